@@ -1,0 +1,184 @@
+package ru.evtatia.sdk.auth.acceptTerms.presentation;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.fp.sdk.corext.AuthScreens;
+import ru.evtatia.sdk.auth.Config;
+import ru.evtatia.sdk.auth.RemoteConfig;
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.ComposeStyleCache;
+import unnamed.TextStyleSet;
+import unnamed.ComposeScreen;
+import unnamed.ApplierErrors;
+import unnamed.ComposeNode;
+import unnamed.NodeSetter;
+import unnamed.NodeUpdater;
+import unnamed.ColumnPolicy;
+import unnamed.KotlinUtils;
+import unnamed.ArrangementHolder;
+import unnamed.ArrangementSpec;
+import unnamed.TextComposables;
+import unnamed.LocalValuesMap;
+import unnamed.UnitValue;
+import unnamed.AlignmentKey;
+import unnamed.WindowInsetsHelper2;
+import unnamed.Alignment2;
+import unnamed.ComposeNodeHelper;
+import unnamed.ContentPadding;
+import unnamed.TriFunction;
+import unnamed.AppThemeAccessor;
+import unnamed.ButtonsKt2;
+import unnamed.StringResources;
+
+/**
+ * Screen body: an outer column holding a weighted scrolling column of title, description and
+ * optional version text, followed by the action button.
+ */
+public final class AcceptTermsScreen implements TriFunction {
+
+    public final Config config;
+    public final Function0 onAction;
+    public final RemoteConfig remoteConfig;
+    public final ContentState state;
+
+    public AcceptTermsScreen(RemoteConfig remoteConfig, ContentState contentState, Function0 function0, Config config) {
+        this.remoteConfig = remoteConfig;
+        this.state = contentState;
+        this.onAction = function0;
+        this.config = config;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ContentPadding columnScope = (ContentPadding) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        RemoteConfig remoteConfig = this.remoteConfig;
+        Config config = this.config;
+        int i = intValue;
+        // Bits 1–2 are filled from composer.K(columnScope) when the caller left them clear. For
+        // example, 0 becomes 4 when it returns true and 2 otherwise.
+        if ((intValue & 6) == 0) {
+            if (composer.K(columnScope)) {
+                i = intValue | 4;
+            } else {
+                i = intValue | 2;
+            }
+        }
+        // Mask 19 covers bits 0, 1 and 4, and only 18 takes the E() path. For example, i = 4 gives
+        // 4 & 19 = 4 and always draws.
+        if ((i & 19) == 18 && composer.i()) {
+            composer.E();
+        } else {
+            Modifier.a emptyModifierAccessor = Modifier.a.b;
+            Modifier paddedModifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, columnScope);
+            ArrangementSpec arrangementSpec = ArrangementHolder.top;
+            AlignmentKey.Horizontal horizontalAlignment = Alignment2.defaults.start;
+            ColumnPolicy columnScrollFlowRow = ComposeStyleCache.rememberStyle(arrangementSpec, horizontalAlignment, composer, 0);
+            int i2 = composer.G();
+            LocalValuesMap compositionContext = composer.m();
+            Modifier verticalAlignment = androidx.compose.ui.c.c(composer, paddedModifier);
+            ComposeNode.Setters flexHostRow = ComposeNode.defaults;
+            e$a createColumnNode = ComposeNode.Setters.nodeFactory;
+            // A null composer.j() aborts through ApplierErrors before any column node is created.
+            if (composer.j() == null) {
+                ApplierErrors.throwInvalidApplier();
+                throw null;
+            }
+            // Each B() here is paired with a later q(). The first q() after the version text pairs
+            // with the inner column's B(), and the last q() with this one. Keep them balanced when
+            // moving content.
+            composer.B();
+            if (composer.f()) {
+                composer.D(createColumnNode);
+            } else {
+                composer.n();
+            }
+            NodeSetter nodeUpdateOf = AuthScreens.setupComposeNode(flexHostRow, composer, columnScrollFlowRow, composer, compositionContext);
+            // The composite key hash is rewritten for a newly created node, or when the stored
+            // value differs from i2.
+            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), i2)) {
+                AmountFormatterApi.updateCompositeKeyHash(i2, composer, i2, nodeUpdateOf);
+            }
+            NodeUpdater flexFlowColumn = ComposeNode.Setters.setModifier;
+            ComposeNodeHelper.applySetter(flexFlowColumn, composer, verticalAlignment);
+            // Weight 1 with fill lets the scrolling inner column take the space the button leaves,
+            // so the button stays below it.
+            Modifier margin = WindowInsetsHelper2.scrollable(new LayoutWeightElement(1.0f, true), WindowInsetsHelper2.rememberScroll(composer));
+            ColumnPolicy keepAllTokensJoin = ComposeStyleCache.rememberStyle(arrangementSpec, horizontalAlignment, composer, 0);
+            int i3 = composer.G();
+            LocalValuesMap compositionContext2 = composer.m();
+            Modifier marginBottom = androidx.compose.ui.c.c(composer, margin);
+            if (composer.j() == null) {
+                ApplierErrors.throwInvalidApplier();
+                throw null;
+            }
+            composer.B();
+            if (composer.f()) {
+                composer.D(createColumnNode);
+            } else {
+                composer.n();
+            }
+            NodeSetter marginVertical = AuthScreens.setupComposeNode(flexHostRow, composer, keepAllTokensJoin, composer, compositionContext2);
+            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), i3)) {
+                AmountFormatterApi.updateCompositeKeyHash(i3, composer, i3, marginVertical);
+            }
+            ComposeNodeHelper.applySetter(flexFlowColumn, composer, marginBottom);
+            AppThemeAccessor.dimens(composer).getClass();
+            Modifier titleModifier = androidx.compose.foundation.layout.f.f(emptyModifierAccessor, 16.0f, 0.0f, 2);
+            String title;
+            // A null RemoteConfig or a null title gives an empty title instead of failing. The
+            // description and action text fall back the same way.
+            if (remoteConfig == null || (title = remoteConfig.getAcceptTermsScreenTitle()) == null) {
+                title = "";
+            }
+            ButtonsKt2.text(title, titleModifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, AppThemeAccessor.typography(composer).title, composer, 0, 0, 65532);
+            AppThemeAccessor.dimens(composer).getClass();
+            AppThemeAccessor.dimens(composer).getClass();
+            AppThemeAccessor.dimens(composer).getClass();
+            Modifier padding = androidx.compose.foundation.layout.f.h(emptyModifierAccessor, 16.0f, 16.0f, 16.0f, 0.0f, 8);
+            String description;
+            if (remoteConfig == null || (description = remoteConfig.getAcceptTermsScreenDescription()) == null) {
+                description = "";
+            }
+            ComposeScreen.richText(padding, description, TextStyleSet.copy(AppThemeAccessor.typography(composer).body, AppThemeAccessor.colors(composer).text.primary, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 56);
+            String partnerCardsSdkVersion = config.getPartnerCardsSdkVersion();
+            // L() and F() must stay paired around the conditional version text, whether or not
+            // that text is emitted.
+            composer.L(-1129553217);
+            // The version line appears only when Config supplies a version. It is formatted
+            // through auth_sdk_version.
+            if (partnerCardsSdkVersion != null) {
+                AppThemeAccessor.dimens(composer).getClass();
+                AppThemeAccessor.dimens(composer).getClass();
+                AppThemeAccessor.dimens(composer).getClass();
+                Modifier topBarTitle = androidx.compose.foundation.layout.f.h(emptyModifierAccessor, 16.0f, 40.0f, 16.0f, 0.0f, 8);
+                String s = StringResources.getString(com.apegroup.mcdonaldsrussia.R.string.auth_sdk_version, new Object[]{partnerCardsSdkVersion}, composer);
+                TextStyleSet captionStyle = AppThemeAccessor.typography(composer).caption;
+                ButtonsKt2.text(s, topBarTitle, AppThemeAccessor.colors(composer).text.secondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65528);
+            }
+            composer.F();
+            composer.q();
+            AppThemeAccessor.dimens(composer).getClass();
+            AppThemeAccessor.dimens(composer).getClass();
+            AppThemeAccessor.dimens(composer).getClass();
+            AppThemeAccessor.dimens(composer).getClass();
+            Modifier buttonModifier = androidx.compose.foundation.layout.f.g(emptyModifierAccessor, 16.0f, 20.0f, 16.0f, 16.0f).s(androidx.compose.foundation.layout.h.a_6);
+            String actionText;
+            if (remoteConfig == null || (actionText = remoteConfig.getAcceptTermsScreenActionText()) == null) {
+                actionText = "";
+            }
+            // state.loading is read on every composition, so the button follows the loading flag.
+            // onAction is passed to it unchanged.
+            TextComposables.TintedLabel(actionText, buttonModifier, this.state.loading, false, this.onAction, composer, 0, 8);
+            composer.q();
+        }
+        return UnitValue.instance;
+    }
+}

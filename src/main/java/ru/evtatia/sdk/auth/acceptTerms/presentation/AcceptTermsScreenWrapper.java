@@ -1,0 +1,51 @@
+package ru.evtatia.sdk.auth.acceptTerms.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import ru.fp.sdk.corext.AuthScreens;
+import ru.evtatia.sdk.auth.Config;
+import ru.evtatia.sdk.auth.router.AuthRoute$AcceptTerms;
+import ru.evtatia.sdk.auth.router.auth.AuthRouter;
+import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
+
+import unnamed.MortonEncoder;
+import unnamed.MviViewModel;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Recomposition lambda that calls showAcceptTerms again with the same captured arguments.
+ */
+public final class AcceptTermsScreenWrapper implements TwoArgFunction {
+
+    public final Config config;
+    public final MviViewModel featureHolder;
+    public final AuthErrorMessages helper;
+    public final AuthRouter navigator;
+    public final AuthRoute$AcceptTerms route;
+    public final int changedFlags;
+
+    public AcceptTermsScreenWrapper(MviViewModel mviViewModel, AuthRoute$AcceptTerms route, Config config, AuthErrorMessages helper, AuthRouter navigator, int changedFlags) {
+        this.featureHolder = mviViewModel;
+        this.route = route;
+        this.config = config;
+        this.helper = helper;
+        this.navigator = navigator;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        MviViewModel featureHolder = this.featureHolder;
+        AuthRoute$AcceptTerms route = this.route;
+        Config config = this.config;
+        AuthErrorMessages authErrorMessages = this.helper;
+        AuthRouter authRouter = this.navigator;
+        // Bit 0 is forced on before spreadBits is applied. For example, changedFlags 6 becomes 7
+        // and 0 becomes 1.
+        int arg = MortonEncoder.spreadBits(this.changedFlags | 1);
+        AuthScreens.showAcceptTerms(featureHolder, route, config, authErrorMessages, authRouter, composer, arg);
+        return UnitValue.instance;
+    }
+}

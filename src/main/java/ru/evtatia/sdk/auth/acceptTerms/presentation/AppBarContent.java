@@ -1,0 +1,37 @@
+package ru.evtatia.sdk.auth.acceptTerms.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.ScaffoldContent;
+import unnamed.ScaffoldHostState;
+import unnamed.ScreenStateHolder2;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Renders the scaffold content for the given host state and store.
+ */
+public final class AppBarContent implements TriFunction {
+
+    public final ScaffoldHostState scaffoldState;
+    public final ScreenStateHolder2 store;
+
+    public AppBarContent(ScaffoldHostState scaffoldState, ScreenStateHolder2 viewStateHolder2) {
+        this.scaffoldState = scaffoldState;
+        this.store = viewStateHolder2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // Mask 0x11 tests bits 0 and 4 together, and only 16 takes the E() path. For example, 0x13
+        // & 0x11 = 0x11 always renders.
+        if ((intValue & 0x11) == 16 && composer.i()) {
+            composer.E();
+        } else {
+            ScaffoldContent.render(this.scaffoldState, this.store, null, composer, 70, 4);
+        }
+        return UnitValue.instance;
+    }
+}

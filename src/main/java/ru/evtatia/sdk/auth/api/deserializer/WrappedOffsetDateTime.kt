@@ -1,0 +1,14 @@
+package ru.evtatia.sdk.auth.api.deserializer
+
+import org.threeten.bp.OffsetDateTime
+
+import unnamed.Serializable
+
+/**
+ * OffsetDateTime has no built-in serializer, so the property names one explicitly.
+ */
+@Serializable
+data class WrappedOffsetDateTime(
+    @Serializable(with = OffsetDateTimeSerializer::class)
+    val value: OffsetDateTime
+)

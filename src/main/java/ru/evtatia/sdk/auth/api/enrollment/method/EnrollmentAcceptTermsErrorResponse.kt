@@ -1,0 +1,12 @@
+package ru.evtatia.sdk.auth.api.enrollment.method
+
+import ru.evtatia.sdk.auth.api.model.ProcessError
+
+import unnamed.SerializedName
+
+/**
+ * Chosen whenever the JSON holds an "error" key.
+ */
+data class EnrollmentAcceptTermsErrorResponse(
+    @SerializedName("error") val error: ProcessError
+) : EnrollmentAcceptTermsResponse()

@@ -1,0 +1,21 @@
+package ru.evtatia.sdk.auth.api.enrollment.model
+
+import kotlinx.parcelize.Parcelize
+
+import org.threeten.bp.OffsetDateTime
+
+import unnamed.bwf
+
+/**
+ * @param id Enrollment process ID.
+ * @param expireAt Time when the enrollment process expires.
+ * @param addToBackStack Whether the step is added to the back stack.
+ * @param uid User ID.
+ */
+@Parcelize
+data class EnrollmentProcessForceLogin(
+        @field:bwf("id") override val id: String,
+        @field:bwf("expireAt") override val expireAt: OffsetDateTime,
+        @field:bwf("addToBackStack") override val addToBackStack: Boolean,
+        @field:bwf("uid") val uid: String,
+) : EnrollmentProcess()

@@ -1,0 +1,30 @@
+package ru.evtatia.sdk.auth.api.login;
+
+import unnamed.CoroutineSingletons;
+import unnamed.Result2;
+import unnamed.SuspendContinuation4;
+
+public final class LoginSessionContinuation extends SuspendContinuation4 {
+    public Object result;
+    public int label;
+    public final LoginContext this$0;
+
+    public LoginSessionContinuation(LoginContext api, SuspendContinuation4 continuation) {
+        super(continuation);
+        this.this$0 = api;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks this as a resumed call before re-entering getSession
+        // with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        Object session = this.this$0.getSession(null, this);
+        // The suspension marker is passed up unchanged. Any other result is wrapped in Result2.
+        if (session == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return session;
+        }
+        return new Result2(session);
+    }
+}

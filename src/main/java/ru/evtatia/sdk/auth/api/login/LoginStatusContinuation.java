@@ -1,0 +1,30 @@
+package ru.evtatia.sdk.auth.api.login;
+
+import unnamed.CoroutineSingletons;
+import unnamed.Result2;
+import unnamed.SuspendContinuation4;
+
+public final class LoginStatusContinuation extends SuspendContinuation4 {
+    public Object result;
+    public int label;
+    public final LoginContext this$0;
+
+    public LoginStatusContinuation(LoginContext api, SuspendContinuation4 continuation) {
+        super(continuation);
+        this.this$0 = api;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label to flag a resumption, then calls getUserInfo again with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        Object userInfo = this.this$0.getUserInfo(null, this);
+        // The suspension marker is passed straight up. Anything else is wrapped in Result2.
+        if (userInfo == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return userInfo;
+        }
+        return new Result2(userInfo);
+    }
+}

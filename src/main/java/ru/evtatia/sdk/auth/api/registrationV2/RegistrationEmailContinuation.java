@@ -1,0 +1,30 @@
+package ru.evtatia.sdk.auth.api.registrationV2;
+
+import unnamed.CoroutineSingletons;
+import unnamed.Result2;
+import unnamed.SuspendContinuation4;
+
+public final class RegistrationEmailContinuation extends SuspendContinuation4 {
+    public Object result;
+    public int label;
+    public final RegistrationRepository this$0;
+
+    public RegistrationEmailContinuation(RegistrationRepository api, SuspendContinuation4 continuation) {
+        super(continuation);
+        this.this$0 = api;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags a resumption in the sign bit of label, then re-enters sendConfirmation with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        Object sendConfirmation = this.this$0.sendConfirmation(null, this);
+        // COROUTINE_SUSPENDED is returned unchanged. Other results are returned inside a Result2.
+        if (sendConfirmation == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return sendConfirmation;
+        }
+        return new Result2(sendConfirmation);
+    }
+}

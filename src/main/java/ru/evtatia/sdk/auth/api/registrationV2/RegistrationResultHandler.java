@@ -1,0 +1,40 @@
+package ru.evtatia.sdk.auth.api.registrationV2;
+
+import ru.evtatia.sdk.core_api.ApiErrorBodyResponse;
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.LayoutParamsBuilder;
+import unnamed.OneArgFunction;
+import unnamed.Result2;
+import unnamed.ResultKt2;
+import unnamed.ToggleState2;
+import unnamed.UnitValue;
+
+public final class RegistrationResultHandler implements OneArgFunction {
+    /**
+     * 0 maps an error body to a failure. Any other value resets a LayoutParamsBuilder.
+     */
+    public final int classId;
+
+    public RegistrationResultHandler(int i) {
+        this.classId = i;
+    }
+
+    public final Object invoke(Object p0) {
+        switch (this.classId) {
+            case 0:
+                ApiErrorBodyResponse it = (ApiErrorBodyResponse) p0;
+                return new Result2(ResultKt2.createFailure(AmountFormatterApi.toApiError(it)));
+            default:
+                LayoutParamsBuilder $this$recompose$iv$iv = (LayoutParamsBuilder) p0;
+                // Resets first, then overwrites first and second with the values of a new
+                // ToggleState2. Those two fields end at ToggleState2's initial values whatever
+                // reset(0) left.
+                $this$recompose$iv$iv.reset(0);
+                ToggleState2 $this$recompose_u24lambda_u244_u240 = new ToggleState2();
+                $this$recompose$iv$iv.first = $this$recompose_u24lambda_u244_u240.first;
+                $this$recompose$iv$iv.second = $this$recompose_u24lambda_u244_u240.second;
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package ru.evtatia.sdk.auth.api.registrationV2;
+
+import ru.evtatia.sdk.auth.api.model.ProcessingRequestFailure;
+import ru.evtatia.sdk.core_api.ProcessApiResponseBody;
+
+import unnamed.OneArgFunction;
+import unnamed.Result2;
+
+public final class RegistrationRetryMapper implements OneArgFunction {
+    /**
+     * Any processing response body becomes a Result2.Failure carrying its retryAfter value. It
+     * never yields a success.
+     */
+    public final Object invoke(Object p0) {
+        ProcessApiResponseBody body = (ProcessApiResponseBody) p0;
+        return new Result2(new Result2.Failure(new ProcessingRequestFailure(body.getRetryAfter())));
+    }
+}

@@ -1,0 +1,17 @@
+package ru.evtatia.sdk.auth.api.registrationV2;
+
+import ru.evtatia.sdk.core_api.ApiErrorBodyResponse;
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.OneArgFunction;
+import unnamed.Result2;
+import unnamed.ResultKt2;
+
+public final class RegistrationServerErrorMapper implements OneArgFunction {
+    public final Object invoke(Object p0) {
+        // Converts the error body into a failure through toApiError and wraps it in Result2. This
+        // mapper never produces a success value.
+        ApiErrorBodyResponse $this$mapFailure$iv = (ApiErrorBodyResponse) p0;
+        return new Result2(ResultKt2.createFailure(AmountFormatterApi.toApiError($this$mapFailure$iv)));
+    }
+}

@@ -1,0 +1,12 @@
+package ru.evtatia.sdk.auth.api.registrationV2.api.method
+
+import ru.evtatia.sdk.auth.api.registrationV2.api.model.RegistrationProcessBase
+import unnamed.c39
+
+/**
+ * Result of setEmail; holds only the process, annotated "process".
+ */
+data class RegistrationEmailSetResponse(
+    @c39("process")
+    val process: RegistrationProcessBase
+)

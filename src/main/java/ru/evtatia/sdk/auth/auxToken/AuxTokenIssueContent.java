@@ -1,0 +1,40 @@
+package ru.evtatia.sdk.auth.auxToken;
+
+import androidx.compose.runtime.Composer;
+
+import ru.fp.sdk.corext.AuthSession;
+import ru.evtatia.sdk.guiCompose.theme.style.ComposeStyle;
+
+import unnamed.ComposableLambdaFactory2;
+import unnamed.ComposeStyleWrapper;
+import unnamed.Function2;
+import unnamed.UnitValue;
+
+/**
+ * outer composable that applies the activity's ComposeStyle and places AuxTokenIssueScreenContent
+ * inside it
+ */
+public final class AuxTokenIssueContent implements Function2 {
+    public final /* synthetic */ String $authKey;
+    public final /* synthetic */ AuxTokenIssueActivity $activity;
+    public final /* synthetic */ AuthSession $dependencies;
+
+    public AuxTokenIssueContent(String str, AuxTokenIssueActivity auxTokenIssueActivity, AuthSession authSession) {
+        this.$activity = auxTokenIssueActivity;
+        this.$authKey = str;
+        this.$dependencies = authSession;
+    }
+
+    @Override // unnamed.Function2
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.i()) {
+            // a new AuxTokenIssueScreenContent is built on each run from the current captures,
+            // then wrapped under a fixed key
+            ComposeStyleWrapper.provide((ComposeStyle) this.$activity.style$delegate.getValue(), ComposableLambdaFactory2.composableLambda(-1674031365, new AuxTokenIssueScreenContent(this.$authKey, this.$activity, this.$dependencies), composer), composer, 56);
+            return UnitValue.INSTANCE;
+        }
+        composer.E();
+        return UnitValue.INSTANCE;
+    }
+}

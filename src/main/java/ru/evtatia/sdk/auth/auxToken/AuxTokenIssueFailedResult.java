@@ -1,0 +1,46 @@
+package ru.evtatia.sdk.auth.auxToken;
+
+import ru.evtatia.sdk.auth.api.model.Failure;
+
+import unnamed.ToStringFormatter;
+import unnamed.Objects2;
+
+/**
+ * Outcome when aux token issuance fails. The failure is required, a null throws
+ * NullPointerException, and the failure alone defines equality and hash.
+ */
+public final class AuxTokenIssueFailedResult extends AuxTokenIssueResult {
+    public final Failure failure;
+
+    public AuxTokenIssueFailedResult(Failure failure) {
+        failure.getClass();
+        super();
+        this.failure = failure;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof AuxTokenIssueFailedResult)) {
+            return false;
+        } else {
+            AuxTokenIssueFailedResult that = (AuxTokenIssueFailedResult) other;
+            if (!Objects2.equalsNullSafe(this.failure, that.failure)) {
+                return false;
+            }
+
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.failure.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ToStringFormatter.format("AuxTokenIssueFailed(failure=", this.failure, ")");
+    }
+}

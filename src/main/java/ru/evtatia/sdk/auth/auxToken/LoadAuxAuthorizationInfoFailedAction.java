@@ -1,0 +1,45 @@
+package ru.evtatia.sdk.auth.auxToken;
+
+import ru.evtatia.sdk.auth.api.model.Failure;
+
+import unnamed.ToStringFormatter;
+import unnamed.Objects2;
+
+/**
+ * Action reporting that loading aux authorization info failed. Equality and hash depend only on
+ * the failure.
+ */
+public final class LoadAuxAuthorizationInfoFailedAction extends AuxTokenAction {
+    public final Failure failure;
+
+    public LoadAuxAuthorizationInfoFailedAction(Failure failure) {
+        this.failure = failure;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof LoadAuxAuthorizationInfoFailedAction)) {
+            return false;
+        } else {
+            LoadAuxAuthorizationInfoFailedAction that = (LoadAuxAuthorizationInfoFailedAction) other;
+            if (!Objects2.equalsNullSafe(this.failure, that.failure)) {
+                return false;
+            }
+
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.failure.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // The label drops the Action suffix, as the other failure actions do.
+        return ToStringFormatter.format("LoadAuxAuthorizationInfoFailed(failure=", this.failure, ")");
+    }
+}

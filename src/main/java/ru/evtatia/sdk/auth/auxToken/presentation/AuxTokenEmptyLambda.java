@@ -1,0 +1,28 @@
+package ru.evtatia.sdk.auth.auxToken.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.Function2;
+import unnamed.MortonEncoder;
+import unnamed.UnitValue;
+
+/**
+ * Restart lambda for EmptyContent. It carries only the saved flags and sets bit 0 on each call.
+ */
+public final class AuxTokenEmptyLambda implements Function2 {
+    public final int changed;
+
+    public AuxTokenEmptyLambda(int i) {
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        AmountFormatterApi.EmptyContent(composer, MortonEncoder.spreadBits(this.changed | 1));
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,113 @@
+package ru.evtatia.sdk.auth.auxToken.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.fp.sdk.corext.AuthScreens;
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.Alignment2;
+import unnamed.ApplierErrors;
+import unnamed.Arrangement;
+import unnamed.ColumnLayout;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ColumnScope;
+import unnamed.ComposeNode;
+import unnamed.CompositionContext;
+import unnamed.ErrorReporter3;
+import unnamed.KotlinUtils;
+import unnamed.NodeSetter;
+import unnamed.NodeUpdater;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * column content of the aux token screen; it picks one of three renderers from the captured state
+ */
+public final class AuxTokenIssueBody implements TriFunction {
+    public final /* synthetic */ AuxTokenIssueState $state;
+    public final /* synthetic */ Function0 $onRetry;
+    public final /* synthetic */ Function0 $onCancel;
+    public final /* synthetic */ Function0 $onClose;
+
+    public AuxTokenIssueBody(AuxTokenIssueState auxTokenIssueState, Function0 function0, Function0 function02, Function0 function03) {
+        this.$state = auxTokenIssueState;
+        this.$onRetry = function0;
+        this.$onCancel = function02;
+        this.$onClose = function03;
+    }
+
+    @Override // unnamed.TriFunction
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        ColumnScope columnScope = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
+        // worked flags: 16 with composer.K(columnScope) false becomes 18 and may skip; with K true
+        // it becomes 20, masked to 16, so the column renders; caller-set bits 1 or 2 are kept as
+        // given
+        int intValue = ((Number) obj3).intValue();
+        // adds the "changed" bits for the first argument when the caller did not provide them
+        if ((((intValue & 6) == 0 ? intValue | (composer.K(columnScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.i()) {
+            composer.E();
+        } else {
+            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, columnScope)
+                    .s(androidx.compose.foundation.layout.h.c);
+            ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment2.companion.start, composer, 0);
+            int compositeKeyHash = composer.G();
+            CompositionContext m = composer.m();
+            Modifier materialized = androidx.compose.ui.c.c(composer, modifier);
+            ComposeNode.Companion companion = ComposeNode.INSTANCE;
+            e$a nodeConstructor = ComposeNode.Companion.CONSTRUCTOR;
+            // when composer.j() is null, ApplierErrors.invalidApplier is called and the throw
+            // follows, so no node is created
+            if (composer.j() == null) {
+                ApplierErrors.invalidApplier();
+                throw null;
+            }
+            composer.B();
+            // exactly one of composer.D with the node constructor or composer.n() follows
+            // composer.B(), chosen by composer.f()
+            if (composer.f()) {
+                composer.D(nodeConstructor);
+            } else {
+                composer.n();
+            }
+            NodeSetter setter = AuthScreens.updateMeasurePolicyAndLocals(companion, composer, measurePolicy, composer, m);
+            // the composite key hash is written only when composer.f() is true or composer.w()
+            // differs from it
+            if (composer.f() || !KotlinUtils.areEqual(composer.w(), compositeKeyHash)) {
+                AmountFormatterApi.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setter);
+            }
+            NodeUpdater.set(ComposeNode.Companion.SET_MODIFIER, composer, materialized);
+            AuxTokenIssueState auxTokenIssueState = this.$state;
+            // Content gets retry and cancel, loading gets no callbacks, and the error state gets
+            // only onClose
+            if (auxTokenIssueState instanceof Content) {
+                composer.L(219492396);
+                AmountFormatterApi.showContent((Content) auxTokenIssueState, this.$onRetry, this.$onCancel, composer, 6);
+                composer.F();
+            } else if (auxTokenIssueState instanceof AuxTokenIssueLoading) {
+                composer.L(219498540);
+                AmountFormatterApi.showLoading(composer, 0);
+                composer.F();
+            } else {
+                // an unknown state still gets its own L/F pair, then is reported, and the method
+                // returns null instead of UnitValue
+                if (!(auxTokenIssueState instanceof AuxTokenError)) {
+                    composer.L(219490584);
+                    composer.F();
+                    ErrorReporter3.report();
+                    return null;
+                }
+                composer.L(219500707);
+                AmountFormatterApi.showError((AuxTokenError) auxTokenIssueState, this.$onClose, composer, 0);
+                composer.F();
+            }
+            // reached by all three known states
+            composer.q();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package ru.evtatia.sdk.auth.auxToken.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.fp.sdk.corext.AuthScreens;
+
+import unnamed.Function2;
+import unnamed.MortonEncoder;
+import unnamed.UnitValue;
+
+/**
+ * re-runs AuthScreens.allowAccessDialog with the captured confirm, retry and cancel callbacks
+ */
+public final class AuxTokenIssueButtons implements Function2 {
+    public final /* synthetic */ Function0 $onConfirm;
+    public final /* synthetic */ Function0 $onRetry;
+    public final /* synthetic */ Function0 $onCancel;
+    public final /* synthetic */ int $$changed;
+
+    public AuxTokenIssueButtons(Function0 function0, Function0 function02, Function0 function03, int i) {
+        this.$onConfirm = function0;
+        this.$onRetry = function02;
+        this.$onCancel = function03;
+        this.$$changed = i;
+    }
+
+    @Override // unnamed.Function2
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // the flags are the captured value with bit 0 forced on, as in the other re-run lambdas;
+        // the incoming int only has to be an Integer
+        AuthScreens.allowAccessDialog(this.$onConfirm, this.$onRetry, this.$onCancel, composer, MortonEncoder.spreadBits(this.$$changed | 1));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package ru.evtatia.sdk.auth.auxToken.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.AppBarComponent;
+import unnamed.Function2;
+import unnamed.PainterResources;
+import unnamed.UnitValue;
+
+/**
+ * top bar slot with an empty title and the close icon; tapping it calls the captured onClose
+ */
+public final class CloseIconContent implements Function2 {
+    public final /* synthetic */ Function0 $onClose;
+
+    public CloseIconContent(Function0 function0) {
+        this.$onClose = function0;
+    }
+
+    @Override // unnamed.Function2
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // as elsewhere, only low two bits equal to 2 with composer.i() take the else path
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.i()) {
+            AppBarComponent.TopBarWithTitleDefaults("", null, PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), this.$onClose, null, 0L, 0L, composer, 6, 490);
+            return UnitValue.INSTANCE;
+        }
+        composer.E();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package ru.evtatia.sdk.auth.auxToken.presentation;
+
+import android.app.Activity;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.FunctionReferenceAdapter;
+import unnamed.KotlinUtils;
+import unnamed.UnitValue;
+
+public final class FinishWithCancelAction extends FunctionReferenceAdapter implements Function0 {
+    public final /* synthetic */ Activity $activity;
+
+    public FinishWithCancelAction(Activity activity) {
+        super(0, KotlinUtils.UtilMarker.class, "finishWithCancel", "AuxTokenIssueController$finishWithCancel(Landroid/app/Activity;)V", 0);
+        this.$activity = activity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
+        Activity activity = this.$activity;
+        if (activity != null) {
+            activity.setResult(0);
+            activity.finish();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package ru.evtatia.sdk.auth.auxToken.presentation;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.auth.auxToken.LoadAuxAuthorizationInfo;
+
+import unnamed.FunctionReferenceAdapter;
+import unnamed.KotlinUtils;
+import unnamed.MviViewModel;
+import unnamed.UnitValue;
+
+/**
+ * non-suspending counterpart of LoadAuxAuthorizationInfoSuspend; each call dispatches a new
+ * action, and repeated calls are not collapsed
+ */
+public final class LoadAuxAuthorizationInfoAction extends FunctionReferenceAdapter implements Function0 {
+    public final /* synthetic */ MviViewModel $viewModel;
+    public final /* synthetic */ String $authKey;
+    public final /* synthetic */ List $scopes;
+    public final /* synthetic */ String $redirectUri;
+
+    public LoadAuxAuthorizationInfoAction(MviViewModel mviViewModel, String str, List list, String str2) {
+        super(0, KotlinUtils.UtilMarker.class, "loadAuxAuthorizationInfo", "AuxTokenIssueController$loadAuxAuthorizationInfo(Lru/evtatia/sdk/march/RuntimeViewModel;Ljava/lang/String;Ljava/util/List;Ljava/lang/String;)V", 0);
+        this.$viewModel = mviViewModel;
+        this.$authKey = str;
+        this.$scopes = list;
+        this.$redirectUri = str2;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
+        // argument order is authKey, redirectUri, scopes, which differs from the constructor's
+        // authKey, scopes, redirectUri
+        LoadAuxAuthorizationInfo action = new LoadAuxAuthorizationInfo(this.$authKey, this.$redirectUri, this.$scopes);
+        MviViewModel viewModel = this.$viewModel;
+        viewModel.actions.dispatch(action);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package ru.evtatia.sdk.auth.auxToken.presentation;
+
+import java.util.List;
+
+import ru.evtatia.sdk.auth.auxToken.LoadAuxAuthorizationInfo;
+
+import unnamed.Continuation2;
+import unnamed.CoroutineScopeHolder;
+import unnamed.Function2;
+import unnamed.MviViewModel;
+import unnamed.ResultKt2;
+import unnamed.SuspendLambda2;
+import unnamed.UnitValue;
+
+/**
+ * coroutine body that dispatches a single LoadAuxAuthorizationInfo action and then completes
+ */
+public final class LoadAuxAuthorizationInfoSuspend extends SuspendLambda2 implements Function2 {
+    public final /* synthetic */ MviViewModel $viewModel;
+    public final /* synthetic */ String $authKey;
+    public final /* synthetic */ List $scopes;
+    public final /* synthetic */ String $redirectUri;
+
+    public LoadAuxAuthorizationInfoSuspend(MviViewModel mviViewModel, String str, List list, String str2, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$viewModel = mviViewModel;
+        this.$authKey = str;
+        this.$scopes = list;
+        this.$redirectUri = str2;
+    }
+
+    @Override // unnamed.SuspendLambda2
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        List scopes = this.$scopes;
+        String str = this.$redirectUri;
+        return new LoadAuxAuthorizationInfoSuspend(this.$viewModel, this.$authKey, scopes, str, continuation2);
+    }
+
+    @Override // unnamed.SuspendLambda2
+    public Object invoke(Object obj, Object obj2) {
+        return ((LoadAuxAuthorizationInfoSuspend) create((CoroutineScopeHolder) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override // unnamed.SuspendLambda2
+    public final Object invokeSuspend(Object obj) {
+        ResultKt2.throwOnFailure(obj);
+        // the action takes authKey, redirectUri, scopes in that order, unlike this constructor's
+        // authKey, scopes, redirectUri
+        LoadAuxAuthorizationInfo action = new LoadAuxAuthorizationInfo(this.$authKey, this.$redirectUri, this.$scopes);
+        MviViewModel viewModel = this.$viewModel;
+        viewModel.actions.dispatch(action);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,126 @@
+package ru.evtatia.sdk.auth.auxToken.presentation;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.ChangeEmailSuccessBottomSheetData;
+
+import unnamed.AppThemeAccessor;
+import unnamed.ButtonComposables;
+import unnamed.CompositionLocalKey;
+import unnamed.ScaffoldContent;
+import unnamed.ScaffoldState;
+import unnamed.ScreenStateHolder2;
+import unnamed.StringResources;
+import unnamed.TextComposables;
+import unnamed.TextStyleSet;
+import unnamed.ThemeLocals;
+import unnamed.TriFunction;
+import unnamed.Typography2;
+import unnamed.UnitValue;
+
+/**
+ * one class serves two sheets chosen by classId; what the captures mean changes with it, and a
+ * wrong pairing throws ClassCastException
+ */
+public final class SuccessBottomSheetContent implements TriFunction {
+    public final int classId;
+    public final Object firstCapture;
+    public final Object secondCapture;
+
+    /**
+     * id 0 takes a ScaffoldState and a ScreenStateHolder2; any other id takes
+     * ChangeEmailSuccessBottomSheetData and the Function0 run by the button
+     */
+    public SuccessBottomSheetContent(int i, Object obj, Object obj2) {
+        this.classId = i;
+        this.firstCapture = obj;
+        this.secondCapture = obj2;
+    }
+
+    @Override // unnamed.TriFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.classId) {
+            case 0: {
+                Composer composer = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                // for this three-argument lambda the mask is 0x11: only 16 (bit 4 set, bit 0
+                // clear) may reach composer.E(), while e.g. 17 or 0 always renders
+                if ((intValue & 0x11) == 16 && composer.i()) {
+                    composer.E();
+                } else {
+                    ScaffoldContent.show((ScaffoldState) this.firstCapture, (ScreenStateHolder2) this.secondCapture, null, composer, 70, 4);
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                ChangeEmailSuccessBottomSheetData changeEmailSuccessBottomSheetData = (ChangeEmailSuccessBottomSheetData) this.firstCapture;
+                String str = changeEmailSuccessBottomSheetData.email;
+                Composer composer2 = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                if ((intValue & 0x11) == 16 && composer2.i()) {
+                    composer2.E();
+                } else {
+                    composer2.L(-2102072374);
+                    // a null email drops only the title; the body text and button still render,
+                    // and the L/F pair around this block is emitted either way
+                    if (str != null) {
+                        Modifier titleModifier = androidx.compose.ui.platform.d.a(Modifier.a.b, "ChangeEmailSuccessBottomSheetTestTags.titleText")
+                                .s(androidx.compose.foundation.layout.h.a_6);
+                        composer2.L(-943981937);
+                        CompositionLocalKey dimensLocal = ThemeLocals.dimens;
+                        composer2.M(dimensLocal);
+                        composer2.F();
+                        composer2.L(-943981937);
+                        composer2.M(dimensLocal);
+                        composer2.F();
+                        composer2.L(-943981937);
+                        composer2.M(dimensLocal);
+                        composer2.F();
+                        Modifier paddedTitleModifier = androidx.compose.foundation.layout.f.h(titleModifier, 16.0F, 16.0F, 16.0F, 0.0F, 8);
+                        String title;
+                        // userHadEmail picks the "change" title, otherwise the "add" title; both
+                        // take the email as their single format argument
+                        if (changeEmailSuccessBottomSheetData.userHadEmail) {
+                            composer2.L(-1527488176);
+                            title = StringResources.formattedStringResource(com.apegroup.mcdonaldsrussia.R.string.auth_change_email_success_title_change, new Object[]{str}, composer2);
+                            composer2.F();
+                        } else {
+                            composer2.L(-1527363277);
+                            title = StringResources.formattedStringResource(com.apegroup.mcdonaldsrussia.R.string.auth_change_email_success_title_add, new Object[]{str}, composer2);
+                            composer2.F();
+                        }
+                        composer2.L(-1883904958);
+                        Typography2 typography = (Typography2) composer2.M(ThemeLocals.typography);
+                        composer2.F();
+                        // the title uses the theme's title3 style read just above
+                        TextComposables.TextView(title, paddedTitleModifier, 0L, 0L, 0L, 0L, 0, false, 0, 0, typography.title3, composer2, 0);
+                    }
+                    composer2.F();
+                    FillElement fillWidth = androidx.compose.foundation.layout.h.a_6;
+                    AppThemeAccessor.dimens(composer2);
+                    AppThemeAccessor.dimens(composer2);
+                    AppThemeAccessor.dimens(composer2);
+                    AppThemeAccessor.dimens(composer2);
+                    Modifier textModifier = androidx.compose.foundation.layout.f.g(fillWidth, 16.0F, 8.0F, 16.0F, 16.0F);
+                    TextComposables.TextView(StringResources.stringResource(composer2, com.apegroup.mcdonaldsrussia.R.string.auth_change_email_success_text_add_marketing),
+                            textModifier, 0L, 0L, 0L, 0L, 0, false, 0, 0,
+                            TextStyleSet.create(AppThemeAccessor.typography(composer2).body, AppThemeAccessor.colors(composer2).palette.primary, 0L, null, null, 0L, 0L, null, null,
+                                    16777214), composer2, 0);
+                    AppThemeAccessor.dimens(composer2);
+                    AppThemeAccessor.dimens(composer2);
+                    AppThemeAccessor.dimens(composer2);
+                    Modifier buttonModifier = androidx.compose.foundation.layout.f.h(fillWidth, 16.0F, 0.0F, 16.0F, 16.0F, 2);
+                    // the button runs secondCapture; its label comes from the
+                    // auth_change_phone_success_button resource
+                    ButtonComposables.TintedLabel(StringResources.stringResource(composer2, com.apegroup.mcdonaldsrussia.R.string.auth_change_phone_success_button),
+                            buttonModifier, false, false, (Function0) this.secondCapture, composer2, 0, 12);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

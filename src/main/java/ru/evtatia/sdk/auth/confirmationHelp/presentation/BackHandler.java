@@ -1,0 +1,23 @@
+package ru.evtatia.sdk.auth.confirmationHelp.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.auth.router.auth.AuthRouter;
+
+import unnamed.FunctionReferenceAdapter;
+import unnamed.UnitValue;
+
+/**
+ * Back callback. The receiver must be an AuthRouter, or the cast in invoke throws.
+ */
+public final class BackHandler extends FunctionReferenceAdapter implements Function0 {
+    public BackHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke() {
+        ((AuthRouter) this.receiver).back();
+        return UnitValue.instance;
+    }
+}

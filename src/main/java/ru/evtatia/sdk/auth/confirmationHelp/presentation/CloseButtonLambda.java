@@ -1,0 +1,40 @@
+package ru.evtatia.sdk.auth.confirmationHelp.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.AppBarComponent;
+import unnamed.Function2;
+import unnamed.ObservableValue;
+import unnamed.PainterResources;
+import unnamed.UnitValue;
+
+/**
+ * Top-bar content with a close icon whose visibility follows an observable Boolean.
+ */
+public final class CloseButtonLambda implements Function2 {
+    public final Function0 onClose;
+    public final ObservableValue visible;
+
+    public CloseButtonLambda(Function0 function0, ObservableValue observableValue) {
+        this.onClose = function0;
+        this.visible = observableValue;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Skipped only when the low two flag bits equal 2 and the composer allows skipping.
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.i()) {
+            Painter painter = PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0);
+            // A null value throws on unboxing.
+            boolean isVisible = (Boolean) this.visible.getValue();
+            AppBarComponent.TopBarWithIcon(null, painter, this.onClose, null, null, 0L, 0L, isVisible, composer, 0, 245);
+        } else {
+            composer.E();
+        }
+        return UnitValue.instance;
+    }
+}

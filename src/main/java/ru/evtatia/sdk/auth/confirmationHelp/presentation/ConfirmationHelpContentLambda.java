@@ -1,0 +1,89 @@
+package ru.evtatia.sdk.auth.confirmationHelp.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.fp.sdk.corext.AuthScreens;
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.Alignment2;
+import unnamed.AlignmentKey;
+import unnamed.ApplierErrors;
+import unnamed.Arrangement;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ColumnScope;
+import unnamed.ComposeNode;
+import unnamed.ComposeNode$Companion$NodeSetter;
+import unnamed.ComposeNodeHelper;
+import unnamed.ComposeStyleCache;
+import unnamed.CompositionContext;
+import unnamed.KotlinUtils;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Column body of the help screen. It always lays out a column but draws content only for a Content
+ * state.
+ */
+public final class ConfirmationHelpContentLambda implements TriFunction {
+    public final ContentState state;
+    public final Function0 onHelp;
+
+    public ConfirmationHelpContentLambda(ContentState contentState, Function0 function0) {
+        this.state = contentState;
+        this.onHelp = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ColumnScope columnScope = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        columnScope.getClass();
+        // If the caller left the scope's slot (mask 6) unset, it is derived first. Skipping needs
+        // flags & 0x13 == 18, meaning bits 1 and 4 are set and bit 0 is clear.
+        if ((((intValue & 6) == 0 ? intValue | (composer.K(columnScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.i()) {
+            composer.E();
+        } else {
+            Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, columnScope);
+            AlignmentKey.Horizontal horizontal = Alignment2.Companion.horizontal;
+            ColumnMeasurePolicy rememberStyle = ComposeStyleCache.rememberStyle(Arrangement.defaultVertical, horizontal, composer, 6);
+            int compositeKeyHash = composer.G();
+            CompositionContext compositionContext = composer.m();
+            Modifier composed = androidx.compose.ui.c.c(composer, modifier);
+            ComposeNode.Companion companion = ComposeNode.Companion;
+            companion.getClass();
+            e$a nodeFactory = ComposeNode.Companion.nodeFactory;
+            // Without an applier an error is raised and no node is emitted.
+            if (composer.j() == null) {
+                ApplierErrors.invalidApplier();
+                throw null;
+            }
+            composer.B();
+            if (composer.f()) {
+                composer.D(nodeFactory);
+            } else {
+                composer.n();
+            }
+            ComposeNode$Companion$NodeSetter nodeSetter = AuthScreens.updateNode(companion, composer, rememberStyle, composer, compositionContext);
+            // The key hash is written again when the first check passes or the stored value
+            // differs from compositeKeyHash.
+            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), compositeKeyHash)) {
+                AmountFormatterApi.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
+            }
+            ComposeNodeHelper.setModifier(ComposeNode.Companion.modifierSetter, composer, composed);
+            composer.L(632507986);
+            ContentState contentState = this.state;
+            // Any other ContentState leaves the column empty.
+            if (contentState instanceof Content) {
+                AuthScreens.ConfirmationHelpContent((Content) contentState, this.onHelp, composer, 0);
+            }
+            composer.F();
+            composer.q();
+        }
+        return UnitValue.instance;
+    }
+}

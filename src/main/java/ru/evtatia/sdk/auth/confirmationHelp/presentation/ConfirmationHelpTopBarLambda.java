@@ -1,0 +1,39 @@
+package ru.evtatia.sdk.auth.confirmationHelp.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.ScaffoldState;
+import unnamed.ScreenStateHolder2;
+import unnamed.TopBarScaffold;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Top bar built from the captured scaffold state and side-effect holder.
+ */
+public final class ConfirmationHelpTopBarLambda implements TriFunction {
+    public final ScaffoldState state;
+    public final ScreenStateHolder2 sideEffects;
+
+    public ConfirmationHelpTopBarLambda(ScaffoldState scaffoldState, ScreenStateHolder2 screenStateHolder2) {
+        this.state = scaffoldState;
+        this.sideEffects = screenStateHolder2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ScaffoldState scaffoldState = (ScaffoldState) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // The scaffold argument is only null-checked; drawing uses the captured state.
+        scaffoldState.getClass();
+        // Skipped only when flags & 17 equals 16 (bit 4 set, bit 0 clear) and the composer allows
+        // skipping.
+        if ((intValue & 17) != 16 || !composer.i()) {
+            TopBarScaffold.topBar(this.state, this.sideEffects, null, composer, 70, 4);
+        } else {
+            composer.E();
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,30 @@
+package ru.evtatia.sdk.auth.confirmationHelp.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import ru.fp.sdk.corext.AuthScreens;
+
+import unnamed.Function2;
+import unnamed.MortonEncoder;
+import unnamed.UnitValue;
+
+/**
+ * Composable callback that draws the help description text.
+ */
+public final class DescriptionComposableLambda implements Function2 {
+    public final String description;
+    public final int changed;
+
+    public DescriptionComposableLambda(String string, int changed) {
+        this.description = string;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        // The low bit is forced on the captured flags; the flags argument of invoke is unused.
+        int changedHere = MortonEncoder.spreadBits(changed | 1);
+        AuthScreens.helpDescriptionText(description, (Composer) composer, changedHere);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,30 @@
+package ru.evtatia.sdk.auth.confirmationHelp.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.auth.confirmationHelp.HelpClickEvent;
+
+import unnamed.FunctionReferenceAdapter;
+import unnamed.KotlinUtils;
+import unnamed.MviViewModel;
+import unnamed.UnitValue;
+
+/**
+ * Click callback bound to one view model. Each call sends HelpClickEvent.INSTANCE to it.
+ */
+public final class HelpClickHandler extends FunctionReferenceAdapter implements Function0 {
+    public final MviViewModel viewModel;
+
+    public HelpClickHandler(MviViewModel mviViewModel) {
+        // The name and signature only describe the reference; invoke does not use them.
+        super(0, KotlinUtils.UtilMarker.class, "onHelpClick",
+                "ConfirmationHelpController$onHelpClick(Lru/evtatia/sdk/march/RuntimeViewModel;)V", 0);
+        this.viewModel = mviViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.viewModel.handleAction(HelpClickEvent.INSTANCE);
+        return UnitValue.instance;
+    }
+}

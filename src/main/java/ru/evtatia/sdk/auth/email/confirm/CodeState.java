@@ -1,0 +1,4 @@
+package ru.evtatia.sdk.auth.email.confirm;
+
+public abstract class CodeState {
+}

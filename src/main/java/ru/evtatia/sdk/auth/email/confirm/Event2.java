@@ -1,0 +1,7 @@
+package ru.evtatia.sdk.auth.email.confirm;
+
+/**
+ * Base for events on the email confirmation screen.
+ */
+public abstract class Event2 {
+}

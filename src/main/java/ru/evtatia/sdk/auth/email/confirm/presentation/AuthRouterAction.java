@@ -1,0 +1,24 @@
+package ru.evtatia.sdk.auth.email.confirm.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.auth.router.auth.AuthRouter;
+
+import unnamed.FunctionReferenceAdapter;
+import unnamed.UnitValue;
+
+/**
+ * Zero-argument callback that forwards to AuthRouter.proceed() on the bound receiver.
+ */
+public final class AuthRouterAction extends FunctionReferenceAdapter implements Function0 {
+
+    public AuthRouterAction(int arity, Object boundReceiver, Class owner, String name, String signature, int flags) {
+        super(arity, boundReceiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke() {
+        ((AuthRouter) receiver).proceed();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package ru.evtatia.sdk.auth.email.confirm.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.ConfirmScaffold;
+import unnamed.ScaffoldScope;
+import unnamed.ScreenStateHolder2;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Hosts the scaffold for the captured model and config.
+ */
+public final class ConfirmContentHost implements TriFunction {
+    public final ScaffoldScope model;
+    public final ScreenStateHolder2 config;
+
+    public ConfirmContentHost(ScaffoldScope model, ScreenStateHolder2 config) {
+        this.model = model;
+        this.config = config;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ScaffoldScope scaffold = (ScaffoldScope) scopeArg;
+        Composer $composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // Throws NullPointerException for a null scope before anything is shown. Otherwise the
+        // scope is unused.
+        scaffold.getClass();
+        // Mask 17 keeps bits 0 and 4. With changed = 16 the call can skip, while 0, 1 or 17 always
+        // show the scaffold.
+        if ((changed & 17) != 16 || !$composer.i()) {
+            ConfirmScaffold.show(this.model, this.config, null, $composer, 70, 4);
+        } else {
+            $composer.E();
+        }
+        return UnitValue.instance;
+    }
+}

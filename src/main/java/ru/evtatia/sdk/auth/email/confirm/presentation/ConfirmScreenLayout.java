@@ -1,0 +1,123 @@
+package ru.evtatia.sdk.auth.email.confirm.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.fp.sdk.corext.AuthScreens;
+import ru.evtatia.sdk.auth.Config;
+import ru.evtatia.sdk.auth.RemoteConfig;
+import ru.evtatia.sdk.auth.api.ProcessType;
+import ru.evtatia.sdk.kassa.payments.api.CompositeKeyUpdater;
+
+import unnamed.Alignment2;
+import unnamed.ApplierErrors;
+import unnamed.BoxPolicies;
+import unnamed.ComposeNode;
+import unnamed.ComposeNodeHelper;
+import unnamed.ErrorReporter3;
+import unnamed.KotlinUtils;
+import unnamed.LayoutPolicy;
+import unnamed.LayoutScope;
+import unnamed.LocalValuesMap;
+import unnamed.OneArgFunction;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Draws the box for the confirm screen. Only a ConfirmContent state puts the confirm layout inside
+ * it.
+ */
+public final class ConfirmScreenLayout implements TriFunction {
+    public final ScreenState state;
+    public final boolean isInteractive;
+    public final RemoteConfig remoteConfig;
+    public final ProcessType processType;
+    public final Config.ProductType productType;
+    public final Function0 onResend;
+    public final OneArgFunction onEmailChanged;
+    public final OneArgFunction onCodeChanged;
+    public final Function0 onBack;
+    public final Function0 onConfirm;
+    public final Function0 onHelp;
+
+    public ConfirmScreenLayout(ScreenState state, boolean isInteractive, RemoteConfig remoteConfig, ProcessType processType, Config.ProductType productType, Function0 onResend, OneArgFunction onEmailChanged, OneArgFunction onCodeChanged, Function0 onBack, Function0 onConfirm, Function0 onHelp) {
+        this.state = state;
+        this.isInteractive = isInteractive;
+        this.remoteConfig = remoteConfig;
+        this.processType = processType;
+        this.productType = productType;
+        this.onResend = onResend;
+        this.onEmailChanged = onEmailChanged;
+        this.onCodeChanged = onCodeChanged;
+        this.onBack = onBack;
+        this.onConfirm = onConfirm;
+        this.onHelp = onHelp;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        LayoutScope $this$BoxWithConstraints = (LayoutScope) scopeArg;
+        Composer $composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // Throws NullPointerException for a null scope.
+        $this$BoxWithConstraints.getClass();
+        // When bits 1 and 2 of changed are both clear, they are filled from $composer.K(scope): 4
+        // if it returns true, 2 if false.
+        int scopeFlags = changed & 6;
+        // Example: changed = 16 with K false gives 18, and 18 & 19 = 18, so drawing depends on
+        // $composer.i(). With K true it gives 20, and 20 & 19 = 16, so the box is always drawn.
+        if (((scopeFlags == 0 ? changed | ($composer.K($this$BoxWithConstraints) ? 4 : 2) : changed) & 19) != 18 || !$composer.i()) {
+            Modifier paddedModifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, $this$BoxWithConstraints);
+            LayoutPolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.companion.defaultAlignment, false);
+            int compositeKeyHash = $composer.G();
+            LocalValuesMap localValues = $composer.m();
+            Modifier composedModifier = androidx.compose.ui.c.c($composer, paddedModifier);
+            ComposeNode.LayoutNodeComponents components = ComposeNode.components;
+            components.getClass();
+            e$a constructor = ComposeNode.LayoutNodeComponents.Constructor;
+            // Emits the box node that hosts the screen content
+            if ($composer.j() == null) {
+                // invalidApplier is expected to throw. If it ever returns, throw null raises
+                // NullPointerException, so the lines below never run with a null j().
+                ApplierErrors.invalidApplier();
+                throw null;
+            }
+            $composer.B();
+            if ($composer.f()) {
+                $composer.D(constructor);
+            } else {
+                $composer.n();
+            }
+            // keyHashSetter comes from this call and is handed to the key update below, so this
+            // call must come first.
+            ComposeNode.LayoutNodeComponents.NodeSetter keyHashSetter = AuthScreens.setupComposeNode(components, $composer, measurePolicy, $composer, localValues);
+            // The key hash is written when $composer.f() is true or the stored w() value differs.
+            // An equal stored value is left untouched.
+            if ($composer.f() || !KotlinUtils.areEqual($composer.w(), compositeKeyHash)) {
+                CompositeKeyUpdater.update(compositeKeyHash, $composer, compositeKeyHash, keyHashSetter);
+            }
+            ComposeNodeHelper.update(ComposeNode.LayoutNodeComponents.SetModifier, $composer, composedModifier);
+            $composer.L(781997318);
+            ScreenState state = this.state;
+            // A Loading state leaves the box empty. ConfirmContent draws the layout with every
+            // captured callback.
+            if (!(state instanceof Loading)) {
+                if (!(state instanceof ConfirmContent)) {
+                    // Any state other than Loading or ConfirmContent is reported, and the method
+                    // returns null instead of UnitValue.instance.
+                    ErrorReporter3.report();
+                    return null;
+                }
+                EmailConfirmScreenKt.ConfirmLayout((ConfirmContent) state, this.isInteractive, this.remoteConfig, this.processType, this.productType, this.onResend, this.onEmailChanged, this.onCodeChanged, this.onBack, this.onConfirm, this.onHelp, $composer, 0, 0);
+            }
+            $composer.F();
+            $composer.q();
+        } else {
+            $composer.E();
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,25 @@
+package ru.evtatia.sdk.auth.email.confirm.presentation;
+
+import unnamed.MutableState;
+import unnamed.OneArgFunction;
+import unnamed.UnitValue;
+
+public final class EmailChangeHandler implements OneArgFunction {
+    public final OneArgFunction $onChange;
+    public final MutableState $value$delegate;
+
+    public EmailChangeHandler(OneArgFunction oneArgFunction, MutableState mutableState) {
+        this.$onChange = oneArgFunction;
+        this.$value$delegate = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The stored value is set before onChange runs, so a callback that reads it already sees
+        // the new text.
+        String it = (String) obj;
+        this.$value$delegate.setValue(it);
+        this.$onChange.invoke(it);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,25 @@
+package ru.evtatia.sdk.auth.email.confirm.presentation
+
+import android.content.Context
+import com.apegroup.mcdonaldsrussia.R
+import unnamed.AlertMessage
+import unnamed.EffectHandler
+
+internal class EmailConfirmErrorAlertHandler(
+    private val store: EffectHandler,
+    private val context: Context
+) {
+
+    /**
+     * Always sends the same generic alert, whatever caused it; no failure detail reaches the user.
+     */
+    suspend fun handle() {
+        store.send(
+            AlertMessage(
+                AlertMessage.AlertType.ALERT,
+                context.getString(R.string.auth_default_error)
+            )
+        )
+    }
+
+}

@@ -1,0 +1,33 @@
+package ru.evtatia.sdk.auth.email.confirm.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.BottomSheetKt;
+import unnamed.BottomSheetState;
+import unnamed.ConfigOrStateFunction;
+import unnamed.CoroutineScopeHolder;
+import unnamed.MutableState;
+import unnamed.UnitValue;
+
+/**
+ * Dismiss callback for the wait-confirm sheet. It holds the same sheet state and scope that render
+ * stored, so dismissal acts on the sheet actually shown. resultState travels inside
+ * ConfigOrStateFunction with kind 2.
+ */
+public final class LaunchWaitConfirm implements Function0 {
+   public final BottomSheetState scope;
+   public final CoroutineScopeHolder context;
+   public final MutableState resultState;
+
+   public LaunchWaitConfirm(BottomSheetState scope, CoroutineScopeHolder context, MutableState resultState) {
+      this.scope = scope;
+      this.context = context;
+      this.resultState = resultState;
+   }
+
+   @Override
+   public final Object invoke() {
+      BottomSheetKt.dismiss(this.context, this.scope, new ConfigOrStateFunction(this.resultState, 2));
+      return UnitValue.instance;
+   }
+}

@@ -1,0 +1,13 @@
+package ru.evtatia.sdk.auth.email.confirm.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies the dialog-visibility flag in EmailConfirmScreen, seeded with Boolean.FALSE.
+ */
+public final class ProgressFlagInitializer implements Function0 {
+   @Override
+   public final Object invoke() {
+      return androidx.compose.runtime.k.f(Boolean.FALSE);
+   }
+}

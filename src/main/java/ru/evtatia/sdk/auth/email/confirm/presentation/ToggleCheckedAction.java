@@ -1,0 +1,31 @@
+package ru.evtatia.sdk.auth.email.confirm.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.OneArgFunction;
+import unnamed.StateValue;
+import unnamed.UnitValue;
+
+/**
+ * Flips the checked state and reports the new value to onToggle, not the old one.
+ */
+public final class ToggleCheckedAction implements Function0 {
+    public final OneArgFunction onToggle;
+    public final StateValue checkedState;
+
+    public ToggleCheckedAction(OneArgFunction onToggle, StateValue checked) {
+        this.onToggle = onToggle;
+        this.checkedState = checked;
+    }
+
+    @Override
+    public final Object invoke() {
+        StateValue $checked$delegate = this.checkedState;
+        // The state must hold a non-null Boolean. A null value throws NullPointerException here.
+        $checked$delegate.setValue(!((Boolean) $checked$delegate.getValue()).booleanValue());
+        Boolean checked = (Boolean) $checked$delegate.getValue();
+        checked.getClass();
+        this.onToggle.invoke(checked);
+        return UnitValue.instance;
+    }
+}

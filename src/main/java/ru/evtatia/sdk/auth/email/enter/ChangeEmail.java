@@ -1,0 +1,35 @@
+package ru.evtatia.sdk.auth.email.enter;
+
+import unnamed.KotlinUtils;
+import unnamed.StringBuilderUtils2;
+
+/**
+ * Action carrying the email text. Equality and hashing both rest on that single field.
+ */
+public final class ChangeEmail extends Action {
+    public final String email;
+
+    public ChangeEmail(String email) {
+        super();
+        this.email = email;
+    }
+
+    @Override
+    public int hashCode() {
+        // email must be non-null here, though equals accepts two null emails as equal.
+        return this.email.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return StringBuilderUtils2.concat("ChangeEmail(email=", this.email, ")");
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof ChangeEmail) && KotlinUtils.equalsNullSafe(this.email, ((ChangeEmail) obj).email);
+    }
+}

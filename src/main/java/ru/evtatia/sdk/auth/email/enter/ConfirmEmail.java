@@ -1,0 +1,35 @@
+package ru.evtatia.sdk.auth.email.enter;
+
+import unnamed.KotlinUtils;
+import unnamed.StringBuilderUtils2;
+
+/**
+ * Action naming the process to confirm by its id alone.
+ */
+public final class ConfirmEmail extends Action {
+    public final String processId;
+
+    public ConfirmEmail(String processId) {
+        super();
+        this.processId = processId;
+    }
+
+    @Override
+    public int hashCode() {
+        // processId must be non-null here, while equals accepts two null ids as equal.
+        return this.processId.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return StringBuilderUtils2.concat("ConfirmEmail(processId=", this.processId, ")");
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof ConfirmEmail) && KotlinUtils.equalsNullSafe(this.processId, ((ConfirmEmail) obj).processId);
+    }
+}

@@ -1,0 +1,45 @@
+package ru.evtatia.sdk.auth.email.enter;
+
+import unnamed.BaseRepositoryAdapter;
+import unnamed.JwtSerializer;
+import unnamed.KotlinUtils;
+
+/**
+ * State holding the typed email and whether it passed validation.
+ */
+public final class Content extends State {
+    public final String email;
+    public final boolean emailIsValid;
+
+    public Content(String email, boolean emailIsValid) {
+        super();
+        this.email = email;
+        this.emailIsValid = emailIsValid;
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode = this.email.hashCode() * 31;
+        // Starts from the email hash times 31 and folds in the validity flag through the helper.
+        // email must be non-null.
+        return BaseRepositoryAdapter.combineBooleanHash(this.emailIsValid, hashCode, 31);
+    }
+
+    @Override
+    public String toString() {
+        // The text always ends with error=null. No field backs it, and equals ignores it.
+        return JwtSerializer.concatWithFlag("Content(email=", this.email, ", emailIsValid=", ", error=null)", this.emailIsValid);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Content)) {
+            return false;
+        }
+        Content content = (Content) obj;
+        return KotlinUtils.equalsNullSafe(this.email, content.email) && this.emailIsValid == content.emailIsValid;
+    }
+}

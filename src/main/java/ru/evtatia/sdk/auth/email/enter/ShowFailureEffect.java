@@ -1,0 +1,39 @@
+package ru.evtatia.sdk.auth.email.enter;
+
+import ru.evtatia.sdk.auth.api.model.Failure;
+
+import unnamed.KotlinUtils;
+import unnamed.StringBuilderUtils;
+
+/**
+ * Effect counterpart to ShowFailureAction. The two never compare equal, because each equals checks
+ * its own class.
+ */
+public final class ShowFailureEffect extends Effect {
+
+    public final Failure failure;
+
+    public ShowFailureEffect(Failure failure) {
+        super();
+        this.failure = failure;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.failure.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // This prints the same "ShowFailure" label as ShowFailureAction.
+        return StringBuilderUtils.concat("ShowFailure(failure=", this.failure, ")");
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof ShowFailureEffect) && KotlinUtils.equalsNullSafe(this.failure, ((ShowFailureEffect) obj).failure);
+    }
+}

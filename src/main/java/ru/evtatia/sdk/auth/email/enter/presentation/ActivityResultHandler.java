@@ -1,0 +1,46 @@
+package ru.evtatia.sdk.auth.email.enter.presentation;
+
+import androidx.activity.result.ActivityResult;
+
+import ru.evtatia.sdk.auth.email.enter.ConfirmEmail;
+import ru.evtatia.sdk.auth.router.AuthRoute$EmailEnter;
+import ru.evtatia.sdk.auth.router.auth.AuthRouter;
+
+import unnamed.MviViewModel;
+import unnamed.OneArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Handles the result of the launcher set up in EmailEnterScreen. A confirmed result asks the view
+ * model to confirm the email for the route's process id.
+ */
+public final class ActivityResultHandler implements OneArgFunction {
+    public final MviViewModel viewModel;
+    public final AuthRoute$EmailEnter route;
+    public final AuthRouter authRouter;
+
+    public ActivityResultHandler(MviViewModel mviViewModel, AuthRoute$EmailEnter authRoute$EmailEnter, AuthRouter authRouter) {
+        this.viewModel = mviViewModel;
+        this.route = authRoute$EmailEnter;
+        this.authRouter = authRouter;
+    }
+
+    @Override // unnamed.OneArgFunction
+    public final Object invoke(Object obj) {
+        ActivityResult it = (ActivityResult) obj;
+        // A null result throws here.
+        it.getClass();
+        int resultCode = it.a;
+        AuthRoute$EmailEnter touch = this.route;
+        // -1 is Activity.RESULT_OK
+        if (resultCode == -1) {
+            ConfirmEmail action = new ConfirmEmail(touch.getProcessId());
+            MviViewModel viewModel = this.viewModel;
+            viewModel.getClass();
+            viewModel.actions.send(action);
+        } else if (!touch.isAddedToBackStack()) {
+            this.authRouter.back();
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,25 @@
+package ru.evtatia.sdk.auth.email.enter.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.auth.router.auth.AuthRouter;
+
+import unnamed.FunctionReferenceAdapter;
+import unnamed.UnitValue;
+
+/**
+ * Calls back() on the receiver. Any receiver that is not an AuthRouter throws ClassCastException
+ * here.
+ */
+public final class BackFunctionReference extends FunctionReferenceAdapter implements Function0 {
+    @Override
+    public final Object invoke() {
+        ((AuthRouter) this.receiver).back();
+        return UnitValue.instance;
+    }
+
+    public BackFunctionReference(int arity, Object receiver, Class owner, String name,
+                                 String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

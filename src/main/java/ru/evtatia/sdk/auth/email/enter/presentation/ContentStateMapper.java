@@ -1,0 +1,31 @@
+package ru.evtatia.sdk.auth.email.enter.presentation;
+
+import ru.evtatia.sdk.auth.email.enter.Content;
+import ru.evtatia.sdk.auth.email.enter.Loading;
+import ru.evtatia.sdk.auth.email.enter.State;
+
+import unnamed.ErrorReporter3;
+import unnamed.OneArgFunction;
+
+/**
+ * Maps view-model State to screen content. Content and Loading fill the same fields; only the
+ * third argument differs.
+ */
+public final class ContentStateMapper implements OneArgFunction {
+    @Override // unnamed.OneArgFunction
+    public final Object invoke(Object obj) {
+        State it = (State) obj;
+        it.getClass();
+        if (it instanceof Content) {
+            return new EmailEnterContent(((Content) it).email, null, false, 8, ((Content) it).emailIsValid);
+        }
+        if (it instanceof Loading) {
+            Content content = ((Loading) it).content;
+            return new EmailEnterContent(content.email, null, true, 8, content.emailIsValid);
+        }
+        // Any other State type reaches fail(). The null after it is returned only if fail()
+        // returns.
+        ErrorReporter3.fail();
+        return null;
+    }
+}

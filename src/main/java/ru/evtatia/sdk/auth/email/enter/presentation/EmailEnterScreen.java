@@ -1,0 +1,309 @@
+package ru.evtatia.sdk.auth.email.enter.presentation;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a$a;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.auth.Config;
+import ru.evtatia.sdk.auth.PrefilledData;
+import ru.evtatia.sdk.auth.RemoteConfig;
+import ru.evtatia.sdk.auth.api.ProcessType;
+import ru.evtatia.sdk.auth.router.AuthRoute$EmailEnter;
+import ru.evtatia.sdk.auth.router.auth.AuthRouter;
+import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
+import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
+import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmState;
+
+import unnamed.ActionContext;
+import unnamed.BottomSheetState;
+import unnamed.BottomSheetStates;
+import unnamed.ChannelKt;
+import unnamed.CloseableHandle;
+import unnamed.CompositeFunction;
+import unnamed.ContextScope;
+import unnamed.CoroutineContext;
+import unnamed.CoroutineScopeHolder;
+import unnamed.EffectHandler2;
+import unnamed.Function2;
+import unnamed.KFunction;
+import unnamed.LauncherRegistry;
+import unnamed.MutableState;
+import unnamed.MviViewModel;
+import unnamed.ObservingExtensionsKt;
+import unnamed.OneArgFunction;
+import unnamed.PassthroughResultContract;
+import unnamed.RememberHelpers;
+import unnamed.ResultLauncher;
+import unnamed.RouterAction;
+import unnamed.SaveableStates;
+import unnamed.UnitValue;
+import unnamed.ValueFlow;
+import unnamed.ValueStateAction;
+import unnamed.WindowInsetsHelper;
+
+/**
+ * Entry composable for the email-enter screen. Each handler below is stored and rebuilt only when
+ * the values it captures pass their change checks, so callbacks keep their identity across passes.
+ */
+public abstract class EmailEnterScreen {
+    public static final void Content(MviViewModel mviViewModel, AuthRoute$EmailEnter authRoute$EmailEnter, Config config, RemoteConfig remoteConfig, AuthErrorMessages authErrorMessages, AuthRouter authRouter, Composer composer, int i) {
+        // viewModel, route, config and remoteConfig are rejected if null. authErrorMessages and
+        // authRouter are not checked here.
+        mviViewModel.getClass();
+        authRoute$EmailEnter.getClass();
+        config.getClass();
+        remoteConfig.getClass();
+        androidx.compose.runtime.a composerImpl = composer.h(1549467489);
+        // Collect which parameters changed since the previous composition
+        int dirty;
+        // Each parameter owns a flag group. When the caller's group for it is zero, the check
+        // picks the higher flag on true and the lower on false. For viewModel that is 4 or 2.
+        if ((i & 6) == 0) {
+            dirty = (composerImpl.y(mviViewModel) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 48) == 0) {
+            dirty |= composerImpl.y(authRoute$EmailEnter) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            dirty |= composerImpl.y(config) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            dirty |= composerImpl.K(remoteConfig) ? 2048 : 1024;
+        }
+        if ((i & 24576) == 0) {
+            dirty |= composerImpl.y(authErrorMessages) ? 16384 : 8192;
+        }
+        if ((196608 & i) == 0) {
+            // Bit 262144 of i selects which check runs for authRouter. The router checks in the
+            // handler sections below test the same bit.
+            dirty |= ((i & 262144) == 0 ? composerImpl.K(authRouter) : composerImpl.y(authRouter)) ? 131072 : 65536;
+        }
+        // 74899 = 1+2+16+128+1024+8192+65536. Equality with 74898 needs every parameter on its
+        // lower flag and bit 0 clear. Only then, with i() true, is the whole body skipped.
+        if ((dirty & 74899) == 74898 && composerImpl.i()) {
+            composerImpl.E();
+        } else {
+            // Context is captured by the effect and alert handlers, and each of them is rebuilt
+            // when it changes.
+            Context context = (Context) composerImpl.M(AndroidCompositionLocals_androidKt.b_3);
+            composerImpl.L(-276662836);
+            Object cachedChannel = composerImpl.w();
+            Composer$a$a aVar = Composer.a.a;
+            // The channel is built only when the slot holds aVar; later passes reuse it. The
+            // effect handler, the alert handler and the screen therefore share one channel.
+            if (cachedChannel == aVar) {
+                cachedChannel = ChannelKt.createChannel(0, 7, null);
+                composerImpl.p(cachedChannel);
+            }
+            EffectHandler2 effectHandlerChannel = (EffectHandler2) cachedChannel;
+            composerImpl.U(false);
+            Object cachedScope = composerImpl.w();
+            if (cachedScope == aVar) {
+                ActionContext actionContext = RememberHelpers.helperInstance;
+                CoroutineContext coroutineContext = composerImpl.l();
+                ContextScope scopeProvider = new ContextScope(coroutineContext);
+                cachedScope = new CloseableHandle(scopeProvider);
+                composerImpl.p(cachedScope);
+            }
+            CloseableHandle closeableHandle = (CloseableHandle) cachedScope;
+            CoroutineScopeHolder coroutineScope = closeableHandle.scope;
+            composerImpl.L(-276658021);
+            Object cachedWaitConfirm = composerImpl.w();
+            if (cachedWaitConfirm == aVar) {
+                // The wait-confirm state starts null, which keeps the wait-confirm sheet hidden
+                // until it is set.
+                cachedWaitConfirm = androidx.compose.runtime.k.f(null);
+                composerImpl.p(cachedWaitConfirm);
+            }
+            MutableState state = (MutableState) cachedWaitConfirm;
+            composerImpl.U(false);
+            BottomSheetState bottomSheetState = BottomSheetStates.rememberSheetState(composerImpl);
+            Object[] keyArray = new Object[0];
+            composerImpl.L(-276652729);
+            Object cachedFactory = composerImpl.w();
+            if (cachedFactory == aVar) {
+                cachedFactory = new MutableBooleanFalseFactory();
+                composerImpl.p(cachedFactory);
+            }
+            composerImpl.U(false);
+            MutableState mutableState = (MutableState) SaveableStates.rememberSaveable(keyArray, null, (Function0) cachedFactory, composerImpl, 3072, 6);
+            AnalyticsEventListener analyticsLogger = new AnalyticsEventListener(mviViewModel, authRoute$EmailEnter);
+            PassthroughResultContract contract = new PassthroughResultContract();
+            composerImpl.L(-276640421);
+            boolean routeChanged = composerImpl.y(mviViewModel) | composerImpl.y(authRoute$EmailEnter);
+            // routerBits == 131072 means authRouter took its higher flag in the check above.
+            int routerBits = dirty & 458752;
+            // The result handler captures viewModel, route and router, so a change in any of the
+            // three rebuilds it.
+            boolean resultHandlerChanged = (routerBits == 131072 || (dirty & 262144) != 0 && composerImpl.y(authRouter)) | routeChanged;
+            Object cachedResultHandler = composerImpl.w();
+            if (resultHandlerChanged || cachedResultHandler == aVar) {
+                cachedResultHandler = new ActivityResultHandler(mviViewModel, authRoute$EmailEnter, authRouter);
+                composerImpl.p(cachedResultHandler);
+            }
+            OneArgFunction onResult = (OneArgFunction) cachedResultHandler;
+            composerImpl.U(false);
+            ResultLauncher launcher = LauncherRegistry.rememberLauncher(contract, onResult, composerImpl);
+            EffectHandler2 effects = mviViewModel.effects;
+            composerImpl.L(-276596794);
+            // Plain | evaluates every check on each pass. With ||, the checks after the first true
+            // one would not run.
+            boolean effectHandlerChanged = composerImpl.K(mutableState) | composerImpl.y(effectHandlerChannel) | composerImpl.y(authErrorMessages)
+                    | (routerBits == 131072 || (dirty & 262144) != 0 && composerImpl.y(authRouter))
+                    | composerImpl.y(authRoute$EmailEnter) | composerImpl.K(analyticsLogger) | composerImpl.y(launcher)
+                    | composerImpl.y(context) | composerImpl.y(config);
+            Object cachedEffectHandler = composerImpl.w();
+            if (effectHandlerChanged || cachedEffectHandler == aVar) {
+                // Both holders are passed: mutableState drives the process sheet and state drives
+                // the wait-confirm sheet.
+                cachedEffectHandler = new EmailEnterEffectHandler(effectHandlerChannel, authErrorMessages, authRouter, authRoute$EmailEnter, mutableState, state, analyticsLogger, launcher, context, config, null);
+                composerImpl.p(cachedEffectHandler);
+            }
+            Function2 block = (Function2) cachedEffectHandler;
+            composerImpl.U(false);
+            ObservingExtensionsKt.observe(effects, block, composerImpl, 0);
+            EffectHandler2 uiToViewModel = mviViewModel.uiEvents;
+            composerImpl.L(-276558136);
+            boolean alertHandlerChanged = composerImpl.y(effectHandlerChannel) | composerImpl.y(context);
+            Object cachedAlertHandler = composerImpl.w();
+            if (alertHandlerChanged || cachedAlertHandler == aVar) {
+                cachedAlertHandler = new EmailEnterAlertOrRedirectHandler(effectHandlerChannel, null, context);
+                composerImpl.p(cachedAlertHandler);
+            }
+            Function2 alertHandler = (Function2) cachedAlertHandler;
+            composerImpl.U(false);
+            ObservingExtensionsKt.observe(uiToViewModel, alertHandler, composerImpl, 0);
+            ValueFlow content = mviViewModel.state;
+            // Shown until the state flow yields. Its true sits in the slot that ContentStateMapper
+            // sets true only for Loading.
+            EmailEnterContent content2 = new EmailEnterContent(null, null, true, 30, false);
+            composerImpl.L(-276551323);
+            boolean mapperChanged = composerImpl.y(authErrorMessages);
+            Object cachedMapper = composerImpl.w();
+            if (mapperChanged || cachedMapper == aVar) {
+                cachedMapper = new ContentStateMapper();
+                composerImpl.p(cachedMapper);
+            }
+            OneArgFunction mapper = (OneArgFunction) cachedMapper;
+            composerImpl.U(false);
+            EmailEnterContent screenContent = (EmailEnterContent) ObservingExtensionsKt.observeAsState(content, content2, mapper, composerImpl, 0).getValue();
+            // The route's prefilled email wins. Config's prefilled data is the fallback, and the
+            // result is null when neither has one.
+            boolean isWebBankir = config.getProductType() == Config.ProductType.WEBBANKIR;
+            String prefilledEmail = authRoute$EmailEnter.getPrefilledEmail();
+            if (prefilledEmail == null) {
+                PrefilledData prefilledData = config.getPrefilledData();
+                if (prefilledData != null) {
+                    prefilledEmail = prefilledData.getEmail();
+                } else {
+                    prefilledEmail = null;
+                }
+            }
+            composerImpl.L(-276541083);
+            // The back callback captures only authRouter, so only the router's check rebuilds it.
+            boolean backChanged = routerBits == 131072 || (dirty & 262144) != 0 && composerImpl.y(authRouter);
+            Object cachedBack = composerImpl.w();
+            if (backChanged || cachedBack == aVar) {
+                cachedBack = new BackFunctionReference(0, authRouter, AuthRouter.class, "back", "back()V", 0);
+                composerImpl.p(cachedBack);
+            }
+            KFunction onBack = (KFunction) cachedBack;
+            boolean emailChangeChanged = WindowInsetsHelper.restoreFlags(composerImpl, false, -276539425, mviViewModel);
+            Object cachedEmailChange = composerImpl.w();
+            if (emailChangeChanged || cachedEmailChange == aVar) {
+                cachedEmailChange = new CompositeFunction(mviViewModel, 4);
+                composerImpl.p(cachedEmailChange);
+            }
+            OneArgFunction onEmailChange = (OneArgFunction) cachedEmailChange;
+            composerImpl.U(false);
+            Function0 onBackClick = (Function0) onBack;
+            composerImpl.L(-276535834);
+            boolean continueChanged = composerImpl.y(mviViewModel) | composerImpl.y(authRoute$EmailEnter);
+            Object cachedContinue = composerImpl.w();
+            if (continueChanged || cachedContinue == aVar) {
+                cachedContinue = new RouterAction(1, mviViewModel, authRoute$EmailEnter);
+                composerImpl.p(cachedContinue);
+            }
+            Function0 onContinue = (Function0) cachedContinue;
+            composerImpl.U(false);
+            // 8064 keeps bits 7 to 12: the flag groups of config (128, 256) and remoteConfig
+            // (1024, 2048). The viewModel, route, messages and router flags are dropped.
+            EmailEnterComposables.EmailEnterScreen(screenContent, effectHandlerChannel, config, remoteConfig, isWebBankir, prefilledEmail, onEmailChange, onBackClick, onContinue, composerImpl, dirty & 8064);
+            // Closed by the U(false) after the if, so the nesting is the same whether or not the
+            // sheet is drawn.
+            composerImpl.L(-276527403);
+            // The process sheet is shown only while the saveable flag is true. The flag starts
+            // false.
+            if ((Boolean) mutableState.getValue()) {
+                ProcessType processType = authRoute$EmailEnter.getProcessType();
+                composerImpl.L(-276522362);
+                boolean dismissErrorChanged = composerImpl.y(mviViewModel);
+                Object cachedDismissError = composerImpl.w();
+                if (dismissErrorChanged || cachedDismissError == aVar) {
+                    cachedDismissError = new DismissErrorAction(mviViewModel);
+                    composerImpl.p(cachedDismissError);
+                }
+                Function0 onDismissError = (Function0) cachedDismissError;
+                composerImpl.U(false);
+                composerImpl.L(-276518522);
+                boolean sheetDismissChanged = composerImpl.K(mutableState);
+                Object cachedSheetDismiss = composerImpl.w();
+                if (sheetDismissChanged || cachedSheetDismiss == aVar) {
+                    cachedSheetDismiss = new ValueStateAction(mutableState, 1);
+                    composerImpl.p(cachedSheetDismiss);
+                }
+                Function0 onSheetDismiss = (Function0) cachedSheetDismiss;
+                composerImpl.U(false);
+                // (dirty >> 12) & 14 moves authErrorMessages' flags from 8192 and 16384 down to 2
+                // and 4, the first parameter's position.
+                EsiaAccountComponents.ProcessBottomSheet(authErrorMessages, processType, onDismissError, onSheetDismiss, composerImpl, (dirty >> 12) & 14);
+            }
+            composerImpl.U(false);
+            WaitConfirmState value = (WaitConfirmState) state.getValue();
+            // Closed by the U(false) after the if, whether or not the wait-confirm sheet is drawn.
+            composerImpl.L(-276514693);
+            // The wait-confirm sheet is drawn only while its state is non-null.
+            if (value != null) {
+                composerImpl.L(112621739);
+                boolean waitConfirmChanged = composerImpl.K(bottomSheetState) | composerImpl.y(coroutineScope);
+                Object cachedWaitConfirmAction = composerImpl.w();
+                if (waitConfirmChanged || cachedWaitConfirmAction == aVar) {
+                    cachedWaitConfirmAction = new LaunchWithResultAction(bottomSheetState, coroutineScope, state);
+                    composerImpl.p(cachedWaitConfirmAction);
+                }
+                Function0 onLauncherWithResult = (Function0) cachedWaitConfirmAction;
+                composerImpl.U(false);
+                EsiaAccountComponents.WaitConfirmBottomSheet(value, bottomSheetState, onLauncherWithResult, composerImpl, 0);
+                UnitValue unitValue = UnitValue.instance;
+            }
+            composerImpl.U(false);
+            // The key is the constant TRUE and never changes between passes, so the key alone
+            // never restarts this effect.
+            Boolean effectKey = Boolean.TRUE;
+            composerImpl.L(-276503407);
+            boolean startEffectChanged = composerImpl.y(mviViewModel) | composerImpl.y(authRoute$EmailEnter);
+            Object cachedStartEffect = composerImpl.w();
+            if (startEffectChanged || cachedStartEffect == aVar) {
+                // Built with a null continuation. Its invoke and create make a new instance bound
+                // to the continuation they receive.
+                cachedStartEffect = new SendProcessTypeEvent(mviViewModel, authRoute$EmailEnter, null);
+                composerImpl.p(cachedStartEffect);
+            }
+            Function2 onStart = (Function2) cachedStartEffect;
+            composerImpl.U(false);
+            RememberHelpers.launchEffect(onStart, composerImpl, effectKey);
+        }
+        androidx.compose.runtime.e nextBatchCache = composerImpl.W();
+        if (nextBatchCache != null) {
+            // Stores an invoker holding the same arguments and the caller's i, not dirty, so a
+            // later call starts from the original flags.
+            nextBatchCache.d = new EmailEnterScreenInvoker(mviViewModel, authRoute$EmailEnter, config, remoteConfig, authErrorMessages, authRouter, i);
+        }
+    }
+}

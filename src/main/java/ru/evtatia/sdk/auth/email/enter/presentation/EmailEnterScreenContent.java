@@ -1,0 +1,216 @@
+package ru.evtatia.sdk.auth.email.enter.presentation;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import com.apegroup.mcdonaldsrussia.R;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.fp.sdk.corext.AuthScreens;
+import ru.evtatia.sdk.auth.Config;
+import ru.evtatia.sdk.auth.RemoteConfig;
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.Alignment2;
+import unnamed.AlignmentKey;
+import unnamed.AppThemeAccessor;
+import unnamed.ApplierErrors;
+import unnamed.Arrangement;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ColumnScope;
+import unnamed.ComposeNode;
+import unnamed.ComposeNodeHelper;
+import unnamed.ComposeStyleCache;
+import unnamed.CompositionContext;
+import unnamed.KotlinUtils;
+import unnamed.MutableState;
+import unnamed.OneArgFunction;
+import unnamed.StringResources;
+import unnamed.TextComposables;
+import unnamed.TextInputViewKt;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+import unnamed.WindowInsetsHelper2;
+
+/**
+ * Column content of the email enter scaffold: the header and the email input sit in a scrolling
+ * inner column, with the action label below it. Every value is captured when the lambda is built.
+ */
+public final class EmailEnterScreenContent implements TriFunction {
+
+    public final boolean useRemoteConfig;
+    public final RemoteConfig remoteConfig;
+    public final EmailEnterContent content;
+    public final Function0 onNext;
+    public final Config config;
+    public final MutableState emailState;
+    public final OneArgFunction onEmailChanged;
+
+    public EmailEnterScreenContent(
+            final boolean useRemoteConfig,
+            final RemoteConfig remoteConfig,
+            final EmailEnterContent content,
+            final Function0 onNext,
+            final Config config,
+            final MutableState emailState,
+            final OneArgFunction onEmailChanged) {
+        this.useRemoteConfig = useRemoteConfig;
+        this.remoteConfig = remoteConfig;
+        this.content = content;
+        this.onNext = onNext;
+        this.config = config;
+        this.emailState = emailState;
+        this.onEmailChanged = onEmailChanged;
+    }
+
+    @Override
+    public final Object invoke(final Object p0, final Object p1, final Object p2) {
+        final ColumnScope columnScope = (ColumnScope) p0;
+        final Composer composer = (Composer) p1;
+        final int changed = ((Number) p2).intValue();
+        // The two low bits of changed describe columnScope; if the caller left them 0, the
+        // composer compares the scope itself. When the masked result is 18 (the scope is
+        // unchanged) and the composer allows skipping, the whole body is skipped.
+        if ((((changed & 6) == 0 ? changed | (composer.K(columnScope) ? 4 : 2) : changed) & 0x13) == 18 && composer.i()) {
+            composer.E();
+        }
+        else {
+            final Modifier outerModifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, columnScope);
+            final Arrangement.ArrangementSpec arrangement = Arrangement.top;
+            final AlignmentKey.Horizontal centerHorizontally = Alignment2.Companion.CenterHorizontally;
+
+            // Outer column filling the scaffold content
+            final ColumnMeasurePolicy rememberStyle = ComposeStyleCache.rememberStyle(arrangement, centerHorizontally, composer, 0);
+            final int keyHash = composer.G();
+            final CompositionContext localMap = composer.m();
+            final Modifier materializedModifier = androidx.compose.ui.c.c(composer, outerModifier);
+            final ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.Components;
+            final e$a constructor = ComposeNode.LayoutNodeComponents.constructor;
+            // Layout nodes need an applier. The throw null ends this branch even if the helper
+            // returns.
+            if (composer.j() == null) {
+                ApplierErrors.throwInvalidApplier();
+                throw null;
+            }
+            composer.B();
+            // While inserting, a new layout node is built from the constructor; otherwise the
+            // existing node is reused.
+            if (composer.f()) {
+                composer.D(constructor);
+            }
+            else {
+                composer.n();
+            }
+            final ComposeNode.LayoutNodeComponents.NodeSetter setupComposeNode = AuthScreens.setupComposeNode(layoutNodeComponents, composer, rememberStyle, composer, localMap);
+            // The compound key hash is written only on insert or when the stored hash differs, so
+            // unchanged nodes avoid a redundant update.
+            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), keyHash)) {
+                AmountFormatterApi.applyCompoundKeyHash(keyHash, composer, keyHash, setupComposeNode);
+            }
+            final ComposeNode.LayoutNodeComponents.NodeUpdater updater = ComposeNode.LayoutNodeComponents.updater;
+            ComposeNodeHelper.applyUpdate(updater, composer, materializedModifier);
+
+            // Inner weighted column holding the header and the input
+            final Modifier innerModifier = WindowInsetsHelper2.verticalScroll(new LayoutWeightElement(1.0f, true), WindowInsetsHelper2.rememberScrollState(composer));
+            final ColumnMeasurePolicy rememberStyle2 = ComposeStyleCache.rememberStyle(arrangement, centerHorizontally, composer, 0);
+            final int keyHash2 = composer.G();
+            final CompositionContext localMap2 = composer.m();
+            final Modifier materializedModifier2 = androidx.compose.ui.c.c(composer, innerModifier);
+            if (composer.j() == null) {
+                ApplierErrors.throwInvalidApplier();
+                throw null;
+            }
+            composer.B();
+            if (composer.f()) {
+                composer.D(constructor);
+            }
+            else {
+                composer.n();
+            }
+            final ComposeNode.LayoutNodeComponents.NodeSetter setupComposeNode2 = AuthScreens.setupComposeNode(layoutNodeComponents, composer, rememberStyle2, composer, localMap2);
+            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), keyHash2)) {
+                AmountFormatterApi.applyCompoundKeyHash(keyHash2, composer, keyHash2, setupComposeNode2);
+            }
+            ComposeNodeHelper.applyUpdate(updater, composer, materializedModifier2);
+
+            final Config config = this.config;
+            final RemoteConfig remoteConfig = this.remoteConfig;
+            final boolean useRemoteConfig = this.useRemoteConfig;
+            EmailEnterComposables.EmailEnterHeader(config, remoteConfig, useRemoteConfig, composer, 0);
+
+            AppThemeAccessor.dimens(composer).getClass();
+
+            AppThemeAccessor.dimens(composer).getClass();
+
+            AppThemeAccessor.dimens(composer).getClass();
+            final Modifier.a companion = Modifier.a.b;
+
+            final Modifier inputModifier = androidx.compose.foundation.layout.f.h(companion, 16.0f, 16.0f, 16.0f, 0.0f, 8);
+            final MutableState emailState = this.emailState;
+            final String value = (String) emailState.getValue();
+            final String label = StringResources.stringResource(composer, R.string.auth_email_enter_input_label);
+            final String hint = StringResources.stringResource(composer, R.string.auth_email_enter_input_hint);
+            final EmailEnterContent content = this.content;
+            // Input is disabled while a request is in progress.
+            final boolean inputEnabled = !content.isProgress;
+
+            final String error = content.error;
+            // This group wraps only the remembered change handler and must be closed by the F()
+            // call below.
+            composer.L(325559526);
+            final OneArgFunction onEmailChanged = this.onEmailChanged;
+            final boolean handlerChanged = composer.K(onEmailChanged);
+            Object handler = composer.w();
+            // The handler is rebuilt only on first composition or when onEmailChanged changes, so
+            // the text field receives the same instance across recompositions.
+            if (handlerChanged || handler == Composer.a.a) {
+                handler = new EmailInputChangeHandler(onEmailChanged, emailState);
+                composer.p(handler);
+            }
+            final OneArgFunction onValueChange = (OneArgFunction) handler;
+            composer.F();
+            TextInputViewKt.TextInputField(value, onValueChange, inputModifier, hint, label, error, null, inputEnabled, null, null, null, null, true, 0, composer, 0, 24576, 48832);
+            // Closes the inner weighted column. The q() after the action label closes the outer
+            // one, so the two calls must keep this order.
+            composer.q();
+            AppThemeAccessor.dimens(composer).getClass();
+
+            AppThemeAccessor.dimens(composer).getClass();
+
+            AppThemeAccessor.dimens(composer).getClass();
+
+            AppThemeAccessor.dimens(composer).getClass();
+
+            final Modifier actionModifier = androidx.compose.foundation.layout.f.g(companion, 16.0f, 20.0f, 16.0f, 16.0f)
+                    .s(androidx.compose.foundation.layout.h.a_6);
+            composer.L(236572901);
+            String emailEnterActionText;
+            // With the remote flag set, a missing remote config or a null action text gives an
+            // empty label. It never falls back to the local string resource.
+            if (useRemoteConfig) {
+                if (remoteConfig != null) {
+                    emailEnterActionText = remoteConfig.getEmailEnterActionText();
+                    if (emailEnterActionText == null) {
+                        emailEnterActionText = "";
+                    }
+                }
+                else {
+                    emailEnterActionText = "";
+                }
+            }
+            else {
+                emailEnterActionText = StringResources.stringResource(composer, R.string.auth_email_enter_action_text);
+            }
+            composer.F();
+            final boolean emailIsValid = content.emailIsValid;
+            // The label receives the progress and validity flags from content, and onNext fires
+            // through it.
+            TextComposables.TintedLabel(emailEnterActionText, actionModifier, content.isProgress, emailIsValid, this.onNext, composer, 0, 0);
+            composer.q();
+        }
+        return UnitValue.instance;
+    }
+}

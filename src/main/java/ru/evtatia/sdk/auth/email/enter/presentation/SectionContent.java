@@ -1,0 +1,38 @@
+package ru.evtatia.sdk.auth.email.enter.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.ScaffoldState;
+import unnamed.ScreenStateHolder2;
+import unnamed.SectionLayout;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Wraps the section content for the scaffold body.
+ */
+public final class SectionContent implements TriFunction {
+    public final ScaffoldState state;
+    public final ScreenStateHolder2 content;
+
+    public SectionContent(ScaffoldState state, ScreenStateHolder2 content) {
+        this.state = state;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ScaffoldState innerPadding = (ScaffoldState) obj;
+        Composer composer = (Composer) obj2;
+        int iTouched = ((Number) obj3).intValue();
+        // The padding argument is only checked for null and is not used in layout.
+        innerPadding.getClass();
+        // Bit 4 must be set and bit 0 clear, and i() true, for drawing to be skipped.
+        if ((iTouched & 17) == 16 && composer.i()) {
+            composer.E();
+        } else {
+            SectionLayout.Section(this.state, this.content, null, composer, 70, 4);
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,90 @@
+package ru.evtatia.sdk.auth.finishing.failure.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.fp.sdk.corext.AuthScreens;
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.Alignment2;
+import unnamed.ApplierErrors;
+import unnamed.BoxPolicies;
+import unnamed.ComposeNode;
+import unnamed.ComposeNodeHelper;
+import unnamed.CompositionContext;
+import unnamed.ContentPadding;
+import unnamed.KotlinUtils;
+import unnamed.MeasurePolicy;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Box filling the given padding scope. Content is drawn only for a FailureViewState, so
+ * InitViewState yields an empty box.
+ */
+public final class FailureBodyComposable implements TriFunction {
+    public final ViewState content;
+    public final Function0 onRetry;
+    public final Function0 onSupport;
+
+    public FailureBodyComposable(ViewState viewState, Function0 function0, Function0 function02) {
+        this.content = viewState;
+        this.onRetry = function0;
+        this.onSupport = function02;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ContentPadding boxScope = (ContentPadding) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        boxScope.getClass();
+        // When bits 1 and 2 are unset, 4 or 2 is added depending on composer.K(boxScope). Example:
+        // flags 0 with K false gives 2, and 2 & 19 is 2, not 18, so the box is drawn.
+        if ((((intValue & 6) == 0 ? (composer.K(boxScope) ? 4 : 2) | intValue : intValue) & 19) == 18 && composer.i()) {
+            composer.E();
+        } else {
+            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, boxScope);
+            MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment2.Companion.topStart, false);
+            int compoundKeyHash = composer.G();
+            CompositionContext localMap = composer.m();
+            Modifier materializedModifier = androidx.compose.ui.c.c(composer, modifier);
+            ComposeNode.LayoutNodeComponents nodeConstructor = ComposeNode.Companion;
+            nodeConstructor.getClass();
+            e$a nodeFactory = ComposeNode.LayoutNodeComponents.constructor;
+            // With no value from composer.j() this branch never completes normally; the throw null
+            // after the error call is never reached.
+            if (composer.j() == null) {
+                ApplierErrors.throwInvalidApplier();
+                throw null;
+            }
+            composer.B();
+            // composer.f() chooses between creating the node from nodeFactory and calling
+            // composer.n().
+            if (composer.f()) {
+                composer.D(nodeFactory);
+            } else {
+                composer.n();
+            }
+            ComposeNode.NodeSetter setterNodeConstructor = AuthScreens.setupComposeNode(nodeConstructor, composer, measurePolicy, composer, localMap);
+            // The key hash is written when composer.f() is true or the stored value differs from
+            // compoundKeyHash.
+            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), compoundKeyHash)) {
+                AmountFormatterApi.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setterNodeConstructor);
+            }
+            ComposeNodeHelper.setValue(ComposeNode.LayoutNodeComponents.setModifier, composer, materializedModifier);
+            composer.L(2087185638);
+            ViewState viewState = this.content;
+            // Any other ViewState leaves the box empty.
+            if (viewState instanceof FailureViewState) {
+                AmountFormatterApi.showFailureContent((FailureViewState) viewState, this.onRetry, this.onSupport, composer, 0);
+            }
+            composer.F();
+            composer.q();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package ru.evtatia.sdk.auth.finishing.failure.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.MessageHost;
+import unnamed.ScaffoldState;
+import unnamed.ScreenStateHolder2;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Renders the message host for the captured scaffold and screen state; the scaffold passed in is
+ * only checked for null.
+ */
+public final class FailureToolbarComposable implements TriFunction {
+    public final ScaffoldState scaffoldState;
+    public final ScreenStateHolder2 screenState;
+
+    public FailureToolbarComposable(ScaffoldState scaffoldState, ScreenStateHolder2 screenStateHolder2) {
+        this.scaffoldState = scaffoldState;
+        this.screenState = screenStateHolder2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ScaffoldState scaffold = (ScaffoldState) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        scaffold.getClass();
+        // Bits 0 and 4 are tested together: 16 with bit 0 clear, plus composer.i(), leads to
+        // composer.E() instead of rendering.
+        if ((intValue & 17) == 16 && composer.i()) {
+            composer.E();
+        } else {
+            MessageHost.render(this.scaffoldState, this.screenState, null, composer, 70, 4);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

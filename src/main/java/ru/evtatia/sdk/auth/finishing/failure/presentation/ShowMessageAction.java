@@ -1,0 +1,34 @@
+package ru.evtatia.sdk.auth.finishing.failure.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.BottomSheetKt;
+import unnamed.BottomSheetState;
+import unnamed.CoroutineScopeHolder;
+import unnamed.MutableState;
+import unnamed.MutableStateAction;
+import unnamed.UnitValue;
+
+/**
+ * Dismisses the bottom sheet held in store, using scope, and passes a dismiss callback built over
+ * callback.
+ */
+public final class ShowMessageAction implements Function0 {
+    public final MutableState callback;
+    public final BottomSheetState store;
+    public final CoroutineScopeHolder scope;
+
+    public ShowMessageAction(BottomSheetState store, CoroutineScopeHolder scope, MutableState callback) {
+        this.store = store;
+        this.scope = scope;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // A fresh callback, built with argument 1, is created on every invocation.
+        MutableStateAction onDismiss = new MutableStateAction(callback, 1);
+        BottomSheetKt.dismiss(this.scope, this.store, onDismiss);
+        return UnitValue.INSTANCE;
+    }
+}

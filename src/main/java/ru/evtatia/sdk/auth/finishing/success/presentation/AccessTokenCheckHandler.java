@@ -1,0 +1,65 @@
+package ru.evtatia.sdk.auth.finishing.success.presentation;
+
+import ru.evtatia.sdk.auth.api.model.ApplicationInfo;
+import ru.evtatia.sdk.auth.finishing.success.LoadAccountState;
+import ru.evtatia.sdk.auth.finishing.success.LoadAcquireState;
+import ru.evtatia.sdk.auth.finishing.success.LoadAppInfoState;
+import ru.evtatia.sdk.auth.router.AuthRoute$AuthFinishingSuccess;
+
+import unnamed.Continuation2;
+import unnamed.CoroutineScopeHolder;
+import unnamed.Function2;
+import unnamed.MviViewModel;
+import unnamed.ResultKt2;
+import unnamed.StringUtils2;
+import unnamed.SuspendLambda2;
+import unnamed.UnitValue;
+
+/**
+ * Runs once in a coroutine scope and sends exactly one load action chosen from the route: account,
+ * application info, or acquire.
+ */
+public final class AccessTokenCheckHandler extends SuspendLambda2 implements Function2 {
+    public final AuthRoute$AuthFinishingSuccess $authRoute;
+    public final MviViewModel $viewModel;
+
+    public AccessTokenCheckHandler(AuthRoute$AuthFinishingSuccess authRoute, MviViewModel viewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.$authRoute = authRoute;
+        this.$viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        // The scope argument is not kept; the new handler carries only the route and the view
+        // model.
+        return new AccessTokenCheckHandler(this.$authRoute, this.$viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AccessTokenCheckHandler) create((CoroutineScopeHolder) scope, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt2.throwOnFailure(result);
+        AuthRoute$AuthFinishingSuccess authRoute = this.$authRoute;
+        // Without a token, load the application info or the acquire step; otherwise load the account
+        if (StringUtils2.isEmpty(authRoute.getAccessToken())) {
+            ApplicationInfo applicationInfo = authRoute.getApplicationInfo();
+            // Application info takes priority. The acquire step is requested only when the route
+            // has none.
+            if (applicationInfo != null) {
+                this.$viewModel.actions.send(new LoadAppInfoState(applicationInfo));
+            } else {
+                this.$viewModel.actions.send(new LoadAcquireState(authRoute.getProcessType(), authRoute.getProcessId()));
+            }
+        } else {
+            // The account load is sent with the process type, the token and the bind-social
+            // result, all read from the same route.
+            this.$viewModel.actions.send(new LoadAccountState(authRoute.getProcessType(), authRoute.getAccessToken(), authRoute.getBindSocialAccountResult()));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

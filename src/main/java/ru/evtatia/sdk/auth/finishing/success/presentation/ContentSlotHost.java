@@ -1,0 +1,36 @@
+package ru.evtatia.sdk.auth.finishing.success.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.ContentSlots;
+import unnamed.ScaffoldState;
+import unnamed.ScreenStateHolder2;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * $viewModel holds the scaffold state, not a view model.
+ */
+public final class ContentSlotHost implements TriFunction {
+    public final ScaffoldState $viewModel;
+    public final ScreenStateHolder2 $slot;
+
+    public ContentSlotHost(ScaffoldState scaffoldState, ScreenStateHolder2 slot) {
+        this.$viewModel = scaffoldState;
+        this.$slot = slot;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        // The slot is drawn unless the flags masked with 17 equal 16 and composer.i() is true. For
+        // example, 16 & 17 = 16 may skip, while 17 & 17 = 17 always draws.
+        if ((intValue & 17) != 16 || !composer.i()) {
+            ContentSlots.show(this.$viewModel, this.$slot, null, composer, 70, 4);
+        } else {
+            composer.E();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

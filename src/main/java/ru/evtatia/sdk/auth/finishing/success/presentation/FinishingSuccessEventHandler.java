@@ -1,0 +1,73 @@
+package ru.evtatia.sdk.auth.finishing.success.presentation;
+
+import ru.evtatia.sdk.auth.api.account.model.UserAccount;
+import ru.evtatia.sdk.auth.finishing.success.FinishEffect;
+import ru.evtatia.sdk.auth.finishing.success.FinishingSuccessState;
+import ru.evtatia.sdk.auth.finishing.success.ShowNextRegistrationStepEffect;
+import ru.evtatia.sdk.auth.finishing.success.ShowNextStepEffect;
+import ru.evtatia.sdk.auth.router.AuthRoute$AuthFinishingSuccess;
+
+import unnamed.Continuation2;
+import unnamed.ErrorReporter3;
+import unnamed.Function2;
+import unnamed.ResultKt2;
+import unnamed.SuspendLambda2;
+import unnamed.UnitValue;
+
+/**
+ * Handles one effect per invocation: the next login step, the next registration step, or
+ * completion with the token and account. Every copy made in create shares the same router, route
+ * and callback.
+ */
+public final class FinishingSuccessEventHandler extends SuspendLambda2 implements Function2 {
+    public Object event;
+    public final AuthRoute$AuthFinishingSuccess authRoute;
+    public final Function2 onSuccess;
+    public final ru.evtatia.sdk.auth.router.auth.AuthRouter router;
+
+    public FinishingSuccessEventHandler(ru.evtatia.sdk.auth.router.auth.AuthRouter router, AuthRoute$AuthFinishingSuccess authRoute, Function2 onSuccess, Continuation2 continuation) {
+        super(2, continuation);
+        this.router = router;
+        this.authRoute = authRoute;
+        this.onSuccess = onSuccess;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        // Each effect gets a fresh handler bound to the same router, route and callback. The
+        // effect is stored in event before invokeSuspend reads it.
+        FinishingSuccessEventHandler finishingSuccessEventHandler = new FinishingSuccessEventHandler(this.router, this.authRoute, this.onSuccess, continuation);
+        finishingSuccessEventHandler.event = value;
+        return finishingSuccessEventHandler;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((FinishingSuccessEventHandler) create((FinishingSuccessState) value, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed resume result is rethrown here, before any routing happens.
+        ResultKt2.throwOnFailure(result);
+        FinishingSuccessState finishingSuccessState = (FinishingSuccessState) this.event;
+        if (finishingSuccessState instanceof ShowNextStepEffect) {
+            this.router.showNextStep(((ShowNextStepEffect) finishingSuccessState).process, this.authRoute);
+        } else if (finishingSuccessState instanceof ShowNextRegistrationStepEffect) {
+            this.router.showNextRegistrationStep(((ShowNextRegistrationStepEffect) finishingSuccessState).process, this.authRoute);
+        } else if (finishingSuccessState instanceof FinishEffect) {
+            Function2 onSuccess = this.onSuccess;
+            FinishEffect finishEffect = (FinishEffect) finishingSuccessState;
+            String accessToken = finishEffect.accessToken;
+            UserAccount userAccount = finishEffect.userAccount;
+            // Completion passes (accessToken, userAccount) to onSuccess in that order, and the
+            // router is not touched.
+            onSuccess.invoke(accessToken, userAccount);
+        } else {
+            // Any other effect type is reported, and no routing or callback happens.
+            ErrorReporter3.report();
+            return null;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package ru.evtatia.sdk.auth.finishing.success.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.auth.finishing.success.LoadAcquireState;
+import ru.evtatia.sdk.auth.router.AuthRoute$AuthFinishingSuccess;
+
+import unnamed.FunctionReferenceAdapter;
+import unnamed.KotlinUtils;
+import unnamed.MutableState;
+import unnamed.MviViewModel;
+import unnamed.UnitValue;
+
+/**
+ * Same behaviour as LoadAcquireAction: it requests the acquire step for this route's process type
+ * and process id.
+ */
+public final class LoadAcquireRefreshAction extends FunctionReferenceAdapter implements Function0 {
+    public final AuthRoute$AuthFinishingSuccess $authRoute;
+    public final MutableState $loadingState;
+    public final MviViewModel $viewModel;
+
+    public LoadAcquireRefreshAction(MviViewModel viewModel, AuthRoute$AuthFinishingSuccess authRoute, MutableState loadingState) {
+        super(0, KotlinUtils.UtilMarker.class, "loadAcquire", "AuthFinishingSuccessController$loadAcquire(Lru/evtatia/sdk/march/RuntimeViewModel;Lru/evtatia/sdk/auth/router/AuthRoute$AuthFinishingSuccess;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.$viewModel = viewModel;
+        this.$authRoute = authRoute;
+        this.$loadingState = loadingState;
+    }
+
+    @Override
+    public final Object invoke() {
+        AuthRoute$AuthFinishingSuccess authRoute = this.$authRoute;
+        MviViewModel viewModel = this.$viewModel;
+        viewModel.actions.send(new LoadAcquireState(authRoute.getProcessType(), authRoute.getProcessId()));
+        // The loading flag goes back to false only after the request is queued, matching the other
+        // acquire actions.
+        this.$loadingState.setValue(Boolean.FALSE);
+        return UnitValue.INSTANCE;
+    }
+}

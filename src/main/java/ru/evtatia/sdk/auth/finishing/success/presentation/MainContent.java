@@ -1,0 +1,114 @@
+package ru.evtatia.sdk.auth.finishing.success.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.fp.sdk.corext.AuthScreens;
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.Alignment2;
+import unnamed.ApplierErrors;
+import unnamed.BoxPolicies;
+import unnamed.BoxScope;
+import unnamed.ComposeNode;
+import unnamed.ComposeNodeHelper;
+import unnamed.CompositionContext;
+import unnamed.ErrorReporter3;
+import unnamed.KotlinUtils;
+import unnamed.MeasurePolicy;
+import unnamed.NodeSetter;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Lays out a box for the current screen state and draws exactly one of the content, success or
+ * error screens.
+ */
+public final class MainContent implements TriFunction {
+    public final SuccessScreenState2 $state;
+    public final Function0 $onDone;
+    public final Function0 $onError;
+    public final Function0 $onLoaded;
+    public final Function0 $onRetry;
+
+    public MainContent(SuccessScreenState2 state, Function0 onLoaded, Function0 onRetry, Function0 onError, Function0 onDone) {
+        this.$state = state;
+        this.$onLoaded = onLoaded;
+        this.$onRetry = onRetry;
+        this.$onError = onError;
+        this.$onDone = onDone;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        BoxScope boxScope = (BoxScope) scope;
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        // If bits 2 and 4 are both clear, 4 or 2 is added first depending on composer.K(boxScope).
+        // Skipping is possible only when the result masked with 19 equals 18; for example, 2 | 16
+        // = 18.
+        if ((((intValue & 6) == 0 ? intValue | (composer.K(boxScope) ? 4 : 2) : intValue) & 19) == 18 && composer.i()) {
+            composer.E();
+        } else {
+            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, boxScope).s(androidx.compose.foundation.layout.h.c);
+            SuccessScreenState2 state = this.$state;
+            Function0 onLoaded = this.$onLoaded;
+            Function0 onRetry = this.$onRetry;
+            Function0 onError = this.$onError;
+            Function0 onDone = this.$onDone;
+            MeasurePolicy boxScopeInstance = BoxPolicies.selectPolicy(Alignment2.Companion.TopStart, false);
+            int compositeKeyHash = composer.G();
+            CompositionContext compositionContext = composer.m();
+            Modifier materializedModifier = androidx.compose.ui.c.c(composer, modifier);
+            ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.Constructor;
+            e$a createNode = ComposeNode.LayoutNodeComponents.createNode;
+            // Layout continues only when composer.j() is non-null.
+            if (composer.j() == null) {
+                ApplierErrors.invalidApplier();
+                throw null;
+            }
+            composer.B();
+            if (composer.f()) {
+                composer.D(createNode);
+            } else {
+                composer.n();
+            }
+            NodeSetter setCompositeKeyHash2 = AuthScreens.setupComposeNode(layoutNodeComponents, composer, boxScopeInstance, composer, compositionContext);
+            // The composite key hash is written when composer.f() is true or when the stored value
+            // differs from compositeKeyHash.
+            if (composer.f() || !KotlinUtils.areEqual(composer.w(), Integer.valueOf(compositeKeyHash))) {
+                AmountFormatterApi.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash2);
+            }
+            // The modifier is applied only after the node and its measure policy are set up.
+            ComposeNodeHelper.set(ComposeNode.LayoutNodeComponents.setModifier, composer, materializedModifier);
+            // Each branch wraps its screen in a group with its own constant key, so the keys must
+            // stay distinct per branch.
+            if (state instanceof ContentState) {
+                composer.L(-208524882);
+                AmountFormatterApi.contentScreen((ContentState) state, onLoaded, onRetry, composer, 0);
+                composer.F();
+            } else if (state instanceof SuccessScreenState) {
+                composer.L(-208518359);
+                AmountFormatterApi.successScreen(composer, 6);
+                composer.F();
+            } else if (state instanceof ErrorState) {
+                composer.L(-208515897);
+                AmountFormatterApi.errorScreen((ErrorState) state, onError, onDone, composer, 0);
+                composer.F();
+            } else {
+                // An unknown state opens and closes an empty group, is reported, and returns
+                // before q() is reached.
+                composer.L(-208526826);
+                composer.F();
+                ErrorReporter3.report();
+                return null;
+            }
+            // Reached only after one of the three screens has been drawn.
+            composer.q();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package ru.evtatia.sdk.auth.finishing.success.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.Function2;
+import unnamed.MortonEncoder;
+import unnamed.UnitValue;
+
+/**
+ * Callback that calls SuccessScreen again with the saved flags.
+ */
+public final class SuccessScreenLambda implements Function2 {
+
+    public final int changedFlags;
+
+    public SuccessScreenLambda(int changedFlags) {
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Both arguments are cast without a check, so a null or non-Integer second argument throws
+        // before any drawing.
+        Composer composer = (Composer) p1;
+        ((Integer) p2).getClass();
+        // The lowest flag bit is always set before the flags are passed on.
+        ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.SuccessScreen(composer, MortonEncoder.spreadBits(changedFlags | 1));
+        return UnitValue.instance;
+    }
+}

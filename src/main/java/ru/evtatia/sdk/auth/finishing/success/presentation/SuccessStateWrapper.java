@@ -1,0 +1,36 @@
+package ru.evtatia.sdk.auth.finishing.success.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.Function2;
+import unnamed.MortonEncoder;
+import unnamed.UnitValue;
+
+/**
+ * Calls contentScreen again with the captured content state and its two callbacks.
+ */
+public final class SuccessStateWrapper implements Function2 {
+    public final int $changed;
+    public final Function0 $onAction1;
+    public final Function0 $onAction2;
+    public final ContentState $state;
+
+    public SuccessStateWrapper(ContentState contentState, Function0 onAction1, Function0 onAction2, int changed) {
+        this.$state = contentState;
+        this.$onAction1 = onAction1;
+        this.$onAction2 = onAction2;
+        this.$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        AmountFormatterApi.contentScreen(this.$state, this.$onAction1, this.$onAction2, composer, MortonEncoder.spreadBits(this.$changed | 1));
+        return UnitValue.INSTANCE;
+    }
+}

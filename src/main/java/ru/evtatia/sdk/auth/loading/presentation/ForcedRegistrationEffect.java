@@ -1,0 +1,52 @@
+package ru.evtatia.sdk.auth.loading.presentation;
+
+import ru.evtatia.sdk.auth.loading.LoadEvent;
+import ru.evtatia.sdk.auth.router.AuthRoute$AuthLoading;
+
+import unnamed.Continuation2;
+import unnamed.CoroutineScopeHolder;
+import unnamed.Function2;
+import unnamed.MutableState;
+import unnamed.MviViewModel;
+import unnamed.ResultKt2;
+import unnamed.SuspendLambda2;
+import unnamed.UnitValue;
+
+/**
+ * Effect that asks the store to load, sending a LoadEvent with the route's forced-registration
+ * flag.
+ */
+public final class ForcedRegistrationEffect extends SuspendLambda2 implements Function2 {
+    public final MviViewModel store;
+    public final AuthRoute$AuthLoading authLoading;
+    public final MutableState inProgress;
+
+    public ForcedRegistrationEffect(MviViewModel store, AuthRoute$AuthLoading authLoading, MutableState inProgress, Continuation2 continuation) {
+        super(2, continuation);
+        this.store = store;
+        this.authLoading = authLoading;
+        this.inProgress = inProgress;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ForcedRegistrationEffect(store, authLoading, inProgress, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScopeHolder, Object continuation) {
+        return ((ForcedRegistrationEffect) create((CoroutineScopeHolder) coroutineScopeHolder, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt2.throwOnFailure(obj);
+        // Skipped while inProgress holds true, so no load is sent while that flag is set. The
+        // value must be a non-null Boolean, or the unboxing throws.
+        if (!((Boolean) inProgress.getValue()).booleanValue()) {
+            LoadEvent loadEvent = new LoadEvent(authLoading.isForcedRegistration());
+            store.actions.send(loadEvent);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,103 @@
+package ru.evtatia.sdk.auth.loading.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.fp.sdk.corext.AuthScreens;
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.Alignments;
+import unnamed.ApplierErrors;
+import unnamed.BoxPolicies;
+import unnamed.ComposeNode;
+import unnamed.ComposeNodeHelper;
+import unnamed.ContentPadding;
+import unnamed.KotlinUtils;
+import unnamed.LayoutPolicy;
+import unnamed.LocalsMap;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+import unnamed.WhenBranchErrors;
+
+/**
+ * Draws the loading body inside the given padding: a centred box that holds either the progress
+ * indicator or the error content, depending on state.
+ */
+public final class LoadingScreenContent2 implements TriFunction {
+    public final LoadingViewState state;
+    public final Function0 onRetry;
+    public final Function0 onCancel;
+
+    public LoadingScreenContent2(LoadingViewState state, Function0 onRetry, Function0 onCancel) {
+        this.state = state;
+        this.onRetry = onRetry;
+        this.onCancel = onCancel;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        ContentPadding padding = (ContentPadding) o;
+        Composer composer = (Composer) o1;
+        // If bits 2 and 4 are both clear, composer.K(padding) adds 4 (true) or 2 (false). Skipping
+        // needs bits 16 and 2 set and bit 1 clear. For example, 16 with K false gives 18, which
+        // can skip; 16 with K true gives 20, and 20 & 0x13 = 16, so it draws.
+        int changed = ((Number) o2).intValue();
+        // Skip the group when the inputs did not change
+        if ((((changed & 6) == 0 ? changed | (composer.K(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.i()) {
+            composer.E();
+        } else {
+            // Box hosting either the progress indicator or the error content
+            Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, padding);
+            LayoutPolicy measurePolicy = BoxPolicies.forAlignment(Alignments.Holder.Center, false);
+            int currentCompositeKeyHash = composer.G();
+            LocalsMap currentCompositionLocalMap = composer.m();
+            Modifier modifier2 = androidx.compose.ui.c.c(composer, modifier);
+            ComposeNode.Companion companion = ComposeNode.Companion;
+            e$a factory = ComposeNode.Companion.nodeFactory;
+            if (composer.j() == null) {
+                ApplierErrors.throwInvalidApplier();
+                // Java needs a throw to end this branch; if throwInvalidApplier ever returns,
+                // throw null raises a NullPointerException.
+                throw null;
+            }
+            composer.B();
+            if (composer.f()) {
+                composer.D(factory);
+            } else {
+                composer.n();
+            }
+            ComposeNode.Companion.Setter keyHashSetter = AuthScreens.setMeasurePolicyAndLocals(companion, composer,
+                    measurePolicy, composer, currentCompositionLocalMap);
+            // The key hash is written only when composer.f() is true or composer.w() differs from
+            // currentCompositeKeyHash.
+            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), currentCompositeKeyHash)) {
+                AmountFormatterApi.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash,
+                        keyHashSetter);
+            }
+            ComposeNodeHelper.setupComposeNode(ComposeNode.Companion.setModifier, composer, modifier2);
+            LoadingViewState loadingViewState = this.state;
+            if (loadingViewState instanceof LoadingState) {
+                composer.L(-1826509727);
+                AuthScreens.loadingIndicator(composer, 6);
+                composer.F();
+            } else {
+                // Only LoadingState and ErrorState are drawn. Any other state reaches
+                // WhenBranchErrors.report and returns null instead of UnitValue.instance.
+                if (!(loadingViewState instanceof ErrorState)) {
+                    composer.L(-1826511535);
+                    composer.F();
+                    WhenBranchErrors.report();
+                    return null;
+                }
+                composer.L(-1826507581);
+                AuthScreens.LoadingErrorContent((ErrorState) loadingViewState, onRetry, onCancel, composer, 0);
+                composer.F();
+            }
+            composer.q();
+        }
+        return UnitValue.instance;
+    }
+}

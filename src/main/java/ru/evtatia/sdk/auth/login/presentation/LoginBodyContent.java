@@ -1,0 +1,35 @@
+package ru.evtatia.sdk.auth.login.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.ScaffoldContent;
+import unnamed.SheetContentScope;
+import unnamed.SheetModel;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+public final class LoginBodyContent implements TriFunction {
+    public final SheetContentScope scope;
+    public final SheetModel sheetModel;
+
+    public LoginBodyContent(SheetContentScope scope, SheetModel sheetModel) {
+        this.scope = scope;
+        this.sheetModel = sheetModel;
+    }
+
+    /**
+     * The first argument is unused. The skip test needs bit 16 set and bit 1 clear: 16 can skip,
+     * while 17 or 0 draws the sheet content.
+     */
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        Composer composer = (Composer) o1;
+        int changed = ((Number) o2).intValue();
+        if ((changed & 0x11) == 16 && composer.i()) {
+            composer.E();
+        } else {
+            ScaffoldContent.Content(scope, sheetModel, null, composer, 70, 4);
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,34 @@
+package ru.evtatia.sdk.auth.login.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.CoroutineScopeHolder;
+import unnamed.FlagSetter;
+import unnamed.ObservableValue;
+import unnamed.SheetActions;
+import unnamed.SheetController;
+import unnamed.UnitValue;
+
+public final class LoginPasswordAction implements Function0 {
+    public final SheetController sheetState;
+    public final CoroutineScopeHolder coroutineScope;
+    public final ObservableValue versionDialogState;
+
+    public LoginPasswordAction(SheetController sheetState, CoroutineScopeHolder coroutineScope,
+            ObservableValue versionDialogState) {
+        this.sheetState = sheetState;
+        this.coroutineScope = coroutineScope;
+        this.versionDialogState = versionDialogState;
+    }
+
+    /**
+     * Creates a new FlagSetter over versionDialogState on each invoke and hands it to
+     * SheetActions.dismiss together with the sheet and scope.
+     */
+    @Override
+    public final Object invoke() {
+        FlagSetter onDismissed = new FlagSetter(versionDialogState, 2);
+        SheetActions.dismiss(coroutineScope, sheetState, onDismissed);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,23 @@
+package ru.evtatia.sdk.auth.login.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.ObservableValue;
+import unnamed.UnitValue;
+
+public final class LoginProgressReset implements Function0 {
+    public final ObservableValue progressState;
+
+    /**
+     * Writes only to the value passed here; invoking it again leaves the value false.
+     */
+    public LoginProgressReset(ObservableValue progressState) {
+        this.progressState = progressState;
+    }
+
+    @Override
+    public final Object invoke() {
+        progressState.setValue(Boolean.FALSE);
+        return UnitValue.instance;
+    }
+}

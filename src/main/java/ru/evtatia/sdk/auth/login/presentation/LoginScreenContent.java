@@ -1,0 +1,101 @@
+package ru.evtatia.sdk.auth.login.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.fp.sdk.corext.AuthScreens;
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.AlignmentKey;
+import unnamed.Alignments;
+import unnamed.ApplierErrors;
+import unnamed.Arrangements;
+import unnamed.ColumnPolicies;
+import unnamed.ColumnPolicy;
+import unnamed.ComposeNode;
+import unnamed.ComposeNodeHelper;
+import unnamed.ContentPadding;
+import unnamed.KotlinUtils;
+import unnamed.LocalsMap;
+import unnamed.OneArgFunction;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+import unnamed.WhenBranchErrors;
+
+/**
+ * Draws the login body inside the given padding: a column with top arrangement and start
+ * alignment.
+ */
+public final class LoginScreenContent implements TriFunction {
+    public final LoginViewState state;
+    public final OneArgFunction sendAction;
+    public final Function0 backAction;
+
+    public LoginScreenContent(LoginViewState state, OneArgFunction sendAction, Function0 backAction) {
+        this.state = state;
+        this.sendAction = sendAction;
+        this.backAction = backAction;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        ContentPadding padding = (ContentPadding) o;
+        Composer composer = (Composer) o1;
+        // When bits 2 and 4 are clear, composer.K(padding) adds 4 or 2. The value masked with 0x13
+        // must equal 18 to skip: 16 with K false gives 18, while 16 with K true gives 20 and
+        // draws.
+        int changed = ((Number) o2).intValue();
+        // Skip the group when the inputs did not change
+        if ((((changed & 6) == 0 ? changed | (composer.K(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.i()) {
+            composer.E();
+        } else {
+            // Column hosting the login body for the content state
+            Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, padding);
+            AlignmentKey.Horizontal start = Alignments.Holder.Start;
+            ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.Top, start, composer, 0);
+            int currentCompositeKeyHash = composer.G();
+            LocalsMap currentCompositionLocalMap = composer.m();
+            Modifier modifier2 = androidx.compose.ui.c.c(composer, modifier);
+            ComposeNode.Companion companion = ComposeNode.Companion;
+            e$a factory = ComposeNode.Companion.nodeFactory;
+            if (composer.j() == null) {
+                ApplierErrors.throwInvalidApplier();
+                // Java needs a throw to end this branch; if throwInvalidApplier returns, throw
+                // null raises a NullPointerException.
+                throw null;
+            }
+            composer.B();
+            if (composer.f()) {
+                composer.D(factory);
+            } else {
+                composer.n();
+            }
+            ComposeNode.Companion.Setter keyHashSetter = AuthScreens.setMeasurePolicyAndLocals(companion, composer,
+                    columnPolicy, composer, currentCompositionLocalMap);
+            // The key hash is written only when composer.f() is true or composer.w() differs from
+            // currentCompositeKeyHash.
+            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), currentCompositeKeyHash)) {
+                AmountFormatterApi.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash,
+                        keyHashSetter);
+            }
+            ComposeNodeHelper.setupComposeNode(ComposeNode.Companion.setModifier, composer, modifier2);
+            composer.L(-1421177638);
+            LoginViewState loginViewState = this.state;
+            // LoginInitialState leaves the column empty. LoginContentState draws LoginBody. Any
+            // other state reaches WhenBranchErrors.report and returns null.
+            if (!(loginViewState instanceof LoginInitialState)) {
+                if (!(loginViewState instanceof LoginContentState)) {
+                    WhenBranchErrors.report();
+                    return null;
+                }
+                AmountFormatterApi.LoginBody((LoginContentState) loginViewState, sendAction, backAction, composer, 6);
+            }
+            composer.F();
+            composer.q();
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,46 @@
+package ru.evtatia.sdk.auth.login.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.MortonEncoder;
+import unnamed.OneArgFunction;
+import unnamed.ScreenStore;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Deferred call to AmountFormatterApi.LoginScreen with the captured state, store and callbacks, in
+ * the same order.
+ */
+public final class LoginScreenWrapper implements TwoArgFunction {
+    public final LoginViewState viewState;
+    public final ScreenStore store;
+    public final Function0 onRetry;
+    public final OneArgFunction sendAction;
+    public final Function0 onCancel;
+    public final int changed;
+
+    public LoginScreenWrapper(LoginViewState viewState, ScreenStore store, Function0 onRetry,
+            OneArgFunction sendAction, Function0 onCancel, int changed) {
+        this.viewState = viewState;
+        this.store = store;
+        this.onRetry = onRetry;
+        this.sendAction = sendAction;
+        this.onCancel = onCancel;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        // Forces the low bit on before spreadBits, so 0 becomes 1 and 6 becomes 7. The second
+        // invoke argument is never read.
+        int updatedChanged = MortonEncoder.spreadBits(changed | 1);
+        AmountFormatterApi.LoginScreen(viewState, store, onRetry, sendAction, onCancel, composer, updatedChanged);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,36 @@
+package ru.evtatia.sdk.auth.login.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.AppBarComponent;
+import unnamed.StringResources;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+public final class LoginTitleContent implements TwoArgFunction {
+    public final Function0 backAction;
+
+    public LoginTitleContent(Function0 backAction) {
+        this.backAction = backAction;
+    }
+
+    /**
+     * The flags are masked with 3 and compared with 2. For example, 2 can skip if composer.i() is
+     * true, while 3 or 0 always draws. The title comes from a string resource, and backAction is
+     * the navigation callback.
+     */
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        if ((((Number) o1).intValue() & 3) == 2 && composer.i()) {
+            composer.E();
+        } else {
+            AppBarComponent.TopBarWithTitleDefaults(StringResources.getString(composer,
+                    com.apegroup.mcdonaldsrussia.R.string.auth_login_enter_screen_title), null, null, backAction,
+                    null, 0L, 0L, composer, 0, 494);
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,88 @@
+package ru.evtatia.sdk.auth.nickname.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.fp.sdk.corext.AuthScreens;
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.Alignment2;
+import unnamed.ApplierErrors;
+import unnamed.BoxPolicies;
+import unnamed.ColumnScope;
+import unnamed.ComposeNode;
+import unnamed.ComposeNodeHelper;
+import unnamed.CompositionContext;
+import unnamed.KotlinUtils;
+import unnamed.MeasurePolicy;
+import unnamed.NodeSetter;
+import unnamed.OneArgFunction;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Column-scope body that places the nickname form inside a centred box sized from bodyScope.
+ */
+public final class NicknameContent implements TriFunction {
+    public final NicknameViewModel content;
+    public final String nickname;
+    public final OneArgFunction onNicknameChange;
+    public final Function0 onSubmit;
+
+    public NicknameContent(NicknameViewModel content, String nickname, OneArgFunction onNicknameChange, Function0 onSubmit) {
+        this.content = content;
+        this.nickname = nickname;
+        this.onNicknameChange = onNicknameChange;
+        this.onSubmit = onSubmit;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        ColumnScope bodyScope = (ColumnScope) o;
+        Composer composer = (Composer) o1;
+        int changed = ((Number) o2).intValue();
+        // If the scope bits (0x6) are unset, the scope's change state is first filled in: 4 when
+        // composer.K reports a change, otherwise 2. With changed = 0x10, no change gives 0x12 and
+        // may skip. A change gives 0x14, whose 0x13 bits are 0x10, so it never skips.
+        if ((((changed & 6) == 0 ? changed | (composer.K(bodyScope) ? 4 : 2) : changed) & 0x13) == 18 && composer.i()) {
+            composer.E();
+        } else {
+            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, bodyScope);
+            MeasurePolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.center, false);
+            int compositeKeyHash = composer.G();
+            CompositionContext localMap = composer.m();
+            Modifier materializedModifier = androidx.compose.ui.c.c(composer, modifier);
+            ComposeNode.LayoutNodeComponents components = ComposeNode.Components;
+            e$a createNode = ComposeNode.LayoutNodeComponents.CreateNode;
+            // Without composer.j() no layout node can be emitted. The throw only ends the branch
+            // for flow analysis.
+            if (composer.j() == null) {
+                ApplierErrors.throwInvalidApplier();
+                throw null;
+            }
+            composer.B();
+            // The create node is used only when composer.f() is true; otherwise composer.n() runs
+            // instead.
+            if (composer.f()) {
+                composer.D(createNode);
+            } else {
+                composer.n();
+            }
+            NodeSetter setCompositeKeyHash = AuthScreens.setupComposeNode(components, composer, measurePolicy, composer, localMap);
+            // Store the key hash only when inserting or when it changed
+            if (composer.f() || !KotlinUtils.areEqual(composer.w(), compositeKeyHash)) {
+                AmountFormatterApi.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            // The modifier is applied after the key hash, on the same node.
+            ComposeNodeHelper.update(ComposeNode.LayoutNodeComponents.SetModifier, composer, materializedModifier);
+            // The form is emitted between composer.B() and composer.q(). Moving it past q()
+            // changes where it is placed.
+            AuthScreens.NicknameForm(content, nickname, onNicknameChange, onSubmit, composer, 0);
+            composer.q();
+        }
+        return UnitValue.instance;
+    }
+}

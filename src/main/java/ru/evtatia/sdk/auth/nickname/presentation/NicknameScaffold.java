@@ -1,0 +1,36 @@
+package ru.evtatia.sdk.auth.nickname.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.AppBarComponent;
+import unnamed.ComposableLambdaFactory2;
+import unnamed.Function2;
+import unnamed.UnitValue;
+
+/**
+ * Top bar with an empty title. The back action and the decline button share the same onBack.
+ */
+public final class NicknameScaffold implements Function2 {
+    public final Function0 onBack;
+
+    public NicknameScaffold(Function0 onBack) {
+        this.onBack = onBack;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        // Drawing is skipped only when the mask's low two bits equal 2 and composer.i() is true.
+        if ((((Number) o1).intValue() & 3) == 2 && composer.i()) {
+            composer.E();
+        } else {
+            Function0 onBack = this.onBack;
+            // Passing one callback to both places means back and cancel leave the screen the same
+            // way.
+            AppBarComponent.TopBarWithTitleDefaults("", null, null, onBack, ComposableLambdaFactory2.create(-110652971, new DeclineButton(onBack), composer), 0L, 0L, composer, 196614, 462);
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,47 @@
+package ru.evtatia.sdk.auth.nickname.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.fp.sdk.corext.AuthScreens;
+
+import unnamed.Channel;
+import unnamed.Function2;
+import unnamed.MortonEncoder;
+import unnamed.OneArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Restart lambda for the full nickname screen. It replays NicknameScreen with the captured
+ * content, input channel and callbacks.
+ */
+public final class NicknameScreenLayout implements Function2 {
+    public final NicknameViewModel content;
+    public final Channel inputs;
+    public final String nickname;
+    public final OneArgFunction onNicknameChange;
+    public final Function0 onSubmit;
+    public final Function0 onBack;
+    public final int changed;
+
+    public NicknameScreenLayout(NicknameViewModel content, Channel inputs, String nickname, OneArgFunction onNicknameChange, Function0 onSubmit, Function0 onBack, int changed) {
+        this.content = content;
+        this.inputs = inputs;
+        this.nickname = nickname;
+        this.onNicknameChange = onNicknameChange;
+        this.onSubmit = onSubmit;
+        this.onBack = onBack;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        // The lowest bit is set on the captured mask before updateChangedFlags. For example, 0x10
+        // is passed on as 0x11.
+        int changedFlags = MortonEncoder.updateChangedFlags(changed | 1);
+        AuthScreens.NicknameScreen(content, inputs, nickname, onNicknameChange, onSubmit, onBack, composer, changedFlags);
+        return UnitValue.instance;
+    }
+}

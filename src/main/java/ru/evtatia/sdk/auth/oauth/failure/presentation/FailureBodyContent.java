@@ -1,0 +1,33 @@
+package ru.evtatia.sdk.auth.oauth.failure.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.ScaffoldState;
+import unnamed.ScreenScaffold;
+import unnamed.ScreenStateHolder2;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+public final class FailureBodyContent implements TriFunction {
+    public final ScaffoldState $state;
+    public final ScreenStateHolder2 $handler;
+
+    public FailureBodyContent(ScaffoldState scaffoldState, ScreenStateHolder2 screenStateHolder2) {
+        this.$state = scaffoldState;
+        this.$handler = screenStateHolder2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // Mask 17 keeps bits 0 and 4. Only the value 16 together with i() true goes to E(). For
+        // example, 16 may skip, but 0 or 17 always draws the scaffold.
+        if ((intValue & 17) != 16 || !composer.i()) {
+            ScreenScaffold.show(this.$state, this.$handler, null, composer, 70, 4);
+        } else {
+            composer.E();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

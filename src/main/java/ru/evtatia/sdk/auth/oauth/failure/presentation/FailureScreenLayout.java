@@ -1,0 +1,95 @@
+package ru.evtatia.sdk.auth.oauth.failure.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.fp.sdk.corext.AuthScreens;
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.Alignment2;
+import unnamed.ApplierErrors;
+import unnamed.BoxPolicies;
+import unnamed.BoxScope;
+import unnamed.ComposeNode;
+import unnamed.ComposeNodeHelper;
+import unnamed.CompositionContext;
+import unnamed.ErrorReporter3;
+import unnamed.KotlinUtils;
+import unnamed.MeasurePolicy;
+import unnamed.NodeSetter;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Box content for the failure screen. It emits one centered box laid out against the given scope
+ * and places oauthFailureScreen inside it.
+ */
+public final class FailureScreenLayout implements TriFunction {
+    public final FailureState $state;
+    public final Function0 $onAction;
+
+    public FailureScreenLayout(FailureState failureState, Function0 function0) {
+        this.$state = failureState;
+        this.$onAction = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        BoxScope scope = (BoxScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // Bits 1–2 are filled in only when the caller left them at zero: 4 when K(scope) is true,
+        // otherwise 2.
+        if ((intValue & 6) == 0) {
+            intValue |= composer.K(scope) ? 4 : 2;
+        }
+        // Mask 19 keeps bits 0, 1 and 4. The value 18 (bits 1 and 4 set) together with i() true is
+        // the only path to E().
+        if ((intValue & 19) != 18 || !composer.i()) {
+            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, scope);
+            MeasurePolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.center, false);
+            int compositeKey = composer.G();
+            CompositionContext localMap = composer.m();
+            Modifier materialized = androidx.compose.ui.c.c(composer, modifier);
+            ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.Companion;
+            e$a nodeFactory = ComposeNode.LayoutNodeComponents.nodeFactory;
+            // Nothing is emitted unless j() returns non-null. A null leads to throwInvalidApplier,
+            // and the throw null after it is never reached.
+            if (composer.j() != null) {
+                // Emits the box node and applies its measure policy and modifier
+                composer.B();
+                if (composer.f()) {
+                    composer.D(nodeFactory);
+                } else {
+                    composer.n();
+                }
+                NodeSetter nodeSetter = AuthScreens.setupComposeNode(layoutNodeComponents, composer, measurePolicy, composer, localMap);
+                // The node is updated when f() is true or when the value from w() differs from
+                // compositeKey.
+                if (composer.f() || !KotlinUtils.areEqual(composer.w(), compositeKey)) {
+                    AmountFormatterApi.updateNode(compositeKey, composer, compositeKey, nodeSetter);
+                }
+                ComposeNodeHelper.setModifier(ComposeNode.LayoutNodeComponents.modifierSetter, composer, materialized);
+                composer.L(-622312406);
+                // A null $state is reported through ErrorReporter3, and null is returned instead
+                // of UnitValue.INSTANCE.
+                if (this.$state == null) {
+                    ErrorReporter3.reportError();
+                    return null;
+                }
+                AuthScreens.oauthFailureScreen(this.$onAction, composer, 0);
+                composer.F();
+                composer.q();
+            } else {
+                ApplierErrors.throwInvalidApplier();
+                throw null;
+            }
+        } else {
+            composer.E();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

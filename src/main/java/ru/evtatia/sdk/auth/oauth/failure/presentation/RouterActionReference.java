@@ -1,0 +1,24 @@
+package ru.evtatia.sdk.auth.oauth.failure.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.auth.router.auth.AuthRouter;
+
+import unnamed.FunctionReferenceAdapter;
+import unnamed.UnitValue;
+
+/**
+ * Bound reference that calls navigateBack on the receiver. The receiver must be an AuthRouter,
+ * otherwise invoke throws ClassCastException.
+ */
+public final class RouterActionReference extends FunctionReferenceAdapter implements Function0 {
+    public RouterActionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke() {
+        ((AuthRouter) this.receiver).navigateBack();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package ru.evtatia.sdk.auth.oauth.notFound.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.ScaffoldComponent;
+import unnamed.ScaffoldState;
+import unnamed.ScreenStateHolder2;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Scaffold body that renders ScaffoldComponent.Content with the captured model and callbacks.
+ */
+public final class OauthNotFoundBody implements TriFunction {
+    public final ScaffoldState model;
+    public final ScreenStateHolder2 callbacks;
+
+    public OauthNotFoundBody(ScaffoldState model, ScreenStateHolder2 callbacks) {
+        this.model = model;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke(Object scaffold, Object composerArg, Object changedArg) {
+        ScaffoldState scaffoldState = (ScaffoldState) scaffold;
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        // Throws NullPointerException on a null scaffold argument, even though the argument is
+        // otherwise unused.
+        scaffoldState.getClass();
+        // Mask 17 tests bits 0 and 4. Changed 16 can skip, while 17 always draws.
+        if ((intValue & 17) == 16 && composer.i()) {
+            composer.E();
+        } else {
+            ScaffoldComponent.Content(this.model, this.callbacks, null, composer, 70, 4);
+        }
+        return UnitValue.instance;
+    }
+}

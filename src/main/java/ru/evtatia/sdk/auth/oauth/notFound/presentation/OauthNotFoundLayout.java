@@ -1,0 +1,249 @@
+package ru.evtatia.sdk.auth.oauth.notFound.presentation;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.fp.sdk.corext.AuthScreens;
+import ru.evtatia.sdk.auth.RemoteConfig;
+import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider;
+import ru.evtatia.sdk.auth.api.model.ErrorOauthAccountNotConnected;
+import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
+import ru.evtatia.sdk.guiCompose.views.icons.IconShapeType;
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.Alignment2;
+import unnamed.AppThemeAccessor;
+import unnamed.ApplierErrors;
+import unnamed.Arrangement;
+import unnamed.ButtonsKt2;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ColumnScope;
+import unnamed.ComposeNode;
+import unnamed.ComposeNodeHelper;
+import unnamed.ComposeStyleCache;
+import unnamed.CompositionContext;
+import unnamed.KotlinUtils;
+import unnamed.ListItemKt3;
+import unnamed.NodeSetter;
+import unnamed.NodeUpdater;
+import unnamed.PainterResources;
+import unnamed.StringResources;
+import unnamed.TextComposables;
+import unnamed.TextStyleSet;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+import unnamed.WindowInsetsHelper2;
+
+/**
+ * Screen column content: a weighted inner column with the title, an optional provider row and the
+ * subtitle, followed by the register and login buttons.
+ */
+public final class OauthNotFoundLayout implements TriFunction {
+    public final RemoteConfig remoteConfig;
+    public final ContentProgressState state;
+    public final Function0 onRegisterClick;
+    public final Function0 onLoginClick;
+    public final AuthErrorMessages utils;
+    public final ErrorOauthAccountNotConnected error;
+
+    public OauthNotFoundLayout(RemoteConfig remoteConfig, ContentProgressState state, Function0 onRegisterClick, Function0 onLoginClick, AuthErrorMessages utils, ErrorOauthAccountNotConnected error) {
+        this.remoteConfig = remoteConfig;
+        this.state = state;
+        this.onRegisterClick = onRegisterClick;
+        this.onLoginClick = onLoginClick;
+        this.utils = utils;
+        this.error = error;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        ColumnScope columnScope = (ColumnScope) scope;
+        Composer composer = (Composer) composerArg;
+        // Used only when the caller's flags carry nothing in bits 1-2. It becomes 4 when
+        // composer.K(columnScope) returns true, otherwise it stays 2.
+        int scopeChangedBit = 2;
+        int intValue = ((Number) changedArg).intValue();
+        columnScope.getClass();
+        int changed = intValue;
+        // Example: changed 0 with K true becomes 4. Then 4 & 19 = 4, which is not 18, so the
+        // content is drawn.
+        if ((changed & 6) == 0) {
+            if (composer.K(columnScope)) {
+                scopeChangedBit = 4;
+            }
+            changed |= scopeChangedBit;
+        }
+        // Skip only when nothing changed and the composer allows skipping
+        if ((changed & 19) != 18 || !composer.i()) {
+            Modifier paddedModifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, columnScope);
+
+            ColumnMeasurePolicy rememberStyle = ComposeStyleCache.rememberStyle(Arrangement.top, Alignment2.defaults.start, composer, 0);
+            // The key hash and local map are read before the node is set up, and then applied to
+            // it below.
+            int keyHash = composer.G();
+            CompositionContext localMap = composer.m();
+            Modifier rootModifier = androidx.compose.ui.c.c(composer, paddedModifier);
+
+            ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.components;
+            layoutNodeComponents.getClass();
+            e$a layoutNodeConstructor = ComposeNode.LayoutNodeComponents.nodeConstructor;
+            // Both nested columns need a non-null composer.j(). Otherwise control falls through to
+            // throwInvalidApplier.
+            if (composer.j() != null) {
+                composer.B();
+                if (composer.f()) {
+                    composer.D(layoutNodeConstructor);
+                } else {
+                    composer.n();
+                }
+                NodeSetter rootSetter = AuthScreens.setupComposeNode(layoutNodeComponents, composer, rememberStyle, composer, localMap);
+                // The key hash is written only when f() is true or w() no longer equals keyHash.
+                if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), keyHash)) {
+                    AmountFormatterApi.setCompositeKeyHash(keyHash, composer, keyHash, rootSetter);
+                }
+                NodeUpdater setModifier = ComposeNode.LayoutNodeComponents.setModifier;
+                ComposeNodeHelper.update(setModifier, composer, rootModifier);
+
+                // Weight 1 with fill true lets the inner column take the remaining height, which
+                // pushes the two buttons to the bottom.
+                Modifier then = WindowInsetsHelper2.then(new LayoutWeightElement(1.0f, true), WindowInsetsHelper2.current(composer));
+
+                ColumnMeasurePolicy rememberStyle2 = ComposeStyleCache.rememberStyle(Arrangement.top, Alignment2.defaults.start, composer, 0);
+                int innerKeyHash = composer.G();
+                CompositionContext innerLocalMap = composer.m();
+                Modifier innerModifier = androidx.compose.ui.c.c(composer, then);
+                if (composer.j() != null) {
+                    composer.B();
+                    if (composer.f()) {
+                        composer.D(layoutNodeConstructor);
+                    } else {
+                        composer.n();
+                    }
+                    NodeSetter innerSetter = AuthScreens.setupComposeNode(layoutNodeComponents, composer, rememberStyle2, composer, innerLocalMap);
+                    if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), innerKeyHash)) {
+                        AmountFormatterApi.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, innerSetter);
+                    }
+                    ComposeNodeHelper.update(setModifier, composer, innerModifier);
+
+                    ErrorOauthAccountNotConnected errorOauthAccountNotConnected = this.error;
+                    OauthServiceProvider service = errorOauthAccountNotConnected.getService();
+                    String socialAccountName = this.utils.getSocialAccountName(service);
+
+                    Number logoRes;
+                    // A provider missing from the mapping table reads 0, falls to default, and
+                    // gets no logo.
+                    switch (OauthServiceProviderMapping.$SwitchMap$ru$evtatia$sdk$auth$api$account$socialAccount$model$OauthServiceProvider[errorOauthAccountNotConnected.getService().ordinal()]) {
+                        case 1:
+                            logoRes = com.apegroup.mcdonaldsrussia.R.drawable.ic_sber_logo;
+                            break;
+                        case 2:
+                            logoRes = com.apegroup.mcdonaldsrussia.R.drawable.ic_vk_logo;
+                            break;
+                        case 3:
+                            logoRes = com.apegroup.mcdonaldsrussia.R.drawable.ic_esia_logo;
+                            break;
+                        default:
+                            logoRes = null;
+                            break;
+                    }
+
+                    AppThemeAccessor.colors(composer).getClass();
+                    Modifier titleModifier = androidx.compose.foundation.layout.f.f(Modifier.a.b, 16.0f, 0.0f, 2);
+                    // A remote config value overrides the local string. With a null config or a
+                    // null value, the resource is formatted with the account name instead.
+                    String oauthNotFoundTitle = this.remoteConfig != null ? this.remoteConfig.getOauthNotFoundTitle() : null;
+                    // Each composer.L(...) in this method is followed by one composer.F(). Add or
+                    // remove them in pairs.
+                    composer.L(-2041134793);
+
+                    String title = oauthNotFoundTitle == null ? StringResources.getStringWithArgs(com.apegroup.mcdonaldsrussia.R.string.auth_oauth_not_found_title, new Object[]{socialAccountName}, composer) : oauthNotFoundTitle;
+                    composer.F();
+                    ButtonsKt2.Button(title, titleModifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, AppThemeAccessor.typography(composer).titleStyle, composer, 0, 0, 65532);
+                    composer.L(-2041125736);
+                    // The provider row appears only for the three mapped providers. Any other
+                    // provider gets just the title and subtitle.
+                    if (logoRes != null) {
+                        int logoResId = logoRes.intValue();
+                        AppThemeAccessor.colors(composer).getClass();
+                        Modifier accountModifier = androidx.compose.foundation.layout.f.h(Modifier.a.b, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+                        // The contact falls back from phone to email to an empty string, so the
+                        // row never receives null.
+                        String contact = errorOauthAccountNotConnected.getPhone();
+                        if (contact == null) {
+                            contact = errorOauthAccountNotConnected.getEmail();
+                            if (contact == null) {
+                                contact = "";
+                            }
+                        }
+                        ListItemKt3.IconTextListItem(socialAccountName, contact, accountModifier, null, false, PainterResources.painterResource(logoResId, composer, 0), false, null, IconShapeType.CIRCLE, composer, 0);
+                        UnitValue unit = UnitValue.instance;
+                    }
+                    composer.F();
+                    AppThemeAccessor.colors(composer).getClass();
+                    AppThemeAccessor.colors(composer).getClass();
+                    AppThemeAccessor.colors(composer).getClass();
+                    Modifier subtitleModifier = androidx.compose.foundation.layout.f.h(Modifier.a.b, 16.0f, 16.0f, 16.0f, 0.0f, 8);
+                    String oauthNotFoundText = this.remoteConfig != null ? this.remoteConfig.getOauthNotFoundText() : null;
+                    composer.L(-2041103175);
+
+                    String subtitle = oauthNotFoundText == null ? StringResources.getStringWithArgs(com.apegroup.mcdonaldsrussia.R.string.auth_oauth_not_found_subtitle, new Object[]{socialAccountName}, composer) : oauthNotFoundText;
+                    composer.F();
+                    ButtonsKt2.Button(subtitle, subtitleModifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            TextStyleSet.copy(AppThemeAccessor.typography(composer).bodyStyle, AppThemeAccessor.shapes(composer).palette.secondary, 0L, null, null, 0L, 0L, null, null, 16777214),
+                            composer, 0, 0, 65532);
+                    // Everything after this point sits in the outer column, below the weighted
+                    // block.
+                    composer.q();
+                    AppThemeAccessor.colors(composer).getClass();
+                    AppThemeAccessor.colors(composer).getClass();
+                    AppThemeAccessor.colors(composer).getClass();
+                    Modifier registerModifier = androidx.compose.foundation.layout.f.h(Modifier.a.b, 16.0f, 0.0f, 16.0f, 16.0f, 2).s(androidx.compose.foundation.layout.h.a_6);
+                    String oauthNotFoundEnrollmentTitle = this.remoteConfig != null ? this.remoteConfig.getOauthNotFoundEnrollmentTitle() : null;
+                    composer.L(-941148535);
+
+                    String string = oauthNotFoundEnrollmentTitle == null
+                        ? StringResources.getString(composer, com.apegroup.mcdonaldsrussia.R.string.auth_oauth_not_found_action_text)
+                        : oauthNotFoundEnrollmentTitle;
+                    composer.F();
+
+                    ContentProgressState contentProgressState = this.state;
+
+                    // The two flags are crossed between the buttons. Register gets
+                    // isRegistrationProgress and the negation of isLoginProgress, and login gets
+                    // the mirror image.
+                    TextComposables.TintedLabel(string, registerModifier, contentProgressState.isRegistrationProgress, !contentProgressState.isLoginProgress, this.onRegisterClick, composer, 0, 0);
+                    AppThemeAccessor.colors(composer).getClass();
+                    AppThemeAccessor.colors(composer).getClass();
+                    AppThemeAccessor.colors(composer).getClass();
+                    Modifier loginModifier = androidx.compose.foundation.layout.f.h(Modifier.a.b, 16.0f, 0.0f, 16.0f, 16.0f, 2).s(androidx.compose.foundation.layout.h.a_6);
+                    String oauthNotFoundLoginTitle = null;
+                    if (this.remoteConfig != null) {
+                        oauthNotFoundLoginTitle = this.remoteConfig.getOauthNotFoundLoginTitle();
+                    }
+                    composer.L(-941127858);
+                    string = oauthNotFoundLoginTitle == null
+                        ? StringResources.getString(composer, com.apegroup.mcdonaldsrussia.R.string.auth_oauth_not_found_secondary_action_text)
+                        : oauthNotFoundLoginTitle;
+                    composer.F();
+
+                    TextComposables.OutlinedLabel(string, loginModifier, contentProgressState.isLoginProgress, !contentProgressState.isRegistrationProgress, this.onLoginClick, composer, 0, 0);
+                    composer.q();
+                    return UnitValue.instance;
+                }
+            }
+
+            // Reached only when composer.j() returns null for either column.
+            ApplierErrors.throwInvalidApplier();
+            // Ends this path even if the call returns. throw null itself raises
+            // NullPointerException.
+            throw null;
+        } else {
+            composer.E();
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,102 @@
+package ru.evtatia.sdk.auth.oauth.notFound.presentation;
+
+import android.app.Activity;
+
+import ru.evtatia.sdk.auth.qrAuth.success.QrSuccessResult;
+
+import unnamed.AlertMessage;
+import unnamed.Continuation2;
+import unnamed.ErrorReporter3;
+import unnamed.Function2;
+import unnamed.KotlinUtils;
+import unnamed.ResultKt2;
+import unnamed.ScreenStateHolder2;
+import unnamed.SuspendLambda2;
+import unnamed.UnitValue;
+
+/**
+ * One class serves two suspend lambdas, picked by kind. Kind 0 shows an AlertMessage on a
+ * ScreenStateHolder2. Any other kind handles a QrSuccessResult for an Activity.
+ */
+public final class OauthNotFoundSuspendAction extends SuspendLambda2 implements Function2 {
+    public final int kind;
+    public final Object payload;
+    public Object input;
+
+    public OauthNotFoundSuspendAction(Object payload, Continuation2 continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        // Every kind other than 0 takes the default branch, so the payload must then be an
+        // Activity or the cast throws.
+        switch (kind) {
+            case 0: {
+                OauthNotFoundSuspendAction oneCall = new OauthNotFoundSuspendAction((ScreenStateHolder2) this.payload, continuation, 0);
+                oneCall.input = value;
+                return oneCall;
+            }
+            default: {
+                OauthNotFoundSuspendAction oneCall = new OauthNotFoundSuspendAction((Activity) this.payload, continuation, 1);
+                oneCall.input = value;
+                return oneCall;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuationArg) {
+        // Each call builds a fresh instance and sets input on it, so input is never shared between
+        // runs.
+        switch (kind) {
+            case 0: {
+                AlertMessage alertMessage = (AlertMessage) value;
+                Continuation2 continuation2 = (Continuation2) continuationArg;
+                OauthNotFoundSuspendAction oneCall = new OauthNotFoundSuspendAction((ScreenStateHolder2) this.payload, continuation2, 0);
+                oneCall.input = alertMessage;
+                return oneCall.invokeSuspend(UnitValue.instance);
+            }
+            default: {
+                QrSuccessResult qrSuccessResult = (QrSuccessResult) value;
+                Continuation2 continuation2 = (Continuation2) continuationArg;
+                OauthNotFoundSuspendAction oneCall = new OauthNotFoundSuspendAction((Activity) this.payload, continuation2, 1);
+                oneCall.input = qrSuccessResult;
+                return oneCall.invokeSuspend(UnitValue.instance);
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int kind = this.kind;
+        Object payload = this.payload;
+        switch (kind) {
+            case 0: {
+                // throwOnFailure rethrows a failure delivered as the resume result before any side
+                // effect happens.
+                ResultKt2.throwOnFailure(result);
+                ((AlertMessage) this.input).show((ScreenStateHolder2) payload);
+                return UnitValue.instance;
+            }
+            default: {
+                ResultKt2.throwOnFailure(result);
+                // Only SUCCESS closes the screen, with result -1 (Activity.RESULT_OK). A null
+                // activity skips the close but still returns Unit.
+                if (KotlinUtils.equalsNullSafe(this.input, QrSuccessResult.SUCCESS)) {
+                    Activity activity = (Activity) payload;
+                    if (activity != null) {
+                        activity.setResult(-1);
+                        activity.finish();
+                    }
+                    return UnitValue.instance;
+                }
+                // Any other result is reported, and the lambda returns null instead of Unit.
+                ErrorReporter3.report();
+                return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package ru.evtatia.sdk.auth.passport;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import ru.evtatia.sdk.auth.api.model.Failure;
+
+import unnamed.KotlinUtils;
+
+/**
+ * Event carrying the failure from starting a change. Two instances are equal when their failures
+ * are equal.
+ */
+public final class StartChangeFailed extends PassportEvent {
+
+    @NotNull
+    public final Failure failure;
+
+    public StartChangeFailed(@NotNull Failure failure) {
+
+        this.failure = failure;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object object) {
+
+        if (this == object) {
+            return true;
+        }
+
+        if (!(object instanceof StartChangeFailed)) {
+            return false;
+        }
+
+        StartChangeFailed that = (StartChangeFailed) object;
+
+        return KotlinUtils.equalsNullSafe(failure, that.failure);
+    }
+
+    @Override
+    public int hashCode() {
+        // A null failure throws NullPointerException here.
+        return failure.hashCode();
+    }
+
+    @NotNull
+    @Override
+    public String toString() {
+        return "StartChangeFailed(failure=" + failure + ")";
+    }
+}

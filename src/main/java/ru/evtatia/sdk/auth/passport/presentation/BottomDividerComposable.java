@@ -1,0 +1,28 @@
+package ru.evtatia.sdk.auth.passport.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import ru.fp.sdk.corext.AuthScreens;
+
+import unnamed.RecomposeScopeImplKt;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Calls bottomDivider with the captured flags; the changedObject argument is unused.
+ */
+public final class BottomDividerComposable implements TwoArgFunction {
+    public final int changed;
+
+    public BottomDividerComposable(int changed) {
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        // Bit 0 is always set, e.g. 2 becomes 3, before updateChangedFlags.
+        AuthScreens.bottomDivider(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return UnitValue.INSTANCE;
+    }
+}

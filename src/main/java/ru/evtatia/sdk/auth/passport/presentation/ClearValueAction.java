@@ -1,0 +1,23 @@
+package ru.evtatia.sdk.auth.passport.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.MutableState;
+import unnamed.UnitValue;
+
+/**
+ * Clears the captured state by writing null, the same effect as ResetValueAction.
+ */
+public final class ClearValueAction implements Function0 {
+    public final /* synthetic */ MutableState $state;
+
+    public ClearValueAction(MutableState mutableState) {
+        this.$state = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        this.$state.setValue(null);
+        return UnitValue.INSTANCE;
+    }
+}

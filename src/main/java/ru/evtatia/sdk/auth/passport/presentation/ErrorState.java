@@ -1,0 +1,36 @@
+package ru.evtatia.sdk.auth.passport.presentation;
+
+import unnamed.KotlinUtils;
+import unnamed.StringBuilderUtils2;
+
+/**
+ * Screen state carrying a failure message; equality and hash depend only on that message.
+ */
+public final class ErrorState implements PassportState {
+    public final String failure;
+
+    public ErrorState(String str) {
+        // A null message throws here, so failure is never null.
+        str.getClass();
+        this.failure = str;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ErrorState)) {
+            return false;
+        }
+        ErrorState errorState = (ErrorState) obj;
+        return !KotlinUtils.equalsNullSafe(this.failure, errorState.failure) ? false : true;
+    }
+
+    public final int hashCode() {
+        return this.failure.hashCode();
+    }
+
+    public final String toString() {
+        return StringBuilderUtils2.concat("Error(failure=", this.failure, ")");
+    }
+}

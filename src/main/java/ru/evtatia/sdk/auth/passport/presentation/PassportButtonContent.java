@@ -1,0 +1,34 @@
+package ru.evtatia.sdk.auth.passport.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.fp.sdk.corext.AuthScreens;
+
+import unnamed.RecomposeScopeImplKt;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+public final class PassportButtonContent implements TwoArgFunction {
+    public final Function0 onClick;
+    public final int changed;
+
+    /**
+     * Parameters come as changed then onClick, the reverse of the field order; callers must match
+     * it.
+     */
+    public PassportButtonContent(int changed, Function0 onClick) {
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        // Bit 0 is set on the captured flags, e.g. 0 becomes 1.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        AuthScreens.profileSecuritySection(this.onClick, composer, flags);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package ru.evtatia.sdk.auth.passport.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.PassportContentKt;
+import unnamed.ScaffoldState;
+import unnamed.ScreenStateHolder2;
+import unnamed.ThreeArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Holds the scaffold state and actions and forwards them to PassportContent; the scope argument is
+ * ignored.
+ */
+public final class PassportContentComposable implements ThreeArgFunction {
+    public final ScaffoldState state;
+    public final ScreenStateHolder2 actions;
+
+    public PassportContentComposable(ScaffoldState scaffoldState, ScreenStateHolder2 screenStateHolder2) {
+        this.state = scaffoldState;
+        this.actions = screenStateHolder2;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        int changed = ((Number) changedObject).intValue();
+        // Example: changed 16 masks to 16 and may take the short path; 17 masks to 17, so bit 0
+        // always forces the call.
+        if ((changed & 0x11) == 16 && composer.i()) {
+            composer.E();
+        } else {
+            PassportContentKt.PassportContent(this.state, this.actions, null, composer, 70, 4);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

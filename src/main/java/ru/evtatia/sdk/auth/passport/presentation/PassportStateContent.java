@@ -1,0 +1,119 @@
+package ru.evtatia.sdk.auth.passport.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.fp.sdk.corext.AuthScreens;
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.Alignment2;
+import unnamed.ApplierErrors;
+import unnamed.BoxPolicies;
+import unnamed.ComposeNode;
+import unnamed.ComposeNodeHelper;
+import unnamed.CompositionContext;
+import unnamed.ErrorReporter3;
+import unnamed.InnerPadding;
+import unnamed.KotlinUtils;
+import unnamed.MeasurePolicy;
+import unnamed.ThreeArgFunction;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Renders the passport body inside the scaffold padding, choosing what to draw by the concrete
+ * PassportState type.
+ */
+public final class PassportStateContent implements ThreeArgFunction {
+    public final PassportState state;
+    public final List items;
+    public final Function0 onRetry;
+    public final Function0 onSubmit;
+    public final Function0 onCancel;
+    public final Function0 onHelp;
+    public final TwoArgFunction footer;
+    public final Function0 onErrorClick;
+
+    public PassportStateContent(PassportState state, List items, Function0 onRetry, Function0 onSubmit, Function0 onCancel, Function0 onHelp, TwoArgFunction footer, Function0 onErrorClick) {
+        this.state = state;
+        this.items = items;
+        this.onRetry = onRetry;
+        this.onSubmit = onSubmit;
+        this.onCancel = onCancel;
+        this.onHelp = onHelp;
+        this.footer = footer;
+        this.onErrorClick = onErrorClick;
+    }
+
+    @Override
+    public final Object invoke(Object padding, Object composerObject, Object changedObject) {
+        InnerPadding innerPadding = (InnerPadding) padding;
+        Composer composer = (Composer) composerObject;
+        int changed = ((Number) changedObject).intValue();
+        // Same flag test as the header: with bits 1 and 2 clear, 4 or 2 is added depending on
+        // composer.K(innerPadding). Only a masked value of 18 lets composer.i() decide the short
+        // path.
+        if ((((changed & 6) == 0 ? changed | (composer.K(innerPadding) ? 4 : 2) : changed) & 0x13) == 18 && composer.i()) {
+            composer.E();
+        } else {
+            // The scaffold padding is applied to a box that centers its single child.
+            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, innerPadding);
+            MeasurePolicy measurePolicy = BoxPolicies.maybeCachedBoxMeasurePolicy(Alignment2.Defaults.CENTER, false);
+            int compoundKeyHash = composer.G();
+            CompositionContext currentCompositionContext = composer.m();
+            Modifier materializedModifier = androidx.compose.ui.c.c(composer, modifier);
+            ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.COMPONENTS;
+            e$a constructor = ComposeNode.LayoutNodeComponents.CONSTRUCTOR;
+            // throw null is reached only if the reporter returns; it tells the compiler the branch
+            // ends.
+            if (composer.j() == null) {
+                ApplierErrors.throwInvalidApplier();
+                throw null;
+            }
+            composer.B();
+            if (composer.f()) {
+                composer.D(constructor);
+            } else {
+                composer.n();
+            }
+            ComposeNode.LayoutNodeComponents.NodeSetter setter = AuthScreens.setMeasurePolicy(layoutNodeComponents, composer, measurePolicy, composer, currentCompositionContext);
+            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), compoundKeyHash)) {
+                AmountFormatterApi.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setter);
+            }
+            ComposeNodeHelper.setModifier(ComposeNode.LayoutNodeComponents.SET_MODIFIER, composer, materializedModifier);
+            PassportState passportState = this.state;
+            // Checks run in the order Empty, Content, Error. onErrorClick is used only for errors;
+            // the other callbacks are used only for content.
+            if (passportState instanceof EmptyState) {
+                composer.L(-360233406);
+                AuthScreens.bottomDivider(composer, 0);
+                composer.F();
+            } else if (passportState instanceof ContentState) {
+                composer.L(-360230816);
+                AuthScreens.PassportSocialAccountsScreen((ContentState) passportState, this.items, this.onRetry, this.onSubmit, this.onCancel, this.onHelp, this.footer, composer, 0);
+                composer.F();
+            } else {
+                // Any other PassportState subtype is reported and returns null instead of
+                // UnitValue, skipping composer.q() below.
+                if (!(passportState instanceof ErrorState)) {
+                    composer.L(-360234915);
+                    composer.F();
+                    ErrorReporter3.reportUnreachable();
+                    return null;
+                }
+                composer.L(-360216732);
+                // The error view receives the failure from the state and onErrorClick, not
+                // onRetry.
+                AuthScreens.tryAgainButton(((ErrorState) passportState).failure, this.onErrorClick, composer, 0);
+                composer.F();
+            }
+            composer.q();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package ru.evtatia.sdk.auth.passport.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import ru.evtatia.sdk.auth.Config;
+import ru.evtatia.sdk.auth.RemoteConfig;
+import ru.evtatia.sdk.auth.ResultData;
+import ru.evtatia.sdk.auth.router.AuthRoute$PassportProfile;
+import ru.evtatia.sdk.auth.router.auth.AuthRouter;
+import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
+
+import unnamed.MortonEncoder;
+import unnamed.OneArgFunction;
+import unnamed.MviViewModel;
+import unnamed.UnitValue;
+import unnamed.Function2;
+
+/**
+ * Re-invokes PassportProfileScreen.PassportProfileContent with every captured dependency, letting
+ * the composer rerun that content by itself.
+ */
+public final class ScreenComposable implements Function2 {
+    public final /* synthetic */ OneArgFunction $content;
+    public final /* synthetic */ AuthRouter $authRouter;
+    public final /* synthetic */ Config $config;
+    public final /* synthetic */ int $$changed;
+    public final /* synthetic */ RemoteConfig $remoteConfig;
+    public final /* synthetic */ AuthRoute$PassportProfile $route;
+    public final /* synthetic */ ResultData $result;
+    public final /* synthetic */ MviViewModel $store;
+    public final /* synthetic */ AuthErrorMessages $utils;
+
+    /**
+     * The call in invoke uses this parameter order: store, route, config, remote config, result,
+     * error messages, router, content, flags.
+     */
+    public ScreenComposable(MviViewModel mviViewModel, AuthRoute$PassportProfile passportProfile, Config config, RemoteConfig remoteConfig, ResultData resultData, AuthErrorMessages authErrorMessages, AuthRouter authRouter, OneArgFunction oneArgFunction, int i) {
+        this.$store = mviViewModel;
+        this.$route = passportProfile;
+        this.$config = config;
+        this.$remoteConfig = remoteConfig;
+        this.$result = resultData;
+        this.$utils = authErrorMessages;
+        this.$authRouter = authRouter;
+        this.$content = oneArgFunction;
+        this.$$changed = i;
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The low bit of the captured flags is forced on; the composer's integer is only cast, so
+        // a non-number throws ClassCastException.
+        PassportProfileScreen.PassportProfileContent(this.$store, this.$route, this.$config, this.$remoteConfig, this.$result, this.$utils, this.$authRouter, this.$content, composer, MortonEncoder.spreadBits(this.$$changed | 1));
+        return UnitValue.INSTANCE;
+    }
+}

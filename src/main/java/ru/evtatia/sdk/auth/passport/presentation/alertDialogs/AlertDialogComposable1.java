@@ -1,0 +1,40 @@
+package ru.evtatia.sdk.auth.passport.presentation.alertDialogs;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.Function2;
+import unnamed.MortonEncoder;
+import unnamed.UnitValue;
+
+// Re-runs the dialog composable with the same arguments when its scope recomposes.
+public final class AlertDialogComposable1 implements Function2 {
+    /**
+     * Arguments are stored as given; none are null-checked here.
+     */
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+    public final int changedFlags;
+
+    /**
+     * changedFlags comes first here, unlike the Oauth and Text dialog holders, where it is the
+     * last parameter.
+     */
+    public AlertDialogComposable1(int changedFlags, Function0 firstAction, Function0 secondAction) {
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // The changed argument is ignored. The stored flags, with bit 1 forced on, go through
+        // MortonEncoder.spreadBits.
+        int updatedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
+        ru.evtatia.sdk.kassa.payments.api.a.v(this.firstAction, this.secondAction, composer, updatedFlags);
+        return UnitValue.instance;
+    }
+}

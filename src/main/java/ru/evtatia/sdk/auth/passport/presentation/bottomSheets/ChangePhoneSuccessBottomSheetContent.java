@@ -1,0 +1,111 @@
+package ru.evtatia.sdk.auth.passport.presentation.bottomSheets;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.AppThemeAccessor;
+import unnamed.AppThemeProvider;
+import unnamed.ComposeTextDefaults;
+import unnamed.CompositionLocalKey;
+import unnamed.Dimens;
+import unnamed.LayoutWeightScope;
+import unnamed.StringResources;
+import unnamed.TextComposables;
+import unnamed.TextStyleSet;
+import unnamed.TriFunction;
+import unnamed.Typography2;
+import unnamed.UnitValue;
+
+/**
+ * Sheet body: an optional title with the phone, then a fixed text, then a button that calls
+ * onButtonClick.
+ */
+public final class ChangePhoneSuccessBottomSheetContent implements TriFunction {
+    public final ChangePhoneSuccessBottomSheetData data;
+    public final Function0 onButtonClick;
+
+    public ChangePhoneSuccessBottomSheetContent(ChangePhoneSuccessBottomSheetData data, Function0 onButtonClick) {
+        this.data = data;
+        this.onButtonClick = onButtonClick;
+    }
+
+    @Override // unnamed.TriFunction
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        // phone is read once. When it is null, the title is left out, but the text and button
+        // still show.
+        String phone = this.data.phone;
+        LayoutWeightScope scope = (LayoutWeightScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        // Low bits of this value decide, together with the composer, whether the whole body is
+        // skipped.
+        int intValue = ((Number) changedArg).intValue();
+        scope.getClass();
+        // Nothing changed and the composer allows skipping: keep the previous content.
+        if ((intValue & 17) == 16 && composer.i()) {
+            composer.E();
+        } else {
+            // This call and composer.F() after the if block always run as a pair, whether or not
+            // phone is null. The title sits between them.
+            composer.L(1984041211);
+            if (phone != null) {
+                Modifier modifier = TestTagKt.testTag(Modifier.a.b,
+                        "ChangePhoneSuccessBottomSheetTestTags.titleText").s(androidx.compose.foundation.layout.h.a_6);
+                // Each composer.L(-943981937) is matched by a composer.F() before the next read.
+                // The three Dimens reads are only null-checked, and the paddings are literal.
+                composer.L(-943981937);
+                CompositionLocalKey dimensKey = AppThemeProvider.localDensity;
+                Dimens dimens = (Dimens) composer.M(dimensKey);
+                composer.F();
+                dimens.getClass();
+                composer.L(-943981937);
+                Dimens dimens2 = (Dimens) composer.M(dimensKey);
+                composer.F();
+                dimens2.getClass();
+                composer.L(-943981937);
+                Dimens dimens3 = (Dimens) composer.M(dimensKey);
+                composer.F();
+                dimens3.getClass();
+                // The title gets 16 on three sides and 0 on the fourth. The text below adds its
+                // own 8 of spacing.
+                Modifier titleModifier = androidx.compose.foundation.layout.f.h(modifier, 16.0f, 16.0f, 16.0f, 0.0f, 8);
+                // The phone fills the single format argument of the title string.
+                String title = StringResources.formattedStringResource(
+                        com.apegroup.mcdonaldsrussia.R.string.auth_change_phone_success_title, new Object[]{phone}, composer);
+                composer.L(-1883904958);
+                // The title style is title3, taken from the Typography2 held under
+                // AppThemeProvider.localShapes.
+                Typography2 typography2 = (Typography2) composer.M(AppThemeProvider.localShapes);
+                composer.F();
+                ComposeTextDefaults.Label(title, titleModifier, 0L, 0L, 0L, 0L, 0, false, 0, 0, typography2.title3, composer, 0);
+            }
+            composer.F();
+            FillElement fillElement = androidx.compose.foundation.layout.h.a_6;
+            // These dimens reads are only null-checked; the paddings below are the literal values.
+            AppThemeAccessor.dimens(composer).getClass();
+            AppThemeAccessor.dimens(composer).getClass();
+            AppThemeAccessor.dimens(composer).getClass();
+            AppThemeAccessor.dimens(composer).getClass();
+            Modifier textModifier = androidx.compose.foundation.layout.f.g(fillElement, 16.0f, 8.0f, 16.0f, 16.0f);
+            ComposeTextDefaults.Label(
+                    StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_change_phone_success_text),
+                    textModifier, 0L, 0L, 0L, 0L, 0, false, 0, 0,
+                    TextStyleSet.copy(AppThemeAccessor.typography(composer).body, AppThemeAccessor.colors(composer).text.primary,
+                            0L, null, null, 0L, 0L, null, null, 16777214),
+                    composer, 0);
+            AppThemeAccessor.dimens(composer).getClass();
+            AppThemeAccessor.dimens(composer).getClass();
+            AppThemeAccessor.dimens(composer).getClass();
+            Modifier buttonModifier = androidx.compose.foundation.layout.f.h(fillElement, 16.0f, 0.0f, 16.0f, 16.0f, 2);
+            // onButtonClick is passed straight through, not wrapped or remembered as in the
+            // support sheet.
+            TextComposables.TintedLabel(
+                    StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_change_phone_success_button),
+                    buttonModifier, false, false, this.onButtonClick, composer, 0, 12);
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,87 @@
+package ru.evtatia.sdk.auth.passport.presentation.bottomSheets;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.AppThemeAccessor;
+import unnamed.ComposeTextDefaults;
+import unnamed.EffectHandler2;
+import unnamed.LayoutWeightScope;
+import unnamed.StringResources;
+import unnamed.TextComposables;
+import unnamed.TextStyleSet;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Sheet body: explanationText, then a button that opens the support form via a remembered
+ * OpenLinkAction.
+ */
+public final class EmailTechnicalSupportBottomSheetContent implements TriFunction {
+    public final Context context;
+    public final EmailTechnicalSupportBottomSheetData data;
+    public final EffectHandler2 errorNotifier;
+    public final Function0 onButtonClick;
+
+    public EmailTechnicalSupportBottomSheetContent(EmailTechnicalSupportBottomSheetData data, Function0 onButtonClick, Context context, EffectHandler2 errorNotifier) {
+        this.data = data;
+        this.onButtonClick = onButtonClick;
+        this.context = context;
+        this.errorNotifier = errorNotifier;
+    }
+
+    @Override // unnamed.TriFunction
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        LayoutWeightScope scope = (LayoutWeightScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        // Null-checks the scope; its value is otherwise unused.
+        scope.getClass();
+        // Nothing changed and the composer allows skipping: keep the previous content.
+        if ((intValue & 17) == 16 && composer.i()) {
+            composer.E();
+        } else {
+            FillElement fillElement = androidx.compose.foundation.layout.h.a_6;
+            // Dimens reads are only null-checked; the paddings below are literal.
+            AppThemeAccessor.dimens(composer).getClass();
+            AppThemeAccessor.dimens(composer).getClass();
+            AppThemeAccessor.dimens(composer).getClass();
+            AppThemeAccessor.dimens(composer).getClass();
+            // The explanation text gets 16 on all four sides.
+            Modifier textModifier = androidx.compose.foundation.layout.f.g(fillElement, 16.0f, 16.0f, 16.0f, 16.0f);
+            ComposeTextDefaults.Label(this.data.explanationText, textModifier, 0L, 0L, 0L, 0L, 0, false, 0, 0,
+                    TextStyleSet.copy(AppThemeAccessor.typography(composer).body, AppThemeAccessor.colors(composer).text.primary,
+                            0L, null, null, 0L, 0L, null, null, 16777214),
+                    composer, 0);
+            AppThemeAccessor.dimens(composer).getClass();
+            AppThemeAccessor.dimens(composer).getClass();
+            AppThemeAccessor.dimens(composer).getClass();
+            // The button gets 16 on three sides and 0 on one, matching the other sheets' buttons.
+            Modifier buttonModifier = androidx.compose.foundation.layout.f.h(fillElement, 16.0f, 0.0f, 16.0f, 16.0f, 2);
+            String buttonText = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_email_confirm_support_button);
+            // This call and composer.F() after the remember block always run as a pair.
+            composer.L(-847991937);
+            Function0 onButtonClick = this.onButtonClick;
+            Context context = this.context;
+            EffectHandler2 effectHandler2 = this.errorNotifier;
+            // Recreate the remembered click action only when one of its inputs changed.
+            boolean changed = composer.K(onButtonClick) | composer.y(context) | composer.y(effectHandler2);
+            Object remembered = composer.w();
+            if (changed || remembered == Composer.a.a) {
+                // Otherwise the stored action keeps the onButtonClick, context and errorNotifier
+                // it captured earlier.
+                remembered = new OpenLinkAction(onButtonClick, context, effectHandler2);
+                composer.p(remembered);
+            }
+            composer.F();
+            // The cast holds because only OpenLinkAction instances are written here.
+            TextComposables.TintedLabel(buttonText, buttonModifier, false, false, (Function0) remembered, composer, 0, 12);
+        }
+        return UnitValue.instance;
+    }
+}

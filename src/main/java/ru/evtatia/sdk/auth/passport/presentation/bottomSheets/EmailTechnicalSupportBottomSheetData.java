@@ -1,0 +1,39 @@
+package ru.evtatia.sdk.auth.passport.presentation.bottomSheets;
+
+import unnamed.KotlinUtils;
+import unnamed.StringBuilderUtils2;
+
+/**
+ * explanationText is never null after construction, which hashCode relies on.
+ */
+public final class EmailTechnicalSupportBottomSheetData {
+    public final String explanationText;
+
+    public EmailTechnicalSupportBottomSheetData(String explanationText) {
+        // getClass throws NullPointerException on null, so a null explanationText fails here, not
+        // later.
+        explanationText.getClass();
+        this.explanationText = explanationText;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EmailTechnicalSupportBottomSheetData)) {
+            return false;
+        }
+        return KotlinUtils.equalsNullSafe(this.explanationText, ((EmailTechnicalSupportBottomSheetData) obj).explanationText);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.explanationText.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilderUtils2.concat("EmailTechnicalSupportBottomSheetData(explanationText=", this.explanationText, ")");
+    }
+}

@@ -1,0 +1,34 @@
+package ru.evtatia.sdk.auth.password.create;
+
+import java.util.Objects;
+
+/**
+ * Event carrying the new text of the first password field.
+ */
+public final class FirstPasswordChanged extends PasswordCreateEvent {
+
+    public final String value;
+
+    public FirstPasswordChanged(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof FirstPasswordChanged)) return false;
+        FirstPasswordChanged that = (FirstPasswordChanged) o;
+        return Objects.equals(value, that.value);
+    }
+
+    @Override
+    public final int hashCode() {
+        // value must be non-null to hash, although equals accepts null.
+        return value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "FirstPasswordChanged(value=" + value + ')';
+    }
+}

@@ -1,0 +1,13 @@
+package ru.evtatia.sdk.auth.password.create.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Initial value for the saved ESIA visibility flag, so the ESIA section starts hidden
+ */
+public final class FalseStateProvider implements Function0 {
+    @Override
+    public final Object invoke() {
+        return androidx.compose.runtime.k.f(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,70 @@
+package ru.evtatia.sdk.auth.password.create.presentation;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
+import ru.evtatia.sdk.auth.utils.PasswordCharsets;
+
+import unnamed.CollectionUtils;
+import unnamed.FunctionReferenceAdapter;
+import unnamed.KotlinUtils;
+import unnamed.MutableValue;
+import unnamed.OneArgFunction;
+import unnamed.UnitValue;
+
+public final class GeneratePasswordAction extends FunctionReferenceAdapter implements Function0 {
+    public final OneArgFunction $onGenerated;
+    public final MutableValue $password;
+    public final MutableValue $confirmPassword;
+    public final MutableValue $firstValid;
+    public final MutableValue $secondValid;
+
+    public GeneratePasswordAction(OneArgFunction function1, MutableValue mutableState, MutableValue mutableState2, MutableValue mutableState3, MutableValue mutableState4) {
+        // Function reference metadata naming generatePassword with no bound receiver and zero
+        // arguments
+        super(0, KotlinUtils.LocalFunctionOwner.class, "generatePassword", "PasswordCreateScreen$generatePassword(Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.$onGenerated = function1;
+        this.$password = mutableState;
+        this.$confirmPassword = mutableState2;
+        this.$firstValid = mutableState3;
+        this.$secondValid = mutableState4;
+    }
+
+    // Builds an eight-character password from the four character sets and fills both fields with it
+    @Override
+    public final Object invoke() {
+        // The counts add up to eight whatever is drawn: digits randomInt, lowercase randomInt2,
+        // uppercase randomInt3, symbols remaining - randomInt3
+        SecureRandom secureRandom = PasswordCharsets.random;
+        int randomInt = CountriesContent.randomInt(secureRandom, 1, 6);
+        int randomInt2 = CountriesContent.randomInt(secureRandom, 1, 7 - randomInt);
+        // E.g. 3 digits and 2 lowercase leave 3; drawing 1 uppercase leaves 2 symbols, for 3 + 2 +
+        // 1 + 2 = 8
+        int remaining = 8 - randomInt - randomInt2;
+        int randomInt3 = CountriesContent.randomInt(secureRandom, 1, remaining);
+        Collection digits = (Collection) PasswordCharsets.digits.invoke(randomInt);
+        ArrayList list = CollectionUtils.plus((Iterable) PasswordCharsets.lowercase.invoke(randomInt2), digits);
+        ArrayList list1 = CollectionUtils.plus((Iterable) PasswordCharsets.uppercase.invoke(randomInt3), list);
+        List list2 = CollectionUtils.toList(CollectionUtils.plus((Iterable) PasswordCharsets.symbols.invoke(remaining - randomInt3), list1));
+        // The lists are joined set by set, so the shuffle with the same SecureRandom is what mixes
+        // the sets' positions
+        Collections.shuffle(list2, secureRandom);
+        String joinToString$default = CollectionUtils.joinToString(list2, "", null, null, null, 62);
+        this.$password.setValue(joinToString$default);
+        this.$confirmPassword.setValue(joinToString$default);
+        Boolean bool = Boolean.TRUE;
+        // Both fields are marked valid directly, without running the validation checks on the
+        // generated text
+        this.$firstValid.setValue(bool);
+        this.$secondValid.setValue(bool);
+        // The callback runs only after both fields and flags hold the new password
+        this.$onGenerated.invoke(joinToString$default);
+        return UnitValue.INSTANCE;
+    }
+}

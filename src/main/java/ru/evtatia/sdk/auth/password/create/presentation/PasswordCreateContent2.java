@@ -1,0 +1,297 @@
+package ru.evtatia.sdk.auth.password.create.presentation;
+
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.fp.sdk.corext.AuthScreens;
+import ru.evtatia.sdk.auth.Config;
+import ru.evtatia.sdk.auth.RemoteConfig;
+import ru.evtatia.sdk.auth.api.ProcessType;
+import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.Alignment3;
+import unnamed.AlignmentHolder;
+import unnamed.ApplierErrors;
+import unnamed.Arrangement;
+import unnamed.ArrangementSpec;
+import unnamed.ColorState;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ComposeStyleCache;
+import unnamed.ComposeText;
+import unnamed.ComposeUpdater;
+import unnamed.CompositionSnapshot;
+import unnamed.Function1;
+import unnamed.Function3;
+import unnamed.FunctionHandle;
+import unnamed.LayoutNodeFactory;
+import unnamed.LayoutNodeHolder;
+import unnamed.ModifierSetter;
+import unnamed.Objects2;
+import unnamed.OneShotHandler;
+import unnamed.PaddingInsets;
+import unnamed.ProgressIndicatorsKt;
+import unnamed.StringResources;
+import unnamed.Unit;
+import unnamed.WindowInsetsHelper2;
+
+/**
+ * Content lambda that takes padding, composer and change flags. It builds an outer column holding
+ * a weighted inner column of inputs, then the top bar after that column.
+ */
+public final class PasswordCreateContent2 implements Function3 {
+    public final PasswordCreateContent uiState;
+    public final ProcessType processType;
+    public final Config.ProductType productType;
+    public final ColorState passwordStateHolder;
+    public final boolean isEnabled;
+    public final RemoteConfig remoteConfig;
+    public final Function0 onBack;
+    public final Function1 onCancel;
+    public final ColorState firstPasswordState;
+    public final Function1 onFirstPasswordChange;
+    public final ColorState firstPasswordVisibleState;
+    public final Function0 onToggleFirstVisibility;
+    public final ColorState secondPasswordState;
+    public final ColorState secondPasswordVisibleState;
+    public final Function1 onSecondPasswordChange;
+    public final Function1 onSubmit;
+
+    public PasswordCreateContent2(PasswordCreateContent uiState, ProcessType processType, Config.ProductType productType, ColorState passwordStateHolder, boolean isEnabled, RemoteConfig remoteConfig, Function0 onBack, Function1 onCancel, ColorState firstPasswordState, Function1 onFirstPasswordChange, ColorState firstPasswordVisibleState, Function0 onToggleFirstVisibility, ColorState secondPasswordState, ColorState secondPasswordVisibleState, Function1 onSecondPasswordChange, Function1 onSubmit) {
+        this.uiState = uiState;
+        this.processType = processType;
+        this.productType = productType;
+        this.passwordStateHolder = passwordStateHolder;
+        this.isEnabled = isEnabled;
+        this.remoteConfig = remoteConfig;
+        this.onBack = onBack;
+        this.onCancel = onCancel;
+        this.firstPasswordState = firstPasswordState;
+        this.onFirstPasswordChange = onFirstPasswordChange;
+        this.firstPasswordVisibleState = firstPasswordVisibleState;
+        this.onToggleFirstVisibility = onToggleFirstVisibility;
+        this.secondPasswordState = secondPasswordState;
+        this.secondPasswordVisibleState = secondPasswordVisibleState;
+        this.onSecondPasswordChange = onSecondPasswordChange;
+        this.onSubmit = onSubmit;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2, Object o3) {
+        PaddingInsets paddingValues = (PaddingInsets) o1;
+        Composer composer = (Composer) o2;
+        int changed = ((Number) o3).intValue();
+        // Skip when nothing changed and the composer allows skipping
+        if ((((changed & 6) == 0 ? changed | (composer.K(paddingValues) ? 4 : 2) : changed) & 0x13) == 18 && composer.i()) {
+            composer.E();
+        } else {
+            // paddingValues is applied to the outer column here, so every child below sits inside
+            // it.
+            Modifier modifierB = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, paddingValues);
+            ArrangementSpec arrangementSpecB = Arrangement.top;
+            Alignment3.Horizontal alignmentStart = AlignmentHolder.defaults.start;
+            ColumnMeasurePolicy measurePolicy = ComposeStyleCache.rememberStyle(arrangementSpecB, alignmentStart, composer, 0);
+            int keyHash = composer.G();
+            CompositionSnapshot snapshot = composer.m();
+            Modifier modifierC = androidx.compose.ui.c.c(composer, modifierB);
+            LayoutNodeHolder.LayoutNodeComponents layoutNodeComponents = LayoutNodeHolder.components;
+            e$a nodeFactory = LayoutNodeHolder.LayoutNodeComponents.nodeFactory;
+            // throwInvalidApplier throws. The throw null after it is never reached and only ends
+            // the branch for Java's flow rules.
+            if (composer.j() == null) {
+                ApplierErrors.throwInvalidApplier();
+                throw null;
+            }
+            composer.B();
+            if (composer.f()) {
+                composer.D(nodeFactory);
+            } else {
+                composer.n();
+            }
+            LayoutNodeFactory nodeUpdater = AuthScreens.setupComposeNode(layoutNodeComponents, composer, measurePolicy, composer, snapshot);
+            // The key hash is written on the first pass or when the value from w() no longer
+            // equals keyHash, never on every pass.
+            if (composer.f() || !Objects2.equalsNullSafe(composer.w(), keyHash)) {
+                AmountFormatterApi.setCompositeKeyHash(keyHash, composer, keyHash, nodeUpdater);
+            }
+            ModifierSetter setModifier = LayoutNodeHolder.LayoutNodeComponents.setModifier;
+            ComposeUpdater.set(setModifier, composer, modifierC);
+
+            // Scrollable weighted column holding the inputs
+            Modifier modifierI = WindowInsetsHelper2.applyPadding(new LayoutWeightElement(1.0F, true), WindowInsetsHelper2.currentPadding(composer));
+            // Uses the same arrangement and alignment as the outer column, so both stack their
+            // children from the top and start edge.
+            ColumnMeasurePolicy measurePolicy2 = ComposeStyleCache.rememberStyle(arrangementSpecB, alignmentStart, composer, 0);
+            int keyHash2 = composer.G();
+            CompositionSnapshot snapshot2 = composer.m();
+            Modifier modifierC2 = androidx.compose.ui.c.c(composer, modifierI);
+            if (composer.j() == null) {
+                ApplierErrors.throwInvalidApplier();
+                throw null;
+            }
+            composer.B();
+            if (composer.f()) {
+                composer.D(nodeFactory);
+            } else {
+                composer.n();
+            }
+            LayoutNodeFactory nodeUpdater2 = AuthScreens.setupComposeNode(layoutNodeComponents, composer, measurePolicy2, composer, snapshot2);
+            if (composer.f() || !Objects2.equalsNullSafe(composer.w(), keyHash2)) {
+                AmountFormatterApi.setCompositeKeyHash(keyHash2, composer, keyHash2, nodeUpdater2);
+            }
+            ComposeUpdater.set(setModifier, composer, modifierC2);
+            ComposeText.styles(composer);
+            ComposeText.styles(composer);
+            ComposeText.styles(composer);
+            Modifier.a aVar = Modifier.a.b;
+            Modifier firstModifier = androidx.compose.foundation.layout.f.h(aVar, 16.0F, 16.0F, 16.0F, 0.0F, 8);
+            ColorState firstPassword = this.firstPasswordState;
+            String firstValue = (String) firstPassword.getValue();
+            String firstLabel = StringResources.getString(composer, com.apegroup.mcdonaldsrussia.R.string.auth_password_enter_input_label);
+            PasswordCreateContent uiState = this.uiState;
+            boolean isLoading = uiState.isLoading;
+            // While loading, both inputs and the generate action in the header are disabled.
+            boolean inputsEnabled = !isLoading;
+            ColorState firstVisible = this.firstPasswordVisibleState;
+            boolean firstVisibleValue = (Boolean) firstVisible.getValue();
+            composer.L(-1125818261);
+            // The error is null while the first password is valid. Otherwise the
+            // create-first-password error text is shown under the field.
+            String firstError = uiState.isFirstPasswordValid ? null
+                    : StringResources.getString(composer, com.apegroup.mcdonaldsrussia.R.string.auth_password_create_first_password_error);
+            composer.F();
+            composer.L(-1125834956);
+            boolean firstChanged = composer.K(firstPassword);
+            Function1 onFirstChange = this.onFirstPasswordChange;
+            boolean firstHandlerChanged = firstChanged | composer.K(onFirstChange);
+            Object firstHandler = composer.w();
+            Composer$a$a empty = Composer.a.a;
+            // The handler is rebuilt only when an input reports a change or the slot holds the
+            // empty marker. Otherwise the stored instance is reused across passes.
+            if (firstHandlerChanged || firstHandler == empty) {
+                firstHandler = new OneShotHandler(1, onFirstChange, firstPassword);
+                composer.p(firstHandler);
+            }
+            Function1 onFirstValueChange = (Function1) firstHandler;
+            composer.F();
+            composer.L(-1125827036);
+            boolean firstVisibleChanged = composer.K(firstVisible);
+            Function0 onToggle = this.onToggleFirstVisibility;
+            boolean firstToggleChanged = firstVisibleChanged | composer.K(onToggle);
+            Object firstToggle = composer.w();
+            if (firstToggleChanged || firstToggle == empty) {
+                firstToggle = new VisibilityToggleAction(onToggle, firstVisible);
+                composer.p(firstToggle);
+            }
+            Function0 onFirstToggle = (Function0) firstToggle;
+            composer.F();
+            EsiaAccountComponents.PasswordInput(firstValue, firstModifier, firstLabel, firstError, inputsEnabled, firstVisibleValue, onFirstValueChange,
+                    onFirstToggle, composer, 0);
+            // The generate action captures five values. If any one of them reports a change, a new
+            // action is built.
+            composer.L(-1125806159);
+            boolean generateChanged = composer.K(firstPassword);
+            ColorState secondPasswordHolder = this.secondPasswordState;
+            generateChanged = generateChanged | composer.K(secondPasswordHolder) | composer.K(firstVisible);
+            ColorState secondVisibleHolder = this.secondPasswordVisibleState;
+            generateChanged = generateChanged | composer.K(secondVisibleHolder);
+            Function1 onSecondChange = this.onSecondPasswordChange;
+            generateChanged = generateChanged | composer.K(onSecondChange);
+            Object generateHandler = composer.w();
+            ColorState secondPassword;
+            ColorState secondVisible;
+            // On reuse, secondPassword and secondVisible are still bound, because the code below
+            // reads them in both branches.
+            if (!generateChanged && generateHandler != empty) {
+                secondPassword = secondPasswordHolder;
+                secondVisible = secondVisibleHolder;
+            } else {
+                // The assignments inside the argument list also bind secondPassword and
+                // secondVisible for the second input below.
+                GeneratePasswordAction action = new GeneratePasswordAction(onSecondChange, firstPassword, secondPassword = secondPasswordHolder, firstVisible, secondVisible = secondVisibleHolder);
+                composer.p(action);
+                generateHandler = action;
+            }
+            FunctionHandle handle = (FunctionHandle) generateHandler;
+            composer.F();
+            Function0 onGenerate = (Function0) handle;
+            Config.ProductType productType = this.productType;
+            // The header gets the generate action and the same enabled flag as the inputs.
+            PasswordCreateScreenKt.PasswordCreateHeader(productType, inputsEnabled, onGenerate, composer, 0);
+            // The footer shows the three requirement flags exactly as uiState holds them.
+            PasswordCreateScreenKt.PasswordCreateFooter(uiState.firstRequirementMet, uiState.secondRequirementMet, uiState.thirdRequirementMet, composer, 0);
+            ComposeText.styles(composer);
+            ComposeText.styles(composer);
+            ComposeText.styles(composer);
+            // This differs from firstModifier only in its second value, 8 instead of 16.
+            Modifier secondModifier = androidx.compose.foundation.layout.f.h(aVar, 16.0F, 8.0F, 16.0F, 0.0F, 8);
+            String secondValue = (String) secondPassword.getValue();
+            String secondLabel = StringResources.getString(composer, com.apegroup.mcdonaldsrussia.R.string.auth_password_create_second_input_label);
+            boolean secondVisibleValue = (Boolean) secondVisible.getValue();
+            String secondError;
+            // The three outcomes are: valid gives no error; empty text, e.g. "", gives the empty
+            // error; any other text gives the equality error. Each branch makes one L call with
+            // its own constant and a matching F call, so keep every branch paired.
+            if (uiState.isSecondPasswordValid) {
+                composer.L(-538996130);
+                composer.F();
+                secondError = null;
+            } else if (((String) secondPassword.getValue()).length() == 0) {
+                composer.L(-1125763736);
+                secondError = StringResources.getString(composer,
+                        com.apegroup.mcdonaldsrussia.R.string.auth_password_create_second_password_empty_error);
+                composer.F();
+            } else {
+                composer.L(-1125760341);
+                secondError = StringResources.getString(composer,
+                        com.apegroup.mcdonaldsrussia.R.string.auth_password_create_second_password_equality_error);
+                composer.F();
+            }
+            composer.L(-1125784522);
+            boolean secondChanged = composer.K(secondPassword);
+            Function1 onSubmit = this.onSubmit;
+            boolean secondHandlerChanged = secondChanged | composer.K(onSubmit);
+            Object secondHandler = composer.w();
+            if (secondHandlerChanged || secondHandler == empty) {
+                // This handler is built from onSubmit and secondPassword. onSecondChange reaches
+                // only the generate action.
+                secondHandler = new PasswordInputHandler(onSubmit, secondPassword);
+                composer.p(secondHandler);
+            }
+            Function1 onSecondValueChange = (Function1) secondHandler;
+            composer.F();
+            composer.L(-1125776282);
+            boolean secondToggleChanged = composer.K(secondVisible) | composer.K(onToggle);
+            Object secondToggle = composer.w();
+            if (secondToggleChanged || secondToggle == empty) {
+                secondToggle = new ToggleVisibilityAction(onToggle, secondVisible);
+                composer.p(secondToggle);
+            }
+            Function0 onSecondToggle = (Function0) secondToggle;
+            composer.F();
+            EsiaAccountComponents.PasswordInput(secondValue, secondModifier, secondLabel, secondError, inputsEnabled, secondVisibleValue, onSecondValueChange,
+                    onSecondToggle, composer, 0);
+            composer.L(-1125755787);
+            // The spinner appears only while loading, below the second input, centred horizontally
+            // with size value 32. The L/F pair around it is emitted either way.
+            if (isLoading) {
+                ComposeText.styles(composer);
+                ProgressIndicatorsKt.circularProgress(androidx.compose.foundation.layout.f.d(aVar, 32.0F).s(new HorizontalAlignElement(AlignmentHolder.defaults.centerHorizontally)),
+                        ComposeText.palette(composer).accent.color, 0.0F, 0L, 0, composer, 0, 28);
+            }
+            composer.F();
+            // The two q() calls match the two node setups above. The top bar is emitted between
+            // them, after the inner column's content.
+            composer.q();
+            PasswordCreateScreenKt.PasswordCreateTopBar(uiState, this.processType, productType, passwordStateHolder, isEnabled, remoteConfig, onBack, onCancel, composer, 3072);
+            composer.q();
+        }
+        return Unit.INSTANCE;
+    }
+}

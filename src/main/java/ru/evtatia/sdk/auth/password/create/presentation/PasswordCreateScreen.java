@@ -1,0 +1,247 @@
+package ru.evtatia.sdk.auth.password.create.presentation;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a$a;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.auth.Config;
+import ru.evtatia.sdk.auth.RemoteConfig;
+import ru.evtatia.sdk.auth.ResultData;
+import ru.evtatia.sdk.auth.api.ProcessType;
+import ru.evtatia.sdk.auth.email.confirm.presentation.InputEventMapper;
+import ru.evtatia.sdk.auth.router.AuthRoute$PasswordCreate;
+import ru.evtatia.sdk.auth.router.auth.AuthRouter;
+import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
+import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
+
+import unnamed.ChannelKt;
+import unnamed.ComposerGroups;
+import unnamed.EffectHandler;
+import unnamed.EsiaAction;
+import unnamed.FieldStateObserver;
+import unnamed.FunctionInfo;
+import unnamed.HandlerAction;
+import unnamed.MutableValue;
+import unnamed.MviViewModel;
+import unnamed.NavigationAction;
+import unnamed.ObservingExtensionsKt;
+import unnamed.OneArgFunction;
+import unnamed.RememberHelpers;
+import unnamed.SaveableHelper;
+import unnamed.TwoArgFunction;
+import unnamed.ValueFlow;
+
+public abstract class PasswordCreateScreen {
+  /**
+   * Renders the password creation screen: subscribes to effects and UI events, maps the store
+   * state to content and builds the callbacks handed to the content composable
+   */
+  public static final void ShowScreen(MviViewModel component, AuthRoute$PasswordCreate route, ResultData resultData, RemoteConfig remoteConfig, Config.ProductType productType, AuthErrorMessages helper, AuthRouter router, Composer composer, int changed) {
+    androidx.compose.runtime.a currentComposer = composer.h(-653115971);
+    int dirty;
+    // Each parameter has its own bit slot in changed; an empty slot is filled here, e.g. component
+    // gets 4 or 2 in bits 1 to 2, route 32 or 16
+    if ((changed & 6) == 0) {
+      dirty = (currentComposer.y(component) ? 4 : 2) | changed;
+    } else {
+      dirty = changed;
+    }
+    if ((changed & 0x30) == 0) {
+      dirty |= currentComposer.y(route) ? 32 : 16;
+    }
+    if ((changed & 0x180) == 0) {
+      dirty |= currentComposer.y(resultData) ? 256 : 128;
+    }
+    if ((changed & 0xc00) == 0) {
+      dirty |= currentComposer.K(remoteConfig) ? 2048 : 1024;
+    }
+    if ((changed & 0x6000) == 0) {
+      dirty |= currentComposer.K(productType) ? 16384 : 8192;
+    }
+    if ((0x30000 & changed) == 0) {
+      dirty |= currentComposer.y(helper) ? 131072 : 65536;
+    }
+    if ((0x180000 & changed) == 0) {
+      // For the router, bit 0x200000 of changed picks which of the two composer checks decides
+      // between 1048576 and 524288
+      dirty |= ((changed & 0x200000) == 0 ? currentComposer.K(router) : currentComposer.y(router)) ? 1048576 : 524288;
+    }
+    // 0x92493 keeps bit 0 and the low bit of each slot; 599186 is 0x92492, so drawing is skipped
+    // only when bit 0 is clear, every slot holds its lower value and i() holds
+    if ((0x92493 & dirty) == 599186 && currentComposer.i()) {
+      currentComposer.E();
+    } else {
+      Context context = (Context) currentComposer.M(AndroidCompositionLocals_androidKt.b_3);
+      currentComposer.L(1296787280);
+      Object alertChannelValue = currentComposer.w();
+      Composer$a$a emptyMarker = Composer.a.a;
+      // Built once and reused on later passes; every block below that compares with emptyMarker
+      // follows the same pattern
+      if (alertChannelValue == emptyMarker) {
+        alertChannelValue = ChannelKt.createChannel(0, 7, null);
+        currentComposer.p(alertChannelValue);
+      }
+      EffectHandler alertChannel = (EffectHandler) alertChannelValue;
+      currentComposer.U(false);
+      Object[] inputs = new Object[0];
+      currentComposer.L(1296789707);
+      Object initValue = currentComposer.w();
+      if (initValue == emptyMarker) {
+        initValue = new FalseStateProvider();
+        currentComposer.p(initValue);
+      }
+      Function0 init = (Function0) initValue;
+      currentComposer.U(false);
+      // Saved visibility flag for the ESIA section, starting false from FalseStateProvider
+      MutableValue esiaVisible = (MutableValue) SaveableHelper.rememberSaveable(inputs, null, init, currentComposer, 3072, 6);
+      EffectHandler effects = component.effects;
+      currentComposer.L(1296818516);
+      boolean inputsChanged = currentComposer.K(esiaVisible) | currentComposer.y(alertChannel) | currentComposer.y(context) | currentComposer.y(helper) | currentComposer.y(resultData);
+      int routerBits = dirty & 0x380000;
+      // The effects handler is rebuilt when any captured input changes; the router counts as
+      // changed when its slot reads exactly 1048576, or bit 0x200000 is set and the composer check
+      // passes
+      boolean effectsChanged = inputsChanged | (routerBits == 1048576 || (dirty & 0x200000) != 0 && currentComposer.y(router)) | currentComposer.y(route);
+      Object effectsHandlerValue = currentComposer.w();
+      if (effectsChanged || effectsHandlerValue == emptyMarker) {
+        PasswordCreateStateHandler stateHandler = new PasswordCreateStateHandler(alertChannel, helper, router, esiaVisible, context, resultData, route, null);
+        currentComposer.p(stateHandler);
+        effectsHandlerValue = stateHandler;
+      }
+      TwoArgFunction effectsHandler = (TwoArgFunction) effectsHandlerValue;
+      currentComposer.U(false);
+      ObservingExtensionsKt.observe(effects, effectsHandler, currentComposer, 0);
+      EffectHandler uiEvents = component.uiEvents;
+      currentComposer.L(1296843596);
+      boolean alertChanged = currentComposer.y(alertChannel) | currentComposer.y(context);
+      Object alertHandlerValue = currentComposer.w();
+      if (alertChanged || alertHandlerValue == emptyMarker) {
+        alertHandlerValue = new PasswordCreateDefaultErrorAlertCoroutine(alertChannel, null, context);
+        currentComposer.p(alertHandlerValue);
+      }
+      TwoArgFunction alertHandler = (TwoArgFunction) alertHandlerValue;
+      currentComposer.U(false);
+      ObservingExtensionsKt.observe(uiEvents, alertHandler, currentComposer, 0);
+      ValueFlow state = component.state;
+      // Shown until the state flow maps a value: mask 254 gives empty passwords, letters, length
+      // and numbers flags false and isProgress true
+      PasswordCreateContent initialContent = new PasswordCreateContent(254, null, null);
+      currentComposer.L(1296850651);
+      Object mapperValue = currentComposer.w();
+      if (mapperValue == emptyMarker) {
+        mapperValue = new ContentMapper();
+        currentComposer.p(mapperValue);
+      }
+      OneArgFunction mapper = (OneArgFunction) mapperValue;
+      currentComposer.U(false);
+      PasswordCreateContent content = (PasswordCreateContent) ObservingExtensionsKt.observeAsState(state, initialContent, mapper, currentComposer, 384).getValue();
+      boolean emailSet = route.isEmailSet();
+      ProcessType processType = route.getProcessType();
+      currentComposer.L(1296858473);
+      // Same router rule as for the effects handler, so the back reference follows router changes
+      boolean backChanged = routerBits == 1048576 || (dirty & 0x200000) != 0 && currentComposer.y(router);
+      Object backValue = currentComposer.w();
+      if (backChanged || backValue == emptyMarker) {
+        BackAction backAction = new BackAction(0, router, AuthRouter.class, "back", "back()V", 0);
+        currentComposer.p(backAction);
+        backValue = backAction;
+      }
+      FunctionInfo backReference = (FunctionInfo) backValue;
+      currentComposer.U(false);
+      Function0 onBack = (Function0) backReference;
+      currentComposer.L(1296870640);
+      boolean passwordHandlerChanged = currentComposer.y(component);
+      Object passwordHandlerValue = currentComposer.w();
+      if (passwordHandlerChanged || passwordHandlerValue == emptyMarker) {
+        passwordHandlerValue = new PasswordChangeHandler(component, 0);
+        currentComposer.p(passwordHandlerValue);
+      }
+      OneArgFunction passwordChangeHandler = (OneArgFunction) passwordHandlerValue;
+      boolean inputMapperChanged = ComposerGroups.restartChanged(currentComposer, false, 1296874801, component);
+      Object inputMapperValue = currentComposer.w();
+      if (inputMapperChanged || inputMapperValue == emptyMarker) {
+        inputMapperValue = new InputEventMapper(component, 1);
+        currentComposer.p(inputMapperValue);
+      }
+      OneArgFunction inputEventMapper = (OneArgFunction) inputMapperValue;
+      boolean navigationChanged = ComposerGroups.restartChanged(currentComposer, false, 1296878714, component) | currentComposer.y(route);
+      Object navigationValue = currentComposer.w();
+      if (navigationChanged || navigationValue == emptyMarker) {
+        navigationValue = new NavigationAction(2, component, route);
+        currentComposer.p(navigationValue);
+      }
+      Function0 navigationAction = (Function0) navigationValue;
+      boolean handlerChanged = ComposerGroups.restartChanged(currentComposer, false, 1296883048, component);
+      Object handlerValue = currentComposer.w();
+      if (handlerChanged || handlerValue == emptyMarker) {
+        handlerValue = new HandlerAction(component, 4);
+        currentComposer.p(handlerValue);
+      }
+      OneArgFunction handlerAction = (OneArgFunction) handlerValue;
+      boolean processInfoChanged = ComposerGroups.restartChanged(currentComposer, false, 1296860312, component) | currentComposer.y(route);
+      Object processInfoValue = currentComposer.w();
+      if (processInfoChanged || processInfoValue == emptyMarker) {
+        processInfoValue = new ProcessInfoAction(component, route);
+        currentComposer.p(processInfoValue);
+      }
+      Function0 processInfoAction = (Function0) processInfoValue;
+      boolean fieldObserverChanged = ComposerGroups.restartChanged(currentComposer, false, 1296887645, component);
+      Object fieldObserverValue = currentComposer.w();
+      if (fieldObserverChanged || fieldObserverValue == emptyMarker) {
+        fieldObserverValue = new FieldStateObserver(component, 1);
+        currentComposer.p(fieldObserverValue);
+      }
+      OneArgFunction fieldStateObserver = (OneArgFunction) fieldObserverValue;
+      currentComposer.U(false);
+      // dirty & 0x1c00 keeps the remoteConfig slot in bits 10 to 12, and dirty << 3 & 0x70000
+      // moves the productType slot from bits 13 to 15 up to 16 to 18, e.g. 16384 becomes 131072
+      PasswordCreateScreenKt.PasswordCreateContent(content, alertChannel, emailSet, remoteConfig, processType, productType, onBack, passwordChangeHandler, inputEventMapper, navigationAction, handlerAction, processInfoAction, fieldStateObserver, currentComposer, dirty & 0x1c00 | dirty << 3 & 0x70000, 0);
+      currentComposer.L(1296891677);
+      // The ESIA section is drawn only while the saved flag is true; ResetFlagAction sets it back
+      // to false
+      if ((Boolean) esiaVisible.getValue()) {
+        ProcessType esiaProcessType = route.getProcessType();
+        currentComposer.L(1296896718);
+        boolean esiaActionChanged = currentComposer.y(component);
+        Object esiaActionValue = currentComposer.w();
+        if (esiaActionChanged || esiaActionValue == emptyMarker) {
+          esiaActionValue = new EsiaAction(component, 1);
+          currentComposer.p(esiaActionValue);
+        }
+        Function0 esiaAction = (Function0) esiaActionValue;
+        currentComposer.U(false);
+        currentComposer.L(1296900682);
+        boolean resetChanged = currentComposer.K(esiaVisible);
+        Object resetValue = currentComposer.w();
+        if (resetChanged || resetValue == emptyMarker) {
+          resetValue = new ResetFlagAction(esiaVisible);
+          currentComposer.p(resetValue);
+        }
+        Function0 resetFlagAction = (Function0) resetValue;
+        currentComposer.U(false);
+        // dirty >> 15 & 0xe moves the helper slot from bits 16 to 18 down to bits 1 to 3, e.g.
+        // 131072 becomes 4
+        EsiaAccountComponents.Show(helper, esiaProcessType, esiaAction, resetFlagAction, currentComposer, dirty >> 15 & 0xe);
+      }
+      boolean senderChanged = ComposerGroups.restartChanged(currentComposer, false, 1296903897, component) | currentComposer.y(route);
+      Object senderValue = currentComposer.w();
+      if (senderChanged || senderValue == emptyMarker) {
+        senderValue = new ProcessTypeEventSender(component, route, null);
+        currentComposer.p(senderValue);
+      }
+      TwoArgFunction processTypeEventSender = (TwoArgFunction) senderValue;
+      currentComposer.U(false);
+      RememberHelpers.rememberScoped(processTypeEventSender, currentComposer, null);
+    }
+    androidx.compose.runtime.e updateScope = currentComposer.W();
+    // The renderer is attached only when a scope is returned; it replays this call with the
+    // original changed flags, not dirty
+    if (updateScope != null) {
+      updateScope.d = new ScreenContentRenderer(component, route, resultData, remoteConfig, productType, helper, router, changed);
+    }
+  }
+}

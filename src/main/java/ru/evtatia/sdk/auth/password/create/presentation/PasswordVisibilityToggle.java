@@ -1,0 +1,33 @@
+package ru.evtatia.sdk.auth.password.create.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.MutableState;
+import unnamed.OneArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Click handler for the offers switch in OffersSection. It flips visibilityState and reports to
+ * onVisibilityChanged.
+ */
+public final class PasswordVisibilityToggle implements Function0 {
+
+    public final OneArgFunction onVisibilityChanged;
+    public final MutableState visibilityState;
+
+    public PasswordVisibilityToggle(OneArgFunction onVisibilityChanged, MutableState visibilityState) {
+        this.visibilityState = visibilityState;
+        this.onVisibilityChanged = onVisibilityChanged;
+    }
+
+    // Flips the stored flag, then passes the negated new value to the callback.
+    @Override
+    public final Object invoke() {
+        visibilityState.setValue(!((Boolean) visibilityState.getValue()));
+        // The state is read again after the write, so a flip from false to true reports false,
+        // which is the value before the flip.
+        onVisibilityChanged.invoke(Boolean.valueOf(!((Boolean) visibilityState.getValue())));
+        return UnitValue.INSTANCE;
+    }
+
+}

@@ -1,0 +1,46 @@
+package ru.evtatia.sdk.auth.password.create.presentation;
+
+import ru.evtatia.sdk.auth.router.AuthRoute$PasswordCreate;
+
+import unnamed.MviViewModel;
+import unnamed.Continuation2;
+import unnamed.ResultKt2;
+import unnamed.UnitValue;
+import unnamed.SuspendLambda2;
+import unnamed.Function2;
+
+/**
+ * Suspend block that sends a single SendAnalyticsForScreen action carrying the route's process
+ * type. It has no result besides the unit value.
+ */
+public final class ProcessTypeEventSender extends SuspendLambda2 implements Function2 {
+
+    public final MviViewModel model;
+    public final AuthRoute$PasswordCreate route;
+
+    public ProcessTypeEventSender(MviViewModel model, AuthRoute$PasswordCreate route, Continuation2 continuation) {
+        super(2, continuation);
+        this.model = model;
+        this.route = route;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ProcessTypeEventSender(model, route, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value1) {
+        // Each call builds a new instance around the given continuation, so separate runs share
+        // only model and route. The first argument is ignored.
+        return new ProcessTypeEventSender(model, route, (Continuation2) value1).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        ResultKt2.throwOnFailure(value);
+        model.actions.trySendEvent(new ru.evtatia.sdk.auth.password.create.SendAnalyticsForScreen(route.getProcessType()));
+        return UnitValue.INSTANCE;
+    }
+
+}

@@ -1,0 +1,33 @@
+package ru.evtatia.sdk.auth.password.create.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.ScreenScaffoldKt;
+import unnamed.ScreenScaffoldState;
+import unnamed.ScreenStateHolder;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+public final class ScreenHost implements TriFunction {
+    public final ScreenScaffoldState $state;
+    public final ScreenStateHolder $holder;
+
+    public ScreenHost(ScreenScaffoldState scaffoldState, ScreenStateHolder screenStateHolder) {
+        this.$state = scaffoldState;
+        this.$holder = screenStateHolder;
+    }
+
+    @Override
+    public final Object invoke(Object scaffoldValue, Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        int changed = ((Number) changedValue).intValue();
+        // Drawing is skipped only when bit 4 is set, bit 0 is clear and the composer's i() check
+        // holds
+        if ((changed & 0x11) == 16 && composer.i()) {
+            composer.E();
+        } else {
+            ScreenScaffoldKt.ScreenScaffold(this.$state, this.$holder, null, composer, 70, 4);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package ru.evtatia.sdk.auth.password.create.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.ColorState;
+import unnamed.Unit;
+
+public final class ToggleVisibilityAction implements Function0 {
+    public final Function0 onToggle;
+    public final ColorState visibilityState;
+
+    public ToggleVisibilityAction(Function0 onToggle, ColorState visibilityState) {
+        this.onToggle = onToggle;
+        this.visibilityState = visibilityState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The flag is flipped before onToggle runs, so the callback already sees the new value. A
+        // null or non-Boolean value fails at the cast or the unboxing.
+        ColorState colorState = this.visibilityState;
+        colorState.setValue(!(Boolean) colorState.getValue());
+        this.onToggle.invoke();
+        return Unit.INSTANCE;
+    }
+}

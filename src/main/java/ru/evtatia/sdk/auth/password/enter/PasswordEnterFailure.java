@@ -1,0 +1,45 @@
+package ru.evtatia.sdk.auth.password.enter;
+
+import ru.evtatia.sdk.auth.api.model.Failure;
+
+import unnamed.KotlinUtils;
+import unnamed.ToStringUtils;
+
+/**
+ * Action carrying a general Failure. Two instances are equal when their failures are equal.
+ */
+public final class PasswordEnterFailure extends PasswordEnterAction {
+
+    public final Failure failure;
+
+    public PasswordEnterFailure(Failure failure) {
+        super();
+        this.failure = failure;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof PasswordEnterFailure)) {
+            return false;
+        }
+        PasswordEnterFailure other = (PasswordEnterFailure) o;
+        if (!KotlinUtils.areEqual(failure, other.failure)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Requires a non-null failure, because hashCode dereferences it without a check.
+        return failure.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ToStringUtils.concat("PasswordEnterFailure(failure=", failure, ")");
+    }
+}

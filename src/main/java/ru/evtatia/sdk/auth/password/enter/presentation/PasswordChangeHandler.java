@@ -1,0 +1,26 @@
+package ru.evtatia.sdk.auth.password.enter.presentation;
+
+import unnamed.MutableState;
+import unnamed.OneArgFunction;
+import unnamed.UnitValue;
+
+public final class PasswordChangeHandler implements OneArgFunction {
+    public final OneArgFunction onValueChange;
+    public final MutableState passwordState;
+
+    public PasswordChangeHandler(OneArgFunction onValueChange, MutableState passwordState) {
+        this.onValueChange = onValueChange;
+        this.passwordState = passwordState;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        String password = (String) value;
+        password.getClass();
+        // A null password has already thrown at the line above. Local state is written before
+        // forwarding, so the field shows the typed text before the view model reacts.
+        passwordState.setValue(password);
+        onValueChange.invoke(password);
+        return UnitValue.instance;
+    }
+}

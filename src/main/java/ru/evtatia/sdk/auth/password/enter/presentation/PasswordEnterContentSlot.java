@@ -1,0 +1,39 @@
+package ru.evtatia.sdk.auth.password.enter.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.ScaffoldContent;
+import unnamed.ScaffoldState;
+import unnamed.ScreenStateHolder2;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Scaffold content slot. It draws only from the captured scaffoldState and stateHolder, never from
+ * the scope argument.
+ */
+public final class PasswordEnterContentSlot implements TriFunction {
+    public final ScaffoldState scaffoldState;
+    public final ScreenStateHolder2 stateHolder;
+
+    public PasswordEnterContentSlot(ScaffoldState scaffoldState, ScreenStateHolder2 stateHolder) {
+        this.scaffoldState = scaffoldState;
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ScaffoldState scope = (ScaffoldState) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // This is only a null check: a null scope throws NullPointerException.
+        scope.getClass();
+        // 0x11 tests bits 0 and 4. Skipping needs bit 4 set and bit 0 clear.
+        if ((changed & 0x11) == 16 && composer.i()) {
+            composer.E();
+        } else {
+            ScaffoldContent.Content(scaffoldState, stateHolder, null, composer, 70, 4);
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,26 @@
+package ru.evtatia.sdk.auth.password.enter.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.MutableState;
+import unnamed.OneArgFunction;
+import unnamed.UnitValue;
+
+public final class PasswordSubmitAction implements Function0 {
+    public final OneArgFunction onSubmit;
+    public final MutableState passwordState;
+
+    public PasswordSubmitAction(OneArgFunction onSubmit, MutableState passwordState) {
+        this.onSubmit = onSubmit;
+        this.passwordState = passwordState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The password is read at click time, so the latest typed text is sent, not the value
+        // present when this action was built.
+        String password = (String) passwordState.getValue();
+        onSubmit.invoke(password);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,27 @@
+package ru.evtatia.sdk.auth.password.enter.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.auth.router.auth.AuthRouter;
+
+import unnamed.FunctionReferenceAdapter;
+import unnamed.UnitValue;
+
+/**
+ * Bound function reference whose receiver is the router to finish.
+ */
+public final class RouterActionFunction extends FunctionReferenceAdapter implements Function0 {
+    public RouterActionFunction(int arity, Object boundReceiver, Class owner, String name, String signature,
+            int flags) {
+        super(arity, boundReceiver, owner, name, signature, flags);
+    }
+
+    /**
+     * receiver must be an AuthRouter or the cast throws. Returns Unit after finish.
+     */
+    @Override
+    public final Object invoke() {
+        ((AuthRouter) this.receiver).finish();
+        return UnitValue.INSTANCE;
+    }
+}

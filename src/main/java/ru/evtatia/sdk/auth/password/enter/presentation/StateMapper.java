@@ -1,0 +1,28 @@
+package ru.evtatia.sdk.auth.password.enter.presentation;
+
+import ru.evtatia.sdk.auth.password.enter.Content;
+import ru.evtatia.sdk.auth.password.enter.PasswordEnterState;
+import ru.evtatia.sdk.auth.password.enter.Progress;
+
+import unnamed.ErrorReporter3;
+import unnamed.OneArgFunction;
+
+/**
+ * Content maps to false with its own error. Progress maps to true with a null error.
+ */
+public final class StateMapper implements OneArgFunction {
+    @Override
+    public final Object invoke(Object value) {
+        PasswordEnterState state = (PasswordEnterState) value;
+        if (state instanceof Content) {
+            Content content = (Content) state;
+            return new EnterPasswordState(false, content.password, content.error);
+        }
+        if (state instanceof Progress) {
+            return new EnterPasswordState(true, ((Progress) state).password, null);
+        }
+        // Only Content and Progress are handled, so any other state reaches this call.
+        ErrorReporter3.unreachable();
+        return null;
+    }
+}

@@ -1,0 +1,109 @@
+package ru.evtatia.sdk.auth.password.finish.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.fp.sdk.corext.AuthScreens;
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.Alignment2;
+import unnamed.AlignmentKey;
+import unnamed.ApplierErrors;
+import unnamed.Arrangement;
+import unnamed.ColumnLayout;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ComposeNode;
+import unnamed.ComposeNode$Components$NodeSetter;
+import unnamed.CompositionContext;
+import unnamed.ErrorReporter3;
+import unnamed.KotlinUtils;
+import unnamed.NodeUpdater;
+import unnamed.ScaffoldPadding;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Represents the main content of the finish screen.
+ * It lays out a column and shows the content for the current state of the finish screen;
+ * nothing is shown in the loading state.
+ *
+ * @property state The current state of the finish screen.
+ * @property onClose The callback to close the finish screen.
+ */
+public final class FinishScreenColumn implements TriFunction {
+    public final FinishState state;
+    public final Function0 onClose;
+
+    public FinishScreenColumn(FinishState finishState, Function0 function0) {
+        this.state = finishState;
+        this.onClose = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ScaffoldPadding padding = (ScaffoldPadding) obj;
+        Composer composer = (Composer) obj2;
+        int i = 2;
+        int intValue = ((Number) obj3).intValue();
+        // A null padding throws NullPointerException here.
+        padding.getClass();
+        // A padding slot left at zero is set to 4 when composer.K(padding) returns true and to 2
+        // otherwise.
+        if ((intValue & 6) == 0) {
+            if (composer.K(padding)) {
+                i = 4;
+            }
+            intValue |= i;
+        }
+        // The body is skipped only when (flags & 19) equals 18 and composer.i() returns true. For
+        // example, 18 can skip, while 20 gives 16 and always draws.
+        if ((intValue & 19) == 18 && composer.i()) {
+            composer.E();
+            return UnitValue.instance;
+        }
+        Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, padding);
+        Alignment2.Horizontal horizontalAlignment = AlignmentKey.values.horizontal;
+        ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.vertical, horizontalAlignment, composer, 0);
+        int hashCode = composer.G();
+        CompositionContext localMap = composer.m();
+        Modifier materialized = androidx.compose.ui.c.c(composer, modifier);
+        ComposeNode.Components components = ComposeNode.components;
+        components.getClass();
+        e$a nodeFactory = ComposeNode.Components.nodeFactory;
+        // An applier is required before the node starts; without one this throws before
+        // composer.B() is reached.
+        if (composer.j() == null) {
+            ApplierErrors.throwInvalidApplier();
+            throw null;
+        }
+        composer.B();
+        if (composer.f()) {
+            composer.D(nodeFactory);
+        } else {
+            composer.n();
+        }
+        ComposeNode$Components$NodeSetter setter = AuthScreens.setMeasurePolicyAndLocals(components, composer, measurePolicy, composer, localMap);
+        // The node is updated on a new node or when the stored value differs from this position's
+        // hash.
+        if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), hashCode)) {
+            AmountFormatterApi.reconcileNode(hashCode, composer, hashCode, setter);
+        }
+        NodeUpdater.set(ComposeNode.Components.setModifier, composer, materialized);
+        composer.L(1219329671);
+        FinishState finishState = this.state;
+        // The content state draws the finish content, and the loading state leaves the column
+        // empty. Any other FinishState is reported as unexpected.
+        if (finishState instanceof FinishContentState) {
+            AuthScreens.passwordFinishContent(this.onClose, composer, 6);
+        } else if (!(finishState instanceof FinishLoadingState)) {
+            ErrorReporter3.reportUnexpectedState();
+            return null;
+        }
+        composer.F();
+        composer.q();
+        return UnitValue.instance;
+    }
+}

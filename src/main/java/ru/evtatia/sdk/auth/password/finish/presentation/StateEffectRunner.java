@@ -1,0 +1,53 @@
+package ru.evtatia.sdk.auth.password.finish.presentation;
+
+import unnamed.AlertMessage;
+import unnamed.Continuation2;
+import unnamed.Function2;
+import unnamed.ResultKt2;
+import unnamed.ScreenStateHolder2;
+import unnamed.SuspendLambda2;
+import unnamed.UnitValue;
+
+/**
+ * Shows the received {@link AlertMessage} using the screen state holder.
+ *
+ * @param state The holder for the screen state.
+ */
+public final class StateEffectRunner extends SuspendLambda2 implements Function2 {
+    /**
+     * This holds the AlertMessage for the current run, not a coroutine scope. Both invoke and
+     * create set it before invokeSuspend reads it.
+     */
+    public Object scope;
+    public final ScreenStateHolder2 state;
+
+    public StateEffectRunner(ScreenStateHolder2 screenStateHolder2, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.state = screenStateHolder2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AlertMessage alertMessage = (AlertMessage) obj;
+        Continuation2 continuation2 = (Continuation2) obj2;
+        // Each call builds a new runner, so messages handled at the same time never share the
+        // scope field.
+        StateEffectRunner f1 = new StateEffectRunner(this.state, continuation2);
+        f1.scope = alertMessage;
+        return f1.invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        StateEffectRunner f1 = new StateEffectRunner(this.state, continuation2);
+        f1.scope = obj;
+        return f1;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt2.throwOnFailure(obj);
+        ((AlertMessage) this.scope).show(this.state);
+        return UnitValue.instance;
+    }
+}

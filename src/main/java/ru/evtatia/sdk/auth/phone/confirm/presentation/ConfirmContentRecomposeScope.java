@@ -1,0 +1,48 @@
+package ru.evtatia.sdk.auth.phone.confirm.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.auth.api.ProcessType;
+
+import unnamed.MortonEncoder;
+import unnamed.OneArgFunction;
+import unnamed.ScrollableStateImpl;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Holds the arguments of phoneConfirmContent and the caller's original flags. invoke repeats that
+ * call with the same scroll state, content and callbacks.
+ */
+public final class ConfirmContentRecomposeScope implements TwoArgFunction {
+
+    public final ScrollableStateImpl scrollState;
+    public final Content content;
+    public final ProcessType phoneConfirmProcess;
+    public final OneArgFunction onCodeInput;
+    public final Function0 onResendClick;
+    public final Function0 onForgotClick;
+    public final int changed;
+
+    public ConfirmContentRecomposeScope(ScrollableStateImpl scrollableStateImpl, Content content, ProcessType phoneConfirmProcess, OneArgFunction onCodeInput, Function0 onResendClick, Function0 onForgotClick, int changed) {
+        this.scrollState = scrollableStateImpl;
+        this.content = content;
+        this.phoneConfirmProcess = phoneConfirmProcess;
+        this.onCodeInput = onCodeInput;
+        this.onResendClick = onResendClick;
+        this.onForgotClick = onForgotClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Bit 0 is forced on. The second argument passed to invoke does not affect the call.
+        int updatedChanged = MortonEncoder.spreadBits(changed | 1);
+        PhoneConfirmScreenKt.phoneConfirmContent(scrollState, content, phoneConfirmProcess, onCodeInput, onResendClick, onForgotClick, composer, updatedChanged);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,113 @@
+package ru.evtatia.sdk.auth.phone.confirm.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.fp.sdk.corext.AuthScreens;
+import ru.evtatia.sdk.auth.api.ProcessType;
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.Alignment2;
+import unnamed.ApplierChecks;
+import unnamed.BoxPolicies;
+import unnamed.ComposeNode;
+import unnamed.ComposeNodeHelper;
+import unnamed.ErrorReporter3;
+import unnamed.KotlinUtils;
+import unnamed.LayoutMeasurePolicy;
+import unnamed.LocalValuesMap;
+import unnamed.NodeSetter;
+import unnamed.NodeUpdater;
+import unnamed.OneArgFunction;
+import unnamed.ScaffoldPadding;
+import unnamed.ScrollableStateImpl;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Scaffold body for phoneConfirmScreen. It receives the scaffold padding, the composer and the
+ * flags, and lays out a box that holds phoneConfirmContent when the state is Content.
+ */
+public final class ConfirmLayoutLambda implements TriFunction {
+    public final PhoneConfirmState contentState;
+    public final ScrollableStateImpl formState;
+    public final ProcessType processType;
+    public final OneArgFunction onCodeInput;
+    public final Function0 onResendClick;
+    public final Function0 onForgotClick;
+
+    public ConfirmLayoutLambda(PhoneConfirmState contentState, ScrollableStateImpl formState, ProcessType processType, OneArgFunction onCodeInput, Function0 onResendClick, Function0 onForgotClick) {
+        this.contentState = contentState;
+        this.formState = formState;
+        this.processType = processType;
+        this.onCodeInput = onCodeInput;
+        this.onResendClick = onResendClick;
+        this.onForgotClick = onForgotClick;
+    }
+
+    @Override
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+        ScaffoldPadding padding = (ScaffoldPadding) paddingArg;
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        // Throws a NullPointerException here if the scaffold passes null padding, before any
+        // layout work starts.
+        padding.getClass();
+        // Slot 0 (padding) is filled in only when the caller left bits 2 and 4 clear: 4 if the
+        // check is true, 2 if not. With mask 0x13, the value 18 means bit 0 is clear, the padding
+        // slot holds 2 and bit 16 is set.
+        if ((((intValue & 6) == 0 ? intValue | (composer.K(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.i()) {
+            composer.E();
+        } else {
+            // The box takes the scaffold padding, so content never sits under the bars the
+            // scaffold reserves.
+            Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, padding);
+            LayoutMeasurePolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Defaults.contentAlignment, false);
+            int compositeKeyHash = composer.G();
+            LocalValuesMap localValues = composer.m();
+            Modifier modifier1 = androidx.compose.ui.c.c(composer, modifier);
+            ComposeNode.LayoutNodeComponents nodeComponents = ComposeNode.components;
+            nodeComponents.getClass();
+            e$a constructor = ComposeNode.LayoutNodeComponents.nodeFactory;
+            // If j() returns null, it is reported, and the throw ensures nothing below runs even
+            // if invalidApplier returns.
+            if (composer.j() == null) {
+                ApplierChecks.invalidApplier();
+                throw null;
+            }
+            composer.B();
+            if (composer.f()) {
+                composer.D(constructor);
+            } else {
+                composer.n();
+            }
+            NodeSetter setter = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy, composer, localValues);
+            // The node setter runs on the f() branch, or whenever the stored value differs from
+            // compositeKeyHash.
+            if (composer.f() || !KotlinUtils.areEqual(composer.w(), compositeKeyHash)) {
+                AmountFormatterApi.updateNode(compositeKeyHash, composer, compositeKeyHash, setter);
+            }
+            NodeUpdater updater = ComposeNode.LayoutNodeComponents.setModifier;
+            ComposeNodeHelper.setNodeValue(updater, composer, modifier1);
+            composer.L(-1104785073);
+            PhoneConfirmState state = this.contentState;
+            // Only the content state draws the form; the other state leaves the box empty.
+            if (!(state instanceof NoContent)) {
+                // Any PhoneConfirmState other than NoContent and Content is reported, and null is
+                // returned instead of UnitValue.instance.
+                if (!(state instanceof Content)) {
+                    ErrorReporter3.report();
+                    return null;
+                }
+                Content content = (Content) state;
+                PhoneConfirmScreenKt.phoneConfirmContent(formState, content, processType, onCodeInput, onResendClick, onForgotClick, composer, 0);
+            }
+            composer.F();
+            composer.q();
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,32 @@
+package ru.evtatia.sdk.auth.phone.confirm.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.MortonEncoder;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Holds the text given to codeErrorText and the caller's flags for a repeat of that call. The text
+ * may be null.
+ */
+public final class ErrorTextRecomposeScope implements TwoArgFunction {
+
+    public final String text;
+    public final int changed;
+
+    public ErrorTextRecomposeScope(String str, int changed) {
+        this.text = str;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Bit 0 is forced on before re-entry. For example, 0 becomes 1.
+        int updatedChanged = MortonEncoder.spreadBits(changed | 1);
+        PhoneConfirmScreenKt.codeErrorText(this.text, composer, updatedChanged);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,322 @@
+package ru.evtatia.sdk.auth.phone.confirm.presentation;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a$a;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.auth.Config;
+import ru.evtatia.sdk.auth.ResultData;
+import ru.evtatia.sdk.auth.api.ProcessType;
+import ru.evtatia.sdk.auth.router.AuthRoute$PhoneConfirm;
+import ru.evtatia.sdk.auth.router.auth.AuthRouter;
+import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
+import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
+import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmState;
+
+import unnamed.ActionContext;
+import unnamed.ChannelFactory;
+import unnamed.CloseableHandle;
+import unnamed.ComposerGroupHelper;
+import unnamed.CoroutineScopeHolder;
+import unnamed.CoroutineScopeRef;
+import unnamed.CoroutineScopeWrapper;
+import unnamed.EffectHandler2;
+import unnamed.FunctionInfo;
+import unnamed.MutableValue;
+import unnamed.MviViewModel;
+import unnamed.ObservableValue;
+import unnamed.ObservingExtensionsKt;
+import unnamed.OfferBindingTransform;
+import unnamed.OneArgFunction;
+import unnamed.RememberHelpers;
+import unnamed.SheetHostState;
+import unnamed.SheetHostStates;
+import unnamed.StateHelper;
+import unnamed.SwitchingAction2;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+import unnamed.ValueFlow;
+import unnamed.ViewModelAction;
+
+public abstract class PhoneConfirmScreenKt {
+    /**
+     * Builds the phone-confirm screen. It wires the view model's effects, UI events and state into
+     * the view and its two optional sheets.
+     */
+    public static final void Content(MviViewModel viewModel, AuthRoute$PhoneConfirm route, ResultData resultData, Config.ProductType productType, AuthErrorMessages resourceProvider, AuthRouter authRouter, Function0 onBack, Composer $composer, int $changed) {
+        androidx.compose.runtime.a composer = $composer.h(1061333051);
+        // Collect which parameters changed since the last composition
+        int dirty;
+        // Each parameter has three bits in $changed: bits 1-2 for viewModel, 4-5 for route, and so
+        // on. When a slot is zero, it is filled by comparing the argument: 4 means changed and 2
+        // means unchanged.
+        if (($changed & 6) == 0) {
+            dirty = (composer.y(viewModel) ? 4 : 2) | $changed;
+        } else {
+            dirty = $changed;
+        }
+
+        if (($changed & 0x30) == 0) {
+            dirty |= composer.y(route) ? 32 : 16;
+        }
+
+        if (($changed & 0x180) == 0) {
+            dirty |= composer.y(resultData) ? 256 : 128;
+        }
+
+        if (($changed & 0xc00) == 0) {
+            dirty |= composer.K(productType) ? 2048 : 1024;
+        }
+
+        if (($changed & 0x6000) == 0) {
+            dirty |= composer.y(resourceProvider) ? 16384 : 8192;
+        }
+
+        // For authRouter, bit 0x40000 of $changed chooses which of the two comparisons fills its
+        // slot.
+        if ((0x30000 & $changed) == 0) {
+            dirty |= (($changed & 0x40000) == 0 ? composer.K(authRouter) : composer.y(authRouter)) ? 131072 : 65536;
+        }
+
+        if ((0x180000 & $changed) == 0) {
+            dirty |= composer.y(onBack) ? 1048576 : 524288;
+        }
+
+        // 599186 is 0x92492, the unchanged bit of all seven slots
+        // (2+16+128+1024+8192+65536+524288) with bit 0 clear. The body is skipped only when every
+        // parameter is reported unchanged and the composer check also passes.
+        if ((0x92493 & dirty) == 599186 && composer.i()) {
+            composer.E();
+        } else {
+            Context context = (Context) composer.M(AndroidCompositionLocals_androidKt.b_3);
+            // Each L call below is closed by a matching U(false). Adding or moving a step must
+            // keep them paired and in the same order.
+            composer.L(-1695118532);
+            Object handlerValue = composer.w();
+            Composer$a$a empty = Composer.a.a;
+            // The handler is built only on the first pass, while the slot still holds the empty
+            // marker.
+            if (handlerValue == empty) {
+                handlerValue = ChannelFactory.createChannel$default(0, 7, null);
+                composer.p(handlerValue);
+            }
+
+            EffectHandler2 handler = (EffectHandler2) handlerValue;
+            composer.U(false);
+            Object scopeValue = composer.w();
+            if (scopeValue == empty) {
+                CoroutineScopeRef emptyContext = RememberHelpers.EMPTY_CONTEXT;
+                ActionContext applyContext = composer.l();
+                CoroutineScopeWrapper scopeWrapper = new CoroutineScopeWrapper(applyContext);
+                scopeValue = new CloseableHandle(scopeWrapper);
+                composer.p(scopeValue);
+            }
+
+            CoroutineScopeHolder scope = ((CloseableHandle) scopeValue).scope;
+            composer.L(-1695113717);
+            Object waitConfirmValue = composer.w();
+            // The wait-confirm holder starts as null, so no wait-confirm sheet is drawn until an
+            // effect sets it.
+            if (waitConfirmValue == empty) {
+                waitConfirmValue = androidx.compose.runtime.k.f(null);
+                composer.p(waitConfirmValue);
+            }
+
+            MutableValue waitConfirmState$delegate = (MutableValue) waitConfirmValue;
+            composer.U(false);
+            SheetHostState sheetState = SheetHostStates.rememberSheetState(composer);
+            Object[] inputs = new Object[0];
+            composer.L(-1695108425);
+            Object factoryValue = composer.w();
+            if (factoryValue == empty) {
+                factoryValue = new LoadingStateFactory();
+                composer.p(factoryValue);
+            }
+
+            Function0 loadingStateFactory = (Function0) factoryValue;
+            composer.U(false);
+            MutableValue loadingState$delegate = (MutableValue) StateHelper.rememberState$default(inputs, null, loadingStateFactory, composer, 3072, 6);
+            EffectHandler2 effect = viewModel.effects;
+            composer.L(-1695105784);
+            // The effect block depends on the handler, the messages, the loading holder, the
+            // result data and the route. Any change to these builds a new block.
+            boolean effectInputsChanged = composer.y(handler) | composer.y(resourceProvider) | composer.K(loadingState$delegate) | composer.y(resultData) | composer.y(route);
+            int routerBits = dirty & 0x70000;
+            // 1048576 (0x100000) in onBack's slot and 131072 (0x20000) in authRouter's slot mean
+            // "changed". Either one also forces a new effect block.
+            boolean effectInvalid = (dirty & 0x380000) == 1048576 | (effectInputsChanged | (routerBits == 131072 || (dirty & 0x40000) != 0 && composer.y(authRouter)));
+            Object effectValue = composer.w();
+            ObservableValue loadingState = loadingState$delegate;
+            if (effectInvalid || effectValue == empty) {
+                // The effect block gets both state holders so it can open the wait-confirm sheet
+                // and toggle the loading sheet.
+                effectValue = new PhoneConfirmEffectHandler(handler, resourceProvider, resultData, route, authRouter, onBack, waitConfirmState$delegate, loadingState$delegate, null);
+                composer.p(effectValue);
+            }
+
+            TwoArgFunction effectBlock = (TwoArgFunction) effectValue;
+            composer.U(false);
+            ObservingExtensionsKt.observe(effect, effectBlock, composer, 0);
+            EffectHandler2 uiEvents = viewModel.uiEvents;
+            composer.L(-1695078472);
+            boolean errorInvalid = composer.y(handler) | composer.y(context);
+            Object errorValue = composer.w();
+            if (errorInvalid || errorValue == empty) {
+                // UI events are shown as alerts using the current Context, so a new Context
+                // rebuilds this block.
+                errorValue = new PhoneConfirmDefaultErrorAlertEffect(handler, null, context);
+                composer.p(errorValue);
+            }
+
+            TwoArgFunction errorBlock = (TwoArgFunction) errorValue;
+            composer.U(false);
+            ObservingExtensionsKt.observe(uiEvents, errorBlock, composer, 0);
+            ValueFlow stateFlow = viewModel.state;
+            composer.L(-1695072005);
+            boolean mapperInvalid = composer.y(resourceProvider) | composer.y(route);
+            Object mapperValue = composer.w();
+            if (mapperInvalid || mapperValue == empty) {
+                mapperValue = new OfferBindingTransform(1, resourceProvider, route);
+                composer.p(mapperValue);
+            }
+
+            OneArgFunction mapper = (OneArgFunction) mapperValue;
+            composer.U(false);
+            // Until the view model's state flow emits, the mapper's output is not used and the
+            // view gets PhoneConfirmInitialState.
+            PhoneConfirmState state = (PhoneConfirmState) ObservingExtensionsKt.observeAsState(stateFlow, PhoneConfirmInitialState.INSTANCE, mapper, composer, 48).getValue();
+            ProcessType processType = route.getProcessType();
+            composer.L(-1695035851);
+            // Only a change to authRouter forces a new back reference. Otherwise the earlier
+            // reference is kept.
+            boolean backInvalid = !(routerBits != 131072 && ((dirty & 0x40000) == 0 || !composer.y(authRouter)));
+            Object backValue = composer.w();
+            if (backInvalid || backValue == empty) {
+                BackFunctionReference backReference = new BackFunctionReference(0, authRouter, AuthRouter.class, "back", "back()V", 0);
+                composer.p(backReference);
+                backValue = backReference;
+            }
+
+            FunctionInfo backFunction = (FunctionInfo) backValue;
+            composer.U(false);
+            Function0 backFun = (Function0) backFunction;
+            composer.L(-1695059893);
+            boolean cancelInvalid = composer.y(viewModel) | composer.y(route);
+            Object cancelValue = composer.w();
+            if (cancelInvalid || cancelValue == empty) {
+                cancelValue = new ProcessCancelSender(viewModel, route);
+                composer.p(cancelValue);
+            }
+
+            Function0 cancelSender = (Function0) cancelValue;
+            // The three nextGroupChanged calls each switch to a new group and check viewModel.
+            // They end in the single U(false) after the retry sender.
+            boolean codeInvalid = ComposerGroupHelper.nextGroupChanged(composer, false, -1695055313, viewModel) | composer.y(route);
+            Object codeValue = composer.w();
+            if (codeInvalid || codeValue == empty) {
+                codeValue = new CodeSubmitHandler(viewModel, route);
+                composer.p(codeValue);
+            }
+
+            OneArgFunction codeSubmit = (OneArgFunction) codeValue;
+            boolean resendInvalid = ComposerGroupHelper.nextGroupChanged(composer, false, -1695038838, viewModel);
+            Object resendValue = composer.w();
+            if (resendInvalid || resendValue == empty) {
+                resendValue = new ResendEventSender(viewModel);
+                composer.p(resendValue);
+            }
+
+            Function0 resendSender = (Function0) resendValue;
+            boolean retryInvalid = ComposerGroupHelper.nextGroupChanged(composer, false, -1695043092, viewModel) | composer.y(route);
+            Object retryValue = composer.w();
+            if (retryInvalid || retryValue == empty) {
+                retryValue = new ProcessRetrySender(viewModel, route);
+                composer.p(retryValue);
+            }
+
+            Function0 retrySender = (Function0) retryValue;
+            composer.U(false);
+            // dirty & 0x1c00 keeps only productType's slot (bits 10-12). This matches, because
+            // productType is also the fourth parameter of ConfirmScreen.
+            PhoneConfirmViews.ConfirmScreen(state, handler, processType, productType, backFun, cancelSender, codeSubmit, resendSender, retrySender, composer, dirty & 0x1c00);
+            composer.L(-1695034393);
+            // The loading flag decides whether this sheet is drawn. Closing it goes through the
+            // second action, which is built over that same flag.
+            if ((Boolean) loadingState.getValue()) {
+                ProcessType sheetProcessType = route.getProcessType();
+                composer.L(-1695029352);
+                boolean firstInvalid = composer.y(viewModel);
+                Object firstValue = composer.w();
+                if (firstInvalid || firstValue == empty) {
+                    firstValue = new ViewModelAction(viewModel, 1);
+                    composer.p(firstValue);
+                }
+
+                Function0 firstAction = (Function0) firstValue;
+                composer.U(false);
+                composer.L(-1695025450);
+                boolean secondInvalid = composer.K(loadingState);
+                Object secondValue = composer.w();
+                if (secondInvalid || secondValue == empty) {
+                    secondValue = new SwitchingAction2(loadingState, 1);
+                    composer.p(secondValue);
+                }
+
+                Function0 secondAction = (Function0) secondValue;
+                composer.U(false);
+                // dirty >> 12 & 0xe moves resourceProvider's slot (bits 13-15) down to bits 1-3,
+                // the slot of EsiaSheet's first parameter.
+                EsiaAccountComponents.EsiaSheet(resourceProvider, sheetProcessType, firstAction, secondAction, composer, dirty >> 12 & 0xe);
+            }
+
+            composer.U(false);
+            WaitConfirmState waitConfirmState = (WaitConfirmState) waitConfirmState$delegate.getValue();
+            composer.L(-1695021621);
+            // The sheet is drawn only while the holder is non-null. Setting the holder back to
+            // null removes it on the next composition.
+            if (waitConfirmState != null) {
+                composer.L(1275031035);
+                boolean dismissInvalid = composer.K(sheetState) | composer.y(scope);
+                Object dismissValue = composer.w();
+                if (dismissInvalid || dismissValue == empty) {
+                    dismissValue = new WaitConfirmLaunchAction(sheetState, scope, waitConfirmState$delegate);
+                    composer.p(dismissValue);
+                }
+
+                Function0 dismissAction = (Function0) dismissValue;
+                composer.U(false);
+                EsiaAccountComponents.WaitConfirmSheet(waitConfirmState, sheetState, dismissAction, composer, 0);
+                UnitValue unit = UnitValue.INSTANCE;
+            }
+
+            composer.U(false);
+            UnitValue unit = UnitValue.INSTANCE;
+            composer.L(-1695010333);
+            // Rebuilt when viewModel or route changes. The process-type event then reflects the
+            // current route.
+            boolean eventInvalid = composer.y(viewModel) | composer.y(route);
+            Object eventValue = composer.w();
+            if (eventInvalid || eventValue == empty) {
+                eventValue = new ProcessTypeEventEffect(viewModel, route, null);
+                composer.p(eventValue);
+            }
+
+            TwoArgFunction eventEffect = (TwoArgFunction) eventValue;
+            composer.U(false);
+            // The key is the constant unit value, so it never changes.
+            RememberHelpers.rememberScoped(eventEffect, composer, unit);
+        }
+
+        androidx.compose.runtime.e restartScope = composer.W();
+        if (restartScope != null) {
+            // Registers the renderer to re-run Content with the original arguments and change
+            // bits.
+            restartScope.d = new PhoneConfirmContentRenderer(viewModel, route, resultData, productType, resourceProvider, authRouter, onBack, $changed);
+        }
+
+    }
+}

@@ -1,0 +1,37 @@
+package ru.evtatia.sdk.auth.phone.confirm.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.ScreenOverlayHost;
+import unnamed.ScreenScaffoldState;
+import unnamed.ScreenStateHolder2;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Overlay layer that hosts the screen's effect holder inside the given scaffold state.
+ */
+public final class ScreenOverlayContent implements TriFunction {
+    public final ScreenScaffoldState screenState;
+    public final ScreenStateHolder2 effect;
+
+    public ScreenOverlayContent(ScreenScaffoldState screenState, ScreenStateHolder2 effect) {
+        this.screenState = screenState;
+        this.effect = effect;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        int changed = ((Number) changedObject).intValue();
+        // Same skip rule as the other three-argument blocks: skip only when bit 0 is clear and bit
+        // 4 is set.
+        if ((changed & 0x11) == 16 && composer.i()) {
+            composer.E();
+        } else {
+            ScreenOverlayHost.show$default(screenState, this.effect, null, composer, 70, 4);
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package ru.evtatia.sdk.auth.phone.confirm.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.CancelOrClearAction;
+import unnamed.CoroutineScopeHolder;
+import unnamed.MutableValue;
+import unnamed.SheetHostActions;
+import unnamed.SheetHostState;
+import unnamed.UnitValue;
+
+/**
+ * Dismiss callback for the wait-confirm sheet. The screen draws that sheet only while the
+ * wait-confirm holder is non-null.
+ */
+public final class WaitConfirmLaunchAction implements Function0 {
+    public final SheetHostState hostState;
+    public final CoroutineScopeHolder scope;
+    public final MutableValue waitConfirmState;
+
+    public WaitConfirmLaunchAction(SheetHostState hostState, CoroutineScopeHolder scope, MutableValue waitConfirmState) {
+        this.hostState = hostState;
+        this.scope = scope;
+        this.waitConfirmState = waitConfirmState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The holder itself is passed to the dismiss action, so the action gets the holder as well
+        // as the sheet and scope.
+        CancelOrClearAction clearAction = new CancelOrClearAction(waitConfirmState, 1);
+        SheetHostActions.dismiss(scope, hostState, clearAction);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package ru.evtatia.sdk.auth.phone.countries.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import com.apegroup.mcdonaldsrussia.R;
+
+import unnamed.ComposeLayoutKt;
+import unnamed.OneArgFunction;
+import unnamed.LayoutWeightScope;
+import unnamed.UnitValue;
+import unnamed.StringResources;
+import unnamed.TriFunction;
+import unnamed.PlaceholderText;
+
+/**
+ * Content of the country selection screen: a title followed by the list of countries.
+ *
+ * @property state The current [CountriesState] of the screen.
+ * @property onSelect A lambda function to handle the selection of a country from the list.
+ */
+public final class CountriesScreen implements TriFunction {
+
+    public final CountriesState state;
+    public final OneArgFunction onSelect;
+
+    public CountriesScreen(CountriesState state, OneArgFunction onSelect) {
+        this.state = state;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public Object invoke(Object o1, Object o2, Object o3) {
+        LayoutWeightScope p0 = (LayoutWeightScope) o1;
+        Composer p1 = (Composer) o2;
+        int flags = ((Number) o3).intValue();
+
+        // Throws NullPointerException when the scope is null, before anything is drawn.
+        p0.getClass();
+        // Mask 0b00010001 is 17. When bit 4 is set, bit 0 is clear and p1.i() is true, only p1.E()
+        // runs and neither the title nor the list is drawn.
+        if ((flags & 0b00010001) == 0b00010000 && p1.i()) {
+            p1.E();
+        } else {
+            PlaceholderText.placeholderTextLarge(StringResources.getString(p1, R.string.auth_phone_countries_screen_title), null, 0, p1, 0);
+            p1.L(-781721751);
+
+            CountriesState state = this.state;
+            boolean v2 = p1.y(state);
+
+            OneArgFunction onSelect = this.onSelect;
+
+            // Non-short-circuit | evaluates both p1.y(state) and p1.K(onSelect) every time. The
+            // list builder is rebuilt when either is true or the remembered value is Composer.a.a.
+            boolean v1 = v2 | p1.K(onSelect);
+            Object remembered = p1.w();
+
+            if (v1 || remembered == Composer.a.a) {
+                remembered = new CountriesListBuilder(state, onSelect);
+                p1.p(remembered);
+            }
+            OneArgFunction countriesListBuilder = (OneArgFunction) remembered;
+            // Matches the p1.L call above and must stay before ItemContainer.
+            p1.F();
+            ComposeLayoutKt.ItemContainer(null, null, null, null, null, null, false, countriesListBuilder, p1, 0, 255);
+        }
+        return UnitValue.instance;
+    }
+}

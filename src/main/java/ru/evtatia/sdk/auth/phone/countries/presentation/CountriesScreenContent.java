@@ -1,0 +1,55 @@
+package ru.evtatia.sdk.auth.phone.countries.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.MortonEncoder;
+import unnamed.OneArgFunction;
+import unnamed.BottomSheetState;
+import unnamed.UnitValue;
+import unnamed.TwoArgFunction;
+
+/**
+ * Recomposition callback that renders the country selection screen again with the captured arguments.
+ *
+ * @property state The current [CountriesState] of the screen.
+ * @property modifier A [BottomSheetState] passed to the screen.
+ * @property onSelect A lambda function called when a country is selected.
+ * @property onBack A lambda function passed to the screen.
+ */
+public final class CountriesScreenContent implements TwoArgFunction {
+
+    public final CountriesState state;
+
+    public final BottomSheetState modifier;
+
+    public final OneArgFunction onSelect;
+
+    public final Function0 onBack;
+
+    public final int flags;
+
+    public CountriesScreenContent(CountriesState countriesState, BottomSheetState bottomSheetState, OneArgFunction oneArgFunction, Function0 function0, int i) {
+        this.state = countriesState;
+        this.modifier = bottomSheetState;
+        this.onSelect = oneArgFunction;
+        this.onBack = function0;
+        this.flags = i;
+    }
+
+    /**
+     * Re-renders through AmountFormatterApi.access$CountriesScreenContent with the captured state,
+     * modifier, onSelect and onBack. flags | 1 forces bit 0, so captured flags 4 become
+     * updateChangedFlags(5).
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be a Composer, or the cast throws.
+        Composer composer = (Composer) obj;
+        AmountFormatterApi.access$CountriesScreenContent(this.state, this.modifier, this.onSelect, this.onBack, composer, MortonEncoder.updateChangedFlags(this.flags | 1));
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,27 @@
+package ru.evtatia.sdk.auth.phone.countries.presentation;
+
+import java.util.List;
+
+import unnamed.LambdaBase;
+import unnamed.OneArgFunction;
+
+public final class CountryItemLookup extends LambdaBase implements OneArgFunction {
+
+    public final List countries;
+
+    public CountryItemLookup(List countries) {
+        super(1);
+        this.countries = countries;
+    }
+
+    /**
+     * o1 must be an index from 0 to countries.size() - 1, or get throws. null is returned for
+     * every index.
+     */
+    @Override
+    public Object invoke(Object o1) {
+        int p0 = ((Number) o1).intValue();
+        countries.get(p0);
+        return null;
+    }
+}

@@ -1,0 +1,31 @@
+package ru.evtatia.sdk.auth.phone.enter.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
+import ru.evtatia.sdk.auth.phone.enter.SelectCountry;
+
+import unnamed.MutableValue;
+import unnamed.MviViewModel;
+import unnamed.UnitValue;
+
+public final class CountryCodeSelectedAction implements Function0<UnitValue> {
+    public final MviViewModel viewModel;
+    public final CountryCallingCode countryCode;
+    public final MutableValue loadingState;
+
+    public CountryCodeSelectedAction(MviViewModel viewModel, CountryCallingCode countryCode, MutableValue loadingState) {
+        this.viewModel = viewModel;
+        this.countryCode = countryCode;
+        this.loadingState = loadingState;
+    }
+
+    @Override
+    public final UnitValue invoke() {
+        // Loading is cleared before SelectCountry is sent, so the flag is already false when the
+        // view model receives the country.
+        loadingState.setValue(Boolean.FALSE);
+        viewModel.actions.send(new SelectCountry(countryCode));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package ru.evtatia.sdk.auth.phone.enter.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.auth.phone.enter.PhoneEnterBackAction;
+
+import unnamed.MutableValue;
+import unnamed.MviViewModel;
+import unnamed.UnitValue;
+
+public final class DismissLoadingAction implements Function0<UnitValue> {
+    public final MviViewModel viewModel;
+    public final MutableValue loadingState;
+
+    public DismissLoadingAction(MviViewModel viewModel, MutableValue loadingState) {
+        this.viewModel = viewModel;
+        this.loadingState = loadingState;
+    }
+
+    @Override
+    public final UnitValue invoke() {
+        // Loading is cleared first, then PhoneEnterBackAction goes to the view model.
+        loadingState.setValue(Boolean.FALSE);
+        viewModel.sendAction(PhoneEnterBackAction.instance);
+        return UnitValue.INSTANCE;
+    }
+}

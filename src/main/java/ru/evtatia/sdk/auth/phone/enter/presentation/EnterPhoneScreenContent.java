@@ -1,0 +1,69 @@
+package ru.evtatia.sdk.auth.phone.enter.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.auth.Config;
+import ru.evtatia.sdk.auth.OauthResult;
+import ru.evtatia.sdk.auth.api.ProcessType;
+
+import unnamed.MortonEncoder;
+import unnamed.OneArgFunction;
+import unnamed.UnitValue;
+import unnamed.Function2;
+
+/**
+ * Holds every argument of PhoneEnterContentSection so the section can be drawn later from a
+ * Composer alone.
+ */
+public final class EnterPhoneScreenContent implements Function2 {
+    
+    public final PhoneEnterContent screenState;
+    
+    public final Config config;
+    
+    public final ProcessType processType;
+    
+    public final OauthResult.OauthLinkStatus linkStatus;
+        
+    public final boolean isEnabled;
+        
+    public final Function0 onSubmit;
+        
+    public final OneArgFunction onPhoneChange;
+
+    public final Function0 onRetry;
+            
+    public final OneArgFunction onCountryChange;
+        
+    public final int changedFlags;
+
+    public EnterPhoneScreenContent(PhoneEnterContent screenState, Config config, ProcessType processType, OauthResult.OauthLinkStatus linkStatus, boolean isEnabled, Function0 onSubmit, OneArgFunction onPhoneChange, Function0 onRetry, OneArgFunction onCountryChange, int changedFlags) {
+        this.screenState = screenState;
+        this.config = config;
+        this.processType = processType;
+        this.linkStatus = linkStatus;
+        this.isEnabled = isEnabled;
+        this.onSubmit = onSubmit;
+        this.onPhoneChange = onPhoneChange;
+        this.onRetry = onRetry;
+        this.onCountryChange = onCountryChange;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * The second argument is unboxed and dropped; null throws NullPointerException and a
+     * non-Integer throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The low bit is always set before the flags go on, whatever was stored: 0 becomes 1, 6
+        // becomes 7.
+        int spreadBits = MortonEncoder.spreadBits(this.changedFlags | 1);
+        PhoneEnterScreenKt.PhoneEnterContentSection(this.screenState, this.config, this.processType, this.linkStatus, this.isEnabled, this.onSubmit, this.onPhoneChange, this.onRetry, this.onCountryChange, composer, spreadBits);
+        return UnitValue.INSTANCE;
+    }
+}

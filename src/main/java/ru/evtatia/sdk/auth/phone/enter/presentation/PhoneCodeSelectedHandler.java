@@ -1,0 +1,38 @@
+package ru.evtatia.sdk.auth.phone.enter.presentation;
+
+import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
+
+import unnamed.BottomSheetKt;
+import unnamed.CoroutineScopeHolder;
+import unnamed.MutableValue;
+import unnamed.MviViewModel;
+import unnamed.OneArgFunction;
+import unnamed.SheetStateHolder;
+import unnamed.UnitValue;
+
+public final class PhoneCodeSelectedHandler implements OneArgFunction {
+
+    public final SheetStateHolder scope;
+    public final CoroutineScopeHolder dispatcher;
+    public final MviViewModel viewModel;
+    public final MutableValue loadingState;
+
+    public PhoneCodeSelectedHandler(SheetStateHolder scope, CoroutineScopeHolder dispatcher, MviViewModel viewModel, MutableValue loadingState) {
+        this.scope = scope;
+        this.dispatcher = dispatcher;
+        this.viewModel = viewModel;
+        this.loadingState = loadingState;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Any argument that is not a CountryCallingCode throws ClassCastException.
+        CountryCallingCode countryCode = (CountryCallingCode) o;
+        // The selection is not sent directly. CountryCodeSelectedAction is passed to the sheet
+        // dismissal, which also clears the loading state.
+        BottomSheetKt.dismiss(dispatcher, scope,
+                new CountryCodeSelectedAction(viewModel, countryCode, loadingState)
+        );
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,118 @@
+package ru.evtatia.sdk.auth.phone.enter.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.fp.sdk.corext.AuthScreens;
+import ru.evtatia.sdk.auth.Config;
+import ru.evtatia.sdk.auth.OauthResult;
+import ru.evtatia.sdk.auth.api.ProcessType;
+
+import unnamed.BoxMeasurePolicy;
+import unnamed.ErrorReporter3;
+import unnamed.ComposeNodeFactory;
+import unnamed.NodeSetter;
+import unnamed.KotlinUtils;
+import unnamed.OneArgFunction;
+import unnamed.LocalValuesMap;
+import unnamed.UnitValue;
+import unnamed.WhenErrors;
+import unnamed.BoxPolicies;
+import unnamed.Alignment2;
+import unnamed.NodeUpdater;
+import unnamed.ContentPadding;
+import unnamed.ThreeArgFunction;
+
+/**
+ * Screen body: a top-start box padded by the given content padding. The form is drawn only for the
+ * PhoneEnterContent state.
+ */
+public final class PhoneEnterBodyLambda implements ThreeArgFunction {
+
+    public final PhoneEnterMarker $uiState;
+    public final Config $config;
+    public final ProcessType $processType;
+    public final OauthResult.OauthLinkStatus $oauthLinkStatus;
+    public final boolean $hasCountryCallingCodes;
+    public final Function0 $onRetry;
+    public final OneArgFunction $onPhoneChanged;
+    public final Function0 $onSubmit;
+    public final OneArgFunction $onNavigate;
+
+    public PhoneEnterBodyLambda(PhoneEnterMarker $uiState, Config $config, ProcessType $processType,
+            OauthResult.OauthLinkStatus $oauthLinkStatus, boolean $hasCountryCallingCodes, Function0 $onRetry,
+            OneArgFunction $onPhoneChanged2, Function0 $onSubmit3, OneArgFunction $onNavigate4) {
+        this.$uiState = $uiState;
+        this.$config = $config;
+        this.$processType = $processType;
+        this.$oauthLinkStatus = $oauthLinkStatus;
+        this.$hasCountryCallingCodes = $hasCountryCallingCodes;
+        this.$onRetry = $onRetry;
+        this.$onPhoneChanged = $onPhoneChanged2;
+        this.$onSubmit = $onSubmit3;
+        this.$onNavigate = $onNavigate4;
+    }
+
+    @Override
+    public final Object invoke(Object $this$Box, Object it, Object $changed) {
+        ContentPadding padding = (ContentPadding) $this$Box;
+        Composer composer = (Composer) it;
+        int changed = ((Number) $changed).intValue();
+        // A null padding throws here, before any composition work.
+        padding.getClass();
+        // An unset padding slot is filled here, with 4 for changed and 2 for unchanged. Skipping
+        // needs the masked value to be 18: padding unchanged (bit 1), second slot unchanged (bit
+        // 4), and bit 0 clear.
+        if ((((changed & 6) == 0 ? changed | (composer.K(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.i()) {
+            composer.E();
+        } else {
+            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, padding);
+            BoxMeasurePolicy measurePolicy = BoxPolicies.measurePolicy(Alignment2.defaults.topStart, false);
+            int keyHash = composer.G();
+            LocalValuesMap localValues = composer.m();
+            Modifier materializedModifier = androidx.compose.ui.c.c(composer, modifier);
+            ComposeNodeFactory.Companion companion = ComposeNodeFactory.companion;
+            companion.getClass();
+            e$a constructor = ComposeNodeFactory.Companion.constructor;
+            // A null composer.j() ends the call here. If invalidApplier returns, the throw null
+            // raises NullPointerException.
+            if (composer.j() == null) {
+                ErrorReporter3.invalidApplier();
+                throw null;
+            }
+            composer.B();
+            // Only the composer.f() branch passes the box node constructor.
+            if (composer.f()) {
+                composer.D(constructor);
+            } else {
+                composer.n();
+            }
+            NodeSetter keyHashSetter = AuthScreens.setUpNode(companion, composer, measurePolicy, composer, localValues);
+            // The key hash is written only when composer.f() holds or the remembered value differs
+            // from keyHash.
+            if (composer.f() || !KotlinUtils.areEqual(composer.w(), keyHash)) {
+                ru.evtatia.sdk.kassa.payments.api.CompositeKeyHashHelper.update(keyHash, composer, keyHash, keyHashSetter);
+            }
+            NodeUpdater.set(ComposeNodeFactory.Companion.setModifier, composer, materializedModifier);
+            composer.L(361455077);
+            PhoneEnterMarker uiState = this.$uiState;
+            // Loading draws nothing inside the box except the padding. Any marker other than
+            // loading or content goes to noWhenBranchMatched.
+            if (!(uiState instanceof PhoneEnterLoading)) {
+                if (!(uiState instanceof PhoneEnterContent)) {
+                    WhenErrors.noWhenBranchMatched();
+                    return null;
+                }
+                PhoneEnterScreenKt.PhoneEnterForm((PhoneEnterContent) uiState, this.$config, this.$processType,
+                        this.$oauthLinkStatus, this.$hasCountryCallingCodes, this.$onRetry, this.$onPhoneChanged,
+                        this.$onSubmit, this.$onNavigate, composer, 0);
+            }
+            composer.F();
+            composer.q();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package ru.evtatia.sdk.auth.phone.enter.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.BottomSheetKt;
+import unnamed.CoroutineScopeHolder;
+import unnamed.MutableValue;
+import unnamed.MviViewModel;
+import unnamed.SheetStateHolder;
+import unnamed.UnitValue;
+
+/**
+ * Closes the sheet through BottomSheetKt.dismiss, passing DismissLoadingAction, which clears the
+ * loading state and sends the back action.
+ */
+public final class PhoneEnterLaunchAction implements Function0<UnitValue> {
+
+    public final SheetStateHolder scope;
+    public final CoroutineScopeHolder dispatcher;
+    public final MviViewModel viewModel;
+    public final MutableValue loadingState;
+
+    public PhoneEnterLaunchAction(SheetStateHolder scope, CoroutineScopeHolder dispatcher, MviViewModel viewModel, MutableValue loadingState) {
+        this.scope = scope;
+        this.dispatcher = dispatcher;
+        this.viewModel = viewModel;
+        this.loadingState = loadingState;
+    }
+
+    @Override
+    public UnitValue invoke() {
+        BottomSheetKt.dismiss(dispatcher, scope,
+                new DismissLoadingAction(viewModel, loadingState));
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,613 @@
+package ru.evtatia.sdk.auth.phone.enter.presentation;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import com.apegroup.mcdonaldsrussia.R;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.fp.sdk.corext.AuthScreens;
+import ru.evtatia.sdk.auth.Config;
+import ru.evtatia.sdk.auth.OauthResult;
+import ru.evtatia.sdk.auth.api.ProcessType;
+import ru.evtatia.sdk.auth.utils.LoggerHolder;
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.Alignment2;
+import unnamed.AlignmentHolder;
+import unnamed.AppThemeAccessor;
+import unnamed.AppThemeProvider;
+import unnamed.Arrangement;
+import unnamed.ButtonsKt2;
+import unnamed.Channel;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ComposableLambdaFactory2;
+import unnamed.ComposableLambdaImpl;
+import unnamed.ComposeNode;
+import unnamed.ComposeScreen;
+import unnamed.ComposeStyleCache;
+import unnamed.ComposeUpdater;
+import unnamed.CompositionContext;
+import unnamed.Function2;
+import unnamed.IndexedProvider;
+import unnamed.KeyboardOptions;
+import unnamed.KotlinUtils;
+import unnamed.LinkedHashSetFactory;
+import unnamed.MutableState;
+import unnamed.NoOpCallback5;
+import unnamed.ObservingExtensionsKt;
+import unnamed.PageIndicatorKt;
+import unnamed.ParsedPhoneNumber;
+import unnamed.PatternValidator;
+import unnamed.PhoneNumberValidator;
+import unnamed.SaveableState;
+import unnamed.ScaffoldState;
+import unnamed.ScreenStateHolder;
+import unnamed.StringConcat;
+import unnamed.StringResources;
+import unnamed.SuspendBlock;
+import unnamed.SystemBarsModifier;
+import unnamed.SystemBarsPadding;
+import unnamed.TextComposables;
+import unnamed.TextInputViewKt;
+import unnamed.TextStyleSet;
+import unnamed.ThemeChecks;
+import unnamed.YooColors;
+
+/**
+ * Composable parts of the phone-entry screen and the validity check they share. Every composable
+ * uses the Compose change-flag layout: parameter n owns a 3-bit slot at bits 3n+1 to 3n+3. In a
+ * slot, 01 means unchanged, 10 changed and 11 static. A slot is filled here only when the caller
+ * left its two low bits clear.
+ */
+public abstract class PhoneEnterScreenKt {
+    /**
+     * Matches any single character that is neither a digit nor a plus sign.
+     */
+    public static final PatternValidator nonDigitsPattern = new PatternValidator("[^\\d+]");
+    /**
+     * Matches "+7", "7" or "8", but only at the very start of the input.
+     */
+    public static final PatternValidator countryPrefixPattern = new PatternValidator("^(\\+7|7|8)");
+
+    /**
+     * Masked phone input. It shows `prefix` before the digits and lays them out with `mask`
+     * through PhoneMaskTransformation.
+     */
+    public static final void PhoneTextField(String value, String prefix, Modifier modifier, String mask, char maskChar,
+            String label, boolean enabled, Function2 onValueChange, Composer composer, int changed) {
+        androidx.compose.runtime.a composerImpl = composer.h(-1453947571);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.K(value) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.K(prefix) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.K(modifier) ? 256 : 128;
+        }
+        // The maskChar slot (bits 13-15) is forced to 011, static, so that argument can never
+        // count as a change.
+        int dirty1 = ((changed & 0xc00) == 0 ? dirty | (composerImpl.K(mask) ? 2048 : 1024) : dirty) | 0x6000;
+        if ((0x30000 & changed) == 0) {
+            dirty1 |= composerImpl.K(label) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty1 |= composerImpl.a(enabled) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty1 |= composerImpl.y(onValueChange) ? 8388608 : 4194304;
+        }
+        // 0x492493 keeps bit 0 and the lowest bit of each of the eight slots. The result 0x492492
+        // means every slot reads unchanged or static and bit 0 is clear. Only then may the body be
+        // bypassed.
+        if ((0x492493 & dirty1) == 4793490 && composerImpl.i()) {
+            composerImpl.E();
+        } else {
+            // The same 4 and 123 are passed to KeyboardOptions for the free-form field, so both
+            // inputs get the same keyboard.
+            KeyboardOptions keyboardOptions = new KeyboardOptions(4, 123);
+            // Each slot is moved to the position of the same argument in textField. For example,
+            // onValueChange sits in slot 7 (bits 22-24) here and is shifted right by 18 into slot
+            // 1 (bits 4-6). enabled moves from slot 6 to slot 8 by shifting left 6.
+            TextInputViewKt.textField(value, onValueChange, modifier, null, label, null, null, enabled, null,
+                    new PhoneMaskTransformation(prefix, mask), keyboardOptions, null, true, 0, composerImpl,
+                    dirty1 & 0xe | dirty1 >> 18 & 0x70 | dirty1 & 0x380 | dirty1 >> 3 & 0xe000
+                    | dirty1 << 6 & 0xe000000, 24960, 42728);
+            // the mask character always falls back to its default
+            maskChar = '0';
+        }
+        // The object stored on the restart scope captures every argument plus the caller's
+        // original `changed`, not dirty1.
+        androidx.compose.runtime.e scope = composerImpl.W();
+        if (scope != null) {
+            scope.d = new PhoneEnterScreenContent(value, prefix, modifier, mask, maskChar, label, enabled,
+                    onValueChange, changed);
+        }
+    }
+
+    /**
+     * Bottom action block. It always has the submit button. Password recovery adds a flat button,
+     * and one OAuth case adds an identification informer.
+     */
+    public static final void PhoneEnterActions(PhoneEnterContent content, String phone, boolean isPhoneValid,
+            Config config, ProcessType processType, OauthResult.OauthLinkStatus oauthLinkStatus, Function2 onSubmit,
+            Function0 onPhoneUnavailable, Function2 onLinkClick, Composer composer, int changed) {
+        androidx.compose.runtime.a composerImpl = composer.h(1479873289);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.K(content) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.K(phone) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.a(isPhoneValid) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.y(config) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.K(processType) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.K(oauthLinkStatus) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composerImpl.y(onSubmit) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composerImpl.y(onPhoneUnavailable) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & changed) == 0) {
+            dirty |= composerImpl.y(onLinkClick) ? 67108864 : 33554432;
+        }
+        // Same skip rule over nine slots: mask 0x2492493, expected value 0x2492492.
+        if ((0x2492493 & dirty) == 38347922 && composerImpl.i()) {
+            composerImpl.E();
+        } else {
+            Alignment2.Horizontal centerHorizontally = AlignmentHolder.DEFAULTS.centerHorizontally;
+            ColumnMeasurePolicy measurePolicy = ComposeStyleCache.columnMeasurePolicy(Arrangement.TOP,
+                    centerHorizontally, composerImpl, 48);
+            int keyHash = composerImpl.G();
+            CompositionContext localMap = composerImpl.P();
+            Modifier.a emptyModifier = Modifier.a.b;
+            Modifier modifier = androidx.compose.ui.c.c(composerImpl, emptyModifier);
+            ComposeNode.Companion companion = ComposeNode.COMPANION;
+            e$a constructor = ComposeNode.Companion.CONSTRUCTOR;
+            composerImpl.B();
+            if (composerImpl.S) {
+                composerImpl.D(constructor);
+            } else {
+                composerImpl.n();
+            }
+            ComposeNode.Companion.NodeSetter keyHashSetter = AuthScreens.setupComposeNode(companion, composerImpl,
+                    measurePolicy, composerImpl, localMap);
+            if (composerImpl.S || !KotlinUtils.equalsNullSafe(composerImpl.w(), keyHash)) {
+                AmountFormatterApi.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
+            }
+            ComposeUpdater.set(ComposeNode.Companion.SET_MODIFIER, composerImpl, modifier);
+            AppThemeAccessor.dimens(composerImpl);
+            AppThemeAccessor.dimens(composerImpl);
+            AppThemeAccessor.dimens(composerImpl);
+            AppThemeAccessor.dimens(composerImpl);
+            Modifier paddedModifier = androidx.compose.foundation.layout.f.g(emptyModifier, 16.0F, 20.0F, 16.0F, 16.0F);
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.h.a_6;
+            Modifier buttonModifier = paddedModifier.s(fillMaxWidth);
+            String actionText = StringResources.getString(composerImpl, R.string.auth_phone_enter_action_text);
+            boolean isProgress = content.isProgress;
+            composerImpl.L(-719911130);
+            // The submit object is rebuilt only when onSubmit's slot (bits 19-21) or phone's slot
+            // (bits 4-6) reads changed, or on the first run. For example, editing "912" to "9123"
+            // flags phone as changed, so the new object captures "9123".
+            int submitChanged = ((dirty & 0x380000) == 1048576 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
+            Object remembered = composerImpl.w();
+            if (submitChanged != 0 || remembered == Composer.a.a) {
+                remembered = new PhoneSubmitAction(onSubmit, phone);
+                composerImpl.p(remembered);
+            }
+            Function0 submit = (Function0) remembered;
+            composerImpl.U(false);
+            // isPhoneValid's slot (bits 7-9) is shifted left 3 into bits 10-12, primaryButton's
+            // fourth argument. isProgress gets no slot and is left for primaryButton to compare.
+            TextComposables.primaryButton(actionText, buttonModifier, isProgress, isPhoneValid, submit, composerImpl,
+                    dirty << 3 & 0x1c00, 0);
+            composerImpl.L(-719905909);
+            // Only password recovery shows the flat button wired to onPhoneUnavailable. Its slot
+            // (bits 22-24) moves right 9 into bits 13-15, flatButton's fifth argument.
+            if (processType == ProcessType.PASSWORD_RECOVERY) {
+                ThemeChecks.ensure(composerImpl, composerImpl, composerImpl);
+                Modifier disableModifier = androidx.compose.foundation.layout.f.h(emptyModifier, 16.0F, 0.0F, 16.0F,
+                        16.0F, 2).s(fillMaxWidth);
+                TextComposables.flatButton(
+                        StringResources.getString(composerImpl, R.string.auth_password_recovery_phone_disable),
+                        disableModifier, false, false, onPhoneUnavailable, composerImpl, dirty >> 9 & 0xe000, 12);
+            }
+            composerImpl.U(false);
+            composerImpl.L(-719888226);
+            // All four conditions are required, and a null config hides the informer.
+            // onLinkClick's slot moves from bits 25-27 to bits 16-18, the informer's sixth
+            // argument.
+            if (config != null && config.getIdentificationAccessible()
+                    && config.getProcessType() == Config.ProcessType.LOGIN_SBER
+                    && oauthLinkStatus == OauthResult.OauthLinkStatus.ACCOUNT_CREATED) {
+                AppThemeAccessor.dimens(composerImpl);
+                Modifier informerModifier = androidx.compose.foundation.layout.f.h(emptyModifier, 0.0F, 0.0F, 0.0F,
+                        16.0F, 7);
+                AppThemeAccessor.dimens(composerImpl);
+                ComposeScreen.informer(androidx.compose.foundation.layout.f.f(informerModifier, 16.0F, 0.0F, 2),
+                        StringResources.getString(composerImpl, R.string.auth_enter_phone_identification_informer_text),
+                        TextStyleSet.copy(AppThemeAccessor.typography(composerImpl).captionStyle,
+                                AppThemeAccessor.colors(composerImpl).text.primary, 0L, null, null, 0L, 0L, null, null,
+                                16744446), null, 0, onLinkClick,
+                        composerImpl, dirty >> 9 & 0x70000, 24);
+            }
+            composerImpl.U(false);
+            composerImpl.U(true);
+        }
+        androidx.compose.runtime.e scope = composerImpl.W();
+        if (scope != null) {
+            // Captures the original `changed`, not dirty, for the restart scope.
+            scope.d = new PhoneEnterPrefillAction(content, phone, isPhoneValid, config, processType, oauthLinkStatus,
+                    onSubmit, onPhoneUnavailable, onLinkClick, changed);
+        }
+    }
+
+    /**
+     * Screen body. It holds a title, a masked or free-form phone field and an optional
+     * change-country link, all in a weighted column, with PhoneEnterActions below.
+     */
+    public static final void PhoneEnterContentSection(PhoneEnterContent content, Config config,
+            ProcessType processType, OauthResult.OauthLinkStatus oauthLinkStatus, boolean usePhoneMask,
+            Function0 onChangeCountry, Function2 onSubmit, Function0 onPhoneUnavailable, Function2 onLinkClick,
+            Composer composer, int changed) {
+        androidx.compose.runtime.a composerImpl = composer.h(1765736181);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.K(content) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.y(config) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.K(processType) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.K(oauthLinkStatus) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.a(usePhoneMask) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.y(onChangeCountry) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composerImpl.y(onSubmit) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composerImpl.y(onPhoneUnavailable) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & changed) == 0) {
+            dirty |= composerImpl.y(onLinkClick) ? 67108864 : 33554432;
+        }
+        if ((0x2492493 & dirty) == 38347922 && composerImpl.i()) {
+            composerImpl.E();
+        } else {
+            // An empty input array is passed, so no argument of this function keys the stored
+            // phone.
+            Object[] saveableInputs = new Object[0];
+            composerImpl.L(-982373083);
+            int contentDirty = dirty & 0xe;
+            int contentChanged = contentDirty == 4 ? 1 : 0;
+            Object remembered = composerImpl.w();
+            Composer$a$a empty = Composer.a.a;
+            // The initial-phone supplier is rebuilt only when content's slot reads changed (4 in
+            // bits 1-3), or on the first run.
+            if (contentChanged != 0 || remembered == empty) {
+                remembered = new IndexedProvider(content, 2);
+                composerImpl.p(remembered);
+            }
+            Function0 initialPhone = (Function0) remembered;
+            composerImpl.U(false);
+            MutableState phoneState = (MutableState) SaveableState.rememberSaveable(saveableInputs, null, initialPhone,
+                    composerImpl, 0, 6);
+            composerImpl.L(-982370015);
+            Object rememberedValid = composerImpl.w();
+            // Validity is computed only while this slot is empty. It uses the phone and country
+            // current at that moment and is not recomputed when content or processType change.
+            if (rememberedValid == empty) {
+                rememberedValid = androidx.compose.runtime.k.f(isValidPhone((String) phoneState.getValue(),
+                        content.selectedCountry.getCountryCode(), processType));
+                composerImpl.p(rememberedValid);
+            }
+            MutableState validState = (MutableState) rememberedValid;
+            composerImpl.U(false);
+            FillElement fillMaxSize = androidx.compose.foundation.layout.h.c;
+            Arrangement.ArrangementSpec top = Arrangement.TOP;
+            Alignment2.Horizontal start = AlignmentHolder.DEFAULTS.start;
+            ColumnMeasurePolicy measurePolicy = ComposeStyleCache.columnMeasurePolicy(top, start, composerImpl, 0);
+            int keyHash = composerImpl.G();
+            CompositionContext localMap = composerImpl.P();
+            Modifier modifier = androidx.compose.ui.c.c(composerImpl, fillMaxSize);
+            ComposeNode.Companion companion = ComposeNode.COMPANION;
+            e$a constructor = ComposeNode.Companion.CONSTRUCTOR;
+            composerImpl.B();
+            if (composerImpl.S) {
+                composerImpl.D(constructor);
+            } else {
+                composerImpl.n();
+            }
+            ComposeNode.Companion.NodeSetter keyHashSetter = AuthScreens.setupComposeNode(companion, composerImpl,
+                    measurePolicy, composerImpl, localMap);
+            if (composerImpl.S || !KotlinUtils.equalsNullSafe(composerImpl.w(), keyHash)) {
+                AmountFormatterApi.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
+            }
+            ComposeNode.Companion.ModifierSetter setModifier = ComposeNode.Companion.SET_MODIFIER;
+            ComposeUpdater.set(setModifier, composerImpl, modifier);
+            // Weight 1 with fill lets the inner column take all the height left in the full-size
+            // outer column. That pushes PhoneEnterActions to the bottom.
+            Modifier weightedModifier = SystemBarsPadding.combine(new LayoutWeightElement(1.0F, true),
+                    SystemBarsPadding.insetsModifier(composerImpl));
+            ColumnMeasurePolicy innerMeasurePolicy = ComposeStyleCache.columnMeasurePolicy(top, start, composerImpl, 0);
+            int innerKeyHash = composerImpl.G();
+            CompositionContext innerLocalMap = composerImpl.P();
+            Modifier innerModifier = androidx.compose.ui.c.c(composerImpl, weightedModifier);
+            composerImpl.B();
+            if (composerImpl.S) {
+                composerImpl.D(constructor);
+            } else {
+                composerImpl.n();
+            }
+            ComposeNode.Companion.NodeSetter innerKeyHashSetter = AuthScreens.setupComposeNode(companion, composerImpl,
+                    innerMeasurePolicy, composerImpl, innerLocalMap);
+            if (composerImpl.S || !KotlinUtils.equalsNullSafe(composerImpl.w(), innerKeyHash)) {
+                AmountFormatterApi.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, innerKeyHashSetter);
+            }
+            ComposeUpdater.set(setModifier, composerImpl, innerModifier);
+            AppThemeAccessor.dimens(composerImpl);
+            Modifier.a emptyModifier = Modifier.a.b;
+            Modifier titleModifier = androidx.compose.foundation.layout.f.f(emptyModifier, 16.0F, 0.0F, 2);
+            // Only CHANGE_PHONE gets the change title; every other process type uses the enter
+            // title.
+            ButtonsKt2.text(StringResources.getString(composerImpl,
+                    processType == ProcessType.CHANGE_PHONE ? R.string.auth_phone_change_screen_title
+                    : R.string.auth_phone_enter_screen_title), titleModifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, AppThemeAccessor.typography(composerImpl).titleStyle, composerImpl, 0, 0, 65532);
+            // Both branches read and hand over the same phoneState and validState. Only the field
+            // type and the change handler differ.
+            if (usePhoneMask) {
+                composerImpl.L(-685700619);
+                String phone = (String) phoneState.getValue();
+                String label = StringResources.getFormattedString(R.string.auth_phone_enter_label,
+                        new Object[]{content.selectedCountry.getTitle()}, composerImpl);
+                // For example, a prefix of "+7" becomes "+7 ", so the masked digits start after a
+                // space.
+                String prefix = StringConcat.concat(content.selectedCountry.getPhonePrefix(), " ");
+                ThemeChecks.ensure(composerImpl, composerImpl, composerImpl);
+                Modifier fieldModifier = androidx.compose.foundation.layout.f.h(emptyModifier, 16.0F, 16.0F, 16.0F,
+                        0.0F, 8);
+                boolean fieldEnabled = !content.isProgress;
+                composerImpl.L(-160645504);
+                // The handler is rebuilt when phoneState differs, when processType's slot holds
+                // 0x100 (changed in bits 7-9), or when content changed. Each of these is captured
+                // by it.
+                boolean callbackChanged = composerImpl.K(phoneState) | (dirty & 0x380) == 256 | contentDirty == 4;
+                Object rememberedCallback = composerImpl.w();
+                if (callbackChanged || rememberedCallback == empty) {
+                    rememberedCallback = new PhoneValueChange(processType, content, phoneState, validState);
+                    composerImpl.p(rememberedCallback);
+                }
+                Function2 onPhoneChange = (Function2) rememberedCallback;
+                composerImpl.U(false);
+                // 3072 (0xc00) marks slot 3, the literal mask, as static. Every other slot is left
+                // at zero for PhoneTextField to compare.
+                PhoneTextField(phone, prefix, fieldModifier, "000 000-00-00", '\0', label, fieldEnabled, onPhoneChange,
+                        composerImpl, 3072);
+                composerImpl.U(false);
+            } else {
+                composerImpl.L(-684794427);
+                AppThemeAccessor.dimens(composerImpl);
+                AppThemeAccessor.dimens(composerImpl);
+                AppThemeAccessor.dimens(composerImpl);
+                Modifier fieldModifier = androidx.compose.foundation.layout.f.h(emptyModifier, 16.0F, 16.0F, 16.0F,
+                        0.0F, 8);
+                String phone = (String) phoneState.getValue();
+                String label = StringResources.getString(composerImpl, R.string.auth_password_recovery_phone);
+                KeyboardOptions keyboardOptions = new KeyboardOptions(4, 123);
+                boolean fieldEnabled = !content.isProgress;
+                composerImpl.L(-160621630);
+                // Same rebuild rule as in the masked branch.
+                boolean callbackChanged = composerImpl.K(phoneState) | (dirty & 0x380) == 256 | contentDirty == 4;
+                Object rememberedCallback = composerImpl.w();
+                if (callbackChanged || rememberedCallback == empty) {
+                    rememberedCallback = new RecoveryPhoneValueChange(processType, content, phoneState, validState);
+                    composerImpl.p(rememberedCallback);
+                }
+                Function2 onPhoneChange = (Function2) rememberedCallback;
+                composerImpl.U(false);
+                // Free-form field with no visual transformation: the text is shown exactly as
+                // typed.
+                TextInputViewKt.textField(phone, onPhoneChange, fieldModifier, null, label, null, null, fieldEnabled,
+                        null, null, keyboardOptions, null, true, 0, composerImpl, 0, 24960, 44776);
+                composerImpl.U(false);
+            }
+            composerImpl.L(-160611545);
+            // Password recovery hides the change-country link. Elsewhere the link is given
+            // !isProgress together with onChangeCountry, following the same progress rule as the
+            // field.
+            if (processType != ProcessType.PASSWORD_RECOVERY) {
+                AppThemeAccessor.dimens(composerImpl);
+                Modifier spacedModifier = androidx.compose.foundation.layout.f.d(emptyModifier, 4.0F);
+                AppThemeAccessor.dimens(composerImpl);
+                Modifier changeCountryModifier = androidx.compose.foundation.c.c(
+                        androidx.compose.foundation.layout.f.f(spacedModifier, 16.0F, 0.0F, 2), !content.isProgress,
+                        new NoOpCallback5(0), onChangeCountry, 2);
+                String changeCountryText = StringResources.getString(composerImpl,
+                        R.string.auth_phone_action_change_country);
+                TextStyleSet linkStyle = AppThemeAccessor.typography(composerImpl).linkStyle;
+                ButtonsKt2.text(changeCountryText, changeCountryModifier,
+                        AppThemeAccessor.colors(composerImpl).theme.tint.main, 0L, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, linkStyle, composerImpl, 0, 0, 65528);
+            }
+            composerImpl.U(false);
+            composerImpl.U(true);
+            // Read after the inner column closes, so the actions are laid out in the outer column
+            // under the weighted part.
+            String phone = (String) phoneState.getValue();
+            boolean isPhoneValid = (Boolean) validState.getValue();
+            int shiftedDirty = dirty << 6;
+            // Slots are remapped to PhoneEnterActions' order. Shifting left 6 moves config from
+            // slot 1 (bits 4-6) to slot 3 (bits 10-12), and processType and oauthLinkStatus move
+            // the same way. content and the three callbacks already sit in matching slots. phone
+            // and isPhoneValid stay zero, so PhoneEnterActions compares them itself.
+            PhoneEnterActions(content, phone, isPhoneValid, config, processType, oauthLinkStatus, onSubmit,
+                    onPhoneUnavailable, onLinkClick, composerImpl,
+                    shiftedDirty & 0x70000 | (shiftedDirty & 0x1c00 | contentDirty | 0xe000 & shiftedDirty)
+                    | 0x380000 & dirty | 0x1c00000 & dirty | dirty & 0xe000000);
+            composerImpl.U(true);
+        }
+        androidx.compose.runtime.e scope = composerImpl.W();
+        if (scope != null) {
+            scope.d = new EnterPhoneScreenContent(content, config, processType, oauthLinkStatus, usePhoneMask,
+                    onChangeCountry, onSubmit, onPhoneUnavailable, onLinkClick, changed);
+        }
+    }
+
+    /**
+     * Full screen. It has a scaffold with a top bar and a snackbar, collects `effects` through a
+     * binding to the screen state holder, and hands the remaining arguments to ScaffoldContent.
+     */
+    public static final void PhoneEnterScreen(PhoneEnterMarker state, Channel effects, Config config,
+            ProcessType processType, OauthResult.OauthLinkStatus oauthLinkStatus, boolean usePhoneMask,
+            Function0 onBack, Function0 onChangeCountry, Function2 onSubmit, Function0 onPhoneUnavailable,
+            Function2 onLinkClick, Composer composer, int changed, int changed1) {
+        androidx.compose.runtime.a composerImpl = composer.h(1759566171);
+        int changedBit = 4;
+        int dirty;
+        if ((changed & 6) == 0) {
+            // state is typed by the PhoneEnterMarker interface. Bit 3 of `changed` picks which of
+            // the two comparisons runs, but either way the slot ends up as 4 or 2.
+            dirty = (((changed & 8) == 0 ? composerImpl.K(state) : composerImpl.y(state)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.y(effects) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.y(config) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.K(processType) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.K(oauthLinkStatus) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.a(usePhoneMask) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composerImpl.y(onBack) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composerImpl.y(onChangeCountry) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & changed) == 0) {
+            dirty |= composerImpl.y(onSubmit) ? 67108864 : 33554432;
+        }
+        if ((0x30000000 & changed) == 0) {
+            dirty |= composerImpl.y(onPhoneUnavailable) ? 536870912 : 268435456;
+        }
+        // onLinkClick is the eleventh parameter and so overflows into changed1, slot 0 (bits 1-3).
+        // changedBit is the constant 4, meaning changed.
+        int dirty1 = (changed1 & 6) == 0 ? changed1 | (!composerImpl.y(onLinkClick) ? 2 : changedBit) : changed1;
+        // Skipping needs all ten slots in dirty to read unchanged, and onLinkClick's slot in
+        // dirty1 as well (low bits equal to 2).
+        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composerImpl.i()) {
+            composerImpl.E();
+        } else {
+            composerImpl.L(1859513918);
+            Object remembered = composerImpl.w();
+            Composer$a$a empty = Composer.a.a;
+            ScaffoldState scaffoldState = (ScaffoldState) (remembered == empty
+                    ? AmountFormatterApi.createScaffoldState(composerImpl) : remembered);
+            ScreenStateHolder holder = LinkedHashSetFactory.rememberAttachedScreenStateHolder(composerImpl, false,
+                    scaffoldState, composerImpl, 1859517490);
+            // The binding is rebuilt whenever a different holder instance is returned, so effects
+            // are always bound to the current holder.
+            boolean holderChanged = composerImpl.y(holder);
+            Object rememberedBinding = composerImpl.w();
+            if (holderChanged || rememberedBinding == empty) {
+                rememberedBinding = new BindNavigation(holder, null);
+                composerImpl.p(rememberedBinding);
+            }
+            SuspendBlock bindNavigation = (SuspendBlock) rememberedBinding;
+            composerImpl.U(false);
+            // effects' slot (bits 4-6) shifted right 3 becomes slot 0 for observe.
+            ObservingExtensionsKt.observe(effects, bindNavigation, composerImpl, dirty >> 3 & 0xe);
+            Modifier modifier = SystemBarsModifier.systemBarsPadding(Modifier.a.b);
+            ComposableLambdaImpl topBar = ComposableLambdaFactory2.composableLambda(-619738314,
+                    new TopBarContent(onBack), composerImpl);
+            ComposableLambdaImpl snackbarHost = ComposableLambdaFactory2.composableLambda(-252028222,
+                    new SnackbarContent(scaffoldState, holder), composerImpl);
+            composerImpl.L(688974506);
+            YooColors colors = (YooColors) composerImpl.M(AppThemeProvider.localColors);
+            composerImpl.U(false);
+            PageIndicatorKt.scaffold(modifier, null, topBar, null, snackbarHost, null, 0, false, null, 0.0F, 0L, 0L,
+                    0L, colors.theme.LIGHT, 0L,
+                    ComposableLambdaFactory2.composableLambda(1787708509,
+                            new ScaffoldContent(state, config, processType, oauthLinkStatus, usePhoneMask,
+                                    onChangeCountry, onSubmit, onPhoneUnavailable, onLinkClick), composerImpl),
+                    composerImpl, 24960, 12582912, 98282);
+        }
+        androidx.compose.runtime.e scope = composerImpl.W();
+        if (scope != null) {
+            scope.d = new PhoneEnterScreenRestart(state, effects, config, processType, oauthLinkStatus, usePhoneMask,
+                    onBack, onChangeCountry, onSubmit, onPhoneUnavailable, onLinkClick, changed, changed1);
+        }
+    }
+
+    /**
+     * Password recovery accepts any non-empty input; otherwise the number has to be a possible one for the region.
+     */
+    public static final boolean isValidPhone(String phone, String countryCode, ProcessType processType) {
+        if (processType != ProcessType.PASSWORD_RECOVERY) {
+            // Any exception raised while parsing or testing the length is reported as invalid
+            // rather than propagated.
+            try {
+                PhoneNumberValidator validator = LoggerHolder.logger;
+                ParsedPhoneNumber parsed = validator.parse(phone, countryCode);
+                PhoneNumberValidator.NumberType numberType = PhoneNumberValidator.NumberType.UNKNOWN;
+                String nationalNumber = PhoneNumberValidator.nationalSignificantNumber(parsed);
+                int callingCode = parsed.countryCode;
+                // A calling code with no known regions is rejected before any metadata lookup.
+                // Otherwise only the length of the national significant number decides, and only
+                // IS_POSSIBLE passes.
+                if ((!validator.countryCodeToRegions.containsKey(Integer.valueOf(callingCode))
+                        ? PhoneNumberValidator.ValidationResult.INVALID_COUNTRY_CODE
+                        : PhoneNumberValidator.testNumberLength(nationalNumber,
+                                validator.metadataFor(callingCode, validator.regionForCountryCode(callingCode)),
+                                numberType)) != PhoneNumberValidator.ValidationResult.IS_POSSIBLE) {
+                    return false;
+                }
+            } catch (Exception e) {
+                return false;
+            }
+        } else if (phone.length() <= 0) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,35 @@
+package ru.evtatia.sdk.auth.phone.enter.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.BottomSheetKt;
+import unnamed.CoroutineScopeHolder;
+import unnamed.MutableValue;
+import unnamed.SheetStateHolder;
+import unnamed.SwitchedSupplier;
+import unnamed.UnitValue;
+
+/**
+ * Closes the sheet through BottomSheetKt.dismiss, passing SwitchedSupplier built with loadingState
+ * and the value 2.
+ */
+public final class SetFlagAction implements Function0<UnitValue> {
+
+    public final SheetStateHolder scope;
+    public final CoroutineScopeHolder dispatcher;
+    public final MutableValue loadingState;
+
+    public SetFlagAction(SheetStateHolder scope, CoroutineScopeHolder dispatcher, MutableValue loadingState) {
+        this.scope = scope;
+        this.dispatcher = dispatcher;
+        this.loadingState = loadingState;
+    }
+
+    @Override
+    public final UnitValue invoke() {
+        BottomSheetKt.dismiss(dispatcher, scope,
+                new SwitchedSupplier(loadingState, 2));
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package ru.evtatia.sdk.auth.phone.enter.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.BottomSheetKt;
+import unnamed.CoroutineScopeHolder;
+import unnamed.MutableValue;
+import unnamed.SetLoadingFlagAction;
+import unnamed.SheetStateHolder;
+import unnamed.UnitValue;
+
+/**
+ * Closes the sheet through BottomSheetKt.dismiss, passing SetLoadingFlagAction built with the same
+ * loadingState and the value 1.
+ */
+public final class SetLoadingTrueAction implements Function0<UnitValue> {
+
+    public final SheetStateHolder scope;
+    public final CoroutineScopeHolder dispatcher;
+    public final MutableValue loadingState;
+
+    public SetLoadingTrueAction(SheetStateHolder scope, CoroutineScopeHolder dispatcher, MutableValue loadingState) {
+        this.scope = scope;
+        this.dispatcher = dispatcher;
+        this.loadingState = loadingState;
+    }
+
+    @Override
+    public final UnitValue invoke() {
+        BottomSheetKt.dismiss(dispatcher, scope,
+                new SetLoadingFlagAction(loadingState, 1));
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package ru.evtatia.sdk.auth.phone.enter.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.TopBarContent;
+import unnamed.UnitValue;
+import unnamed.ScaffoldStateHolder;
+import unnamed.ScreenStateHolder2;
+import unnamed.ThreeArgFunction;
+
+/**
+ * Toolbar slot that shows TopBarContent for the captured state and action.
+ */
+public final class ToolbarContentLambda implements ThreeArgFunction {
+
+    public final ScaffoldStateHolder $state;
+    public final ScreenStateHolder2 $action;
+
+    public ToolbarContentLambda(ScaffoldStateHolder $state, ScreenStateHolder2 $action) {
+        this.$state = $state;
+        this.$action = $action;
+    }
+
+    @Override
+    public final Object invoke(Object $receiver, Object it, Object changed) {
+        ScaffoldStateHolder receiver = (ScaffoldStateHolder) $receiver;
+        Composer composer = (Composer) it;
+        int changedFlags = ((Number) changed).intValue();
+        // getClass serves as a null check: a null receiver throws NullPointerException here.
+        receiver.getClass();
+        // Mask 0x11 covers bit 0 and the second slot's unchanged bit. Skipping requires exactly
+        // 16.
+        if ((changedFlags & 0x11) == 16 && composer.i()) {
+            composer.E();
+        } else {
+            TopBarContent.show(this.$state, this.$action, null, composer, 70, 4);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package ru.evtatia.sdk.auth.qrAuth.failure.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute$AuthFailure;
+
+import unnamed.MortonEncoder;
+import unnamed.MviViewModel;
+import unnamed.UnitValue;
+import unnamed.Function2;
+
+/**
+ * Defers authFailureContent until a Composer is supplied, with router, route and flags fixed at
+ * construction.
+ */
+public final class AuthFailureContent implements Function2 {
+    public final MviViewModel router;
+    public final QrAuthRoute$AuthFailure route;
+    public final int changedFlags;
+
+    public AuthFailureContent(MviViewModel mviViewModel, QrAuthRoute$AuthFailure route, int changedFlags) {
+        this.router = mviViewModel;
+        this.route = route;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Forces the low bit on before passing the flags, so 2 becomes 3.
+        int spreadBits = MortonEncoder.spreadBits(this.changedFlags | 1);
+        ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.authFailureContent(router, route, composer, spreadBits);
+        return UnitValue.INSTANCE;
+    }
+}

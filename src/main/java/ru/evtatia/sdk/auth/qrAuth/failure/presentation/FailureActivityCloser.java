@@ -1,0 +1,73 @@
+package ru.evtatia.sdk.auth.qrAuth.failure.presentation;
+
+import android.app.Activity;
+
+import unnamed.Continuation2;
+import unnamed.Function2;
+import unnamed.KotlinUtils;
+import unnamed.ErrorReporter3;
+import unnamed.ResultKt2;
+import unnamed.SuspendLambda2;
+import unnamed.UnitValue;
+
+/**
+ * Maps each failure event to an activity result and closes the activity.
+ */
+public final class FailureActivityCloser extends SuspendLambda2 implements Function2 {
+    
+    public Object event;
+    
+    public final Activity activity;
+
+    public FailureActivityCloser(Activity activity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    /**
+     * A fresh instance per event keeps this instance's event field from being overwritten.
+     */
+    @Override
+    public final Continuation2 create(Object event, Continuation2 continuation) {
+        FailureActivityCloser failureActivityCloser = new FailureActivityCloser(activity, continuation);
+        failureActivityCloser.event = event;
+        return failureActivityCloser;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ru.evtatia.sdk.auth.qrAuth.failure.FailureEvent failureEvent = (ru.evtatia.sdk.auth.qrAuth.failure.FailureEvent) obj;
+        Continuation2 continuation = (Continuation2) obj2;
+        FailureActivityCloser failureActivityCloser = new FailureActivityCloser(activity, continuation);
+        failureActivityCloser.event = failureEvent;
+        return failureActivityCloser.invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Runs before the event is read, so a failed result stops here.
+        ResultKt2.throwOnFailure(obj);
+
+        ru.evtatia.sdk.auth.qrAuth.failure.FailureEvent failureEvent = (ru.evtatia.sdk.auth.qrAuth.failure.FailureEvent) this.event;
+        boolean cancelEvent = KotlinUtils.equalsNullSafe(failureEvent, ru.evtatia.sdk.auth.qrAuth.failure.CancelEvent.INSTANCE);
+        Activity activity = this.activity;
+        if (cancelEvent) {
+            if (activity != null) {
+                // Result 0 is Activity.RESULT_CANCELED. With a null activity no result is set and
+                // nothing finishes, yet Unit is still returned.
+                activity.setResult(0);
+                activity.finish();
+            }
+        } else if (KotlinUtils.equalsNullSafe(failureEvent, ru.evtatia.sdk.auth.qrAuth.failure.SuccessEvent.INSTANCE)) {
+            if (activity != null) {
+                activity.setResult(200);
+                activity.finish();
+            }
+        } else {
+            // Any event other than cancel or success is reported and yields null instead of Unit.
+            ErrorReporter3.report();
+            return null;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package ru.evtatia.sdk.auth.qrAuth.failure.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.NavigationHostContent;
+import unnamed.ScaffoldState;
+import unnamed.ScreenStateHolder2;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+public final class FailureNavigationHost implements TriFunction {
+    public final ScaffoldState state;
+    public final ScreenStateHolder2 navigator;
+
+    public FailureNavigationHost(ScaffoldState scaffoldState, ScreenStateHolder2 navigator) {
+        this.state = scaffoldState;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ScaffoldState defaultScaffoldState = (ScaffoldState) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // Only a null check; the stored scaffold state is passed to the host, not this argument.
+        defaultScaffoldState.getClass();
+        // Skips only when bit 16 is set and bit 1 is clear: 16 or 48 qualify, 17 does not.
+        if ((intValue & 17) == 16 && composer.i()) {
+            composer.E();
+        } else {
+            NavigationHostContent.show(this.state, this.navigator, null, composer, 70, 4);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

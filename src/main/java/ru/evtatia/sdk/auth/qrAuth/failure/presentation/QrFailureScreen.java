@@ -1,0 +1,166 @@
+package ru.evtatia.sdk.auth.qrAuth.failure.presentation;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.fp.sdk.corext.AuthScreens;
+import ru.evtatia.sdk.auth.api.model.Failure;
+import ru.evtatia.sdk.auth.api.model.RulesViolationFailure;
+
+import unnamed.Alignment2;
+import unnamed.Arrangement;
+import unnamed.ApplierErrors;
+import unnamed.BoxPolicies;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ComposeNode;
+import unnamed.ComposeNode.LayoutNodeComponents;
+import unnamed.ComposeNodeHelper;
+import unnamed.ComposeStyleCache;
+import unnamed.CompositionContext;
+import unnamed.ContentScope;
+import unnamed.EmptyStateLargeViewKt;
+import unnamed.KotlinUtils;
+import unnamed.MeasurePolicy;
+import unnamed.NodeSetter;
+import unnamed.NodeUpdater;
+import unnamed.PainterResources;
+import unnamed.StringResources;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Draws the QR failure screen: a filling column holding a centered box with an empty-state view
+ * whose texts depend on the view model's failure.
+ */
+public final class QrFailureScreen implements TriFunction {
+    public final SessionHolder viewModel;
+    public final Function0 onRetry;
+
+    public QrFailureScreen(SessionHolder sessionHolder, Function0 function0) {
+        this.viewModel = sessionHolder;
+        this.onRetry = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ContentScope contentScope = (ContentScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // Throws NullPointerException if the content scope is null.
+        contentScope.getClass();
+        // When bits 2 and 4 are both clear, 4 or 2 is merged in first. Skipping needs bits 2 and
+        // 16 set and bit 1 clear: 16 with composer.K false gives 18 and may skip, while 0 never
+        // can.
+        if ((((intValue & 6) == 0 ? (composer.K(contentScope) ? 4 : 2) | intValue : intValue) & 19) == 18 && composer.i()) {
+            composer.E();
+        } else {
+            // The same fill element sizes the outer column, together with the content scope, and
+            // the inner box on its own.
+            FillElement fillElement = androidx.compose.foundation.layout.h.c;
+            Modifier modifier = androidx.compose.foundation.layout.f.c(fillElement, contentScope);
+            ColumnMeasurePolicy columnMeasurePolicy = ComposeStyleCache.rememberStyle(Arrangement.Top, Alignment2.Companion.Start, composer, 0);
+            int compositeKeyHash$iv$iv$iv = composer.G();
+            CompositionContext compositionContext$iv$iv$iv = composer.m();
+            Modifier modifier$iv$iv$iv = androidx.compose.ui.c.c(composer, modifier);
+            LayoutNodeComponents layoutNodeComponents1 = ComposeNode.Companion;
+            layoutNodeComponents1.getClass();
+            e$a constructor$iv$iv$iv = LayoutNodeComponents.nodeFactory;
+            if (composer.j() == null) {
+                // Java cannot tell that throwInvalidApplier never returns, so throw null ends the
+                // branch; should it return, a NullPointerException is raised.
+                ApplierErrors.throwInvalidApplier();
+                throw null;
+            }
+            composer.B();
+            if (composer.f()) {
+                composer.D(constructor$iv$iv$iv);
+            } else {
+                composer.n();
+            }
+            NodeSetter setCompositeKeyHash$iv$iv$iv = AuthScreens.setupComposeNode(layoutNodeComponents1, composer, columnMeasurePolicy, composer, compositionContext$iv$iv$iv);
+            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), compositeKeyHash$iv$iv$iv)) {
+                ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.setCompositeKeyHash(compositeKeyHash$iv$iv$iv, composer, compositeKeyHash$iv$iv$iv, setCompositeKeyHash$iv$iv$iv);
+            }
+            NodeUpdater setModifier$iv$iv$iv = LayoutNodeComponents.updateModifier;
+            ComposeNodeHelper.set(setModifier$iv$iv$iv, composer, modifier$iv$iv$iv);
+            // The inner box uses the same node factory and setup steps as the column, but a
+            // centered box policy.
+            MeasurePolicy measurePolicy$iv = BoxPolicies.selectPolicy(Alignment2.Companion.Center, false);
+            int compositeKeyHash$iv$iv$iv2 = composer.G();
+            CompositionContext compositionContext$iv$iv$iv2 = composer.m();
+            Modifier modifier$iv$iv$iv2 = androidx.compose.ui.c.c(composer, fillElement);
+            if (composer.j() == null) {
+                ApplierErrors.throwInvalidApplier();
+                throw null;
+            }
+            composer.B();
+            if (composer.f()) {
+                composer.D(constructor$iv$iv$iv);
+            } else {
+                composer.n();
+            }
+            NodeSetter setCompositeKeyHash$iv$iv$iv2 = AuthScreens.setupComposeNode(layoutNodeComponents1, composer, measurePolicy$iv, composer, compositionContext$iv$iv$iv2);
+            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), compositeKeyHash$iv$iv$iv2)) {
+                ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.setCompositeKeyHash(compositeKeyHash$iv$iv$iv2, composer, compositeKeyHash$iv$iv$iv2, setCompositeKeyHash$iv$iv$iv2);
+            }
+            ComposeNodeHelper.set(setModifier$iv$iv$iv, composer, modifier$iv$iv$iv2);
+
+            // No failure gives the canceled title, RulesViolationFailure gives the time-out title,
+            // and any other failure gives the generic fail title.
+            String title;
+            String subtitle;
+            SessionHolder sessionHolder2 = viewModel;
+            Failure titleFailure = sessionHolder2.failure;
+            composer.L(-1635714163);
+            Failure titleFailure2 = titleFailure;
+            // Null must be tested first: instanceof is false for null, so a null failure would
+            // otherwise fall through to the generic fail title.
+            if (titleFailure2 == null) {
+                composer.L(-517451776);
+                title = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_title_canceled);
+                composer.F();
+            } else if (titleFailure2 instanceof RulesViolationFailure) {
+                composer.L(-517448960);
+                title = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_title_time_out);
+                composer.F();
+            } else {
+                composer.L(-517446788);
+                title = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_title_fail);
+                composer.F();
+            }
+            composer.F();
+
+            String rescanButtonTitle = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_rescan);
+            SessionHolder sessionHolder5 = sessionHolder2;
+            Failure subtitleFailure = sessionHolder5.failure;
+            composer.L(1540503365);
+            Failure subtitleFailure2 = subtitleFailure;
+            // Subtitles split differently from titles: both null and RulesViolationFailure show
+            // the refresh subtitle, and only other failures show the fail subtitle.
+            if (subtitleFailure2 == null) {
+                composer.L(-1873074944);
+                subtitle = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_subtitle_refresh);
+                composer.F();
+            } else if (subtitleFailure2 instanceof RulesViolationFailure) {
+                composer.L(-1873072064);
+                subtitle = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_subtitle_refresh);
+                composer.F();
+            } else {
+                composer.L(-1873069827);
+                subtitle = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_subtitle_fail);
+                composer.F();
+            }
+            composer.F();
+            Function0 onRetry2 = onRetry;
+            // The rescan button runs onRetry; the illustration reuses the close icon.
+            EmptyStateLargeViewKt.EmptyStateLargeViewWithDefaults(null, PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), title, subtitle, rescanButtonTitle, false, false, onRetry2, composer, 0, 97);
+            composer.q();
+            composer.q();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package ru.evtatia.sdk.auth.qrAuth.info;
+
+import unnamed.KotlinUtils;
+import unnamed.StringBuilderUtils2;
+
+/**
+ * Event asking to accept the process with the given id. Two events are equal when their processId
+ * values are equal.
+ */
+public final class Accept extends InfoEvent {
+
+    public final String processId;
+
+    public Accept(String processId) {
+        this.processId = processId;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) return true;
+        if (!(object instanceof Accept)) return false;
+
+        Accept accept = (Accept) object;
+
+        return KotlinUtils.equalsNullSafe(processId, accept.processId);
+    }
+
+    @Override
+    public int hashCode() {
+        // processId must be non-null here. A null value throws NullPointerException.
+        return processId.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return StringBuilderUtils2.concat("Accept(processId=", processId, ")");
+    }
+}

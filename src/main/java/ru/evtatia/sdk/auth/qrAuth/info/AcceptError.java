@@ -1,0 +1,40 @@
+package ru.evtatia.sdk.auth.qrAuth.info;
+
+import ru.evtatia.sdk.auth.api.model.Failure;
+
+import unnamed.KotlinUtils;
+import unnamed.StringBuilderUtils;
+
+/**
+ * Event carrying the Failure returned by an accept attempt. Equality depends only on the failure.
+ */
+public final class AcceptError extends InfoEvent {
+
+    public final Failure failure;
+
+    public AcceptError(Failure failure) {
+        this.failure = failure;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) return true;
+        if (!(object instanceof AcceptError)) return false;
+
+        AcceptError that = (AcceptError) object;
+
+        return KotlinUtils.equalsNullSafe(failure, that.failure);
+    }
+
+    @Override
+    public int hashCode() {
+        // failure must be non-null here. A null failure throws NullPointerException, although
+        // equals accepts null.
+        return failure.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return StringBuilderUtils.concat("AcceptError(failure=", failure, ")");
+    }
+}

@@ -1,0 +1,41 @@
+package ru.evtatia.sdk.auth.qrAuth.info;
+
+import ru.evtatia.sdk.auth.api.model.Failure;
+
+import unnamed.KotlinUtils;
+import unnamed.StringBuilderUtils;
+
+/**
+ * Event carrying the Failure from loading info. Two events are equal when their failure values are
+ * equal.
+ */
+public final class LoadInfoError extends InfoEvent {
+
+    public final Failure failure;
+
+    public LoadInfoError(Failure failure) {
+        this.failure = failure;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) return true;
+        if (!(object instanceof LoadInfoError)) return false;
+
+        LoadInfoError that = (LoadInfoError) object;
+
+        return KotlinUtils.equalsNullSafe(failure, that.failure);
+    }
+
+    @Override
+    public int hashCode() {
+        // Requires a non-null failure. A null failure throws NullPointerException, although equals
+        // accepts null.
+        return failure.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return StringBuilderUtils.concat("LoadInfoError(failure=", failure, ")");
+    }
+}

@@ -1,0 +1,36 @@
+package ru.evtatia.sdk.auth.qrAuth.info.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
+
+import unnamed.MortonEncoder;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Holds the arguments for one ErrorInfoScreen call so it can be repeated with a fresh Composer.
+ */
+public final class ErrorInfoScreenComposable implements TwoArgFunction {
+    public final ErrorInfoState state;
+    public final Function0 onRetry;
+    public final int changedFlags;
+
+    public ErrorInfoScreenComposable(ErrorInfoState errorInfoState, Function0 function0, int i4) {
+        this.state = errorInfoState;
+        this.onRetry = function0;
+        this.changedFlags = i4;
+    }
+
+    @Override // unnamed.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is forced on before spreadBits, for example 0x2 becomes 0x3.
+        int changedInstance = MortonEncoder.spreadBits(this.changedFlags | 1);
+        CountriesContent.ErrorInfoScreen(this.state, this.onRetry, composer, changedInstance);
+        return UnitValue.instance;
+    }
+}

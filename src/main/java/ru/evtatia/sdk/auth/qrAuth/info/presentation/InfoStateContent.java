@@ -1,0 +1,132 @@
+package ru.evtatia.sdk.auth.qrAuth.info.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.fp.sdk.corext.AuthScreens;
+import ru.evtatia.sdk.auth.QrAuthConfig;
+import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
+import ru.evtatia.sdk.auth.qrAuth.info.Content;
+import ru.evtatia.sdk.auth.qrAuth.info.ErrorAccept;
+import ru.evtatia.sdk.auth.qrAuth.info.ErrorInfo;
+import ru.evtatia.sdk.auth.qrAuth.info.presentation.InfoState;
+import ru.evtatia.sdk.auth.qrAuth.info.LoadingState;
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.Alignment2;
+import unnamed.ApplierErrors;
+import unnamed.ColumnLayoutPolicy;
+import unnamed.ComposeNodeHelper;
+import unnamed.ComposeStyleCache;
+import unnamed.CompositionLocals;
+import unnamed.ContentPadding;
+import unnamed.ErrorReporter3;
+import unnamed.KotlinUtils;
+import unnamed.LayoutArrangements;
+import unnamed.LayoutNodeComponents;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Scaffold body that lays out a column inside the given padding and shows one of the four
+ * InfoState variants.
+ */
+public final class InfoStateContent implements TriFunction {
+   public final InfoState $state;
+   public final QrAuthConfig $config;
+   public final Function0 $onBack;
+   public final Function0 $onRetry;
+   public final Function0 $onClose;
+
+   public InfoStateContent(InfoState state, QrAuthConfig config, Function0 onBack, Function0 onRetry, Function0 onClose) {
+      this.$state = state;
+      this.$config = config;
+      this.$onBack = onBack;
+      this.$onRetry = onRetry;
+      this.$onClose = onClose;
+   }
+
+   @Override
+   public final Object invoke(Object paddingObject, Object composerObject, Object changedObject) {
+      ContentPadding padding = (ContentPadding)paddingObject;
+      Composer composer = (Composer)composerObject;
+      int changed = ((Number)changedObject).intValue();
+      // If the caller gave no stability bits for padding, compare it now: 4 means changed, 2 means
+      // unchanged.
+      if ((changed & 6) == 0) {
+         changed |= composer.K(padding) ? 4 : 2;
+      }
+
+      // Skips only when padding is unchanged and the composer allows skipping.
+      if ((changed & 19) != 18 || !composer.i()) {
+         Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, padding);
+         ColumnLayoutPolicy policy = ComposeStyleCache.rememberStyle(LayoutArrangements.Top, Alignment2.Companion.Start, composer, 0);
+         int compoundKeyHash = composer.G();
+         CompositionLocals locals = composer.m();
+         Modifier materializedModifier = androidx.compose.ui.c.c(composer, modifier);
+         LayoutNodeComponents.Companion companion = LayoutNodeComponents.INSTANCE;
+         e$a nodeFactory = LayoutNodeComponents.Companion.createNode;
+         // A node can only be emitted under a valid applier. Otherwise this throws before the node
+         // is started.
+         if (composer.j() == null) {
+            ApplierErrors.throwInvalidApplier();
+            throw null;
+         }
+
+         // Emit the column node, creating it on first composition
+         composer.B();
+         if (composer.f()) {
+            composer.D(nodeFactory);
+         } else {
+            composer.n();
+         }
+
+         LayoutNodeComponents.Companion.KeyHashSetter keyHashSetter = AuthScreens.setupComposeNode(companion, composer, policy, composer, locals);
+         // The key hash is rewritten while inserting or when the stored value differs from the
+         // current compound key.
+         if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), compoundKeyHash)) {
+            AmountFormatterApi.updateNode(compoundKeyHash, composer, compoundKeyHash, keyHashSetter);
+         }
+
+         ComposeNodeHelper.setModifier(LayoutNodeComponents.Companion.setModifier, composer, materializedModifier);
+         // Each variant has its own group key, so switching state replaces the slot contents
+         // instead of reusing them.
+         if (this.$state instanceof LoadingState) {
+            composer.L(1208077843);
+            CountriesContent.loadingState(composer, 0);
+            composer.F();
+         } else if (this.$state instanceof Content) {
+            composer.L(1208080088);
+            CountriesContent.contentState((Content)this.$state, this.$config, this.$onBack, this.$onRetry, composer, 6);
+            composer.F();
+         } else if (this.$state instanceof ErrorInfo) {
+            composer.L(1208088356);
+            CountriesContent.errorInfoState((ErrorInfo)this.$state, this.$onClose, composer, 0);
+            composer.F();
+         } else {
+            // An unknown state still opens and closes a group, keeping groups balanced, before
+            // failing and returning null.
+            if (!(this.$state instanceof ErrorAccept)) {
+               composer.L(1208076364);
+               composer.F();
+               ErrorReporter3.fail();
+               return null;
+            }
+
+            composer.L(1208092098);
+            CountriesContent.errorAcceptState((ErrorAccept)this.$state, this.$onBack, composer, 0);
+            composer.F();
+         }
+
+         // Ends the node started before the branches. It must stay paired with that start.
+         composer.q();
+      } else {
+         composer.E();
+      }
+
+      return UnitValue.instance;
+   }
+}

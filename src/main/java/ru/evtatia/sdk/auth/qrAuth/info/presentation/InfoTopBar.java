@@ -1,0 +1,37 @@
+package ru.evtatia.sdk.auth.qrAuth.info.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.ScaffoldContent;
+import unnamed.ScaffoldSlotState;
+import unnamed.ScreenStateHolder2;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Top bar slot that renders the scaffold content for the captured state holder.
+ */
+public final class InfoTopBar implements TriFunction {
+   public final ScaffoldSlotState $scaffold;
+   public final ScreenStateHolder2 $state;
+
+   public InfoTopBar(ScaffoldSlotState scaffold, ScreenStateHolder2 state) {
+      this.$scaffold = scaffold;
+      this.$state = state;
+   }
+
+   @Override
+   public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
+      Composer composer = (Composer)composerObject;
+      int changed = ((Number)changedObject).intValue();
+      // Renders unless the mask shows no change and the composer allows skipping.
+      if ((changed & 17) != 16 || !composer.i()) {
+         ScaffoldContent.content(this.$scaffold, this.$state, null, composer, 70, 4);
+      } else {
+         // Keeps the previous output unchanged.
+         composer.E();
+      }
+
+      return UnitValue.instance;
+   }
+}

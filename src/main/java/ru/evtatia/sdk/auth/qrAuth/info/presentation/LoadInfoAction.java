@@ -1,0 +1,47 @@
+package ru.evtatia.sdk.auth.qrAuth.info.presentation;
+
+import ru.evtatia.sdk.auth.qrAuth.info.LoadInfo;
+import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute$AuthInfo;
+
+import unnamed.Continuation2;
+import unnamed.MviViewModel;
+import unnamed.ResultKt2;
+import unnamed.SuspendLambda2;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Coroutine that posts one LoadInfo event for the route's process id to the store when it runs.
+ */
+public final class LoadInfoAction extends SuspendLambda2 implements TwoArgFunction {
+   public final QrAuthRoute$AuthInfo $authInfo;
+   public final MviViewModel $store;
+
+   public LoadInfoAction(MviViewModel store, QrAuthRoute$AuthInfo authInfo, Continuation2 completion) {
+      super(2, completion);
+      this.$store = store;
+      this.$authInfo = authInfo;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      // The incoming value is ignored. Only the store and the route are carried over.
+      return new LoadInfoAction(this.$store, this.$authInfo, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return new LoadInfoAction(this.$store, this.$authInfo, (Continuation2)completion).invokeSuspend(UnitValue.instance);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ResultKt2.throwOnFailure(result);
+      // The process id is read when the coroutine runs, not when it is created.
+      LoadInfo event = new LoadInfo(this.$authInfo.getProcessId());
+      MviViewModel store = this.$store;
+      // Loading happens elsewhere. The result comes back later as a separate event.
+      store.actions.offer(event);
+      return UnitValue.instance;
+   }
+}

@@ -1,0 +1,29 @@
+package ru.evtatia.sdk.auth.qrAuth.info.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
+
+import unnamed.MortonEncoder;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Repeats a Placeholder call. The only argument it carries is the flag word.
+ */
+public final class PlaceholderComposable implements TwoArgFunction {
+    public final int changedFlags;
+
+    public PlaceholderComposable(int i4) {
+        this.changedFlags = i4;
+    }
+
+    @Override // unnamed.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The low bit is always set, so 0 goes in as 1.
+        CountriesContent.Placeholder(composer, MortonEncoder.spreadBits(this.changedFlags | 1));
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,30 @@
+package ru.evtatia.sdk.auth.select.impl;
+
+import unnamed.SuspendContinuation4;
+
+/**
+ * Holds the values selectAccount keeps across a suspension, with label as the resume step.
+ * Resuming re-enters selectAccount with null arguments and this object.
+ */
+public final class StepBContinuation extends SuspendContinuation4 {
+   public AccountSelectInteractor handler;
+   public String name;
+   public String key;
+   public int index;
+   public Object result;
+   public int label;
+   public final AccountSelectInteractor owner;
+
+   public StepBContinuation(AccountSelectInteractor owner, SuspendContinuation4 continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // flag the continuation as resumed before re-entering the suspend function
+      this.label |= Integer.MIN_VALUE;
+      return owner.selectAccount(null, null, this);
+   }
+}

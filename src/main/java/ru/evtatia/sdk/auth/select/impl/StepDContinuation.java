@@ -1,0 +1,27 @@
+package ru.evtatia.sdk.auth.select.impl;
+
+import unnamed.SuspendContinuation4;
+
+/**
+ * Holds the value completeProcess keeps across a suspension, with label as the resume step.
+ * Resuming re-enters completeProcess with null arguments.
+ */
+public final class StepDContinuation extends SuspendContinuation4 {
+   public AccountSelectInteractor handler;
+   public Object result;
+   public int label;
+   public final AccountSelectInteractor owner;
+
+   public StepDContinuation(AccountSelectInteractor owner, SuspendContinuation4 continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // flag the continuation as resumed before re-entering the suspend function
+      this.label |= Integer.MIN_VALUE;
+      return owner.completeProcess(null, null, this);
+   }
+}

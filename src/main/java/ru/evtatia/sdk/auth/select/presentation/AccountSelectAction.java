@@ -1,0 +1,29 @@
+package ru.evtatia.sdk.auth.select.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.auth.api.model.Account;
+
+import unnamed.OneArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Click handler for one account row. It passes only the account uid to the selection callback,
+ * never the Account itself.
+ */
+public final class AccountSelectAction implements Function0 {
+    public final OneArgFunction onSelect;
+    public final Account account;
+
+    public AccountSelectAction(OneArgFunction oneArgFunction, Account account) {
+        this.onSelect = oneArgFunction;
+        this.account = account;
+    }
+
+    @Override
+    public final Object invoke() {
+        String uid = this.account.getUid();
+        this.onSelect.invoke(uid);
+        return UnitValue.INSTANCE;
+    }
+}

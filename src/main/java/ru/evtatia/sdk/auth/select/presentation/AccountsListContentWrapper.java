@@ -1,0 +1,40 @@
+package ru.evtatia.sdk.auth.select.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.Function2;
+import unnamed.MortonEncoder;
+import unnamed.OneArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Restart lambda for PresentationContentKt.AccountList.
+ */
+public final class AccountsListContentWrapper implements Function2 {
+    public final ArrayList accounts;
+    public final boolean showNewAccountInformer;
+    public final Function0 onCreateNew;
+    public final OneArgFunction onAccountSelected;
+    public final int changed;
+
+    public AccountsListContentWrapper(ArrayList arrayList, boolean z, Function0 function0, OneArgFunction oneArgFunction, int i) {
+        this.accounts = arrayList;
+        this.showNewAccountInformer = z;
+        this.onCreateNew = function0;
+        this.onAccountSelected = oneArgFunction;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Bit 0 is set so the rerun recomposes even if every argument was reported unchanged.
+        int iUpdateChangedFlags = MortonEncoder.spreadBits(this.changed | 1);
+        PresentationContentKt.AccountList(this.accounts, this.showNewAccountInformer, this.onCreateNew, this.onAccountSelected, composer, iUpdateChangedFlags);
+        return UnitValue.INSTANCE;
+    }
+}

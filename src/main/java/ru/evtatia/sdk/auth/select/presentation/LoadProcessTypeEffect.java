@@ -1,0 +1,52 @@
+package ru.evtatia.sdk.auth.select.presentation;
+
+import ru.evtatia.sdk.auth.router.AuthRoute$SelectAccount;
+import ru.evtatia.sdk.auth.select.ProcessTypeAction;
+
+import unnamed.MviViewModel;
+import unnamed.Continuation2;
+import unnamed.ResultKt2;
+import unnamed.CoroutineScopeHolder;
+import unnamed.UnitValue;
+import unnamed.SuspendLambda2;
+import unnamed.TwoArgFunction;
+
+/**
+ * A coroutine that posts one ProcessTypeAction, carrying the route's process type, to the store's
+ * action channel.
+ */
+public final class LoadProcessTypeEffect extends SuspendLambda2 implements TwoArgFunction {
+    public final MviViewModel $store;
+    public final AuthRoute$SelectAccount $account;
+
+    public LoadProcessTypeEffect(MviViewModel store, AuthRoute$SelectAccount account, Continuation2 continuation) {
+        super(2, continuation);
+        this.$store = store;
+        this.$account = account;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new LoadProcessTypeEffect(this.$store, this.$account, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) scopeArg;
+        Continuation2 continuation = (Continuation2) continuationArg;
+        // Each call starts from a fresh instance tied to the given continuation. The scope
+        // argument is unused.
+        return new LoadProcessTypeEffect(this.$store, this.$account, continuation).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed result is rethrown here, and then nothing is posted.
+        ResultKt2.throwOnFailure(result);
+        ProcessTypeAction action = new ProcessTypeAction(this.$account.getProcessType());
+        MviViewModel store = this.$store;
+        store.getClass();
+        store.actions.post(action);
+        return UnitValue.INSTANCE;
+    }
+}

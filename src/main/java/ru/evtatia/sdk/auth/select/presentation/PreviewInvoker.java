@@ -1,0 +1,29 @@
+package ru.evtatia.sdk.auth.select.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.UnitValue;
+import unnamed.ModifierProvider;
+import unnamed.TriFunction;
+
+/**
+ * Composable lambda body that renders NewAccountHeader. It skips when the masked flags equal 16
+ * and the composer allows skipping.
+ */
+public final class PreviewInvoker implements TriFunction {
+    public static final PreviewInvoker INSTANCE = new PreviewInvoker();
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ModifierProvider modifierProvider = (ModifierProvider) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        modifierProvider.getClass();
+        if ((changed & 17) == 16 && composer.i()) {
+            composer.E();
+        } else {
+            PresentationContent.NewAccountHeader(composer, 0);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package ru.evtatia.sdk.auth.select.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import ru.evtatia.sdk.auth.Config;
+import ru.evtatia.sdk.auth.RemoteConfig;
+import ru.evtatia.sdk.auth.api.ProcessType;
+
+import unnamed.Function2;
+import unnamed.MortonEncoder;
+import unnamed.UnitValue;
+
+/**
+ * Runs PresentationContent.Agreement again with the captured process type, product type, remote
+ * config and change flags.
+ */
+public final class ProcessContentLambda implements Function2 {
+    public final int $$changed;
+    public final ProcessType $processType;
+    public final Config.ProductType $productType;
+    public final RemoteConfig $remoteConfig;
+
+    public ProcessContentLambda(ProcessType processType, Config.ProductType productType, RemoteConfig remoteConfig, int changed) {
+        this.$processType = processType;
+        this.$productType = productType;
+        this.$remoteConfig = remoteConfig;
+        this.$$changed = changed;
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // Bit 0 is always set before the flags go through MortonEncoder.spreadBits. A captured 4
+        // becomes 5, and a captured 5 stays 5.
+        int flags = this.$$changed | 1;
+        PresentationContent.Agreement(this.$processType, this.$productType, this.$remoteConfig, (Composer) obj, MortonEncoder.spreadBits(flags));
+        return UnitValue.instance;
+    }
+}

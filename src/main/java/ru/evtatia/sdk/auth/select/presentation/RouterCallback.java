@@ -1,0 +1,24 @@
+package ru.evtatia.sdk.auth.select.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.auth.router.auth.AuthRouter;
+
+import unnamed.UnitValue;
+import unnamed.FunctionReferenceAdapter;
+
+/**
+ * Bound to the AuthRouter receiver, so each call navigates back. A receiver of any other type
+ * fails the cast.
+ */
+public final class RouterCallback extends FunctionReferenceAdapter implements Function0 {
+    @Override
+    public final Object invoke() {
+        ((AuthRouter) this.receiver).navigateBack();
+        return UnitValue.INSTANCE;
+    }
+
+    public RouterCallback(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

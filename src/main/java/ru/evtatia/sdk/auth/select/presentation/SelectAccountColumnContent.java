@@ -1,0 +1,112 @@
+package ru.evtatia.sdk.auth.select.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.fp.sdk.corext.AuthScreens;
+import ru.evtatia.sdk.auth.Config;
+import ru.evtatia.sdk.auth.RemoteConfig;
+import ru.evtatia.sdk.auth.api.ProcessType;
+
+import unnamed.Alignment2;
+import unnamed.AlignmentKey;
+import unnamed.ApplierErrors;
+import unnamed.Arrangement;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ColumnScope;
+import unnamed.ComposeNode;
+import unnamed.ComposeNodeHelper;
+import unnamed.ComposeStyleCache;
+import unnamed.CompositionContext;
+import unnamed.ErrorReporter3;
+import unnamed.KotlinUtils;
+import unnamed.NodeSetter;
+import unnamed.OneArgFunction;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Column body for the screen. It emits one layout node and calls PresentationContentKt.Content
+ * inside it.
+ */
+public final class SelectAccountColumnContent implements TriFunction {
+    public final AccountSelectState uiState;
+    public final ProcessType processType;
+    public final Config.ProductType productType;
+    public final List accounts;
+    public final RemoteConfig remoteConfig;
+    public final boolean showServices;
+    public final boolean showNewAccountInformer;
+    public final Function0 onBack;
+    public final OneArgFunction onAccountSelected;
+
+    public SelectAccountColumnContent(AccountSelectState accountSelectState, ProcessType processType, Config.ProductType productType, List list, RemoteConfig remoteConfig, boolean z, boolean z2, Function0 function0, OneArgFunction oneArgFunction) {
+        this.uiState = accountSelectState;
+        this.processType = processType;
+        this.productType = productType;
+        this.accounts = list;
+        this.remoteConfig = remoteConfig;
+        this.showServices = z;
+        this.showNewAccountInformer = z2;
+        this.onBack = function0;
+        this.onAccountSelected = oneArgFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ColumnScope columnScope = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
+        int i = ((Number) obj3).intValue();
+        // When the scope slot is 0 it is compared first. 18 is 16+2 with the scope unchanged, so
+        // the whole body may be skipped.
+        if ((((i & 6) == 0 ? i | (composer.K(columnScope) ? 4 : 2) : i) & 19) == 18 && composer.i()) {
+            composer.E();
+        } else {
+            // The column fills the scope's space and then applies the library size modifier.
+            Modifier modifierS = androidx.compose.foundation.layout.f.c(Modifier.a.b, columnScope)
+                    .s(androidx.compose.foundation.layout.h.c);
+            AlignmentKey.Horizontal horizontalAlignment = Alignment2.Companion.Start;
+            ColumnMeasurePolicy measurePolicy = ComposeStyleCache.rememberStyle(Arrangement.Top, horizontalAlignment, composer, 0);
+            int iG = composer.G();
+            CompositionContext compositionContextM = composer.m();
+            Modifier modifierC = androidx.compose.ui.c.c(composer, modifierS);
+            ComposeNode.Companion companion = ComposeNode.Companion;
+            e$a constructor = ComposeNode.Companion.Constructor;
+            // A missing applier throws before any node is started.
+            if (composer.j() == null) {
+                ApplierErrors.throwInvalidApplier();
+                throw null;
+            }
+            composer.B();
+            // A new node is created when inserting; otherwise the existing one is reused.
+            if (composer.f()) {
+                composer.D(constructor);
+            } else {
+                composer.n();
+            }
+            NodeSetter nodeSetter = AuthScreens.setupComposeNode(companion, composer, measurePolicy, composer, compositionContextM);
+            // The composite key hash is written on insert or when it differs from the stored
+            // value.
+            if (composer.f() || !KotlinUtils.areEqual(composer.w(), iG)) {
+                ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(iG, composer, iG, nodeSetter);
+            }
+            ComposeNodeHelper.setModifier(ComposeNode.Companion.SetModifier, composer, modifierC);
+            composer.L(-941640018);
+            // uiState must be non-null. Content never receives it, so it only gates whether
+            // anything is drawn.
+            if (this.uiState == null) {
+                ErrorReporter3.reportUnreachable();
+                return null;
+            }
+            PresentationContentKt.Content(this.processType, this.productType, this.accounts, this.remoteConfig, this.showServices, this.showNewAccountInformer, this.onBack, this.onAccountSelected, composer, 6);
+            composer.F();
+            composer.q();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,236 @@
+package ru.evtatia.sdk.auth.select.presentation;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a$a;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.auth.Config;
+import ru.evtatia.sdk.auth.RemoteConfig;
+import ru.evtatia.sdk.auth.api.ProcessType;
+import ru.evtatia.sdk.auth.api.model.Account;
+import ru.evtatia.sdk.auth.router.AuthRoute$SelectAccount;
+import ru.evtatia.sdk.auth.router.auth.AuthRouter;
+import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
+
+import unnamed.AccountSelectedCallback;
+import unnamed.ChannelKt;
+import unnamed.DismissDialogCallback;
+import unnamed.EffectHandler2;
+import unnamed.Function2;
+import unnamed.FunctionInfo;
+import unnamed.MutableState;
+import unnamed.MviViewModel;
+import unnamed.ObservableValue;
+import unnamed.ObservingExtensionsKt;
+import unnamed.OneArgFunction;
+import unnamed.OrderingMapper2;
+import unnamed.RememberHelpers;
+import unnamed.SaveableHelper;
+import unnamed.SelectAccountAction;
+import unnamed.ValueFlow;
+import unnamed.WindowInsetsHelper;
+
+/**
+ * Entry composable for the account selection screen. It wires view-model effects, UI events and
+ * state into PresentationContentKt.Screen and shows the account dialog on top when the saved flag
+ * is set.
+ */
+public abstract class SelectAccountScreenKt {
+    /**
+     * bits holds the caller's change flags: bit 0, then three bits per argument in order.
+     * viewModel uses 2/4/8, screen 16/32/64, and so on up to authRouter at 8192/16384/32768.
+     */
+    public static final void SelectAccountScreen(MviViewModel viewModel, AuthRoute$SelectAccount screen, Config config,
+            AuthErrorMessages errorMessages, AuthRouter authRouter, Composer composer, int bits) {
+        androidx.compose.runtime.a e = composer.h(-1528910766);
+        int i;
+        // When the caller left this slot at 0, the composer compares the argument itself: 4 means
+        // changed, 2 means unchanged.
+        if ((bits & 6) == 0) {
+            i = (e.y(viewModel) ? 4 : 2) | bits;
+        } else {
+            i = bits;
+        }
+        if ((bits & 48) == 0) {
+            i |= e.y(screen) ? 32 : 16;
+        }
+        if ((bits & 384) == 0) {
+            i |= e.y(config) ? 256 : 128;
+        }
+        if ((bits & 3072) == 0) {
+            i |= e.y(errorMessages) ? 2048 : 1024;
+        }
+        // Bit 32768 in the router slot selects which of the two composer comparisons is used for
+        // authRouter.
+        if ((bits & 24576) == 0) {
+            i |= ((bits & 32768) == 0 ? e.K(authRouter) : e.y(authRouter)) ? 16384 : 8192;
+        }
+        // 9362 is 2+16+128+1024+8192, meaning all five arguments are unchanged. The mask also
+        // covers bit 0, so a forced call never skips.
+        if ((i & 9363) == 9362 && e.i()) {
+            e.E();
+        } else {
+            Context context = (Context) e.M(AndroidCompositionLocals_androidKt.b_3);
+            e.L(636521683);
+            // Remember pattern: read the slot, and build and store a value only on the empty
+            // sentinel. The surrounding group keys must stay fixed, or stored values land in the
+            // wrong slots.
+            Object uiEventsValue = e.w();
+            Composer$a$a empty = Composer.a.a;
+            if (uiEventsValue == empty) {
+                uiEventsValue = ChannelKt.createChannel(0, 7, null);
+                e.p(uiEventsValue);
+            }
+            EffectHandler2 uiEvents = (EffectHandler2) uiEventsValue;
+            e.U(false);
+            Object[] inputs = new Object[0];
+            e.L(636524110);
+            Object initValue = e.w();
+            if (initValue == empty) {
+                initValue = new FalseStateProvider();
+                e.p(initValue);
+            }
+            Function0 init = (Function0) initValue;
+            e.U(false);
+            // Dialog visibility has no inputs, so it is never reset by argument changes and
+            // survives saved-state restore. The initial value comes from FalseStateProvider.
+            MutableState dialogVisible$delegate = (MutableState) SaveableHelper.rememberSaveable(inputs, null, init, e, 3072, 6);
+            EffectHandler2 effects = viewModel.effects;
+            e.L(636526952);
+            // The effect handler captures all of these values. It is rebuilt when any of them
+            // changes, so it never acts on a stale router, screen or state.
+            boolean restoreFlags = e.K(dialogVisible$delegate) | e.y(uiEvents) | e.y(errorMessages);
+            int routerBits = i & 57344;
+            // The router counts as changed when its slot reads 16384, or when bit 32768 is set and
+            // the comparison reports a difference.
+            boolean effectsChanged = restoreFlags | (routerBits == 16384 || (i & 32768) != 0 && e.y(authRouter)) | e.y(screen);
+            Object effectsHandler = e.w();
+            if (effectsChanged || effectsHandler == empty) {
+                SelectStateHandler handler = new SelectStateHandler(uiEvents, errorMessages, authRouter, screen, dialogVisible$delegate, null);
+                e.p(handler);
+                effectsHandler = handler;
+            }
+            Function2 onEffect = (Function2) effectsHandler;
+            e.U(false);
+            ObservingExtensionsKt.observe(effects, onEffect, e, 0);
+            EffectHandler2 uiEvents2 = viewModel.uiEvents;
+            e.L(636560495);
+            boolean restoreFlags2 = e.y(uiEvents) | e.y(context);
+            Object uiEventsHandler = e.w();
+            if (restoreFlags2 || uiEventsHandler == empty) {
+                uiEventsHandler = new DefaultErrorAlert(uiEvents, null, context);
+                e.p(uiEventsHandler);
+            }
+            Function2 onUiEvent = (Function2) uiEventsHandler;
+            e.U(false);
+            ObservingExtensionsKt.observe(uiEvents2, onUiEvent, e, 0);
+            ValueFlow state = viewModel.state;
+            AccountSelectState initialState = AccountSelectState.INSTANCE;
+            e.L(636566878);
+            // The mapper is stored once so observeAsState receives the same instance on every
+            // pass.
+            Object mapperValue = e.w();
+            if (mapperValue == empty) {
+                mapperValue = new OrderingMapper2(4);
+                e.p(mapperValue);
+            }
+            OneArgFunction mapper = (OneArgFunction) mapperValue;
+            e.U(false);
+            AccountSelectState uiState = (AccountSelectState) ObservingExtensionsKt.observeAsState(state, initialState, mapper, e, 432).getValue();
+            ProcessType processType = screen.getProcessType();
+            Config.ProductType productType = config.getProductType();
+            List<Account> accounts = screen.getAccounts();
+            RemoteConfig remoteConfig = config.getRemoteConfig();
+            boolean showServices = config.getShowServices();
+            boolean showNewAccountInformer = config.getShowNewAccountInformer();
+            e.L(636578476);
+            // The back callback depends only on the router. It is rebuilt just when the router
+            // changed, as in the effect handler check.
+            int backChanged = routerBits != 16384 && ((i & 32768) == 0 || !e.y(authRouter)) ? 0 : 1;
+            Object backValue = e.w();
+            ObservableValue dialogVisible;
+            if (backChanged == 0 && backValue != empty) {
+                dialogVisible = dialogVisible$delegate;
+            } else {
+                dialogVisible = dialogVisible$delegate;
+                RouterCallback routerCallback = new RouterCallback(0, authRouter, AuthRouter.class, "back", "back()V", 0);
+                e.p(routerCallback);
+                backValue = routerCallback;
+            }
+            FunctionInfo pass = (FunctionInfo) backValue;
+            e.U(false);
+            Function0 back = (Function0) pass;
+            e.L(636580442);
+            boolean createChanged = e.y(viewModel) | e.y(screen);
+            Object createValue = e.w();
+            if (createChanged || createValue == empty) {
+                createValue = new SelectAccountAction(1, viewModel, screen);
+                e.p(createValue);
+            }
+            Function0 onCreateNew = (Function0) createValue;
+            // The selection callback captures viewModel and screen and is recreated when either
+            // changes.
+            boolean selectChanged = WindowInsetsHelper.restoreFlags(e, false, 636592678, viewModel) | e.y(screen);
+            Object selectValue = e.w();
+            if (selectChanged || selectValue == empty) {
+                selectValue = new AccountSelectedCallback(1, viewModel, screen);
+                e.p(selectValue);
+            }
+            OneArgFunction onAccountSelected = (OneArgFunction) selectValue;
+            e.U(false);
+            // Flags 0 leave every argument undetermined, so Screen compares each one itself.
+            PresentationContentKt.Screen(uiState, uiEvents, processType, productType, remoteConfig, accounts, showServices,
+                    showNewAccountInformer, back, onCreateNew, onAccountSelected, e, 0, 0);
+            e.L(636601887);
+            // The dialog is composed only while the saved flag is true. Its dismiss callback
+            // captures that same state object.
+            if ((Boolean) dialogVisible.getValue()) {
+                ProcessType processType2 = screen.getProcessType();
+                e.L(636606928);
+                boolean switchChanged = e.y(viewModel);
+                Object switchValue = e.w();
+                if (switchChanged || switchValue == empty) {
+                    switchValue = new ru.evtatia.sdk.auth.passport.presentation.SwitchAction(viewModel, 1);
+                    e.p(switchValue);
+                }
+                Function0 switchAccount = (Function0) switchValue;
+                e.U(false);
+                e.L(636610861);
+                boolean dismissChanged = e.K(dialogVisible);
+                Object dismissValue = e.w();
+                if (dismissChanged || dismissValue == empty) {
+                    dismissValue = new DismissDialogCallback(dialogVisible, 1);
+                    e.p(dismissValue);
+                }
+                Function0 onDismiss = (Function0) dismissValue;
+                e.U(false);
+                // Shifting by 9 moves the errorMessages slot into the first argument slot. For
+                // example, 2048 >> 9 & 14 = 4, which passes on "changed".
+                ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents.EsiaAccountDialog(errorMessages,
+                        processType2, switchAccount, onDismiss, e, i >> 9 & 14);
+            }
+            boolean restoreFlags3 = WindowInsetsHelper.restoreFlags(e, false, 636614075, viewModel) | e.y(screen);
+            Object loadValue = e.w();
+            if (restoreFlags3 || loadValue == empty) {
+                // The load effect is rebuilt when viewModel or screen changes.
+                loadValue = new LoadProcessTypeEffect(viewModel, screen, null);
+                e.p(loadValue);
+            }
+            Function2 loadEffect = (Function2) loadValue;
+            e.U(false);
+            RememberHelpers.rememberScoped(loadEffect, e, null);
+        }
+        // The restart scope is null when there is nothing to restart. Otherwise the screen reruns
+        // with the original bits.
+        androidx.compose.runtime.e scope = e.W();
+        if (scope != null) {
+            scope.d = new ContentWrapper(viewModel, screen, config, errorMessages, authRouter, bits);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package ru.evtatia.sdk.auth.select.presentation
+
+import ru.evtatia.sdk.auth.phone.countries.presentation.showError
+import ru.evtatia.sdk.auth.router.AuthRoute
+import ru.evtatia.sdk.auth.router.auth.AuthRouter
+import ru.evtatia.sdk.auth.select.CloseState
+import ru.evtatia.sdk.auth.select.LoadingState
+import ru.evtatia.sdk.auth.select.SelectState
+import ru.evtatia.sdk.auth.select.ShowEnrollmentStep
+import ru.evtatia.sdk.auth.select.ShowFailure
+import ru.evtatia.sdk.auth.select.ShowLoginStep
+import ru.evtatia.sdk.auth.select.ShowPasswordRecoveryStep
+import ru.evtatia.sdk.auth.select.ShowRegistrationStep
+import ru.evtatia.sdk.auth.utils.AuthErrorMessages
+import unnamed.AlertSink
+import unnamed.MutableValue
+
+/**
+ * Maps each SelectState onto one UI side effect: setting the loading flag, showing an error,
+ * navigating to a step with the same account, or closing.
+ */
+internal class SelectStateHandler(
+    private val scope: AlertSink,
+    private val errorMapper: AuthErrorMessages,
+    private val router: AuthRouter,
+    private val account: AuthRoute.SelectAccount,
+    private val loading: MutableValue<Boolean>
+) {
+    suspend fun handle(state: SelectState) {
+        when (state) {
+
+            is LoadingState -> {
+                // Only LoadingState touches the flag, and no branch here sets it back to false.
+                loading.value = true
+            }
+            is ShowFailure -> {
+                // The failure is turned into user-facing text by errorMapper before it is shown.
+                val errorMessage = errorMapper.getFailureMessage(state.failure)
+                scope.showError(errorMessage)
+            }
+            is ShowEnrollmentStep -> {
+                router.navigate(state.enrollmentProcess, account)
+            }
+            is ShowLoginStep -> {
+                router.navigate(state.loginProcess, account)
+            }
+            is ShowRegistrationStep -> {
+                // Registration has its own router call, while the other steps share navigate.
+                router.navigateRegistration(state.registrationProcess, account)
+            }
+            is ShowPasswordRecoveryStep -> {
+                router.navigate(state.passwordRecoveryProcess, account)
+            }
+            is CloseState -> {
+                router.close()
+            }
+        }
+    }
+}

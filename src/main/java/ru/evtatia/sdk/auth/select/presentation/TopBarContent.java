@@ -1,0 +1,36 @@
+package ru.evtatia.sdk.auth.select.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.ScaffoldHelper;
+import unnamed.ScaffoldState;
+import unnamed.ScreenStateHolder2;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Content lambda that draws a Scaffold from the stored scaffold and header state. It ignores its
+ * first argument.
+ */
+public final class TopBarContent implements TriFunction {
+    public final ScaffoldState scaffoldState;
+    public final ScreenStateHolder2 headerState;
+
+    public TopBarContent(ScaffoldState scaffoldState, ScreenStateHolder2 screenStateHolder2) {
+        this.scaffoldState = scaffoldState;
+        this.headerState = screenStateHolder2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Composer composer = (Composer) obj2;
+        int i = ((Number) obj3).intValue();
+        // This skips when flags equal 16 with bit 0 clear and the composer allows skipping.
+        if ((i & 17) == 16 && composer.i()) {
+            composer.E();
+        } else {
+            ScaffoldHelper.Scaffold(scaffoldState, headerState, null, composer, 70, 4);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

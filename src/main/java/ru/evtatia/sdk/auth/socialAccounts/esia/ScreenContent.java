@@ -1,0 +1,62 @@
+package ru.evtatia.sdk.auth.socialAccounts.esia;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a$a;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
+
+import unnamed.BonusItem2;
+import unnamed.Function2;
+import unnamed.FunctionInfo;
+import unnamed.MviViewModel;
+import unnamed.OneArgFunction;
+import unnamed.UnitValue;
+
+public final class ScreenContent implements Function2 {
+    public final EsiaActivity $this_with;
+
+    public ScreenContent(EsiaActivity esiaActivity) {
+        this.$this_with = esiaActivity;
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The screen is skipped only when the low two bits equal 2 (6 & 3 = 2) and composer.i()
+        // returns true. Values such as 3 or 7 always build it.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.i()) {
+            composer.E();
+        } else {
+            EsiaActivity esiaActivity = this.$this_with;
+            MviViewModel mviViewModel = (MviViewModel) ((BonusItem2) esiaActivity.viewModel$delegate).getValue();
+            composer.L(-1280058757);
+            boolean changed = composer.y(esiaActivity);
+            Object rememberedValue = composer.w();
+            Composer$a$a emptySlot = Composer.a.a;
+            // A new showEffect reference is built only when the activity differs from the stored
+            // one or the slot is empty. Otherwise the stored reference is reused.
+            if (changed || rememberedValue == emptySlot) {
+                rememberedValue = new ShowEffectReference(1, esiaActivity, EsiaActivity.class, "showEffect", "showEffect(Lru/evtatia/sdk/auth/socialAccounts/esia/Esia$Effect;)V", 0);
+                composer.p(rememberedValue);
+            }
+            FunctionInfo showEffect = (FunctionInfo) rememberedValue;
+            composer.F();
+            OneArgFunction oneArgFunction = (OneArgFunction) showEffect;
+            composer.L(-1280057385);
+            boolean changed2 = composer.y(esiaActivity);
+            Object rememberedValue2 = composer.w();
+            // The finish reference follows the same rule in its own group, so neither stored value
+            // replaces the other.
+            if (changed2 || rememberedValue2 == emptySlot) {
+                rememberedValue2 = new FinishReference(0, esiaActivity, EsiaActivity.class, "finish", "finish()V", 0);
+                composer.p(rememberedValue2);
+            }
+            FunctionInfo finish = (FunctionInfo) rememberedValue2;
+            composer.F();
+            EsiaAccountComponents.EsiaScreen(mviViewModel, oneArgFunction, (Function0) finish, composer, 0);
+        }
+        return UnitValue.instance;
+    }
+}

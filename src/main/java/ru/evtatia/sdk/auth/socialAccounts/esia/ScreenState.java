@@ -1,0 +1,7 @@
+package ru.evtatia.sdk.auth.socialAccounts.esia;
+
+/**
+ * Marker type implemented by EmptyState and WaitingState.
+ */
+public interface ScreenState {
+}

@@ -1,0 +1,30 @@
+package ru.evtatia.sdk.auth.socialAccounts.esia;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import unnamed.FunctionReferenceAdapter;
+import unnamed.OneArgFunction;
+import unnamed.SwitchedRunnable;
+import unnamed.UnitValue;
+
+public final class ShowEffectReference extends FunctionReferenceAdapter implements OneArgFunction {
+    public ShowEffectReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override // unnamed.OneArgFunction
+    public final Object invoke(Object obj) {
+        Effect effect = (Effect) obj;
+        // Throws NullPointerException on a null effect.
+        effect.getClass();
+        EsiaActivity esiaActivity = (EsiaActivity) this.receiver;
+        int flags = EsiaActivity.DEFAULT_FLAGS;
+        // FinishWithData is passed, with the activity, to a SwitchedRunnable on the main looper
+        // after 200 ms. Every other effect is ignored.
+        if (effect instanceof FinishWithData) {
+            new Handler(Looper.getMainLooper()).postDelayed(new SwitchedRunnable(1, esiaActivity, effect), 200L);
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,33 @@
+package ru.evtatia.sdk.auth.socialAccounts.esia;
+
+import androidx.compose.runtime.Composer;
+
+import ru.evtatia.sdk.auth.Config;
+
+import unnamed.ComposableLambdaFactory2;
+import unnamed.Function2;
+import unnamed.ThemeWrapper;
+import unnamed.UnitValue;
+
+public final class ThemedContent implements Function2 {
+    public final EsiaActivity $this_with;
+
+    public ThemedContent(EsiaActivity esiaActivity) {
+        this.$this_with = esiaActivity;
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Same skip rule as ScreenContent, for example 2 & 3 = 2.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.i()) {
+            composer.E();
+        } else {
+            EsiaActivity esiaActivity = this.$this_with;
+            // The config may be null. The theme then gets a null style instead of failing.
+            Config config = (Config) esiaActivity.configLazy$delegate.getValue();
+            ThemeWrapper.wrap(config != null ? config.getStyle() : null, ComposableLambdaFactory2.rememberLambda(1733910131, new ScreenContent(esiaActivity), composer), composer, 56);
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,37 @@
+package ru.evtatia.sdk.auth.socialAccounts.sberId.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.MviViewModel;
+import unnamed.UnitValue;
+
+/**
+ * Callback shared by two buttons; the index chosen at construction fixes the action sent on every
+ * call.
+ */
+public final class BankListDispatch implements Function0 {
+    // Selects which action this shared callback sends.
+    public final int index;
+    public final MviViewModel dispatcher;
+
+    public BankListDispatch(MviViewModel dispatcher, int index) {
+        this.index = index;
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final Object invoke() {
+        int index = this.index;
+        MviViewModel dispatcher = this.dispatcher;
+        switch (index) {
+            case 0:
+                dispatcher.sendAction(ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdFailure.INSTANCE);
+                return UnitValue.instance;
+            // Every index other than 0 sends BankListCloseAction, including negatives and values
+            // above 1.
+            default:
+                dispatcher.sendAction(ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.BankListCloseAction.INSTANCE);
+                return UnitValue.instance;
+        }
+    }
+}

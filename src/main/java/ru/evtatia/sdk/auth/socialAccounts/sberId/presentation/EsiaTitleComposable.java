@@ -1,0 +1,42 @@
+package ru.evtatia.sdk.auth.socialAccounts.sberId.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.MortonEncoder;
+import unnamed.OneArgFunction;
+import unnamed.MviViewModel;
+import unnamed.UnitValue;
+import unnamed.TwoArgFunction;
+
+/**
+ * Deferred call to EsiaTitle that keeps its arguments and flags so the same title can be drawn
+ * again with one composer.
+ */
+public final class EsiaTitleComposable implements TwoArgFunction {
+    public final MviViewModel dispatcher;
+    public final String title;
+    public final OneArgFunction content;
+    public final Function0 onRetry;
+    public final int changedFlags;
+
+    public EsiaTitleComposable(MviViewModel dispatcher, String title, OneArgFunction content, Function0 onRetry, int changedFlags) {
+        this.dispatcher = dispatcher;
+        this.title = title;
+        this.content = content;
+        this.onRetry = onRetry;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        ((Integer) o1).getClass();
+        // The incoming int is only checked: null throws, a non-Integer fails the cast. Bit 0 of
+        // the stored flags is forced on before spreadBits, so 6 goes in as 7.
+        int updatedFlags = MortonEncoder.spreadBits(changedFlags | 1);
+        ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents.EsiaTitle(this.dispatcher, title, this.content, onRetry, composer, updatedFlags);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,51 @@
+package ru.evtatia.sdk.auth.socialAccounts.sberId.presentation;
+
+import unnamed.Continuation2;
+import unnamed.AlertMessage;
+import unnamed.ResultKt2;
+import unnamed.UnitValue;
+import unnamed.SuspendLambda2;
+import unnamed.ScreenStateHolder2;
+import unnamed.TwoArgFunction;
+
+/**
+ * Suspend handler that binds each collected AlertMessage to stateFlow.
+ */
+public final class StateCollectorLambda extends SuspendLambda2 implements TwoArgFunction {
+    public Object value;
+    public final ScreenStateHolder2 stateFlow;
+
+    public StateCollectorLambda(ScreenStateHolder2 stateFlow, Continuation2 continuation) {
+        super(2, continuation);
+        this.stateFlow = stateFlow;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        // Each copy holds its own value, so one message never overwrites another that is still
+        // being handled.
+        StateCollectorLambda copy = new StateCollectorLambda(stateFlow, continuation);
+        copy.value = value;
+        return copy;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        AlertMessage alert = (AlertMessage) o;
+        Continuation2 continuation = (Continuation2) o1;
+        // Builds a fresh instance per message instead of reusing this one, so the value field of
+        // this instance is never written here.
+        StateCollectorLambda copy = new StateCollectorLambda(stateFlow, continuation);
+        copy.value = alert;
+        return copy.invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        // Runs before the bind, so bind is reached only if throwOnFailure returns. A value that is
+        // not an AlertMessage fails the cast.
+        ResultKt2.throwOnFailure(o);
+        ((AlertMessage) value).bind(stateFlow);
+        return UnitValue.instance;
+    }
+}

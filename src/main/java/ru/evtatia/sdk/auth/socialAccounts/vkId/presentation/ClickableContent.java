@@ -1,0 +1,30 @@
+package ru.evtatia.sdk.auth.socialAccounts.vkId.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.AppBarComponent;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+public final class ClickableContent implements TwoArgFunction {
+    public ClickableContent(Function0 onClick) {
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer current = (Composer) composer;
+        int flags = ((Number) changed).intValue();
+        if ((flags & 3) != 2 || !current.i()) {
+            Function0 click = onClick;
+            AppBarComponent.TopBarWithTitleDefaults("", null, null, click, null, 0L, 0L, current, 6, 494);
+        } else {
+            current.E();
+        }
+        return UnitValue.instance;
+    }
+
+    public final Function0 onClick;
+}

@@ -1,0 +1,80 @@
+package ru.evtatia.sdk.auth.socialAccounts.vkId.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import ru.fp.sdk.corext.AuthScreens;
+import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.Alignment2;
+import unnamed.ApplierErrors;
+import unnamed.Arrangements;
+import unnamed.ColumnPolicy;
+import unnamed.ComposeNodeHelper;
+import unnamed.ComposeStyleCache;
+import unnamed.CompositionLocals;
+import unnamed.ErrorReporter3;
+import unnamed.KotlinUtils;
+import unnamed.LayoutNodeComponents;
+import unnamed.NodeSetter;
+import unnamed.ScaffoldPadding;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+public final class ColumnContent implements TriFunction {
+    public ColumnContent(SessionHolder component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke(Object innerPadding, Object composer, Object changed) {
+        ScaffoldPadding padding = (ScaffoldPadding) innerPadding;
+        Composer c = (Composer) composer;
+        int i = ((Number) changed).intValue();
+        padding.getClass();
+        // Skip the body when nothing changed and the composer allows skipping
+        if ((((i & 6) == 0 ? i | (c.K(padding) ? 4 : 2) : i) & 0x13) == 18 && c.i()) {
+            c.E();
+        } else {
+            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, padding)
+                    .s(androidx.compose.foundation.layout.h.c);
+            ColumnPolicy remember = ComposeStyleCache.rememberStyle(Arrangements.columnStyle, Alignment2.Companion.CenterHorizontally, c, 0);
+            int compoundKey = c.G();
+            CompositionLocals locals = c.m();
+            Modifier materialized = androidx.compose.ui.c.c(c, modifier);
+            LayoutNodeComponents.Companion nodeComponents = LayoutNodeComponents.Instance;
+            nodeComponents.getClass();
+            e$a constructor = LayoutNodeComponents.Companion.Constructor;
+
+            if (c.j() == null) {
+                ApplierErrors.throwInvalidApplier();
+                throw null;
+            }
+            c.B();
+            if (c.f()) {
+                c.D(constructor);
+            } else {
+                c.n();
+            }
+            NodeSetter setCompositeKeyHash = AuthScreens.setupComposeNode(nodeComponents, c, remember, c, locals);
+            if (c.f() || !KotlinUtils.equalsNullSafe(c.w(), compoundKey)) {
+                AmountFormatterApi.updateNode(compoundKey, c, compoundKey, setCompositeKeyHash);
+            }
+            ComposeNodeHelper.set(LayoutNodeComponents.Companion.SetModifier, c, materialized);
+            c.L(-1370425204);
+            SessionHolder countriesComponent = component;
+            if (countriesComponent == null) {
+                ErrorReporter3.report();
+                return null;
+            }
+            CountriesContent.Content(c, 0);
+            c.F();
+            c.q();
+        }
+        return UnitValue.instance;
+    }
+
+    public final SessionHolder component;
+}

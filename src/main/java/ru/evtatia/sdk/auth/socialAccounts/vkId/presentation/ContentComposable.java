@@ -1,0 +1,36 @@
+package ru.evtatia.sdk.auth.socialAccounts.vkId.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
+
+import unnamed.ModelHolder;
+import unnamed.MortonEncoder;
+import unnamed.OneArgFunction;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+public final class ContentComposable implements TwoArgFunction {
+    public ContentComposable(ModelHolder state, OneArgFunction onEvent, Function0 onRetry, int changedFlags) {
+        this.state = state;
+        this.onEvent = onEvent;
+        this.onRetry = onRetry;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        ((Integer) changed).intValue();
+        int i = MortonEncoder.spreadBits(this.changedFlags | 1);
+        EsiaAccountComponents.VkIdContent(state, onEvent, onRetry, c, i);
+        return UnitValue.instance;
+    }
+
+    public final ModelHolder state;
+    public final OneArgFunction onEvent;
+    public final Function0 onRetry;
+    public final int changedFlags;
+}

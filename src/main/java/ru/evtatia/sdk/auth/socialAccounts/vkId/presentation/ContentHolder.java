@@ -1,0 +1,33 @@
+package ru.evtatia.sdk.auth.socialAccounts.vkId.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.ContentState;
+import unnamed.ScreenStateHolder2;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+import unnamed.VkIdScreen;
+
+public final class ContentHolder implements TriFunction {
+    public ContentHolder(ContentState state, ScreenStateHolder2 store) {
+        this.state = state;
+        this.store = store;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        ContentState content = (ContentState) scope;
+        Composer c = (Composer) composer;
+        int flags = ((Number) changed).intValue();
+        content.getClass();
+        if ((flags & 0x11) != 16 || !c.i()) {
+            VkIdScreen.Content(state, store, null, c, 70, 4);
+        } else {
+            c.E();
+        }
+        return UnitValue.instance;
+    }
+
+    public final ContentState state;
+    public final ScreenStateHolder2 store;
+}

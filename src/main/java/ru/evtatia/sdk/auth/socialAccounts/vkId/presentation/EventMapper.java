@@ -1,0 +1,19 @@
+package ru.evtatia.sdk.auth.socialAccounts.vkId.presentation;
+
+import ru.evtatia.sdk.auth.socialAccounts.vkId.VkIdEvent;
+
+import unnamed.ErrorReporter3;
+import unnamed.OneArgFunction;
+
+public final class EventMapper implements OneArgFunction {
+    @Override
+    public final Object invoke(Object input) {
+        VkIdEvent event = (VkIdEvent) input;
+        event.getClass();
+        if (event.equals(VkIdEvent.START)) {
+            return SessionHolder.INSTANCE;
+        }
+        ErrorReporter3.report();
+        return null;
+    }
+}

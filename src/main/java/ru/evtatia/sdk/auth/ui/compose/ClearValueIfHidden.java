@@ -1,0 +1,32 @@
+package ru.evtatia.sdk.auth.ui.compose;
+
+import unnamed.OneArgFunction;
+import unnamed.PropertyDelegates;
+import unnamed.ReflectProperty;
+import unnamed.ResetKeys;
+import unnamed.UnitValue;
+import unnamed.ValueSetter;
+
+/**
+ * Clears a value through RESET_KEY whenever the content is hidden.
+ */
+public final class ClearValueIfHidden implements OneArgFunction {
+    public final boolean visible;
+
+    public ClearValueIfHidden(boolean visible) {
+        this.visible = visible;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        ValueSetter valueSetter = (ValueSetter) receiver;
+        valueSetter.getClass();
+        if (!this.visible) {
+            ReflectProperty[] propertiesArray = PropertyDelegates.properties;
+            // Only a hidden state writes the Unit value under RESET_KEY. When visible, the
+            // receiver is left untouched.
+            valueSetter.putValue(ResetKeys.RESET_KEY, UnitValue.instance);
+        }
+        return UnitValue.instance;
+    }
+}

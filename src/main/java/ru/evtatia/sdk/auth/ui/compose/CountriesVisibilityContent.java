@@ -1,0 +1,32 @@
+package ru.evtatia.sdk.auth.ui.compose;
+
+import androidx.compose.runtime.Composer;
+
+import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
+
+import unnamed.MortonEncoder;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Restart body that replays the countries visibility call with the captured flag.
+ */
+public final class CountriesVisibilityContent implements TwoArgFunction {
+    public final boolean visible;
+    public final int changed;
+
+    public CountriesVisibilityContent(boolean visible, int changed) {
+        this.visible = visible;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // Bit 0 is set on the stored flags. changedArg is otherwise ignored.
+        int updatedChanged = MortonEncoder.spreadBits(this.changed | 1);
+        CountriesContent.visibility(this.visible, composer, updatedChanged);
+        return UnitValue.instance;
+    }
+}

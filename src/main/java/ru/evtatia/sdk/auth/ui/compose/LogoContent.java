@@ -1,0 +1,119 @@
+package ru.evtatia.sdk.auth.ui.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.e$a;
+
+import ru.fp.sdk.corext.AuthScreens;
+import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
+
+import unnamed.Alignment2;
+import unnamed.AppThemeProvider;
+import unnamed.ApplierErrors;
+import unnamed.BoxPolicies;
+import unnamed.BoxPolicy;
+import unnamed.ComposeNodeHelper;
+import unnamed.CompositionLocals;
+import unnamed.CornerShapes;
+import unnamed.CoroutineScopeRef;
+import unnamed.Dimens;
+import unnamed.KotlinUtils;
+import unnamed.LayoutNodeComponents;
+import unnamed.LocalKey;
+import unnamed.ModifierGraphicsKt;
+import unnamed.NodeSetter;
+import unnamed.PainterResources;
+import unnamed.ScaleFunction;
+import unnamed.ScopeHolder;
+import unnamed.Shapes3;
+import unnamed.SnapshotState;
+import unnamed.StateImage;
+import unnamed.TintFilter;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+import unnamed.YooColors;
+
+public final class LogoContent implements TriFunction {
+
+    public static final LogoContent instance = new LogoContent();
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ScopeHolder scopeHolder = (ScopeHolder) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int flags = ((Number) changedArg).intValue();
+        scopeHolder.getClass();
+        // Skip the body when nothing changed and the composer allows skipping
+        if ((((flags & 6) == 0 ? flags | (composer.K(scopeHolder) ? 4 : 2) : flags) & 0x13) == 18 && composer.i()) {
+            composer.E();
+        } else {
+            SnapshotState state = (SnapshotState) scopeHolder.getScope().state;
+            Object value = state.getValue();
+
+            if (((CoroutineScopeRef.State) value) instanceof CoroutineScopeRef.State.Error) {
+                composer.L(1268687371);
+                composer.L(-943981937);
+                Dimens density = (Dimens) composer.M(AppThemeProvider.localDensity);
+                composer.F();
+                density.getClass();
+                Modifier size = androidx.compose.foundation.layout.h.i(Modifier.a.b, 40.0F);
+                Modifier visible = ModifierGraphicsKt.applyGraphicsLayer(size, CornerShapes.PillShape);
+                ScaleFunction fit = ScaleFunction.ScaleFunctions.Fit;
+                StateImage.Image(scopeHolder.getScope(), null, visible, null, fit, 0.0F, null, composer, 24624, 104);
+                composer.F();
+            } else {
+                composer.L(1269048459);
+                Modifier base = Modifier.a.b;
+                composer.L(688974506);
+                LocalKey colorsKey = AppThemeProvider.localColors;
+                YooColors colors = (YooColors) composer.M(colorsKey);
+                composer.F();
+                Modifier background = androidx.compose.foundation.a.b(base, colors.theme.main.tint, Shapes3.rectangleShape);
+
+                BoxPolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.Center, false);
+
+                int compoundKey = composer.G();
+                CompositionLocals locals = composer.m();
+                Modifier materialized = androidx.compose.ui.c.c(composer, background);
+                LayoutNodeComponents.Companion nodeComponents = LayoutNodeComponents.Instance;
+                nodeComponents.getClass();
+                e$a constructor = LayoutNodeComponents.Companion.Constructor;
+
+                if (composer.j() == null) {
+                    ApplierErrors.throwInvalidApplier();
+                    throw null;
+                }
+
+                composer.B();
+                if (composer.f()) {
+                    composer.D(constructor);
+                } else {
+                    composer.n();
+                }
+
+                NodeSetter setCompositeKeyHash = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy, composer, locals);
+                if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), compoundKey)) {
+                    AmountFormatterApi.updateNode(compoundKey, composer, compoundKey, setCompositeKeyHash);
+                }
+
+                ComposeNodeHelper.set(LayoutNodeComponents.Companion.SetModifier, composer, materialized);
+                composer.L(-943981937);
+                Dimens density = (Dimens) composer.M(AppThemeProvider.localDensity);
+                composer.F();
+                density.getClass();
+                Modifier size2 = androidx.compose.foundation.layout.h.i(base, 40.0F);
+                Modifier visible2 = ModifierGraphicsKt.applyGraphicsLayer(size2, CornerShapes.PillShape);
+                Painter painter = PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_contact_l, composer, 0);
+                composer.L(688974506);
+                YooColors tintColors = (YooColors) composer.M(colorsKey);
+                composer.F();
+                ScaleFunction fit2 = ScaleFunction.ScaleFunctions.Fit;
+                StateImage.Image(painter, null, visible2, null, fit2, 0.0F, new TintFilter(tintColors.theme.main.primary, 5), composer, 24624, 40);
+                composer.q();
+                composer.F();
+            }
+        }
+        return UnitValue.instance;
+    }
+}

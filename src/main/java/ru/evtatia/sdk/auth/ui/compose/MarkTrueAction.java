@@ -1,0 +1,23 @@
+package ru.evtatia.sdk.auth.ui.compose;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.MutableValue;
+import unnamed.UnitValue;
+
+/**
+ * Sets the shared state to TRUE. Repeated calls leave it true.
+ */
+public final class MarkTrueAction implements Function0 {
+    public final MutableValue state;
+
+    public MarkTrueAction(MutableValue state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.state.setValue(Boolean.TRUE);
+        return UnitValue.instance;
+    }
+}

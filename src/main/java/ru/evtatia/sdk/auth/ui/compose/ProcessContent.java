@@ -1,0 +1,37 @@
+package ru.evtatia.sdk.auth.ui.compose;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.auth.api.ProcessType;
+import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
+
+import unnamed.MortonEncoder;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+public final class ProcessContent implements TwoArgFunction {
+    public ProcessContent(ru.evtatia.sdk.auth.utils.AuthErrorMessages strings, ProcessType processType, Function0 onSubmit, Function0 onCancel, int changedFlags) {
+        this.strings = strings;
+        this.processType = processType;
+        this.onSubmit = onSubmit;
+        this.onCancel = onCancel;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        ((Integer) changed).getClass();
+        int i = MortonEncoder.spreadBits(this.changedFlags | 1);
+        EsiaAccountComponents.ProcessScreen(strings, processType, onSubmit, onCancel, c, i);
+        return UnitValue.instance;
+    }
+
+    public final ru.evtatia.sdk.auth.utils.AuthErrorMessages strings;
+    public final ProcessType processType;
+    public final Function0 onSubmit;
+    public final Function0 onCancel;
+    public final int changedFlags;
+}

@@ -1,0 +1,27 @@
+package ru.evtatia.sdk.auth.ui.compose;
+
+import unnamed.MutableValue;
+import unnamed.NodeCoordinates;
+import unnamed.OneArgFunction;
+import unnamed.UnitValue;
+
+public final class SliderValueHandler implements OneArgFunction {
+    public SliderValueHandler(float totalWidth, MutableValue progress) {
+        this.totalWidth = totalWidth;
+        this.progress = progress;
+    }
+
+    @Override
+    public final Object invoke(Object coords) {
+        NodeCoordinates node = (NodeCoordinates) coords;
+        node.getClass();
+        long coordinates = node.getSize();
+        // The upper 32 bits of the packed size hold the first dimension
+        Float ratio = (int) (coordinates >> 32) * 0.5F / totalWidth;
+        progress.setValue(ratio);
+        return UnitValue.instance;
+    }
+
+    public final float totalWidth;
+    public final MutableValue progress;
+}

@@ -1,0 +1,23 @@
+package ru.evtatia.sdk.auth.utils;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import unnamed.DisposableRegistration;
+
+public final class LayoutListenerDisposable implements DisposableRegistration {
+
+    public final View view;
+    public final KeyboardVisibilityListener listener;
+
+    @Override
+    public final void dispose() {
+        ViewTreeObserver viewTreeObserver = this.view.getViewTreeObserver();
+        viewTreeObserver.removeOnGlobalLayoutListener(this.listener);
+    }
+
+    public LayoutListenerDisposable(View view, KeyboardVisibilityListener keyboardVisibilityListener) {
+        this.view = view;
+        this.listener = keyboardVisibilityListener;
+    }
+}

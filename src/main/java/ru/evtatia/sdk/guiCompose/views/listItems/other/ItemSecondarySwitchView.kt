@@ -1,0 +1,33 @@
+package ru.evtatia.sdk.guiCompose.views.listItems.other
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import ru.evtatia.sdk.guiCompose.theme.YooTheme
+
+/**
+ * Component with configurable title, switch with check icon and action.
+ * Trailing switch configured with secondary color.
+ * @see [ItemSwitch]
+ */
+@Composable
+public fun ItemSecondarySwitchView(
+    title: String,
+    modifier: Modifier = Modifier,
+    checked: Boolean = false,
+    enabled: Boolean = true,
+    hasDivider: Boolean = false,
+    onClick: () -> Unit
+) {
+    // Only the switch color and caption1 title style are fixed here; all other arguments pass
+    // straight through to ItemSwitch.
+    ItemSwitch(
+        title = title,
+        modifier = modifier,
+        checked = checked,
+        enabled = enabled,
+        switchColor = YooTheme.colors.type.secondary,
+        titleStyle = YooTheme.typography.caption1,
+        hasDivider = hasDivider,
+        onClick = onClick
+    )
+}

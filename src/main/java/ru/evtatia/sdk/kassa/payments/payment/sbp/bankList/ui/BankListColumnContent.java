@@ -1,0 +1,63 @@
+package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import java.util.ArrayList;
+
+import unnamed.ComposeLayoutKt;
+import unnamed.OneArgFunction;
+import unnamed.PointerMetrics;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Lays out the bank list inside ItemContainer, using metrics.getY() as the width.
+ */
+public final class BankListColumnContent implements TriFunction {
+
+    public final ArrayList items;
+
+    public final int columnCount;
+    public final OneArgFunction onBankClick;
+
+    public BankListColumnContent(ArrayList arrayList, int i, OneArgFunction onBankClick) {
+        this.items = arrayList;
+        this.columnCount = i;
+        this.onBankClick = onBankClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        PointerMetrics metrics = (PointerMetrics) obj;
+        Composer composer = (Composer) obj2;
+        int i = ((Number) obj3).intValue();
+        int i2 = i;
+        if ((i & 6) == 0) {
+            i2 = i | (composer.K(metrics) ? 4 : 2);
+        }
+        // 19 masks bits 1, 2 and 16. The body runs unless the result is 18 and composer.i() is
+        // true.
+        if ((i2 & 19) != 18 || !composer.i()) {
+            // Width is read from metrics on every call, and it counts as an input in the check
+            // below.
+            float width = metrics.getY();
+            composer.L(-1714001326);
+            boolean y = composer.y(this.items) | composer.d(this.columnCount) | composer.c(width);
+            OneArgFunction onBankClick = this.onBankClick;
+            boolean changed = y | composer.K(onBankClick);
+            // Reuse the remembered list content unless an input changed
+            Object w = composer.w();
+            if (changed || w == Composer.a.a) {
+                w = new BankListLazyContent(this.items, this.columnCount, width, onBankClick);
+                composer.p(w);
+            }
+            OneArgFunction listContent = (OneArgFunction) w;
+            composer.F();
+            ComposeLayoutKt.ItemContainer(Modifier.a.b, null, null, null, null, null, false, listContent, composer, 0, 254);
+        } else {
+            composer.E();
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,7 @@
+package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ui;
+
+/**
+ * Base type for bank list rows. BankListItemContent casts each item to it.
+ */
+public abstract class BankListItem {
+}

@@ -1,0 +1,37 @@
+package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ui;
+
+import java.util.ArrayList;
+
+import unnamed.ComposableLambdaImpl;
+import unnamed.ItemSection;
+import unnamed.OneArgFunction;
+import unnamed.UnitValue;
+
+public final class BankListLazyContent implements OneArgFunction {
+
+    public final ArrayList items;
+
+    public final int columnCount;
+    public final float width;
+    public final OneArgFunction onBankClick;
+
+    public BankListLazyContent(ArrayList arrayList, int i, float f, OneArgFunction onBankClick) {
+        this.items = arrayList;
+        this.columnCount = i;
+        this.width = f;
+        this.onBankClick = onBankClick;
+    }
+
+    /**
+     * Registers one entry per element of items, with the count fixed at items.size() when this
+     * runs. null is passed as the key argument, and ItemAtIndexLambda returns null for each index.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        ItemSection section = (ItemSection) obj;
+        NullKeyFunction keyFunction = NullKeyFunction.instance;
+        ArrayList arrayList = this.items;
+        section.addItems(arrayList.size(), null, new ItemAtIndexLambda(keyFunction, arrayList), new ComposableLambdaImpl(-632812321, true, new BankListItemContent(this.items, this.columnCount, this.width, this.onBankClick)));
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,20 @@
+package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ui;
+
+import unnamed.LambdaBase;
+import unnamed.OneArgFunction;
+
+/**
+ * Key function that returns null for every input. One shared instance is used.
+ */
+public final class NullKeyFunction extends LambdaBase implements OneArgFunction {
+    public static final NullKeyFunction instance = new NullKeyFunction(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        return null;
+    }
+
+    public NullKeyFunction(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,99 @@
+package ru.evtatia.sdk.two_fa;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.two_fa.analytics.AnalyticsLogger;
+import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmAnalyticsAdapter;
+import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmInteractor;
+import ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui.EmailConfirmScreenKt;
+import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
+
+import unnamed.CallbackAdapter;
+import unnamed.CallbackDispatcher2;
+import unnamed.ContextBase;
+import unnamed.OneArgFunction;
+import unnamed.QuadFunction;
+import unnamed.UnitAfterAction;
+import unnamed.UnitValue;
+
+/**
+ * Destination content for email confirmation. It follows SmsConfirmScreen but caches the context
+ * callback first, then the finish and cancel wrappers.
+ */
+public final class EmailConfirmScreen implements QuadFunction {
+
+    public final AnalyticsLogger analyticsLogger;
+    public final Config config;
+    public final EmailConfirmInteractor interactor;
+    public final ErrorMessageResolver errorMessageResolver;
+    public final ContextBase contextBase;
+    public final Function0 onFinish;
+    public final Function0 onCancel;
+
+    @Override
+    public final Object invoke(final Object scope, final Object entry, final Object composerArg, final Object changed) {
+        Composer composer = (Composer) composerArg;
+
+        EmailConfirmAnalyticsAdapter emailConfirmAnalyticsAdapter;
+        // A null logger yields a null analytics adapter for EmailConfirmContent.
+        if (analyticsLogger != null) {
+            emailConfirmAnalyticsAdapter = new EmailConfirmAnalyticsAdapter(analyticsLogger);
+        } else {
+            emailConfirmAnalyticsAdapter = null;
+        }
+
+        composer.L(1312641379);
+        boolean contextChanged = composer.y(contextBase);
+        Object rememberedCallback = composer.w();
+
+        // Rebuilt only when y flags contextBase or w returns Composer.a.a, so the callback
+        // instance stays stable while contextBase is unchanged.
+        if (contextChanged || rememberedCallback == Composer.a.a) {
+            rememberedCallback = new CallbackDispatcher2(contextBase, 7);
+            composer.p(rememberedCallback);
+        }
+
+        OneArgFunction fx = (OneArgFunction) rememberedCallback;
+        composer.F();
+        composer.L(1312636582);
+        boolean finishChanged = composer.K(onFinish);
+        Object rememberedFinish = composer.w();
+
+        // onFinish is wrapped in UnitAfterAction and onCancel in CallbackAdapter. Each wrapper is
+        // replaced only when K flags its own function.
+        if (finishChanged || rememberedFinish == Composer.a.a) {
+            rememberedFinish = new UnitAfterAction(onFinish);
+            composer.p(rememberedFinish);
+        }
+
+        Function0 action = (Function0) rememberedFinish;
+        composer.F();
+        composer.L(1312638475);
+        boolean cancelChanged = composer.K(onCancel);
+        Object rememberedCancel = composer.w();
+
+        if (cancelChanged || rememberedCancel == Composer.a.a) {
+            rememberedCancel = new CallbackAdapter(onCancel, 1);
+            composer.p(rememberedCancel);
+        }
+
+        Function0 onCancel2 = (Function0) rememberedCancel;
+        composer.F();
+        // The context callback is passed before the finish and cancel actions, an order that
+        // differs from SmsConfirmContent.
+        EmailConfirmScreenKt.EmailConfirmContent(config, interactor, errorMessageResolver, emailConfirmAnalyticsAdapter, fx, action, onCancel2, composer, 8);
+        return UnitValue.instance;
+    }
+
+    public EmailConfirmScreen(AnalyticsLogger analyticsLogger, Config config, EmailConfirmInteractor interactor, ErrorMessageResolver errorMessageResolver, ContextBase contextBase, Function0 onFinish, Function0 onCancel) {
+        this.analyticsLogger = analyticsLogger;
+        this.config = config;
+        this.interactor = interactor;
+        this.errorMessageResolver = errorMessageResolver;
+        this.contextBase = contextBase;
+        this.onFinish = onFinish;
+        this.onCancel = onCancel;
+    }
+}

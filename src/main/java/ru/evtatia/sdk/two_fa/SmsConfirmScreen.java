@@ -1,0 +1,98 @@
+package ru.evtatia.sdk.two_fa;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.two_fa.analytics.AnalyticsLogger;
+import ru.evtatia.sdk.two_fa.smsConfirm.impl.AnalyticsEffectHandler;
+import ru.evtatia.sdk.two_fa.smsConfirm.impl.SmsConfirmActionHandler;
+import ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui.SmsConfirmScreenKt;
+import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
+
+import unnamed.ContextBase;
+import unnamed.ContextBaseCallback;
+import unnamed.DelegatingFunction0;
+import unnamed.InvokeAndReturnUnit;
+import unnamed.OneArgFunction;
+import unnamed.QuadFunction;
+import unnamed.UnitValue;
+
+/**
+ * Destination content for SMS confirmation. Callback wrappers are cached so the same instances are
+ * passed on until their inputs change.
+ */
+public final class SmsConfirmScreen implements QuadFunction {
+
+    public final Config config;
+    public final SmsConfirmActionHandler actionHandler;
+    public final ErrorMessageResolver errorMessageResolver;
+    public final AnalyticsLogger analyticsLogger;
+    public final Function0 onFinish;
+    public final Function0 onCancel;
+    public final ContextBase contextBase;
+
+    @Override
+    public final Object invoke(final Object scope, final Object entry, final Object composerArg, final Object changed) {
+        Composer composer = (Composer) composerArg;
+
+        AnalyticsEffectHandler analyticsEffectHandler;
+        // Without a logger no effect handler is built, and SmsConfirmContent receives null.
+        if (analyticsLogger != null) {
+            analyticsEffectHandler = new AnalyticsEffectHandler(analyticsLogger);
+        } else {
+            analyticsEffectHandler = null;
+        }
+
+        composer.L(1312616358);
+        boolean finishChanged = composer.K(onFinish);
+        Object rememberedFinish = composer.w();
+
+        // A new wrapper is created and stored with p only when K flags onFinish or w returns
+        // Composer.a.a; otherwise the stored wrapper is reused.
+        if (finishChanged || rememberedFinish == Composer.a.a) {
+            rememberedFinish = new InvokeAndReturnUnit(onFinish);
+            composer.p(rememberedFinish);
+        }
+
+        Function0 onFinish2 = (Function0) rememberedFinish;
+        composer.F();
+        composer.L(1312618251);
+        boolean cancelChanged = composer.K(onCancel);
+        Object rememberedCancel = composer.w();
+
+        if (cancelChanged || rememberedCancel == Composer.a.a) {
+            rememberedCancel = new DelegatingFunction0(onCancel);
+            composer.p(rememberedCancel);
+        }
+
+        Function0 onCancel2 = (Function0) rememberedCancel;
+        composer.F();
+        composer.L(1312621185);
+        // contextBase is compared through y, unlike the two Function0 values, which are compared
+        // through K.
+        boolean contextChanged = composer.y(contextBase);
+        Object rememberedCallback = composer.w();
+
+        if (contextChanged || rememberedCallback == Composer.a.a) {
+            rememberedCallback = new ContextBaseCallback(contextBase, 2);
+            composer.p(rememberedCallback);
+        }
+
+        OneArgFunction fx = (OneArgFunction) rememberedCallback;
+        composer.F();
+        // Receives the cached wrappers, not onFinish and onCancel themselves.
+        SmsConfirmScreenKt.SmsConfirmContent(this.config, this.actionHandler, this.errorMessageResolver, analyticsEffectHandler, onFinish2, onCancel2, fx,composer,8);
+        return UnitValue.instance;
+    }
+
+    public SmsConfirmScreen(Config config, SmsConfirmActionHandler actionHandler, ErrorMessageResolver errorMessageResolver, AnalyticsLogger analyticsLogger, Function0 onFinish, Function0 onCancel, ContextBase contextBase) {
+        this.config = config;
+        this.actionHandler = actionHandler;
+        this.errorMessageResolver = errorMessageResolver;
+        this.analyticsLogger = analyticsLogger;
+        this.onFinish = onFinish;
+        this.onCancel = onCancel;
+        this.contextBase = contextBase;
+    }
+}

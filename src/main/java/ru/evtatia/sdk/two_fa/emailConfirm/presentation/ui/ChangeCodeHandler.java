@@ -1,0 +1,32 @@
+package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
+
+import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm;
+
+import unnamed.FunctionReferenceAdapter;
+import unnamed.KotlinUtils;
+import unnamed.MviViewModel;
+import unnamed.OneArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Forwards every code edit to the view model as a CodeChanged action.
+ */
+public final class ChangeCodeHandler extends FunctionReferenceAdapter implements OneArgFunction {
+    public final MviViewModel viewModel;
+
+    public ChangeCodeHandler(MviViewModel mviViewModel) {
+        // Arity 1 matches the single argument that invoke takes.
+        super(1, KotlinUtils.UtilMarker.class, "changeCode", "EmailConfirmController$changeCode(Lru/evtatia/sdk/march/RuntimeViewModel;Ljava/lang/String;)V", 0);
+        this.viewModel = mviViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Unchecked cast: a non-String argument throws ClassCastException before anything is sent.
+        String str = (String) obj;
+        EmailConfirm.Action.CodeChanged codeChanged = new EmailConfirm.Action.CodeChanged(str);
+        MviViewModel mviViewModel = this.viewModel;
+        mviViewModel.actions.send(codeChanged);
+        return UnitValue.instance;
+    }
+}

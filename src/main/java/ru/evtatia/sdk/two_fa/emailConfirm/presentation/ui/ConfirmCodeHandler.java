@@ -1,0 +1,29 @@
+package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm;
+
+import unnamed.FunctionReferenceAdapter;
+import unnamed.KotlinUtils;
+import unnamed.MviViewModel;
+import unnamed.UnitValue;
+
+/**
+ * Zero-argument callback that sends the singleton ConfirmCode action. Whether confirming is
+ * enabled is carried by Content, not checked here.
+ */
+public final class ConfirmCodeHandler extends FunctionReferenceAdapter implements Function0<UnitValue> {
+    public final MviViewModel viewModel;
+
+    public ConfirmCodeHandler(MviViewModel mviViewModel) {
+        super(0, KotlinUtils.UtilMarker.class, "confirmCode", "EmailConfirmController$confirmCode(Lru/evtatia/sdk/march/RuntimeViewModel;)V", 0);
+        this.viewModel = mviViewModel;
+    }
+
+    @Override
+    public final UnitValue invoke() {
+        this.viewModel.sendAction(EmailConfirm.Action.ConfirmCode.INSTANCE);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,63 @@
+package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
+
+import org.threeten.bp.LocalDateTime;
+
+import ru.evtatia.sdk.two_fa.api.model.HashUtils;
+
+import unnamed.BillingResultUtils;
+import unnamed.KotlinUtils;
+import unnamed.SuspendLambda3;
+
+/**
+ * UI state of the email confirmation screen. equals, hashCode and toString cover all six fields.
+ */
+public final class Content implements EmailConfirmUiState {
+
+    public final String confirmCode;
+
+    public final String email;
+
+    public final LocalDateTime nextAvailableFrom;
+
+    public final boolean isConfirmEnabled;
+    public final boolean isEnabledProgressIndicator;
+
+    public final String failure;
+
+    public Content(String confirmCode, String email, LocalDateTime nextAvailableFrom, boolean isConfirmEnabled, boolean isEnabledProgressIndicator, String failure) {
+        this.confirmCode = confirmCode;
+        this.email = email;
+        this.nextAvailableFrom = nextAvailableFrom;
+        this.isConfirmEnabled = isConfirmEnabled;
+        this.isEnabledProgressIndicator = isEnabledProgressIndicator;
+        this.failure = failure;
+    }
+
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof Content) {
+                Content content = (Content) other;
+                // Fields that may be null use the null-tolerant comparison. The two flags compare
+                // by value.
+                return KotlinUtils.areEqual(this.confirmCode, content.confirmCode) && KotlinUtils.areEqual(this.email, content.email) && KotlinUtils.areEqual(this.nextAvailableFrom, content.nextAvailableFrom) && this.isConfirmEnabled == content.isConfirmEnabled && this.isEnabledProgressIndicator == content.isEnabledProgressIndicator && KotlinUtils.areEqual(this.failure, content.failure);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // confirmCode must be non-null here because it is hashed directly, while equals accepts
+        // null.
+        int hashCode = this.confirmCode.hashCode() * 31;
+        int emailHash = SuspendLambda3.combine(this.email, hashCode);
+        int combined = BillingResultUtils.combine(BillingResultUtils.combine(HashUtils.combine(this.nextAvailableFrom, emailHash, 31), this.isConfirmEnabled, 31), this.isEnabledProgressIndicator, 31);
+        String failure = this.failure;
+        // A null failure adds 0 to the hash, so a missing failure still hashes.
+        return combined + (failure == null ? 0 : failure.hashCode());
+    }
+
+    public String toString() {
+        return "Content(confirmCode=" + this.confirmCode + ", email=" + this.email + ", nextAvailableFrom=" + this.nextAvailableFrom + ", isConfirmEnabled=" + this.isConfirmEnabled + ", isEnabledProgressIndicator=" + this.isEnabledProgressIndicator + ", failure=" + this.failure + ")";
+    }
+}

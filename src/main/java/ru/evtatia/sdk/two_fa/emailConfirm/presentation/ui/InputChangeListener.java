@@ -1,0 +1,32 @@
+package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
+
+import unnamed.MutableValue;
+import unnamed.OneArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Keeps the local input state in step with the text and forwards each change.
+ */
+public final class InputChangeListener implements OneArgFunction {
+    public final OneArgFunction onValueChanged;
+    public final MutableValue inputState;
+
+    public InputChangeListener(OneArgFunction oneArgFunction, MutableValue mutableValue) {
+        this.onValueChanged = oneArgFunction;
+        this.inputState = mutableValue;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        // A null string throws NullPointerException before either the state or the callback is
+        // touched.
+        str.getClass();
+        // The state is written before the callback runs, so a callback that reads inputState sees
+        // the new text.
+        inputState.setValue(str);
+        onValueChanged.invoke(str);
+
+        return UnitValue.instance;
+    }
+}

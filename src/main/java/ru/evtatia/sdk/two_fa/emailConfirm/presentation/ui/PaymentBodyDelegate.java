@@ -1,0 +1,42 @@
+package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
+
+import unnamed.MortonEncoder;
+import unnamed.OneArgFunction;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Calls ContentBody again with the captured state, callbacks and flags.
+ */
+public final class PaymentBodyDelegate implements TwoArgFunction {
+    public final Content state;
+    public final OneArgFunction onInput;
+    public final Function0 onSubmit;
+    public final Function0 onBack;
+    public final int changeFlags;
+
+    public PaymentBodyDelegate(
+            Content state, OneArgFunction oneArgFunction, Function0 function0, Function0 function02, int i) {
+        this.state = state;
+        this.onInput = oneArgFunction;
+        this.onSubmit = function0;
+        this.onBack = function02;
+        this.changeFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is always set before spreadBits. For example, stored flags of 0 become 1.
+        int i = MortonEncoder.spreadBits(changeFlags | 1);
+        BankListScreenKt.ContentBody(state, onInput, onSubmit, onBack, composer, i);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,30 @@
+package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
+
+import androidx.compose.runtime.Composer;
+
+import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
+
+import unnamed.MortonEncoder;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Calls HeaderImage again. Only the captured int is used.
+ */
+public final class ResourceDelegate implements TwoArgFunction {
+    public final int resId;
+
+    public ResourceDelegate(int i) {
+        this.resId = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // resId is treated as flags here: bit 0 is forced on before spreadBits.
+        int i = MortonEncoder.spreadBits(resId | 1);
+        BankListScreenKt.HeaderImage(composer, i);
+        return UnitValue.instance;
+    }
+}

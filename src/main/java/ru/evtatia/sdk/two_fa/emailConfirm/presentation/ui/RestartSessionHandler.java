@@ -1,0 +1,29 @@
+package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm;
+
+import unnamed.FunctionReferenceAdapter;
+import unnamed.KotlinUtils;
+import unnamed.MviViewModel;
+import unnamed.UnitValue;
+
+/**
+ * Zero-argument callback that sends the singleton RestartSession action and returns Unit. It keeps
+ * no state of its own.
+ */
+public final class RestartSessionHandler extends FunctionReferenceAdapter implements Function0<UnitValue> {
+    public final MviViewModel viewModel;
+
+    public RestartSessionHandler(MviViewModel mviViewModel) {
+        super(0, KotlinUtils.UtilMarker.class, "restartSession", "EmailConfirmController$restartSession(Lru/evtatia/sdk/march/RuntimeViewModel;)V", 0);
+        this.viewModel = mviViewModel;
+    }
+
+    @Override
+    public final UnitValue invoke() {
+        this.viewModel.sendAction(EmailConfirm.Action.RestartSession.INSTANCE);
+        return UnitValue.instance;
+    }
+}

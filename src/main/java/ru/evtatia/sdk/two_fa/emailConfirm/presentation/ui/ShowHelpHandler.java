@@ -1,0 +1,29 @@
+package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm;
+
+import unnamed.FunctionReferenceAdapter;
+import unnamed.KotlinUtils;
+import unnamed.MviViewModel;
+import unnamed.UnitValue;
+
+/**
+ * Zero-argument callback that sends the singleton ShowHelp action. It reads no state, so each call
+ * sends the action again.
+ */
+public final class ShowHelpHandler extends FunctionReferenceAdapter implements Function0<UnitValue> {
+    public final MviViewModel viewModel;
+
+    public ShowHelpHandler(MviViewModel mviViewModel) {
+        super(0, KotlinUtils.UtilMarker.class, "showHelp", "EmailConfirmController$showHelp(Lru/evtatia/sdk/march/RuntimeViewModel;)V", 0);
+        this.viewModel = mviViewModel;
+    }
+
+    @Override
+    public final UnitValue invoke() {
+        this.viewModel.sendAction(EmailConfirm.Action.ShowHelp.INSTANCE);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,124 @@
+package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
+import ru.evtatia.sdk.kassa.payments.utils.CommonComposables;
+
+import unnamed.Alignment2;
+import unnamed.ApplierErrors;
+import unnamed.BoxPolicies;
+import unnamed.ComposeNode;
+import unnamed.ComposeNodeHelper;
+import unnamed.CompositionLocalValues;
+import unnamed.ContentPadding;
+import unnamed.ErrorReporter3;
+import unnamed.KotlinUtils;
+import unnamed.LayoutPolicy;
+import unnamed.NodeUpdater;
+import unnamed.OneArgFunction;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Box-based layout that switches between loading, content and initial-error views by the runtime
+ * type of the state.
+ */
+public final class StateLayout implements TriFunction {
+    public final EmailConfirmUiState state;
+    public final OneArgFunction onInput;
+    public final Function0 onBack;
+    public final Function0 onClose;
+
+    public StateLayout(EmailConfirmUiState state, OneArgFunction oneArgFunction, Function0 function0, Function0 function02) {
+        this.state = state;
+        this.onInput = oneArgFunction;
+        this.onBack = function0;
+        this.onClose = function02;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ContentPadding contentPadding = (ContentPadding) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        contentPadding.getClass();
+        // If the padding's slot is unset, it is filled from K(contentPadding): 4 when true, 2 when
+        // false. A result of 18 after masking with 0x13 (bit 4 set, 2 in the padding slot, bit 0
+        // clear) allows skipping.
+        if ((((intValue & 6) == 0 ? intValue | (composer.K(contentPadding) ? 4 : 2) : intValue) & 0x13) == 18
+                && composer.i()) {
+            composer.E();
+        } else {
+            Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, contentPadding);
+            LayoutPolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.contentAlignment, false);
+            int compositionKey = composer.G();
+            CompositionLocalValues compositionLocals = composer.m();
+            Modifier composedModifier = androidx.compose.ui.c.c(composer, modifier);
+            ComposeNode.COMPANION.getClass();
+            e$a constructor = ComposeNode.Companion.constructor;
+            // If composer.j() is null, the applier error is raised and no node is started.
+            if (composer.j() == null) {
+                ApplierErrors.throwInvalidApplier();
+                throw null;
+            }
+            composer.B();
+            if (composer.f()) {
+                composer.D(constructor);
+            } else {
+                composer.n();
+            }
+            // Policy, locals, key hash and modifier are set before the state branch, so the node
+            // is configured before its children are emitted.
+            ComposeNodeHelper.set(ComposeNode.Companion.setMeasurePolicy, composer, measurePolicy);
+            ComposeNodeHelper.set(ComposeNode.Companion.setCompositionLocals, composer, compositionLocals);
+            ComposeNode.Companion.NodeSetter nodeSetter = ComposeNode.Companion.setCompositeKeyHash;
+            // The key hash is written only when composer.f() is true or the stored value differs
+            // from compositionKey.
+            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), compositionKey)) {
+                NodeUpdater.applyKeyHash(compositionKey, composer, compositionKey, nodeSetter);
+            }
+            ComposeNodeHelper.set(ComposeNode.Companion.setModifier, composer, composedModifier);
+            EmailConfirmUiState uiState = state;
+            // Each branch opens its own group and closes it with F(), so the slot layout stays
+            // balanced whichever state is shown.
+            if (uiState instanceof InitialLoadingState) {
+                composer.L(1775196385);
+                CommonComposables.Loading(composer, 0);
+                composer.F();
+            } else if (uiState instanceof Content) {
+                composer.L(1775304327);
+                BankListScreenKt.ContentBody(
+                        (Content) uiState,
+                        onInput,
+                        onBack,
+                        onClose,
+                        composer,
+                        0);
+                composer.F();
+            } else if (uiState instanceof InitialErrorState) {
+                composer.L(1775627192);
+                InitialErrorState errorState = (InitialErrorState) uiState;
+                CommonComposables.Failure(
+                        errorState.subtitleText,
+                        errorState.actionText,
+                        errorState.titleText,
+                        errorState.onAction,
+                        composer,
+                        0);
+                composer.F();
+            } else {
+                composer.L(1719831137);
+                composer.F();
+                ErrorReporter3.throwNoWhenBranchMatched();
+                return null;
+            }
+            composer.q();
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,40 @@
+package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
+
+import androidx.compose.runtime.Composer;
+
+import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
+
+import unnamed.MortonEncoder;
+import unnamed.OneArgFunction;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Calls InputField again with the captured title, subtitle, enabled flag and callback.
+ */
+public final class TextFieldDelegate implements TwoArgFunction {
+
+    public final String title;
+    public final String subtitle;
+    public final boolean isEnabled;
+    public final OneArgFunction onClick;
+    public final int changeFlags;
+
+    public TextFieldDelegate(String str, String str2, boolean z, OneArgFunction oneArgFunction, int i) {
+        this.title = str;
+        this.subtitle = str2;
+        this.isEnabled = z;
+        this.onClick = oneArgFunction;
+        this.changeFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // changeFlags | 1 sets bit 0 before spreadBits. The incoming int is not used.
+        int i = MortonEncoder.spreadBits(changeFlags | 1);
+        BankListScreenKt.InputField(title, subtitle, isEnabled, onClick, composer, i);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,38 @@
+package ru.evtatia.sdk.two_fa.entryPoint.presentation.ui;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.ScaffoldContent;
+import unnamed.ScaffoldState;
+import unnamed.ScreenStateHolder2;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Scaffold body that renders the scaffold content for the captured state.
+ */
+public final class ContentBlock implements TriFunction {
+
+    public final ScaffoldState scaffoldState;
+
+    public final ScreenStateHolder2 screenState;
+
+    public ContentBlock(ScaffoldState scaffoldState, ScreenStateHolder2 screenStateHolder2) {
+        this.scaffoldState = scaffoldState;
+        this.screenState = screenStateHolder2;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        Composer composer2 = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // The scaffold content is skipped only when the flags report no change and the composer
+        // allows skipping.
+        if ((intValue & 17) != 16 || !composer2.i()) {
+            ScaffoldContent.render(this.scaffoldState, this.screenState, null, composer2, 70, 4);
+        } else {
+            composer2.E();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

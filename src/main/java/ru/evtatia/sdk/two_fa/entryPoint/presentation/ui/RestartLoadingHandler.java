@@ -1,0 +1,25 @@
+package ru.evtatia.sdk.two_fa.entryPoint.presentation.ui;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.two_fa.entryPoint.EntryPoint;
+
+import unnamed.MviViewModel;
+import unnamed.UnitValue;
+
+public final class RestartLoadingHandler implements Function0<UnitValue> {
+
+    public final MviViewModel viewModel;
+
+    public RestartLoadingHandler(MviViewModel mviViewModel) {
+        this.viewModel = mviViewModel;
+    }
+
+    @Override
+    public UnitValue invoke() {
+        // Retry from the error screen. The reducer turns this action from InitialError back into
+        // Init.
+        this.viewModel.sendAction(EntryPoint.Action.RestartLoadingContext.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,103 @@
+package ru.evtatia.sdk.two_fa.entryPoint.presentation.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import ru.evtatia.sdk.kassa.payments.utils.ComposeScreens;
+
+import unnamed.Alignment2;
+import unnamed.ApplierErrors;
+import unnamed.BoxPolicies;
+import unnamed.BoxScope;
+import unnamed.ComposeNode;
+import unnamed.ComposeNodeUpdater;
+import unnamed.ComposeUpdater;
+import unnamed.CompositionContext;
+import unnamed.ErrorReporter3;
+import unnamed.KotlinUtils;
+import unnamed.MeasurePolicy;
+import unnamed.NodeSetter;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+/**
+ * Box content that picks the screen body from the UI state: loading content, or the initial error
+ * with its retry action.
+ */
+public final class StateContent implements TriFunction {
+
+    public final UiState state;
+
+    public StateContent(UiState state) {
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        BoxScope boxScope = (BoxScope) obj;
+        Composer composer2 = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // Without a verdict from the caller, boxScope is compared and marked 4 (changed) or 2
+        // (same).
+        if ((intValue & 6) == 0) {
+            intValue |= composer2.K(boxScope) ? 4 : 2;
+        }
+        // 18 under mask 19 means no force and an unchanged scope. In that case the body is skipped
+        // when the composer allows it.
+        if ((intValue & 19) != 18 || !composer2.i()) {
+            Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, boxScope);
+            MeasurePolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.defaultAlignment, false);
+            int compositeKeyHash = composer2.G();
+            CompositionContext locals = composer2.m();
+            Modifier materializedModifier = androidx.compose.ui.c.c(composer2, modifier);
+            e$a constructor = ComposeNode.Companion.constructor;
+            // Emitting a layout node needs an applier.
+            if (composer2.j() != null) {
+                composer2.B();
+                // A new node is created while inserting. Otherwise the existing node is reused.
+                if (composer2.f()) {
+                    composer2.D(constructor);
+                } else {
+                    composer2.n();
+                }
+                ComposeUpdater.update(ComposeNode.Companion.setMeasurePolicy, composer2, measurePolicy);
+                ComposeUpdater.update(ComposeNode.Companion.setLocals, composer2, locals);
+                NodeSetter keyHashSetter = ComposeNode.Companion.setCompositeKeyHash;
+                // The composite key hash is written only on insert or when it differs from the
+                // stored value.
+                if (composer2.f() || !KotlinUtils.areEqual(composer2.w(), (Object) Integer.valueOf(compositeKeyHash))) {
+                    ComposeNodeUpdater.updateCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, keyHashSetter);
+                }
+                ComposeUpdater.update(ComposeNode.Companion.setModifier, composer2, materializedModifier);
+                UiState uiState = this.state;
+                // Each branch opens a group with its own key, so the two bodies keep separate slot
+                // state when the state switches.
+                if (uiState instanceof LoadingState) {
+                    composer2.L(-456688263);
+                    ComposeScreens.loadingContent(composer2, 0);
+                    composer2.F();
+                } else if (uiState instanceof InitialErrorState) {
+                    composer2.L(-1272362901);
+                    InitialErrorState initialErrorState = (InitialErrorState) uiState;
+                    ComposeScreens.errorContent(initialErrorState.failureDescription, initialErrorState.actionText, null, initialErrorState.onAction, composer2, 0);
+                    composer2.F();
+                } else {
+                    composer2.L(-456689822);
+                    composer2.F();
+                    // Any other UiState type is reported as an unmatched branch.
+                    ErrorReporter3.noWhenBranchMatched();
+                    return null;
+                }
+                // Closes the node started above and must stay paired with that start.
+                composer2.q();
+            } else {
+                ApplierErrors.throwInvalidApplier();
+                throw null;
+            }
+        } else {
+            composer2.E();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

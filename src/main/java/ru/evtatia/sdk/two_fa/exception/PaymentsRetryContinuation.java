@@ -1,0 +1,32 @@
+package ru.evtatia.sdk.two_fa.exception;
+
+import ru.evtatia.sdk.kassa.payments.utils.RequestUtils;
+import unnamed.CoroutineSingletons;
+import unnamed.Continuation2;
+import unnamed.Result2;
+import unnamed.SuspendContinuation4;
+
+/**
+ * Resumption state for a suspended request without mapping. It holds only the result and the
+ * label.
+ */
+public final class PaymentsRetryContinuation extends SuspendContinuation4 {
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit so the resumed call recognises this continuation as a resumption, not
+        // a new call.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = RequestUtils.execute(null, this);
+        // The suspension marker is returned unchanged. Only a finished outcome is wrapped in
+        // Result2.
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result2(outcome);
+    }
+
+    public PaymentsRetryContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+}

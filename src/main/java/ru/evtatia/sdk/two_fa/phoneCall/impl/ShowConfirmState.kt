@@ -1,0 +1,11 @@
+package ru.evtatia.sdk.two_fa.phoneCall.impl
+
+import ru.evtatia.sdk.march.Out
+import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall
+
+/**
+ * Renders the builder's Confirm state; the returned action drives the next step.
+ */
+private suspend fun PhoneCallBusinessLogic.ShowConfirmState(builder: Out.Builder<PhoneCall.State.Confirm, PhoneCall.Action>): PhoneCall.Action {
+    return showState(builder.state)
+}

@@ -1,0 +1,34 @@
+package ru.evtatia.sdk.two_fa.phoneCall.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.kassa.payments.utils.PhoneCallViews;
+
+import unnamed.MortonEncoder;
+import unnamed.Function2;
+import unnamed.UnitValue;
+
+/**
+ * Re-invokes PhoneCallViews.ActionButton. The constructor takes changed first, then onClick.
+ */
+public final class ActionButtonWithKeyComposable implements Function2 {
+    public final Function0 onClick;
+    public final int $$changed;
+
+    public ActionButtonWithKeyComposable(int changed, Function0 onClick) {
+        this.onClick = onClick;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // The captured flags, with bit 0 set, are what reach spreadBits; for example, 0 becomes 1.
+        int spreadBits = MortonEncoder.spreadBits(this.$$changed | 1);
+        PhoneCallViews.ActionButton(this.onClick, composer, spreadBits);
+        return UnitValue.INSTANCE;
+    }
+}

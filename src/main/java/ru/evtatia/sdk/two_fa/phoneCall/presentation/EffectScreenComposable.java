@@ -1,0 +1,37 @@
+package ru.evtatia.sdk.two_fa.phoneCall.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.ScaffoldState;
+import unnamed.ScreenContents;
+import unnamed.ScreenStateHolder2;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+public final class EffectScreenComposable implements TriFunction {
+    public final ScaffoldState state;
+    public final ScreenStateHolder2 effect;
+
+    public EffectScreenComposable(ScaffoldState state, ScreenStateHolder2 effect) {
+        this.state = state;
+        this.effect = effect;
+    }
+
+    @Override
+    public final Object invoke(Object scaffoldArg, Object composerArg, Object changedArg) {
+        ScaffoldState scaffoldState = (ScaffoldState) scaffoldArg;
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        // A null scaffold argument throws NullPointerException here; nothing else reads it, and
+        // rendering uses the captured state.
+        scaffoldState.getClass();
+        // 17 masks bits 0 and 4; only the masked value 16 together with composer.i() true skips
+        // rendering.
+        if ((intValue & 17) != 16 || !composer.i()) {
+            ScreenContents.render(this.state, this.effect, null, composer, 70, 4);
+        } else {
+            composer.E();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,111 @@
+package ru.evtatia.sdk.two_fa.phoneCall.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.kassa.payments.utils.PhoneCallViews;
+
+import unnamed.Alignment2;
+import unnamed.ApplierErrors;
+import unnamed.BoxPolicies;
+import unnamed.BoxScope;
+import unnamed.ComposeNode;
+import unnamed.ComposeNodeHelper;
+import unnamed.CompositionContext;
+import unnamed.ErrorReporter3;
+import unnamed.KotlinUtils;
+import unnamed.MeasurePolicy;
+import unnamed.NodeReconciler;
+import unnamed.OneArgFunction;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+public final class PhoneCallScreen implements TriFunction {
+    public final ViewState state;
+    public final OneArgFunction handler;
+    public final Function0 onRetry;
+
+    public PhoneCallScreen(ViewState state, OneArgFunction handler, Function0 onRetry) {
+        this.state = state;
+        this.handler = handler;
+        this.onRetry = onRetry;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        BoxScope boxScope = (BoxScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        // A null scope throws NullPointerException here.
+        boxScope.getClass();
+        // When bits 1 and 2 are both clear, exactly one of them is set: 4 if composer.K(boxScope)
+        // returns true, otherwise 2.
+        if ((intValue & 6) == 0) {
+            intValue |= composer.K(boxScope) ? 4 : 2;
+        }
+        // 19 masks bits 0, 1 and 4. Flags 18 can take the composer.E() path. With bit 2 set
+        // instead, 20 & 19 = 16, so the box is always emitted.
+        if ((intValue & 19) != 18 || !composer.i()) {
+            Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, boxScope);
+            MeasurePolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.contentAlignment, false);
+            int keyHash = composer.G();
+            CompositionContext compositionContext = composer.m();
+            Modifier materializedModifier = androidx.compose.ui.c.c(composer, modifier);
+            ComposeNode.Companion.getClass();
+            e$a nodeFactory = ComposeNode.LayoutNodeComponents.constructor;
+            // With no composer.j() value the node is never emitted; throwInvalidApplier ends the
+            // call.
+            if (composer.j() != null) {
+                composer.B();
+                if (composer.f()) {
+                    composer.D(nodeFactory);
+                } else {
+                    composer.n();
+                }
+                ComposeNodeHelper.set(ComposeNode.LayoutNodeComponents.setMeasurePolicy, composer, measurePolicy);
+                ComposeNodeHelper.set(ComposeNode.LayoutNodeComponents.setCompositionContext, composer, compositionContext);
+                ComposeNode.LayoutNodeComponents.IndexSetter indexSetter = ComposeNode.LayoutNodeComponents.setIndex;
+                // The index is reconciled only when composer.f() is true or the stored value no
+                // longer equals keyHash.
+                if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), Integer.valueOf(keyHash))) {
+                    NodeReconciler.reconcile(keyHash, composer, keyHash, indexSetter);
+                }
+                ComposeNodeHelper.set(ComposeNode.LayoutNodeComponents.setModifier, composer, materializedModifier);
+                ViewState viewState = this.state;
+                // Each state branch uses its own key for composer.L and closes with composer.F
+                // before composer.q() ends the node.
+                if (viewState instanceof LoadingState) {
+                    composer.L(-779150753);
+                    PhoneCallViews.Loading(composer, 0);
+                    composer.F();
+                } else if (viewState instanceof InitialErrorState) {
+                    composer.L(1616200805);
+                    InitialErrorState initialErrorState = (InitialErrorState) viewState;
+                    PhoneCallViews.InitialError(initialErrorState.failureDescription, initialErrorState.actionText, initialErrorState.failureTitle, initialErrorState.onAction, composer, 0);
+                    composer.F();
+                } else if (viewState instanceof ContentState) {
+                    composer.L(1616476023);
+                    PhoneCallViews.Content((ContentState) viewState, this.handler, this.onRetry, composer, 0);
+                    composer.F();
+                } else {
+                    composer.L(-779152115);
+                    composer.F();
+                    // An unknown ViewState is reported, and the call returns null without reaching
+                    // composer.q().
+                    ErrorReporter3.reportUnexpectedState();
+                    return null;
+                }
+                composer.q();
+            } else {
+                ApplierErrors.throwInvalidApplier();
+                throw null;
+            }
+        } else {
+            composer.E();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

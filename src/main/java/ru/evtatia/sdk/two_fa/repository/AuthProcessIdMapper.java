@@ -1,0 +1,22 @@
+package ru.evtatia.sdk.two_fa.repository;
+
+import okhttp3.Headers;
+
+import ru.evtatia.sdk.two_fa.api.method.CheckAuthSessionApiResponse;
+
+import unnamed.Function2;
+import unnamed.Result2;
+
+/**
+ * Maps a checkAuthSession response to its auth process id, wrapped in Result2; the Headers
+ * argument is cast but never read.
+ */
+public final class AuthProcessIdMapper implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CheckAuthSessionApiResponse checkAuthSessionApiResponse = (CheckAuthSessionApiResponse) obj;
+        Headers headers = (Headers) obj2;
+        String authProcessId = checkAuthSessionApiResponse.getAuthProcessId();
+        return new Result2<>(authProcessId);
+    }
+}

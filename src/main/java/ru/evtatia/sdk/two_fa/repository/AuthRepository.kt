@@ -1,0 +1,52 @@
+package ru.evtatia.sdk.two_fa.repository
+
+import ru.evtatia.sdk.core_api.ApiErrorBodyResponse
+import ru.evtatia.sdk.core_api.ArgumentRuleViolationErrorResponse
+import ru.evtatia.sdk.core_api.AuthenticationTokenErrorResponse
+import ru.evtatia.sdk.kassa.payments.utils.executeApiCall
+import ru.evtatia.sdk.two_fa.api.Class2faApi
+import ru.evtatia.sdk.two_fa.api.model.CheckAuthSessionRuleViolationError
+import ru.evtatia.sdk.two_fa.api.model.StartAuthSessionRuleViolationError
+import ru.evtatia.sdk.two_fa.domain.Session
+import ru.evtatia.sdk.two_fa.domain.SessionType
+import ru.evtatia.sdk.two_fa.exception.ActiveSessionIsExpiredFailure
+import ru.evtatia.sdk.two_fa.exception.InvalidSecretFailure
+import ru.evtatia.sdk.two_fa.exception.InvalidTokenFailure
+import ru.evtatia.sdk.two_fa.exception.NoAttemptsLeftFailure
+import ru.evtatia.sdk.two_fa.exception.TechnicalFailure
+import ru.evtatia.sdk.two_fa.exception.TwoFaException
+import ru.evtatia.sdk.two_fa.exception.VelocityCheckFailure
+
+/**
+ * Each public call wraps a request object in executeApiCall. Those objects call back into api and
+ * mapError.
+ */
+class AuthRepository(val api: Class2faApi) {
+    suspend fun startSession(processId: String, sessionType: SessionType): Result<Session> =
+        executeApiCall { StartAuthSessionSuspend(this@AuthRepository, processId, sessionType)() }
+
+    suspend fun checkSession(processId: String, secret: String): Result<String> =
+        executeApiCall { CheckAuthSessionSuspend(this@AuthRepository, processId, secret)() }
+
+    suspend fun getProcessId(processId: String) =
+        executeApiCall { GetProcessIdSuspend(this@AuthRepository, processId)() }
+
+    /**
+     * Translates an error body into a domain failure. Only authentication errors and the four
+     * listed rules get specific failures. Any other rule or response type becomes a new
+     * TechnicalFailure.
+     */
+    fun mapError(response: ApiErrorBodyResponse): TwoFaException = when (response) {
+        is AuthenticationTokenErrorResponse -> InvalidTokenFailure
+        is ArgumentRuleViolationErrorResponse -> when (response.rule) {
+            CheckAuthSessionRuleViolationError.ACTIVE_SESSION_IS_EXPIRED -> ActiveSessionIsExpiredFailure
+            CheckAuthSessionRuleViolationError.NO_ATTEMPTS_LEFT -> NoAttemptsLeftFailure
+            CheckAuthSessionRuleViolationError.INVALID_SECRET -> InvalidSecretFailure
+            // This rule comes from the start-session enum. The three above come from the
+            // check-session enum.
+            StartAuthSessionRuleViolationError.VELOCITY_CHECK_ERROR -> VelocityCheckFailure
+            else -> TechnicalFailure()
+        }
+        else -> TechnicalFailure()
+    }
+}

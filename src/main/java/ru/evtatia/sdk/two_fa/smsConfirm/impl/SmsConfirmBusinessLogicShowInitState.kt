@@ -1,0 +1,10 @@
+package ru.evtatia.sdk.two_fa.smsConfirm.impl
+
+import ru.evtatia.sdk.march.Out
+import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm
+
+/**
+ * Publishes only the built Init state; the builder's pending actions are not run here.
+ */
+internal suspend fun SmsConfirmBusinessLogic.showInitState(state: Out.Builder<SmsConfirm.State.Init, SmsConfirm.Action>) =
+    showState(state.state)

@@ -1,0 +1,44 @@
+package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
+
+import unnamed.Channel;
+import unnamed.MortonEncoder;
+import unnamed.OneArgFunction;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+public final class ConfirmScreen implements TwoArgFunction {
+    public final ScreenState state;
+    public final Channel config;
+    public final Function0 onConfirm;
+    public final Function0 onBack;
+    public final OneArgFunction inputHandler;
+    public final Function0 onRetry;
+    public final int changedFlags;
+
+    public ConfirmScreen(ScreenState state, Channel config, Function0 onConfirm, Function0 onBack, OneArgFunction inputHandler, Function0 onRetry, int changedFlags) {
+        this.state = state;
+        this.config = config;
+        this.onConfirm = onConfirm;
+        this.onBack = onBack;
+        this.inputHandler = inputHandler;
+        this.onRetry = onRetry;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        Composer composer = (Composer) $composer;
+        ((Integer) $changed).intValue();
+        Composer $composer2 = composer;
+        int changedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
+        BankListScreenKt.confirmScreen(state, config, onConfirm, onBack, inputHandler, onRetry, $composer2, changedFlags
+        );
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,40 @@
+package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
+
+import unnamed.MortonEncoder;
+import unnamed.OneArgFunction;
+import unnamed.ScrollableStateImpl;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+public final class ContentScreen implements TwoArgFunction {
+    public final ContentState content;
+    public final ScrollableStateImpl resources;
+    public final OneArgFunction inputHandler;
+    public final Function0 onResend;
+    public final int changedFlags;
+
+    public ContentScreen(ScrollableStateImpl resources, ContentState content, OneArgFunction inputHandler, Function0 onResend, int changedFlags) {
+        this.resources = resources;
+        this.content = content;
+        this.inputHandler = inputHandler;
+        this.onResend = onResend;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        Composer composer = (Composer) $composer;
+        ((Integer) $changed).intValue();
+        Composer $composer2 = composer;
+        int changedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
+        BankListScreenKt.contentScreen(resources, content, inputHandler, onResend, $composer2, changedFlags
+        );
+        return UnitValue.instance;
+    }
+}

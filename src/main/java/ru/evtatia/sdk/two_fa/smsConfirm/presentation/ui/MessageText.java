@@ -1,0 +1,30 @@
+package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
+
+import androidx.compose.runtime.Composer;
+
+import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
+
+import unnamed.MortonEncoder;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+public final class MessageText implements TwoArgFunction {
+    public final String message;
+    public final int changedFlags;
+
+    public MessageText(String message, int changedFlags) {
+        this.message = message;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        Composer composer = (Composer) $composer;
+        ((Integer) $changed).intValue();
+        Composer $composer2 = composer;
+        int changedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
+        BankListScreenKt.messageText(message,
+                $composer2, changedFlags);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,41 @@
+package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.AppBarComponent;
+import unnamed.ComposableLambdaFactory2;
+import unnamed.ObservableValue;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+public final class ScaffoldContent implements TwoArgFunction {
+    public final Function0 onBack;
+    public final ScreenState content;
+    public final ObservableValue loadingState;
+    public final Function0 onAction;
+
+    public ScaffoldContent(Function0 onBack, ObservableValue loadingState, ScreenState content, Function0 onAction) {
+        this.onBack = onBack;
+        this.loadingState = loadingState;
+        this.content = content;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        Composer $composer2 = (Composer) $composer;
+        int $changed2 = ((Number) $changed).intValue();
+        Composer $composer3 = $composer2;
+        if (($changed2 & 3) == 2 && $composer3.i()) {
+            $composer3.E();
+            return UnitValue.instance;
+        }
+        boolean isLoading = (Boolean) loadingState.getValue();
+        AppBarComponent.topBarWithIcon(null, null, onBack, null, ComposableLambdaFactory2.create(2043053746,
+                        new ProgressOverlay(content, onAction), $composer3),
+                0L, 0L, isLoading, $composer3, 196608, 215);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,32 @@
+package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
+
+import androidx.compose.runtime.Composer;
+
+import unnamed.ScaffoldState;
+import unnamed.ScreenScaffold;
+import unnamed.ScreenStateHolder2;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+public final class ScreenContent implements TriFunction {
+    public final ScreenStateHolder2 options;
+    public final ScaffoldState model;
+
+    public ScreenContent(ScaffoldState model, ScreenStateHolder2 options) {
+        this.model = model;
+        this.options = options;
+    }
+
+    @Override
+    public final Object invoke(Object $this$Scaffold, Object $composer, Object $changed) {
+        Composer $composer2 = (Composer) $composer;
+        int $changed2 = ((Number) $changed).intValue();
+        if ((($changed2 & 17) == 16 && $composer2.i())) {
+            $composer2.E();
+        } else {
+            ScreenScaffold.render(model, options, null,
+                    $composer2, 70, 4);
+        }
+        return UnitValue.instance;
+    }
+}

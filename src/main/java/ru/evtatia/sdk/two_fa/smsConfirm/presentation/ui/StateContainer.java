@@ -1,0 +1,102 @@
+package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
+import ru.evtatia.sdk.kassa.payments.utils.UiComponents;
+
+import unnamed.Alignment2;
+import unnamed.ApplierErrors;
+import unnamed.BoxPolicies;
+import unnamed.ComposeNode;
+import unnamed.ComposeNode.Factories.NodeSetter;
+import unnamed.ComposeNodeHelper;
+import unnamed.CompositionContext;
+import unnamed.ErrorReporter3;
+import unnamed.KeyHashUpdater;
+import unnamed.KotlinUtils;
+import unnamed.LayoutScope;
+import unnamed.MeasurePolicy;
+import unnamed.OneArgFunction;
+import unnamed.ScrollableStateImpl;
+import unnamed.TriFunction;
+import unnamed.UnitValue;
+
+public final class StateContainer implements TriFunction {
+    public final ScreenState state;
+    public final ScrollableStateImpl resources;
+    public final OneArgFunction inputHandler;
+    public final Function0 onResend;
+
+    public StateContainer(ScreenState state, ScrollableStateImpl resources, OneArgFunction inputHandler, Function0 onResend) {
+        this.state = state;
+        this.resources = resources;
+        this.inputHandler = inputHandler;
+        this.onResend = onResend;
+    }
+
+    @Override
+    public final Object invoke(Object $this$BoxWithConstraints, Object $composer, Object $changed) {
+        LayoutScope $this$BoxWithConstraints2 = (LayoutScope) $this$BoxWithConstraints;
+        Composer $composer2 = (Composer) $composer;
+        int $changed2 = ((Number) $changed).intValue();
+        if (((($changed2 & 6) == 0
+                ? $changed2 | ($composer2.K($this$BoxWithConstraints2) ? 4 : 2)
+                : $changed2) & 19) != 18 || !$composer2.i())
+        {
+            Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, $this$BoxWithConstraints2);
+            MeasurePolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.contentAlignment, false);
+            int keyHash = $composer2.G();
+            CompositionContext localMap = $composer2.m();
+            Modifier materializedModifier = androidx.compose.ui.c.c($composer2, modifier);
+            e$a nodeFactory = ComposeNode.Factories.constructor;
+            if ($composer2.j() == null) {
+                ApplierErrors.throwInvalidApplier();
+                throw null;
+            }
+
+            $composer2.B();
+            if ($composer2.f()) $composer2.D(nodeFactory);
+            else $composer2.n();
+
+            ComposeNodeHelper.set(ComposeNode.Factories.setMeasurePolicy, $composer2, measurePolicy);
+            ComposeNodeHelper.set(ComposeNode.Factories.setLocalMap, $composer2, localMap);
+            NodeSetter setKeyHash = ComposeNode.Factories.setKeyHash;
+            Integer boxedKeyHash = keyHash;
+            if ($composer2.f() || !KotlinUtils.equalsNullSafe($composer2.w(), boxedKeyHash)) KeyHashUpdater.update(keyHash, $composer2, keyHash, setKeyHash);
+
+            ComposeNodeHelper.set(ComposeNode.Factories.setModifier, $composer2, materializedModifier);
+            ScreenState current = state;
+            if (current instanceof LoadingState) {
+                $composer2.L(-1604920167);
+                UiComponents.loadingScreen($composer2, 0);
+                $composer2.F();
+            } else if (current instanceof ErrorState) {
+                $composer2.L(1787153739);
+                ErrorState it$iv = (ErrorState) current;
+                String failureTitle = it$iv.failureTitle;
+                UiComponents.errorScreen(it$iv.failureDescription, it$iv.actionText, failureTitle, it$iv.onAction, $composer2, 0);
+                $composer2.F();
+            } else if (current instanceof ContentState) {
+                $composer2.L(-1604908874);
+                ContentState it$iv = (ContentState) current;
+                BankListScreenKt.contentScreen(resources, it$iv, inputHandler, onResend, $composer2, 0);
+                $composer2.F();
+            } else {
+                $composer2.L(-1604921477);
+                $composer2.F();
+                ErrorReporter3.unexpectedState();
+                return null;
+            }
+
+            $composer2.q();
+
+        } else $composer2.E();
+
+        return UnitValue.instance;
+    }
+}

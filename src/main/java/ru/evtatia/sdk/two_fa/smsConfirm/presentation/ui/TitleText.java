@@ -1,0 +1,30 @@
+package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
+
+import androidx.compose.runtime.Composer;
+
+import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
+
+import unnamed.MortonEncoder;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+public final class TitleText implements TwoArgFunction {
+    public final String title;
+    public final int changedFlags;
+
+    public TitleText(String title, int changedFlags) {
+        this.title = title;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        Composer composer = (Composer) $composer;
+        ((Integer) $changed).intValue();
+        Composer $composer2 = composer;
+        int changedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
+        BankListScreenKt.titleText(title,
+                $composer2, changedFlags);
+        return UnitValue.instance;
+    }
+}

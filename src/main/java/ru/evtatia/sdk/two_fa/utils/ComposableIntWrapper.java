@@ -1,0 +1,31 @@
+package ru.evtatia.sdk.two_fa.utils;
+
+import androidx.compose.runtime.Composer;
+
+import ru.evtatia.sdk.kassa.payments.utils.ComposeUtils;
+
+import unnamed.MortonEncoder;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Each time the composer calls it, it renders ComposeUtils.renderContent again with the changed
+ * bits captured at creation.
+ */
+public final class ComposableIntWrapper implements TwoArgFunction {
+    public final int changedBits;
+
+    public ComposableIntWrapper(int changedBits) {
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object forceRecompositionCounter) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) forceRecompositionCounter).intValue();
+        // Bit 0 is always set in the captured bits before they pass through
+        // MortonEncoder.updateChangedFlags.
+        ComposeUtils.renderContent(composer, MortonEncoder.updateChangedFlags(changedBits | 1));
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,35 @@
+package ru.evtatia.sdk.two_fa.utils;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.kassa.payments.utils.ComposeUtils;
+
+import unnamed.MortonEncoder;
+import unnamed.TwoArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Renders ComposeUtils.renderRetry again on each call. The constructor takes changedBits first,
+ * while invoke passes the flags before the composer.
+ */
+public final class ComposableRetryWrapper implements TwoArgFunction {
+    public final Function0 onRetry;
+    public final boolean enabled;
+    public final int changedBits;
+
+    public ComposableRetryWrapper(int changedBits, Function0 onRetry, boolean enabled) {
+        this.onRetry = onRetry;
+        this.enabled = enabled;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object forceRecompositionCounter) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) forceRecompositionCounter).intValue();
+        ComposeUtils.renderRetry(MortonEncoder.updateChangedFlags(changedBits | 1), composer, onRetry, enabled);
+        return UnitValue.instance;
+    }
+}

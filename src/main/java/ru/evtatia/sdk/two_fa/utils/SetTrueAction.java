@@ -1,0 +1,23 @@
+package ru.evtatia.sdk.two_fa.utils;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.MutableState;
+import unnamed.UnitValue;
+
+/**
+ * Only ever writes true to the captured state, so repeated calls leave it true.
+ */
+public final class SetTrueAction implements Function0 {
+    public final MutableState state;
+
+    public SetTrueAction(MutableState state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        state.setValue(Boolean.TRUE);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,106 @@
+package ru.fp.sdk.corext;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ByteLists;
+import unnamed.Charsets;
+import unnamed.CollectionUtils2;
+import unnamed.Continuation2;
+import unnamed.CoroutineScopeHolder;
+import unnamed.Function2;
+import unnamed.ListFactory;
+import unnamed.OneArgFunction;
+import unnamed.ResultKt2;
+import unnamed.SuspendLambda2;
+import unnamed.UnitValue;
+
+/**
+ * One class that holds two unrelated suspend blocks. variant, fixed in the constructor, decides
+ * which one create, invoke and invokeSuspend run.
+ */
+public final class AccountCoroutine extends SuspendLambda2 implements Function2 {
+    public final int variant;
+    public final Object captured;
+    public Object input;
+
+    public AccountCoroutine(String str, String str2, Continuation2 continuation) {
+        super(2, continuation);
+        this.variant = 0;
+        this.input = str;
+        this.captured = str2;
+    }
+
+    public AccountCoroutine(OneArgFunction oneArgFunction, Continuation2 continuation) {
+        super(2, continuation);
+        this.variant = 1;
+        this.captured = oneArgFunction;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        switch (this.variant) {
+            case 0:
+                return new AccountCoroutine((String) this.input, (String) this.captured, continuation);
+            default:
+                AccountCoroutine accountCoroutine = new AccountCoroutine((OneArgFunction) this.captured, continuation);
+                accountCoroutine.input = obj;
+                return accountCoroutine;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
+                // The scope argument is not used. A fresh copy runs with the given continuation.
+                return new AccountCoroutine((String) this.input, (String) this.captured, (Continuation2) obj2).invokeSuspend(UnitValue.instance);
+            default:
+                ru.evtatia.sdk.auth.socialAccounts.vkId.o account = (ru.evtatia.sdk.auth.socialAccounts.vkId.o) obj;
+                AccountCoroutine accountCoroutine = new AccountCoroutine((OneArgFunction) this.captured, (Continuation2) obj2);
+                accountCoroutine.input = account;
+                return accountCoroutine.invokeSuspend(UnitValue.instance);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                // Rethrows if the block was resumed with a failure result, before any work is
+                // done.
+                ResultKt2.throwOnFailure(obj);
+                String e = (String) this.input;
+                String i = (String) this.captured;
+                // A null first string is replaced by a fixed default, so TokenPair always gets a
+                // non-null first value. The second string is passed on as it is, even when null.
+                if (e == null) {
+                    e = new String(CollectionUtils2.toByteArray(collectBytes(new byte[]{78, -33, -31, -123, 47, -31, -115, -105, 65, 15, -21, 59, -108}, ListFactory.of(new Integer[]{3, 3, 4}))), Charsets.UTF_8);
+                }
+                return new TokenPair(e, i);
+            }
+            default: {
+                ResultKt2.throwOnFailure(obj);
+                ru.evtatia.sdk.auth.socialAccounts.vkId.o account = (ru.evtatia.sdk.auth.socialAccounts.vkId.o) this.input;
+                ((OneArgFunction) this.captured).invoke(account);
+                return UnitValue.instance;
+            }
+        }
+    }
+
+    // Takes one byte, then skips ahead by the next gap from the list; once the gaps run out every following byte is taken
+    private static ArrayList collectBytes(byte[] bytes, List steps) {
+        ArrayList list = new ArrayList<>();
+        int index = 0;
+        int step = 0;
+        while (index < bytes.length) {
+            index = ByteLists.append(bytes[index], list, index, 1);
+            if (step < steps.size()) {
+                index += ((Number) steps.get(step)).intValue();
+                step++;
+            }
+        }
+        return list;
+    }
+}

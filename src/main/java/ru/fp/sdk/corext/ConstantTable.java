@@ -1,0 +1,102 @@
+package ru.fp.sdk.corext;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ByteListHelper;
+import unnamed.CollectionUtils2;
+import unnamed.Encodings;
+import unnamed.ListFactory;
+
+/**
+ * All five strings are computed once, when the class loads, and are final afterwards.
+ */
+public abstract class ConstantTable {
+
+    public static final String keyOne;
+
+    public static final String keyTwo;
+
+    public static final String keyThree;
+
+    public static final String keyFour;
+
+    public static final String keyFive;
+
+    // Each value is built from the bytes picked out of its array, skipping ahead by the listed steps.
+    static {
+        Integer two = 2;
+        Integer four = 4;
+        byte[] bytes = {(byte) 97, (byte) 172, (byte) 221, (byte) 235};
+        // Each step list has one entry, so only the first pick is followed by an extra skip. After
+        // that, only addAndAdvance moves the index.
+        List steps = ListFactory.of(3);
+        ArrayList list = new ArrayList<>();
+        int index = 0;
+        int stepIndex = 0;
+        // The bound is checked before each read, so a step that jumps past the end of the array
+        // simply ends the loop rather than overrunning it.
+        while (index < 4) {
+            index = ByteListHelper.addAndAdvance(bytes[index], list, index, 1);
+            if (stepIndex < steps.size()) {
+                index += ((Number) steps.get(stepIndex)).intValue();
+                stepIndex++;
+            }
+        }
+        // Every key is decoded with the same Encodings charset; changing that charset changes all
+        // five strings.
+        keyOne = new String(CollectionUtils2.toByteArray(list), Encodings.textCharset);
+        byte[] bytes2 = {(byte) 98, (byte) 27, (byte) 185, (byte) 199, (byte) 207};
+        List steps2 = ListFactory.of(four);
+        ArrayList list2 = new ArrayList<>();
+        int index2 = 0;
+        int stepIndex2 = 0;
+        while (index2 < 5) {
+            index2 = ByteListHelper.addAndAdvance(bytes2[index2], list2, index2, 1);
+            if (stepIndex2 < steps2.size()) {
+                index2 += ((Number) steps2.get(stepIndex2)).intValue();
+                stepIndex2++;
+            }
+        }
+        keyTwo = new String(CollectionUtils2.toByteArray(list2), Encodings.textCharset);
+        byte[] bytes3 = {(byte) 99, (byte) 214, (byte) 81};
+        List steps3 = ListFactory.of(two);
+        ArrayList list3 = new ArrayList<>();
+        int index3 = 0;
+        int stepIndex3 = 0;
+        while (index3 < 3) {
+            index3 = ByteListHelper.addAndAdvance(bytes3[index3], list3, index3, 1);
+            if (stepIndex3 < steps3.size()) {
+                index3 += ((Number) steps3.get(stepIndex3)).intValue();
+                stepIndex3++;
+            }
+        }
+        keyThree = new String(CollectionUtils2.toByteArray(list3), Encodings.textCharset);
+        byte[] bytes4 = {(byte) 100, (byte) 87, (byte) 76};
+        List steps4 = ListFactory.of(two);
+        ArrayList list4 = new ArrayList<>();
+        int index4 = 0;
+        int stepIndex4 = 0;
+        while (index4 < 3) {
+            index4 = ByteListHelper.addAndAdvance(bytes4[index4], list4, index4, 1);
+            if (stepIndex4 < steps4.size()) {
+                index4 += ((Number) steps4.get(stepIndex4)).intValue();
+                stepIndex4++;
+            }
+        }
+        keyFour = new String(CollectionUtils2.toByteArray(list4), Encodings.textCharset);
+        byte[] bytes5 = {(byte) 101, (byte) 50, (byte) 74, (byte) 11, (byte) 23};
+        List steps5 = ListFactory.of(four);
+        ArrayList list5 = new ArrayList<>();
+        int index5 = 0;
+        int stepIndex5 = 0;
+        while (index5 < 5) {
+            index5 = ByteListHelper.addAndAdvance(bytes5[index5], list5, index5, 1);
+            if (stepIndex5 < steps5.size()) {
+                index5 += ((Number) steps5.get(stepIndex5)).intValue();
+                stepIndex5++;
+            }
+        }
+        keyFive = new String(CollectionUtils2.toByteArray(list5), Encodings.textCharset);
+    }
+}

@@ -1,0 +1,25 @@
+package ru.fp.sdk.corext;
+
+import unnamed.CoroutineSingletons;
+import unnamed.Continuation2;
+import unnamed.FlowCollector;
+import unnamed.MutableValueHolder;
+import unnamed.UnitValue;
+import unnamed.ValueFlow;
+
+public final class CoroutineCollector implements ValueFlow {
+
+    public final MutableValueHolder delegate;
+
+    public CoroutineCollector(MutableValueHolder delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+        // The collector is wrapped in NameForwarder before delegating. A suspended marker is
+        // passed back so the caller suspends; any other result becomes Unit.
+        Object a = this.delegate.collect(new NameForwarder(flowCollector), continuation2);
+        return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : UnitValue.instance;
+    }
+}

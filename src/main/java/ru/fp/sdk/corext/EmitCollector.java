@@ -1,0 +1,29 @@
+package ru.fp.sdk.corext;
+
+import unnamed.Continuation2;
+import unnamed.CoroutineSingletons;
+import unnamed.FlowCollector;
+import unnamed.UnitValue;
+
+/**
+ * Refreshes the GPS state on every emission; the emitted value itself is ignored.
+ */
+public final class EmitCollector implements FlowCollector {
+   public final GpsStateMonitor owner;
+
+   public EmitCollector(GpsStateMonitor owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object emit(Object value, Continuation2 continuation) {
+      Object result = GpsStateMonitor.refreshGpsState(this.owner, continuation);
+      // The suspend marker is passed up so the collector suspends; otherwise the refresh result is
+      // dropped and Unit returned.
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+         return result;
+      } else {
+         return UnitValue.instance;
+      }
+   }
+}

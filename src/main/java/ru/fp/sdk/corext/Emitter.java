@@ -1,0 +1,28 @@
+package ru.fp.sdk.corext;
+
+import unnamed.Continuation2;
+import unnamed.CoroutineSingletons;
+import unnamed.FlowCollector;
+import unnamed.UnitValue;
+
+public final class Emitter implements FlowCollector {
+
+    public final RefreshController owner;
+
+    public Emitter(RefreshController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation2 continuation) {
+        // Only UnitValue is expected; any other value fails this cast.
+        UnitValue unit = (UnitValue) value;
+        Object result = RefreshController.refresh(owner, continuation);
+        // A suspended refresh is passed back so the collector suspends too.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        } else {
+            return UnitValue.instance;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package ru.fp.sdk.corext;
+
+import unnamed.Continuation2;
+import unnamed.CoroutineSingletons;
+import unnamed.FlowCollector;
+import unnamed.UnitValue;
+
+public final class ForwardingCollector2 implements FlowCollector {
+    public final EventDispatcher delegate;
+
+    public ForwardingCollector2(EventDispatcher eventDispatcher) {
+        this.delegate = eventDispatcher;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation2 continuation2) {
+        // Every emitted value must be an ItemState, or the cast throws.
+        Object dispatchEvent = EventDispatcher.dispatchEvent(this.delegate, (ItemState) obj, continuation2);
+        // The suspension marker is passed back so the caller suspends; any other result is
+        // reported as Unit.
+        return dispatchEvent == CoroutineSingletons.COROUTINE_SUSPENDED ? dispatchEvent : UnitValue.instance;
+    }
+}

@@ -1,0 +1,49 @@
+package ru.fp.sdk.corext;
+
+import java.util.LinkedList;
+
+import unnamed.Continuation2;
+import unnamed.Function2;
+import unnamed.ResultKt2;
+import unnamed.SuspendLambda2;
+import unnamed.UnitValue;
+
+/**
+ * Hands the engine's s3Queue and sink to Logger5.addBounded, then reports the queue's size as the
+ * retry count.
+ */
+public final class QueueDrainLambda extends SuspendLambda2 implements Function2 {
+    public Object item;
+    public final Logger5 processor;
+    public final SensorList sink;
+
+    public QueueDrainLambda(Logger5 logger5, SensorList sensorList, Continuation2 completion) {
+        super(2, completion);
+        this.processor = logger5;
+        this.sink = sensorList;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        QueueDrainLambda queueDrainLambda = new QueueDrainLambda(this.processor, this.sink, completion);
+        queueDrainLambda.item = value;
+        return queueDrainLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((QueueDrainLambda) create((SyncEngine) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt2.throwOnFailure(result);
+        SyncEngine syncEngine = (SyncEngine) this.item;
+        LinkedList linkedList = syncEngine.s3Queue;
+        SensorList sensorList = this.sink;
+        Logger5.addBounded(this.processor, linkedList, sensorList);
+        // The size is read after addBounded so the count reflects whatever that call changed.
+        syncEngine.updateRetryCount(syncEngine.s3Queue.size());
+        return UnitValue.instance;
+    }
+}

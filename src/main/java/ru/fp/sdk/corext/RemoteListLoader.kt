@@ -1,0 +1,20 @@
+package ru.fp.sdk.corext
+
+import unnamed.CollectionUtils2
+import unnamed.ListFactory
+
+class RemoteListLoader(
+    val store: ValueAccessor,
+    val client: ChannelBuffer,
+) {
+    /**
+     * Wraps the key in a one-element list and returns the first encrypted result, or null if none
+     * comes back.
+     */
+    suspend fun fetchAll(key: String): Any? {
+        val list = ListFactory.listOf(key)
+        return CollectionUtils2.firstOrNull(
+            RecordCodec.encryptAll(this.store, this.client, list)
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package ru.fp.sdk.corext;
+
+import unnamed.Continuation2;
+import unnamed.Mutex;
+import unnamed.SuspendContinuation4;
+
+public final class RetryContinuation3 extends SuspendContinuation4 {
+    public Mutex state;
+    public LocationTracker cursor;
+    public Object result;
+    public int resultState;
+    public final ScopeJob outer;
+
+    public RetryContinuation3(ScopeJob scopeJob, Continuation2 continuation2) {
+        super(continuation2);
+        this.outer = scopeJob;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the result and sets the top bit of resultState before re-entering execute, which
+        // gets this continuation back.
+        this.resultState |= Integer.MIN_VALUE;
+        return this.outer.execute(this);
+    }
+}

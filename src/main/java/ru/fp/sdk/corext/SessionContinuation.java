@@ -1,0 +1,30 @@
+package ru.fp.sdk.corext;
+
+import unnamed.Continuation2;
+import unnamed.Mutex;
+import unnamed.SuspendContinuation4;
+
+/**
+ * Keeps the locals of PushHandler.refreshGpsState alive across its suspension points.
+ */
+public final class SessionContinuation extends SuspendContinuation4 {
+    public PushHandler session;
+    public CounterState pending;
+    public Mutex entry;
+    public Object result;
+    public int label;
+    public final PushHandler owner;
+
+    public SessionContinuation(PushHandler pushHandler, Continuation2 completion) {
+        super(completion);
+        this.owner = pushHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // The sign bit marks a resumption, so refreshGpsState continues from label.
+        this.label |= Integer.MIN_VALUE;
+        return PushHandler.refreshGpsState(this.owner, this);
+    }
+}

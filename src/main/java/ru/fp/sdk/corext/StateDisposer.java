@@ -1,0 +1,128 @@
+package ru.fp.sdk.corext;
+
+import unnamed.Continuation2;
+import unnamed.CoroutineScopeHolder;
+import unnamed.Function2;
+import unnamed.Logger4;
+import unnamed.ResultKt2;
+import unnamed.ScopeUtils;
+import unnamed.SuspendLambda2;
+import unnamed.SynchronizedLazy;
+import unnamed.UnitValue;
+
+/**
+ * Tears down the state held by the mapper's component factory. Each holder is emptied and the
+ * coroutine scopes it held are cancelled.
+ */
+public final class StateDisposer extends SuspendLambda2 implements Function2 {
+    public final StateMapper mapper;
+
+    public StateDisposer(StateMapper stateMapper, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.mapper = stateMapper;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new StateDisposer(this.mapper, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
+        Continuation2 continuation2 = (Continuation2) obj2;
+        return new StateDisposer(this.mapper, continuation2).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed result passed in is rethrown before any teardown starts.
+        ResultKt2.throwOnFailure(obj);
+        StateMapper stateMapper = this.mapper;
+        ComponentFactory2 componentFactory2 = (ComponentFactory2) stateMapper.components.getValue();
+        SynchronizedLazy synchronizedLazy = componentFactory2.pipeline;
+        // The pipeline is touched only if it already exists, so disposal never builds it just to
+        // dispose of it.
+        if (synchronizedLazy.isInitialized()) {
+            // Each loop atomically takes the current value and clears the slot.
+            Logger4 logger4 = ((PipelineContext) synchronizedLazy.getValue()).pendingHolder.state;
+            Object value;
+            do {
+                value = logger4.getValue();
+                // This slot is never expected to hold a value.
+                if (value != null) {
+                    throw new ClassCastException();
+                }
+            } while (!logger4.compareAndSet(value, null));
+            Logger4 logger42 = ((PipelineContext) synchronizedLazy.getValue()).componentGraphHolder.state;
+            Object value2;
+            ComponentGraph componentGraph;
+            // Swapping the slot to null in a compare-and-set loop means only one caller receives a
+            // given graph, so it is cancelled at most once.
+            do {
+                value2 = logger42.getValue();
+                componentGraph = (ComponentGraph) value2;
+            } while (!logger42.compareAndSet(value2, null));
+            // A null slot means nothing was held, so there is nothing to cancel.
+            if (componentGraph != null) {
+                ScopeUtils.cancel(componentGraph.scope, null);
+            }
+            Logger4 logger43 = ((PipelineContext) synchronizedLazy.getValue()).serviceHubHolder.state;
+            Object value3;
+            ServiceHub serviceHub;
+            do {
+                value3 = logger43.getValue();
+                serviceHub = (ServiceHub) value3;
+            } while (!logger43.compareAndSet(value3, null));
+            if (serviceHub != null) {
+                ScopeUtils.cancel(serviceHub.scope, null);
+            }
+        }
+        SynchronizedLazy synchronizedLazy2 = componentFactory2.taskScope;
+        if (synchronizedLazy2.isInitialized()) {
+            ScopeUtils.cancel((CoroutineScopeHolder) synchronizedLazy2.getValue(), null);
+        }
+        SynchronizedLazy synchronizedLazy3 = componentFactory2.eventScope;
+        if (synchronizedLazy3.isInitialized()) {
+            ScopeUtils.cancel((CoroutineScopeHolder) synchronizedLazy3.getValue(), null);
+        }
+        // Unlike the other scopes, mainScope is read without an isInitialized check, so getValue
+        // creates it if needed and it is then cancelled.
+        SynchronizedLazy synchronizedLazy4 = componentFactory2.mainScope;
+        ScopeUtils.cancel((CoroutineScopeHolder) synchronizedLazy4.getValue(), null);
+        SynchronizedLazy synchronizedLazy5 = componentFactory2.ioScope;
+        if (synchronizedLazy5.isInitialized()) {
+            ScopeUtils.cancel((CoroutineScopeHolder) synchronizedLazy5.getValue(), null);
+        }
+        SynchronizedLazy synchronizedLazy6 = componentFactory2.backgroundScope;
+        if (synchronizedLazy6.isInitialized()) {
+            ScopeUtils.cancel((CoroutineScopeHolder) synchronizedLazy6.getValue(), null);
+        }
+        Logger4 logger44 = componentFactory2.requestHolder.state;
+        Object value4;
+        Request2 request2;
+        do {
+            value4 = logger44.getValue();
+            request2 = (Request2) value4;
+        } while (!logger44.compareAndSet(value4, null));
+        // The tracker and the disposed flag are updated before the request's scope is cancelled.
+        if (request2 != null) {
+            Trace2.check();
+            Logger4 logger45 = request2.tracker.state;
+            logger45.updateState(null, new AccessibilityTracker(request2.target));
+            request2.status.disposed.updateState(null, Boolean.TRUE);
+            ScopeUtils.cancel(request2.scope, null);
+        }
+        Logger4 logger46 = componentFactory2.serviceGraphHolder.state;
+        Object value5;
+        ServiceGraph serviceGraph;
+        do {
+            value5 = logger46.getValue();
+            serviceGraph = (ServiceGraph) value5;
+        } while (!logger46.compareAndSet(value5, null));
+        if (serviceGraph != null) {
+            ScopeUtils.cancel(serviceGraph.scope, null);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package ru.fp.sdk.corext;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Charsets;
+import unnamed.CollectionUtils2;
+import unnamed.ListFactory;
+import unnamed.XChaCha20ParametersParser;
+
+/**
+ * Three constants decoded once, at class initialization.
+ */
+public abstract class StringConstants {
+   public static final String FIRST;
+   public static final String SECOND;
+   public static final String THIRD;
+
+   static {
+      // One boxed step list value shared by the SECOND and THIRD step lists.
+      Integer two = 2;
+      byte[] firstBytes = {67, -48, -8, 26, 125};
+      List firstSteps = ListFactory.listOf(4);
+      ArrayList firstDecoded = new ArrayList<>();
+      // Declared early but only advanced by the THIRD loop below.
+      int thirdIndex = 0;
+      int firstIndex = 0;
+      int firstStepIndex = 0;
+      // Keep one byte, then skip as many bytes as the next step gives.
+      while (firstIndex < 5) {
+         // The loop ends once firstIndex reaches 5, the array length; the single step is used
+         // once.
+         firstIndex = XChaCha20ParametersParser.appendByte(firstBytes[firstIndex], firstDecoded, firstIndex, 1);
+         if (firstStepIndex < firstSteps.size()) {
+            firstIndex += ((Number) firstSteps.get(firstStepIndex)).intValue();
+            firstStepIndex++;
+         }
+      }
+      FIRST = new String(CollectionUtils2.toByteArray(firstDecoded), Charsets.DEFAULT_CHARSET);
+      byte[] secondBytes = {68, -93, 101};
+      List secondSteps = ListFactory.listOf(two);
+      ArrayList secondDecoded = new ArrayList<>();
+      int secondIndex = 0;
+      int secondStepIndex = 0;
+      // Same rule with a 3-byte array and one step of two.
+      while (secondIndex < 3) {
+         secondIndex = XChaCha20ParametersParser.appendByte(secondBytes[secondIndex], secondDecoded, secondIndex, 1);
+         if (secondStepIndex < secondSteps.size()) {
+            secondIndex += ((Number) secondSteps.get(secondStepIndex)).intValue();
+            secondStepIndex++;
+         }
+      }
+      SECOND = new String(CollectionUtils2.toByteArray(secondDecoded), Charsets.DEFAULT_CHARSET);
+      byte[] thirdBytes = {69, 79, -85};
+      List thirdSteps = ListFactory.listOf(two);
+      ArrayList thirdDecoded = new ArrayList<>();
+      int thirdStepIndex = 0;
+      while (thirdIndex < 3) {
+         thirdIndex = XChaCha20ParametersParser.appendByte(thirdBytes[thirdIndex], thirdDecoded, thirdIndex, 1);
+         if (thirdStepIndex < thirdSteps.size()) {
+            thirdIndex += ((Number) thirdSteps.get(thirdStepIndex)).intValue();
+            thirdStepIndex++;
+         }
+      }
+      THIRD = new String(CollectionUtils2.toByteArray(thirdDecoded), Charsets.DEFAULT_CHARSET);
+   }
+}

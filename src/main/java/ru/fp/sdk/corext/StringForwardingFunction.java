@@ -1,0 +1,23 @@
+package ru.fp.sdk.corext;
+
+import unnamed.FunctionReferenceAdapter;
+import unnamed.OneArgFunction;
+import unnamed.UnitValue;
+
+/**
+ * Bound function reference whose receiver must be a SessionManager2.
+ */
+public final class StringForwardingFunction extends FunctionReferenceAdapter implements OneArgFunction {
+
+    public StringForwardingFunction(int arity, Object boundReceiver, Class owner, String name, String signature, int flags) {
+        super(arity, boundReceiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // A null passes the cast and is forwarded as is.
+        String str = (String) value;
+        ((SessionManager2) this.receiver).logIfDebug2(str);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,31 @@
+package ru.fp.sdk.corext;
+
+import unnamed.Continuation2;
+import unnamed.SuspendContinuation4;
+import unnamed.ValueProcessor;
+
+/**
+ * Holds the suspended state of NetworkStateCollector.refreshAll between resumptions.
+ */
+public final class SuspendContinuation3 extends SuspendContinuation4 {
+   public NetworkStateCollector parent;
+   public CounterState context;
+   public ValueProcessor flow;
+   public boolean started;
+   public Object result;
+   public int label;
+   public final NetworkStateCollector scope;
+
+   public SuspendContinuation3(NetworkStateCollector scope, Continuation2 completion) {
+      super(completion);
+      this.scope = scope;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The top bit marks this continuation as resumed, so refreshAll continues from label.
+      this.label |= Integer.MIN_VALUE;
+      return NetworkStateCollector.refreshAll(this.scope, false, this);
+   }
+}

@@ -1,0 +1,27 @@
+package ru.pellalor.platform.clickstream.clickstreamlite.internal;
+
+import unnamed.Continuation2;
+import unnamed.SuspendContinuation4;
+
+/**
+ * Holds the state of a suspended emit call, so the mapper can resume it later.
+ */
+public final class EmitContinuation extends SuspendContinuation4 {
+    public int label;
+    public Object result;
+    public final ClickstreamEventMapper mapper;
+
+    public EmitContinuation(ClickstreamEventMapper clickstreamEventMapper, Continuation2 continuation2) {
+        super(continuation2);
+        this.mapper = clickstreamEventMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks the call as a resumption
+        this.label |= 0x80000000;
+        // Resumption re-enters emit with this object; the value argument is passed as null.
+        return this.mapper.emit(null, this);
+    }
+}

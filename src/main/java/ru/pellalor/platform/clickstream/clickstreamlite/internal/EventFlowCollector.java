@@ -1,0 +1,26 @@
+package ru.pellalor.platform.clickstream.clickstreamlite.internal;
+
+import unnamed.EventSource;
+import unnamed.FlowCollector;
+import unnamed.Continuation2;
+import unnamed.UnitValue;
+import unnamed.CoroutineSingletons;
+import unnamed.ValueFlow;
+
+public final class EventFlowCollector implements ValueFlow {
+    public final ClickstreamComponent component;
+    public final EventSource source;
+
+    public EventFlowCollector(EventSource source, ClickstreamComponent component) {
+        this.source = source;
+        this.component = component;
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+        Object objCollect = this.source.collect(new ClickstreamEventMapper(flowCollector, this.component), continuation2);
+        // Passing COROUTINE_SUSPENDED through makes the caller suspend; any other result means
+        // collection finished and Unit is returned.
+        return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : UnitValue.instance;
+    }
+}

@@ -1,0 +1,21 @@
+package ru.ralnotra.android.app.core.presentation.main.navigators.shared
+
+import ru.ralnotra.android.app.core.presentation.main.navigators.NavigationDelegate
+import ru.ralnotra.android.common.model.BoundData
+import ru.ralnotra.android.feature.catalog.product.ProductFragment
+
+internal class ProductInNavigatorImpl constructor(
+    private val navDelegate: NavigationDelegate
+) : ProductInNavigator {
+
+    /**
+     * addToStack is passed on as forceOverlay, not as a back-stack flag.
+     */
+    override fun goToProduct(boundCatalogId: BoundData<String>, catalogId: String?, addToStack: Boolean) {
+        // catalogId becomes the fragment's productId, and the bound id is passed as it is.
+        navDelegate.replaceBottomSlideOverlay(
+            ProductFragment.create(boundCatalogId = boundCatalogId, productId = catalogId),
+            forceOverlay = addToStack
+        )
+    }
+}

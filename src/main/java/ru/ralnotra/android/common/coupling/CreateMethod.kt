@@ -1,0 +1,3 @@
+package ru.ralnotra.android.common.coupling
+
+enum class CreateMethod { BIND, INFLATE }

@@ -1,0 +1,6 @@
+package ru.ralnotra.android.common.coupling;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,19 @@
+package ru.ralnotra.android.common.coupling
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import unnamed.Provider
+
+/**
+ * An internal factory that creates view models with the given [Provider]
+ */
+internal class ViewModelFactory<V : ViewModel>(
+    private val viewModelProvider: Provider<V>,
+) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // modelClass is ignored: the provider's instance is returned for any requested class, so
+        // this cast is unchecked.
+        return viewModelProvider.get() as T
+    }
+}

@@ -1,0 +1,11 @@
+package ru.ralnotra.android.common.model
+
+import unnamed.bwf
+
+/**
+ * The only field carries the key last_order_for_rate through bwf.
+ */
+data class LastOrderForRate(
+    @field:bwf("last_order_for_rate")
+    var orderFeedbackDomain: OrderFeedbackDomain
+)

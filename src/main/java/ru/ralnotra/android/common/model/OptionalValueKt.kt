@@ -1,0 +1,1 @@
+package ru.ralnotra.android.common.model

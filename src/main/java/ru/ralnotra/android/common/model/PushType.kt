@@ -1,0 +1,14 @@
+package ru.ralnotra.android.common.model
+
+/**
+ * id is compared with the EXTRA_TYPE value of a push bundle.
+ */
+enum class PushType(val id: String) {
+    IN_APP_PUSH("in-app-notification"),
+    SCREEN("screen");
+
+    /**
+     * The empty companion lets extension functions be declared on PushType.Companion.
+     */
+    companion object
+}

@@ -1,0 +1,34 @@
+@file:JvmName("ResultKt")
+
+package ru.ralnotra.android.common.model
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+
+@JvmName("wrapFailure")
+inline fun <T : Failure> T.wrapFailure(): Result.Error = Result.Error(this)
+
+inline fun <R> Result<R>.getOrNull(): R? = when (this) {
+    is Result.Success -> data
+    is Result.Error -> null
+}
+
+@Suppress("UNCHECKED_CAST")
+inline fun <T> kotlin.Result<T>.toResult(): Result<T> = when {
+    // A failure becomes UnknownError carrying the exception; the success cast is unchecked, so
+    // null values pass through.
+    isFailure -> Result.Error(Failure.UnknownError(null, exceptionOrNull()))
+    else -> Result.Success(getOrNull() as T)
+}
+
+fun LiveData<Result<Nothing?>?>.mapToConflictEmpty(): LiveData<Result<Unit>?> {
+    val failure = ConflictFailure.Empty
+    return map {
+        when (it) {
+            is Result.Success -> Result.Success(data = Unit)
+            is Result.Error -> failure.wrapFailure()
+            // Null stays null; every error collapses to ConflictFailure.Empty.
+            null -> null
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package ru.ralnotra.android.common.model.bigfest
+
+/**
+ * Constants are referenced by name, so renaming one changes its name for any lookup by name.
+ */
+enum class BigfestActionType {
+    DAILY,
+    SURPRISE,
+    MORNING,
+    BONUSES;
+}

@@ -1,0 +1,35 @@
+package ru.ralnotra.android.common.model.offers
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.bwf
+
+data class SelectedProduct(
+    @bwf("id") val setId: String,
+    @bwf("product") val selectedProductId: Long
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * setId is written before selectedProductId; createFromParcel reads them back in the same
+     * order.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(setId)
+        dest.writeLong(selectedProductId)
+    }
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<SelectedProduct> = object : Parcelable.Creator<SelectedProduct> {
+            override fun createFromParcel(source: Parcel): SelectedProduct {
+                return SelectedProduct(source.readString(), source.readLong())
+            }
+
+            override fun newArray(size: Int): Array<SelectedProduct?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package ru.ralnotra.android.common.model.ordering
+
+import unnamed.Pair2
+
+/**
+ * totalPair is always required; the other three parts may each be null.
+ */
+data class CartDeliveryInfo(
+    val totalDeliveryInfoData: TotalDeliveryInfoData?,
+    val deliveryInfoData: DeliveryInfoData?,
+    val cartTotals: CartTotals?,
+    val totalPair: Pair2<Double, Double>
+)

@@ -1,0 +1,28 @@
+package ru.ralnotra.android.common.model.ordering
+
+import ru.ralnotra.android.common.model.ListItem
+import ru.ralnotra.android.common.model.OrderFeedbackConfig
+import ru.ralnotra.android.datasource.api.model.ordering.OfflineOrderProductDto
+
+data class OfflineOrderInfo(
+    val orderId: String,
+    val storeAddress: String?,
+    val orderTime: String,
+    val products: List<OfflineOrderProductDto>,
+    val grossAmount: Int,
+    val isAvailableFeedback: Boolean,
+    val orderFeedbackConfig: List<OrderFeedbackConfig>?,
+    val rating: Int?
+) : ListItem {
+
+    /**
+     * orderId identifies the item; getHashKey returns the hash cached at construction.
+     */
+    override fun getId(): Any = orderId
+    override fun getHashKey(): Int = contentHash
+
+    /**
+     * All constructor properties are already set here, so the hash is fixed at construction.
+     */
+    private val contentHash = hashCode()
+}

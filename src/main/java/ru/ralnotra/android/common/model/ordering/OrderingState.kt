@@ -1,0 +1,79 @@
+package ru.ralnotra.android.common.model.ordering
+
+import ru.ralnotra.android.common.model.BoundData
+import ru.ralnotra.android.common.model.City
+import ru.ralnotra.android.common.model.restaurants.RestaurantExt
+import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
+import unnamed.BindingPayload
+import unnamed.Pair2
+
+sealed class OrderingState {
+    abstract val binding: BoundData<BindingPayload>
+    abstract val restaurant: RestaurantExt?
+    abstract val distributionChannel: DistributionChannel
+
+    data class MopInfo(
+        override val binding: BoundData<BindingPayload>,
+        override val restaurant: RestaurantExt?,
+        val city: City?,
+        val isRestaurantWithIIKO: Boolean
+    ) : OrderingState() {
+        /**
+         * Declared in the body rather than the constructor, so it is fixed for this subtype and
+         * left out of equals, hashCode, toString and copy.
+         */
+        override val distributionChannel: DistributionChannel = DistributionChannel.RESTAURANT
+
+        companion object {
+            /**
+             * Builds a new MopInfo with every field taken from info except isRestaurantWithIIKO,
+             * which is always true.
+             */
+            fun withIikoEnabled(info: MopInfo): MopInfo {
+                return MopInfo(
+                    binding = info.binding,
+                    restaurant = info.restaurant,
+                    city = info.city,
+                    isRestaurantWithIIKO = true
+                )
+            }
+        }
+    }
+
+    /**
+     * The full constructor is private, so callers outside this class build it through the
+     * secondary constructor, which leaves partner and deliveryPrices null.
+     */
+    data class DeliveryInfo private constructor(
+        override val binding: BoundData<BindingPayload>,
+        override val restaurant: RestaurantExt?,
+        val city: City?,
+        val address: Address?,
+        val partner: DeliveryPartner?,
+        private val deliveryPrices: DeliveryPrices?,
+        val deliveryConfig: DeliveryConfig?,
+        private val demandCoefficient: Int,
+        val deliveryInfoData: DeliveryInfoData?
+    ) : OrderingState() {
+        // Creates the state without a partner and without prices.
+        constructor(
+            binding: BoundData<BindingPayload>,
+            restaurant: RestaurantExt?,
+            city: City?,
+            address: Address?,
+            deliveryConfig: DeliveryConfig?,
+            demandCoefficient: Int,
+            deliveryInfoData: DeliveryInfoData?
+        ) : this(binding, restaurant, city, address, null, null, deliveryConfig, demandCoefficient, deliveryInfoData)
+
+        /**
+         * Body property, so it is fixed as DELIVERY and excluded from data-class equality.
+         */
+        override val distributionChannel: DistributionChannel = DistributionChannel.DELIVERY
+
+        data class DeliveryPrices(
+            private var default: Pair2<DeliveryPrice, Double>? = null,
+            private var byCartTotal: Map<DeliveryPrice, Double>? = null
+        )
+    }
+}

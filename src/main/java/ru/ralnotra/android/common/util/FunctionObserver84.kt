@@ -1,0 +1,18 @@
+package ru.ralnotra.android.common.util
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserver84(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+  override fun getFunctionDelegate(): Function<*> = function
+  /**
+   * Equality comes from the wrapped function, not the wrapper, and hashCode below uses the same
+   * delegate.
+   */
+  override fun equals(other: Any?): Boolean = other is Observer<*>
+      && other is FunctionAdapter
+      && getFunctionDelegate() == other.getFunctionDelegate()
+  override fun hashCode(): Int = getFunctionDelegate().hashCode()
+  override fun onChanged(value: Any?) = function(value)
+}

@@ -1,0 +1,17 @@
+package ru.ralnotra.android.common.util
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserver85(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+  override fun getFunctionDelegate(): Function<*> = function
+  /**
+   * Any other Observer that is also a FunctionAdapter over an equal function matches this wrapper.
+   */
+  override fun equals(other: Any?): Boolean = other is Observer<*>
+      && other is FunctionAdapter
+      && getFunctionDelegate() == other.getFunctionDelegate()
+  override fun hashCode(): Int = getFunctionDelegate().hashCode()
+  override fun onChanged(value: Any?) = function(value)
+}

@@ -1,0 +1,18 @@
+package ru.ralnotra.android.common.util
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserver87(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+  override fun getFunctionDelegate(): Function<*> = function
+  /**
+   * Matches another Observer only when it is a FunctionAdapter and both delegates are equal
+   * functions.
+   */
+  override fun equals(other: Any?): Boolean = other is Observer<*>
+      && other is FunctionAdapter
+      && getFunctionDelegate() == other.getFunctionDelegate()
+  override fun hashCode(): Int = getFunctionDelegate().hashCode()
+  override fun onChanged(value: Any?) = function(value)
+}

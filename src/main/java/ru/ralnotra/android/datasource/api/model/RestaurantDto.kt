@@ -1,0 +1,49 @@
+package ru.ralnotra.android.datasource.api.model
+
+import ru.ralnotra.android.common.model.Location
+import ru.ralnotra.android.common.model.restaurants.WorkingHours
+import unnamed.Alias
+
+/**
+ * Only id and the Boolean flags are non-null. midnight is read under the "nightMenu" alias,
+ * ordering under "mopIsAvailable", and orderingMccafe under "mopMccafe". workTimeDelivery nests
+ * two string-keyed maps before reaching WorkingHours.
+ */
+data class RestaurantDto(
+    val id: String,
+    val name: String?,
+    val address: String?,
+    @Alias("store_id")
+    val storeId: String?,
+    val location: Location?,
+    val metro: List<MetroDto>?,
+    val city: String?,
+    val halls: List<HallDto>?,
+    val phone: String?,
+    @Alias("version_pos")
+    val versionPos: Int?,
+    val breakfast: WorkingHours?,
+    @Alias("nightMenu")
+    val midnight: WorkingHours?,
+    val curbsideNums: List<Int>?,
+    val tsNums: List<Int>?,
+    val deleted: Boolean,
+    val temporarilyClosed: Boolean,
+    val openingSoon: Boolean,
+    val tableService: Boolean,
+    val disabilityServices: Boolean,
+    val mcauto: Boolean,
+    val birthdayCelebration: Boolean,
+    val childrenParty: Boolean,
+    val mccafe: Boolean,
+    val mcexpress: Boolean,
+    val babyTable: Boolean,
+    val delivery: Boolean,
+    @Alias("mopIsAvailable")
+    val ordering: Boolean,
+    @Alias("mopMccafe")
+    val orderingMccafe: Boolean,
+    val wayOfGet: WayOfGetDto?,
+    @Alias("work_time_delivery")
+    val workTimeDelivery: Map<String, Map<String, WorkingHours>>?
+)

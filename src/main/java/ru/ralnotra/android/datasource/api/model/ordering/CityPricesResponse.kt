@@ -1,0 +1,35 @@
+package ru.ralnotra.android.datasource.api.model.ordering
+
+import unnamed.Alias
+
+class CityPricesResponse {
+    /**
+     * List of product prices for a store
+     */
+    var items: List<CityProductPrice>? = null
+        private set
+
+    /**
+     * ID of the store
+     */
+    @Alias("id")
+    private var storeId: String? = null
+
+    /**
+     * List equality compares elements in order using CityProductPrice.equals, so the same prices
+     * in a different order are not equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CityPricesResponse) return false
+        if (items != other.items) return false
+        return storeId == other.storeId
+    }
+
+    override fun hashCode(): Int {
+        val result = items!!.hashCode() * 31
+        return result + (storeId?.hashCode() ?: 0)
+    }
+
+    override fun toString(): String = "CityPricesResponse(items=$items, storeId=$storeId)"
+}

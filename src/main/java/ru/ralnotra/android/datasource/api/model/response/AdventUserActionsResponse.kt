@@ -1,0 +1,11 @@
+package ru.ralnotra.android.datasource.api.model.response
+
+import unnamed.SerializedName
+
+/**
+ * The same "user_actions" key that the channel payload maps to selectedDayOfferId.
+ */
+data class AdventUserActionsResponse(
+    @SerializedName("user_actions")
+    val selectedDayOfferId: Int?
+)

@@ -1,0 +1,42 @@
+package ru.ralnotra.android.datasource.api.model.response
+
+import unnamed.bwf
+
+internal data class BigfestActionTemplateDto(
+    @bwf("template_id")
+    val id: Int?,
+    @bwf("template_type")
+    val type: Int?,
+    @bwf("template_subtype")
+    val subtype: Int?,
+    @bwf("title_public")
+    val titlePublic: String?,
+    val sorting: Int?,
+    val images: BigfestProductImages?,
+    @bwf("partner_cashback")
+    val cashback: Int?,
+    @bwf("image_without_price")
+    val imageWithoutPrice: BigfestProductImages?,
+    @bwf("image_with_price")
+    val imageWithPrice: BigfestProductImages?
+) {
+    /**
+     * These constants are inlined into callers, so changing one needs recompiling them.
+     */
+    companion object {
+
+        /**
+         * Matched against type; a null or unlisted type matches none of these.
+         */
+        const val TYPE_DAILY = 0
+        const val TYPE_SECRET = 1
+        const val TYPE_MORNING = 2
+        const val TYPE_BONUSES = 3
+
+        /**
+         * Matched against subtype, not type; both SUBTYPE_OFFER and TYPE_DAILY are 0.
+         */
+        const val SUBTYPE_OFFER = 0
+        const val SUBTYPE_POINTS = 1
+    }
+}

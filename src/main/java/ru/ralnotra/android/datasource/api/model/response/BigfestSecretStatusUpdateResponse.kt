@@ -1,0 +1,8 @@
+package ru.ralnotra.android.datasource.api.model.response
+
+/**
+ * status is non-null Int, unlike the nullable status fields elsewhere.
+ */
+internal data class BigfestSecretStatusUpdateResponse(
+    val status: Int
+)

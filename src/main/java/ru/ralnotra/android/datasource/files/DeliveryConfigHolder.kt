@@ -1,0 +1,19 @@
+package ru.ralnotra.android.datasource.files
+
+import java.io.File
+import ru.ralnotra.android.common.model.JsonConverter
+import ru.ralnotra.android.common.model.ordering.DeliveryConfig
+
+internal class DeliveryConfigHolder(
+    file: File,
+    jsonConverter: JsonConverter
+) : FileDataHolder<DeliveryConfig>(file, jsonConverter) {
+
+    /**
+     * availableOrders is dropped before writing, so a value read back from disk always has it
+     * null.
+     */
+    override fun excludeTransient(data: DeliveryConfig) = data.copy(availableOrders = null)
+
+    override val dataClass = DeliveryConfig::class.java
+}

@@ -1,0 +1,18 @@
+package ru.ralnotra.android.datasource.files
+
+import ru.ralnotra.android.common.model.JsonConverter
+import ru.ralnotra.android.common.model.ordering.OrderingConfig
+import java.io.File
+
+internal class OrderingConfigHolder(file: File, jsonConverter: JsonConverter) : FileDataHolder<OrderingConfig>(file, jsonConverter) {
+
+  override val dataClass: Class<out OrderingConfig> = OrderingConfig::class.java
+
+  /**
+   * Delivery is dropped before persisting, so a config read back from disk always has null
+   * delivery.
+   */
+  override fun excludeTransient(data: OrderingConfig): OrderingConfig {
+    return data.copy(delivery = null)
+  }
+}

@@ -1,0 +1,29 @@
+package ru.ralnotra.android.datasource.pref
+
+import android.content.SharedPreferences
+
+/**
+ * Boolean preference; defValue is returned when the key is absent and defaults to false.
+ */
+internal class BooleanLivePreference(
+    prefs: SharedPreferences,
+    prefName: String,
+    private val defValue: Boolean = false
+) : LivePreference<Boolean>(prefs, prefName) {
+
+    init {
+        // Runs after defValue is assigned, so initialize() reads with the correct default.
+        initialize()
+    }
+
+    override fun SharedPreferences.Editor.putValue(
+        prefName: String,
+        value: Boolean
+    ): SharedPreferences.Editor {
+        return putBoolean(prefName, value)
+    }
+
+    override fun SharedPreferences.getValue(prefName: String): Boolean {
+        return getBoolean(prefName, defValue)
+    }
+}

@@ -1,0 +1,13 @@
+package ru.ralnotra.android.domain.bigfest
+
+import ru.ralnotra.android.common.model.bigfest.BigfestActionTemplate
+import javax.inject.Inject
+
+class GetBigfestActionTemplatesUseCase @Inject constructor(
+    private val repository: BigfestRepository
+) {
+    /**
+     * Returns the repository's templates as-is, with no filtering or mapping applied.
+     */
+    fun invoke(): List<BigfestActionTemplate> = repository.getBigfestActionTemplates()
+}

@@ -1,0 +1,29 @@
+package ru.ralnotra.android.domain.catalog
+
+import androidx.lifecycle.LiveData
+import javax.inject.Inject
+import ru.ralnotra.android.common.model.BindParams
+import ru.ralnotra.android.common.model.BoundData
+import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.catalog.CatalogNode
+import ru.ralnotra.android.domain.bound.GetBindUseCase2
+
+/**
+ * Menu featured catalog use case; an unbound request takes its binding from GetBindUseCase2.
+ */
+class GetMenuFeaturedCatalogNodes @Inject constructor(
+    getBindUseCase: GetBindUseCase2,
+    catalogRepo: CatalogRepository
+) {
+    /**
+     * Built once per instance and reused by every call.
+     */
+    private val getBoundCatalog = GetFeaturedCatalogNodes(
+        getBindUseCase = getBindUseCase::invoke,
+        catalogRepo = catalogRepo
+    )
+
+    operator fun invoke(params: BindParams<Unit>): LiveData<Result<BoundData<List<CatalogNode>>>> {
+        return getBoundCatalog(params)
+    }
+}

@@ -1,0 +1,18 @@
+package ru.ralnotra.android.domain.delivery
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+
+import javax.inject.Inject
+
+import ru.ralnotra.android.domain.cities.GetSelectedCityUseCase
+
+class IsOrderingDeliveryAvailableUseCase @Inject constructor(
+    private val getSelectedCityUseCase: GetSelectedCityUseCase
+) {
+
+    operator fun invoke(): LiveData<Boolean> {
+        // Missing city or flag counts as unavailable.
+        return Transformations.map(getSelectedCityUseCase()) { it?.orderingDelivery ?: false }
+    }
+}

@@ -1,0 +1,19 @@
+package ru.ralnotra.android.domain.monopoly
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import javax.inject.Inject
+
+class GetInstantFoodPrizeUseCase @Inject constructor(
+    private val getInstantPrizesUseCase: GetInstantPrizesUseCase
+) {
+
+    /**
+     * Same lookup as GetFoodPrizeUseCase but with a raw id. Null when absent.
+     */
+    operator fun invoke(params: String): LiveData<InstantFoodPrize?> {
+        return Transformations.map(getInstantPrizesUseCase()) {
+            it.foodPrizes.find { it.id == params }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package ru.ralnotra.android.domain.monopoly
+
+import javax.inject.Inject
+
+class SetMonopolySoundSetting @Inject constructor(
+    private val monopolyRepository: MonopolyRepository
+) {
+    /**
+     * postValue allows calling from any thread; the value lands later.
+     */
+    operator fun invoke(enabled: Boolean) = monopolyRepository.soundSetting.postValue(enabled)
+}

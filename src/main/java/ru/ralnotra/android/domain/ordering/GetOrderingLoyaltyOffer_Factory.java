@@ -1,0 +1,92 @@
+package ru.ralnotra.android.domain.ordering;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ru.ralnotra.android.domain.bound.GetCurrentTimeInSelectedCity;
+import ru.ralnotra.android.domain.loyalty.GetLoyaltyOffer;
+import ru.ralnotra.android.domain.restaurants.GetRestaurants;
+import ru.ralnotra.android.domain.user.IsUserAuthorized;
+
+/**
+ * Dagger factory for GetOrderingLoyaltyOffer. It has no qualifier, but it takes GetOrderingCatalog
+ * and GetOrderingComplexProducts, which are themselves built from ordering-qualified repositories.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GetOrderingLoyaltyOffer_Factory implements Factory<GetOrderingLoyaltyOffer> {
+  private final Provider<GetLoyaltyOffer> getLoyaltyOfferProvider;
+
+  private final Provider<GetRestaurants> getRestaurantsProvider;
+
+  private final Provider<IsUserAuthorized> isUserAuthorizedProvider;
+
+  /**
+   * GetRestaurantSchedule is in the same package, so it is not imported.
+   */
+  private final Provider<GetRestaurantSchedule> getRestaurantScheduleProvider;
+
+  private final Provider<GetOrderingCatalog> getOrderingCatalogProvider;
+
+  private final Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider;
+
+  private final Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider;
+
+  public GetOrderingLoyaltyOffer_Factory(
+      Provider<GetLoyaltyOffer> getLoyaltyOfferProvider,
+      Provider<GetRestaurants> getRestaurantsProvider,
+      Provider<IsUserAuthorized> isUserAuthorizedProvider,
+      Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
+      Provider<GetOrderingCatalog> getOrderingCatalogProvider,
+      Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider,
+      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+    this.getLoyaltyOfferProvider = getLoyaltyOfferProvider;
+    this.getRestaurantsProvider = getRestaurantsProvider;
+    this.isUserAuthorizedProvider = isUserAuthorizedProvider;
+    this.getRestaurantScheduleProvider = getRestaurantScheduleProvider;
+    this.getOrderingCatalogProvider = getOrderingCatalogProvider;
+    this.getCurrentTimeProvider = getCurrentTimeProvider;
+    this.getOrderingComplexProductsProvider = getOrderingComplexProductsProvider;
+  }
+
+  /**
+   * All seven providers are resolved eagerly on each call, even if the use case later needs only
+   * some of them.
+   */
+  @Override
+  public GetOrderingLoyaltyOffer get() {
+    return newInstance(getLoyaltyOfferProvider.get(), getRestaurantsProvider.get(), isUserAuthorizedProvider.get(), getRestaurantScheduleProvider.get(), getOrderingCatalogProvider.get(), getCurrentTimeProvider.get(), getOrderingComplexProductsProvider.get());
+  }
+
+  /**
+   * Wiring order here must match the constructor above; every type is distinct, so a mismatch
+   * fails to compile.
+   */
+  public static GetOrderingLoyaltyOffer_Factory create(
+      Provider<GetLoyaltyOffer> getLoyaltyOfferProvider,
+      Provider<GetRestaurants> getRestaurantsProvider,
+      Provider<IsUserAuthorized> isUserAuthorizedProvider,
+      Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
+      Provider<GetOrderingCatalog> getOrderingCatalogProvider,
+      Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider,
+      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+    return new GetOrderingLoyaltyOffer_Factory(getLoyaltyOfferProvider, getRestaurantsProvider, isUserAuthorizedProvider, getRestaurantScheduleProvider, getOrderingCatalogProvider, getCurrentTimeProvider, getOrderingComplexProductsProvider);
+  }
+
+  /**
+   * Order follows the GetOrderingLoyaltyOffer constructor: loyalty offer, restaurants,
+   * authorization, schedule, catalog, time, complex products.
+   */
+  public static GetOrderingLoyaltyOffer newInstance(GetLoyaltyOffer getLoyaltyOffer,
+      GetRestaurants getRestaurants, IsUserAuthorized isUserAuthorized,
+      GetRestaurantSchedule getRestaurantSchedule, GetOrderingCatalog getOrderingCatalog,
+      GetCurrentTimeInSelectedCity getCurrentTime,
+      GetOrderingComplexProducts getOrderingComplexProducts) {
+    return new GetOrderingLoyaltyOffer(getLoyaltyOffer, getRestaurants, isUserAuthorized, getRestaurantSchedule, getOrderingCatalog, getCurrentTime, getOrderingComplexProducts);
+  }
+}

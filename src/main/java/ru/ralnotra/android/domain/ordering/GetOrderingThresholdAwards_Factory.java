@@ -1,0 +1,48 @@
+package ru.ralnotra.android.domain.ordering;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Wrapper for dependencies providing to injectable class.
+ *
+ * @see GetOrderingThresholdAwards
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class GetOrderingThresholdAwards_Factory implements Factory<GetOrderingThresholdAwards> {
+  /**
+   * Threshold awards are built only from GetOrderingAwards, which is resolved lazily through this
+   * provider.
+   */
+  private final Provider<GetOrderingAwards> getOrderingAwardsProvider;
+
+  public GetOrderingThresholdAwards_Factory(
+      Provider<GetOrderingAwards> getOrderingAwardsProvider) {
+    this.getOrderingAwardsProvider = getOrderingAwardsProvider;
+  }
+
+  /**
+   * This class keeps no cache, so each call returns a new GetOrderingThresholdAwards wrapping a
+   * newly provided GetOrderingAwards.
+   */
+  @Override
+  public GetOrderingThresholdAwards get() {
+    return newInstance(getOrderingAwardsProvider.get());
+  }
+
+  public static GetOrderingThresholdAwards_Factory create(
+      Provider<GetOrderingAwards> getOrderingAwardsProvider) {
+    return new GetOrderingThresholdAwards_Factory(getOrderingAwardsProvider);
+  }
+
+  public static GetOrderingThresholdAwards newInstance(
+      GetOrderingAwards getOrderingAwards) {
+    return new GetOrderingThresholdAwards(getOrderingAwards);
+  }
+}

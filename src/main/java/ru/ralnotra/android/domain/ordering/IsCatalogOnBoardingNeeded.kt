@@ -1,0 +1,14 @@
+package ru.ralnotra.android.domain.ordering
+
+import androidx.lifecycle.LiveData
+import javax.inject.Inject
+
+class IsCatalogOnBoardingNeeded @Inject constructor(
+    private val repository: OrderingRepository
+) {
+    /**
+     * Null means the repository has not yet decided.
+     */
+    operator fun invoke(): LiveData<Boolean?> =
+        repository.isCatalogOnBoardingNeeded()
+}

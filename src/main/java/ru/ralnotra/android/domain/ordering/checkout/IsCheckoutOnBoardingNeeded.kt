@@ -1,0 +1,16 @@
+package ru.ralnotra.android.domain.ordering.checkout
+
+import androidx.lifecycle.LiveData
+
+import javax.inject.Inject
+
+class IsCheckoutOnBoardingNeeded @Inject constructor(
+        private val repository: OrderingCheckoutRepository
+) {
+    /**
+     * Nullable Boolean; null is passed through from the repository unchanged.
+     */
+    operator fun invoke(): LiveData<Boolean?> {
+        return repository.isCheckoutOnBoardingNeeded
+    }
+}

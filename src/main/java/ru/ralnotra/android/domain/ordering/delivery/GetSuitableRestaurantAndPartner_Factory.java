@@ -1,0 +1,61 @@
+package ru.ralnotra.android.domain.ordering.delivery;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ru.ralnotra.android.domain.delivery.DeliveryRepository;
+import ru.ralnotra.android.domain.restaurants.GetFullRestaurantsNearTo;
+
+/**
+ * Dagger factory for GetSuitableRestaurantAndPartner; it delegates partner lookup to
+ * GetSuitablePartner and restaurant lookup to GetFullRestaurantsNearTo.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class GetSuitableRestaurantAndPartner_Factory implements Factory<GetSuitableRestaurantAndPartner> {
+  private final Provider<DeliveryRepository> deliveryRepositoryProvider;
+
+  private final Provider<GetFullRestaurantsNearTo> getFullRestaurantsNearToProvider;
+
+  // Resolving this provider builds a GetSuitablePartner with its own three dependencies on each
+  // call.
+  private final Provider<GetSuitablePartner> getSuitablePartnerProvider;
+
+  public GetSuitableRestaurantAndPartner_Factory(
+      Provider<DeliveryRepository> deliveryRepositoryProvider,
+      Provider<GetFullRestaurantsNearTo> getFullRestaurantsNearToProvider,
+      Provider<GetSuitablePartner> getSuitablePartnerProvider) {
+    this.deliveryRepositoryProvider = deliveryRepositoryProvider;
+    this.getFullRestaurantsNearToProvider = getFullRestaurantsNearToProvider;
+    this.getSuitablePartnerProvider = getSuitablePartnerProvider;
+  }
+
+  @Override
+  public GetSuitableRestaurantAndPartner get() {
+    // Each get() resolves all three providers afresh, so nothing is shared between returned
+    // instances unless the bindings are scoped.
+    return newInstance(deliveryRepositoryProvider.get(), getFullRestaurantsNearToProvider.get(), getSuitablePartnerProvider.get());
+  }
+
+  public static GetSuitableRestaurantAndPartner_Factory create(
+      Provider<DeliveryRepository> deliveryRepositoryProvider,
+      Provider<GetFullRestaurantsNearTo> getFullRestaurantsNearToProvider,
+      Provider<GetSuitablePartner> getSuitablePartnerProvider) {
+    return new GetSuitableRestaurantAndPartner_Factory(deliveryRepositoryProvider, getFullRestaurantsNearToProvider, getSuitablePartnerProvider);
+  }
+
+  public static GetSuitableRestaurantAndPartner newInstance(
+      DeliveryRepository deliveryRepository, GetFullRestaurantsNearTo getFullRestaurantsNearTo,
+      GetSuitablePartner getSuitablePartner) {
+    return new GetSuitableRestaurantAndPartner(deliveryRepository, getFullRestaurantsNearTo, getSuitablePartner);
+  }
+}

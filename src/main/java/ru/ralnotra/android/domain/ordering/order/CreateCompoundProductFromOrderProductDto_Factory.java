@@ -1,0 +1,54 @@
+package ru.ralnotra.android.domain.ordering.order;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ru.ralnotra.android.domain.ordering.GetOrderingComplexProducts;
+import ru.ralnotra.android.domain.ordering.GetOrderingProductsPrices;
+
+/**
+ * Dagger factory for CreateCompoundProductFromOrderProductDto. It takes the same two dependencies
+ * as CompoundProductFromOrderProduct_Factory, in the same order.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CreateCompoundProductFromOrderProductDto_Factory implements Factory<CreateCompoundProductFromOrderProductDto> {
+  private final Provider<GetOrderingProductsPrices> getOrderingProductsPricesProvider;
+
+  private final Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider;
+
+  public CreateCompoundProductFromOrderProductDto_Factory(
+      Provider<GetOrderingProductsPrices> getOrderingProductsPricesProvider,
+      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+    this.getOrderingProductsPricesProvider = getOrderingProductsPricesProvider;
+    this.getOrderingComplexProductsProvider = getOrderingComplexProductsProvider;
+  }
+
+  @Override
+  public CreateCompoundProductFromOrderProductDto get() {
+    // Each provider is resolved at call time, not at factory construction. A dependency whose
+    // creation fails surfaces here, on get, rather than when create is called.
+    return newInstance(getOrderingProductsPricesProvider.get(), getOrderingComplexProductsProvider.get());
+  }
+
+  public static CreateCompoundProductFromOrderProductDto_Factory create(
+      Provider<GetOrderingProductsPrices> getOrderingProductsPricesProvider,
+      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+    return new CreateCompoundProductFromOrderProductDto_Factory(getOrderingProductsPricesProvider, getOrderingComplexProductsProvider);
+  }
+
+  /**
+   * Static constructor wrapper. The parameter order must match the
+   * CreateCompoundProductFromOrderProductDto constructor.
+   */
+  public static CreateCompoundProductFromOrderProductDto newInstance(
+      GetOrderingProductsPrices getOrderingProductsPrices,
+      GetOrderingComplexProducts getOrderingComplexProducts) {
+    return new CreateCompoundProductFromOrderProductDto(getOrderingProductsPrices, getOrderingComplexProducts);
+  }
+}

@@ -1,0 +1,100 @@
+package ru.ralnotra.android.domain.ordering.order;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ru.ralnotra.android.domain.cart.GetCartItems;
+import ru.ralnotra.android.domain.cart.PutCartProduct;
+import ru.ralnotra.android.domain.ordering.GetOrderingProductInfo;
+import ru.ralnotra.android.domain.ordering.cart.PutOfferToCart;
+import ru.ralnotra.android.domain.ordering.shared.GetOrderingBoundData;
+import ru.ralnotra.android.domain.restaurants.GetFullRestaurant;
+
+/**
+ * Factory for PutOrderToCart, the widest dependency set in this package: eight providers covering
+ * conversion of order products, cart writes, cart reads, ordering context and restaurant lookup.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PutOrderToCart_Factory implements Factory<PutOrderToCart> {
+  /**
+   * Field names are kept as they stand even where they differ from the type name; only the type
+   * decides what gets injected.
+   */
+  private final Provider<CompoundProductFromOrderProduct> compoundFromOrderProductDtoProvider;
+
+  private final Provider<CreateCompoundOfferFromSpecialProductDto> compoundOfferFromSpecialProductDtoProvider;
+
+  private final Provider<PutCartProduct> putCartProductProvider;
+
+  private final Provider<PutOfferToCart> putOfferToCartProvider;
+
+  private final Provider<GetCartItems> getCartItemsProvider;
+
+  private final Provider<GetOrderingBoundData> getOrderingBoundDataProvider;
+
+  private final Provider<GetOrderingProductInfo> getOrderingProductInfoProvider;
+
+  private final Provider<GetFullRestaurant> getFullRestaurantProvider;
+
+  public PutOrderToCart_Factory(
+      Provider<CompoundProductFromOrderProduct> compoundFromOrderProductDtoProvider,
+      Provider<CreateCompoundOfferFromSpecialProductDto> compoundOfferFromSpecialProductDtoProvider,
+      Provider<PutCartProduct> putCartProductProvider,
+      Provider<PutOfferToCart> putOfferToCartProvider,
+      Provider<GetCartItems> getCartItemsProvider,
+      Provider<GetOrderingBoundData> getOrderingBoundDataProvider,
+      Provider<GetOrderingProductInfo> getOrderingProductInfoProvider,
+      Provider<GetFullRestaurant> getFullRestaurantProvider) {
+    this.compoundFromOrderProductDtoProvider = compoundFromOrderProductDtoProvider;
+    this.compoundOfferFromSpecialProductDtoProvider = compoundOfferFromSpecialProductDtoProvider;
+    this.putCartProductProvider = putCartProductProvider;
+    this.putOfferToCartProvider = putOfferToCartProvider;
+    this.getCartItemsProvider = getCartItemsProvider;
+    this.getOrderingBoundDataProvider = getOrderingBoundDataProvider;
+    this.getOrderingProductInfoProvider = getOrderingProductInfoProvider;
+    this.getFullRestaurantProvider = getFullRestaurantProvider;
+  }
+
+  @Override
+  public PutOrderToCart get() {
+    // All eight providers are resolved on each get(), in constructor order. Adding or reordering a
+    // dependency requires updating the fields, both constructors, create and newInstance together,
+    // or the arguments will no longer line up.
+    return newInstance(compoundFromOrderProductDtoProvider.get(), compoundOfferFromSpecialProductDtoProvider.get(), putCartProductProvider.get(), putOfferToCartProvider.get(), getCartItemsProvider.get(), getOrderingBoundDataProvider.get(), getOrderingProductInfoProvider.get(), getFullRestaurantProvider.get());
+  }
+
+  /**
+   * Static creator used by generated components; it stores the providers without resolving any of
+   * them.
+   */
+  public static PutOrderToCart_Factory create(
+      Provider<CompoundProductFromOrderProduct> compoundFromOrderProductDtoProvider,
+      Provider<CreateCompoundOfferFromSpecialProductDto> compoundOfferFromSpecialProductDtoProvider,
+      Provider<PutCartProduct> putCartProductProvider,
+      Provider<PutOfferToCart> putOfferToCartProvider,
+      Provider<GetCartItems> getCartItemsProvider,
+      Provider<GetOrderingBoundData> getOrderingBoundDataProvider,
+      Provider<GetOrderingProductInfo> getOrderingProductInfoProvider,
+      Provider<GetFullRestaurant> getFullRestaurantProvider) {
+    return new PutOrderToCart_Factory(compoundFromOrderProductDtoProvider, compoundOfferFromSpecialProductDtoProvider, putCartProductProvider, putOfferToCartProvider, getCartItemsProvider, getOrderingBoundDataProvider, getOrderingProductInfoProvider, getFullRestaurantProvider);
+  }
+
+  /**
+   * Builds the use case from concrete instances, which is useful when wiring it by hand, for
+   * example in tests.
+   */
+  public static PutOrderToCart newInstance(
+      CompoundProductFromOrderProduct compoundFromOrderProductDto,
+      CreateCompoundOfferFromSpecialProductDto compoundOfferFromSpecialProductDto,
+      PutCartProduct putCartProduct, PutOfferToCart putOfferToCart, GetCartItems getCartItems,
+      GetOrderingBoundData getOrderingBoundData, GetOrderingProductInfo getOrderingProductInfo,
+      GetFullRestaurant getFullRestaurant) {
+    return new PutOrderToCart(compoundFromOrderProductDto, compoundOfferFromSpecialProductDto, putCartProduct, putOfferToCart, getCartItems, getOrderingBoundData, getOrderingProductInfo, getFullRestaurant);
+  }
+}

@@ -1,0 +1,8 @@
+package ru.ralnotra.android.feature.advent.calendar
+
+import ru.ralnotra.android.common.model.Link
+
+/**
+ * Click on the rules element, carrying the link it should open.
+ */
+class RulesClick(val link: Link) : ElementInteraction()

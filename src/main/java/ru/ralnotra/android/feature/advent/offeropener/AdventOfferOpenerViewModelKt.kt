@@ -1,0 +1,1 @@
+package ru.ralnotra.android.feature.advent.offeropener

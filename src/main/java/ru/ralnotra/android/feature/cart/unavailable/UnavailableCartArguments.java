@@ -1,0 +1,10 @@
+package ru.ralnotra.android.feature.cart.unavailable;
+
+import android.os.Bundle;
+
+public final class UnavailableCartArguments {
+    public static Object readArguments(Bundle bundle) {
+        // The typed getParcelable overload exists only from API 33; a missing key gives null.
+        return bundle.getParcelable("arguments", UnavailableCartFragment.Args.class);
+    }
+}

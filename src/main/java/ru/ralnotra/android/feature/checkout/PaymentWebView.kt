@@ -1,0 +1,130 @@
+package ru.ralnotra.android.feature.checkout
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.util.AttributeSet
+import android.view.View
+import android.webkit.URLUtil
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.ProgressBar
+import androidx.core.net.toUri
+import ru.ralnotra.android.common.coupling.Event
+import ru.ralnotra.android.common.model.checkout.PurchaseInfo
+import unnamed.DefaultWebViewClient
+import unnamed.PaymentFragment
+import unnamed.PurchaseInfoHolder
+import unnamed.StringUtils2
+
+class PaymentWebView(context: Context, attr: AttributeSet?) : WebView(context, attr, 0) {
+
+    var client: PaymentPageClient? = null
+
+    init {
+        settings.javaScriptEnabled = true
+        settings.allowContentAccess = false
+        settings.domStorageEnabled = true
+    }
+
+    override fun destroy() {
+        clearHistory()
+        client?.destroyed = true
+        loadUrl("about:blank")
+        onPause()
+        removeAllViews()
+        super.destroy()
+    }
+
+    class PaymentPageClient(
+        val context: Context,
+        val progressBar: ProgressBar,
+        val paymentPresenter: PaymentFragment,
+        url: String
+    ) : DefaultWebViewClient() {
+        val successUrl = Uri.parse(StringUtils2.stripChar(url, '/'))
+
+        var destroyed: Boolean = false
+
+        override fun onPageFinished(view: WebView, url: String?) {
+            super.onPageFinished(view, url)
+            if (!destroyed) {
+                progressBar.visibility = View.GONE
+            }
+            if (successUrl == url?.toUri()) {
+                with(paymentPresenter) {
+                    onPaymentResult()
+                    val info = paymentInfo
+                    val paySuccess = PurchaseInfo(
+                        info.purchaseId,
+                        true,
+                        info.paymentId
+                    )
+                    PurchaseInfoHolder.purchaseInfoEvents.postValue(Event(paySuccess))
+                    navigator.finishPayment()
+                }
+            }
+        }
+
+        override fun shouldOverrideUrlLoading(
+            view: WebView,
+            request: WebResourceRequest
+        ): Boolean {
+            val url = request.url
+
+            with(paymentPresenter) {
+                return if (successUrl == url) {
+                    onPaymentResult()
+                    val info = paymentInfo
+                    val paySuccess = PurchaseInfo(
+                        info.purchaseId,
+                        true,
+                        info.paymentId
+                    )
+                    PurchaseInfoHolder.purchaseInfoEvents.postValue(Event(paySuccess))
+                    navigator.finishPayment()
+                    true
+                } else if ("intent".equals(url.scheme, ignoreCase = true)) {
+                    runCatching {
+                        val intent = Intent.parseUri(
+                            url.toString(),
+                            Intent.URI_INTENT_SCHEME
+                        )
+                        if (intent.resolveActivity(
+                                this@PaymentPageClient.context.packageManager
+                            ) != null
+                        ) {
+                            this@PaymentPageClient.context.startActivity(intent)
+                        }
+                    }.apply {
+                        exceptionOrNull()?.also {
+                            onPaymentResult()
+                            val info = paymentInfo
+                            val paySuccess = PurchaseInfo(
+                                info.purchaseId,
+                                true,
+                                info.paymentId
+                            )
+                            PurchaseInfoHolder.purchaseInfoEvents.postValue(Event(paySuccess))
+                            navigator.finishPayment()
+                        }
+                    }
+                    true
+                } else if (URLUtil.isNetworkUrl(url.toString())) {
+                    super.shouldOverrideUrlLoading(view, request)
+                } else {
+                    val intent = Intent(Intent.ACTION_VIEW, url)
+                    if (intent.resolveActivity(this@PaymentPageClient.context.packageManager) != null) {
+                        this@PaymentPageClient.context.startActivity(intent)
+                    }
+                    true
+                }
+            }
+        }
+
+        //Deprecated
+        override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+            return super.shouldOverrideUrlLoading(view, url)
+        }
+    }
+}

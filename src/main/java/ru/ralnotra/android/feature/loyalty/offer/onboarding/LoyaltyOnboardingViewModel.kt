@@ -1,0 +1,41 @@
+package ru.ralnotra.android.feature.loyalty.offer.onboarding
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import ru.ralnotra.android.analytics.Analytics
+import ru.ralnotra.android.analytics.coupling.AnalyticsScreenViewModel
+import ru.ralnotra.android.common.coupling.Event
+import ru.ralnotra.android.common.coupling.throttleNavigationEvent
+
+class LoyaltyOnboardingViewModel @Inject constructor(
+        analytics: Analytics
+) : AnalyticsScreenViewModel(analytics, "LoyaltyOnboarding") {
+
+    /**
+     * Starts false, so no progress indicator shows until something sets it.
+     */
+    private val _progress = MutableLiveData(false)
+
+    private val _startNavigationEvent = MutableLiveData<Event<Unit>>()
+    /**
+     * Throttled so repeated start taps within the throttle window yield one navigation.
+     */
+    val startNavigationEvent: LiveData<Event<Unit>> =
+            throttleNavigationEvent(_startNavigationEvent, viewModelScope)
+
+    val progress: LiveData<Boolean> get() = _progress
+
+    /**
+     * Logs the close tap tagged with this screen's name, "LoyaltyOnboarding".
+     */
+    fun logClose() {
+        analytics.logEvent(
+                "close_button", mutableMapOf(
+                "view_clicked" to true,
+                "screen_name" to screenName
+        )
+        )
+    }
+}

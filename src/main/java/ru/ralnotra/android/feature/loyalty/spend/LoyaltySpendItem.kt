@@ -1,0 +1,10 @@
+package ru.ralnotra.android.feature.loyalty.spend
+
+import ru.ralnotra.android.common.model.ListItem
+
+interface LoyaltySpendItem : ListItem {
+    /**
+     * Stable key for list items in the spend screen.
+     */
+    val id: String
+}

@@ -1,0 +1,14 @@
+package ru.ralnotra.android.feature.offers
+
+import ru.ralnotra.android.feature.offers.shared.sections.ThresholdOffersVO
+
+internal class OfferSectionsFragmentOnCreateDelegatesManager12(private val receiver: OfferSectionsBaseViewModel) :
+        (ThresholdOffersVO) -> Unit {
+
+    /**
+     * Forwards a tap on a threshold offers card to the view model.
+     */
+    override fun invoke(p1: ThresholdOffersVO) {
+        receiver.onThresholdOffersCardClick(p1)
+    }
+}

@@ -1,0 +1,19 @@
+package ru.ralnotra.android.feature.ordering.catalog
+
+import android.widget.TextView
+import kotlinx.coroutines.flow.FlowCollector
+import ru.ralnotra.android.common.ui.toVisible
+
+internal class AwardsVisibilityCollector(
+    private val fragment: OrderingCatalogFragment
+) : FlowCollector<Boolean> {
+    /**
+     * Each emitted Boolean shows or hides the awards tab; reads binding per emission, so the view
+     * must exist.
+     */
+    override suspend fun emit(value: Boolean) {
+        val tvAwards: TextView =
+            fragment.binding.viewSections.tvAwards
+        tvAwards.toVisible(value)
+    }
+}

@@ -1,0 +1,19 @@
+package ru.ralnotra.android.feature.ordering.catalog
+
+import android.widget.TextView
+import kotlinx.coroutines.flow.FlowCollector
+import ru.ralnotra.android.common.ui.toVisible
+
+internal class OffersVisibilityCollector(
+    private val fragment: OrderingCatalogFragment
+) : FlowCollector<Boolean> {
+    /**
+     * Each emitted Boolean shows or hides the offers tab; reads binding per emission, so the view
+     * must exist.
+     */
+    override suspend fun emit(value: Boolean) {
+        val tvOffers: TextView =
+            fragment.binding.viewSections.tvOffers
+        tvOffers.toVisible(value)
+    }
+}

@@ -1,0 +1,12 @@
+package ru.ralnotra.android.feature.ordering.catalog.offers.card
+
+import ru.ralnotra.android.common.model.restaurants.RestaurantExt
+
+/**
+ * True only for a known restaurant without ordering; an unknown restaurant counts as having
+ * ordering.
+ */
+private object OrderingOfferCardViewModelHasNoOrderingSource3 : (RestaurantExt?) -> Boolean {
+    override operator fun invoke(restaurant: RestaurantExt?): Boolean =
+      restaurant != null && !restaurant.hasOrdering()
+  }

@@ -1,0 +1,25 @@
+package ru.ralnotra.android.feature.ordering.catalog.offers.card
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Класс-обертка для лямбы с выполнением корутины для преобразования LiveData.
+ */
+internal class OrderingOfferCardViewModelMapSuspendLambda1(
+    private val coroutineContext: CoroutineContext,
+    private val viewModel: OrderingOfferCardViewModel
+) : Function1<Any?, LiveData<*>> {
+
+    /**
+     * Each input value starts a new liveData block on the given context; the inner object runs
+     * inside this block's scope.
+     */
+    override fun invoke(_it: Any?): LiveData<*> = liveData(coroutineContext) {
+        OrderingOfferCardViewModelMapSuspendLambda1Inner(
+            _it = _it,
+            viewModel = viewModel
+        )(coroutineScope = this)
+    }
+}

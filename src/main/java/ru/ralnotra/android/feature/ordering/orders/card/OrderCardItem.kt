@@ -1,0 +1,13 @@
+package ru.ralnotra.android.feature.ordering.orders.card
+
+import ru.ralnotra.android.common.model.ListItem
+
+interface OrderCardItem : ListItem {
+
+    /**
+     * Content hash follows hashCode, so data-class implementations compare by all properties.
+     */
+    override fun getContentHash(): Int = hashCode()
+
+    val id: String
+}

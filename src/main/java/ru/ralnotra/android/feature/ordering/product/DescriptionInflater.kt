@@ -1,0 +1,11 @@
+package ru.ralnotra.android.feature.ordering.product
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+/**
+ * Uses the parent's context so the inflated row inherits its theme.
+ */
+object DescriptionInflater : (ViewGroup) -> LayoutInflater {
+    override fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
+}

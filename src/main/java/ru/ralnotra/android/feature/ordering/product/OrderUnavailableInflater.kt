@@ -1,0 +1,14 @@
+package ru.ralnotra.android.feature.ordering.product
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+/**
+ * Inflater for the unavailable-order row, taken from the parent so the view gets its theme and
+ * context.
+ */
+object OrderUnavailableInflater : (ViewGroup) -> LayoutInflater {
+    override fun invoke(parent: ViewGroup): LayoutInflater {
+        return LayoutInflater.from(parent.context)
+    }
+}

@@ -1,0 +1,11 @@
+package ru.ralnotra.android.feature.profile.delete
+
+import ru.ralnotra.android.common.model.Const
+
+internal object PhoneMaskLookup : (iso: String) -> String {
+
+	override fun invoke(iso: String): String {
+		// An unknown ISO code yields an empty mask rather than null.
+		return Const.ISO_COUNTRY_TO_PHONE_MASK[iso].orEmpty()
+	}
+}

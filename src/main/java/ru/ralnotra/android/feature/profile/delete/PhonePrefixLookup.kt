@@ -1,0 +1,11 @@
+package ru.ralnotra.android.feature.profile.delete
+
+import ru.ralnotra.android.common.model.Const
+
+internal object PhonePrefixLookup : (iso: String) -> String {
+
+	override fun invoke(iso: String): String {
+		// An unknown ISO code yields an empty prefix rather than null.
+		return Const.ISO_COUNTRY_TO_PHONE_PREFIX[iso].orEmpty()
+	}
+}

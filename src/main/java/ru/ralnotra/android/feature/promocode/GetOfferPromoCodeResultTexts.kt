@@ -1,0 +1,49 @@
+package ru.ralnotra.android.feature.promocode
+
+import ru.ralnotra.android.common.model.BoundData
+import ru.ralnotra.android.common.model.offers.Offer
+import ru.ralnotra.android.common.model.promocode.PromocodeResult
+import ru.ralnotra.android.common.ui.ResourceString
+import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.feature.offers.promo.R
+
+/**
+ * Returns null when there is no offer; otherwise the texts for the result dialog.
+ */
+fun getOfferPromoCodeResultTexts(
+        offer: PromocodeResult.Offer?,
+        hasCity: Boolean, hasRestaurant: Boolean,
+        bindInfo: BoundData<*>
+) = offer?.let {
+    val message = getResourceString(R.string.feature_promocode_message_success)
+    var award: ResourceString? = null
+    var positive = getResourceString(R.string.feature_promocode_award_action_take)
+    var negative: ResourceString? = null
+    it.run {
+        // Order matters: both channels must be tested before either alone, since an offer in both
+        // also matches the QR branch.
+        if (channelTypes.containsAll(qrAndOrderingChannels)) {
+            // available in both channels: no description, default action
+        } else if (channelTypes.contains(Offer.ChannelType.QR)) {
+            award = getResourceString(R.string.feature_promocode_award_description_qr)
+        } else if (channelTypes.contains(Offer.ChannelType.ORDERING)) {
+            // Without a city, ordering cannot proceed, so the actions switch to choosing another
+            // city or opening awards.
+            if (!hasCity) {
+                award = getResourceString(R.string.feature_promocode_award_description_ordering_city)
+                positive = getResourceString(R.string.feature_promocode_action_other_city)
+                negative = getResourceString(R.string.feature_promocode_action_awards)
+            } else if (hasRestaurant || bindInfo.bindType != BoundData.BindType.RESTAURANT) {
+                award = getResourceString(R.string.feature_promocode_award_description_ordering)
+            } else {
+                award = getResourceString(R.string.feature_promocode_award_description_ordering_restaurant)
+                positive = getResourceString(R.string.feature_promocode_action_other_restaurant)
+                negative = getResourceString(R.string.feature_promocode_action_awards)
+            }
+        }
+    }
+    // An offer with neither channel gets only the message and the default action.
+    OfferPromoCodeResultTexts(message, award, positive, negative)
+}
+
+private val qrAndOrderingChannels = listOf(Offer.ChannelType.QR, Offer.ChannelType.ORDERING)

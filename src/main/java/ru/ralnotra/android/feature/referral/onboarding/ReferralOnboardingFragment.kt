@@ -1,0 +1,65 @@
+package ru.ralnotra.android.feature.referral.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+
+import ru.ralnotra.android.common.coupling.NavigatorInjector
+import ru.ralnotra.android.common.coupling.NavigatorProvider
+
+import unnamed.BackStackInterceptor
+import unnamed.BundleProperty
+import unnamed.BundleStringReader
+import unnamed.BundleStringWriter
+import unnamed.Errors
+import unnamed.LinkNavigator2
+import unnamed.Logger2
+import unnamed.ReferralOnboardingContent
+
+class ReferralOnboardingFragment : Fragment() {
+
+  private var link: String by BundleProperty("LINK_KEY",
+      BundleStringReader,
+      BundleStringWriter)
+  var backStackInterceptor: BackStackInterceptor? = null
+  val navigatorInjector = NavigatorInjector()
+
+  /**
+   * Lookup order is injected navigator, then parent fragment, then activity. The first lookup
+   * result is cached, null included. A wrong-typed navigator is reported and yields null.
+   */
+  fun resolveNavigator(): LinkNavigator2? {
+    navigatorInjector.navigator?.let { provided ->
+      return (provided as LinkNavigator2)
+    }
+    val provider: NavigatorProvider? = parentFragment as? NavigatorProvider ?: activity as? NavigatorProvider
+    if (provider == null) {
+      Logger2.error(this, "Could not find NavigatorProvider for ")
+      return null
+    }
+    val navigator = provider.getNavigator<Any>(LinkNavigator2::class.java)
+    if (navigator !is LinkNavigator2 && navigator != null) {
+      Errors.fail("${navigator::class.java.canonicalName} does not implement ${LinkNavigator2::class.java.canonicalName}")
+      return null
+    }
+    navigatorInjector.navigator = navigator
+    return (navigator as LinkNavigator2?)
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?,
+  ): View = ComposeView(requireContext()).apply {
+    // Passing a reference means the navigator is resolved only when the content calls it, not
+    // while the view is being built.
+    setContent { ReferralOnboardingContent(link, ::resolveNavigator) }
+  }
+
+  companion object
+
+}

@@ -1,0 +1,17 @@
+package ru.ralnotra.android.feature.start
+
+import androidx.lifecycle.LiveData
+import kotlin.Unit
+import ru.ralnotra.android.common.model.BoundData
+import ru.ralnotra.android.domain.bound.GetBindUseCase2
+
+class CityBindingSourceLambda(
+    private val getBindUseCase2: GetBindUseCase2
+) : (Unit) -> LiveData<BoundData<Unit>>? {
+    /**
+     * Same as the unbound variant but requests the city binding; the argument is ignored.
+     */
+    override fun invoke(unit: Unit): LiveData<BoundData<Unit>>? {
+        return getBindUseCase2.invoke(BoundData.BindType.CITY)
+    }
+}

@@ -1,0 +1,120 @@
+package ru.ralnotra.android.feature.start.ordering
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.apegroup.mcdonaldsrussia.R
+import ru.ralnotra.android.common.ui.widget.PageIndicator
+import ru.ralnotra.android.feature.ordering.orders.list.OrderPageIndicator
+import unnamed.ActiveOrderAdapter
+import unnamed.ActiveOrderSnippetData
+import unnamed.ActiveOrderingBlockBinding
+import unnamed.DelegateListAdapter
+import unnamed.DispatchFunction
+import unnamed.ErrorReporter2
+import unnamed.OrderCardSizer
+import unnamed.SnapScrollListener
+import unnamed.StartItem
+import unnamed.ViewSearch
+
+class ActiveOrderingBlockView(
+    context: Context,
+    attrs: AttributeSet?
+) : ConstraintLayout(context, attrs, 0) {
+
+    val binding: ActiveOrderingBlockBinding
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.feature_start_view_active_ordering, this)
+        val pageIndicator = ViewSearch.findChildView(this, R.id.pageIndicator) as OrderPageIndicator?
+            ?: missingView(R.id.pageIndicator)
+        val recyclerViewOrdering = ViewSearch.findChildView(this, R.id.recyclerViewOrdering) as RecyclerView?
+            ?: missingView(R.id.recyclerViewOrdering)
+        val tvTitle = ViewSearch.findChildView(this, R.id.tvTitle) as TextView?
+            ?: missingView(R.id.tvTitle)
+        binding = ActiveOrderingBlockBinding(this, pageIndicator, recyclerViewOrdering, tvTitle)
+
+        with(binding.recyclerViewOrdering) {
+            // Item changes never resize the list, so RecyclerView can skip relayout of itself on
+            // updates.
+            setHasFixedSize(true)
+            j(SnapScrollListener())
+            // Keeps the page indicator in step with the list's scroll position.
+            j(ScrollPageListener(this@ActiveOrderingBlockView))
+        }
+    }
+
+    @set:SuppressLint("NotifyDataSetChanged")
+    var data: StartItem.ActiveOrderingStart? = null
+        set(new) {
+            field = new
+            with(binding) {
+                tvTitle.text = new?.title?.resolve(resources)
+
+                // The adapter is created once, on the first non-null data, and reused afterwards.
+                // A null first value leaves the list without an adapter.
+                if (new != null && adapter == null) {
+                    // pagerHelper is read when the callback fires, so it may be assigned after the
+                    // adapter exists. While it is null, clicks are ignored.
+                    adapter = DelegateListAdapter<List<ActiveOrderSnippetData>>(
+                        ActiveOrderAdapter { pagerHelper?.invoke(it) }
+                    )
+
+                    recyclerViewOrdering.adapter = adapter
+                }
+
+                val snippets = new?.orders?.map { ActiveOrderSnippetData(it) }
+                adapter?.apply {
+                    items = snippets
+                    // The whole list is redrawn on every assignment, hence the suppressed lint
+                    // warning.
+                    notifyDataSetChanged()
+                }
+                recyclerViewOrdering.isVisible = new?.orders?.isNotEmpty() == true
+                // Heights are applied even when the list is hidden or the snippets are null.
+                OrderCardSizer.applyHeights(recyclerViewOrdering, snippets)
+
+                // Two or more orders show the indicator; for example, 3 orders give 3 dots. With 0
+                // or 1, the indicator is hidden and its dot count is left unchanged.
+                val total = new?.orders?.count() ?: 0
+                pageIndicator.isVisible = total > 1
+                if (pageIndicator.isVisible) pageIndicator.setDotNumber(total)
+            }
+        }
+
+    var adapter: DelegateListAdapter<List<ActiveOrderSnippetData>>? = null
+
+    var pagerHelper: DispatchFunction? = null
+
+    private fun missingView(id: Int): Nothing {
+        ErrorReporter2.fail("Missing required view with ID: " + resources.getResourceName(id))
+        throw NullPointerException()
+    }
+
+    companion object {
+        const val defaultIndex: Int = 0
+    }
+
+    /**
+     * Holds the owning view only to reach its page indicator.
+     */
+    class ScrollPageListener(
+        private val owner: ActiveOrderingBlockView
+    ) : RecyclerView.OnScrollListener() {
+
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            // Assumes a LinearLayoutManager; any other manager makes this cast throw.
+            val position = (recyclerView.layoutManager as LinearLayoutManager).a1()
+            // NO_POSITION comes back when no item is laid out, such as for an empty list.
+            if (position != RecyclerView.NO_POSITION) {
+                PageIndicator.setCurrentPage(owner.binding.pageIndicator, position)
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package ru.ralnotra.android.feature.start.referral
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.apegroup.mcdonaldsrussia.R
+import ru.ralnotra.android.common.ui.widget.McCardView
+import unnamed.ErrorReporter2
+import unnamed.ReferralBlockBinding
+import unnamed.ReferralConfig
+import unnamed.ReferralItemDecoration
+import unnamed.ReferenceAdapter
+import unnamed.ViewSearch
+import unnamed.t1f
+
+class ReferralBlockView(
+    context: Context,
+    attrs: AttributeSet?
+) : ConstraintLayout(context, attrs, 0) {
+
+    private val binding: ReferralBlockBinding
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.feature_start_referral_view, this)
+        // The card and the title are only required to be present in the layout
+        ViewSearch.findChildView(this, R.id.card_image) as McCardView?
+            ?: missingView(R.id.card_image)
+        val ivImage = ViewSearch.findChildView(this, R.id.iv_image) as AppCompatImageView?
+            ?: missingView(R.id.iv_image)
+        val tvAbout = ViewSearch.findChildView(this, R.id.tv_about) as AppCompatTextView?
+            ?: missingView(R.id.tv_about)
+        ViewSearch.findChildView(this, R.id.tv_title) as AppCompatTextView?
+            ?: missingView(R.id.tv_title)
+        binding = ReferralBlockBinding(this, ivImage, tvAbout)
+    }
+
+    /**
+     * This must be set before data, or the image is never loaded.
+     */
+    var adapter: t1f? = null
+
+    var data: ReferralConfig? = null
+        set(new) {
+            // The load runs only when adapter is non-null, and it is not retried when adapter is
+            // assigned later. Null data passes a null URL through.
+            adapter?.k(new?.onboardingImageUrl)?.G(binding.ivImage)
+            field = new
+        }
+
+    var imageLoader: ReferenceAdapter? = null
+
+    var itemDecoration: ReferralItemDecoration? = null
+
+    /**
+     * Reports the missing ID, then throws. The Nothing return type lets a call follow ?: for any
+     * view type.
+     */
+    private fun missingView(id: Int): Nothing {
+        ErrorReporter2.fail("Missing required view with ID: " + resources.getResourceName(id))
+        throw NullPointerException()
+    }
+
+    companion object {
+        const val defaultIndex: Int = 0
+    }
+}

@@ -1,0 +1,53 @@
+package ru.ralnotra.android.feature.stories
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import unnamed.ImageAlignment
+
+data class StoryPage(
+    val titleRes: Int,
+    val imageRes: Int,
+    val descriptionRes: Int,
+    val descriptionActionRes: Int,
+    val agreementRes: Int,
+    val actionRes: Int,
+    val imageAlignment: ImageAlignment,
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    /**
+     * The write order must match the read order in createFromParcel.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(titleRes)
+        parcel.writeInt(imageRes)
+        parcel.writeInt(descriptionRes)
+        parcel.writeInt(descriptionActionRes)
+        parcel.writeInt(agreementRes)
+        parcel.writeInt(actionRes)
+        // Written by enum name, so a renamed constant no longer reads back.
+        parcel.writeString(imageAlignment.name)
+    }
+
+    companion object CREATOR : Parcelable.Creator<StoryPage> {
+        /**
+         * valueOf throws for an unknown name, and a null string fails the !! check.
+         */
+        override fun createFromParcel(parcel: Parcel): StoryPage {
+            return StoryPage(
+                parcel.readInt(),
+                parcel.readInt(),
+                parcel.readInt(),
+                parcel.readInt(),
+                parcel.readInt(),
+                parcel.readInt(),
+                ImageAlignment.valueOf(parcel.readString()!!),
+            )
+        }
+
+        override fun newArray(size: Int): Array<StoryPage?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package ru.ralnotra.android.feature.subscription.active
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+/**
+ * Gives the inflater for the parent's context, so description rows take the parent's theme.
+ */
+object DescriptionInflater : (ViewGroup) -> LayoutInflater {
+
+    override fun invoke(parent: ViewGroup) = LayoutInflater.from(parent.context)
+}

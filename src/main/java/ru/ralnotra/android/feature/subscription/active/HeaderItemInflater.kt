@@ -1,0 +1,12 @@
+package ru.ralnotra.android.feature.subscription.active
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+/**
+ * Gives the detail header row a LayoutInflater taken from the parent's context.
+ */
+object HeaderItemInflater : (ViewGroup) -> LayoutInflater {
+
+    override fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
+}

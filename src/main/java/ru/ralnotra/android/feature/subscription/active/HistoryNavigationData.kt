@@ -1,0 +1,6 @@
+package ru.ralnotra.android.feature.subscription.active
+
+data class HistoryNavigationData(
+    val serialId: Int,
+    val subscriptionType: String
+)

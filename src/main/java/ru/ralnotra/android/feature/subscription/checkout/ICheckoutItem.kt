@@ -1,0 +1,11 @@
+package ru.ralnotra.android.feature.subscription.checkout
+
+import ru.ralnotra.android.common.model.ListItem
+
+interface ICheckoutItem : ListItem {
+    /**
+     * The id identifies the row across list updates, while getContentHash tracks changes to its
+     * content.
+     */
+    val id: String
+}

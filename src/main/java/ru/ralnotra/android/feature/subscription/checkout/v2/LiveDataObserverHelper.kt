@@ -1,0 +1,25 @@
+package ru.ralnotra.android.feature.subscription.checkout.v2
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import ru.ralnotra.android.common.coupling.Event
+import ru.ralnotra.android.common.coupling.EventObserver
+
+interface LiveDataObserverHelper {
+
+    val observerLifecycleOwner: LifecycleOwner
+
+    /**
+     * Binds every observation to observerLifecycleOwner, so callers never pass an owner and
+     * observers detach with that lifecycle.
+     */
+    fun <T> LiveData<T>.observe(action: (T) -> Unit) = observe(
+        observerLifecycleOwner,
+        action
+    )
+
+    fun <T> LiveData<Event<T>>.observeEvent(action: (T) -> Unit) = observe(
+        observerLifecycleOwner,
+        EventObserver(action)
+    )
+}

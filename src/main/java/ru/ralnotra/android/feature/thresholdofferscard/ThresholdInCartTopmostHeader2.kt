@@ -1,0 +1,11 @@
+package ru.ralnotra.android.feature.thresholdofferscard
+
+import ru.ralnotra.android.feature.offers.shared.sections.ISection
+
+/**
+ * The hash comes from the id alone, so diffPrice does not feed into it.
+ */
+class ThresholdInCartTopmostHeader2(val diffPrice: Int): ISection {
+    override val id: String = "thresholdInCartTopmostHeader2"
+    override val contentHash: Int = id.hashCode()
+}

@@ -1,0 +1,13 @@
+package ru.ralnotra.android.repository.advent.impl
+
+import ru.ralnotra.android.common.model.advent.AdventState
+
+internal object AdventStateOutlet : (TimedData<AdventState>) -> AdventState {
+
+    /**
+     * Drops the timing fields and returns only the mapped state.
+     */
+    override fun invoke(timedAdventState: TimedData<AdventState>): AdventState {
+        return timedAdventState.data
+    }
+}

@@ -1,0 +1,21 @@
+package ru.ralnotra.android.repository.advent.impl
+
+import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.advent.AdventInfo
+
+internal class SelectedOfferApplier(
+    private val offerId: Int
+) : (Result<TimedData<AdventInfo>>) -> Result<TimedData<AdventInfo>> {
+
+    /**
+     * Only a successful result gets the selected offer id; errors pass through unchanged.
+     */
+    override fun invoke(cachedInfoResult: Result<TimedData<AdventInfo>>): Result<TimedData<AdventInfo>> = when (cachedInfoResult) {
+        is Result.Success -> {
+            // Copies both wrapper and info, keeping the cached timestamps as they were.
+            val newInfo = cachedInfoResult.data.run { copy(data = data.copy(selectedDayOfferId = offerId)) }
+            Result.Success(newInfo)
+        }
+        is Result.Error -> cachedInfoResult
+    }
+}

@@ -1,0 +1,24 @@
+package ru.ralnotra.android.repository.ordering
+
+import ru.ralnotra.android.datasource.api.model.response.OrderingConfigResponse
+import ru.ralnotra.android.synchronization.SyncModel
+
+class SyncOrderingConfig(
+    internal val orderingConfigResponse: OrderingConfigResponse
+) : SyncModel {
+    /**
+     * Fixed id, so the sync model always maps to one single stored config.
+     */
+    override val id = "orderingConfig"
+    internal val excludedStores: List<String>? = orderingConfigResponse.excludedStores
+    internal val excludedCities: List<String>? = orderingConfigResponse.excludedCities
+
+    /**
+     * Never assigned, so getUpdateTime always returns 0.
+     */
+    private var updateTime: Long = 0
+
+    override fun getUpdateTime(): Long {
+        return updateTime
+    }
+}

@@ -1,0 +1,51 @@
+package ru.ralnotra.android.workers.city
+
+import android.content.Context
+import androidx.annotation.Keep
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ru.ralnotra.android.app.core.service.CoreServiceComponent
+import ru.ralnotra.android.datasource.api.model.request.IdRequest
+import unnamed.ApiService
+import unnamed.WorkerFactory
+
+class CitySendWorker @Keep constructor (
+    context: Context,
+    private val api: ApiService,
+    workerParams: WorkerParameters
+) : CoroutineWorker(context, workerParams) {
+
+    override suspend fun doWork(): ListenableWorker.Result {
+        // Without a city id the request cannot be built, so the job fails at once instead of
+        // retrying.
+        val cityId = inputData.getString("city_id")
+            ?: return ListenableWorker.Result.failure()
+
+        return withContext(Dispatchers.IO) {
+            try {
+                val result = api.setDeviceCity(IdRequest(cityId))
+                // Only Success finishes the work. An Error result or any thrown exception makes
+                // WorkManager reschedule the job.
+                when (result) {
+                    is ru.ralnotra.android.common.model.Result.Success -> ListenableWorker.Result.success()
+                    is ru.ralnotra.android.common.model.Result.Error -> ListenableWorker.Result.retry()
+                }
+            } catch (e: Exception) {
+                ListenableWorker.Result.retry()
+            }
+        }
+    }
+
+    class ProviderFactory(
+        private val provider: CoreServiceComponent.PushTokenProvider
+    ) : WorkerFactory {
+
+        override fun createWorker(context: Context, parameters: WorkerParameters): CoroutineWorker =
+            CitySendWorker(context, provider.get().getRoute(), parameters)
+
+    }
+
+}

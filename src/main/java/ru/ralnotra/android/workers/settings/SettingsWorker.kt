@@ -1,0 +1,72 @@
+package ru.ralnotra.android.workers.settings
+
+import android.content.Context
+import androidx.annotation.Keep
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ru.ralnotra.android.app.core.service.CoreServiceComponent
+import ru.ralnotra.android.common.model.JsonConverter
+import ru.ralnotra.android.common.model.Result as ApiResult
+import ru.ralnotra.android.common.model.profile.Settings
+import unnamed.ApiService
+import unnamed.ChildWorkerFactory
+
+class SettingsWorker @Keep constructor(
+        context: Context,
+        params: WorkerParameters,
+        private val api: ApiService,
+        private val jsonConverter: JsonConverter
+) : CoroutineWorker(context, params) {
+
+    /**
+     * Bad or missing input fails permanently, since rerunning with the same data cannot help; only
+     * the network call is retried.
+     */
+    override suspend fun doWork(): Result {
+        // Give up once the attempt limit from the input data (10 by default) is reached
+        val maxRunAttemptCount =
+                inputData.keyValueMap["maxRunAttemptCount"] as? Int ?: 10
+        // runAttemptCount starts at 0, so with the default of 10 the work runs ten times and the
+        // eleventh start fails without calling the API. A non-Int value falls back to 10.
+        if (runAttemptCount >= maxRunAttemptCount) return Result.failure()
+
+        val profileSettings = inputData.getString("profileSettings")
+                ?: return Result.failure()
+
+        val settings = try {
+            jsonConverter.fromJson(Settings::class.java, profileSettings)
+        } catch (e: Exception) {
+            return Result.failure()
+        } ?: return Result.failure()
+
+        return withContext(Dispatchers.IO) {
+            try {
+                // Both an Error result and a thrown exception lead to retry, bounded by the
+                // attempt check above.
+                when (api.patchUserSettings(settings)) {
+                    is ApiResult.Error -> Result.retry()
+                    is ApiResult.Success -> Result.success()
+                }
+            } catch (e: Exception) {
+                Result.retry()
+            }
+        }
+    }
+
+    class SettingsWorkerFactory(
+            private val apiProvider: CoreServiceComponent.PushTokenProvider,
+            private val jsonConverterProvider: CoreServiceComponent.JsonConverterProvider
+    ) : ChildWorkerFactory {
+        override fun create(
+                context: Context,
+                parameters: WorkerParameters
+        ): CoroutineWorker = SettingsWorker(
+                context,
+                parameters,
+                apiProvider.get().apiService(),
+                jsonConverterProvider.get()
+        )
+    }
+}

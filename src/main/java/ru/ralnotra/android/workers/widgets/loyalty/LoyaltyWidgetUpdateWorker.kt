@@ -1,0 +1,59 @@
+package ru.ralnotra.android.workers.widgets.loyalty
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import androidx.annotation.Keep
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ru.ralnotra.android.feature.widget.loyalty.McDonaldsLoyaltyWidgetProvider
+import unnamed.ChildWorkerFactory
+import unnamed.LoyaltyWidgetInteractor
+import unnamed.LoyaltyWidgetRemoteViewsFactory
+
+class LoyaltyWidgetUpdateWorker @Keep constructor(
+        private val context: Context,
+    parameters: WorkerParameters,
+        private val getLoyaltyWidgetStateBackgroundUseCase: LoyaltyWidgetInteractor,
+        private val loyaltyWidgetViewCreator: LoyaltyWidgetRemoteViewsFactory
+) : CoroutineWorker(context, parameters) {
+
+    override suspend fun doWork(): Result {
+        // Fetched before the switch to Main; an exception here propagates out of doWork and no
+        // widget update happens.
+        val loyaltyWidgetState = getLoyaltyWidgetStateBackgroundUseCase.fetchState()
+
+        // RemoteViews are built and pushed to AppWidgetManager on the main thread.
+        withContext(Dispatchers.Main) {
+            val loyaltyWidgetView = loyaltyWidgetViewCreator.buildRemoteViews(loyaltyWidgetState)
+            val currentContext = context
+            val widgetPackage = currentContext.applicationContext
+            val widget = ComponentName(
+                widgetPackage,
+                McDonaldsLoyaltyWidgetProvider::class.java
+            )
+            // Updating by ComponentName replaces the views of every placed instance of this widget
+            // provider.
+            AppWidgetManager.getInstance(widgetPackage).updateAppWidget(widget, loyaltyWidgetView)
+        }
+        // Success is returned whenever both steps complete without throwing.
+        return Result.success()
+    }
+
+    class LoyaltyWidgetUpdateWorkerFactory(
+            private val loyaltyWidgetStateBackgroundUseCase: LoyaltyWidgetInteractor,
+            private val loyaltyWidgetViewCreator: LoyaltyWidgetRemoteViewsFactory
+    ) : ChildWorkerFactory {
+        override fun create(
+            context: Context,
+            parameters: WorkerParameters
+        ): CoroutineWorker = LoyaltyWidgetUpdateWorker(
+            context,
+            parameters,
+            loyaltyWidgetStateBackgroundUseCase,
+            loyaltyWidgetViewCreator
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Single-method callback with no arguments and no result, run only for its side effects.
+ */
+public interface Action2 {
+
+	void execute();
+
+}

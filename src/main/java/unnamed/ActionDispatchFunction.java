@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Retry callback that sends the order-repeat Retry event to the view model.
+ */
+public final class ActionDispatchFunction implements Function0 {
+    public final MenuHistoryViewModel viewModel;
+
+    public ActionDispatchFunction(MenuHistoryViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.viewModel.onEvent(OrderRepeatEvent.Retry.INSTANCE);
+        return UnitValue.instance;
+    }
+}

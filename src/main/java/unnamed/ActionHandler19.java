@@ -1,0 +1,81 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.ralnotra.android.common.coupling.Event;
+import ru.ralnotra.android.common.model.Failure;
+import ru.ralnotra.android.common.model.Result;
+
+public final class ActionHandler19 implements OneArgFunction {
+    public final int kind;
+    public final Object owner;
+
+    public ActionHandler19(
+            Object owner, int kind
+    ) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        // Kind picks both how owner is cast and what arg must be. A mismatch throws
+        // ClassCastException.
+        switch (this.kind) {
+            case 0: {
+                // The unit argument is ignored and the fragment is just closed.
+                UnitValue value = (UnitValue) arg;
+                ClosableFragment fragment = (MenuTypeFragment) this.owner;
+                fragment.close();
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                MyPrizesViewModel viewModel = (MyPrizesViewModel) this.owner;
+                Result result = (Result) arg;
+                // Loading is cleared before any error is posted. A success posts nothing further.
+                // postValue works off the main thread.
+                viewModel.loading.postValue(Boolean.FALSE);
+                if (result instanceof Result.Error) {
+                    Failure failure = ((Result.Error) result).getFailure();
+                    viewModel.errorEvent.postValue(new Event<>(FailureMapper.map(failure)));
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                Function0 retryAction = (Function0) this.owner;
+                BindingHolder holder = (BindingHolder) arg;
+                ErrorViewBinding binding = (ErrorViewBinding) holder.binding;
+                // 8 is View.GONE. The retry listener is wired before the binding callback is
+                // posted.
+                binding.loadingView.setVisibility(8);
+                binding.errorView.setOnRetryClickListener(new FunctionRunner(retryAction, 1));
+                holder.post(new BindingCallback(holder, 2));
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                OneArgFunction callback = (OneArgFunction) this.owner;
+                PayController.PaymentState state = (PayController.PaymentState) arg;
+                // Pending and Completed are ignored, and so is Cancelled. Failed goes to the
+                // callback only when one exists.
+                if (!(state instanceof PayController.PaymentState.Pending) && !(state instanceof PayController.PaymentState.Completed)) {
+                    if (state instanceof PayController.PaymentState.Failed) {
+                        if (callback != null) {
+                            callback.invoke(state);
+                        }
+                    } else if (!(state instanceof PayController.PaymentState.Cancelled)) {
+                        // Any other state subtype ends here and returns null rather than Unit.
+                        WhenGuards.noBranchMatched();
+                        return null;
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                // Copies the nickname input and adds two fields taken from owner.
+                ru.evtatia.sdk.auth.nickname.impl.l state = (ru.evtatia.sdk.auth.nickname.impl.l) this.owner;
+                NicknameInput it = (NicknameInput) arg;
+                return new ru.evtatia.sdk.auth.nickname.impl.h(it.nickname, it.inputState, it.message, state.a, state.b);
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+interface ActionListener {
+
+    /**
+     * The only member: implement it to receive SelectionCursor events.
+     */
+    fun handle(event: SelectionCursor)
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.evtatia.sdk.two_fa.EntryPointActivity;
+
+public final class ActivityFinisher extends FunctionReferenceAdapter implements Function0 {
+    public ActivityFinisher(int arity, Object target, Class owner, String name, String signature, int flags) {
+        super(arity, target, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke() {
+        ((EntryPointActivity) receiver).finish();
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.lifecycle.ViewModelProvider
+import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
+
+/**
+ * Same lookup as the fragment variant, using the provider taken from the activity's application.
+ */
+class ActivityViewModelFactory(
+    private val appcomponent: ViewModelFactoryProvider
+) : () -> ViewModelProvider.Factory {
+    override fun invoke() =
+        appcomponent.getViewModelFactory(BigFestOnBoardingViewModel::class.java)
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class AddressItemBindingFactory implements TwoArgFunction {
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        View view = LayoutInflation.inflate(layoutInflater, viewGroup,
+                com.apegroup.mcdonaldsrussia.R.layout.feature_ordering_address_list_item, viewGroup, false);
+        int missingId = com.apegroup.mcdonaldsrussia.R.id.checkbox;
+        CheckBox checkBox = (CheckBox) ViewSearch.findChildView(view, com.apegroup.mcdonaldsrussia.R.id.checkbox);
+        if (checkBox != null) {
+            missingId = com.apegroup.mcdonaldsrussia.R.id.ivSettings;
+            ImageView settingsView = (ImageView) ViewSearch.findChildView(view,
+                    com.apegroup.mcdonaldsrussia.R.id.ivSettings);
+            if (settingsView != null) {
+                missingId = com.apegroup.mcdonaldsrussia.R.id.tvAddress;
+                TextView addressView = (TextView) ViewSearch.findChildView(view,
+                        com.apegroup.mcdonaldsrussia.R.id.tvAddress);
+                if (addressView != null) {
+                    missingId = com.apegroup.mcdonaldsrussia.R.id.tvChecking;
+                    TextView checkingView = (TextView) ViewSearch.findChildView(view,
+                            com.apegroup.mcdonaldsrussia.R.id.tvChecking);
+                    if (checkingView != null) {
+                        missingId = com.apegroup.mcdonaldsrussia.R.id.tvCity;
+                        TextView cityView = (TextView) ViewSearch.findChildView(view,
+                                com.apegroup.mcdonaldsrussia.R.id.tvCity);
+                        if (cityView != null) {
+                            return new AddressListItemBinding((ConstraintLayout) view, checkBox, settingsView,
+                                    addressView, checkingView, cityView);
+                        }
+                    }
+                }
+            }
+        }
+        ErrorReporter2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        return null;
+    }
+}

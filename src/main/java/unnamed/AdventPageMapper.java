@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.List;
+
+import ru.ralnotra.android.common.model.advent.AdventState;
+import ru.evtatia.sdk.auth.socialAccounts.sberId.impl.j;
+
+public final class AdventPageMapper implements OneArgFunction {
+    public final int kind;
+
+    /**
+     * The view model argument is ignored; this constructor always selects kind 0.
+     */
+    public AdventPageMapper(AdventOnBoardingViewModel ignored) {
+        this.kind = 0;
+    }
+
+    @Override
+    public final Object invoke(Object param) {
+        switch (kind) {
+            case 0: {
+                AdventState.Enabled.Active advent = (AdventState.Enabled.Active) param;
+                // A null advent leaves both page identifiers null, but all three pages are still
+                // built.
+                String secondPageErId = advent != null ? advent.getOnboardingErIdSecondPage() : null;
+                String thirdPageErId = advent != null ? advent.getOnboardingErIdThirdPage() : null;
+                // Order matters: index 0 feeds the second page and index 1 feeds the third.
+                List<String> erIds = ListFactory.listOf(secondPageErId, thirdPageErId);
+                return ListFactory.listOf(
+                        new OnBoardingPage(
+                                com.apegroup.mcdonaldsrussia.R.string.advent_page_title_1,
+                                com.apegroup.mcdonaldsrussia.R.string.advent_page_description_1,
+                                com.apegroup.mcdonaldsrussia.R.drawable.feature_advent_onboarding_page_1,
+                                1016,
+                                null
+                        ),
+                        new OnBoardingPage(
+                                com.apegroup.mcdonaldsrussia.R.string.advent_page_title_2,
+                                com.apegroup.mcdonaldsrussia.R.string.advent_page_description_2,
+                                com.apegroup.mcdonaldsrussia.R.drawable.feature_advent_onboarding_page_2,
+                                504,
+                                (String) CollectionUtils2.elementAt(0, erIds)
+                        ),
+                        new OnBoardingPage(
+                                com.apegroup.mcdonaldsrussia.R.string.advent_page_title_3,
+                                com.apegroup.mcdonaldsrussia.R.string.advent_page_description_3,
+                                com.apegroup.mcdonaldsrussia.R.drawable.feature_advent_onboarding_page_3,
+                                com.apegroup.mcdonaldsrussia.R.color.white,
+                                com.apegroup.mcdonaldsrussia.R.string.advent_page_button_adv_alfa,
+                                com.apegroup.mcdonaldsrussia.R.color.grey_292929,
+                                com.apegroup.mcdonaldsrussia.R.color.grey_silver,
+                                com.apegroup.mcdonaldsrussia.R.color.white,
+                                com.apegroup.mcdonaldsrussia.R.color.bg_bf_alpha,
+                                (String) CollectionUtils2.elementAt(1, erIds)
+                        )
+                );
+            }
+            case 1: {
+                ((Boolean) param).booleanValue();
+                return UnitValue.instance;
+            }
+            default: {
+                SberIdData data = (SberIdData) param;
+                // A null data argument fails here with NullPointerException.
+                data.getClass();
+                return new j(
+                        data.code,
+                        data.state,
+                        data.nonce
+                );
+            }
+        }
+    }
+
+    public AdventPageMapper(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Each get() resolves its four providers in constructor order and returns a new
+ * BnplShareViewModel. No instance is reused.
+ */
+public final class AggregateProvider implements Provider6 {
+    public final BnplRepositoryProvider repositoryProvider;
+
+    public final Provider4 screenStateProvider;
+    public final Provider3 effectHandlerProvider;
+    public final Provider3 resourcesProvider;
+
+    public AggregateProvider(BnplRepositoryProvider repository, Provider3 screenState, Provider3 effectHandler, Provider3 resources) {
+        this.repositoryProvider = repository;
+        this.screenStateProvider = screenState;
+        this.effectHandlerProvider = effectHandler;
+        this.resourcesProvider = resources;
+    }
+
+    @Override
+    public final Object get() {
+        // The casts assume each provider's runtime type. A mismatch throws ClassCastException
+        // here.
+        BnplRepository repository = (BnplRepository) this.repositoryProvider.get();
+        ScreenState3 screenState = (ScreenState3) this.screenStateProvider.get();
+        EffectHandler effectHandler = (EffectHandler) this.effectHandlerProvider.get();
+        ShareResources resources = (ShareResources) this.resourcesProvider.get();
+        BnplShareViewModel viewModel = new BnplShareViewModel(repository, screenState, effectHandler, resources);
+        return viewModel;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Inflates the banner into the parent without attaching it. Returns a binding, or null when the
+ * text view is missing.
+ */
+public final class AlfaBannerBindingFactory implements TwoArgFunction {
+    @Override // unnamed.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        View viewInflate = ViewInflater.inflateView(layoutInflater, viewGroup, com.apegroup.mcdonaldsrussia.R.layout.feature_bigfest_daily_alfa_banner, viewGroup, false);
+        // The layout root must be a LinearLayout, otherwise this cast throws.
+        LinearLayout linearLayout = (LinearLayout) viewInflate;
+        TextView textView = (TextView) ViewSearch.findChildView(viewInflate, com.apegroup.mcdonaldsrussia.R.id.tvAlfaBannerItem);
+        if (textView != null) {
+            return new LinearLayoutBinding(linearLayout, textView);
+        }
+        // The missing view is reported by its resource name. If the report call returns, the
+        // caller receives null.
+        ErrorReporter2.report("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(com.apegroup.mcdonaldsrussia.R.id.tvAlfaBannerItem)));
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * A zero-argument function that always returns false. Share INSTANCE rather than allocating new
+ * ones.
+ */
+class AlwaysFalseFunction(arity: Int) : ArityLambda(arity), Function0<Boolean> {
+  override fun invoke(): Boolean = false
+
+  companion object {
+    @JvmField
+    val INSTANCE = AlwaysFalseFunction(0)
+  }
+}

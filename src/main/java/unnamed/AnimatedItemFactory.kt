@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.animation.AnimatedContentTransitionScopeImpl
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+class AnimatedItemFactory(
+    val items: SnapshotStateList<Any?>,
+    val key: Any?,
+    val transitionScope: AnimatedContentTransitionScopeImpl<Any?>
+) : LambdaBase(1), (ActionContext) -> Any {
+    /**
+     * Each call builds a new disposable over the same list, key and transition scope. scope is
+     * unused.
+     */
+    override fun invoke(scope: ActionContext): Any {
+        return AnimatedItemDisposable(items, key, transitionScope)
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+interface ApiService2<T> {
+    suspend fun submit(messages: List<T>): Any
+    suspend fun fetch(messages: List<T>): Any
+    /**
+     * Unlike submit and fetch, update may return null.
+     */
+    suspend fun update(messages: List<T>): Any?
+}

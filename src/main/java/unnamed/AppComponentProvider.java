@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Factory that builds a new SuperPrizesViewModel on every get call.
+ */
+public final class AppComponentProvider implements Provider6 {
+    public final Provider3<Application> applicationProvider;
+    public final Provider3<SuperPrizeLotteryUseCase> lotteryUseCaseProvider;
+    public final Provider3<SettingsRepository> settingsRepositoryProvider;
+    public final ProfileRepositoryProvider profileRepositoryProvider;
+    public final CartRepositoryProvider cartRepositoryProvider;
+    public final SubscriptionRepositoryProvider subscriptionRepositoryProvider;
+    public final ValueHolder3Provider valueHolderProvider;
+    public final Provider3<AnalyticsTracker> analyticsTrackerProvider;
+
+    /**
+     * The constructor parameter order differs from the field order. settingsModule serves as the
+     * settings repository provider and switchingProvider6 as the lottery use case provider.
+     */
+    public AppComponentProvider(ApplicationHolder applicationHolder, SwitchingProvider6 switchingProvider6, SubscriptionRepositoryProvider subscriptionRepositoryProvider, ValueHolder3Provider valueHolder3Provider, ProfileRepositoryProvider profileRepositoryProvider, CartRepositoryProvider cartRepositoryProvider, SettingsModule settingsModule, ComponentGraph.AnalyticsTrackerProvider trackerProvider) {
+        this.applicationProvider = applicationHolder;
+        this.lotteryUseCaseProvider = switchingProvider6;
+        this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
+        this.valueHolderProvider = valueHolder3Provider;
+        this.profileRepositoryProvider = profileRepositoryProvider;
+        this.cartRepositoryProvider = cartRepositoryProvider;
+        this.settingsRepositoryProvider = settingsModule;
+        this.analyticsTrackerProvider = trackerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Application application = this.applicationProvider.get();
+        SuperPrizeLotteryUseCase lotteryUseCase = this.lotteryUseCaseProvider.get();
+        SubscriptionRepository subscriptionRepository = (SubscriptionRepository) this.subscriptionRepositoryProvider.get();
+        ValueHolder3 valueHolder = (ValueHolder3) this.valueHolderProvider.get();
+        ProfileRepository profileRepository = (ProfileRepository) this.profileRepositoryProvider.get();
+        CartRepository cartRepository = (CartRepository) this.cartRepositoryProvider.get();
+        SettingsRepository settingsRepository = this.settingsRepositoryProvider.get();
+        AnalyticsTracker analyticsTracker = this.analyticsTrackerProvider.get();
+        // The argument order must match the SuperPrizesViewModel constructor.
+        return new SuperPrizesViewModel(application, lotteryUseCase, subscriptionRepository, valueHolder, profileRepository, cartRepository, settingsRepository, analyticsTracker);
+    }
+}

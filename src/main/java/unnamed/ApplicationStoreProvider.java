@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ApplicationStoreProvider implements Provider6 {
+  public final DependencyFactory<ConfigStore> configStoreProvider;
+
+  public ApplicationStoreProvider(ComponentGraph.ConfigStoreProvider configStoreProvider) {
+    this.configStoreProvider = configStoreProvider;
+  }
+
+  /**
+   * Every call creates a new use case around the config store the provider returns.
+   */
+  @Override
+  public final Object get() {
+    ConfigStore configStore = this.configStoreProvider.get();
+    return new MonopolyStickerUseCase(configStore);
+  }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ArgsArrayFunction implements TwoArgFunction {
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        SettingsContext settingsContext = (SettingsContext) object;
+        LinkModel.Entry entry = (LinkModel.Entry) object2;
+        // Returns a two-element list: the entry key, then its value saved with wrapWidth.
+        return ListFactory.asList(new Object[]{entry.key, LayoutModifierPairs.saveValue(entry.value, LayoutModifierPairs.wrapWidth, settingsContext)});
+    }
+}

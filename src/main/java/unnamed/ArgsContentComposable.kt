@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+class ArgsContentComposable(
+    @JvmField val arguments: Array<Any?>,
+    @JvmField val contentBuilder: IntState
+): tx6<Any?, Any?, Any?> {
+    override fun invoke(composerArg: Any?, changed: Any?): Any? {
+        val composer = composerArg as Composer
+        val intValue = (changed as Number).toInt()
+        if (composer.o(intValue and 1, (intValue and 3) != 2)) {
+            val content: ng3 = ArgsContentSingletons.content
+            val args = this.arguments
+            val argsChanged = composer.y(args)
+            var onClick = composer.w()
+            if (argsChanged || onClick === Composer.a.a) {
+                onClick = ActionRunner(2, contentBuilder, args)
+                composer.p(onClick)
+            }
+            IconButtonKt2.iconButton(onClick as Function0<Unit>, null, null, 0L, 0L, null, composer, 6)
+        } else {
+            composer.E()
+        }
+        return n8i.a
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Adds the declared argument count to FunctionBase.
+ */
+interface ArityFunction<R> : FunctionBase<R> {
+    val arity: Int
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Implemented by anything that can perform goBack.
+ */
+interface BackNavigable2 {
+
+    /** Go back to the previous screen. */
+    fun goBack()
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+/**
+ * Adds a background drawn from the current selection colors behind the given modifier.
+ */
+object BackgroundColorModifier : vx6<Any?, Any?, Any?, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val modifier = p1 as Modifier
+        val composer = p2 as Composer
+        // Fixed group key. It must stay paired with the F() call before return.
+        composer.L(-2126899193)
+        // The color comes from LocalSelectionColors at the call site.
+        val color = (composer.M(LocalSelectionColors) as zlh).a
+        val changed = composer.e(color)
+        // Draw lambda is remembered per background color
+        var remembered = composer.w()
+        if (changed || remembered === Composer.a.a) {
+            remembered = ShadowFunction(color)
+            composer.p(remembered)
+        }
+        val modifier2 = remembered as (DrawScope) -> Unit
+        // drawBehind is appended after the incoming modifier, keeping its earlier links.
+        val result = modifier.then(Modifier.drawBehind(modifier2))
+        composer.F()
+        return result
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members, so every instance behaves the same way.
+ */
+class BeginSentinelImpl : BeginSentinel

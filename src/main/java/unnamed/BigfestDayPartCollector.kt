@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
+import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
+
+class BigfestDayPartCollector(private val data: LiveData<DayPartSchedule>, private val callback: BindingFragment<BigfestStart, BigfestActiveBinding>) {
+
+	suspend fun run() {
+		// Suspends until the calling coroutine is cancelled, forwarding every schedule value.
+		data.asFlow().collect(BigfestScheduleCollector(callback))
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
+
+class BigfestScheduleCollector(private val callback: BindingFragment<BigfestStart, BigfestActiveBinding>) : FlowCollector<DayPartSchedule?> {
+	override suspend fun emit(value: DayPartSchedule?) {
+		// A null schedule or a null availableNow passes null.
+		callback.binding.view.setMenuType(value?.availableNow?.menuType)
+	}
+}

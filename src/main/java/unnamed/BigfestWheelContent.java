@@ -1,0 +1,110 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.ralnotra.android.common.model.bigfest.BigfestWheelAwardState;
+
+/**
+ * Compose content for the wheel screen. It reads the view model's current state and hands it, with
+ * one callback per user action, to the fragment's WheelContent.
+ */
+public final class BigfestWheelContent implements TwoArgFunction {
+    public final BigfestWheelFragment viewModel;
+
+    public BigfestWheelContent(BigfestWheelFragment wheelFragment) {
+        this.viewModel = wheelFragment;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object compositionFlag) {
+        Composer composer = (Composer) composerObj;
+        int intValue = (Integer) compositionFlag;
+        // Skip the content when the composer reports nothing changed
+        if (composer.o(intValue & 1, (intValue & 3) != 2)) {
+            // The view model is obtained only when the slot read here holds the Composer.a.a
+            // marker. Otherwise the instance stored on an earlier pass is reused, so recomposition
+            // never creates a second one.
+            Object activeAccMask1 = composer.w();
+            BigfestWheelFragment cacheKey = this.viewModel;
+            if (activeAccMask1 == Composer.a.a) {
+                activeAccMask1 = cacheKey.obtainViewModel();
+                composer.p(activeAccMask1);
+            }
+            StateHolderViewModel viewModel = (BigfestDailySurpriseViewModel) activeAccMask1;
+            // The trailing 7 lets the three null arguments fall back to their defaults.
+            ObservableValue uiState = FlowExtKt.collectAsStateWithLifecycle((ValueProvider4) viewModel.stateFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CollectionContext) null, composer, 0, 7);
+            // The five fields all come from the state value as it stands during this pass.
+            List<WheelSector> all = ((BigfestWheelState) uiState.getValue()).sectors;
+            ValuePair<Integer, Integer> winningPrize = ((BigfestWheelState) uiState.getValue()).targetIndex;
+            BigfestWheelAwardState wheelState = ((BigfestWheelState) uiState.getValue()).wheelStatus;
+            boolean isLoadingSpin = ((BigfestWheelState) uiState.getValue()).isLoading;
+            boolean showAnimations = ((BigfestWheelState) uiState.getValue()).showAnimation;
+            // Each callback is rebuilt only when y(viewModel) is true or its slot is still empty.
+            // Otherwise WheelContent gets the same lambda instance across passes.
+            boolean switchingBit = composer.y(viewModel);
+            Object onCloseAction = composer.w();
+            if (switchingBit || onCloseAction == Composer.a.a) {
+                onCloseAction = new OrderingActionLambda(viewModel, 0);
+                composer.p(onCloseAction);
+            }
+            OneArgFunction onCloseWheel = (OneArgFunction) onCloseAction;
+            boolean cachedOnSpinHandler = composer.y(viewModel);
+            Object selectedDayChangedHandler = composer.w();
+            if (cachedOnSpinHandler || selectedDayChangedHandler == Composer.a.a) {
+                selectedDayChangedHandler = new ViewModelCallback2(viewModel, 0);
+                composer.p(selectedDayChangedHandler);
+            }
+            OneArgFunction triggerEffect = (OneArgFunction) selectedDayChangedHandler;
+            boolean newRequestHandler = composer.y(viewModel);
+            Object onSpinComplete = composer.w();
+            if (newRequestHandler || onSpinComplete == Composer.a.a) {
+                onSpinComplete = new WheelSpinCompleteCallback(viewModel, 0);
+                composer.p(onSpinComplete);
+            }
+            OneArgFunction onPeriodChanged = (OneArgFunction) onSpinComplete;
+            boolean onSpinCompleteHandler = composer.y(viewModel);
+            Object onOpenPrizeDetails = composer.w();
+            if (onSpinCompleteHandler || onOpenPrizeDetails == Composer.a.a) {
+                onOpenPrizeDetails = new SwitchedFunction0(viewModel, 0);
+                composer.p(onOpenPrizeDetails);
+            }
+            Function0 onOpenPrizeDetailsNav = (Function0) onOpenPrizeDetails;
+            boolean paramCount = composer.y(viewModel);
+            Object onWheelCompletedHandler = composer.w();
+            if (paramCount || onWheelCompletedHandler == Composer.a.a) {
+                onWheelCompletedHandler = new SwitchingCallback2(viewModel, 1);
+                composer.p(onWheelCompletedHandler);
+            }
+            OneArgFunction onWheelCompleted = (OneArgFunction) onWheelCompletedHandler;
+            boolean filteredByShowFutureItemsHint = composer.y(viewModel);
+            Object onClaimSpinHandler = composer.w();
+            if (filteredByShowFutureItemsHint || onClaimSpinHandler == Composer.a.a) {
+                onClaimSpinHandler = new WheelClaimSpinCallback(viewModel, 0);
+                composer.p(onClaimSpinHandler);
+            }
+            OneArgFunction onClaimSpin = (OneArgFunction) onClaimSpinHandler;
+            boolean lowerSearch = composer.y(viewModel);
+            // This action captures both the view model and the fragment, so either one changing
+            // rebuilds it.
+            boolean lowerSearchNot = composer.y(this.viewModel);
+            Object currentValue = composer.w();
+            if (lowerSearch || lowerSearchNot || currentValue == Composer.a.a) {
+                currentValue = new WheelFragmentAction(0, viewModel, cacheKey);
+                composer.p(currentValue);
+            }
+            // The argument order differs from the reads above: wheelState comes before
+            // winningPrize. Keep each callback in its own position.
+            cacheKey.WheelContent(all, wheelState, winningPrize, onCloseWheel, showAnimations, isLoadingSpin, triggerEffect, onPeriodChanged, onOpenPrizeDetailsNav, onWheelCompleted, onClaimSpin, (Function0) currentValue, composer, 0);
+        } else {
+            composer.E();
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import ru.ralnotra.android.common.model.BindParams
+import ru.ralnotra.android.common.model.BoundData
+
+class BindParamsMapper(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceAdapter(
+    arity,
+    receiver,
+    owner,
+    name,
+    signature,
+    flags
+), Function1<BindParams, LiveData<*>> {
+    override operator fun invoke(bindParams: BindParams): LiveData<*> {
+        // The receiver must be a ServicePair, or this cast throws.
+        val `this` = this.receiver as ServicePair
+        // With bind type NONE the primary source is mapped using bindParams. Otherwise bindParams
+        // itself becomes the single value.
+        val liveData: LiveData<Any?> =
+            if (bindParams.bind.bindType == BoundData.BindType.NONE) Transformations.map(
+                `this`.primary(), BindParamsTransform(bindParams, 2)
+            ) else MutableLiveData<Any?>(bindParams)
+        // Either way, each value is switch-mapped through the ServicePair.
+        return Transformations.switchMap(liveData, ServicePairTransform(`this`, 3))
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Sets up an item in order: runs the binder, adds a click listener only when a click action
+ * exists, sets the request manager, then registers the bind and recycle-failure callbacks.
+ */
+public final class BindingLambda implements UnaryFunction {
+    public final UnaryFunction $binder;
+    public final UnaryFunction $clickAction;
+    public final BinaryFunction $contentBinder;
+    public final ItemDelegateFactory $requestManager;
+    public final Function0 $retryAction;
+
+    public BindingLambda(UnaryFunction function1, UnaryFunction function12, ItemDelegateFactory i, BinaryFunction function2, Function0 function0) {
+        this.$binder = function1;
+        this.$clickAction = function12;
+        this.$requestManager = i;
+        this.$contentBinder = function2;
+        this.$retryAction = function0;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        BindingFragment fragment = (BindingFragment) o;
+        fragment.getClass();
+        BaseBinding binding = fragment.binding;
+        this.$binder.invoke(binding);
+        UnaryFunction function1 = this.$clickAction;
+        if (function1 != null) {
+            fragment.itemView.setOnClickListener(new ItemClickListener(fragment, function1));
+        }
+        ((ItemBinding2) binding).offerView.setRequestManager$feature_offers_shared_release(this.$requestManager);
+        fragment.bind(new HideEventHandler(1, fragment, this.$contentBinder));
+        fragment.onFailedToRecycleView(new FailureCallback(this.$retryAction, 0));
+        return UnitValue.INSTANCE;
+    }
+}

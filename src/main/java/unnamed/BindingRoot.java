@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * View binding whose root is the list item view, holding one label TextView.
+ */
+public final class BindingRoot implements RootViewBinding {
+    public final BottomListItemView root;
+    public final TextView label;
+
+    public BindingRoot(BottomListItemView root, TextView label) {
+        super();
+        this.root = root;
+        this.label = label;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

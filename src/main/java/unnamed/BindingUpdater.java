@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+
+public final class BindingUpdater implements OneArgFunction {
+   public final int _flag;
+   public final BindingFragment binding;
+
+   public BindingUpdater(BindingFragment binding, int flag) {
+      this._flag = flag;
+      this.binding = binding;
+   }
+
+   /**
+    * flag 0 fills the restaurant block, and any other value fills the subscription header. The
+    * list is only null-checked, since the shown data comes from the bound item.
+    */
+   @Override
+   public final Object invoke(Object value) {
+      int flag = this._flag;
+      BindingFragment binding = this.binding;
+      List list = (List) value;
+      switch(flag) {
+      case 0:
+         list.getClass();
+         ((RestaurantBlockBinding) binding.viewBinding).secondaryBlockView.setData((StartDataItem.NearestRestaurantStart) binding.getItem());
+         return UnitValue.INSTANCE;
+      default:
+         list.getClass();
+         ((SubscriptionHeaderBinding) binding.viewBinding).title.setText(binding.getString(((SubscriptionItemHeader) binding.getItem()).textRes));
+         return UnitValue.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+object BooleanKeys {
+    /**
+     * Key that is true by default.
+     */
+    @Suppress("unused")
+    @JvmField
+    val DefaultTrueKey = Keys.TrueKey(true)
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class BooleanSuspendLambda extends SuspendLambda2 implements TwoArgFunction {
+    public boolean value;
+
+    public BooleanSuspendLambda(int i, Continuation2 continuation2) {
+        super(i, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // A new instance per call keeps each captured boolean separate; 2 is the arity passed to
+        // the base class.
+        BooleanSuspendLambda booleanSuspendLambda = new BooleanSuspendLambda(2, continuation2);
+        booleanSuspendLambda.value = ((Boolean) obj).booleanValue();
+        return booleanSuspendLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // invokeSuspend never suspends, so invoke returns the Boolean it was given as soon as it
+        // runs.
+        return ((BooleanSuspendLambda) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation2) obj2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // If the incoming result is a failure, it is rethrown before the value is returned.
+        ResultKt2.throwOnFailure(obj);
+        return Boolean.valueOf(value);
+    }
+}

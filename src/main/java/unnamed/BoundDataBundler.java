@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import ru.ralnotra.android.common.model.BoundData;
+
+public final class BoundDataBundler implements TriFunction {
+
+    public final TriFunction delegate;
+
+    public BoundDataBundler(TriFunction triFunction) {
+        this.delegate = triFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Bundle bundle = (Bundle) obj;
+        String key = (String) obj2;
+        BoundData data = (BoundData) obj3;
+        bundle.getClass();
+        key.getClass();
+        data.getClass();
+        Bundle nested = new Bundle();
+        nested.putInt("bindType", data.getBindType().ordinal());
+        nested.putString("bindId", data.getBindId());
+        Object payload = data.getData();
+        this.delegate.invoke(nested, "data", payload);
+        nested.putInt("isAuto", data.isAuto() ? 1 : 0);
+        UnitValue unit = UnitValue.instance;
+        bundle.putParcelable(key, nested);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Sets up a bound holder in a fixed order: rebind callback, item tag and click listener, request
+ * manager, then bind.
+ */
+public final class BoundViewAttacher implements OneArgFunction {
+    public final ImageRequestManager requestManager;
+    public final OneArgFunction onRebind;
+    public final OneArgFunction onClick;
+
+    public BoundViewAttacher(OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2, ImageRequestManager requestManager) {
+        this.onRebind = oneArgFunction;
+        this.onClick = oneArgFunction2;
+        this.requestManager = requestManager;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        BindingViewHolder holder = (BindingViewHolder) object;
+        holder.getClass();
+        ItemBinding binding = holder.binding;
+        this.onRebind.invoke(binding);
+        View itemView = holder.itemView;
+        itemView.setTag(com.apegroup.mcdonaldsrussia.R.id.divided, Boolean.TRUE);
+        itemView.setOnClickListener(new MoreServicesClickListener(2, this.onClick, holder));
+        ((OffersViewHolder) binding).secondaryOffersView.setRequestManager$feature_offers_shared_release(this.requestManager);
+        // Binding runs last. The binding must be an OffersViewHolder, or the line above throws
+        // ClassCastException.
+        holder.bind(new ResultBinder(holder, 1));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class BracketedText(val text: String) {
+
+    /**
+     * "abc" becomes "<abc>".
+     */
+    override fun toString(): String =
+        "<$text>"
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.os.Bundle
+
+class BundlePutLongAction(receiverCount: Int, `class`: Class<*>, name: String, descriptor: String, flags: Int) : FunctionReferenceAdapter(receiverCount, `class`, name, descriptor, flags), TriFunction<Bundle?, String?, Long?, Unit> {
+    override fun invoke(bundle: Bundle?, key: String?, value: Long?) {
+        // A null bundle or value throws NullPointerException. A null key is passed on to Bundle.
+        bundle!!.putLong(key, value!!);
+    }
+
+    companion object {
+        /**
+         * The arity of 3 and the JVM descriptor identify Bundle.putLong(String, long).
+         */
+        val INSTANCE = BundlePutLongAction(3, Bundle::class.java, "putLong", "putLong(Ljava/lang/String;J)V", 0)
+    }
+}

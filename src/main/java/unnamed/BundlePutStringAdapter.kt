@@ -1,0 +1,18 @@
+package unnamed
+
+import android.os.Bundle
+
+object BundlePutStringAdapter : FunctionReferenceAdapter(
+    3,
+    android.os.Bundle::class.java,
+    "putString",
+    "putString(Ljava/lang/String;Ljava/lang/String;)V",
+    0
+), TriFunction<Bundle, String?, String?, Unit> {
+    /**
+     * Key and value may be null; both go to Bundle.putString as given.
+     */
+    override fun invoke(bundle: Bundle, key: String?, value: String?) {
+        bundle.putString(key, value)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.os.Bundle
+
+object BundlePutStringFunction : FunctionReferenceAdapter(
+    3,
+    Bundle::class.java,
+    "putString",
+    "putString(Ljava/lang/String;Ljava/lang/String;)V",
+    0
+), TriFunction<Bundle, String?, String?, Unit> {
+    /**
+     * Same forwarding as BundlePutStringAdapter; null key or value is passed as given.
+     */
+    override fun invoke(bundle: Bundle, key: String?, value: String?) {
+        bundle.putString(key, value)
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class CallableDescriptorFilter implements OneArgFunction {
+    public static final CallableDescriptorFilter INSTANCE = new CallableDescriptorFilter();
+
+    /**
+     * True only for a CallableDescriptor. A null argument throws NullPointerException.
+     */
+    @Override
+    public final Object invoke(Object fun) {
+        TreeElement treeElement = (TreeElement) fun;
+        treeElement.getClass();
+        return Boolean.valueOf(treeElement instanceof CallableDescriptor);
+    }
+}

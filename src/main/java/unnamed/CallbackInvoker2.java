@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Always passes 1 to the callback and returns Unit, discarding the callback's result.
+ */
+public final class CallbackInvoker2 implements Function0 {
+    public final OneArgFunction callback;
+
+    public CallbackInvoker2(OneArgFunction oneArgFunction) {
+        this.callback = oneArgFunction;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.callback.invoke(1);
+        return UnitValue.instance;
+    }
+}

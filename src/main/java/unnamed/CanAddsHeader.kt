@@ -1,0 +1,39 @@
+package unnamed
+
+import ru.ralnotra.android.common.model.IDetail
+import ru.ralnotra.android.common.ui.ResourceString
+
+class CanAddsHeader(val title: ResourceString, val counter: Int?) : IDetail {
+    val key: String
+    val hash: Int
+    override fun getId(): Any {
+        return key
+    }
+
+    override fun getHashKey(): Int {
+        return hash
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return if (this === other) true else other is CanAddsHeader && title == other.title && KotlinUtils.equalsNullSafe(
+            counter,
+            other.counter
+        )
+    }
+
+    override fun hashCode(): Int {
+        return title.hashCode() * 31 + (counter?.hashCode() ?: 0)
+    }
+
+    override fun toString(): String {
+        return "CanAddsHeader(title=" + title + ", counter=" + counter + ")"
+    }
+
+    init {
+        // The id is the title text, so headers with equal titles share an id whatever their
+        // counter.
+        key = title.toString()
+        // Computed once; title and counter are val, so the value stays valid.
+        hash = hashCode()
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Действие, выполняемое при отмене или очистке.
+ */
+public final class CancelOrClearAction implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public CancelOrClearAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        // kind 0 needs a PlaybackCallback target. Any other kind needs a MutableValue and sets it
+        // to null. A mismatch throws ClassCastException.
+        switch (kind) {
+            case 0:
+                ((PlaybackCallback) target).onCancel();
+                return UnitValue.instance;
+            default:
+                // Очистка хранимого значения
+                ((MutableValue) target).setValue(null);
+                return UnitValue.instance;
+        }
+    }
+}

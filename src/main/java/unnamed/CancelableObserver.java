@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class CancelableObserver implements ValueCollector {
+    public final SdkFlowBottomSheetFragment fragment;
+
+    public CancelableObserver(SdkFlowBottomSheetFragment sdkFlowBottomSheetFragment) {
+        this.fragment = sdkFlowBottomSheetFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation2 continuation2) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        this.fragment.setCancelable(booleanValue);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.List;
+
+import ru.ralnotra.android.common.model.Image;
+import ru.ralnotra.android.common.ui.ResourceString;
+import ru.ralnotra.android.common.util.TextUtilsKt;
+
+/**
+ * Binds one card from the holder's CompositeDetail: the title text, then a remote image or
+ * resource icon, then the distance label. Returns UnitValue.instance.
+ */
+public final class CardBinder
+implements OneArgFunction {
+    public final ColorStateList tintList;
+    public final ImageRequestLoader imageLoader;
+    public final BindingFragment holder;
+    public final OneArgFunction clickHandler;
+
+    public CardBinder(BindingFragment binding, ColorStateList colorStateList, ImageRequestLoader requestManager, OneArgFunction intType) {
+        this.holder = binding;
+        this.tintList = colorStateList;
+        this.imageLoader = requestManager;
+        this.clickHandler = intType;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        ((List) object).getClass();
+        BindingFragment binding = this.holder;
+        Context context = binding.context;
+        LayoutBinding viewBinding = binding.binding;
+        Resources resources = context.getResources();
+        String text;
+        // A single text takes priority over textList. When both are null, the title is set to
+        // null.
+        if (((CompositeDetail) binding.getDetail()).text != null) {
+            ResourceString resourceString = ((CompositeDetail) binding.getDetail()).text;
+            resourceString.getClass();
+            resources.getClass();
+            text = resourceString.resolve(resources);
+        } else if (((CompositeDetail) binding.getDetail()).textList != null) {
+            List<ResourceString> textList = ((CompositeDetail) binding.getDetail()).textList;
+            // Each ResourceString in the list is resolved against the same resources before the
+            // join.
+            text = textList != null ? CollectionUtils2.join((Iterable) textList, null, null, null, new ResourceStringFunction(resources, 0), 31) : null;
+        } else {
+            text = null;
+        }
+        if (((CompositeDetail) binding.getDetail()).textWithLinks) {
+            TextUtilsKt.setTextWithLinks(((CardViewBinding) viewBinding).titleView, text, new DelegatingConsumer(this.clickHandler, 0));
+        } else {
+            ((CardViewBinding) viewBinding).titleView.setText(text);
+        }
+        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+        Image image = ((CompositeDetail) binding.getDetail()).image;
+        String imageUrl;
+        if (image != null) {
+            displayMetrics.getClass();
+            imageUrl = image.selectUrl(displayMetrics);
+        } else {
+            imageUrl = null;
+        }
+        // A null or empty URL falls back to imageRes. An imageRes of 0 makes the view GONE (8)
+        // instead of VISIBLE (0).
+        if (imageUrl == null || imageUrl.length() == 0) {
+            ImageView imageView = ((CardViewBinding) viewBinding).imageView;
+            imageView.setVisibility(((CompositeDetail) binding.getDetail()).imageRes != 0 ? 0 : 8);
+            imageView.setImageResource(((CompositeDetail) binding.getDetail()).imageRes);
+            imageView.setImageTintList(this.tintList);
+        } else {
+            ImageView imageView = ((CardViewBinding) viewBinding).imageView;
+            imageView.setVisibility(0);
+            // The same view gets tintList in the resource branch. Clearing both the bitmap and the
+            // tint keeps a rebound view from showing the old tinted icon or tinting the loaded
+            // image.
+            imageView.setImageBitmap(null);
+            imageView.setImageTintList(null);
+            this.imageLoader.load(imageUrl).into(imageView);
+        }
+        // The label is shown only for a positive distance. A distance of zero, a negative distance
+        // or NaN hides it.
+        if (((CompositeDetail) binding.getDetail()).distance > 0.0f) {
+            ((CardViewBinding) viewBinding).distanceView.setVisibility(0);
+            TextView distanceView = ((CardViewBinding) viewBinding).distanceView;
+            float f = ((CompositeDetail) binding.getDetail()).distance;
+            Resources distanceResources = binding.context.getResources();
+            distanceResources.getClass();
+            distanceView.setText(DistanceFormatKt.formatDistance(f, distanceResources));
+        } else {
+            ((CardViewBinding) viewBinding).distanceView.setVisibility(8);
+        }
+        return UnitValue.instance;
+    }
+}

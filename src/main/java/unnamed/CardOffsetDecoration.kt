@@ -1,0 +1,32 @@
+package unnamed
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.apegroup.mcdonaldsrussia.R
+
+class CardOffsetDecoration(fragment: OffersFragment) : RecyclerView.ItemDecoration() {
+
+    /**
+     * Resolved once, when the decoration is created.
+     */
+    private val offset: Int =
+        fragment.resources.getDimensionPixelOffset(R.dimen.offset_16)
+
+    override fun getItemOffsets(
+        outRect: Rect,
+        view: View,
+        parent: RecyclerView,
+        state: RecyclerView.State
+    ) {
+        val viewHolder = parent.N(view)
+
+        // Only an OfferItem whose holder's b() returns 0 is shifted.
+        if (viewHolder.b() == 0 && viewHolder is HeterogeneousViewHolder
+            && viewHolder.item() is OfferItem
+        ) {
+            // Rect.offset moves all four edges by offset pixels.
+            outRect.offset(offset, offset)
+        }
+    }
+}

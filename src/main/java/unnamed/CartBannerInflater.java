@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+public final class CartBannerInflater implements BinaryFunction {
+    @Override
+    public final Object invoke(Object layoutInflater, Object it) {
+        LayoutInflater inflater = (LayoutInflater) layoutInflater;
+        ViewGroup parent = (ViewGroup) it;
+        View view = ViewInflater.inflate(inflater, parent, com.apegroup.mcdonaldsrussia.R.layout.feature_cart_banner_item, parent, false);
+        if (view != null) {
+            ShapeableImageView shapeableImageView = (ShapeableImageView) view;
+            return new ShapeableImagesBinding(shapeableImageView, shapeableImageView);
+        }
+        MissingViewReporter.report("rootView");
+        return null;
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.List;
+
+import ru.ralnotra.android.feature.cart.unavailable.UnavailableCartViewModel;
+import ru.ralnotra.android.feature.cart.unavailable.UnavailableCartViewModel.ReplacedItemsCoroutine;
+
+/**
+ * While either stored list is empty, each call only records snapshots; after that, only a list
+ * shorter than the stored one triggers work.
+ */
+public final class CartItemsObserver implements OneArgFunction {
+    public final UnavailableCartViewModel viewModel;
+    public final MutableResultRef unavailableItems;
+    public final MutableResultRef cartItems;
+    public final MediatorLiveData resultData;
+    public final MutableResultRef updateJob;
+
+    public CartItemsObserver(UnavailableCartViewModel viewModel, MutableResultRef unavailableItems, MutableResultRef cartItems, MediatorLiveData resultData, MutableResultRef updateJob) {
+        this.viewModel = viewModel;
+        this.unavailableItems = unavailableItems;
+        this.cartItems = cartItems;
+        this.resultData = resultData;
+        this.updateJob = updateJob;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        UnavailableCartViewModel unavailableCartViewModel = this.viewModel;
+        List list2 = unavailableCartViewModel.cartItems.getValue();
+        // A missing value counts as an empty list, so the stored snapshot is never null.
+        if (list2 == null) {
+            list2 = EmptyItemList.INSTANCE;
+        }
+        MutableResultRef mutableResultRef = this.unavailableItems;
+        boolean emptyItems = ((List) mutableResultRef.value).isEmpty();
+        MutableResultRef mutableResultRef2 = this.cartItems;
+        MediatorLiveData mediatorLiveData = this.resultData;
+        // Both stored lists must be non-empty before changes are compared; otherwise this call
+        // just records the baseline.
+        if (!emptyItems && !((List) mutableResultRef2.value).isEmpty()) {
+            // Only a shrink counts: with 3 stored items, a new list of 2 starts an update, while
+            // an equal or longer list is ignored.
+            if (list.size() < ((List) mutableResultRef2.value).size()) {
+                MutableResultRef mutableResultRef3 = this.updateJob;
+                CancellableJob cancellableJob = (CancellableJob) mutableResultRef3.value;
+                // Cancel the earlier run so only the newest launched job stays active.
+                if (cancellableJob != null) {
+                    cancellableJob.cancel(null);
+                }
+                mutableResultRef3.value = CoroutineUtils2.launchDefault(ViewModelKt.getViewModelScope(unavailableCartViewModel), null, null, new ReplacedItemsCoroutine(list2, mutableResultRef, list, mutableResultRef2, unavailableCartViewModel, mediatorLiveData, null), 3);
+            }
+        } else {
+            mutableResultRef.value = list2;
+            mutableResultRef2.value = list;
+            // Emit an empty list once so observers get a first value; an existing result is left
+            // as is.
+            if (mediatorLiveData.getValue() == null) {
+                mediatorLiveData.setValue(EmptyItemList.INSTANCE);
+            }
+        }
+        return UnitValue.instance;
+    }
+}

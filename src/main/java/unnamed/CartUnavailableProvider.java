@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Each get() resolves all seven providers in field order and builds a new view model.
+ */
+public final class CartUnavailableProvider implements InstanceFactory {
+    public final InstanceProvider<OrderStore> firstProvider;
+    public final InstanceProvider<AddressRepository> secondProvider;
+    public final MultiProvider thirdProvider;
+    public final InstanceProvider<OrderingCatalogNodesUseCase> fourthProvider;
+    public final InstanceProvider<CatalogRepository> fifthProvider;
+    public final InstanceProvider<EditTokenChecker> sixthProvider;
+    public final InstanceProvider<AnalyticsTracker> seventhProvider;
+
+    public CartUnavailableProvider(OrderModule orderModule, AddressRepositoryProvider addressRepositoryProvider, MultiProvider multiProvider, CatalogNodesProvider catalogNodesProvider, CompositeStateFactory compositeStateFactory, EditTokenCheckerProvider editTokenCheckerProvider, DependencyGraph.AnalyticsTrackerProvider analyticsTrackerProvider) {
+        this.firstProvider = orderModule;
+        this.secondProvider = addressRepositoryProvider;
+        this.thirdProvider = multiProvider;
+        this.fourthProvider = catalogNodesProvider;
+        this.fifthProvider = compositeStateFactory;
+        this.sixthProvider = editTokenCheckerProvider;
+        this.seventhProvider = analyticsTrackerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The MultiProvider's result is cast to CartStateSource, so any other type throws
+        // ClassCastException here.
+        return new ru.ralnotra.android.feature.cart.unavailable.UnavailableCartViewModel(this.firstProvider.get(), this.secondProvider.get(), (CartStateSource) this.thirdProvider.get(), this.fourthProvider.get(), this.fifthProvider.get(), this.sixthProvider.get(), this.seventhProvider.get());
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import ru.ralnotra.android.feature.cart.unavailable.replace.ReplaceCartProductChoicesViewModel;
+
+public final class CartUnavailableReplaceFactory implements Provider6 {
+   public final Provider3<AnalyticsTracker> cartProvider;
+   public final Provider3<PriceFormatter> priceProvider;
+   public final Provider3<DealsMapper> dealsProvider;
+   public final Provider3<CartItemUseCase> itemProvider;
+   public final ResourcesProvider navigationProvider;
+
+   public CartUnavailableReplaceFactory(ComponentGraph.AnalyticsTrackerProvider cartProvider, PriceRepository priceProvider, DealsRepository dealsProvider, ItemMapper2 itemProvider, ResourcesProvider navigationProvider) {
+      this.cartProvider = cartProvider;
+      this.priceProvider = priceProvider;
+      this.dealsProvider = dealsProvider;
+      this.itemProvider = itemProvider;
+      this.navigationProvider = navigationProvider;
+   }
+
+   @Override
+   public final Object get() {
+      AnalyticsTracker tracker = this.cartProvider.get();
+      PriceFormatter priceFormatter = this.priceProvider.get();
+      DealsMapper dealsMapper = this.dealsProvider.get();
+      CartItemUseCase itemUseCase = this.itemProvider.get();
+      NavigationArgs navigationArgs = (NavigationArgs)this.navigationProvider.get();
+      return new ReplaceCartProductChoicesViewModel(tracker, priceFormatter, dealsMapper, itemUseCase, navigationArgs);
+   }
+}

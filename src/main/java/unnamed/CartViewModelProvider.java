@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Creates a new CartViewModel on every get(), with nothing cached.
+ */
+public final class CartViewModelProvider implements Provider4 {
+    public final InstanceProvider<NearbyRestaurantsRepository> detailsProvider;
+    public final SettingsModule paymentProvider;
+    public final LocationResultLoaderProvider cardsProvider;
+
+    public CartViewModelProvider(InstanceProvider detailsProvider, SettingsModule paymentProvider, LocationResultLoaderProvider cardsProvider) {
+        this.detailsProvider = detailsProvider;
+        this.paymentProvider = paymentProvider;
+        this.cardsProvider = cardsProvider;
+    }
+
+    @Override
+    public final Object get() {
+        NearbyRestaurantsRepository detailsRepository = this.detailsProvider.get();
+        Analytics analytics = (Analytics) this.paymentProvider.get();
+        LocationResultLoader locationRepository = (LocationResultLoader) this.cardsProvider.get();
+        // The constructor order differs from the field order: location loader, then analytics,
+        // then the repository.
+        CartViewModel cartViewModel = new CartViewModel(locationRepository, analytics, detailsRepository);
+        return cartViewModel;
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.widget.TextView;
+
+import androidx.lifecycle.Transformations;
+
+import ru.ralnotra.android.common.ui.IResourceString;
+import ru.ralnotra.android.common.ui.ResourceString;
+import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
+
+public final class CaseDispatchFunction implements UnaryFunction {
+
+    public final int selector;
+    public final Object receiver;
+
+    public CaseDispatchFunction(Object receiver, int selector) {
+        this.selector = selector;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.selector;
+        Object receiver = this.receiver;
+        switch (i) {
+            case 0: {
+                BindingFragment holder = (BindingFragment) receiver;
+                ((InfoItemBinding) holder.binding).icon.setImageResource(((InfoItem) holder.getItem()).iconRes);
+                InfoItemBinding binding = (InfoItemBinding) holder.binding;
+                TextView title = binding.title;
+                TextView subtitle = binding.subtitle;
+                ResourceString titleText = ((InfoItem) holder.getItem()).title;
+                Context context = holder.context;
+                Resources resources = context.getResources();
+                title.setText(titleText.resolve(resources));
+                binding.marker.setVisibility(((InfoItem) holder.getItem()).subtitle != null ? 0 : 8);
+                subtitle.setVisibility(((InfoItem) holder.getItem()).subtitle == null || !((InfoItem) holder.getItem()).subtitleVisible ? 8 : 0);
+                IResourceString subtitleText = ((InfoItem) holder.getItem()).subtitle;
+                String text;
+                if (subtitleText != null) {
+                    Resources subtitleResources = context.getResources();
+                    text = subtitleText.resolve(subtitleResources);
+                } else {
+                    text = null;
+                }
+                subtitle.setText(text);
+                return UnitValue.instance;
+            }
+            case 1: {
+                IntHolder holder = (IntHolder) receiver;
+                Integer value = (Integer) obj;
+                holder.value = value;
+                return UnitValue.instance;
+            }
+            case 2: {
+                ItemCallbacks callbacks = (ItemCallbacks) receiver;
+                BindingFragment holder = (BindingFragment) obj;
+                holder.bind(new HolderBindAction(2, holder, callbacks));
+                return UnitValue.instance;
+            }
+            case 3: {
+                MonopolyNonFoodPrizeViewModel viewModel = (MonopolyNonFoodPrizeViewModel) receiver;
+                String prizeId = (String) obj;
+                PrizeUseCase useCase = viewModel.prizeUseCase;
+                PrizeRepository repository = useCase.repository;
+                return Transformations.map(Transformations.switchMap(repository.source.load(false), new PrizeSwitchFunction(repository, true)),
+                        new PrizeMapFunction(prizeId, 0));
+            }
+            default: {
+                StartScreenViewModel viewModel = (StartScreenViewModel) receiver;
+                DistributionChannel channel = (DistributionChannel) obj;
+                return Transformations.map(viewModel.channelRepository.observe(channel), new ChannelResultMapper(1));
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+class CatalogContent(
+    val stateHolder: ObservableValue<Color>,
+    val contentHandler: ContentHandler,
+    val body: BodyContent
+) : BinaryFunction {
+    override fun invoke(composerValue: Any?, changedValue: Any?): Any {
+        val composer = composerValue as Composer
+        val changed = (changedValue as Number).toInt()
+        // The low two bits of changed are passed in; when this returns false, the group is skipped
+        // and the previous content stays.
+        if (composer.o(changed and 1, (changed and 3) != 2)) {
+            // Provides the observed color to the catalog body
+            CompositionProviders(
+                LocalContentColor.provides(stateHolder.value),
+                rememberContentLambda(-869936862, CatalogBody(contentHandler, body), composer),
+                composer,
+                56
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+        // Unit is always returned because the function type needs a value.
+        return Unit
+    }
+}

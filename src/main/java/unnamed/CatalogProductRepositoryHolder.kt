@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds one CatalogProductRepository, fixed at construction.
+ */
+class CatalogProductRepositoryHolder(val source: CatalogProductRepository)

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import ru.ralnotra.android.common.model.catalog.CatalogNode
+
+interface CatalogRepository4 {
+
+    /**
+     * Both readers take the start node id and whether offers are included.
+     */
+    fun getCatalogNodes(startId: String, getOffers: Boolean): LiveData<List<CatalogNode>>
+
+    fun observeCatalogNodes(startId: String, getOffers: Boolean): LiveData<List<CatalogNode>>
+
+    fun updateNodes(nodes: List<*>, param: kx3): Any?
+
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.functions.Function0
+import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
+
+class CatalogViewModelFactoryFirst(
+    val provider: ViewModelFactoryProvider
+) : Function0<ViewModelProvider.Factory> {
+
+    /**
+     * Fetches the factory from the provider on every call. Nothing is cached here.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        return provider.getViewModelFactory(OrderingCatalogViewModel::class.java)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import ru.ralnotra.android.common.model.ordering.ChangePaymentMethodRequest
+
+// Block that sends the payment method change through the repository's API.
+fun OrderingRepositoryImpl.changePaymentMethodBlock(
+    request: ChangePaymentMethodRequest
+): suspend CoroutineScope.() -> Any? = { api.changePaymentMethod(request) }

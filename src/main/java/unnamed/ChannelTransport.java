@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Sends text or binary payloads and reports back through the callback and event handler set on it.
+ */
+public interface ChannelTransport {
+    ErrorHandler stop();
+
+    SafeObservable sendText(String text);
+
+    SafeObservable sendBinary(ByteBuffer payload);
+
+    void setCallback(MessageCallback callback);
+
+    void setEventHandler(HubConnectionStopper handler);
+}

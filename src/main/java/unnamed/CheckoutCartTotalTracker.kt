@@ -1,0 +1,23 @@
+package unnamed
+
+class CheckoutCartTotalTracker(
+    val tracker: AnalyticsTracker
+) : LifecycleViewModel(), ScreenAnalytics {
+
+    val event = ScreenViewEvent(
+        tracker,
+        "CheckoutCartTotal"
+    )
+
+    /**
+     * This screen view sends no extra parameters.
+     */
+    override fun params(): Map<String, Any>? {
+        return null
+    }
+
+    override fun track() = event.track()
+
+    override fun screenName() = event.screenName
+
+}

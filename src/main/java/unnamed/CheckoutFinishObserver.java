@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import ru.ralnotra.android.common.coupling.Event;
+import ru.ralnotra.android.common.model.checkout.PurchaseInfo;
+import ru.ralnotra.android.feature.subscription.checkout.CheckoutActivity;
+
+/**
+ * Closes the checkout screen once a purchase has been completed.
+ */
+public final class CheckoutFinishObserver implements Observer {
+    public final CheckoutActivity activity;
+
+    public CheckoutFinishObserver(CheckoutActivity checkoutActivity) {
+        this.activity = checkoutActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Event event = (Event) obj;
+        int i = CheckoutActivity.DEFAULT_EXTRA;
+        // Only a non-null purchase finishes the screen; other events are ignored.
+        if (((PurchaseInfo) event.consume()) != null) {
+            ((MutableLiveData) DefaultDelegates.finishEvent.getValue()).setValue(new Event(UnitValue.INSTANCE));
+            this.activity.finish();
+        }
+    }
+}

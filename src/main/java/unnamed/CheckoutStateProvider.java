@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Builds a new ProfileViewModel on every get() call. Nothing is cached, so each call also pulls a
+ * fresh value from all eight providers.
+ */
+public final class CheckoutStateProvider implements Provider6<ProfileViewModel> {
+    public final AddProductUseCaseProvider addProductUseCase;
+    public final Provider3<AddressStore> addressStoreProvider;
+    public final Provider4<CartService> cartRepositoryProvider;
+    public final Provider4<StateStore> externalNavigatorProvider;
+    public final Provider3<EffectHandler> initializeSessionUseCaseProvider;
+    public final Provider3<DistributionStore> multipleOptionsUseCaseProvider;
+    public final Provider4<MenuStore> orderingParamsProvider;
+    public final DependencyProvider5<CartModule> switchOrderingModuleProvider;
+
+    public CheckoutStateProvider(AddProductUseCaseProvider addProductUseCase, Provider3<CartService> cartRepositoryProvider2, Provider3<EffectHandler> initializeSessionUseCaseProvider2, Provider3<DistributionStore> multipleOptionsUseCaseProvider2, Provider3<StateStore> externalNavigatorProvider2, DependencyProvider5<CartModule> switchOrderingModuleProvider2, Provider3<MenuStore> orderingParamsProvider2, Provider3<AddressStore> addressStoreProvider2) {
+        this.addProductUseCase = addProductUseCase;
+        this.cartRepositoryProvider = cartRepositoryProvider2;
+        this.initializeSessionUseCaseProvider = initializeSessionUseCaseProvider2;
+        this.multipleOptionsUseCaseProvider = multipleOptionsUseCaseProvider2;
+        this.externalNavigatorProvider = externalNavigatorProvider2;
+        this.switchOrderingModuleProvider = switchOrderingModuleProvider2;
+        this.orderingParamsProvider = orderingParamsProvider2;
+        this.addressStoreProvider = addressStoreProvider2;
+    }
+
+    @Override
+    public ProfileViewModel get() {
+        // Keep these arguments in the order of ProfileViewModel's constructor. The fields above
+        // are declared in a different order, so they are not a guide to it.
+        return new ProfileViewModel(this.addProductUseCase.get(), this.cartRepositoryProvider.get(), this.initializeSessionUseCaseProvider.get(), this.multipleOptionsUseCaseProvider.get(), this.externalNavigatorProvider.get(), this.switchOrderingModuleProvider.get(), this.orderingParamsProvider.get(), this.addressStoreProvider.get());
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import ru.ralnotra.android.common.model.City
+
+class CityChangeHandler(val owner: MainScreenActivity) : (Pair<City, String>) -> Unit {
+
+    override fun invoke(cityWithName: Pair<City, String>) {
+        // The name goes first and the city id second.
+        owner.mainNavigator.selectCity(cityWithName.second, cityWithName.first.id)
+    }
+}

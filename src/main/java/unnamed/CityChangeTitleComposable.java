@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+public final class CityChangeTitleComposable implements TwoArgFunction {
+    public final boolean hidden;
+    public final Function0 onClick;
+
+    public CityChangeTitleComposable(Function0 function0, boolean bl) {
+        this.hidden = bl;
+        this.onClick = function0;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer)object;
+        int n = (Integer)object2;
+        // When o(...) returns false, E() runs instead and nothing is drawn.
+        if (composer.o(n & 1, (n & 3) != 2)) {
+            if (!this.hidden) {
+                composer.L(127718984);
+                String title = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.feature_city_change_title);
+                Function0 onClick = this.onClick;
+                boolean changed = composer.K(onClick);
+                Object object3 = composer.w();
+                // A new InvokeLambda is made and given to p only if K(onClick) is true or w()
+                // returned Composer.a.a. Otherwise the object from w() is reused.
+                if (changed || object3 == Composer.a.a) {
+                    object3 = new InvokeLambda(onClick, 1);
+                    composer.p(object3);
+                }
+                CollectionsJVM.createFailure(title, false, true, null, (Function0)object3, composer, 3078, 20);
+            } else {
+                // The hidden branch still calls L, with a different key, before the shared F().
+                composer.L(116276016);
+            }
+            composer.F();
+        } else {
+            composer.E();
+        }
+        return UnitValue.instance;
+    }
+}

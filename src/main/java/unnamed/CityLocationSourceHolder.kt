@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds one CityLocationSource, fixed at construction.
+ */
+class CityLocationSourceHolder(val source: CityLocationSource)

@@ -1,0 +1,15 @@
+package unnamed
+
+import ru.ralnotra.android.common.model.entity.CityEntity
+
+interface CityRepository : ApiService2<CityEntity> {
+    /**
+     * The fetch calls return nothing. Their outcomes are only visible through getCitiesFlow and
+     * getCityFlow.
+     */
+    suspend fun fetchCities(cities: Array<String>)
+    fun getCitiesFlow(): Flow3<Result<List<CityEntity?>>>
+    suspend fun fetchCitiesByIds(cities: Array<String>)
+    suspend fun fetchCity(cityId: String)
+    fun getCityFlow(cityId: String): Flow3<Result<CityEntity?>>
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+import ru.ralnotra.android.common.model.restaurants.CityRestaurant;
+
+public final class CityRestaurantParser implements OneArgFunction {
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        // Null input, or input that does not split into exactly two parts at "###", yields null.
+        if (str != null) {
+            List list = StringExtensions.split(str, new String[]{"###"}, 2);
+            if (list.size() == 2) {
+                return new CityRestaurant((String) list.get(0), (String) list.get(1), false);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+object ClassNameHolder {
+    /**
+     * Fully qualified JVM class type, wrapped as a ScopeId.
+     */
+    val classType = ScopeId("java.lang.Class")
+}

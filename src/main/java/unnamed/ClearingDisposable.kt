@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Deactivates and clears the current scheduler of [owner].
+ */
+class ClearingDisposable(private val owner: PrefetchScheduler) : Disposable {
+
+    override fun dispose() {
+        // Deactivate before dropping the reference; a null scheduler is left alone.
+        owner.scheduler?.active = false
+        owner.scheduler = null
+    }
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+// View.OnClickListener that invokes a callback.
+public final class ClickActionListener implements View.OnClickListener {
+
+    public final ClickCallback clickAction;
+
+    public final BindingFragment host;
+
+
+    public ClickActionListener(
+            ClickCallback function,
+            BindingFragment bindingFragment) {
+        this.clickAction = function;
+        this.host = bindingFragment;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        // Null check on the host's current item.
+        ((OrderBannerFamilyItem) this.host.getItem()).getClass();
+        // Reached only when the item cast and null check above pass. The callback always receives
+        // null, never the item.
+        this.clickAction.invoke(null);
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.lifecycle.MediatorLiveData;
+
+import ru.ralnotra.android.common.coupling.Event;
+import ru.ralnotra.android.common.model.BindParams;
+import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
+
+/**
+ * caseId selects both the branch and the type target must have. A mismatched pair throws
+ * ClassCastException.
+ */
+public final class ClickDispatcher10 implements OneArgFunction {
+    public final int caseId;
+    public final Object target;
+
+    public ClickDispatcher10(Object obj, int i) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.caseId) {
+            case 0:
+                MediatorLiveData mediatorLiveData = (MediatorLiveData) this.target;
+                // Ignores its argument and emits a fresh Event with null content on each call.
+                mediatorLiveData.setValue(new Event<>(null));
+                return UnitValue.instance;
+            case 1:
+                OrderingOffersFragment offersFragment = (OrderingOffersFragment) this.target;
+                ReflectProperty<Object>[] propertyArr = OrderingOffersFragment.$$delegatedProperties;
+                AnalyticsTracker analytics = offersFragment.getViewModel().analytics;
+                EventParamsMap eventParams = new EventParamsMap<>();
+                UnitValue unitValue = UnitValue.instance;
+                analytics.trackEvent("bigfest_see_banner", eventParams.build());
+                return UnitValue.instance;
+            case 2:
+                PickUpInfoFragment pickUpInfoFragment = (PickUpInfoFragment) this.target;
+                PickUpTypeEvent event = (PickUpTypeEvent) obj;
+                PickUpInfoFragment.Companion companion = PickUpInfoFragment.Companion;
+                PickUpInfoViewModel viewModel = pickUpInfoFragment.getViewModel();
+                AnalyticsTracker analyticsTracker = viewModel.analytics;
+                PickUpTypeEvent.PickUpType type = event.type;
+                // The event name embeds the type's string form, so changing what toString returns
+                // changes the tracked name.
+                String s = "pick_up_type_button: " + type;
+                Pair2[] pair2Arr = new Pair2[1];
+                pair2Arr[0] = new Pair2("view_clicked", Boolean.TRUE);
+                analyticsTracker.trackEvent(s, MapUtils.mapOf(pair2Arr));
+                viewModel.selectedType.setValue(type);
+                return UnitValue.instance;
+            case 3:
+                RestaurantViewHolder holder = (RestaurantViewHolder) this.target;
+                Boolean active = (Boolean) obj;
+                RestaurantDetailsFragment.Companion companion2 = RestaurantDetailsFragment.COMPANION;
+                View view = holder.activeView;
+                view.setActivated(active.booleanValue());
+                return UnitValue.instance;
+            default:
+                SectionsViewModel sectionsViewModel = (SectionsViewModel) this.target;
+                Pair2 pair = (Pair2) obj;
+                // The loading flag is raised on every path before any load starts.
+                sectionsViewModel.loadingFlag.setValue(Boolean.TRUE);
+                // Disabled config passes the full pair. When enabled and not DELIVERY, the bind
+                // params are dropped. DELIVERY loads by bind id, so pair.b must be non-null
+                // BindParams.
+                if (!sectionsViewModel.configProvider.config.isEnabled()) {
+                    return sectionsViewModel.loadSections(pair);
+                }
+                if (sectionsViewModel.tracker.source.getDistributionChannel() != DistributionChannel.DELIVERY) {
+                    return sectionsViewModel.loadSections(new Pair2<>(pair.a, null));
+                }
+                return RepositoryUtils.loadForBind(sectionsViewModel.sectionsRepository, ((BindParams) pair.b).getBind().getId());
+        }
+    }
+}

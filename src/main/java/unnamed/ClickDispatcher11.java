@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ClickDispatcher11 implements View.OnClickListener {
+    public final OneArgFunction listener;
+    public final BindingFragment owner;
+
+    public ClickDispatcher11(BindingFragment bindingFragment, OneArgFunction oneArgFunction) {
+        this.listener = oneArgFunction;
+        this.owner = bindingFragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The owner's state is read at click time, not at construction, so the listener sees the
+        // current state.
+        Object state = this.owner.getState();
+        this.listener.invoke(state);
+    }
+}

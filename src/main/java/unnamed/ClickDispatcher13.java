@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ClickDispatcher13 implements View.OnClickListener {
+    public final OneArgFunction callback;
+    public final BindingFragment source;
+
+    public ClickDispatcher13(BindingFragment bindingFragment, OneArgFunction oneArgFunction) {
+        this.callback = oneArgFunction;
+        this.source = bindingFragment;
+    }
+
+    /**
+     * The binding is read when the click happens, not when the listener is created.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.callback.invoke(this.source.getBinding());
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ClickForwarder implements View.OnClickListener {
+
+    public final LambdaCallback callback;
+    public final BindingFragment source;
+
+    public ClickForwarder(LambdaCallback callback, BindingFragment source) {
+        this.callback = callback;
+        this.source = source;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Data is read at click time, so the callback sees the source's current state rather than
+        // its state at construction.
+        Object data = source.getData();
+        callback.invoke(data);
+    }
+
+}

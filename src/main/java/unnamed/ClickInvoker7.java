@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ClickInvoker7 implements View.OnClickListener {
+
+    public final BindingFragment source;
+    public final BinaryFunction handler;
+
+    /**
+     * The fragment's data is read on each click, not at construction.
+     */
+    public ClickInvoker7(BinaryFunction function, BindingFragment readFieldFragment){
+        handler = function;
+        source = readFieldFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Every click passes the current data together with TRUE.
+        handler.invoke(source.getData(), Boolean.TRUE);
+    }
+}

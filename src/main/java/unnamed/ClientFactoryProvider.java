@@ -1,0 +1,26 @@
+package unnamed;
+
+import okhttp3.OkHttpClient;
+
+public final class ClientFactoryProvider implements Provider6 {
+    public final Provider3 sslTrustSetupProvider;
+    public final Provider4 clientBuilderProvider;
+    public final Provider4 clientSettingsProvider;
+
+    public ClientFactoryProvider(Provider3 provider, Provider3 provider2, Provider3 provider3) {
+        this.sslTrustSetupProvider = provider;
+        this.clientBuilderProvider = provider2;
+        this.clientSettingsProvider = provider3;
+    }
+
+    @Override
+    public final Object get() {
+        SslTrustSetup sslTrustSetup = (SslTrustSetup) this.sslTrustSetupProvider.get();
+        OkHttpClient.Builder builder = (OkHttpClient.Builder) this.clientBuilderProvider.get();
+        ClientSettings clientSettings = (ClientSettings) this.clientSettingsProvider.get();
+        sslTrustSetup.getClass();
+        builder.getClass();
+        clientSettings.getClass();
+        return new ClientFactory(sslTrustSetup, builder, clientSettings);
+    }
+}

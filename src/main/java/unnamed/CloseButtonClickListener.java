@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import ru.ralnotra.android.common.coupling.Event;
+
+public final class CloseButtonClickListener implements View.OnClickListener {
+    public final OrderingCatalogFragment viewModel;
+
+    public CloseButtonClickListener(OrderingCatalogFragment orderingCatalogFragment) {
+        this.viewModel = orderingCatalogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OrderingCatalogFragment.Factory factory = OrderingCatalogFragment.factory;
+        Pair2[] pair2Arr = new Pair2[2];
+        OrderingCatalogViewModel viewModel = this.viewModel.getViewModel();
+        // The delivery event is posted first. Analytics then records close_button with
+        // view_clicked=true and the current screen name.
+        viewModel.mutableDeliveryEvent.setValue(new Event<>(UnitValue.instance));
+        AnalyticsTracker analyticsTracker = viewModel.analytics;
+        Boolean boolValueOf = Boolean.TRUE;
+        pair2Arr[0] = new Pair2<>("view_clicked", boolValueOf);
+        String str = viewModel.screenInfo.screenName;
+        pair2Arr[1] = new Pair2<>("screen_name", str);
+        analyticsTracker.trackEvent("close_button", MapUtils.mapOf(pair2Arr));
+    }
+}

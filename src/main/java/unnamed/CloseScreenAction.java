@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CloseScreenAction implements UnaryFunction {
+    public final OrderingMenuFragment fragment;
+
+    public CloseScreenAction(OrderingMenuFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // The value is only null-checked. Each call closes the fragment's screen.
+        UnitValue it = (UnitValue) value;
+        OrderingMenuFragment.Companion companion = OrderingMenuFragment.Companion;
+        it.getClass();
+        this.fragment.getNavigator().closeScreen();
+        return UnitValue.instance;
+    }
+}

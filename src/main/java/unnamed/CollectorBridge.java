@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CollectorBridge implements ValueFlow {
+    public final ValueProvider4 flow;
+
+    public CollectorBridge(ValueProvider4 valueProvider4) {
+        this.flow = valueProvider4;
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation2 $completion) {
+        // Wraps the collector before passing it to the provider.
+        Object result = this.flow.provide(new CollectorWrapper(flowCollector), $completion);
+        // The suspension marker is passed back unchanged; any other result becomes Unit.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return UnitValue.instance;
+    }
+}

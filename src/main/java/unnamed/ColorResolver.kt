@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+interface ColorResolver {
+    @Composable
+    fun resolveColor(color: Long, alpha: Float): Long
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class CompleteOnInvoke extends LambdaBase implements Function0 {
+    public final ResultCallback6<UnitValue> completer;
+
+    public CompleteOnInvoke(ResultCallback6<UnitValue> completer) {
+        super(0);
+        this.completer = completer;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unit;
+        unit = UnitValue.instance;
+        // Completes with Unit and returns that same Unit to the caller.
+        completer.success(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ComponentFactory2 {
+  LayerContent create(LottieDrawableHost drawable, CompositionModel model, BaseLayer layer);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ComponentFactory3 implements Provider4 {
+    public final DependencyFactory factory;
+    public final Provider3 effectHandlerProvider;
+    public final ValueProvider configProvider;
+
+    public ComponentFactory3(DependencyFactory factory, Provider3 effectHandlerProvider, Provider3 configProvider) {
+        this.factory = factory;
+        this.effectHandlerProvider = effectHandlerProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call creates a fresh ComponentState and asks each provider again; nothing is cached
+        // here.
+        return new ProvidedComponent((ComponentSource) this.factory.get(), (EffectHandler) this.effectHandlerProvider.get(), new ComponentState(), (ComponentConfig) this.configProvider.get());
+    }
+}

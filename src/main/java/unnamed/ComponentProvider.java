@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ComponentProvider implements Provider6 {
+    public final Provider3<PermissionChecker> sourceProvider;
+    public final Provider3<AnalyticsTracker> configProvider;
+
+    public ComponentProvider(ComponentGraph.PermissionCheckerProvider permissionCheckerProvider, ComponentGraph.AnalyticsTrackerProvider analyticsTrackerProvider) {
+        this.sourceProvider = permissionCheckerProvider;
+        this.configProvider = analyticsTrackerProvider;
+    }
+
+    /**
+     * Every call reads both providers again and builds a new OrderingPboChooseViewModel; nothing
+     * is cached here.
+     */
+    @Override
+    public final Object get() {
+        PermissionChecker checker = (PermissionChecker) this.sourceProvider.get();
+        AnalyticsTracker tracker = (AnalyticsTracker) this.configProvider.get();
+        return new OrderingPboChooseViewModel(checker, tracker);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ComposableCallback implements TwoArgFunction {
+    public final Function0 onClick;
+    public final String subtitle;
+    public final String title;
+    public final boolean enabled;
+
+    /**
+     * The trailing int is ignored.
+     */
+    public ComposableCallback(String title, String subtitle, boolean enabled, Function0 onClick, int i) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.enabled = enabled;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // The changed argument is ignored; flags always come from the constant 49.
+        int flags = MortonEncoder.spreadBits(49);
+        AlertDialogKt.ActionButton(title, subtitle, enabled, onClick, (Composer) composer, flags);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+class ComposableLambdaWrapper3(
+    private val theme: Function2<Composer, Int, Unit>,
+    private val content: ng3,
+) : (Composer, Int) -> Unit {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        // When composer.o returns false, only composer.E() is called and no content is emitted.
+        if (composer.o(changed and 1, (changed and 3) != 2)) {
+            wkh.a((composer.M(y3i.b) as s3i).j, og3.c(1789628237, ThemedContent(theme, content), composer), composer, 48)
+        } else {
+            composer.E()
+        }
+    }
+}

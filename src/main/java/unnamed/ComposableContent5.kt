@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+class ComposableContent5(
+        val content: ComposableLambdaImpl
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(cmp: Composer, contCount: Int) {
+        // Content runs with RowColumnScopeInstance only when this check on the low two bits of
+        // contCount passes.
+        if (cmp.o(contCount and 1, contCount and 3 != 2)) {
+            content.invoke(RowColumnScopeInstance, cmp, 0)
+        } else {
+            cmp.E()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+public final class ComposableContentLambda implements TwoArgFunction {
+   public final OrdersHistoryViewModel content;
+
+   public ComposableContentLambda(OrdersHistoryViewModel content) {
+      this.content = content;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      Composer composer = (Composer)first;
+      int flags = (Integer)second;
+      // Content is emitted only when composer.o accepts bit 0 of flags and the test that the low
+      // two bits differ from 2. Otherwise composer.E() runs.
+      if (composer.o(flags & 1, (flags & 3) != 2)) {
+         OnlineOrdersScreenKt.OnlineOrdersScreen(this.content, composer, 0);
+      } else {
+         composer.E();
+      }
+
+      return UnitValue.instance;
+   }
+}

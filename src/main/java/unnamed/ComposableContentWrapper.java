@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+public final class ComposableContentWrapper implements TwoArgFunction {
+    public final StateHolderScope holder;
+    public final Object[] keys;
+    public final OneArgFunction content;
+    public final int changed;
+    public ComposableContentWrapper(StateHolderScope holder, Object[] keys, OneArgFunction content, int changed) {
+        this.holder = holder;
+        this.keys = keys;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Bit 0 is forced on before remapping, e.g. changed=0 gives spreadBits(1)=1 and changed=4
+        // gives spreadBits(5)=3.
+        int updateChangedFlags = MortonEncoder.spreadBits(this.changed | 0x1);
+        this.holder.provide(this.keys, this.content, composer, updateChangedFlags);
+        return UnitValue.INSTANCE;
+    }
+}

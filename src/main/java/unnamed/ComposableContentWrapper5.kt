@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+class ComposableContentWrapper5(
+    private val content: (ScaffoldState, Composer, Int) -> Unit,
+    private val scope: ScaffoldScope
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Depending on bits of changed, either content runs or E() is called. Content always
+        // receives 0 as its own flags.
+        if (composer.o(changed and 1, (changed and 3) != 2)) {
+            content(scope.state, composer, 0)
+        } else {
+            composer.E()
+        }
+    }
+}

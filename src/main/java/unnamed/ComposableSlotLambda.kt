@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+class ComposableSlotLambda(
+    val content: Function3<SlotScope, Composer, Int, Unit>,
+    val slot: SlotScope
+) : Function2<Composer, Int, Unit> {
+
+    /**
+     * Passes flag bit 0 and whether bits 0–1 differ from 2 to composer.o. When that returns false,
+     * content is skipped.
+     */
+    override fun invoke(composer: Composer, flags: Int) {
+        if (composer.o(
+                flags and 1,
+                (flags and 3) != 2
+            )
+        ) {
+            // content gets 0 as its own flags.
+            content.invoke(slot, composer, 0)
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+public final class ComposeContentLambda2 implements TwoArgFunction {
+    public final ComposeFragment content;
+
+    public ComposeContentLambda2(ComposeFragment composeFragment) {
+        this.content = composeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        if (composer.o(intValue & 1, (intValue & 3) != 2)) {
+            ComposeFragment composeFragment = this.content;
+            FavoriteProductScreenKt.FavoriteProductScreen(composeFragment, composer, 0);
+        } else {
+            composer.E();
+        }
+        return UnitValue.instance;
+    }
+}

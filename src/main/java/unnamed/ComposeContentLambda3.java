@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import java.util.List;
+
+public final class ComposeContentLambda3 implements Function2 {
+   public final List items;
+   public final OneArgFunction onClick;
+   public final OneArgFunction onDismiss;
+   public final int changed;
+
+   public ComposeContentLambda3(List items, OneArgFunction onClick, OneArgFunction onDismiss, int changed) {
+      this.items = items;
+      this.onClick = onClick;
+      this.onDismiss = onDismiss;
+      this.changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      ((Integer)changedArg).intValue();
+      int flags = MortonEncoder.spreadBits(this.changed | 1);
+      ChatComposables.SuggestionChips(this.items, this.onClick, this.onDismiss, composer, flags);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Calls the snackbar host again with the arguments captured at construction and the composer
+ * passed in.
+ */
+public final class ComposeInvoker implements TwoArgFunction {
+    public final SnackbarHostModel hostState;
+    public final Modifier modifier;
+    public final TriFunction snackbar;
+    public final int changed;
+    public final int defaults;
+
+    public ComposeInvoker(SnackbarHostModel hostState, Modifier modifier, TriFunction snackbar, int changedFlags, int defaults) {
+        this.hostState = hostState;
+        this.modifier = modifier;
+        this.snackbar = snackbar;
+        this.changed = changedFlags;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The changed flags have their low bit set before spreading; defaults pass through
+        // unchanged.
+        int flags = MortonEncoder.spreadBits(this.changed | 1);
+        SnackbarHostContent.snackbarHost(this.hostState, this.modifier, this.snackbar, composer, flags, this.defaults);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class ComposeScreen implements TernaryFunction {
+    public ComposeScreen() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ((ComposeScope) obj).getClass();
+        Composer composer = (Composer) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        if (composer.o(intValue & 1, (intValue & 17) != 16)) {
+            float dimenToDp = DimenResolver.dimenToDp(composer, com.apegroup.mcdonaldsrussia.R.dimen.offset_4);
+            Modifier modifier = Modifier.a.b;
+            ComposeText.Text(composer, androidx.compose.foundation.layout.h.c(modifier, dimenToDp));
+        } else {
+            composer.E();
+        }
+        return UnitValue.instance;
+    }
+}

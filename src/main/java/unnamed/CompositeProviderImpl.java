@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Builds a new UseCaseHolder on every get() from whatever both providers return at that moment.
+ */
+public final class CompositeProviderImpl implements Provider6 {
+    public final Provider3<OrderingSourceHolder> orderingSourceHolderProvider;
+    public final ComponentGraph.OrderingDependencyProvider orderingDependencyProvider;
+
+    public CompositeProviderImpl(SwitchProvider switchProvider, ComponentGraph.OrderingDependencyProvider orderingDependencyProvider) {
+        this.orderingSourceHolderProvider = switchProvider;
+        this.orderingDependencyProvider = orderingDependencyProvider;
+    }
+
+    @Override
+    public final Object get() {
+        OrderingSourceHolder sourceHolder = this.orderingSourceHolderProvider.get();
+        // The dependency provider is untyped, so anything other than an OrderingDependency fails
+        // here with ClassCastException.
+        OrderingDependency dependency = (OrderingDependency) this.orderingDependencyProvider.get();
+        return new UseCaseHolder(sourceHolder, dependency);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ConcurrentHashMapFactory implements OneArgFunction {
+    public static final ConcurrentHashMapFactory INSTANCE = new ConcurrentHashMapFactory();
+
+    /**
+     * Apart from a null check, the class argument is ignored; every call returns a new empty map.
+     */
+    @Override // unnamed.OneArgFunction
+    public final Object invoke(Object obj) {
+        Class cls = (Class) obj;
+        ClassValueCache classValueCache = TypedRegistry.stringFactory;
+        cls.getClass();
+        return new ConcurrentHashMap();
+    }
+}

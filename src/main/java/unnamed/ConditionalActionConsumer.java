@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Case 0 refreshes the map view only while the fragment's map is not ready.
+ */
+public final class ConditionalActionConsumer implements OneArgFunction {
+    public final int switchId;
+    public final Object owner;
+    public final Object other;
+
+    public ConditionalActionConsumer(int i2, Object obj, Object obj2) {
+        this.switchId = i2;
+        this.owner = obj;
+        this.other = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i2 = this.switchId;
+        Object obj2 = this.other;
+        Object obj3 = this.owner;
+        switch (i2) {
+            case 0:
+                RestaurantsMapListFragment restaurantsMapListFragment = (RestaurantsMapListFragment) obj3;
+                RestaurantsMapListBinding restaurantsMapListBinding = (RestaurantsMapListBinding) obj2;
+                ReflectProperty<Object>[] reflectPropertyArr = RestaurantsMapListFragment.propertyRefs;
+                if (!restaurantsMapListFragment.isMapReady) {
+                    restaurantsMapListBinding.mapView.refresh();
+                }
+                break;
+            default:
+                BaseDelegationAdapter adapter = (DelegatingAdapter) obj3;
+                BindingFragment bindingFragment = (BindingFragment) obj2;
+                ((List) obj).getClass();
+                adapter.items = ((SubscriptionCardOnBoardingItem) bindingFragment.getItem()).onBoardingItems;
+                break;
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.lifecycle.MediatorLiveData;
+
+public final class ConditionalLiveDataForwarder implements OneArgFunction {
+    public final OneArgFunction valueFilter;
+    public final MediatorLiveData liveData;
+
+    public ConditionalLiveDataForwarder(OneArgFunction function, MediatorLiveData mediatorLiveData) {
+        this.valueFilter = function;
+        this.liveData = mediatorLiveData;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // The value reaches the LiveData only when the filter returns true. A null from the filter
+        // throws on unboxing. setValue must run on the main thread.
+        if (((Boolean) this.valueFilter.invoke(value)).booleanValue()) {
+            this.liveData.setValue(value);
+        }
+        return UnitValue.instance;
+    }
+}

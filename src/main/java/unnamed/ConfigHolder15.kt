@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds only the repository passed in.
+ */
+class ConfigHolder15(val repository: OffersRepository)

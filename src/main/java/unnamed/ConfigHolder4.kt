@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Контейнер источника конфигурации.
+ * */
+class ConfigHolder4(val config: ConfigSource)

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Builds a new ConfigHolder10 on every get call.
+ */
+public final class ConfigHolderProvider implements Provider6 {
+    public final Provider3<SessionDataSource> sessionDataSourceProvider;
+    public final Provider3<DataStatsSink> dataStatsSinkProvider;
+
+    public ConfigHolderProvider(ComponentGraph.SessionDataSourceProvider sessionProvider, ComponentGraph.DataStatsSinkProvider sinkProvider) {
+        this.sessionDataSourceProvider = sessionProvider;
+        this.dataStatsSinkProvider = sinkProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The session source is resolved before the stats sink; each provider is queried once per
+        // call.
+        SessionDataSource sessionDataSource = this.sessionDataSourceProvider.get();
+        DataStatsSink dataStatsSink = this.dataStatsSinkProvider.get();
+        return new ConfigHolder10(sessionDataSource, dataStatsSink);
+    }
+}

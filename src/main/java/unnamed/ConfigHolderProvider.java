@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ConfigHolderProvider implements Provider6 {
+    public final Provider3<ConfigSource> sourceProvider;
+
+    public ConfigHolderProvider(ComponentGraph.ConfigSourceProvider source) {
+        sourceProvider = source;
+    }
+
+    @Override
+    public Object get() {
+        // Each get builds a new ConfigHolder7 from the source provider.
+        return new ConfigHolder7(sourceProvider.get());
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ConfigProvider implements Provider6 {
+    public final int kind;
+    public final Provider3 provider;
+
+    public ConfigProvider(Provider3 provider3, int i) {
+        this.kind = i;
+        this.provider = provider3;
+    }
+
+    @Override
+    public final Object get() {
+        int i = kind;
+        Provider3 provider3 = this.provider;
+        switch (i) {
+            // Kind 0 fetches the EffectHandler only to null-check it and returns a fresh enabled
+            // FeatureConfig. Other kinds wrap the repository in a new use case.
+            case 0:
+                ((EffectHandler) provider3.get()).getClass();
+                FeatureConfig config = new FeatureConfig();
+                config.enabled = true;
+                return config;
+            default:
+                return new OffersSectionsUseCase((OffersSectionsRepository) provider3.get());
+        }
+    }
+}

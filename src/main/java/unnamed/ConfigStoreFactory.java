@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Builds a new ConfigStore around the current Settings2 on every get().
+ */
+public final class ConfigStoreFactory implements Provider4 {
+    public final ValueProvider<Settings2> provider;
+
+    public ConfigStoreFactory(AppComponents.GroupFactory groupFactory) {
+        this.provider = groupFactory;
+    }
+
+    @Override
+    public final Object get() {
+        return new ConfigStore(this.provider.get());
+    }
+}

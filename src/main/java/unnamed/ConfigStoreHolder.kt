@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Only holds a ConfigStore reference and adds no behavior.
+ */
+class ConfigStoreHolder(val source: ConfigStore)

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ConstantFunction2 implements OneArgFunction {
+    public final ResolvedType value;
+
+    public ConstantFunction2(ResolvedType resolvedType) {
+        this.value = resolvedType;
+    }
+
+    /**
+     * Ignores its argument and always returns the same stored value.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        return this.value;
+    }
+}

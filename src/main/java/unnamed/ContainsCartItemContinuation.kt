@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Проверяет наличие товара в корзине.
+ */
+suspend fun containsCartItem(cartRepository: CartRepositoryImpl): Boolean = cartRepository.containsCartItem(null)

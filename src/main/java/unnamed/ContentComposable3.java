@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Holds the arguments for render so it can be re-invoked with a Composer.
+ */
+public final class ContentComposable3 implements TwoArgFunction {
+    public final AnimationTransitionState content;
+    public final Object value;
+    public final int flags;
+
+    public ContentComposable3(AnimationTransitionState trigger, Object states, int flags) {
+        this.content = trigger;
+        this.value = states;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object obj) {
+        Composer composer2 = (Composer) composer;
+        ((Integer) obj).intValue();
+        // Bit 0 is set on the stored flags before spreadBits. The Integer argument is unboxed, but
+        // its value is not used.
+        int value = MortonEncoder.spreadBits(flags | 1);
+        this.content.render(this.value, composer2, value);
+        return UnitValue.instance;
+    }
+}

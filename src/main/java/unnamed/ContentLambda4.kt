@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+class ContentLambda4(
+    val content: ContentState
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changes: Int) {
+        // The flag bits in changes decide whether the content is rendered
+        if (composer.o(changes and 1, (changes and 3) != 2)) {
+            ContentRenderer.render(content, composer, 0)
+        } else {
+            composer.E()
+        }
+    }
+}

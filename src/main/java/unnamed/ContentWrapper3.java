@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Re-invokes TitleText with the captured content and header.
+ */
+public final class ContentWrapper3 implements BinaryFunction {
+    public final BinaryFunction content;
+    public final BinaryFunction header;
+
+    public ContentWrapper3(BinaryFunction content, BinaryFunction header, int i) {
+        this.content = content;
+        this.header = header;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changed).intValue();
+        // The flags come from spreadBits(7), not from the changed argument.
+        TitleTextContent.TitleText(this.content, this.header, composer, MortonEncoder.spreadBits(7));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+/**
+ * Wraps content so it can be passed as a two-argument composable.
+ */
+class ContentWrapper4(
+    @JvmField val content: vx6<ColumnScope2, Composer, Int, n8i>,
+    @JvmField val scope: ColumnScope2
+) : tx6<Any?, Any?, Any?> {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as Composer
+        val changed = (p2 as Number).toInt()
+        if (composer.o(changed and 1, (changed and 3) != 2)) {
+            // Content always receives 0 as its own changed flags.
+            this.content.invoke(this.scope, composer, 0)
+        } else {
+            composer.E()
+        }
+        return n8i.a
+    }
+}

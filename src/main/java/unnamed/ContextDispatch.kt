@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+
+object ContextDispatch {
+
+    @JvmStatic
+    suspend fun <R> dispatchWithContext(block: (Long) -> R): Any? {
+        // Without a FrameDispatchPolicy in the context, falls back to its frame clock.
+        val parentJob = coroutineContext[FrameDispatchPolicy.Key]
+            ?: return frameClockOf(coroutineContext).awaitFrame(block)
+        InfiniteFrameNanosCoroutine(block, null)
+        return parentJob.onInfiniteOperation()
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class ContextLambda(val exporter: LogExporter) : LambdaBase(1), OneArgFunction {
+
+    override fun invoke(p1: Any?): Any? {
+        // p1 must be an ActionContext; each call returns a new DialogDisposable for exporter.
+        val actionContext = p1 as ActionContext
+        return DialogDisposable(exporter)
+    }
+}

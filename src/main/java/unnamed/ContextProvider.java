@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ContextProvider implements Provider4 {
+    public final Provider3<AnalyticsTracker> provider;
+
+    public ContextProvider(ComponentGraph.AnalyticsTrackerProvider trackerProvider) {
+        this.provider = trackerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Creates a new use case around the provided tracker on every call.
+        return new AnalyticsUseCase(this.provider.get());
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Creates a new SettingsManager on every get(); null resources fail on getClass, while config is
+ * passed unchecked.
+ */
+public final class ContextProvider3 implements Provider6 {
+    public final Provider3 resourcesProvider;
+    public final AppConfigProvider configProvider;
+
+    public ContextProvider3(Provider3 resourcesSource,
+                            AppConfigProvider configSource) {
+        resourcesProvider = resourcesSource;
+        configProvider = configSource;
+    }
+
+    @Override
+    public final Object get() {
+
+        ResourcesWrapper resources = (ResourcesWrapper)resourcesProvider.get();
+        AppConfig config = (AppConfig)configProvider.get();
+
+        resources.getClass();
+        return new SettingsManager(resources, config);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ContinuationProvider implements Provider6 {
+
+    public final DependencyFactory clientProvider;
+
+    public final Provider3 settingsProvider;
+
+    public ContinuationProvider(DependencyFactory clientProvider, Provider3 settingsProvider) {
+        this.clientProvider = clientProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Both dependencies are fetched on every get, so each call yields a new adapter.
+        ApiClient client = (ApiClient) clientProvider.get();
+        EffectHandler effectHandler = (EffectHandler) settingsProvider.get();
+        // A null effect handler throws here, before the adapter is built.
+        effectHandler.getClass();
+        FlowCollectorAdapter2 flowCollectorAdapter2 = new FlowCollectorAdapter2(client, effectHandler);
+        return flowCollectorAdapter2;
+    }
+}

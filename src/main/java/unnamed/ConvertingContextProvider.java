@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+import ru.ralnotra.android.common.model.JsonConverter;
+
+public final class ConvertingContextProvider implements Provider6 {
+    public final Provider3<Context> contextProvider;
+    public final Provider3<JsonConverter> converterProvider;
+
+    /**
+     * The second provider is raw-typed; if it yields anything but a JsonConverter, get() fails at
+     * runtime.
+     */
+    public ConvertingContextProvider(ApplicationHolder applicationHolder, Provider3 provider3) {
+        this.contextProvider = applicationHolder;
+        this.converterProvider = provider3;
+    }
+
+    /**
+     * Resolves the context and the converter on each call and passes both to a new AppPreferences.
+     */
+    @Override
+    public final Object get() {
+        Context application = this.contextProvider.get();
+        JsonConverter objectSerializer = this.converterProvider.get();
+        return new AppPreferences(application, objectSerializer);
+    }
+}

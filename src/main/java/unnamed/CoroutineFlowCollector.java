@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CoroutineFlowCollector implements ValueFlow {
+   public final ValueProvider4 delegate;
+
+   public CoroutineFlowCollector(ValueProvider4 delegate) {
+      this.delegate = delegate;
+   }
+
+   @Override
+   public final Object collect(ValueCollector collector, Continuation2 continuation) {
+      // Every value passes through the mapping collector before it reaches collector.
+      MappingFlowCollector mappingCollector = new MappingFlowCollector(collector);
+      Object result = this.delegate.collect(mappingCollector, continuation);
+      // The suspension marker must pass through unchanged so the caller suspends; any other result
+      // becomes Unit.
+      if (result == SuspensionState.COROUTINE_SUSPENDED) {
+         return result;
+      }
+      return UnitValue.instance;
+   }
+}

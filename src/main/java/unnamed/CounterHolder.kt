@@ -1,0 +1,8 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicInteger
+
+class CounterHolder {
+    @JvmField
+    val counter = AtomicInteger(0)
+}

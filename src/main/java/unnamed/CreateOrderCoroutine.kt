@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.coroutines.Job
+
+class CreateOrderCoroutine(
+    private val orderUseCase: OrderCreationUseCase,
+) {
+    /**
+     * Launches three independent NonCancellableJob jobs, with the address step on the main
+     * dispatcher. Only the last job is returned.
+     */
+    suspend operator fun invoke(scope: CoroutineScopeHolder): Job {
+        CoroutineUtils2.launchDefault(scope, NonCancellableJob, null, CreateOrderDelayCoroutine(orderUseCase))
+        CoroutineUtils2.launchDefault(scope, NonCancellableJob + MainContext.dispatcher, null, CreateOrderAddressCoroutine(orderUseCase))
+        return CoroutineUtils2.launchDefault(scope, NonCancellableJob, null, CreateOrderPostCoroutine(orderUseCase))
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface DataSupplier: ModifierHolder {
+    val data: Any
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.view.View;
+
+/**
+ * Drops clicks that arrive less than 400 ms after the last accepted one. The window resets only on
+ * an accepted click.
+ */
+public final class DebouncedClickListener2 implements View.OnClickListener {
+    public final LongRef lastClickTime;
+    public final ClickCallbacks handler;
+    public final ClickableItem item;
+
+    public DebouncedClickListener2(LongRef lastClickTime, ClickCallbacks handler, ClickableItem item) {
+        this.lastClickTime = lastClickTime;
+        this.handler = handler;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Example: accepted at 1000 ms, a click at 1300 is dropped, one at 1400 passes.
+        long currentTime = SystemClock.elapsedRealtime();
+        LongRef lastClick = this.lastClickTime;
+        // ignore clicks within 400 ms of the previous accepted one
+        if (currentTime - lastClick.value < 400L) {
+            return;
+        }
+
+        lastClick.value = SystemClock.elapsedRealtime();
+
+        Function1 callback = (Function1) this.handler.onItemClick;
+        callback.invoke(this.item);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.view.View;
+
+public final class DebouncedClickListener7 implements View.OnClickListener {
+    public final OneArgFunction $action;
+    public final LongRef $timer;
+
+    public DebouncedClickListener7(LongRef longRef, OneArgFunction oneArgFunction) {
+        this.$timer = longRef;
+        this.$action = oneArgFunction;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // A click within 400 ms of the last accepted click is dropped. Listeners that share one
+        // LongRef are debounced as a group.
+        if (SystemClock.elapsedRealtime() - this.$timer.element < 400) {
+            return;
+        }
+        // The time is recorded before the action runs, so a slow action does not widen the window.
+        this.$timer.element = SystemClock.elapsedRealtime();
+        OneArgFunction oneArgFunction = this.$action;
+        view.getClass();
+        oneArgFunction.invoke(view);
+    }
+}

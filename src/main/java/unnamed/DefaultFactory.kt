@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * This key object is used to store and look up a TypedFactory in UserData.
+ */
+public object DefaultFactory: UserData.UserDataKey<TypedFactory>

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * Прозрачность содержимого, передаваемая вниз по композиции.
+ */
+object Defaults5 {
+    /**
+     * 1f applies where nothing is provided; a static local recomposes the whole subtree when it
+     * changes.
+     */
+    val DEFAULT = staticCompositionLocalOf { 1f }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+class DelegateHolder2(
+    @JvmField
+    val delegate: DataRequests
+)

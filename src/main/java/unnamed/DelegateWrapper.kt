@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Carries a DelegateTarget wherever a DelegateMarker is expected.
+ */
+class DelegateWrapper(val delegate: DelegateTarget) : DelegateMarker

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class DeliveryInfoResultHandler implements TwoArgFunction {
+  public final CartFragment fragment;
+
+  public DeliveryInfoResultHandler(CartFragment cartFragment) {
+    this.fragment = cartFragment;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    String str = (String) obj;
+    Bundle bundle = (Bundle) obj2;
+    if (bundle.getBoolean("place_order_delivery_info_value", false)) {
+        this.fragment.getCartViewModel().onDeliveryInfoUpdated();
+    }
+    return UnitValue.instance;
+  }
+}

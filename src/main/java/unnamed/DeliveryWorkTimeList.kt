@@ -1,0 +1,9 @@
+package unnamed
+
+import ru.ralnotra.android.common.model.entity.DeliveryWorkTimeEntity
+
+/**
+ * Declares no members of its own; it only fixes the entity type of ApiService2.
+ */
+interface DeliveryWorkTimeList : ApiService2<DeliveryWorkTimeEntity> {
+}

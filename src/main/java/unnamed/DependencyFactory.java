@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class DependencyFactory implements Provider6 {
+    public final Provider3 settingsProvider;
+    public final Provider4 repositoryProvider;
+    public final Provider4 cacheProvider;
+    public final OtbProvider dispatcherProvider;
+    public final Logger logger;
+
+    public DependencyFactory(Provider3 settingsProvider, Provider3 repositoryProvider, Provider3 cacheProvider, OtbProvider dispatcherProvider, Logger logger) {
+        this.settingsProvider = settingsProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.cacheProvider = cacheProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.logger = logger;
+    }
+
+    @Override
+    public final Object get() {
+        SpayApi settings = (SpayApi) this.settingsProvider.get();
+        ScreenState3 networkState = (ScreenState3) this.repositoryProvider.get();
+        CacheStore encryptor = (CacheStore) this.cacheProvider.get();
+        DispatcherHolder dispatchers = (DispatcherHolder) this.dispatcherProvider.get();
+        // This only checks for null: it throws NullPointerException when logger is null.
+        this.logger.getClass();
+        return new SpayDependencies(settings, networkState, encryptor, dispatchers, new ErrorEntityMapper(), new ErrorEntityMapper(), new ErrorMapper2());
+    }
+}

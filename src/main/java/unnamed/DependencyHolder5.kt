@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Wraps a single CartRepository so it can be passed as one value.
+ */
+class DependencyHolder5(
+	val dependency: CartRepository)

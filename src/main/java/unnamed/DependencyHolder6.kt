@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds a single CartRepository and exposes it without any added behaviour.
+ */
+class DependencyHolder6(val dependency: CartRepository)

@@ -1,0 +1,16 @@
+package unnamed
+
+import ru.ralnotra.android.common.model.IDetail
+import ru.ralnotra.android.common.model.ListItem
+
+/**
+ * Both overloads compare by IDetail equality, and any item that is not an IDetail throws
+ * ClassCastException.
+ */
+class DetailDiffCallback<T : IDetail> : ListItemDiffCallback() {
+    override fun areSame(oldItem: Any, newItem: Any): Boolean =
+        oldItem as IDetail == newItem as IDetail
+
+    override fun areSame(oldItem: ListItem, newItem: ListItem): Boolean =
+        oldItem as IDetail == newItem as IDetail
+}

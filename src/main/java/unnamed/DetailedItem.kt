@@ -1,0 +1,10 @@
+package unnamed
+
+import ru.ralnotra.android.common.model.IDetail
+
+/**
+ * Joins DetailBase and IDetail and adds a text label.
+ */
+interface DetailedItem : DetailBase, IDetail {
+    fun getLabel(): String
+}

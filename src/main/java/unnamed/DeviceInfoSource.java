@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to Source2.
+ */
+public interface DeviceInfoSource extends Source2 {
+}

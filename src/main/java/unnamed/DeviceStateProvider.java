@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Builds a new DependencyPair on every get(), from one OfferOrderingRepository and one
+ * DeliveryConfigSource, asked in that order.
+ */
+public final class DeviceStateProvider implements Provider6 {
+    public final Provider3<OfferOrderingRepository> dataProvider;
+    public final Provider3<DeliveryConfigSource> keyProvider;
+
+    public DeviceStateProvider(ComponentGraph.OfferOrderingRepositoryProvider offerOrderingRepositoryProvider, ComponentGraph.DeliveryConfigSourceProvider deliveryConfigSourceProvider) {
+        this.dataProvider = offerOrderingRepositoryProvider;
+        this.keyProvider = deliveryConfigSourceProvider;
+    }
+
+    @Override
+    public final Object get() {
+        OfferOrderingRepository offerRepository = this.dataProvider.get();
+        DeliveryConfigSource siteSettingsHandler = this.keyProvider.get();
+        return new DependencyPair(offerRepository, siteSettingsHandler);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until updateSettings(false) returns on the repository.
+ */
+private suspend fun disableClick(viewModel: SmsNotificationsViewModel) {
+    viewModel.repository.updateSettings(false)
+}

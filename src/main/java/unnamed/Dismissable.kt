@@ -1,0 +1,8 @@
+package unnamed
+
+interface Dismissable {
+    /**
+     * The only action the implementer must provide for closing itself.
+     */
+    fun dismiss()
+}

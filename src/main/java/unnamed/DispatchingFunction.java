@@ -1,0 +1,60 @@
+package unnamed;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.List;
+
+import ru.ralnotra.android.common.model.BoundData;
+
+/**
+ * One function class for several callbacks, selected by kind.
+ */
+public final class DispatchingFunction implements OneArgFunction {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final Object invoke(Object value) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                BindingFragment bindingFragment = (BindingFragment) obj;
+                List it = (List) value;
+                // The list argument is only null-checked. The views are filled from the bound
+                // item.
+                it.getClass();
+                ((HintItemBinding) bindingFragment.binding).titleView.setText(((HintItem) bindingFragment.getItem()).title);
+                HintItemBinding binding = (HintItemBinding) bindingFragment.binding;
+                binding.subtitleView.setText(((HintItem) bindingFragment.getItem()).subtitle);
+                binding.iconView.setImageResource(((HintItem) bindingFragment.getItem()).iconRes);
+                return UnitValue.instance;
+            case 1:
+                PersonalRepositoryImpl personalRepositoryImpl = (PersonalRepositoryImpl) obj;
+                String it2 = (String) value;
+                // A null city id yields LiveData holding null instead of querying the repository.
+                if (it2 != null) {
+                    return personalRepositoryImpl.cityRepository.getCity(it2);
+                }
+                return new MutableLiveData(null);
+            case 2:
+                StartFragment startFragment = (StartFragment) obj;
+                String it3 = (String) value;
+                StartFragment.Companion companion = StartFragment.companion;
+                // Null text throws here before navigation.
+                it3.getClass();
+                startFragment.getNavigator().onTextCommitted(it3);
+                return UnitValue.instance;
+            // LiveData.setValue must run on the main thread.
+            default:
+                ((MediatorLiveData) obj).setValue((BoundData) value);
+                return UnitValue.instance;
+        }
+    }
+
+    public DispatchingFunction(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

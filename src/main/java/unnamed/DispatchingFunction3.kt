@@ -1,0 +1,27 @@
+package unnamed
+
+class DispatchingFunction3(
+    val target: Any?,
+    val kind: Int
+) : (Any?) -> Any? {
+
+    override fun invoke(o: Any?): Any? {
+        // Casts depend on kind. Kind 0 needs a MainScreenActivity target and a String argument.
+        // Any other kind needs a String target and a MethodBuilder argument.
+        when (kind) {
+            0 -> {
+                val value = o as String
+                val activity = target as MainScreenActivity
+                val navigator = activity.getNavigator(RestaurantNavigator::class.java)
+                navigator.openProduct(value)
+                return Unit
+            }
+            else -> {
+                val id = target as String
+                val builder = o as FunctionRegistry.MethodScope.MethodBuilder
+                builder.setReturnTypeAnnotated(id, ReturnMarker.DEFAULT)
+                return Unit
+            }
+        }
+    }
+}

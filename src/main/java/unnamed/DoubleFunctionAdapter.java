@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.function.DoubleUnaryOperator;
+
+public final class DoubleFunctionAdapter implements DoubleUnaryOperator {
+    public final OneArgFunction function;
+
+    public DoubleFunctionAdapter(OneArgFunction oneArgFunction) {
+        this.function = oneArgFunction;
+    }
+
+    @Override
+    public final double applyAsDouble(double d) {
+        // The input is boxed, and the result must be a Number or the cast fails.
+        return ((Number) this.function.invoke(d)).doubleValue();
+    }
+}

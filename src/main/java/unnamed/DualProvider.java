@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * When kind is 0, a new ConfigHolder12 wraps a CartRepository; any other kind wraps an
+ * OffersRepository in an OffersLoader. Every call creates a new instance.
+ */
+public final class DualProvider implements Provider6 {
+    public final int kind;
+    public final Provider3 provider;
+
+    public DualProvider(Provider3 provider, int i) {
+        this.kind = i;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.kind;
+        Provider3 provider3 = this.provider;
+        switch (i) {
+            case 0:
+                return new ConfigHolder12((CartRepository) provider3.get());
+            default:
+                return new OffersLoader((OffersRepository) provider3.get());
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class DurationChangeListener extends LambdaBase implements OneArgFunction {
+    public final PlayerCallbacks callbacks;
+
+    public DurationChangeListener(PlayerCallbacks callbacks) {
+        super(1);
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The duration may arrive as any boxed Number and is narrowed to long.
+        long longValue = ((Number) o).longValue();
+        this.callbacks.onDurationChanged.invoke(longValue);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.View;
+
+public final class EmptyClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+        // Reading the static field only forces the fragment class to initialize.
+        ReflectProperty<Object>[] properties = OfferCodeScannedFragment.delegatedProperties;
+    }
+}

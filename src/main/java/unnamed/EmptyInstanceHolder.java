@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EmptyInstanceHolder extends AbstractState implements StateMarker {
+    public static final EmptyInstanceHolder INSTANCE = new EmptyInstanceHolder();
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+object EmptyLambda4 : LambdaBase(1), OneArgFunction {
+    override fun invoke(p1: Any?): Any? {
+        // Arguments other than a CoroutineScopeHolder, null included, fail the cast; otherwise it
+        // returns UnitValue.
+        p1 as CoroutineScopeHolder
+        return UnitValue
+    }
+}

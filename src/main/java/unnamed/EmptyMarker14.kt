@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members or state, so all instances are interchangeable.
+ */
+class EmptyMarker14

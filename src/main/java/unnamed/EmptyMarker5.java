@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface without methods.
+ */
+public interface EmptyMarker5 {
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Интерфейс-маркер без методов.
+ */
+public interface EmptyMarker7 {
+}

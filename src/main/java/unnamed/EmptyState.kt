@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One shared instance, so `==` and `is` checks agree.
+ */
+object EmptyState : UiState

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to SuspendLambda3; it only gives it a concrete subclass.
+ */
+class EmptySuspendLambda : SuspendLambda3()

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Implementers provide both the enabled flag and SizeProvider's members.
+ */
+interface EnabledStateProvider : SizeProvider {
+    fun isEnabled(): Boolean
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class EntityProvider2 implements Provider6 {
+    public final Provider3<CityLocationSource> provider;
+
+    public EntityProvider2(ComponentGraph.ComponentProvider provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // a new ValueHolder9 wraps the current location source on every call
+        CityLocationSource locationSource = provider.get();
+        ValueHolder9 valueHolder = new ValueHolder9(locationSource);
+        return valueHolder;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+class EqualityOnlyMarker {
+  /**
+   * Equality depends only on type, so all instances are equal.
+   */
+  override fun equals(other: Any?): Boolean = other is EqualityOnlyMarker
+
+  override fun hashCode(): Int {
+    throw NullPointerException()
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Splits an applicability check from evaluation against a type.
+ */
+interface Evaluable {
+    fun isApplicable(): Boolean
+
+    fun evaluate(type: AbstractKotlinType): EvaluationResult
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import ru.ralnotra.android.common.coupling.Event;
+
+/**
+ * One callback class whose behaviour depends on kind. target must be the class that kind expects,
+ * or the cast throws ClassCastException.
+ */
+public final class EventForwarder implements Func1 {
+    public final int kind;
+
+    public final Object target;
+
+    public EventForwarder(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        UnitValue unit;
+        int kindValue;
+        Object target;
+        kindValue = this.kind;
+        target = this.target;
+        // Kind 0 opens the value as a URL and kind 1 dismisses the fragment. Any other kind posts
+        // a new Event carrying Unit.
+        switch (kindValue) {
+        case 0:
+            final CustomScreenFragment fragment;
+            String url;
+            fragment = (CustomScreenFragment) target;
+            url = (String) value;
+            CustomScreenFragment.Companion companion;
+            companion = CustomScreenFragment.Companion;
+            fragment.getNavigator().openUrl(url);
+            break;
+        case 1:
+            final SpendConfirmFragment fragment2;
+            UnitValue unit1;
+            fragment2 = (SpendConfirmFragment) target;
+            unit1 = (UnitValue) value;
+            SpendConfirmFragment.Companion companion2;
+            companion2 = SpendConfirmFragment.Companion;
+            unit1.getClass();
+            fragment2.dismiss();
+            break;
+        default:
+            final SubscriptionRepositoryImpl repository;
+            repository = (SubscriptionRepositoryImpl) target;
+            UnitValue unit2;
+            unit2 = (UnitValue) value;
+
+            unit = UnitValue.instance;
+            repository.activeStatusEvent.setValue(new Event<>(unit));
+            return unit;
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method callback, so a lambda can stand in for it
+ */
+@FunctionalInterface
+public interface EventHandler2 {
+    void handle(ProgressObserver event);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Builds a new OffersViewModel2 on every get() from the banner factory and analytics tracker
+ * providers; neither value is null-checked here.
+ */
+public final class EventTrackerProvider implements Provider6 {
+    public final Provider3<BannerDataFactory> trackerProvider;
+    public final Provider3<AnalyticsTracker> sessionProvider;
+
+    public EventTrackerProvider(ProfileDependencyProvider trackerSource,
+                                CoreComponent.AnalyticsTrackerProvider sessionSource) {
+        trackerProvider = trackerSource;
+        sessionProvider = sessionSource;
+    }
+
+    @Override
+    public final Object get() {
+        BannerDataFactory factory = (BannerDataFactory)trackerProvider.get();
+        AnalyticsTracker sessionProcessor = (AnalyticsTracker)sessionProvider.get();
+
+        return new OffersViewModel2(factory, sessionProcessor);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class EventViewModelFactory implements Provider6 {
+
+    /**
+     * There is one shared factory instance, but get still returns a new EventViewModel on every
+     * call.
+     */
+    public static final class SingletonHolder {
+        public static final EventViewModelFactory instance = new EventViewModelFactory();
+    }
+
+    @Override
+    public final Object get() {
+        return new EventViewModel();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares nothing beyond BaseContract.
+ */
+interface ExtendedContract : BaseContract

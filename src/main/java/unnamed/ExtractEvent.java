@@ -1,0 +1,13 @@
+package unnamed;
+
+import ru.ralnotra.android.common.coupling.Event;
+
+public final class ExtractEvent implements OneArgFunction {
+    @Override
+    public final Object invoke(Object obj) {
+        Pair2 pair = (Pair2) obj;
+        // Throws NullPointerException on a null pair before first is read.
+        pair.getClass();
+        return (Event) pair.first;
+    }
+}

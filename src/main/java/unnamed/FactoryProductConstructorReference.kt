@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Each invoke builds a new FactoryProduct through its no-argument constructor.
+ */
+internal object FactoryProductConstructorReference : FunctionReferenceBase(0, FactoryProduct::class.java, "<init>", "<init>()V", 0), Function0<Any?> {
+    override operator fun invoke(): Any? = FactoryProduct()
+}

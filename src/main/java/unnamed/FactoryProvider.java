@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Two factories in one class: kind 0 builds OrderScreenViewModel and kind 1
+ * MonopolyPartnerPrizeViewModel. The constructor used fixes kind and what each field supplies.
+ */
+public final class FactoryProvider implements Provider6 {
+    public final int kind;
+    public final Provider6 mainProvider;
+    public final Provider4 detailsProvider;
+    public final Provider3 applicationSource;
+    public final Provider3 authSource;
+    public final Provider4 factorySource;
+
+    /**
+     * In this form applicationSource supplies the dispatcher, authSource the effect handler, and
+     * factorySource the snackbar messenger.
+     */
+    public FactoryProvider(OrderingRepositoryProvider mainProvider, Provider3 detailsProvider,
+                           Provider3 applicationSource, Provider3 authSource, Provider3 factorySource) {
+        this.kind = 0;
+        this.mainProvider = mainProvider;
+        this.detailsProvider = detailsProvider;
+        this.applicationSource = applicationSource;
+        this.authSource = authSource;
+        this.factorySource = factorySource;
+    }
+
+    @Override
+    public final Object get() {
+        Provider4 factorySource = this.factorySource;
+        Provider4 authSource = this.authSource;
+        Provider4 detailsProvider = this.detailsProvider;
+        Provider6 mainProvider = this.mainProvider;
+        Provider4 applicationSource = this.applicationSource;
+        Application application;
+        switch (kind) {
+            case 0:
+                // Each cast depends on the constructor's wiring; a provider in the wrong slot
+                // fails with ClassCastException here.
+                OrderingRepository orderingRepository = (OrderingRepository) ((OrderingRepositoryProvider) mainProvider).get();
+                ScreenState3 screen = (ScreenState3) detailsProvider.get();
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) applicationSource.get();
+                EffectHandler errorMessageStrings = (EffectHandler) authSource.get();
+                QdsSnackbarMessenger qdsSnackbarMessenger = (QdsSnackbarMessenger) factorySource.get();
+                return new OrderScreenViewModel(orderingRepository, screen, dispatcherProvider, errorMessageStrings, qdsSnackbarMessenger);
+            // Any kind other than 0 lands here, which relies on the fields set by the second
+            // constructor.
+            default:
+                application = (Application) applicationSource.get();
+                GetMonopolyStickerData getMonopolyStickerData = (GetMonopolyStickerData) ((GetMonopolyStickerDataProvider) mainProvider).get();
+                MonopolyStickerUseCase2 monopolyStickerUseCase2 = (MonopolyStickerUseCase2) ((MonopolyStickerUseCaseProvider) detailsProvider).get();
+                ContentHolder2 getNavigation = (ContentHolder2) authSource.get();
+                AnalyticsTracker resultNavigator = (AnalyticsTracker) ((Provider3) factorySource).get();
+                return new MonopolyPartnerPrizeViewModel(application, getMonopolyStickerData, monopolyStickerUseCase2, getNavigation, resultNavigator);
+        }
+    }
+
+    /**
+     * In this form authSource supplies a ContentHolder2 and factorySource the analytics tracker.
+     */
+    public FactoryProvider(ApplicationHolder applicationSource, GetMonopolyStickerDataProvider mainProvider,
+                           MonopolyStickerUseCaseProvider detailsProvider, SettingsModule authSource, ComponentGraph.AnalyticsTrackerProvider factorySource) {
+        kind = 1;
+        this.applicationSource = applicationSource;
+        this.mainProvider = mainProvider;
+        this.detailsProvider = detailsProvider;
+        this.authSource = authSource;
+        this.factorySource = factorySource;
+    }
+}

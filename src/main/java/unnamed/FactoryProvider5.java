@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * kind 0 creates a SignalViewModel; any other kind wraps a CityLocationSource in ValueHolder10.
+ * Every get builds a new instance.
+ */
+public final class FactoryProvider5 implements Provider6 {
+    public final int kind;
+    public final Provider3 memberValue;
+
+    public FactoryProvider5(Provider3 provider, int i) {
+        this.kind = i;
+        this.memberValue = provider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return new SignalViewModel(
+                        (ToggleStatePair) this.memberValue.get());
+            default:
+                CityLocationSource cityPickerTabsRepository = (CityLocationSource) this.memberValue.get();
+                return new ValueHolder10(cityPickerTabsRepository);
+        }
+    }
+}

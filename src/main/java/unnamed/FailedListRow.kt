@@ -1,0 +1,14 @@
+package unnamed
+
+class FailedListRow(
+    val onRetry: () -> Unit,
+    val onDismiss: () -> Unit,
+    val showRetry: Boolean,
+) : ListItemWithId {
+    override val id: String = "FailedListItem"
+
+    /**
+     * This is not a data class, so equality follows instance identity.
+     */
+    override fun contentHash(): Int = hashCode()
+}

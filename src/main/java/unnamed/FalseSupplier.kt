@@ -1,0 +1,18 @@
+package unnamed
+
+class FalseSupplier constructor(
+    arity: Int
+) :
+    LambdaBase(
+        arity
+    ),
+    Function0<Boolean> {
+    override fun invoke(): Boolean = false
+    companion object {
+        /**
+         * Shared zero-arity instance; every invocation returns false.
+         */
+        @JvmField
+        val FALSE_SUPPLIER: FalseSupplier = FalseSupplier(0)
+    }
+}

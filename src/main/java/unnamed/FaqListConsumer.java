@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.List;
+
+import ru.ralnotra.android.common.model.faq.FaqContent;
+
+/**
+ * kind 0 sets the FAQ toolbar title, and any other kind fills the error view. owner's binding and
+ * data must match the kind, or the casts throw.
+ */
+public final class FaqListConsumer implements OneArgFunction {
+
+    public final int kind;
+    public final BindingFragment owner;
+
+    public FaqListConsumer(BindingFragment owner, int i) {
+        this.kind = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+
+        switch (kind) {
+            case 0:
+                List faqList = (List)p0;
+                // The list is only null-checked. Its contents are unused, since the data is read
+                // from owner.
+                faqList.getClass();
+                ((FaqScreenBinding) (owner.binding)).toolbar.setTitle(((FaqContent) (owner.getData())).getTitle());
+                return Unit.INSTANCE;
+            default:
+                List failureList = (List)p0;
+                failureList.getClass();
+                ((ErrorScreenBinding) (owner.binding)).errorView.setFailure(((ErrorVO) (owner.getData())).error.failure);
+                ((ErrorScreenBinding) (owner.binding)).errorView.setErrorMessage(((ErrorVO) (owner.getData())).error);
+                return Unit.INSTANCE;
+        }
+    }
+}

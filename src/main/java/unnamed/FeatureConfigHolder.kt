@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Carries the feature dependencies unchanged; adds no behaviour of its own.
+ */
+class FeatureConfigHolder(val config: FeatureDependencies)

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class FeatureFactory implements Provider6 {
+    public final Provider3<DataSourceMerger> mergerProvider;
+    public final Provider3<NearbyRestaurantsRepository> repositoryProvider;
+    public final Provider3<Controller> controllerProvider;
+    public final Provider3<PermissionChecker> permissionCheckerProvider;
+
+    public FeatureFactory(DataSourceMergerFactory mergerFactory, ComponentGraph.RepositoryProvider repositoryProvider, ComponentGraph.ControllerProvider controllerProvider, ComponentGraph.PermissionCheckerProvider permissionCheckerProvider) {
+        this.mergerProvider = mergerFactory;
+        this.repositoryProvider = repositoryProvider;
+        this.controllerProvider = controllerProvider;
+        this.permissionCheckerProvider = permissionCheckerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        DataSourceMerger merger = this.mergerProvider.get();
+        NearbyRestaurantsRepository repository = this.repositoryProvider.get();
+        Controller controller = this.controllerProvider.get();
+        PermissionChecker permissionChecker = this.permissionCheckerProvider.get();
+        merger.getClass();
+        repository.getClass();
+        controller.getClass();
+        permissionChecker.getClass();
+        FeatureModel feature = new FeatureModel();
+        controller.getNext();
+        return feature;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.view.View
+
+class FeedbackThemeClickListener(private val fragment: FeedbackFragment) : View.OnClickListener {
+
+    /**
+     * Logs the click and hides the keyboard before subscribing the view model to the navigator's
+     * theme result.
+     */
+    override fun onClick(v: View) {
+        fragment.viewModel.analyticsTracker.trackEvent(
+            "feedback_theme_click",
+            null
+        )
+        ViewUtils.hideKeyboard(v)
+        val viewModel = fragment.viewModel
+        viewModel.feedbackTypeObserver.observeEventSource(
+            fragment.navigator.feedbackTypeResult(),
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Each call to get() builds a new FiltersViewModel with the current tracker.
+ */
+public final class FiltersViewModelProvider implements Provider6
+{
+	public final Provider3<AnalyticsTracker> provider;
+
+	public FiltersViewModelProvider(ComponentGraph.AnalyticsTrackerProvider provider)
+	{
+		this.provider = provider;
+	}
+
+	@Override
+	public final Object get()
+	{
+        var tracker = provider.get();
+        return new FiltersViewModel(tracker);
+	}
+}

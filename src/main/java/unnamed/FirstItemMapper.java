@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+
+public final class FirstItemMapper implements UnaryFunction {
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        list.getClass();
+        // Wraps the first item of the list. A null list throws before the lookup.
+        return new ValueWrapper<>((ListElement) CollectionUtils2.firstItem(list));
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class FiveDependencyProvider implements Provider6 {
+    public final Provider3<BoundDataObserver> firstProvider;
+    public final Provider3<RestaurantRepository> secondProvider;
+    public final Provider3<StoreHolder> thirdProvider;
+    public final Provider3<ValueWrapper> fourthProvider;
+    public final Provider3<AnalyticsTracker> fifthProvider;
+
+    /**
+     * Fields are typed by what get needs, so concrete providers are accepted here.
+     */
+    public FiveDependencyProvider(UserModule firstProvider, RestaurantRepositoryProvider secondProvider,
+                                  ProviderFactory10 thirdProvider, ValueWrapperProvider fourthProvider,
+                                  ComponentGraph.AnalyticsTrackerProvider fifthProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+        this.fourthProvider = fourthProvider;
+        this.fifthProvider = fifthProvider;
+    }
+
+    /**
+     * Each call pulls all five dependencies in order and builds a new TableInputViewModel. Nothing
+     * is cached.
+     */
+    @Override
+    public final Object get() {
+        BoundDataObserver userModel = this.firstProvider.get();
+        RestaurantRepository restaurantRepository = this.secondProvider.get();
+        StoreHolder preferenceStore = this.thirdProvider.get();
+        ValueWrapper restaurantMapper = this.fourthProvider.get();
+        AnalyticsTracker analyticsManager = this.fifthProvider.get();
+        return new TableInputViewModel(userModel, restaurantRepository, preferenceStore, restaurantMapper, analyticsManager);
+    }
+}

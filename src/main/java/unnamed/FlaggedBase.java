@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The enabled flag is fixed at construction and never changes afterwards.
+ */
+public abstract class FlaggedBase extends Action3 {
+    public final boolean enabled;
+
+    public FlaggedBase(boolean bl) {
+        this.enabled = bl;
+    }
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+object FloatArrayConsumer : (TransformMatrix) -> Unit {
+    /**
+     * Leaves the matrix unchanged and works as a no-op callback.
+     */
+    override fun invoke(matrix: TransformMatrix) {
+    }
+}

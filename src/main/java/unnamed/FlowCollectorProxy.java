@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class FlowCollectorProxy implements ValueFlow {
+    public final SourceFlow flow;
+    public final ValueSink sink;
+
+    public FlowCollectorProxy(
+            SourceFlow flow, ValueSink sink
+    ) {
+        this.flow = flow;
+        this.sink = sink;
+    }
+
+    @Override
+    public final Object collect(ValueCollector collector, Continuation2 continuation) {
+        // Values from the source pass through a forwarding collector tied to the sink.
+        ForwardingCollector forwarding = new ForwardingCollector(collector, this.sink);
+        Object result = this.flow.collect(forwarding, continuation);
+        // The suspension marker must be returned unchanged so the caller suspends. Any other
+        // result completes with Unit.
+        if (result == SuspensionState.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

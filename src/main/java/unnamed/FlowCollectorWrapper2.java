@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class FlowCollectorWrapper2 implements ValueFlow {
+    public final SuspendFlow source;
+
+    public FlowCollectorWrapper2(SuspendFlow suspendFlow) {
+        this.source = suspendFlow;
+    }
+
+    @Override
+    public final Object collect(ValueCollector collector, Continuation2 continuation2) {
+        CollectorAdapter adapter = new CollectorAdapter(collector, 1);
+        Object result = this.source.collectInto(adapter, continuation2);
+        // Only the suspension marker passes through. Any other result becomes Unit.
+        return result == SuspensionMarker.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.ralnotra.android.common.ui.widget.McTextInputLayout;
+
+public final class FocusChangeAction implements View.OnFocusChangeListener {
+    public final Function0 action;
+
+    public FocusChangeAction(Function0 function0) {
+        this.action = function0;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        int mode = McTextInputLayout.DEFAULT_MODE;
+        // Runs the action each time the view gains focus; losing focus does nothing.
+        if (hasFocus) {
+            this.action.invoke();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback that receives a fragment.
+ */
+public interface FragmentCallback2 {
+  void onFragmentReady(androidx.fragment.app.e fragment);
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function0;
+
+public final class FragmentClickListener17
+        implements View.OnClickListener {
+
+    public final BindingFragment fragment;
+
+    public FragmentClickListener17(BindingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The item must be a FailedListRow or the cast throws; a null onRetry makes the click a
+        // no-op.
+        Function0<Unit> onRetry = ((FailedListRow) this.fragment.getItem()).onRetry;
+        if (onRetry != null) {
+            onRetry.invoke();
+        }
+    }
+}

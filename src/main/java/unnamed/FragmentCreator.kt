@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Each call returns a new CreatedFragment; no instance is cached.
+ */
+object FragmentCreator : () -> Any {
+
+    override fun invoke(): Any = CreatedFragment()
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+internal class FragmentDisposable(private val holder: FragmentHolder2) : Disposable {
+
+    /**
+     * Passes each registered request key to the parent fragment manager, then clears the map, so a
+     * second dispose passes nothing.
+     */
+    override fun dispose() {
+        val holder = this.holder
+
+        for (str in holder.requestListeners.keys) {
+            holder.fragment.getParentFragmentManager().e(str)
+        }
+        holder.requestListeners.clear()
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.lifecycle.ViewModelProvider
+import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
+
+/**
+ * Lazy initializer supplying the OfferSuccessViewModel factory from a provider found for a
+ * fragment.
+ */
+class FragmentViewModelFactory(val provider: ViewModelFactoryProvider
+): () -> ViewModelProvider.Factory  {
+    override fun invoke(): ViewModelProvider.Factory {
+        return provider.getViewModelFactory(OfferSuccessViewModel::class.java)
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.lifecycle.ViewModelProvider
+import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
+
+/**
+ * Asks the provider for the BigFestOnBoardingViewModel factory on each invocation; nothing is
+ * cached here.
+ */
+class FragmentViewModelFactory(
+    private val appcomponent: ViewModelFactoryProvider
+) : () -> ViewModelProvider.Factory {
+    override fun invoke() =
+        appcomponent.getViewModelFactory(BigFestOnBoardingViewModel::class.java)
+}

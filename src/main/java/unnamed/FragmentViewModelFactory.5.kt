@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.lifecycle.ViewModelProvider
+import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
+import ru.ralnotra.android.feature.cart.unavailable.replace.ReplaceCartProductChoicesViewModel
+
+/**
+ * Supplies the factory for ReplaceCartProductChoicesViewModel when the owner is a fragment.
+ */
+class FragmentViewModelFactory(private val provider: ViewModelFactoryProvider) : () -> ViewModelProvider.Factory {
+
+	override fun invoke() = provider.getViewModelFactory(ReplaceCartProductChoicesViewModel::class.java)
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Builds a new FraudMonViewModel2 on every get(), asking each dependency provider for its value at
+ * that moment.
+ */
+public final class FraudMonViewModel2Provider implements Provider6 {
+   public final FeatureDependenciesProvider featureDependenciesProvider;
+
+   public final Provider4 screenStateProvider;
+
+   public final ProviderFactory26 bnplSessionResetProvider;
+
+   public final Provider3 effectHandlerProvider;
+
+   public final Provider3 repositoryProvider;
+
+   public final Provider4 analyticsProvider;
+
+   public final Provider4 storageProvider;
+
+   /**
+    * Arguments are stored as passed. effectHandlerProvider and repositoryProvider share the type
+    * Provider3, so swapping them at the call site still compiles and only fails with
+    * ClassCastException when get() casts the results.
+    */
+   public FraudMonViewModel2Provider(FeatureDependenciesProvider featureDependenciesProvider, Provider3 screenStateProvider, ProviderFactory26 bnplSessionResetProvider, Provider3 effectHandlerProvider, Provider3 repositoryProvider, Provider3 analyticsProvider, Provider3 storageProvider) {
+      this.featureDependenciesProvider = featureDependenciesProvider;
+      this.screenStateProvider = screenStateProvider;
+      this.bnplSessionResetProvider = bnplSessionResetProvider;
+      this.effectHandlerProvider = effectHandlerProvider;
+      this.repositoryProvider = repositoryProvider;
+      this.analyticsProvider = analyticsProvider;
+      this.storageProvider = storageProvider;
+   }
+
+   @Override
+   public final Object get() {
+      FeatureDependencies dependencies = (FeatureDependencies)this.featureDependenciesProvider.get();
+      ScreenState3 state = (ScreenState3)this.screenStateProvider.get();
+      BnplSessionReset bnplSessionReset = (BnplSessionReset)this.bnplSessionResetProvider.get();
+      EffectHandler effectHandler = (EffectHandler)this.effectHandlerProvider.get();
+      FraudMonRepository repository = (FraudMonRepository)this.repositoryProvider.get();
+      FraudMonAnalytics analytics = (FraudMonAnalytics)this.analyticsProvider.get();
+      FraudMonStorage storage = (FraudMonStorage)this.storageProvider.get();
+      // Argument order must match the FraudMonViewModel2 constructor.
+      return new FraudMonViewModel2(dependencies, state, bnplSessionReset, effectHandler, repository, analytics, storage);
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Click listener that passes the bound item of the holder to the function on every click.
+ */
+public final class FunctionClickListener2 implements View.OnClickListener {
+
+    public final OneArgFunction action;
+    public final BindingFragment data;
+
+    public FunctionClickListener2(BindingFragment bindingFragment, OneArgFunction function) {
+        this.action = function;
+        this.data = bindingFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The item is read at click time, not when the listener is created.
+        this.action.invoke(this.data.getItem());
+    }
+}

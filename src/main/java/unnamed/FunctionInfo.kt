@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * isSuspend overrides a member already declared by a supertype.
+ */
+interface FunctionInfo<out R : Any> : ReflectCallable<R>, FunctionBase<R> {
+    val isOperator: Boolean
+    val isInfix: Boolean
+    val isExternal: Boolean
+    val isInline: Boolean
+    override val isSuspend: Boolean
+}

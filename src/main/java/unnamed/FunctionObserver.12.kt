@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+
+/**
+ * Equality and hash go by the wrapped function, so two wrappers of one function count as the same
+ * observer.
+ */
+class FunctionObserver(
+    private val function: OneArgFunction
+) : Observer<Any?>, FunctionAdapter {
+
+    override val functionDelegate: FunctionBase<*>
+        get() = function as FunctionBase<*>
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter &&
+            functionDelegate == other.functionDelegate
+
+    override fun hashCode() = functionDelegate.hashCode()
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+
+class FunctionObserver<T>(
+        private val function: (T?) -> Unit
+) : Observer<T>,
+        FunctionAdapter {
+    override fun onChanged(value: T) {
+        function.invoke(value)
+    }
+
+    /**
+     * Equality goes by the wrapped function, so two wrappers of the same lambda count as one
+     * observer.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return functionDelegate == other.functionDelegate
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    /**
+     * The cast assumes the lambda is a FunctionBase.
+     */
+    override val functionDelegate: FunctionBase<*>
+        get() = function as FunctionBase<*>
+
+}

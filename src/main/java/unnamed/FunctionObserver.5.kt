@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+
+class FunctionObserver(val function: OneArgFunction) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+
+    /**
+     * Equal when wrapping the same function, so a fresh wrapper can match an existing observer.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return KotlinUtils.equalsNullSafe(functionDelegate, other.functionDelegate)
+        }
+        return false
+    }
+
+    override fun getFunctionDelegate(): FunctionBase<*> {
+        return function as FunctionBase<*>
+    }
+
+    /**
+     * Hashes the same delegate that equals compares, keeping the two consistent.
+     */
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+
+/**
+ * Observer backed by a function, comparing and hashing by that function.
+ */
+internal class FunctionObserverAdapter(
+        val function: (Any?) -> Any?
+) : Observer<Any?>, FunctionAdapter {
+
+    /**
+     * Adapters wrapping equal functions are equal, so LiveData treats them as the same observer.
+     */
+    override fun equals(other: Any?): Boolean = if (other is Observer<*> && other is FunctionAdapter) {
+        getFunctionDelegate() == other.getFunctionDelegate()
+    } else {
+        false
+    }
+
+    /**
+     * The function must implement FunctionDelegate or this cast throws.
+     */
+    override fun getFunctionDelegate(): FunctionDelegate<*> = function as FunctionDelegate<*>
+
+    override fun hashCode(): Int {
+        return getFunctionDelegate().hashCode()
+    }
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+}

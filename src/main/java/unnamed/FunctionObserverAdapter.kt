@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+
+class FunctionObserverAdapter(private val function: OneArgFunction<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: FunctionBase<*>
+        get() = function as FunctionBase<*>
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    /**
+     * Equality and hashing use the wrapped function, so two adapters around the same function
+     * count as the same observer.
+     */
+    override fun equals(other: Any?): Boolean {
+        return when {
+            other !is Observer<*> -> false
+            other !is FunctionAdapter -> false
+            else -> functionDelegate == other.functionDelegate
+        }
+    }
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+class FunctionWrapper(
+    @JvmField val delegate: FunctionBase<Any?, Any?>
+) : LambdaBase<Any?>(1), FunctionBase<Any?, Any?> {
+
+    override fun invoke(p1: Any?): Any? {
+        // A null argument throws NullPointerException before the delegate runs.
+        p1!!
+        return delegate.invoke(p1)
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+public final class GenericTypeParametersMapper
+implements OneArgFunction {
+    public static final GenericTypeParametersMapper INSTANCE = new GenericTypeParametersMapper();
+
+    @Override
+    public final Object invoke(Object object) {
+        TreeElement element = (TreeElement)object;
+        element.getClass();
+        // Every element passed in must implement TypeParameterHolder, or the cast throws
+        // ClassCastException.
+        List<TypeParam> typeParameters = ((TypeParameterHolder)element).getTypeParameters();
+        typeParameters.getClass();
+        Iterable<TypeParam> iterable = typeParameters;
+        return new IterableSequence(iterable);
+    }
+}

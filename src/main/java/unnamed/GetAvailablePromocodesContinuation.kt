@@ -1,0 +1,65 @@
+package unnamed
+
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Transformations
+
+class GetAvailablePromocodesContinuation(
+    val useCase: GetAvailablePromocodesUseCase,
+    completion: Continuation2<Any?>
+) : SuspendLambda2(2, completion), TwoArgFunction {
+
+    var continuationLabel: Int = 0
+    var scope: Any? = null
+
+    /**
+     * Each run gets a new instance, so one run's LiveDataScope never carries over to another.
+     */
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<UnitValue> {
+        @Suppress("UNCHECKED_CAST")
+        val instance = GetAvailablePromocodesContinuation(useCase, completion as Continuation2<Any?>)
+        instance.scope = value
+        @Suppress("UNCHECKED_CAST")
+        return instance as Continuation2<UnitValue>
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as LiveDataScope<*>, p2 as Continuation2<*>) as GetAvailablePromocodesContinuation).invokeSuspend(
+            UnitValue.INSTANCE
+        )
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val delegate = useCase.delegate as Settings2
+        val liveDataScope = scope as LiveDataScope<Any?>
+        val promocodesLiveData = delegate.promocodesResult()
+        val contentLiveData = delegate.monopolyContent()
+        val combinedLiveData = MediatorLiveData<Pair<*, *>>()
+        // Both counters start at -1, so nothing is emitted until each source has delivered once.
+        // For example, promocodes arrive first (0, -1): nothing is emitted. Then content arrives
+        // (0, 0) and the pair is emitted.
+        val resultsCount = IntHolder().apply { value = -1 }
+        val contentCount = IntHolder().apply { value = -1 }
+        val resultsObserver = PromocodesResultObserver(
+            countA = resultsCount,
+            countB = contentCount,
+            target = combinedLiveData,
+            source = contentLiveData
+        )
+        combinedLiveData.addSource(promocodesLiveData, FunctionObserver84(resultsObserver))
+        val promocodesObserver = PromocodesContentObserver(
+            countA = contentCount,
+            countB = resultsCount,
+            target = combinedLiveData,
+            source = promocodesLiveData
+        )
+        combinedLiveData.addSource(contentLiveData, FunctionObserver84(promocodesObserver))
+        val transformed = Transformations.map(combinedLiveData, MultiMapper(1))
+        // The scope is dropped before suspending, and label 1 marks the resume point after
+        // emitSource.
+        scope = null
+        continuationLabel = 1
+        liveDataScope.emitSource(transformed, this)
+        return UnitValue.INSTANCE
+    }
+}

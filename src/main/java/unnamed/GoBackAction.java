@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class GoBackAction implements Function0 {
+    public final BaseOnboardingFragment fragment;
+
+    public GoBackAction(BaseOnboardingFragment baseOnboardingFragment) {
+        this.fragment = baseOnboardingFragment;
+    }
+
+    /**
+     * Asks the fragment's navigator to go back one step and returns Unit.
+     */
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
+        ReflectProperty<Object>[] $$delegatedProperties = BaseOnboardingFragment.delegatedProperties;
+        this.fragment.resolveNavigator().goBack();
+        return UnitValue.instance;
+    }
+}

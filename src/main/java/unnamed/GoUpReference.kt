@@ -1,0 +1,14 @@
+package unnamed
+
+class GoUpReference(
+    arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int
+) : FunctionReferenceBase(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
+
+    /**
+     * The bound receiver must be a CartNavigator; Unit is returned.
+     */
+    override fun invoke(): Any? {
+        (receiver as CartNavigator).goUp()
+        return UnitValue.INSTANCE
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+public object HighlightDefaults {
+
+    @JvmField
+    public val DEFAULT = DefaultToHighlightedHashmap.DEFAULT
+}

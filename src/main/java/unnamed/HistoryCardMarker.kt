@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker type extending Annotatable, with no members of its own.
+ */
+interface HistoryCardMarker : Annotatable

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.Arrays;
+
+import kotlin.jvm.functions.Function0;
+
+public final class HostControllers {
+
+    public static final HostController rememberHostController(Navigator2[] navigator2Arr, Composer composer) {
+        Context context = (Context) composer.M(AndroidCompositionLocals_androidKt.b_3);
+        Object[] objectArr = Arrays.copyOf(navigator2Arr, navigator2Arr.length);
+        ViewHolderAndStateFactory viewHolderAndStateFactory = new ViewHolderAndStateFactory(1);
+        ActionHandler14 actionHandler14 = new ActionHandler14(context, 3);
+        StateSaver saver = new StateSaver(viewHolderAndStateFactory, actionHandler14);
+        boolean z10 = composer.y(context);
+
+        Object cached = composer.w();
+        if (z10 || cached == Composer.a.a) {
+            cached = new HostControllerFactory(context, 1);
+            composer.p(cached);
+        }
+
+        HostController controller = (HostController) SaveableState.remember(objectArr, saver, (Function0) cached,
+                composer, 0, 4);
+        for (Navigator2 navigator : navigator2Arr) {
+            controller.impl.navigators.add(navigator);
+        }
+
+        return controller;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.LocalContentAlpha
+import androidx.compose.material.MinimumInteractiveModifier
+import androidx.compose.material.ripple
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.dp
+
+@Composable
+fun IconButton(
+    onClick: () -> Unit,
+    modifier: Modifier,
+    enabled: Boolean,
+    content: @Composable () -> Unit
+) {
+    // The minimum interactive size is applied before clickable, so the enlarged target is
+    // clickable. The unbounded 24.dp ripple centres on the icon.
+    Box(
+        modifier = modifier
+            .then(MinimumInteractiveModifier)
+            .clickable(
+                interactionSource = null,
+                indication = ripple(bounded = false, radius = 24.dp),
+                enabled = true,
+                role = Role.Button,
+                onClick = onClick
+            ),
+        contentAlignment = Alignment.Center
+    ) {
+        // The current content alpha is passed through unchanged, so content sees the caller's
+        // value.
+        val contentAlpha = LocalContentAlpha.current
+        CompositionLocalProvider(LocalContentAlpha provides contentAlpha, content = content)
+    }
+}

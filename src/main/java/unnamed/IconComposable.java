@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.drawable.Icon;
+
+import androidx.compose.runtime.Composer;
+
+public final class IconComposable implements TwoArgFunction {
+    public final DrawableIconDisplay content;
+    public final Icon icon;
+
+    public IconComposable(DrawableIconDisplay drawableIconDisplay, Icon icon, int i) {
+        this.content = drawableIconDisplay;
+        this.icon = icon;
+    }
+
+    @Override // unnamed.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The changed flags always come from the constant 49, whatever the arguments are.
+        int iUpdateChangedFlags = MortonEncoder.spreadBits(49);
+        this.content.showIcon(this.icon, composer, iUpdateChangedFlags);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class IdLabelLambda extends SuspendLambda2 implements TriFunction {
+    public Long id;
+
+    public String label;
+
+    public IdLabelLambda(int paramCount, Continuation2 completion) {
+        super(paramCount, completion);
+    }
+
+    @Override
+    public Object invoke(Object a1, Object a2, Object a3) {
+        Long id = (Long) a1;
+        String label = (String) a2;
+        Continuation2 completion = (Continuation2) a3;
+
+        // Every invocation gets a fresh instance, so the captured id and label are never shared
+        // between calls.
+        IdLabelLambda lambda = new IdLabelLambda(3, completion);
+        lambda.id = id;
+        lambda.label = label;
+
+        Object v1 = UnitValue.instance;
+
+        return lambda.invokeSuspend(v1);
+    }
+
+    @Override
+    public Object invokeSuspend(Object r1) {
+        ResultKt2.throwOnFailure(r1);
+
+        Long id = this.id;
+        String label = this.label;
+
+        // A null id gives null instead of an IdLabel. The label may be null either way.
+        if (id != null) {
+            return new IdLabel(id, label);
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class IdListMapper implements OneArgFunction {
+   @Override
+   public final Object invoke(Object value) {
+      List entities = (List) value;
+      entities.getClass();
+      Iterable iterable = (Iterable) entities;
+      ArrayList result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+
+      for (ProductEntity entity : (Iterable<ProductEntity>) iterable) {
+         result.add(entity.toCatalogProduct());
+      }
+
+      return result;
+   }
+}

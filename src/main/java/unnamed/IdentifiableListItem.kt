@@ -1,0 +1,13 @@
+package unnamed
+
+import ru.ralnotra.android.common.model.ListItem
+
+/**
+ * Интерфейс, обозначающий элемент с уникальным id
+ */
+interface IdentifiableListItem : ListItem {
+    /**
+     * Must be unique among the items it is compared with.
+     */
+    val id: String
+}

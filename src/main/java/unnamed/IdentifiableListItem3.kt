@@ -1,0 +1,10 @@
+package unnamed
+
+import ru.ralnotra.android.common.model.ListItem
+
+/**
+ * List item carrying a string id that tells entries apart.
+ */
+interface IdentifiableListItem3 : ListItem{
+    val id : String
+}

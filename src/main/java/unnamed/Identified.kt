@@ -1,0 +1,10 @@
+package unnamed
+
+import ru.ralnotra.android.common.model.ListItem
+
+interface Identified : ListItem {
+    /**
+     * Adds a string id to ListItem.
+     */
+    val id: String
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class IdentifiedItem {
+    /**
+     * The id is a boxed Long, so implementations may return null.
+     */
+    public abstract Long getId();
+
+    public abstract String getLabel();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Источник строкового идентификатора
+ */
+public interface IdentifierProvider {
+
+    /**
+     * Идентификатор
+     */
+    String getIdentifier();
+}

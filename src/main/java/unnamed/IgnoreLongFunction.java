@@ -1,0 +1,11 @@
+package unnamed;
+
+// Function that ignores its Long argument.
+public final class IgnoreLongFunction implements OneArgFunction {
+
+    @Override
+    public final Object invoke(Object object) {
+        ((Long) object).longValue();
+        return UnitValue.instance;
+    }
+}

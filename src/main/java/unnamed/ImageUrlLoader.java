@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import java.util.List;
+
+/**
+ * Loads the current card item's image URL into the bound ImageView; the list argument is only
+ * null-checked.
+ */
+public final class ImageUrlLoader implements Function1 {
+    public final BindingFragment host;
+    public final ItemDelegateFactory loader;
+
+    public ImageUrlLoader(BindingFragment bindingFragment, ItemDelegateFactory itemDelegateFactory) {
+        this.host = bindingFragment;
+        this.loader = itemDelegateFactory;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ((List) o).getClass();
+        BindingFragment host = this.host;
+        ImageView imageView = ((CardBinding) host.binding).imageView;
+        String imageUrl = ((CardModel) host.getItem()).imageUrl;
+        ImageLoadCallback callback = new ImageLoadCallback(host, 0);
+        // A null URL throws here, before any load or listener is set up.
+        imageUrl.getClass();
+        this.loader.load(imageUrl).addListener(new DrawableRequestListener(callback)).into(imageView);
+        return Unit.INSTANCE;
+    }
+}

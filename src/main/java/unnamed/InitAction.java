@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class InitAction implements OneArgFunction {
+    @Override
+    public final Object invoke(Object obj) {
+        BindingFragment post = (BindingFragment) obj;
+        post.getClass();
+        // Setup is queued through post instead of running during this call.
+        post.post(new FragmentSetupTask(post, 0));
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+class InstanceCheckPredicate2(num: Int) : LambdaBase(num), TriFunction<Any?, Any?, Any?, Boolean> {
+
+    override fun invoke(data: Any?, previous: Any?, index: Any?): Boolean {
+        // Only data decides the result; these casts throw if previous or index have other types.
+        previous as List<*>
+        (index as Number).toInt()
+
+        return data is StartDataItem.LoyaltyStart
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stateless; use INSTANCE. Any input that is not a TypedFactory fails the cast.
+ */
+public final class InstanceMapper implements OneArgFunction {
+    public static final InstanceMapper INSTANCE = new InstanceMapper();
+
+    @Override
+    public final Object invoke(Object o) {
+        TypedFactory typedFactory = (TypedFactory) o;
+        return FactoryInstance.of(typedFactory);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members; it only gives InteractionSourceBase this name.
+ */
+interface InteractionSource : InteractionSourceBase

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ItemActionClickListener implements android.view.View.OnClickListener {
+    public final OfferSelectionHandler handler;
+    public final BindingFragment binding;
+
+    public ItemActionClickListener(OfferSelectionHandler offerSelectionHandler, BindingFragment bindingFragment) {
+        this.handler = offerSelectionHandler;
+        this.binding = bindingFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The item is read at click time, not at construction, so a rebound binding passes its
+        // current item.
+        Object item = this.binding.getItem();
+        this.handler.invoke(item);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Wires an item binding: root clicks go to clickHandler, and a bind callback built from factory is
+ * registered.
+ */
+public final class ItemClickBinder implements OneArgFunction {
+    public final OneArgFunction clickHandler;
+    public final ItemDelegateFactory factory;
+
+    public ItemClickBinder(OneArgFunction oneArgFunction, ItemDelegateFactory itemDelegateFactory) {
+        this.clickHandler = oneArgFunction;
+        this.factory = itemDelegateFactory;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BindingFragment bindingFragment = (BindingFragment) obj;
+        ((ItemBinding) bindingFragment.binding).root.setOnClickListener(new ItemClickListener(bindingFragment, this.clickHandler));
+        bindingFragment.bind(new DispatchLambda2(1, bindingFragment, this.factory));
+        return Unit.INSTANCE;
+    }
+}

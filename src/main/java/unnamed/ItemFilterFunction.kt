@@ -1,0 +1,10 @@
+package unnamed
+
+class ItemFilterFunction(i: Int) : LambdaBase(i), Function3<Any?, List<*>, Int, Boolean> {
+    /**
+     * Matches on the model type alone; items and position are ignored.
+     */
+    override fun invoke(model: Any?, items: List<*>, position: Int): Boolean {
+        return model is LoyaltyLevelDetailsItem
+    }
+}

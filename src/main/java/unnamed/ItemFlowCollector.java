@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ItemFlowCollector implements ValueCollector {
+    public final AgreementFragment fragment;
+
+    public ItemFlowCollector(AgreementFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object emit(Object paramT, ContinuationHandle continuation) {
+        Object obj = ((ScopedAction) paramT).run(new AgreementBlock(this.fragment, null), continuation);
+        // The suspension marker is passed through so the caller suspends; any other result becomes
+        // Unit.
+        return obj == CoroutineMarkers.COROUTINE_SUSPENDED ? obj : UnitValue.instance;
+    }
+}

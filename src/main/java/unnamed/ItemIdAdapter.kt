@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.recyclerview.widget.p
+
+class ItemIdAdapter(
+	diffCallback: p.e<DetailedItem>,
+	delegates: Array<out ItemDelegate2<DetailedItem>>
+) : CompositeAdapter<DetailedItem>(diffCallback, delegates), PositionIdProvider {
+	/**
+	 * Reads from the differ's current list and gives null for an out-of-range position instead of
+	 * throwing.
+	 */
+	override fun getIdAt(i: Int): String? = CollectionUtils2.getOrNull(i, differ.items)?.getId()
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+class ItemKindFilter(arity: Int) :
+    LambdaBase(arity), TriFunction<Any?, Any?, Any?, Any?> {
+    override operator fun invoke(
+        p1: Any?,
+        p2: Any?,
+        p3: Any?,
+    ): Boolean {
+        // Throws ClassCastException unless p2 is a list and p3 a number; only p1's type decides.
+        val itemList: List<*> = p2 as List<*>
+        val index: Int = (p3 as Number).toInt()
+        return (p1 is SubscriptionCardOnBoardingItem)
+    }
+}

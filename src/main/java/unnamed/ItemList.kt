@@ -1,0 +1,11 @@
+package unnamed
+
+import java.util.ArrayList
+
+class ItemList {
+    /**
+     * A mutable list shared by reference; callers change it in place.
+     */
+    @JvmField
+    val items = ArrayList<ListItem>()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds the list exactly as passed in.
+ */
+class ItemListHolder(val source: List<ListEntry>)

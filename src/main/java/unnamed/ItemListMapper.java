@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ItemListMapper implements TwoArgFunction {
+    /**
+     * Maps each range through saveValue with endPadding and the context. Output keeps input order
+     * and size, and empty input gives an empty list.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        SettingsContext context = (SettingsContext) p1;
+        List modifiers = (List) p2;
+
+        ArrayList<Object> result = new ArrayList<>(modifiers.size());
+        int size = modifiers.size();
+        for (int i = 0; i < size; i++) {
+            result.add(LayoutModifierPairs.saveValue((SpannedText.Range) modifiers.get(i), LayoutModifierPairs.endPadding, context));
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface ItemListener {
+    /**
+     * The position is passed along with the item.
+     */
+    void onItemSelected(ListItem item, int position);
+    
+    /**
+     * selected carries the state after the toggle.
+     */
+    void onItemToggled(ListItem item, int position, boolean selected);
+    
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ItemMapper3 implements TwoArgFunction {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SettingsContext settingsContext = (SettingsContext) obj;
+        List<LocaleWrapper> list = ((LocaleWrapperGroup) obj2).items;
+        ArrayList arrayList = new ArrayList<>(list.size());
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            arrayList.add(LocaleMapper.map((LocaleWrapper) list.get(i), LocaleMapper.defaultOptions, settingsContext));
+        }
+        return arrayList;
+    }
+}

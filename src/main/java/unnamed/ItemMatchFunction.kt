@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Matches only DailyOptionsOptionItemVO items and ignores the list and position.
+ */
+class ItemMatchFunction(arity: Int) : LambdaBase(arity), Function3<Any?, List<Any?>, Int, Boolean> {
+    override fun invoke(
+        p0: Any?,
+        p1: List<Any?>,
+        p2: Int
+    ): Boolean = p0 is DailyOptionsOptionItemVO
+}

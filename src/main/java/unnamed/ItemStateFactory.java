@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ItemStateFactory implements Function0 {
+    public final int index;
+
+    public ItemStateFactory(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        return new ListScrollState2(this.index, 0);
+    }
+}

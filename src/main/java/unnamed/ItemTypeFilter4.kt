@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Ignores list and index and returns true only for ActionText items.
+ */
+class ItemTypeFilter4(arity: Int) : Lambda<Boolean>(arity), Function3<Any?, List<Any?>, Int, Boolean> {
+    override fun invoke(item: Any?, list: List<Any?>, index: Int): Boolean =
+        item is ActionText
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Matches only CanAddsHeader items and ignores the list and position.
+ */
+class ItemTypeMatchFunction(arity: Int) : LambdaBase(arity), Function3<Any?, List<Any?>, Int, Boolean> {
+    override fun invoke(
+        p0: Any?,
+        p1: List<Any?>,
+        p2: Int
+    ): Boolean = p0 is CanAddsHeader
+}

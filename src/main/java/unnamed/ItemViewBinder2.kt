@@ -1,0 +1,16 @@
+package unnamed
+
+import android.content.res.Resources
+import androidx.core.view.isVisible
+
+fun ViewHolder<ProductItem, ItemBinding>.bindOptionalText(resources: Resources) {
+    binding.optionalText.run {
+        text = item.optionalText?.resolve(resources)
+        // A null optionalText hides the view, so no empty row is shown.
+        isVisible = item.optionalText != null
+    }
+}
+
+fun ViewHolder<ProductItem, ItemBinding>.bindPrice() {
+    binding.priceText.text = item.price.toString()
+}

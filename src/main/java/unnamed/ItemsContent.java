@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class ItemsContent implements TwoArgFunction {
+
+    public final List list;
+
+    public final Collection lifecycleState;
+
+    public ItemsContent(List list, Collection lifecycleState, int n10) {
+        this.list = list;
+        this.lifecycleState = lifecycleState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object object) {
+        Composer composer = (Composer) obj;
+        ((Integer) object).getClass();
+        int n10 = MortonEncoder.spreadBits(1);
+        DialogHostKt.ObserveLifecycleStates(this.list, this.lifecycleState, composer, n10);
+        return UnitValue.instance;
+    }
+}

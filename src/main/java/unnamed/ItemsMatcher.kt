@@ -1,0 +1,8 @@
+package unnamed
+
+// never claims an item, whatever the list holds
+class ItemsMatcher : (ListItem, List<ListItem>, Int) -> Boolean {
+    override fun invoke(item: ListItem, items: List<ListItem>, position: Int): Boolean {
+        return false
+    }
+}

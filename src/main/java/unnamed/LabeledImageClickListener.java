@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+public final class LabeledImageClickListener implements View.OnClickListener {
+    public final OneArgFunction onItemClick;
+    public final BindingFragment fragment;
+
+    public LabeledImageClickListener(BindingFragment bindingFragment, OneArgFunction oneArgFunction) {
+        this.onItemClick = oneArgFunction;
+        this.fragment = bindingFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object item = this.fragment.getItem();
+        // Fails with NullPointerException if the fragment has no item when clicked; the item is
+        // then cast to LabeledImageItem.
+        item.getClass();
+        LabeledImageItem labeledImageItem = (LabeledImageItem) item;
+        this.onItemClick.invoke(labeledImageItem);
+    }
+}

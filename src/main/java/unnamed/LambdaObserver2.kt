@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+
+/**
+ * [Observer], передающий каждое значение в [callback].
+ */
+internal class LambdaObserver2<T : Any?>(private val callback: Function1<T?, Unit>) : Observer<T?>, FunctionAdapter {
+    /**
+     * Equality and hash follow the wrapped callback, so two wrappers around one callback compare
+     * equal and hash alike.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter && functionDelegate == (other as FunctionAdapter).functionDelegate
+    }
+
+    override val functionDelegate: Function<*>
+        get() = callback
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+
+    override fun onChanged(t: T?) {
+        callback.invoke(t)
+    }
+}

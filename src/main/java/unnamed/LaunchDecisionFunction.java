@@ -1,0 +1,48 @@
+package unnamed;
+
+import ru.ralnotra.android.common.model.Result;
+import ru.ralnotra.android.common.model.auth.SocialTicket;
+
+public final class LaunchDecisionFunction implements OneArgFunction {
+    public final int type;
+
+    public LaunchDecisionFunction(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Type 0 maps a social ticket to whether a phone is required, with null giving false.
+        // Other types decide the launch.
+        switch (this.type) {
+            case 0:
+                {
+                    SocialTicket it = (SocialTicket) o;
+                    return it != null ? it.isPhoneRequired() : false;
+                }
+            default:
+                {
+                    ValuePair pair = (ValuePair) o;
+                    Result monopolyState = (Result) pair.first;
+                    Integer count = (Integer) pair.second;
+                    Result.Success success;
+                    if (monopolyState instanceof Result.Success) {
+                        success = (Result.Success) monopolyState;
+                    } else {
+                        success = null;
+                    }
+                    MonopolyState currentState = success != null ? (MonopolyState) success.getData() : null;
+                    // A count of 3 or more overrides the state. Count 3 with Active gives NEVER;
+                    // count 2 with Active gives LAUNCH_NOW.
+                    if (count != null && count.intValue() >= 3) {
+                        return LaunchDecision.NEVER;
+                    }
+                    if (currentState instanceof MonopolyState.Active) {
+                        return LaunchDecision.LAUNCH_NOW;
+                    }
+                    // Non-success results, a null state and non-Active states all stay pending.
+                    return LaunchDecision.PENDING;
+                }
+        }
+    }
+}

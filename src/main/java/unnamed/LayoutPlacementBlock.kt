@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.layout.Placeable
+
+class LayoutPlacementBlock(val placeable: Placeable) : LambdaBase(1), OneArgFunction<Any?, Any?> {
+	/**
+	 * Requires a Placeable.PlacementScope argument and passes 0 and 0. It always returns Unit.
+	 */
+	override fun invoke(placementScope: Any?): Any? { Placeable.PlacementScope.n(placementScope as Placeable.PlacementScope, placeable, 0, 0); return Unit }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * kind selects the action at construction. Only kind 0 does any work.
+ */
+public final class LayoutUpdateAction implements OneArgFunction {
+    public final int kind;
+
+    public LayoutUpdateAction(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((BindingFragment) obj).getClass();
+                FeatureStartBlockProgressBinding featureStartBlockProgressBinding = (FeatureStartBlockProgressBinding) ((BindingFragment) obj).binding;
+                ConstraintLayout constraintLayout = featureStartBlockProgressBinding.containerLayout;
+                constraintLayout.getClass();
+                // Starts the shimmer on the progress binding's container layout.
+                ShimmerUtils.start(constraintLayout, featureStartBlockProgressBinding.shimmerFrameLayout);
+                return UnitValue.instance;
+            // Every other kind casts its argument to Placeholder and does nothing else.
+            default:
+                Placeholder placeholder = (Placeholder) obj;
+                return UnitValue.instance;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Provider whose default value is always null, for any type.
+ */
+val provider = DefaultValueProvider<Any?> { null }

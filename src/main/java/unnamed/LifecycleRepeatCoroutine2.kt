@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+suspend fun LifecycleHost.repeatCollecting(
+    state: Lifecycle.State,
+    source: StateSource,
+    target: LifecycleHost,
+) {
+    // Collection is cancelled below state, restarted on return, and suspends until destroyed.
+    repeatOnLifecycle(state) {
+        source.collectInto(target)
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+
+/**
+ * Supplies a new, empty insertion-ordered set on every call.
+ */
+public final class LinkedHashSetFactory implements ValueSupplier3 {
+    /**
+     * The holder is created between the two composer calls, with z passed first and i passed
+     * after.
+     */
+    public static ScreenStateHolder2 rememberWithState(androidx.compose.runtime.a composer, boolean z, ScreenScaffoldState screenScaffoldState, androidx.compose.runtime.a composer2, int i) {
+        composer.U(z);
+        ScreenStateHolder2 screenStateHolder2 = ScreenStateFactory.create(screenScaffoldState, composer2);
+        composer.L(i);
+        return screenStateHolder2;
+    }
+
+    /**
+     * Returns the builder rather than a string so callers can keep appending, e.g. ("id=", 7, ";")
+     * gives "id=7;".
+     */
+    public static StringBuilder appendLabel(String str, long j, String str2) {
+        StringBuilder sb = new StringBuilder(str);
+        sb.append(j);
+        sb.append(str2);
+        return sb;
+    }
+
+    @Override
+    public final Object get() {
+        return new LinkedHashSet();
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * kind 0 forwards an Integer to the delegate; any other kind sets up the list adapter on a binding
+ * fragment
+ */
+public final class ListAdapterBinder implements OneArgFunction {
+    public final int kind;
+    public final OneArgFunction delegate;
+
+    public ListAdapterBinder(int kind, OneArgFunction delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int kind = this.kind;
+        OneArgFunction delegate = this.delegate;
+        switch (kind) {
+            case 0:
+                ((Integer) arg).intValue();
+                delegate.invoke((Integer) arg);
+                return UnitValue.instance;
+            default:
+                BindingFragment fragment = (BindingFragment) arg;
+                fragment.getClass();
+
+                ((ListBinding) fragment.binding).list.setNestedScrollingEnabled(false);
+
+                // a single item delegate whose click handler reports back through the delegate
+                // function
+                ItemTypeMatcher itemFactory = new ItemTypeMatcher();
+                ItemBindingFactory viewFactory = new ItemBindingFactory(3);
+                ItemDelegate2 itemDelegate = new DelegateAdapter<>(itemFactory, viewFactory,
+                        new ItemClickHandler(delegate, 3), ItemHolderFactory.INSTANCE);
+                ItemDelegate2[] delegates = new ItemDelegate2[1];
+                delegates[0] = itemDelegate;
+                DelegatingListAdapter adapter = new DelegatingListAdapter<>(delegates);
+
+                ListBinding binding = (ListBinding) fragment.binding;
+                binding.list.setAdapter(adapter);
+                // the adapter and fragment are handed to the binding callback together
+                fragment.onBinding(new ConditionalActionConsumer(1, adapter, fragment));
+
+                return UnitValue.instance;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ListAddAction implements OneArgFunction {
+    public final ItemCollector collector;
+
+    public ListAddAction(ItemCollector collector) {
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // A null value throws NullPointerException before it reaches the collector.
+        value.getClass();
+        this.collector.add(value);
+        return UnitValue.instance;
+    }
+}

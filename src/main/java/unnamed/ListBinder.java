@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Kind 0 drives the checkout loading indicator. Every other kind feeds items to the
+ * section-details adapter.
+ */
+public final class ListBinder implements Function1 {
+    public final int kind;
+    public final BaseFragment target;
+
+    public ListBinder(BaseFragment fragment, int kind) {
+        this.kind = kind;
+        this.target = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        BaseFragment target = this.target;
+
+        switch (kind) {
+            case 0:
+                SubscriptionCheckoutFragment checkoutFragment = (SubscriptionCheckoutFragment) target;
+                boolean isVisible = (Boolean) obj;
+                SubscriptionCheckoutFragment.Companion companion = SubscriptionCheckoutFragment.Companion;
+                checkoutFragment.getBinding().loadingView.setVisibility(isVisible ? 0 : 8);
+                return UnitValue.instance;
+
+            default:
+                OfferSectionDetailsFragment sectionDetails = (OfferSectionDetailsFragment) target;
+                List list = (List) obj;
+                CompositeAdapter adapter = sectionDetails.adapter;
+                // Items arriving before the adapter exists fail through throwUninitialized instead
+                // of being dropped.
+                if (adapter == null) {
+                    KotlinUtils.throwUninitialized("adapter");
+                    throw null;
+                }
+                adapter.setItems(list);
+                return UnitValue.instance;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * View binding whose root is the LinearLayout. It also holds the RecyclerView inside that root.
+ */
+public final class ListBinding2 implements ali {
+    public final LinearLayout root;
+    public final RecyclerView recyclerView;
+
+    public ListBinding2(LinearLayout root, RecyclerView recyclerView) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+import ru.ralnotra.android.common.coupling.Event;
+
+public final class ListEventPublisher implements OneArgFunction {
+   public final HostViewModel viewModel;
+
+   public ListEventPublisher(HostViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // Wraps the list in a new Event on each call. A non-List value fails the cast.
+      this.viewModel.listEvent.postValue(new Event<>((List)value));
+      return UnitValue.instance;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class ListFilterPredicate2(arity: Int) : LambdaBase(arity), Function3<Any?, MutableList<Any?>, Int, Boolean> {
+  /**
+   * Only the first argument is tested; the list and index are ignored.
+   */
+  override fun invoke(p1: Any?, p2: MutableList<Any?>, p3: Int): Boolean = (p1 is DeliveryUnavailableDetail)
+}

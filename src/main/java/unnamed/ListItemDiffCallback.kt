@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.recyclerview.widget.DiffUtil
+import ru.ralnotra.android.common.model.ListItem
+
+public open class ListItemDiffCallback<T : ListItem> : DiffUtil.ItemCallback<T>() {
+    /**
+     * Contents count as unchanged whenever hashKey values are equal.
+     */
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+        return oldItem.hashKey == newItem.hashKey
+    }
+
+    /**
+     * The new item must be an instance of the old item's class, so a subclass can match its parent
+     * type but not the reverse.
+     */
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+        return oldItem.id == newItem.id &&
+                oldItem.javaClass.isInstance(newItem)
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+internal class ListItemPredicate(arity: Int) : Lambda<Boolean>(arity), Function3<Any?, List<*>, Int, Boolean> {
+    /**
+     * Matches by type only; the list and position are ignored.
+     */
+    override operator fun invoke(item: Any?, items: List<*>, position: Int) = item is ListItem
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class ListItemPredicate(arity: Int) : BaseLambda(arity), TriFunction<Any?, List<*>, Int, Boolean> {
+    /**
+     * Only the item's type decides the result. The list and the index are ignored.
+     */
+    override fun invoke(item: Any?, items: List<*>, index: Int): Boolean {
+        return item is TargetItem
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import ru.ralnotra.android.common.model.ListItem
+
+interface ListItemWithId : ListItem {
+
+    val id: String
+
+    /**
+     * hashKey comes from hashCode, not from id, unless an implementer overrides it.
+     */
+    override val hashKey: Int
+        get() = this.hashCode()
+}

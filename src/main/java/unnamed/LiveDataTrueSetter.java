@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.lifecycle.MediatorLiveData;
+
+public final class LiveDataTrueSetter implements OneArgFunction {
+    public final MediatorLiveData liveData;
+
+    public LiveDataTrueSetter(MediatorLiveData liveData) {
+        this.liveData = liveData;
+    }
+
+    /**
+     * Ignores its argument and sets true. As with any LiveData, setValue must run on the main
+     * thread.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        this.liveData.setValue(Boolean.TRUE);
+        return UnitValue.instance;
+    }
+}

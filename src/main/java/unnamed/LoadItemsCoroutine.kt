@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.lifecycle.MediatorLiveData
+
+// File: unnamed/LoadItemsCoroutine.kt
+internal suspend fun CoroutineScopeHolder.loadItems(
+    tf: CartViewModel2,
+    target: MediatorLiveData<List<IdentifiableItem>>
+) {
+    val result: List<IdentifiableItem>? = tf.collectUiState()
+    val finalResult = if (result != null && ScopeUtils.isActive(this)) {
+        setIfChanged(tf.isCartEmpty, false)
+        result
+    } else null
+    // Unlike updateItems, a null or cancelled result still resets the list to empty.
+    target.value = finalResult ?: emptyList()
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import ru.ralnotra.android.common.model.Location;
+
+public final class LocationClickListener implements View.OnClickListener {
+    public final OrderingResultMapper callback;
+    public final BindingFragment owner;
+
+    public LocationClickListener(BindingFragment bindingFragment, OrderingResultMapper orderingResultMapper) {
+        this.owner = bindingFragment;
+        this.callback = orderingResultMapper;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The item is read at click time, so the current binding counts. An item without a
+        // location ignores the click.
+        Location location = ((OrderPlaceItem) this.owner.getItem()).location;
+        if (location != null) {
+            this.callback.invoke(location);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import android.location.Location
+
+import androidx.lifecycle.FlowLiveDataConversions
+
+class LocationResultLoader constructor(
+    val dataStore: NearbyRestaurantsRepository,
+    val locationProvider: Controller
+) {
+
+    val addressResolver = LocationMovementChecker(dataStore)
+
+    suspend fun fetchResult(): RestaurantSelectionState {
+        // With no location, the movement check is skipped.
+        val location: Location? = locationProvider.handle()
+        if (location != null) {
+            addressResolver.hasMovedSignificantly(location)
+        }
+        // Waits for the next value of selectionState as a flow.
+        return FlowLiveDataConversions.asFlow(dataStore.selectionState).awaitValue()
+    }
+
+}

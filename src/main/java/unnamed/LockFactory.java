@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import kotlin.jvm.functions.Function0;
+
+public final class LockFactory extends LambdaBase implements Function0 {
+
+    public static final LockFactory instance = new LockFactory(0);
+
+    public LockFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new ReentrantReadWriteLock();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Sends ban_screen_open with the current screen name as screen_name.
+ */
+internal fun OfferSectionsBaseViewModel.logBanError() {
+    tracker.trackEvent(
+        "ban_screen_open",
+        mapOf("screen_name" to screenName)
+    )
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+public final class LongClickListener implements View.OnLongClickListener {
+    public final OneArgFunction action;
+    public final BindingFragment owner;
+
+    public LongClickListener(BindingFragment bindingFragment, OneArgFunction oneArgFunction) {
+        this.owner = bindingFragment;
+        this.action = oneArgFunction;
+    }
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View v) {
+        BindingFragment bindingFragment = this.owner;
+        // Consumes the long click only for deletable items; returning false leaves the event
+        // unconsumed.
+        if (((OrderingPaymentMethodItem) bindingFragment.getItem()).canBeDeleted) {
+            Object item = bindingFragment.getItem();
+            this.action.invoke(item);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+public final class LongClickSelectListener implements View.OnLongClickListener {
+    public final BindingFragment holder;
+    public final MappingFunction2 listener;
+
+    public LongClickSelectListener(BindingFragment holder, MappingFunction2 listener) {
+        this.holder = holder;
+        this.listener = listener;
+    }
+
+    /**
+     * Returning false leaves the long click unconsumed. Items that cannot be deleted never reach
+     * the listener.
+     */
+    @Override
+    public final boolean onLongClick(View it) {
+        Object item = this.holder.getItem();
+        if (!((OrderingPaymentMethodItem) item).canBeDeleted) {
+            return false;
+        }
+        MappingFunction2 mappingFunction2 = this.listener;
+        Object selected = this.holder.getItem();
+        mappingFunction2.invoke(selected);
+        return true;
+    }
+}

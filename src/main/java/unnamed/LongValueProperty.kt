@@ -1,0 +1,14 @@
+package unnamed
+
+interface LongValueProperty : LongValueState, MutableState<Long> {
+    /**
+     * The boxed Long accessors delegate to the getLongValue and setLongValue pair.
+     */
+    override fun getValue(): Long = getLongValue()
+
+    fun getLongValue(): Long
+
+    override fun setValue(value: Long) = setLongValue(value)
+
+    fun setLongValue(longValue: Long)
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Returns the same fixed value on every call, whatever the clock says.
+ */
+internal class LongValueSupplier(private val value: Long) : TimeProvider {
+    override fun getTimeMillis(): Long {
+        return value
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Only delegates; any delay or tracking happens inside trackScreenViewAfterDelay.
+ */
+suspend fun LoyaltyCardResumeCoroutine(viewModel: LoyaltyOrderingCardViewModel) {
+    viewModel.trackScreenViewAfterDelay()
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.apegroup.mcdonaldsrussia.R;
+
+public final class LoyaltyItemErrorBinder
+        implements TwoArgFunction {
+
+    @Override
+    public final Object invoke(Object inflaterArg, Object parentArg) {
+        View itemView = ViewInflater.inflateView((LayoutInflater) inflaterArg, (ViewGroup) parentArg, R.layout.feature_ordering_loyalty_item_error, (ViewGroup) parentArg, false);
+        int i = R.id.ivEmpty;
+        // ivEmpty must exist but is not kept in the binding; only tvEmpty is passed on.
+        if (((ImageView) ViewSearch.findChildView(itemView, R.id.ivEmpty)) != null) {
+            i = R.id.tvEmpty;
+            TextView textView = (TextView) ViewSearch.findChildView(itemView, R.id.tvEmpty);
+            if (textView != null) {
+                return new ItemBinding((ConstraintLayout) itemView, textView);
+            }
+        }
+        // i names the first view that was not found; null is returned after reporting.
+        ErrorReporter2.report("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i)));
+        return null;
+    }
+}

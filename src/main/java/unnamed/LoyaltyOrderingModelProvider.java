@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Each call to get() builds a new model. The provider results are cast to the repository and the
+ * ordering source.
+ */
+public final class LoyaltyOrderingModelProvider implements Provider6
+{
+	public final ComponentGraph.LoyaltyRepositoryProvider firstProvider;
+	public final SwitchProvider secondProvider;
+
+	public LoyaltyOrderingModelProvider(ComponentGraph.LoyaltyRepositoryProvider firstProvider, SwitchProvider secondProvider)
+	{
+		this.firstProvider = firstProvider;
+		this.secondProvider = secondProvider;
+	}
+
+	@Override
+	public final Object get()
+	{
+        var repository = (LoyaltyRepository)firstProvider.get();
+
+        var orderingSource = (OrderingSourceHolder)secondProvider.get();
+        return new LoyaltyOrderingModel(repository, orderingSource);
+	}
+}

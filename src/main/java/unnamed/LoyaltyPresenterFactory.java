@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class LoyaltyPresenterFactory implements Provider6 {
+
+    public final Provider3<ConditionsLinkProvider> provider;
+
+    public LoyaltyPresenterFactory(LoyaltyModule module) {
+        super();
+        this.provider = module;
+    }
+
+    /**
+     * Builds a new presenter on every call, asking the provider for the link provider each time.
+     */
+    @Override
+    public final Object get() {
+        ConditionsLinkProvider linkProvider = this.provider.get();
+        return new LoyaltyPresenter(linkProvider);
+    }
+
+}

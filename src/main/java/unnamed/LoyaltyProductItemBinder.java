@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+
+import com.apegroup.mcdonaldsrussia.R;
+
+import ru.ralnotra.android.common.ui.widget.McCardView;
+import ru.ralnotra.android.common.ui.widget.ProductImage;
+
+/**
+ * Binds the loyalty product item layout; every listed child must exist, otherwise the first
+ * missing ID is reported and null is returned.
+ */
+public final class LoyaltyProductItemBinder
+        implements TwoArgFunction {
+
+    @Override
+    public final Object invoke(Object inflaterArg, Object parentArg) {
+        View itemView = ViewInflater.inflateView((LayoutInflater) inflaterArg, (ViewGroup) parentArg, R.layout.feature_ordering_loyalty_product_item, (ViewGroup) parentArg, false);
+        // i always holds the ID being looked up, so when a lookup returns null it names that view;
+        // the lookup order decides which ID is reported.
+        int i = R.id.btAddYellow;
+        ImageView imageView = (ImageView) ViewSearch.findChildView(itemView, R.id.btAddYellow);
+        if (imageView != null) {
+            i = R.id.groupAvailable;
+            Group group = (Group) ViewSearch.findChildView(itemView, R.id.groupAvailable);
+            if (group != null) {
+                i = R.id.groupUnavailable;
+                Group group2 = (Group) ViewSearch.findChildView(itemView, R.id.groupUnavailable);
+                if (group2 != null) {
+                    i = R.id.pbBonusProgress;
+                    ProgressBar progressBar = (ProgressBar) ViewSearch.findChildView(itemView, R.id.pbBonusProgress);
+                    if (progressBar != null) {
+                        i = R.id.productImage;
+                        ProductImage productImage = (ProductImage) ViewSearch.findChildView(itemView, R.id.productImage);
+                        if (productImage != null) {
+                            i = R.id.titleSpace;
+                            Space space = (Space) ViewSearch.findChildView(itemView, R.id.titleSpace);
+                            if (space != null) {
+                                i = R.id.tvBonusCostAvailable;
+                                TextView textView = (TextView) ViewSearch.findChildView(itemView, R.id.tvBonusCostAvailable);
+                                if (textView != null) {
+                                    i = R.id.tvBonusCostUnavailable;
+                                    TextView textView2 = (TextView) ViewSearch.findChildView(itemView, R.id.tvBonusCostUnavailable);
+                                    if (textView2 != null) {
+                                        i = R.id.tvBonusLeft;
+                                        TextView textView3 = (TextView) ViewSearch.findChildView(itemView, R.id.tvBonusLeft);
+                                        if (textView3 != null) {
+                                            i = R.id.tvTitle;
+                                            TextView textView4 = (TextView) ViewSearch.findChildView(itemView, R.id.tvTitle);
+                                            if (textView4 != null) {
+                                                // The root view is cast to McCardView, so a layout
+                                                // with another root type throws ClassCastException
+                                                // here.
+                                                return new LoyaltyItemBinding((McCardView) itemView, imageView, group, group2, progressBar, productImage, textView, textView2, textView3, textView4);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null; getResourceName turns the numeric ID into a
+        // readable name. Callers must handle the null result.
+        ErrorReporter2.report("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i)));
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class LoyaltySpendEmptyItem : LoyaltyListItem {
+    override val id: String = "LoyaltySpendEmpty"
+    /**
+     * Identity-based hash taken at construction, so each instance gets its own key despite the
+     * fixed id.
+     */
+    override val hashKey: Int = hashCode()
+}

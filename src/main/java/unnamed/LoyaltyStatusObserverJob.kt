@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Suspends for as long as the status flow emits, pushing each result to the widget.
+ */
+suspend fun MainScreenActivity.observeLoyaltyStatusChanges() {
+    val loyaltyStatusChanges = mainViewModel.loyaltyStatusChangesFlow
+    val remoteViewsFlow = FlowUtils.wrap(LoyaltyWidgetViewsFlow(loyaltyStatusChanges))
+    remoteViewsFlow.collect(WidgetUpdater(this))
+}

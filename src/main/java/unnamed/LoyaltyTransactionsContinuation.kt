@@ -1,0 +1,9 @@
+package unnamed
+
+class LoyaltyTransactionsContinuation(val useCase: LoyaltyTransactionsFetcher) {
+
+    /**
+     * Invokes the use case with both arguments set to zero.
+     */
+    suspend fun fetch() = useCase.invoke(0, 0)
+}

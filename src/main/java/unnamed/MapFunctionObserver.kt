@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+
+class MapFunctionObserver(val function: OneArgFunction) : Observer<Any?>, FunctionAdapter {
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
+        }
+        return false
+    }
+
+    override fun getFunctionDelegate(): FunctionBase<*> = function as FunctionBase<*>
+
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+}

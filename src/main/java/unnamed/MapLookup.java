@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class MapLookup implements Lambda2 {
+    public static final MapLookup INSTANCE = new MapLookup();
+
+    /**
+     * Both arguments are null-checked before the store's entries are looked up by signature.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RegistryStore store = (RegistryStore) obj;
+        MemberSignature2 memberSignature = (MemberSignature2) obj2;
+        store.getClass();
+        memberSignature.getClass();
+        return store.entries.get(memberSignature);
+    }
+}

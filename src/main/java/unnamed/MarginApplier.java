@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+public final class MarginApplier implements OneArgFunction {
+  public final int margin;
+
+  public MarginApplier(int margin) {
+    this.margin = margin;
+  }
+
+  @Override
+  public final Object invoke(Object bindingArg) {
+    ItemBinding2 binding = (ItemBinding2)bindingArg;
+    ReflectProperty<Object>[] delegates = ProductDetailsFragment.delegates;
+    binding.getClass();
+    ViewGroup.LayoutParams layoutParams = binding.root.getLayoutParams();
+    layoutParams.getClass();
+    // The root must carry MarginLayoutParams, or this cast throws ClassCastException.
+    ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)layoutParams;
+    // Left and right margins become equal. Top and bottom are left unchanged.
+    params.rightMargin = params.leftMargin = this.margin;
+    return UnitValue.instance;
+  }
+}

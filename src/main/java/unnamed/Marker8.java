@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; implementers are marked by type alone.
+ */
+public interface Marker8 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; implementers only gain the MarkerBase contract.
+ */
+public interface MarkerContract extends MarkerBase {
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import ru.ralnotra.android.common.model.IDetail
+
+public data class MatchingOffersHeaderItem(val productName: String) : IDetail {
+
+    /**
+     * Computed once, which stays valid because productName is immutable.
+     */
+    private val cachedHash: Int = productName.hashCode()
+
+    override val hashKey: Int
+        get() = cachedHash
+
+    /**
+     * Constant id: every header item shares one identity whatever its productName.
+     */
+    override fun getId(): Any = "MatchingOffersHeader"
+
+    override fun toString(): String = "MatchingOffersHeader(productName=$productName)"
+}

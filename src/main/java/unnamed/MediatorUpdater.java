@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.lifecycle.MediatorLiveData;
+
+public final class MediatorUpdater implements OneArgFunction {
+    public final OrderingOffersViewModel owner;
+    public final MutableResultRef source;
+    public final MediatorLiveData liveData;
+
+    public MediatorUpdater(OrderingOffersViewModel owner, MutableResultRef source, MediatorLiveData liveData) {
+        this.owner = owner;
+        this.source = source;
+        this.liveData = liveData;
+    }
+
+    /**
+     * The incoming value is ignored, and any emission triggers a rebuild.
+     */
+    @Override
+    public final Object invoke(Object data) {
+        // Cleared before the job is launched, so the job starts with the flag false.
+        owner.isRestaurantLoaded = false;
+        OrderingOffersViewModel.launchCreateItemsJob(owner, source, liveData);
+        return UnitValue.instance;
+    }
+}

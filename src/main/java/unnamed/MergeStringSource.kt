@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+
+class MergeStringSource(
+    val counter: IntRef,
+    val threshold: IntRef,
+    val target: MediatorLiveData<String>,
+    val source: MutableLiveData<String>
+) : (String?) -> Unit {
+
+    override fun invoke(value: String?) {
+        counter.value++
+        if (threshold.value >= 0) {
+            // The source's current value wins; the incoming value is only a fallback.
+            target.value =  source.value ?: value
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+
+class MergeStringSourceReversed(
+    val counter: IntRef,
+    val threshold: IntRef,
+    val target: MediatorLiveData<String>,
+    val source: MutableLiveData<String>
+) : (String?) -> Unit {
+
+    override fun invoke(value: String?) {
+        counter.value++
+        if (threshold.value >= 0) {
+            // Opposite priority to MergeStringSource: the incoming value wins over the source.
+            target.value = value  ?: source.value
+        }
+    }
+}

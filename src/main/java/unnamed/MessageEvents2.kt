@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import ru.ralnotra.android.common.coupling.Event
+
+object MessageEvents2 {
+
+    @JvmField
+    val messageEventsRef: MutableLiveData<Event<String>> = MutableLiveData()
+
+    /**
+     * Alias of messageEventsRef: both names hold the same LiveData instance.
+     */
+    @JvmField
+    val messageEvents: MutableLiveData<Event<String>> = messageEventsRef
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.ralnotra.android.common.model.omnivox.OmnivoxMessageReply;
+
+/**
+ * On invoke, only the reply's id is passed to onReply, not the reply object.
+ */
+public final class MessageReplyAction implements Function0 {
+    public final Fn1 onReply;
+    public final OmnivoxMessageReply reply;
+
+    public MessageReplyAction(Fn1 function1, OmnivoxMessageReply omnivoxMessageReply) {
+        this.onReply = function1;
+        this.reply = omnivoxMessageReply;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        String id = this.reply.getId();
+        this.onReply.invoke(id);
+        return UnitValue.INSTANCE;
+    }
+}

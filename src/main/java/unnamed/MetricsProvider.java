@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class MetricsProvider implements Provider4 {
+    public final Provider3<MetricsService> provider;
+
+    public MetricsProvider(ComponentGraph.MetricsServiceProvider serviceProvider) {
+        this.provider = serviceProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Creates a new repository around the provided service on every call.
+        return new MetricsRepository(this.provider.get());
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+suspend fun ModalBottomSheetContinuation(
+    state: ModalSheetState
+) {
+    // Moves the sheet to its partially expanded state and suspends until that call returns.
+    state.partialExpand()
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ModelFlowMapper extends LambdaBase implements OneArgFunction {
+    public final StateHolder holder;
+
+    public ModelFlowMapper(StateHolder stateHolder) {
+        super(1);
+        this.holder = stateHolder;
+    }
+
+    @Override
+    public final Object invoke(Object intent) {
+        MetricsEvent event = (MetricsEvent) intent;
+        // Throws NullPointerException on a null event.
+        event.getClass();
+        StoreProvider provider = this.holder.storeProvider;
+        StoreFlow store = provider.store;
+        // Each call builds a fresh projection of the store for this event, bound to the store's
+        // context.
+        Projection projection = new Projection(store, event);
+        ProjectionFlow projectionFlow = new ProjectionFlow<>(projection);
+        FlowContext context = store.context;
+        return new BoundFlow<>(projectionFlow, context);
+    }
+}

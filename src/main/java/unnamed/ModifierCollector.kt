@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+
+class ModifierCollector(val list: ObservableList<Modifier.Element>) : LambdaBase(1), OneArgFunction<Modifier.Element, Boolean> {
+    /**
+     * Returns true for every element, so all of them are appended.
+     */
+    override fun invoke(element: Modifier.Element): Boolean {
+        list.add(element)
+        return true
+    }
+}

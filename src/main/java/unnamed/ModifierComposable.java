@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Restart lambda that reruns MoreCounter with the captured modifier.
+ */
+public final class ModifierComposable
+implements TwoArgFunction {
+    public final Modifier modifier;
+    public final int changed;
+
+    public ModifierComposable(Modifier modifier, int n, int n2) {
+        this.modifier = modifier;
+        this.changed = n;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        object = (Composer)object;
+        ((Number)object2).intValue();
+        // Unlike the other restart lambdas, the stored int goes before the computed flags here,
+        // and the flags are always updateChangedFlags(1).
+        object2 = ComposableUnitKt.updateChangedFlags((int)1);
+        OrderHistoryItemKt.MoreCounter(this.modifier, (Composer)object, this.changed, (int)object2);
+        return UnitValue.instance;
+    }
+}

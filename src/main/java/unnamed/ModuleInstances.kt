@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An empty singleton that declares no members or state.
+ */
+object ModuleInstances

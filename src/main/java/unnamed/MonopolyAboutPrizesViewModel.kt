@@ -1,0 +1,58 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+
+class MonopolyAboutPrizesViewModel(
+    application: Application,
+    configStore: ConfigStore,
+    contentHolder: ContentHolder,
+    private val tracker: AnalyticsTracker
+) : LifecycleViewModel2(application), ScreenAnalytics {
+
+    private val analytics = ScreenViewEvent(
+        tracker = tracker,
+        screenName = SCREEN_NAME
+    )
+
+    var text: String? = null
+
+    /**
+     * Recomputed each time the store's data emits a new value.
+     */
+    val prizes: LiveData<List<PrizeItem>> =
+        Transformations.map(Transformations.switchMap(configStore.store.getData(), SwitchMapLambda(1)), PrizesMapper(0))
+
+    init {
+        // This click event fires once for each view-model instance and is separate from the screen
+        // event sent by trackScreen.
+        tracker.trackEvent(
+            name = "mnp_cover_clck_prize_about",
+            props = mapOf(
+                "screen_name" to "MonopolyAboutPrizes",
+            )
+        )
+        // Uses this as the lifecycle owner, so updates stop with its lifecycle.
+        contentHolder.content.getState().observe(this, ContentStateObserver(this, 4))
+    }
+
+    /**
+     * The screen event carries no extra parameters.
+     */
+    override fun getEventParams(): Map<String, Any>? {
+        return null
+    }
+
+    override fun trackScreen() {
+        analytics.track()
+    }
+
+    companion object {
+        private const val SCREEN_NAME = "MonopolyAboutPrizes"
+    }
+
+    override fun getScreenName(): String {
+        return analytics.screenName
+    }
+}

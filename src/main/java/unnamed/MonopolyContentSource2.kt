@@ -1,0 +1,11 @@
+package unnamed
+
+import ru.ralnotra.android.datasource.api.model.MonopolyContentDto
+
+class MonopolyContentSource2(val monopolyContent: MonopolyContentDto) : SizeProvider {
+
+	/**
+	 * Always reports 0, whatever the content.
+	 */
+	override fun getPackedSize() = 0L
+}

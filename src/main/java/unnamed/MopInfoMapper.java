@@ -1,0 +1,48 @@
+package unnamed;
+
+import ru.ralnotra.android.common.model.BoundData;
+import ru.ralnotra.android.common.model.ordering.OrderingState;
+import ru.ralnotra.android.common.model.restaurants.DayPart;
+import ru.ralnotra.android.common.model.restaurants.DayPartSchedule;
+import ru.ralnotra.android.common.model.restaurants.MenuType;
+
+public final class MopInfoMapper implements OneArgFunction {
+    public final int kind;
+
+    public MopInfoMapper(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DayPart availableNow;
+        switch (this.kind) {
+            // Kind 0 only null-checks its argument.
+            case 0:
+                ((BindingFragment) obj).getClass();
+                return UnitValue.instance;
+            default:
+                // Returns a menu only for a restaurant binding in MopInfo state whose restaurant
+                // is not flagged by isRestaurantWithIIKO. Null input or any other combination
+                // yields null.
+                Pair2 pair2 = (Pair2) obj;
+                RestaurantMenu restaurantMenu = null;
+                if (pair2 != null) {
+                    BoundData boundData = (BoundData) pair2.first;
+                    OrderingState orderingState = (OrderingState) pair2.second;
+                    if ((orderingState instanceof OrderingState.MopInfo) && boundData.getBindType() == BoundData.BindType.RESTAURANT && !((OrderingState.MopInfo) orderingState).isRestaurantWithIIKO()) {
+                        String restaurantId = boundData.getId();
+                        DayPartSchedule dayPartSchedule = (DayPartSchedule) boundData.getData();
+                        // menuType stays null when there is no schedule or no day part available
+                        // now.
+                        MenuType menuType = null;
+                        if (dayPartSchedule != null && (availableNow = dayPartSchedule.getAvailableNow()) != null) {
+                            menuType = availableNow.getMenuType();
+                        }
+                        restaurantMenu = new RestaurantMenu(restaurantId, menuType);
+                    }
+                }
+                return restaurantMenu;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Builds a new MoreViewModel on every get(), pulling each dependency from its provider at that
+ * moment.
+ */
+public final class MoreViewModelProvider
+        implements Provider6 {
+
+    public final Provider3<Application> applicationProvider;
+    public final Provider3<SettingsStore> settingsProvider;
+    public final RepositoryProviderHolder accountProvider;
+    public final Provider3<Toggle2> dispatcherProvider;
+    public final Provider3<AnalyticsTracker> storeProvider;
+    public final ProviderFactory11 sessionProvider;
+    public final Provider3<StorageAccessor> cacheProvider;
+    public final ProviderPair2 tokenProvider;
+    public final Provider3<ToggleStatePair> walletProvider;
+    public final ConfigHolderProvider orderProvider;
+    public final ProviderFactory14 profileProvider;
+    public final Provider3<ValueResolver> notificationProvider;
+
+    public MoreViewModelProvider(
+            ApplicationHolder applicationHolder,
+            SessionStateFactory sessionStateFactory,
+            RepositoryProviderHolder repositoryProviderHolder,
+            ComponentGraph.Toggle2Provider toggleProvider,
+            ComponentGraph.AnalyticsTrackerProvider analyticsTrackerProvider,
+            ProviderFactory11 providerFactory11,
+            ComponentGraph.StorageAccessorProvider storageAccessorProvider,
+            ProviderPair2 providerPair,
+            ComponentGraph.ToggleStatePairProvider toggleStatePairProvider,
+            ConfigHolderProvider configHolderProvider,
+            ProviderFactory14 viewModelClassFactory,
+            ComponentGraph.ValueResolverProvider valueResolverProvider
+    ) {
+        // Parameters map to fields one to one in this order; field names do not describe what they
+        // supply, e.g. settingsProvider yields a SettingsStore and storeProvider an
+        // AnalyticsTracker.
+        this.applicationProvider = applicationHolder;
+        this.settingsProvider = sessionStateFactory;
+        this.accountProvider = repositoryProviderHolder;
+        this.dispatcherProvider = toggleProvider;
+        this.storeProvider = analyticsTrackerProvider;
+        this.sessionProvider = providerFactory11;
+        this.cacheProvider = storageAccessorProvider;
+        this.tokenProvider = providerPair;
+        this.walletProvider = toggleStatePairProvider;
+        this.orderProvider = configHolderProvider;
+        this.profileProvider = viewModelClassFactory;
+        this.notificationProvider = valueResolverProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Fetched in the order of MoreViewModel's parameters; casts on the untyped providers throw
+        // ClassCastException if another type is supplied.
+        Application application = this.applicationProvider.get();
+        SettingsStore settingsStore = this.settingsProvider.get();
+        RepositoryHolder2 repositoryHolder2 = (RepositoryHolder2) this.accountProvider.get();
+        Toggle2 toggle2 = this.dispatcherProvider.get();
+        AnalyticsTracker analyticsTracker = this.storeProvider.get();
+        LoyaltyUseCase loyaltyUseCase = (LoyaltyUseCase) this.sessionProvider.get();
+        StorageAccessor storageAccessor = this.cacheProvider.get();
+        SequentialSuspendRunner sequentialSuspendRunner = (SequentialSuspendRunner) this.tokenProvider.get();
+        ToggleStatePair toggleState = this.walletProvider.get();
+        SettingsHolder settingsHolder = (SettingsHolder) this.orderProvider.get();
+        ConfigHolder2 configHolder2 = (ConfigHolder2) this.profileProvider.get();
+
+        // notificationProvider is called inline as the last argument, so all providers are still
+        // invoked in argument order.
+        return new MoreViewModel(
+                application,
+                settingsStore,
+                repositoryHolder2,
+                toggle2,
+                analyticsTracker,
+                loyaltyUseCase,
+                storageAccessor,
+                sequentialSuspendRunner,
+                toggleState,
+                settingsHolder,
+                configHolder2,
+                this.notificationProvider.get()
+        );
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class MultiActionFunction2 implements OneArgFunction {
+    public final int mode;
+    public final Object receiver;
+
+    public MultiActionFunction2(Object receiver, int mode) {
+        this.mode = mode;
+        this.receiver = receiver;
+    }
+
+    @Override // unnamed.OneArgFunction
+    public final Object invoke(Object obj) {
+        int i = this.mode;
+        Object value = this.receiver;
+        // The mode picks how the receiver is cast: 0 an item fragment, 1 the onboarding pager
+        // binding, anything else the monopoly form fragment.
+        switch (i) {
+            case 0:
+                BindingFragment host = (BindingFragment) value;
+                ((ItemTextBinding) host.binding).text.setText(host.resolveText(((Object3) host.getItem()).item.title));
+                // Each bind installs a new click listener, replacing the previous one.
+                host.itemView.setOnClickListener(new ItemClickListener(host));
+                return UnitValue.instance;
+            case 1:
+                FeatureAdventOnBoardingFragmentBinding receiver = (FeatureAdventOnBoardingFragmentBinding) value;
+                Integer num = (Integer) obj;
+                ReflectProperty<Object>[] reflectPropertyArr = AdventOnBoardingFragment.delegates;
+                ViewPager2 viewPager2 = receiver.pager;
+                int currentItem = viewPager2.getCurrentItem();
+                // The pager moves only when the requested index differs from the current page,
+                // avoiding a redundant setCurrentItem.
+                if (num == null || currentItem != num.intValue()) {
+                    viewPager2.setCurrentItem(num.intValue());
+                }
+                return UnitValue.instance;
+            default:
+                MonopolyFormFragment this$0 = (MonopolyFormFragment) value;
+                String str = (String) obj;
+                MonopolyFormFragment.Companion companion = MonopolyFormFragment.Companion;
+                // A null link is ignored and nothing is opened.
+                if (str != null) {
+                    this$0.navigator().openLink(str);
+                }
+                return UnitValue.instance;
+        }
+    }
+}

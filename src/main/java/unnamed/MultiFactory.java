@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class MultiFactory implements Provider6 {
+    public final int id;
+    public final Provider3 provider;
+
+    public MultiFactory(Provider3 provider, int id) {
+        this.id = id;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        int id = this.id;
+        Provider3 provider = this.provider;
+
+        // id picks the holder type. Any id other than 0 or 1 needs a StoppableProvider; any other
+        // provider fails the cast.
+        switch (id) {
+            case 0:
+                return new CartRepositoryHolder((CartRepository) provider.get());
+
+            case 1:
+                return new TrackerHolder((AnalyticsTracker) provider.get());
+
+            default:
+                return new DependencyHolder((Stoppable) ((ComponentGraph.StoppableProvider) provider).get());
+        }
+    }
+}

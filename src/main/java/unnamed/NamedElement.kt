@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * An Element that also carries a Name.
+ */
+interface NamedElement : Element {
+    val name: Name
+}

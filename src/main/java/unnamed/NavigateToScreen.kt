@@ -1,0 +1,11 @@
+package unnamed
+
+import ru.ralnotra.android.feature.transition.CustomScreen
+
+internal class NavigateToScreen(private val host: MainScreenActivity) : (CustomScreen) -> Unit {
+
+    override fun invoke(it: CustomScreen) {
+        // The screen is handed unchanged to the host's restaurant navigator.
+        host.getNavigator(RestaurantNavigator::class.java).openCustomScreen(it)
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.ralnotra.android.common.coupling.NavigatorInjector;
+import ru.ralnotra.android.common.coupling.NavigatorProvider;
+
+/**
+ * Resolves the PhotoNavigator and renders PhotoScreen with a goBack callback.
+ */
+public final class NavigatorBackButton implements TwoArgFunction {
+    public final String title;
+    public final PhotoFragment fragment;
+
+    public NavigatorBackButton(String string, PhotoFragment photoFragment) {
+        this.title = string;
+        this.fragment = photoFragment;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer) object;
+        int n = (Integer) object2;
+        // The second argument is false only when the low two bits of n equal 2. When o returns
+        // false, E is called instead.
+        if (composer.o(n & 1, (n & 3) != 2)) {
+            PhotoFragment fragment = this.fragment;
+            NavigatorInjector injector = fragment.navigatorInjector;
+            Object navigator = injector.getNavigator();
+            Object resolved;
+            // Lookup order: the injector's stored navigator, then the parent fragment, then the
+            // activity.
+            if (navigator != null) {
+                resolved = (PhotoNavigator) navigator;
+            } else {
+                Fragment parentFragment = fragment.getParentFragment();
+                NavigatorProvider provider;
+                if (parentFragment instanceof NavigatorProvider) {
+                    provider = (NavigatorProvider) parentFragment;
+                } else {
+                    provider = null;
+                }
+                if (provider == null) {
+                    FragmentActivity activity = fragment.getActivity();
+                    if (activity instanceof NavigatorProvider) {
+                        provider = (NavigatorProvider) activity;
+                    } else {
+                        provider = null;
+                    }
+                }
+                if (provider == null) {
+                    // If no provider is found, or the provider returns the wrong type, this
+                    // reports the problem and returns null without rendering.
+                    NavigatorErrors.reportMissingProvider(fragment, "Could not find NavigatorProvider for ");
+                    return null;
+                }
+                resolved = provider.getNavigator(PhotoNavigator.class);
+                if (!(resolved instanceof PhotoNavigator) && resolved != null) {
+                    ClassCastErrors.report(Strings.concat(resolved.getClass().getCanonicalName(), " does not implement ",
+                            PhotoNavigator.class.getCanonicalName()));
+                    return null;
+                }
+                // Storing the result lets later compositions skip the provider lookup.
+                injector.setNavigator(resolved);
+            }
+            PhotoNavigator photoNavigator = (PhotoNavigator) resolved;
+            boolean changed = composer.y(photoNavigator);
+            Object remembered = composer.w();
+            // A new goBack reference is stored only when the navigator changed or the slot holds
+            // Composer.a.a; otherwise the stored one is reused.
+            if (changed || remembered == Composer.a.a) {
+                PhotoFragment$GoBackReference reference = new PhotoFragment$GoBackReference(0, photoNavigator, PhotoNavigator.class,
+                        "goBack", "goBack()V", 0);
+                composer.p(reference);
+                remembered = reference;
+            }
+            Function0 function = (Function0) (KotlinFunction) remembered;
+            PhotoScreen.render(this.title, function, composer, 0);
+        } else {
+            composer.E();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

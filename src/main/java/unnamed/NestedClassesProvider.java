@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class NestedClassesProvider implements Function0 {
+  public final ClassHolder target;
+
+  public NestedClassesProvider(ClassHolder target) {
+    this.target = target;
+  }
+
+  @Override
+  public final Object invoke() {
+    Class[] clsArr = target.classRef.javaClass.getDeclaredClasses();
+    clsArr.getClass();
+    return CollectionUtils2.toList(
+        SequenceUtils.toCollection(
+            SequenceUtils.toSequence(
+                new MappedSequence(
+                    new FilteredIterable(
+                        ArrayUtils.asIterable(clsArr), false,
+                        ClassFilter.INSTANCE
+                    ),
+                    ClassMapper.INSTANCE
+                )
+            )
+        )
+    );
+  }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkRequest;
+
+public final class NetworkCallbackRegistration extends SuspendLambda2 implements TwoArgFunction {
+    public final TdsBindingFragment owner;
+
+    public NetworkCallbackRegistration(TdsBindingFragment owner, Continuation2 continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // The argument obj is not used, and only owner is carried into the new instance.
+        return new NetworkCallbackRegistration(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((NetworkCallbackRegistration) create((CoroutineScopeHolder) p1, (Continuation2) p2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows when a failure result was passed in.
+        ResultKt2.throwOnFailure(obj);
+        TdsBindingFragment fragment = this.owner;
+        // The callback is stored on the fragment before the request, so the read below finds it
+        // set.
+        fragment.networkCallback = new NetworkLossCallback(fragment);
+        // Requests a network with the INTERNET capability over Wi-Fi, cellular or Bluetooth
+        // transport.
+        NetworkRequest request = new NetworkRequest.Builder()
+                .addCapability(12)
+                .addTransportType(1)
+                .addTransportType(0)
+                .addTransportType(2)
+                .build();
+        Object systemService = ContextColors.getSystemService(fragment.requireContext(), ConnectivityManager.class);
+        // getClass() forces a NullPointerException when the service is missing.
+        systemService.getClass();
+        ConnectivityManager manager = (ConnectivityManager) systemService;
+        NetworkLossCallback callback = fragment.networkCallback;
+        if (callback == null) {
+            KotlinUtils.throwUninitialized("networkCallback");
+            throw null;
+        }
+        manager.requestNetwork(request, callback);
+        return UnitValue.instance;
+    }
+}

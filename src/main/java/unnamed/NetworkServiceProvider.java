@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Provides either a REST client built on the injected OkHttpClient or a [PrizeDataSource], depending on [kind].
+ */
+public final class NetworkServiceProvider implements Provider4 {
+    public final int kind;
+    public final Provider3 clientProvider;
+
+    public NetworkServiceProvider(Provider3 clientProvider, int kind) {
+        this.kind = kind;
+        this.clientProvider = clientProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The single clientProvider field serves both branches. With kind 0 it must yield an
+        // OkHttpClient; with any other kind, a ServiceHolder.
+        switch (kind) {
+            case 0: {
+                // Get the HTTP client and add a JSON converter
+                OkHttpClient client = (OkHttpClient) clientProvider.get();
+                // A null client fails here with NullPointerException, before any builder work.
+                client.getClass();
+                RestClient.Builder builder = new RestClient.Builder();
+                builder.baseUrl(SuspendLambda3.defaultBaseUrl());
+                // Setting the client as call factory routes every request through the injected
+                // OkHttpClient.
+                builder.callFactory = client;
+                builder.addConverterFactory(JsonConverterFactory.create(new Gson()));
+                return builder.build();
+            }
+            default: {
+                ServiceHolder serviceHolder = (ServiceHolder) clientProvider.get();
+                return new PrizeDataSource(serviceHolder);
+            }
+        }
+    }
+}

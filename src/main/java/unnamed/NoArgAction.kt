@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Simple lambda that accepts no arguments and returns nothing.
+ */
+interface NoArgAction : () -> Unit

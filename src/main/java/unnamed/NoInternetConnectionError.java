@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class NoInternetConnectionError extends FlaggedBase {
+    public final SuspendLambda2 caller;
+
+    public NoInternetConnectionError(OneArgFunction caller) {
+        super(true);
+        // caller must be a SuspendLambda2. Any other OneArgFunction fails here with
+        // ClassCastException.
+        this.caller = (SuspendLambda2) caller;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equal when the callers are equal, with null counting as equal to null.
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NoInternetConnectionError)) {
+            return false;
+        }
+        NoInternetConnectionError error = (NoInternetConnectionError) obj;
+        return KotlinUtils.equalsNullSafe(caller, error.caller);
+    }
+
+    @Override
+    public final int hashCode() {
+        return caller.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "NoInternetConnectionError(caller=" + caller + ")";
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class NoOpFunction implements TriFunction {
+    public static final NoOpFunction INSTANCE = new NoOpFunction();
+
+    public NoOpFunction(
+    ) {
+    }
+
+    @Override
+    public final Object invoke(Object item, Object view, Object eventListener) {
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class NoOpFunction implements OneArgFunction {
+    @Override
+    public final Object invoke(Object obj) {
+        // The cast rejects arguments that are not ActionParam. Otherwise nothing happens.
+        ActionParam actionParam = (ActionParam) obj;
+        return UnitValue.INSTANCE;
+    }
+}

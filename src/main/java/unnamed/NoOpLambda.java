@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class NoOpLambda extends LambdaBase implements OneArgFunction {
+    public static final NoOpLambda INSTANCE = new NoOpLambda(1);
+
+    /**
+     * Arity 1 matches the single-argument invoke, whose argument is always ignored.
+     */
+    public NoOpLambda(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class NoOpProductCountHandler implements OneArgFunction {
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((ProductCountVO) obj).getClass();
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * A factory for {@link NotificationsHolder}.
+ * @see NotificationsHolder
+ */
+public final class NotificationsHolderProvider implements Provider6 {
+
+    public final AppComponent.NotificationsStoreProvider provider;
+
+    public NotificationsHolderProvider(AppComponent.NotificationsStoreProvider provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public NotificationsHolder get() {
+        // Each get() creates a new holder around whatever store the provider returns at that
+        // moment.
+        return new NotificationsHolder((NotificationsStore) this.provider.get());
+    }
+}

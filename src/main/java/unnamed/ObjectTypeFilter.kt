@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Matches only TitleDetail values; the list and index arguments are ignored.
+ */
+class ObjectTypeFilter(arity: Int) : Lambda<Boolean>(arity), Function3<Any?, List<Any?>, Int, Boolean> {
+    override fun invoke(p1: Any?, p2: List<Any?>, p3: Int): Boolean {
+        return p1 is TitleDetail
+    }
+}

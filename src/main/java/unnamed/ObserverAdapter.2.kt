@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+
+/**
+ * Wraps a function as a LiveData observer. The function must be a FunctionDelegate, or reading
+ * functionDelegate throws.
+ */
+class ObserverAdapter<T>(
+    private val function: Function1<T?, Unit>
+) : Observer<T?>, FunctionAdapter {
+    override fun onChanged(t: T?) = function.invoke(t)
+
+    /**
+     * Adapters wrapping equal delegates count as the same observer, and hashCode follows the same
+     * delegate.
+     */
+    override fun equals(other: Any?): Boolean =
+        if (other is Observer<*> && other is FunctionAdapter) {
+            Objects2.equalsNullSafe(functionDelegate, other.functionDelegate)
+        } else {
+            false
+        }
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+
+    override val functionDelegate: FunctionDelegate<*>
+        get() = function as FunctionDelegate<*>
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+
+class ObserverAdapter(@JvmField val continuation: FunctionAdapter) : Observer<Any?>, FunctionDelegateHolder {
+    override fun onChanged(value: Any?) {
+        continuation.invoke(value)
+    }
+
+    /**
+     * Equality and hash both come from the wrapped function, so two adapters over the same
+     * function count as the same observer.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other !is Observer<*>) return false
+        if (other !is FunctionDelegateHolder) return false
+        return Objects2.areEqual(getFunctionDelegate(), other.getFunctionDelegate())
+    }
+
+    override fun getFunctionDelegate(): AnyFunction<*> = continuation
+
+    override fun hashCode(): Int {
+        return getFunctionDelegate().hashCode()
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+
+class ObserverCallReference(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) :
+    FunctionRef(arity, receiver, owner, name, signature, flags), Function1<Any, Unit> {
+    /**
+     * The receiver must be an Observer, otherwise the cast throws ClassCastException.
+     */
+    override fun invoke(p1: Any) {
+        @Suppress("UNCHECKED_CAST")
+        (receiver as Observer<Any>).onChanged(p1)
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+
+class ObserverFunctionAdapter2(private val function: OneArgFunction<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    override val functionDelegate: FunctionDelegate<*>
+        get() = function as FunctionDelegate<*>
+
+    /**
+     * Equality and hash follow the wrapped function, so two adapters around one function count as
+     * the same observer.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return Utilities.equalsNullSafe(functionDelegate, (other as FunctionAdapter).functionDelegate)
+        }
+
+        return false
+    }
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+public final class OfferAlertClickListener implements DialogInterface.OnClickListener {
+    public final OfferCodeFragment fragment;
+    public final AlertMessage payload;
+
+    public OfferAlertClickListener(OfferCodeFragment offerCodeFragment, AlertMessage alertMessage) {
+        this.fragment = offerCodeFragment;
+        this.payload = alertMessage;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+        OfferCodeFragment.Companion companion = OfferCodeFragment.Companion;
+        this.fragment.getViewModel().onAlertAccepted(this.payload);
+    }
+}

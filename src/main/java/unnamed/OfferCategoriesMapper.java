@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+import ru.ralnotra.android.common.model.offers.Offer;
+
+public final class OfferCategoriesMapper implements OneArgFunction {
+    @Override
+    public final Object invoke(Object obj) {
+        Offer offer = (Offer) obj;
+        // A null offer or one with an override yields null. Null categories become EmptyItems.
+        if (offer == null || offer.getOverride() != null) {
+            return null;
+        }
+        List<String> categories = offer.getCategories();
+        if (categories == null) {
+            return EmptyItems.INSTANCE;
+        }
+        return categories;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Passes offer clicks straight to the ViewModel.
+ */
+class OfferClickHandler(private val receiver: OffersSectionsViewModel) : (IOffer) -> Unit {
+
+    override fun invoke(offer: IOffer) {
+        receiver.onOfferClick(offer)
+    }
+}

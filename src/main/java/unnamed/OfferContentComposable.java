@@ -1,0 +1,121 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.tinkoff.decoro.MaskImpl;
+
+/**
+ * Composable body: takes the content padding and lays out a full-size pull-to-refresh box holding
+ * the offer form and a refresh indicator. Returns UnitValue.instance on both branches.
+ */
+public final class OfferContentComposable implements TriFunction {
+    public final ProfileState state;
+    public final OneArgFunction onFirstAction;
+    public final Function0 onCancel;
+    public final Function0 onConfirm;
+    public final MaskImpl firstMask;
+    public final Function0 onSkip;
+    public final Function0 onRetry;
+    public final OneArgFunction onSecondAction;
+    public final MaskImpl secondMask;
+    public final OneArgFunction onThirdAction;
+    public final Function0 onDismiss;
+    public final Function0 onLearnMore;
+
+    public OfferContentComposable(ProfileState state, OneArgFunction onFirstAction, Function0 onCancel, Function0 onConfirm, MaskImpl firstMask, Function0 onSkip, Function0 onRetry, OneArgFunction onSecondAction, MaskImpl secondMask, OneArgFunction onThirdAction, Function0 onDismiss, Function0 onLearnMore) {
+        this.state = state;
+        this.onFirstAction = onFirstAction;
+        this.onCancel = onCancel;
+        this.onConfirm = onConfirm;
+        this.firstMask = firstMask;
+        this.onSkip = onSkip;
+        this.onRetry = onRetry;
+        this.onSecondAction = onSecondAction;
+        this.secondMask = secondMask;
+        this.onThirdAction = onThirdAction;
+        this.onDismiss = onDismiss;
+        this.onLearnMore = onLearnMore;
+    }
+
+    @Override
+    public final Object invoke(Object obj2, Object obj3, Object obj) {
+        ContentPadding contentPadding = (ContentPadding) obj2;
+        Composer $composer = (Composer) obj3;
+        int $dirty = (Integer) obj;
+        // Mask 6 covers the padding's two change bits. When neither is set, 4 is added if the
+        // padding check returns true, otherwise 2. For example, $dirty 0 becomes 4 or 2.
+        if (($dirty & 6) == 0) {
+            $dirty |= $composer.K(contentPadding) ? 4 : 2;
+        }
+        // With mask 19 the comparison is false only for pattern 18. For example, $dirty 18 passes
+        // false, while $dirty 20 gives 16 and passes true.
+        if ($composer.o($dirty & 1, ($dirty & 19) != 18)) {
+            ProfileState state = this.state;
+            boolean it = state.isLoading;
+            OneArgFunction onFirstAction = this.onFirstAction;
+            boolean invalid$iv = $composer.K(onFirstAction);
+            Object value$iv$iv = $composer.w();
+            Composer$a$a empty = Composer.a.a;
+            // The refresh callback is rebuilt only when the onFirstAction check is true or the
+            // stored slot holds the empty marker. Otherwise the earlier ViewModelLambda is reused.
+            if (invalid$iv || value$iv$iv == empty) {
+                value$iv$iv = new ViewModelLambda(onFirstAction, 2);
+                $composer.p(value$iv$iv);
+            }
+            AnimatedValueHolder pullRefreshState = RefreshStateKt.remember(0, $composer, (Function0) value$iv$iv, it);
+            Modifier companion = Modifier.a.b;
+            Modifier modifier = androidx.compose.foundation.layout.f.d(androidx.compose.foundation.layout.f.c(companion, contentPadding), DimenResources.dimenToDp($composer, com.apegroup.mcdonaldsrussia.R.dimen.offset_16));
+            Modifier pullRefresh$default = PullRefreshModifierKt.pullRefresh(modifier, pullRefreshState);
+            FillElement fillMaxSize = androidx.compose.foundation.layout.h.c;
+            Modifier fillMaxSize$default = pullRefresh$default.s(fillMaxSize);
+            BoxLayoutPolicy rememberBoxMeasurePolicy = BoxPolicies.selectPolicy(Alignments.Companion.topStart, false);
+            int compositeKeyHash = Long.hashCode($composer.k());
+            LocalsMap localMap = $composer.m();
+            Modifier composed$default = androidx.compose.ui.c.c($composer, fillMaxSize$default);
+            e$a factory = LayoutNodeComponents.Setters.constructor;
+            if ($composer.j() == null) {
+                ApplierErrors.invalidApplier();
+                throw null;
+            }
+            $composer.B();
+            if ($composer.f()) {
+                $composer.D(factory);
+            } else {
+                $composer.n();
+            }
+            ComposeNodeHelper.set(LayoutNodeComponents.Setters.setMeasurePolicy, $composer, rememberBoxMeasurePolicy);
+            ComposeNodeHelper.set(LayoutNodeComponents.Setters.setLocalMap, $composer, localMap);
+            LayoutNodeComponents.Setters.KeyHashSetter setCompositeKeyHash = LayoutNodeComponents.Setters.setCompositeKeyHash;
+            if ($composer.f() || !KotlinUtils.areEqual($composer.w(), compositeKeyHash)) {
+                ComposeKeys.updateCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            ComposeNodeHelper.set(LayoutNodeComponents.Setters.setModifier, $composer, composed$default);
+            // Uses non-short-circuit | so every input is checked on each pass. Switching to ||
+            // would skip the later checks once one returned true.
+            boolean changedState$iv = $composer.K(companion) | $composer.K(state) | $composer.K(onFirstAction) | $composer.K(this.onCancel) | $composer.K(this.onConfirm) | $composer.y(this.firstMask) | $composer.K(this.onSkip) | $composer.K(this.onRetry) | $composer.K(this.onSecondAction) | $composer.y(this.secondMask) | $composer.K(this.onThirdAction) | $composer.K(this.onDismiss) | $composer.K(this.onLearnMore);
+            Object it$iv$iv = $composer.w();
+            // OfferFormContent is rebuilt under the same rule as the refresh callback: any changed
+            // input or an empty slot.
+            if (changedState$iv || it$iv$iv == empty) {
+                it$iv$iv = new OfferFormContent(state, onFirstAction, this.onCancel, this.onConfirm, this.firstMask, this.onSkip, this.onRetry, this.onSecondAction, this.secondMask, this.onThirdAction, this.onDismiss, this.onLearnMore);
+                $composer.p(it$iv$iv);
+            }
+            ComposeLayoutKt.ItemContainerContent(fillMaxSize, null, null, false, null, null, null, false, null, (OneArgFunction) it$iv$iv, $composer, 6, 510);
+            boolean it2 = state.isLoading;
+            AlignmentKey tryGetAlignmentKey$iv = Alignments.Companion.topCenter;
+            // Reads isLoading from the same state as the refresh state, so the two follow the same
+            // flag. The indicator is aligned top-centre and tinted with bg_accent.
+            RefreshIndicatorKt.refreshIndicator(it2, pullRefreshState, androidx.compose.foundation.layout.c.a_6.e(companion, tryGetAlignmentKey$iv), 0L, ColorResources.resolveColor($composer, com.apegroup.mcdonaldsrussia.R.color.bg_accent), $composer, 64);
+            $composer.q();
+        } else {
+            $composer.E();
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+/**
+ * Inflates the "offer more" item without attaching it to the parent. A null root goes to
+ * ErrorReporter2 and then null is returned.
+ */
+public final class OfferMoreHolderFactory implements TwoArgFunction {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        View inflateView = ViewInflater.inflateView(layoutInflater, viewGroup, com.apegroup.mcdonaldsrussia.R.layout.feature_offers_item_offer_more, viewGroup, false);
+        if (inflateView != null) {
+            return new ViewHolderRoot((FrameLayout) inflateView);
+        }
+        ErrorReporter2.throwNullPointer("rootView");
+        return null;
+    }
+}

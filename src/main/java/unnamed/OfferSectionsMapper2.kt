@@ -1,0 +1,16 @@
+package unnamed
+
+import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.offers.OfferSectionsData
+
+class OfferSectionsMapper2 : (Result<OfferSectionsData>) -> Result<List<OfferSection>> {
+  override fun invoke(result: Result<OfferSectionsData>): Result<List<OfferSection>> {
+    // Success is reduced to its sections; errors pass through unchanged, and any other subtype
+    // throws.
+    return when (result) {
+      is Result.Success -> Result.Success(result.data.sections)
+      is Result.Error -> result
+      else -> throw NoWhenBranchMatchedException()
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class OffersSectionsLoaderFactory implements InstanceFactory {
+    public final SwitchingProvider availabilitySpecFactoryProvider;
+    public final InstanceProvider<DeliveryAvailabilityChecker> deliveryAvailabilityProvider;
+    public final InstanceProvider<OffersSectionMapper> sectionsMapperProvider;
+    public final InstanceProvider<SectionsRepository> sectionsRepositoryProvider;
+
+    public OffersSectionsLoaderFactory(SwitchingProvider switchingProvider, SectionsRepositoryProvider sectionsRepositoryProvider, DeliveryCheckerProvider deliveryCheckerProvider, SectionMapperProvider sectionMapperProvider) {
+        this.availabilitySpecFactoryProvider = switchingProvider;
+        this.sectionsRepositoryProvider = sectionsRepositoryProvider;
+        this.deliveryAvailabilityProvider = deliveryCheckerProvider;
+        this.sectionsMapperProvider = sectionMapperProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Builds a new loader on every get(), querying each provider per call. The switching
+        // provider's result is cast to ParcelableSpec and fails if it returns another type.
+        return new OffersSectionsLoader((ParcelableSpec) this.availabilitySpecFactoryProvider.get(), this.sectionsRepositoryProvider.get(), this.deliveryAvailabilityProvider.get(), this.sectionsMapperProvider.get());
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Builds the OmnivoxApi client anew on every get(). Nothing is cached, so each call creates its
+ * own OkHttpClient.
+ */
+public final class OmniplatformApiProvider implements Provider6 {
+  public final GsonHolder module;
+
+  public final Provider3<Context> contextProvider;
+
+  public final Provider3<ToggleStatePair> authProvider;
+
+  public final Provider3<UserPreferences> loggerProvider;
+
+  public final Provider3<DeviceInfoHeaders> clientProvider;
+
+  public OmniplatformApiProvider(GsonHolder module, ApplicationHolder contextProvider,
+      ProviderFactories.AuthProviderFactory authProvider, Provider3 loggerProvider,
+      Provider3 clientProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.authProvider = authProvider;
+    this.loggerProvider = loggerProvider;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // The context is resolved but not needed to build the client.
+    contextProvider.get();
+    // loggerProvider supplies the UserPreferences and clientProvider the device info headers,
+    // whatever their names say.
+    ToggleStatePair authRepository = authProvider.get();
+    UserPreferences userPreferences = loggerProvider.get();
+    DeviceInfoHeaders deviceInfo = clientProvider.get();
+    DeviceInfoInterceptor deviceInfoInterceptor = new DeviceInfoInterceptor(deviceInfo);
+    AuthCallAdapterFactory callAdapterFactory = new AuthCallAdapterFactory(authRepository);
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+    TimeUnit unit = TimeUnit.SECONDS;
+    // Read and write time out after 15 seconds. Interceptors run in the order added, so
+    // device-info headers come before the user-preference interceptor.
+    OkHttpClient client = builder.readTimeout(15L, unit).writeTimeout(15L, unit).addInterceptor(deviceInfoInterceptor)
+        .addInterceptor(new UserPreferencesInterceptor(userPreferences)).build();
+    RestClient.Builder restBuilder = new RestClient.Builder();
+    // ResponseConverterFactory is registered before the Gson converter. Keep this order when
+    // adding further factories.
+    restBuilder.addConverterFactory(ResponseConverterFactory.INSTANCE);
+    restBuilder.addConverterFactory(GsonConverters.create(module.gson));
+    restBuilder.addCallAdapterFactory(callAdapterFactory);
+    restBuilder.client(client);
+    restBuilder.baseUrl("https://api.example/");
+    Object api = restBuilder.build().create(OmnivoxApi.class);
+    // A null from create() fails here with NullPointerException, before the cast.
+    Objects.requireNonNull(api);
+    return (OmnivoxApi) api;
+  }
+}

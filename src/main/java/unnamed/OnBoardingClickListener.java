@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import ru.ralnotra.android.common.coupling.EventKt;
+
+public final class OnBoardingClickListener implements View.OnClickListener {
+
+    public final AdventOnBoardingFragment owner;
+
+    public OnBoardingClickListener(
+            AdventOnBoardingFragment adventOnBoardingFragment) {
+        this.owner = adventOnBoardingFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ReflectProperty<Object>[] delegates = AdventOnBoardingFragment.delegates;
+        // Fires the view model's click event on every click. The clicked view is ignored.
+        EventKt.invoke(this.owner.getViewModel().clickEvent);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A one-method callback that receives each delivered ResultData through handle.
+ */
+internal interface OnResultListener {
+    fun handle(result: ResultData)
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class OneTimePassword extends Action3 {
+   public final String phone;
+
+   public OneTimePassword(String phone) {
+      this.phone = phone;
+   }
+
+   @Override
+   public final boolean equals(Object o) {
+      if (this == o) {
+         return true;
+      } else if (!(o instanceof OneTimePassword)) {
+         return false;
+      } else {
+         OneTimePassword other = (OneTimePassword)o;
+         return !KotlinUtils.equalsNullSafe(this.phone, other.phone) ? false : true;
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // phone must be non-null here, or this throws.
+      return this.phone.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return StringBuilderUtils2.concat("OneTimePassword(phone=", this.phone, ")");
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class OrderHistoryCardErrorCheck(arity: Int) : LambdaBase(arity), TriFunction<Any?, List<*>, Int, Boolean> {
+    /**
+     * Matches by item type only; the list and the position are ignored.
+     */
+    override fun invoke(p1: Any?, p2: List<*>, p3: Int): Boolean = p1 is OrderHistoryCardError
+}

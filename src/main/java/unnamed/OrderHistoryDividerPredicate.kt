@@ -1,0 +1,15 @@
+package unnamed
+
+class OrderHistoryDividerPredicate(arity: Int) :
+    LambdaBase(arity),
+    Function3<HorizontalShiftable?, MutableList<HorizontalShiftable?>, Int, Boolean> {
+    /**
+     * Matches only dividers; the list and position are ignored.
+     */
+    override fun invoke(
+        offerItem: HorizontalShiftable?,
+        currentList: MutableList<HorizontalShiftable?>,
+        position: Int
+    ): Boolean =
+        offerItem is OrderHistoryDivider
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class OrderMapper implements OneArgFunction {
+
+    public final int kind;
+
+    public OrderMapper(int n10) {
+        this.kind = n10;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                NavController controller = (NavController) obj;
+                controller.getClass();
+                return controller.state.value;
+            }
+            default: {
+                BoundsSpec bounds = (BoundsSpec) obj;
+                return new FloatRect(bounds.left, bounds.top, bounds.right, bounds.bottom);
+            }
+        }
+    }
+}

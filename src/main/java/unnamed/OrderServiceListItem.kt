@@ -1,0 +1,17 @@
+package unnamed
+
+internal data class OrderServiceListItem(
+    val title: String,
+    val singleItemPrice: Double,
+    val quantity: Int
+) : ListItemWithId {
+    // идентификатор фиксируется по хэш-коду на момент создания
+    private val id = hashCode().toString()
+
+    /**
+     * Items with equal title, price and quantity share the same id.
+     */
+    override fun getHashKey() = hashCode()
+
+    override fun getId() = id
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class OrderTypeSwitchLambda implements Function2 {
+    public final Modifier modifier;
+
+    public final int selectedIndex;
+
+    public final OneArgFunction onChange;
+
+    public OrderTypeSwitchLambda(Modifier modifier, int selectedIndex, OneArgFunction onChange, int i) {
+        this.modifier = modifier;
+        this.selectedIndex = selectedIndex;
+        this.onChange = onChange;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        Integer num = (Integer) o1;
+
+        // Null check only; the incoming change flags are not used.
+        num.getClass();
+
+        // The flags come from the constant 1 on every call, so the same changed value always
+        // reaches OrderTypeSwitch.
+        int changed = MortonEncoder.spreadBits(1);
+
+        OrderTypeSelector.OrderTypeSwitch(this.modifier, this.selectedIndex, this.onChange, composer, changed);
+
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ru.ralnotra.android.common.ui.widget.McErrorView;
+
+public final class OrderingHistoryErrorHolderFactory implements TwoArgFunction {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LayoutInflater inflater = (LayoutInflater) obj;
+        ViewGroup parent = (ViewGroup) obj2;
+        View view = ViewInflater.inflateView(inflater, parent, com.apegroup.mcdonaldsrussia.R.layout.feature_ordering_history_card_item_error, parent, false);
+        if (view != null) {
+            McErrorView mcErrorView = (McErrorView) view;
+            return new ErrorItemBinding(mcErrorView, mcErrorView);
+        }
+        ErrorReporter2.reportNull("rootView");
+        return null;
+    }
+}

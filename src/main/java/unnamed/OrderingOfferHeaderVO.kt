@@ -1,0 +1,20 @@
+package unnamed
+
+import ru.ralnotra.android.common.ui.QuantityResourceString
+import ru.ralnotra.android.common.ui.ResourceString
+
+data class OrderingOfferHeaderVO(
+    private val id: String,
+    private val title: ResourceString,
+    private val subtitle: QuantityResourceString?
+) : DetailedItem {
+
+    override val label: String?
+        get() = null
+    /**
+     * Computed once from id, title and subtitle. Data-class equality ignores it.
+     */
+    override val hashKey: Int = hashCode()
+
+    override fun getId(): String = id
+}

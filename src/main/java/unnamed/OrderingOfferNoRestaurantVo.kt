@@ -1,0 +1,12 @@
+package unnamed
+
+object OrderingOfferNoRestaurantVo: DetailBase {
+    /**
+     * The object's identity hash serves as its view type, so it stays stable only within one
+     * process.
+     */
+    private val typeHash = hashCode()
+    override val id = "OrderingOfferNoRestaurantVO"
+
+    override fun viewType(): Int = typeHash
+}

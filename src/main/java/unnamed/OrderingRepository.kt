@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Repository of cart item entities exposed as flows, with bulk delete by id.
+ */
+interface OrderingRepository : ApiService2<CartItemEntity> {
+    fun observeById(id: String): Flow3
+    fun observeByParentId(id: String): Flow3
+    fun observeAll(): Flow3
+    suspend fun deleteByIds(ids: Array<String>)
+    fun observeRoots(): Flow3
+}

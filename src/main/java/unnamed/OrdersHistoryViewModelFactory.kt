@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.lifecycle.ViewModelProvider
+import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
+
+class OrdersHistoryViewModelFactory(
+    private val provider: ViewModelFactoryProvider,
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory = provider.getViewModelFactory(OrdersHistoryViewModel::class.java)
+}

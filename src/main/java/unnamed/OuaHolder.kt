@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds only owner and declares no members of its own.
+ */
+class OuaHolder(@JvmField val owner: ApiService) : ActivationHolder

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class PageSelectionRunnable implements Runnable {
+
+    public final BindingFragment host;
+    public final CancelFlag flag;
+
+    public PageSelectionRunnable(BindingFragment host, CancelFlag flag) {
+        super();
+        this.host = host;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void run() {
+        BindingFragment host = this.host;
+        ViewPagerHolder pagerHolder = (ViewPagerHolder) host.binding;
+        LoyaltyLevelIndicatorItem indicatorItem = (LoyaltyLevelIndicatorItem) host.getItem();
+        // selectedLevel counts from 1 and pager pages from 0, so level 1 selects page 0; the
+        // switch is animated.
+        pagerHolder.pager.setCurrentItem(indicatorItem.selectedLevel - 1, true);
+        // The flag is set only after the page change has been requested.
+        flag.value = true;
+    }
+    
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+object PagedSourceFactory {
+    @JvmStatic
+    fun create(mapper: (Any?) -> Any?, delegateFactory: ItemDelegateFactory): DelegateAdapter<*> {
+        val inflater = ViewInflater()
+        val clickBinder = ItemClickBinder(mapper, delegateFactory)
+        val predicate = FilterPredicate3(3)
+        val typeDelegationAdapter =
+            DelegateAdapter(inflater, predicate, clickBinder, ViewBinderFactory)
+        return typeDelegationAdapter
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+suspend fun PagerState.performBackwardPaging() {
+    // On page 0 nothing happens, so it never scrolls to a negative page.
+    if (currentPage - 1 >= 0) {
+        animateScrollToPage(currentPage - 1)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+object PagingFlows {
+    fun pagingFlow(
+        pagingSource: OneArgFunction<*, *>,
+        bottomSheetController: ItemDelegateFactory,
+    ): DelegateAdapter<*> {
+        // Each call builds a new adapter; no state is shared between calls.
+        return DelegateAdapter(FirstPageProvider(1), BoundedLoader(3, 1), PagingFlowSource(pagingSource, bottomSheetController), IdentityMapper.DEFAULT)
+    }
+}

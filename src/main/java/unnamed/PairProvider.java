@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Builds a new ScheduleInfoProvider on every get() call, taking fresh values from both providers,
+ * merger first.
+ */
+public final class PairProvider implements Provider6 {
+    public final Provider3<DataSourceMerger> firstProvider;
+    public final Provider3<CurrentTimeProvider> secondProvider;
+
+    public PairProvider(DataSourceMergerFactory firstProvider, CurrentTimeProviderFactory secondProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    @Override
+    public final Object get() {
+        DataSourceMerger dataSourceMerger = this.firstProvider.get();
+        CurrentTimeProvider currentTimeProvider = this.secondProvider.get();
+        return new ScheduleInfoProvider(dataSourceMerger, currentTimeProvider);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class PairProvider3 implements Provider6 {
+    public final Provider3<AddressStore> addressStoreProvider;
+    public final Provider3<ConfigSource> configSourceProvider;
+
+    public PairProvider3(AddressStoreFactory addressStoreFactory, ComponentGraph.ConfigSourceProvider configSourceProvider) {
+        this.addressStoreProvider = addressStoreFactory;
+        this.configSourceProvider = configSourceProvider;
+    }
+
+    /**
+     * The address store is resolved before the config source, and each call constructs a new
+     * ResultPublisher from both.
+     */
+    @Override
+    public final Object get() {
+        AddressStore addressStore = this.addressStoreProvider.get();
+        ConfigSource configSource = this.configSourceProvider.get();
+        return new ResultPublisher(addressStore, configSource);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Builds a new PromoLoyaltyBundle on every get(). The first provider is asked before the second,
+ * and neither result is cached.
+ */
+public final class PairedInstanceProvider implements Provider6 {
+    public final Provider3<ContentHolder2> firstProvider;
+    public final Provider3<LoyaltyRepository> secondProvider;
+
+    public PairedInstanceProvider(SettingsModule settingsModule, ComponentGraph.LoyaltyRepositoryProvider loyaltyRepositoryProvider) {
+        this.firstProvider = settingsModule;
+        this.secondProvider = loyaltyRepositoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ContentHolder2 promoRepository = this.firstProvider.get();
+        LoyaltyRepository loyaltyRepository = this.secondProvider.get();
+        return new PromoLoyaltyBundle(promoRepository, loyaltyRepository);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class PairedServiceProvider implements Provider6 {
+    public final Provider3<ApiService> serviceProvider;
+    public final Provider3<PaymentMethodInfoLoader> profileProvider;
+
+    public PairedServiceProvider(ComponentGraph.ApiServiceProvider apiServiceProvider, PaymentMethodInfoLoaderProvider loaderProvider) {
+        this.serviceProvider = apiServiceProvider;
+        this.profileProvider = loaderProvider;
+    }
+
+    /**
+     * Each call builds a new repository with fresh values from both providers.
+     */
+    @Override
+    public final Object get() {
+        return new PaymentMethodsRepository(this.serviceProvider.get(), this.profileProvider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Every get() builds a new PartnerStickerViewModel. Each dependency is pulled from its provider at
+ * that moment, and nothing is cached here.
+ */
+public final class PartnerStickerViewModelProvider implements Provider6 {
+    public final Provider3<Application> applicationProvider;
+    public final Provider3<StickerChangeUseCase> stickerChangeUseCaseProvider;
+    public final ProviderWrapper2 stickerSourceProvider;
+    public final Provider3<ContentHolder2> contentHolderProvider;
+    public final Provider3<AnalyticsTracker> analyticsTrackerProvider;
+
+    /**
+     * Parameter names differ from the fields they fill: orderDataProvider supplies the
+     * StickerChangeUseCase and settingsModule the ContentHolder2.
+     */
+    public PartnerStickerViewModelProvider(ApplicationHolder applicationHolder, OrderDataProvider orderDataProvider, ProviderWrapper2 providerWrapper2, SettingsModule settingsModule, ComponentGraph.AnalyticsTrackerProvider analyticsTrackerProvider) {
+        this.applicationProvider = applicationHolder;
+        this.stickerChangeUseCaseProvider = orderDataProvider;
+        this.stickerSourceProvider = providerWrapper2;
+        this.contentHolderProvider = settingsModule;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Application application = this.applicationProvider.get();
+        StickerChangeUseCase stickerChangeUseCase = this.stickerChangeUseCaseProvider.get();
+        // This provider is untyped, so its result is cast and another type fails here.
+        StickerSource stickerSource = (StickerSource) this.stickerSourceProvider.get();
+        ContentHolder2 contentHolder = this.contentHolderProvider.get();
+        AnalyticsTracker analyticsTracker = this.analyticsTrackerProvider.get();
+        return new PartnerStickerViewModel(application, stickerChangeUseCase, stickerSource, contentHolder, analyticsTracker);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class PathStyler implements OneArgFunction {
+  public final MutableValue state;
+
+  public final ObservableValue first;
+
+  public final ObservableValue second;
+
+  public PathStyler(MutableValue state, TransitionDefinition.AnimationState first, TransitionDefinition.AnimationState second) {
+    this.state = state;
+    this.first = first;
+    this.second = second;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    TransformableLayer layer = (TransformableLayer) obj;
+    ObservableValue first = this.first;
+    // translationX and rotationY both take the same value from first; second only drives alpha
+    layer.setTranslationX(((Number) first.getValue()).floatValue());
+    layer.setRotationY(((Number) first.getValue()).floatValue());
+    layer.setAlpha(((Number) second.getValue()).floatValue());
+    // size is set from the packed value of state, read on each call
+    layer.setSize(((OriginValue) state.getValue()).packedValue);
+    return UnitValue.instance;
+  }
+}

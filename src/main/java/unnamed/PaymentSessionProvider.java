@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class PaymentSessionProvider implements um5
+{
+    public final mee sessionProvider;
+    public final nee defaultsProvider;
+    
+    public PaymentSessionProvider(final mee sessionProvider, final mee defaultsProvider) {
+        this.sessionProvider = sessionProvider;
+        this.defaultsProvider = defaultsProvider;
+    }
+    
+    @Override
+    public final Object get() {
+        final SessionStore sessionStore = (SessionStore)this.sessionProvider.get();
+        final DefaultsHolder defaultsHolder = (DefaultsHolder)this.defaultsProvider.get();
+        // These getClass() calls throw a NullPointerException if either provider returns null,
+        // before FlowSink is built.
+        sessionStore.getClass();
+        defaultsHolder.getClass();
+        return new FlowSink(sessionStore, defaultsHolder);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class PaymentViewModelProvider implements Provider4 {
+    public final InstanceProvider<BoundDataObserver> orderProvider;
+    public final InstanceProvider<CatalogRepository3> settingsProvider;
+
+    public PaymentViewModelProvider(BoundDataObserverProvider orderProvider, AppComponent.CatalogRepositoryProvider settingsProvider) {
+        this.orderProvider = orderProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Builds a new BindingController on every call, taking the observer first and the catalog
+        // repository second.
+        return new BindingController((BoundDataObserver) this.orderProvider.get(), (CatalogRepository3) this.settingsProvider.get());
+    }
+}

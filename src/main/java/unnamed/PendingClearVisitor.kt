@@ -1,0 +1,18 @@
+package unnamed
+
+class PendingClearVisitor(
+    val stopTraversal: CancelFlag
+) : LambdaBase(1), OneArgFunction {
+
+    /**
+     * Every visited node must be a PendingFocusNode, or the cast throws.
+     */
+    override fun invoke(node: Any?): Any? {
+        val focusNode = node as PendingFocusNode
+        if (focusNode.pendingRequest) {
+            stopTraversal.proceed = false
+            return TraversalAction.CancelTraversal
+        }
+        return TraversalAction.ContinueTraversal
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class PendingEventViewModelProvider implements Provider6 {
+    @Override
+    public final Object get() {
+        return new PendingEventViewModel();
+    }
+
+    /**
+     * The holder class creates the shared provider only when it is first used.
+     */
+    public static final class Holder {
+        public static final PendingEventViewModelProvider INSTANCE = new PendingEventViewModelProvider();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A lock-free queue fixed to PendingItem; it adds no behaviour.
+ */
+class PendingItemQueue: LockFreeQueue<PendingItem>()

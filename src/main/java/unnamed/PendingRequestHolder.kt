@@ -1,0 +1,16 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicReference
+
+class PendingRequestHolder(
+    private val enabled: Boolean
+) {
+    /**
+     * Starts as null; the job can be swapped atomically without a lock.
+     */
+    val pendingState: AtomicReference<CancellableJob> = AtomicReference(null)
+    /**
+     * Progress starts at 0.
+     */
+    val progress: MutableFloatHolder = androidx.compose.runtime.c.a(0f)
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no fields or methods; only the type itself is available.
+ */
+public final class Placeholder5 {}

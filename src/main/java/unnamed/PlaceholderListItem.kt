@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds no state. Everything it offers comes from ListPlaceholder.
+ */
+class PlaceholderListItem : ListPlaceholder

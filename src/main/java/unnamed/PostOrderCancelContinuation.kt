@@ -1,0 +1,40 @@
+package unnamed
+
+import ru.ralnotra.android.common.model.ordering.OrderCancelRequest
+
+class PostOrderCancelContinuation(
+    val repository: OrderingRepositoryImpl,
+    val orderId: String,
+    val reason: Int,
+    completion: Continuation2<Any?>
+) : SuspendLambda2(2, completion), TwoArgFunction {
+
+    /**
+     * The value argument is ignored, and each run gets its own instance carrying orderId and
+     * reason.
+     */
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<UnitValue> {
+        @Suppress("UNCHECKED_CAST")
+        return PostOrderCancelContinuation(
+            repository,
+            orderId,
+            reason,
+            completion as Continuation2<Any?>
+        ) as Continuation2<UnitValue>
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1, p2 as Continuation2<*>) as PostOrderCancelContinuation).invokeSuspend(
+            UnitValue.INSTANCE
+        )
+    }
+
+    /**
+     * Whatever cancelOrder returns becomes this lambda's result, and no state is kept for a later
+     * resume.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        return repository.api
+            .cancelOrder(OrderCancelRequest(orderId, reason))
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+class PredicateFunction(arity: Int) : Lambda<Boolean>(arity), (Any?, List<*>, Int) -> Boolean {
+
+    /**
+     * Matches by type only; list and position are ignored.
+     */
+    override fun invoke(item: Any?, list: List<*>, position: Int): Boolean {
+        return item is BannersStripVO
+    }
+}

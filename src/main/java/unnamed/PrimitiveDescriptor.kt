@@ -1,0 +1,30 @@
+package unnamed
+
+internal class PrimitiveDescriptor(
+    format: JsonFormat, private val descriptor: SerializableSealedBase,
+    s: String?
+) : BaseDescriptor(format, descriptor, s) {
+
+    init {
+        tagNames.add("primitive")
+    }
+
+    override fun tagDescriptor(tag: String): SerializableSealedBase {
+        return when {
+            // Identity comparison: the literal matches, but an equal string built at runtime falls
+            // through to fail.
+            tag === "primitive" -> descriptor
+            else -> fail("This input can only handle primitives with 'primitive' tag")
+        }
+    }
+
+    /**
+     * There is one element, so the index is always 0.
+     */
+    override fun decodeElementIndex(range: Range): Int {
+        return 0
+    }
+
+    override val rootDescriptor: SerializableSealedBase
+        get() = descriptor
+}

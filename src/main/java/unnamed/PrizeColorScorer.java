@@ -1,0 +1,21 @@
+package unnamed;
+
+import ru.ralnotra.android.datasource.api.model.MonopolyPrizeColor;
+
+/**
+ * Scores by enum declaration order: the first color scores values().length and the last scores 1.
+ * A null color scores 0, below every color, and reordering the enum changes every score.
+ */
+public final class PrizeColorScorer
+implements OneArgFunction {
+    @Override
+    public final Object invoke(Object object) {
+        StreetCollection streetCollection = (StreetCollection)object;
+        MonopolyPrizeColor color = streetCollection.majorPrize.getColor();
+        if (color != null) {
+            int n = color.ordinal();
+            return MonopolyPrizeColor.values().length - n;
+        }
+        return 0;
+    }
+}

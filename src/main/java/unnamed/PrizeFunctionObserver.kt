@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+
+class PrizeFunctionObserver(val function: OneArgFunction) : Observer<Any?>, FunctionAdapter {
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers of one function count as the
+     * same observer.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
+        }
+        return false
+    }
+
+    override fun getFunctionDelegate(): FunctionBase<*> = function as FunctionBase<*>
+
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+public final class PrizeLabelViewCreator implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        // The layout root is itself the TextView, so the same view fills both binding slots.
+        View viewInflateView = ViewInflater.inflateView(layoutInflater, viewGroup,
+                com.apegroup.mcdonaldsrussia.R.layout.feature_monopoly_fragment_prize_street_card_label, viewGroup, false);
+        if (viewInflateView != null) {
+            return new PrizeStreetCardLabelBinding((TextView) viewInflateView, (TextView) viewInflateView);
+        }
+        // If inflation yields null, the failure is reported and null is returned.
+        ErrorReporter2.fail("rootView");
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class PrizeListProvider implements Function0 {
+    public final InstantPrizesFragment fragment;
+
+    public PrizeListProvider(InstantPrizesFragment instantPrizesFragment) {
+        this.fragment = instantPrizesFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ReflectProperty[] reflectPropertyArr = InstantPrizesFragment.PROPERTIES;
+        return new CompositeAdapter(new ItemDiffCallback(), new AdapterDelegate[]{PrizeClickCallable.create(new PrizeInfoClickRefD(1, this.fragment, InstantPrizesFragment.class, "onPrizeClicked", "onPrizeClicked(Lru/ralnotra/android/feature/monopoly/shared/IPrize;)V", 0), (ItemDelegateFactory) this.fragment.highPriceAdapter.getValue())});
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.apegroup.mcdonaldsrussia.R
+import ru.ralnotra.android.common.ui.widget.McErrorView
+
+object PrizeStreetCardBinder : Function1<View, FeatureMonopolyFragmentPrizeStreetCardBinding> {
+
+    /**
+     * The root must be a ConstraintLayout; any other root type throws ClassCastException.
+     */
+    override fun invoke(view: View): FeatureMonopolyFragmentPrizeStreetCardBinding {
+        val layout = view as ConstraintLayout
+        // missingId is advanced before each lookup, so the exception names the first view not
+        // found; lookups stop at that first miss.
+        var missingId = R.id.errorView
+        val errorView = ViewLookup.findChildViewById(view, R.id.errorView) as McErrorView?
+        if (errorView != null) {
+            missingId = R.id.recyclerView
+            val recyclerView = ViewLookup.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+            if (recyclerView != null) {
+                missingId = R.id.swipeRefreshLayout
+                val swipeRefreshLayout =
+                    ViewLookup.findChildViewById(view, R.id.swipeRefreshLayout) as SwipeRefreshLayout?
+                if (swipeRefreshLayout != null) {
+                    return FeatureMonopolyFragmentPrizeStreetCardBinding(
+                        layout, errorView, recyclerView, swipeRefreshLayout
+                    )
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ProducedValueProvider implements Provider6 {
+    public final ComponentGraph.ValueProducerProvider valueProducerProvider;
+
+    public ProducedValueProvider(ComponentGraph.ValueProducerProvider valueProducerProvider) {
+        this.valueProducerProvider = valueProducerProvider;
+    }
+
+    /**
+     * Each call resolves the producer and wraps it in a new ProducedValueHolder.
+     */
+    @Override
+    public final Object get() {
+        ValueProducer valueProducer = (ValueProducer) this.valueProducerProvider.get();
+        return new ProducedValueHolder(valueProducer);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+object ProducerFactory {
+    fun createFlow(initializer: OneArgFunction<*, *>, factory: OneArgFunction<*, *>, itemFactory: ItemDelegateFactory): DelegateAdapter<Any, Any> {
+        // InflaterFactory takes factory before initializer, the reverse of this method's parameter
+        // order.
+        return DelegateAdapter(
+                ViewTypeMatcher(),
+                TypeCheckPredicate14(3, 0),
+                InflaterFactory(factory, initializer, itemFactory, 0),
+                ViewGroupFactory7.variantA
+        )
+    }
+}

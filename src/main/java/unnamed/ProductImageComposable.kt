@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+class ProductImageComposable(val color: Long, val content: ComposableBlock) :
+    TwoArgFunction<Composer, Int, UnitValue> {
+    override fun invoke(p1: Composer, p2: Int): UnitValue {
+        val composer = p1
+        val intValue = p2
+        // The checked bits come from p2. When the check fails, the whole group is skipped.
+        if (composer.o(intValue and 1, (intValue and 3) != 2)) {
+            // Content runs with the alpha of color provided through Defaults5.DEFAULT.
+            CompositionProviders.ProvideValue(
+                Defaults5.DEFAULT.provides(
+                    PackedColor.getAlpha(
+                        color
+                    )
+                ), ComposableLambdaFactory2.rememberLambda(
+                    -1072292694, ThemedContentLambda(
+                        content
+                    ),
+                    composer
+                ), composer, 56
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return UnitValue.INSTANCE
+    }
+}

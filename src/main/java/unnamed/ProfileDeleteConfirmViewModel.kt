@@ -1,0 +1,15 @@
+package unnamed
+
+class ProfileDeleteConfirmViewModel(
+    analytics: AnalyticsTracker,
+    screenName: String
+) : BaseViewModel2(analytics, screenName) {
+    /**
+     * Sends the extra confirm-screen event after the base screen tracking.
+     */
+    override fun trackScreen() {
+        super.trackScreen()
+        val params = linkedMapOf<String, Any>("screen_name" to screenName)
+        analytics.trackEvent("profile_delete_confirm_screen", params)
+    }
+}

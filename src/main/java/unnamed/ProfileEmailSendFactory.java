@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class ProfileEmailSendFactory implements Provider6 {
+    public final Provider3<AnalyticsTracker> provider;
+
+    public ProfileEmailSendFactory(ComponentGraph.AnalyticsTrackerProvider provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        AnalyticsTracker tracker = this.provider.get();
+        // A null tracker throws NullPointerException here. The screen name is a fixed string.
+        return new ProfileEmailSender(Objects.requireNonNull(tracker), "ProfileEmailSend");
+    }
+}

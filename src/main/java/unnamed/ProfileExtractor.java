@@ -1,0 +1,19 @@
+package unnamed;
+
+import ru.ralnotra.android.common.model.Result;
+import ru.ralnotra.android.common.model.profile.Profile;
+
+public final class ProfileExtractor implements UnaryFunction {
+    @Override
+    public final Object invoke(Object obj) {
+        Result it = (Result) obj;
+        if (it instanceof Result.Success) {
+            return (Profile) ((Result.Success) it).getData();
+        }
+        if (it instanceof Result.Error) {
+            return null;
+        }
+        UnexpectedCaseReporter.report();
+        return null;
+    }
+}

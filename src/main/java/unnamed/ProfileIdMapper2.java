@@ -1,0 +1,23 @@
+package unnamed;
+
+import ru.ralnotra.android.common.model.Result;
+import ru.ralnotra.android.common.model.ResultKt;
+import ru.ralnotra.android.common.model.profile.Profile;
+
+public final class ProfileIdMapper2 implements OneArgFunction {
+    @Override
+    public final Object invoke(Object _result) {
+        // A null result fails here with NullPointerException.
+        Result result = (Result) _result;
+        result.getClass();
+
+        // Returns the profile email, or null when the result carries no profile.
+        Profile profile = (Profile) ResultKt.dataOrNull(result);
+
+        if (profile != null) {
+            return profile.getEmail();
+        }
+
+        return null;
+    }
+}

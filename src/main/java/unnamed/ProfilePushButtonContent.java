@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Draws the push-settings arrow row in the profile list.
+ */
+public final class ProfilePushButtonContent implements TriFunction {
+    public final Function0 onClick;
+
+    public ProfilePushButtonContent(Function0 onClick) {
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object flags) {
+        ModifierProvider item = (ModifierProvider) scope;
+        Composer composer = (Composer) composerArg;
+        int intValue = (Integer) flags;
+        if (composer.o(intValue & 1, (intValue & 17) != 16)) {
+            Function0 function0 = this.onClick;
+            boolean changed = composer.K(function0);
+            Object remembered = composer.w();
+            // The ClickAction is rebuilt only when the change check on onClick is true or the slot
+            // still holds the Composer.a.a marker. Otherwise the stored instance is reused.
+            if (changed || remembered == Composer.a.a) {
+                remembered = new ClickAction(function0, 1);
+                composer.p(remembered);
+            }
+            ArrowRowKt.ArrowRow(com.apegroup.mcdonaldsrussia.R.string.profile_push, null, (Function0) remembered, composer, 0, 8);
+        } else {
+            composer.E();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Toolbar body for the profile screen with a localized title, actions built from state and
+ * onEvent, and a back click that wraps onBack.
+ */
+public final class ProfileToolbarContent implements TwoArgFunction {
+    public final Function0 onBack;
+    public final ProfileState state;
+    public final OneArgFunction onEvent;
+
+    public ProfileToolbarContent(OneArgFunction onEvent, ProfileState state, Function0 onBack) {
+        this.onBack = onBack;
+        this.state = state;
+        this.onEvent = onEvent;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object flagsObject) {
+        Composer composer = (Composer)composerObject;
+        int flags = ((int)(((Integer)flagsObject)));
+        if(composer.o(flags & 1, (flags & 3) != 2)) {
+            String title = StringResources.get(composer, com.apegroup.mcdonaldsrussia.R.string.profile_toolbar_title);
+            ComposableBlock actions = ComposableLambdaFactory2.create(-13067171, new ProfileToolbarActions(this.onEvent, this.state), composer);
+            Function0 function0 = this.onBack;
+            boolean changed = composer.K(function0);
+            Object onClick = composer.w();
+            // A new ProfileClickAction is made only when composer.K reports onBack changed or
+            // composer.w returns Composer.a.a; otherwise the stored one is reused.
+            if(changed || onClick == Composer.a.a) {
+                onClick = new ProfileClickAction(function0, 0);
+                composer.p(onClick);
+            }
+            ToolbarComposables.renderToolbar(title, false, true, actions, ((Function0)onClick), composer, 0x6C06, 4);
+        }
+        else {
+            composer.E();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

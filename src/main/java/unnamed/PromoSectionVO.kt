@@ -1,0 +1,18 @@
+package unnamed
+
+data class PromoSectionVO(
+        var code: String?,
+        val isLoading: Boolean
+) : DetailBase {
+
+    /**
+     * The id is constant, so a list holds one promo section; hashKey changes whenever code is
+     * reassigned.
+     */
+    override val id: String
+        get() = "promo_section"
+
+    override val hashKey: Int
+        get() = hashCode()
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Receives a callback whenever the promocode changes.
+ */
+interface PromocodeListener {
+    fun onPromocodeChanged()
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ProviderFactory10 implements Provider6 {
+
+    public final Provider3 source;
+    public final int kind;
+
+    public ProviderFactory10(Provider3 source, int n) {
+        this.kind = n;
+        this.source = source;
+    }
+
+    @Override
+    public Object get() {
+        // Each get() builds a new holder. kind 0 wraps the source's service. Any other kind
+        // requires source to be a ReferralDataSourceProvider, otherwise the cast throws.
+        int n = this.kind;
+        BaseProvider provider = this.source;
+        switch (n) {
+            case 0: {
+                ServiceHolder service = (ServiceHolder) provider.get();
+                return new SourceHolder(service);
+            }
+            default: {
+                ReferralDataSource2 referralDataSource2 = (ReferralDataSource2) ((ComponentGraph.ReferralDataSourceProvider) provider).get();
+                return new StoreHolder(referralDataSource2);
+            }
+        }
+    }
+}

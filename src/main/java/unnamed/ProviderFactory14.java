@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Builds a new wrapper around the provider's value on each get(). Any int outside 0 to 2 takes the
+ * repository branch, which casts the provider to RepositoryProvider.
+ */
+public final class ProviderFactory14 implements Provider6 {
+    public final int $this$listener;
+    public final Provider3 arg0;
+
+    public ProviderFactory14(Provider3 provider, int i) {
+        this.$this$listener = i;
+        this.arg0 = provider;
+    }
+
+    @Override
+    public final Object get() {
+        int listener = this.$this$listener;
+        BaseProvider provider = this.arg0;
+        switch (listener) {
+            case 0:
+                return new ServiceHolder3((ProductRecommendationsRepository) provider.get());
+            case 1:
+                return new SourceWrapper((ConfigSource) provider.get());
+            case 2:
+                return new SourceWrapper((DataRequests) provider.get());
+            default:
+                return new ConfigHolder2((Repository) ((ComponentGraph.RepositoryProvider) provider).get());
+        }
+    }
+}

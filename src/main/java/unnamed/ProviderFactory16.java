@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ProviderFactory16 implements Provider6 {
+    public final ComponentGraph.RemoteApiProvider value;
+
+    public ProviderFactory16(ComponentGraph.RemoteApiProvider remoteApiProvider) {
+        this.value = remoteApiProvider;
+    }
+
+    /**
+     * Each get() wraps the provider's RemoteApi in a new RemoteApiSource; nothing is cached.
+     */
+    @Override
+    public final Object get() {
+        RemoteApi delegate = (RemoteApi) this.value.get();
+        return new RemoteApiSource(delegate);
+    }
+}

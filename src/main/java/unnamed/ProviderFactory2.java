@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * `kind` picks which dependency feeds the RouterComponent. Kind 0 requires the provider to be a
+ * RouterOwnerProvider.
+ */
+public final class ProviderFactory2 implements Provider6 {
+    public final int kind;
+    public final Provider3 provider;
+
+    public ProviderFactory2(Provider3 provider, int i) {
+        this.kind = i;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.kind;
+        Provider4 source = this.provider;
+        switch (i) {
+            case 0:
+                RouterOwner routerOwner = (RouterOwner) ((ProviderModule.RouterOwnerProvider) source).get();
+                return new RouterComponent(routerOwner);
+            default:
+                FaqRepository2 faqRepository = (FaqRepository2) source.get();
+                return new RouterComponent(faqRepository);
+        }
+    }
+}

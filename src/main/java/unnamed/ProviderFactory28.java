@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ProviderFactory28 implements um5
+{
+    public final mee provider;
+    public final int kind;
+    
+    public ProviderFactory28(final mee provider, final int kind) {
+        this.kind = kind;
+        this.provider = provider;
+    }
+    
+    @Override
+    public final Object get() {
+        // Kind 0 wraps the provided DependencyHolder. Other kinds need a ServiceDependencyProvider
+        // here, or the cast fails.
+        switch (this.kind) {
+            case 0: {
+                return new ModelHolder2((DependencyHolder)this.provider.get());
+            }
+            default: {
+                final nee provider = this.provider;
+                return new DependencyHolder4((ServiceDependency)((AppComponent.ServiceDependencyProvider)provider).get());
+            }
+        }
+    }
+}

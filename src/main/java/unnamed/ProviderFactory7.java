@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ProviderFactory7 implements Provider6 {
+    public final Provider3<CartRepository> rcProvider;
+    public final Provider3<ResultFetcher> g63Provider;
+    public final Provider3<RepositoryHolder2> er8Provider;
+
+    public ProviderFactory7(ComponentGraph.RcProvider rcProvider, RcProvider g63Provider, RepositoryHolderProvider er8Provider) {
+        this.rcProvider = rcProvider;
+        this.g63Provider = g63Provider;
+        this.er8Provider = er8Provider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each get builds a new EditTokenChecker, pulling its three dependencies from their
+        // providers in this order. Nothing is cached.
+        CartRepository rc = this.rcProvider.get();
+        ResultFetcher g63 = this.g63Provider.get();
+        RepositoryHolder2 er8 = this.er8Provider.get();
+        return new EditTokenChecker(rc, g63, er8);
+    }
+}

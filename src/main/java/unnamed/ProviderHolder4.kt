@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Wraps a single Provider so it can be passed as one value.
+ */
+class ProviderHolder4(
+    val provider: Provider
+)

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ProviderPairFactory implements Provider6 {
+   public final Provider3<AnalyticsTracker> firstProvider;
+   public final ValueHolderProvider secondProvider;
+
+   public ProviderPairFactory(AppComponent.AnalyticsTrackerProvider firstProvider, ValueHolderProvider secondProvider) {
+      this.firstProvider = firstProvider;
+      this.secondProvider = secondProvider;
+   }
+
+   /**
+    * Builds a new view model on every call, reading both providers each time.
+    */
+   @Override
+   public final Object get() {
+      return new OrderFeedbackViewModel((AnalyticsTracker)this.firstProvider.get(), (ValueHolder4)this.secondProvider.get());
+   }
+}

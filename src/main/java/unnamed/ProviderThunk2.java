@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ProviderThunk2 implements Function0 {
+    public final ItemLoader.Factory factory;
+    public final TypeDescriptor scope;
+
+    public ProviderThunk2(ItemLoader.Factory factory, TypeDescriptor typeDescriptor) {
+        this.factory = factory;
+        this.scope = typeDescriptor;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call builds a new Pair2 from the factory and descriptor and passes it to
+        // CollectionUtils2.f.
+        return CollectionUtils2.f(new Pair2<>(this.factory, this.scope));
+    }
+}

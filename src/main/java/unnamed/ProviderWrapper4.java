@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ProviderWrapper4 implements Provider4 {
+    public final ValueProvider<LoyaltyRepository> provider;
+
+    public ProviderWrapper4(AppComponents.LoyaltyRepositoryProvider repositoryProvider) {
+        this.provider = repositoryProvider;
+    }
+
+    /**
+     * Builds a new LoyaltyUseCase on every call and fetches the repository anew each time.
+     */
+    @Override
+    public final Object get() {
+        LoyaltyRepository loyaltyRepository = this.provider.get();
+        return new LoyaltyUseCase(loyaltyRepository);
+    }
+}

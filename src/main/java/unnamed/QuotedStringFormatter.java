@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class QuotedStringFormatter extends LambdaBase implements OneArgFunction {
+    public static final QuotedStringFormatter INSTANCE = new QuotedStringFormatter(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        NamedBytes namedBytes = (NamedBytes) obj;
+        namedBytes.getClass();
+        // Wraps the name in single quotes, so abc becomes 'abc'. A null input throws.
+        return StringAppender.appendAndGet(new StringBuilder("'"), namedBytes.name, '\'');
+    }
+
+    public QuotedStringFormatter(int i) {
+        super(i);
+    }
+}

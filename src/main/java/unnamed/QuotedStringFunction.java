@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class QuotedStringFunction extends LambdaBase implements OneArgFunction {
+    public static final QuotedStringFunction INSTANCE = new QuotedStringFunction(1);
+
+    public QuotedStringFunction(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        // Rejects null with a NullPointerException instead of returning "'null'".
+        str.getClass();
+        return "'" + str + "'";
+    }
+}

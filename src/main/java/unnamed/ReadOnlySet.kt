@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * It adds no members to Set and serves only as a distinct type.
+ */
+interface ReadOnlySet<E> : Set<E> {
+}

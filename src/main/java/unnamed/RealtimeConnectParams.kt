@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * When callers omit projectName, it is always "Chat_VIT".
+ */
+data class OmnivoxRealtimeConnectParams(
+    val clientId: String,
+    val token: String,
+    val projectName: String = "Chat_VIT"
+)

@@ -1,0 +1,22 @@
+package unnamed;
+
+import spay.sdk.RedirectActivity;
+
+public final class RedirectEmitter implements FlowValueCollector {
+    public final RedirectActivity activity;
+
+    public RedirectEmitter(RedirectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object emit(Object bottomSheetResponse, Continuation2 continuation) {
+        // If collect suspends, COROUTINE_SUSPENDED is passed up so the caller suspends too.
+        // Otherwise emission finished and Unit is returned.
+        Object collect = ((FlowSource) bottomSheetResponse).collect(new BottomSheetCoroutine(null, this.activity), continuation);
+        if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return collect;
+        }
+        return UnitValue.instance;
+    }
+}

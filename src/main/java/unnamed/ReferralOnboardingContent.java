@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import ru.ralnotra.android.feature.referral.onboarding.ReferralOnboardingFragment;
+
+public final class ReferralOnboardingContent implements TwoArgFunction {
+
+    public final ReferralOnboardingFragment onboarding;
+
+    public ReferralOnboardingContent(ReferralOnboardingFragment referralOnboardingFragment) {
+        this.onboarding = referralOnboardingFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object object) {
+        Composer composer = (Composer) obj;
+        int n10 = (Integer) object;
+        ReferralOnboardingFragment.Companion companion = ReferralOnboardingFragment.Companion;
+        if (composer.o(n10 & 1, (n10 & 3) != 2)) {
+            ReferralOnboardingScreenKt.ReferralOnboardingScreen(this.onboarding, composer, 0);
+        } else {
+            composer.E();
+        }
+        return UnitValue.instance;
+    }
+}

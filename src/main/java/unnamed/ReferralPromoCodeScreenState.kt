@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Every field defaults to an empty string, so no-argument construction works.
+ */
+data class ReferralPromoCodeScreenState(
+    val promoCode: String = "",
+    val reward: String = "",
+    val appLink: String = "",
+    val endDate: String = ""
+) : OnlineOrdersItem

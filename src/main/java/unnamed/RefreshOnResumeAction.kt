@@ -1,0 +1,10 @@
+package unnamed
+
+class RefreshOnResumeAction(@JvmField val host: MainScreenActivity) : Function1<Unit, Unit> {
+
+    override fun invoke(unit: Unit) {
+        // Set before refresh(), so anything the refresh reads already sees the pending flag.
+        this.host.pendingOnboarding = true
+        this.host.mainNavigator().refresh()
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ReloadAction implements OneArgFunction {
+    public ReloadAction() {
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BindingFragment initViews = (BindingFragment) obj;
+        // Each call creates a new handler for the given fragment.
+        initViews.observe(new OrderHistoryHandler(initViews, 0));
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Exposes the cart repository as a public read-only property.
+ */
+class RepositoryHolder2(val dataSource: CartRepository)

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class RepositoryUseCaseFactory implements InstanceFactory {
+    public final InstanceProvider<DataRepository> repositoryProvider;
+
+    public RepositoryUseCaseFactory(ComponentGraph.RepositoryProvider repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // A new use case on every get(), built on whatever repository the provider returns.
+        DataRepository repository = this.repositoryProvider.get();
+        return new RepositoryUseCase(repository);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class RequestListenerSetter extends LambdaBase implements OneArgFunction {
+    public final ImageLoadRequest.Listener listener;
+
+    public RequestListenerSetter(ImageLoadRequest.Listener listener) {
+        super(1);
+        this.listener = listener;
+    }
+
+    /**
+     * Builder step: sets the captured listener on the builder, replacing any set earlier.
+     */
+    @Override
+    public final Object invoke(Object me) {
+        ImageLoadRequest.Builder builder = (ImageLoadRequest.Builder) me;
+        builder.listener = listener;
+        return UnitValue.instance;
+    }
+}

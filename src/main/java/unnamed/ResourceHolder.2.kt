@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds one store reference, fixed at construction.
+ */
+class ResourceHolder(
+        val store: DbResourceStore
+)

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import ru.ralnotra.android.feature.start.restaurant.RestaurantBlockView;
+
+/**
+ * View binding with separate root and restaurantBlock fields of the same view type; getRoot
+ * returns root.
+ */
+public final class RestaurantBlockBinding implements RootViewBinding {
+    public final RestaurantBlockView root;
+    public final RestaurantBlockView restaurantBlock;
+
+    public RestaurantBlockBinding(RestaurantBlockView root, RestaurantBlockView restaurantBlock) {
+        this.root = root;
+        this.restaurantBlock = restaurantBlock;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import ru.ralnotra.android.common.model.restaurants.AvailableRestaurant;
+import ru.ralnotra.android.common.model.restaurants.RestaurantShort;
+
+public final class RestaurantClickListener2 implements View.OnClickListener {
+    public final RestaurantItemHolder holder;
+    public final OneArgFunction onRestaurantClick;
+
+    public RestaurantClickListener2(RestaurantItemHolder holder, OneArgFunction onRestaurantClick) {
+        this.holder = holder;
+        this.onRestaurantClick = onRestaurantClick;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Reads the holder's current restaurant at click time; the click does nothing when the
+        // item or its restaurant is null.
+        AvailableRestaurant item = this.holder.restaurant;
+        if(item != null) {
+            RestaurantShort restaurant = item.getRestaurant();
+            if(restaurant != null) {
+                this.onRestaurantClick.invoke(restaurant);
+            }
+        }
+    }
+}

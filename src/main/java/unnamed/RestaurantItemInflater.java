@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class RestaurantItemInflater implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        // The view is inflated without being attached to the parent.
+        View inflateView = ViewInflater.inflateView(layoutInflater, viewGroup, com.apegroup.mcdonaldsrussia.R.layout.feature_subscription_active_item_restaurant, viewGroup, false);
+        // `i` tracks the id being looked up so the failure message names the first missing view.
+        int i = com.apegroup.mcdonaldsrussia.R.id.tvAddress;
+        TextView textView = (TextView) ViewSearch.findChildView(inflateView, com.apegroup.mcdonaldsrussia.R.id.tvAddress);
+        if (textView != null) {
+            i = com.apegroup.mcdonaldsrussia.R.id.tvDistance;
+            TextView textView2 = (TextView) ViewSearch.findChildView(inflateView, com.apegroup.mcdonaldsrussia.R.id.tvDistance);
+            if (textView2 != null) {
+                return new RestaurantItemBinding((ConstraintLayout) inflateView, textView, textView2);
+            }
+        }
+        // Reached only when a required child is missing. If fail() returns, null is returned.
+        ErrorReporter2.fail("Missing required view with ID: ".concat(inflateView.getResources().getResourceName(i)));
+        return null;
+    }
+}

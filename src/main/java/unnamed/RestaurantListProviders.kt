@@ -1,0 +1,9 @@
+package unnamed
+
+object RestaurantListProviders {
+  /**
+   * Each holder wraps a lambda that constructs its own value.
+   */
+  val listFactory = ValueHolder { ListStateFactory() }
+  val eventFactory = EventFactory { ZeroRatingSupplier() }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.lifecycle.MediatorLiveData;
+
+import ru.ralnotra.android.common.model.restaurants.RestaurantExt;
+
+public final class RestaurantMapper implements OneArgFunction {
+    public final MediatorLiveData liveData;
+    public final DataSourceMerger mapper;
+
+    public RestaurantMapper(MediatorLiveData mediatorLiveData, DataSourceMerger dataSourceMerger) {
+        this.liveData = mediatorLiveData;
+        this.mapper = dataSourceMerger;
+    }
+
+    @Override // unnamed.OneArgFunction
+    public final Object invoke(Object obj) {
+        // The argument only signals a change. Its value is not read.
+        UnitValue it = (UnitValue) obj;
+        MediatorLiveData live = this.liveData;
+        RestaurantExt value = (RestaurantExt) live.getValue();
+        // Without a current restaurant nothing is posted. Otherwise that single value is wrapped
+        // in a list, mapped, and the first result replaces it.
+        if (value != null) {
+            live.setValue(CollectionUtils2.first(this.mapper.pendingRequests.map(ListUtils.listOf(value))));
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.getOrNull
+import ru.ralnotra.android.common.model.offers.Offer
+import ru.ralnotra.android.common.model.offers.OffersSection
+
+/**
+ * Runs on each restaurant result and publishes only after delivery offers have emitted once.
+ * Errors and null item lists count as empty.
+ */
+class RestaurantOffersMerger(
+    private val counter: IntHolder,
+    private val otherCounter: IntHolder,
+    private val target: MediatorLiveData<List<Offer>>,
+    private val source: LiveData<Result<List<OffersSection>>>
+) : Function1<Result<List<OffersSection>>?, Unit> {
+
+    override fun invoke(receiver: Result<List<OffersSection>>?) {
+        counter.value++
+        if (otherCounter.value >= 0) {
+            val deliveryOffers = source.value?.getOrNull()?.flatMap { it.items ?: listOf() }
+                ?: listOf()
+            val restaurantOffers = receiver?.getOrNull()?.flatMap { it.items ?: listOf() }
+                ?: listOf()
+            // Same order as DeliveryOffersMerger: restaurant offers, then delivery offers.
+            target.value = (restaurantOffers + deliveryOffers)
+        }
+    }
+}

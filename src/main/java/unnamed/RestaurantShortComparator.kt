@@ -1,0 +1,12 @@
+package unnamed
+
+import ru.ralnotra.android.common.model.restaurants.RestaurantShort
+
+class RestaurantShortComparator<T>(val preferredCity: String) : Comparator<RestaurantShort> {
+    override fun compare(rs: RestaurantShort, rs1: RestaurantShort): Int {
+        // The prefix "0" for a matching address sorts those restaurants first, then by cityName2,
+        // then name.
+        return ComparableUtils.compare((if (rs.address != preferredCity) "1" else "0") + rs.cityName2 + rs.name,
+            (if (rs1.address != preferredCity) "1" else "0") + rs1.cityName2 + rs1.name)
+    }
+}

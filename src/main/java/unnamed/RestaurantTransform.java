@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.Map;
+
+import ru.ralnotra.android.common.model.ordering.PickUpType;
+import ru.ralnotra.android.common.model.restaurants.AvailableRestaurant;
+
+/**
+ * Type 0 flattens the map's values, type 1 tests for the McAuto pick-up type, and any other type
+ * clears every stored restaurant distance.
+ */
+public final class RestaurantTransform implements UnaryFunction {
+    public final int type;
+
+    public RestaurantTransform(int i) {
+        this.type = i;
+    }
+
+    @Override // unnamed.UnaryFunction
+    public final Object invoke(Object obj) {
+        try {
+            switch (this.type) {
+                case 0:
+                    Map data = (Map) obj;
+                    return IterableOps.flatten(data.values());
+                case 1:
+                    AvailableRestaurant restaurant = (AvailableRestaurant) obj;
+                    return restaurant.getAvailablePickUpTypes().contains(PickUpType.McAuto.INSTANCE);
+                default:
+                    DbConnection db = (DbConnection) obj;
+                    // OR IGNORE skips rows that hit a constraint conflict instead of failing. The
+                    // statement is closed even when step throws.
+                    DbStatement query = db.prepare("UPDATE OR IGNORE restaurants SET distance = NULL WHERE distance IS NOT NULL");
+                    try {
+                        query.step();
+                    } finally {
+                        query.close();
+                    }
+                    return UnitValue.instance;
+            }
+        } catch (Throwable throwable) {
+            // Checked exceptions are rethrown unchanged, not wrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import ru.ralnotra.android.common.model.restaurants.RestaurantExt
+
+class RestaurantsFetchCoroutine(
+    val useCase: GetGeolocationFullRestaurantsUseCase,
+    val sorted: MutableResultRef<List<RestaurantExt>>
+) : suspend (CoroutineScope2) -> List<RestaurantExt> {
+    override suspend fun invoke(scope: CoroutineScope2): List<RestaurantExt> {
+        // Stores the last sorted value in resultHolder again without re-sorting it.
+        return useCase.resultHolder.store(sorted.value)
+    }
+}

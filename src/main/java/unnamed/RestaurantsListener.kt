@@ -1,0 +1,9 @@
+package unnamed
+
+interface RestaurantsListener : TargetInterface {
+
+    /**
+     * Signals that the restaurant list should be reloaded; takes no arguments.
+     */
+    fun onRefresh()
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import ru.ralnotra.android.common.ui.ResourceString;
+
+public final class ResultActionHandler implements OneArgFunction {
+
+    public final int kind;
+    public final Object handler;
+    public final Object target;
+
+    public ResultActionHandler(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.handler = obj;
+        this.target = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int a1 = kind;
+        Object c = target;
+        Object b = handler;
+
+        switch (a1) {
+            case 0:
+                FeatureMonopolyFormBinding binding = (FeatureMonopolyFormBinding) b;
+                MonopolyFormFragment fragment = (MonopolyFormFragment) c;
+                ResourceString error = (ResourceString) obj;
+                MonopolyFormFragment.Companion k = MonopolyFormFragment.companion;
+                LayoutUtils.hideKeyboard(binding.formContainer, null);
+                binding.codeLayout.setError(error != null ? JwtSerializer.resolveString(fragment, error) : null);
+                return n8i.a;
+            default:
+                OneArgFunction onChange = (OneArgFunction) b;
+                imb state = (imb) c;
+                String s = (String) obj;
+                s.getClass();
+                state.setValue(s);
+                onChange.invoke(s);
+                return n8i.a;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+import ru.evtatia.sdk.gui.view.ResultAnimationView;
+
+public final class ResultAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final ResultAnimationView view;
+
+    public ResultAnimationUpdateListener(ResultAnimationView view) {
+        this.view = view;
+    }
+
+    /**
+     * Redraws the view on every frame. Both named values must be Float or null, or the cast
+     * throws.
+     */
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        ResultAnimationView view = this.view;
+
+        Object circleSizeObj = animation.getAnimatedValue("circleSize");
+        Float circleSize = (Float) circleSizeObj;
+
+        Object iconSizeObj = animation.getAnimatedValue("iconSize");
+        Float iconSize = (Float) iconSizeObj;
+
+        view.invalidate();
+    }
+}

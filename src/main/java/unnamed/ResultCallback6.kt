@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * There are two outcomes: success with a T, or onError with a Throwable.
+ */
+interface ResultCallback6<T> {
+    fun success(value: T)
+    fun onError(error: Throwable)
+}

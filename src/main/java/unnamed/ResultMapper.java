@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.List;
+
+import ru.ralnotra.android.common.model.Result;
+import ru.ralnotra.android.common.model.ResultKt;
+import ru.ralnotra.android.common.model.ordering.DeliveryConfig;
+
+public final class ResultMapper implements OneArgFunction {
+    public final int kind;
+
+    public ResultMapper(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // kind selects the mapping. Any value other than 0 or 1 builds from a triple.
+        switch (this.kind) {
+            case 0:
+                Result result = (Result) obj;
+                // getClass() only forces a NullPointerException on null input.
+                result.getClass();
+                // Failed or empty results fall back to 30000 for the maximum order price.
+                DeliveryConfig deliveryConfig = (DeliveryConfig) ResultKt.getOrNull(result);
+                if (deliveryConfig != null) {
+                    return deliveryConfig.getMaxOrderPrice();
+                }
+                return 30000;
+            case 1:
+                Result result2 = (Result) obj;
+                result2.getClass();
+                // A failed or empty list result falls back to an empty list.
+                List list = (List) ResultKt.getOrNull(result2);
+                if (list != null) {
+                    return list;
+                }
+                return EmptyCollections.EMPTY_LIST;
+            default:
+                ValueTriple triple = (ValueTriple) obj;
+                triple.getClass();
+                return new ru.evtatia.sdk.auth.socialAccounts.vkId.impl.d(triple.first, triple.second, triple.third);
+        }
+    }
+}

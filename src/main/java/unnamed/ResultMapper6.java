@@ -1,0 +1,38 @@
+package unnamed;
+
+import ru.ralnotra.android.common.model.BoundData;
+import ru.ralnotra.android.common.model.Result;
+import ru.ralnotra.android.common.model.ResultKt;
+import ru.evtatia.sdk.auth.api.model.ProcessingRequestFailure;
+import ru.evtatia.sdk.core_api.ProcessApiResponseBody;
+
+public final class ResultMapper6 implements OneArgFunction {
+    public final int kind;
+
+    public ResultMapper6(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        // Each branch casts input to its own type, so a wrong kind throws ClassCastException. Case
+        // 1 and the default only null-check input, since getClass throws on null, and then return
+        // UnitValue.
+        switch (kind) {
+            case 0:
+                return (BoundData) ResultKt.getOrNull((Result) input);
+            case 1:
+                ((BindingFragment) input).getClass();
+
+                return UnitValue.instance;
+
+            case 2:
+                // The server's retry-after value is carried into the failure.
+                return new Result2<>(new Result2.Failure2(new ProcessingRequestFailure(((ProcessApiResponseBody) input).getRetryAfter())));
+
+            default:
+                ((UnitValue) input).getClass();
+                return UnitValue.instance;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import ru.ralnotra.android.common.model.Result;
+
+public final class ResultObserver implements OneArgFunction {
+    public final ResultConsumer observer;
+
+    public ResultObserver(ResultConsumer observer2) {
+        observer = observer2;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ((Result) obj).getClass();
+        // Forwards each Result; null throws at the getClass check above.
+        observer.onChanged((Result) obj);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.lifecycle.MediatorLiveData;
+
+import ru.ralnotra.android.common.model.Result;
+
+public final class ResultObserver2 implements OneArgFunction {
+    public final OrderingOffersViewModel viewModel;
+    public final MutableResultRef resultRef;
+    public final MediatorLiveData liveData;
+
+    public ResultObserver2(OrderingOffersViewModel orderingOffersViewModel, MutableResultRef mutableResultRef, MediatorLiveData mediatorLiveData) {
+        this.viewModel = orderingOffersViewModel;
+        this.resultRef = mutableResultRef;
+        this.liveData = mediatorLiveData;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Result result = (Result)object;
+        OrderingOffersViewModel viewModel = this.viewModel;
+        // The emitted result is unused. Every emission clears isDeliveryLoaded before the job
+        // launches, so the new job starts with it false.
+        viewModel.isDeliveryLoaded = false;
+        OrderingOffersViewModel.launchCreateItemsJob(viewModel, this.resultRef, this.liveData);
+        return UnitValue.instance;
+    }
+}

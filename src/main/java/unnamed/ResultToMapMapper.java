@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Map;
+
+import ru.ralnotra.android.common.model.Result;
+import ru.ralnotra.android.common.model.ResultKt;
+
+public final class ResultToMapMapper implements OneArgFunction {
+    @Override
+    public final Object invoke(Object response) {
+        Result result = (Result) response;
+
+        result.getClass();
+        // The cast throws ClassCastException if the result holds something other than a Map.
+        return (Map)ResultKt.getOrNull(result);
+    }
+}

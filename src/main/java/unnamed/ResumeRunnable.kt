@@ -1,0 +1,12 @@
+package unnamed
+
+class ResumeRunnable(
+    @JvmField val continuation: SuspendContinuation4Holder
+) : Action {
+    /**
+     * Resumes the continuation with the shared TryCatchBlockSorter value each time run is called.
+     */
+    override fun run() {
+        continuation.resumeWith(TryCatchBlockSorter)
+    }
+}

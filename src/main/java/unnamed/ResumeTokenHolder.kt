@@ -1,0 +1,9 @@
+package unnamed
+
+class ResumeTokenHolder {
+
+    companion object {
+        @JvmField
+        val RESUME_TOKEN = Symbol("RESUME_TOKEN")
+    }
+}

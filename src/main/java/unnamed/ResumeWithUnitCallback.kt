@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlin.coroutines.resume
+
+/** Resumes the [continuation] with Unit, whatever the completion cause. */
+class ResumeWithUnitCallback(
+    val continuation: CancellableContinuation2<Unit>
+) : (Throwable?) -> Unit {
+    /**
+     * Implementing the function type lets this be passed directly as a completion handler.
+     */
+    override fun invoke(cause: Throwable?): Unit = continuation.resume(Unit)
+}

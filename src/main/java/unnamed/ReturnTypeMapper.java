@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Shared stateless mapper from a callable item to its return type; a null item or return type
+ * throws on getClass.
+ */
+public final class ReturnTypeMapper implements OneArgFunction {
+    public static final ReturnTypeMapper INSTANCE = new ReturnTypeMapper();
+
+    @Override
+    public final Object invoke(Object obj) {
+        ReturnTypeHolder it = (CallableItem)obj;
+
+        it.getClass();
+        TypeInfo returnType = it.getReturnType();
+        returnType.getClass();
+        return returnType;
+    }
+}

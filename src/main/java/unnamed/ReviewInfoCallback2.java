@@ -1,0 +1,20 @@
+package unnamed;
+
+import ru.rustore.sdk.review.model.ReviewInfo;
+
+public final class ReviewInfoCallback2 extends LambdaBase implements OneArgFunction {
+    public final ResultCallback6<ReviewInfo> callback;
+
+    public ReviewInfoCallback2(ResultCallback6<ReviewInfo> result) {
+        super(1);
+        this.callback = result;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a BaseAppException; it is passed straight to onError.
+        BaseAppException error = (BaseAppException) obj;
+        this.callback.onError(error);
+        return UnitValue.instance;
+    }
+}

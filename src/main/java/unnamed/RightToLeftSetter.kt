@@ -1,0 +1,11 @@
+package unnamed
+
+object RightToLeftSetter : TriFunction<Widget, Any, FontFamily, Widget> {
+    override fun invoke(widget: Widget, target: Any, direction: FontFamily): Widget {
+        // Clearing first drops any right and direction-dependent anchor; last is then overwritten.
+        ConstraintAnchors2.clearVerticalAnchors(widget, direction)
+        widget.last = ConnectionType.RIGHT_TO_LEFT
+        widget.rightToLeft = target
+        return widget
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Fixed exception name; it takes no message or cause.
+ */
+class RuStoreUserNotAuthorizedException : BaseAppException(
+    exceptionName = "RuStore User Not Authorized"
+)

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+class ScopedContentInvoker(
+    val content: ScopedContent,
+    val scope: ContentScope,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        if (composer.o(changed and 1, (changed and 3) != 2)) {
+            // Content always receives the fixed value 6, whatever changed holds.
+            content.invoke(scope, composer, 6)
+        } else {
+            composer.E()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Passes this scope first and the collector second to block.
+ */
+private suspend fun CoroutineScope.scopedFlowContinuation(action: FlowCollector<Any?>, block: DebounceCollector) {
+    block(this, action)
+}

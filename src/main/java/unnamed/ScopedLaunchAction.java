@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.lifecycle.MediatorLiveData;
+
+public final class ScopedLaunchAction implements OneArgFunction {
+   public final MutableResultRef repository;
+   public final CoroutineScopeHolder scope;
+   public final MediatorLiveData liveData;
+
+   public ScopedLaunchAction(MutableResultRef repository, CoroutineScopeHolder scope, MediatorLiveData liveData) {
+      this.repository = repository;
+      this.scope = scope;
+      this.liveData = liveData;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      MutableResultRef repository = this.repository;
+      CancellableJob previousJob = (CancellableJob)repository.value;
+      if (previousJob != null) {
+         // Cancelling the old job means only the coroutine for the latest value keeps running.
+         previousJob.cancel(null);
+      }
+
+      CoroutineBuilder2 block = new CoroutineBuilder2(this.liveData, value, null);
+      // The new job is stored so the next call can cancel it.
+      repository.value = CoroutineUtils2.launchDefault(this.scope, null, null, block, 3);
+      return UnitValue.instance;
+   }
+}

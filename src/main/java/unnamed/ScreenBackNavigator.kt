@@ -1,0 +1,8 @@
+package unnamed
+
+import ru.ralnotra.android.common.coupling.BackNavigator
+
+/**
+ * Adds no members to BackNavigator and gives screens a distinct type.
+ */
+interface ScreenBackNavigator : BackNavigator

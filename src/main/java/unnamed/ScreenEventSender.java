@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ScreenEventSender extends LambdaBase implements SingleArgFunction {
+    public final SPayHelpersFragment owner;
+
+    public ScreenEventSender(SPayHelpersFragment sPayHelpersFragment) {
+        super(1);
+        this.owner = sPayHelpersFragment;
+    }
+
+    /**
+     * The view argument is ignored. getViewModel must return a ScreenEventSink, or the cast fails.
+     */
+    @Override
+    public final Object invoke(Object view) {
+        ((ScreenEventSink) this.owner.getViewModel()).sendEvent(ScreenEvents.HELPERS);
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Wraps a single ScreenState, fixed at construction.
+ */
+class ScreenStateHolder(val state: ScreenState)

@@ -1,0 +1,16 @@
+package unnamed
+
+internal class ScreenViewEvent(
+    private val analytics: AnalyticsTracker,
+    private val screenName: String?
+) : ScreenAnalytics {
+
+    override fun parameters(): Map<String, Any>? = null
+
+    override fun track() {
+        // A null screen name is sent as a null value.
+        analytics.trackEvent("view_screen", mutableMapOf("screen_name" to screenName))
+    }
+
+    override fun name(): String? = screenName
+}

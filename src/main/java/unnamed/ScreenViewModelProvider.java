@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Builds a new ScreenViewModel on each get(), pulling one value from each of ten providers.
+ */
+public final class ScreenViewModelProvider implements Provider6 {
+   public final RouterProvider routerProvider;
+   public final Provider4 dialogHelperProvider;
+   public final Provider4 errorHandlerProvider;
+   public final Provider3 paymentRepositoryProvider;
+   public final Provider3 stringResourcesProvider;
+   public final Provider4 sessionStoreProvider;
+   public final Provider3 eventLoggerProvider;
+   public final Provider3 featureFlagsProvider;
+   public final Provider3 configStoreProvider;
+   public final TimeHelperFactory timeHelperProvider;
+
+   /**
+    * Parameters are in the same order as the ScreenViewModel arguments assembled in get().
+    */
+   public ScreenViewModelProvider(RouterProvider routerProvider, Provider3 dialogHelperProvider, Provider3 errorHandlerProvider, Provider3 paymentRepositoryProvider, Provider3 stringResourcesProvider, Provider3 sessionStoreProvider, Provider3 eventLoggerProvider, Provider3 featureFlagsProvider, Provider3 configStoreProvider, TimeHelperFactory timeHelperProvider) {
+      this.routerProvider = routerProvider;
+      this.dialogHelperProvider = dialogHelperProvider;
+      this.errorHandlerProvider = errorHandlerProvider;
+      this.paymentRepositoryProvider = paymentRepositoryProvider;
+      this.stringResourcesProvider = stringResourcesProvider;
+      this.sessionStoreProvider = sessionStoreProvider;
+      this.eventLoggerProvider = eventLoggerProvider;
+      this.featureFlagsProvider = featureFlagsProvider;
+      this.configStoreProvider = configStoreProvider;
+      this.timeHelperProvider = timeHelperProvider;
+   }
+
+   @Override
+   public final Object get() {
+      // Every dependency is fetched on each call; whether an instance is shared is up to its
+      // provider.
+      Router router = (Router)this.routerProvider.get();
+      DialogHelper dialogHelper = (DialogHelper)this.dialogHelperProvider.get();
+      ErrorHandler errorHandler = (ErrorHandler)this.errorHandlerProvider.get();
+      PaymentRepository paymentRepository = (PaymentRepository)this.paymentRepositoryProvider.get();
+      StringResources stringResources = (StringResources)this.stringResourcesProvider.get();
+      SessionStore sessionStore = (SessionStore)this.sessionStoreProvider.get();
+      EventLogger eventLogger = (EventLogger)this.eventLoggerProvider.get();
+      FeatureFlags featureFlags = (FeatureFlags)this.featureFlagsProvider.get();
+      ConfigStore configStore = (ConfigStore)this.configStoreProvider.get();
+      TimeHelper timeHelper = (TimeHelper)this.timeHelperProvider.get();
+      // Argument order must match the ScreenViewModel constructor; the types differ, so a swap
+      // fails to compile.
+      return new ScreenViewModel(router, dialogHelper, errorHandler, paymentRepository, stringResources,
+            sessionStore, eventLogger, featureFlags, configStore, timeHelper);
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ScrollListenerSetup implements OneArgFunction {
+    @Override
+    public final Object invoke(Object arg) {
+        BindingFragment fragment = (BindingFragment) arg;
+        // null-checks the fragment before the binding action is registered
+        fragment.getClass();
+        fragment.onBinding(new BindingAction(fragment, 2));
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.apegroup.mcdonaldsrussia.R;
+
+public final class SearchHeaderFactory implements Fn2 {
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        LayoutInflater inflater = (LayoutInflater) p1;
+        ViewGroup parent = (ViewGroup) p2;
+        View inflateView = ViewInflater.inflateView(inflater, parent, R.layout.feature_ordering_search_item_header, parent, false);
+        // The inflated root must be the TextView itself. A null root is logged and null is
+        // returned instead of a holder.
+        if (inflateView != null) {
+            return new SearchHeaderHolder((TextView) inflateView);
+        }
+        Logger3.log("rootView");
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SearchQueryHandler implements OneArgFunction {
+    public final MonopolyFormFragment fragment;
+
+    public SearchQueryHandler(MonopolyFormFragment monopolyFormFragment) {
+        this.fragment = monopolyFormFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String it = (String) obj;
+        MonopolyFormFragment.Companion companion = MonopolyFormFragment.companion;
+        // Each query change is passed to the view model with the flag set to false.
+        this.fragment.getViewModel().onQueryChanged(it, false);
+        return UnitValue.instance;
+    }
+}

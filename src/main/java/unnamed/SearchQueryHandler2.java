@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SearchQueryHandler2 implements OneArgFunction {
+    public final MonopolyFormFragment fragment;
+
+    public SearchQueryHandler2(MonopolyFormFragment monopolyFormFragment) {
+        this.fragment = monopolyFormFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        MonopolyFormFragment.Companion companion = MonopolyFormFragment.companion;
+        str.getClass();
+        // Each received value becomes the registration index. The second argument is always false
+        // from this handler.
+        this.fragment.getViewModel().setRegistrationIndex(str, false);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
+import ru.ralnotra.android.datasource.api.model.ordering.channelToCode
+import ru.ralnotra.android.datasource.api.model.response.BigfestDistributionActionsResponse
+import ru.ralnotra.android.datasource.api.model.response.BigfestSecretOfferSelectDto
+import ru.ralnotra.android.common.model.Result
+import kotlinx.coroutines.withContext
+
+class SecretOfferFreshActionsFetch(
+    val repository: BigfestRepositoryImpl,
+    val offerId: Int,
+    val channel: DistributionChannel
+) {
+    /**
+     * The request runs on the IO dispatcher, so callers may suspend from the main thread.
+     */
+    suspend fun fetchFreshActions(): Any? = withContext(IoDispatcherHolder.dispatcher) {
+        when (val result = repository.api.selectSecretOffer(
+            BigfestSecretOfferSelectDto(
+                offerId,
+                channel.channelToCode()
+            )
+        )) {
+            is Result.Success -> {
+                val userActions = result.data as BigfestDistributionActionsResponse
+                // The same channel code sent in the request is passed to the mapper.
+                return@withContext BigfestMapperKt.mapUserActions(
+                    userActions,
+                    channel.channelToCode()
+                )
+            }
+            is Result.Error -> return@withContext result
+            else -> {
+                ErrorReporter3.noWhenBranch()
+                return@withContext null
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
+import ru.ralnotra.android.datasource.api.model.ordering.channelToCode
+import ru.ralnotra.android.datasource.api.model.response.BigfestDailyOptionSelectDto
+
+class SelectDailyOptionCoroutine(
+    val dayIndex: Int,
+    val repository: BigfestRepositoryImpl,
+    val channel: DistributionChannel?
+) {
+
+    suspend fun selectFreshActions() =
+        n02.h(xe4.a) {
+            // A null channel falls back to the RESTAURANT code.
+            val code =
+                if (channel != null) channel.channelToCode()
+                else DistributionChannel.RESTAURANT.channelToCode()
+            // The same code is sent with the request and used to map the result. An Error is
+            // returned unchanged.
+            when (
+                val result = repository.coroutineScope.selectBigfestDailyOption(
+                    BigfestDailyOptionSelectDto(dayIndex, code)
+                )
+            ) {
+                is Result.Success -> result.data.mapUserActions(code)
+                is Result.Error -> result
+            }
+        }
+}

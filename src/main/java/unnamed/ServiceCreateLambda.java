@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * The argument is ignored. Each call returns a new SubscriptionDisposable over the same repository
+ * and scope.
+ */
+public final class ServiceCreateLambda implements Function1 {
+    public final ObservableValue repository;
+    public final DisposableScope helper;
+
+    public ServiceCreateLambda(ObservableValue observableValue, DisposableScope disposableScope) {
+        this.repository = observableValue;
+        this.helper = disposableScope;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ActionContext actionContext = (ActionContext) obj;
+        return new SubscriptionDisposable(this.repository, this.helper);
+    }
+}

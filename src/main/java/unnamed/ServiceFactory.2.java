@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Index 0 builds an AdventOfferViewModel and any other index a ScreenViewModel. The role of each
+ * supplier changes with the index.
+ */
+public final /* synthetic */ class ServiceFactory implements DeviceProfilingSession {
+    public final /* synthetic */ int index;
+    public final /* synthetic */ Provider3 firstSupplier;
+    public final /* synthetic */ Provider3 secondSupplier;
+
+    public /* synthetic */ ServiceFactory(Provider3 firstSupplier, Provider3 secondSupplier, int index) {
+        super();
+        this.index = index;
+        this.firstSupplier = firstSupplier;
+        this.secondSupplier = secondSupplier;
+    }
+
+    /**
+     * Both suppliers are queried and a new view model is built on every call.
+     */
+    public final Object get() {
+        int index = this.index;
+        Provider3 secondSupplier = this.secondSupplier;
+        Provider3 firstSupplier = this.firstSupplier;
+        switch (index) {
+            case 0:
+                SourceHolder4 source = (SourceHolder4)firstSupplier.get();
+                AnalyticsTracker tracker = (AnalyticsTracker)secondSupplier.get();
+                return new AdventOfferViewModel(source, tracker);
+
+            default:
+                AnalyticsTracker screenTracker = (AnalyticsTracker)firstSupplier.get();
+                // In this branch the second supplier must be a ProviderWrapper, or a
+                // ClassCastException is thrown.
+                ScreenLauncher launcher = (ScreenLauncher)((ProviderWrapper)secondSupplier).get();
+                return new ScreenViewModel(screenTracker, launcher);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds one CrownsConfiguration and adds no behaviour of its own.
+ */
+class ServiceHolder(
+    val service: CrownsConfiguration
+)

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ServiceProvider2 implements Provider6 {
+  public final int type;
+  public final Provider3 provider;
+
+  public ServiceProvider2(Provider3 provider3, int i2) {
+    this.type = i2;
+    this.provider = provider3;
+  }
+
+  @Override
+  public final Object get() {
+    ValueProvider valueProvider = this.provider;
+    // Type 0 builds a ReferralViewModel; any other type expects an ApplicationHolder and reads its
+    // instance directly.
+    switch (this.type) {
+      case 0:
+        return new ReferralViewModel((AnalyticsTracker) valueProvider.get());
+      default:
+        return new StringResolver((Context) ((ApplicationHolder) valueProvider).instance);
+    }
+  }
+}

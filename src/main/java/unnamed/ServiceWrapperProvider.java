@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ServiceWrapperProvider implements InstanceProvider {
+    public final StorageProvider provider;
+
+    public ServiceWrapperProvider(StorageProvider storageProvider) {
+        this.provider = storageProvider;
+    }
+
+    /**
+     * Each call wraps the StorageInfo the provider currently returns in a new ServiceWrapper.
+     */
+    @Override
+    public final Object get() {
+        StorageInfo storageInfo = (StorageInfo) this.provider.get();
+        return new ServiceWrapper(storageInfo);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SessionDataProvider implements Provider6 {
+    public final Provider3<AnalyticsTracker> analyticsProvider;
+    public final PairProvider2 storageProvider;
+    public final Provider3<Toggle2> dispatcherProvider;
+
+    public SessionDataProvider(ComponentGraph.AnalyticsTrackerProvider analyticsTrackerProvider, PairProvider2 pairProvider, ComponentGraph.Toggle2Provider toggleProvider) {
+        this.analyticsProvider = analyticsTrackerProvider;
+        this.storageProvider = pairProvider;
+        this.dispatcherProvider = toggleProvider;
+    }
+
+    @Override
+    public final Object get() {
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.analyticsProvider.get();
+        AuthLiveDataSource authLiveDataSource = (AuthLiveDataSource) this.storageProvider.get();
+        Toggle2 dispatcher = (Toggle2) this.dispatcherProvider.get();
+
+        return new MoreNotificationsViewModel(analyticsTracker, authLiveDataSource, dispatcher);
+    }
+}

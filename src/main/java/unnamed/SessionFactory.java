@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Each get call builds a fresh Scope from whatever both sources return at that moment; nothing is
+ * cached between calls.
+ */
+public final class SessionFactory implements Provider6 {
+    public final DependencyFactory sessionSource;
+    public final Provider4 cacheSource;
+
+    public SessionFactory(DependencyFactory sessionSource, Provider3 cacheSource) {
+        this.sessionSource = sessionSource;
+        this.cacheSource = cacheSource;
+    }
+
+    @Override
+    public final Object get() {
+        return new Scope((SessionData) this.sessionSource.get(), (ScreenState3) this.cacheSource.get());
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SessionFactory2 implements BindingFactory {
+    public final Provider3<SessionManager> sessionProvider;
+    public final Provider3<ModelHolder> configProvider;
+
+    public SessionFactory2(ComponentGraph.SessionManagerProvider sessionProvider, ModelHolderProvider configProvider) {
+        this.sessionProvider = sessionProvider;
+        this.configProvider = configProvider;
+    }
+
+    /**
+     * Each get builds a new handler from whatever both providers return at that moment.
+     */
+    @Override
+    public final Object get() {
+        return new SubscriptionRequestHandler(sessionProvider.get(), configProvider.get());
+    }
+}

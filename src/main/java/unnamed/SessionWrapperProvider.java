@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SessionWrapperProvider implements InstanceProvider {
+    public final DelegateHolderSource source;
+
+    public SessionWrapperProvider(DelegateHolderSource delegateHolderSource) {
+        this.source = delegateHolderSource;
+    }
+
+    /**
+     * Each call builds a new FavoriteProductViewModel from whatever holder the source returns.
+     */
+    @Override
+    public final Object get() {
+        DelegateHolder holder = (DelegateHolder) this.source.get();
+        return new FavoriteProductViewModel(holder);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import ru.ralnotra.android.common.model.profile.Settings;
+
+/**
+ * Maps settings to the SMS notifications flag.
+ */
+public final class SettingsBonusExtractor implements OneArgFunction {
+    @Override // unnamed.OneArgFunction
+    public final Object invoke(Object obj) {
+        Settings settings = (Settings) obj;
+        if (settings != null) {
+            return settings.isSmsNotifications();
+        }
+        // Null settings give null, not false, so callers can tell missing settings from a disabled
+        // flag.
+        return null;
+    }
+}

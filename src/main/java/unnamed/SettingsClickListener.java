@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+public final class SettingsClickListener implements View.OnClickListener {
+
+    public final AvailableRestaurantsListFragment fragment;
+
+    public SettingsClickListener(AvailableRestaurantsListFragment availableRestaurantsListFragment) {
+        this.fragment = availableRestaurantsListFragment;
+    }
+
+    /**
+     * Forwards settings clicks from the restaurant list to the fragment's map view model.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AvailableRestaurantsListFragment.Factory factory = AvailableRestaurantsListFragment.factory;
+        AvailableRestaurantsListFragment availableRestaurantsListFragment = this.fragment;
+        availableRestaurantsListFragment.getMapViewModel().onSettingsClick();
+    }
+}

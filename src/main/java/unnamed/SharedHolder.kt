@@ -1,0 +1,6 @@
+package unnamed
+
+object SharedHolder {
+    @JvmField
+    val shared: Shared = Shared()
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Ignores the settings argument and returns only the sheet's current state.
+ */
+public final class SheetStateReader implements TwoArgFunction {
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        SettingsContext settings = (SettingsContext) o;
+        ModalSheetState sheetState = (ModalSheetState) o2;
+        return sheetState.getCurrentState();
+    }
+}

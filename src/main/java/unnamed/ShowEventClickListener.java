@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import ru.ralnotra.android.common.coupling.Event;
+
+public final class ShowEventClickListener implements View.OnClickListener {
+   public final BigfestAwardExpiredFragment owner;
+
+   public ShowEventClickListener(BigfestAwardExpiredFragment owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      BigfestAwardExpiredFragment.Companion companion = BigfestAwardExpiredFragment.Companion;
+      this.owner.getViewModel().showEvent.setValue(new Event<>(UnitValue.instance));
+   }
+}

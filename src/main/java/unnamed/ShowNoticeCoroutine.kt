@@ -1,0 +1,13 @@
+package unnamed
+
+class ShowNoticeCoroutine(
+    private val holder: ScreenStateHolder2,
+    private val text: String
+) {
+
+    suspend fun run() {
+        // Shows the text through the holder's owner with the short duration.
+        holder.owner.showSnackbar(text, null, SnackbarDuration.Short)
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+internal class SimpleAction(private val target: Any?, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        // Kind 0 needs an activity target; otherwise target is a String and value a MethodBuilder.
+        when (kind) {
+            0 -> (target as MainScreenActivity).mainNavigator.handleSecondaryEvent()
+            else -> with(value as MethodBuilder) {
+                setReturnTypeAnnotated(target as String, QualifierPresets.standard)
+            }
+        }
+    }
+}

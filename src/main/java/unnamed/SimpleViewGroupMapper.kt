@@ -1,0 +1,17 @@
+package unnamed
+
+import android.view.ViewGroup
+
+class SimpleViewGroupMapper(arity: Int) : LambdaBase(arity),
+    OneArgFunction<Any?, Any?> {
+    /**
+     * Argument must be a ViewGroup; INSTANCE is the shared single-argument mapper.
+     */
+    override fun invoke(p1: Any?): Any {
+        return ViewInflaterUtils.inflaterFor(p1 as ViewGroup)
+    }
+
+    companion object {
+        val INSTANCE = SimpleViewGroupMapper(1)
+    }
+}

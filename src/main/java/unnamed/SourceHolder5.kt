@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Only wraps the source provider; it adds no behaviour.
+ */
+class SourceHolder5(
+    val source: SourceProvider
+)
+{
+}

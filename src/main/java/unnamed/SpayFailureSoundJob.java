@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+
+import com.apegroup.mcdonaldsrussia.R;
+
+/**
+ * This coroutine body plays the payment failure sound when the emitted value is true.
+ */
+public final class SpayFailureSoundJob extends SuspendLambda2 implements TwoArgFunction {
+    public Object payload;
+    public final NoCardFragment fragment;
+
+    public SpayFailureSoundJob(Continuation2 continuation2, NoCardFragment noCardFragment) {
+        super(2, continuation2);
+        this.fragment = noCardFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        SpayFailureSoundJob spayFailureSoundJob = new SpayFailureSoundJob(continuation2, this.fragment);
+        spayFailureSoundJob.payload = obj;
+        return spayFailureSoundJob;
+    }
+
+    @Override // unnamed.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation2 continuation2 = (Continuation2) obj2;
+        SpayFailureSoundJob spayFailureSoundJob = new SpayFailureSoundJob(continuation2, this.fragment);
+        spayFailureSoundJob.payload = obj;
+        // Every invoke runs a new instance, so payload is never shared between emissions.
+        return spayFailureSoundJob.invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Intrinsics6.throwOnFailure(obj);
+        // The payload must be a Boolean; the cast throws otherwise.
+        if (((Boolean) this.payload).booleanValue()) {
+            Context contextRequireContext = this.fragment.requireContext();
+            contextRequireContext.getClass();
+            // requireContext throws if the fragment is not attached, so the sound is only created
+            // while the fragment is attached.
+            MediaPlayer.create(contextRequireContext, R.raw.spay_failure_payment_sound).start();
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import ru.ralnotra.android.common.coupling.Event;
+
+public final class SpendDeniedClickListener implements View.OnClickListener {
+    public final SpendConfirmFragment fragment;
+
+    public SpendDeniedClickListener(SpendConfirmFragment spendConfirmFragment) {
+        this.fragment = spendConfirmFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SpendConfirmFragment.Companion companion = SpendConfirmFragment.Companion;
+        LoyaltySpendConfirmViewModel viewModel = fragment.getViewModel();
+        // The denial is tracked before the navigation event is posted.
+        viewModel.trackEvent("LoyaltyProduct_spend_denied");
+        viewModel.mutableNavigation.setValue(new Event<>(UnitValue.instance));
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Builds a new PersonalDataApi client on every get(). Nothing here is cached, so each call creates
+ * its own OkHttpClient.
+ */
+public final class SsApiServiceProvider implements Provider6 {
+    public final Provider3<Context> contextProvider;
+    public final Provider3<DeviceHeaderSource> headerSourceProvider;
+    public final Provider3<AppPreferences> preferencesProvider;
+    public final GsonProvider module;
+    public final Provider3<MessagingProvider> messagingProvider;
+    public final Provider3<ToggleStatePair> toggleStateProvider;
+
+    public SsApiServiceProvider(GsonProvider gsonProvider, ApplicationHolder contextHolder, ToggleStateModule.StateProvider toggleStateFactory, Provider3 preferencesFactory, ApplicationHolder headerSourceHolder, ApplicationHolder messagingHolder) {
+        this.module = gsonProvider;
+        this.contextProvider = contextHolder;
+        this.toggleStateProvider = toggleStateFactory;
+        this.preferencesProvider = preferencesFactory;
+        this.headerSourceProvider = headerSourceHolder;
+        this.messagingProvider = messagingHolder;
+    }
+
+    @Override
+    public final Object get() {
+        Context context = this.contextProvider.get();
+        ToggleStatePair toggleState = this.toggleStateProvider.get();
+        AppPreferences preferences = this.preferencesProvider.get();
+        DeviceHeaderSource headerSource = this.headerSourceProvider.get();
+        MessagingProvider messaging = this.messagingProvider.get();
+        // API results are adapted through the toggle state.
+        ResultCallAdapterFactory resultCallAdapterFactory = new ResultCallAdapterFactory(toggleState);
+        // The interceptor sees every request made by this client.
+        DeviceHeadersInterceptor deviceHeadersInterceptor = new DeviceHeadersInterceptor(context, preferences, headerSource, messaging);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        // Read and write each time out after 15 seconds. The connect timeout keeps OkHttp's
+        // default.
+        OkHttpClient build = builder.readTimeout(15L, timeUnit).writeTimeout(15L, timeUnit).addInterceptor(deviceHeadersInterceptor).build();
+        RestClient.Builder restBuilder = new RestClient.Builder();
+        // JSON conversion uses the Gson instance from the module, so its settings shape request
+        // and response bodies.
+        restBuilder.addConverterFactory(JsonConverterFactory.create(this.module.gson));
+        restBuilder.addCallAdapterFactory(resultCallAdapterFactory);
+        restBuilder.client(build);
+        restBuilder.baseUrl("https://api.service.example/ssapi/");
+        return (PersonalDataApi) restBuilder.build().create(PersonalDataApi.class);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class StartSpacer implements TriFunction {
+    public final ProfileState profileState;
+
+    public StartSpacer(ProfileState profileState) {
+        this.profileState = profileState;
+    }
+
+    @Override // unnamed.TriFunction
+    public final Object invoke(Object object, Object object2, Object object3) {
+        ModifierProvider modifierProvider = (ModifierProvider) object;
+        Composer changed = (Composer) object2;
+        int flags = (Integer) object3;
+        if (changed.o(flags & 1, (flags & 17) != 16)) {
+            float f;
+            // A non-blank phone number gets the narrower offset_4 gap. A blank one gets offset_8.
+            if (!StringUtils2.isBlank(this.profileState.phoneNumber)) {
+                changed.L(1402341060);
+                f = DimenResources.dimenToDp(changed, com.apegroup.mcdonaldsrussia.R.dimen.offset_4);
+                changed.F();
+            } else {
+                changed.L(1402454365);
+                f = DimenResources.dimenToDp(changed, com.apegroup.mcdonaldsrussia.R.dimen.offset_8);
+                changed.F();
+            }
+            // The spacer size is the dimension chosen above, converted to dp.
+            AppThemeAccessor.spacer(changed, androidx.compose.foundation.layout.h.c(Modifier.a.b, f));
+        } else {
+            changed.E();
+        }
+        return UnitValue.instance;
+    }
+}

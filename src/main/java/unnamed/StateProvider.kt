@@ -1,0 +1,6 @@
+package unnamed
+
+interface StateProvider {
+
+    val flow: SuspendableValueSource<DescriptorProvider>
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Category products are looked up by category name. Results arrive as a flow, a suspend result or
+ * through ProductsCallback.
+ */
+interface StateRepository : ApiService2<CategoryProductEntity> {
+    fun loadProducts(products: List<*>, callback: ProductsCallback): Any?
+    fun observeCategory(categoryName: String): Flow3<List<CategoryProductEntity>>
+    suspend fun fetchCategories(names: List<String>): List<CategoryProductEntity>
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+class StateResetHandle(
+    val stateHolder: MutableState<QuizOption?>
+) : Disposable {
+    /**
+     * Writes only when a value is set, so disposing an empty holder does not change state.
+     */
+    override fun dispose() {
+        if (stateHolder.value != null) {
+            stateHolder.value = null
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class StatusErrorEventHandler extends ViewModel2 {
+    public final StatusScreenState state;
+
+    /**
+     * The state is captured once at construction, and handleEvent reads this snapshot.
+     */
+    public StatusErrorEventHandler(ScreenContext screenContext, ScreenState3 navigator, EffectHandler eventDispatcher, ViewStateGenerator stateHolder) {
+        super(screenContext, navigator, eventDispatcher);
+        this.state = (StatusScreenState) ((ViewStateGeneratorImpl) stateHolder).store.state.getValue();
+    }
+
+    @Override
+    public final UnitValue handleEvent(UiEvent event) {
+        // An error-view event is tracked with the error message, or with null when the content is
+        // not error content. Other events go to the base class.
+        if (event instanceof ErrorViewShownEvent) {
+            StatusContent viewState = this.state.content;
+            StatusErrorContent viewState2;
+            if (viewState instanceof StatusErrorContent) {
+                viewState2 = (StatusErrorContent) viewState;
+            } else {
+                viewState2 = null;
+            }
+            trackEvent(AnalyticsEvent.LC_STATUS_ERROR_VIEW_APPEARED, viewState2 != null ? viewState2.errorMessage : null);
+            return UnitValue.INSTANCE;
+        }
+        return super.handleEvent(event);
+    }
+}

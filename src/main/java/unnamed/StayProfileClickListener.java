@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+
+import ru.ralnotra.android.common.coupling.Event;
+
+/**
+ * "Stay" click on the delete-profile screen: logs analytics, cancels the pending confirmation job
+ * and closes the screen.
+ */
+public final class StayProfileClickListener implements View.OnClickListener {
+    public final ProfileDeleteFragment host;
+
+    public StayProfileClickListener(ProfileDeleteFragment profileDeleteFragment) {
+        this.host = profileDeleteFragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        PropertyRef<Object>[] delegates = ProfileDeleteFragment.delegates;
+        ProfileDeleteViewModel viewModel = host.getViewModel();
+
+        final AnalyticsTracker analyticsTracker = viewModel.analyticsTracker;
+        Pair2[] pairArray = new Pair2[2];
+        pairArray[0] = new Pair2<String, String>("screen_name", "ProfileDeleteFragment");
+        Boolean bl = Boolean.TRUE;
+        pairArray[1] = new Pair2<String, Boolean>("view_clicked", bl);
+        // Always sent first, with a fixed screen name and view_clicked set to true.
+        analyticsTracker.trackEvent("stay_profile_from_delete_profile", CollectionMapsKt.mapOf(pairArray));
+
+        // Each branch sends the same event with the view model's screen name, whichever dialog is
+        // visible.
+        if (KotlinUtils.equalsNullSafe(viewModel.confirmDialogVisible.getValue(), bl)) {
+            analyticsTracker.trackEvent("profile_delete_click_stay", CollectionMapsKt.mapOf(new Pair2[] {
+                    new Pair2("screen_name", viewModel.getScreenName())
+            }));
+        } else if (KotlinUtils.equalsNullSafe(viewModel.reasonDialogVisible.getValue(), bl)) {
+            analyticsTracker.trackEvent("profile_delete_click_stay", CollectionMapsKt.mapOf(new Pair2[] {
+                    new Pair2("screen_name", viewModel.getScreenName())
+            }));
+        } else {
+            analyticsTracker.trackEvent("profile_delete_click_stay", CollectionMapsKt.mapOf(new Pair2[] {
+                    new Pair2("screen_name", viewModel.getScreenName())
+            }));
+        }
+        // The confirmation job is cancelled before the close event is posted.
+        viewModel.cancelConfirmJob();
+        viewModel.closeEvent.setValue(new Event<UnitValue>(UnitValue.instance));
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+class StickerOverlayContent(
+    private val isVisible: AnimatedValue<Boolean>,
+    private val content: ComposableLambdaImpl,
+    private val state: OverlayState
+) :
+    Function2<Composer, Int, Unit> {
+    /**
+     * Composable body that draws a top-start box with the content inside. The box's modifier is
+     * built from isVisible.
+     */
+    override fun invoke(p1: Composer, p2: Int) {
+        val composer = p1
+        val changed = p2
+        // The body runs only when this check on bit 0 and the low two bits of the changed flags
+        // passes. Otherwise E() is called instead.
+        if (composer.o(changed and 1, (changed and 3) != 2)) {
+            val inspectorInfo = InspectorInfos.defaultInspectorInfo
+            val factory = VisibilityModifierFactory(isVisible)
+            val modifier = androidx.compose.ui.c.a(Modifier.a.b, inspectorInfo, factory)
+            val measurePolicy = BoxMeasurePolicies.policyFor(Alignment2.Companion.TopStart, false)
+            val compositeKeyHash = composer.G()
+            val localMap = composer.m()
+            val materialized = androidx.compose.ui.c.c(composer, modifier)
+            val nodeFactory = UiNode.Companion.nodeFactory
+            // A missing applier is reported before any node is emitted.
+            if (composer.j() == null) {
+                ComposeNodeErrors.invalidApplier()
+            }
+            // Emits the box layout node and applies its measure policy, locals and modifier
+            composer.B()
+            // When f() is true, a new node is made from nodeFactory.
+            if (composer.f()) {
+                composer.D(nodeFactory)
+            } else {
+                composer.n()
+            }
+            NodeUpdater.set(UiNode.Companion.setMeasurePolicy, composer, measurePolicy)
+            NodeUpdater.set(UiNode.Companion.setCompositionLocals, composer, localMap)
+            val setKeyHash = UiNode.Companion.setCompositeKeyHash
+            // The key hash is written only when f() is true or the stored hash differs.
+            if (composer.f() || composer.w() != compositeKeyHash) {
+                CompositeKeyUpdater.update(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+            }
+            NodeUpdater.set(UiNode.Companion.setModifier, composer, materialized)
+            // The content receives the overlay state after the node's setters are applied.
+            content.invoke(state, composer, 6)
+            composer.q()
+        } else {
+            composer.E()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class StorageProvider implements Provider6 {
+    public final ComponentGraph.CatalogProductRepositoryProvider provider;
+
+    public StorageProvider(ComponentGraph.CatalogProductRepositoryProvider provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // a new StateHolder8 is built on every call; only the repository comes from the graph
+        CatalogProductRepository repository = (CatalogProductRepository) provider.get();
+        StateHolder8 stateHolder = new StateHolder8(repository);
+        return stateHolder;
+    }
+}

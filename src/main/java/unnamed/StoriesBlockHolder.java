@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import ru.ralnotra.android.feature.start.stories.StoriesBlockView;
+
+/**
+ * Stores rootView and blockView separately, but getRoot always returns rootView.
+ */
+public final class StoriesBlockHolder implements RootBinding {
+    public final StoriesBlockView rootView;
+    public final StoriesBlockView blockView;
+
+    public StoriesBlockHolder(StoriesBlockView rootView, StoriesBlockView blockView) {
+        this.rootView = rootView;
+        this.blockView = blockView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+public data class StreetLabelVO(
+    public val partnerName: String,
+    public val stickersCount: Int
+) : IdentifiableListItem {
+  /**
+   * The hash is computed once at construction. This holds because both fields are immutable vals.
+   */
+  val cachedHash = hashCode()
+
+  override val hashKey: Int
+    get() = cachedHash
+
+  /**
+   * Every instance shares this id, so only equals tells them apart.
+   */
+  override fun getId(): String =
+      "StreetLabelVO"
+
+  override fun equals(other: Any?): Boolean =
+      this === other || other is StreetLabelVO
+      && partnerName == other.partnerName
+      && stickersCount == other.stickersCount
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class StringConcatUtils {
+
+    /**
+     * A null first argument throws NullPointerException. Null later arguments are appended as the
+     * text "null".
+     */
+    public static String concat4(String a, String b, String c, String d) {
+        StringBuilder sb = new StringBuilder(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+        return sb.toString();
+    }
+
+    public static void emitKeyedContent(int key, androidx.compose.runtime.a composer, int inline, NodeSetter setter) {
+        composer.p(key);
+        composer.b(inline, setter);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+internal interface StringSetSource {
+    val keys: Set<String>
+}

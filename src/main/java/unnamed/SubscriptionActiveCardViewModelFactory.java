@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class SubscriptionActiveCardViewModelFactory implements InstanceFactory {
+    public final ValueProvider<ContextHolder> contextProvider;
+    public final SettingsProvider settingsProvider;
+    public final LoggerProvider loggerProvider;
+    public final ValueProvider<SubscriptionOffersRepository> viewModelProvider;
+    public final ValueProvider<BindUseCase> repositoryProvider;
+    public final ValueProvider<BoundDataTransformer> dispatcherProvider;
+
+    public SubscriptionActiveCardViewModelFactory(AppComponents.FeatureComponent featureComponent, SettingsProvider settingsProvider, ViewModelProviderFactory viewModelProviderFactory, BindUseCaseProvider bindUseCaseProvider, BoundDataTransformerProvider transformerProvider, LoggerProvider loggerProvider) {
+        this.contextProvider = featureComponent;
+        this.settingsProvider = settingsProvider;
+        this.viewModelProvider = viewModelProviderFactory;
+        this.repositoryProvider = bindUseCaseProvider;
+        this.dispatcherProvider = transformerProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
+    /**
+     * Every provider is read again on each call, so each get() builds a new view model; argument
+     * order must match its constructor, and settings and logger are cast.
+     */
+    @Override
+    public final Object get() {
+        return new SubscriptionActiveCardViewModel(this.contextProvider.get(), (AppSettings) this.settingsProvider.get(), this.viewModelProvider.get(), this.repositoryProvider.get(), this.dispatcherProvider.get(), (AppLogger) this.loggerProvider.get());
+    }
+}

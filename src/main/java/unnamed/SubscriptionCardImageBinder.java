@@ -1,0 +1,51 @@
+package unnamed;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import ru.ralnotra.android.common.model.Image;
+import ru.ralnotra.android.common.model.subscription.SubscriptionCardInfo;
+import ru.ralnotra.android.common.ui.widget.McCardView;
+
+/**
+ * Binds a subscription card. It attaches size tracking to the card, then loads the card image into
+ * the image view.
+ */
+public final class SubscriptionCardImageBinder implements OneArgFunction {
+    public final BindingFragment holder;
+    public final SubscriptionCardDrawableHolder requestManager;
+    public final ItemDelegateFactory delegate;
+
+    public SubscriptionCardImageBinder(BindingFragment holder, SubscriptionCardDrawableHolder requestManager, ItemDelegateFactory delegate) {
+        this.holder = holder;
+        this.requestManager = requestManager;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invoke(Object payloads) {
+        BindingFragment holder = this.holder;
+        McCardView card = ((SubscriptionCardBinding) holder.binding).card;
+        LiveDataFunction2 block = new LiveDataFunction2(holder, 1);
+        ViewSizeWatcher sizeWatcher = new ViewSizeWatcher(card, holder);
+        AttachedPreDrawListener preDrawListener = new AttachedPreDrawListener(card, block, sizeWatcher);
+        // The same listener object is registered for both pre-draw and attach-state changes.
+        card.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
+        card.addOnAttachStateChangeListener(preDrawListener);
+        SubscriptionCardBinding binding = (SubscriptionCardBinding) holder.binding;
+        binding.card.requestLayout();
+        AppCompatImageView imageView = binding.imageView;
+        imageView.setBackgroundResource(com.apegroup.mcdonaldsrussia.R.drawable.feature_subscription_gradient_background);
+        // Clears any drawable left from an earlier binding so it doesn't show while the new image
+        // loads.
+        imageView.setImageDrawable(null);
+        Image image = ((SubscriptionCardInfo) holder.getData()).getImage();
+        String imageUrlOrNull = ImageUtils.getImageUrl(holder.context, image);
+        // A null or blank URL sets the placeholder directly and starts no load.
+        if (imageUrlOrNull == null || StringUtils2.isBlank(imageUrlOrNull)) {
+            imageView.setImageResource(com.apegroup.mcdonaldsrussia.R.drawable.feature_subscription_placeholder_cup);
+        } else {
+            this.requestManager.load(imageUrlOrNull).placeholder(com.apegroup.mcdonaldsrussia.R.drawable.feature_subscription_placeholder_cup).apply(this.delegate).into(imageView);
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Delegates straight to api; a failure from the call reaches the caller unchanged.
+ */
+suspend fun SubscriptionRepositoryImpl.getSubscriptionSettings(subscriptionId: String): SettingsDto =
+    api.getSettings(subscriptionId)

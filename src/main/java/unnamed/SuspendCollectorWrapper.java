@@ -1,0 +1,20 @@
+package unnamed;
+
+import ru.fp.sdk.corext.ForwardingCollector;
+
+public final class SuspendCollectorWrapper implements ValueFlow {
+   public final FilterNotNullFlow flow;
+
+   public SuspendCollectorWrapper(FilterNotNullFlow flow) {
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object collect(ValueCollector collector, Continuation2 continuation) {
+      ForwardingCollector forwarding = new ForwardingCollector(collector, 1);
+      Object result = this.flow.collect(forwarding, continuation);
+      // The suspension marker is passed through so the caller suspends. Any completed result is
+      // replaced by Unit.
+      return result == CoroutineMarkers.COROUTINE_SUSPENDED ? result : UnitValue.instance;
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
+
+internal class SuspendLiveDataObserver<T>(private val liveData: LiveData<T>) {
+    /**
+     * While collected, asFlow observes the LiveData on the main thread.
+     */
+    suspend operator fun invoke(): T {
+        return liveData.asFlow().r()
+    }
+}

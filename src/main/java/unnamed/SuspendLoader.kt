@@ -1,0 +1,13 @@
+package unnamed
+
+interface SuspendLoader {
+
+    /**
+     * The result type is Any?, so callers must cast it and handle null.
+     */
+    suspend fun load(input: LoadInput): Any?
+
+    interface Provider {
+        fun provide(): LoadTarget
+    }
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import ru.ralnotra.android.common.coupling.Event;
+import ru.ralnotra.android.common.coupling.EventKt;
+import ru.ralnotra.android.common.model.Link;
+import ru.ralnotra.android.common.model.Result;
+import ru.ralnotra.android.common.model.ordering.OrderingProduct;
+import ru.ralnotra.android.common.model.ordering.OrderingProductInfo;
+import ru.ralnotra.android.common.model.ordering.OrderingState;
+import ru.ralnotra.android.common.model.restaurants.RestaurantShort;
+import ru.ralnotra.android.domain.loyalty.LoyaltyAward;
+import ru.ralnotra.android.feature.ordering.product.OrderingProductCardFragment;
+import ru.ralnotra.android.feature.ordering.product.ProductViewModel;
+
+/**
+ * One function object serves several unrelated callbacks. caseIndex picks the branch and decides
+ * how target and the argument are cast, so a mismatched pair throws ClassCastException on the
+ * first call.
+ */
+public final class SwitchFunction implements OneArgFunction {
+
+    public final int caseIndex;
+    public final Object target;
+
+    public SwitchFunction(Object target, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object event) {
+        // Any index outside 0 to 5 falls through to the default branch.
+        switch (caseIndex) {
+            case 0:
+                return openLink((LinkHostFragment) target, (Link) event);
+
+            case 1:
+                return mapOrderingState((AvailabilityData) target, (Result) event);
+
+            case 2:
+                return onCartEvent((MapViewState) target, (CartEvent) event);
+
+            case 3:
+                return openAward((LoyaltySpendFragment) target, (LoyaltyAward) event);
+
+            case 4: {
+                EventViewModel viewModel = (EventViewModel) target;
+                // A null restaurant emits nothing. Any non-null restaurant fires a fresh one-shot
+                // event, even if it is the same restaurant as before.
+                if ((RestaurantShort) event != null) {
+                    viewModel.restaurantChangedEvent.setValue(new Event<>(UnitValue.instance));
+                }
+                return UnitValue.instance;
+            }
+
+            case 5:
+                return onSizeSelected((OrderingProductCardFragment) target, (Integer) event);
+
+            default: {
+                EventsTracker tracker = (EventsTracker) target;
+                // Unboxing throws NullPointerException on a null argument, and only true fires the
+                // click event.
+                if ((Boolean) event) {
+                    EventKt.invoke(tracker.clickEvent);
+                }
+                return UnitValue.instance;
+            }
+        }
+    }
+
+    private UnitValue openLink(LinkHostFragment fragment, Link link) {
+        LinkHostFragment.Companion companion = LinkHostFragment.Companion;
+        // A null link throws NullPointerException here, before the opener is touched.
+        link.getClass();
+        fragment.getLinkOpener().open(link);
+        return UnitValue.instance;
+    }
+
+    // Errors map to null; a successful result is wrapped together with the availability data.
+    private static final CatalogStateContainer mapOrderingState(AvailabilityData availabilityData, Result result) {
+        // A null result throws NullPointerException instead of being treated as an error.
+        result.getClass();
+        if (result instanceof Result.Error) {
+            return null;
+        }
+        if (result instanceof Result.Success) {
+            return new CatalogStateContainer((OrderingState) ((Result.Success) result).getData(), availabilityData);
+        }
+        // A result that is neither Error nor Success is reported and also maps to null.
+        ErrorReporter3.report();
+        return null;
+    }
+
+    private UnitValue onCartEvent(MapViewState mapViewState, CartEvent event) {
+        mapViewState.scrollState.onEvent(event.event);
+        return UnitValue.instance;
+    }
+
+    private UnitValue openAward(LoyaltySpendFragment fragment, LoyaltyAward product) {
+        ReflectProperty<Object>[] reflectPropertyArr = LoyaltySpendFragment.$$delegatedProperties;
+        product.getClass();
+        fragment.openProduct(product);
+        return UnitValue.instance;
+    }
+
+    // Switches the product to the size at the given position and reports the click.
+    private static final void selectSize(OrderingProductCardFragment fragment, int it) {
+        OrderingProductCardFragment.Companion companion = OrderingProductCardFragment.Companion;
+        ProductViewModel viewModel = fragment.obtainViewModel();
+        // If there is no selected product, no size list or no size at the given position, nothing
+        // is tracked or changed.
+        Pair2 value = (Pair2) viewModel.selectedProduct.getValue();
+        if (value != null) {
+            Pair2 first = (Pair2) value.first;
+            if (first != null) {
+                OrderingProduct orderingProduct = ((OrderingProductInfo) first.first).getOrderingProduct();
+                List<SizeItem> sizes = viewModel.productSizes.getValue();
+                if (sizes != null) {
+                    SizeItem orNull = (SizeItem) CollectionUtils2.getOrNull(it, sizes);
+                    if (orNull != null) {
+                        // element_params is added afterwards and carries the title of the chosen
+                        // size.
+                        LinkedHashMap mapOf = MapUtils.mapOf(new Pair2[]{new Pair2<>("element_id", Long.valueOf(orderingProduct.getProduct().getId())), new Pair2<>("element_type", "general_menu"), new Pair2<>("view_clicked", true)});
+                        String sizeTitle = orNull.sizeTitle;
+                        mapOf.put("element_params", sizeTitle);
+                        // The screen name is added before tracking so the click event carries it.
+                        viewModel.putScreenName(mapOf);
+                        viewModel.tracker.trackEvent("mop_productcard_change_size_click", mapOf);
+                        // The size id is set before the one-shot event fires, so observers of that
+                        // event already see the new size.
+                        viewModel.selectedSizeId.setValue(orNull.sizeId);
+                        viewModel.initialEvent.setValue(new Event<>(UnitValue.instance));
+                    }
+                }
+            }
+        }
+    }
+
+    private UnitValue onSizeSelected(OrderingProductCardFragment orderingProductCardFragment, int i) {
+        selectSize(orderingProductCardFragment, i);
+        return UnitValue.instance;
+    }
+}

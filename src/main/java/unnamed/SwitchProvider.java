@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Mode 0 builds a ValueHolder12, and any other mode builds an OrderingSourceHolder. Each get()
+ * creates a new instance.
+ */
+public final class SwitchProvider implements Provider6 {
+    public final int mode;
+    public final Provider3 provider;
+
+    public SwitchProvider(Provider3 provider3, int i) {
+        this.mode = i;
+        this.provider = provider3;
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.mode;
+        Provider3 provider3 = this.provider;
+        switch (i) {
+            case 0:
+                return new ValueHolder12((CacheProvider) provider3.get());
+            default:
+                return new OrderingSourceHolder((ViewModelContract) provider3.get());
+        }
+    }
+}

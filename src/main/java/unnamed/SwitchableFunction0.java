@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class SwitchableFunction0 implements Function0 {
+   public final int variant;
+   public final Object target;
+
+   public SwitchableFunction0(Object target, int variant) {
+      this.variant = variant;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke() {
+      int variant = this.variant;
+      Object target = this.target;
+      // Variant 0 expects a MutableValue; every other variant takes the default branch, so target
+      // must then fit that branch's cast.
+      switch (variant) {
+         case 0:
+            ((MutableValue) target).setValue(Boolean.FALSE);
+            return UnitValue.instance;
+         default:
+            return androidx.compose.runtime.k.f(((ru.evtatia.sdk.auth.password.create.presentation.c0) target).c);
+      }
+   }
+}

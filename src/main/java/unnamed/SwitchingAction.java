@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class SwitchingAction implements Function0 {
+    public final int switching_field;
+    public final Object target;
+
+    public SwitchingAction(Object obj, int kind) {
+        this.switching_field = kind;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // The kind chosen at construction fixes how target is cast. 0 navigates the fragment to
+        // its view model's destination, and any other value dismisses a VehicleNavigator. A
+        // mismatched target fails the cast.
+        switch (this.switching_field) {
+            case 0:
+                LoyaltyOrderingCardFragment loyaltyOrderingCardFragment = (LoyaltyOrderingCardFragment) this.target;
+                LoyaltyOrderingCardFragment.Companion companion = LoyaltyOrderingCardFragment.Companion;
+                loyaltyOrderingCardFragment.getNavigator().navigate(loyaltyOrderingCardFragment.getViewModel().getDestination());
+                return UnitValue.instance;
+            default:
+                ((VehicleNavigator) this.target).dismiss();
+                return UnitValue.instance;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.MediatorLiveData;
+
+import java.util.List;
+
+import ru.ralnotra.android.common.coupling.Event;
+import ru.ralnotra.android.common.model.Result;
+import ru.ralnotra.android.common.model.monopoly.MonopolySticker;
+import ru.ralnotra.android.common.ui.ResourceString;
+
+/**
+ * One class serves several callbacks. kind selects the branch, and target is cast to a different
+ * type in each branch.
+ */
+public final class SwitchingCallback2 implements OneArgFunction {
+    public final int kind;
+    public final Object target;
+
+    public SwitchingCallback2(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // unnamed.OneArgFunction
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                BindingFragment binding = (BindingFragment) this.target;
+                ((List) obj).getClass();
+                TextView textView = ((TextViewBinding) binding.binding).textView;
+                ResourceString resourceString = ((CatalogProducts.Header) binding.getItem()).title;
+                String text;
+                // A header without a title sets an empty string instead of keeping text from an
+                // earlier bind.
+                if (resourceString != null) {
+                    Resources resources = binding.context.getResources();
+                    resources.getClass();
+                    text = resourceString.resolve(resources);
+                } else {
+                    text = "";
+                }
+                textView.setText(text);
+                return UnitValue.instance;
+            case 1:
+                BigfestDailySurpriseViewModel viewModel = (BigfestDailySurpriseViewModel) this.target;
+                // Unboxing throws NullPointerException if the value is null.
+                int iIntValue = (Integer) obj;
+                viewModel.handleAction(new BigfestAction.Spin(iIntValue));
+                return UnitValue.instance;
+            case 2:
+                MutableValueState mutableState = (MutableValueState) this.target;
+                SpinState spinState = (SpinState) obj;
+                spinState.getClass();
+                // Only a count above 1 sets the flag. This branch never sets it back to false.
+                if (spinState.info.count > 1) {
+                    mutableState.setValue(Boolean.TRUE);
+                }
+                return UnitValue.instance;
+            case 3:
+                MediatorLiveData mediatorLiveData = (MediatorLiveData) this.target;
+                Result result = (Result) obj;
+                // An event is posted only for a successful result whose sticker status is
+                // PRIZE_PARTNER_CLAIMED. Errors and other statuses post nothing.
+                if ((result instanceof Result.Success) && ((MonopolySticker) ((Result.Success) result).getData()).getClaimStatus() == MonopolySticker.ClaimStatus.PRIZE_PARTNER_CLAIMED) {
+                    mediatorLiveData.postValue(new Event(UnitValue.instance));
+                }
+                return UnitValue.instance;
+            case 4:
+                ServiceFeeFragment fragment = (ServiceFeeFragment) this.target;
+                ((View) obj).getClass();
+                // The result is set under "place_order_key" before close(), while the parent
+                // fragment manager is still reachable from this fragment.
+                KeyValuePair[] pairArr = {new KeyValuePair<>("place_order_value", Boolean.TRUE)};
+                Bundle bundleOf = BundleUtils.bundleOf(pairArr);
+                fragment.getParentFragmentManager().f0(bundleOf, "place_order_key");
+                fragment.close();
+                return UnitValue.instance;
+            default:
+                OneArgFunction onSuccess = (OneArgFunction) this.target;
+                String value = (String) obj;
+                // A null string is rejected here before onSuccess is called.
+                value.getClass();
+                onSuccess.invoke(value);
+                return UnitValue.instance;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class SwitchingProvider5 implements Provider6 {
+    public final int selector;
+    public final Provider3 delegate;
+
+    public SwitchingProvider5(Provider3 provider, int selector) {
+        this.selector = selector;
+        this.delegate = provider;
+    }
+
+    @Override
+    public final Object get() {
+        int id = this.selector;
+        Provider4 provider = this.delegate;
+        // Selector 0 builds a CatalogSearchStore. Any other value needs the delegate to be a
+        // ViewModelContractProvider, or the cast fails.
+        switch (id) {
+            case 0: {
+                CatalogProductSource productsSource = (CatalogProductSource) provider.get();
+                return new CatalogSearchStore(productsSource);
+            }
+            default: {
+                ViewModelContract containerHost = (ViewModelContract) ((ComponentGraph.ViewModelContractProvider) provider).get();
+                return new ViewModelContractHolder(containerHost);
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+class TermsViewModel(
+    analyticsTracker: AnalyticsTracker
+) : BaseViewModel2(
+    analyticsTracker = analyticsTracker,
+    analyticsScreenName = "Terms"
+) {
+
+    private val mutableState = MutableLiveData<FeatureAgreementType>()
+
+    /**
+     * This exposes the same MutableLiveData instance, so callers can also write to it.
+     */
+    val state: MutableLiveData<FeatureAgreementType> = mutableState
+
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.view.textclassifier.TextClassification
+
+import androidx.compose.runtime.Composer
+
+class TextClassificationLabel(
+    @JvmField val classification: TextClassification
+) : BinaryFunction {
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val composer = o as Composer
+        (o1 as Number).toInt()
+        composer.L(950061013)
+        // A null label becomes the string "null", because toString is called on a nullable value.
+        val label = (classification.label as CharSequence?).toString()
+        composer.F()
+        return label
+    }
+}

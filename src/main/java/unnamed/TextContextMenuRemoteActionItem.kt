@@ -1,0 +1,15 @@
+package unnamed
+
+import android.view.textclassifier.TextClassification
+
+class TextContextMenuRemoteActionItem(
+    key: Any?,
+    val textClassification: TextClassification,
+    val index: Int
+) : ValueHolder19(key) {
+    /**
+     * Lists key, which comes from ValueHolder19, together with both fields.
+     */
+    override fun toString(): String =
+        "TextContextMenuRemoteActionItem(key=$key, textClassification=$textClassification, index=$index)"
+}

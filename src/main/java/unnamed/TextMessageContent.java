@@ -1,0 +1,100 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Composable content for one text message row: a column that holds a highlighted message bubble.
+ */
+public final class TextMessageContent implements TwoArgFunction {
+    public final boolean incoming;
+    public final float sidePadding;
+    public final ChatListItem.TextMessageItem message;
+    public final boolean selected;
+    public final CharSequenceText highlightText;
+    public final OneArgFunction onEvent;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
+    public final String title;
+    public final OneArgFunction onFirstAction;
+    public final OneArgFunction onSecondAction;
+
+    public TextMessageContent(boolean incoming, float sidePadding, ChatListItem.TextMessageItem message, boolean selected, CharSequenceText highlightText, OneArgFunction onEvent, Function0 onClick, Function0 onLongClick, String title, OneArgFunction onFirstAction, OneArgFunction onSecondAction) {
+        this.incoming = incoming;
+        this.sidePadding = sidePadding;
+        this.message = message;
+        this.selected = selected;
+        this.highlightText = highlightText;
+        this.onEvent = onEvent;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.title = title;
+        this.onFirstAction = onFirstAction;
+        this.onSecondAction = onSecondAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        boolean z = false;
+        // The second argument is false only when changed&3 is 2, e.g. changed 6; then the composer
+        // may skip and the else branch runs.
+        if (composer.o(changed & 1, (changed & 3) != 2)) {
+            FillElement fillElement = androidx.compose.foundation.layout.h.a_6;
+            boolean incoming = this.incoming;
+            float padding = this.sidePadding;
+            // Padding goes on the side opposite to the message's alignment.
+            Modifier modifier = androidx.compose.foundation.layout.f.h(fillElement, incoming ? 0.0F : padding, 0.0F, incoming ? padding : 0.0F,
+                    0.0F, 10);
+            // Incoming messages align to the start and outgoing ones to the end, matching the
+            // padding side.
+            BiasAlignment.Horizontal alignment = incoming ? Alignments.Horizontals.start : Alignments.Horizontals.end;
+            LayoutMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 0);
+            int keyHash = Long.hashCode(composer.k());
+            CompositionLocalValues locals = composer.m();
+            Modifier materialized = androidx.compose.ui.c.c(composer, modifier);
+            UiNode.Companion.getClass();
+            e.a constructor = UiNode.Ops.constructor;
+            // Composition needs an applier; without one this fails before any node is emitted.
+            if (composer.j() == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.B();
+            if (composer.f()) {
+                composer.D(constructor);
+            } else {
+                composer.n();
+            }
+            NodeUpdater.set(UiNode.Ops.setMeasurePolicy, composer, measurePolicy);
+            NodeUpdater.set(UiNode.Ops.setLocals, composer, locals);
+            UiNode.Ops.KeyHashSetter keyHashSetter = UiNode.Ops.setKeyHash;
+            if (composer.f() || !Equality.areEqual(composer.w(), keyHash)) {
+                NodeKeyHash.update(keyHash, composer, keyHash, keyHashSetter);
+            }
+            NodeUpdater.set(UiNode.Ops.setModifier, composer, materialized);
+            ChatListItem.TextMessageItem message = this.message;
+            String id = message.id;
+            // The error state shows only for outgoing messages whose send status is ERROR;
+            // incoming messages never show it.
+            boolean showError = !incoming && message.sendStatus == SendStatus.ERROR ? true : z;
+            CharSequenceText highlight = this.highlightText;
+            String value = highlight.value;
+            // An empty highlight becomes null; any non-empty value passes through unchanged.
+            String text = value.length() > 0 ? value : null;
+            // The bubble body is built from the title, message, highlight and both action
+            // callbacks; the fixed key identifies this lambda across recompositions.
+            ComposableBlock block = ComposableLambdaFactory.composableLambda(-1239710957, new ConditionalContentHolder(this.title, message, highlight, this.onFirstAction, this.onSecondAction), composer);
+            MessageBubbles.HighlightedMessage(id, this.selected, showError, text, this.onEvent, this.onClick, this.onLongClick, block, composer, 12582912);
+            composer.q();
+        } else {
+            composer.E();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

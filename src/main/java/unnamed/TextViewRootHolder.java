@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class TextViewRootHolder implements ViewRootProvider {
+    public final TextView textView;
+
+    public TextViewRootHolder(TextView textView) {
+        this.textView = textView;
+    }
+
+    /**
+     * The text view itself is the root of this holder.
+     */
+    @Override
+    public final View getRoot() {
+        return textView;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class ThresholdHeaderItem(val threshold: Int) : DetailBase {
+    override val id: String
+        get() = "thresholdTopmostHeader"
+    /**
+     * Id and headerId are fixed, so every instance shares them whatever its threshold.
+     */
+    override val headerId: Int = -1910765478
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.lifecycle.MediatorLiveData
+import kotlinx.coroutines.delay
+
+/**
+ * Publishes whatever item holds after the delay, not its value at call time.
+ */
+private suspend fun <T> throttleLastContinuation(
+    throttleDuration: Long,
+    result: MediatorLiveData<T>,
+    item: MutableResultRef<T>
+) {
+    delay(throttleDuration)
+    result.value = item.value
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class TimelineScaler implements OneArgFunction {
+
+    @Override
+    public final Object invoke(Object valueIn) {
+        
+        DrawScope drawScope = (DrawScope)valueIn;
+        float radius = PackedSize.getMinDimension(drawScope.getSize()) / 2.0F;
+        long currentTime = drawScope.getCenter();
+        
+        DrawScope.drawCircleDefault(
+            radius,
+            120,
+            durationMillis,
+            currentTime,
+            drawScope);
+        
+        return UnitValue.instance;
+    }
+    
+    public TimelineScaler(long durationMillis) {
+        this.durationMillis = durationMillis;
+    }
+
+    public final long durationMillis;
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.os.CountDownTimer;
+import android.os.SystemClock;
+
+import java.util.List;
+
+import ru.ralnotra.android.common.model.TimeLeft;
+
+public final class TimerStarter implements OneArgFunction {
+   public final BindingFragment state;
+   public final MutableResultRef timerHolder;
+   public final BindCallback callback;
+
+   public TimerStarter(BindingFragment state, MutableResultRef timerHolder, BindCallback callback) {
+      this.state = state;
+      this.timerHolder = timerHolder;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object invoke(Object p0) {
+      ((List)p0).getClass();
+      BindingFragment state = this.state;
+      // Both terms are on the elapsedRealtime clock, so receivedAt must come from it too. Example:
+      // 120 s left, received 30000 ms ago, gives 90000 ms. The result never drops below 0.
+      long remainingTimeMillis = Math.max(0L, ((ActiveSubscriptionHeader)state.getItem()).subscription.secondsLeft * 1000L - (SystemClock.elapsedRealtime() - ((ActiveSubscriptionHeader)state.getItem()).subscription.receivedAt));
+      TimeLeft.Companion.getClass();
+      TimeLeft timeLeft = TimeLeft.Companion.fromMillis(remainingTimeMillis);
+      BindCallback callback = this.callback;
+      SubscriptionActiveViewBinder.bindSubscriptionActive(state, callback, timeLeft);
+      MutableResultRef timerHolder = this.timerHolder;
+      CountDownTimer previousTimer = (CountDownTimer)timerHolder.value;
+      // Cancelling first keeps at most one timer running per holder.
+      if (previousTimer != null) {
+         previousTimer.cancel();
+      }
+
+      long millis = timeLeft.getMillis();
+      CountDownTimer finalTimer = new TimeLeftCountDownTimer(state, callback, millis);
+      finalTimer.start();
+      // Stored so the next call can cancel it.
+      timerHolder.value = finalTimer;
+      return UnitValue.instance;
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Лямбда, записывающая переданное число в [CountdownViewModel.timeoutMillis].
+ */
+public final class TimestampSetter extends LambdaBase implements OneArgFunction {
+    public final CountdownViewModel timer;
+
+    public TimestampSetter(CountdownViewModel timer) {
+        super(1);
+        this.timer = timer;
+    }
+
+    /**
+     * Задаёт [CountdownViewModel.timeoutMillis] переданному значению
+     * и возвращает [UnitValue.instance]
+     * @param value Таймаут, задаваемый [CountdownViewModel.timeoutMillis]
+     */
+    @Override
+    public final Object invoke(Object value) {
+        // Any Number is accepted, and fractions are truncated toward zero. For example, 1500.9
+        // becomes 1500.
+        timer.timeoutMillis = ((Number) value).longValue();
+        return UnitValue.instance;
+    }
+}

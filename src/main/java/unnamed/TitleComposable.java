@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Compose content lambda that draws a TitleBar for the item only when its title is non-null.
+ */
+public final class TitleComposable implements TwoArgFunction {
+
+    public final TitledItem item;
+
+    public TitleComposable(TitledItem item) {
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.o(changed & 1, (changed & 3) != 2)) {
+            TitledItem item = this.item;
+            String title = item.getTitle();
+            // A null title draws nothing; each branch passes its own constant so the two shapes
+            // are told apart.
+            if (title == null) {
+                composer.L(-1385571277);
+            } else {
+                composer.L(-1385571276);
+                boolean itemChanged = composer.y(item);
+                Object onClick = composer.w();
+                // The click thunk is rebuilt only when the item changed or the slot still holds
+                // the Composer.a.a marker; otherwise the stored one is reused.
+                if (itemChanged || onClick == Composer.a.a) {
+                    onClick = new DispatchingThunk(item, 0);
+                    composer.p(onClick);
+                }
+                TitleBar.render((Function0) onClick, null, ComposableLambdaFactory.create(503377219, new TitleTextComposable(title), composer), composer, 510);
+            }
+            composer.F();
+        } else {
+            composer.E();
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * id is typed Nothing?, so it can only ever be null.
+ */
+data class TitleItem(override val id: Nothing?, override val textRes: Int) : IdentifiableItem

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives access to a title string through getTitle.
+ */
+public interface TitleProvider {
+    String getTitle();
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Each getter reads its provider on every call. The fields must be assigned before first use, or
+ * the call throws NullPointerException.
+ */
+public final class ToggleProviders {
+    public ApplicationHolder application;
+
+    public Provider3<ToggleStatePair> toggleStatePairProvider;
+    public Provider3<Toggle2> toggleProvider;
+    public Provider3<PermissionChecker> permissionCheckerProvider;
+
+    public final ToggleStatePair getToggleStatePair() {
+        return toggleStatePairProvider.get();
+    }
+
+    public final PermissionChecker getPermissionChecker() {
+        return permissionCheckerProvider.get();
+    }
+
+    public final Toggle2 getToggle() {
+        return toggleProvider.get();
+    }
+}

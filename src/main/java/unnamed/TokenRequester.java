@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.google.android.gms.tasks.Task;
+
+public abstract interface TokenRequester
+{
+    /**
+     * Asynchronous: the token arrives through the returned Task, not directly.
+     */
+    public abstract Task requestToken(TokenRequest request);
+}

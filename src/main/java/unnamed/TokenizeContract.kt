@@ -1,0 +1,34 @@
+package unnamed
+
+import android.app.Activity.RESULT_CANCELED
+import android.app.Activity.RESULT_OK
+import android.content.Context
+import android.content.Intent
+import ru.ralnotra.android.common.model.checkout.CheckoutData
+import ru.evtatia.sdk.kassa.payments.Checkout
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters
+
+class TokenizeContract : ActivityResultContract<PaymentParameters, CheckoutResult>() {
+    override fun createIntent(context: Context, input: PaymentParameters): Intent =
+        Checkout.createTokenizeIntent(context, input)
+
+    /**
+     * Only a result code of OK that carries a payment token counts as success.
+     */
+    override fun parseResult(resultCode: Int, intent: Intent?): CheckoutResult {
+        return when (resultCode) {
+            RESULT_OK -> {
+                // A missing intent or token is an Error, not Cancelled.
+                val result = intent?.let(Checkout::createTokenizationResult)
+                val token = result?.paymentToken
+                if (token != null) {
+                    CheckoutResult.Success(CheckoutData(token))
+                } else {
+                    CheckoutResult.Error
+                }
+            }
+            RESULT_CANCELED -> CheckoutResult.Cancelled
+            else -> CheckoutResult.Error
+        }
+    }
+}

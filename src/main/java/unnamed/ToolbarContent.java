@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ToolbarContent implements TwoArgFunction {
+   public final FavoriteProductNavigator onNavigateBack;
+
+   public ToolbarContent(FavoriteProductNavigator onNavigateBack) {
+      this.onNavigateBack = onNavigateBack;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      Composer composer = (Composer) o;
+      int changed = (Integer) o1;
+      // When composer.o returns false the toolbar is skipped and composer.E runs. For changed = 2,
+      // (2 & 3) == 2, so its second argument is false.
+      if (composer.o(changed & 1, (changed & 3) != 2)) {
+         String title = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.feature_favorite_product_title);
+         FavoriteProductNavigator navigator = this.onNavigateBack;
+         boolean navigatorChanged = composer.y(navigator);
+         Object remembered = composer.w();
+         // A new action is built and handed to composer.p only when composer.y(navigator) is true
+         // or composer.w gave Composer.a.a; otherwise the object from composer.w is reused.
+         if (navigatorChanged || remembered == Composer.a.a) {
+            remembered = new DispatchingAction(navigator, 1);
+            composer.p(remembered);
+         }
+
+         ToolbarComposables.renderToolbar(title, false, true, null, (Function0) remembered, composer, 3078, 20);
+      } else {
+         composer.E();
+      }
+
+      return UnitValue.instance;
+   }
+}

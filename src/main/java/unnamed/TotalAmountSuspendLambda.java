@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.List;
+
+public final class TotalAmountSuspendLambda extends SuspendLambda2 implements TwoArgFunction {
+    public Object list;
+
+    public TotalAmountSuspendLambda(int arity, Continuation2 completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        TotalAmountSuspendLambda lambda = new TotalAmountSuspendLambda(2, completion);
+        lambda.list = value;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        List list = (List) p1;
+        Continuation2 completion = (Continuation2) p2;
+        // Each call binds the list to a fresh instance through create before running the body.
+        return ((TotalAmountSuspendLambda) this.create(list, completion)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt2.throwOnFailure(result);
+        Iterable entries = (List) this.list;
+        // A null list yields null and an empty one yields 0. Amounts are summed as long and wrap
+        // silently on overflow.
+        if (entries != null) {
+            long total = 0L;
+            for (AmountEntry entry : (Iterable<AmountEntry>) entries) {
+                total += entry.amount;
+            }
+            return Long.valueOf(total);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.first
+import ru.ralnotra.android.common.model.ConflictFailure
+import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.ordering.CartItem
+import ru.ralnotra.android.common.model.ordering.OrderCreationParams
+
+class TotalAsync(
+    private val useCase: CartVerifier,
+    private val cartId: String,
+    private val amountRef: MutableResultRef<String>,
+    private val cartItems: List<CartItem>,
+    private val params: OrderCreationParams,
+    private val checkFlag: Boolean,
+) {
+    suspend fun invoke(): Result<*> {
+        // Only the first emitted value is used. On null, createOrder is not called and amountRef
+        // keeps its previous value.
+        val total: String? = Transformations.map(useCase.getOrderRepository().observe(this.cartId), PendingPrizeMapper(5))
+            .asFlow()
+            .first() as String?
+        return if (total != null) {
+            // Written before createOrder, so the caller sees it even when order creation fails.
+            amountRef.value = total
+            useCase.getUserRepository()
+                .createOrder(total, cartItems, params, checkFlag) ?: Result.Error(ConflictFailure.Invalid)
+        } else {
+            Result.Error(ConflictFailure.Invalid)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+class TrackingActionFunction(val payload: Any, val kind: Int) : OneArgFunction<Any?, Any?> {
+	override fun invoke(target: Any?): Any? {
+		when (kind) {
+			// Kind 0 ignores target.
+			0 -> (payload as MainScreenActivity).screenController().setupCurrentWebViewScreen()
+			else -> {
+				// Other kinds need a String payload and a MethodBuilder target.
+				val key = payload as String
+				(target as SchemaDefinition.Section.MethodBuilder).add(
+					key,
+					*arrayOf<ValueType>(
+						ValueTypes.defaultType,
+						ValueTypes.defaultType
+					)
+				)
+			}
+		}
+		return Unit
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class TransactionsFilterItemFactory implements TwoArgFunction {
+    @Override
+    public final Object invoke(Object inflaterObject, Object parentObject) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflaterObject;
+        ViewGroup viewGroup = (ViewGroup) parentObject;
+        // The layout root is a RecyclerView and serves as both arguments of the binding.
+        RecyclerView recyclerView = (RecyclerView) ViewInflater.inflate(layoutInflater, viewGroup, com.apegroup.mcdonaldsrussia.R.layout.feature_loyalty_transactions_filter_item, viewGroup, false);
+        if (recyclerView != null) {
+            return new RecyclerBinding(recyclerView, recyclerView);
+        }
+        // A null root is reported under rootView and yields null.
+        ErrorReporter2.reportMissingView("rootView");
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type: adds no members to BaseConfig.
+ */
+public interface TrustConfig extends BaseConfig {
+}

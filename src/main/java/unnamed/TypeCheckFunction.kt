@@ -1,0 +1,13 @@
+package unnamed
+
+class TypeCheckFunction(arity: Int, @JvmField val variant: Int) : LambdaBase(arity),
+    Function3<Any?, List<*>, Int, Boolean> {
+
+    override fun invoke(item: Any?, list: List<*>, index: Int): Boolean {
+        // Any variant other than 0 tests for ContentEntry.
+        when (variant) {
+            0 -> return item is SectionEntry
+            else -> return item is ContentEntry
+        }
+    }
+}

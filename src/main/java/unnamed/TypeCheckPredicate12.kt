@@ -1,0 +1,13 @@
+package unnamed
+
+class TypeCheckPredicate12(arity: Int) : BaseLambda(arity), TriFunction<Any?, Any?, Any?, Any?> {
+    /**
+     * The result depends only on whether entry is a TypedEntry. The casts throw on wrong argument
+     * types.
+     */
+    override fun invoke(entry: Any?, items: Any?, position: Any?): Any? {
+        val list = items as List<*>
+        (position as Number).toInt()
+        return entry is TypedEntry
+    }
+}

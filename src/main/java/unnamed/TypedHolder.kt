@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Declares no members; T and D only parameterize implementing types.
+ */
+interface TypedHolder<T, D> {
+}

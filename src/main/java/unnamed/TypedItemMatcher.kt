@@ -1,0 +1,10 @@
+package unnamed
+
+internal class TypedItemMatcher(arity: Int) : LambdaBase(arity), Function3<Any?, List<*>, Int, Boolean> {
+    /**
+     * Matches by type only; the list and position arguments are ignored.
+     */
+    override fun invoke(p1: Any?, p2: List<*>, p3: Int): Boolean {
+      return p1 is SubscriptionErrorDetail
+  }
+  }

@@ -1,0 +1,6 @@
+package unnamed
+
+class TypedValueHolder<T>(
+    @JvmField val descriptor: CancellableJob,
+    @JvmField val value: T
+)

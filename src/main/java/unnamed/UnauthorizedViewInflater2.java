@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Inflates the unauthorized item and binds its button and message text views.
+ */
+public final class UnauthorizedViewInflater2
+implements Function2 {
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        LayoutInflater layoutInflater = (LayoutInflater)object;
+        ViewGroup viewGroup = (ViewGroup)object2;
+        View view = LayoutInflaterHelper.inflateView(layoutInflater, viewGroup, com.apegroup.mcdonaldsrussia.R.layout.feature_ordering_loyalty_item_unauthorized, viewGroup, false);
+        // n holds the ID being checked, so the error names the first missing view.
+        int n = com.apegroup.mcdonaldsrussia.R.id.btAuthorize;
+        TextView textView = (TextView)ViewFinder.findChildView(view, com.apegroup.mcdonaldsrussia.R.id.btAuthorize);
+        if (textView != null) {
+            n = com.apegroup.mcdonaldsrussia.R.id.ivUnauthorized;
+            // The image view must exist, but the binding does not keep it.
+            if ((ImageView)ViewFinder.findChildView(view, com.apegroup.mcdonaldsrussia.R.id.ivUnauthorized) != null) {
+                n = com.apegroup.mcdonaldsrussia.R.id.tvUnauthorizedMessage;
+                TextView messageView = (TextView)ViewFinder.findChildView(view, com.apegroup.mcdonaldsrussia.R.id.tvUnauthorizedMessage);
+                if (messageView != null) {
+                    return new UnauthorizedItemBinding((ConstraintLayout)view, textView, messageView);
+                }
+            }
+        }
+        // Returns null after logging instead of a binding.
+        Logger3.error("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
+        return null;
+    }
+}

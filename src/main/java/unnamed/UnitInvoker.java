@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class UnitInvoker implements UnaryFunction {
+
+    /**
+     * Null-checks the fragment argument and returns Unit without any other effect.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        ((BindingFragment) value).getClass();
+        return UnitValue.instance;
+    }
+}

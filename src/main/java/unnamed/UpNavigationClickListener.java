@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Click handler that sends the navigator up from the offer success screen.
+ */
+public final class UpNavigationClickListener implements View.OnClickListener {
+    public final OfferSuccessFragment fragment;
+
+    public UpNavigationClickListener(OfferSuccessFragment offerSuccessFragment) {
+        this.fragment = offerSuccessFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ReflectProperty<Object>[] reflectPropertyArr = OfferSuccessFragment.delegatedProperties;
+        OfferSuccessFragment offerSuccessFragment = this.fragment;
+        offerSuccessFragment.navigator().goUp();
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import androidx.room.withTransaction
+import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.ordering.CartItem
+
+suspend fun CartRepositoryImpl.updateCartOffer(prev: CartItem.CartSpecial.CartOffer, real: List<CartItem2>, offerId: String): Result<String> {
+    val offer = prev.toOfferRow()
+    val children = prev.flattenOffer()
+
+    val editedChildren = arrayListOf<CartItem2>()
+    val newChildren = arrayListOf<CartItem2>()
+
+    // A child whose cartId is already in real is edited; every other child is inserted.
+    children.forEach {
+        if (real.any { cartItem -> cartItem.cartId == it.cartId }) {
+            editedChildren += it
+        } else {
+            newChildren += it
+        }
+    }
+
+    // Stored rows that match no edited child are removed, except the offer row itself.
+    val removedChildren = arrayListOf<CartItem2>().apply {
+        real.forEach { cartItem ->
+            if (editedChildren.any { edited -> edited.cartId == cartItem.cartId }) return@forEach
+            if (cartItem.cartId == offer.cartId) return@forEach
+            this.add(cartItem)
+        }
+    }
+
+    val cartDao = db.categoryDao()
+    // A single transaction, so removal, update and insertion are applied together or not at all.
+    db.withTransaction {
+        cartDao.updateOffer(offer, removedChildren, editedChildren, newChildren)
+    }
+
+    return Result.Success(offerId)
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.lifecycle.MediatorLiveData
+
+// File: unnamed/UpdateItemsCoroutine.kt
+internal suspend fun CoroutineScopeHolder.updateItems(
+    tf: CartViewModel2,
+    target: MediatorLiveData<List<IdentifiableItem>>
+) {
+    val result: List<IdentifiableItem>? = tf.collectUiState()
+    // A null or cancelled result leaves the current list unchanged, unlike loadItems.
+    if (result != null && ScopeUtils.isActive(this)) {
+        setIfChanged(tf.isCartEmpty, false)
+        target.value = result
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+class UpdateOnlineActiveOrdersRefresh(val viewModel: OrdersHistoryViewModel) {
+
+    /**
+     * Waits a full minute before the first reload, then reloads every minute until the coroutine
+     * is cancelled.
+     */
+    suspend operator fun invoke() {
+        delay(60000L)
+        while (true) {
+            viewModel.loadInitialOfflineOrders()
+            delay(60000L)
+        }
+    }
+}

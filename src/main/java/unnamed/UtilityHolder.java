@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members, so it carries neither state nor behavior.
+ */
+public final class UtilityHolder {
+}

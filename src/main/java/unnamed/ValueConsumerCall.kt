@@ -1,0 +1,14 @@
+package unnamed
+
+class ValueConsumerCall(
+    private val consumer: ReviewInfoCallback,
+    private val value: Any?
+) : LambdaBase(0),
+    Function0<Unit> {
+    /**
+     * When invoked, passes the captured value on to the consumer.
+     */
+    override fun invoke() {
+        consumer.resumeWithInfo(value)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds a single AdventRepository in a read-only, non-null property.
+ */
+class ValueHolder(val value: AdventRepository)

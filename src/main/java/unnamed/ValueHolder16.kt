@@ -1,0 +1,10 @@
+package unnamed
+
+import java.io.Serializable
+
+class ValueHolder16<out T>(override val value: T) : BonusItem2<T>, Serializable {
+    /**
+     * Prints only the wrapped value. A null value prints as "null".
+     */
+    override fun toString(): String = value.toString()
+}

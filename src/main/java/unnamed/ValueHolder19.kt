@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base class holding a single nullable value, fixed at construction.
+ */
+abstract class ValueHolder19(val value: Any?)

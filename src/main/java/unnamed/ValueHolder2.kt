@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds a single OfferOrderingRepository reference that never changes.
+ */
+class ValueHolder2(val value: OfferOrderingRepository)

@@ -1,0 +1,5 @@
+package unnamed
+
+class ValueHolder4(
+    @JvmField val holder: ConfigSource,
+)

@@ -1,0 +1,10 @@
+package unnamed
+
+public interface ValueProvider3 {
+
+/**
+ * Both the module argument and the result may be null.
+ */
+public abstract fun provide(module: ModuleDescriptor?): ClassDescriptor2?
+
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Mutable state that also exposes a comparator typed to its value.
+ */
+interface ValueProvider5<T : Any> : MutableState<T> {
+    
+    fun getScope(): EquivalenceComparator<T>
+}

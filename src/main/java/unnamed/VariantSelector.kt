@@ -1,0 +1,31 @@
+package unnamed
+
+class VariantSelector(
+    private val target: Any,
+    private val kind: Int,
+) : LambdaBase(1), OneArgFunction {
+
+    override fun invoke(value: Any?): Any? {
+        // Kind 0 starts back handling. Any other kind passes value to the callback as an error.
+        when (kind) {
+            0 -> {
+                val ev = value as BackEventData
+                val self = target as BackCallbackDispatcher
+                val candidate = self.callbacks.lastOrNull { it.isEnabled }
+                // A callback still in progress is cancelled before the newest enabled one replaces
+                // it.
+                if (self.inProgressCallback != null) {
+                    self.cancelInProgressCallback()
+                }
+                self.inProgressCallback = candidate
+                candidate?.handleBackStarted(ev)
+            }
+            else -> {
+                val exception = value as BaseAppException
+                val callback = target as ResultCallback6
+                callback.onError(exception)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.apegroup.mcdonaldsrussia.R;
+
+import kotlin.jvm.functions.Function0;
+
+import ru.tinkoff.decoro.MaskImpl;
+
+/**
+ * Vehicle row in the profile: a label, a subtitle built from the car number and colour name, and a
+ * remembered tap action.
+ */
+public final class VehicleColorItem implements ThreeArgFunction {
+    public final OneArgFunction $onChangeClick;
+    public final OneArgFunction $onDeleteClick;
+    public final ProfileState $vehicleColor;
+    public final MaskImpl $mask;
+
+    public VehicleColorItem(ProfileState profileState, MaskImpl maskImpl,
+                     OneArgFunction onChangeClick, OneArgFunction onDeleteClick) {
+        this.$vehicleColor = profileState;
+        this.$mask = maskImpl;
+        this.$onChangeClick = onChangeClick;
+        this.$onDeleteClick = onDeleteClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj0, Object obj, Object obj2) {
+        ModifierProvider modifierProvider = (ModifierProvider) obj0;
+        Composer composer = (Composer)obj;
+        int changed = ((Integer)obj2);
+
+        modifierProvider.getClass();
+        if (composer.o(changed & 1, (changed & 17) != 16)) {
+
+            String stringCode = StringResources.stringResource(composer, R.string.profile_vehicle_color_label);
+
+            String code;
+            ProfileState vehicleColor = $vehicleColor;
+            String carNumber = vehicleColor.carNumber;
+            // The masked car number appears only when a non-blank number is set.
+            if (carNumber != null && !StringUtils2.isBlank(carNumber)) {
+                code = $mask.h(true);
+            } else {
+                code = null;
+            }
+            // Nulls are dropped before joining, so a missing part leaves no stray comma: "A123BC,
+            // Red" or just "Red"; both missing gives an empty string.
+            String subtitle = CollectionUtils2.joinToString(ArrayUtils.filterNotNull(new String[]{code, vehicleColor.colorName}), ", ", null, null, null, 62);
+
+            String fromStringCode = StringResources.stringResource(composer, R.string.profile_vehicle_color);
+
+            boolean changeClick = composer.K($onChangeClick);
+            boolean onDeleteClick = composer.K($onDeleteClick) | changeClick;
+
+            Object vehicleColor2 = $vehicleColor;
+            boolean currentClickAction = onDeleteClick | composer.K(vehicleColor2);
+            Object currClickAction = composer.w();
+            // A new action is built only when one of the three K checks returns true or the stored
+            // value is Composer.a.a; otherwise the stored one is reused.
+            if (currentClickAction || currClickAction == Composer.a.a) {
+                currClickAction = new TapVehicleProfileAction(
+                        $onChangeClick, $onDeleteClick, $vehicleColor);
+                composer.p(currClickAction);
+            }
+
+            InputFieldComponents.AlertInputField(
+                    Modifier.a.b,
+                    stringCode, subtitle, fromStringCode,
+                    null,
+                    Integer.valueOf(R.drawable.common_ic_arrow_right),
+                    false,
+                    (Function0) currClickAction,
+                    null,
+                    null,
+                    null,
+                    composer, 24576, 1856);
+        } else {
+            composer.E();
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.view.ViewGroup
+
+/**
+ * A shared function of arity 1.
+ */
+internal class ViewBinderFactory(arity: Int) : LambdaBase(arity), Function1<Any?, Any?> {
+
+    override fun invoke(input: Any?): Any? {
+        // Input that is not a ViewGroup throws ClassCastException.
+        return ViewInflaterUtils.inflaterFor(input as ViewGroup)
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = ViewBinderFactory(1)
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+/**
+ * Inflates an item binding from an inflater and a parent view group.
+ */
+public final class ViewBindingCreator2 implements TwoArgFunction {
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        LayoutInflater inflater = (LayoutInflater) o;
+        ViewGroup root = (ViewGroup) o1;
+        return ItemViewBinding.inflate(inflater, root);
+    }
+}

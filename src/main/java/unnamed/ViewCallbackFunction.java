@@ -1,0 +1,72 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
+import java.util.List;
+
+import ru.ralnotra.android.common.model.BoundData;
+import ru.ralnotra.android.common.ui.widget.ProductImage;
+
+/**
+ * caseIndex selects the branch, and the default branch always ends in an exception.
+ */
+public final class ViewCallbackFunction implements OneArgFunction {
+
+    public final int caseIndex;
+    public final Object target;
+
+    public ViewCallbackFunction(Object target, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object items) {
+        switch (caseIndex) {
+            case 0:
+                return showItems((ProductDetailsFragment) target, (List) items);
+            case 1:
+                return mapBoundData((BoundDataMapper) target, (BoundData) items);
+            case 2:
+                return focusOnCreate((OffersSectionsFragment) target, (UnitValue) items);
+            default:
+                final BindingFragment bindingFragment = (BindingFragment) target;
+                ((List) items).getClass();
+                // A binding that is not a ProductImageHolder throws ClassCastException here,
+                // before the final throw.
+                final ProductImage productImage = ((ProductImageHolder) bindingFragment.binding).productImage;
+                ((CompoundProductItem) bindingFragment.getItem()).getClass();
+                throw null;
+        }
+    }
+
+    private static final UnitValue showItems(ProductDetailsFragment productDetailsFragment, List items) {
+        CompositeAdapter compositeAdapter = productDetailsFragment.adapter;
+        // The adapter must be set before items arrive. Otherwise throwUninitialized is called and
+        // the method never returns normally.
+        if (compositeAdapter != null) {
+            compositeAdapter.setItems(items);
+            return UnitValue.instance;
+        }
+        KotlinUtils.throwUninitialized("adapter");
+        throw null;
+    }
+
+    private static final LiveData mapBoundData(BoundDataMapper boundDataMapper, BoundData data) {
+        data.getClass();
+        // Every call creates a new mapped LiveData over the observed data.
+        return Transformations.map(boundDataMapper.useCase.observe(data), new MultiStepMapper(data, 0));
+    }
+
+    private UnitValue focusOnCreate(final Fragment offersSectionsFragment, final UnitValue unitValue) {
+        OffersSectionsFragment.Companion companion = OffersSectionsFragment.Companion;
+        unitValue.getClass();
+        // requireView throws IllegalStateException when there is no view. Posting runs the focus
+        // step after the current message.
+        offersSectionsFragment.requireView().post(new OffersFocusRunnable(offersSectionsFragment, 1));
+
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.graphics.Rect
+
+class ViewEnteredCallback(val host: AutofillOwner, val viewId: Int) : ArityLambda(4), FourArgs<Int, Int, Int, Int, Unit> {
+    /**
+     * The four ints are bounds, passed as a Rect with viewId.
+     */
+    override fun invoke(left: Int, top: Int, right: Int, bottom: Int) {
+        with(host) {
+            notifier.autofillManager.notifyViewEntered(composeView, viewId, Rect(left, top, right, bottom))
+        }
+    }
+}

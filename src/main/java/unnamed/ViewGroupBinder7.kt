@@ -1,0 +1,18 @@
+package unnamed
+
+import android.view.ViewGroup
+
+internal class ViewGroupBinder7(arity: Int) : LambdaBase(arity),
+  OneArgFunction<ViewGroup, InflaterUtils?> {
+  override fun invoke(container: ViewGroup): InflaterUtils {
+    return ViewInflaterUtils.inflaterFor(container)
+  }
+
+  companion object {
+    /**
+     * Shared instance. invoke keeps no state between calls.
+     */
+    @JvmField
+    val INSTANCE: ViewGroupBinder7 = ViewGroupBinder7(1)
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.view.ViewGroup
+
+class ViewGroupBinderFunction(arity: Int) : LambdaBase(arity), OneArgFunction {
+    /**
+     * Any argument that is not a ViewGroup throws ClassCastException.
+     */
+    override fun invoke(p1: Any): Any {
+        return ViewInflaterUtils.inflaterFor(p1 as ViewGroup)
+    }
+
+    companion object {
+        val Instance = ViewGroupBinderFunction(1)
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+class ViewGroupConverter2(arity: Int, val mode: Int) : ArityLambda(arity), OneArgFunction<ViewGroup, LayoutInflater> {
+    override fun invoke(v: ViewGroup): LayoutInflater {
+        // Both modes call inflaterFor; mode only tells DEFAULT and ALTERNATE apart.
+        return when (mode) {
+            0 -> v.inflaterFor()
+            else -> v.inflaterFor()
+        }
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT = ViewGroupConverter2(1, 0)
+
+        @JvmField
+        val ALTERNATE = ViewGroupConverter2(1, 1)
+    }
+}

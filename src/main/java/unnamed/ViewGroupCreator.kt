@@ -1,0 +1,10 @@
+package unnamed
+
+import android.view.ViewGroup
+
+/**
+ * Holds no state, so one instance serves every ViewGroup.
+ */
+object ViewGroupCreator : (ViewGroup) -> Any? {
+    override fun invoke(receiver: ViewGroup): Any? = receiver.inflaterFor()
+}

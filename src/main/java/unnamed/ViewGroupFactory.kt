@@ -1,0 +1,8 @@
+package unnamed
+
+import android.view.ViewGroup
+
+/**
+ * Maps a ViewGroup to the inflater returned by inflaterFor.
+ */
+internal val ViewGroupFactory = { viewGroup: ViewGroup -> viewGroup.inflaterFor() }

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.view.ViewGroup
+
+class ViewGroupFactory3(private val index: Int) : Function1<Any?, Any?> {
+
+    override fun invoke(parent: Any?): Any? {
+        // Both indexes bind the same way. parent must be a ViewGroup, or the cast throws.
+        return when (index) {
+            0 -> ViewGroupBindings.bind(parent as ViewGroup)
+            else -> ViewGroupBindings.bind(parent as ViewGroup)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val first = ViewGroupFactory3(0)
+
+        @JvmField
+        val second = ViewGroupFactory3(1)
+    }
+}

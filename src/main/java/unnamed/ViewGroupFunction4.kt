@@ -1,0 +1,23 @@
+package unnamed
+
+import android.view.ViewGroup
+
+class ViewGroupFunction4(arity: Int, val index: Int) : LambdaBase(arity), Function1<ViewGroup?, Any?> {
+    override fun invoke(viewGroup: ViewGroup?): Any? {
+        // All three indices make the same call. A null viewGroup throws NullPointerException.
+        return when (index) {
+            0 -> ViewInflaterUtils.getInflaterFor(viewGroup!!)
+            1 -> ViewInflaterUtils.getInflaterFor(viewGroup!!)
+            else -> ViewInflaterUtils.getInflaterFor(viewGroup!!)
+        }
+    }
+
+    companion object {
+        /**
+         * Shared instances, one for each index value.
+         */
+        val FIRST: ViewGroupFunction4 = ViewGroupFunction4(1, 0)
+        val SECOND: ViewGroupFunction4 = ViewGroupFunction4(1, 1)
+        val THIRD: ViewGroupFunction4 = ViewGroupFunction4(1, 2)
+    }
+}

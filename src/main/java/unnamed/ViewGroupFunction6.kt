@@ -1,0 +1,30 @@
+package unnamed
+
+import android.view.ViewGroup
+
+class ViewGroupFunction6(
+    arity: Int,
+    @JvmField val mode: Int
+) : LambdaBase(arity), OneArgFunction {
+
+    /**
+     * Shared instances for modes 0 and 1.
+     */
+    companion object {
+        @JvmField
+        val CHILDREN_FILTER = ViewGroupFunction6(1, 0)
+
+        @JvmField
+        val CHILDREN_FILTER_ALT = ViewGroupFunction6(1, 1)
+    }
+
+    /**
+     * p1 must be a ViewGroup, or the cast throws ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (mode) {
+            0 -> LayoutInflaters.inflaterFor(p1 as ViewGroup)
+            else -> LayoutInflaters.inflaterFor(p1 as ViewGroup)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.view.ViewGroup
+
+internal object ViewGroupHolderFactory : Function1<ViewGroup, ViewInflater> {
+    /**
+     * Holds no state; each root gets whatever inflaterFor returns for it.
+     */
+    override fun invoke(root: ViewGroup): ViewInflater {
+        return root.inflaterFor()
+    }
+}

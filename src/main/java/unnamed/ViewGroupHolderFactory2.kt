@@ -1,0 +1,22 @@
+package unnamed
+
+import android.view.ViewGroup
+
+class ViewGroupInflateLambda(arity: Int, val variant: Int) : LambdaBase(arity), (ViewGroup) -> Any? {
+
+    companion object {
+        @JvmField
+        val FIRST = ViewGroupInflateLambda(1, 0)
+
+        @JvmField
+        val SECOND = ViewGroupInflateLambda(1, 1)
+    }
+
+    override fun invoke(parent: ViewGroup): Any? {
+        // Both branches call the same inflater, so FIRST and SECOND give the same result.
+        return when (variant) {
+            0 -> ItemViewInflater.inflate(parent)
+            else -> ItemViewInflater.inflate(parent)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.view.ViewGroup
+
+/**
+ * A function object, so it can be passed wherever a ViewGroup-to-inflater factory is expected.
+ */
+object ViewGroupHolderFactory3 : (ViewGroup) -> ViewInflater {
+    override fun invoke(group: ViewGroup): ViewInflater {
+        return group.inflaterFor()
+    }
+}

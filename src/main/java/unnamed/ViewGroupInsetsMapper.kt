@@ -1,0 +1,17 @@
+package unnamed
+
+import android.view.ViewGroup
+
+/**
+ * Shared instance mapping a ViewGroup argument to its ViewGroupInsets.
+ */
+class ViewGroupInsetsMapper(arity: Int) : ArityLambda(arity), Lambda1<Any?, Any?> {
+    override fun invoke(viewGroup: Any?): Any? {
+        return ViewGroupInsets.from(viewGroup as ViewGroup)
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = ViewGroupInsetsMapper(1)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.ViewGroup
+import kotlin.jvm.internal.Lambda
+
+object ViewGroupMapper12 : Lambda<Any?>(1), (Any?) -> Any? {
+    /**
+     * Arity 1 matches the single argument. A non-ViewGroup argument throws ClassCastException.
+     */
+    override fun invoke(arg: Any?): Any? = (arg as ViewGroup).inflaterFor()
+}

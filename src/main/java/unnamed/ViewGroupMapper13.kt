@@ -1,0 +1,14 @@
+package unnamed
+
+import android.view.ViewGroup
+
+object ViewGroupMapper13 : OneArgFunction {
+
+    /**
+     * A null or non-ViewGroup argument throws.
+     */
+    override fun invoke(viewGroup: Any?): Any? {
+        return ViewInflaterUtils.inflaterFor(viewGroup as ViewGroup)
+    }
+
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.view.ViewGroup
+
+class ViewGroupMapper14(arity: Int) : LambdaBase(arity), Function1<ViewGroup, ViewInflater> {
+    override fun invoke(container: ViewGroup): ViewInflater {
+        return ViewInflaterUtils.inflaterFor(container)
+    }
+
+    companion object {
+        /**
+         * A single shared instance; arity 1 matches the one ViewGroup parameter.
+         */
+        @JvmField
+        val INSTANCE = ViewGroupMapper14(1)
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.view.ViewGroup
+
+class ViewGroupMapper15(arity: Int) : LambdaBase(arity), OneArgFunction {
+    /**
+     * Any argument that is not a ViewGroup throws ClassCastException.
+     */
+    override fun invoke(obj: Any?): Any {
+        return ViewInflaterUtils.inflaterFor(obj as ViewGroup)
+    }
+
+    /**
+     * It holds no state, so one shared instance serves every call.
+     */
+    companion object {
+        @JvmField
+        val INSTANCE = ViewGroupMapper15(1)
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.view.ViewGroup
+
+/**
+ * Lets ViewGroupMappers.map be passed wherever a (ViewGroup) -> Any? is expected.
+ */
+object ViewGroupMapper18 : Function1<ViewGroup, Any?> {
+    override fun invoke(parent: ViewGroup): Any? {
+        return ViewGroupMappers.map(parent)
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.view.ViewGroup
+
+/**
+ * Each call binds the given root view anew; nothing is cached here.
+ */
+val interceptor = { rootView: ViewGroup ->
+    ViewGroupBinding.bind(rootView)
+}

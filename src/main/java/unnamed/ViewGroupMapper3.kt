@@ -1,0 +1,27 @@
+package unnamed
+
+import android.view.ViewGroup
+
+/**
+ * Maps a ViewGroup to its overlay through ViewUtils.getOverlay.
+ */
+class ViewGroupMapper3(arity: Int, private val mode: Int) : LambdaBase<Any?>(arity), OneArgFunction<ViewGroup, Any?> {
+
+    override fun invoke(p1: ViewGroup): Any? {
+        return when (mode) {
+            0 -> ViewUtils.getOverlay(p1)
+            else -> ViewUtils.getOverlay(p1)
+        }
+    }
+
+    /**
+     * Shared instances with arity 1, one for each mode.
+     */
+    companion object {
+        @JvmField
+        val ZERO_MODE = ViewGroupMapper3(1, 0)
+
+        @JvmField
+        val ONE_MODE = ViewGroupMapper3(1, 1)
+    }
+}

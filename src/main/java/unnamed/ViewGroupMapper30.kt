@@ -1,0 +1,8 @@
+package unnamed
+
+import android.view.ViewGroup
+
+/**
+ * Exposes inflaterFor as a function value of type (ViewGroup) -> result.
+ */
+val viewGroupInflater = { vg: ViewGroup -> vg.inflaterFor() }

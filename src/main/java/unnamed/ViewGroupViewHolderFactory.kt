@@ -1,0 +1,10 @@
+package unnamed
+
+import android.view.ViewGroup
+
+/**
+ * Usable wherever a (ViewGroup) -> Any? is expected; the work is delegated to inflaterFor.
+ */
+public object ViewGroupViewHolderFactory : Function1<ViewGroup, Any?> {
+  override fun invoke(parent: ViewGroup) = parent.inflaterFor()
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.ViewGroup
+
+/**
+ * Фабрика обёрток над [ViewGroup].
+ */
+object ViewGroupWrapperFactory: Function1<ViewGroup, ViewGroupUtils> {
+    /**
+     * Lets this object be passed wherever a (ViewGroup) -> ViewGroupUtils function is expected.
+     */
+    override fun invoke(view: ViewGroup) = ViewGroupUtils.inflaterFor(view)
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.view.ViewGroup
+
+class ViewHolderFactory10 : LambdaBase(1), Function1<ViewGroup, Any?> {
+
+    override fun invoke(handler: ViewGroup): Any? {
+        return handler.inflaterFor()
+    }
+
+    companion object {
+        /**
+         * This single shared instance only passes the parent to inflaterFor.
+         */
+        val FACTORY = ViewHolderFactory10()
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.view.ViewGroup
+
+/**
+ * The shared INSTANCE has arity 1, and p1 must be a ViewGroup.
+ */
+class ViewHolderFactoryLambda(arity: Int) : LambdaBase(arity), OneArgFunction<Any, Any> {
+    override fun invoke(p1: Any): Any {
+        return (p1 as ViewGroup).inflaterFor()
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = ViewHolderFactoryLambda(1)
+    }
+}

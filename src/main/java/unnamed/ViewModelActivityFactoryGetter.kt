@@ -1,0 +1,13 @@
+package unnamed
+
+import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
+
+class ViewModelActivityFactoryGetter(private val provider: ViewModelFactoryProvider) :
+    Function0<ViewModelFactory?> {
+    /**
+     * Looks up the factory for OrderingLoyaltyOfferCardViewModel. The result may be null.
+     */
+    override operator fun invoke(): ViewModelFactory? {
+        return provider.getViewModelFactory(OrderingLoyaltyOfferCardViewModel::class.java)
+    }
+}

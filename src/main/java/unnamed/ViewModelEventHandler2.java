@@ -1,0 +1,86 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import ru.ralnotra.android.common.model.BindParams;
+import ru.ralnotra.android.common.model.ConflictFailure;
+import ru.ralnotra.android.common.model.Result;
+import ru.ralnotra.android.common.model.monopoly.MonopolySticker;
+import ru.ralnotra.android.feature.loyalty.offer.onboarding.LoyaltyOnboardingFragment;
+
+public final class ViewModelEventHandler2 implements OneArgFunction {
+    public final int caseId;
+    public final Object target;
+
+    public ViewModelEventHandler2(Object obj, int i) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    @Override // unnamed.OneArgFunction
+    public final Object invoke(Object obj) {
+        int i = this.caseId;
+        UnitValue unitValue = null;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                CartFragment cartFragment = (CartFragment) obj2;
+                String productId = (String) obj;
+                CartFragment.CartFragmentFactory cartFragmentFactory = CartFragment.FACTORY;
+                CartViewModel cartViewModel = cartFragment.getCartViewModel();
+                MonopolyItem.OrderingItem.instance.getClass();
+                // Only the OrderingItem and DffItem ids start the visibility coroutine. Every
+                // other product id is ignored.
+                if (!productId.equals(MonopolyItem.OrderingItem.ITEM_ID)) {
+                    MonopolyItem.DffItem.instance.getClass();
+                    if (!productId.equals(MonopolyItem.DffItem.ITEM_ID)) {
+                        return UnitValue.instance;
+                    }
+                }
+                CoroutineUtils2.launch(ViewModelKt.getViewModelScope(cartViewModel), null, null, new OnCompletelyVisibleElementCoroutine(productId, cartViewModel, null), 3);
+                return UnitValue.instance;
+            case 1:
+                ObservableValue state = (MutableState) obj2;
+                Float scrollY = (Float) obj;
+                ((OneArgFunction) state.getValue()).invoke(scrollY);
+                return UnitValue.instance;
+            case 2:
+                LoyaltyOnboardingFragment onboardingFragment = (LoyaltyOnboardingFragment) obj2;
+                // The argument is ignored. Any emission moves the navigator on.
+                UnitValue utmParams = (UnitValue) obj;
+                LoyaltyOnboardingFragment.Companion companion = LoyaltyOnboardingFragment.Companion;
+                onboardingFragment.resolveNavigator().navigateNext();
+                return UnitValue.instance;
+            case 3:
+                MutableLiveData partnerPrizes = ((MonopolyPartnerPrizeViewModel) obj2).partnerPrizes;
+                Result result = (Result) obj;
+                // Error results are wrapped and posted as they are.
+                if (result instanceof Result.Error) {
+                    partnerPrizes.setValue(ErrorMessage.create(FailureWrapper.wrap(((Result.Error) result).getFailure())));
+                } else if (result instanceof Result.Success) {
+                    Result.Success success = (Result.Success) result;
+                    String str = ((Promocode) success.getData()).partnerUrl;
+                    // A success still posts a conflict when the partner url is null or blank and
+                    // the prize is already claimed, either as a partner or a minor prize. Any
+                    // other success posts nothing.
+                    if ((str == null || StringUtils2.isBlank(str)) && (((Promocode) success.getData()).status == MonopolySticker.ClaimStatus.PRIZE_PARTNER_CLAIMED || ((Promocode) success.getData()).status == MonopolySticker.ClaimStatus.MINOR_PRIZE_CLAIMED)) {
+                        partnerPrizes.setValue(ErrorMessage.create(FailureWrapper.wrap(ConflictFailure.Empty.INSTANCE)));
+                    }
+                } else {
+                    // Any other Result subtype is treated as impossible. unitValue is still null
+                    // here, so null is returned if unreachable returns.
+                    ErrorReporter3.unreachable();
+                    return unitValue;
+                }
+                unitValue = UnitValue.instance;
+                return unitValue;
+            default:
+                SubscriptionActiveCardViewModel activeCardViewModel = (SubscriptionActiveCardViewModel) obj2;
+                BindParams params = (BindParams) obj;
+                // The repository's result is returned as is. Only the bind part of the params is
+                // used.
+                return activeCardViewModel.profileRepository.load(params.getBind());
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.lifecycle.ViewModelProvider
+import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
+
+/**
+ * Supplies the fragment provider's factory, read only when the lazy value is first used.
+ */
+class ViewModelFactoryGetter(
+    private val provider: ViewModelFactoryProvider
+) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        return provider.getViewModelFactory(StreetPrizesViewModel::class.java)
+    }
+}

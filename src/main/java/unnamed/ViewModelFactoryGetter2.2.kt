@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.lifecycle.ViewModelProvider
+import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
+
+/**
+ * Same as ViewModelFactoryGetter, for the activity path with the application as provider.
+ */
+class ViewModelFactoryGetter2(
+    private val provider: ViewModelFactoryProvider
+) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        return provider.getViewModelFactory(StreetPrizesViewModel::class.java)
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ViewModelProviderFactory implements Provider6 {
+    public final Provider3<BindUseCase> useCaseProvider;
+    public final Provider3<AppDispatchers> dispatcherProvider;
+
+    public ViewModelProviderFactory(CompositeProvider2 offersUseCaseProvider, ComponentGraph.AppDispatchersProvider ioDispatcherProvider) {
+        this.useCaseProvider = offersUseCaseProvider;
+        this.dispatcherProvider = ioDispatcherProvider;
+    }
+
+    /**
+     * Each call builds a new OffersRepository3 from fresh provider lookups; nothing is cached
+     * here.
+     */
+    @Override
+    public final Object get() {
+        return new OffersRepository3(this.useCaseProvider.get(), this.dispatcherProvider.get());
+    }
+}

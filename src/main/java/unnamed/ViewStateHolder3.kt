@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds a single ViewState in a read-only property.
+ */
+internal class ViewStateHolder3(val state: ViewState)

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.View
+
+internal interface ViewTransformer2 {
+
+    /**
+     * The length and meaning of values are left to each implementation.
+     */
+    fun transformView(view: View, values: FloatArray)
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.e$a;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * full-size column with a notice banner on top and a repeat-order list below
+ */
+public final class WeightedRowContent implements TwoArgFunction {
+  public final boolean repeatAdded;
+
+  public final Function0 onPrimaryAction;
+
+  public final Function0 onSecondaryAction;
+
+  public final Function0 onTertiaryAction;
+
+  public final Function0 onQuaternaryAction;
+
+  public final TriFunction itemContent;
+
+  public final OneArgFunction footerContent;
+
+  public final Function0 onRetry;
+
+  public final ObservableValue weightState;
+
+  public WeightedRowContent(boolean repeatAdded, Function0 onPrimaryAction, Function0 onSecondaryAction,
+      Function0 onTertiaryAction, Function0 onQuaternaryAction, TriFunction itemContent, OneArgFunction footerContent,
+      Function0 onRetry, ObservableValue weightState) {
+    this.repeatAdded = repeatAdded;
+    this.onPrimaryAction = onPrimaryAction;
+    this.onSecondaryAction = onSecondaryAction;
+    this.onTertiaryAction = onTertiaryAction;
+    this.onQuaternaryAction = onQuaternaryAction;
+    this.itemContent = itemContent;
+    this.footerContent = footerContent;
+    this.onRetry = onRetry;
+    this.weightState = weightState;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    Composer composer = (Composer) obj;
+    int changed = (Integer) obj2;
+    // skipped only when bit 1 is set and bit 0 is clear in changed
+    if (composer.o(changed & 1, (changed & 3) != 2)) {
+      FillElement fillElement = androidx.compose.foundation.layout.h.c;
+      ColumnPolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignment2.Companion.start, composer, 0);
+      int hashCode = Long.hashCode(composer.k());
+      CompositionLocals locals = composer.m();
+      Modifier modifier = androidx.compose.ui.c.c(composer, fillElement);
+      UiNodes.companion.getClass();
+      e$a factory = UiNodes.Companion.constructor;
+      NodeApplier applier = composer.j();
+      Function0 function = null;
+      // throws if no applier is present, before any node is started
+      if (applier == null) {
+        ApplierErrors.throwInvalidApplier();
+        throw null;
+      }
+      // opens a node; the composer.q() at the end must close it on every path through this branch
+      composer.B();
+      // while inserting, a new node is built by factory; otherwise the existing node is reused
+      if (composer.f()) {
+        composer.D(factory);
+      } else {
+        composer.n();
+      }
+      ComposeNodeHelper.set(UiNodes.Companion.setMeasurePolicy, composer, measurePolicy);
+      ComposeNodeHelper.set(UiNodes.Companion.setResolvedCompositionLocals, composer, locals);
+      UiNodes.Companion.KeyHashSetter setCompositeKeyHash = UiNodes.Companion.setCompositeKeyHash;
+      // the key hash is written on insert, or when the stored value differs from the current hash
+      if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), hashCode)) {
+        CompositeHashes.update(hashCode, composer, hashCode, setCompositeKeyHash);
+      }
+      ComposeNodeHelper.set(UiNodes.Companion.setModifier, composer, modifier);
+      boolean repeatAdded = this.repeatAdded;
+      // repeatAdded picks the text, icon and color, and whether the banner gets onPrimaryAction or
+      // no action
+      String text = StringResources.getString(composer,
+          repeatAdded ? com.apegroup.mcdonaldsrussia.R.string.feature_ordering_history_repeat_added
+          : com.apegroup.mcdonaldsrussia.R.string.feature_ordering_repeat_orders_price_warning);
+      float dp16 = DimenResources.dimenToDp(composer, com.apegroup.mcdonaldsrussia.R.dimen.offset_16);
+      float dp12 = DimenResources.dimenToDp(composer, com.apegroup.mcdonaldsrussia.R.dimen.offset_12);
+      NoticeBanner.show(text, repeatAdded ? com.apegroup.mcdonaldsrussia.R.drawable.feature_ordering_history_check
+          : com.apegroup.mcdonaldsrussia.R.drawable.feature_history_ic_repeat_order_success,
+          androidx.compose.foundation.layout.f.e(Modifier.a.b, dp16, dp12),
+          repeatAdded ? com.apegroup.mcdonaldsrussia.R.color.bg_success : com.apegroup.mcdonaldsrussia.R.color.bg_info,
+          0L, repeatAdded ? onPrimaryAction : function, composer, 0);
+      // weight 1 with fill set gives the list all the height the banner leaves
+      RepeatOrderList.content(new LayoutWeightElement(1.0F, true), ((RepeatOrderUiState) weightState.getValue()).orders,
+          onSecondaryAction, onTertiaryAction, onQuaternaryAction, itemContent, footerContent, onRetry, composer,
+          12582912, 0);
+      composer.q();
+    } else {
+      composer.E();
+    }
+    return UnitValue.instance;
+  }
+}

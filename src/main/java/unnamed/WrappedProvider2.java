@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class WrappedProvider2 implements Provider6 {
+    public final Provider3<DataSourceMerger> dataSourceMergerProvider;
+
+    public WrappedProvider2(DataSourceMergerFactory dataSourceMergerFactory) {
+        this.dataSourceMergerProvider = dataSourceMergerFactory;
+    }
+
+    /**
+     * Each call resolves the merger again and returns a fresh RestaurantOpenChecker.
+     */
+    @Override
+    public final Object get() {
+        DataSourceMerger dataSourceMerger = this.dataSourceMergerProvider.get();
+        return new RestaurantOpenChecker(dataSourceMerger);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class ZocTypeCheck(arity: Int) : LambdaBase(arity), TriFunction {
+    override fun invoke(item: Any?, list: Any?, position: Any?): Boolean {
+        // The casts throw ClassCastException on wrong argument types. Only item's type decides the
+        // result.
+        list as List<*>
+        (position as Number).toInt()
+        return item is OrderTotals
+    }
+}
