@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 /**
  * View binding whose root is the list item view, holding one label TextView.
  */
-public final class BindingRoot implements RootViewBinding {
+public final class BindingRoot implements ViewBinding {
     public final BottomListItemView root;
     public final TextView label;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -8,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * binding with a ConstraintLayout root and one Button
  */
-public final class ButtonLayoutBinding implements BindingRoot {
+public final class ButtonLayoutBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final Button button;

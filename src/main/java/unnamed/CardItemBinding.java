@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View binding for a card item that holds a root layout and a title view; getRoot returns the
  * layout passed in.
  */
-public final class CardItemBinding implements RootViewBinding {
+public final class CardItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView titleView;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,7 +10,7 @@ import ru.ralnotra.android.common.ui.widget.McCardView;
 /**
  * Binding whose root is the card view itself; imageView is a child reference.
  */
-public final class CardViewHolder implements BindingRoot {
+public final class CardViewHolder implements ViewBinding {
 
     public final McCardView cardView;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding whose root is the LinearLayout; getRoot always returns that layout.
  */
-public final class LinearBinding implements RootViewBinding {
+public final class LinearBinding implements ViewBinding {
     public final LinearLayout root;
 
     public LinearBinding(LinearLayout linearLayout, RecyclerView recyclerView) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import ru.ralnotra.android.feature.start.loyalty.LoyaltyStatusView;
@@ -10,7 +12,7 @@ import ru.ralnotra.android.feature.start.loyalty.LoyaltyStatusView;
  * @property statusView статусная вьюшка, корень разметки
  * @property backgroundView вторая вьюшка статуса
  */
-public final class LoyaltyStatusHolder implements RootViewBinding {
+public final class LoyaltyStatusHolder implements ViewBinding {
     public final LoyaltyStatusView statusView;
     public final LoyaltyStatusView backgroundView;
 

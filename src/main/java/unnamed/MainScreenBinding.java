@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -12,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.apegroup.mcdonaldsrussia.R;
 
-public final class MainScreenBinding implements RootViewBinding {
+public final class MainScreenBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageButton receiptButton;
     public final RecyclerView recyclerView;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import ru.ralnotra.android.feature.offers.shared.widget.ThresholdOffersView;
 
 public final class OffersViewHolder
-implements BindingRoot {
+implements ViewBinding {
     public final ThresholdOffersView rootView;
     public final ThresholdOffersView secondaryOffersView;
 

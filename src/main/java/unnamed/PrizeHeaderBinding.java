@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import ru.ralnotra.android.feature.monopoly.shared.PrizeHeaderView;
@@ -7,7 +9,7 @@ import ru.ralnotra.android.feature.monopoly.shared.PrizeHeaderView;
 /**
  * binding whose root is the PrizeHeaderView itself
  */
-public final class PrizeHeaderBinding implements BindingRoot {
+public final class PrizeHeaderBinding implements ViewBinding {
   public final PrizeHeaderView root;
 
   public PrizeHeaderBinding(PrizeHeaderView root) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import com.apegroup.mcdonaldsrussia.R;
 
 import ru.ralnotra.android.common.ui.widget.ProductImage;
 
-public final class ProductHeaderBinding implements BindingRoot {
+public final class ProductHeaderBinding implements ViewBinding {
    public final ConstraintLayout rootView;
    public final ProductImage productImage;
    public final TextView productName;

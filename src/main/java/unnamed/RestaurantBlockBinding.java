@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import ru.ralnotra.android.feature.start.restaurant.RestaurantBlockView;
@@ -8,7 +10,7 @@ import ru.ralnotra.android.feature.start.restaurant.RestaurantBlockView;
  * View binding with separate root and restaurantBlock fields of the same view type; getRoot
  * returns root.
  */
-public final class RestaurantBlockBinding implements RootViewBinding {
+public final class RestaurantBlockBinding implements ViewBinding {
     public final RestaurantBlockView root;
     public final RestaurantBlockView restaurantBlock;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -9,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View binding whose root is the ConstraintLayout passed as the third constructor argument.
  */
-public final class RootViewBinding implements BindingRoot {
+public final class RootViewBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,7 +15,7 @@ import spay.sdk.view.SPayTextView;
 /**
  * Wallet item view binding that holds the root and four child views looked up by ID.
  */
-public final class SPayWalletItemBinding implements BindingRoot {
+public final class SPayWalletItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView moreCardsIcon;
     public final SPayTextView amountText;

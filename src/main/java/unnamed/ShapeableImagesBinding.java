@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -7,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Holds two image views; the first one is also the root.
  */
-public final class ShapeableImagesBinding implements RootViewBinding {
+public final class ShapeableImagesBinding implements ViewBinding {
     public final ShapeableImageView firstImage;
     public final ShapeableImageView secondImage;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,7 +22,7 @@ public final class StickerBinder2 implements OneArgFunction {
         String str;
         BindingFragment bindingFragment = this.bindingFragment;
         Object state = bindingFragment.getCurrentState();
-        BindingRoot binding = bindingFragment.binding;
+        ViewBinding binding = bindingFragment.binding;
         StickerInfoDto sticker = ((StickerState.Content) state).sticker;
         String heading = sticker.getHeading();
         // A null or blank heading is cleared and hidden with 8 (GONE), so no heading from an

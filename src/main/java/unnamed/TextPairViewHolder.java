@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
-public final class TextPairViewHolder implements RootViewBinding {
+public final class TextPairViewHolder implements ViewBinding {
     public final TextView titleView;
     public final TextView subtitleView;
 

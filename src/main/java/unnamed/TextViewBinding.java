@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -7,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * The text view is the root itself, so getRoot returns textView.
  */
-public final class TextViewBinding implements RootViewBinding {
+public final class TextViewBinding implements ViewBinding {
     public final MaterialTextView textView;
 
     public TextViewBinding(MaterialTextView materialTextView) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a layout and an image view. getRoot returns the layout passed first to the constructor.
  */
-public final class ViewHolderBinding implements BindingRoot {
+public final class ViewHolderBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView imageView;
 

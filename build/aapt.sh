@@ -1,0 +1,48 @@
+#!/usr/bin/env bash
+# Links the resources with Debian's aapt: the app's (src/main/res) over the libraries' (the aars
+# that the libs module unpacked), against framework-res.apk. Writes the R classes of the app and of
+# every R package the sources import (target/generated-sources/r), the resource apk, and the
+# test_config.properties through which Robolectric finds the apk and the manifest.
+set -euo pipefail
+root=$(cd "$1" && pwd); t=$2
+fw=/usr/share/android-framework-res/framework-res.apk
+manifest=$root/src/main/AndroidManifest.xml
+app=$(grep -o 'package="[^"]*"' "$manifest" | head -1 | cut -d'"' -f2)
+mkdir -p "$t/generated-sources/r" "$t/aapt-res" "$t/classes/com/android/tools"
+res=(); pkgs=()
+[ -d "$root/src/main/res" ] && res+=(-S "$root/src/main/res")
+for d in "$root"/libs/target/aars/*/; do
+  n=$(basename "$d")
+  p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+  [ -n "$p" ] && pkgs+=("$p")
+  [ -d "$d/res" ] || continue
+  c=$t/aapt-res/$n
+  if [ ! -d "$c" ]; then
+    # aapt 10 reads neither <id name=".."/> nor attributes newer than framework-res.apk (API 29):
+    # folders for API 30 and later go, the base folders stand for them.
+    cp -r "$d/res" "$c"
+    find "$c" -mindepth 1 -maxdepth 1 -type d -regex '.*-v[3-9][0-9].*' -exec rm -rf {} +
+    find "$c" -path '*/values*' -name '*.xml' -exec sed -i -E \
+      -e 's#<id name="([^"]*)"[^/>]*/>#<item type="id" name="\1"/>#g' -e '/android:lStar/d' \
+      -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' \
+      -e 's#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item name="\1" type="dimen">\2</item>#g' {} +
+    # aapt 10 reads a forward @id/ reference as missing: each reference may declare its id.
+    find "$c" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+    python3 "$root/build/unmacro.py" "$c"
+  fi
+  res+=(-S "$c")
+done
+# The R packages the sources name, less those whose R.java ships with the sources.
+shipped=$(grep -rl --include=R.java '^public final class R\b' "$root/src/main/java" | sed -E "s#^$root/src/main/java/##; s#/R.java##; s#/#.#g")
+for p in $(grep -rhoE '\b([a-z][a-z0-9_]*\.)+R\b' --include=*.kt --include=*.java "$root/src/main/java" | sed 's/\.R$//' | sort -u); do
+  echo "$shipped" | grep -qx "$p" || pkgs+=("$p")
+done
+extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx "$app" | sort -u | paste -sd: -)
+aapt package -f -m --auto-add-overlay \
+  -M "$manifest" -I "$fw" "${res[@]}" --extra-packages "$extra" \
+  -J "$t/generated-sources/r" -F "$t/resources.ap_"
+cat > "$t/classes/com/android/tools/test_config.properties" <<EOT
+android_merged_manifest=$manifest
+android_resource_apk=$t/resources.ap_
+android_custom_package=$app
+EOT
