@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.Path;
 
 import java.lang.annotation.Annotation;
@@ -274,7 +276,7 @@ public abstract class AbstractCodec implements ValueDecoder, FieldValueCodec, Va
                     i += ByteUtils.countChangedRows(writableDatabase);
                 }
             }
-            UnitValue actionListener = UnitValue.instance;
+            Unit actionListener = Unit.INSTANCE;
         } catch (Throwable th) {
             try {
                 throw th;

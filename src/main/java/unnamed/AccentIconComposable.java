@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.e$a;
@@ -52,6 +54,6 @@ public final class AccentIconComposable
         } else {
             composer.E();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

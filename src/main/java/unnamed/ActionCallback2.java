@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ActionCallback2 implements Function0 {
@@ -26,10 +28,10 @@ public final class ActionCallback2 implements Function0 {
                 if (!node.s) {
                     LayoutNodeUtils2.getLayoutNodeOrThrow(node).markDirty(node);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 ((MviViewModel) obj).sendAction(ru.evtatia.sdk.auth.qrAuth.info.e.a);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -20,10 +22,10 @@ public final class ActionCallback3 implements Function0 {
         switch (kind) {
             case 0:
                 ((MenuHistoryViewModel) target).onEvent(OrderRepeatEvent.LoadMore.INSTANCE);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 ((ru.evtatia.sdk.kassa.payments.contract.h0) target).Z().k.setEnabled(false);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -53,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     viewModel.permissionRequest.setValue(new Event<>(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
                             "android.permission.ACCESS_FINE_LOCATION"}));
                 } else if (!locationChecker.isLocationEnabled()) {
-                    viewModel.locationSettingsRequest.setValue(new Event<>(UnitValue.instance));
+                    viewModel.locationSettingsRequest.setValue(new Event<>(Unit.INSTANCE));
                 }
                 return;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -15,6 +17,6 @@ public final class ActionDispatchFunction implements Function0 {
     @Override
     public final Object invoke() {
         this.viewModel.onEvent(OrderRepeatEvent.Retry.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

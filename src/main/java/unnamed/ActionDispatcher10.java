@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 
 public final class ActionDispatcher10 implements OneArgFunction {
@@ -35,13 +37,13 @@ public final class ActionDispatcher10 implements OneArgFunction {
                 if (link != null) {
                     profileMoreFragment.getNavigator().openLink(link);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 StartFragment startFragment = (StartFragment) this.target;
                 String restaurantId = (String) obj;
                 StartFragment.Companion companion2 = StartFragment.Companion;
                 startFragment.getNavigator().openRestaurant(restaurantId);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
@@ -34,17 +36,17 @@ public final class ActionDispatcher11 implements OneArgFunction {
         switch (this.kind) {
             case 0:
                 LoyaltyRepositoryImpl loyaltyRepositoryImpl = (LoyaltyRepositoryImpl) this.payload;
-                UnitValue unitValue = (UnitValue) obj;
-                // The UnitValue argument carries no data; every call drops the cached status.
+                Unit unitValue = (Unit) obj;
+                // The Unit argument carries no data; every call drops the cached status.
                 loyaltyRepositoryImpl.statusCache.invalidate();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 OrderingOfferCardFragment orderingOfferCardFragment = (OrderingOfferCardFragment) this.payload;
-                UnitValue unitValue2 = (UnitValue) obj;
+                Unit unitValue2 = (Unit) obj;
                 OrderingOfferCardFragment.Companion companion = OrderingOfferCardFragment.Companion;
                 unitValue2.getClass();
                 orderingOfferCardFragment.getNavigator().navigateBack();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 SaveMethodFragment saveMethodFragment = (SaveMethodFragment) this.payload;
                 View view = (View) obj;
@@ -56,7 +58,7 @@ public final class ActionDispatcher11 implements OneArgFunction {
                 int dialogStyle = NotificationDialogs.dialogStyle;
                 // The dialog is shown with the fragment's child manager and no tag.
                 NotificationDialogs.Companion.newInstance(param).show(saveMethodFragment.getChildFragmentManager(), null);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
                 ReplaceCartProductChoicesViewModel replaceCartProductChoicesViewModel = (ReplaceCartProductChoicesViewModel) this.payload;
                 List list = (List) obj;
@@ -68,10 +70,10 @@ public final class ActionDispatcher11 implements OneArgFunction {
                         replaceCartProductChoicesViewModel.onReplacementSelected(replaceableChoice);
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 StartFragment startFragment = (StartFragment) this.payload;
-                UnitValue unitValue3 = (UnitValue) obj;
+                Unit unitValue3 = (Unit) obj;
                 StartFragment.Companion companion3 = StartFragment.Companion;
                 unitValue3.getClass();
                 StartViewModel viewModel = startFragment.getViewModel();
@@ -95,13 +97,13 @@ public final class ActionDispatcher11 implements OneArgFunction {
                         // The event carries a single "screen_name" entry taken from the view
                         // model's screen.
                         analytics.trackEvent("loyalty_spend_bonus_alert_show", MapUtils.toMap(pairs));
-                        return UnitValue.instance;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Reached for any other index, a null index, or when the flag is true.
                 MutableLiveData gameEvents = viewModel.gameEvents;
-                gameEvents.setValue(new Event(UnitValue.instance));
-                return UnitValue.instance;
+                gameEvents.setValue(new Event(Unit.INSTANCE));
+                return Unit.INSTANCE;
         }
     }
 }

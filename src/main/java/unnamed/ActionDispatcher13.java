@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 
 import java.util.LinkedHashMap;
@@ -35,7 +37,7 @@ public final class ActionDispatcher13 implements OneArgFunction {
                 int dialogStyle = NotificationDialogs.style;
                 // The dialog goes to the child fragment manager, tagged with the parameter's tag.
                 NotificationDialogs.Companion.create(it).show(fragment.getChildFragmentManager(), it.tag);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MonopolyFormFragment formFragment = (MonopolyFormFragment) target;
@@ -44,7 +46,7 @@ public final class ActionDispatcher13 implements OneArgFunction {
                 value.getClass();
                 // User input is forwarded with the flag false.
                 formFragment.getViewModel().onInput(value, false);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 OrderingCatalogFragment catalogFragment = (OrderingCatalogFragment) target;
@@ -56,11 +58,11 @@ public final class ActionDispatcher13 implements OneArgFunction {
                 LinkedHashMap params = new LinkedHashMap<>();
                 ScreenInfo screenInfo = viewModel.screenInfo;
                 params.put("screen_name", screenInfo.screenName);
-                UnitValue unit = UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
                 // The tap is tracked with the screen name before navigating to the order.
                 analyticsTracker.trackEvent("tap_order_catalog_ordering", params);
                 catalogFragment.getNavigator().openOrder(order);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 Function0 readSize = (Function0) target;

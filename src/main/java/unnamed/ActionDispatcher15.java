@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -33,7 +35,7 @@ public final class ActionDispatcher15 implements OneArgFunction {
 					List items = (List) arg;
 					BoundData.BindType type = binding.getBindType();
 					String key = binding.getKey();
-					UnitValue previous = (UnitValue) binding.getData();
+					Unit previous = (Unit) binding.getData();
 					items.getClass();
 					boolean enabled = binding.isEnabled();
 					// Copies the binding with items replacing its data.
@@ -43,7 +45,7 @@ public final class ActionDispatcher15 implements OneArgFunction {
 					BindingFragment fragment = (BindingFragment) target;
 					((List) arg).getClass();
 					((DescriptionBinding) fragment.binding).textView.setText(fragment.resolveText(((ProductInfo) fragment.getItem()).name));
-					return UnitValue.instance;
+					return Unit.INSTANCE;
 				}
 				case 2: {
 					Context context = (Application) target;
@@ -95,7 +97,7 @@ public final class ActionDispatcher15 implements OneArgFunction {
 					// A null url throws NullPointerException before the state update.
 					url.getClass();
 					fragment.getViewModel().updateState(url, false);
-					return UnitValue.instance;
+					return Unit.INSTANCE;
 				}
 				default: {
 					SortedResultSource source = (SortedResultSource) target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -242,7 +244,7 @@ public final class ActionDispatcher3 implements OneArgFunction {
                 action.getClass();
                 // Variant 3 hands the card action straight to the fragment's view model.
                 fragment.getViewModel().onAction(action);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ReplaceChoicesFragment fragment2 = (ReplaceChoicesFragment) this.receiver;
@@ -254,7 +256,7 @@ public final class ActionDispatcher3 implements OneArgFunction {
                 fragment2.getReplaceViewModel().onChoiceSelected(choice);
                 ReplaceDialogViewModel replaceViewModel = fragment2.getReplaceViewModel();
                 replaceViewModel.analytics.logEvent("replace_cart_product_choice_click", null);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 StartFragment fragment3 = (StartFragment) this.receiver;
@@ -264,7 +266,7 @@ public final class ActionDispatcher3 implements OneArgFunction {
                 // always ends in an exception.
                 if (compositeAdapter != null) {
                     compositeAdapter.setItems(items);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
                 KotlinUtils.throwUninitialized("adapter");
                 throw null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -25,7 +27,7 @@ public final class ActionDispatcher5 implements OneArgFunction {
             case(0):
                 ((SubscriptionCheckoutFragment)ref).getViewModel().onValueSelected(
                     (String)firstParameter);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case(1):
                 return ((IntCallback)ref).handle((Integer)firstParameter);
             case(2):
@@ -80,14 +82,14 @@ public final class ActionDispatcher5 implements OneArgFunction {
                         map.put("city", city);
                     }
                     analytics.trackEvent("mnp_prize_info_click_prize", map);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     BindingFragment fragment = (BindingFragment)ref;
                     ((DataListBinding)fragment.binding).dataView.setData(
                         ((ScreenState.Loaded)fragment.getState()).data);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -58,7 +60,7 @@ public final class ActionDispatcher6 implements ObjectFunction {
                     // Tags the row with its transaction id so the id can be read back from the
                     // view later.
                     binding.root.setTag(com.apegroup.mcdonaldsrussia.R.id.tag_loyalty_transaction_id, ((LoyaltyTransactionItem) holder.getItem()).transactionId);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -107,7 +109,7 @@ public final class ActionDispatcher6 implements ObjectFunction {
                             }
                             if (measuredItem != null) {
                                 state.applyMeasureResult(measuredItem, state.forward, true);
-                                state.scrollEvent.setValue(UnitValue.INSTANCE);
+                                state.scrollEvent.setValue(Unit.INSTANCE);
                                 // consumed is how much pendingScroll dropped during the update; a
                                 // pending 3.4 with 0.4 left gives 3.0.
                                 float consumed = pending - state.pendingScroll;
@@ -272,7 +274,7 @@ public final class ActionDispatcher6 implements ObjectFunction {
                             // A MoreOfferVO click stops here: no navigation, and the restaurant
                             // lookup below is skipped.
                             if (item instanceof MoreOfferVO) {
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                             String label = item.getLabel();
                             String emptyTitle = "";
@@ -311,7 +313,7 @@ public final class ActionDispatcher6 implements ObjectFunction {
                                             navigationEvent.setValue(new Event<>(offer.getId()));
                                             // Returning here skips the restaurant path. Without a
                                             // delivery match the code falls through to it.
-                                            return UnitValue.INSTANCE;
+                                            return Unit.INSTANCE;
                                         }
                                     }
                                 }
@@ -330,7 +332,7 @@ public final class ActionDispatcher6 implements ObjectFunction {
                                         String title = section.getTitle();
                                         viewModel.trackOfferClick(offer, title != null ? title : emptyTitle);
                                         navigationEvent.setValue(new Event<>(offer.getId()));
-                                        return UnitValue.INSTANCE;
+                                        return Unit.INSTANCE;
                                     }
                                 }
                             }
@@ -408,7 +410,7 @@ public final class ActionDispatcher6 implements ObjectFunction {
                             }
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -447,7 +449,7 @@ public final class ActionDispatcher6 implements ObjectFunction {
                             }
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -48,7 +50,7 @@ public final class ActionDispatcher8
                 notificationParam.getClass();
                 int stability = NotificationDialogs.stability;
                 NotificationDialogs.Companion.newInstance(notificationParam).show(orderFragment.getChildFragmentManager(), notificationParam.tag);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
 
             // Any other kind: consumes the event and posts navigation only when consume returns a
             // non-null string.
@@ -59,7 +61,7 @@ public final class ActionDispatcher8
                 if (str != null) {
                     liveData.setValue(new Event(new ActiveSubscriptionNavigationData(str, false)));
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelKt;
@@ -74,13 +76,13 @@ public final class ActionDispatcher9 implements OneArgFunction {
                         }
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 SubscriptionCheckoutViewModel checkoutViewModel = (SubscriptionCheckoutViewModel) obj3;
                 // The event payload is not read. Any event starts a subscription refresh.
                 Event event = (Event) obj;
                 CoroutineUtils2.launch(ViewModelKt.getViewModelScope(checkoutViewModel), null, null, new UpdateUserSubscriptionsContinuation(checkoutViewModel, null), 3);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 OffersHolder holder = (OffersHolder) obj3;
                 Boolean isAuthorized = (Boolean) obj;
@@ -99,7 +101,7 @@ public final class ActionDispatcher9 implements OneArgFunction {
                 String uuid = (String) obj;
                 OfferDetailsFragment.Factory factory = OfferDetailsFragment.Companion;
                 detailsFragment.resolveViewModel().loadOffer(uuid);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 4:
                 ParkingInputViewModel parkingViewModel = (ParkingInputViewModel) obj3;
                 PickUpType.AtParking atParking = (PickUpType.AtParking) obj;

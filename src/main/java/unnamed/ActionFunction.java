@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.model.BoundData;
@@ -41,7 +43,7 @@ public final class ActionFunction implements Function0 {
                 router.addFragment(((BottomSlideFragment.Factory) null).newInstance(BottomSlideFragment.Companion,
                         OfferDetailsFragment2.Companion.create(OfferDetailsFragment2.companion, boundData, false, false, 14),
                         false, true, 10), true, false);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ResultState.Data subscriber = (ResultState.Data) target;
@@ -68,7 +70,7 @@ public final class ActionFunction implements Function0 {
                         handler.a(result);
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 MviViewModel viewModel = (MviViewModel) target;
@@ -77,7 +79,7 @@ public final class ActionFunction implements Function0 {
                 viewModel.getClass();
                 // Dispatches a load for the process id of the route.
                 viewModel.actions.dispatch(loadInfo);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ru.ralnotra.android.common.model.Link;
@@ -34,6 +36,6 @@ public final class ActionHandler implements OneArgFunction {
                 activeCardFragment.resolveNavigator().open(link);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

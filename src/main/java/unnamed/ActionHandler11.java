@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.Iterator;
@@ -29,16 +31,16 @@ public final class ActionHandler11 implements OneArgFunction {
         switch (kind) {
             case 0: {
                 AbstractCodeViewModel viewModel = (AbstractCodeViewModel) target;
-                UnitValue it = (UnitValue) arg;
+                Unit it = (Unit) arg;
                 // The argument is ignored; the call only switches the animation to silent mode.
                 viewModel.animationMode.setValue(AnimationMode.SILENT);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Function0 function = (Function0) target;
                 PointerOffset it = (PointerOffset) arg;
                 function.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 OrderingOffersFragment fragment = (OrderingOffersFragment) target;
@@ -51,7 +53,7 @@ public final class ActionHandler11 implements OneArgFunction {
                     throw null;
                 }
                 adapter.setItems(list);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 Pair2[] pairs = new Pair2[2];
@@ -99,7 +101,7 @@ public final class ActionHandler11 implements OneArgFunction {
                     CoroutineUtils2.launchDefault(ViewModelKt.getViewModelScope(startViewModel), null, null, new AddProductCoroutine(startViewModel, cartProduct, null), 3);
                 }
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
@@ -50,7 +52,7 @@ public final class ActionHandler16 implements OneArgFunction {
 
                     ));
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 InstantPrizesBinding this_$receiver2 = (InstantPrizesBinding) this.target;
                 Boolean isEmpty = (Boolean) invokeParameter;
@@ -62,7 +64,7 @@ public final class ActionHandler16 implements OneArgFunction {
                 constraintLayout.setVisibility(isEmpty.booleanValue() ? 4 : 0);
 
                 this_$receiver2.emptyView.setVisibility(isEmpty.booleanValue() ? 0 : 8);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 Bundle shouldLoadFromBundle = (Bundle) this.target;
                 String key = (String) invokeParameter;
@@ -72,14 +74,14 @@ public final class ActionHandler16 implements OneArgFunction {
                 return !shouldLoadFromBundle.containsKey(key);
             case 3:
                 StartFragment this_$receiver3 = (StartFragment) this.target;
-                UnitValue it = (UnitValue) invokeParameter;
+                Unit it = (Unit) invokeParameter;
                 StartFragment.Companion companion2 = StartFragment.Companion;
 
                 // Only checks for null; the unit value itself is not used.
                 it.getClass();
 
                 this_$receiver3.getNavigator().navigateNext();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 4:
                 ru.evtatia.sdk.auth.oauth.notFound.impl.w loadingAction = (ru.evtatia.sdk.auth.oauth.notFound.impl.w) this.target;
                 ValueTriple oAuthLoadScreenAction2 = (ValueTriple) invokeParameter;
@@ -104,7 +106,7 @@ public final class ActionHandler16 implements OneArgFunction {
                 // A null router ends in an exception rather than a return.
                 if (router != null) {
                     ((ru.evtatia.sdk.kassa.payments.navigation.a) router).b(new j());
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
                 CollectionsJVM.throwUninitialized("router");
                 throw null;

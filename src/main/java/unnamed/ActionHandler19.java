@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.coupling.Event;
@@ -24,10 +26,10 @@ public final class ActionHandler19 implements OneArgFunction {
         switch (this.kind) {
             case 0: {
                 // The unit argument is ignored and the fragment is just closed.
-                UnitValue value = (UnitValue) arg;
+                Unit value = (Unit) arg;
                 ClosableFragment fragment = (MenuTypeFragment) this.owner;
                 fragment.close();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MyPrizesViewModel viewModel = (MyPrizesViewModel) this.owner;
@@ -39,7 +41,7 @@ public final class ActionHandler19 implements OneArgFunction {
                     Failure failure = ((Result.Error) result).getFailure();
                     viewModel.errorEvent.postValue(new Event<>(FailureMapper.map(failure)));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Function0 retryAction = (Function0) this.owner;
@@ -50,7 +52,7 @@ public final class ActionHandler19 implements OneArgFunction {
                 binding.loadingView.setVisibility(8);
                 binding.errorView.setOnRetryClickListener(new FunctionRunner(retryAction, 1));
                 holder.post(new BindingCallback(holder, 2));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 OneArgFunction callback = (OneArgFunction) this.owner;
@@ -68,7 +70,7 @@ public final class ActionHandler19 implements OneArgFunction {
                         return null;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Copies the nickname input and adds two fields taken from owner.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -53,7 +55,7 @@ public final class ActionHandler5 implements OneArgFunction {
                         0
                 ));
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
 
 
             case 1:
@@ -74,7 +76,7 @@ public final class ActionHandler5 implements OneArgFunction {
                 // the view.
                 errorView.setErrorMessage(errorMessage);
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
 
 
             case 2:
@@ -114,7 +116,7 @@ public final class ActionHandler5 implements OneArgFunction {
                     }
                 }
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
 
 
             case 3:
@@ -131,14 +133,14 @@ public final class ActionHandler5 implements OneArgFunction {
                     bindingFragment2,
                     1
                 ));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
 
 
             case 4:
                 StartFragment startFragment = (StartFragment) ownerObj;
                 // Only the arrival of this value matters. Each one builds and shows a new bonus
                 // alert dialog.
-                UnitValue unitValue = (UnitValue) object;
+                Unit unitValue = (Unit) object;
                 StartFragment.Companion companion2 = StartFragment.Companion;
 
                 NotificationParam notificationParam3 = new NotificationParam(
@@ -160,7 +162,7 @@ public final class ActionHandler5 implements OneArgFunction {
                 NotificationDialogFragment.Companion.newInstance(notificationParam3, objectFactoryReference)
                         .show(startFragment.getParentFragmentManager(), null);
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
 
 
             default:
@@ -204,7 +206,7 @@ public final class ActionHandler5 implements OneArgFunction {
                 binder.observe((EventChannel) vehicleColorViewModel3.closeEvent.getValue(vehicleColorViewModel3, reflectPropertyArray[5]),
                         new TransactionContext(vehicleColorFragment, 7));
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
 
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.evtatia.sdk.core_api.ApiErrorBodyResponse;
 
 public final class ActionHandler6 implements OneArgFunction {
@@ -17,18 +19,18 @@ public final class ActionHandler6 implements OneArgFunction {
             case 0:
                 // The signal is accepted and ignored; the cast still rejects other types.
                 DismissSignal dismiss = (DismissSignal) obj;
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 BindingFragment post = (BindingFragment) obj;
                 post.getClass();
                 // Work is queued through post rather than run during this call.
                 post.post(new DispatchingFunction(post, 0));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 BindingFragment post2 = (BindingFragment) obj;
                 post2.getClass();
                 post2.post(new DeferredTask(post2, 3));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 Result2.Failure failure = ResultKt2.createFailure(ru.evtatia.sdk.kassa.payments.api.a.h((ApiErrorBodyResponse) obj));
                 return new Result2<>(failure);

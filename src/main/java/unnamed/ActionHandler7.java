@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -32,7 +36,7 @@ public final class ActionHandler7 implements OneArgFunction {
                 ComposerScope scope = (ComposerScope) value;
                 Object tag = ModifierLocalsKt.readCompositionLocal(sc, AndroidCompositionLocals_androidKt.b_3);
                 sc.content.invoke(scope, tag);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 DistributionChannel channel = (DistributionChannel) target;
@@ -79,13 +83,13 @@ public final class ActionHandler7 implements OneArgFunction {
                 // layout space.
                 holder.primaryView.setVisibility(isActive ? 0 : 4);
                 holder.secondaryView.setVisibility(isActive ? 0 : 4);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 5: {
                 FragmentObserver fragments = (FragmentObserver) target;
                 BindingFragment fragment = (BindingFragment) value;
                 fragment.getClass();
-                ListItemDiffCallback callback = new ListItemDiffCallback();
+                ListItemDiffUtilCallback callback = new ListItemDiffUtilCallback();
                 ItemDelegate2[] delegates = new ItemDelegate2[]{
                     ViewTypeFactory.create(fragments, new PendingPrizeMapper(3))
                 };
@@ -95,7 +99,7 @@ public final class ActionHandler7 implements OneArgFunction {
                 ((FragmentBinding) fragment.binding).recycler.setAdapter(adapter);
                 AdapterCallback cb = new AdapterCallback(1, adapter, fragment);
                 fragment.setup(cb);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 // Every kind not matched above lands here, so the target must be a StartFragment
@@ -104,7 +108,7 @@ public final class ActionHandler7 implements OneArgFunction {
                 DistributionChannel channel = (DistributionChannel) value;
                 StartFragment.Companion companion = StartFragment.Companion;
                 fragment.getNavigator().onChannelSelected(channel);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * mode 0 opens a URL from an OrderingMenuFragment; any other mode adds a click binder to a
  * BindingFragment.
@@ -25,14 +27,14 @@ public final class ActionHandler8 implements OneArgFunction {
                 // getClass() makes a null URL fail before navigation.
                 url.getClass();
                 orderingMenuFragment.getNavigator().openUrl(url);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 ClickHandler handler = (ClickHandler) receiver;
                 BindingFragment fragment = (BindingFragment) input;
                 fragment.getClass();
                 // A new ButtonClickBinder with this handler is created on every call.
                 fragment.addBinder(new ButtonClickBinder(fragment, handler));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

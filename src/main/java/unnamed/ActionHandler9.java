@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -87,19 +89,19 @@ public final class ActionHandler9 implements OneArgFunction {
                 }
                 // A delay of 0 runs the check without waiting.
                 viewModel.checkDelayed("passportDate", 0L, new FormFieldUpdate(0, viewModel, v));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 OfferCodeFragment offerCodeFragment = (OfferCodeFragment) target;
-                UnitValue it = (UnitValue) obj;
+                Unit it = (Unit) obj;
                 OfferCodeFragment.Companion companion2 = OfferCodeFragment.Companion;
                 it.getClass();
                 offerCodeFragment.getNavigator().navigateBack();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 3: {
                 OrderingCatalogFragment orderingCatalogFragment = (OrderingCatalogFragment) target;
-                UnitValue unitValue = (UnitValue) obj;
+                Unit unitValue = (Unit) obj;
                 OrderingCatalogFragment.Factory factory = OrderingCatalogFragment.factory;
                 unitValue.getClass();
                 CategoryFragmentNavigator fragmentRouter = orderingCatalogFragment.getFragmentRouter();
@@ -130,10 +132,10 @@ public final class ActionHandler9 implements OneArgFunction {
                 }
                 // Tab highlights are refreshed even when no switch happened.
                 orderingCatalogFragment.updateTabHighlights();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
-                return RateFragment.onNavigateUp((RateFragment) target, (UnitValue) obj);
+                return RateFragment.onNavigateUp((RateFragment) target, (Unit) obj);
             }
         }
     }

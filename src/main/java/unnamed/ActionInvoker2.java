@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import ru.ralnotra.android.common.model.Result;
@@ -30,7 +32,7 @@ public final class ActionInvoker2 implements OneArgFunction {
                 // itself is otherwise unused.
                 list.getClass();
                 ViewBinder.bindText(((LinearLayoutBinding) bindingFragment.binding).label, ((DailyOptionsAlfaBannerItem) bindingFragment.getItem()).title, null, 6);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 ProductViewModel.InputParams inputParams = (ProductViewModel.InputParams) this.target;
                 Result result = (Result) obj;
@@ -44,11 +46,11 @@ public final class ActionInvoker2 implements OneArgFunction {
                 return obj2;
             case 2:
                 PromocodesFragment promocodesFragment = (PromocodesFragment) this.target;
-                UnitValue unitValue = (UnitValue) obj;
+                Unit unitValue = (Unit) obj;
                 PromocodesFragment.Companion companion = PromocodesFragment.factory;
                 unitValue.getClass();
                 promocodesFragment.getNavigator().goUp();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 RestaurantsMapListFragment restaurantsMapListFragment = (RestaurantsMapListFragment) this.target;
                 RestaurantExt restaurantExt = (RestaurantExt) obj;

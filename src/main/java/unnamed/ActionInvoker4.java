@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,6 +21,6 @@ public final class ActionInvoker4 implements Function0 {
         // The same stored fragment instance is passed on every invoke, and false and 6 are passed
         // as given.
         ScreenNavigator.openFragmentWithDefaults(this.viewModel.navigator, this.message, false, 6);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

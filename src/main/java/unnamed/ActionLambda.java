@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import android.os.Bundle;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -19,7 +23,7 @@ import ru.evtatia.sdk.kassa.payments.tokenize.ui.j;
 /**
  * The kind chosen at construction selects the branch and the expected payload and argument types.
  */
-public final class ActionLambda implements TwoArgFunction {
+public final class ActionLambda implements Function2 {
     public final int kind;
     public final Object payload;
 
@@ -92,7 +96,7 @@ public final class ActionLambda implements TwoArgFunction {
                 } else {
                     composer.E();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ru.evtatia.sdk.kassa.payments.contract.h0 screen = (ru.evtatia.sdk.kassa.payments.contract.h0) payload;
@@ -109,7 +113,7 @@ public final class ActionLambda implements TwoArgFunction {
                         == ru.evtatia.sdk.kassa.payments.navigation.n.CANCEL) {
                     ((MviViewModel) screen.e.getValue()).sendAction(ru.evtatia.sdk.kassa.payments.contract.k1.a);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 j fragment = (j) payload;
@@ -127,7 +131,7 @@ public final class ActionLambda implements TwoArgFunction {
                 ru.evtatia.sdk.kassa.payments.navigation.i screen = new ru.evtatia.sdk.kassa.payments.navigation.i(amount,
                         booleanValue);
                 ((ru.evtatia.sdk.kassa.payments.navigation.a) router).b(screen);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

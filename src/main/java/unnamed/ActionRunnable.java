@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 
 import com.apegroup.mcdonaldsrussia.R;
@@ -86,6 +88,6 @@ public final class ActionRunnable implements Function0 {
          }
       }
 
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.CountDownTimer;
 
 import kotlin.jvm.functions.Function0;
@@ -24,7 +26,7 @@ public final class ActionRunner2 implements Function0 {
             case 0:
                 Function0 action = (Function0) currentPayload;
                 action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 MutableResultRef holder = (MutableResultRef) currentPayload;
                 CountDownTimer timer = (CountDownTimer) holder.element;
@@ -32,7 +34,7 @@ public final class ActionRunner2 implements Function0 {
                 if (timer != null) {
                     timer.cancel();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

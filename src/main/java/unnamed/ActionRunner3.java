@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,10 +25,10 @@ public final class ActionRunner3 implements Function0 {
                 if (function0 != null) {
                     function0.invoke();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 ((Presenter) this.target).setActive(true);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.coupling.Event;
@@ -21,7 +23,7 @@ public final class ActionRunner4 implements Function0 {
     public final Object invoke() {
         int i = this.kind;
         Object obj = this.target;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 BigfestAwardNormalFragment.Companion companion = BigfestAwardNormalFragment.Companion;

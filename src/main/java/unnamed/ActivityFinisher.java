@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.two_fa.EntryPointActivity;
@@ -12,6 +14,6 @@ public final class ActivityFinisher extends FunctionReferenceAdapter implements 
     @Override
     public final Object invoke() {
         ((EntryPointActivity) receiver).finish();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

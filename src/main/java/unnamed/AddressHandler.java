@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.location.Location;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -54,7 +56,7 @@ public final class AddressHandler implements Function1 {
                         EventKt.invoke(viewModel.editAddressEvent);
                     }
 
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 case 1:
                     CartItemsFragment cartFragment = (CartItemsFragment) owner;
                     ImageLoader imageLoader = (ImageLoader) extra;
@@ -63,7 +65,7 @@ public final class AddressHandler implements Function1 {
                     target.itemView.setOnClickListener(
                             new CartItemClickListener(cartFragment, target));
                     target.bind(new CartItemBinder(0, target, imageLoader));
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 default:
                     String sql = (String) owner;
                     String[] args = (String[]) extra;
@@ -82,7 +84,7 @@ public final class AddressHandler implements Function1 {
                     } finally {
                         statement.close();
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.common.model.ordering.Address;
 
 public final class AddressValidator implements OneArgFunction {
@@ -27,7 +29,7 @@ public final class AddressValidator implements OneArgFunction {
                 BindingFragment bindingFragment = (BindingFragment) p1;
                 // Runs FragmentAction kind 3 on the same fragment that was passed in.
                 bindingFragment.runAction(new FragmentAction(bindingFragment, 3));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import com.apegroup.mcdonaldsrussia.R;
@@ -111,6 +113,6 @@ public final /* synthetic */ class AdventOfferBinder implements OneArgFunction {
         }
 
         ((RequestBuilder)this.imageLoader.load(imageUrl).placeholder(R.drawable.feature_advent_day_offer_test_image)).into(((AdventDayOfferBinding) binding).image);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

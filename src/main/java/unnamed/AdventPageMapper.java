@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import ru.ralnotra.android.common.model.advent.AdventState;
@@ -57,7 +59,7 @@ public final class AdventPageMapper implements OneArgFunction {
             }
             case 1: {
                 ((Boolean) param).booleanValue();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 SberIdData data = (SberIdData) param;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -35,6 +37,6 @@ public final class AgeVerificationLambda implements Function2 {
         AgeVerificationScreenKt.AgeVerificationForm(this.modifier, this.state,
                 this.onValueChange, this.onConfirm, this.onCancel, composer, changed);
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package unnamed
 
-class AlphaSetter(alphaState: AnimationTransition.ValueState) : LambdaBase(1), OneArgFunction {
+import kotlin.jvm.internal.Lambda
+
+class AlphaSetter(alphaState: AnimationTransition.ValueState) : Lambda<Any?>(1), OneArgFunction {
     val alphaState: ObservableValue<Float> = alphaState
 
     /**
      * alphaState is read on every call, so each layer pass uses the current value.
      */
-    override fun invoke(layer: Any?): UnitValue? {
+    override fun invoke(layer: Any?): Unit? {
         (layer as LayerScope).setAlpha(alphaState.getValue().toFloat())
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

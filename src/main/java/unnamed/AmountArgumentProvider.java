@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 
 import kotlin.jvm.functions.Function0;
@@ -30,10 +32,10 @@ public final class AmountArgumentProvider implements Function0 {
         }
     }
 
-    private static final UnitValue clearRepeatCart(OrdersHistoryCardViewModel viewModel) {
+    private static final Unit clearRepeatCart(OrdersHistoryCardViewModel viewModel) {
         // null is passed as the new repeat cart.
         viewModel.updateRepeatCart(null);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     // Reads the amount passed in the fragment arguments; reports when it is missing.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class AnimateScrollToPageBlock(
     val pagerState: PagerModel,
     val page: Int,
@@ -68,8 +70,8 @@ class AnimateScrollToPageBlock(
                 val distance = grid.transformPage(page) + pageOffset
                 val previousValue = FloatBox()
                 val onValue = ScrollDeltaCallback(previousValue, grid)
-                if (AnimationRunner.animateFloatWithDefaults(0.0f, distance, animation, onValue, this, 4) === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (AnimationRunner.animateFloatWithDefaults(0.0f, distance, animation, onValue, this, 4) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
 

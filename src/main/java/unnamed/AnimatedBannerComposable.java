@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * This re-invokes ThemeColorKt.AnimatedBanner with the arguments captured at construction. The
  * second argument is only checked for null.
  */
-public final class AnimatedBannerComposable implements TwoArgFunction {
+public final class AnimatedBannerComposable implements Function2 {
 
     public final int $$changed;
     public final int $$default;
@@ -44,6 +48,6 @@ public final class AnimatedBannerComposable implements TwoArgFunction {
         // Arguments are passed in constructor order, not field order. $$changed gets its lowest
         // bit set before spreadBits, and $$default passes through as it is.
         ThemeColorKt.AnimatedBanner(this.colors, this.color1, this.color2, this.elevation, this.border, this.border$1, this.onClick, this.enabled, this.shape, composer, MortonEncoder.spreadBits($$changed | 1), $$default);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

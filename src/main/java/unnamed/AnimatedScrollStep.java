@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AnimatedScrollStep implements OneArgFunction {
     public final float threshold;
     public final OffsetHolder offsetHolder;
@@ -34,6 +36,6 @@ public final class AnimatedScrollStep implements OneArgFunction {
             AnimationUtilsKt.updateWithCallback(animationScope, this.tracker, this.callback, ((Number) ((SnapshotValueState) mutableState2).getValue()).floatValue() - this.offsetHolder.value);
             this.offsetHolder.value = ((Number) ((SnapshotValueState) mutableState2).getValue()).floatValue();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

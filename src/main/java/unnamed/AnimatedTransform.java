@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AnimatedTransform implements OneArgFunction {
     public final ShapeState state;
     public final MaskFilter mask;
@@ -30,7 +32,7 @@ public final class AnimatedTransform implements OneArgFunction {
             transform.translate(top, 0.0f);
             transform.rotateAroundCenter(0L, 45.0f);
             DrawingUtils.drawWithMask(drawWithCache, shapeState, maskFilter);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         } finally {
             DrawStates.restore(params, size);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.animation.Animator;
 import android.view.View;
 
@@ -25,6 +27,6 @@ public final class AnimationLayoutListener implements OneArgFunction {
                 this.controller.onSwipedBack.invoke();
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

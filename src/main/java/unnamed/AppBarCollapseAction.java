@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,6 +99,6 @@ public final class AppBarCollapseAction implements OneArgFunction {
                 return null;
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

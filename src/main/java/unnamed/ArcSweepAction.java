@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws a circular progress indicator: a full track circle, then a progress arc sized by the
  * fraction in progress.
@@ -25,6 +27,6 @@ public final class ArcSweepAction implements OneArgFunction {
         // Full track circle first, then the progress arc starting at the top
         ProgressIndicatorsKt.drawIndicatorArc(canvas, 0.0f, 360.0f, this.trackColor, this.stroke);
         ProgressIndicatorsKt.drawIndicatorArc(canvas, 270.0f, f, this.color, this.stroke);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

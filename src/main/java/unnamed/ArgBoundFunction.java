@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.graphics.Paint;
 import android.view.View;
@@ -62,7 +64,7 @@ public final class ArgBoundFunction implements OneArgFunction {
                         setup.invoke(binding);
                         holder.itemView.setOnClickListener(new ItemClickListener(holder, onClick));
                         holder.bind(new ItemBinder(holder, 0));
-                        return UnitValue.instance;
+                        return Unit.INSTANCE;
                     }
                 case 1:
                     {
@@ -109,7 +111,7 @@ public final class ArgBoundFunction implements OneArgFunction {
                         // The visibility values 0 and 8 are View.VISIBLE and View.GONE. The price
                         // text is set after the fit check, which uses the new string.
                         priceText.setText(priceString);
-                        return UnitValue.instance;
+                        return Unit.INSTANCE;
                     }
                 case 2:
                     {
@@ -283,7 +285,7 @@ public final class ArgBoundFunction implements OneArgFunction {
                         RestaurantShort restaurant = (RestaurantShort) obj;
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                                 new StartViewModel$SelectRestaurant(restaurant, merger, viewModel, null), 3);
-                        return UnitValue.instance;
+                        return Unit.INSTANCE;
                     }
             }
         } catch (Throwable thrown) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.internal.Ref
 import ru.ralnotra.android.common.model.Result
-import ru.ralnotra.android.common.model.dataOrNull
+import ru.ralnotra.android.common.model.getOrNull
 
 /** Reacts to new screen arguments; the other versions tell whether their sources have emitted yet. */
 class ArgumentsCombineObserver(
@@ -26,7 +26,7 @@ class ArgumentsCombineObserver(
             val result = cartData.value as Result<*>
             val id = offerId.value as String?
             val args = value as OfferIdCartId
-            val cartId = args.cartId ?: (result.dataOrNull() as CartOfferData?)?.cartOffer?.cartId
+            val cartId = args.cartId ?: (result.getOrNull() as CartOfferData?)?.cartOffer?.cartId
             output.value = OfferIdCartId(id, cartId)
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -63,7 +65,7 @@ public final class ArgumentsSupplier implements Function0 {
                         // Returns only after the swap succeeds, so the update is applied exactly
                         // once.
                         if (editorStateFlow.compareAndSet(editorState, editorState2)) {
-                            return UnitValue.instance;
+                            return Unit.INSTANCE;
                         }
                     }
                 }

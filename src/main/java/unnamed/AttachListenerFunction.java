@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AttachListenerFunction implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) {
@@ -7,6 +9,6 @@ public final class AttachListenerFunction implements OneArgFunction {
         fragment.getClass();
         // The work is posted to the fragment rather than run inline.
         fragment.postAction(new FragmentTask(fragment, 4));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

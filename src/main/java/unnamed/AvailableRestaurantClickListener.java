@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import ru.ralnotra.android.common.ui.fragments.arguments.FragmentArg;
+
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
@@ -27,7 +31,7 @@ public final class AvailableRestaurantClickListener implements View.OnClickListe
         AvailableRestaurantFragment.Companion companion = AvailableRestaurantFragment.Companion;
         AvailableRestaurantFragment availableRestaurantFragment = this.owner;
         AvailableRestaurantViewModel viewModel = availableRestaurantFragment.getViewModel();
-        FragmentArgProperty fragmentArgProperty = availableRestaurantFragment.spendBonusesPboChoose;
+        FragmentArg fragmentArgProperty = availableRestaurantFragment.spendBonusesPboChoose;
         // properties[4] belongs to spendBonusesPboChoose. The same flag is read again below to
         // choose the navigation target.
         boolean booleanValue = ((Boolean) fragmentArgProperty.getValue(availableRestaurantFragment,
@@ -65,10 +69,10 @@ public final class AvailableRestaurantClickListener implements View.OnClickListe
         if (((Boolean) fragmentArgProperty.getValue(availableRestaurantFragment,
                 AvailableRestaurantFragment.properties[4])).booleanValue()) {
             availableRestaurantFragment.getNavigator().goBackToStart();
-            UnitValue unitValue = UnitValue.instance;
+            Unit unitValue = Unit.INSTANCE;
             return;
         }
         availableRestaurantFragment.getNavigator().goUp();
-        UnitValue unitValue2 = UnitValue.instance;
+        Unit unitValue2 = Unit.INSTANCE;
     }
 }

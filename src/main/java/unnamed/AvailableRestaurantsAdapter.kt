@@ -22,7 +22,7 @@ class AvailableRestaurantsAdapter(
     /**
      * The same handler is kept here under the OneArgFunction type.
      */
-    val onRestaurantSelected: OneArgFunction<RestaurantShort, UnitValue> = onRestaurantSelected
+    val onRestaurantSelected: OneArgFunction<RestaurantShort, Unit> = onRestaurantSelected
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as AvailableRestaurantViewHolder

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.apegroup.mcdonaldsrussia.R;
 
 import java.util.ArrayList;
@@ -170,7 +172,7 @@ public final class AwardOffersFunction implements OneArgFunction {
 
                 fragment.getNavigator().onTextEntered(text);
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -181,7 +183,7 @@ public final class AwardOffersFunction implements OneArgFunction {
                 // updates from being lost.
                 synchronized (PropertyLock.lock) {
                     PropertyLock.current = PropertyLock.current.withId(currentSnapshot.getId());
-                    UnitValue unit = UnitValue.instance;
+                    Unit unit = Unit.INSTANCE;
                 }
 
                 return currentSnapshot;
@@ -195,7 +197,7 @@ public final class AwardOffersFunction implements OneArgFunction {
                 HeaderBinding binding = (HeaderBinding) ((BindingFragment) target).binding;
                 binding.text.setText(((BindingFragment) target).resolveText(((SubscriptionHeaderItem) ((BindingFragment) target).currentItem()).textRes));
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

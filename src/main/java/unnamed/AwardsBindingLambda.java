@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashMap;
@@ -39,7 +43,7 @@ public final class AwardsBindingLambda implements OneArgFunction {
         AwardsBlockView awardsBlockView = ((AwardsHolder) bindingFragment.contentHolder).awardsBlock;
         // Null check on the scope holder, which is used again in attach below.
         coroutineScopeHolder.getClass();
-        ListItemDiffCallback listItemDiffCallback = new ListItemDiffCallback();
+        ListItemDiffUtilCallback listItemDiffCallback = new ListItemDiffUtilCallback();
         ItemDelegateFactory itemDelegateFactory = this.delegateFactory;
         ValueSelector valueSelector = this.valueSelector;
         ItemDelegate2 delegate = FlowUtilsKt.createStateFlowWithDefaults(itemDelegateFactory, valueSelector, null, 28);
@@ -63,6 +67,6 @@ public final class AwardsBindingLambda implements OneArgFunction {
         // can later be restored from that map.
         bindingFragment.addStateRestorer(new StateRestorer(0, bindingFragment, binding, this.savedStates));
         bindingFragment.addStateSaver(new StateSaver(0, bindingFragment, binding, this.savedStates));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -71,7 +73,7 @@ public final class BackNavigationAction implements Function0 {
                 }
 
                 ((BackNavigator) navigator).goBack();
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             default:
                 ThresholdOffersView view = (ThresholdOffersView) this.target;

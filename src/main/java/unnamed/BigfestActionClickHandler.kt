@@ -15,9 +15,9 @@ class BigfestActionClickHandler(arity: Int, receiver: Any?, owner: Class<*>, nam
         val receiver = this.receiver as StartViewModel
         // With no BigfestStart item in the start list, or a null list, nothing is emitted or
         // tracked.
-        val firstOrNull = (receiver.startItems.value as List<*>?)?.filterIsInstance<StartDataItem.BigfestStart>()?.firstOrNull() ?: return UnitValue.INSTANCE
+        val firstOrNull = (receiver.startItems.value as List<*>?)?.filterIsInstance<StartDataItem.BigfestStart>()?.firstOrNull() ?: return Unit
         // An inactive bigfest also ends the click before the event and the analytics call.
-        if (firstOrNull.active == null) return UnitValue.INSTANCE
+        if (firstOrNull.active == null) return Unit
         val active = (action as? BigfestAction.Defined)?.offerId
         // Undefined actions search with a null id. The event flag below is false when no offer
         // matches.
@@ -42,6 +42,6 @@ class BigfestActionClickHandler(arity: Int, receiver: Any?, owner: Class<*>, nam
                                     }
                                 }),
                         Pair2("screen_name", receiver.screen.name)))
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -14,7 +16,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
  * Holds every argument of BigfestAwardNormalScreen so the call can be replayed with a new
  * Composer. The int passed to invoke is ignored, and only the stored masks are used.
  */
-public final class BigfestActionComposable implements TwoArgFunction {
+public final class BigfestActionComposable implements Function2 {
     public final BigfestActionType actionType;
     public final BigfestActionSubtype actionSubtype;
     public final DistributionChannel distributionChannel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.model.bigfest.BigfestWheelAwardState;
@@ -22,6 +24,6 @@ public final class BigfestSurpriseClickHandler implements Function0 {
         BigfestWheelAwardState state = BigfestWheelAwardState.SHOW_OFFER;
         onStateChange.invoke(state);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

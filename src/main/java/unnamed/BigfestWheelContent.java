@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -15,7 +19,7 @@ import ru.ralnotra.android.common.model.bigfest.BigfestWheelAwardState;
  * Compose content for the wheel screen. It reads the view model's current state and hands it, with
  * one callback per user action, to the fragment's WheelContent.
  */
-public final class BigfestWheelContent implements TwoArgFunction {
+public final class BigfestWheelContent implements Function2 {
     public final BigfestWheelFragment viewModel;
 
     public BigfestWheelContent(BigfestWheelFragment wheelFragment) {
@@ -105,6 +109,6 @@ public final class BigfestWheelContent implements TwoArgFunction {
         } else {
             composer.E();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

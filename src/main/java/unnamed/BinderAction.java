@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BinderAction implements OneArgFunction {
     public final int kind;
     public final Object receiver;
@@ -40,7 +42,7 @@ public final class BinderAction implements OneArgFunction {
                     fragment.stateHolder = null;
                     binding.barcodeImage.setImageBitmap(null);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 AnimationTransitionState transitionState = (AnimationTransitionState) receiver;

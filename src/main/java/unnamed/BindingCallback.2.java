@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.RectF;
 
 import androidx.lifecycle.LiveData;
@@ -17,7 +19,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
 
 /**
  * The kind picks the branch, and target must have the type that branch casts to. Kind 1 returns a
- * LiveData; every other kind returns UnitValue.instance.
+ * LiveData; every other kind returns Unit.INSTANCE.
  */
 public final class BindingCallback implements OneArgFunction {
 
@@ -124,12 +126,12 @@ public final class BindingCallback implements OneArgFunction {
                 break;
             default:
                 SubscriptionCodeFragment fragment1 = (SubscriptionCodeFragment) target;
-                UnitValue unitValue = (UnitValue) newValue;
+                Unit unitValue = (Unit) newValue;
                 SubscriptionCodeFragment.Companion companion0 = SubscriptionCodeFragment.Companion;
                 fragment1.getNavigator().goBack();
                 break;
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

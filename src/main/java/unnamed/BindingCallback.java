@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * caseIndex selects the branch, and any index of 3 or more goes to the default branch.
  */
@@ -28,21 +30,21 @@ public final class BindingCallback implements OneArgFunction {
         }
     }
 
-    private static final UnitValue ignoreValue(Boolean value) {
-        return UnitValue.instance;
+    private static final Unit ignoreValue(Boolean value) {
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue bindOffersSection(BindingFragment bindingFragment) {
+    private static final Unit bindOffersSection(BindingFragment bindingFragment) {
         bindingFragment.getClass();
         // The binder is created with case 1 and runs through runWithBinding.
         bindingFragment.runWithBinding(new OffersSectionBinder(bindingFragment, 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue checkFragment(BindingFragment bindingFragment) {
+    private static final Unit checkFragment(BindingFragment bindingFragment) {
         // This is only a null check; it does nothing else.
         bindingFragment.getClass();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
 }

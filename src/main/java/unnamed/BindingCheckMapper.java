@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Map;
 
 import spay.sdk.data.dto.response.binding.BindingV3SessionResponseBodyDtoKt;
@@ -7,7 +9,7 @@ import spay.sdk.data.dto.response.binding.BindingV3SessionResponseBodyDtoKt;
 /**
  * Stateless, so the single shared INSTANCE serves every caller.
  */
-public final /* synthetic */ class BindingCheckMapper extends LambdaBase implements OneArgFunction {
+public final /* synthetic */ class BindingCheckMapper extends Lambda implements OneArgFunction {
     public static final BindingCheckMapper INSTANCE;
 
     static {

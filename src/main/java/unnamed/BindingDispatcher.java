@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.widget.Button;
 
 import java.util.List;
@@ -42,7 +44,7 @@ public final class BindingDispatcher implements OneArgFunction {
                 mapBinding.codeText.setVisibility(i);
                 // The text is set even while hidden, so null clears it.
                 mapBinding.codeText.setText(str);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 LeftHolder leftHolder = (LeftHolder) this.first;
                 RightHolder rightHolder = (RightHolder) this.second;
@@ -54,7 +56,7 @@ public final class BindingDispatcher implements OneArgFunction {
                 ViewUtils.setOnClick(new ProductsItemBinder(leftHolder, 1), primaryButton);
                 Button secondaryButton = bindingLayout.secondaryButton;
                 ViewUtils.setOnClick(new SwitchedClickCallback(rightHolder, 0), secondaryButton);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

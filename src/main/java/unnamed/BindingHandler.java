@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.Button;
@@ -68,7 +70,7 @@ public final class BindingHandler implements OneArgFunction {
             actionButton.setText(null);
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       // Does nothing while headerView is null. true removes the header and false adds it.
       // adapterWrapper must already be set, or access throws.
@@ -106,13 +108,13 @@ public final class BindingHandler implements OneArgFunction {
             }
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 2: {
          SubscriptionCheckoutFragment fragment = (SubscriptionCheckoutFragment) owner;
          boolean checked = (Boolean) value;
          fragment.getBinding().checkBox.setChecked(checked);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 3: {
          OfferSectionDetailsFragment fragment = (OfferSectionDetailsFragment) owner;
@@ -128,7 +130,7 @@ public final class BindingHandler implements OneArgFunction {
          loading.getClass();
          fragment.updateRefreshing(itemCount, loading);
          fragment.updateVisibility(itemCount, loading);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       // Only the RESTAURANT bind type loads from the repository. Any other type returns LiveData
       // already holding an Invalid conflict error.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -34,6 +36,6 @@ public final class BindingLambda implements UnaryFunction {
         ((ItemBinding2) binding).offerView.setRequestManager$feature_offers_shared_release(this.$requestManager);
         fragment.bind(new HideEventHandler(1, fragment, this.$contentBinder));
         fragment.onFailedToRecycleView(new FailureCallback(this.$retryAction, 0));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -65,7 +67,7 @@ public final class BindingMapper implements OneArgFunction {
                     ProductCatalogRepository productCatalogRepository = restaurantPartnerResolver.partnerRepository;
                     BoundData.BindType bindType = bindParams.getBind().getType();
                     String key = bindParams.getBind().getKey();
-                    UnitValue unitValue = (UnitValue) bindParams.getBind().getData();
+                    Unit unitValue = (Unit) bindParams.getBind().getData();
                     // Keeps the original bind type and key but replaces the data with the
                     // collected product ids.
                     BoundData boundData = new BoundData(bindType, key, productIds, false);
@@ -81,7 +83,7 @@ public final class BindingMapper implements OneArgFunction {
                 AuthRoute$PassportProfile authRoute$PassportProfile = (AuthRoute$PassportProfile) obj;
                 String str = (String) list;
                 navigator.navigate(new AuthRoute$Nickname(str, false), new MultiCaseFunction(authRoute$PassportProfile, 6));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

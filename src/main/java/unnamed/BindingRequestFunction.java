@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import spay.sdk.domain.model.request.PayBindingRequestBody;
 
 /**
@@ -25,6 +27,6 @@ public final class BindingRequestFunction extends SuspendLambda3 {
         // A suspension marker must reach the caller unchanged so it can resume later. Otherwise
         // the result is dropped and Unit is returned.
         if (state == CoroutineState.COROUTINE_SUSPENDED) return state;
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
@@ -42,7 +44,7 @@ public final class BindingTransform implements OneArgFunction {
             Throwable error = (Throwable)param;
             // The throwable is not inspected; any completion detaches the handle from the fetcher.
             fetcher.detach(handle);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
          case 1:
             CatalogStateContainer container = (CatalogStateContainer)target;
             OrderingCatalogViewModel var8 = (OrderingCatalogViewModel)extra;
@@ -60,7 +62,7 @@ public final class BindingTransform implements OneArgFunction {
                   BoundData current = params.getBoundData();
                   // The pending value keeps the binding's type, key and enabled flag with a Unit
                   // payload, and is passed to the loader as its starting value.
-                  BoundData pending = new BoundData<>(current.getBindType(), current.getKey(), UnitValue.instance, current.isEnabled());
+                  BoundData pending = new BoundData<>(current.getBindType(), current.getKey(), Unit.INSTANCE, current.isEnabled());
                   var10000 = loader.load(new MutableLiveData<>(pending), params.getExtra(), channel);
                } else {
                   // Disabling never calls the loader. It answers at once with a success whose
@@ -122,6 +124,6 @@ public final class BindingTransform implements OneArgFunction {
          var6.setEnabled(var2);
       }
 
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

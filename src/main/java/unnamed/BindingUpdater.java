@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 public final class BindingUpdater implements OneArgFunction {
@@ -24,11 +26,11 @@ public final class BindingUpdater implements OneArgFunction {
       case 0:
          list.getClass();
          ((RestaurantBlockBinding) binding.viewBinding).secondaryBlockView.setData((StartDataItem.NearestRestaurantStart) binding.getItem());
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       default:
          list.getClass();
          ((SubscriptionHeaderBinding) binding.viewBinding).title.setText(binding.getString(((SubscriptionItemHeader) binding.getItem()).textRes));
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -42,7 +44,7 @@ implements Function0<Object> {
                 default: {
                     MviViewModel mviViewModel = (MviViewModel)this.source;
                     mviViewModel.sendAction(SmsConfirm.Action.ShowHelp.INSTANCE);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
                 case 0: 
             }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class BnplEnableSuspendLambda extends SuspendLambdaBase implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+public final class BnplEnableSuspendLambda extends SuspendLambdaBase implements Function2 {
 
     public final BnplFeature owner;
 
@@ -18,13 +22,13 @@ public final class BnplEnableSuspendLambda extends SuspendLambdaBase implements 
             handler.handle(new EnabledState(true));
         }
         ((EffectHandler) this.owner.effectHandler).handleEvent(new HandlerEvent(DefaultEventTarget.INSTANCE, false));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // The first argument is ignored. Each call runs on a fresh instance.
-        return new BnplEnableSuspendLambda(this.owner, (CoroutineContinuation) o2).invokeSuspend(UnitValue.instance);
+        return new BnplEnableSuspendLambda(this.owner, (CoroutineContinuation) o2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import spay.sdk.domain.model.response.OrderScreenDataResponse;
@@ -37,7 +39,7 @@ public final class BnplPaymentAmountLambda extends SuspendLambda implements Func
         OrderScreenDataResponse screenDataResponse = (OrderScreenDataResponse) orderScreenDataResponse;
         BnplPaymentAmountLambda bnplPaymentAmountLambda = new BnplPaymentAmountLambda(this.viewModel, (Continuation) continuation);
         bnplPaymentAmountLambda.response = screenDataResponse;
-        return bnplPaymentAmountLambda.invokeSuspend(UnitValue.instance);
+        return bnplPaymentAmountLambda.invokeSuspend(Unit.INSTANCE);
     }
 
     // Publishes the amount of the first BNPL payment, or null when the plan has none.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 import spay.sdk.domain.model.response.OrderScreenDataResponse;
@@ -10,7 +14,7 @@ import spay.sdk.domain.model.response.bnpl.GraphBnpl;
 /**
  * Kind 0 extracts the BNPL plan from an order screen response, kind 1 maps a BNPL plan to its graph items.
  */
-public final class BnplStateMachine extends SuspendLambda implements TwoArgFunction {
+public final class BnplStateMachine extends SuspendLambda implements Function2 {
   public Object result;
   public final int kind;
 
@@ -46,14 +50,14 @@ public final class BnplStateMachine extends SuspendLambda implements TwoArgFunct
         Continuation completion = (Continuation) continuation;
         BnplStateMachine machine = new BnplStateMachine(2, completion, 0);
         machine.result = response;
-        return machine.invokeSuspend(UnitValue.instance);
+        return machine.invokeSuspend(Unit.INSTANCE);
       }
       default: {
         PaymentPlanBnplResponseBody body = (PaymentPlanBnplResponseBody) value;
         Continuation completion = (Continuation) continuation;
         BnplStateMachine machine = new BnplStateMachine(2, completion, 1);
         machine.result = body;
-        return machine.invokeSuspend(UnitValue.instance);
+        return machine.invokeSuspend(Unit.INSTANCE);
       }
     }
   }

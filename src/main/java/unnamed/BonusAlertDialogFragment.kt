@@ -26,7 +26,7 @@ class BonusAlertDialogFragment: NotificationDialogFragment() {
         // more than 90 days have passed.
         if (dateOfFirstDisplay == null || System.currentTimeMillis() - dateOfFirstDisplay > dateInterval) {
             model.notificationRepository.storage.clearListFromUnviewedNotification()
-            model._goToBonusPage.value = Event(UnitValue.instance)
+            model._goToBonusPage.value = Event(Unit)
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BonusCountCollector implements FlowValueCollector {
     public final FlowCollector4 viewModel;
 
@@ -12,6 +14,6 @@ public final class BonusCountCollector implements FlowValueCollector {
         // value must be a Number; fractional values are truncated by intValue.
         int count = ((Number) value).intValue();
         this.viewModel.counter.setBonusCount(count);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.LinkedHashMap;
 
 public final class BonusPaymentUpdater extends BaseUpdater {
@@ -47,7 +49,7 @@ public final class BonusPaymentUpdater extends BaseUpdater {
             bonusPayment2.enabled = false;
             bonusPayment2.applied = false;
             bonusPayment2.pending = false;
-            UnitValue unit = UnitValue.instance;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import spay.sdk.api.SPaymentTool;
 import spay.sdk.domain.model.PayStrategy;
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
@@ -120,6 +122,6 @@ public final class BonusesCalculator extends SuspendLambda2 implements Function5
         env.bonusesResponse = body;
         env.isDeducted = isDeducted;
         env.cardsResponse = body2;
-        return env.invokeSuspend(UnitValue.instance);
+        return env.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import spay.sdk.domain.model.PayStrategy;
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
 import spay.sdk.domain.model.response.spasibo.SpasiboBonusesResponseBody;
@@ -30,7 +32,7 @@ public final class BonusesCombineContinuation extends SuspendLambda2 implements 
         bonusesCombineContinuation.L$0 = spasiboBonusesResponseBody;
         bonusesCombineContinuation.Z$0 = booleanValue;
         bonusesCombineContinuation.L$1 = listOfCardsResponseBody;
-        return bonusesCombineContinuation.invokeSuspend(UnitValue.instance);
+        return bonusesCombineContinuation.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

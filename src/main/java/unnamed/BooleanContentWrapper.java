@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
-public final class BooleanContentWrapper implements TwoArgFunction {
+public final class BooleanContentWrapper implements Function2 {
    public final boolean isChecked;
-   public final TwoArgFunction content;
+   public final Function2 content;
 
-   public BooleanContentWrapper(boolean isChecked, TwoArgFunction content, int changed) {
+   public BooleanContentWrapper(boolean isChecked, Function2 content, int changed) {
       this.isChecked = isChecked;
       this.content = content;
    }
@@ -18,6 +22,6 @@ public final class BooleanContentWrapper implements TwoArgFunction {
       // The Integer argument is only null-checked; the flags passed on are always spreadBits(1).
       int changedFlags = MortonEncoder.spreadBits(1);
       BooleanContentComposables.BooleanContent(this.isChecked, content, composer, changedFlags);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

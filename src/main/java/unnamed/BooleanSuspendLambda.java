@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class BooleanSuspendLambda extends SuspendLambda2 implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+public final class BooleanSuspendLambda extends SuspendLambda2 implements Function2 {
     public boolean value;
 
     public BooleanSuspendLambda(int i, Continuation2 continuation2) {
@@ -20,7 +24,7 @@ public final class BooleanSuspendLambda extends SuspendLambda2 implements TwoArg
     public final Object invoke(Object obj, Object obj2) {
         // invokeSuspend never suspends, so invoke returns the Boolean it was given as soon as it
         // runs.
-        return ((BooleanSuspendLambda) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation2) obj2)).invokeSuspend(UnitValue.instance);
+        return ((BooleanSuspendLambda) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 public final class BottomSheetOffsetListener implements OneArgFunction {
@@ -34,6 +36,6 @@ public final class BottomSheetOffsetListener implements OneArgFunction {
             // top of 100 give 200 - 50 + 800 = 950.
             sheet.setPanelPadding(bottom.getHeight() - sheet.panelOffset + distance);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.common.ui.widget.BottomSlideView;
 
 public final class BottomSheetUpdater implements OneArgFunction {
@@ -30,6 +32,6 @@ public final class BottomSheetUpdater implements OneArgFunction {
                 this.fragment.expandPending = true;
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

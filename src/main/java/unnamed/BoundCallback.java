@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class BoundCallback implements Function0 {
@@ -16,6 +18,6 @@ public final class BoundCallback implements Function0 {
     */
    public final Object invoke() {
       this.receiver.handle(this.argument);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 
 import ru.ralnotra.android.common.model.BoundData;
@@ -26,8 +28,8 @@ public final class BoundDataBundler implements TriFunction {
         Object payload = data.getData();
         this.delegate.invoke(nested, "data", payload);
         nested.putInt("isAuto", data.isAuto() ? 1 : 0);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         bundle.putParcelable(key, nested);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -53,7 +55,7 @@ public final class BoundDataMapper2 implements OneArgFunction {
                 MenuType value2 = (MenuType)value;
                 value2.getClass();
                 orderingViewModel.menuType.setValue(value2);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.ArrayList;
@@ -43,7 +45,7 @@ public final class BoundDataMapper4 implements OneArgFunction {
                             // Only rebuild the list when the key matches an item that is not yet active
                             do {
                                 if (!it.hasNext()) {
-                                    return UnitValue.instance;
+                                    return Unit.INSTANCE;
                                 }
                                 next = it.next();
                             } while (!KotlinUtils.equalsNullSafe(next.key, key) || next.isActive);
@@ -64,7 +66,7 @@ public final class BoundDataMapper4 implements OneArgFunction {
                     }
                 }
                 // Ignored keys, and keys that are already active, also end here without an update.
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

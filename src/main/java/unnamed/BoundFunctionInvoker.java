@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,6 +19,6 @@ public final class BoundFunctionInvoker implements Function0 {
     @Override
     public final Object invoke() {
         this.action.invoke(value);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

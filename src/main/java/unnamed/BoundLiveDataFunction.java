@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.Transformations;
 
 import ru.ralnotra.android.common.model.BoundData;
@@ -51,7 +53,7 @@ public final class BoundLiveDataFunction
                 // Keeps a running value in the shared holder, e.g. 10 minus 2.5 reports 7.5.
                 holder.value = holder.value - floatValue;
                 callback.invoke(Float.valueOf(holder.value));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 /**
@@ -30,6 +32,6 @@ public final class BoundViewAttacher implements OneArgFunction {
         // Binding runs last. The binding must be an OffersViewHolder, or the line above throws
         // ClassCastException.
         holder.bind(new ResultBinder(holder, 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -38,7 +40,7 @@ public final class BranchInvoker implements OneArgFunction {
                 // Throws NullPointerException on a null state before the callback runs.
                 state.getClass();
                 callback.invoke(state);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ScreenDependencies3 dependencies = (ScreenDependencies3) object2;
@@ -62,14 +64,14 @@ public final class BranchInvoker implements OneArgFunction {
                 // A null progress throws here, before the view is touched.
                 progress.getClass();
                 progressView.setProgress(progress);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // The purchase info is only null-checked; its contents do not affect the refresh.
                 OrderViewModel orderViewModel = (OrderViewModel) object2;
                 ((PurchaseInfo) object).getClass();
                 orderViewModel.refresh();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ProductViewModel viewModel = (ProductViewModel) object2;
@@ -84,7 +86,7 @@ public final class BranchInvoker implements OneArgFunction {
                 OrderingInteractor interactor = viewModel.orderingInteractor;
                 BoundData.BindType type = boundData.getBindType();
                 String string = boundData.getKey();
-                UnitValue unit = (UnitValue) boundData.getValue();
+                Unit unit = (Unit) boundData.getValue();
                 String id = selection.id;
                 boolean required = boundData.isRequired();
                 // The request keeps the bind type, key and required flag from the event, but its
@@ -140,7 +142,7 @@ public final class BranchInvoker implements OneArgFunction {
                 McErrorView errorView = binding.errorView;
                 errorView.setVisibility(0);
                 errorView.setErrorMessage(message);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

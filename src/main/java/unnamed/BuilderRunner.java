@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class BuilderRunner implements Function0 {
@@ -18,6 +20,6 @@ public final class BuilderRunner implements Function0 {
         final Options.Builder builder = new Options.Builder();
         configure.invoke(builder);
         block.invoke();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

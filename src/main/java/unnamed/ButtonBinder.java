@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -48,6 +50,6 @@ public final class ButtonBinder implements OneArgFunction {
          this.binding.buttonsGroup.setVisibility(View.VISIBLE);
       }
 
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.widget.TextView;
 
 import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody;
@@ -31,6 +33,6 @@ public final class ButtonBnplCollector implements EmissionCollector {
         }
         // A missing button or header sets empty text, so an earlier header is cleared.
         headerView.setText(header == null ? "" : header);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

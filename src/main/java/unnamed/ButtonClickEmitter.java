@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import ru.ralnotra.android.common.coupling.Event;
 
 /**
- * Turns each click into a new Event wrapping UnitValue, so every click is a separate value.
+ * Turns each click into a new Event wrapping Unit, so every click is a separate value.
  */
 public final class ButtonClickEmitter implements View.OnClickListener {
     public final ButtonScreen screen;
@@ -17,6 +19,6 @@ public final class ButtonClickEmitter implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.screen.getViewModel().clickEvent.setValue(new Event<>(UnitValue.INSTANCE));
+        this.screen.getViewModel().clickEvent.setValue(new Event<>(Unit.INSTANCE));
     }
 }

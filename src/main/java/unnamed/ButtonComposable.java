@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -48,6 +50,6 @@ public final class ButtonComposable implements Func2 {
         // taken from the Integer argument.
         OrderTypeSelector.OrderTypeOption(this.modifier, this.text, this.enabled, this.minLines, this.maxLines, this.startPadding, this.endPadding, this.topPadding, this.onAction, composer, ComposeUtils.spreadBits(1));
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

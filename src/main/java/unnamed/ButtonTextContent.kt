@@ -74,6 +74,6 @@ internal class ButtonTextContent(val text: String) : ComponentRegistrar2 {
                 55292
             )
         }
-        return UnitValue.instance
+        return Unit
     }
 }

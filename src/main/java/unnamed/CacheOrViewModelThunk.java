@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -67,7 +69,7 @@ public final class CacheOrViewModelThunk implements Function0 {
                 ActiveCardFragment activeCardFragment = (ActiveCardFragment) obj;
                 ActiveCardFragment.Companion companion = ActiveCardFragment.companion2;
                 activeCardFragment.resolveNavigator().navigate();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 ViewModelKeyedFactory viewModelKeyedFactory = ((j) obj).viewModelFactory;
                 if (viewModelKeyedFactory != null) {

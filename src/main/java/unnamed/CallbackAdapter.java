@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 
 import kotlin.jvm.functions.Function0;
@@ -34,7 +36,7 @@ public final class CallbackAdapter implements OneArgFunction {
             case 1:
                 ((Boolean) obj).booleanValue();
                 ((Function0) this.target).invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             // Any kind other than 0 or 1 treats target as the fragment and opens the link.
             default:
                 OrderingMenuFragment fragment = (OrderingMenuFragment) this.target;
@@ -42,7 +44,7 @@ public final class CallbackAdapter implements OneArgFunction {
                 OrderingMenuFragment.Companion companion = OrderingMenuFragment.Companion;
                 link.getClass();
                 fragment.getNavigator().openLink(link);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

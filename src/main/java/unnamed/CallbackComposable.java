@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-public final class CallbackComposable implements TwoArgFunction {
+public final class CallbackComposable implements Function2 {
     public final Function0 callback;
 
     /**
@@ -20,6 +24,6 @@ public final class CallbackComposable implements TwoArgFunction {
         ((Integer) i).intValue();
         // Always passes spreadBits(1), independent of the Integer given to invoke.
         RepeatOrderScreens.showCloseButton(this.callback, composer2, MortonEncoder.spreadBits(1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 /**
@@ -73,7 +75,7 @@ public final class CallbackDispatcher implements OneArgFunction {
                     if (((VisibilityState) arg).isExpanded()) {
                         ((OneArgFunction) this.target).invoke("tap_search_city");
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 case 3:
                     LoyaltyOrderingCardFragment fragment = (LoyaltyOrderingCardFragment) this.target;
                     Boolean isVisible = (Boolean) arg;
@@ -86,13 +88,13 @@ public final class CallbackDispatcher implements OneArgFunction {
                         // has no binding.
                         vSpace.setVisibility(isVisible.booleanValue() ? 0 : 8);
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 case 4:
                     ((MutableState) this.target).setValue((Boolean) arg);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 case 5:
                     ((VehicleNavigator) this.target).navigateTo((String) arg);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 default:
                     SubscriptionActiveCardViewModel viewModel = (SubscriptionActiveCardViewModel) this.target;
                     String subscriptionId = (String) arg;
@@ -101,7 +103,7 @@ public final class CallbackDispatcher implements OneArgFunction {
                     // id at once sees the updated flag.
                     viewModel.isFirstLoad = viewModel.isRefreshing;
                     viewModel.subscriptionId.setValue(subscriptionId);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable t) {
             // Any throwable, checked or not, is rethrown as it is, without wrapping.

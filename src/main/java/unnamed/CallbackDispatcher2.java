@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.widget.EditText;
 
@@ -51,7 +53,7 @@ public final class CallbackDispatcher2 implements OneArgFunction
 				result = onFreeProductOffer((MediatorLiveData<InstantViTPrize>) callbackReceiver, (InstantViTPrize) callbackArgs);
 				break;
 			case 3:
-				result = copyWithSchedule((BoundData<UnitValue>) callbackReceiver, (ScheduleContainer) callbackArgs);
+				result = copyWithSchedule((BoundData<Unit>) callbackReceiver, (ScheduleContainer) callbackArgs);
 				break;
 			case 4:
 				result = onEffectJobCompleted((Recomposer) callbackReceiver, (Throwable) callbackArgs);
@@ -73,19 +75,19 @@ public final class CallbackDispatcher2 implements OneArgFunction
 	}
 	
 	
-	private static UnitValue openConfirmationHelp(ContextBase context, SessionType sessionType) {
+	private static Unit openConfirmationHelp(ContextBase context, SessionType sessionType) {
 		RouteLauncher.navigate(context, new Route.ConfirmationHelp(sessionType));
-		return UnitValue.instance;
+		return Unit.INSTANCE;
 	}
 	
 	
-	private static UnitValue storeText(TextHolder holder, String it) {
+	private static Unit storeText(TextHolder holder, String it) {
 		holder.text = it;
-		return UnitValue.instance;
+		return Unit.INSTANCE;
 	}
 	
 	
-	private static UnitValue onEffectJobCompleted(Recomposer target, Throwable cause) {
+	private static Unit onEffectJobCompleted(Recomposer target, Throwable cause) {
 		Recomposer recomposer = target;
 		
 		CancellationException cancellation = new CancellationException("Recomposer effect job completed");
@@ -113,28 +115,28 @@ public final class CallbackDispatcher2 implements OneArgFunction
 			}
 			
 		}
-		return UnitValue.instance;
+		return Unit.INSTANCE;
 	}
 	
 	
-	private static UnitValue onFreeProductOffer(MediatorLiveData<InstantViTPrize> liveData, InstantViTPrize prize) {
+	private static Unit onFreeProductOffer(MediatorLiveData<InstantViTPrize> liveData, InstantViTPrize prize) {
 		// Null offers are dropped, so the LiveData keeps its last non-null prize.
 		if (prize != null)
 		{
 			liveData.setValue(prize);
 		}
-		return UnitValue.instance;
+		return Unit.INSTANCE;
 	}
 	
 	
-	private static BoundData<ScheduleContainer> copyWithSchedule(BoundData<UnitValue> boundData, ScheduleContainer container) {
-		UnitValue data = boundData.getData();
+	private static BoundData<ScheduleContainer> copyWithSchedule(BoundData<Unit> boundData, ScheduleContainer container) {
+		Unit data = boundData.getData();
 		// Keeps type, text and enabled flag; only the payload becomes the schedule.
 		return new BoundData<>(boundData.getType(), boundData.getText(), container, boundData.isEnabled());
 	}
 	
 	
-	private static UnitValue bindInputText(TextInputHolder holder, String value) {
+	private static Unit bindInputText(TextInputHolder holder, String value) {
 		EditText editText = holder.editText;
 		
 		// Writing only when the text differs leaves the cursor alone and avoids firing text
@@ -151,11 +153,11 @@ public final class CallbackDispatcher2 implements OneArgFunction
 			}
 		}
 		
-		return UnitValue.instance;
+		return Unit.INSTANCE;
 	}
 	
 	
-	private static UnitValue onPaymentMethodLongClick(OrderingCheckoutFragment fragment, OrderingPaymentMethodItem item) {
+	private static Unit onPaymentMethodLongClick(OrderingCheckoutFragment fragment, OrderingPaymentMethodItem item) {
 		OrderingCheckoutFragment this$0 = fragment;
 		PaymentMethod cardItem = ((OrderingPaymentMethodItem) item).models;
 		
@@ -204,14 +206,14 @@ public final class CallbackDispatcher2 implements OneArgFunction
 					NotificationStyle.INVERTED,
 					228)));
 		}
-		return UnitValue.instance;
+		return Unit.INSTANCE;
 	}
 	
 	
 	/**
 	 * The list argument is ignored; title and price are read from the bound item.
 	 */
-	private static UnitValue onServiceItemsChanged(BindingFragment fragment, List<?> list) {
+	private static Unit onServiceItemsChanged(BindingFragment fragment, List<?> list) {
 		BindingFragment this_onCreateBinding = fragment;
 		
 		// Total is unit price times quantity, e.g. 150 × 3 = 450.
@@ -224,6 +226,6 @@ public final class CallbackDispatcher2 implements OneArgFunction
 		
 		binding.titleView.setText(((OrderServiceListItem) this_onCreateBinding.getItem()).title);
 		binding.priceView.setText(priceText);
-		return UnitValue.instance;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.coupling.OneShotEventObserver;
@@ -20,7 +22,7 @@ public final class CallbackFunction0 implements Function0 {
         Object receiver = this.receiver;
         switch (i) {
             case 0:
-                Function0<UnitValue> onClick = ((ClickableKeyNode) receiver).onClick;
+                Function0<Unit> onClick = ((ClickableKeyNode) receiver).onClick;
                 if (onClick != null) {
                     onClick.invoke();
                 }

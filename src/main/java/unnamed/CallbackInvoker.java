@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class CallbackInvoker implements Function0 {
@@ -15,6 +17,6 @@ public final class CallbackInvoker implements Function0 {
     @Override
     public final Object invoke() {
         this.target.updateCenter();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class CallbackInvoker3 implements Function0 {
@@ -21,7 +23,7 @@ public final class CallbackInvoker3 implements Function0 {
                 return Boolean.TRUE;
             default:
                 ((Function0) target).invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class CallbackInvoker4 implements Function0 {
@@ -13,11 +15,11 @@ public final class CallbackInvoker4 implements Function0 {
    public final Object invoke() {
       // The callback is read at call time, so a later change is honoured; when it is null, nothing
       // runs.
-      Function0<UnitValue> callback = this.owner.callback;
+      Function0<Unit> callback = this.owner.callback;
       if (callback != null) {
          callback.invoke();
       }
 
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,11 +23,11 @@ public final class CancelOrClearAction implements Function0 {
         switch (kind) {
             case 0:
                 ((PlaybackCallback) target).onCancel();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 // Очистка хранимого значения
                 ((MutableValue) target).setValue(null);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CancelableObserver implements ValueCollector {
     public final SdkFlowBottomSheetFragment fragment;
 
@@ -11,6 +13,6 @@ public final class CancelableObserver implements ValueCollector {
     public final Object emit(Object obj, Continuation2 continuation2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         this.fragment.setCancelable(booleanValue);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

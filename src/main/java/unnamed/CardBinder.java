@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -15,7 +17,7 @@ import ru.ralnotra.android.common.util.TextUtilsKt;
 
 /**
  * Binds one card from the holder's CompositeDetail: the title text, then a remote image or
- * resource icon, then the distance label. Returns UnitValue.instance.
+ * resource icon, then the distance label. Returns Unit.INSTANCE.
  */
 public final class CardBinder
 implements OneArgFunction {
@@ -97,6 +99,6 @@ implements OneArgFunction {
         } else {
             ((CardViewBinding) viewBinding).distanceView.setVisibility(8);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -60,6 +62,6 @@ public final class CardContentComposable implements TriFunction {
             composer.p(remembered);
         }
         ComposeLayoutKt.ItemContainerContent(paddedModifier, null, null, false, arrangement, null, null, false, null, (OneArgFunction) remembered, composer, 0, 494);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

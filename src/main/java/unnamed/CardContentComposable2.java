@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -32,6 +34,6 @@ public final class CardContentComposable2 implements Invokable2 {
         // only null-checked.
         int iSpreadBits = MortonEncoder.spreadBits(1769857);
         CardContentComposable.render(this.$expanded, this.$onClick, this.$tint, this.$state, this.$user, this.$voucher, composer, iSpreadBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

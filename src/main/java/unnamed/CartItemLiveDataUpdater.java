@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -38,6 +40,6 @@ public final class CartItemLiveDataUpdater implements Lambda1 {
                 replaceCartProductViewModel.selectedProductState = CoroutineHelpers.launchDefault(ViewModelKt.getViewModelScope(replaceCartProductViewModel), NonCancellableJob.INSTANCE, null, new ReplaceCartProductViewModel.CartProductDelayedEvent(replaceCartProductViewModel, null), 2);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -63,6 +65,6 @@ public final class CartItemsObserver implements OneArgFunction {
                 mediatorLiveData.setValue(EmptyItemList.INSTANCE);
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.ArrayList;
@@ -76,7 +78,7 @@ public final class CartItemsObserver2 implements Fn1 {
                     Failures.fail();
                     return null;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Object value;
                 List items = (List) p1;
@@ -88,7 +90,7 @@ public final class CartItemsObserver2 implements Fn1 {
                     value = items;
                 }
                 mediatorLiveData.setValue(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

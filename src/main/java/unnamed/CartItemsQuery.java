@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 /**
@@ -54,7 +56,7 @@ public final class CartItemsQuery implements OneArgFunction {
                     OrdersHistoryViewModel viewModel = (OrdersHistoryViewModel) this.argument;
                     String orderId = (String) obj;
                     viewModel.handleOfflineOrderAction(new ListCommand.OrderClicked(orderId));
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Any throwable, checked ones included, propagates without wrapping.

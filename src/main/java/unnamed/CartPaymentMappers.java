@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.apegroup.mcdonaldsrussia.R;
 
 import java.util.ArrayList;
@@ -85,7 +87,7 @@ public final class CartPaymentMappers implements fx6 {
             case 1: {
                 // This kind does nothing with its argument and only returns the unit value.
                 androidx.compose.ui.layout.v.a placementScope = (androidx.compose.ui.layout.v.a)object;
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 cfd typedPair = (cfd)object;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute$AuthSuccess;
@@ -28,7 +30,7 @@ public final class CaseActionInvoker implements Function0 {
             case 1: {
                 GoBackListener goBackListener = (GoBackListener) object;
                 goBackListener.goBack();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2:
                 // Reads the current animated value at call time, narrowed to float.
@@ -46,7 +48,7 @@ public final class CaseActionInvoker implements Function0 {
             default: {
                 EmailPasswordViewModel emailPasswordViewModel = (EmailPasswordViewModel) object;
                 RouteDispatcher.dispatch(emailPasswordViewModel, QrAuthRoute$AuthSuccess.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

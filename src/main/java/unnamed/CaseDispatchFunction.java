@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.widget.TextView;
@@ -46,19 +48,19 @@ public final class CaseDispatchFunction implements UnaryFunction {
                     text = null;
                 }
                 subtitle.setText(text);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 IntHolder holder = (IntHolder) receiver;
                 Integer value = (Integer) obj;
                 holder.value = value;
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ItemCallbacks callbacks = (ItemCallbacks) receiver;
                 BindingFragment holder = (BindingFragment) obj;
                 holder.bind(new HolderBindAction(2, holder, callbacks));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 3: {
                 MonopolyNonFoodPrizeViewModel viewModel = (MonopolyNonFoodPrizeViewModel) receiver;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -33,7 +35,7 @@ public final class CaseDispatcher implements OneArgFunction {
                 NotificationParam notificationParam = (NotificationParam) object;
                 // notificationParam.tag doubles as the fragment tag of the shown dialog.
                 NotificationDialogFragment.Companion.newInstance(notificationParam).show(availableRestaurantsListFragment.getChildFragmentManager(), notificationParam.tag);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
 
             case 1:
                 SubscriptionCheckoutFragment subscriptionCheckoutFragment = (SubscriptionCheckoutFragment) obj;
@@ -44,19 +46,19 @@ public final class CaseDispatcher implements OneArgFunction {
                     subscriptionCheckoutFragment.getBinding().paymentInfo.setVisibility(0);
                     subscriptionCheckoutFragment.getBinding().paymentTitle.setVisibility(0);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
 
             case 2:
                 PressCallback pressCallback = (PressCallback) obj;
                 // Ignores its argument; a null target is allowed.
                 if (pressCallback != null) pressCallback.onRelease();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
 
             case 3:
                 OfferSectionDetailsFragment offerSectionDetailsFragment = (OfferSectionDetailsFragment) obj;
                 DetailedItem detailedItem = (DetailedItem) object;
                 offerSectionDetailsFragment.getDetailsViewModel().selectItem(detailedItem);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
 
             case 4:
                 CatalogMenuFragment catalogMenuFragment = (CatalogMenuFragment) obj;
@@ -71,7 +73,7 @@ public final class CaseDispatcher implements OneArgFunction {
                 if (referralScreenActions != null) {
                     referralScreenActions.dismiss();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
 
             default:
                 // Any other kind returns a LiveData mapped from channelData, not Unit.

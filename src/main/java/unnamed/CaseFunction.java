@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.view.View;
 
@@ -93,7 +95,7 @@ public final class CaseFunction implements OneArgFunction {
                 break;
             case 4:
                 StartFragment startFragment = (StartFragment) obj2;
-                UnitValue unitValue = (UnitValue) obj;
+                Unit unitValue = (Unit) obj;
                 StartFragment.Companion companion2 = StartFragment.Companion;
                 // getClass() throws NullPointerException on a null argument before the navigator
                 // is touched
@@ -133,6 +135,6 @@ public final class CaseFunction implements OneArgFunction {
                 ru.evtatia.sdk.kassa.payments.contract.r0 r0Var = f1Var.o;
                 return new ru.evtatia.sdk.kassa.payments.contract.f2(metricsReporter, kVar, metricsReporterImpl, paymentParameters2, metricsStore, new ru.evtatia.sdk.kassa.payments.contract.e1(), r0Var);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

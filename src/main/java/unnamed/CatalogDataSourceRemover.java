@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
@@ -24,6 +26,6 @@ public final /* synthetic */ class CatalogDataSourceRemover implements OneArgFun
         result.setValue(data);
         // Removal comes after setValue so the first value is still delivered.
         result.removeSource(this.source);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.catalog.CatalogNode
 import ru.ralnotra.android.common.model.catalog.Product
-import ru.ralnotra.android.common.model.dataOrNull
+import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.ordering.CartItem
 import ru.ralnotra.android.common.model.ordering.CatalogData
 import ru.ralnotra.android.common.model.ordering.CatalogRecommendations
@@ -56,7 +56,7 @@ class CatalogNodesEmitter(
             ordering.distributionChannel
         } else DistributionChannelParameter.SkipDistributionCheck
 
-        val catalog = catalogResult.dataOrNull()
+        val catalog = catalogResult.getOrNull()
         // Without catalog data an empty node list is still emitted as Success.
         val orderingNodes = if (catalog != null) {
             // A non-null cartEnabledOverride takes precedence over isCartEnabled.

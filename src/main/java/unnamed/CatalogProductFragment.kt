@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -32,7 +34,7 @@ class CatalogProductFragment :
      */
     private val adapter =
         CompositeAdapter(
-            ListItemDiffCallback(),
+            ListItemDiffUtilCallback(),
             productHeaderDelegate { createDelegate().process(ProductAction.SelectSize(it)) },
             productOptionsDelegate(
                 onOptionClick = { createDelegate().process(ProductAction.SelectOption(it)) },

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -85,7 +87,7 @@ public final class CatalogQueryAction implements OneArgFunction {
                         }
                         errorData.setValue(new Event(FailureDialogFactory.buildFailureDialog$default(failure, null, 15)));
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 default:
                     RestaurantDetailsBinding binding = (RestaurantDetailsBinding) first;
                     RestaurantDetailsFragment restaurantDetailsFragment = (RestaurantDetailsFragment) second;
@@ -113,7 +115,7 @@ public final class CatalogQueryAction implements OneArgFunction {
                     } else {
                         bottomSlideView.hide();
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable th) {
             // Any Throwable, checked ones included, is rethrown unwrapped, because invoke cannot

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CenteringPlacement implements OneArgFunction {
     public final int outerWidth;
     public final androidx.compose.ui.layout.v placeable;
@@ -24,6 +26,6 @@ public final class CenteringPlacement implements OneArgFunction {
         int childHeight = placeable.b;
         // The vertical offset follows the same rule using heights.
         androidx.compose.ui.layout.v.a.n(scope, placeable, left, MathUtils2.round((outerHeight - childHeight) / 2.0F));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

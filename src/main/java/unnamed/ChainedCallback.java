@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Writes the value into the holder's snapshot state first, then passes the same value to next; a
  * null holder or a null next is skipped.
@@ -27,6 +29,6 @@ public final class ChainedCallback implements OneArgFunction {
          next.invoke(value);
       }
 
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

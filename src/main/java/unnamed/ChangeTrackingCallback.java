@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChangeTrackingCallback
         implements OneArgFunction {
 
@@ -36,6 +38,6 @@ public final class ChangeTrackingCallback
             String newText = text.value;
             this.onChanged.invoke(newText);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
@@ -43,6 +45,6 @@ public final class ChannelInfoCollector implements FlowCollector {
         sPayTextView.setText(str);
         sPayTextView.setVisibility(!StringUtils.isBlank(str) ? 0 : 8);
     }
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
@@ -21,6 +23,6 @@ public final class ChannelSelectionAction implements Function0 {
       navigator.pendingResult.post(null);
       ScreenNavigator screenNavigator = navigator.screenNavigator;
       ScreenNavigation.navigate(screenNavigator, CartDestination.Companion.create(null, this.channel), false, 6);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

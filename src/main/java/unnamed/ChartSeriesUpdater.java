@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChartSeriesUpdater implements OneArgFunction {
    public final ObservableValue valueState;
    public final ObservableValue otherState;
@@ -28,6 +30,6 @@ public final class ChartSeriesUpdater implements OneArgFunction {
       ChartScrolling.writeOffset(var7, ChartScrolling.computeOffset(this.calculator.getOffset(), var2, ((IntDimensions)this.scaleState.getValue()).packed, var4));
       // After each resize the flag is reset to false.
       this.flagState.setValue(Boolean.FALSE);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

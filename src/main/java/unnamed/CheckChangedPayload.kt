@@ -1,8 +1,10 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
+
 import ru.ralnotra.android.common.model.ListItem
 
-class CheckChangedPayload : ListItemDiffCallback() {
+class CheckChangedPayload : ListItemDiffUtilCallback() {
 
     /**
      * A payload is given only when isChecked is the sole change among the compared fields. Any

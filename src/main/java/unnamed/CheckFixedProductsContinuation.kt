@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.model.restaurants.MenuType
@@ -29,7 +31,7 @@ class CheckFixedProductsContinuation(val `this$0`: CheckQrOfferAvailabilityUseCa
                 // branch 1 instead of repeating the check.
                 label = 1
                 value = CheckQrOfferAvailabilityUseCase.checkProducts(`this$0`, `$offers`, `$menuType`, this)
-                val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (value === suspended) {
                     return suspended
                 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
+
 import ru.ralnotra.android.common.model.Checkable
 import ru.ralnotra.android.common.model.ListItem
 
-class CheckableChangePayload: ListItemDiffCallback(){
+class CheckableChangePayload: ListItemDiffUtilCallback(){
 
 
     override fun getChangePayload(oldItem: Any, newItem: Any): Any? {

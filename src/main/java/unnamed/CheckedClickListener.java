@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -24,7 +26,7 @@ public final class CheckedClickListener implements View.OnClickListener {
         if (viewModel.validateEmail()) {
             CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), NonCancellableJob.INSTANCE, null, new ChangedEmailSubmitter(viewModel, checkbox, null), 2);
             // Posted on every valid click, once the launch call returns.
-            viewModel.pendingNavigationEvents.setValue(new Event(UnitValue.instance));
+            viewModel.pendingNavigationEvents.setValue(new Event(Unit.INSTANCE));
         }
 
     }

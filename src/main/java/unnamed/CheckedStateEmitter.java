@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Mirrors each emitted Boolean onto the toggle switch.
  */
@@ -22,6 +24,6 @@ public final class CheckedStateEmitter implements ValueCollector {
             throw MissingViewException.INSTANCE;
         }
         toggleRowBinding.toggle.setChecked(checked);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import android.os.BaseBundle;
 import android.os.Bundle;
 
@@ -7,7 +11,7 @@ import android.os.Bundle;
  * Fragment result handler; the request key is not checked.
  */
 public final class CheckoutBundleHandler
-implements TwoArgFunction {
+implements Function2 {
     public final OrderingCheckoutFragment view;
 
     public CheckoutBundleHandler(OrderingCheckoutFragment orderingCheckoutFragment) {
@@ -24,6 +28,6 @@ implements TwoArgFunction {
         if (bl) {
             this.view.proceedToPayment();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -23,7 +25,7 @@ public final class CheckoutFinishObserver implements Observer {
         int i = CheckoutActivity.DEFAULT_EXTRA;
         // Only a non-null purchase finishes the screen; other events are ignored.
         if (((PurchaseInfo) event.consume()) != null) {
-            ((MutableLiveData) DefaultDelegates.finishEvent.getValue()).setValue(new Event(UnitValue.INSTANCE));
+            ((MutableLiveData) DefaultDelegates.finishEvent.getValue()).setValue(new Event(Unit.INSTANCE));
             this.activity.finish();
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -34,7 +36,7 @@ public final class CheckoutStateHandler implements OneArgFunction {
         Long l2;
         CompoundItem.CompoundProduct compoundProduct2;
         Product product2;
-        UnitValue unitValue;
+        Unit unitValue;
         int i = this.kind;
         Object obj2 = this.target;
         Object obj3 = this.owner;
@@ -121,7 +123,7 @@ public final class CheckoutStateHandler implements OneArgFunction {
                             CartViewModel2.refreshState(cartViewModel2, false, 6);
                         }
                     }
-                    unitValue = UnitValue.instance;
+                    unitValue = Unit.INSTANCE;
                 } else if (result instanceof Result.Error) {
                     LiveDataExtensionsKt.setIfChanged(unitValue2, Boolean.FALSE);
                     // On error, an absent list becomes empty so observers receive a value. An
@@ -129,7 +131,7 @@ public final class CheckoutStateHandler implements OneArgFunction {
                     if (mediatorLiveData.getValue() == null) {
                         mediatorLiveData.setValue(EmptyCollections.EMPTY_LIST);
                     }
-                    unitValue = UnitValue.instance;
+                    unitValue = Unit.INSTANCE;
                 } else {
                     // The result is expected to be only Success or Error.
                     ErrorReporter3.unreachable();
@@ -143,7 +145,7 @@ public final class CheckoutStateHandler implements OneArgFunction {
                 ScrollingLogic scrollingLogic = (ScrollingLogic) obj2;
                 long packedValue = ((Measure.Scalar) obj).packedValue;
                 timeScale.scaleBy(1, scrollingLogic.orientation == LayoutSpec.Horizontal ? OffsetMath.copyMasked(packedValue, 0.0f, 1) : OffsetMath.copyMasked(packedValue, 0.0f, 2));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

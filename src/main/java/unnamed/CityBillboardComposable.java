@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -65,6 +67,6 @@ public final class CityBillboardComposable implements TriFunction {
         AppThemeAccessor.spacer(composer,
                 androidx.compose.foundation.layout.h.c(companion,
                 DimenResources.dimenToDp(composer, R.dimen.offset_16)));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

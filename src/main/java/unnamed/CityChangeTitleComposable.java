@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-public final class CityChangeTitleComposable implements TwoArgFunction {
+public final class CityChangeTitleComposable implements Function2 {
     public final boolean hidden;
     public final Function0 onClick;
 
@@ -40,6 +44,6 @@ public final class CityChangeTitleComposable implements TwoArgFunction {
         } else {
             composer.E();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

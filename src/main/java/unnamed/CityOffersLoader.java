@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MutableLiveData;
 
 import ru.ralnotra.android.common.model.offers.OfferSectionsData;
@@ -17,7 +19,7 @@ public final class CityOffersLoader implements OneArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = (UnitValue) obj;
+        Unit unit = (Unit) obj;
         String str = this.city;
         String key = "city-" + str;
         OffersRepositoryImpl offersRepositoryImpl = this.repository;

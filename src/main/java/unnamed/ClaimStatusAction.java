@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.model.monopoly.MonopolySticker;
@@ -40,6 +42,6 @@ public final class ClaimStatusAction implements Function0 {
          FragmentNavigator.openFragmentWithDefaults(router, result, false, 6);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

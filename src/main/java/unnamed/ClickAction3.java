@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.view.View;
 
@@ -68,7 +70,7 @@ public final class ClickAction3 implements OneArgFunction {
                 // Passes the OFFERS section, the received string and the first active filter
                 // title, which may be null.
                 offersCallback.invoke(StartViewModel.ScreenSection.OFFERS, str, str2);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 ActionHandler actionHandler = (ActionHandler) this.first;
@@ -85,7 +87,7 @@ public final class ClickAction3 implements OneArgFunction {
                 } else if (!phoneEnter.isAddedToBackStack()) {
                     router.a();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

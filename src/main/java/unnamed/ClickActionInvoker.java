@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
@@ -35,7 +37,7 @@ public final class ClickActionInvoker implements Function0 {
                 AnalyticsTracker analyticsTracker = orderingOffersFragment.getViewModel().analytics;
                 EventParamsMap eventParamsMap = new EventParamsMap<>();
                 eventParamsMap.put("screen_name", "OrderingOffers");
-                UnitValue unitValue2 = UnitValue.INSTANCE;
+                Unit unitValue2 = Unit.INSTANCE;
                 analyticsTracker.trackEvent("advent_banner_click_action", eventParamsMap.build());
                 OrderingOffersViewModel viewModel = orderingOffersFragment.getViewModel();
                 MutableLiveData mutableLiveData = viewModel.offerLogEvent;
@@ -47,7 +49,7 @@ public final class ClickActionInvoker implements Function0 {
                 pair2Arr[2] = new Pair2<>("view_clicked", "true");
                 Map params = MapUtils.mapOf(pair2Arr);
                 EventKt.invoke(mutableLiveData, new AdventOfferIdLogParams("adventDayOfferBanner", "element_id", params));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Every actionId other than 0 lands here and expects a StartFragment.
             default:
                 StartFragment startFragment = (StartFragment) this.fragment;
@@ -65,7 +67,7 @@ public final class ClickActionInvoker implements Function0 {
                 if (city != null) {
                     eventParams.put("city", city);
                 }
-                UnitValue unitValue4 = UnitValue.INSTANCE;
+                Unit unitValue4 = Unit.INSTANCE;
                 analyticsTracker2.trackEvent("find_restaurant_button", eventParams);
                 // postValue lets this run off the main thread; the event carries no payload and
                 // only signals the list screen.

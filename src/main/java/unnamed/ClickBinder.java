@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ClickBinder
         implements UnaryFunction {
     public final BindingHolder binding;
@@ -24,6 +26,6 @@ public final class ClickBinder
         Object object2 = this.binding.binding;
         ((ItemBinding) object2).firstButton.setOnClickListener(new FirstClickListener(this.onFirstClick));
         ((ItemBinding) object2).secondButton.setOnClickListener(new SecondClickListener(this.onSecondClick, 0));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

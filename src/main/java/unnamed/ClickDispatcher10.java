@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -28,15 +30,15 @@ public final class ClickDispatcher10 implements OneArgFunction {
                 MediatorLiveData mediatorLiveData = (MediatorLiveData) this.target;
                 // Ignores its argument and emits a fresh Event with null content on each call.
                 mediatorLiveData.setValue(new Event<>(null));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 OrderingOffersFragment offersFragment = (OrderingOffersFragment) this.target;
                 ReflectProperty<Object>[] propertyArr = OrderingOffersFragment.$$delegatedProperties;
                 AnalyticsTracker analytics = offersFragment.getViewModel().analytics;
                 EventParamsMap eventParams = new EventParamsMap<>();
-                UnitValue unitValue = UnitValue.instance;
+                Unit unitValue = Unit.INSTANCE;
                 analytics.trackEvent("bigfest_see_banner", eventParams.build());
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 PickUpInfoFragment pickUpInfoFragment = (PickUpInfoFragment) this.target;
                 PickUpTypeEvent event = (PickUpTypeEvent) obj;
@@ -51,14 +53,14 @@ public final class ClickDispatcher10 implements OneArgFunction {
                 pair2Arr[0] = new Pair2("view_clicked", Boolean.TRUE);
                 analyticsTracker.trackEvent(s, MapUtils.mapOf(pair2Arr));
                 viewModel.selectedType.setValue(type);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
                 RestaurantViewHolder holder = (RestaurantViewHolder) this.target;
                 Boolean active = (Boolean) obj;
                 RestaurantDetailsFragment.Companion companion2 = RestaurantDetailsFragment.COMPANION;
                 View view = holder.activeView;
                 view.setActivated(active.booleanValue());
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 SectionsViewModel sectionsViewModel = (SectionsViewModel) this.target;
                 Pair2 pair = (Pair2) obj;

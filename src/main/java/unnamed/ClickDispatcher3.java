@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import ru.ralnotra.android.common.coupling.Event;
@@ -31,7 +33,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 pairs[1] = new Pair2<>("view_clicked", Boolean.TRUE);
                 // The clear_button event is tracked before the clear event is posted.
                 analytics.trackEvent("clear_button", MapUtils.mapOf(pairs));
-                cartViewModel.clearEvents.setValue(new Event<>(UnitValue.instance));
+                cartViewModel.clearEvents.setValue(new Event<>(Unit.INSTANCE));
                 break;
             case 1:
                 PartnerCardFragment partnerFragment = (PartnerCardFragment) obj;
@@ -45,7 +47,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     viewModel.partnerPrizes.removeSource(viewModel.prizeResult);
                     PartnerCardFragment.Factory factory3 = PartnerCardFragment.INSTANCE;
                     partnerFragment.getNavigator().openLink(link);
-                    UnitValue unitValue = UnitValue.instance;
+                    Unit unitValue = Unit.INSTANCE;
                 }
                 break;
             default:

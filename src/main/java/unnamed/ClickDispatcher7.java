@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.widget.ViewAnimator;
 
@@ -39,7 +41,7 @@ public final class ClickDispatcher7 implements View.OnClickListener {
                         String code = it3 != null ? it3 : "";
                         PartnerCardFragment.Companion companion2 = PartnerCardFragment.Companion;
                         fragment.getNavigator().showPromocode(code);
-                        UnitValue unitValue = UnitValue.instance;
+                        Unit unitValue = Unit.INSTANCE;
                         return;
                     }
                 }
@@ -60,7 +62,7 @@ public final class ClickDispatcher7 implements View.OnClickListener {
                         if (it5 != null) {
                             data.put("city", it5);
                         }
-                        UnitValue unitValue2 = UnitValue.instance;
+                        Unit unitValue2 = Unit.INSTANCE;
                         // The event is tracked and the code copied before the site opens.
                         analyticsTracker.trackEvent("site_button", data);
                         viewModel.copyPromoCode();

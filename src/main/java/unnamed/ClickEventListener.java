@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import ru.ralnotra.android.common.coupling.Event;
@@ -20,6 +22,6 @@ public final class ClickEventListener implements View.OnClickListener {
         if (router.isReady()) {
             router.close();
         }
-        viewModel.clickEvent.setValue(new Event<>(UnitValue.instance));
+        viewModel.clickEvent.setValue(new Event<>(Unit.INSTANCE));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -62,7 +64,7 @@ public final class ClickHandler11 implements View.OnClickListener {
                 if (value != null) {
                     value.setQuantity(value.getQuantity() + 1);
                     productViewModel.navigationEvent.setValue(new Event<>(ProductViewModel.ProductNavigationEvent.CloseSizes.instance));
-                    UnitValue unitValue = UnitValue.instance;
+                    Unit unitValue = Unit.INSTANCE;
                     return;
                 }
                 return;
@@ -109,10 +111,10 @@ public final class ClickHandler11 implements View.OnClickListener {
                     }
                 } else if (valueOf != null && valueOf.intValue() == R.string.feature_promocode_action_other_city) {
                     promoCodeViewModel.trackRewardClick("choose_another_city");
-                    promoCodeViewModel.backEventSource.setValue(new Event<>(UnitValue.instance));
+                    promoCodeViewModel.backEventSource.setValue(new Event<>(Unit.INSTANCE));
                 } else if (valueOf != null && valueOf.intValue() == R.string.feature_promocode_action_other_restaurant) {
                     promoCodeViewModel.trackRewardClick("choose_another_pbo");
-                    promoCodeViewModel.closeEventSource.setValue(new Event<>(UnitValue.instance));
+                    promoCodeViewModel.closeEventSource.setValue(new Event<>(Unit.INSTANCE));
                 } else if (valueOf != null && valueOf.intValue() == R.string.feature_promocode_giftcard_use_now) {
                     // Bonus-spend logging starts only for DELIVERY. Navigation to ordering happens
                     // for every channel and does not wait for that coroutine.
@@ -121,7 +123,7 @@ public final class ClickHandler11 implements View.OnClickListener {
                     }
                     PromocodeProcessingFragment2.Companion companion3 = PromocodeProcessingFragment2.Companion;
                     promocodeProcessingFragment2.getNavigator().openOrdering(promocodeProcessingFragment2.getPromoCodeViewModel().getDistributionChannel());
-                    UnitValue unitValue2 = UnitValue.instance;
+                    Unit unitValue2 = Unit.INSTANCE;
                 }
                 return;
         }

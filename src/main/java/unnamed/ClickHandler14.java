@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import ru.ralnotra.android.common.coupling.Event;
@@ -32,7 +34,7 @@ public final class ClickHandler14 implements View.OnClickListener {
             // The event carries the current screen name and view_clicked set to true.
             analyticsSender.trackEvent("auth_open_smmbl", MapUtils.toMap(params));
             // Each click posts a new Event, even when one was already posted.
-            viewModel.authButtonClicks.setValue(new Event<>(UnitValue.instance));
+            viewModel.authButtonClicks.setValue(new Event<>(Unit.INSTANCE));
             return;
          }
          default: {

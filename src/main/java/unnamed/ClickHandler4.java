@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
@@ -57,7 +59,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                             String phone = restaurant.getPhone();
                             if (phone != null) {
                                 availableRestaurantFragment.getPhoneHandler().dial(phone);
-                                UnitValue unitValue = UnitValue.instance;
+                                Unit unitValue = Unit.INSTANCE;
                             }
                         }
                     }

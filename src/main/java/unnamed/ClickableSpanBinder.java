@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
@@ -48,7 +52,7 @@ public final class ClickableSpanBinder implements FlowCollector {
                     // Without LinkMovementMethod, taps would not reach the link spans.
                     textView.setMovementMethod(LinkMovementMethod.getInstance());
                     textView.setText((CharSequence) spannableStringBuilder, TextView.BufferType.SPANNABLE);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
                 // A null binding means there is no view to show the text in, so this throws.
                 throw MissingViewException.instance;
@@ -57,7 +61,7 @@ public final class ClickableSpanBinder implements FlowCollector {
                 Object result = ru.fp.sdk.corext.xq.b((ru.fp.sdk.corext.xq) this.source, continuation);
                 // The suspension marker is passed upward so the caller suspends too; otherwise
                 // Unit.
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.instance;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 public final class ClickableStateCollector implements FlowCollector {
@@ -25,6 +27,6 @@ public final class ClickableStateCollector implements FlowCollector {
             view.setClickable(false);
             view.setFocusable(false);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ class ClickableViewHolder(
     val binding: ClickableItemBinding,
     onClick: ItemClickCallback
 ) : RecyclerView.ViewHolder(binding.root) {
-    val onClick: Function0<UnitValue> = onClick
+    val onClick: Function0<Unit> = onClick
 
     init {
         // The listener is registered once, when the holder is created, not on each bind.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Collector that updates the payment button each time new client data arrives.
  */
@@ -30,6 +32,6 @@ public final class ClientDataCollector implements FlowCollector {
         }
         ((SpayOrderBinding) binding2).paymentButton.setOnClickListener(new PaymentClickListener(spayOrderFragment));
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

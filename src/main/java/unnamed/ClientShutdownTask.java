@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import okhttp3.OkHttpClient;
 
-public final class ClientShutdownTask extends LambdaBase implements Function0 {
+public final class ClientShutdownTask extends Lambda implements Function0 {
     public final int kind;
 
     public final Object target;
@@ -26,7 +30,7 @@ public final class ClientShutdownTask extends LambdaBase implements Function0 {
                 TimerState timer = ((TimerOwner) target).timer;
                 Long reset = -1L;
                 timer.update(null, reset);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 return (OkHttpClient) target;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 
@@ -35,7 +37,7 @@ public final class ClipboardCopyAction implements OneArgFunction {
                 referralViewModel.handleAction(ShareSheetEvent.CopyClicked.INSTANCE);
                 clipboardManager.setPrimaryClip(clipData);
                 notifier.notifyCopied();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 CancelFlag flag = (CancelFlag) this.target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Frame callback that turns a frame time into play time for the timeline.
  */
@@ -37,6 +39,6 @@ public final class ClockSyncAdjuster implements OneArgFunction {
             animationTransitionState.setPlayTime(playTime);
             animationTransitionState.onFrame(playTime, f == 0.0f);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

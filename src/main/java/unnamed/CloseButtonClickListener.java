@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import ru.ralnotra.android.common.coupling.Event;
@@ -18,7 +20,7 @@ public final class CloseButtonClickListener implements View.OnClickListener {
         OrderingCatalogViewModel viewModel = this.viewModel.getViewModel();
         // The delivery event is posted first. Analytics then records close_button with
         // view_clicked=true and the current screen name.
-        viewModel.mutableDeliveryEvent.setValue(new Event<>(UnitValue.instance));
+        viewModel.mutableDeliveryEvent.setValue(new Event<>(Unit.INSTANCE));
         AnalyticsTracker analyticsTracker = viewModel.analytics;
         Boolean boolValueOf = Boolean.TRUE;
         pair2Arr[0] = new Pair2<>("view_clicked", boolValueOf);

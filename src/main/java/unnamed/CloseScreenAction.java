@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CloseScreenAction implements UnaryFunction {
     public final OrderingMenuFragment fragment;
 
@@ -10,10 +12,10 @@ public final class CloseScreenAction implements UnaryFunction {
     @Override
     public final Object invoke(Object value) {
         // The value is only null-checked. Each call closes the fragment's screen.
-        UnitValue it = (UnitValue) value;
+        Unit it = (Unit) value;
         OrderingMenuFragment.Companion companion = OrderingMenuFragment.Companion;
         it.getClass();
         this.fragment.getNavigator().closeScreen();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
 public final class CollectAdapter implements ValueFlow {
 
     public final ValueProvider4 source;
@@ -14,6 +18,6 @@ public final class CollectAdapter implements ValueFlow {
         Object result = this.source.collect(mappingFlowCollector, continuation2);
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other result is
         // replaced by Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.instance;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

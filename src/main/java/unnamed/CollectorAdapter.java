@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Delivers upstream values to the downstream collector through a MappingCollector built with this
  * adapter's view model, helper and sink.
@@ -24,6 +26,6 @@ public final class CollectorAdapter implements ValueFlow {
         Object result = this.flow.upstream.collect(mappingCollector, continuation2);
         // COROUTINE_SUSPENDED must pass through so the caller suspends. Any other upstream result
         // is replaced by Unit.
-        return result == SuspensionState.COROUTINE_SUSPENDED ? result : UnitValue.instance;
+        return result == SuspensionState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,19 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
-public final class CompleteOnInvoke extends LambdaBase implements Function0 {
-    public final ResultCallback6<UnitValue> completer;
+public final class CompleteOnInvoke extends Lambda implements Function0 {
+    public final ResultCallback6<Unit> completer;
 
-    public CompleteOnInvoke(ResultCallback6<UnitValue> completer) {
+    public CompleteOnInvoke(ResultCallback6<Unit> completer) {
         super(0);
         this.completer = completer;
     }
 
     @Override
     public final Object invoke() {
-        UnitValue unit;
-        unit = UnitValue.instance;
+        Unit unit;
+        unit = Unit.INSTANCE;
         // Completes with Unit and returns that same Unit to the caller.
         completer.success(unit);
         return unit;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Вызывает [androidx.compose.material.a#b] с сохранёнными аргументами.
  */
-public final class ComposableButtonWrapper implements TwoArgFunction {
+public final class ComposableButtonWrapper implements Function2 {
     public final long value;
     public final Function0 callback;
     public final boolean enabled;
@@ -29,6 +33,6 @@ public final class ComposableButtonWrapper implements TwoArgFunction {
         // Stored arguments are passed unchanged, with bit 0 of the stored flags set before
         // ChangedFlags.update.
         androidx.compose.material.a.b(this.value, this.callback, this.enabled, composer, ChangedFlags.update(this.flags | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

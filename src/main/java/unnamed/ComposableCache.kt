@@ -23,7 +23,7 @@ class ComposableCache(val composer: ViewGroupInflater, val itemsProvider: ClickD
         }
     }
 
-    fun getOrCreateComposable(index: Int, key: Any, contentType: Any?): Lambda2<Composer, Int, UnitValue> {
+    fun getOrCreateComposable(index: Int, key: Any, contentType: Any?): Lambda2<Composer, Int, Unit> {
         val entries = cache
         val cached = entries.get(key)
         // A hit needs the same index and content type. Otherwise a new Entry replaces the old one,

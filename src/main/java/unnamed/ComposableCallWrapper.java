@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 public final class ComposableCallWrapper
-        implements TwoArgFunction {
+        implements Function2 {
 
     public final Modifier modifier;
     public final ComposableContent content;
@@ -24,6 +28,6 @@ public final class ComposableCallWrapper
         int i = this.changedFlags | 1;
         int updatedFlags = MortonEncoder.spreadBits(i);
         ComposeContentKt.composeContent(modifier, content, composer, updatedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ComposableCallback implements TwoArgFunction {
+public final class ComposableCallback implements Function2 {
     public final Function0 onClick;
     public final String subtitle;
     public final String title;
@@ -25,6 +29,6 @@ public final class ComposableCallback implements TwoArgFunction {
         // The changed argument is ignored; flags always come from the constant 49.
         int flags = MortonEncoder.spreadBits(49);
         AlertDialogKt.ActionButton(title, subtitle, enabled, onClick, (Composer) composer, flags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,7 +11,7 @@ import androidx.compose.ui.Modifier;
  * Holds every TextField argument so the same call can be repeated; only the composer comes from
  * the caller.
  */
-public final class ComposableContent10 implements TwoArgFunction {
+public final class ComposableContent10 implements Function2 {
     public final String value;
     public final Modifier modifier;
     public final TextStyleSet config;
@@ -51,6 +55,6 @@ public final class ComposableContent10 implements TwoArgFunction {
         TimeProvider shape = this.shape;
         int defaultFlags = this.defaultFlags;
         TextFieldKt.TextField(value, modifier, config, onValueChange, maxLines, enabled, keyboardType, imeAction, shape, composer, flags, defaultFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-public final class ComposableContent3 implements TwoArgFunction {
+public final class ComposableContent3 implements Function2 {
     public final WheelPageFragment state;
     public final Integer key;
     public final List items;
@@ -22,6 +26,6 @@ public final class ComposableContent3 implements TwoArgFunction {
         int changed = ComposableContent4.tag(1);
         FavoriteProductSelectorComposeFragmentKt.FavoriteProductSelectorScreen(
                 state, key, items, composer, changed);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 /**
  * the third constructor argument is accepted but never stored
  */
-public final class ComposableContent4 implements TwoArgFunction {
+public final class ComposableContent4 implements Function2 {
     public final ComposableItemRenderer2 stateHolder;
     public final ComposableSlot content;
 
@@ -22,6 +26,6 @@ public final class ComposableContent4 implements TwoArgFunction {
         // the constant 1
         int flags = MortonEncoder.spreadBits(1);
         ItemContentKt.ItemContent(stateHolder, content, c, flags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 public final class ComposableContent6 implements Func2 {
@@ -21,6 +23,6 @@ public final class ComposableContent6 implements Func2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         TextContextMenuUi.TextContextMenuContent(this.state, this.theme, composer, ComposeUtils.spreadBits(1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

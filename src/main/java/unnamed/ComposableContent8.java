@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -10,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Captures every argument of ItemListContent.render so the composer can call it again with the
  * same values.
  */
-public final class ComposableContent8 implements TwoArgFunction {
+public final class ComposableContent8 implements Function2 {
     public final List items;
     public final boolean enabled;
     public final boolean selected;
@@ -44,6 +48,6 @@ public final class ComposableContent8 implements TwoArgFunction {
         // The changed argument is ignored. Instead, flags with its lowest bit set is passed
         // through spreadBits; for example, flags 0 becomes 1 before spreading.
         ItemListContent.render(items, enabled, selected, label, colors, onItemClick, onLongPress, onDismiss, onSelect, onChange, onAction, (Composer) composer, MortonEncoder.spreadBits(flags | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

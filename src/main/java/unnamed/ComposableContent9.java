@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -42,6 +44,6 @@ public final class ComposableContent9 implements Lambda2 {
         // go to ChatInputBar as its changed mask.
         int updated = ChangedFlags.update(this.flags | 1);
         ChatComposables.ChatInputBar(this.title, this.items, this.config, this.onSelect, this.onDismiss, this.onConfirm, this.onItemClick, this.onLongClick, this.onCancel, composer, updated);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

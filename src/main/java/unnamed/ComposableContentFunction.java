@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 public final class ComposableContentFunction implements Function2 {
@@ -28,6 +30,6 @@ public final class ComposableContentFunction implements Function2 {
             composer.E();
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
-public final class ComposableContentInvoker implements TwoArgFunction {
+public final class ComposableContentInvoker implements Function2 {
     public final InfiniteTransitionHolder $content;
 
     public ComposableContentInvoker(InfiniteTransitionHolder infiniteTransitionHolder, int flags) {
@@ -17,6 +21,6 @@ public final class ComposableContentInvoker implements TwoArgFunction {
         // from 1 instead.
         int changed = MortonEncoder.spreadBits(1);
         this.$content.render(composer, changed);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

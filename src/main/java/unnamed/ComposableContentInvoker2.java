@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Argument order matters here: primaryAction and secondaryAction are both Function0, so swapping
  * them still compiles.
  */
-public final class ComposableContentInvoker2 implements TwoArgFunction {
+public final class ComposableContentInvoker2 implements Function2 {
     public final ContentState state;
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
@@ -24,6 +28,6 @@ public final class ComposableContentInvoker2 implements TwoArgFunction {
         // The second argument must be non-null, or getClass throws NullPointerException.
         obj1.getClass();
         ContentComposables.content(state, primaryAction, secondaryAction, (Composer) composer, MortonEncoder.spreadBits(1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
-public final class ComposableContentLambda implements TwoArgFunction {
+public final class ComposableContentLambda implements Function2 {
    public final OrdersHistoryViewModel content;
 
    public ComposableContentLambda(OrdersHistoryViewModel content) {
@@ -21,6 +25,6 @@ public final class ComposableContentLambda implements TwoArgFunction {
          composer.E();
       }
 
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
  * Restarts ComposeContent with the captured modifier, content and changed flags.
  */
-public final class ComposableContentLambda2 implements TwoArgFunction {
+public final class ComposableContentLambda2 implements Function2 {
     public final Modifier modifier;
     public final ComposableContent content;
     public final int changed;
@@ -23,6 +27,6 @@ public final class ComposableContentLambda2 implements TwoArgFunction {
         ((Integer) obj2).intValue();
         // changed | 1 sets the lowest bit; the second argument is unboxed and its value ignored.
         ComposeContentKt.ComposeContent(this.modifier, this.content, composer, MortonEncoder.spreadBits(this.changed | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

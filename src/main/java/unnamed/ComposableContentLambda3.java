@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -8,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Captures every argument for one OnlineOrdersContent call and replays it with a given composer.
  */
-public final class ComposableContentLambda3 implements TwoArgFunction {
+public final class ComposableContentLambda3 implements Function2 {
     public final Modifier modifier;
     public final OnlineOrdersState contentState;
     public final Function0 onPrimaryClick;
@@ -67,6 +71,6 @@ public final class ComposableContentLambda3 implements TwoArgFunction {
                 defaultFlags
         );
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -27,6 +29,6 @@ public final class ComposableContentLambda4 implements BinaryFunction {
         // The incoming changed value must be non-null but is otherwise not used. The sheet always
         // receives spreadBits(1).
         RepeatOrderScreens.showRepeatSheet(this.items, this.state, this.onPrimary, this.onSecondary, composer, MortonEncoder.spreadBits(1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
-public final class ComposableContentWrapper implements TwoArgFunction {
+public final class ComposableContentWrapper implements Function2 {
     public final StateHolderScope holder;
     public final Object[] keys;
     public final OneArgFunction content;
@@ -21,6 +25,6 @@ public final class ComposableContentWrapper implements TwoArgFunction {
         // gives spreadBits(5)=3.
         int updateChangedFlags = MortonEncoder.spreadBits(this.changed | 0x1);
         this.holder.provide(this.keys, this.content, composer, updateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
-public final class ComposableContentWrapper7 implements TwoArgFunction {
+public final class ComposableContentWrapper7 implements Function2 {
     public final OrdersHistoryViewModel content;
 
     // The int argument is accepted but not used.
@@ -15,6 +19,6 @@ public final class ComposableContentWrapper7 implements TwoArgFunction {
         Composer composer = (Composer) obj;
         int flags = ChangedFlags.update(1);
         OnlineOrdersScreenKt.OnlineOrdersScreen(this.content, composer, flags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

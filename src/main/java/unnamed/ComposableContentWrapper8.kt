@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlin.jvm.functions.Function2
+
 import androidx.compose.runtime.Composer
 
 class ComposableContentWrapper8(
 	val size: PixelSize,
-	val content: TwoArgFunction<Composer, Int, UnitValue>
-) : TwoArgFunction<Composer, Int, UnitValue> {
+	val content: Function2<Composer, Int, Unit>
+) : Function2<Composer, Int, Unit> {
 
-	override operator fun invoke(p1: Composer, p2: Int): UnitValue {
+	override operator fun invoke(p1: Composer, p2: Int): Unit {
 		when {
 			p1.o(p2 and 1, p2 and 3 != 2) -> {
 				// content reads size through LocalDotShape. When the check fails, the group is
@@ -18,6 +20,6 @@ class ComposableContentWrapper8(
 			}
 			else -> p1.skipToGroupEnd()
 		}
-		return UnitValue.INSTANCE
+		return Unit
 	}
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
-public final class ComposableInvoker5 implements TwoArgFunction {
+public final class ComposableInvoker5 implements Function2 {
     public final Notification2 content;
     public final int changed;
 
@@ -18,6 +22,6 @@ public final class ComposableInvoker5 implements TwoArgFunction {
         // the same content.
         int flags = RecomposeFlags.updateChangedFlags(changed | 1);
         NoticeComposables.NoticePrimary(this.content, composer, flags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

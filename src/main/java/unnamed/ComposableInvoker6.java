@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,7 +11,7 @@ import java.util.Map;
  * Captures every argument of one renderText call so it can be called again later with only a
  * Composer.
  */
-public final class ComposableInvoker6 implements TwoArgFunction {
+public final class ComposableInvoker6 implements Function2 {
     public final Modifier modifier;
     public final CharSequenceText colors;
     public final OneArgFunction content;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -19,6 +21,6 @@ public final class ComposableInvoker7 implements Function2 {
       // Always renders with spreadBits(7), whatever changed value the constructor received.
       int changed = MortonEncoder.spreadBits(7);
       this.host.render(this.action, composer, changed);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -24,6 +26,6 @@ public final class ComposableItemRenderer implements QuadFunction {
         content.getClass();
         ReferralOnboardingPage page = (ReferralOnboardingPage) items.get(i);
         ReferralOnboardingScreenKt.OnboardingStepContent(page.imageRes, page.titleRes, page.subtitleRes, c, 0);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

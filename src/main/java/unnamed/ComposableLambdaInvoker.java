@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that draws a LevelBadge from the stored index and label. The Integer argument
  * is only cast, never read.
  */
-public final class ComposableLambdaInvoker implements TwoArgFunction {
+public final class ComposableLambdaInvoker implements Function2 {
     public final int index;
     public final String label;
 
@@ -23,6 +27,6 @@ public final class ComposableLambdaInvoker implements TwoArgFunction {
         Composer composer = (Composer) composerObj;
         ((Integer) flagsObj).getClass();
         FavoriteLevelBadgeKt.LevelBadge(this.index, MortonEncoder.spreadBits(1), composer, this.label);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

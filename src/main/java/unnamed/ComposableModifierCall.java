@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -23,6 +25,6 @@ public final class ComposableModifierCall implements Function2 {
         Composer composer = (Composer) obj;
         int changed = RecomposeFlags.updateChangedFlags(this.$$changed | 1);
         ListItemViews.ListItemView(this.$state, this.$modifier, composer, changed);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class ComposableModifierLambda implements TwoArgFunction {
+public final class ComposableModifierLambda implements Function2 {
     public final String title;
     public final Modifier modifier;
 
@@ -18,6 +22,6 @@ public final class ComposableModifierLambda implements TwoArgFunction {
         ((Integer) obj2).getClass();
         int spreadBits = MortonEncoder.spreadBits(49);
         TitleTextKt.TitleText(this.title, this.modifier, composer, spreadBits);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

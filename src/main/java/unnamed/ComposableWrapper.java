@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ComposableWrapper implements TwoArgFunction {
+public final class ComposableWrapper implements Function2 {
     public final Function0 $onClick;
     public final int $$changed;
 
@@ -20,6 +24,6 @@ public final class ComposableWrapper implements TwoArgFunction {
         // The Integer argument is unboxed but unused. The low bit of the changed flags is forced
         // on before they are passed.
         OrderHistoryItemKt.ReorderButton(this.$onClick, composer, MortonEncoder.spreadBits(this.$$changed | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

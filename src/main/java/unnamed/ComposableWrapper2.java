@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -81,7 +83,7 @@ public final class ComposableWrapper2 implements Function2 {
                 this.extraFlags);
 
         // Function2 must return a value, so the Unit singleton is returned.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

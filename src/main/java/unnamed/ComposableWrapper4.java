@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -40,6 +42,6 @@ public final class ComposableWrapper4 implements Function2 {
       // is handed straight on.
       int changed = MortonEncoder.spreadBits(this.changed | 1);
       TextComposables.BinaryOption(this.parent, this.modifier, this.item, this.action, this.index, this.enabled, this.count, this.spacing, this.tags, composer, changed);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ComposeAction implements Function0 {
@@ -15,7 +17,7 @@ public final class ComposeAction implements Function0 {
      * Reads the current local indication; only node-based indications are accepted, and anything
      * else raises illegalArgument.
      */
-    private final UnitValue updateIndication() {
+    private final Unit updateIndication() {
         ClickableNodeBase clickableNode = (ClickableNodeBase) this.target;
         IndicationSource indication = (IndicationSource) CompositionLocalReader.read(clickableNode, androidx.compose.foundation.f.a_6);
         if (!(indication instanceof NodeIndication)) {
@@ -36,7 +38,7 @@ public final class ComposeAction implements Function0 {
                 clickableNode.updateNode();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -48,11 +50,11 @@ public final class ComposeAction implements Function0 {
                 return updateIndication();
             case 1:
                 ((ProfileNavigator) this.target).onRetry();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((MviViewModel) ((ru.evtatia.sdk.kassa.payments.contract.h0) this.target).e.getValue())
                         .dispatch(ru.evtatia.sdk.kassa.payments.contract.y0.a);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ComposeBlockRenderer implements TwoArgFunction {
+public final class ComposeBlockRenderer implements Function2 {
     public final int flags;
     public final boolean enabled;
     public final String text;
@@ -27,8 +31,8 @@ public final class ComposeBlockRenderer implements TwoArgFunction {
         // Bit 0 is always set before spreading. The changed argument passed in is ignored, so
         // every call passes the same flags.
         int updatedFlags = MortonEncoder.spreadBits(this.flags | 1);
-        // Always returns UnitValue; the composable's output goes to the composer only.
+        // Always returns Unit; the composable's output goes to the composer only.
         MessageComposables.MessageSendStatus(this.modifier, this.enabled, this.text, this.content, this.onClick, (Composer) composer, updatedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

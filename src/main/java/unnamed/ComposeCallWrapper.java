@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -33,6 +35,6 @@ public final class ComposeCallWrapper implements Fn2 {
         // second argument is ignored.
         int flags = ComposeUtils.spreadBits(this.flags | 1);
         ComposeBorder.draw(this.modifier, this.startColor, this.endColor, this.width, this.shape, this.border, (Composer)composer, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Composable body that renders OrderItem with the captured state and content lambdas, then returns
  * Unit.
  */
-public final class ComposeContentFunction implements TwoArgFunction {
+public final class ComposeContentFunction implements Function2 {
     public final OnlineOrderCardUiState state;
     public final Function0 leadingContent;
     public final Function0 trailingContent;
@@ -25,6 +29,6 @@ public final class ComposeContentFunction implements TwoArgFunction {
         // The changed mask is always built from 1, and the second argument is ignored.
         int changed = RecomposeFlags.updateChangedFlags(1);
         OrderHistoryItemKt.OrderItem(this.state, leadingContent, this.trailingContent, composer, changed);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

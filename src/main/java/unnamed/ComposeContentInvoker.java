@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Re-runs the renderer with the captured arguments, taking the composer and an integer.
  */
-public final class ComposeContentInvoker implements TwoArgFunction {
+public final class ComposeContentInvoker implements Function2 {
     public final boolean isEnabled;
     public final boolean isVisible;
     public final ColorPalette state;
@@ -31,6 +35,6 @@ public final class ComposeContentInvoker implements TwoArgFunction {
         // Bit 0 is forced on before spreading, so changedFlags 0 is passed in as 1.
         int updatedFlags = Render.spreadBits(changedFlags | 1);
         ComposeContentRenderer.render(isEnabled, isVisible, state, onClick, content, composer, updatedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 /**
  * This re-invokes ThemedSurface with the captured arguments. Only the first argument, the
  * composer, is used.
  */
-public final class ComposeContentInvoker2 implements TwoArgFunction {
+public final class ComposeContentInvoker2 implements Function2 {
 
     public final SurfaceState state;
     public final Alignment2 alignment;
@@ -24,6 +28,6 @@ public final class ComposeContentInvoker2 implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         // The low bit is always set on the stored flags before they are passed on.
         ThemeComposables.ThemedSurface(this.state, this.alignment, this.content, (Composer) obj, ComposeFlags.spreadBits(this.changed | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -32,6 +34,6 @@ public final class ComposeContentInvoker3 implements Function2 {
         // along. Only the composer comes from the caller.
         int i = MortonEncoder.spreadBits(changed | 1);
         DropDownMenuKt.ActionButton(onClick, modifier, style, content, composer, i);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

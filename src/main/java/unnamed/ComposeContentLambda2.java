@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
-public final class ComposeContentLambda2 implements TwoArgFunction {
+public final class ComposeContentLambda2 implements Function2 {
     public final ComposeFragment content;
 
     public ComposeContentLambda2(ComposeFragment composeFragment) {
@@ -19,6 +23,6 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
         } else {
             composer.E();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 /**
  * Wrapper class for a composable function that also holds scope state and value
  */
-public final class ComposeContentWrapper implements TwoArgFunction {
+public final class ComposeContentWrapper implements Function2 {
    public final Object value;
    public final int changedBits;
    public final ContentState contentState;
@@ -31,6 +35,6 @@ public final class ComposeContentWrapper implements TwoArgFunction {
       // spreadBits.
       int var4 = MortonEncoder.spreadBits(this.flags | 1);
       ItemContent.Content(this.value, this.changedBits, this.contentState, this.contentBuilder, var3, var4);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

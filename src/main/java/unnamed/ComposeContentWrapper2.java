@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes SectionContent with the captured arguments and the Composer passed in.
  */
-public final class ComposeContentWrapper2 implements TwoArgFunction {
+public final class ComposeContentWrapper2 implements Function2 {
     public final SectionUiState uiState;
     public final Modifier modifier;
     public final SectionHeader header;
@@ -43,6 +47,6 @@ public final class ComposeContentWrapper2 implements TwoArgFunction {
         ((Number) p2).intValue();
         // The lowest bit of flags is forced on before the flags are transformed and passed along.
         ContentBlockKt.SectionContent(this.uiState, this.modifier, this.header, this.actions, this.listener, this.callbacks, this.enabled, this.dialog, this.banner, this.sheet, this.footer, composer, MortonEncoder.spreadBits(this.flags | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

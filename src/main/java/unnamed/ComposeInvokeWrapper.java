@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -8,18 +12,18 @@ import kotlin.jvm.functions.Function0;
 /**
  * Replays one ReplyQuote call with the arguments captured at construction.
  */
-public final class ComposeInvokeWrapper implements TwoArgFunction {
+public final class ComposeInvokeWrapper implements Function2 {
     public final String title;
     public final String text;
     public final ReplyStyle style;
     public final Modifier modifier;
     public final boolean enabled;
     public final Function0 onClick;
-    public final TwoArgFunction content;
+    public final Function2 content;
     public final int changed;
     public final int defaults;
 
-    public ComposeInvokeWrapper(String title, String text, ReplyStyle replyStyle, Modifier modifier, boolean enabled, Function0 function0, TwoArgFunction content, int changed, int defaults) {
+    public ComposeInvokeWrapper(String title, String text, ReplyStyle replyStyle, Modifier modifier, boolean enabled, Function0 function0, Function2 content, int changed, int defaults) {
         this.title = title;
         this.text = text;
         this.style = replyStyle;
@@ -40,6 +44,6 @@ public final class ComposeInvokeWrapper implements TwoArgFunction {
         ((Integer)object2).getClass();
         int flags = MortonEncoder.spreadBits(this.changed | 1);
         ReplyQuoteComposables.ReplyQuote(this.title, this.text, this.style, this.modifier, this.enabled, this.onClick, this.content, composer, flags, this.defaults);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

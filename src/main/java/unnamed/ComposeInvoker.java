@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,7 +11,7 @@ import androidx.compose.ui.Modifier;
  * Calls the snackbar host again with the arguments captured at construction and the composer
  * passed in.
  */
-public final class ComposeInvoker implements TwoArgFunction {
+public final class ComposeInvoker implements Function2 {
     public final SnackbarHostModel hostState;
     public final Modifier modifier;
     public final TriFunction snackbar;
@@ -29,6 +33,6 @@ public final class ComposeInvoker implements TwoArgFunction {
         // unchanged.
         int flags = MortonEncoder.spreadBits(this.changed | 1);
         SnackbarHostContent.snackbarHost(this.hostState, this.modifier, this.snackbar, composer, flags, this.defaults);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

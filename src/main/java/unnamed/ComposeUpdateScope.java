@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Re-invokes SecondaryButton with the values captured at construction, passing them in the same
  * order they were stored.
  */
-public final class ComposeUpdateScope implements TwoArgFunction {
+public final class ComposeUpdateScope implements Function2 {
     public final Modifier modifier;
     public final int changed;
     public final TextStyleSet stateHolder;
@@ -40,6 +44,6 @@ public final class ComposeUpdateScope implements TwoArgFunction {
         // final argument.
         int spreadBits = MortonEncoder.spreadBits(this.scrollFlags | 1);
         SecondaryButtonKt.SecondaryButton(this.modifier, this.changed, this.stateHolder, this.paddingStart, this.paddingEnd, this.paddingTop, this.enabled, this.onClick, composer, spreadBits);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
@@ -38,7 +40,7 @@ public final class CompositeFunction implements Invokable1 {
                 holder.getClass();
                 ((OrderingHistoryItemBinding) holder.binding).card.setOnClickListener(new AdapterClickListener(orderingHistoryAdapter, 0));
                 holder.bind(new ViewHolderBindAction(holder, 0));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 OrderingSearchViewModel viewModel = (OrderingSearchViewModel) target;
@@ -174,7 +176,7 @@ public final class CompositeFunction implements Invokable1 {
                 str3.getClass();
                 ru.evtatia.sdk.auth.email.enter.a action = new ru.evtatia.sdk.auth.email.enter.a(str3);
                 mviViewModel.actions.dispatch(action);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

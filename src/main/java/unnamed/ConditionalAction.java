@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,6 +23,6 @@ implements Function0 {
         if (this.enabled) {
             this.action.invoke();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -37,6 +39,6 @@ public final class ConditionalActionConsumer implements OneArgFunction {
                 adapter.items = ((SubscriptionCardOnBoardingItem) bindingFragment.getItem()).onBoardingItems;
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

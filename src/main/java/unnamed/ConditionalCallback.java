@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -20,6 +22,6 @@ public final class ConditionalCallback implements Function0 {
         if (!this.condition) {
             this.action.invoke();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

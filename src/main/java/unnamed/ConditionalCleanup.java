@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ConditionalCleanup implements Function0 {
@@ -15,6 +17,6 @@ public final class ConditionalCleanup implements Function0 {
         if (citiesComposeViewModel.hasLocationPermission()) {
             citiesComposeViewModel.resetCitySelection();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

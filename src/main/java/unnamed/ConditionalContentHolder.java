@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -75,6 +77,6 @@ public final class ConditionalContentHolder implements TriFunction {
          p2.E();
       }
 
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 
 public final class ConditionalLiveDataForwarder implements OneArgFunction {
@@ -18,6 +20,6 @@ public final class ConditionalLiveDataForwarder implements OneArgFunction {
         if (((Boolean) this.valueFilter.invoke(value)).booleanValue()) {
             this.liveData.setValue(value);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,6 +20,6 @@ public final /* synthetic */ class ConditionalRefresher implements Function0 {
         if (this.shouldRefresh) {
             this.refresher.refresh();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

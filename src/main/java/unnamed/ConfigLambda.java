@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.AccountActivity;
@@ -44,7 +46,7 @@ public final class ConfigLambda implements Function0 {
                 // loaded.
                 this$0.isOffersLoaded = true;
                 this$0.updateOffersVisibility();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

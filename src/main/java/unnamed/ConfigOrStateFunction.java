@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.os.Parcelable;
 
@@ -41,7 +43,7 @@ public final class ConfigOrStateFunction implements Function0 {
             // This branch clears the held state to null.
             default:
                 ((MutableValueState) this.source).setValue(null);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

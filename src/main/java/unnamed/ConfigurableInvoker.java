@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConfigurableInvoker implements OneArgFunction {
     public final int kind;
 
@@ -16,10 +18,10 @@ public final class ConfigurableInvoker implements OneArgFunction {
         switch (i) {
             case 0:
                 host.addBindCallback(new BindCallback(host, 0));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 host.addBindCallback(new BindCallback(host, 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -54,7 +56,7 @@ public final class ConsentsArgsProvider implements Function0 {
             default:
                 OverlayBackNavigator overlayBackNavigator = (OverlayBackNavigator) obj;
                 FragmentUtilsKt.applyFirstOrSecond(overlayBackNavigator.overlayNavigation, overlayBackNavigator.tracker, AppIdentifier.Default.INSTANCE);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
-public final class ContentBinder implements TwoArgFunction {
+public final class ContentBinder implements Function2 {
     public final ListItemContent provider;
     public final ButtonState viewState;
 
@@ -21,6 +25,6 @@ public final class ContentBinder implements TwoArgFunction {
         // The value is fixed at spreadBits(7) whatever flags were given or passed in.
         int updatedFlags = MortonEncoder.spreadBits(7);
         ListItemKt2.ListItem(this.provider, this.viewState, composer, updatedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

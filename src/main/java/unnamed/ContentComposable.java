@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 public final class ContentComposable implements BinaryFunction {
@@ -22,6 +24,6 @@ public final class ContentComposable implements BinaryFunction {
         // the constant 1.
         int changedFlags = MortonEncoder.spreadBits(1);
         this.renderer.Content(this.args, it, changedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments for render so it can be re-invoked with a Composer.
  */
-public final class ContentComposable3 implements TwoArgFunction {
+public final class ContentComposable3 implements Function2 {
     public final AnimationTransitionState content;
     public final Object value;
     public final int flags;
@@ -24,6 +28,6 @@ public final class ContentComposable3 implements TwoArgFunction {
         // its value is not used.
         int value = MortonEncoder.spreadBits(flags | 1);
         this.content.render(this.value, composer2, value);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

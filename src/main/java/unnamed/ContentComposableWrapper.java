@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -88,6 +90,6 @@ public final class ContentComposableWrapper implements BinaryFunction {
                 actualChanged,
                 actualDefaultChanged
         );
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draw callback that highlights one range, then paints the text paragraphs, clipped to the layout
  * size when the text overflows.
@@ -21,7 +23,7 @@ public final class ContentDrawer implements OneArgFunction {
         DrawingScope drawScope = (DrawingScope) object;
         MapViewState state = this.layoutState;
         ViewRecord record = state.getVisibleRect();
-        if (record == null) return UnitValue.instance;
+        if (record == null) return Unit.INSTANCE;
         DrawCanvas canvas = drawScope.getDrawContext().getCanvas();
         long start = ((TextSpanRange) ((ObservableState) state.startOffsetState).getValue()).packedValue;
         long end = ((TextSpanRange) ((ObservableState) state.endOffsetState).getValue()).packedValue;
@@ -123,6 +125,6 @@ public final class ContentDrawer implements OneArgFunction {
         if (clipped) {
             canvas.restore();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

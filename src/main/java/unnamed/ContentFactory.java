@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.util.List;
@@ -45,6 +47,6 @@ public final class ContentFactory implements OneArgFunction {
         // states held here.
         section.addItems(size, keyFunction, accessor, new ComposableLambdaImpl(802480018, true,
                 content));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -25,6 +27,6 @@ public final /* synthetic */ class ContentWrapper implements Function2 {
         // Bit 0 is forced on before the update, e.g. flags 4 become 5.
         int value = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
         StateIconsKt.StateContent(this.state, modifier, composer, value);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

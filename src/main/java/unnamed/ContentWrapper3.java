@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 /**
@@ -20,6 +22,6 @@ public final class ContentWrapper3 implements BinaryFunction {
         ((Integer) changed).intValue();
         // The flags come from spreadBits(7), not from the changed argument.
         TitleTextContent.TitleText(this.content, this.header, composer, MortonEncoder.spreadBits(7));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 public final class ContentWrapper5 implements Function2 {
@@ -23,6 +25,6 @@ public final class ContentWrapper5 implements Function2 {
         // passed through unchanged.
         int changedFlags = MortonEncoder.spreadBits(1);
         OfflineOrderCardKt.TextAndActionRow(this.contentPainter, this.content, composer, changedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-class ContextLambda(val exporter: LogExporter) : LambdaBase(1), OneArgFunction {
+import kotlin.jvm.internal.Lambda
+
+class ContextLambda(val exporter: LogExporter) : Lambda<Any?>(1), OneArgFunction {
 
     override fun invoke(p1: Any?): Any? {
         // p1 must be an ActionContext; each call returns a new DialogDisposable for exporter.

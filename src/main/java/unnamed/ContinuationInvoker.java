@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The value of kind decides how arg0 to arg3 and the invoke argument are cast: 0 handles a drag
  * gesture, and any other value steps infinite animations for one frame.
@@ -123,7 +125,7 @@ public final class ContinuationInvoker implements OneArgFunction {
                     ((SnapshotMutableState) infiniteTransitionHolder.isPlaying).setValue(!allDone);
                 }
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -8,7 +12,7 @@ import java.io.File;
 
 import kotlin.jvm.functions.Function0;
 
-public final class CopyLogsAction extends LambdaBase implements Function0 {
+public final class CopyLogsAction extends Lambda implements Function0 {
     public final SdkFlowBottomSheetFragment fragment;
 
     public CopyLogsAction(SdkFlowBottomSheetFragment sdkFlowBottomSheetFragment) {
@@ -22,7 +26,7 @@ public final class CopyLogsAction extends LambdaBase implements Function0 {
      */
     @Override
     public final Object invoke() {
-        final UnitValue unit;
+        final Unit unit;
         SdkFlowBottomSheetFragment sdkFlowBottomSheetFragment;
         sdkFlowBottomSheetFragment = this.fragment;
 
@@ -54,8 +58,8 @@ public final class CopyLogsAction extends LambdaBase implements Function0 {
                 string0 = SdkFlowBottomSheetFragment.readFileText(mask2);
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("Log", string0));
             }
-            unit = UnitValue.instance;
+            unit = Unit.INSTANCE;
         } catch (Throwable ignored) { }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

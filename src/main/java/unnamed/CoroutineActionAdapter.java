@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CoroutineActionAdapter implements FlowSource {
     public final FilterNotNullFlow upstream;
 
@@ -16,6 +18,6 @@ public final class CoroutineActionAdapter implements FlowSource {
         if (result == SuspendState.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class CoroutineEmitter extends SuspendLambda3 {
     public final StateSource first;
     public final EventBus second;

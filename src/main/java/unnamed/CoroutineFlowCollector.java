@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CoroutineFlowCollector implements ValueFlow {
    public final ValueProvider4 delegate;
 
@@ -17,6 +19,6 @@ public final class CoroutineFlowCollector implements ValueFlow {
       if (result == SuspensionState.COROUTINE_SUSPENDED) {
          return result;
       }
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class CoroutineLauncher implements Function0 {
@@ -21,6 +23,6 @@ public final class CoroutineLauncher implements Function0 {
     public final Object invoke() {
         ReferralScreenAction action = new ReferralScreenAction(referralSource, block, null);
         CoroutineUtils2.launchDefault(scope, null, null, action, 3);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

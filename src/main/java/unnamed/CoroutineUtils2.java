@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.locks.LockSupport;
 
@@ -241,7 +243,7 @@ public class CoroutineUtils2 {
                     CoroutineBase scope = new UndispatchedScope<>(continuation, newContext);
                     try
                     {
-                        CoroutineStarter.run(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutineUnintercepted(scope, scope, function2)), UnitValue.instance);
+                        CoroutineStarter.run(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutineUnintercepted(scope, scope, function2)), Unit.INSTANCE);
                     }
                     catch(Throwable failure) {
                         // A failure while starting is delivered to the scope and also rethrown to

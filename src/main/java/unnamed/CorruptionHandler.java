@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.LinkedHashSet;
 
-public final class CorruptionHandler extends LambdaBase implements OneArgFunction {
+public final class CorruptionHandler extends Lambda implements OneArgFunction {
     public static final CorruptionHandler instance = new CorruptionHandler(1);
 
     @Override // unnamed.OneArgFunction

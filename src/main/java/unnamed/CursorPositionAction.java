@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CursorPositionAction implements OneArgFunction {
 
     public final long position;
@@ -18,6 +20,6 @@ public final class CursorPositionAction implements OneArgFunction {
         valueSetter.putValue(
                 SelectionHandleUtils.SELECTION_HANDLE_INFO_KEY,
                 new SelectionHandleInfo(HandleType.Cursor, this.position, SelectionAnchor.Middle, true));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import spay.sdk.data.dto.response.DataDtoInterface;
 
 /**
  * Shared function mapping a DTO to its model; a null DTO throws NullPointerException.
  */
 public final class DataDtoToModelMapper
-        extends LambdaBase
+        extends Lambda
         implements OneArgFunction {
 
     public static final DataDtoToModelMapper INSTANCE = new DataDtoToModelMapper(1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -56,7 +58,7 @@ public final class DataLoaderFunction implements UnaryFunction {
                 if (!Equality.areEqual(holder.source.getState().getQuery(), query)) {
                     inputState.text.setValue(query);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

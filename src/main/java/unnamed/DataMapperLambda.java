@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
@@ -42,7 +44,7 @@ public final class DataMapperLambda implements OneArgFunction {
          case 0: {
             ClickHandler listener = (ClickHandler)self;
             listener.accept(value);
-            result = UnitValue.instance;
+            result = Unit.INSTANCE;
             break;
          }
          case 1: {
@@ -131,7 +133,7 @@ public final class DataMapperLambda implements OneArgFunction {
                     new Pair2[]{new Pair2<>("screen_name", screenName), new Pair2<>("view_clicked", Boolean.TRUE)}));
             // LiveData.setValue must be called on the main thread.
             vm.errorEvents.setValue(new Event<>(reason));
-            result = UnitValue.instance;
+            result = Unit.INSTANCE;
             break;
          }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.Iterator;
@@ -87,6 +89,6 @@ public final /* synthetic */ class DayPartIntervalUpdater implements OneArgFunct
             }
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
 import android.util.Log;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Defers a debug log: the message is formatted only when invoke runs, not when the action is
  * built.
  */
-public final class DebugLogAction extends LambdaBase implements Function0 {
+public final class DebugLogAction extends Lambda implements Function0 {
     public final String tag;
     public final String message;
 
@@ -23,6 +27,6 @@ public final class DebugLogAction extends LambdaBase implements Function0 {
         String tag = this.tag;
         String message = this.message;
         Log.d(tag, MessageFormatter.format(message));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -57,6 +59,6 @@ public final class DeferredAction implements Function0 {
                 AuthNavigation.navigate((ContextBase) this.target, new AuthRoute.AuthLoading(true, false, 2, null));
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

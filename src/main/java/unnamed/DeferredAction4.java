@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.functions.Function0;
@@ -29,13 +31,13 @@ public final class DeferredAction4 implements Function0 {
         switch (i) {
             case 0:
                 ((MonopolyFormViewModel) viewModel).navigator.open((String) obj, true, true);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 MviViewModel mviViewModel = (MviViewModel) viewModel;
                 ru.evtatia.sdk.kassa.payments.paymentAuth.k source = (ru.evtatia.sdk.kassa.payments.paymentAuth.k) obj;
                 ru.evtatia.sdk.kassa.payments.paymentAuth.h action = new ru.evtatia.sdk.kassa.payments.paymentAuth.h(source.a);
                 mviViewModel.actions.send(action);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import kotlin.jvm.functions.Function0;
@@ -46,13 +48,13 @@ public final class DeferredActionFunction implements Function0 {
                             subscriptionActiveCardViewModel.linkEvent.setValue(new Event<>(link));
                         }
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Activity activity = (AdditionalInfoActivity) target;
                     activity.finish();
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.apegroup.mcdonaldsrussia.activities.main.MainActivity;
 
 import java.util.ArrayList;
@@ -44,7 +46,7 @@ public final class DeferredActionFunction2 implements Function0 {
          return new ServiceLocator(activity, new GoogleMessagingProvider(), Objects.requireNonNull(activity.getSupportFragmentManager()), activity.serviceDependencies, new DispatchLambda(activity, 2));
       default:
          ((ValueHolder)this.target).setValue(Boolean.TRUE);
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class DeferredActionLambda implements Function0 {
@@ -28,13 +32,13 @@ public final class DeferredActionLambda implements Function0 {
                     // Clearing happens after dispatch; the dispatched action keeps the callback it
                     // already read.
                     state.setValue(null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     ru.evtatia.sdk.auth.passport.presentation.item.a item = (ru.evtatia.sdk.auth.passport.presentation.item.a) obj;
-                    ((TwoArgFunction) obj2).invoke(item.a_6, item.b);
-                    return UnitValue.INSTANCE;
+                    ((Function2) obj2).invoke(item.a_6, item.b);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.functions.Function0;
@@ -25,13 +27,13 @@ public final class DeferredActionRunner implements Function0 {
             case 0:
                 BigfestDailySurpriseViewModel bigfestDailySurpriseViewModel = (BigfestDailySurpriseViewModel) obj;
                 CoroutineUtils2.launchDefault(ViewModelKt.getViewModelScope(bigfestDailySurpriseViewModel), null, null, new BigfestUserSpinsCoroutine(bigfestDailySurpriseViewModel, null), 3);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 ((SearchViewModel) obj).onIntent(ChatIntent.ClearReplyIntent.INSTANCE);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 ((Function0) obj).invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

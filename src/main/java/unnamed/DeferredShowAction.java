@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class DeferredShowAction implements Function0 {
@@ -18,6 +20,6 @@ public final class DeferredShowAction implements Function0 {
     @Override
     public final Object invoke() {
         this.owner.formField.setError(this.errorText, true, true);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Trace;
 import android.view.View;
 
@@ -53,7 +55,7 @@ public final class DeferredTask implements Runnable {
                                             int i4 = longIntMap.elements[(i << 3) + i3];
                                             if (!contentCaptureChecker.currentNodes().contains(i4)) {
                                                 contentCaptureChecker.pendingEvents.add(new AppearEvent(i4, contentCaptureChecker.timestamp, EventType.VIEW_DISAPPEAR, null));
-                                                contentCaptureChecker.updateSignal.post(UnitValue.instance);
+                                                contentCaptureChecker.updateSignal.post(Unit.INSTANCE);
                                             }
                                         }
                                         j >>= 8;

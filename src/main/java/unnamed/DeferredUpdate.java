@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,6 +20,6 @@ public final class DeferredUpdate implements Function0 {
     public final Object invoke() {
         // The two trailing flags are always true here.
         viewModel.formState.update(enabled, true, true);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

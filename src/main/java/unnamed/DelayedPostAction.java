@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 
 public final class DelayedPostAction implements OneArgFunction {
@@ -20,6 +22,6 @@ public final class DelayedPostAction implements OneArgFunction {
         // Removing first keeps at most one pending post. Each invoke restarts the delay from now.
         handler.removeCallbacks(task);
         handler.postDelayed(task, delayMillis);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

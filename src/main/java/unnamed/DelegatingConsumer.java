@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.feature.monopoly.prize.partner.card.delete.DeleteStickerDialogFragment;
 
 public final class DelegatingConsumer implements OneArgFunction {
@@ -17,7 +19,7 @@ public final class DelegatingConsumer implements OneArgFunction {
         switch (this.kind) {
             case 0:
                 ((OneArgFunction) this.target).invoke((String) p);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ConfirmDialogFragment dialog = (DeleteStickerDialogFragment) this.target;
                 Boolean bool = (Boolean) p;
@@ -31,7 +33,7 @@ public final class DelegatingConsumer implements OneArgFunction {
                     confirmDialogBinding.btnPositive.setLoading(deleting);
                     confirmDialogBinding.btnNegative.setEnabled(!deleting);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class DelegatingFunction0 implements Function0 {
@@ -14,6 +16,6 @@ public final class DelegatingFunction0 implements Function0 {
     */
    public final Object invoke() {
       this.action.invoke();
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

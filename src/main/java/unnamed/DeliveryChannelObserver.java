@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.Objects;
@@ -27,7 +29,7 @@ public final class DeliveryChannelObserver implements OneArgFunction {
           new OrderingRepository2.OffersCacheKey(viewModel.session.getId(), Objects.requireNonNull(str),
               System.currentTimeMillis(), DistributionChannel.DELIVERY));
     }
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 
   public DeliveryChannelObserver(OrderingRepository2 viewModel, MediatorLiveData liveData) {

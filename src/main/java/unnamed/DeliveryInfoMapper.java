@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Set;
 
 import ru.ralnotra.android.common.model.BoundData;
@@ -39,7 +41,7 @@ public final class DeliveryInfoMapper implements OneArgFunction {
         Set data = (Set) source.getData();
         boolean bound = source.isBound();
         // Same binding, with its payload replaced by Unit
-        BoundData updated = new BoundData<>(type, key, UnitValue.instance, bound);
+        BoundData updated = new BoundData<>(type, key, Unit.INSTANCE, bound);
         DeliveryInfoData deliveryInfoData = this.deliveryInfoData;
         // The demand coefficient comes from the same delivery info data that is passed last; the
         // third argument is always null.

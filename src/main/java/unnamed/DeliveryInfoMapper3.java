@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.common.model.BoundData;
 import ru.ralnotra.android.common.model.City;
 import ru.ralnotra.android.common.model.ConflictFailure;
@@ -38,7 +40,7 @@ public final class DeliveryInfoMapper3 implements OneArgFunction {
                 actionItemBinding.root.setOnClickListener(new ButtonClickListener4(itemViewBinder, bindingFragment));
                 actionItemBinding.root.setOnLongClickListener(new LongClickSelectListener(bindingFragment, mappingFunction2));
                 bindingFragment.setItemClick(new ItemClickListener(bindingFragment, 0));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 Address address = (Address) this.first;
@@ -48,7 +50,7 @@ public final class DeliveryInfoMapper3 implements OneArgFunction {
                 if (city != null) {
                     // Binds the city id as CITY with Unit data and the flag false. The address and
                     // config are copied in unchanged.
-                    return new Result.Success<>(new OrderingState.DeliveryInfo(new BoundData<>(BoundData.BindType.CITY, city.getId(), UnitValue.instance, false), null, city, address, deliveryConfig, 1, null));
+                    return new Result.Success<>(new OrderingState.DeliveryInfo(new BoundData<>(BoundData.BindType.CITY, city.getId(), Unit.INSTANCE, false), null, city, address, deliveryConfig, 1, null));
                 }
                 return new Result.Error(ConflictFailure.Empty.INSTANCE);
             }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import android.os.Bundle;
 
-public final class DeliveryInfoResultHandler implements TwoArgFunction {
+public final class DeliveryInfoResultHandler implements Function2 {
   public final CartFragment fragment;
 
   public DeliveryInfoResultHandler(CartFragment cartFragment) {
@@ -16,6 +20,6 @@ public final class DeliveryInfoResultHandler implements TwoArgFunction {
     if (bundle.getBoolean("place_order_delivery_info_value", false)) {
         this.fragment.getCartViewModel().onDeliveryInfoUpdated();
     }
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

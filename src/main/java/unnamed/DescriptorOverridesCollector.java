@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Collection;
 import java.util.LinkedHashSet;
 
@@ -74,7 +76,7 @@ public final class DescriptorOverridesCollector extends AbstractCodec {
                     OverridableMember descriptor = (OverridableMember) obj;
                     if (descriptor != null) {
                         DescriptorOverridesCollector.this.sink.accept(descriptor);
-                        return UnitValue.instance;
+                        return Unit.INSTANCE;
                     }
                     Failures.fail("Argument for @NotNull parameter 'descriptor' of kotlin/reflect/jvm/internal/impl/load/java/components/DescriptorResolverUtils$1$1.invoke must not be null");
                     return null;

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 /**
  * Composable wrapper that renders one navigation destination's content.
  */
-public final class DestinationContentLambda implements TwoArgFunction {
+public final class DestinationContentLambda implements Function2 {
     public final NavDestinationKey destinationKey;
     public final ComposableItemRenderer itemRenderer;
     public final ComposableBlock content;
@@ -24,6 +28,6 @@ public final class DestinationContentLambda implements TwoArgFunction {
         // whatever the caller's state.
         int changed = ChangedFlags.update(385);
         DestinationScreens.Content(this.destinationKey, this.itemRenderer, this.content, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

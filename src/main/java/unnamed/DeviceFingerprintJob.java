@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.pm.SharedLibraryInfo;
 
@@ -55,9 +57,9 @@ public final class DeviceFingerprintJob extends SuspendLambda2 implements Functi
         switch (kind) {
             case 0:
                 // Each call runs on a fresh copy, so no state carries over between invocations.
-                return new DeviceFingerprintJob((EffectHost) input, continuation, 0).invokeSuspend(UnitValue.instance);
+                return new DeviceFingerprintJob((EffectHost) input, continuation, 0).invokeSuspend(Unit.INSTANCE);
             default:
-                return new DeviceFingerprintJob((Context) input, continuation, 1).invokeSuspend(UnitValue.instance);
+                return new DeviceFingerprintJob((Context) input, continuation, 1).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -72,7 +74,7 @@ public final class DeviceFingerprintJob extends SuspendLambda2 implements Functi
                 EffectHandler handler = ((EffectHost) this.input).handler;
                 NoEvent event = NoEvent.instance;
                 ((EventSink) handler).handleEvent(event);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 ResultKt2.throwOnFailure(value);
                 Map replacements = TextSubstitutions.replacements;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 public final class DialogHostLambda implements tx6 {
@@ -16,6 +18,6 @@ public final class DialogHostLambda implements tx6 {
         int spreadBits = MortonEncoder.spreadBits(1);
         // Renders for the held navigator on every invocation, then returns the shared unit value.
         hr4.a(this.navigator, composer, spreadBits);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class DismissAction implements Function0 {
@@ -16,6 +18,6 @@ public final class DismissAction implements Function0 {
       // Hides first and then runs onConfirm, so the callback already sees the hidden state.
       this.visibleState.setValue(Boolean.FALSE);
       this.onConfirm.invoke();
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 internal class DismissDialogAction(
     private val callback: BackPressCallback
-) : LambdaBase(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     /**
      * Takes no arguments and always passes true to dismiss.

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
-public final class DispatchEventFunction extends LambdaBase implements Function0 {
+public final class DispatchEventFunction extends Lambda implements Function0 {
     public final SpayOrderFragment viewModel;
 
     public DispatchEventFunction(SpayOrderFragment spayOrderFragment) {
@@ -18,6 +22,6 @@ public final class DispatchEventFunction extends LambdaBase implements Function0
     @Override
     public Object invoke() {
         ((SpayOrderViewModel)viewModel.getViewModel()).dispatch(ZeroDefaultValue.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

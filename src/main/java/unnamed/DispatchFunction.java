@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelKt;
@@ -38,7 +40,7 @@ public final class DispatchFunction implements OneArgFunction {
                 // A null tag fails here, before the scroll listener is invoked.
                 str.getClass();
                 scrollListener.invoke(StartViewModel.ScreenSection.AWARDS, str);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 OrderingMenuFragment orderingMenuFragment = (OrderingMenuFragment) obj;
                 ProductCountVO productCountVO = (ProductCountVO) tagObj;
@@ -65,7 +67,7 @@ public final class DispatchFunction implements OneArgFunction {
                                     // with the price event.
                                     LinkedHashMap linkedHashMap = MapBuilders.toLinkedMap(new Pair2("element_id", valueOf), new Pair2("element_type", "general_menu"));
                                     viewModel.putScreenParams(linkedHashMap);
-                                    UnitValue unitValue = UnitValue.INSTANCE;
+                                    Unit unitValue = Unit.INSTANCE;
                                     // A quantity of 1 is passed along with the price.
                                     analyticsTracker.trackPriceEvent(doubleValue, 1, valueOf, linkedHashMap, distributionChannel);
                                 }
@@ -76,7 +78,7 @@ public final class DispatchFunction implements OneArgFunction {
                     // cleared.
                     CoroutineUtils2.launchDefault(ViewModelKt.getViewModelScope(viewModel), null, null, new AddProductCoroutine(viewModel, cartProduct, null), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((Integer) tagObj).getClass();
                 CatalogProductFragment.Companion companion2 = CatalogProductFragment.INSTANCE;

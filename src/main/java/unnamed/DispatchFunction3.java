@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import ru.ralnotra.android.common.coupling.Event;
@@ -29,19 +31,19 @@ public final class DispatchFunction3 implements OneArgFunction {
                 if (orderDto != null) {
                     checkoutViewModel.orderEvent.setValue(new Event<>(orderDto));
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 DiskCache diskCache = (DiskCache) obj2;
                 // The argument is ignored; this branch only flags the cache as having errors.
                 diskCache.hasErrors = true;
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 ObservableValue observableValue = (ObservableValue) obj2;
                 DrawScope drawScope = (DrawScope) obj;
                 long color = ((PackedColor) observableValue.getValue()).packedValue;
                 // The radius is half the smaller side: a 200×120 area gives 60.
                 DrawScope.k1(PackedSize.getMinDimension(drawScope.b()) / 2.0f, 120, color, drawScope.C1(), drawScope);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
                 OrderingMenuFragment orderingMenuFragment = (OrderingMenuFragment) obj2;
                 List list = (List) obj;
@@ -53,7 +55,7 @@ public final class DispatchFunction3 implements OneArgFunction {
                 // back to the fragment.
                 CoroutineUtils2.launchDefault(ScopeUtils.createScope(MainDispatcherHolder.dispatcher), (Context2) null, (CoroutineStart) null, new UpdateTabsSuspendLambda(recyclerViewHelper, list, callback, (Continuation2) null), 3);
                 orderingMenuFragment.getViewModel();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 StateHolder3 stateHolder3 = (StateHolder3) obj2;
                 // Reads are recorded under the holder's lock.
@@ -68,11 +70,11 @@ public final class DispatchFunction3 implements OneArgFunction {
                         values = new ScopeValueSet<>(null);
                         scopeMap.currentScopeValues = values;
                         scopeMap.scopeValues.set(scope, values);
-                        UnitValue unitValue = UnitValue.instance;
+                        Unit unitValue = Unit.INSTANCE;
                     }
                     scopeMap.recordRead(obj, token, scope, values);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.ComponentCallbacks;
 
 import ru.ralnotra.android.common.ui.ResourceString;
@@ -37,7 +39,7 @@ public final class DispatchFunction5 implements OneArgFunction {
                 // 8 is View.GONE, so the row divider is hidden and takes no space.
                 binding.divider.setVisibility(8);
                 data.onBind(new ProductItemBinder2(data, classProvider));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 FeatureMonopolyFormBinding binding = (FeatureMonopolyFormBinding) target;
@@ -47,7 +49,7 @@ public final class DispatchFunction5 implements OneArgFunction {
                 LayoutUtils.apply(binding.content, null);
                 // A null resource clears the error on the input layout.
                 binding.inputLayout.setError(resourceString != null ? JwtSerializer.resolveString(data, resourceString) : null);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

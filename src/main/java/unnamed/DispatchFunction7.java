@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -54,7 +56,7 @@ public final class DispatchFunction7 implements UnaryFunction {
             divider.getClass();
             int color = ThemeAttrsKt.getThemeColor(context, 0);
             fragment.view.setBackgroundColor(color);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
          }
          case 1: {
             FaqContentFragment fragment = (FaqContentFragment)this.target;
@@ -106,17 +108,17 @@ public final class DispatchFunction7 implements UnaryFunction {
             }
 
             navigator.navigateToTime(content.getId());
-            return UnitValue.instance;
+            return Unit.INSTANCE;
          }
          case 2:
             ((MediatorLiveData)this.target).setValue((Result)input);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
          case 3: {
             OffersSectionsFragment fragment = (OffersSectionsFragment)this.target;
             String section = (String)input;
             OffersSectionsFragment.OffersSectionsFragmentFactory companion = OffersSectionsFragment.Companion;
             fragment.getNavigator().open(section);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
          }
          case 4: {
             MenuListenerHolder holder = (MenuListenerHolder)this.target;
@@ -128,7 +130,7 @@ public final class DispatchFunction7 implements UnaryFunction {
             binding.titleView.setText(title);
             binding.errorView.setOnRetryClickListener(new RetryListener(holder));
             fragment.bind(new FaqListConsumer(fragment, 1));
-            return UnitValue.instance;
+            return Unit.INSTANCE;
          }
          case 5: {
             Notification2 notification = (Notification2)this.target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import com.apegroup.mcdonaldsrussia.R;
@@ -34,21 +36,21 @@ public final class DispatchFunction9 implements OneArgFunction {
         switch (this.kind) {
             case 0:
                 BindingFragment bindingFragment = (BindingFragment) obj;
-                final Function0<UnitValue> function0 = (Function0) this.payload;
+                final Function0<Unit> function0 = (Function0) this.payload;
                 // getClass() works as a null check here: a null argument throws
                 // NullPointerException before any action is installed.
                 bindingFragment.getClass();
                 // Adapts the no-argument callback to a one-argument action. The argument is
-                // ignored, and the wrapper always returns UnitValue.instance.
+                // ignored, and the wrapper always returns Unit.INSTANCE.
                 bindingFragment.setAction(new OneArgFunction() {
                     @Override
                     public final Object invoke(Object obj) {
                         function0.invoke();
-                        UnitValue unitValue = UnitValue.instance;
+                        Unit unitValue = Unit.INSTANCE;
                         return unitValue;
                     }
                 });
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 LoyaltyTransactionsFragment loyaltyTransactionsFragment = (LoyaltyTransactionsFragment) this.payload;
                 Pair2 pair = (Pair2) obj;
@@ -175,7 +177,7 @@ public final class DispatchFunction9 implements OneArgFunction {
                         throw null;
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 MonopolyPrizeStickerNonFoodFragment monopolyPrizeStickerNonFoodFragment = (MonopolyPrizeStickerNonFoodFragment) this.payload;
                 FormNavigationData formNavigationData = (FormNavigationData) obj;
@@ -183,7 +185,7 @@ public final class DispatchFunction9 implements OneArgFunction {
                 // this order.
                 formNavigationData.getClass();
                 monopolyPrizeStickerNonFoodFragment.getBackNavigator().openForm(formNavigationData.stickerId, formNavigationData.claimId, formNavigationData.claimStatus, formNavigationData.formUrl, formNavigationData.formType);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

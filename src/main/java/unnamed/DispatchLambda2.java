@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import ru.ralnotra.android.common.coupling.Event;
@@ -41,7 +43,7 @@ public final class DispatchLambda2 implements OneArgFunction {
                         OrderingState state = catalogState.state;
                         Long productCount = (Long) lambdaReceiver2.consume();
                         if (productCount != null) {
-                            BoundData<UnitValue> data = state.getBinding();
+                            BoundData<Unit> data = state.getBinding();
                             BoundData.BindType bindType = data.getBindType();
                             String bindKey = data.getBindKey();
                             data.getData();
@@ -74,7 +76,7 @@ public final class DispatchLambda2 implements OneArgFunction {
 
                 productItemViewBinding.title.setText(((ProductListItem) lambdaReceiver.getItem()).title);
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 ChangeProductAction action = (ChangeProductAction) this.first;
@@ -87,13 +89,13 @@ public final class DispatchLambda2 implements OneArgFunction {
 
                 lambdaReceiver.rootView.setTag(com.apegroup.mcdonaldsrussia.R.id.divided, true);
                 // One holder is shared, so the added action and the timer work on the same state.
-                MutableResultRef triggered = new MutableResultRef<UnitValue>();
+                MutableResultRef triggered = new MutableResultRef<Unit>();
 
                 lambdaReceiver.addAction(new ActionRunner2(triggered, 1));
 
                 lambdaReceiver.startTimer(new TimerStarter(lambdaReceiver, triggered, active));
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

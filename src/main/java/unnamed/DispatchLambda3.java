@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import ru.ralnotra.android.common.model.BindParams;
@@ -29,7 +31,7 @@ public final class DispatchLambda3 implements OneArgFunction {
                 ValueSetter updateThisState = (ValueSetter) obj;
                 ValueHelper.bindKey(updateThisState, str);
                 ValueHelper.setMode(updateThisState, 5);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 VisibilityHolder binding = (VisibilityHolder) target;
                 Boolean bool = (Boolean) obj;
@@ -39,7 +41,7 @@ public final class DispatchLambda3 implements OneArgFunction {
                 bool.getClass();
                 // true shows the view (VISIBLE) and false removes it from layout (GONE).
                 view.setVisibility(bool.booleanValue() ? 0 : 8);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 OffersContentSource contentSource = (OffersContentSource) target;
                 Pair2 pair2 = (Pair2) obj;
@@ -59,7 +61,7 @@ public final class DispatchLambda3 implements OneArgFunction {
                 ru.evtatia.sdk.kassa.payments.contract.u0 action = new ru.evtatia.sdk.kassa.payments.contract.u0(booleanValue);
                 mviViewModel.getClass();
                 mviViewModel.actions.process(action);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class DispatchingAction implements Function0 {
@@ -20,12 +22,12 @@ public final class DispatchingAction implements Function0 {
         switch (i) {
             case 0:
                 ((LoadingStateOwner) obj).getLoadingState();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 return new IntOffsetValue(((OffsetState) obj).getPackedValue());
             default:
                 ((MviViewModel) obj).handleAction(ru.evtatia.sdk.auth.qrAuth.info.e.a);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -29,7 +31,7 @@ public final class DispatchingFunction implements OneArgFunction {
                 HintItemBinding binding = (HintItemBinding) bindingFragment.binding;
                 binding.subtitleView.setText(((HintItem) bindingFragment.getItem()).subtitle);
                 binding.iconView.setImageResource(((HintItem) bindingFragment.getItem()).iconRes);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 PersonalRepositoryImpl personalRepositoryImpl = (PersonalRepositoryImpl) obj;
                 String it2 = (String) value;
@@ -45,11 +47,11 @@ public final class DispatchingFunction implements OneArgFunction {
                 // Null text throws here before navigation.
                 it3.getClass();
                 startFragment.getNavigator().onTextCommitted(it3);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             // LiveData.setValue must run on the main thread.
             default:
                 ((MediatorLiveData) obj).setValue((BoundData) value);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
@@ -9,7 +11,7 @@ import ru.ralnotra.android.feature.loyalty.spend.card.LoyaltySpendCardFragment;
 /**
  * Single callback whose action and target type are picked by selector. Each case casts target and
  * value to its own types, so a mismatched pair fails with ClassCastException. Every case returns
- * UnitValue.instance.
+ * Unit.INSTANCE.
  */
 public final class DispatchingFunction5 implements OneArgFunction {
     public final Object target;
@@ -33,12 +35,12 @@ public final class DispatchingFunction5 implements OneArgFunction {
                 BindingFragment fragment = (BindingFragment)target;
                 ((List)value).getClass();
                 ((LoyaltyHeaderBinding)fragment.binding).loyaltyLevelView.setLoyaltyLevelProgress((LoyaltyLevelProgress)fragment.getLoyaltyProgress());
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 LoyaltySpendCardFragment fragment2 = (LoyaltySpendCardFragment)target;
                 List list = (List)value;
                 fragment2.adapter.setItems(list);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 OrderingOffersFragment fragment3 = (OrderingOffersFragment)target;
                 String string = (String)value;
@@ -53,7 +55,7 @@ public final class DispatchingFunction5 implements OneArgFunction {
                     new OnElementVisibleContinuation(string, idViewModel, null),
                     3
                 );
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
                 StartFragment startFragment = (StartFragment)target;
                 GameWebViewNavigationData startFragment2 = (GameWebViewNavigationData)value;
@@ -61,14 +63,14 @@ public final class DispatchingFunction5 implements OneArgFunction {
                 // Null navigation data fails here, before the navigator is touched.
                 startFragment2.getClass();
                 startFragment.getNavigator().openGame(startFragment2.first, startFragment2.second, startFragment2.third);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 TextEntryFragment fragment4 = (TextEntryFragment)target;
                 String string2 = (String)value;
                 TextEntryFragment.Companion companion2 = TextEntryFragment.Companion;
                 string2.getClass();
                 fragment4.getViewModel().submitText(string2, true);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

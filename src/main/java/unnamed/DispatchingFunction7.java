@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -65,7 +67,7 @@ public final class DispatchingFunction7 implements OneArgFunction {
                 if (((Bundle) obj).getBoolean("profile_screen_need_refresh_key", false)) {
                     profileViewModel2.onAction(ProfileAction.Refresh.INSTANCE);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 OrderingCatalogNodesUseCase useCase = (OrderingCatalogNodesUseCase) obj2;
                 BindParams params = (BindParams) obj;
@@ -74,7 +76,7 @@ public final class DispatchingFunction7 implements OneArgFunction {
                 StartFragment startFragment = (StartFragment) obj2;
                 StartFragment.Companion companion = StartFragment.Companion;
                 startFragment.getViewModel().reload();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 SubscriptionCodeFragment subscriptionCodeFragment = (SubscriptionCodeFragment) obj2;
                 SubscriptionCodeFragment.Companion companion2 = SubscriptionCodeFragment.Companion;
@@ -87,7 +89,7 @@ public final class DispatchingFunction7 implements OneArgFunction {
                     // to DelayedAnimationRunnable.
                     viewFadeAnimator.host.contentView.animate().alpha(0.0f).setDuration(500L).withEndAction(new DelayedAnimationRunnable(viewFadeAnimator, fragmentRunnable));
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

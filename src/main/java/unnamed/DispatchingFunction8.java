@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import java.util.ArrayList;
@@ -35,7 +37,7 @@ public final class DispatchingFunction8 implements OneArgFunction {
                     int top = sheet.getTop() - anchor.getTop();
                     fragment.setPadding((sheet.getHeight() - fragment.savedOverlayId) + top);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 FaqContentDaoImpl ro = (FaqContentDaoImpl) this.owner;
                 ArrayList list = (ArrayList) this.extra;

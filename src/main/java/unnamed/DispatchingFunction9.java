@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.Transformations;
 
 import ru.ralnotra.android.common.ui.ResourceString;
@@ -31,7 +33,7 @@ public final class DispatchingFunction9 implements OneArgFunction {
                 LayoutUtils.beginDelayedTransition(binding.formContainer, null);
                 // A null error clears the error on the first input.
                 binding.firstInput.setError(error != null ? JwtSerializer.resolveString(fragment, error) : null);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 ScreenState screenState = (ScreenState) this.state;
                 ViewStateHolder3 holder = (ViewStateHolder3) this.source;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
@@ -35,7 +37,7 @@ public final class DispatchingHandler implements OneArgFunction {
                 AgreementFragment2.Companion companion = AgreementFragment2.companion;
                 agreementBinding.contentText.setText(featureAgreementType.contentResId);
                 agreementBinding.linkText.setText(featureAgreementType.linkResId);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 Fragment fragment = (AvailableRestaurantFragment) obj2;
                 NotificationParam notificationParam = (NotificationParam) obj;
@@ -45,14 +47,14 @@ public final class DispatchingHandler implements OneArgFunction {
                 notificationParam.getClass();
                 int i2 = NotificationDialogs.dialogStyle;
                 NotificationDialogs.Factory.newInstance(notificationParam).show(fragment.getChildFragmentManager(), notificationParam.tag);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 OrderingCheckoutFragment orderingCheckoutFragment = (OrderingCheckoutFragment) obj2;
                 ChangedEmail changedEmail = (ChangedEmail) obj;
                 OrderingCheckoutFragment.Companion companion3 = OrderingCheckoutFragment.companion;
                 changedEmail.getClass();
                 orderingCheckoutFragment.requireNavigator().onEmailChanged(changedEmail);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
                 List list = (List) obj;
                 BaseOnboardingFragment baseOnboardingFragment = (BaseOnboardingFragment) obj2;
@@ -61,7 +63,7 @@ public final class DispatchingHandler implements OneArgFunction {
                 if (delegatingAdapter != null) {
                     delegatingAdapter.items = list;
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 4:
                 BoundData boundData = (BoundData) obj2;
                 // Unboxing throws NullPointerException if the argument is null.
@@ -74,14 +76,14 @@ public final class DispatchingHandler implements OneArgFunction {
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) obj2;
                 ((List) obj).getClass();
                 ((PrizeHeaderBinding) bindingViewHolder.binding).prizeHeaderView.setPrizeHeader((PrizeHeader) bindingViewHolder.getItem());
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 UnavailableCartFragment unavailableCartFragment = (UnavailableCartFragment) obj2;
-                UnitValue unit = (UnitValue) obj;
+                Unit unit = (Unit) obj;
                 UnavailableCartFragment.Companion companion4 = UnavailableCartFragment.companion;
                 unit.getClass();
                 unavailableCartFragment.getViewModel().goBack();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

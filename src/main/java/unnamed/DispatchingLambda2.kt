@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.ListItem
 import ru.ralnotra.android.common.model.Result
-import ru.ralnotra.android.common.model.dataOrNull
+import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.ordering.CatalogData
 import ru.evtatia.sdk.auth.router.AuthRoute
 
@@ -35,7 +35,7 @@ class DispatchingLambda2(
             val pair = value as ValuePair<*, *>
             val result = pair.first as Result<*>
             val items = pair.second as List<*>
-            val data = result.dataOrNull() as CatalogData?
+            val data = result.getOrNull() as CatalogData?
             liveData(Dispatchers.IO) {
                 emit(viewModel.buildCatalogItems(items, data))
             }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DragUpdateHandler implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+public final class DragUpdateHandler implements Function2 {
     public final BufferedSource2 source;
     public final LongHolder lastPosition;
     public final DragVelocityTracker tracker;
@@ -34,6 +38,6 @@ public final class DragUpdateHandler implements TwoArgFunction {
         if (channel != null) {
             channel.send(new Measure.Scalar(delta.packedValue));
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

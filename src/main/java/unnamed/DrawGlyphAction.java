@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
@@ -83,6 +85,6 @@ public final class DrawGlyphAction implements Function0 {
             Failures.noBranchMatched();
             return null;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -25,7 +27,7 @@ public final class DrawableStartMapper implements Function1 {
       switch(this.id) {
       case 0: {
          Result result = (Result)arg;
-         List list = (List)ResultKt.getDataOrNull(result);
+         List list = (List)ResultKt.getOrNull(result);
          return list == null ? EmptyListHolder.instance : list;
       }
       default: {
@@ -64,7 +66,7 @@ public final class DrawableStartMapper implements Function1 {
          }
 
          holder.post(new ShadowRefresh(holder, drawable));
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DurationChangeListener extends LambdaBase implements OneArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
+public final class DurationChangeListener extends Lambda implements OneArgFunction {
     public final PlayerCallbacks callbacks;
 
     public DurationChangeListener(PlayerCallbacks callbacks) {
@@ -13,6 +17,6 @@ public final class DurationChangeListener extends LambdaBase implements OneArgFu
         // The duration may arrive as any boxed Number and is narrowed to long.
         long longValue = ((Number) o).longValue();
         this.callbacks.onDurationChanged.invoke(longValue);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

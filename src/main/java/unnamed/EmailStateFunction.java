@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.widget.TextView;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -24,7 +26,7 @@ public final class EmailStateFunction implements OneArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         boolean z = true;
         int i = this.kind;
         Object obj2 = this.fragment;

@@ -1,10 +1,12 @@
 package unnamed
 
-object EmptyLambda4 : LambdaBase(1), OneArgFunction {
+import kotlin.jvm.internal.Lambda
+
+object EmptyLambda4 : Lambda<Any?>(1), OneArgFunction {
     override fun invoke(p1: Any?): Any? {
         // Arguments other than a CoroutineScopeHolder, null included, fail the cast; otherwise it
-        // returns UnitValue.
+        // returns Unit.
         p1 as CoroutineScopeHolder
-        return UnitValue
+        return Unit
     }
 }

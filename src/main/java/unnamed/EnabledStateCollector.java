@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class EnabledStateCollector implements FlowCollector {
     public final FlowCollector3 binding;
 
@@ -15,6 +17,6 @@ public final class EnabledStateCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation2 continuation2) {
         boolean booleanValue = (Boolean) obj;
         this.binding.actionButton.setEnabled(booleanValue);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ErrorBinder implements OneArgFunction {
     public final ProductDetailsFragment fragment;
     public final FeatureOffersFragmentAwardsBinding binding;
@@ -23,7 +25,7 @@ public final class ErrorBinder implements OneArgFunction {
             // state as an error.
             productDetailsFragment.updateEmptyState(count, value != null ? value.booleanValue() : false, it != null);
             this.binding.errorView.setErrorMessage(it);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
         KotlinUtils.throwUninitialized("adapter");
         throw null;

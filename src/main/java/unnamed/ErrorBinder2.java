@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.common.ui.ResourceString;
 
 public final class ErrorBinder2 implements OneArgFunction {
@@ -22,6 +24,6 @@ public final class ErrorBinder2 implements OneArgFunction {
         // A null string clears the error. Otherwise the text is resolved against the owning
         // fragment.
         binding.inputLayout.setError(resourceString != null ? JwtSerializer.resolveString(this.owner, resourceString) : null);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.common.ui.ResourceString;
 
 public final class ErrorMessageApplier implements OneArgFunction {
@@ -21,6 +23,6 @@ public final class ErrorMessageApplier implements OneArgFunction {
         // A null message clears the error; otherwise the resource string is resolved through the
         // fragment.
         binding.inputLayout.setError(resourceString != null ? JwtSerializer.resolveString(this.fragment, resourceString) : null);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.common.ui.ResourceString;
 
 public final class ErrorMessageBinder implements OneArgFunction {
@@ -21,6 +23,6 @@ public final class ErrorMessageBinder implements OneArgFunction {
         // A null message clears the input error. Otherwise the resource string is resolved against
         // the fragment.
         binding.inputLayout.setError(resourceString != null ? JwtSerializer.resolveString(this.fragment, resourceString) : null);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

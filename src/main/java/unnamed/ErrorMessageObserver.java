@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.common.ui.ResourceString;
 
 public final class ErrorMessageObserver implements OneArgFunction {
@@ -21,6 +23,6 @@ public final class ErrorMessageObserver implements OneArgFunction {
         LayoutUtils.beginDelayedTransition(this.binding.formContainer, null);
         // A null message clears the error on the second input.
         this.binding.secondInput.setError(resourceString != null ? JwtSerializer.resolveString(this.fragment, resourceString) : null);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +49,7 @@ public final class ErrorOrTagHandler implements ObjectFunction {
                             data.setValue(FailureStateFactory.create(failure));
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -59,7 +61,7 @@ public final class ErrorOrTagHandler implements ObjectFunction {
                     if (!KotlinUtils.equalsNullSafe(holder.itemView.getTag(com.apegroup.mcdonaldsrussia.R.id.completely_visible), Boolean.FALSE)) {
                         callback.invoke(text);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.widget.TextView;
@@ -31,6 +33,6 @@ public final class ErrorStateUpdater implements UnaryFunction {
             }
             textView.setTextColor(colorStateListValueOf);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

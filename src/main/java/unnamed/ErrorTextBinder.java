@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.common.ui.ResourceString;
 
 public final class ErrorTextBinder implements OneArgFunction {
@@ -23,6 +25,6 @@ public final class ErrorTextBinder implements OneArgFunction {
         // fragment.
         CharSequence errorText = errorMessageRes != null ? JwtSerializer.resolveString(resources, errorMessageRes) : null;
         materialwidget.setError(errorText);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

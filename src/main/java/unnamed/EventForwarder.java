@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.common.coupling.Event;
 
 /**
@@ -18,7 +20,7 @@ public final class EventForwarder implements Func1 {
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit;
+        Unit unit;
         int kindValue;
         Object target;
         kindValue = this.kind;
@@ -37,9 +39,9 @@ public final class EventForwarder implements Func1 {
             break;
         case 1:
             final SpendConfirmFragment fragment2;
-            UnitValue unit1;
+            Unit unit1;
             fragment2 = (SpendConfirmFragment) target;
-            unit1 = (UnitValue) value;
+            unit1 = (Unit) value;
             SpendConfirmFragment.Companion companion2;
             companion2 = SpendConfirmFragment.Companion;
             unit1.getClass();
@@ -48,13 +50,13 @@ public final class EventForwarder implements Func1 {
         default:
             final SubscriptionRepositoryImpl repository;
             repository = (SubscriptionRepositoryImpl) target;
-            UnitValue unit2;
-            unit2 = (UnitValue) value;
+            Unit unit2;
+            unit2 = (Unit) value;
 
-            unit = UnitValue.instance;
+            unit = Unit.INSTANCE;
             repository.activeStatusEvent.setValue(new Event<>(unit));
             return unit;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.Collection;
@@ -30,6 +32,6 @@ public final class EventListObserver implements OneArgFunction {
             // immediately.
             this.viewModel.host.pendingEvents.postValue(null);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 @DebugMetadata(c = "coil3.network.NetworkFetcher\$executeNetworkRequest\$2", f = "NetworkFetcher.kt", l = [204], m = "invokeSuspend")
 class ExecuteRequestContinuation(val `$fetchBlock`: Function2<ResponseData, Continuation2<Unit>?, Any?>, `$completion`: Continuation2<CoroutineScope>?) : SuspendLambda(2, `$completion`), Function2<Any?, Any?, Any?> {
     var label = 0
@@ -15,7 +17,7 @@ class ExecuteRequestContinuation(val `$fetchBlock`: Function2<ResponseData, Cont
                 if (200 <= code && code < 300 || code == 304) {
                     label = 1
                     val value = `$fetchBlock`.invoke(currentResponse, this)
-                    val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+                    val suspended: Any = COROUTINE_SUSPENDED
                     if (value === suspended) {
                         return suspended
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ExpandedStateLauncher implements Function0 {
@@ -33,6 +35,6 @@ public final class ExpandedStateLauncher implements Function0 {
             // onHidden runs only on this path, after the hide task completes.
             CoroutineUtils2.launch(coroutineScopeHolder, null, null, new SheetHideTask(sheetStateHolder, null), 3).onCompletion(new CompletionCallback(this.onHidden, 1));
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ExpressionAction implements OneArgFunction {
 
     public ExpressionAction(String parameterType, String returnType) {
@@ -17,7 +19,7 @@ public final class ExpressionAction implements OneArgFunction {
 
         builder.setReturnTypeAnnotated(returnType, new JavaTypeQualifiers[]{ QualifierPresets.DEFAULT, QualifierPresets.NOT_NULL });
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public final String parameterType;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModelKt;
 
@@ -46,7 +48,7 @@ public final class FactoryFunction implements Function0 {
             default: {
                 CiceroneHolder cicerone = (CiceroneHolder) source;
                 FragmentNavigator.openFragmentWithDefaults(cicerone.router, new ComposeHostFragment(), false, 6);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
@@ -22,7 +24,7 @@ public final class FactoryProvider4 implements Function0 {
         switch (this.$this$listener) {
             case 0:
                 ((AnimationState2) this.$vkIdActivity).isRunning = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return (ViewModelProvider.Factory) ((ru.evtatia.sdk.auth.socialAccounts.vkId.c) this.$vkIdActivity).j.getValue();
         }

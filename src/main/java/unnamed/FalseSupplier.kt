@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class FalseSupplier constructor(
     arity: Int
 ) :
-    LambdaBase(
+    Lambda<Boolean>(
         arity
     ),
     Function0<Boolean> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.fragments.arguments.FragmentArg
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -22,7 +24,7 @@ class FaqDescriptionFragment : BaseFragment(R.layout.fragment_faq_description) {
     /**
      * Read as a Long from the fragment arguments. Bundle.getLong yields 0 when the key is absent.
      */
-    private val id: Long by FragmentArgProperty(
+    private val id: Long by FragmentArg(
         null,
         argGetter = { bundle: Bundle, key: String -> bundle.getLong(key) },
         argSetter = { bundle: Bundle, key: String, v: Long -> bundle.putLong(key, v) }

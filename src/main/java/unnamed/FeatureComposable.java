@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Captures every argument of ButtonWithOptions so the same call can be replayed later with
  * identical values.
  */
-public final class FeatureComposable implements TwoArgFunction {
+public final class FeatureComposable implements Function2 {
 
     public final String title;
 
@@ -50,6 +54,6 @@ public final class FeatureComposable implements TwoArgFunction {
         int forcedFlags = changedFlags | 1;
         int updatedFlags = MortonEncoder.spreadBits(forcedFlags);
         ButtonsKt.ButtonWithOptions(title, modifier, colors, enabled, selected, shape, content, composer, updatedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -42,7 +44,7 @@ public final class FeatureFunction implements OneArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {

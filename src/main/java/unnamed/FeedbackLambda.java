@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.ViewPropertyAnimator;
 
 import androidx.fragment.app.Fragment;
@@ -92,7 +94,7 @@ public final class FeedbackLambda implements OneArgFunction {
                 }
             }
 
-            result = UnitValue.instance;
+            result = Unit.INSTANCE;
             break;
          }
          case 1: {
@@ -136,7 +138,7 @@ public final class FeedbackLambda implements OneArgFunction {
              animator.translationY(translation)
                      .setDuration(animDurationMs)
                      .start();
-             result = UnitValue.instance;
+             result = Unit.INSTANCE;
              break;
          }
          default: {
@@ -157,7 +159,7 @@ public final class FeedbackLambda implements OneArgFunction {
                  }
                  value.invoke(key, categoryName);
              }
-             result = UnitValue.instance;
+             result = Unit.INSTANCE;
          }
       }
 

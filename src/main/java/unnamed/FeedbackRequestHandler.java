@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 
 import java.util.Map;
@@ -112,7 +114,7 @@ public final class FeedbackRequestHandler implements OneArgFunction {
                         mapOf.put("store_number", storeId);
                     }
                 }
-                UnitValue unitValue = UnitValue.instance;
+                Unit unitValue = Unit.INSTANCE;
                 // The event is tracked before the done callback runs.
                 analyticsTracker.trackEvent("help_request_send", mapOf);
                 doneCallback.invoke();
@@ -120,6 +122,6 @@ public final class FeedbackRequestHandler implements OneArgFunction {
             // Runs on every success state, whether or not feedback data was present.
             feedbackViewModel.resetForm();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

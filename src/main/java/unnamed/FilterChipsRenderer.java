@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,6 +105,6 @@ public final class FilterChipsRenderer implements Func1 {
             linearLayout.getViewTreeObserver().addOnPreDrawListener(this.preDrawListener);
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,12 +25,12 @@ public final class FlagResetAction implements Function0 {
                 ScreenFragment fragment = (ScreenFragment) object;
                 ScreenFragment.Companion companion = ScreenFragment.COMPANION;
                 fragment.resolveNavigator().close();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Writes FALSE on every call, whatever the current value.
             default:
                 ((StateHolder) object).setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

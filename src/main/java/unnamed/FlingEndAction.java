@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Ends a drag: computes the fling velocity from the tracked samples, clears the tracker, then
  * reports a Stopped event carrying that velocity.
@@ -56,6 +58,6 @@ public final /* synthetic */ class FlingEndAction implements OneArgFunction {
             scope.dispatch(new DraggableEvent.Stopped(velocity));
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

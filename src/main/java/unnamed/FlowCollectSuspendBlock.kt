@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Label 0 collects flow into a ClientDataCollector for orderFragment. Label 1 runs after a
  * suspended collect resumes. Any other label fails.
@@ -27,8 +29,8 @@ internal class FlowCollectSuspendBlock(
                 // Set before collect, so resuming after a suspension goes to the label 1 branch.
                 this.label = 1
                 val clientData = ClientDataCollector(orderFragment)
-                if (flow.collect(clientData, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (flow.collect(clientData, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
 public final class FlowCollectorAdapter implements ValueFlow {
   public final FilterNotNullFlow source;
   public final FlowSink collector;
@@ -18,6 +22,6 @@ public final class FlowCollectorAdapter implements ValueFlow {
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
 public final class FlowCollectorAdapter2 extends SuspendLambda3 {
     public final CollectArgs $args;
     public final EffectHandler $this_flow;
@@ -19,6 +23,6 @@ public final class FlowCollectorAdapter2 extends SuspendLambda3 {
         if (invokeWithContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return invokeWithContext;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

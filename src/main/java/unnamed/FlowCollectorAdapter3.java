@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Adapts a flow for two sources chosen by variant; the upstream's own return value is dropped.
  */
@@ -14,7 +16,7 @@ public final class FlowCollectorAdapter3 implements ValueFlow {
 
     @Override // unnamed.ValueFlow
     public final Object collect(ValueCollector valueCollector, Continuation2 continuation2) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
         switch (this.variant) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FlowCollectorProxy implements ValueFlow {
     public final SourceFlow flow;
     public final ValueSink sink;
@@ -21,6 +23,6 @@ public final class FlowCollectorProxy implements ValueFlow {
         if (result == SuspensionState.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

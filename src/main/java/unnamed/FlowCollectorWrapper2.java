@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FlowCollectorWrapper2 implements ValueFlow {
     public final SuspendFlow source;
 
@@ -12,6 +14,6 @@ public final class FlowCollectorWrapper2 implements ValueFlow {
         CollectorAdapter adapter = new CollectorAdapter(collector, 1);
         Object result = this.source.collectInto(adapter, continuation2);
         // Only the suspension marker passes through. Any other result becomes Unit.
-        return result == SuspensionMarker.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == SuspensionMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Collects the wrapped shared flow through a MappingCollector.
  */
@@ -16,6 +18,6 @@ public final class FlowEmitterAdapter implements ValueFlow {
         Object result = this.delegate.flow.collect(mappingCollector, continuation);
         // The suspension marker is passed through unchanged, so the caller suspends. Otherwise
         // collection has finished and Unit is returned.
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

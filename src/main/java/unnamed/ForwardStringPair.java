@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ForwardStringPair implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+public final class ForwardStringPair implements Function2 {
     public final OfferSectionsFragment owner;
 
     public ForwardStringPair(OfferSectionsFragment offerSectionsFragment) {
@@ -19,6 +23,6 @@ public final class ForwardStringPair implements TwoArgFunction {
         str.getClass();
         str2.getClass();
         this.owner.getSectionsViewModel().onSelected(str, str2);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

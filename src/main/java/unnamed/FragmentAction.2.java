@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -27,7 +29,7 @@ public final class FragmentAction implements Function0 {
                // The event is tracked before navigation, so it is recorded even if open throws.
                newItemFragment.getAnalytics().trackEvent("new");
                newItemFragment.getNavigator().open(null, newItemFragment.getSource());
-               return UnitValue.instance;
+               return Unit.INSTANCE;
             }
          default:
             {
@@ -35,10 +37,10 @@ public final class FragmentAction implements Function0 {
                LoyaltyFragment.Factory factory = LoyaltyFragment.factory;
                LoyaltyViewModel viewModel = loyaltyFragment.getViewModel();
                // The click is tracked first. Each call posts a new Event wrapping
-               // UnitValue.instance and returns that same value.
+               // Unit.INSTANCE and returns that same value.
                viewModel.trackClick("loyalty_get_button");
-               UnitValue unit;
-               viewModel.openLoyaltyEvent.setValue(new Event<>(unit = UnitValue.instance));
+               Unit unit;
+               viewModel.openLoyaltyEvent.setValue(new Event<>(unit = Unit.INSTANCE));
                return unit;
             }
       }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
@@ -7,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import java.io.Serializable;
 
-public final class FragmentAction implements TwoArgFunction {
+public final class FragmentAction implements Function2 {
 
     // 0: onboarding screen content, 1: payment auth result listener
     public final int kind;
@@ -37,7 +41,7 @@ public final class FragmentAction implements TwoArgFunction {
                 ((Integer) p2).getClass();
                 int changed = ComposableContent4.tag(1);
                 ReferralOnboardingScreenKt.ReferralOnboardingScreen(screen, composer, changed);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 ru.evtatia.sdk.kassa.payments.paymentOptionList.m1 requester =
@@ -70,7 +74,7 @@ public final class FragmentAction implements TwoArgFunction {
                         return null;
                 }
                 vm.sendAction(action);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -10,7 +14,7 @@ import java.util.Set;
 
 import ru.ralnotra.android.feature.ordering.product.OrderingProductCardFragment;
 
-public final class FragmentBiAction implements TwoArgFunction {
+public final class FragmentBiAction implements Function2 {
     public final int kind;
     public final Fragment fragment;
     public FragmentBiAction(Fragment fragment, int kind) {
@@ -63,6 +67,6 @@ public final class FragmentBiAction implements TwoArgFunction {
                 }
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +34,7 @@ public final class FragmentCallback implements OneArgFunction {
                   throw null;
                }
                adapter.setItems(list);
-               return UnitValue.instance;
+               return Unit.INSTANCE;
             }
          default:
             {
@@ -44,7 +46,7 @@ public final class FragmentCallback implements OneArgFunction {
                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden progress view takes no layout
                // space; a null Boolean throws at getClass.
                progress.setVisibility(visible.booleanValue() ? 0 : 8);
-               return UnitValue.instance;
+               return Unit.INSTANCE;
             }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 
 import ru.ralnotra.android.feature.rate.shared.RateFragment;
@@ -21,13 +23,13 @@ public final class FragmentCallback4 implements OneArgFunction {
     public Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                UnitValue unit = (UnitValue) value;
+                Unit unit = (Unit) value;
                 OfferCodeFragment.Companion companion = OfferCodeFragment.Companion;
                 ((OfferCodeFragment) this.fragment).getNavigator().closeScreen();
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
-                return RateFragment.onFinishFlow((RateFragment) this.fragment, (UnitValue) value);
+                return RateFragment.onFinishFlow((RateFragment) this.fragment, (Unit) value);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -24,9 +26,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                     RateStoreReviewBottomSheet rateStoreReviewBottomSheet = (RateStoreReviewBottomSheet) this.fragment;
                     RateStoreReviewBottomSheet.Companion companion = RateStoreReviewBottomSheet.Companion;
                     RateStoreReviewViewModel viewModel = rateStoreReviewBottomSheet.getViewModel();
-                    UnitValue unit;
+                    Unit unit;
                     // Both events share one Unit payload, and dismiss is posted before submit.
-                    viewModel.dismissEvent.setValue(new Event<>(unit = UnitValue.INSTANCE));
+                    viewModel.dismissEvent.setValue(new Event<>(unit = Unit.INSTANCE));
                     viewModel.submitEvent.setValue(new Event<>(unit));
                     return;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -46,7 +48,7 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                 monopolyOnboardingViewModelCreateDelegate.analytics.trackEvent("rules_button", CollectionMapsKt.mapOf(new Pair2[]{new Pair2<>("screen_name", monopolyOnboardingViewModelCreateDelegate.screenName), new Pair2<>("view_clicked", Boolean.TRUE)}));
                 // Each click posts a new Event instance, so repeated clicks produce distinct
                 // values.
-                monopolyOnboardingViewModelCreateDelegate.navigationEvent.setValue(new Event<>(UnitValue.INSTANCE));
+                monopolyOnboardingViewModelCreateDelegate.navigationEvent.setValue(new Event<>(Unit.INSTANCE));
                 break;
             default:
                 PromocodeFragment this$03 = (PromocodeFragment) fragment;

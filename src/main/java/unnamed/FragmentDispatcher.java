@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -36,7 +38,7 @@ public final class FragmentDispatcher implements OneArgFunction {
                 if (actions != null) {
                     actions.setRefreshing(refreshing);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Boolean visible = (Boolean)object;
@@ -44,14 +46,14 @@ public final class FragmentDispatcher implements OneArgFunction {
                 View root = ((RateStoreReviewBottomSheet)fragment).getBinding().root;
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden root takes no layout space.
                 root.setVisibility(visible.booleanValue() ? 0 : 8);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
         List list = (List)object;
         CompositeAdapter<ListItem> compositeAdapter = ((SuperPrizesFragment)fragment).streetCodeAdapter;
         if (compositeAdapter != null) {
             compositeAdapter.setItems(list);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
         // Reached when the adapter is null; throwing null raises NullPointerException.
         throw null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 
 import ru.ralnotra.android.common.model.Link;
@@ -27,13 +29,13 @@ public final class FragmentEventHandler implements OneArgFunction {
                 Link it = (Link) obj;
                 BoundProperty<Object>[] properties = OfferCodeFragment2.bindingProperties;
                 offerFragment.getNavigator().openLink(it);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 OrderingMenuFragment menuFragment = (OrderingMenuFragment) fragment;
                 String search = (String) obj;
                 OrderingMenuFragment.Companion companion = OrderingMenuFragment.Companion;
                 menuFragment.getNavigator().onTextCommitted(search);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

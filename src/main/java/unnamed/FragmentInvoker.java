@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -37,7 +39,7 @@ public final class FragmentInvoker implements Function0 {
                             null), null, null, 452);
                     // The dialog is shown with param.id as its fragment tag.
                     NotificationDialogFragment.FACTORY.create(param).show(cartFragment.getChildFragmentManager(), param.id);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -54,7 +56,7 @@ public final class FragmentInvoker implements Function0 {
                             .f0(bundle, "ru.evtatia.sdk.kassa.payments.impl.paymentAuth.TOKENIZE_RESULT_KEY");
                     // U is called only after the result has been handed over.
                     tokenizeFragment.getParentFragmentManager().U();
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
         }
     }

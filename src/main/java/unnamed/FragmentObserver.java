@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import ru.ralnotra.android.common.model.Result;
@@ -41,7 +43,7 @@ public final class FragmentObserver implements OneArgFunction {
                     viewModel.searchFilterSelection.setValue(item.key);
                 }
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
 
             default:
                 SuperPrizesViewModel superPrizesViewModel = (SuperPrizesViewModel) ownerObj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class Function0Dispatcher implements Function0 {
@@ -19,7 +21,7 @@ public final class Function0Dispatcher implements Function0 {
 			case 0:
 				BindingFragment bindingFragment = (BindingFragment) this.target;
 				((StartScreenBinding) bindingFragment.binding).startView.setData((StartDataItem.ActiveOrderingStart) bindingFragment.getItem());
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 			case 1:
 				// Compares against the packed "unspecified" value
 				return Boolean.valueOf((((SizeHolder) this.target).getMillis() & 9223372034707292159L) != 9205357640488583168L);

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.functions.Function2
+
 import java.util.concurrent.atomic.AtomicBoolean
 
 object FutureBridge {
@@ -38,7 +40,7 @@ object FutureBridge {
 
     fun launchAsync(
         context: ExecutionContext,
-        block: TwoArgFunction<LaunchScope, Continuation2<Any?>, Unit>,
+        block: Function2<LaunchScope, Continuation2<Any?>, Unit>,
     ): ResolvableFuture<Any> {
         val startMode = StartMode.DEFAULT
         val futureState = FutureCompleter<Any>()

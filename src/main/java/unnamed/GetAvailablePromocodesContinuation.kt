@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.functions.Function2
+
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Transformations
@@ -7,7 +9,7 @@ import androidx.lifecycle.Transformations
 class GetAvailablePromocodesContinuation(
     val useCase: GetAvailablePromocodesUseCase,
     completion: Continuation2<Any?>
-) : SuspendLambda2(2, completion), TwoArgFunction {
+) : SuspendLambda2(2, completion), Function2 {
 
     var continuationLabel: Int = 0
     var scope: Any? = null
@@ -15,17 +17,17 @@ class GetAvailablePromocodesContinuation(
     /**
      * Each run gets a new instance, so one run's LiveDataScope never carries over to another.
      */
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<UnitValue> {
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
         @Suppress("UNCHECKED_CAST")
         val instance = GetAvailablePromocodesContinuation(useCase, completion as Continuation2<Any?>)
         instance.scope = value
         @Suppress("UNCHECKED_CAST")
-        return instance as Continuation2<UnitValue>
+        return instance as Continuation2<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1 as LiveDataScope<*>, p2 as Continuation2<*>) as GetAvailablePromocodesContinuation).invokeSuspend(
-            UnitValue.INSTANCE
+            Unit
         )
     }
 
@@ -60,6 +62,6 @@ class GetAvailablePromocodesContinuation(
         scope = null
         continuationLabel = 1
         liveDataScope.emitSource(transformed, this)
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import androidx.lifecycle.FlowLiveDataConversions
 
 import java.util.Calendar
@@ -24,7 +26,7 @@ class GetUtcCalendarContinuation(val `this$0`: GetUtcTimeUseCase, `$completion`:
 
 	override fun invokeSuspend(`$result`: Any?): Any? {
 		var suspendResult = `$result`
-		val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+		val suspended: Any = COROUTINE_SUSPENDED
 		when (label) {
 			0 -> {
 				ResultKt2.throwOnFailure(suspendResult)

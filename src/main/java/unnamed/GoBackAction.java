@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class GoBackAction implements Function0 {
@@ -16,6 +18,6 @@ public final class GoBackAction implements Function0 {
     public Object invoke() {
         ReflectProperty<Object>[] $$delegatedProperties = BaseOnboardingFragment.delegatedProperties;
         this.fragment.resolveNavigator().goBack();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,6 @@ class GoUpReference(
      */
     override fun invoke(): Any? {
         (receiver as CartNavigator).goUp()
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.ViewGroup;
 
 /**
@@ -24,6 +26,6 @@ public final class HorizontalMarginApplier implements OneArgFunction {
       ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
       int margin = this.horizontalMargin;
       marginParams.rightMargin = marginParams.leftMargin = margin;
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

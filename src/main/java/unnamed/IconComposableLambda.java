@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -43,6 +45,6 @@ public final class IconComposableLambda implements BinaryCallback {
         // the defaults mask goes through unchanged.
         int $changed = ComposeUtils.spreadBits(this.$$changed | 1);
         EmptyStateLargeViewKt.EmptyStateLargeViewWithDefaults(this.modifier, this.painter, this.title, this.subtitle, this.contentDescription, this.enabled, this.visible, this.onClick, composer, $changed, this.$$default);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

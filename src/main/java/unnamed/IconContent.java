@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 public final class IconContent implements TriFunction {
@@ -33,6 +35,6 @@ public final class IconContent implements TriFunction {
     } else {
       composer.E();
     }
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

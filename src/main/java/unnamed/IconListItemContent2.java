@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -43,6 +45,6 @@ public final class IconListItemContent2 implements BinaryFunction {
         ((Integer) changed).intValue();
         // The flags come from spreadBits(1), not from the changed argument.
         IconListItemComposables.IconListItem(this.title, this.modifier, this.textType, this.prefix, this.isEnabled, this.isChecked, this.shapeType, this.onClick, composer, MortonEncoder.spreadBits(1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

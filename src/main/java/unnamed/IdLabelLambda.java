@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class IdLabelLambda extends SuspendLambda2 implements TriFunction {
     public Long id;
 
@@ -21,7 +23,7 @@ public final class IdLabelLambda extends SuspendLambda2 implements TriFunction {
         lambda.id = id;
         lambda.label = label;
 
-        Object v1 = UnitValue.instance;
+        Object v1 = Unit.INSTANCE;
 
         return lambda.invokeSuspend(v1);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -32,6 +34,6 @@ public final class ImageComposableLambda implements BinaryFunction {
         // Bit 1 is set on the stored changed flags before they are passed to the recomposed call.
         int n = ComposeFlags.updateChangedFlags(this.changedFlags | 1);
         EmptyStateLargeViewKt.EmptyStateLargeView(this.modifier, this.painter, this.title, this.subtitle, this.enabled, this.action, composer, n);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -9,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Calls the top bar again with the arguments it captured and the caller's composer.
  */
-public final class ImageContentComposable implements TwoArgFunction {
+public final class ImageContentComposable implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final Painter painter;
@@ -38,6 +42,6 @@ public final class ImageContentComposable implements TwoArgFunction {
         // is unboxed and then ignored.
         int spreadBits = MortonEncoder.spreadBits(this.changed | 1);
         AppBarComponent.TopBarWithTitle(this.text, this.modifier, this.painter, this.onClick, this.content, this.tint, this.background, composer, spreadBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

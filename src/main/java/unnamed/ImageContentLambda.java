@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
-public final class ImageContentLambda implements TwoArgFunction {
+public final class ImageContentLambda implements Function2 {
     public final Modifier modifier;
     public final Painter primaryPainter;
     public final Painter secondaryPainter;
@@ -22,6 +26,6 @@ public final class ImageContentLambda implements TwoArgFunction {
         // in the kept mask.
         int updatedFlags = MortonEncoder.spreadBits(0x1);
         LocationPickerLayout.ChangeLocationContent(modifier, primaryPainter, secondaryPainter, composer, updatedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

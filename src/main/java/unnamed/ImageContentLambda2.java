@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -30,6 +32,6 @@ public final class ImageContentLambda2 implements Function2 {
         // Bit 0 is always set on the captured flags before they are passed through spreadBits.
         int changedFlags = MortonEncoder.spreadBits(this.changed | 1);
         ImageContentKt.ImageContent(this.painter, modifier, visible, enabled, composer, changedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.util.TypedValue;
 
@@ -25,7 +27,7 @@ public final class ImageDrawableCollector implements FlowCollector {
             ThreadLocal<TypedValue> threadLocal = TypedValueCache.cache;
             // A null theme loads the drawable without resolving theme attributes.
             imageView.setImageDrawable(resources.getDrawable(resId, null));
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
         throw MissingViewException.INSTANCE;
     }

@@ -200,8 +200,8 @@ class ImageRequest(
         }
 
         fun build(): ImageRequest {
-            // Null data becomes UnitValue.instance, so ImageRequest.data is never null.
-            val d = data ?: UnitValue.instance
+            // Null data becomes Unit, so ImageRequest.data is never null.
+            val d = data ?: Unit
             val t = target
             val defaults = this.defaults
             // precision holds a ViewSizeResolver3 and serves as the sizeResolver. When it is null,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
@@ -45,7 +47,7 @@ public final class IndexedCallback implements OneArgFunction {
                     if (actionMode != null) {
                         actionMode.invalidate();
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -69,7 +71,7 @@ public final class IndexedCallback implements OneArgFunction {
                                     ? FeedbackData.copy$default(value, null, null, null, null, null, restaurantData, 95) : null);
                         }
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -82,7 +84,7 @@ public final class IndexedCallback implements OneArgFunction {
                     // A null text throws here, before onTextChanged.
                     text.getClass();
                     inputFragment.onTextChanged(current, text);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -107,7 +109,7 @@ public final class IndexedCallback implements OneArgFunction {
                     // SpannedString keeps an immutable copy, so later builder changes do not reach
                     // the view.
                     headerText.setText(new SpannedString(builder));
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -118,7 +120,7 @@ public final class IndexedCallback implements OneArgFunction {
                     int style = NotificationDialog.style;
                     // The dialog goes to the child fragment manager under param.tag.
                     NotificationDialog.Companion.newInstance(param).show(fragment.getChildFragmentManager(), param.tag);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
         }
     }

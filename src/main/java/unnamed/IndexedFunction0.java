@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class IndexedFunction0 implements Function0 {
@@ -22,7 +24,7 @@ public final class IndexedFunction0 implements Function0 {
         switch (this.id) {
             case 0:
                 ((BonusCallback) this.receiver).invoke(((BonusItem) ((ViewHolder) this.argument).getItem()).bonus);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             // Any id other than 0 lands here. The sheet expands only if confirmValueChange accepts
             // Expanded, yet true is returned either way.
             default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class InitAction implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) {
@@ -7,6 +9,6 @@ public final class InitAction implements OneArgFunction {
         post.getClass();
         // Setup is queued through post instead of running during this call.
         post.post(new FragmentSetupTask(post, 0));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

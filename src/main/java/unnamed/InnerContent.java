@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
-public final class InnerContent implements TwoArgFunction {
+public final class InnerContent implements Function2 {
   public final OnBackRequestHandler model;
 
   public InnerContent(OnBackRequestHandler model, int i) {
@@ -15,6 +19,6 @@ public final class InnerContent implements TwoArgFunction {
     ((Integer) obj2).getClass();
     int flags = ChangedFlags.update(1);
     OnBackRequestContent.show(this.model, composer, flags);
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

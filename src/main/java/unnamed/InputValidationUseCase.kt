@@ -21,7 +21,7 @@ class InputValidationUseCase(
             Pattern.compile((configured ?: authConfig.defaultPattern) as String)
         val matches = if (regex.matcher(input).matches()) Result.Success(true) else Result.Success(false)
         val result = if (matches.data as Boolean) {
-            Result.Success(UnitValue.INSTANCE)
+            Result.Success(Unit)
         } else {
             Result.Error(ConflictFailure.Invalid)
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class InvokeAndReturnUnit implements Function0 {
@@ -13,6 +15,6 @@ public final class InvokeAndReturnUnit implements Function0 {
     public final Object invoke() {
         // The action's result is dropped, so callers always get Unit.
         this.action.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -32,7 +36,7 @@ public final class ItemBinderFunction implements OneArgFunction {
         switch (this.variant) {
             case 0:
                 OneArgFunction oneArgFunction = (OneArgFunction) this.first;
-                TwoArgFunction twoArgFunction = (TwoArgFunction) this.second;
+                Function2 twoArgFunction = (Function2) this.second;
                 Function0 function0 = (Function0) this.third;
                 BindingFragment bindingFragment = (BindingFragment) obj;
                 bindingFragment.getClass();
@@ -108,6 +112,6 @@ public final class ItemBinderFunction implements OneArgFunction {
                 }
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a$a;
 
@@ -48,7 +50,7 @@ public final class ItemContent implements ItemContentProvider {
             PinContainer container = (PinContainer) group.M(local);
             SnapshotScope.companion.getClass();
             SnapshotScope previous = ((SnapshotScope.Companion) null).current();
-            OneArgFunction<Object, UnitValue> readObserver;
+            OneArgFunction<Object, Unit> readObserver;
             if (previous != null) {
                 readObserver = previous.readObserver();
             } else {
@@ -69,7 +71,7 @@ public final class ItemContent implements ItemContentProvider {
                         pinnableItem.pinHandle = container != null ? container.pin() : null;
                     }
                 }
-                UnitValue unit = UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
             } finally {
                 ((SnapshotScope.Companion) null).restore(previous, current, readObserver);
             }

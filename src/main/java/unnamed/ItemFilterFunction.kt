@@ -1,6 +1,8 @@
 package unnamed
 
-class ItemFilterFunction(i: Int) : LambdaBase(i), Function3<Any?, List<*>, Int, Boolean> {
+import kotlin.jvm.internal.Lambda
+
+class ItemFilterFunction(i: Int) : Lambda<Boolean>(i), Function3<Any?, List<*>, Int, Boolean> {
     /**
      * Matches on the model type alone; items and position are ignored.
      */

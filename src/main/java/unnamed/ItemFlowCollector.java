@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ItemFlowCollector implements ValueCollector {
     public final AgreementFragment fragment;
 
@@ -12,6 +14,6 @@ public final class ItemFlowCollector implements ValueCollector {
         Object obj = ((ScopedAction) paramT).run(new AgreementBlock(this.fragment, null), continuation);
         // The suspension marker is passed through so the caller suspends; any other result becomes
         // Unit.
-        return obj == CoroutineMarkers.COROUTINE_SUSPENDED ? obj : UnitValue.instance;
+        return obj == CoroutineMarkers.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class ItemKindFilter(arity: Int) :
-    LambdaBase(arity), TriFunction<Any?, Any?, Any?, Any?> {
+    Lambda<Any?>(arity), TriFunction<Any?, Any?, Any?, Any?> {
     override operator fun invoke(
         p1: Any?,
         p2: Any?,

@@ -1,8 +1,10 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
+
 class ItemListAdapter2(vararg viewModels: ViewModelFunction<List<DetailedItem>>) :
     CompositeAdapter<DetailedItem>(
-        ListItemDiffCallback(),
+        ListItemDiffUtilCallback(),
         *viewModels),
     ItemTouchCallback {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 public final class ItemListDispatcher implements OneArgFunction {
@@ -19,6 +21,6 @@ public final class ItemListDispatcher implements OneArgFunction {
         items.getClass();
         int index = holder.index;
         listener.onItemsChanged(index, items);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -27,6 +29,6 @@ public final class ItemSelectionAction implements Function0 {
         Integer receiptId = ((PrizeVO) items.get(argIndex)).id;
         onSelect.invoke(receiptId);
         onComplete.invoke();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

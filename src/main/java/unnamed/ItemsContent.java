@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.Collection;
 import java.util.List;
 
-public final class ItemsContent implements TwoArgFunction {
+public final class ItemsContent implements Function2 {
 
     public final List list;
 
@@ -22,6 +26,6 @@ public final class ItemsContent implements TwoArgFunction {
         ((Integer) object).getClass();
         int n10 = MortonEncoder.spreadBits(1);
         DialogHostKt.ObserveLifecycleStates(this.list, this.lifecycleState, composer, n10);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

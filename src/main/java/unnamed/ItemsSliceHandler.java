@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -44,6 +46,6 @@ public final class ItemsSliceHandler implements OneArgFunction {
         NavDestinationNode destination = key.destination;
         Bundle newState = this.savedState;
         this.adapterUpdater.navigate(destination, newState, key, subList);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.security.Key;
 import java.security.KeyStore;
 
@@ -36,8 +38,8 @@ public final class KeyStoreCipherKeyProvider implements Function0 {
                                     new Pair2<>("screen_name", viewModel.screen.name),
                                     new Pair2<>("view_clicked", true)}));
                     // Each click posts a new Event.
-                    viewModel.snackbarEvents.setValue(new Event<>(UnitValue.instance));
-                    return UnitValue.instance;
+                    viewModel.snackbarEvents.setValue(new Event<>(Unit.INSTANCE));
+                    return Unit.INSTANCE;
                 default:
                     ru.evtatia.sdk.kassa.payments.secure.a keyProvider =
                             (ru.evtatia.sdk.kassa.payments.secure.a)

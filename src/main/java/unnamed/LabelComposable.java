@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -48,6 +50,6 @@ public final class LabelComposable implements TriFunction {
         } else {
             composer.E();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

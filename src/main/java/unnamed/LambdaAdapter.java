@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One function object serves several call sites. kind picks the behaviour and target is cast to
  * match it, so a mismatched pair fails with ClassCastException on invoke.
@@ -32,20 +34,20 @@ public final class LambdaAdapter implements OneArgFunction {
                 OrderingCheckoutFragment.Companion companion = OrderingCheckoutFragment.Companion;
                 ObservableState state = fragment.getViewModel().toggleState;
                 state.updateState(null, checked);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 ActionDispatcher5 dispatcher = (ActionDispatcher5) target;
                 StickerVo sticker = (StickerVo) argument;
                 dispatcher.invoke(sticker.id);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             // Every kind other than 0 and 1 lands here.
             default:
                 ((ListenerConsumer) target).accept((ActionListener) argument);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -44,7 +46,7 @@ public final class LambdaCallback implements OneArgFunction {
                     // reaches the view model.
                     email.getClass();
                     fragment.getViewModel().onEmailChanged(email);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -54,7 +56,7 @@ public final class LambdaCallback implements OneArgFunction {
                     if (prize != null) {
                         data.setValue(prize);
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -161,7 +163,7 @@ public final class LambdaCallback implements OneArgFunction {
                         viewModel.changeEvent.setValue(new Event<>(new UnavailableCartViewModel.ReplacementArgs(restaurantId,
                                 channel, key, ids)));
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -50,7 +52,7 @@ public final class LambdaDispatcher implements UnaryCallback {
                 resources2.getClass();
                 discountPart.setLoyaltyData(resourceString2.resolve(resources2));
                 loyaltyBinding.favouritePart.setLoyaltyData(((LoyaltyLevelDetailsItem) viewHolder.getItem()).favouriteProductCount);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 MediatorLiveData mediatorLiveData = (MediatorLiveData) obj2;
                 // Only ever sets the value to true, and only when animations are requested and it
@@ -58,7 +60,7 @@ public final class LambdaDispatcher implements UnaryCallback {
                 if (((AnimationMode) obj) == AnimationMode.WITH_ANIMATIONS && !Objects2.equalsNullSafe(mediatorLiveData.getValue(), Boolean.TRUE)) {
                     mediatorLiveData.setValue(Boolean.TRUE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 OrderingOffersFragment orderingOffersFragment = (OrderingOffersFragment) obj2;
                 CatalogStateContainer catalogStateContainer = (CatalogStateContainer) obj;
@@ -67,7 +69,7 @@ public final class LambdaDispatcher implements UnaryCallback {
                 if (catalogStateContainer != null) {
                     orderingOffersFragment.getViewModel().catalogStateLive.postValue(catalogStateContainer);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ru.evtatia.sdk.two_fa.confirmationHelp.impl.c helpFeature = (ru.evtatia.sdk.two_fa.confirmationHelp.impl.c) obj2;
                 FlowScope it = (FlowScope) obj;
@@ -80,7 +82,7 @@ public final class LambdaDispatcher implements UnaryCallback {
                 // carries the builder's transitions and state after attach.
                 StateMachineState.StateMachineBuilder stateMachineBuilder = new StateMachineState.StateMachineBuilder(cVar);
                 StateMachineDsl.attach(stateMachineBuilder, new ru.evtatia.sdk.auth.auxToken.impl.h(it, stateMachineBuilder, null, 2));
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 return new StateMachineState(stateMachineBuilder.transitions, stateMachineBuilder.state);
         }
     }

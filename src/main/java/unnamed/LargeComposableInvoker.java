@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -9,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * and three are OneArgFunction, so swapping two of the same type still compiles but wires the
  * wrong action.
  */
-public final class LargeComposableInvoker implements TwoArgFunction {
+public final class LargeComposableInvoker implements Function2 {
     public final ProfileState state;
     public final OneArgFunction firstAction;
     public final Function0 secondAction;
@@ -68,6 +72,6 @@ public final class LargeComposableInvoker implements TwoArgFunction {
                 (Composer) composer,
                 MortonEncoder.spreadBits(7)
         );
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import android.content.Context
 import java.util.concurrent.CancellationException
 
@@ -88,7 +90,7 @@ class LaunchFutureContinuation : SuspendLambda, (Any?, Any?) -> Any? {
         val variant = this.variant
         val completerOrContext = this.completerOrContext
         val blockOrCollector = this.blockOrCollector
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val completer = completerOrContext as FutureCompleter?

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LaunchInViewModelScope extends LambdaBase implements Function0 {
+public final class LaunchInViewModelScope extends Lambda implements Function0 {
     public final CallbackHolder viewModel;
 
     public LaunchInViewModelScope(CallbackHolder callbackHolder) {
@@ -18,6 +22,6 @@ public final class LaunchInViewModelScope extends LambdaBase implements Function
         // Returns at once without waiting. The job runs in viewModelScope, so it is cancelled when
         // the view model is cleared.
         CoroutineLaunchers.launchDefault(ViewModelKt.getViewModelScope(viewModel), null, null, new SessionIdFetchContinuation(viewModel, null), 3);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

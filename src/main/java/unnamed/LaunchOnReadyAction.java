@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class LaunchOnReadyAction
@@ -32,6 +34,6 @@ public final class LaunchOnReadyAction
             // The flag becomes false only after the launch has been started.
             flag.setValue(value);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LayoutConfigurator implements OneArgFunction {
     @Override
     public Object invoke(Object obj) {
@@ -9,6 +11,6 @@ public final class LayoutConfigurator implements OneArgFunction {
         floatKeyMap.insertEntry(666, Float.valueOf(0.0f)).color = ProgressIndicatorsKt.accentColor;
         // The key is read after size is set, so this entry goes at 1332 with value 290.
         floatKeyMap.insertEntry(floatKeyMap.size, Float.valueOf(290.0f));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

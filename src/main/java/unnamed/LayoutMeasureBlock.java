@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.layout.Placeable;
 
 import java.util.List;
@@ -55,6 +57,6 @@ public final class LayoutMeasureBlock implements UnaryFunction {
             ++index;
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class LayoutNodeRemeasure implements Function0 {
@@ -16,6 +18,6 @@ public final class LayoutNodeRemeasure implements Function0 {
         if (!rootNode.s) {
             LayoutNodeUtils2.getLayoutNodeOrThrow(rootNode).remeasure(rootNode);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

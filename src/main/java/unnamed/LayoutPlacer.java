@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Placement callback that hands the receiver, the stored scope and the two ints to v.a.n.
  */
@@ -20,6 +22,6 @@ implements OneArgFunction {
         int n = this.secondValue;
         // The order is fixed: firstValue first, then secondValue.
         androidx.compose.ui.layout.v.a.n((androidx.compose.ui.layout.v.a) object, this.scope, this.firstValue, n);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

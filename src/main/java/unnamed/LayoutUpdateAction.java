@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
@@ -22,11 +24,11 @@ public final class LayoutUpdateAction implements OneArgFunction {
                 constraintLayout.getClass();
                 // Starts the shimmer on the progress binding's container layout.
                 ShimmerUtils.start(constraintLayout, featureStartBlockProgressBinding.shimmerFrameLayout);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             // Every other kind casts its argument to Placeholder and does nothing else.
             default:
                 Placeholder placeholder = (Placeholder) obj;
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class LazyActionProvider implements Function0 {
@@ -22,7 +24,7 @@ public final class LazyActionProvider implements Function0 {
         switch (kind) {
             case 0:
                 ((ScreenBackNavigator3) target).goBack();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 return !((OnBackRequestHandler) target).handled;
             default:

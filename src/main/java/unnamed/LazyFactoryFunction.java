@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -37,17 +39,17 @@ public final class LazyFactoryFunction implements Function0 {
                 OrderingProductCardFragment orderingProductCardFragment = (OrderingProductCardFragment) this.target;
                 OrderingProductCardFragment.Companion companion2 = OrderingProductCardFragment.companion;
                 orderingProductCardFragment.obtainViewModel().refreshTrigger.refresh();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
                 // Returns the source's current value at call time.
                 return ((SourceHolder) this.target).source.value;
             case 4:
                 NavigationHelper.navigate((ContextBase) this.target, AuthRoute$IdentificationInfo.INSTANCE);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             // Runs the wrapped function, discards its result and returns Unit.
             default:
                 ((Function0) this.target).invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 public final class LazyListBuilder implements OneArgFunction {
@@ -37,6 +39,6 @@ public final class LazyListBuilder implements OneArgFunction {
                 )
         );
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -24,8 +26,8 @@ public final class LazyObserverProvider implements Function0 {
     switch (mode) {
       case 0:
         final InstantPrizesFragment fragment = (InstantPrizesFragment) owner;
-        ListItemDiffCallback diffCallback  =
-            new ListItemDiffCallback();
+        ListItemDiffUtilCallback diffCallback  =
+            new ListItemDiffUtilCallback();
         // Builds a two-delegate adapter. Both delegates route clicks to onPrizeClicked and share
         // the fragment's highPriceAdapter request manager.
         return new CompositeAdapter(diffCallback, new AdapterDelegate[] {

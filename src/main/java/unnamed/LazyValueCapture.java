@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,6 +20,6 @@ public final class LazyValueCapture implements Function0 {
     public final Object invoke() {
         Object objInvoke = this.supplier.invoke();
         this.holder.value = objInvoke;
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -50,7 +52,7 @@ public final class LazyValueFactory implements Function0 {
                 if (targetOverlayObserver != null) {
                     targetOverlayObserver.targetView = null;
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

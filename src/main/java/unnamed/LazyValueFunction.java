@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class LazyValueFunction implements Function0 {
@@ -54,6 +56,6 @@ public final class LazyValueFunction implements Function0 {
 
         ru.evtatia.sdk.kassa.payments.confirmation.sberpay.x action = ru.evtatia.sdk.kassa.payments.confirmation.sberpay.x.a;
         mvi.sendAction(action);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

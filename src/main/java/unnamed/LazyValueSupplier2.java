@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -42,7 +44,7 @@ public final class LazyValueSupplier2 implements Function0 {
                 // null receiver.
                 FavoriteProductsModule.instance.getClass();
                 viewModel.fetchFavoriteProducts();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 return this.createHallDao((McDonaldsDb_Impl) this.target);
             case 3:
@@ -69,7 +71,7 @@ public final class LazyValueSupplier2 implements Function0 {
     /**
      * The keyboard is hidden first. Only a non-null, non-blank promo code is applied.
      */
-    private UnitValue applyPromoCode(OffersSectionsFragment fragment) {
+    private Unit applyPromoCode(OffersSectionsFragment fragment) {
         OffersSectionsFragment.Factory companion = OffersSectionsFragment.Companion;
         Activity activity = fragment.getActivity();
         if (activity != null) {
@@ -104,7 +106,7 @@ public final class LazyValueSupplier2 implements Function0 {
             if (boundData != null) {
                 PromocodeAnalytics.addBoundDataParams(boundData, params);
             }
-            UnitValue unit = UnitValue.instance;
+            Unit unit = Unit.INSTANCE;
             analyticsTracker.trackEvent("promocode_use", params);
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
             BaseDispatcher dispatcher = AppDispatchers.defaultDispatcher;
@@ -112,6 +114,6 @@ public final class LazyValueSupplier2 implements Function0 {
             // cleared.
             CoroutineLauncher.launch(viewModelScope, LaunchContext.instance, null, new PromocodeApplyCoroutine(viewModel, code, null), 2);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

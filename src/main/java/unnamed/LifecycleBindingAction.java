@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -57,7 +59,7 @@ public final class LifecycleBindingAction implements OneArgFunction {
                     PageForwardLambda pageForwardLambda = new PageForwardLambda(1, pagerController, coroutineScopeHolder);
                     valueSetter.putValue(SemanticsActionKeys.PAGE_RIGHT, new AccessibilityAction<>(null, pageForwardLambda));
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 

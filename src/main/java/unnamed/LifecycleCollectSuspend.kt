@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.functions.Function2
+
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.RepeatOnLifecycleKt
@@ -15,7 +17,7 @@ class LifecycleCollectSuspend(
     completion: Continuation2<*>?,
     val target: ScreenView,
     val context: Context
-) : SuspendLambda2(2, completion), TwoArgFunction {
+) : SuspendLambda2(2, completion), Function2 {
 
     var label: Int = 0
 
@@ -24,7 +26,7 @@ class LifecycleCollectSuspend(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation2<*>) as LifecycleCollectSuspend).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1, p2 as Continuation2<*>) as LifecycleCollectSuspend).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -58,6 +60,6 @@ class LifecycleCollectSuspend(
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class LifecycleEventHandler implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+public final class LifecycleEventHandler implements Function2 {
     public final ApplierOptions owner;
 
     public LifecycleEventHandler(ApplierOptions applierOptions) {
@@ -27,6 +31,6 @@ public final class LifecycleEventHandler implements TwoArgFunction {
         if (obj2 instanceof androidx.compose.runtime.e) {
             ((androidx.compose.runtime.e) obj2).c();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

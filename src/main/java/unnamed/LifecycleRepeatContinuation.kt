@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.RepeatOnLifecycleKt
 import kotlin.coroutines.Continuation
@@ -49,7 +51,7 @@ public class LifecycleRepeatContinuation(
             // The label is set before the call, so a later resume takes the label 1 path.
             this.label = 1
             val outcome = RepeatOnLifecycleKt.repeatOnLifecycle(owner, state, block, this)
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             // When suspended, the marker is returned and the result arrives later by resume.
             if (outcome === suspended) {
                 return suspended

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.model.Link;
@@ -20,6 +22,6 @@ public final class LinkActionFunction implements Function0 {
     @Override
     public final Object invoke() {
         callback.invoke(new LinkEvent(link));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -32,7 +34,7 @@ public final class ListAction implements Fn1 {
                 if (changeObserver != null) {
                     changeObserver.onChanged(obj);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 WorkTimeDao_Impl workTimeDao_Impl = (WorkTimeDao_Impl) obj3;
                 List list = (List) obj2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind 0 forwards an Integer to the delegate; any other kind sets up the list adapter on a binding
  * fragment
@@ -21,7 +23,7 @@ public final class ListAdapterBinder implements OneArgFunction {
             case 0:
                 ((Integer) arg).intValue();
                 delegate.invoke((Integer) arg);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 BindingFragment fragment = (BindingFragment) arg;
                 fragment.getClass();
@@ -43,7 +45,7 @@ public final class ListAdapterBinder implements OneArgFunction {
                 // the adapter and fragment are handed to the binding callback together
                 fragment.onBinding(new ConditionalActionConsumer(1, adapter, fragment));
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ListAddAction implements OneArgFunction {
     public final ItemCollector collector;
 
@@ -12,6 +14,6 @@ public final class ListAddAction implements OneArgFunction {
         // A null value throws NullPointerException before it reaches the collector.
         value.getClass();
         this.collector.add(value);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

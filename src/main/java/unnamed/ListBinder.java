@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -26,7 +28,7 @@ public final class ListBinder implements Function1 {
                 boolean isVisible = (Boolean) obj;
                 SubscriptionCheckoutFragment.Companion companion = SubscriptionCheckoutFragment.Companion;
                 checkoutFragment.getBinding().loadingView.setVisibility(isVisible ? 0 : 8);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
 
             default:
                 OfferSectionDetailsFragment sectionDetails = (OfferSectionDetailsFragment) target;
@@ -39,7 +41,7 @@ public final class ListBinder implements Function1 {
                     throw null;
                 }
                 adapter.setItems(list);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import ru.ralnotra.android.common.coupling.Event;
@@ -15,6 +17,6 @@ public final class ListEventPublisher implements OneArgFunction {
    public final Object invoke(Object value) {
       // Wraps the list in a new Event on each call. A non-List value fails the cast.
       this.viewModel.listEvent.postValue(new Event<>((List)value));
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

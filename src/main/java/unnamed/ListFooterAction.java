@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -38,7 +40,7 @@ public final class ListFooterAction implements OneArgFunction {
                 // always follows the items, even when the list is empty.
                 itemSection.addItems(list.size(), new OfflineOrderItemRenderer(new OfflineOrderKeyBuilder(), list), new OfflineOrderIdMapper(list), new ComposableBlock(2039820996, true, new OfflineOrdersListContent(list, function1)));
                 itemSection.addItem("offline_footer", "offline_footer", new ComposableBlock(688287779, true, new OfflineOrdersFooter(state)));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 String it = (String) obj;
                 StateHolder commentText = (StateHolder) obj2;
@@ -49,7 +51,7 @@ public final class ListFooterAction implements OneArgFunction {
                     commentText.setValue(it);
                     function1.invoke(it);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

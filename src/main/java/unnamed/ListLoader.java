@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,7 +31,7 @@ public final class ListLoader implements OneArgFunction {
                     AvailableRestaurantsMapFragment.Factory companion = AvailableRestaurantsMapFragment.Companion;
                     // The router receives a new ArrayList copy of the incoming list.
                     restaurantsFragment.getRouter().openRestaurantsList(new ArrayList(restaurants));
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 case 1:
                     String categoryId = (String) this.arg;
                     SqlDatabase db = (SqlDatabase) value;
@@ -66,7 +68,7 @@ public final class ListLoader implements OneArgFunction {
                     } else {
                         int sectionIndex = sectionsAdapter.getSectionIndex();
                         offersFragment.updateRefreshState(sectionIndex, refreshing);
-                        return UnitValue.instance;
+                        return Unit.INSTANCE;
                     }
             }
         } catch (Throwable thrown) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a$a;
 import androidx.compose.ui.Modifier;
@@ -90,6 +92,6 @@ public final class ListPanelContent implements TernaryFunction {
          composer.E();
       }
 
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

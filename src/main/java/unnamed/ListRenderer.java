@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.widget.TextView;
 
@@ -34,7 +36,7 @@ public final class ListRenderer implements Func1 {
                 Resources resources = viewHolder.context.getResources();
                 resources.getClass();
                 textView.setText(resourceString.resolve(resources));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 List it = (List) obj;
                 it.getClass();
@@ -49,7 +51,7 @@ public final class ListRenderer implements Func1 {
                 } else {
                     textView2.setPadding(resources2.getDimensionPixelSize(R.dimen.offset_16), resources2.getDimensionPixelSize(R.dimen.offset_16), resources2.getDimensionPixelSize(R.dimen.offset_16), resources2.getDimensionPixelSize(R.dimen.offset_2));
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

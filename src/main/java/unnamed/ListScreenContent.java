@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,7 +11,7 @@ import androidx.compose.ui.Modifier;
  * Holds every argument of ListScreenLayout.render, so invoke can repeat the call given only a
  * Composer.
  */
-public final class ListScreenContent implements TwoArgFunction {
+public final class ListScreenContent implements Function2 {
    public final Modifier modifier;
    public final ListScrollState state;
    public final ItemSource items;
@@ -55,6 +59,6 @@ public final class ListScreenContent implements TwoArgFunction {
       int changedFlags = MortonEncoder.spreadBits(changed | 1);
       int changedFlags1 = MortonEncoder.spreadBits(this.changed1);
       ListScreenLayout.render(this.modifier, state, items, isExpanded, isCompact, animationTarget, isLoading, stateHolder, horizontalAlignment, horizontalArrangement, verticalAlignment, verticalArrangement, itemContent, composer, changedFlags, changedFlags1, defaults);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MutableLiveData;
 
 import ru.ralnotra.android.common.model.LiveCache;
@@ -23,6 +25,6 @@ public final class LiveCacheSourceRemover implements OneArgFunction {
     public final Object invoke(Object obj) {
         Result result = (Result) obj;
         this.cache.removeSource(this.source);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

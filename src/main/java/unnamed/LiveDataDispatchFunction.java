@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -30,7 +32,7 @@ public final class LiveDataDispatchFunction implements UnaryFunction {
                 int count = adapter.getCount();
                 fragment.updateProgress(count, loading);
                 fragment.updateContent(count, loading);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 CartBannerSource source = (CartBannerSource) receiver;
@@ -50,10 +52,10 @@ public final class LiveDataDispatchFunction implements UnaryFunction {
             }
             case 2: {
                 StartFragment fragment = (StartFragment) receiver;
-                UnitValue event = (UnitValue) obj;
+                Unit event = (Unit) obj;
                 StartFragment.Companion companion = StartFragment.companion;
                 fragment.getViewModel().startAutoCheckIn();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 SubscriptionCodeFragment fragment = (SubscriptionCodeFragment) receiver;
@@ -63,9 +65,9 @@ public final class LiveDataDispatchFunction implements UnaryFunction {
                 Analytics analytics = viewModel.analytics;
                 Map map = viewModel.analyticsParams();
                 map.put("offer_id", offerId);
-                UnitValue unit = UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
                 analytics.track("sub_pucrh_card_qr_screen_spec_offer_see", map);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

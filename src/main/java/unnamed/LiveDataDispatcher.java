@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -50,7 +52,7 @@ public final class LiveDataDispatcher implements OneArgFunction {
                         // The statement is closed even when binding or execution throws.
                         statement.close();
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     OffersRepository2 offersRepository2 = (OffersRepository2) this.first;

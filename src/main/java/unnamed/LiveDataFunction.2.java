@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -35,7 +37,7 @@ public final class LiveDataFunction implements OneArgFunction {
                BigfestWheelAwardState state = (BigfestWheelAwardState) o;
                state.getClass();
                viewModel.onAction(new WheelAction.AwardStateChanged(state));
-               return UnitValue.instance;
+               return Unit.INSTANCE;
             }
          case 1:
             {
@@ -74,7 +76,7 @@ public final class LiveDataFunction implements OneArgFunction {
                   Failure failure = ((Result.Error) result).getFailure();
                   liveData.setValue(new Event<>(ErrorMessages.fromFailure(failure)));
                }
-               return UnitValue.instance;
+               return Unit.INSTANCE;
             }
          default:
             {
@@ -82,7 +84,7 @@ public final class LiveDataFunction implements OneArgFunction {
                BindingFragment holder = (BindingFragment) target;
                ((List) o).getClass();
                ((ImageItemBinding) holder.binding).image.setImageResource(((ImageItem) holder.getItem()).imageRes);
-               return UnitValue.instance;
+               return Unit.INSTANCE;
             }
       }
    }

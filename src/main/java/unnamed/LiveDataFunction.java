@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
@@ -41,7 +43,7 @@ public final class LiveDataFunction implements OneArgFunction {
                     return Transformations.switchMap(bindUseCase.cityRepository.store.observeSelected(), new BindSwitchFunction(bindUseCase, 1));
                 }
                 BoundData.BindType bindType = BoundData.BindType.RESTAURANT;
-                UnitValue unitValue = UnitValue.instance;
+                Unit unitValue = Unit.INSTANCE;
                 // Otherwise the binding is fixed to the restaurant id with a false flag.
                 return new MutableLiveData(new BoundData(bindType, str, unitValue, false));
             case 2:
@@ -73,12 +75,12 @@ public final class LiveDataFunction implements OneArgFunction {
                 }
             case 3:
                 StartFragment startFragment = (StartFragment) target;
-                UnitValue it2 = (UnitValue) r;
+                Unit it2 = (Unit) r;
                 StartFragment.Companion companion = StartFragment.companion;
                 // A null argument throws here before proceed.
                 it2.getClass();
                 startFragment.getNavigator().proceed();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 VehicleColorFragment vehicleColorFragment = (VehicleColorFragment) target;
                 boolean booleanValue = ((Boolean) r).booleanValue();
@@ -88,7 +90,7 @@ public final class LiveDataFunction implements OneArgFunction {
                 if (binding != null) {
                     binding.submitButton.setLoading(booleanValue);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

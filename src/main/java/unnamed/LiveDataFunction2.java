@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 
 public final class LiveDataFunction2 implements OneArgFunction {
@@ -20,7 +22,7 @@ public final class LiveDataFunction2 implements OneArgFunction {
         switch (i) {
             case 0:
                 ((MediatorLiveData) value).setValue((String) obj);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 // Before the first measure pass the height is 0, so this yields false.
                 return Boolean.valueOf(((ContentBinding) ((BindingFragment) value).binding).contentView.getMeasuredHeight() > 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 
 import ru.ralnotra.android.common.model.subscription.CheckoutParams;
@@ -24,12 +26,12 @@ public final class LiveDataSetter implements OneArgFunction {
                 CheckoutParams params = (CheckoutParams) arg;
                 // LiveData.setValue must be called on the main thread.
                 this.target.setValue(Boolean.TRUE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 String token = (String) arg;
                 this.target.setValue("token_" + token);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 
 public final class LiveDataTrueSetter implements OneArgFunction {
@@ -16,6 +18,6 @@ public final class LiveDataTrueSetter implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) {
         this.liveData.setValue(Boolean.TRUE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

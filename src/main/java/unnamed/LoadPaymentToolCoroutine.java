@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -26,7 +28,7 @@ public final class LoadPaymentToolCoroutine extends SuspendLambdaBase implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadPaymentToolCoroutine) create((ListOfCardsResponseBody) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.instance);
+        return ((LoadPaymentToolCoroutine) create((ListOfCardsResponseBody) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Keeps the selected tool if any; otherwise picks a priority card covering the amount,

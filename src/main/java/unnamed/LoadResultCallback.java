@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
@@ -47,6 +49,6 @@ public final class LoadResultCallback implements Function1 {
             Failures.unexpectedBranch();
             return null;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

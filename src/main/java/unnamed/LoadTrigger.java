@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 
 /**
@@ -22,6 +24,6 @@ public final class LoadTrigger implements OneArgFunction {
         // The argument must be a ProductModel, or the cast throws.
         ProductModel productModel = (ProductModel) obj;
         OrderingOffersViewModel.reload(this.viewModel, this.source, this.liveData);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

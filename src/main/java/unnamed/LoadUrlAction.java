@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
 import android.webkit.WebView;
 
 import kotlin.jvm.functions.Function0;
 
 import spay.sdk.RedirectActivity;
 
-public final class LoadUrlAction extends LambdaBase implements Function0 {
+public final class LoadUrlAction extends Lambda implements Function0 {
     public final RedirectActivity activity;
 
     public final Action3 urlHolder;
@@ -19,7 +23,7 @@ public final class LoadUrlAction extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        final UnitValue unit;
+        final Unit unit;
         RedirectActivity redirectActivity;
         RedirectViewModel viewModel;
         RedirectTimer timer;
@@ -42,7 +46,7 @@ public final class LoadUrlAction extends LambdaBase implements Function0 {
         viewModel.redirectTimer = timer;
         timer.start();
 
-        unit = UnitValue.instance;
+        unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.location.Location;
@@ -46,7 +48,7 @@ public final class LocationBinder implements OneArgFunction {
                     subtitleString = subtitle.resolve(subtitleResources);
                 }
                 subtitleView.setText(subtitleString);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 RestaurantSelectionRepository repository = (RestaurantSelectionRepository) target;
@@ -72,7 +74,7 @@ public final class LocationBinder implements OneArgFunction {
                     repository.restaurantsFlow = CoroutineUtils2.launchDefault(ScopeUtils.scopeOf(MainContexts.dispatcher),
                             null, null, new RemoveDistanceLambda(repository, null), 3);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

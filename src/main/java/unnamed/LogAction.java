@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
 import android.util.Log;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LogAction extends LambdaBase implements Function0 {
+public final class LogAction extends Lambda implements Function0 {
     public final String tag;
     public final String message;
 
@@ -20,6 +24,6 @@ public final class LogAction extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         Log.i(this.tag, MessageFormatter.format(this.message));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

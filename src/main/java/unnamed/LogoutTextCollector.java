@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.widget.TextView;
 
 import com.apegroup.mcdonaldsrussia.R;
@@ -26,6 +28,6 @@ public final class LogoutTextCollector implements ValueCollector {
             str = null;
         }
         textView.setText(str);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
-public final class LongValueComposable implements TwoArgFunction {
+public final class LongValueComposable implements Function2 {
     public final long value;
 
     /**
@@ -17,6 +21,6 @@ public final class LongValueComposable implements TwoArgFunction {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         ButtonsKt.ProgressButton(this.value, composer, MortonEncoder.spreadBits(1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

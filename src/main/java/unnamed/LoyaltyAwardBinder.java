@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.widget.TextView;
@@ -63,6 +65,6 @@ public final class LoyaltyAwardBinder implements OneArgFunction {
         // The listener is set on every bind, so it replaces any earlier one.
         holder.itemView.setOnClickListener((new LoyaltyAwardClickListener(holder, handler)));
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.widget.TextView;
 
@@ -47,7 +49,7 @@ public final class LoyaltyAwardRenderer implements UnaryFunction {
                         ErrorReporter3.reportError();
                         return null;
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 SpendConfirmBinding binding = (SpendConfirmBinding) this.receiver;
                 SpendConfirmFragment fragment = (SpendConfirmFragment) this.argument;
@@ -73,7 +75,7 @@ public final class LoyaltyAwardRenderer implements UnaryFunction {
                 }
                 Boolean bool = (Boolean) fragment.getViewModel().confirmEnabled.getValue();
                 fragment.updateButtonVisibility(bool != null ? bool.booleanValue() : false, alertMessage != null);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

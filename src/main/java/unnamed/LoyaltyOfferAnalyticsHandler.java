@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.Map;
@@ -35,7 +37,7 @@ public final class LoyaltyOfferAnalyticsHandler implements OneArgFunction {
         if (success) {
             // The one-shot event is posted before analytics, so it is already out even if the bind
             // type check below returns early.
-            this.liveData.setValue(new Event<>(UnitValue.INSTANCE));
+            this.liveData.setValue(new Event<>(Unit.INSTANCE));
             LoyaltyOfferQrViewModel viewModel = this.viewModel;
             AnalyticsTracker analytics = viewModel.analyticsBridge;
             Map param = MapUtils.mutableMapOf(new Pair[]{new Pair<>("screen_name", viewModel.screenTracker.screenName)});
@@ -62,7 +64,7 @@ public final class LoyaltyOfferAnalyticsHandler implements OneArgFunction {
             analytics.trackEvent("loyalty_offer_qr_success", param);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -40,6 +42,6 @@ public final class LoyaltySearchAction implements Function0 {
             }
             navigator.showFragment(orderingCatalogFragmentFindCartFragment);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.coupling.Event;
@@ -29,7 +31,7 @@ public final class LoyaltySpendCardAction implements Function0 {
                     LoyaltySpendCardFragment.Companion companion = LoyaltySpendCardFragment.Companion;
                     fragment.getNavigator().openHowToGetScreen();
                     fragment.getViewModel().trackEvent("LoyaltyProduct_howto_getBonus");
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -57,10 +59,10 @@ public final class LoyaltySpendCardAction implements Function0 {
                     Boolean clicked = Boolean.TRUE;
                     params[1] = new ValuePair<>("view_clicked", clicked);
                     analytics.track("retry_button", MapBuilders.mapOf(params));
-                    UnitValue unit;
+                    Unit unit;
                     // A new Event is created on every click, so repeated retries are not collapsed
                     // even though the Unit payload is always the same.
-                    viewModel.retryEvent.setValue(new Event<>(unit = UnitValue.instance));
+                    viewModel.retryEvent.setValue(new Event<>(unit = Unit.INSTANCE));
                     return unit;
                 }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -29,7 +31,7 @@ public final class MainActionInvoker implements Function0 {
         switch (i) {
             case 0:
                 ((OrdersHistoryViewModel) lifecycleOwner).handleAction(ListIntent.Refresh.INSTANCE);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 SectionsViewModel sectionsViewModel = (SectionsViewModel) lifecycleOwner;
                 return new SkipUnconsumedOneShotEventObserver(new SectionsEventHandler(sectionsViewModel, 4));
@@ -43,8 +45,8 @@ public final class MainActionInvoker implements Function0 {
                 String screenName = viewModel.screen.screenName;
                 analyticsTracker.trackEvent("main_mop_click", MapUtils.toMap(new KeyValuePair[]{new KeyValuePair("screen_name", screenName), new KeyValuePair("view_clicked", Boolean.TRUE)}));
                 // The event is posted only after the click has been tracked.
-                viewModel.checkoutEvents.setValue(new Event(UnitValue.instance));
-                return UnitValue.instance;
+                viewModel.checkoutEvents.setValue(new Event(Unit.INSTANCE));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 
 import com.apegroup.mcdonaldsrussia.R;
@@ -46,6 +48,6 @@ public final class MainContainerUpdate implements Function0 {
             main.backStack.push(currentFragment);
             main.showFragment(fragment);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

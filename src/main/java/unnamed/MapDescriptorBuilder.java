@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class MapDescriptorBuilder implements OneArgFunction {
     public final Serializer keySerializer;
     public final Serializer valueSerializer;
@@ -16,6 +18,6 @@ public final class MapDescriptorBuilder implements OneArgFunction {
         // them in.
         ElementRegistry.addElement(registry, "key", this.keySerializer.getDescriptor());
         ElementRegistry.addElement(registry, "value", this.valueSerializer.getDescriptor());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Map;
 
 public final class MapLookupContinuation extends SuspendLambda2 implements TriFunction {
@@ -18,7 +20,7 @@ public final class MapLookupContinuation extends SuspendLambda2 implements TriFu
         MapLookupContinuation linearData = new MapLookupContinuation(3, continuation);
         linearData.map = map;
         linearData.key = key;
-        return linearData.invokeSuspend(UnitValue.instance);
+        return linearData.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

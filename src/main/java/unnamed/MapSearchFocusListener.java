@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
@@ -39,7 +41,7 @@ public final class MapSearchFocusListener implements View.OnFocusChangeListener 
             AvailableRestaurantsMapFragment availableRestaurantsMapFragment = this.fragment;
             availableRestaurantsMapFragment.getViewModel().onSearchFocused();
             if (availableRestaurantsMapFragment.getChildFragmentManager().findFragmentById(R.id.localOverlayContainer) instanceof AvailableRestaurantsListFragment) {
-                availableRestaurantsMapFragment.getViewModel().navigationEvent.postValue(new Event<>(UnitValue.instance));
+                availableRestaurantsMapFragment.getViewModel().navigationEvent.postValue(new Event<>(Unit.INSTANCE));
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class MappedFlowCollector implements ValueFlow {
     public final ValueFlow upstream;
     public final PreferenceStore.Key mapper;
@@ -15,6 +17,6 @@ public final class MappedFlowCollector implements ValueFlow {
         Object collect = this.upstream.collect(new MappingFlowCollector(valueCollector, this.mapper), continuation);
         // The suspension marker is passed back as is so the caller suspends. Any other result
         // becomes the unit value.
-        return collect == SuspendState.COROUTINE_SUSPENDED ? collect : UnitValue.instance;
+        return collect == SuspendState.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 }

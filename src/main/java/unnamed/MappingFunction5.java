@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.ralnotra.android.common.model.Const;
@@ -47,7 +49,7 @@ public final class MappingFunction5 implements OneArgFunction {
                 dataViewHolder.getClass();
                 // Tags the item view so divider drawing can find it.
                 dataViewHolder.itemView.setTag(com.apegroup.mcdonaldsrussia.R.id.divided, Boolean.TRUE);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 SheetValue value = (SheetValue) obj;

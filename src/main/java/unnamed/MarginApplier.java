@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.ViewGroup;
 
 public final class MarginApplier implements OneArgFunction {
@@ -20,6 +22,6 @@ public final class MarginApplier implements OneArgFunction {
     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)layoutParams;
     // Left and right margins become equal. Top and bottom are left unchanged.
     params.rightMargin = params.leftMargin = this.margin;
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

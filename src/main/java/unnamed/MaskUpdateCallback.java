@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 
@@ -35,7 +37,7 @@ public final class MaskUpdateCallback implements Lambda1 {
                 maskWatcher.i = MaskImpl.c(ru.tinkoff.decoro.slots.a.a);
                 maskWatcher.c();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else {
             HostViewModel hostViewModel = (HostViewModel) this.owner;
             Boolean bool = (Boolean) obj;
@@ -48,9 +50,9 @@ public final class MaskUpdateCallback implements Lambda1 {
             // the flag and republishes the state.
             if (bool.booleanValue()) {
                 CoroutineHelpers.launchDefault(ViewModelKt.getViewModelScope(hostViewModel), null, null, new MainStartSessionCollector(hostViewModel, null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback;
+
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +37,7 @@ public final class MatchingOffersBinder implements fx6 {
         BindingViewHolder holder = (BindingViewHolder) obj;
         MatchingOffersItemBinding itemBinding = (MatchingOffersItemBinding) holder.binding;
         MatchingOffersBlockView matchingOffersBlockView = itemBinding.offersBlock;
-        ListItemDiffCallback diffCallback = new ListItemDiffCallback();
+        ListItemDiffUtilCallback diffCallback = new ListItemDiffUtilCallback();
         // The adapter is created again on every bind, so no list state is shared between holders
         // that reuse this view.
         matchingOffersBlockView.adapter = new DelegatesListAdapter(diffCallback, new AdapterItemDelegate[]{
@@ -65,7 +69,7 @@ public final class MatchingOffersBinder implements fx6 {
         // The layout manager state is kept in adapterCache between binding and recycling.
         holder.bind(new ScrollStateRestorer(holder, layoutManager, linkedHashMap));
         holder.onViewRecycled(new SavedStateSaver(holder, layoutManager, linkedHashMap));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
 

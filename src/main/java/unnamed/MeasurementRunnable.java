@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Trace;
 
 import java.util.List;
@@ -47,7 +49,7 @@ public final class MeasurementRunnable implements Runnable {
                         list = EmptyItemList.INSTANCE;
                     }
                     new ParagraphLayoutModel(charSequenceText, resolveTextStyle, list, densityConverter, typefaceResolver).measure();
-                    UnitValue unitValue = UnitValue.instance;
+                    Unit unitValue = Unit.INSTANCE;
                 } finally {
                     // The previous snapshot is restored even when measuring throws.
                     StateSnapshot.restore(previous);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 
 public final class MediatorUpdater implements OneArgFunction {
@@ -21,6 +23,6 @@ public final class MediatorUpdater implements OneArgFunction {
         // Cleared before the job is launched, so the job starts with the flag false.
         owner.isRestaurantLoaded = false;
         OrderingOffersViewModel.launchCreateItemsJob(owner, source, liveData);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

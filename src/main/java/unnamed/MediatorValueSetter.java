@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 
 public final class MediatorValueSetter implements OneArgFunction {
@@ -21,12 +23,12 @@ public final class MediatorValueSetter implements OneArgFunction {
         switch (kind) {
             case 0:
                 target.setValue(bool);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 if (bool.booleanValue() && target.getValue() != null) {
                     target.setValue(Boolean.FALSE);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

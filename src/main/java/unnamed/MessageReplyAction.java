@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.model.omnivox.OmnivoxMessageReply;
@@ -20,6 +22,6 @@ public final class MessageReplyAction implements Function0 {
     public final Object invoke() {
         String id = this.reply.getId();
         this.onReply.invoke(id);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ModelFlowMapper extends LambdaBase implements OneArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class ModelFlowMapper extends Lambda implements OneArgFunction {
     public final StateHolder holder;
 
     public ModelFlowMapper(StateHolder stateHolder) {

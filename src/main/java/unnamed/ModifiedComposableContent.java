@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -30,6 +32,6 @@ public final class ModifiedComposableContent implements Function2 {
         // incoming Integer is only null-checked.
         int changed = MortonEncoder.spreadBits(changedFlags | 1);
         ComposeImageKt.ImageWithFallback(this.modifier, text, this.content, composer, changed, defaultFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

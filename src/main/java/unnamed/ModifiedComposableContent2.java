@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -20,6 +22,6 @@ public final class ModifiedComposableContent2 implements Function2 {
         // Uses the same fixed flag value on every call. The Integer argument is only null-checked.
         int changed = MortonEncoder.spreadBits(7);
         ModifierContentKt.Content(this.modifier, composer, changed);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -22,6 +24,6 @@ public final class ModifiedComposableLambda implements BinaryFunction {
         ((Integer) changed).getClass();
         int updateChangedFlags = ChangedFlags.update(49);
         ModifierContentKt.ModifierContent(this.$modifier, this.$content, composer1, updateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -8,7 +12,7 @@ import androidx.compose.ui.Modifier;
  * captured arguments.
  */
 public final class ModifiedContentComposable
-implements TwoArgFunction {
+implements Function2 {
     public final Modifier modifier;
     public final ListScrollState2 state;
     public final ContainerColors colors;
@@ -45,6 +49,6 @@ implements TwoArgFunction {
         // on unchanged arguments. The changed field is passed through as is, in last position.
         object2 = ComposableUnitKt.updateChangedFlags((int)(this.flags | 1));
         ComposeLayoutKt.ItemContainerContent(this.modifier, this.state, this.colors, this.enabled, this.arrangement, this.alignment, this.shape, this.visible, this.border, this.onClick, (Composer)object, (int)object2, this.changed);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

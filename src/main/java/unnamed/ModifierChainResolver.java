@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function0;
@@ -21,7 +23,7 @@ public final class ModifierChainResolver implements Function0 {
     public final Object invoke() {
         ModifierChainState state = this.state;
         if (state != null) {
-            SnapshotStateList<OneArgFunction<ModifierValueBuilder, UnitValue>> modifiers = state.modifiers;
+            SnapshotStateList<OneArgFunction<ModifierValueBuilder, Unit>> modifiers = state.modifiers;
             boolean empty = modifiers.isEmpty();
             ModifierValue resolved = state.resolved;
             // An empty modifier list keeps the last resolved value unchanged.

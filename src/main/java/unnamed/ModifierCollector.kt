@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import androidx.compose.ui.Modifier
 
-class ModifierCollector(val list: ObservableList<Modifier.Element>) : LambdaBase(1), OneArgFunction<Modifier.Element, Boolean> {
+class ModifierCollector(val list: ObservableList<Modifier.Element>) : Lambda<Boolean>(1), OneArgFunction<Modifier.Element, Boolean> {
     /**
      * Returns true for every element, so all of them are appended.
      */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,7 +11,7 @@ import androidx.compose.ui.Modifier;
  * Restart lambda that reruns MoreCounter with the captured modifier.
  */
 public final class ModifierComposable
-implements TwoArgFunction {
+implements Function2 {
     public final Modifier modifier;
     public final int changed;
 
@@ -24,6 +28,6 @@ implements TwoArgFunction {
         // and the flags are always updateChangedFlags(1).
         object2 = ComposableUnitKt.updateChangedFlags((int)1);
         OrderHistoryItemKt.MoreCounter(this.modifier, (Composer)object, this.changed, (int)object2);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call to ItemContainer with its captured arguments, invoked as (Composer, changed).
  */
-public final class ModifierComposable2 implements TwoArgFunction {
+public final class ModifierComposable2 implements Function2 {
 
     public final Modifier modifier;
     public final ListScrollState2 style;
@@ -44,6 +48,6 @@ public final class ModifierComposable2 implements TwoArgFunction {
         // updateChangedFlags(1).
         int changedFlags = ComposeFlags.updateChangedFlags(1);
         ComposeLayoutKt.ItemContainer(this.modifier, this.style, this.contentState, this.arrangement, this.alignment, this.layoutConfig, this.enabled, this.onAction, entry, changedFlags, this.flags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class ModifierContent implements TwoArgFunction {
+public final class ModifierContent implements Function2 {
     public final Modifier modifier;
     public final int changed;
 
@@ -19,6 +23,6 @@ public final class ModifierContent implements TwoArgFunction {
         // Bit 0 is always set before spreadBits, so a changed value of 4 goes in as 5.
         int flags = MortonEncoder.spreadBits(this.changed | 1);
         StateIconsKt.PlaceholderContent(this.modifier, composer, flags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -40,7 +42,7 @@ public final class MonopolyClickRouter implements View.OnClickListener {
                         viewModel.showSticker(value, false);
                         return;
                     }
-                    viewModel.event.setValue(new Event<>(UnitValue.instance));
+                    viewModel.event.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.LinkedHashMap;
 
 import ru.ralnotra.android.feature.start.monopoly.ActionCallbackBridge;
@@ -72,6 +74,6 @@ public final class MonopolyScreenBinder implements OneArgFunction {
         // attach is visible on detach.
         holder.bindEventsAfterAttached$mobile_googleGmsRelease(new ViewStateBinder2(0, holder, eventLog));
         holder.bindEventsBeforeDetached$mobile_googleGmsRelease(new BindingDetachListener(holder, eventLog));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

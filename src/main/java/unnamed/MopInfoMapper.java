@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.common.model.BoundData;
 import ru.ralnotra.android.common.model.ordering.OrderingState;
 import ru.ralnotra.android.common.model.restaurants.DayPart;
@@ -20,7 +22,7 @@ public final class MopInfoMapper implements OneArgFunction {
             // Kind 0 only null-checks its argument.
             case 0:
                 ((BindingFragment) obj).getClass();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 // Returns a menu only for a restaurant binding in MopInfo state whose restaurant
                 // is not flagged by isRestaurantWithIIKO. Null input or any other combination

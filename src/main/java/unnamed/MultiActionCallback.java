@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import ru.ralnotra.android.common.model.BindParams;
@@ -35,10 +37,10 @@ public final class MultiActionCallback implements OneArgFunction {
       switch(this.caseIndex) {
       case 0:
          AbstractCodeViewModel viewModel = (AbstractCodeViewModel)this.receiver;
-         UnitValue unit = (UnitValue)value;
+         Unit unit = (Unit)value;
          // Case 0 ignores the value and only switches the view model to animated mode.
          viewModel.animationMode.setValue(AnimationMode.WITH_ANIMATIONS);
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       case 1:
          ActionListener current = (ActionListener)this.receiver;
          ActionListener command = (ActionListener)value;
@@ -108,7 +110,7 @@ public final class MultiActionCallback implements OneArgFunction {
          // Throws NullPointerException before use if the value is null.
          image.getClass();
          image.setImage(product.image);
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       case 3:
          ToggleTarget target = (ToggleTarget)this.receiver;
          Boolean enabled = (Boolean)value;
@@ -116,7 +118,7 @@ public final class MultiActionCallback implements OneArgFunction {
          View view = target.view;
          enabled.getClass();
          view.setEnabled(enabled);
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       case 4:
          RestaurantScreen.RestaurantRequest request = (RestaurantScreen.RestaurantRequest)this.receiver;
          BoundData data = (BoundData)value;
@@ -126,7 +128,7 @@ public final class MultiActionCallback implements OneArgFunction {
       // Any caseIndex other than 0 to 4, including negatives, lands here.
       default:
          OffersViewModel3 offersViewModel = (OffersViewModel3)this.receiver;
-         UnitValue ignored = (UnitValue)value;
+         Unit ignored = (Unit)value;
          return offersViewModel.getOffersSections();
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,7 +46,7 @@ public final class MultiActionConsumer2 implements OneArgFunction {
                 // The callback receives anchorView's top plus contentView's top, each measured in
                 // pixels relative to its own parent.
                 onProductTop.invoke(binding.contentView.getTop() + top);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 BindingFragment fragment = (BindingFragment) obj4;
                 RetryAction retryAction = (RetryAction) obj3;
@@ -52,7 +54,7 @@ public final class MultiActionConsumer2 implements OneArgFunction {
                 ErrorBinding errorBinding = (ErrorBinding) fragment.binding;
                 errorBinding.view.setErrorMessage(ErrorMessages.format(((ErrorState) fragment.getState()).error));
                 errorBinding.view.setOnRetryClickListener(new RetryClickListener(retryAction));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 MediatorLiveData liveData = (MediatorLiveData) obj4;
                 ServiceVerifyViewModel viewModel = (ServiceVerifyViewModel) obj3;
@@ -67,7 +69,7 @@ public final class MultiActionConsumer2 implements OneArgFunction {
                     z = true;
                 }
                 liveData.setValue(z);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -27,7 +29,7 @@ public final class MultiActionFunction implements OneArgFunction {
                 it.getClass();
                 ((RecommendationsList) bindingFragment.getItem()).getClass();
                 productCardActionHandler.invoke(it, ProductOrigin.RECOMMENDED_MC_COMBO);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 CheckoutAddressBinding addressBinding = (CheckoutAddressBinding) obj2;
                 Fragment fragment = (OrderingCheckoutFragment) obj;
@@ -46,7 +48,7 @@ public final class MultiActionFunction implements OneArgFunction {
                 // 0 and 8 are View.VISIBLE and View.GONE: the search frame shows only while the
                 // value is true.
                 addressBinding.searchFrame.setVisibility(toolbarLoading.booleanValue() ? 0 : 8);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 StreetContentBinding streetContentBinding = (StreetContentBinding) obj2;
                 StreetPrizeBinding streetPrizeBinding = (StreetPrizeBinding) obj;
@@ -55,7 +57,7 @@ public final class MultiActionFunction implements OneArgFunction {
                 ViewUtils.bindVisibility(loading, streetContentBinding.progressView);
                 streetPrizeBinding.actions.confirmButton.setEnabled(!loading);
                 streetPrizeBinding.actions.cancelButton.setEnabled(!loading);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 

@@ -58,7 +58,7 @@ class MultiActionFunction10(val target: Any?, val actionId: Int) :
 					}
 				}
 			}
-			UnitValue.INSTANCE
+			Unit
 		}
 
 
@@ -68,18 +68,18 @@ class MultiActionFunction10(val target: Any?, val actionId: Int) :
 				val restaurants = (p1 as List<AvailableRestaurant>).map { it.restaurant }
 				viewModel.mapRestaurants.value = restaurants
 			}
-			UnitValue.INSTANCE
+			Unit
 		}
 
 
 		else -> {
 			(target as OffersSectionsFragment).apply {
-				p1 as UnitValue
+				p1 as Unit
 				val observerOwner = viewModel
 				val restaurantEvents = navigator.selectedRestaurant
 				observerOwner.restaurantObserver.observeEventSource(restaurantEvents)
 			}
-			UnitValue.INSTANCE
+			Unit
 		}
 	}
 }

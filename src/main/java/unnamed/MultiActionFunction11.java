@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -38,7 +40,7 @@ public final class MultiActionFunction11 implements OneArgFunction {
                 DailyOptionsHeaderBinding binding = (DailyOptionsHeaderBinding) fragment.binding;
                 binding.titleView.setText(((DailyOptionsHeaderItem) fragment.getItem()).title);
                 binding.subtitleView.setText(((DailyOptionsHeaderItem) fragment.getItem()).subtitle);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String str = (String) input;
@@ -50,7 +52,7 @@ public final class MultiActionFunction11 implements OneArgFunction {
                         ((MediatorLiveData) this.target).setValue(Address.copy(address, null, false, null, null, null, str, null, 3583));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ProductViewModel productViewModel = (ProductViewModel) this.target;
@@ -62,10 +64,10 @@ public final class MultiActionFunction11 implements OneArgFunction {
                 if (pair22 != null) {
                     OrderingState orderingState = (OrderingState) pair22.first;
                     InputParams inputParams = (InputParams) pair22.second;
-                    BoundData<UnitValue> binding = orderingState.getBinding();
+                    BoundData<Unit> binding = orderingState.getBinding();
                     BoundData.BindType bindType = binding.getBindType();
                     String id = binding.getId();
-                    UnitValue boundValue = binding.getData();
+                    Unit boundValue = binding.getData();
                     // The new BoundData carries the catalog id from the input params in place of
                     // the binding's own data.
                     String catalogId = inputParams.boundCatalogId.getValue();
@@ -86,11 +88,11 @@ public final class MultiActionFunction11 implements OneArgFunction {
                 if (!KotlinUtils.equalsNullSafe(searchView.getQuery().toString(), query)) {
                     searchView.l(query);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 ((WebViewFragment2) this.target).getViewModel().openUrl((String) input);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

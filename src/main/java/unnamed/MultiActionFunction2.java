@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 public final class MultiActionFunction2 implements OneArgFunction {
@@ -23,7 +25,7 @@ public final class MultiActionFunction2 implements OneArgFunction {
                 ((ItemTextBinding) host.binding).text.setText(host.resolveText(((Object3) host.getItem()).item.title));
                 // Each bind installs a new click listener, replacing the previous one.
                 host.itemView.setOnClickListener(new ItemClickListener(host));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 FeatureAdventOnBoardingFragmentBinding receiver = (FeatureAdventOnBoardingFragmentBinding) value;
                 Integer num = (Integer) obj;
@@ -35,7 +37,7 @@ public final class MultiActionFunction2 implements OneArgFunction {
                 if (num == null || currentItem != num.intValue()) {
                     viewPager2.setCurrentItem(num.intValue());
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 MonopolyFormFragment this$0 = (MonopolyFormFragment) value;
                 String str = (String) obj;
@@ -44,7 +46,7 @@ public final class MultiActionFunction2 implements OneArgFunction {
                 if (str != null) {
                     this$0.navigator().openLink(str);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.os.Parcelable;
 import android.widget.TextView;
@@ -42,14 +44,14 @@ public final class MultiActionFunction4 implements OneArgFunction {
                 ResourceString resourceString = ((ErrorListItem) bindingFragment.getItem()).message;
                 Resources resources = bindingFragment.itemView.getResources();
                 textView.setText(resourceString.resolve(resources));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ProductViewModel productViewModel = (ProductViewModel) obj2;
                 ProductState productState = (ProductState) obj3;
                 // Kind 1 does nothing unless every step resolves: a picked state, a path parcel
                 // payload, a path, its parent and a current selection.
                 if (!(productState instanceof ProductState.PickedState)) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 ProductNodePathParcel productNodePathParcel;
                 Parcelable parcelable = ((ProductState.PickedState) productState).payload;
@@ -59,26 +61,26 @@ public final class MultiActionFunction4 implements OneArgFunction {
                     productNodePathParcel = null;
                 }
                 if (productNodePathParcel == null) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 ProductNodePath path = productNodePathParcel.getPath();
                 if (path == null) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 ProductNodePath parentPath = path.getParent();
                 if (parentPath == null) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 OrderingUserSelection orderingUserSelection = productViewModel.userSelection.getValue();
                 if (orderingUserSelection == null) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // remember the picked path under its parent node
                 orderingUserSelection.getProductSelection().getChosenPaths().put(parentPath, path);
                 // The path is stored before the sizes event is posted, so the event only goes out
                 // once the choice is recorded.
                 productViewModel.navigationEvents.setValue(new Event<>(ProductViewModel.ProductNavigationEvent.OpenSizes.INSTANCE));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 RestaurantExt restaurantExt = (RestaurantExt) obj3;
                 ReflectProperty[] delegatedProperties = RestaurantsMapListFragment.delegatedProperties;
@@ -92,12 +94,12 @@ public final class MultiActionFunction4 implements OneArgFunction {
                 pairs[2] = new KeyValue<>("view_clicked", Boolean.valueOf(true));
                 viewModel.analytics.logEvent("rest_open_element", MapUtils.mapOf(pairs));
                 ((RestaurantsMapListFragment) obj2).getMapViewModel().selectRestaurant(restaurantExt.getId());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any other kind casts the argument to String, so a non-String argument throws
             // ClassCastException.
             default:
                 ((MviViewModel) obj2).actions.dispatch(new PhoneCall.Action.CodeChanged((String) obj3));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

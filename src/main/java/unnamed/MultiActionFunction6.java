@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class MultiActionFunction6 implements Function0 {
@@ -19,7 +21,7 @@ public final class MultiActionFunction6 implements Function0 {
             case 0:
                 BrowserFragment browserFragment = (BrowserFragment) this.target;
                 browserFragment.getWebView().goBack();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 LocalDatabase database = ((ChangeTracker) this.target).database;
                 // True when the database is closed or already inside a transaction.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -34,7 +36,7 @@ public final class MultiActionHandler implements OneArgFunction {
                 // A null Boolean fails here before the switcher is touched.
                 bool.getClass();
                 mcSwitcherView.setChecked(bool);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 ReferralResultSource referralResultSource = (ReferralResultSource) obj2;
                 ReferralConfig referralConfig = (ReferralConfig) obj;
@@ -66,7 +68,7 @@ public final class MultiActionHandler implements OneArgFunction {
                     themeColorStateList.getClass();
                 }
                 viewHolder.setBinder(new ItemViewBinder3(viewHolder, itemDelegateFactory, themeColorStateList));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

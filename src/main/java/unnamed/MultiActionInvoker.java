@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 public final class MultiActionInvoker implements OneArgFunction {
@@ -21,7 +23,7 @@ public final class MultiActionInvoker implements OneArgFunction {
                 BindingFragment bindingFragment = (BindingFragment) obj;
                 bindingFragment.getClass();
                 ((ItemViewBinding) bindingFragment.binding).root.setOnClickListener(new ItemClickListener(0, clickHandler));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 AnimatableRunner animatableRunner = (AnimatableRunner) obj2;
                 TransformableLayer transformableLayer = (TransformableLayer) obj;
@@ -34,7 +36,7 @@ public final class MultiActionInvoker implements OneArgFunction {
                 transformableLayer.setRotationY(fE == 0.0f ? 1.0f : fD / fE);
                 // The size is reset to the default after the ratio has been applied.
                 transformableLayer.setSize(LayerScaleMath.defaultSize);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 ProfileMoreFragment profileMoreFragment = (ProfileMoreFragment) obj2;
                 View view = (View) obj;
@@ -42,7 +44,7 @@ public final class MultiActionInvoker implements OneArgFunction {
                 // The clicked view is only null-checked.
                 view.getClass();
                 profileMoreFragment.getNavigator().navigate();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

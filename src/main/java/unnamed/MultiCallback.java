@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -54,15 +56,15 @@ public final class MultiCallback implements Function1 {
                 AddressMapFragment.setAddressText(binding.addressText, address);
                 // 8 is GONE and 0 is VISIBLE, so the container hides for a null or empty address.
                 binding.addressContainer.setVisibility(address == null || address.length() == 0 ? 8 : 0);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 CustomScreenFragment fragment = (CustomScreenFragment) payload;
-                UnitValue event = (UnitValue) obj;
+                Unit event = (Unit) obj;
                 CustomScreenFragment.Companion companion2 = CustomScreenFragment.Companion;
                 // getClass() here only forces a NullPointerException on a null argument.
                 event.getClass();
                 fragment.getViewModel().handleEvent();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 MutableLiveData data = (MediatorLiveData) payload;
                 Result result = (Result) obj;
@@ -73,7 +75,7 @@ public final class MultiCallback implements Function1 {
                     Message message = MessageMapper.map(((Result.Error) result).getError());
                     data.setValue(new Event(message));
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
                 DeliveryAvailabilityChecker checker = (DeliveryAvailabilityChecker) payload;
                 RestaurantExt restaurant = (RestaurantExt) obj;
@@ -97,7 +99,7 @@ public final class MultiCallback implements Function1 {
                 KProperty<Object>[] properties = LoyaltySpendFragment.bindingDelegates;
                 award.getClass();
                 fragment2.openProduct(award);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 6:
                 OrderingProductCardFragment fragment3 = (OrderingProductCardFragment) payload;
                 ChoiceItemDetail choiceItemDetail = (ChoiceItemDetail) obj;
@@ -140,7 +142,7 @@ public final class MultiCallback implements Function1 {
 
                 PickProductData data5 = new PickProductData(ids, list, null, "OrderingChoice", 4);
                 eventLiveData.setValue(new Event(data5));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 7:
                 RestaurantData2 restaurantData2 = (RestaurantData2) payload;
                 City city = (City) obj;
@@ -157,6 +159,6 @@ public final class MultiCallback implements Function1 {
         target.getClass();
         target.itemView.setOnClickListener(new ClickDispatcher12(predicate, target));
         target.bind(new ItemBindCallback(target, 5));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

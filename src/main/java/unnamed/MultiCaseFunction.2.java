@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
@@ -45,7 +47,7 @@ public final class MultiCaseFunction implements OneArgFunction {
                 androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
                 transaction.h(com.apegroup.mcdonaldsrussia.R.id.rootContainer, enterInformerBlockFragment, null);
                 transaction.j(false);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

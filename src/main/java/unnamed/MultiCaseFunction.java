@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -40,7 +42,7 @@ public final class MultiCaseFunction implements OneArgFunction {
                 RecyclerItemBinding recyclerItemBinding = (RecyclerItemBinding) bindingFragment.binding;
                 recyclerItemBinding.recycler.setRequestManager(itemDelegateFactory);
                 bindingFragment.bind(new ItemBindCallback(bindingFragment, 0));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 OrderingCheckoutFragment orderingCheckoutFragment = (OrderingCheckoutFragment) obj2;
                 View view = (View) obj;
@@ -50,7 +52,7 @@ public final class MultiCaseFunction implements OneArgFunction {
                 // Shown on the child fragment manager, so the dialog belongs to this fragment
                 // rather than the activity.
                 NotificationDialogs.Companion.newInstance(new NotificationParam("save_payment_method", new ResourceString(com.apegroup.mcdonaldsrussia.R.string.feature_ordering_checkout_save_payment_method_info_message, null), null, null, new ResourceString(com.apegroup.mcdonaldsrussia.R.string.feature_ordering_checkout_save_payment_info_accept, null), null, 484)).show(orderingCheckoutFragment.getChildFragmentManager(), null);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 FoodOrderingBinding foodOrderingBinding = (FoodOrderingBinding) obj2;
                 ErrorMessage errorMessage = (ErrorMessage) obj;
@@ -62,7 +64,7 @@ public final class MultiCaseFunction implements OneArgFunction {
                 McErrorView mcErrorView = foodOrderingBinding.errorView;
                 mcErrorView.setVisibility(0);
                 mcErrorView.setErrorMessage(errorMessage);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
                 PromocodeFragment promocodeFragment = (PromocodeFragment) obj2;
                 View view2 = (View) obj;

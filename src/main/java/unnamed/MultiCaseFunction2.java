@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.BaseBundle;
 import android.os.Bundle;
 
@@ -51,7 +53,7 @@ public final class MultiCaseFunction2 implements OneArgFunction {
                 Placeable.PlacementScope placeableScope = (Placeable.PlacementScope) obj;
                 // Places the receiver placeable at the origin, 0, 0.
                 Placeable.PlacementScope.n(placeableScope, (Placeable) value, 0, 0);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 BaseBundle bundle = (Bundle) value;
                 String key = (String) obj;
@@ -68,7 +70,7 @@ public final class MultiCaseFunction2 implements OneArgFunction {
                 OrderDto it = (OrderDto) obj;
                 StartFragment.Companion companion = StartFragment.Companion;
                 ((StartFragment) value).getNavigator().openOrder(it);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
                 VehicleColorFragment.Companion companion2 = VehicleColorFragment.Companion;
@@ -77,7 +79,7 @@ public final class MultiCaseFunction2 implements OneArgFunction {
                 if (binding != null) {
                     binding.actionButton.setEnabled(zBooleanValue);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
@@ -54,7 +56,7 @@ public final class MultiCaseFunction3 implements UnaryFunction {
                     PropertyRef<Object>[] kPropertyArr = FeedbackFileTypeSelectorDialog.$$delegatedProperties;
                     view.getClass();
                     dialog.onFileTypeSelected(AttachmentType.FILE);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -81,7 +83,7 @@ public final class MultiCaseFunction3 implements UnaryFunction {
                     fragment.getClass();
                     ((ActionBannerBinding) fragment.binding).banner.setActionClickListener(new ClickActionLambda(0, callbacks, fragment));
                     fragment.bind(new BindLambda(fragment, 0));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -92,7 +94,7 @@ public final class MultiCaseFunction3 implements UnaryFunction {
                     SemanticsKey accessibilityKey = SemanticsKeys.PROGRESS;
                     PropertyRef<Object> kProperty = SemanticsKt.properties[10];
                     staff.set(accessibilityKey, 0.0F);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -121,7 +123,7 @@ public final class MultiCaseFunction3 implements UnaryFunction {
                     if ((Boolean) product && data.getValue() != null) {
                         data.setValue(null);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

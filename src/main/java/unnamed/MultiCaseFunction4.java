@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import ru.ralnotra.android.common.model.ListItem;
@@ -24,7 +26,7 @@ public final class MultiCaseFunction4 implements OneArgFunction {
                 BindingFragment it = (BindingFragment) obj;
                 // Clicks on the bound root view are routed to the stored click action.
                 it.rootView.setOnClickListener(new ViewClickListener(it, clickAction));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 BigfestDailyActionSelectionFragment fragment = (BigfestDailyActionSelectionFragment) this.target;
                 List actions = (List) obj;
@@ -33,7 +35,7 @@ public final class MultiCaseFunction4 implements OneArgFunction {
                 // uninitialized error.
                 if (compositeAdapter != null) {
                     compositeAdapter.setItems(actions);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
                 Checks.throwUninitialized("adapter");
                 throw null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.SystemClock;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -53,7 +55,7 @@ public final class MultiCaseLambda implements OneArgFunction {
                         mediatorLiveData.setValue(new Event(new NotificationParam("awardExpired", ResourceStringUtilsKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.feature_offers_award_expired), null, null, null, null, 508)));
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 FaqSearchSource faqSource = (FaqSearchSource) target;
                 String str = (String) input;
@@ -129,7 +131,7 @@ public final class MultiCaseLambda implements OneArgFunction {
                 OffersSectionsFragment.Factory factory = OffersSectionsFragment.Companion;
                 distributionChannel.getClass();
                 offersSectionsFragment.getNavigator().selectChannel(distributionChannel);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 5:
                 androidx.compose.foundation.text.modifiers.b textNode = (androidx.compose.foundation.text.modifiers.b) target;
                 StyledText text = (StyledText) input;

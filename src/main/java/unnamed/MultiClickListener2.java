@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
@@ -26,7 +28,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 AdventActiveBlockView adventActiveBlockView = (AdventActiveBlockView) obj;
-                Function0<UnitValue> function0 = adventActiveBlockView.onCalendarClickListener;
+                Function0<Unit> function0 = adventActiveBlockView.onCalendarClickListener;
                 // With no calendar listener set, the click is ignored.
                 if (function0 != null) {
                     function0.invoke();

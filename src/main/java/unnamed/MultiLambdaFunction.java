@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.Collection;
@@ -29,7 +31,7 @@ public final class MultiLambdaFunction implements OneArgFunction {
             // Publishes the argument as the mediator's value; anything other than a ChangedEmail
             // fails the cast.
             ml.setValue((ChangedEmail)p0);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
          }
          case 1: {
             OrderingMenuFragment fl = (OrderingMenuFragment)this.target;
@@ -38,7 +40,7 @@ public final class MultiLambdaFunction implements OneArgFunction {
             // A null string throws here, before the navigator is touched.
             para.getClass();
             fl.getNavigator().onInput(para);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
          }
          case 2: {
             StepSliderState sliderState = (StepSliderState)this.target;
@@ -93,7 +95,7 @@ public final class MultiLambdaFunction implements OneArgFunction {
 
                if (stepsSpecial != null) {
                   sliderState.updateSteps(stepsSpecial, sliderState.stepConfig, true);
-                  sliderState.stepChanges.setValue(UnitValue.instance);
+                  sliderState.stepChanges.setValue(Unit.INSTANCE);
                } else {
                   SliderDelegate delegate = sliderState.delegate;
                   StepSliderState stateOfDelegate = delegate.state;
@@ -129,7 +131,7 @@ public final class MultiLambdaFunction implements OneArgFunction {
             StateMachineState.Builder builder = new StateMachineState.Builder<>(s0);
             StateMachineDsl.add(builder, new ru.evtatia.sdk.auth.login.impl.b(sessionParam, builder, null, 2));
             StateMachineDsl.add(builder, new ru.evtatia.sdk.kassa.payments.confirmation.sbp.m(owner, null));
-            UnitValue unit = UnitValue.instance;
+            Unit unit = Unit.INSTANCE;
             Object state = builder.state;
             List transitions = builder.transitions;
             return new StateMachineState<>(transitions, state);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -47,7 +49,7 @@ public final class MultiStepFunction2 implements OneArgFunction {
                 // here.
                 message.getClass();
                 fragment.resolveNavigator().handleError(message);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 // In kind 1 the constructor argument is the product id to look for.
                 String offerId = (String) this.arg;
@@ -182,7 +184,7 @@ public final class MultiStepFunction2 implements OneArgFunction {
                     navigator.currentFragment = result;
                 }
                 catalogFragment.updateTabHighlights();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 ObservableValue colorState =
                         (ObservableValue) this.arg;
@@ -205,7 +207,7 @@ public final class MultiStepFunction2 implements OneArgFunction {
                 scope.drawLine(strokeWidth, focusColor, start,
                         (long) Float.floatToRawIntBits(lineLength - strokeHalfWidth) << 32
                         | Float.floatToRawIntBits(endY) & 0xFFFFFFFFL);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.common.model.BoundData;
 import ru.ralnotra.android.common.model.entity.DayTime;
 import ru.ralnotra.android.common.model.ordering.OrderingContext;
@@ -43,7 +45,7 @@ public final class MultiStepMapper implements OneArgFunction {
                 // The pair's first value is the code and its second is the result, and both go to
                 // the navigator as they are.
                 offersSectionsFragment.getNavigator().showPromocodeResult(code, promocodeResult);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 ru.evtatia.sdk.auth.utils.k errorMessages = (ru.evtatia.sdk.auth.utils.k) state;
                 ru.evtatia.sdk.auth.loading.c loadingAction = (ru.evtatia.sdk.auth.loading.c) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -97,7 +99,7 @@ public final class NavigateAction implements Function0 {
 					mainNavigator5.backStack.push(fragmentD);
 					mainNavigator5.showFragment(offersSectionsFragment);
 				}
-				return UnitValue.instance;
+				return Unit.INSTANCE;
 		}
 	}
 }

@@ -3,11 +3,11 @@ package unnamed
 class NavigateBackFunction(val navigationHost: MainScreenActivity) :
     OneArgFunction {
     override fun invoke(p1: Any?): Any? {
-        // Any argument other than UnitValue fails this cast.
-        p1 as UnitValue
+        // Any argument other than Unit fails this cast.
+        p1 as Unit
         // Back navigation goes through the RestaurantNavigator that the activity returns.
         navigationHost.getNavigator(RestaurantNavigator::class.java)
             .backTo()
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.router.AuthRoute$EmailConfirm;
@@ -28,7 +30,7 @@ public final class NavigationAction implements Function0 {
                 String str = (String) argument;
                 AdventOfferOpenerFragment.Companion.getClass();
                 FragmentNavigator.showFragmentWithDefaults(navigationActions.navigator, ((AdventOfferOpenerFragment.Factory) null).newInstance(str, null), false, false, 62);
-                Object obj = UnitValue.instance;
+                Object obj = Unit.INSTANCE;
                 return obj;
             case 1:
                 AuthRoute$EmailConfirm confirm = (AuthRoute$EmailConfirm) argument;
@@ -36,13 +38,13 @@ public final class NavigationAction implements Function0 {
                 // the view model.
                 ru.evtatia.sdk.auth.email.confirm.p retry = new ru.evtatia.sdk.auth.email.confirm.p(confirm.getProcessType(), confirm.getProcessId());
                 ((MviViewModel) target).actions.dispatch(retry);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             // Any kind other than 0 or 1 dispatches using only the route's process type.
             default:
                 AuthRoute$PasswordCreate authRoute$PasswordCreate = (AuthRoute$PasswordCreate) argument;
                 ru.evtatia.sdk.auth.password.create.b displayPassword = new ru.evtatia.sdk.auth.password.create.b(authRoute$PasswordCreate.getProcessType());
                 ((MviViewModel) target).actions.dispatch(displayPassword);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 
 import com.apegroup.mcdonaldsrussia.R;
@@ -43,6 +45,6 @@ public final class NavigationAction3 implements Function0 {
                 }
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -37,7 +39,7 @@ public final class NavigationActionCallback implements Function0 {
                 final AddressEditCardFragment addressEditCardFragment = (AddressEditCardFragment) obj;
                 // The pending event is raised before any navigator lookup, so it fires even when
                 // the lookup below gives up and returns null.
-                EventKt.invoke(AddressEditCardFragment.pendingEvents, UnitValue.INSTANCE);
+                EventKt.invoke(AddressEditCardFragment.pendingEvents, Unit.INSTANCE);
                 NavigatorInjector navigatorInjector = addressEditCardFragment.navigatorInjector;
                 // A navigator already held by the injector is reused, so the provider search only
                 // runs while none has been stored.
@@ -59,7 +61,7 @@ public final class NavigationActionCallback implements Function0 {
                     }
                     if (navigatorProvider == null) {
                         // With no provider found the error is reported, goUp is not called, and
-                        // null is returned instead of UnitValue.
+                        // null is returned instead of Unit.
                         ErrorReporter.reportFor(addressEditCardFragment, "Could not find NavigatorProvider for ");
                         return null;
                     }
@@ -79,7 +81,7 @@ public final class NavigationActionCallback implements Function0 {
                     upNavigator = (UpNavigator) navigator;
                 }
                 upNavigator.goUp();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 1:
                 return ((LazyValueOwner) this.target).compute();
@@ -92,10 +94,10 @@ public final class NavigationActionCallback implements Function0 {
                 StartViewModel viewModel = startFragment.getViewModel();
                 viewModel.logEvent("monopoly_how_to_take_part_button", true);
                 // A new Event is posted on every call, even when the payload is the same
-                // UnitValue.
-                viewModel.promoEvents.setValue(new Event<>(UnitValue.INSTANCE));
+                // Unit.
+                viewModel.promoEvents.setValue(new Event<>(Unit.INSTANCE));
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

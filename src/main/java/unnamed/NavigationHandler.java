@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -33,7 +35,7 @@ public final class NavigationHandler implements OneArgFunction {
                 int i = NotificationDialogs.dialogStyle;
                 // The dialog goes into the child fragment manager under the param's own tag.
                 NotificationDialogs.Companion.newInstance(notificationParam).show(offerCodeFragment.getChildFragmentManager(), notificationParam.tag);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 OrderingCatalogFragment orderingCatalogFragment = (OrderingCatalogFragment) this.fragment;
                 Pair2 pair2 = (Pair2) obj;
@@ -87,7 +89,7 @@ public final class NavigationHandler implements OneArgFunction {
                 }
                 // Tab highlights are refreshed on every call, even when nothing was swapped.
                 orderingCatalogFragment.updateTabHighlights();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -38,7 +40,7 @@ public final class NavigationResultHandler implements OneArgFunction {
                     int flags = NotificationDialog.flags;
                     NotificationDialog.Companion.newInstance(param).show(fragment.getChildFragmentManager(), null);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 OfferCodeFragment fragment = (OfferCodeFragment) target;
@@ -46,7 +48,7 @@ public final class NavigationResultHandler implements OneArgFunction {
                 OfferCodeFragment.Companion companion = OfferCodeFragment.Companion;
                 // The link is handed to the fragment's navigator unchanged.
                 fragment.getNavigator().open(link);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 MviViewModel viewModel = (MviViewModel) target;
@@ -55,7 +57,7 @@ public final class NavigationResultHandler implements OneArgFunction {
                 // the intent.
                 if (result.a != -1) {
                     viewModel.sendAction(ru.evtatia.sdk.auth.password.finish.a.a);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
                 Intent intent = result.b;
                 // When a is -1 but there is no intent, nothing is sent.
@@ -64,9 +66,9 @@ public final class NavigationResultHandler implements OneArgFunction {
                     // This action is posted to actions directly rather than through sendAction as
                     // in the branch above.
                     viewModel.actions.post(action);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -12,7 +16,7 @@ import ru.ralnotra.android.common.coupling.NavigatorProvider;
 /**
  * Resolves the PhotoNavigator and renders PhotoScreen with a goBack callback.
  */
-public final class NavigatorBackButton implements TwoArgFunction {
+public final class NavigatorBackButton implements Function2 {
     public final String title;
     public final PhotoFragment fragment;
 
@@ -83,6 +87,6 @@ public final class NavigatorBackButton implements TwoArgFunction {
         } else {
             composer.E();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

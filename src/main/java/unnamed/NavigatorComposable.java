@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a$a;
 import androidx.fragment.app.Fragment;
@@ -8,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import ru.ralnotra.android.common.coupling.NavigatorInjector;
 import ru.ralnotra.android.common.coupling.NavigatorProvider;
 
-public final class NavigatorComposable implements TwoArgFunction {
+public final class NavigatorComposable implements Function2 {
     public final CitiesComposeFragment fragment;
 
     public NavigatorComposable(CitiesComposeFragment fragment) {
@@ -79,7 +83,7 @@ public final class NavigatorComposable implements TwoArgFunction {
                 composer.p(rememberedNavigator);
             }
             ScreenNavigator2 navigator = (ScreenNavigator2) rememberedNavigator;
-            UnitValue unit = UnitValue.instance;
+            Unit unit = Unit.INSTANCE;
             boolean changed = composer.y(viewModel) | composer.y(fragment);
             Object launchBlock = composer.w();
             // The launch block is rebuilt whenever y() flags the view model or the fragment, or
@@ -88,13 +92,13 @@ public final class NavigatorComposable implements TwoArgFunction {
                 launchBlock = new CitiesComposeFragment.ViewModelLaunchBlock(viewModel, fragment, null);
                 composer.p(launchBlock);
             }
-            RememberHelpers.rememberScoped((TwoArgFunction) launchBlock, composer, unit);
+            RememberHelpers.rememberScoped((Function2) launchBlock, composer, unit);
             // The first-launch flag is read from the fragment's first delegated property on every
             // pass.
             CitiesScreen.render((Boolean) fragment.isFirstLaunchDelegate.getValue(fragment, CitiesComposeFragment.delegatedProperties[0]), navigator, viewModel, composer, 0);
         } else {
             composer.E();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -32,7 +34,7 @@ public final class NearestRestaurantClick implements Function0 {
         if (city != null) {
             params.put("city", city);
         }
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         analytics.trackEvent("nearest_restaurant_offers_button", params);
         // A banner list that is not yet set skips the lookup.
         List banners = (List) viewModel.bannersSource.getValue();
@@ -52,6 +54,6 @@ public final class NearestRestaurantClick implements Function0 {
                 StartDataItem.NearestRestaurantStart nearest = (StartDataItem.NearestRestaurantStart) found;
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

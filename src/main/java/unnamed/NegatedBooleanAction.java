@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class NegatedBooleanAction implements Function0 {
@@ -15,6 +17,6 @@ public final class NegatedBooleanAction implements Function0 {
     public final Object invoke() {
         // Always sends the inverse of the stored flag. For example, a stored false sends true.
         this.callback.invoke(Boolean.valueOf(true ^ this.value));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 
-public final class NetworkCallbackRegistration extends SuspendLambda2 implements TwoArgFunction {
+public final class NetworkCallbackRegistration extends SuspendLambda2 implements Function2 {
     public final TdsBindingFragment owner;
 
     public NetworkCallbackRegistration(TdsBindingFragment owner, Continuation2 continuation) {
@@ -19,7 +23,7 @@ public final class NetworkCallbackRegistration extends SuspendLambda2 implements
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((NetworkCallbackRegistration) create((CoroutineScopeHolder) p1, (Continuation2) p2)).invokeSuspend(UnitValue.instance);
+        return ((NetworkCallbackRegistration) create((CoroutineScopeHolder) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +52,6 @@ public final class NetworkCallbackRegistration extends SuspendLambda2 implements
             throw null;
         }
         manager.requestNetwork(request, callback);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

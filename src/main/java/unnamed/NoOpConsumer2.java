@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class NoOpConsumer2 implements OneArgFunction {
 
     @Override
     public final Object invoke(Object it) {
         ((BindingFragment) it).getClass();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

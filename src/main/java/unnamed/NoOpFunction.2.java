@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class NoOpFunction implements TriFunction {
     public static final NoOpFunction INSTANCE = new NoOpFunction();
 
@@ -9,6 +11,6 @@ public final class NoOpFunction implements TriFunction {
 
     @Override
     public final Object invoke(Object item, Object view, Object eventListener) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

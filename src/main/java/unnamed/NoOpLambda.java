@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class NoOpLambda extends LambdaBase implements OneArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
+public final class NoOpLambda extends Lambda implements OneArgFunction {
     public static final NoOpLambda INSTANCE = new NoOpLambda(1);
 
     /**
@@ -12,6 +16,6 @@ public final class NoOpLambda extends LambdaBase implements OneArgFunction {
 
     @Override
     public final Object invoke(Object argument) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.widget.TextView;
 
@@ -38,6 +40,6 @@ public final class NotificationBinder implements OneArgFunction {
 
       messageView.setText(text);
       alert.icon.setImageResource(notification != null ? notification.icon : noIcon);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

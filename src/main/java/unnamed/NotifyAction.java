@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class NotifyAction implements Function0 {
@@ -15,6 +17,6 @@ public final class NotifyAction implements Function0 {
     public final Object invoke() {
         // Sets the message on the owner's valueSetter, with both flags passed as true.
         this.owner.valueSetter.setValue(this.message, true, true);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

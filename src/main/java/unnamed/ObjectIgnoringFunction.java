@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ObjectIgnoringFunction extends LambdaBase implements OneArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
+public final class ObjectIgnoringFunction extends Lambda implements OneArgFunction {
     public static final ObjectIgnoringFunction INSTANCE = new ObjectIgnoringFunction(1);
 
     public ObjectIgnoringFunction(int arity) {
@@ -10,6 +14,6 @@ public final class ObjectIgnoringFunction extends LambdaBase implements OneArgFu
     @Override
     public final Object invoke(Object value) {
         ((IgnoredValue)value).getClass();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import androidx.lifecycle.asFlow
 
 import ru.ralnotra.android.common.model.City
@@ -29,7 +31,7 @@ class ObserveCityCoroutine(
                 label = 1
                 // collect returns only when the city flow completes; until then the coroutine
                 // stays suspended with label 1.
-                if (flow.collect(emitter, this) === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (flow.collect(emitter, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
 
             1 -> ResultKt2.throwOnFailure(result)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -40,7 +42,7 @@ public final class ObserverFactory implements Function0 {
                 Activity activity = (AdditionalInfoActivity) this.owner;
                 int i = AdditionalInfoActivity.j;
                 activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

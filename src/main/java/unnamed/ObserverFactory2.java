@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.coupling.OneShotEventObserver;
@@ -27,7 +29,7 @@ public final class ObserverFactory2 implements Function0 {
                 return new OneShotEventObserver<>(new DispatchFunction3((CheckoutViewModel) obj, 0));
             default:
                 ((OneArgFunction) obj).invoke(Boolean.TRUE);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -58,7 +60,7 @@ public final class OfferBindingTransform implements OneArgFunction {
                         boundSource = repository.observeBinding(BoundData.BindType.RESTAURANT);
                         break;
                     default:
-                        boundSource = new MutableLiveData(new BoundData(boundData2.getBindType(), boundData2.getBindId(), UnitValue.INSTANCE, boundData2.isActive()));
+                        boundSource = new MutableLiveData(new BoundData(boundData2.getBindType(), boundData2.getBindId(), Unit.INSTANCE, boundData2.isActive()));
                         break;
                 }
                 // distinctUntilChanged drops repeated equal bindings, so the switchMap below does
@@ -66,7 +68,7 @@ public final class OfferBindingTransform implements OneArgFunction {
                 LiveData distinctSource = Transformations.distinctUntilChanged(boundSource);
                 // It starts with Unit, so combineLatestTriple has an initial value from this
                 // source. It is also handed to the refresh handler below.
-                MutableLiveData refreshTrigger = new MutableLiveData(UnitValue.INSTANCE);
+                MutableLiveData refreshTrigger = new MutableLiveData(Unit.INSTANCE);
                 LiveData q = LiveDataExtensionsKt.combineLatestTriple(screenDependencies.analytics.store.asLiveData(), refreshTrigger, distinctSource);
                 LiveData switchMap = Transformations.switchMap(q, new ResourceTextBinder2(1, screenDependencies, offerId));
                 LiveData secondarySource = Transformations.switchMap(switchMap, new ScreenSwitchMapper(screenDependencies, 2));

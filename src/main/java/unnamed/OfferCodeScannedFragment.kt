@@ -32,7 +32,7 @@ class OfferCodeScannedFragment :
      * Fades the view out over the platform medium animation time, then runs function0. If there is
      * no view, function0 never runs.
      */
-    override fun runWhenReady(function0: Function0<UnitValue>) {
+    override fun runWhenReady(function0: Function0<Unit>) {
         view?.let {
             ObjectAnimator.ofFloat(it, View.ALPHA, 1f, 0f)
                 .setDuration(resources.getInteger(android.R.integer.config_mediumAnimTime).toLong()).apply {
@@ -97,7 +97,7 @@ class OfferCodeScannedFragment :
      * Only the end callback acts. The platform also reports end after a cancel, so function0 still
      * runs when the fade is cancelled.
      */
-    class AnimationEndListener(private val function0: Function0<UnitValue>) : Animator.AnimatorListener {
+    class AnimationEndListener(private val function0: Function0<Unit>) : Animator.AnimatorListener {
 
         override fun onAnimationCancel(animation: Animator) {
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a$a;
@@ -12,7 +14,7 @@ import ru.tinkoff.decoro.MaskImpl;
 
 /**
  * Composable body: takes the content padding and lays out a full-size pull-to-refresh box holding
- * the offer form and a refresh indicator. Returns UnitValue.instance on both branches.
+ * the offer form and a refresh indicator. Returns Unit.INSTANCE on both branches.
  */
 public final class OfferContentComposable implements TriFunction {
     public final ProfileState state;
@@ -116,6 +118,6 @@ public final class OfferContentComposable implements TriFunction {
         } else {
             $composer.E();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -91,12 +93,12 @@ public final class OfferCountMapper implements OneArgFunction {
         OfferDetailsLiveData detailsLiveData = (OfferDetailsLiveData) obj2;
         detailsLiveData.bottomDetails = (List) obj;
         detailsLiveData.update();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
       default:
         OfferDetailsFragment offerDetailsFragment = (OfferDetailsFragment) obj2;
         Link link = (Link) obj;
         offerDetailsFragment.getNavigator().open(link);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
   }
 }

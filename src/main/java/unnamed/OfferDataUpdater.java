@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -27,7 +29,7 @@ public final class OfferDataUpdater implements UnaryFunction {
         MediatorLiveData $this$update$iv = this.$mediator;
         Result value = (Result) $this$update$iv.getValue();
         if (value != null) {
-            BoundData boundData = (BoundData) ResultKt.getDataOrNull(value);
+            BoundData boundData = (BoundData) ResultKt.getOrNull(value);
             if (boundData != null) {
                 boolean isFinal = params$iv.isFinal;
                 long time = params$iv.time;
@@ -39,10 +41,10 @@ public final class OfferDataUpdater implements UnaryFunction {
                     if (time >= 0L) {
                         $this$update$iv.setValue(new Result.Success<>(new BoundData<>(boundData.getBindType(), boundData.getId(), Offer.copy((Offer) boundData.getData(), false, null, time, 267386879), boundData.isExpired())));
                     }
-                    this.$updates.setValue(UnitValue.INSTANCE);
+                    this.$updates.setValue(Unit.INSTANCE);
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

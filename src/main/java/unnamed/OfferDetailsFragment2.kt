@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -69,7 +71,7 @@ class OfferDetailsFragment2 :
         // Built once per fragment instance, not per view. Each view recreation reattaches this
         // same adapter in onViewCreated.
         detailsAdapter = CompositeAdapter(
-            ListItemDiffCallback(),
+            ListItemDiffUtilCallback(),
             offerTitleDelegate(),
             offerDescriptionDelegate(),
             DelegateAdapter(

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Ref
 import ru.ralnotra.android.common.model.Result
-import ru.ralnotra.android.common.model.dataOrNull
+import ru.ralnotra.android.common.model.getOrNull
 
 /** Reacts to a new offer id; the other versions tell whether their sources have emitted yet. */
 class OfferIdCombineObserver(
@@ -28,7 +28,7 @@ class OfferIdCombineObserver(
             val result = cartData.value as Result<*>
             val args = arguments.value!!
             val id = value as String?
-            val cartId = args.cartId ?: (result.dataOrNull() as CartOfferData?)?.cartOffer?.cartId
+            val cartId = args.cartId ?: (result.getOrNull() as CartOfferData?)?.cartOffer?.cartId
             output.value = OfferIdCartId(id, cartId)
         }
     }

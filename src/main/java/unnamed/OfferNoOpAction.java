@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.feature.offers.shared.offer.OfferAction;
 
 /**
@@ -11,6 +13,6 @@ public final class OfferNoOpAction implements UnaryFunction {
     public final Object invoke(Object obj) {
         OfferAction offerAction = (OfferAction) obj;
         OfferScreen.Companion companion = OfferScreen.Companion;
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

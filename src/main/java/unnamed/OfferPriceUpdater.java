@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.ArrayList;
@@ -33,11 +35,11 @@ public final class OfferPriceUpdater implements OneArgFunction {
         ScopeHolder2.Update update = (ScopeHolder2.Update) object;
         Result<List<Offer>> resultValue = (Result)this.offersLiveData.getValue();
         if (resultValue == null) {
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         } else {
             List<Offer> listOfOffers = (List)ResultKt.getOrNull(resultValue);
             if (listOfOffers == null) {
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             } else {
                 Iterable<Offer> listOfOffers2 = (Iterable)listOfOffers;
                 Collection updatedListOfOffers = (Collection)(new ArrayList(CollectionUtils.sizeOrDefault(listOfOffers2, 10)));
@@ -68,7 +70,7 @@ public final class OfferPriceUpdater implements OneArgFunction {
                     this.flagLiveData.setValue(flagLiveDataValue);
                 }
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

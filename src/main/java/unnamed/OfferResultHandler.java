@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class OfferResultHandler implements Func1 {
 
 
@@ -15,7 +17,7 @@ public final class OfferResultHandler implements Func1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit;
+        Unit unit;
         MapCollections mapCollectionsVar;
         mapCollectionsVar = (MapCollections) obj;
 
@@ -24,7 +26,7 @@ public final class OfferResultHandler implements Func1 {
         // the received collections, and Unit is always returned.
         this.presenter.loadHalls(this.request, mapCollectionsVar);
 
-        unit = UnitValue.instance;
+        unit = Unit.INSTANCE;
         return unit;
     }
 }

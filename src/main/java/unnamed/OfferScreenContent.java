@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-public final class OfferScreenContent implements TwoArgFunction {
+public final class OfferScreenContent implements Function2 {
 
     public final Modifier modifier;
 
@@ -49,6 +53,6 @@ public final class OfferScreenContent implements TwoArgFunction {
         FavoriteProductSelectorComposeFragmentKt.ConnectionErrorOrContent(this.modifier, this.list, this.header,
                 this.errorMessage, this.lifecycleState, this.enabled, this.funcs, this.funcs1, this.onRetry, composer,
                 n10);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -49,7 +51,7 @@ public final class OfferUpdateFunction implements Function1 {
                         3);
             }
 
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
 
         MediatorLiveData offerLiveData = (MediatorLiveData) first;
@@ -60,12 +62,12 @@ public final class OfferUpdateFunction implements Function1 {
 
         // Nothing happens without a current value or without a successful offer.
         if (current == null) {
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
 
         Offer offer = (Offer) ResultKt.getOrNull((Result) current);
         if (offer == null) {
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
 
         boolean removed = payload.removed;
@@ -83,10 +85,10 @@ public final class OfferUpdateFunction implements Function1 {
         // Status is emitted whenever the offer was not removed, even if the offer was left
         // unchanged.
         if (!payload.removed) {
-            UnitValue unit = UnitValue.instance;
+            Unit unit = Unit.INSTANCE;
             statusLiveData.setValue(unit);
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

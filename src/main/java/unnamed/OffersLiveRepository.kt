@@ -20,11 +20,11 @@ class OffersLiveRepository(
     /**
      * Always loads with isRestored = true.
      */
-    override fun getOffers(params: BindParams<UnitValue>): LiveData<Result<BoundData<List<OffersSection>>>> {
+    override fun getOffers(params: BindParams<Unit>): LiveData<Result<BoundData<List<OffersSection>>>> {
         return loadOffers(params, isRestored = true)
     }
 
-    override fun getOffersWithTransform(paramsPair: Pair2<BindParams<UnitValue>, BindParams<UnitValue>>): LiveData<Result<BoundData<List<OffersSection>>>> {
+    override fun getOffersWithTransform(paramsPair: Pair2<BindParams<Unit>, BindParams<Unit>>): LiveData<Result<BoundData<List<OffersSection>>>> {
 
         // Each emission from the merged source switches to a new load with the first params of the
         // pair and isRestored = false, dropping the previous load.
@@ -35,7 +35,7 @@ class OffersLiveRepository(
     }
 
     override fun loadOffers(
-        params: BindParams<UnitValue>,
+        params: BindParams<Unit>,
         isRestored: Boolean,
     ): LiveData<Result<BoundData<List<OffersSection>>>> {
         // Until the merged state is finished, observers get a success holding an empty list bound

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.List;
@@ -46,8 +48,8 @@ public final class OffersLoadedHandler implements OneArgFunction {
         if (subscribeCategory != null) {
             map.put("subscribe_category", subscribeCategory);
         }
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         analytics.trackEvent("sub_purch_card_qr_applied_screen_see", map);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

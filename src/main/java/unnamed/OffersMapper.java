@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,7 +54,7 @@ public final class OffersMapper implements OneArgFunction {
                 // The fragment's binding is handed to a new BindingCallback with id 1, which
                 // targets this same fragment.
                 fragment.withBinding(new BindingCallback(fragment, 1));
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
         }
 
         return result;

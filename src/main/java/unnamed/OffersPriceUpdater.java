@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -61,6 +63,6 @@ public final class OffersPriceUpdater implements OneArgFunction {
                 }
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.widget.TextView;
 
 import java.util.List;
@@ -30,7 +32,7 @@ public final class OffersSectionBinder implements OneArgFunction {
         }
     }
 
-    private UnitValue invoke0(Object obj) {
+    private Unit invoke0(Object obj) {
         OffersSectionsFragment fragment = (OffersSectionsFragment) target;
         BoundData data = (BoundData) obj;
         OffersSectionsFragment.Companion companion = OffersSectionsFragment.Companion;
@@ -45,7 +47,7 @@ public final class OffersSectionBinder implements OneArgFunction {
         boolean z = data.isChecked();
         // Bind type, title and checked flag are copied unchanged into the navigation argument.
         offersNavigator.navigateTo(new BoundData<>(type, s, s1, z));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     private Object invoke1(Object obj) {

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
-public final class OffsetOrCompositionFunction implements TwoArgFunction {
+public final class OffsetOrCompositionFunction implements Function2 {
     public final int variant;
 
     public OffsetOrCompositionFunction(int i) {
@@ -31,7 +35,7 @@ public final class OffsetOrCompositionFunction implements TwoArgFunction {
                 if (!composer.o(changed & 1, (changed & 3) != 2)) {
                     composer.E();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

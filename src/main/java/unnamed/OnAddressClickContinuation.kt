@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import androidx.lifecycle.FlowLiveDataConversions
 import androidx.lifecycle.MutableLiveData
 
@@ -40,7 +42,7 @@ class OnAddressClickContinuation(
                 // Only the first value emitted by the selection is awaited; later emissions are
                 // ignored.
                 suspendResult = FlowCollectUtils.first(flow, this)
-                val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (suspendResult === suspended) {
                     return suspended
                 }

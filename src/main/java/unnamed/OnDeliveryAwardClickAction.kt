@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Coroutine body that logs the award click event. It resumes itself after the city lookup, and the
  * event carries the screen name, city, element id and a clicked flag.
@@ -60,7 +62,7 @@ class OnDeliveryAwardClickAction(
                 // The locals are saved before this call because the lookup may suspend. If it
                 // doesn't, the city is used right away in this same pass.
                 value = OrderingAwardsViewModel.getCity(model, this)
-                if (value === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (value === COROUTINE_SUSPENDED) {
                     return value
                 }
                 eventParams = slots

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -29,7 +31,7 @@ public final class OnRouteButtonClick implements Function0 {
             // The city is added only when it is known, so the event may lack that key.
             mutableMap.put("city", str2);
         }
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         // The event is logged before any banner lookup, so it is sent even without banners.
         analyticsTracker.trackEvent("nearest_restaurant_route_button", mutableMap);
         // A missing banner list skips the search entirely.
@@ -50,6 +52,6 @@ public final class OnRouteButtonClick implements Function0 {
                 StartBlock.NearestRestaurantStart nearestRestaurantStart = (StartBlock.NearestRestaurantStart) block;
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 import com.apegroup.mcdonaldsrussia.R;
@@ -26,7 +28,7 @@ implements OneArgFunction {
                 steps.add(new OnBoardingStep(OnBoardingStep.StepAction.Kind.Finish.INSTANCE, R.string.feature_ordering_catalog_onboarding_1_title, R.string.feature_ordering_catalog_onboarding_1_message));
             }
             OrderingState orderingState;
-            BoundData<UnitValue> binding;
+            BoundData<Unit> binding;
             if (catalogStateContainer != null && (orderingState = catalogStateContainer.state) != null) {
                 binding = orderingState.getBinding();
             } else {

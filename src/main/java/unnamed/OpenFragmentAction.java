@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -34,6 +36,6 @@ public final class OpenFragmentAction implements Function0 {
             mainNavigator5.backStack.push(fragment);
             mainNavigator5.showFragment(orderFragment);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -28,6 +30,6 @@ public final class OpenLoyaltyOnboardingAction implements Function0 {
       // The transition override must come right after startActivity to apply to this launch.
       host.requireActivity().overridePendingTransition(com.apegroup.mcdonaldsrussia.R.anim.slide_in_bottom_enter,
             android.R.anim.fade_out);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

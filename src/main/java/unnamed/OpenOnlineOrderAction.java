@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -30,6 +32,6 @@ public final class OpenOnlineOrderAction implements Function0 {
                 new Pair2("arg_open_offline_tab", (Boolean) false)});
         fragment.setArguments(bundle);
         FragmentNavigator.openFragmentWithDefaults(main.router, fragment, false, 6);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -26,6 +28,6 @@ public final class OpenRestaurantAction implements Function0 {
         // container. Otherwise it is null.
         String string = (fragmentFindCartFragment == null || fragment != fragmentFindCartFragment) ? null : fragmentFindCartFragment.requireArguments().getString("restaurantId");
         mainScreenNavigator.runWhenReady(new OpenRestaurantCommand(mainScreenNavigator, string, this.restaurantId, false));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,6 +19,6 @@ public final class OpenTabAction implements Function0 {
     @Override
     public final Object invoke() {
         this.viewModel.messages.show(this.message, true, true);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

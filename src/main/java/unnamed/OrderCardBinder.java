@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -197,6 +199,6 @@ public final class OrderCardBinder implements Invokable1 {
                 textAppearance.setText(j.resolve(resources));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import spay.sdk.domain.model.response.OrderScreenDataResponse;
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
 
@@ -7,7 +11,7 @@ import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
  * suspend lambda that reads the order currency from an order screen response without suspending,
  * so it finishes in one call
  */
-public final class OrderCurrencyFunction extends SuspendLambda2 implements TwoArgFunction {
+public final class OrderCurrencyFunction extends SuspendLambda2 implements Function2 {
     public Object response;
 
     public OrderCurrencyFunction(int arity, Continuation2 continuation) {
@@ -29,7 +33,7 @@ public final class OrderCurrencyFunction extends SuspendLambda2 implements TwoAr
         // invocations
         OrderCurrencyFunction f = new OrderCurrencyFunction(2, continuation);
         f.response = response;
-        return f.invokeSuspend(UnitValue.instance);
+        return f.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

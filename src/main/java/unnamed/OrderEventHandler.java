@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.common.coupling.Event;
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt;
 import ru.ralnotra.android.feature.transition.CustomScreen;
@@ -34,7 +36,7 @@ public final class OrderEventHandler implements OneArgFunction {
                             viewModel.createAddressViewModelDelegate = restaurant;
                             viewModel.restaurantSelectedDelivery = false;
                             viewModel.updateRestaurant(((CheckoutDeliveryState.RestaurantSelected) state).restaurant, false);
-                            UnitValue unit = UnitValue.instance;
+                            Unit unit = Unit.INSTANCE;
                         }
                     } else if (state instanceof CheckoutDeliveryState.RestaurantChangeRequested) {
                         // each change request gets its own CancelFlag, shared with its callback
@@ -45,9 +47,9 @@ public final class OrderEventHandler implements OneArgFunction {
                             WhenBranches.noMatch();
                             return null;
                         }
-                        viewModel.closeEvent.setValue(new Event<>(UnitValue.instance));
+                        viewModel.closeEvent.setValue(new Event<>(Unit.INSTANCE));
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -57,7 +59,7 @@ public final class OrderEventHandler implements OneArgFunction {
                     // a null screen throws here, before navigation
                     screen.getClass();
                     fragment.getNavigator().navigateTo(screen);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

@@ -1,6 +1,8 @@
 package unnamed
 
-class OrderHistoryCardErrorCheck(arity: Int) : LambdaBase(arity), TriFunction<Any?, List<*>, Int, Boolean> {
+import kotlin.jvm.internal.Lambda
+
+class OrderHistoryCardErrorCheck(arity: Int) : Lambda<Boolean>(arity), TriFunction<Any?, List<*>, Int, Boolean> {
     /**
      * Matches by item type only; the list and the position are ignored.
      */

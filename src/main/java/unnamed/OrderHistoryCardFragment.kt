@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
+
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -83,7 +85,7 @@ internal class OrderHistoryCardFragment : Fragment(R.layout.feature_ordering_his
         // The adapter is built in onCreate, so it outlives each view. onDestroyView detaches it
         // from the RecyclerView.
         adapter = CompositeAdapter(
-            ListItemDiffCallback(),
+            ListItemDiffUtilCallback(),
             orderHeaderAdapterDelegate(),
             orderStatusAdapterDelegate({ }, { }),
             orderDividerAdapterDelegate(),

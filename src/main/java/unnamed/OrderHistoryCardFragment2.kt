@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -37,7 +39,7 @@ class OrderHistoryCardFragment : Fragment(R.layout.feature_ordering_history_card
         // The adapter is built once per fragment and outlives each view; onViewCreated attaches it
         // to every new RecyclerView.
         adapter = CompositeAdapter(
-            ListItemDiffCallback(),
+            ListItemDiffUtilCallback(),
             headerDelegate(),
             DelegateAdapter(
                 ActionBindingFactory(0),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -53,15 +55,15 @@ public final class OrderHistoryHandler implements OneArgFunction {
         Glide.with(((ShapeableImagesBinding) fragment.binding).image)
             .load(((ImageSource) fragment.getImageSource()).uri)
             .into(((ShapeableImagesBinding) fragment.binding).image);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
       case 1:
         CatalogGeoFragment fragment2 = (CatalogGeoFragment) payload;
-        UnitValue value = (UnitValue) input;
+        Unit value = (Unit) input;
         CatalogGeoFragment.Factory factory = CatalogGeoFragment.factory;
         value.getClass();
         // Any emitted value navigates back.
         fragment2.resolveNavigator().goBack();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
       case 2:
         OfflineOrdersHistoryCardViewModel viewModel = (OfflineOrdersHistoryCardViewModel) payload;
         Result result = (Result) input;
@@ -185,7 +187,7 @@ public final class OrderHistoryHandler implements OneArgFunction {
         } else {
           binding.stickerText.setVisibility(8);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
       default:
         // Handles every caseIndex other than 0 to 3.
         SubscriptionActiveCardViewModel cardViewModel = (SubscriptionActiveCardViewModel) payload;
@@ -203,7 +205,7 @@ public final class OrderHistoryHandler implements OneArgFunction {
             }
           }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
   }
 }

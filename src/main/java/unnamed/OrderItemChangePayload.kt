@@ -1,6 +1,8 @@
 package unnamed
 
-class OrderItemChangePayload : ListItemDiffCallback() {
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
+
+class OrderItemChangePayload : ListItemDiffUtilCallback() {
 
     /**
      * A payload is produced only for two OrderItems whose compared fields all match; any other

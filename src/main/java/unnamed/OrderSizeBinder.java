@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,6 +110,6 @@ public final class OrderSizeBinder implements OneArgFunction {
             }
             index = nextIndex;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
 
@@ -54,6 +56,6 @@ public final class OrderStartAction implements Function0 {
         // rather than this action.
         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SelectOrderCoroutine(this.forceNew, viewModel, this.data, this.selection, null), 3);
         orderingCatalogFragment.applyDistributionChannel(this.channel);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

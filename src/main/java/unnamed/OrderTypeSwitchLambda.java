@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -30,6 +32,6 @@ public final class OrderTypeSwitchLambda implements Function2 {
 
         OrderTypeSelector.OrderTypeSwitch(this.modifier, this.selectedIndex, this.onChange, composer, changed);
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.ordering.OrderingCatalogNode;
 import ru.ralnotra.android.common.model.ordering.OrderingState;
@@ -23,7 +25,7 @@ public final class OrderingActionLambda implements OneArgFunction {
                 BigfestDailySurpriseViewModel viewModel = (BigfestDailySurpriseViewModel) obj2;
                 int intValue = ((Integer) obj).intValue();
                 viewModel.handleAction(new SurpriseAction.ItemSelected(intValue));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ProductViewModel productViewModel = (ProductViewModel) obj2;
@@ -40,14 +42,14 @@ public final class OrderingActionLambda implements OneArgFunction {
                 ResultObserver resultObserver = (ResultObserver) obj2;
                 Result it = (Result) obj;
                 resultObserver.onChanged(it);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 OneArgFunction clickListener = (OneArgFunction) obj2;
                 BindingFragment onViewCreated = (BindingFragment) obj;
                 onViewCreated.rootView.setOnClickListener(new RootClickListener(onViewCreated, clickListener));
                 onViewCreated.addCallback(new BindingFragmentLambda(onViewCreated, 3));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

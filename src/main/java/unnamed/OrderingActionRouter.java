@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -29,7 +31,7 @@ public final class OrderingActionRouter implements OneArgFunction {
             case 0:
                 OnBackRequestHandler onBackRequestHandler = (OnBackRequestHandler) this.target;
                 onBackRequestHandler.onBackRequested();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 OrderingRestaurantSource restaurantSource = (OrderingRestaurantSource) this.target;
                 CatalogStateContainer catalogStateContainer = (CatalogStateContainer) obj;
@@ -72,22 +74,22 @@ public final class OrderingActionRouter implements OneArgFunction {
                 PresenterScope presenterScope = (PresenterScope) obj;
                 // This replaces any function already stored under "offset".
                 presenterScope.params.put("offset", oneArgFunction);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 4:
                 OrderingOfferCardFragment orderingOfferCardFragment = (OrderingOfferCardFragment) this.target;
                 orderingOfferCardFragment.getNavigator().navigateBack();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 5:
                 PaymentRetryFragment paymentRetryFragment = (PaymentRetryFragment) this.target;
                 // obj must be a non-null Boolean, since unboxing null throws NullPointerException.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 paymentRetryFragment.getViewModel().unlinkCard = booleanValue;
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 StartFragment startFragment = (StartFragment) this.target;
                 String str = (String) obj;
                 startFragment.getViewModel().submitText(str);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

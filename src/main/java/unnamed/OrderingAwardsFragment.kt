@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
+
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -47,7 +49,7 @@ internal class OrderingAwardsFragment :
         val handler = ActionClickHandler(this, 1)
         val verticalPadding = resources.getDimensionPixelOffset(R.dimen.offset_24)
 
-        val itemCallback = ListItemDiffCallback<DetailedItem>()
+        val itemCallback = ListItemDiffUtilCallback<DetailedItem>()
 
         val delegates = arrayOf(
             glideItemDelegate(

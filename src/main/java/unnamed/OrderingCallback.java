@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -111,6 +113,6 @@ public final class OrderingCallback implements OneArgFunction {
             adapter.setItems(items);
         }
         // Types 0 and 2 return the unit value; type 1 returns early with its LiveData.
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.widget.TextView;
 
@@ -50,11 +52,11 @@ public final class OrderingCallback2 implements OneArgFunction {
                      throw null;
                   } else {
                      adapter.setItems(items);
-                     return UnitValue.instance;
+                     return Unit.INSTANCE;
                   }
                } else {
                   ((Composition)this.target).apply(arg);
-                  return UnitValue.instance;
+                  return Unit.INSTANCE;
                }
             } else {
                BaseRestaurantMapFragment mapFragment = (BaseRestaurantMapFragment)this.target;
@@ -70,7 +72,7 @@ public final class OrderingCallback2 implements OneArgFunction {
                }
 
                presenter.updateRestaurants(restaurantId, restaurants);
-               return UnitValue.instance;
+               return Unit.INSTANCE;
             }
          } else {
             OrderingCheckoutFragment fragment = (OrderingCheckoutFragment)this.target;
@@ -208,14 +210,14 @@ public final class OrderingCallback2 implements OneArgFunction {
                            // The parking form returns at once; every other path falls through to
                            // the shared return.
                            fragment.requireNavigator().showParkingForm(parking);
-                           return UnitValue.instance;
+                           return Unit.INSTANCE;
                         }
                      }
                   }
                }
             }
 
-            return UnitValue.instance;
+            return Unit.INSTANCE;
          }
       } else {
          BindingFragment headerFragment = (BindingFragment)this.target;
@@ -228,6 +230,6 @@ public final class OrderingCallback2 implements OneArgFunction {
          title.setText(resources.getString(R.string.feature_ordering_product_matching_offers, formatArgs));
       }
 
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

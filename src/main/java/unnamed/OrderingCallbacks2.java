@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import ru.ralnotra.android.common.model.BoundData;
@@ -60,7 +62,7 @@ public final class OrderingCallbacks2 implements OneArgFunction {
                         orderingOfferCardFragment.getNavigator().showRestaurants(offerRestaurants != null ? offerRestaurants.isEmpty() ? null : offerRestaurants : null);
                         break;
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 final ReplaceChoicesFragment replaceChoicesFragment = (ReplaceChoicesFragment) target;
                 final List<ChoiceItem> choices = (List<ChoiceItem>) arg;
@@ -72,7 +74,7 @@ public final class OrderingCallbacks2 implements OneArgFunction {
                     throw null;
                 }
                 multiAdapter2.submitItems(choices);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 final QuadTuple link_requested2 = (QuadTuple) target;
                 final Store.State link_requested1 = (Store.State) arg;

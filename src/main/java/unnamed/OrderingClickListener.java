@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.apegroup.mcdonaldsrussia.R;
@@ -43,7 +45,7 @@ public final class OrderingClickListener implements View.OnClickListener {
                             BoundData data = new BoundData<>(bindType, boundId, offerId, bl);
                             OfferDetailsFragment.Companion companion1 = OfferDetailsFragment.Companion;
                             fragment.getNavigator().navigateToOffer(data);
-                            UnitValue unit = UnitValue.INSTANCE;
+                            Unit unit = Unit.INSTANCE;
                             return;
                         }
                         int n;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -57,7 +59,7 @@ public final class OrderingEventHandler implements OneArgFunction {
             events.setValue(new Event<>(dialog));
          }
 
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       case 1:
          MutableLiveData target = (MediatorLiveData)this.receiver;
          Pair pair = (Pair)value;
@@ -98,7 +100,7 @@ public final class OrderingEventHandler implements OneArgFunction {
             }
          }
 
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       default:
          // Opens the prize screen first, then tracks the click with the screen name and
          // view_clicked set to true.
@@ -116,7 +118,7 @@ public final class OrderingEventHandler implements OneArgFunction {
          Boolean clicked = Boolean.TRUE;
          params[1] = new Pair<>("view_clicked", clicked);
          analytics.trackEvent("mnp_prize_info_clck_prize", MapUtils.mapOf(params));
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       }
    }
 }

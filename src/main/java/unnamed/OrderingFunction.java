@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -85,7 +87,7 @@ public final class OrderingFunction implements Lambda1 {
             OrderingPaymentMethodItem orderingPaymentMethodItem = (OrderingPaymentMethodItem) obj;
             SubscriptionExtensionSettingsFragment.Companion companion = SubscriptionExtensionSettingsFragment.companion;
             orderingPaymentMethodItem.getClass();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 
 import java.util.ArrayList;
@@ -47,7 +49,7 @@ public final class OrderingMessageFunction implements OneArgFunction {
 
                 List items = (List) object;
                 fragment.adapter.submitItems(items);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 PickUpState pickUpState = (PickUpState) target;
                 Resources resources = ((Resources) object);

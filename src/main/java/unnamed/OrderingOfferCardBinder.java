@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.widget.TextView;
 
 import ru.ralnotra.android.common.model.Image;
@@ -45,6 +47,6 @@ public final class OrderingOfferCardBinder implements OneArgFunction {
         } else {
             binding.action.setVisibility(8);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.IDetail
 import ru.ralnotra.android.common.model.MopRestaurantInfo
 import ru.ralnotra.android.common.model.Result
-import ru.ralnotra.android.common.model.dataOrNull
+import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.toBoundData
 import ru.ralnotra.android.common.model.offers.AnonymousProductSetState
 import ru.ralnotra.android.common.model.offers.OfferSelectionIds
@@ -228,7 +228,7 @@ class OrderingOfferCardViewModel(
         viewModelScope.launch {
             // Only the first offer result is read. If it yields no card data, states are never
             // restored by this coroutine.
-            val boundData = offerData.asFlow().first().dataOrNull()
+            val boundData = offerData.asFlow().first().getOrNull()
             val cardData = boundData?.data ?: return@launch
             // Only the first selections value is used, so later selection changes do not re-run
             // this restore.
@@ -356,7 +356,7 @@ class OrderingOfferCardViewModel(
     fun fillAnalyticsParams(params: MutableMap<String, Any?>) {
         params["screen_name"] = screenName
         val value = offerData.value ?: return
-        val data = value.dataOrNull() ?: return
+        val data = value.getOrNull() ?: return
         when (data.bindType) {
             BoundData.BindType.RESTAURANT -> params["pbo_num"] = data.id
             BoundData.BindType.CITY -> params["city"] = data.id
@@ -369,7 +369,7 @@ class OrderingOfferCardViewModel(
      * no restaurant bind outside delivery, and delivery with no addresses.
      */
     fun addToCart(confirmed: Boolean) {
-        val cardData = offerData.value?.dataOrNull()?.data
+        val cardData = offerData.value?.getOrNull()?.data
         val selections = offerSelections.value ?: return
         val args = offerArgs ?: return
         val context = orderingContext.value ?: return

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.view.View;
 
@@ -74,7 +76,7 @@ public final class OrderingProductsBlockBinder implements OneArgFunction {
         view.bind(new RestoreLayoutState(view, blockBinding, bindings));
         SaveLayoutStateAction action = new SaveLayoutStateAction(view, blockBinding, bindings);
         view.onViewRecycled(action);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
     
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
@@ -73,7 +75,7 @@ public final class OrderingResultMapper implements OneArgFunction {
         if (transactionsViewModel.loyaltyData.getValue() != null) {
             transactionsViewModel.selectedPosition.setValue(num);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
       case 2:
         StickerContentBinding stickerContentBinding = (StickerContentBinding) obj2;
         MonopolySticker monopolySticker = (MonopolySticker) obj;
@@ -82,13 +84,13 @@ public final class OrderingResultMapper implements OneArgFunction {
             Number turns = monopolySticker.getTurns();
             if (turns != null) {
                 textView.setText(String.valueOf(turns.longValue()));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
         // A null sticker or null turns hides the text view (8 is View.GONE) and leaves its text as
         // it was.
         textView.setVisibility(8);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
       case 3:
         OrderFragment orderFragment = (OrderFragment) obj2;
         Location location = (Location) obj;
@@ -97,7 +99,7 @@ public final class OrderingResultMapper implements OneArgFunction {
         // The update runs in the view model scope, so it is cancelled together with the view
         // model.
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SetLocationCoroutine(viewModel, location, orderCallback, null), 3);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
       default:
         ProductViewModel productViewModel = (ProductViewModel) obj2;
         Pair pair = (Pair) obj;
@@ -106,7 +108,7 @@ public final class OrderingResultMapper implements OneArgFunction {
         // An empty selection results when there is no product id, when a combo navigation tag is
         // set, or when consuming the event yields a value. The event is consumed during this
         // check.
-        if (str == null || productViewModel.comboNavigationTag != null || (event != null ? (UnitValue) event.consume() : null) != null) {
+        if (str == null || productViewModel.comboNavigationTag != null || (event != null ? (Unit) event.consume() : null) != null) {
             return new MutableLiveData<>(new OrderingUserSelection(null, 7));
         }
         MenuInteractor menuInteractor = productViewModel.menuInteractor;

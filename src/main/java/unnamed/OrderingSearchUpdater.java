@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.common.model.BoundData;
 import ru.ralnotra.android.common.model.catalog.ProductSizeInfo;
 import ru.ralnotra.android.common.model.restaurants.DayPart;
@@ -76,6 +78,6 @@ public final class OrderingSearchUpdater implements OneArgFunction {
 
             featureNavigator.openProduct(boundData5, distributionChannel, menuType);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

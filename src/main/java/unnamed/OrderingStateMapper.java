@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
@@ -40,7 +42,7 @@ public final class OrderingStateMapper implements OneArgFunction {
                 // from the high half and scale 2.0 from the low half
                 transformableLayer.setDepth(Float.intBitsToFloat((int) (OffsetStates.read(transformOriginState) >> 32)));
                 transformableLayer.setScale(Float.intBitsToFloat((int) (((PackedOffset) transformOriginState.getValue()).packedValue & 0xFFFFFFFFL)));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 AddressRepository addressRepository = (AddressRepository) first;
                 OrderStore orderStore = (OrderStore) second;
@@ -58,10 +60,10 @@ public final class OrderingStateMapper implements OneArgFunction {
                     if (restaurant != null && deliveryInfoData != null) {
                         return Transformations.map(addressRepository.observeAddress(restaurant.getId()), new MultiActionFunction9(orderingState, 2));
                     }
-                    BoundData<UnitValue> binding = deliveryInfo.getBinding();
+                    BoundData<Unit> binding = deliveryInfo.getBinding();
                     BoundData.BindType type = binding.getType();
                     String text = binding.getText();
-                    UnitValue unitValue = binding.getData();
+                    Unit unitValue = binding.getData();
                     boolean enabled = binding.isEnabled();
                     // otherwise the binding is copied without its data and paired with the state
                     BoundData bound = new BoundData<>(type, text, null, enabled);

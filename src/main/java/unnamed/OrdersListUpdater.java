@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,6 +76,6 @@ public final class OrdersListUpdater implements OneArgFunction {
         if (b) {
             orderPageIndicator.setDotNumber((orders != null) ? orders.size() : 0);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Sets a transform origin from where object1 overlaps object2, as fractions of object2's size.
  */
@@ -50,6 +52,6 @@ public final class OverlapFunction implements Function2 {
                 FloatPackingKt.packFloats(f, f2);
         TransformOrigin transformOrigin = new TransformOrigin(transformFactory);
         this.state.setValue(transformOrigin);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Refreshes the map view only while the fragment reports its map as not ready. It always returns
  * Unit.
@@ -19,6 +21,6 @@ public final class OverlayCloseCallback implements OneArgFunction {
         if (!this.fragment.isMapReady) {
             this.router.mapView.refresh();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

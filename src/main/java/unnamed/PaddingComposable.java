@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 /**
@@ -26,6 +28,6 @@ public final class PaddingComposable implements Func2 {
 
         DividerComposable.drawDivider(localPadding, composer, spreadBits);
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

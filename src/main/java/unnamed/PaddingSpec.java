@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PaddingSpec implements OneArgFunction {
     public final float start;
     public final float top;
@@ -24,6 +26,6 @@ public final class PaddingSpec implements OneArgFunction {
         map.add("top", new DpValue(this.top));
         map.add("end", new DpValue(this.end));
         map.add("bottom", new DpValue(this.bottom));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import ru.ralnotra.android.common.ui.widget.LinePageIndicator;
@@ -42,6 +44,6 @@ public final class PageIndicatorBinder implements OneArgFunction {
             indicator.start();
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Declares a method whose return type is named by primaryKey and which takes primaryKey and
  * secondaryKey parameters. Every qualifier slot gets the NOT_NULL preset.
@@ -32,6 +34,6 @@ public final class PairedCallRequest implements OneArgFunction {
         methodBuilder.addParameter(this.secondaryKey, secondaryQualifiers);
         // The return type reuses primaryKey rather than declaring its own.
         methodBuilder.setReturnTypeAnnotated(primaryKey, returnQualifiers);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -62,7 +64,7 @@ public final class ParkingPickUpConsumer implements OneArgFunction {
                     string = parkingInputFragment.getResources().getString(com.apegroup.mcdonaldsrussia.R.string.feature_ordering_pick_up_at_parking_color_text);
                 }
                 textView.setText(string);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 BottomSheetState bottomSheetState = (BottomSheetState) this.first;
                 Function0 function0 = (Function0) this.second;
@@ -71,7 +73,7 @@ public final class ParkingPickUpConsumer implements OneArgFunction {
                 if (!bottomSheetState.isVisible()) {
                     function0.invoke();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Adds each serialized element to the URL template, either as a path placeholder or as a query
  * parameter.
@@ -37,6 +39,6 @@ public final class PathSegmentAppender implements TriFunction {
                 WhenErrors.noBranchMatched();
                 return null;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

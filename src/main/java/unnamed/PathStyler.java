@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PathStyler implements OneArgFunction {
   public final MutableValue state;
 
@@ -23,6 +25,6 @@ public final class PathStyler implements OneArgFunction {
     layer.setAlpha(((Number) second.getValue()).floatValue());
     // size is set from the packed value of state, read on each call
     layer.setSize(((OriginValue) state.getValue()).packedValue);
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import spay.sdk.domain.model.response.SPaySdkConfig;
 
-public final class PayLoadingFetcher extends SuspendLambda2 implements TwoArgFunction {
+public final class PayLoadingFetcher extends SuspendLambda2 implements Function2 {
     public final FlowSink owner;
 
     public PayLoadingFetcher(FlowSink flowSink, Continuation2 continuation2) {
@@ -19,7 +23,7 @@ public final class PayLoadingFetcher extends SuspendLambda2 implements TwoArgFun
     public final Object invoke(Object obj, Object obj2) {
         SdkCoroutineScope scope = (SdkCoroutineScope) obj;
         Continuation2 continuation2 = (Continuation2) obj2;
-        return new PayLoadingFetcher(this.owner, continuation2).invokeSuspend(UnitValue.instance);
+        return new PayLoadingFetcher(this.owner, continuation2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,9 +1,11 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
+
 import ru.ralnotra.android.common.model.ListItem
 import ru.ralnotra.android.common.model.PayloadableItem
 
-open class PayloadDiffCallback<T : ListItem> : ListItemDiffCallback() {
+open class PayloadDiffCallback<T : ListItem> : ListItemDiffUtilCallback() {
 
   final override fun getChangePayload(oldItem: Any, newItem: Any): Any? {
     val item = oldItem as ListItem

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import spay.sdk.domain.model.HelperScenario
 import spay.sdk.domain.model.PayStrategy
 
@@ -8,7 +10,7 @@ class PaymentStrategyContinuation(val captured: Any?, `$completion`: Continuatio
     var label = 0
 
     override fun invokeSuspend(`$result`: Any?): Any? {
-        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         // Kind 0 expects captured to be a PaymentStrategyViewModel and any other kind a CoreTask;
         // create and invoke keep the kind, so the casts match.
         when (kind) {

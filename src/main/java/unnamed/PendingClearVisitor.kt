@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class PendingClearVisitor(
     val stopTraversal: CancelFlag
-) : LambdaBase(1), OneArgFunction {
+) : Lambda<Any?>(1), OneArgFunction {
 
     /**
      * Every visited node must be a PendingFocusNode, or the cast throws.

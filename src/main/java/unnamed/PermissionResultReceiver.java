@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +31,7 @@ public final class PermissionResultReceiver extends BroadcastReceiver {
                 if (hashCode == 456550495 && action.equals("action_permissions_denied")) {
                     request.getClass();
                     request.onResult.invoke("action_permissions_denied");
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     context.unregisterReceiver(this);
                     return;
                 }
@@ -38,7 +40,7 @@ public final class PermissionResultReceiver extends BroadcastReceiver {
             if (action.equals("action_permissions_granted")) {
                 request.getClass();
                 request.onResult.invoke("action_permissions_granted");
-                UnitValue unit2 = UnitValue.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 context.unregisterReceiver(this);
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -87,7 +89,7 @@ public final class PhoneLoginResultHandler implements Lambda1 {
                 pair2Arr2[0] = new Pair2<>("error_text", message2);
                 AuthViewModel.logEvent(authViewModel, "api_phone_login_finished_failure", pair2Arr2);
                 // Captcha failures signal phoneFlow instead of showing a notification.
-                authViewModel.phoneFlow.setValue(UnitValue.INSTANCE);
+                authViewModel.phoneFlow.setValue(Unit.INSTANCE);
             } else if (error instanceof BlockMessageFailure) {
                 Pair2[] pair2Arr3 = new Pair2[1];
                 String text = ((BlockMessageFailure) error).getText();
@@ -108,6 +110,6 @@ public final class PhoneLoginResultHandler implements Lambda1 {
                 mutableLiveData.setValue(new Event<>(param2));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

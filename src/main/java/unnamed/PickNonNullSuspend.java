@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Suspend lambda over two products that finishes without suspending. It yields the first argument,
  * or the second when the first is null, so two nulls give null.
@@ -22,7 +24,7 @@ final class PickNonNullSuspend extends SuspendLambda2 implements TriFunction {
         PickNonNullSuspend partial0 = new PickNonNullSuspend(3, completion);
         partial0.L$0 = availableOrderProduct;
         partial0.L$1 = availableOrderProduct2;
-        return partial0.invokeSuspend(UnitValue.instance);
+        return partial0.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

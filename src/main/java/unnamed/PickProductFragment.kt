@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
+
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -70,7 +72,7 @@ class PickProductFragment : BaseFragment(R.layout.feature_pick_product_fragment)
             // Must be set here, because the observers added in onViewStateRestored read it and
             // that callback runs later.
             adapter = CompositeAdapter(
-                ListItemDiffCallback(),
+                ListItemDiffUtilCallback(),
                 ProductItem.DelegateFactory.delegate(requestManager) { product -> viewModel.onProductClick(product) },
                 PickProductHeaderItem.DelegateFactory.delegate(),
                 PickProductFooterItem.DelegateFactory.delegate()

@@ -32,7 +32,7 @@ class PickProductNavigator(val router: FragmentNavigatorProxy) :
         router.goBack()
     }
 
-    override fun goBack(function: () -> UnitValue) {
+    override fun goBack(function: () -> Unit) {
         router.goBack(function)
     }
 }

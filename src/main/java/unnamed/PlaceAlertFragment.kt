@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.fragments.arguments.FragmentArg
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -30,7 +32,7 @@ class PlaceAlertFragment : NotificationDialogFragment() {
      * Stored through the fragment's arguments as a Serializable. newInstance sets it and onCreate
      * reads it.
      */
-    private var distributionChannel: DistributionChannel by FragmentArgProperty(
+    private var distributionChannel: DistributionChannel by FragmentArg(
         null,
         SerializableExtractor(),
         BundlePutSerializable.putSerializable

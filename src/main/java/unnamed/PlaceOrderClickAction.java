@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.view.View;
 
@@ -46,6 +48,6 @@ public final class PlaceOrderClickAction implements UnaryFunction {
         String infoText = this.infoText;
         Integer extraValue = this.extraValue;
         navigator.showDeliveryInfo(new PlaceOrderCartDeliveryInfo(primary, secondary, infoText, fee, extraValue));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

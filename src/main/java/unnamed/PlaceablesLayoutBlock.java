@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,6 +56,6 @@ public final class PlaceablesLayoutBlock implements OneArgFunction {
             }
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -49,6 +51,6 @@ public final class PopBackStackAction implements Function0 {
         if (function0 != null) {
             function0.invoke();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.functions.Function2
+
 import ru.ralnotra.android.common.model.ordering.OrderCancelRequest
 
 class PostOrderCancelContinuation(
@@ -7,25 +9,25 @@ class PostOrderCancelContinuation(
     val orderId: String,
     val reason: Int,
     completion: Continuation2<Any?>
-) : SuspendLambda2(2, completion), TwoArgFunction {
+) : SuspendLambda2(2, completion), Function2 {
 
     /**
      * The value argument is ignored, and each run gets its own instance carrying orderId and
      * reason.
      */
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<UnitValue> {
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
         @Suppress("UNCHECKED_CAST")
         return PostOrderCancelContinuation(
             repository,
             orderId,
             reason,
             completion as Continuation2<Any?>
-        ) as Continuation2<UnitValue>
+        ) as Continuation2<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1, p2 as Continuation2<*>) as PostOrderCancelContinuation).invokeSuspend(
-            UnitValue.INSTANCE
+            Unit
         )
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +28,6 @@ public final class PriceVisibilityBinder implements OneArgFunction {
         views.subtitleView.setVisibility(visible ? 0 : 4);
         titleView.setVisibility(visible ? 0 : 4);
         titleView.setText(title);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

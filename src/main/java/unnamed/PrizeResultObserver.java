@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -50,7 +52,7 @@ public final class PrizeResultObserver implements Observer {
             if (str != null) {
                 map.put("city", str);
             }
-            UnitValue unitValue = UnitValue.instance;
+            Unit unitValue = Unit.INSTANCE;
             analyticsTracker.trackEvent("mnp_prize_received", map);
             MutableLiveData<MonopolySticker> mutableLiveData = stickerOpenViewModel.stickerState;
             Result.Success success = (Result.Success) result;

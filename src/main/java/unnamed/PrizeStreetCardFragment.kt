@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -38,7 +40,7 @@ class PrizeStreetCardFragment :
         // Glide requests are bound to this fragment's lifecycle.
         val requestManager = Glide.with(this)
         adapter = CompositeAdapter(
-            ListItemDiffCallback(),
+            ListItemDiffUtilCallback(),
             ViewBindingAdapterDelegate(
                 PrizeHeaderInflater(),
                 HeaderTypePredicate(3),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -25,7 +27,7 @@ public final class PrizesFragmentCallback implements Function0 {
 
         model.handleAction(ListIntent.DismissRepeatBottomSheet.INSTANCE);
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
       default:
         MyPrizesFragment fragment = (MyPrizesFragment) owner;
 
@@ -35,7 +37,7 @@ public final class PrizesFragmentCallback implements Function0 {
 
         // With no binding, the static tvSuperPrizes id is used, so setPoints always gets an id.
         viewModel.setPoints(binding != null ? binding.superPrizesView.getId() : com.apegroup.mcdonaldsrussia.R.id.tvSuperPrizes);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.LinkedHashMap;
 
 import ru.ralnotra.android.common.model.BoundData;
@@ -30,7 +32,7 @@ public final class ProductCardActionHandler implements OneArgFunction2 {
         OrderingProductCardFragment fragment = this.fragment;
         ProductViewModel productViewModel = fragment.obtainViewModel();
         AnalyticsTracker tracker = productViewModel.tracker;
-        UnitValue invoke;
+        Unit invoke;
         int ordinal = productAction.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
@@ -44,7 +46,7 @@ public final class ProductCardActionHandler implements OneArgFunction2 {
                 // The new BoundData keeps the bind type, key and enabled flag, but carries
                 // productId as its data.
                 navigator.openProduct(new BoundData<>(type, key, productId, enabled), fragment.getArgs().menuId, fragment.getArgs().menuType, fragment.getArgs().anchorRect, fragment.getArgs().navigationBehaviour, fragment.getArgs().distributionChannel);
-                invoke = UnitValue.instance;
+                invoke = Unit.INSTANCE;
             } else {
                 // Any ordinal other than 0 or 1 ends here, returning null instead of the unit
                 // value.
@@ -73,7 +75,7 @@ public final class ProductCardActionHandler implements OneArgFunction2 {
             // The screen name goes into the same map before it is tracked, so the event includes
             // it.
             productViewModel.putScreenName(params);
-            invoke = UnitValue.instance;
+            invoke = Unit.INSTANCE;
             // The event is sent before navigation starts.
             tracker.trackEvent("mop_product_open_element", params);
             OrderingProductCardFragment.Companion editCompanion = OrderingProductCardFragment.companion;
@@ -84,7 +86,7 @@ public final class ProductCardActionHandler implements OneArgFunction2 {
             String previousData = data.getData();
             boolean enabled = data.isEnabled();
             editNavigator.openProductForEdit(new BoundData<>(type, key, productId, enabled), fragment.getArgs().menuId, fragment.getArgs().menuType, fragment.getArgs().anchorRect, fragment.getArgs().navigationBehaviour, fragment.getArgs().distributionChannel);
-            invoke = UnitValue.instance;
+            invoke = Unit.INSTANCE;
         }
         return invoke;
     }

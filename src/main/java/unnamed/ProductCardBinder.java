@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -80,6 +82,6 @@ public final class ProductCardBinder implements OneArgFunction {
             string.setSpan(new ForegroundColorSpan(-65536), 0, string.length(), 33);
             unavailableText.setText(string);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
+
 import android.app.Application
 import android.os.Bundle
 import android.view.View
@@ -143,7 +145,7 @@ class ProductDetailsFragment : MvvmFragment(R.layout.feature_offers_fragment_awa
         // value.
         delegate.addDelegate(awardOfferAdapterDelegate(requestManager, { item: Any -> onOfferClick(item) }, { offset }))
 
-        adapter = AwardsAdapter(ListItemDiffCallback(), delegate)
+        adapter = AwardsAdapter(ListItemDiffUtilCallback(), delegate)
 
         // This runs on every onCreate, so it fires again whenever the fragment instance is
         // recreated.

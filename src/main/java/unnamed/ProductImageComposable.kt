@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.jvm.functions.Function2
+
 import androidx.compose.runtime.Composer
 
 class ProductImageComposable(val color: Long, val content: ComposableBlock) :
-    TwoArgFunction<Composer, Int, UnitValue> {
-    override fun invoke(p1: Composer, p2: Int): UnitValue {
+    Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int): Unit {
         val composer = p1
         val intValue = p2
         // The checked bits come from p2. When the check fails, the whole group is skipped.
@@ -25,6 +27,6 @@ class ProductImageComposable(val color: Long, val content: ComposableBlock) :
         } else {
             composer.skipToGroupEnd()
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.model.ordering.OrderingProductInfo;
@@ -26,6 +28,6 @@ public final class ProductInfoCallback implements Function0 {
             // what gets selected.
             orderingProductCardFragment.getOrderingViewModel().selectProduct(((OrderingProductInfo) value.first).getMcComboInfo().getProduct().getId());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import java.util.List;
@@ -40,7 +42,7 @@ public final class ProductItemBinder2 implements OneArgFunction {
         ((RequestBuilder) ((RequestBuilder) downRequestBuilder.apply(CacheStrategies.DEFAULT, new FitCenterTransform(), true))
                 .placeholder(com.apegroup.mcdonaldsrussia.R.drawable.common_product_placeholder_with_offset)).into(views.image);
         views.title.setText(((NonOptionalProductItem) this.host.getItem()).product.getTitle());
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
 }

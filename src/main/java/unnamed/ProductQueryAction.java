@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -181,7 +183,7 @@ public final class ProductQueryAction implements OneArgFunction {
                 PaddingsProvider paddingsProvider = (PaddingsProvider) value;
                 DifferenceMeasure differenceMeasure = new DifferenceMeasure(offerSource, paddingsProvider);
                 ((SnapshotValueHolder) stateRef.element).setValue(differenceMeasure);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 // При первом успешном результате публикуем событие
@@ -211,7 +213,7 @@ public final class ProductQueryAction implements OneArgFunction {
                         mutableLiveData.setValue(new Event<>(alertData));
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.common.coupling.Event;
 import ru.ralnotra.android.common.model.ConflictFailure;
 import ru.ralnotra.android.common.model.Result;
@@ -30,7 +32,7 @@ public final class ProductResultHandler implements OneArgFunction {
         if (equals) {
             // Triggers a retry instead of showing an error. setValue has to be called on the main
             // thread.
-            productViewModel.retryTrigger.setValue(new Event(UnitValue.INSTANCE));
+            productViewModel.retryTrigger.setValue(new Event(Unit.INSTANCE));
             return null;
         }
         // Any result that is neither Success nor Error makes this cast throw.

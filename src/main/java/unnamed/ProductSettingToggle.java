@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -71,7 +73,7 @@ public final class ProductSettingToggle implements OneArgFunction {
                         }
 
                         receiver.putScreenName(eventParams);
-                        UnitValue params = UnitValue.instance;
+                        Unit params = Unit.INSTANCE;
                         tracker.trackEvent("mop_productcard_setting_checkbox_click", eventParams);
                     }
                 }
@@ -88,7 +90,7 @@ public final class ProductSettingToggle implements OneArgFunction {
                     }
                 }
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 CoroutineScopeHolder scope = (CoroutineScopeHolder) viewModelArg;
@@ -105,7 +107,7 @@ public final class ProductSettingToggle implements OneArgFunction {
                         3
                 );
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

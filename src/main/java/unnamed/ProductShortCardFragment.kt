@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
+
+import ru.ralnotra.android.common.ui.fragments.arguments.FragmentArg
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +28,7 @@ public class ProductShortCardFragment : Fragment() {
     /**
      * Set only by newInstance. onViewCreated passes it to the view model.
      */
-    private var productId: Long by FragmentArgProperty(null, BundleGetLongAction.INSTANCE, BundlePutLongAction.INSTANCE)
+    private var productId: Long by FragmentArg(null, BundleGetLongAction.INSTANCE, BundlePutLongAction.INSTANCE)
 
     public var adapter: CompositeAdapter<IDetail>? = null
     /**
@@ -72,9 +76,9 @@ public class ProductShortCardFragment : Fragment() {
     ): View? {
         // container must not be null. Its context is used to build the list.
         val recyclerView: RecyclerView = RecyclerView(container!!.context)
-        // Items are IDetail values diffed by ListItemDiffCallback. Each DelegateAdapter handles
+        // Items are IDetail values diffed by ListItemDiffUtilCallback. Each DelegateAdapter handles
         // one item kind.
-        val composite: CompositeAdapter<IDetail> = CompositeAdapter<IDetail>(ListItemDiffCallback(), arrayOf(
+        val composite: CompositeAdapter<IDetail> = CompositeAdapter<IDetail>(ListItemDiffUtilCallback(), arrayOf(
             DelegateAdapter(ViewInflaterFunction(), TypeCheckPredicate15(3), ItemBinderFunction(ProductCardBinder(), null, null, 0), ViewGroupMapper24.INSTANCE),
             DelegateAdapter(FooterViewFactory(), ViewHolderPredicate(3), UnitCallback2(), ViewHolderFactory9.INSTANCE),
             DelegateAdapter(DividerCallback(), InstanceCheckPredicate3(3), DividerFactory(0), ViewGroupInsetsMapper.INSTANCE),

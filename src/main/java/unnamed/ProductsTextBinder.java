@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -59,6 +61,6 @@ public final class ProductsTextBinder implements OneArgFunction {
         }
         this.mainOfferBinding.primaryActionView.setVisibility(actionsShown ? 0 : 8);
         this.mainOfferBinding.secondaryActionView.setVisibility(actionsShown ? 0 : 8);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

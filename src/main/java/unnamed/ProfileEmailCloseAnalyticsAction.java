@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -16,6 +18,6 @@ public final class ProfileEmailCloseAnalyticsAction implements Function0 {
     public final Object invoke() {
         ReflectProperty<Object>[] delegates = EmailChangeFragment.delegates;
         this.fragment.getViewModel().analytics.event("profile_email_change_close_enter", null);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

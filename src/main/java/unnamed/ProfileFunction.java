@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.ResultKt;
 import ru.ralnotra.android.common.model.profile.Profile;
@@ -38,7 +40,7 @@ public final class ProfileFunction implements OneArgFunction {
                 BindingFragment bindingFragment = (BindingFragment) object;
                 bindingFragment.getClass();
                 bindingFragment.runWithBinding(new BindingAction(bindingFragment, 5));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -12,7 +12,7 @@ public final class ProfileIdMapper2 implements OneArgFunction {
         result.getClass();
 
         // Returns the profile email, or null when the result carries no profile.
-        Profile profile = (Profile) ResultKt.dataOrNull(result);
+        Profile profile = (Profile) ResultKt.getOrNull(result);
 
         if (profile != null) {
             return profile.getEmail();

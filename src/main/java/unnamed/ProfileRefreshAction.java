@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ProfileRefreshAction implements Function0 {
@@ -15,6 +17,6 @@ public final class ProfileRefreshAction implements Function0 {
         // Only dispatches the event that dismisses the repeat bottom sheet. Nothing is refreshed
         // here.
         this.owner.onEvent(OrderRepeatEvent.DismissRepeatBottomSheet.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

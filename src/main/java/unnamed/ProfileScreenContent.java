@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
-public final class ProfileScreenContent implements TwoArgFunction {
+public final class ProfileScreenContent implements Function2 {
     public final ProfileScreenState state;
 
     /**
@@ -18,6 +22,6 @@ public final class ProfileScreenContent implements TwoArgFunction {
         // Passes spreadBits(1) as the changed flags on every call.
         int changed = MortonEncoder.spreadBits(1);
         ProfileScreenKt.ProfileScreen(this.state, composer, changed);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

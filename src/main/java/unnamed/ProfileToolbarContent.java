@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Toolbar body for the profile screen with a localized title, actions built from state and
  * onEvent, and a back click that wraps onBack.
  */
-public final class ProfileToolbarContent implements TwoArgFunction {
+public final class ProfileToolbarContent implements Function2 {
     public final Function0 onBack;
     public final ProfileState state;
     public final OneArgFunction onEvent;
@@ -40,6 +44,6 @@ public final class ProfileToolbarContent implements TwoArgFunction {
         else {
             composer.E();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

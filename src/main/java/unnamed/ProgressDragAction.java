@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ProgressDragAction implements LazyItemContent {
    public final AnimatedFloat animatedValue;
    public final ColorState widthState;
@@ -34,6 +36,6 @@ public final class ProgressDragAction implements LazyItemContent {
       scale.setFloatValue(newScale);
       // back at scale 1 the content is not shifted
       ZoomMath.writeOffset(offsetState, newScale == 1.0F ? 0L : ZoomMath.clampOffset(newScale, offset, ((PackedIntSize)sizeState.getValue()).packedValue, ((SizeUtils)this.speedState.getValue()).packedValue));
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

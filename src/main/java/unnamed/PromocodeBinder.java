@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.feature.offers.shared.promo.PromocodeInputView;
 
 public final class PromocodeBinder implements OneArgFunction {
@@ -24,6 +26,6 @@ public final class PromocodeBinder implements OneArgFunction {
         // view directly.
         promocodeInputView.setOnCodeChanged(new SwitchingCallback3(1, holder, this.onCodeChanged));
         holder.bind(new HolderAction(holder, 2));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
@@ -54,7 +56,7 @@ public final class PromocodeObserver implements Observer {
                     Map map = new LinkedHashMap();
                     map.put("screen_name", screenName);
                     map.put("order_type", DistributionChannelKt.channelToCode(distributionChannel));
-                    UnitValue unitValue = UnitValue.INSTANCE;
+                    Unit unitValue = Unit.INSTANCE;
                     analyticsTracker.trackEvent("promocode_accept_screen_view", map);
                 }
                 // bound must be non-null even when the offer is null.

@@ -27,6 +27,6 @@ class PromocodesContentObserver(
                 value as MonopolyContentDto?
             )
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
+
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -100,7 +102,7 @@ class PromocodesFragment : Fragment(R.layout.feature_monopoly_promocodes) {
         // Glide requests made through this manager follow this fragment's lifecycle.
         val requestManager = Glide.with(this)
         adapter = CompositeAdapter(
-            ListItemDiffCallback<Any>(), arrayOf(
+            ListItemDiffUtilCallback<Any>(), arrayOf(
                 DelegateAdapter(
                     HeaderFactory(),
                     BindingFactory(3),

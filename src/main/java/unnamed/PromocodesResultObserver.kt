@@ -27,6 +27,6 @@ class PromocodesResultObserver(
                 source.value as MonopolyContentDto?
             )
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ProviderFunction implements Function0 {
@@ -23,7 +25,7 @@ public final class ProviderFunction implements Function0 {
             default: {
                 OverlayNavigator2 router = (OverlayNavigator2) source;
                 FragmentNavigator.openFragmentWithDefaults(router.router, new HelpFragment(), false, 6);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

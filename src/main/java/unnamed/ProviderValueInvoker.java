@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.SharedPreferences;
 import android.util.Base64;
 
@@ -43,6 +45,6 @@ public final class ProviderValueInvoker implements Function0 {
             return decode;
         }
         ((PendingAction) source).invoke();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class QueryResultTransformer extends SuspendLambda2 implements TriFunction {
     public String query;
     public AbstractState state;
@@ -44,6 +46,6 @@ public final class QueryResultTransformer extends SuspendLambda2 implements TriF
         QueryResultTransformer queryResultTransformer = new QueryResultTransformer(3, continuation2);
         queryResultTransformer.query = str;
         queryResultTransformer.state = abstractState;
-        return queryResultTransformer.invokeSuspend(UnitValue.instance);
+        return queryResultTransformer.invokeSuspend(Unit.INSTANCE);
     }
 }

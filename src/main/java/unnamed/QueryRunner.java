@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class QueryRunner implements Function0 {
@@ -26,7 +28,7 @@ public final class QueryRunner implements Function0 {
                 OfferDetailsRouterLegacy router = ((OfferDetailsHost) this.target).router;
                 // For any other id the query is passed to newInstance, and 30 is passed as given.
                 FragmentNavigator.showFragmentWithDefaults(router, FoodOrderingFragment.Companion.newInstance(this.query), false, false, 30);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
         }
 
         return result;

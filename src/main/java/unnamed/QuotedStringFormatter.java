@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class QuotedStringFormatter extends LambdaBase implements OneArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class QuotedStringFormatter extends Lambda implements OneArgFunction {
     public static final QuotedStringFormatter INSTANCE = new QuotedStringFormatter(1);
 
     @Override

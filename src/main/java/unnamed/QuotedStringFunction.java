@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class QuotedStringFunction extends LambdaBase implements OneArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class QuotedStringFunction extends Lambda implements OneArgFunction {
     public static final QuotedStringFunction INSTANCE = new QuotedStringFunction(1);
 
     public QuotedStringFunction(int i) {

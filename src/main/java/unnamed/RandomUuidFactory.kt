@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import java.util.UUID
 
-object RandomUuidFactory : LambdaBase(0),() -> UUID{
+object RandomUuidFactory : Lambda<UUID>(0),() -> UUID{
 
     /**
      * Returns a new random version-4 UUID on every call.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import ru.ralnotra.android.common.ui.ResourceString;
@@ -63,7 +65,7 @@ public final class RateFragmentCallback implements OneArgFunction {
                         target.onStart();
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 DeliveryWorkTimeDao dao = (DeliveryWorkTimeDao) object2;
@@ -75,7 +77,7 @@ public final class RateFragmentCallback implements OneArgFunction {
             }
             case 0: {
                 ((PendingRequestQueue) object2).requests.remove((Owner2.Entry) o);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

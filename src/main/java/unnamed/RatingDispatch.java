@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.widget.ImageView;
 
 import androidx.lifecycle.MutableLiveData;
@@ -48,17 +50,17 @@ public final class RatingDispatch implements Function1 {
             index = next;
          }
 
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       }
       case 1:
          ((AuthSocialFragment)target).getNavigator().goBack();
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       case 2:
          ((CheckoutAddressBinding)target).confirmButton.setEnabled((Boolean)arg);
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       case 3:
          ((MonopolyFormViewModel)target).success = (String)arg;
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       case 4: {
          Holder2 holder = (Holder2)target;
          MutableLiveData data;

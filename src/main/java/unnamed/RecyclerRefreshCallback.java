@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
@@ -26,6 +28,6 @@ public final class RecyclerRefreshCallback implements OneArgFunction {
         String keyName = ((FilterOption) fragment.getItem()).key;
         Object item = fragment.getItem();
         this.next.invoke(item);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ class RedirectActivityCollector(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as CoroutineContinuation) as RedirectActivityCollector).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1, p2 as CoroutineContinuation) as RedirectActivityCollector).invokeSuspend(Unit)
     }
 
     /**
@@ -51,6 +51,6 @@ class RedirectActivityCollector(
                 return null
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
 import spay.sdk.RedirectActivity;
 
 public final class RedirectEmitter implements FlowValueCollector {
@@ -17,6 +21,6 @@ public final class RedirectEmitter implements FlowValueCollector {
         if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collect;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import ru.ralnotra.android.feature.referral.onboarding.ReferralOnboardingFragment;
 
-public final class ReferralOnboardingContent implements TwoArgFunction {
+public final class ReferralOnboardingContent implements Function2 {
 
     public final ReferralOnboardingFragment onboarding;
 
@@ -22,6 +26,6 @@ public final class ReferralOnboardingContent implements TwoArgFunction {
         } else {
             composer.E();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

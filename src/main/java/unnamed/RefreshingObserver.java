@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 public final class RefreshingObserver implements OneArgFunction {
@@ -28,6 +30,6 @@ public final class RefreshingObserver implements OneArgFunction {
             offerDetailsFragment.snackbar = null;
         }
     }
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

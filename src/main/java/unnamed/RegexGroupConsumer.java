@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.regex.Matcher;
 
 /**
@@ -40,6 +42,6 @@ public final class RegexGroupConsumer implements UnaryFunction {
          this.onMatch.invoke(matched);
       }
 
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

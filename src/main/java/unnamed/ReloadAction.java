@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ReloadAction implements OneArgFunction {
     public ReloadAction() {
     }
@@ -9,6 +11,6 @@ public final class ReloadAction implements OneArgFunction {
         BindingFragment initViews = (BindingFragment) obj;
         // Each call creates a new handler for the given fragment.
         initViews.observe(new OrderHistoryHandler(initViews, 0));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

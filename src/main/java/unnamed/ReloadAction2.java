@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,6 +19,6 @@ public final class ReloadAction2 implements Function0 {
     public final Object invoke() {
         OrderHistoryCardFragment.Companion companion = OrderHistoryCardFragment.Companion;
         this.fragment.getNavigator().reload();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

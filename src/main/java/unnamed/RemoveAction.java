@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class RemoveAction implements Function0 {
@@ -16,6 +18,6 @@ public final class RemoveAction implements Function0 {
         // Marks the field for key as true in the view model's field states. The return value is
         // always Unit.
         FormFields.setFieldState(this.viewModel.fieldStates, this.key, true);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

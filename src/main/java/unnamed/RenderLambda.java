@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 public final class RenderLambda implements BinaryFunction {
@@ -19,6 +21,6 @@ public final class RenderLambda implements BinaryFunction {
         ((Integer) obj2).intValue();
         int updatedFlags = ComposeUtils.spreadBits(this.changedFlags | 1);
         ComposableHelper.ContextMenuIcon(this.id, this.timeMs, composer, updatedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

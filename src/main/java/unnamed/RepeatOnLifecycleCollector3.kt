@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.jvm.functions.Function2
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.RepeatOnLifecycleKt
 
@@ -14,7 +18,7 @@ internal class RepeatOnLifecycleCollector3(
     continuation: Continuation2<*>?,
     private val collector: ValueCollector,
     private val fragment: NoMatchingCardsFragment,
-) : SuspendLambda(2, continuation), TwoArgFunction {
+) : SuspendLambda(2, continuation), Function2 {
 
     private var label = 0
 
@@ -29,7 +33,7 @@ internal class RepeatOnLifecycleCollector3(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScopeHolder, p2 as Continuation2<*>) as RepeatOnLifecycleCollector3).invokeSuspend(UnitValue.instance)
+        return (create(p1 as CoroutineScopeHolder, p2 as Continuation2<*>) as RepeatOnLifecycleCollector3).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(p0: Any?): Any? {
@@ -54,10 +58,10 @@ internal class RepeatOnLifecycleCollector3(
             val obj = RepeatOnLifecycleKt.repeatOnLifecycle(owner, state, block, this)
             // The suspension marker goes back to the caller; otherwise the call completed without
             // suspending.
-            if (obj === CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (obj === COROUTINE_SUSPENDED) {
                 return obj
             }
         }
-        return UnitValue.instance
+        return Unit
     }
 }

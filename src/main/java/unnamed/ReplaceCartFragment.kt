@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
+
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -63,7 +65,7 @@ class ReplaceCartFragment : Fragment(R.layout.feature_cart_replace_fragment),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adapter = CompositeAdapter(
-            differ = ListItemDiffCallback(),
+            differ = ListItemDiffUtilCallback(),
             ProductDelegate(
                 Glide.with(this),
                 ViewGroupToBinding,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class RequestCoroutine(
     @JvmField val repository: ValueFlow,
     @JvmField val request: RequestParams,
@@ -26,7 +28,7 @@ class RequestCoroutine(
                 ResultKt2.throwOnFailure(result)
                 // Set before execute so that a resume after suspension takes branch 1.
                 label = 1
-                if (repository.execute(request, context, this) === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (repository.execute(request, context, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
 
             1 -> ResultKt2.throwOnFailure(result)

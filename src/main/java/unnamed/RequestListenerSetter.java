@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class RequestListenerSetter extends LambdaBase implements OneArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
+public final class RequestListenerSetter extends Lambda implements OneArgFunction {
     public final ImageLoadRequest.Listener listener;
 
     public RequestListenerSetter(ImageLoadRequest.Listener listener) {
@@ -15,6 +19,6 @@ public final class RequestListenerSetter extends LambdaBase implements OneArgFun
     public final Object invoke(Object me) {
         ImageLoadRequest.Builder builder = (ImageLoadRequest.Builder) me;
         builder.listener = listener;
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

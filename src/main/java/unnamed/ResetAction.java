@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ResetAction implements Function0 {
@@ -14,6 +16,6 @@ public final class ResetAction implements Function0 {
         OrdersHistoryCardViewModel ordersHistoryCardViewModel = this.viewModel;
         ordersHistoryCardViewModel.setProgress(false);
         ordersHistoryCardViewModel.repeatEnabled.setValue(Boolean.TRUE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ResetAndEmitAction implements Function0 {
@@ -16,6 +18,6 @@ public final class ResetAndEmitAction implements Function0 {
         // is emitted.
         ordersHistoryViewModel.hideRepeatDialog(false);
         ordersHistoryViewModel.events.emit(new OrdersHistoryEvent.Reset(ordersHistoryViewModel.userStore.source.current()));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ResetAndNotify implements Function0 {
@@ -15,6 +17,6 @@ public final class ResetAndNotify implements Function0 {
         // ordering state.
         this.host.ordering.update(null);
         ksb.q2(this.host.router, new ProductDetailsFragment(), false, 6);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

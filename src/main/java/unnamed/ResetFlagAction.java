@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ResetFlagAction implements Function0 {
@@ -17,6 +19,6 @@ public final class ResetFlagAction implements Function0 {
         ColorState flag = this.flag;
         flag.setValue(Boolean.FALSE);
         this.action.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ResetFlagAction2 implements Function0 {
@@ -14,6 +16,6 @@ public final class ResetFlagAction2 implements Function0 {
         // Closes the repeat cart with false, then turns repeat back on.
         this.host.closeRepeatCart(false);
         this.host.repeatEnabled.setValue(Boolean.TRUE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -25,10 +27,10 @@ public final class ResetStateAction implements Function0 {
                 LoyaltyTransactionsFragment.Companion companion = LoyaltyTransactionsFragment.Companion;
                 // The view model is obtained on each call rather than held in a field.
                 loyaltyTransactionsFragment.obtainViewModel().reload();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 ((MutableValue) target).setValue(null);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 class ResettableFlowHolder(enabled: Boolean = false) : BackCallback(enabled) {
     var isStarted: Boolean = false
     lateinit var scope: CoroutineScopeHolder
-    lateinit var block: Function2<ValueFlow<BackEventData>, Continuation2<UnitValue>, Any?>
+    lateinit var block: Function2<ValueFlow<BackEventData>, Continuation2<Unit>, Any?>
     private var job: BackCancelController? = null
 
     override fun pause() {

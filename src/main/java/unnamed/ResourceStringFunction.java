@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 
 import java.util.List;
@@ -50,7 +52,7 @@ public final class ResourceStringFunction implements OneArgFunction {
                 binding.description.setText(
                         binding.root.getResources()
                                 .getString(com.apegroup.mcdonaldsrussia.R.string.feature_monopoly_my_prizes_superprize_stickers_description));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.text.SpannableStringBuilder;
 import android.widget.TextView;
@@ -45,6 +47,6 @@ public final class RestaurantCardBinder implements UnaryFunction {
         binding.deliveryButton.setOnClickListener(new DeliveryClickListener(actions, bindingFragment));
         Resources resources = bindingFragment.context.getResources();
         bindingFragment.bind(new RestaurantCardBindAction(bindingFragment, this.imageLoader, this.formatter, resources, actions));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

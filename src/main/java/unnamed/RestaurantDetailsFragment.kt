@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.fragments.arguments.FragmentArg
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -39,7 +41,7 @@ open class RestaurantDetailsFragment : BaseFragment(R.layout.feature_restaurants
 
     private val viewModelInjector = ViewModelInjector()
     private val navigatorInjector = NavigatorInjector()
-    private val restaurantId: String by FragmentArgProperty()
+    private val restaurantId: String by FragmentArg()
     private val binding: FeatureRestaurantsMapRestaurantBinding? by viewBinding(FeatureRestaurantsMapRestaurantBinding::bind)
     open val startState: BottomSlideView.State = BottomSlideView.State.FULL
     private var bottomSlideView: BottomSlideView? = null

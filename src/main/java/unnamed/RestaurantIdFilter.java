@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.ArrayList;
@@ -40,6 +42,6 @@ public final class RestaurantIdFilter implements OneArgFunction {
         }
         // LiveData.setValue must be called on the main thread.
         $liveData.setValue(obj2);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt;
@@ -16,7 +18,7 @@ public final class RestaurantMapper implements OneArgFunction {
     @Override // unnamed.OneArgFunction
     public final Object invoke(Object obj) {
         // The argument only signals a change. Its value is not read.
-        UnitValue it = (UnitValue) obj;
+        Unit it = (Unit) obj;
         MediatorLiveData live = this.liveData;
         RestaurantExt value = (RestaurantExt) live.getValue();
         // Without a current restaurant nothing is posted. Otherwise that single value is wrapped
@@ -24,6 +26,6 @@ public final class RestaurantMapper implements OneArgFunction {
         if (value != null) {
             live.setValue(CollectionUtils2.first(this.mapper.pendingRequests.map(ListUtils.listOf(value))));
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

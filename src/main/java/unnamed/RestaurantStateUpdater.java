@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 
 import ru.ralnotra.android.common.model.restaurants.RestaurantShort;
@@ -22,7 +24,7 @@ public final class RestaurantStateUpdater implements OneArgFunction {
         switch (this.kind) {
             case 0:
                 this.liveData.setValue((RestaurantShort) obj);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 String str = (String) obj;
                 MediatorLiveData mediatorLiveData = this.liveData;
@@ -33,7 +35,7 @@ public final class RestaurantStateUpdater implements OneArgFunction {
                     // held key.
                     mediatorLiveData.setValue(((OffersState.OffersCacheKey) null).copy$default(offersCacheKey, str, 0L, 14));
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

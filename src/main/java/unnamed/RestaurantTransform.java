@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Map;
 
 import ru.ralnotra.android.common.model.ordering.PickUpType;
@@ -36,7 +38,7 @@ public final class RestaurantTransform implements UnaryFunction {
                     } finally {
                         query.close();
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
             // Checked exceptions are rethrown unchanged, not wrapped.

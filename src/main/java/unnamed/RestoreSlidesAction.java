@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,6 +67,6 @@ public final class RestoreSlidesAction implements Func1 {
             indicator.onRestoreInstanceState((Parcelable)savedInstanceState.get(item));
             savedInstanceState.remove(Integer.valueOf(indicator.getId()));
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

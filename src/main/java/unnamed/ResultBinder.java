@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 public final class ResultBinder implements OneArgFunction {
@@ -32,6 +34,6 @@ public final class ResultBinder implements OneArgFunction {
                 ((OffersViewHolder) holder.binding).secondaryOffersView.setData((ThresholdOffersVO) holder.getItem());
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -55,14 +55,14 @@ class ResultCallAdapterFactory2 (
     val errorMapper: ToggleStatePair,
     val gson: Gson,
   ) : ResponseTypeAdapter<R, Any>(type) {
-    val onFailure: OneArgFunction<IOFailure, UnitValue>? = onFailure
+    val onFailure: OneArgFunction<IOFailure, Unit>? = onFailure
     /**
      * Only these status codes have their body parsed into a specific failure.
      */
     val errorCodes: List<Int> = ListFactory.listOf(400, 403, 429)
 
     override fun adapt(call: HttpCall<R>): Any {
-      val onFailureCast: OneArgFunction<IOFailure, UnitValue>? = onFailure
+      val onFailureCast: OneArgFunction<IOFailure, Unit>? = onFailure
       val gson: Gson = this.gson
       val errorCodes: List<Int> = this.errorCodes
       try {
@@ -70,11 +70,11 @@ class ResultCallAdapterFactory2 (
         // caught below.
         val response: ApiResponse<out Any?> = (call as OkHttpCall<R>).execute()
         val body: Any? = response.body
-        // A successful response with a null body counts as success only for UnitValue, which
+        // A successful response with a null body counts as success only for Unit, which
         // stands in for the body. TokenResponse gets an empty instance. Any other type falls
         // through to the error branch.
-        return if (response.raw.isSuccessful && (body != null || type == UnitValue::class.java))
-          Result.Success(body ?: UnitValue.instance)
+        return if (response.raw.isSuccessful && (body != null || type == Unit::class.java))
+          Result.Success(body ?: Unit)
           else if (response.raw.isSuccessful && body == null && type == TokenResponse::class.java) {
             Result.Success(TokenResponse())
           } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.Observer;
 
 import ru.ralnotra.android.common.coupling.Event;
@@ -25,7 +27,7 @@ public final class ResultChangeObserver implements Observer {
                 // A null isAuthorized value counts as not authorized.
                 if (!KotlinUtils.equalsNullSafe(viewModel.isAuthorized.getValue(), Boolean.TRUE)) {
                     viewModel.clickAllowed = true;
-                    viewModel.authRequiredEvent.setValue(new Event<>(UnitValue.instance));
+                    viewModel.authRequiredEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 String subscriptionId = viewModel.subscriptionId.getValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
@@ -30,15 +32,15 @@ public final class ResultHandler implements OneArgFunction {
             ExtensionSettings settings = (ExtensionSettings)value;
             // The settings value is not read. Any update posts a new Placeholder.
             settingsViewModel.settingsEvent.postValue(new SettingsViewModel.Placeholder());
-            result = UnitValue.instance;
+            result = Unit.INSTANCE;
             break;
          case 1:
             BaseMapFragment fragment = (BaseMapFragment)this.owner;
-            UnitValue unit = (UnitValue)value;
+            Unit unit = (Unit)value;
             // Set before refresh() so the flag is already in place when the navigator refreshes.
             fragment.pendingCameraRestore = true;
             fragment.getNavigator2().refresh();
-            result = UnitValue.instance;
+            result = Unit.INSTANCE;
             break;
          default:
             OrderingCatalogViewModel viewModel = (OrderingCatalogViewModel)this.owner;

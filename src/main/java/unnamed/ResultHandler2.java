@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -87,7 +89,7 @@ public final class ResultHandler2 implements UnaryFunction {
                 ValuePair pair = (ValuePair) viewModel.offersBindData.getValue();
                 // Items are rebuilt for every result, successful or not.
                 liveData.setValue(viewModel.buildItems(result, pair == null ? null : (Result) pair.first, pair == null ? null : (IResourceString) pair.second));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

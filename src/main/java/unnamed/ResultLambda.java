@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 
 import ru.ralnotra.android.common.model.BoundData;
@@ -34,7 +36,7 @@ public final class ResultLambda implements OneArgFunction {
                 VitValueView vitValueView = featureMonopolyFormBinding.houseValueView;
                 // A null resource clears the house field error instead of showing an empty one.
                 vitValueView.setError(resourceString != null ? JwtSerializer.resolveString(monopolyFormFragment, resourceString) : null);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 Result result = (Result) obj;
                 RewardsViewModel rewardsViewModel = (RewardsViewModel) owner;
@@ -57,7 +59,7 @@ public final class ResultLambda implements OneArgFunction {
                         mediatorLiveData.setValue(new BoundData(BoundData.BindType.NONE, "", EmptyItems.instance, false));
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.common.model.Result;
 
 public final class ResultMapper14 implements OneArgFunction {
@@ -17,7 +19,7 @@ public final class ResultMapper14 implements OneArgFunction {
                     BindingFragment fragment = (BindingFragment) obj;
                     fragment.getClass();
                     fragment.addViewUpdate(new ViewUpdateFunction(fragment, 0));
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

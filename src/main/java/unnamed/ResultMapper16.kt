@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.liveData
 import kotlinx.coroutines.Dispatchers
 import ru.ralnotra.android.common.model.Result
-import ru.ralnotra.android.common.model.dataOrNull
+import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.profile.Profile
 import ru.ralnotra.android.datasource.api.model.MonopolyContentDto
 
@@ -16,7 +16,7 @@ class ResultMapper16(val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                val profile = (value as Result<*>).dataOrNull() as Profile?
+                val profile = (value as Result<*>).getOrNull() as Profile?
                 return profile?.identifier
             }
             else -> {

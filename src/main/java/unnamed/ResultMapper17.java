@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import ru.ralnotra.android.common.model.BoundData;
@@ -41,7 +43,7 @@ public final class ResultMapper17 implements OneArgFunction {
             ru.evtatia.sdk.auth.oauth.failure.c initialState = ru.evtatia.sdk.auth.oauth.failure.c.a;
             StateMachine.Builder builder = new StateMachine.Builder<>(initialState);
             StateMachines.configure(builder, new ru.evtatia.sdk.auth.oauth.failure.impl.c(oAuthInput, builder, null));
-            UnitValue unit = UnitValue.instance;
+            Unit unit = Unit.INSTANCE;
             // After configuration, the builder's state and effects form the returned machine.
             Object state = builder.state;
             List effects = builder.effects;

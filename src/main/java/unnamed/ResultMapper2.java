@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import ru.ralnotra.android.common.model.BoundData;
@@ -34,7 +36,7 @@ public final class ResultMapper2 implements OneArgFunction {
                 // A city gives a success bound to that city's id. Null gives an Empty conflict
                 // error.
                 if (city != null) {
-                    invoke2 = new Result.Success<>(new OrderingState.MopInfo(new BoundData<>(BoundData.BindType.CITY, city.getId(), UnitValue.instance, false), null, city, false));
+                    invoke2 = new Result.Success<>(new OrderingState.MopInfo(new BoundData<>(BoundData.BindType.CITY, city.getId(), Unit.INSTANCE, false), null, city, false));
                 } else {
                     invoke2 = new Result.Error(ConflictFailure.Empty.INSTANCE);
                 }

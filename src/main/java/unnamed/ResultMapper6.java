@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.common.model.BoundData;
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.ResultKt;
@@ -17,22 +19,22 @@ public final class ResultMapper6 implements OneArgFunction {
     public final Object invoke(Object input) {
         // Each branch casts input to its own type, so a wrong kind throws ClassCastException. Case
         // 1 and the default only null-check input, since getClass throws on null, and then return
-        // UnitValue.
+        // Unit.
         switch (kind) {
             case 0:
                 return (BoundData) ResultKt.getOrNull((Result) input);
             case 1:
                 ((BindingFragment) input).getClass();
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
 
             case 2:
                 // The server's retry-after value is carried into the failure.
                 return new Result2<>(new Result2.Failure2(new ProcessingRequestFailure(((ProcessApiResponseBody) input).getRetryAfter())));
 
             default:
-                ((UnitValue) input).getClass();
-                return UnitValue.instance;
+                ((Unit) input).getClass();
+                return Unit.INSTANCE;
         }
     }
 }

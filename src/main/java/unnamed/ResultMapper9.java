@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -84,7 +86,7 @@ public final class ResultMapper9 implements OneArgFunction {
             case 2: {
                 ErrorStyle.Companion companion = ErrorStyle.Companion;
                 ((ErrorStyle) value).getViewModel().setStatus((String) p1, false);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 ElementRegistry registry = (ElementRegistry) p1;
@@ -93,7 +95,7 @@ public final class ResultMapper9 implements OneArgFunction {
                 annotations.getClass();
                 // The registry's annotations are replaced by the serializer's class annotations.
                 registry.annotations = annotations;
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

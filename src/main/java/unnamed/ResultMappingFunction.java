@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -47,7 +49,7 @@ public final class ResultMappingFunction implements UnaryFunction {
                         new CheckoutStateLoader(checkoutViewModel, null), 2);
                 CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(checkoutViewModel), null, null,
                         new CheckoutStateFlowFactory(checkoutViewModel, null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 OfferStateHolder holder = (OfferStateHolder) target;
@@ -72,7 +74,7 @@ public final class ResultMappingFunction implements UnaryFunction {
                 }
                 // Notified once, after the fields are fully updated on either branch.
                 holder.notifyChanged();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 BoundItemLoader loader = (BoundItemLoader) target;
@@ -107,7 +109,7 @@ public final class ResultMappingFunction implements UnaryFunction {
                                     // Common params go into the same map, after element_id and
                                     // element_type are added.
                                     viewModel.addCommonParams(map);
-                                    UnitValue unit = UnitValue.INSTANCE;
+                                    Unit unit = Unit.INSTANCE;
                                     analytics.trackItem(productId, doubleValue, channel, map);
                                 }
                             }
@@ -116,7 +118,7 @@ public final class ResultMappingFunction implements UnaryFunction {
                     CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                             new CartProductJob(viewModel, product, null), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Computes the selection bounds in the container's coordinates; a stale or absent

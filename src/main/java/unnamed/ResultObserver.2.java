@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 
 import com.apegroup.mcdonaldsrussia.R;
@@ -48,7 +50,7 @@ public final class ResultObserver implements UnaryFunction {
                     tvFileName.setRightIcon(R.drawable.common_ic_arrow_right);
                     tvFileName.setOnRightIconClickListener(null);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 BoundData boundData = null;
                 SectionDetailsViewModel this$0 = (SectionDetailsViewModel) obj3;
@@ -73,10 +75,10 @@ public final class ResultObserver implements UnaryFunction {
                     String l2 = TextConcat.concat(this$0.getAnalyticsPrefix(), "_see_category");
                     LinkedHashMap map = new LinkedHashMap<>();
                     this$0.addCommonParams(map);
-                    UnitValue unit = UnitValue.instance;
+                    Unit unit = Unit.INSTANCE;
                     analyticsTracker.trackEvent(l2, map);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.common.model.Result;
 
 public final class ResultObserver implements OneArgFunction {
@@ -14,6 +16,6 @@ public final class ResultObserver implements OneArgFunction {
         ((Result) obj).getClass();
         // Forwards each Result; null throws at the getClass check above.
         observer.onChanged((Result) obj);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 
 import ru.ralnotra.android.common.model.Result;
@@ -23,6 +25,6 @@ public final class ResultObserver2 implements OneArgFunction {
         // launches, so the new job starts with it false.
         viewModel.isDeliveryLoaded = false;
         OrderingOffersViewModel.launchCreateItemsJob(viewModel, this.resultRef, this.liveData);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.common.model.Result;
 
 public final class ResultOrDrawer implements OneArgFunction {
@@ -15,7 +17,7 @@ public final class ResultOrDrawer implements OneArgFunction {
         // kind 0 takes a Result and returns Unit; any other kind draws clipped content.
         if (i == 0) {
             Result it = (Result) obj;
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
         CanvasContentScope canvas = (CanvasContentScope) obj;
         CanvasDrawer.DrawParams drawParams = canvas.getDrawParams();
@@ -26,7 +28,7 @@ public final class ResultOrDrawer implements OneArgFunction {
             // sides unbounded.
             drawParams.transform.clipRect(-3.4028235E38f, 0.0f, Float.MAX_VALUE, Float.MAX_VALUE, 1);
             canvas.drawContent();
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         } finally {
             // The canvas is restored in finally, even if drawing throws.
             DrawRestorer.restore(drawParams, size);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ResultSupplier
@@ -18,7 +20,7 @@ public final class ResultSupplier
         // kind 0 yields Unit; any other kind yields an IntOffsetValue of 0.
         switch (this.kind) {
             case 0:
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 return new IntOffsetValue(0L);
         }

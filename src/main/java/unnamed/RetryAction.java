@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -15,6 +17,6 @@ public final class RetryAction implements Function0 {
   @Override
   public final Object invoke() {
       this.fragment.getOffersViewModel().retry();
-      return UnitValue.instance;
+      return Unit.INSTANCE;
   }
 }

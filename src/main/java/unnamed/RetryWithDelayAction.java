@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RetryWithDelayAction implements Function1 {
     public final MutableResultRef scope;
     public final Object key;
@@ -47,6 +49,6 @@ public final class RetryWithDelayAction implements Function1 {
 
         // Published only after the update, so scope.value never holds an unadvanced state.
         this.scope.value = update;
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
 import ru.rustore.sdk.review.model.ReviewInfo;
 
-public final class ReviewInfoCallback2 extends LambdaBase implements OneArgFunction {
+public final class ReviewInfoCallback2 extends Lambda implements OneArgFunction {
     public final ResultCallback6<ReviewInfo> callback;
 
     public ReviewInfoCallback2(ResultCallback6<ReviewInfo> result) {
@@ -15,6 +19,6 @@ public final class ReviewInfoCallback2 extends LambdaBase implements OneArgFunct
         // The argument must be a BaseAppException; it is passed straight to onError.
         BaseAppException error = (BaseAppException) obj;
         this.callback.onError(error);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

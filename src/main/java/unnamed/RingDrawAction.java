@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RingDrawAction implements OneArgFunction {
     public final AnimatedValueHolder viewport;
     public final ObservableValue alphaState;
@@ -64,6 +66,6 @@ public final class RingDrawAction implements OneArgFunction {
         } finally {
             DrawContextUtils.restore(context, previousSize);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class RoomTransactionContinuation(
     val transaction: RoomDatabase,
     val block: CartItemsUpdateCoroutine,
@@ -29,7 +31,7 @@ class RoomTransactionContinuation(
                     transaction.endTransaction()
                     throw e
                 }
-                if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) return outcome
+                if (outcome === COROUTINE_SUSPENDED) return outcome
             }
             1 -> {
                 try {

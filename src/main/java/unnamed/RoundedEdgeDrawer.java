@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.Path;
 import android.graphics.RectF;
 
@@ -157,6 +159,6 @@ public final class RoundedEdgeDrawer implements OneArgFunction {
             float outlineWidth = density.toPx(1.0F);
             PathDrawing.drawPath(canvas, path, outlineColor, 0.0F, new StrokeStyle(outlineWidth, 0.0F, 0, 0, 30), 52);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.widget.ImageView;
 
 import org.threeten.bp.OffsetDateTime;
@@ -54,7 +56,7 @@ public final class RouteOrImageLambda implements OneArgFunction {
                     offerCodeFragment2.delegate = null;
                     imageView.setImageBitmap(null);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 MviViewModel mviViewModel = (MviViewModel) first;
                 AuthRoute$PhoneEnter phoneEnter = (AuthRoute$PhoneEnter) second;
@@ -71,7 +73,7 @@ public final class RouteOrImageLambda implements OneArgFunction {
                 f checkExpiration = new f(processId, str, offsetDateTime, processType);
                 mviViewModel.getClass();
                 mviViewModel.actions.send(checkExpiration);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -45,6 +47,6 @@ public final class RouterAction implements Function0 {
                 mviViewModel.actions.dispatch(action);
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

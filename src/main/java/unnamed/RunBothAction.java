@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class RunBothAction implements Function0 {
@@ -16,6 +18,6 @@ public final class RunBothAction implements Function0 {
         // Runs first and then second; if first throws, second does not run.
         this.first.invoke();
         this.second.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList
  * Endless loop: wait for work, run a frame through frameClock, then restore states of moved
  * content.
  */
-class RunRecomposeAndApplyChanges(@JvmField val recomposer: Logger4, completion: Continuation2<*>?) : SuspendLambda2(3, completion), Function3<CoroutineScopeRef, UnitValue, Continuation2<Unit>, Any?> {
+class RunRecomposeAndApplyChanges(@JvmField val recomposer: Logger4, completion: Continuation2<*>?) : SuspendLambda2(3, completion), Function3<CoroutineScopeRef, Unit, Continuation2<Unit>, Any?> {
 
 /**
  * Locals are copied into these fields before each suspension so invokeSuspend can reload them on
@@ -24,7 +24,7 @@ lateinit var pendingChanges: MutableList<Composition>
 
 lateinit var pendingRemovals: MutableList<Composition>
 
-lateinit var frameClock: UnitValue
+lateinit var frameClock: Unit
 
 @JvmField
 var label = 0
@@ -34,7 +34,7 @@ lateinit var releasedObjects: ObjectList<Composition>
 lateinit var removedValues: MutableSet<Any?>
 
 
-public override operator fun invoke(scope: CoroutineScopeRef, frameClock: UnitValue, continuation: Continuation2<Unit>): Any? {
+public override operator fun invoke(scope: CoroutineScopeRef, frameClock: Unit, continuation: Continuation2<Unit>): Any? {
 // Each call runs a fresh instance, so calls never share working collections.
 val lambda = RunRecomposeAndApplyChanges(recomposer, continuation)
 lambda.frameClock = frameClock
@@ -45,7 +45,7 @@ return CoroutineState.COROUTINE_SUSPENDED
 
 public override fun invokeSuspend(result: Any?): Any? {
 val suspended = CoroutineState.COROUTINE_SUSPENDED
-val frameClock: UnitValue
+val frameClock: Unit
 val pendingChanges: MutableList<Composition>
 val invalidatedComposers: MutableList<ComposeStateHolder>
 val pendingRemovals: MutableList<Composition>

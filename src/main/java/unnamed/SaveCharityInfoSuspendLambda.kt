@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.datasource.api.model.request.CharitySettingsRequest
 import ru.ralnotra.android.datasource.api.model.response.CharitySettingsResponse
@@ -96,8 +98,8 @@ internal class SaveCharityInfoSuspendLambda(
 					this
 				)
 				// If the work finished without suspending, the result is returned directly.
-				if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
-					return CoroutineSingletons.COROUTINE_SUSPENDED
+				if (outcome === COROUTINE_SUSPENDED) {
+					return COROUTINE_SUSPENDED
 				}
 			}
 			return result

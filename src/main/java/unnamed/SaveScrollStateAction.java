@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +46,6 @@ public final class SaveScrollStateAction implements Function0 {
         } else {
             savedState.remove(((StartDataItem.ActiveOrderingStart)viewHolder.getItem()).getClass());
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

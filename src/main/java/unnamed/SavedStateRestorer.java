@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +44,6 @@ implements OneArgFunction {
             // applied at most once.
             this.savedStates.remove(((StoriesStart)((BaseScreenContainer)object).getItem()).getClass());
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +40,6 @@ public final class SavedStateSaver implements Function0 {
          ((MatchingOffersItem)host.getItem()).getClass();
          state.remove("MatchingOffersItem");
       }
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScaledFloatForwarder implements OneArgFunction {
   public final OneArgFunction consumer;
   public final float divisor;
@@ -10,7 +12,7 @@ public final class ScaledFloatForwarder implements OneArgFunction {
     // upper 32 bits of the packed size, halved and divided by the divisor
     Number valueOf = Float.valueOf((((float) ((int) (layoutCoordinates.getSize() >> 32))) * 0.5f) / this.divisor);
     this.consumer.invoke(valueOf);
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 
   /**

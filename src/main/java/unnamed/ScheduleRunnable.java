@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ScheduleRunnable implements Function0 {
@@ -15,6 +17,6 @@ public final class ScheduleRunnable implements Function0 {
         // The event is sent once per call with the fixed default app identifier, then Unit is
         // returned.
         BasePresenterProvider2.sendAnalyticsEventOneshot(this.navigator.analytics, this.navigator.flowCoordinator, AppIdentifier.Default.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

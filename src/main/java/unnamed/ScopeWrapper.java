@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -30,6 +32,6 @@ public final class ScopeWrapper implements ValueCollector {
         Context context = fragment.requireContext();
         context.getClass();
         messageView.setText(TextResources.resolve(message, context));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

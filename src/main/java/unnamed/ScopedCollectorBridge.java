@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
 public final class ScopedCollectorBridge implements ValueFlow {
     public final Context2 context;
     public final pendingChecks scope;
@@ -22,6 +26,6 @@ public final class ScopedCollectorBridge implements ValueFlow {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 
 public final class ScopedLaunchAction implements OneArgFunction {
@@ -25,6 +27,6 @@ public final class ScopedLaunchAction implements OneArgFunction {
       CoroutineBuilder2 block = new CoroutineBuilder2(this.liveData, value, null);
       // The new job is stored so the next call can cancel it.
       repository.value = CoroutineUtils2.launchDefault(this.scope, null, null, block, 3);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

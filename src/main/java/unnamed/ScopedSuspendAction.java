@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
 public final class ScopedSuspendAction extends SuspendLambda3 {
     public final SessionStore sessionSource;
     public final EffectHandler effectHandler;
@@ -26,6 +30,6 @@ public final class ScopedSuspendAction extends SuspendLambda3 {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

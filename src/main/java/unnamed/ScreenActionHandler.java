@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.RectF;
 
 import androidx.lifecycle.MutableLiveData;
@@ -75,13 +77,13 @@ public final class ScreenActionHandler implements OneArgFunction {
                     params[0] = new ParamPair<>("view_clicked", Boolean.TRUE);
                     analyticsTracker.trackEvent("select_restaurant_button", MapUtils.toMap(params));
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 SubscriptionCheckoutFragment this$02 = (SubscriptionCheckoutFragment) obj;
                 Link it3 = (Link) o;
                 SubscriptionCheckoutFragment.Companion companion = SubscriptionCheckoutFragment.COMPANION;
                 this$02.getNavigator().openLink(it3);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 OfferCardFragment this$03 = (OfferCardFragment) obj;
                 OrderingOfferCardProductVO product = (OrderingOfferCardProductVO) o;
@@ -111,16 +113,16 @@ public final class ScreenActionHandler implements OneArgFunction {
                             // Rebuilds the bound data with its own bind type, source id and loaded
                             // flag, but with the matched item's catalog id.
                             this$03.getNavigator().openProduct(new BoundData<>(boundData.getBindType(), boundData.getSourceId(), filterItem.product.getCatalogId(), boundData.isLoaded()), ((CatalogFilterState) boundData.getData()).menuType, (RectF) this$03.cartRect.getValue(this$03, OfferCardFragment.$$delegatedProperties[2]));
-                            UnitValue unitValue = UnitValue.instance;
+                            Unit unitValue = Unit.INSTANCE;
                         }
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 OneArgFunction it = (OneArgFunction) obj;
                 String bonuses = (String) o;
                 it.invoke(bonuses);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

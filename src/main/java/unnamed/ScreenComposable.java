@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes ComposeScreen.render with the arguments this object was built with.
  */
-public final class ScreenComposable implements TwoArgFunction {
+public final class ScreenComposable implements Function2 {
   public final Modifier modifier;
   public final String label;
   public final TextStyleSet style;
@@ -35,6 +39,6 @@ public final class ScreenComposable implements TwoArgFunction {
     // go through spreadBits.
     int updatedChanged = MortonEncoder.spreadBits(changed | 1);
     ComposeScreen.render(this.modifier, this.label, this.style, this.index, this.flags, this.onAction, composer, updatedChanged, this.defaultFlags);
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

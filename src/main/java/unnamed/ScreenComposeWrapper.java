@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Calls OrderTypeContent again with the captured arguments and the Composer it receives.
  */
-public final class ScreenComposeWrapper implements TwoArgFunction {
+public final class ScreenComposeWrapper implements Function2 {
     public final ProductsState state2;
     public final boolean nodes;
     public final OrderTypeState stateHolder;
@@ -44,6 +48,6 @@ public final class ScreenComposeWrapper implements TwoArgFunction {
         // 4 goes in as 5 and changed 5 stays 5.
         int updateChangedFlags = MortonEncoder.spreadBits(this.changed | 1);
         OrderTypeSelector.OrderTypeContent(this.state2, this.nodes, this.stateHolder, this.onAction, this.onValueChange, this.onBack, this.onRetry, this.onClose, this.onDismiss, this.leadingContent, this.trailingContent, composer, updateChangedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

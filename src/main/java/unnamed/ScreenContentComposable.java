@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,7 +11,7 @@ import androidx.compose.ui.Modifier;
  * Holds every DrawPanel argument, so the panel can be drawn again later with the same values and
  * only a new composer.
  */
-public final class ScreenContentComposable implements TwoArgFunction {
+public final class ScreenContentComposable implements Function2 {
     public final TextFieldValue state;
     public final OneArgFunction onBack;
     public final Modifier modifier;
@@ -48,6 +52,6 @@ public final class ScreenContentComposable implements TwoArgFunction {
         // from the caller or the constructor.
         int i = ComposeFlags.updateChangedFlags(102236161);
         PanelsKt.DrawPanel(this.state, this.onBack, this.modifier, this.enabled, this.actions, this.content, this.layout, this.loading, this.index, this.count, this.colors, this.onClose, this.navigation, this.theme, composer, i);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

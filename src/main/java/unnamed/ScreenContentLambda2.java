@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 public final class ScreenContentLambda2 implements Function2 {
@@ -24,6 +26,6 @@ public final class ScreenContentLambda2 implements Function2 {
         } else {
             composer.E();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

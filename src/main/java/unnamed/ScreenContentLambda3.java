@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 /**
  * Re-runs render with the captured arguments. The Integer argument is unboxed and otherwise
  * unused.
  */
-public final class ScreenContentLambda3 implements TwoArgFunction {
+public final class ScreenContentLambda3 implements Function2 {
     public final boolean enabled;
     public final UiState state;
     public final OnBackRequestHandler backHandler;
@@ -26,6 +30,6 @@ public final class ScreenContentLambda3 implements TwoArgFunction {
         // becomes 5.
         int updatedChanged = MortonEncoder.spreadBits(this.changed | 1);
         ScreenContent.render(this.enabled, this.state, this.backHandler, (Composer) obj, updatedChanged);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

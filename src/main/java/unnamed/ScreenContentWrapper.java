@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class ScreenContentWrapper implements TwoArgFunction {
+public final class ScreenContentWrapper implements Function2 {
     public final Modifier modifier;
     public final ContentLambda contentBlock;
     public final int changedFlags;
@@ -22,6 +26,6 @@ public final class ScreenContentWrapper implements TwoArgFunction {
         // are ignored apart from throwing on null.
         int updatedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
         ModifierContentKt.ProvideRestaurantLocals(this.modifier, this.contentBlock, composer, updatedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +61,7 @@ public final class ScreenStateAction implements OneArgFunction {
 
                 // A null state leaves every view as it was.
                 if (state == null) {
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
 
                 // Cell, McAuto and NightWindow items all render the same way. The form, total and
@@ -111,7 +113,7 @@ public final class ScreenStateAction implements OneArgFunction {
                             closeButton.setVisibility(4);
                         }
 
-                        return UnitValue.instance;
+                        return Unit.INSTANCE;
                     }
 
                     if (state instanceof PickUpItem.NightWindowPickUpItem) {
@@ -153,7 +155,7 @@ public final class ScreenStateAction implements OneArgFunction {
                             closeButton.setVisibility(4);
                         }
 
-                        return UnitValue.instance;
+                        return Unit.INSTANCE;
                     }
 
                     // Any other PickUpItem subtype ends in noBranch and returns null.
@@ -213,7 +215,7 @@ public final class ScreenStateAction implements OneArgFunction {
 
                     OrderingCheckoutFragment.bindErrorText(textView2, deliveryState, true);
 
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
 
                 // Cell item path, rendered the same as the McAuto and NightWindow branches.
@@ -255,7 +257,7 @@ public final class ScreenStateAction implements OneArgFunction {
                     closeButton.setVisibility(4);
                 }
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
                 LiveData source = (LiveData) this.extra;
@@ -286,7 +288,7 @@ public final class ScreenStateAction implements OneArgFunction {
                 settingsViewModel.loading.setValue(Boolean.FALSE);
                 settingsViewModel.extensionSettings.removeSource(source);
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 MediatorLiveData mediator = (MediatorLiveData) this.target;
                 OfferCodeViewModel offerCodeViewModel = (OfferCodeViewModel) this.extra;
@@ -307,7 +309,7 @@ public final class ScreenStateAction implements OneArgFunction {
                     // Each update whose code is scanned but whose transaction is not completed
                     // emits another completion event and another analytics event.
                     if (shouldCompleteFlow) {
-                        mediator.setValue(new Event(UnitValue.instance));
+                        mediator.setValue(new Event(Unit.INSTANCE));
 
                         AnalyticsTracker analytics = offerCodeViewModel.analytics;
                         LinkedHashMap analyticsParams = MapUtils.mapOfPairs(new cfd<>("screen_name", "OfferQRDone"));
@@ -325,7 +327,7 @@ public final class ScreenStateAction implements OneArgFunction {
                     mediator.removeSource(offerCodeViewModel.resultSource);
                 }
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Copies the fixed collaborators onto a binding. It also snapshots the field, selection and view
  * configuration from the session's current node.
@@ -43,6 +45,6 @@ public final class ScreenStateBinder implements OneArgFunction {
         binding.fieldState = latest != null ? latest.getFieldState() : null;
         binding.selectionState = latest != null ? latest.getSelectionState() : null;
         binding.viewConfiguration = latest != null ? latest.getViewConfiguration() : null;
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

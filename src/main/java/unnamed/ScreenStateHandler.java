@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.widget.TextView;
 
@@ -86,7 +88,7 @@ public final class ScreenStateHandler implements OneArgFunction {
                     }
                 }
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 BindingFragment bindingFragment = (BindingFragment) target;
                 ((List) arg).getClass();
@@ -100,7 +102,7 @@ public final class ScreenStateHandler implements OneArgFunction {
                     ((TextBinding) bindingFragment.binding).textView.setVisibility(8);
                 }
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
                 DataSourceMerger merger = (DataSourceMerger) target;
                 String key = (String) arg;
@@ -112,7 +114,7 @@ public final class ScreenStateHandler implements OneArgFunction {
                 // A null route throws NullPointerException here, before navigation.
                 route.getClass();
                 startFragment.getNavigator().handle(route);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -46,7 +48,7 @@ public final class ScreenUpdateLambda implements OneArgFunction {
                 post.getClass();
                 ((RootBinding) post.binding).root.setOnClickListener(new RootClickListener(clickTarget, post));
                 post.post(new DeferredBindAction(0, post, pendingContent));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PanelBinding panel = (PanelBinding) this.first;
@@ -139,7 +141,7 @@ public final class ScreenUpdateLambda implements OneArgFunction {
                 if (hadVisible != (visibleAfter > 0)) {
                     controller.panelListener.onContentChanged();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 MutableLiveData data = (MediatorLiveData) this.first;
@@ -147,7 +149,7 @@ public final class ScreenUpdateLambda implements OneArgFunction {
                 // True only if the incoming flag is false, the state is ready and the view model
                 // is not busy; a null Boolean throws.
                 data.setValue(!((Boolean) obj).booleanValue() && FormViewModel.isReady(viewModel.state.getValue()) && !viewModel.isBusy());
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 MediatorLiveData data = (MediatorLiveData) this.first;
@@ -163,7 +165,7 @@ public final class ScreenUpdateLambda implements OneArgFunction {
                 if (sticker != null && sticker.getContent() == null) {
                     viewModel.events.setValue(new Event<>(BaseViewModel.failureOf(ConflictFailure.Empty.INSTANCE)));
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.concurrent.CancellationException;
 
 /**
@@ -35,6 +37,6 @@ public final class ScrollAnimationInvoker implements OneArgFunction {
             it.initCause(null);
             job.cancel(it);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

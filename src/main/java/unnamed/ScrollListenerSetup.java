@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScrollListenerSetup implements OneArgFunction {
     @Override
     public final Object invoke(Object arg) {
@@ -7,6 +9,6 @@ public final class ScrollListenerSetup implements OneArgFunction {
         // null-checks the fragment before the binding action is registered
         fragment.getClass();
         fragment.onBinding(new BindingAction(fragment, 2));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ScrollToFocusAction implements Function0 {
@@ -30,7 +32,7 @@ public final class ScrollToFocusAction implements Function0 {
                 break;
             }
             ObservableList content2 = pendingRequestQueue.requests;
-            ((Owner2.Request) content2.removeAt(content2.size - 1)).continuation.resumeWith(UnitValue.instance);
+            ((Owner2.Request) content2.removeAt(content2.size - 1)).continuation.resumeWith(Unit.INSTANCE);
         }
         // Focus tracking stops once the focused child's bounds lie inside the viewport.
         if (owner2.trackingFocusedChild && (focusedBounds = owner2.getFocusedChildBounds()) != null && owner2.isInViewport(focusedBounds, owner2.viewportSize)) {
@@ -38,6 +40,6 @@ public final class ScrollToFocusAction implements Function0 {
         }
         // The destination is computed only after the queue has been drained.
         this.animatable.value = Owner2.computeDestination(owner2, this.spec);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

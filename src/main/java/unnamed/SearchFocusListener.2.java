@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
@@ -59,7 +61,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             // left.
             if (mapOverlayNavigator2.getOverlayFragment() instanceof RestaurantsMapListFragment) {
                 // postValue delivers the event later on the main thread, not synchronously.
-                restaurantsMapFragment.getSharedMapViewModel().events.postValue(new Event<>(UnitValue.INSTANCE));
+                restaurantsMapFragment.getSharedMapViewModel().events.postValue(new Event<>(Unit.INSTANCE));
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.feature.ordering.search.OrderingSearchFragment;
 
 public final class SearchFragmentAction implements UnaryFunction {
@@ -28,10 +30,10 @@ public final class SearchFragmentAction implements UnaryFunction {
                 boolean z = !isEmpty.booleanValue();
                 this_with.root.setVisibility(z ? 0 : 8);
                 this_with.rvItems.setVisibility(booleanValue ? 0 : 8);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((SuperPrizesViewModel) obj2).title = (String) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.text.Editable;
 import android.widget.EditText;
@@ -64,7 +66,7 @@ public final class SearchFunction implements OneArgFunction {
                     // The clear button is visible only for a non-empty query and gone for null or
                     // empty.
                     binding.clearButton.setVisibility(query != null && query.length() != 0 ? 0 : 8);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
         }
     }

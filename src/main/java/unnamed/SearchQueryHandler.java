@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SearchQueryHandler implements OneArgFunction {
     public final MonopolyFormFragment fragment;
 
@@ -13,6 +15,6 @@ public final class SearchQueryHandler implements OneArgFunction {
         MonopolyFormFragment.Companion companion = MonopolyFormFragment.companion;
         // Each query change is passed to the view model with the flag set to false.
         this.fragment.getViewModel().onQueryChanged(it, false);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

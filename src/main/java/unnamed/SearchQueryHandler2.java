@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SearchQueryHandler2 implements OneArgFunction {
     public final MonopolyFormFragment fragment;
 
@@ -15,6 +17,6 @@ public final class SearchQueryHandler2 implements OneArgFunction {
         // Each received value becomes the registration index. The second argument is always false
         // from this handler.
         this.fragment.getViewModel().setRegistrationIndex(str, false);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

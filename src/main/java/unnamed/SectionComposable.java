@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-public final class SectionComposable implements TwoArgFunction {
+public final class SectionComposable implements Function2 {
    public final Modifier modifier;
    public final List items;
    public final List extras;
@@ -32,6 +36,6 @@ public final class SectionComposable implements TwoArgFunction {
       // The changed mask passed on is always spreadBits(7), whatever the caller supplied.
       int var6 = MortonEncoder.spreadBits(7);
       SectionComposables.Section((Modifier)var1, (List)var2, var4, var5, var3, var6);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

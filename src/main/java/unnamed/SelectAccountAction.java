@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.router.AuthRoute$SelectAccount;
@@ -31,7 +33,7 @@ public final class SelectAccountAction implements Function0 {
                 // The pending action is cancelled before the fragment is shown.
                 orderSheetLauncher.actionHost.cancel(null);
                 FragmentNavigator.showFragmentWithDefaults(orderSheetLauncher.screenState, orderFragment, false, false, 62);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 MviViewModel viewModel = (MviViewModel) object2;
@@ -42,7 +44,7 @@ public final class SelectAccountAction implements Function0 {
                 // sent.
                 viewModel.getClass();
                 viewModel.actions.send(action);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

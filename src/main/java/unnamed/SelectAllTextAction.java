@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class SelectAllTextAction implements Function0 {
@@ -22,6 +24,6 @@ public final class SelectAllTextAction implements Function0 {
         state.selectionRange = new SelectionRange(selection);
         state.previousValue = TextFieldSnapshot.copy(state.previousValue, null, selection, 5);
         state.notifyChanged(true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Publishes selection handle info on a semantics receiver: a start or end handle on the left or
  * right side, at the current offset.
@@ -32,6 +34,6 @@ public final class SelectionHandleSemantics
                 this.isLeft ? HandleSide.Left : HandleSide.Right,
                 (0x7fffffff7fffffffL & packedOffset) != 9205357640488583168L
         /* visible unless the packed offset is the unspecified marker (sign bits ignored) */));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

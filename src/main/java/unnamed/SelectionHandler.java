@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SelectionHandler implements OneArgFunction {
     public final SelectionManager selector;
     public final RenderStrategyProvider key;
@@ -23,6 +25,6 @@ public final class SelectionHandler implements OneArgFunction {
             params.consume();
             this.result.isSet = true;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 
 import ru.ralnotra.android.common.model.Result;
@@ -42,10 +44,10 @@ public final class SelectorFunction implements Func1 {
                 return profileSuccess;
             case 1:
                 TextInputValue textFieldValue;
-                UnitValue unit0;
+                Unit unit0;
                 textFieldValue = (TextInputValue)obj;
 
-                unit0 = UnitValue.instance;
+                unit0 = Unit.INSTANCE;
                 return unit0;
             case 2:
                 RestaurantExt restaurantExt;

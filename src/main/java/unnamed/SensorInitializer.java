@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
 import android.hardware.SensorManager;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SensorInitializer extends LambdaBase implements Function0 {
+public final class SensorInitializer extends Lambda implements Function0 {
    public final SdkFlowBottomSheetFragment owner;
 
    public SensorInitializer(SdkFlowBottomSheetFragment owner) {
@@ -22,6 +26,6 @@ public final class SensorInitializer extends LambdaBase implements Function0 {
       fragment.sensorManager = (SensorManager)systemService;
       fragment.sensor = fragment.sensorManager.getDefaultSensor(1);
       ((ShakeLoggerListener)fragment.shakeListener.getValue()).dialogHost = new WebAuthorizationRepositoryImpl(fragment);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

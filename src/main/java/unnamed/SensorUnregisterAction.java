@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.hardware.SensorManager;
 
 import kotlin.jvm.functions.Function0;
@@ -23,6 +25,6 @@ public final class SensorUnregisterAction extends BaseLambda implements Function
         if (sensorManager != null) {
             sensorManager.unregisterListener((ShakeLoggerListener) sdkFlowBottomSheetFragment.shakeListener.getValue());
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class SequentialAction implements Function0 {
@@ -18,6 +20,6 @@ public final class SequentialAction implements Function0 {
     public final Object invoke() {
         this.first.invoke();
         this.second.invoke();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

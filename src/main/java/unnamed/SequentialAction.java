@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SequentialAction implements OneArgFunction {
     public final OneArgFunction first;
     public final OneArgFunction second;
@@ -15,6 +17,6 @@ public final class SequentialAction implements OneArgFunction {
         // second. Both results are discarded.
         this.first.invoke(obj);
         this.second.invoke(obj);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class SequentialAction2 implements Function0 {
@@ -16,6 +18,6 @@ public final class SequentialAction2 implements Function0 {
         // first always runs before second. If first throws, second never runs.
         this.first.invoke();
         this.second.invoke();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
 public final class SessionCollector extends SuspendHandler {
     public final SessionRepository repository;
     public final EffectHandler eventSink;
@@ -22,6 +26,6 @@ public final class SessionCollector extends SuspendHandler {
         );
         // COROUTINE_SUSPENDED must pass through so the caller suspends. A completed block's own
         // result is replaced by Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.instance;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 
 public final class SessionInitializer implements Fn1 {
@@ -25,6 +27,6 @@ public final class SessionInitializer implements Fn1 {
         EmptyItemList emptyList = EmptyItemList.INSTANCE;
         // The saved args must be non-null, because the getClass call above throws on null.
         this.sessionStore.initialize(this.handler, this.arguments, it, emptyList);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -54,6 +56,6 @@ public final class SessionRouteHandler implements OneArgFunction {
         } else {
             this.onEmpty.invoke();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

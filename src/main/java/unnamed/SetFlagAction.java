@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,6 +19,6 @@ public final class SetFlagAction implements Function0 {
     @Override
     public final Object invoke() {
         this.viewModel.state.set(this.key, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

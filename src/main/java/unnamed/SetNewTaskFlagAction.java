@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
 import android.content.Intent;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SetNewTaskFlagAction extends LambdaBase implements Function0 {
+public final class SetNewTaskFlagAction extends Lambda implements Function0 {
     public final Intent intent;
 
     public SetNewTaskFlagAction(Intent intent) {
@@ -16,6 +20,6 @@ public final class SetNewTaskFlagAction extends LambdaBase implements Function0 
     public Object invoke() {
         // Intent.FLAG_ACTIVITY_NEW_TASK
         this.intent.setFlags(268435456);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

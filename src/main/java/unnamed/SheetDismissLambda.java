@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
-public final class SheetDismissLambda extends LambdaBase implements Function0 {
+public final class SheetDismissLambda extends Lambda implements Function0 {
    public final BottomSheetHost host;
 
    public SheetDismissLambda(BottomSheetHost host) {
@@ -11,11 +15,11 @@ public final class SheetDismissLambda extends LambdaBase implements Function0 {
    }
 
    /**
-    * Each call goes to the host's dismissHandler and always returns UnitValue.instance.
+    * Each call goes to the host's dismissHandler and always returns Unit.INSTANCE.
     */
    @Override
    public final Object invoke() {
       this.host.dismissHandler.dismiss();
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class SheetStateAction implements UnaryFunction {
@@ -48,6 +50,6 @@ public final class SheetStateAction implements UnaryFunction {
             }
         }
         // The setter is changed in place. The return value carries no data.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -41,7 +43,7 @@ public final class ShowBannerAction implements Function0 {
 
 			if (bannerId != null) {
 				startFragment = (StartFragment) current;
-				startFragment.getViewModel().refreshSignal.trigger.setValue(UnitValue.instance);
+				startFragment.getViewModel().refreshSignal.trigger.setValue(Unit.INSTANCE);
 				viewModel = startFragment.getViewModel();
 				boolean opened = viewModel.openBanner(bannerId);
 				// If the banner cannot be opened now, its id is kept on the view model as pending
@@ -67,7 +69,7 @@ public final class ShowBannerAction implements Function0 {
 			if (startFragment != null) {
 				// Here the refresh fires even when bannerId is null. The in-place branch above
 				// refreshes only when an id is given.
-				startFragment.getViewModel().refreshSignal.trigger.setValue(UnitValue.instance);
+				startFragment.getViewModel().refreshSignal.trigger.setValue(Unit.INSTANCE);
 				if (bannerId != null) {
 					viewModel = startFragment.getViewModel();
 					boolean opened = viewModel.openBanner(bannerId);
@@ -88,7 +90,7 @@ public final class ShowBannerAction implements Function0 {
 			host.showFragment(startFragment);
 		}
 
-		return UnitValue.instance;
+		return Unit.INSTANCE;
 	}
 
 	public final MainNavigator5 host;

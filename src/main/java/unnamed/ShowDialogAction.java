@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ShowDialogAction implements Function0 {
@@ -16,6 +18,6 @@ public final class ShowDialogAction implements Function0 {
         // router on every call.
         cicerone.uiHandler.setValue(null);
         FragmentNavigator.openFragmentWithDefaults(cicerone.router, new ProductDetailsFragment(), false, 6);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

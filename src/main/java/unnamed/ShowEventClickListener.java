@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import ru.ralnotra.android.common.coupling.Event;
@@ -14,6 +16,6 @@ public final class ShowEventClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       BigfestAwardExpiredFragment.Companion companion = BigfestAwardExpiredFragment.Companion;
-      this.owner.getViewModel().showEvent.setValue(new Event<>(UnitValue.instance));
+      this.owner.getViewModel().showEvent.setValue(new Event<>(Unit.INSTANCE));
    }
 }

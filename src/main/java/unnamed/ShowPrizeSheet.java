@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.feature.monopoly.myprizes.MyPrizesFragment;
@@ -34,6 +36,6 @@ public final class ShowPrizeSheet implements Function0 {
                 fragmentNavigatorProxy,
                 MonopolyNonFoodHighPriceCardFragment.Companion.newInstance(this.prizeCode),
                 false, false, 62);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

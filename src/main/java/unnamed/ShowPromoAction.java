@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ShowPromoAction implements Function0 {
@@ -17,6 +19,6 @@ public final class ShowPromoAction implements Function0 {
         // Opens the food ordering screen for the stored argument through the navigator's router,
         // with both boolean flags false. It always returns Unit.
         FragmentNavigator.showFragmentWithDefaults$default(myPrizesNavigator.router, FoodOrderingFragment.Companion.newInstance(this.argument), false, false, 30);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

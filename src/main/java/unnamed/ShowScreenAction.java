@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ShowScreenAction implements Function0 {
@@ -13,6 +15,6 @@ public final class ShowScreenAction implements Function0 {
         // Options are rebuilt on each launch. The second launch argument is always null.
         PhotoPickerConfig buildPickerOptions = PhotoPickerOptions.buildPickerOptions();
         this.presenter.launch(buildPickerOptions, null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,6 +20,6 @@ public final class ShowScreenAction2 implements Function0 {
     public final Object invoke() {
         // The fragment is opened with default options, and false and 6 are passed as given.
         FragmentNavigator.openFragmentWithDefaults(this.presenter.router, this.direction, false, 6);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ShowSheetAction implements Function0 {
@@ -13,6 +15,6 @@ public final class ShowSheetAction implements Function0 {
     public final Object invoke() {
         // Adds a new RateBottomFragment each time it is invoked.
         this.delegate.router.addFragment(new RateBottomFragment(), true, false);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,6 +20,6 @@ public final class ShowSheetAction2 implements Function0 {
     @Override
     public final Object invoke() {
         host.router.open(((BottomSlideFragment.Factory) null).newInstance(BottomSlideFragment.Companion, this.item, false, true, 8), true, false);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

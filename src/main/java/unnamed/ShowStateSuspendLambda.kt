@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 internal class ShowStateSuspendLambda(
 	private val targetContext: CoroutineScopeHolder,
 	private val awaitable: AwaitableResult,
@@ -28,7 +30,7 @@ internal class ShowStateSuspendLambda(
 	 * the awaited value.
 	 */
 	override fun invokeSuspend(value: Any?): Any? {
-		val rem = CoroutineSingletons.COROUTINE_SUSPENDED
+		val rem = COROUTINE_SUSPENDED
 		val state = label
 		if (state != 0) {
 			if (state != 1) {

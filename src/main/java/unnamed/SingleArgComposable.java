@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 public final class SingleArgComposable implements Function2 {
@@ -19,6 +21,6 @@ public final class SingleArgComposable implements Function2 {
         // Same fixed flag value on every call. The Integer argument is only null-checked.
         int changed = MortonEncoder.spreadBits(7);
         WrappedContentKt.WrappedContent(this.content, composer, changed);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

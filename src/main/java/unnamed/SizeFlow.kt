@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Maps each constraint value from the state into a Scale. The suspended marker is returned when
  * collection suspends.
@@ -10,7 +12,7 @@ class SizeFlow(
     override fun collect(collector: FlowCollector, continuation: Continuation2<in Unit>): Any? {
         val sizeCollector = SizeFlowCollector<Any?>(collector)
         val result = upstream.collect(sizeCollector, continuation)
-        if (result === CoroutineSingletons.COROUTINE_SUSPENDED) return result
+        if (result === COROUTINE_SUSPENDED) return result
         return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class SizeFlowCollector<T>(private val downstream: FlowCollector): FlowCollector {
 
     /**
@@ -53,7 +55,7 @@ class SizeFlowCollector<T>(private val downstream: FlowCollector): FlowCollector
                     // 1. Stage 1 then only checks the result.
                     frame.label = 1
                     val emitted = downstream.emit(size, frame)
-                    if (emitted === CoroutineSingletons.COROUTINE_SUSPENDED) return emitted
+                    if (emitted === COROUTINE_SUSPENDED) return emitted
                 }
             }
             1 -> ResultKt2.throwOnFailure(result)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Applies drags in whole steps and carries any remainder forward.
  */
@@ -18,7 +20,7 @@ public final class SliderDragListener implements Fn2 {
     public final Object invoke(Object p1, Object p2) {
         float absoluteDelta = ((Float) p1).floatValue();
         ((Float) p2).getClass();
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         DragState dragState = this.state;
         // f is the part of the drag not yet applied. Only its stepped and rounded value is added
         // to state.value, so the remainder stays in f for the next event.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +45,6 @@ public final class SlidesStateSaver implements Function0 {
         // The indicator state is stored unconditionally, even when it is null.
         Parcelable pageState = pageIndicator.onSaveInstanceState();
         stateMap.put(pageIndicator.getId(), pageState);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -42,6 +44,6 @@ public final class SnackbarMessageHandler implements OneArgFunction {
         }
         snackbar.i();
         this.fragment.snackbar = snackbar;
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

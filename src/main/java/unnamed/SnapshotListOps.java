@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 public final class SnapshotListOps implements ListOperations {
@@ -63,7 +65,7 @@ public final class SnapshotListOps implements ListOperations {
                 MutableSnapshotRecord record = PropertyLock.readRecord(first);
                 sequence = record.sequence;
                 current = record.value;
-                UnitValue unit = UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
             }
             // The callback runs outside the lock; a concurrent write makes the compare-and-set
             // fail, which causes a retry.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import android.content.Context;
 import android.media.MediaPlayer;
 
@@ -8,7 +12,7 @@ import com.apegroup.mcdonaldsrussia.R;
 /**
  * This coroutine body plays the payment failure sound when the emitted value is true.
  */
-public final class SpayFailureSoundJob extends SuspendLambda2 implements TwoArgFunction {
+public final class SpayFailureSoundJob extends SuspendLambda2 implements Function2 {
     public Object payload;
     public final NoCardFragment fragment;
 
@@ -24,13 +28,13 @@ public final class SpayFailureSoundJob extends SuspendLambda2 implements TwoArgF
         return spayFailureSoundJob;
     }
 
-    @Override // unnamed.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Continuation2 continuation2 = (Continuation2) obj2;
         SpayFailureSoundJob spayFailureSoundJob = new SpayFailureSoundJob(continuation2, this.fragment);
         spayFailureSoundJob.payload = obj;
         // Every invoke runs a new instance, so payload is never shared between emissions.
-        return spayFailureSoundJob.invokeSuspend(UnitValue.instance);
+        return spayFailureSoundJob.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +48,6 @@ public final class SpayFailureSoundJob extends SuspendLambda2 implements TwoArgF
             // while the fragment is attached.
             MediaPlayer.create(contextRequireContext, R.raw.spay_failure_payment_sound).start();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

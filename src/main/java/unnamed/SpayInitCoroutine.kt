@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.jvm.functions.Function2
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import android.content.Context
 
 class SpayInitCoroutine(
@@ -8,7 +12,7 @@ class SpayInitCoroutine(
     val repository: FlowCollector3,
     val context: LifecycleOwner2,
     val appContext: Context
-) : SuspendLambda2(2, completion), TwoArgFunction {
+) : SuspendLambda2(2, completion), Function2 {
     var label = 0
 
     /**
@@ -16,7 +20,7 @@ class SpayInitCoroutine(
      * other label is reported as a resume-before-invoke error.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutineSingletons = COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
                 ResultKt2.throwOnFailure(result)

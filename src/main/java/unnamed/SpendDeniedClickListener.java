@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import ru.ralnotra.android.common.coupling.Event;
@@ -17,6 +19,6 @@ public final class SpendDeniedClickListener implements View.OnClickListener {
         LoyaltySpendConfirmViewModel viewModel = fragment.getViewModel();
         // The denial is tracked before the navigation event is posted.
         viewModel.trackEvent("LoyaltyProduct_spend_denied");
-        viewModel.mutableNavigation.setValue(new Event<>(UnitValue.instance));
+        viewModel.mutableNavigation.setValue(new Event<>(Unit.INSTANCE));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -32,6 +34,6 @@ public final class StartSpacer implements TriFunction {
         } else {
             changed.E();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

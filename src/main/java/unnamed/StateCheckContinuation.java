@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class StateCheckContinuation extends SuspendLambda2 implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+public final class StateCheckContinuation extends SuspendLambda2 implements Function2 {
     public Object snapshot;
 
     @Override
@@ -15,7 +19,7 @@ public final class StateCheckContinuation extends SuspendLambda2 implements TwoA
         StateSnapshot stateSnapshot = (StateSnapshot) obj;
         StateCheckContinuation continuation = new StateCheckContinuation(2, (Continuation2) obj2);
         continuation.snapshot = stateSnapshot;
-        return continuation.invokeSuspend(UnitValue.instance);
+        return continuation.invokeSuspend(Unit.INSTANCE);
     }
 
     public StateCheckContinuation(int arity, Continuation2 continuation) {

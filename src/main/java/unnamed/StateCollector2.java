@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
@@ -36,7 +38,7 @@ public final class StateCollector2 implements FlowCollector {
             title.setText(titleText);
          }
 
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -29,7 +31,7 @@ public final class StateObserver implements OneArgFunction {
                 // getClass() forces a NullPointerException on null before the value is unboxed.
                 it.getClass();
                 swipeRefreshLayout.setRefreshing((boolean) it);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 PartnerStickerBinding sticker = (PartnerStickerBinding) target;
                 Boolean bool = (Boolean) t;
@@ -41,12 +43,12 @@ public final class StateObserver implements OneArgFunction {
                     isRefreshing = true;
                 }
                 sticker.loginButton.setEnabled((boolean) isRefreshing);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 // The input is ignored, and every call sets TRUE.
                 MutableLiveData data = (MediatorLiveData) target;
                 data.setValue(Boolean.TRUE);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
@@ -25,10 +27,10 @@ public final class StateSerializerFunction implements Function0 {
         switch (i) {
             case 0:
                 ((SettableState) obj).setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((SettableState) obj).setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ReadOnlyStateHolder[] typeParametersSerializers;
                 GeneratedClassSerializer generatedSerializer = ((PluginClassDescriptor) obj).serializableClass;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -57,6 +59,6 @@ public final class StateUpdateAction implements Function0 {
             holder.registration = null;
             holder.onStateChanged();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

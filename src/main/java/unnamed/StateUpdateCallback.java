@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
@@ -42,7 +44,7 @@ public final class StateUpdateCallback implements OneArgFunction {
                     // The anchor is recomputed from the current time, the previous anchor, the new
                     // size and the target size, all packed longs.
                     SizeChangeTracking.setAnchor(anchorState, SizeChangeTracking.nextAnchor(clock.now(), anchor, measuredSize.packedValue, ((PackedSize) targetState.getValue()).packedValue));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 // Mode 1 hands result handling to LiveCache along with its stored sources.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The callback must be non-null, which is checked at construction.
  */
@@ -27,6 +29,6 @@ public final class StateUpdateLambda extends SuspendLambda3 {
             return obj;
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.common.model.Result
-import ru.ralnotra.android.common.model.dataOrNull
+import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.ordering.DeliveryConfig
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 
@@ -30,7 +30,7 @@ class StateUpdater(val updateTarget: Any, val updateKind: Int) : (Any?) -> Any? 
 
                 // A result without data gives null here. In that case an empty-list LiveData is
                 // returned and no load is launched.
-                val deliveryConfig = (popup as Result<*>).dataOrNull() as DeliveryConfig?
+                val deliveryConfig = (popup as Result<*>).getOrNull() as DeliveryConfig?
 
                 return deliveryConfig?.let {
                     liveData(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StatementBinder implements Function1 {
     public final String tableName;
     public final String query;
@@ -20,6 +22,6 @@ public final class StatementBinder implements Function1 {
         methodBuilder.addParameter(str, NullabilityQualifiers.TRAILING_QUALIFIERS);
         methodBuilder.addParameter(this.query, NullabilityQualifiers.LEADING_QUALIFIERS, NullabilityQualifiers.TRAILING_QUALIFIERS, NullabilityQualifiers.TRAILING_QUALIFIERS, NullabilityQualifiers.RETURN_QUALIFIERS);
         methodBuilder.setReturnTypeAnnotated(str, NullabilityQualifiers.RETURN_QUALIFIERS);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

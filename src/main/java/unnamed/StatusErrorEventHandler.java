@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StatusErrorEventHandler extends ViewModel2 {
     public final StatusScreenState state;
 
@@ -12,7 +14,7 @@ public final class StatusErrorEventHandler extends ViewModel2 {
     }
 
     @Override
-    public final UnitValue handleEvent(UiEvent event) {
+    public final Unit handleEvent(UiEvent event) {
         // An error-view event is tracked with the error message, or with null when the content is
         // not error content. Other events go to the base class.
         if (event instanceof ErrorViewShownEvent) {
@@ -24,7 +26,7 @@ public final class StatusErrorEventHandler extends ViewModel2 {
                 viewState2 = null;
             }
             trackEvent(AnalyticsEvent.LC_STATUS_ERROR_VIEW_APPEARED, viewState2 != null ? viewState2.errorMessage : null);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         return super.handleEvent(event);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import ru.ralnotra.android.common.coupling.Event;
@@ -45,6 +47,6 @@ public final class StayProfileClickListener implements View.OnClickListener {
         }
         // The confirmation job is cancelled before the close event is posted.
         viewModel.cancelConfirmJob();
-        viewModel.closeEvent.setValue(new Event<UnitValue>(UnitValue.instance));
+        viewModel.closeEvent.setValue(new Event<Unit>(Unit.INSTANCE));
     }
 }

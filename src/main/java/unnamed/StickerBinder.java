@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.res.Resources;
@@ -50,7 +52,7 @@ public final class StickerBinder implements OneArgFunction {
                 boolean z = resourceString != null;
                 emailSheetBinding.errorTextView.setVisibility(z ? 0 : 4);
                 emailSheetBinding.emptyTextView.setVisibility(z ? 4 : 0);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 BindingFragment bindingFragment = (BindingFragment) obj2;
                 ItemDelegateFactory itemDelegateFactory = (ItemDelegateFactory) componentCallbacks;
@@ -73,7 +75,7 @@ public final class StickerBinder implements OneArgFunction {
                     Image image1 = ((StickerInfoDto) bindingFragment.getItem()).getImage();
                     itemDelegateFactory.load(image1 != null ? ImageUtils.resolveUrl(context, image1) : null).into(imageView);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.widget.ImageView;
@@ -56,6 +58,6 @@ public final class StickerBinder2 implements OneArgFunction {
         if (str != null) {
             this.imageLoader.load(str).into(imageView);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashMap;
@@ -42,6 +44,6 @@ public final class StoriesBlockBinder implements OneArgFunction {
       // shared map.
       holder.bind(new SavedStateRestorer(holder, binding, callbacks));
       holder.onRecycled(new SavedStateSaver(holder, binding, callbacks));
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

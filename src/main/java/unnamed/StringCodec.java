@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import okio.BufferedSink;
 import okio.BufferedSource;
 
@@ -48,7 +50,7 @@ public final class StringCodec implements DataSerializer {
             return result;
         }
         // Any result that is not the suspension marker becomes the unit value.
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     @Override

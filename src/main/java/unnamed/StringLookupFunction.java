@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ public final class StringLookupFunction implements OneArgFunction {
         switch (this.kind) {
             case 0:
                 ((MonopolyFormFragment) this.owner).getViewModel().setValue((String) input, false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String str = (String) input;
                 // Null or blank input returns an empty list without querying the validator.

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that reruns showError with the captured title and selected flag.
  */
 public final class StringToggleContent
-implements TwoArgFunction {
+implements Function2 {
     public final String title;
     public final boolean selected;
     public final int flags;
@@ -25,6 +29,6 @@ implements TwoArgFunction {
         // second.
         object2 = ComposableUnitKt.updateChangedFlags((int)(this.flags | 1));
         TextInputViewKt.showError((int)object2, (Composer)object, this.title, this.selected);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import ru.fp.sdk.corext.sj
 import ru.fp.sdk.corext.zm
 
@@ -10,7 +12,7 @@ import ru.fp.sdk.corext.zm
 class StyleApplyLambda(
     val source: Any?,
     val kind: Int,
-) : LambdaBase(1), OneArgFunction<Any?, Any?> {
+) : Lambda<Any?>(1), OneArgFunction<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         if (kind != 0) {
             // Both casts throw ClassCastException if p1 or source has another type.
@@ -44,7 +46,7 @@ class StyleApplyLambda(
             layer.onDetach()
             layer.onIndexChanged(style.indexChanged)
             layer.onReset()
-            return UnitValue.instance
+            return Unit
         }
     }
 }

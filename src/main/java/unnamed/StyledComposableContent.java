@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -30,6 +32,6 @@ public final class StyledComposableContent implements BinaryFunction {
         ((Integer) obj2).getClass();
         int iD = MortonEncoder.spreadBits(12585985);
         StyledContentKt.styledContent(this.modifier, this.size1, this.size2, this.side, this.color1, this.color2, this.size3, this.content, composer, iD);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,7 +11,7 @@ import androidx.compose.ui.Modifier;
  * Captures every argument of ContentPainterBox so the call can be repeated later with only a
  * Composer and an Integer.
  */
-public final class StyledTextFieldComposable implements TwoArgFunction {
+public final class StyledTextFieldComposable implements Function2 {
     public final Modifier modifier;
     public final CoroutineScopeRef style;
     public final String label;
@@ -32,6 +36,6 @@ public final class StyledTextFieldComposable implements TwoArgFunction {
         ((Integer) obj).intValue();
         // The stored flags get bit 0 set before spreadBits. The incoming Integer is only unboxed.
         StyledTextFields.ContentPainterBox(this.modifier, this.style, this.label, this.colors, this.shape, this.enabled, composer2, MortonEncoder.spreadBits(this.flags | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
@@ -12,7 +16,7 @@ import java.util.Set;
  * Handles a subcategory click. It reports analytics, updates each entry's selected flag and
  * publishes the merged selection.
  */
-public final class SubcategorySelectHandler implements TwoArgFunction {
+public final class SubcategorySelectHandler implements Function2 {
     public final OrderingMenuFragment fragment;
 
     public SubcategorySelectHandler(OrderingMenuFragment fragment) {
@@ -42,7 +46,7 @@ public final class SubcategorySelectHandler implements TwoArgFunction {
             screenParams.put("product_cat", parentId);
         }
         viewModel2.putScreenParams(screenParams);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         screenTracker.trackEvent("mop_menu_click_subcatnav", screenParams);
         for (Subcategory subcategory : (Iterable<Subcategory>) allSubcategories) {
             // Entries whose id starts with SUBCATEGORY_ID_ALL always end up selected. The clicked
@@ -74,6 +78,6 @@ public final class SubcategorySelectHandler implements TwoArgFunction {
         // postValue delivers asynchronously, so a getValue right after may still return the old
         // set.
         selectedCategoryLiveData.postValue(result);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

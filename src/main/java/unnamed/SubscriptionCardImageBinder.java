@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 import ru.ralnotra.android.common.model.Image;
@@ -46,6 +48,6 @@ public final class SubscriptionCardImageBinder implements OneArgFunction {
         } else {
             this.requestManager.load(imageUrlOrNull).placeholder(com.apegroup.mcdonaldsrussia.R.drawable.feature_subscription_placeholder_cup).apply(this.delegate).into(imageView);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

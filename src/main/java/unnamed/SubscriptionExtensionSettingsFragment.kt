@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
+
+import ru.ralnotra.android.common.ui.fragments.arguments.FragmentArg
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -21,7 +25,7 @@ import java.util.Locale
 class SubscriptionExtensionSettingsFragment : Fragment(R.layout.feature_subscription_fragment_settings_extension_new), TextEventListener {
 
     private val extensionSettings: ExtensionSettings by
-        FragmentArgProperty<ExtensionSettings>(null, SerializableExtractor(), BundlePutSerializable)
+        FragmentArg<ExtensionSettings>(null, SerializableExtractor(), BundlePutSerializable)
 
     private val viewModel: SettingsViewModel by ViewModelInjector()
     private val navigator: SubscriptionSettingsActions by NavigatorInjector()
@@ -29,7 +33,7 @@ class SubscriptionExtensionSettingsFragment : Fragment(R.layout.feature_subscrip
     private val binding by viewBinding(this, FragmentExtensionSettingsNewBinding::bind)
 
     private val adapter = CompositeAdapter<ListItem>(
-        ListItemDiffCallback(),
+        ListItemDiffUtilCallback(),
         ItemDelegate(PaymentMethodItemHandler(this, 1), PaymentMethodItemFactory(1))
     )
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
@@ -56,6 +58,6 @@ public final class SubscriptionHistoryAction implements Function0 {
         // Navigation always happens, even without an event. A null category is passed as an empty
         // string.
         presenter.historyNavigation.setValue(new Event<>(new HistoryNavigationArgs(state.subscriptionId, category == null ? "" : category)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

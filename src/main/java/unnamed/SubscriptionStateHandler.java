@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.feature.start.subscriptions.SubscriptionsView;
 
 public final class SubscriptionStateHandler implements OneArgFunction {
@@ -45,6 +47,6 @@ public final class SubscriptionStateHandler implements OneArgFunction {
             }
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

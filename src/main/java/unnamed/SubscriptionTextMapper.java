@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.apegroup.mcdonaldsrussia.R;
 
 import java.text.SimpleDateFormat;
@@ -16,7 +18,7 @@ import ru.ralnotra.android.datasource.api.model.subscription.SubscriptionNextDto
 
 /**
  * Maps values for three call sites, chosen by kind. Kind 0 ignores its Event and returns
- * UnitValue.instance. Kind 1 unwraps a schedule. Any other kind turns a subscription Result into
+ * Unit.INSTANCE. Kind 1 unwraps a schedule. Any other kind turns a subscription Result into
  * subtitle text, or null when there is none.
  */
 public final class SubscriptionTextMapper implements OneArgFunction {
@@ -33,7 +35,7 @@ public final class SubscriptionTextMapper implements OneArgFunction {
             case 0:
 
                 Event event = (Event) obj;
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 ScheduleContainer scheduleContainer = (ScheduleContainer) obj;
                 // A null container yields a null schedule.

@@ -8,19 +8,19 @@ class SubscriptionsHistoryLoadRangeContinuation(
 ) : SuspendLambda2(1, completion), OneArgFunction {
 
     var continuationLabel: Int = 0
-    override fun create(completion: Continuation2<*>): Continuation2<UnitValue> {
+    override fun create(completion: Continuation2<*>): Continuation2<Unit> {
         @Suppress("UNCHECKED_CAST")
         return SubscriptionsHistoryLoadRangeContinuation(
             dataSource,
             rangeStart,
             rangeEnd,
             completion as Continuation2<Any?>
-        ) as Continuation2<UnitValue>
+        ) as Continuation2<Unit>
     }
 
     override fun invoke(value: Any?): Any? {
         return (create(value as Continuation2<*>) as SubscriptionsHistoryLoadRangeContinuation)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     /**
@@ -39,6 +39,6 @@ class SubscriptionsHistoryLoadRangeContinuation(
         continuationLabel = 1
 
         CoroutineUtils2.withDispatcher(dispatcher, innerContinuation, this)
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 import ru.ralnotra.android.common.ui.ResourceString;
@@ -29,7 +31,7 @@ public final class SuccessEventHandler implements UnaryFunction {
                 MonopolyFormFragment.Companion companion = MonopolyFormFragment.INSTANCE;
                 ApplicationExtKt.apply(binding.container, null);
                 binding.inputLayout.setError(resourceString != null ? ResourceStringKt.resolve(fragment, resourceString) : null);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

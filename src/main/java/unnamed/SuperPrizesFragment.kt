@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -194,7 +196,7 @@ class SuperPrizesFragment : Fragment(R.layout.feature_monopoly_fragment_my_prize
         headerRoot.setTag(R.id.item_id, headerRoot.id)
         with(recyclerViewTooltips) {
             tooltipsAdapter = CompositeAdapter(
-                ListItemDiffCallback(),
+                ListItemDiffUtilCallback(),
                 arrayOf(
                     ViewBindingDelegate(
                         TooltipBindingFactory(),
@@ -246,7 +248,7 @@ class SuperPrizesFragment : Fragment(R.layout.feature_monopoly_fragment_my_prize
         val requestManager = Glide.with(this)
         with(recyclerViewPrizes) {
             prizesAdapter = CompositeAdapter(
-                ListItemDiffCallback(),
+                ListItemDiffUtilCallback(),
                 arrayOf(
                     PrizeDelegateFactory.create(PrizeClickCallback(this@SuperPrizesFragment, 4), requestManager)
                 )
@@ -278,7 +280,7 @@ class SuperPrizesFragment : Fragment(R.layout.feature_monopoly_fragment_my_prize
         streetsRoot.setTag(R.id.item_id, streetsRoot.id)
         with(recyclerViewStreets) {
             streetsAdapter = CompositeAdapter(
-                ListItemDiffCallback(),
+                ListItemDiffUtilCallback(),
                 arrayOf(
                     ViewBindingDelegate(
                         StreetBindingFactory(1),
@@ -293,7 +295,7 @@ class SuperPrizesFragment : Fragment(R.layout.feature_monopoly_fragment_my_prize
         }
 
         val listAdapter = CompositeAdapter<ListItem>(
-            ListItemDiffCallback(),
+            ListItemDiffUtilCallback(),
             arrayOf(
                 ViewBindingDelegate(
                     MainItemBindingFactory(1),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class SupplierFactory implements Function0 {
@@ -22,7 +24,7 @@ public final class SupplierFactory implements Function0 {
                     return EmptyValue.INSTANCE;
                 }
             case 2:
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 return androidx.compose.runtime.k.f(Boolean.FALSE);
         }

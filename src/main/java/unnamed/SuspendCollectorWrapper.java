@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.fp.sdk.corext.ForwardingCollector;
 
 public final class SuspendCollectorWrapper implements ValueFlow {
@@ -15,6 +17,6 @@ public final class SuspendCollectorWrapper implements ValueFlow {
       Object result = this.flow.collect(forwarding, continuation);
       // The suspension marker is passed through so the caller suspends. Any completed result is
       // replaced by Unit.
-      return result == CoroutineMarkers.COROUTINE_SUSPENDED ? result : UnitValue.instance;
+      return result == CoroutineMarkers.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Picks a message from two sources: the second source's message when it has one, otherwise the
  * first's.
@@ -14,7 +16,7 @@ public final class SuspendPairMapper extends SuspendLambda2 implements TriFuncti
         SuspendPairMapper mapper = new SuspendPairMapper(3, (CoroutineContinuation) continuation);
         mapper.first = (MessageSource) first;
         mapper.second = (MessageSource) second;
-        return mapper.invokeSuspend(UnitValue.instance);
+        return mapper.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

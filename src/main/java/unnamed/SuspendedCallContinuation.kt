@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class SuspendedCallContinuation(
     private val source: ScopedSuspendAction,
     private val key: SdkAuthParams,
@@ -30,7 +32,7 @@ class SuspendedCallContinuation(
                 source.perform(key, collector, this).let {
                     // The suspension marker goes back to the caller, which resumes this object
                     // later.
-                    if (it == CoroutineSingletons.COROUTINE_SUSPENDED) return it
+                    if (it == COROUTINE_SUSPENDED) return it
                 }
             }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class SuspendingCollectContinuation(
     val upstream: ValueProvider4<out Any?>,
     completion: Continuation<*>?,
@@ -23,7 +25,7 @@ class SuspendingCollectContinuation(
                 // label is set before collect, so a suspended collect resumes in branch 1. That
                 // branch only rethrows a failure, then returns Unit.
                 label = 1
-                if (upstream.collect(throughCollector, this) === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (upstream.collect(throughCollector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
 
             }
             1 -> {

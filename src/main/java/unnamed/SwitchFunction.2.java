@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -51,9 +53,9 @@ public final class SwitchFunction implements OneArgFunction {
                 // A null restaurant emits nothing. Any non-null restaurant fires a fresh one-shot
                 // event, even if it is the same restaurant as before.
                 if ((RestaurantShort) event != null) {
-                    viewModel.restaurantChangedEvent.setValue(new Event<>(UnitValue.instance));
+                    viewModel.restaurantChangedEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             case 5:
@@ -66,17 +68,17 @@ public final class SwitchFunction implements OneArgFunction {
                 if ((Boolean) event) {
                     EventKt.invoke(tracker.clickEvent);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    private UnitValue openLink(LinkHostFragment fragment, Link link) {
+    private Unit openLink(LinkHostFragment fragment, Link link) {
         LinkHostFragment.Companion companion = LinkHostFragment.Companion;
         // A null link throws NullPointerException here, before the opener is touched.
         link.getClass();
         fragment.getLinkOpener().open(link);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     // Errors map to null; a successful result is wrapped together with the availability data.
@@ -94,16 +96,16 @@ public final class SwitchFunction implements OneArgFunction {
         return null;
     }
 
-    private UnitValue onCartEvent(MapViewState mapViewState, CartEvent event) {
+    private Unit onCartEvent(MapViewState mapViewState, CartEvent event) {
         mapViewState.scrollState.onEvent(event.event);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
-    private UnitValue openAward(LoyaltySpendFragment fragment, LoyaltyAward product) {
+    private Unit openAward(LoyaltySpendFragment fragment, LoyaltyAward product) {
         ReflectProperty<Object>[] reflectPropertyArr = LoyaltySpendFragment.$$delegatedProperties;
         product.getClass();
         fragment.openProduct(product);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     // Switches the product to the size at the given position and reports the click.
@@ -132,15 +134,15 @@ public final class SwitchFunction implements OneArgFunction {
                         // The size id is set before the one-shot event fires, so observers of that
                         // event already see the new size.
                         viewModel.selectedSizeId.setValue(orNull.sizeId);
-                        viewModel.initialEvent.setValue(new Event<>(UnitValue.instance));
+                        viewModel.initialEvent.setValue(new Event<>(Unit.INSTANCE));
                     }
                 }
             }
         }
     }
 
-    private UnitValue onSizeSelected(OrderingProductCardFragment orderingProductCardFragment, int i) {
+    private Unit onSizeSelected(OrderingProductCardFragment orderingProductCardFragment, int i) {
         selectSize(orderingProductCardFragment, i);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.inputmethod.BaseInputConnection;
 
 import kotlin.jvm.functions.Function0;
@@ -29,11 +31,11 @@ public final class SwitchFunction0 implements Function0 {
                 OrderFragment orderFragment = (OrderFragment) obj;
                 OrderFragment.Companion companion = OrderFragment.Companion;
                 orderFragment.getViewModel().reload();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             // Any type other than 0 or 1 resets the state to false.
             default:
                 ((SettableState) obj).setValue(Boolean.FALSE);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -39,7 +41,7 @@ public final class SwitchFunction1 implements OneArgFunction {
                 // selection.
                 productDetailsLiveData.selectedAddress = address;
                 productDetailsLiveData.refresh();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 MonopolyCodeFragment monopolyCodeFragment = (MonopolyCodeFragment) obj2;
                 AlertMessage alertMessage = (AlertMessage) obj;
@@ -67,11 +69,11 @@ public final class SwitchFunction1 implements OneArgFunction {
                 }
                 params.k = new DialogCancelListener(monopolyCodeFragment, alertMessage);
                 builder.d();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 ViewModelFactoryRef viewModelFactoryRef = (ViewModelFactoryRef) obj2;
                 viewModelFactoryRef.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
                 MediatorLiveData mediatorLiveData = (MediatorLiveData) obj2;
                 String str = (String) obj;
@@ -83,7 +85,7 @@ public final class SwitchFunction1 implements OneArgFunction {
                     String restaurantId = awardsCacheKey.restaurantId;
                     mediatorLiveData.setValue(new OrderingRepositoryImpl.AwardsCacheKey(str, cityId, restaurantId));
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 MonopolyStickerViewModel monopolyStickerViewModel = (MonopolyStickerViewModel) obj2;
                 Result result = (Result) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
@@ -27,7 +29,7 @@ public final class SwitchFunction2 implements OneArgFunction {
     public final Object invoke(Object event) {
         switch (caseIndex) {
             case 0:
-                return closeScreen((OrderingChangedEmailFragment) target, (UnitValue) event);
+                return closeScreen((OrderingChangedEmailFragment) target, (Unit) event);
 
             case 1:
                 return disableLoyalty((LoyaltySpendViewModel) target, (NonNullValue) event);
@@ -43,19 +45,19 @@ public final class SwitchFunction2 implements OneArgFunction {
         }
     }
 
-    private static final UnitValue closeScreen(OrderingChangedEmailFragment orderingChangedEmailFragment, UnitValue canceled) {
+    private static final Unit closeScreen(OrderingChangedEmailFragment orderingChangedEmailFragment, Unit canceled) {
         OrderingChangedEmailFragment.Companion companion = OrderingChangedEmailFragment.Companion;
         // A null signal throws NullPointerException, so navigation happens only for a real value.
         canceled.getClass();
         orderingChangedEmailFragment.navigateBack();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue disableLoyalty(LoyaltySpendViewModel loyaltySpendViewModel, NonNullValue next) {
+    private static final Unit disableLoyalty(LoyaltySpendViewModel loyaltySpendViewModel, NonNullValue next) {
         // Any non-null value disables loyalty; the value itself is ignored.
         next.getClass();
         loyaltySpendViewModel.enabled.setValue(Boolean.FALSE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     // Without a gift card the result is an empty live value.
@@ -71,18 +73,18 @@ public final class SwitchFunction2 implements OneArgFunction {
         return Transformations.map(loadPromocodes, giftcardMapFunction);
     }
 
-    private static final UnitValue showRefreshing(ListBinding listBinding, Boolean visible) {
+    private static final Unit showRefreshing(ListBinding listBinding, Boolean visible) {
         SubscriptionSettingsFragment.Companion companion = SubscriptionSettingsFragment.Companion;
         // 8 is View.GONE, so the progress view hides on every emission, whatever the value.
         listBinding.progress.setVisibility(8);
         SwipeRefreshLayout swipeRefreshLayout = listBinding.swipeRefresh;
         visible.getClass();
         swipeRefreshLayout.setRefreshing(visible.booleanValue());
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
-    private UnitValue saveInitialFailure(SavedStateHandle handle, EntryPoint.State next) {
-        UnitValue result = null;
+    private Unit saveInitialFailure(SavedStateHandle handle, EntryPoint.State next) {
+        Unit result = null;
         // InitialError stores its failure in saved state, Init changes nothing, and any other
         // state is reported and returns null.
         if (next instanceof EntryPoint.State.InitialError) {
@@ -92,7 +94,7 @@ public final class SwitchFunction2 implements OneArgFunction {
             return result;
         }
 
-        result = UnitValue.instance;
+        result = Unit.INSTANCE;
         return result;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.model.restaurants.RestaurantShort;
@@ -31,11 +33,11 @@ public final class SwitchFunction2 implements OneArgFunction {
                 ((Function0) obj).invoke();
                 break;
             // Any variant above 2 expects a ProcessApiResponseBody and returns a failure carrying
-            // its retry-after value; the other branches return UnitValue.instance
+            // its retry-after value; the other branches return Unit.INSTANCE
             default:
                 ProcessApiResponseBody processApiResponseBody = (ProcessApiResponseBody) obj;
                 return new Result2(new Result2.Failure(new ru.evtatia.sdk.two_fa.exception.m(null, Integer.valueOf(processApiResponseBody.getRetryAfter()), 1)));
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
-import ru.ralnotra.android.common.model.dataOrNull
+import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.monopoly.MonopolySticker
 import ru.ralnotra.android.domain.loyalty.LoyaltyAward
 
@@ -39,7 +39,7 @@ internal class SwitchLambda2(val target: Any?, val kind: Int) : Function1<Any?, 
         if (state is LoyaltyState.Member) {
           // Awards that are missing or not loaded count as an empty list, so nothing is affordable
           // and the loader runs.
-          val awards: List<LoyaltyAward> = loyaltyData.awards.dataOrNull() ?: emptyList()
+          val awards: List<LoyaltyAward> = loyaltyData.awards.getOrNull() ?: emptyList()
           // An award the member can already afford is shown right away, without loading.
           if (awards.any { it.price <= state.balance.points }) {
             return MutableLiveData(AwardsState.Loaded(state, loyaltyData, AwardsState.Badge.Affordable))

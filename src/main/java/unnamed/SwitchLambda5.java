@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -32,7 +34,7 @@ public final class SwitchLambda5 implements OneArgFunction {
                 PickUpScreen screen = (PickUpScreen) this.target;
                 PickUpType.AtParking parking = (PickUpType.AtParking) obj;
                 screen.getViewModel().onParkingSelected(parking);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MutableLiveData data = (MediatorLiveData) this.target;
@@ -41,7 +43,7 @@ public final class SwitchLambda5 implements OneArgFunction {
                 if (obj == null) {
                     data.setValue(ResultEvent.wrap(FailureResult.of(ConflictFailure.Empty.INSTANCE)));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 LiveData source = (LiveData) this.target;
@@ -69,7 +71,7 @@ public final class SwitchLambda5 implements OneArgFunction {
                 ResultEventScreen screen = (ResultEventScreen) this.target;
                 ResultEvent event = (ResultEvent) obj;
                 screen.getViewModel().handle(event);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Handles variant 5 and every value not listed above.
             default: {
@@ -85,8 +87,8 @@ public final class SwitchLambda5 implements OneArgFunction {
                 }
                 // The remaining time is set to 0 even when no timer task was stored for the key.
                 viewModel.remainingTimes.put(key, 0L);
-                MutableLiveData<UnitValue> updates = viewModel.updates;
-                UnitValue unit = UnitValue.INSTANCE;
+                MutableLiveData<Unit> updates = viewModel.updates;
+                Unit unit = Unit.INSTANCE;
                 // Emitting the unit value tells observers of updates to refresh.
                 updates.setValue(unit);
                 return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -30,7 +32,7 @@ public final class SwitchMapTrigger implements OneArgFunction {
                 MutableLiveData mutableLiveData = (MediatorLiveData) obj2;
                 List list = (List) obj;
                 mutableLiveData.setValue(Boolean.FALSE);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

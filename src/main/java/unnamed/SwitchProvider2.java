@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.AccountActivity;
@@ -50,7 +52,7 @@ public final class SwitchProvider2 implements Function0 {
                 }
                 j screen = new j();
                 ((ru.evtatia.sdk.kassa.payments.navigation.a)router).b(screen);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class SwitchableFunction0 implements Function0 {
@@ -20,7 +22,7 @@ public final class SwitchableFunction0 implements Function0 {
       switch (variant) {
          case 0:
             ((MutableValue) target).setValue(Boolean.FALSE);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
          default:
             return androidx.compose.runtime.k.f(((ru.evtatia.sdk.auth.password.create.presentation.c0) target).c);
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -33,11 +35,11 @@ public final class SwitchedClickCallback implements OneArgFunction {
             case 0:
                 ((View) obj).getClass();
                 ((ClickAction) obj2).invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 ((String) obj).getClass();
                 ((ScrollListener) obj2).invoke(StartViewModel.ScreenSection.ORDERING_PRODUCTS, (String) obj);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 StickerFragment fragmentHost = (StickerFragment) obj2;
                 MonopolyPrize prize = (MonopolyPrize) obj;
@@ -96,7 +98,7 @@ public final class SwitchedClickCallback implements OneArgFunction {
                                     newStickerFragment = new MonopolyPrizeStickerNonFoodFragment();
                                     break;
                                 } else {
-                                    return UnitValue.instance;
+                                    return Unit.INSTANCE;
                                 }
                             default:
                                 // An unmapped ordinal returns null here instead of Unit.
@@ -125,7 +127,7 @@ public final class SwitchedClickCallback implements OneArgFunction {
                         fragmentTransaction.j(false);
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
@@ -60,7 +62,7 @@ public final class SwitchedFlowMapper implements Function1 {
 
          // A missing config or link passes an empty string, never null.
          navigator.showRules(rulesLink == null ? "" : rulesLink);
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall;
@@ -19,15 +21,15 @@ public final class SwitchedFunction implements OneArgFunction {
 
     @Override
     public final Object invoke(Object argument) {
-        UnitValue result;
+        Unit result;
         switch (this.id) {
             case 0:
                 ((SearchViewModel) this.target).onIntent(new ChatIntent.RetryMessageIntent((String) argument));
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 1:
                 ((PagedAdapter) this.target).onItemClick.invoke((Integer) argument);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             default:
                 // Every key is cleared before the new state is written, so a field the new state
@@ -53,7 +55,7 @@ public final class SwitchedFunction implements OneArgFunction {
                         handle.set(confirmCodeKey, error.getConfirmCode());
                         handle.set(progressKey, error.isEnabledProgressIndicator());
                         handle.set(failureKey, error.getFailure());
-                        result = UnitValue.INSTANCE;
+                        result = Unit.INSTANCE;
                         break;
                     }
 
@@ -63,19 +65,19 @@ public final class SwitchedFunction implements OneArgFunction {
                         handle.set(sessionKey, confirm.getSession());
                         handle.set(confirmCodeKey, confirm.getConfirmCode());
                         handle.set(progressKey, confirm.isEnabledProgressIndicator());
-                        result = UnitValue.INSTANCE;
+                        result = Unit.INSTANCE;
                         break;
                     }
 
                     if (state instanceof PhoneCall.State.InitialError) {
                         handle.set(failureKey, ((PhoneCall.State.InitialError) state).getFailure());
-                        result = UnitValue.INSTANCE;
+                        result = Unit.INSTANCE;
                         break;
                     }
 
                     if (!(state instanceof PhoneCall.State.Init)) {
                         // Any other state subtype is reported and the call returns null instead of
-                        // UnitValue. By then all four keys are already cleared.
+                        // Unit. By then all four keys are already cleared.
                         ErrorReporter.reportUnexpectedState();
                         result = null;
                         break;
@@ -87,7 +89,7 @@ public final class SwitchedFunction implements OneArgFunction {
                     handle.set(progressKey, content.isEnabledProgressIndicator());
                 }
 
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
         }
 
         return result;

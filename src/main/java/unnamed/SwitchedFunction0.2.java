@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -48,8 +50,8 @@ public final class SwitchedFunction0 implements Function0 {
                 StartFragment.Companion companion = StartFragment.Companion;
                 StartViewModel viewModel = startFragment.getViewModel();
                 viewModel.logEventClick("loyalty_about_button");
-                UnitValue result;
-                viewModel.showMenuEvents.setValue(new Event<>(result = UnitValue.instance));
+                Unit result;
+                viewModel.showMenuEvents.setValue(new Event<>(result = Unit.INSTANCE));
                 return result;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.Config;
@@ -24,10 +26,10 @@ public final class SwitchedFunction0 implements Function0 {
       switch(kind) {
       case 0:
          ((BigfestDailySurpriseViewModel)target).handleAction(new DailySurpriseAction.Refresh());
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       case 1:
          ((SearchViewModel)target).onIntent(ChatIntents.LoadMoreHistoryIntent.INSTANCE);
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       // Every kind other than 0 or 1 lands here. The "config" extra may be absent, which yields
       // null.
       default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 
 import java.io.IOException;
@@ -28,13 +30,13 @@ public final class SwitchedFunction1 implements OneArgFunction {
                 IOException error = (IOException) argument;
                 // The IOException is not inspected; only the flag is set.
                 source.server = true;
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 String errorMessage = (String) target;
                 ValueSetter setter = (ValueSetter) argument;
                 TooltipScreenKt.setLabel(setter, errorMessage);
                 TooltipScreenKt.setKind(setter, 5);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 BindingFragment fragment = (BindingFragment) target;
                 ResourceString resource = (ResourceString) argument;
@@ -46,7 +48,7 @@ public final class SwitchedFunction1 implements OneArgFunction {
                 MviViewModel viewModel = (MviViewModel) target;
                 String phone = (String) argument;
                 viewModel.sendAction(ru.evtatia.sdk.auth.phone.enter.k.a);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.BaseBundle;
 
 import kotlin.jvm.functions.Function0;
@@ -22,13 +24,13 @@ public final class SwitchedSupplier implements Function0 {
         switch (this.kind) {
             case 0:
                 ((Function0) this.source).invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 // Yields null when the effect result carries no value.
                 return (WheelScrollController.MouseWheelScrollDelta) Result3.valueOrNull(((EffectHandler2) this.source).getResult());
             case 2:
                 ((imb) this.source).setValue(null);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 BaseBundle arguments = ((ru.evtatia.sdk.kassa.payments.confirmation.sbp.ui.g) this.source).getArguments();
                 // A missing arguments bundle and a missing key are treated the same way.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class SwitchingAction implements Function0 {
@@ -21,10 +23,10 @@ public final class SwitchingAction implements Function0 {
                 LoyaltyOrderingCardFragment loyaltyOrderingCardFragment = (LoyaltyOrderingCardFragment) this.target;
                 LoyaltyOrderingCardFragment.Companion companion = LoyaltyOrderingCardFragment.Companion;
                 loyaltyOrderingCardFragment.getNavigator().navigate(loyaltyOrderingCardFragment.getViewModel().getDestination());
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 ((VehicleNavigator) this.target).dismiss();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

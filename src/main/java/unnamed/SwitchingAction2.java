@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -31,11 +33,11 @@ public final class SwitchingAction2 implements Function0 {
                 // fails. Its single parameter is the tracker's screen name.
                 analytics.trackEvent("mnp_cover_clck_prize_about", PairMaps.mapOf(params));
                 fragment.getNavigator().openPrizeAbout();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 ((ColorState) target).setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

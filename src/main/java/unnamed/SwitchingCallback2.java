@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
@@ -46,13 +48,13 @@ public final class SwitchingCallback2 implements OneArgFunction {
                     text = "";
                 }
                 textView.setText(text);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 BigfestDailySurpriseViewModel viewModel = (BigfestDailySurpriseViewModel) this.target;
                 // Unboxing throws NullPointerException if the value is null.
                 int iIntValue = (Integer) obj;
                 viewModel.handleAction(new BigfestAction.Spin(iIntValue));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 MutableValueState mutableState = (MutableValueState) this.target;
                 SpinState spinState = (SpinState) obj;
@@ -61,16 +63,16 @@ public final class SwitchingCallback2 implements OneArgFunction {
                 if (spinState.info.count > 1) {
                     mutableState.setValue(Boolean.TRUE);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
                 MediatorLiveData mediatorLiveData = (MediatorLiveData) this.target;
                 Result result = (Result) obj;
                 // An event is posted only for a successful result whose sticker status is
                 // PRIZE_PARTNER_CLAIMED. Errors and other statuses post nothing.
                 if ((result instanceof Result.Success) && ((MonopolySticker) ((Result.Success) result).getData()).getClaimStatus() == MonopolySticker.ClaimStatus.PRIZE_PARTNER_CLAIMED) {
-                    mediatorLiveData.postValue(new Event(UnitValue.instance));
+                    mediatorLiveData.postValue(new Event(Unit.INSTANCE));
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 4:
                 ServiceFeeFragment fragment = (ServiceFeeFragment) this.target;
                 ((View) obj).getClass();
@@ -80,14 +82,14 @@ public final class SwitchingCallback2 implements OneArgFunction {
                 Bundle bundleOf = BundleUtils.bundleOf(pairArr);
                 fragment.getParentFragmentManager().f0(bundleOf, "place_order_key");
                 fragment.close();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 OneArgFunction onSuccess = (OneArgFunction) this.target;
                 String value = (String) obj;
                 // A null string is rejected here before onSuccess is called.
                 value.getClass();
                 onSuccess.invoke(value);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

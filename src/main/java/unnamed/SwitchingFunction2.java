@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Parcelable;
 
 import androidx.work.impl.WorkDatabase;
@@ -87,7 +89,7 @@ public final class SwitchingFunction2 implements Function0 {
                     }
 
                     // Unit signals success; the cyclic case ends in MessageErrors.fail instead.
-                    obj = UnitValue.instance;
+                    obj = Unit.INSTANCE;
                 } else {
                     MessageErrors.fail("WorkContinuation has cycles (", workContinuation, ")");
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -28,6 +30,6 @@ public final class TabContentComposable implements Invokable2 {
         // Integer argument is ignored.
         int iSpreadBits = MortonEncoder.spreadBits(this.$$changed | 1);
         TextContextMenuUi.render(this.$viewState, this.$actions, this.$onAction, composer, iSpreadBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
@@ -31,14 +33,14 @@ public final class TaggedFunction implements OneArgFunction {
                 DelegatedProperty kProperty = ValueSetterExtensions.properties[3];
                 valueSetter.putValue(valueKey, new Politeness(1));
                 ValueSetterExtensions.putString(valueSetter, str);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 ProfileMoreFragment profileMoreFragment = (ProfileMoreFragment) obj;
                 View view = (View) p0;
                 ProfileMoreFragment.Companion companion = ProfileMoreFragment.companion;
                 profileMoreFragment.getMoreViewModel().logButtonClick("profile_button");
                 profileMoreFragment.getNavigator().navigateToProfile();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 SectionsViewModel.RestaurantRequest restaurantRequest = (SectionsViewModel.RestaurantRequest) p0;
                 SectionsViewModel sectionsViewModel = (SectionsViewModel) obj;
@@ -47,7 +49,7 @@ public final class TaggedFunction implements OneArgFunction {
                 String str2 = restaurantRequest.id;
                 if (str2 != null) {
                     BindParams bindParams = new BindParams<>(
-                            new BoundData(BoundData.BindType.RESTAURANT, str2, UnitValue.instance, false),
+                            new BoundData(BoundData.BindType.RESTAURANT, str2, Unit.INSTANCE, false),
                             restaurantRequest.invalidate);
                     CoroutineScope2 coroutineScope2 = LiveDataExtensionsKt.scope;
                     return new MutableLiveData<>(bindParams);
@@ -74,12 +76,12 @@ public final class TaggedFunction implements OneArgFunction {
                 String screenName = startViewModel.screen.name;
                 pairs[0] = new ValuePair<>("screen_name", screenName);
                 analytics.logEvent(str3, MapBuilders.fromPairs(pairs));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 ActionCallback actionCallback = (ActionCallback) obj;
                 BindingFragment bindingFragment = (BindingFragment) p0;
                 bindingFragment.withBinding(new MultiActionConsumer2(1, bindingFragment, actionCallback));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -24,6 +26,6 @@ public final class TapPhoneProfileAction implements Function0 {
 
         // Обратный вызов
         onSuccess.invoke();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.widget.TextView;
 
@@ -38,6 +40,6 @@ public final /* synthetic */ class TextBinder implements OneArgFunction {
                 subtitleView.setText(null);
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

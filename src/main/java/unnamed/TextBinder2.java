@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.widget.TextView;
 
@@ -37,6 +39,6 @@ public final class TextBinder2 implements OneArgFunction {
         // Visibility follows the text the view actually holds after linkifying: GONE when empty,
         // VISIBLE otherwise.
         tv.setVisibility(tv.length() == 0 ? 8 : 0);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

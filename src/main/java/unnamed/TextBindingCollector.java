@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TextBindingCollector implements FlowCollector {
     public final DeliveryStateBinding binding;
 
@@ -18,6 +20,6 @@ public final class TextBindingCollector implements FlowCollector {
         binding.addressView.setText(uiDeliveryState.address);
         binding.timeView.setText(uiDeliveryState.time);
         binding.costView.setText(uiDeliveryState.cost);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

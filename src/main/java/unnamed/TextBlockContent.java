@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition wrapper that calls AnimatedRing again with the captured arguments.
  */
-public final class TextBlockContent implements TwoArgFunction {
+public final class TextBlockContent implements Function2 {
     public final Modifier $modifier;
     public final ShapeSpec $shapeModifier;
     public final long $containerSize;
@@ -46,6 +50,6 @@ public final class TextBlockContent implements TwoArgFunction {
         ThemeColorKt.AnimatedRing(mod, shapeModifier, containerSize, containerStroke,
                 containerElevation, modifierMenu, composer, updatedFlags, defaults);
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -41,6 +43,6 @@ public final class TextComposable2 implements Function2 {
                 this.seed,
                onAction, composer, changed);
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

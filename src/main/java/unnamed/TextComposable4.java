@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
-public final class TextComposable4 implements TwoArgFunction {
+public final class TextComposable4 implements Function2 {
     public final Notification2 textProvider;
 
     public TextComposable4(Notification2 textProvider) {
@@ -22,6 +26,6 @@ public final class TextComposable4 implements TwoArgFunction {
         } else {
             composer.E();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

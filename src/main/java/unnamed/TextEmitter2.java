@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import spay.sdk.view.SPayTextView;
 
 public final class TextEmitter2 implements ValueCollector {
@@ -25,6 +27,6 @@ public final class TextEmitter2 implements ValueCollector {
         if (text != null) {
             sPayTextView.setText(text);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

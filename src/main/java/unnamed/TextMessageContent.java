@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -10,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Composable content for one text message row: a column that holds a highlighted message bubble.
  */
-public final class TextMessageContent implements TwoArgFunction {
+public final class TextMessageContent implements Function2 {
     public final boolean incoming;
     public final float sidePadding;
     public final ChatListItem.TextMessageItem message;
@@ -95,6 +99,6 @@ public final class TextMessageContent implements TwoArgFunction {
         } else {
             composer.E();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

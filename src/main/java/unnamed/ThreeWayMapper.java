@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -57,7 +59,7 @@ public final class ThreeWayMapper implements OneArgFunction {
                     flag.cancelled = false;
                     Event event = (Event) liveData.getValue();
                     if (event == null || event.getConsumed()) {
-                        liveData.postValue(new Event(UnitValue.instance));
+                        liveData.postValue(new Event(Unit.INSTANCE));
                     }
                 } else {
                     // Without the flag, any pending event is consumed so that it does not fire
@@ -67,7 +69,7 @@ public final class ThreeWayMapper implements OneArgFunction {
                         event2.consume();
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

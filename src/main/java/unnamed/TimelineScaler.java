@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TimelineScaler implements OneArgFunction {
 
     @Override
@@ -16,7 +18,7 @@ public final class TimelineScaler implements OneArgFunction {
             currentTime,
             drawScope);
         
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
     
     public TimelineScaler(long durationMillis) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.CountDownTimer;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,11 +38,11 @@ public final class TimerCancelAction implements Function0 {
                 }
                 // The tag is cleared so that a later call finds nothing to cancel.
                 holder.itemView.setTag(R.id.countDownTimer, null);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             // This branch resets the held flag to false.
             default:
                 ((MutableValueState) this.target).setValue(Boolean.FALSE);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.CountDownTimer;
 import android.os.SystemClock;
 
@@ -41,6 +43,6 @@ public final class TimerStarter implements OneArgFunction {
       finalTimer.start();
       // Stored so the next call can cancel it.
       timerHolder.value = finalTimer;
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
 /**
  * Лямбда, записывающая переданное число в [CountdownViewModel.timeoutMillis].
  */
-public final class TimestampSetter extends LambdaBase implements OneArgFunction {
+public final class TimestampSetter extends Lambda implements OneArgFunction {
     public final CountdownViewModel timer;
 
     public TimestampSetter(CountdownViewModel timer) {
@@ -13,7 +17,7 @@ public final class TimestampSetter extends LambdaBase implements OneArgFunction 
 
     /**
      * Задаёт [CountdownViewModel.timeoutMillis] переданному значению
-     * и возвращает [UnitValue.instance]
+     * и возвращает [Unit.INSTANCE]
      * @param value Таймаут, задаваемый [CountdownViewModel.timeoutMillis]
      */
     @Override
@@ -21,6 +25,6 @@ public final class TimestampSetter extends LambdaBase implements OneArgFunction 
         // Any Number is accepted, and fractions are truncated toward zero. For example, 1500.9
         // becomes 1500.
         timer.timeoutMillis = ((Number) value).longValue();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

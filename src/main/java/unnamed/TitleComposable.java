@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Compose content lambda that draws a TitleBar for the item only when its title is non-null.
  */
-public final class TitleComposable implements TwoArgFunction {
+public final class TitleComposable implements Function2 {
 
     public final TitledItem item;
 
@@ -42,6 +46,6 @@ public final class TitleComposable implements TwoArgFunction {
         } else {
             composer.E();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import spay.sdk.view.SPayTextView;
 
 public final class TitleTextCollector implements ValueCollector {
@@ -24,6 +26,6 @@ public final class TitleTextCollector implements ValueCollector {
         // Visibility 8 is GONE and 0 is VISIBLE; the title hides when trimToNull gives null or an
         // empty string.
         sPayTextView.setVisibility(trimmed == null || trimmed.length() == 0 ? 8 : 0);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 /**
@@ -19,6 +21,6 @@ public final class TitleTextCollector2 implements FlowCollector {
         EmptyMarker5 message = (EmptyMarker5) entity;
         // The emitted value must be an EmptyMarker5, or the cast throws ClassCastException.
         this.binding.titleView.setText(MiscUtils.resolveUiText(message, context));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Composable lambda that renders ImagePreview with a title and two callbacks. The int constructor
  * argument is not stored.
  */
-public final class TitledContentFunction implements TwoArgFunction {
+public final class TitledContentFunction implements Function2 {
     public final Function0 onPrimary;
     public final Function0 onSecondary;
     public final String title;
@@ -26,6 +30,6 @@ public final class TitledContentFunction implements TwoArgFunction {
         // The changed flags are built from 1 each time rather than taken from the caller.
         int flags = MortonEncoder.spreadBits(1);
         ChatComposables.ImagePreview(this.title, this.onPrimary, this.onSecondary, composer, flags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,17 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class ToggleEnabledLambda(
     val function: Function0<Boolean>,
     val isLocked: Boolean
-) : LambdaBase(1), OneArgFunction {
+) : Lambda<Any?>(1), OneArgFunction {
 
     override fun invoke(target: Any?): Any? {
         (target as ScreenState3).setEnabled(when (isLocked) {
             true -> false
             false -> function.invoke()
         })
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

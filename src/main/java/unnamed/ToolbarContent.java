@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ToolbarContent implements TwoArgFunction {
+public final class ToolbarContent implements Function2 {
    public final FavoriteProductNavigator onNavigateBack;
 
    public ToolbarContent(FavoriteProductNavigator onNavigateBack) {
@@ -34,6 +38,6 @@ public final class ToolbarContent implements TwoArgFunction {
          composer.E();
       }
 
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 /**
@@ -28,6 +30,6 @@ public final class TooltipWithAnchorLambda implements BinaryFunction {
         // and flags of 7 stay 7.
         int updatedFlags = ChangedFlags.update(this.flags | 1);
         TooltipComposablesKt.TooltipWithAnchor(this.state, this.colors, this.tooltipText, this.onClick, composer2, updatedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import java.util.List;
 
-public final class TotalAmountSuspendLambda extends SuspendLambda2 implements TwoArgFunction {
+public final class TotalAmountSuspendLambda extends SuspendLambda2 implements Function2 {
     public Object list;
 
     public TotalAmountSuspendLambda(int arity, Continuation2 completion) {
@@ -21,7 +25,7 @@ public final class TotalAmountSuspendLambda extends SuspendLambda2 implements Tw
         List list = (List) p1;
         Continuation2 completion = (Continuation2) p2;
         // Each call binds the list to a fresh instance through create before running the body.
-        return ((TotalAmountSuspendLambda) this.create(list, completion)).invokeSuspend(UnitValue.instance);
+        return ((TotalAmountSuspendLambda) this.create(list, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

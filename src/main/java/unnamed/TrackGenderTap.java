@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class TrackGenderTap implements Function0 {
@@ -18,6 +20,6 @@ public final class TrackGenderTap implements Function0 {
         AnalyticsV2.TapEvent event = new AnalyticsV2.TapEvent("tap_gender_profile");
         this.onEvent.invoke(event);
         this.onClick.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

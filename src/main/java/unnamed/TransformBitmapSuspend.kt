@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.functions.Function2
+
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -24,7 +26,7 @@ class TransformBitmapSuspend(
     val eventListener: ImageEventListener,
     val request: LoadRequest,
     completion: Continuation2<in TransformBitmapSuspend>?
-) : SuspendLambda2(2, completion), TwoArgFunction {
+) : SuspendLambda2(2, completion), Function2 {
 
     /**
      * These fields carry the loop state across a suspension, so a resume at label 1 continues with
@@ -38,7 +40,7 @@ class TransformBitmapSuspend(
     var scope: Any? = null
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<UnitValue> {
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
         val copy = TransformBitmapSuspend(
             engine,
             engineResult,
@@ -50,11 +52,11 @@ class TransformBitmapSuspend(
         )
         // The scope is kept so cancellation can be checked between transformations.
         copy.scope = value
-        return copy as Continuation2<UnitValue>
+        return copy as Continuation2<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation2<*>) as TransformBitmapSuspend).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1, p2 as Continuation2<*>) as TransformBitmapSuspend).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

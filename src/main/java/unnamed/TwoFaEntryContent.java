@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -69,6 +71,6 @@ public final class TwoFaEntryContent implements BinaryFunction {
             ru.evtatia.sdk.two_fa.e.a(entryPointActions, smsConfirmActions, phoneCallActions, emailConfirmActions, config, resolver, analyticsLogger, ((Function0) onBack), ((Function0) onFinish), ((Composer) composerArg), 32768);
         }
         // Returns Unit on both branches.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

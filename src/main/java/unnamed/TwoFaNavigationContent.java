@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -73,6 +75,6 @@ public final class TwoFaNavigationContent implements OneArgFunction {
         ComposableLambdaImpl confirmationHelpLambda = new ComposableLambdaImpl(1389890549, true, confirmationHelpContent);
         NavDestinations.addComposable(builder, classFactory.getOrCreateKotlinClass(Route.ConfirmationHelp.class), typeMap, transition, transition, popTransition, confirmationHelpLambda);
         // Returns the unit value to satisfy the function contract.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

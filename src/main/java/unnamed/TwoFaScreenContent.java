@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a$a;
 
@@ -67,6 +69,6 @@ public final class TwoFaScreenContent implements QuadFunction {
         // Config, entry point and error resolver are passed straight through and never trigger
         // rebuilding of the two objects above.
         ru.evtatia.sdk.two_fa.entryPoint.presentation.ui.f.a(this.config, this.entryPoint, this.errorMessageResolver, renderFunction, finish, composer, 8);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-internal class TypeCheckPredicate(arity: Int, private val kind: Int) : LambdaBase(arity), TriFunction<Any?, List<*>, Int, Boolean> {
+import kotlin.jvm.internal.Lambda
+
+internal class TypeCheckPredicate(arity: Int, private val kind: Int) : Lambda<Boolean>(arity), TriFunction<Any?, List<*>, Int, Boolean> {
 
     /**
      * The list and position are ignored; kind 0 matches LoadingItem, any other kind BigfestStart.

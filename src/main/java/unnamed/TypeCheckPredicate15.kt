@@ -1,6 +1,8 @@
 package unnamed
 
-class TypeCheckPredicate15(arity : Int) : LambdaBase (arity), TriFunction<Any?, Any?, Any?, Any?>  {
+import kotlin.jvm.internal.Lambda
+
+class TypeCheckPredicate15(arity : Int) : Lambda<Any?> (arity), TriFunction<Any?, Any?, Any?, Any?>  {
 
     /**
      * The casts throw on wrong argument types; the result only tests for Entity.

@@ -1,6 +1,8 @@
 package unnamed
 
-internal class TypedItemMatcher(arity: Int) : LambdaBase(arity), Function3<Any?, List<*>, Int, Boolean> {
+import kotlin.jvm.internal.Lambda
+
+internal class TypedItemMatcher(arity: Int) : Lambda<Boolean>(arity), Function3<Any?, List<*>, Int, Boolean> {
     /**
      * Matches by type only; the list and position arguments are ignored.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.widget.TextView;
 
@@ -95,7 +97,7 @@ public final class UiEventHandler2 implements OneArgFunction {
                viewModel.menuNotification.setValue(null);
             }
          }
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       }
       // The list value is only null-checked. Title, subtitle and image are rebound from the
       // fragment's current item.
@@ -110,7 +112,7 @@ public final class UiEventHandler2 implements OneArgFunction {
          title.setText(titleText.resolve(resources));
          binding.subtitle.setText(((ImageActionTextItem) fragment.getItem()).actionText.subtitle.resolve(resources));
          binding.image.setImageResource(((ImageActionTextItem) fragment.getItem()).imageRes);
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       }
       case 2: {
          OfferDetailsFragment fragment = (OfferDetailsFragment) target;
@@ -118,13 +120,13 @@ public final class UiEventHandler2 implements OneArgFunction {
          OfferDetailsFragment.Factory companion = OfferDetailsFragment.Companion;
          link.getClass();
          fragment.resolveViewModel().onLinkClick(link);
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       }
       case 3: {
          MediatorLiveData liveData = (MediatorLiveData) target;
          BoundData data = (BoundData) value;
          liveData.setValue(data);
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       }
       default: {
          MissingRepeatProductUi product = (MissingRepeatProductUi) target;
@@ -138,7 +140,7 @@ public final class UiEventHandler2 implements OneArgFunction {
          }
 
          productImage.setImage(image);
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -77,7 +79,7 @@ public final class UiEventHandler3 implements OneArgFunction {
                         int intValue = position.intValue();
                         view.binding.offersList.scrollToItem(intValue);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -130,7 +132,7 @@ public final class UiEventHandler3 implements OneArgFunction {
                     }
                     // Screen params are stored before the event is tracked.
                     viewModel.putScreenParams(map);
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     analyticsTracker.trackEvent("mop_product_open_element", map);
                     // Analytics above used the item id. Navigation uses the size's product id when
                     // one exists.
@@ -170,7 +172,7 @@ public final class UiEventHandler3 implements OneArgFunction {
                         // postValue, so this may run off the main thread.
                         mutableLiveData.postValue(new Event<>(navigationData));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

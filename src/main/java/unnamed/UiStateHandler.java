@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.common.model.restaurants.RestaurantShort;
 
 public final class UiStateHandler implements OneArgFunction {
@@ -19,13 +21,13 @@ public final class UiStateHandler implements OneArgFunction {
                 // A null fragment throws NullPointerException before execute is called.
                 invoke.getClass();
                 invoke.execute(new PrizeStreetHandler(invoke, 0));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 androidx.compose.ui.layout.v.a aVar = (androidx.compose.ui.layout.v.a) request;
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 RestaurantShort restaurantShort = (RestaurantShort) request;
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import ru.ralnotra.android.common.coupling.Event;
@@ -30,6 +32,6 @@ public final class UnavailableCartContinueClickListener implements View.OnClickL
         analytics.logEvent("good_btn_press_unavailable_cart", MapUtils.mapOf(params));
 
         // setValue must run on the main thread.
-        viewModel.continueEvents.setValue(new Event(UnitValue.instance));
+        viewModel.continueEvents.setValue(new Event(Unit.INSTANCE));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -15,6 +17,6 @@ public final class UnitAfterAction implements Function0 {
     @Override /* kotlin.jvm.functions.Function0 */
     public final Object invoke() {
         this.creator.invoke();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -13,7 +15,7 @@ public final class UnitAfterInvoke implements Function0 {
     @Override
     public final Object invoke() {
         this.action.invoke();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public final Function0 action;

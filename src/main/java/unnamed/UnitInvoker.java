@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class UnitInvoker implements UnaryFunction {
 
     /**
@@ -8,6 +10,6 @@ public final class UnitInvoker implements UnaryFunction {
     @Override
     public final Object invoke(Object value) {
         ((BindingFragment) value).getClass();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ValueDispatchAction implements Function0 {
@@ -16,6 +18,6 @@ public final class ValueDispatchAction implements Function0 {
     @Override
     public final Object invoke() {
         this.callback.invoke(this.argument);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

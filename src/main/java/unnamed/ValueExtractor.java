@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ValueExtractor implements OneArgFunction {
     public ValueExtractor(int i) {
         this.kind = i;
@@ -16,7 +18,7 @@ public final class ValueExtractor implements OneArgFunction {
                 // A null argument throws NullPointerException here.
                 f.getClass();
                 f.doOnBinding(new MultiActionFunction4(f, 0));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 PickUpFilters it = (PickUpFilters)p0;
                 return it.liveFilterData;

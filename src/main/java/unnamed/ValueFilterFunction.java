@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Frame callback that advances the animatable toward its target and passes the change in value to
  * consumer.
@@ -36,6 +38,6 @@ public final class ValueFilterFunction implements OneArgFunction {
         float dv = filter.value - v;
         filter.value = v;
         consumer.invoke(dv);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
 
 /**
@@ -20,7 +22,7 @@ public final class ValueHandler implements OneArgFunction {
         switch (kind) {
             case 0:
                 ((ClickListenerB) target).label.setText((String) obj);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 HostViewModel hostViewModel = (HostViewModel) target;
                 StartupGateController startupGateController = hostViewModel.startupGate;
@@ -38,12 +40,12 @@ public final class ValueHandler implements OneArgFunction {
                     ErrorReporter3.unexpectedValue();
                     return null;
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 OrderingCatalogFragment fragment = (OrderingCatalogFragment) target;
                 // Opens the chosen channel for the fragment's current menu type.
                 fragment.getNavigator().openChannel(fragment.currentMenuType, (DistributionChannel) obj);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

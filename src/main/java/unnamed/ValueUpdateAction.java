@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ValueUpdateAction implements Function0 {
@@ -30,6 +32,6 @@ public final class ValueUpdateAction implements Function0 {
             this.animatedValue.isFinished = false;
             this.animatedValue.isCancelled = true;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class VariantSelector(
     private val target: Any,
     private val kind: Int,
-) : LambdaBase(1), OneArgFunction {
+) : Lambda<Any?>(1), OneArgFunction {
 
     override fun invoke(value: Any?): Any? {
         // Kind 0 starts back handling. Any other kind passes value to the callback as an error.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.common.ui.fragments.arguments.FragmentArg;
+
 import ru.ralnotra.android.feature.verify.VerifyFragment;
 
 public final class VerifyCloseRunnable implements Runnable {
@@ -24,7 +26,7 @@ public final class VerifyCloseRunnable implements Runnable {
         analyticsTracker.trackEvent("close_button", MapUtils.linkedMapOf(pairArr));
         // The keyboard is hidden before navigating away.
         ViewUtils.hideKeyboard(this.binding.codeInput);
-        FragmentArgProperty sourceProperty = verifyFragment.verificationTargetProperty;
+        FragmentArg sourceProperty = verifyFragment.verificationTargetProperty;
         PropertyRef<Object>[] properties = VerifyFragment.properties;
         // Only for a phone change: a bundle with the profile refresh key set to true is handed to
         // the activity's fragment manager under the profile listener key.

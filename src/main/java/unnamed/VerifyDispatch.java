@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.ActionMode;
 
 import ru.ralnotra.android.feature.verify.VerifyFragment;
@@ -28,7 +30,7 @@ public final class VerifyDispatch implements Function1 {
          if (actionMode != null) {
             actionMode.invalidateContentRect();
          }
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       }
       default: {
          VerifyFragment fragment = (VerifyFragment)target;
@@ -38,7 +40,7 @@ public final class VerifyDispatch implements Function1 {
          if (binding != null) {
             binding.codeInput.setCode(code);
          }
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -32,10 +34,10 @@ public final class ViewActionFunction implements OneArgFunction {
      * The list argument is only null-checked; the submitted items come from the holder's current
      * item.
      */
-    private UnitValue invoke0(Object obj) {
+    private Unit invoke0(Object obj) {
         ((List) obj).getClass();
         ((CompositeAdapter) first).submit(((TransactionsFilterItem)((ViewHolder) second).getItem()).items);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     private Object invoke1(Object obj) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -50,14 +52,14 @@ public final class ViewActionHandler implements UnaryFunction {
                 PrizeHeaderViewBinding binding = (PrizeHeaderViewBinding) receiverValue;
                 PrizeHeader header = (PrizeHeader) input;
                 binding.prizeHeaderView.setPrizeHeader(header);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UnavailableCartFragment fragment = (UnavailableCartFragment) receiverValue;
                 String s = (String) input;
                 // Forwards the action string to the view model with the flag set to true.
                 fragment.getViewModel().handleAction(s, true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

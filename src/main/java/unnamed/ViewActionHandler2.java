@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * caseID chooses which of the four behaviours invoke runs. first and second are cast to different
  * types in each case.
@@ -17,7 +19,7 @@ public final class ViewActionHandler2 implements OneArgFunction {
 
     @Override
     public final Object invoke(Object p) {
-        UnitValue v = null;
+        Unit v = null;
         switch (caseID) {
             case 0:
                 // Case 0 sets a click listener on the item view and binds the composition of the
@@ -29,7 +31,7 @@ public final class ViewActionHandler2 implements OneArgFunction {
                 holder.itemView.setOnClickListener((new CheckBoxClickListener(holder, callback)));
                 holder.onBind((new ProductCompositionBinder(holder, factory, callback))
                 );
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 MainActionInvoker navigationController = (MainActionInvoker) first;
                 ActionPresenter actionProcessor = (ActionPresenter) second;
@@ -50,7 +52,7 @@ public final class ViewActionHandler2 implements OneArgFunction {
                 // only one attach callback may be set per holder
                 if (viewHolder.onViewAttachedToWindow == null) {
                     viewHolder.onViewAttachedToWindow = navigatorProxyFactory;
-                    v = UnitValue.instance;
+                    v = Unit.INSTANCE;
                 } else {
                     ErrorReporter.report("onViewAttachedToWindow { ... } is already defined. Only one onViewAttachedToWindow { ... } is allowed.");
                 }
@@ -75,7 +77,7 @@ public final class ViewActionHandler2 implements OneArgFunction {
                 v3.setTranslationX((float)((Number) translateX.getValue()).floatValue());
                 v3.setRotationY((float)((Number) translateX.getValue()).floatValue());
                 v3.setAlpha(((Number) alpha.getValue()).floatValue());
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.widget.TextView;
 
@@ -48,7 +50,7 @@ public final class ViewActionInvoker implements OneArgFunction {
                     TextView textView2 = binding2.label;
                     textView2.setTextColor(textView2.getContext().getColor(com.apegroup.mcdonaldsrussia.R.color.text_primary));
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 LoyaltyPresenter loyaltyPresenter = (LoyaltyPresenter) this.target;
                 AgeOption ageOption = (AgeOption) obj;
@@ -57,14 +59,14 @@ public final class ViewActionInvoker implements OneArgFunction {
                 // The chosen age option is forwarded to the presenter as an intent. The return
                 // value is always Unit.
                 loyaltyPresenter.onIntent(new AgeSelectionIntent.OnAgeOptionSelectedIntent(ageOption));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 OrderFragment orderFragment = (OrderFragment) this.target;
-                UnitValue unitValue = (UnitValue) obj;
+                Unit unitValue = (Unit) obj;
                 OrderFragment.Companion companion2 = OrderFragment.factory;
                 unitValue.getClass();
                 orderFragment.getNavigator().goUp();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 OrderingProductCardFragment orderingProductCardFragment = (OrderingProductCardFragment) this.target;
                 ProductViewModel.MenuTypeAvailability menuTypeAvailability = (ProductViewModel.MenuTypeAvailability) obj;
@@ -104,7 +106,7 @@ public final class ViewActionInvoker implements OneArgFunction {
                     }
                 }
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

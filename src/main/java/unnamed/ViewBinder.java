@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MediatorLiveData;
 
 import ru.ralnotra.android.common.model.Failure;
@@ -32,7 +34,7 @@ public final class ViewBinder implements OneArgFunction {
                             deliveryInstructions.setValue(newSegment);
                         }
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case(1):
                 {
@@ -43,12 +45,12 @@ public final class ViewBinder implements OneArgFunction {
                     if (failure != null) {
                         errorView.setErrorMessage(FailureTexts.messageOf(failure));
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             default:
                 ((MonopolyPrizeStickerNonFoodFragment)captured).getViewModel().onTextSubmitted(
                     (String)parameter);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }   
     }
 

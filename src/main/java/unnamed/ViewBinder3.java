@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +31,7 @@ public final class ViewBinder3 implements OneArgFunction {
                 visibilityState.getClass();
                 // Mirrors isExpanded into the state; a null input throws.
                 mutableState.setValue(visibilityState.isExpanded());
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 MutableState state = (MutableState) receiver;
                 ActionContext context = (ActionContext) input;
@@ -58,7 +60,7 @@ public final class ViewBinder3 implements OneArgFunction {
                         textView.setText(iResourceString.resolve(orderingMenuFragment.getResources()));
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

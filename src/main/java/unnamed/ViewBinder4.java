@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.util.TypedValue;
 import android.widget.TextView;
@@ -60,7 +62,7 @@ public final class ViewBinder4 implements OneArgFunction {
                 ((PageModel) bindingFragment.getPage()).getClass();
                 // The extra text is always hidden.
                 ViewUtils.setVisible(textView2, false);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 MviViewModel mviViewModel = (MviViewModel) this.source;
                 String str = (String) obj;
@@ -69,7 +71,7 @@ public final class ViewBinder4 implements OneArgFunction {
                 ru.evtatia.sdk.auth.password.enter.d action = new ru.evtatia.sdk.auth.password.enter.d(str);
                 mviViewModel.getClass();
                 mviViewModel.actions.send(action);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

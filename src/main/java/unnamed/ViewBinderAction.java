@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -36,7 +38,7 @@ public final class ViewBinderAction implements OneArgFunction {
                 // Listeners are set again on every bind, replacing earlier ones.
                 binding.toolbarAction.setOnClickListener(new ClickDispatcher14(historyToolbar, 0));
                 binding.filterAction.setOnClickListener(new FilterClickListener(loyaltyHistoryFragment, 0));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 WebViewHolder binding = (WebViewHolder) target;
@@ -55,7 +57,7 @@ public final class ViewBinderAction implements OneArgFunction {
                     TextView textView4 = binding.descriptionView;
                     textView4.setText(authFragment.getString(com.apegroup.mcdonaldsrussia.R.string.feature_auth_reason_default));
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

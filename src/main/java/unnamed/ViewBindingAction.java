@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Wires the click handlers for one action-item row and returns the unit value.
  */
@@ -29,6 +31,6 @@ public final class ViewBindingAction implements Function1 {
         ItemUpdateCallback itemUpdateCallback = new ItemUpdateCallback(bindingFragment);
         bindingFragment.addCancelAction(new CancelAction(bindingFragment, 0));
         bindingFragment.setClickHandler(new ItemClickBinder(bindingFragment, this.scheduler, itemUpdateCallback, 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -100,7 +102,7 @@ class ViewBindingFragment :
         super.onCreate(savedInstanceState)
 
         val glideAdapter = Glide.with(this)
-        val diffCallback = ListItemDiffCallback()
+        val diffCallback = ListItemDiffUtilCallback()
         // Created in onCreate, so the adapter outlives each view and keeps its items when the view
         // is recreated.
         adapter = CompositeAdapter(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.view.View;
@@ -34,7 +36,7 @@ public final class ViewBindingHandler implements OneArgFunction {
                 DelegateViewHolder viewHolder = (DelegateViewHolder) obj;
                 viewHolder.getClass();
                 viewHolder.setBinder(new ItemViewBinder(viewHolder, itemDelegateFactory));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 ToggleBinding toggleBinding = (ToggleBinding) obj2;
                 Boolean bool = (Boolean) obj;
@@ -51,7 +53,7 @@ public final class ViewBindingHandler implements OneArgFunction {
                     i = 8;
                 }
                 enabledView.setVisibility(i);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 ResourceString resourceString = (ResourceString) obj2;
                 Resources resources = (Resources) obj;
@@ -73,7 +75,7 @@ public final class ViewBindingHandler implements OneArgFunction {
                 ViewCompatHelper.impl.setBackgroundTintList(vStreetColorView, colorStateList);
                 // A missing prize clears the name text.
                 streetContentBinding.prizeNameView.setText(monopolyPrize != null ? monopolyPrize.getName() : null);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

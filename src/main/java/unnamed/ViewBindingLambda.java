@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -48,7 +50,7 @@ public final class ViewBindingLambda implements UnaryFunction {
                     // content top 200 pass 240.
                     int top = binding.formLayout.getTop();
                     applyButtonAlpha.invoke(binding.contentLayout.getTop() + top);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -73,7 +75,7 @@ public final class ViewBindingLambda implements UnaryFunction {
                             receiver.set(SemanticsActions.collapse, new SemanticsAction<>(null, collapseAction));
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -98,7 +100,7 @@ public final class ViewBindingLambda implements UnaryFunction {
                     } else {
                         imageView2.setImageResource(com.apegroup.mcdonaldsrussia.R.drawable.feature_subscription_placeholder_cup);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import android.view.ViewGroup
 
-class ViewBindingLambda2 : LambdaBase, OneArgFunction {
+class ViewBindingLambda2 : Lambda<Any?>, OneArgFunction {
     // Selects which of the merged lambda bodies runs
     @JvmField
     val variant: Int

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -30,7 +32,7 @@ public final class ViewCallbackFunction implements OneArgFunction {
             case 1:
                 return mapBoundData((BoundDataMapper) target, (BoundData) items);
             case 2:
-                return focusOnCreate((OffersSectionsFragment) target, (UnitValue) items);
+                return focusOnCreate((OffersSectionsFragment) target, (Unit) items);
             default:
                 final BindingFragment bindingFragment = (BindingFragment) target;
                 ((List) items).getClass();
@@ -42,13 +44,13 @@ public final class ViewCallbackFunction implements OneArgFunction {
         }
     }
 
-    private static final UnitValue showItems(ProductDetailsFragment productDetailsFragment, List items) {
+    private static final Unit showItems(ProductDetailsFragment productDetailsFragment, List items) {
         CompositeAdapter compositeAdapter = productDetailsFragment.adapter;
         // The adapter must be set before items arrive. Otherwise throwUninitialized is called and
         // the method never returns normally.
         if (compositeAdapter != null) {
             compositeAdapter.setItems(items);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
         KotlinUtils.throwUninitialized("adapter");
         throw null;
@@ -60,13 +62,13 @@ public final class ViewCallbackFunction implements OneArgFunction {
         return Transformations.map(boundDataMapper.useCase.observe(data), new MultiStepMapper(data, 0));
     }
 
-    private UnitValue focusOnCreate(final Fragment offersSectionsFragment, final UnitValue unitValue) {
+    private Unit focusOnCreate(final Fragment offersSectionsFragment, final Unit unitValue) {
         OffersSectionsFragment.Companion companion = OffersSectionsFragment.Companion;
         unitValue.getClass();
         // requireView throws IllegalStateException when there is no view. Posting runs the focus
         // step after the current message.
         offersSectionsFragment.requireView().post(new OffersFocusRunnable(offersSectionsFragment, 1));
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

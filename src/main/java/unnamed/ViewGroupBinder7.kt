@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import android.view.ViewGroup
 
-internal class ViewGroupBinder7(arity: Int) : LambdaBase(arity),
+internal class ViewGroupBinder7(arity: Int) : Lambda<InflaterUtils?>(arity),
   OneArgFunction<ViewGroup, InflaterUtils?> {
   override fun invoke(container: ViewGroup): InflaterUtils {
     return ViewInflaterUtils.inflaterFor(container)

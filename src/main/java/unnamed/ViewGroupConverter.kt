@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import android.view.ViewGroup
 
-class ViewGroupConverter(arity: Int) : LambdaBase(arity), OneArgFunction<Any?, Any?> {
+class ViewGroupConverter(arity: Int) : Lambda<Any?>(arity), OneArgFunction<Any?, Any?> {
 	/**
 	 * Throws if parent is null or not a ViewGroup.
 	 */

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import android.view.ViewGroup
 
 class ViewGroupFactory7(
     arity: Int,
     val variant: Int
-) : LambdaBase(arity), OneArgFunction<ViewGroup, Any?> {
+) : Lambda<Any?>(arity), OneArgFunction<ViewGroup, Any?> {
     /**
      * Shared instances with arity 1, one for each variant.
      */

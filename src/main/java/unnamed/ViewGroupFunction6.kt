@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import android.view.ViewGroup
 
 class ViewGroupFunction6(
     arity: Int,
     @JvmField val mode: Int
-) : LambdaBase(arity), OneArgFunction {
+) : Lambda<Any?>(arity), OneArgFunction {
 
     /**
      * Shared instances for modes 0 and 1.

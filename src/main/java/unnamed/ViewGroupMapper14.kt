@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import android.view.ViewGroup
 
-class ViewGroupMapper14(arity: Int) : LambdaBase(arity), Function1<ViewGroup, ViewInflater> {
+class ViewGroupMapper14(arity: Int) : Lambda<ViewInflater>(arity), Function1<ViewGroup, ViewInflater> {
     override fun invoke(container: ViewGroup): ViewInflater {
         return ViewInflaterUtils.inflaterFor(container)
     }

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import android.view.ViewGroup
 
-class ViewGroupMapper15(arity: Int) : LambdaBase(arity), OneArgFunction {
+class ViewGroupMapper15(arity: Int) : Lambda<Any?>(arity), OneArgFunction {
     /**
      * Any argument that is not a ViewGroup throws ClassCastException.
      */

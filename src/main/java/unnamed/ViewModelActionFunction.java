@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -45,7 +47,7 @@ public final class ViewModelActionFunction implements OneArgFunction {
                 PaymentMethodsMediator paymentMethodsMediator = viewModel.paymentMethodsMediator;
                 paymentMethodsMediator.getClass();
                 paymentMethodsMediator.selectedPaymentMethod.setValue(paymentMethod);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) obj2;
                 String str = (String) obj;
@@ -53,7 +55,7 @@ public final class ViewModelActionFunction implements OneArgFunction {
                 // postValue works from any thread; if several values arrive before the main thread
                 // applies them, only the last one is kept.
                 settingsViewModel.liveData.postValue(str);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ContextMenuState contextMenuState = (ContextMenuState) obj2;
                 List list = (List) obj;
@@ -96,13 +98,13 @@ public final class ViewModelActionFunction implements OneArgFunction {
                         ResourceString description = new ResourceString(R.string.feature_restaurants_map_dialog_permission_description, null);
                         ResourceString allow = new ResourceString(R.string.feature_restaurants_map_dialog_permission_allow, null);
                         NotificationDialogs.companion.create(new NotificationParam(null, description, title, allow, null, null, 497)).show(baseMapFragment.getChildFragmentManager(), "tag_location_permission");
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Reached only when no permission needs a rationale; an empty array still launches
                 // a request.
                 baseMapFragment.permissionLauncher.launch(strArr, null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SelectionViewModel selectionViewModel = (SelectionViewModel) obj2;
                 String str2 = (String) obj;

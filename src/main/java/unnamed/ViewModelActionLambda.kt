@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 import ru.ralnotra.android.common.model.Result
-import ru.ralnotra.android.common.model.dataOrNull
+import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.datasource.api.model.MonopolyContentDto
 
 internal class ViewModelActionLambda(private val target: Any, private val kind: Int) : (Any?) -> Any? {
@@ -59,8 +59,8 @@ internal class ViewModelActionLambda(private val target: Any, private val kind: 
             else -> {
                 val data = target as MediatorLiveData<Any?>
                 val result = entry as Result<*>
-                // The mediator gets whatever dataOrNull returns for the result.
-                data.value = dataOrNull(result)
+                // The mediator gets whatever getOrNull returns for the result.
+                data.value = result.getOrNull()
                 return Unit
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.coupling.Event;
@@ -24,7 +26,7 @@ public final class ViewModelEventAction implements Function0 {
                 OrderHistoryCardFragment orderHistoryCardFragment = (OrderHistoryCardFragment) this.target;
                 OrderHistoryCardFragment.Companion companion = OrderHistoryCardFragment.Companion;
                 orderHistoryCardFragment.getViewModel().events.setValue(new Event<>(CartNotificationParams.bonusWarningParam));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 return ((BottomSheetState) this.target).offsetState;
         }

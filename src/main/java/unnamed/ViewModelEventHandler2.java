@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -21,7 +23,7 @@ public final class ViewModelEventHandler2 implements OneArgFunction {
     @Override // unnamed.OneArgFunction
     public final Object invoke(Object obj) {
         int i = this.caseId;
-        UnitValue unitValue = null;
+        Unit unitValue = null;
         Object obj2 = this.target;
         switch (i) {
             case 0:
@@ -35,23 +37,23 @@ public final class ViewModelEventHandler2 implements OneArgFunction {
                 if (!productId.equals(MonopolyItem.OrderingItem.ITEM_ID)) {
                     MonopolyItem.DffItem.instance.getClass();
                     if (!productId.equals(MonopolyItem.DffItem.ITEM_ID)) {
-                        return UnitValue.instance;
+                        return Unit.INSTANCE;
                     }
                 }
                 CoroutineUtils2.launch(ViewModelKt.getViewModelScope(cartViewModel), null, null, new OnCompletelyVisibleElementCoroutine(productId, cartViewModel, null), 3);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 ObservableValue state = (MutableState) obj2;
                 Float scrollY = (Float) obj;
                 ((OneArgFunction) state.getValue()).invoke(scrollY);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 LoyaltyOnboardingFragment onboardingFragment = (LoyaltyOnboardingFragment) obj2;
                 // The argument is ignored. Any emission moves the navigator on.
-                UnitValue utmParams = (UnitValue) obj;
+                Unit utmParams = (Unit) obj;
                 LoyaltyOnboardingFragment.Companion companion = LoyaltyOnboardingFragment.Companion;
                 onboardingFragment.resolveNavigator().navigateNext();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
                 MutableLiveData partnerPrizes = ((MonopolyPartnerPrizeViewModel) obj2).partnerPrizes;
                 Result result = (Result) obj;
@@ -73,7 +75,7 @@ public final class ViewModelEventHandler2 implements OneArgFunction {
                     ErrorReporter3.unreachable();
                     return unitValue;
                 }
-                unitValue = UnitValue.instance;
+                unitValue = Unit.INSTANCE;
                 return unitValue;
             default:
                 SubscriptionActiveCardViewModel activeCardViewModel = (SubscriptionActiveCardViewModel) obj2;

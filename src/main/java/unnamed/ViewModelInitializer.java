@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The argument must be a BindingFragment. A null argument throws before bind() is reached.
  */
@@ -12,6 +14,6 @@ public final class ViewModelInitializer implements OneArgFunction {
 
         bindingFragment.bind(new OrderingCallback2(bindingFragment, 0));
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

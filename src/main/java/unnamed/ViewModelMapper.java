@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -45,13 +49,13 @@ public final class ViewModelMapper implements OneArgFunction {
                 scopeRef.getClass();
                 // Any scope event reports true to the callback. The event's contents are not read.
                 callback.invoke(Boolean.TRUE);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
-                TwoArgFunction logger = (TwoArgFunction) this.target;
+                Function2 logger = (Function2) this.target;
                 Throwable error = (Throwable) obj;
                 error.getClass();
                 logger.invoke("Exception: ", error);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
                 OrderingSearchFragment fragment = (OrderingSearchFragment) this.target;
                 ProductCountVO productCountVO = (ProductCountVO) obj;
@@ -66,7 +70,7 @@ public final class ViewModelMapper implements OneArgFunction {
                 if (cartId != null && quantityOrNull != null) {
                     CoroutineUtils2.launch(ViewModelKt.getViewModelScope(viewModel), NonCancellableJob.INSTANCE, null, new OrderingSearchRemoveProduct(viewModel, cartId, quantityOrNull, null), 2);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 4:
                 ResultEventHandler handler = (ResultEventHandler) this.target;
                 BindingFragment host = (BindingFragment) obj;
@@ -74,7 +78,7 @@ public final class ViewModelMapper implements OneArgFunction {
                 // The root click listener is set before onBind runs.
                 host.rootView.setOnClickListener(new HandlerClickListener(handler, host));
                 host.onBind(new ActionHandler(host, 5));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             // Every kind other than 0 to 4 lands here and navigates back from the support
             // fragment.
             default:
@@ -83,7 +87,7 @@ public final class ViewModelMapper implements OneArgFunction {
                 SupportActionsFragment.Companion companion2 = SupportActionsFragment.Companion;
                 view.getClass();
                 supportFragment.getNavigator().navigateBack();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Binds each holder to a new LocationBinder; a null holder throws NullPointerException.
  */
@@ -10,6 +12,6 @@ public final class ViewRebindAction implements OneArgFunction {
         holder.getClass();
         LocationBinder locationBinder = new LocationBinder(holder, 0);
         holder.bind(locationBinder);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.os.Parcelable;
 import android.view.View;
@@ -66,7 +68,7 @@ public final class ViewStateBinder implements UnaryFunction {
                         return null;
                     }
                     MonopolyViewHolder monopolyViewHolder2 = (MonopolyViewHolder) viewBinding;
-                    monopolyViewHolder2.tagView.setTag(R.id.no_top_offset_mark, UnitValue.instance);
+                    monopolyViewHolder2.tagView.setTag(R.id.no_top_offset_mark, Unit.INSTANCE);
                     monopolyViewHolder2.statusView.setVisibility(8);
                     monopolyViewHolder2.placeholderView.setVisibility(0);
                 }
@@ -78,7 +80,7 @@ public final class ViewStateBinder implements UnaryFunction {
                     statusView3.onRestoreInstanceState(parcelable);
                     savedState.remove(Integer.valueOf(statusView3.getId()));
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 OrderViews views = (OrderViews) obj2;
@@ -203,7 +205,7 @@ public final class ViewStateBinder implements UnaryFunction {
                         views.errorView.setErrorMessage(((OrderState.Error) state).message);
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,13 +46,13 @@ public final class ViewStateBinder3 implements OneArgFunction {
                 // as a float.
                 layer.setOffset(((FloatValueHolder) holder.state).floatValue() - Float.intBitsToFloat((int) (layer.getSize() & 0xffffffffL)));
             }
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
         FragmentAdventOfferPreviewBinding fragmentAdventOfferPreviewBinding = (FragmentAdventOfferPreviewBinding) target;
         Boolean bool = (Boolean) obj;
         AdventOfferPreviewFragment.Companion companion = AdventOfferPreviewFragment.companion;
         // true shows the root, and false or any other value hides it with GONE.
         fragmentAdventOfferPreviewBinding.root.setVisibility(bool.booleanValue() ? 0 : 8);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

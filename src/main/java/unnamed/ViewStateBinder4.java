@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 
 import ru.ralnotra.android.common.ui.widget.TermsView;
@@ -40,7 +42,7 @@ public final class ViewStateBinder4 implements OneArgFunction {
                         String link = fragment.getString(com.apegroup.mcdonaldsrussia.R.string.feature_subscription_checkout_payment_footer_email_link);
                         terms.setTextWithLink(text, link);
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -58,7 +60,7 @@ public final class ViewStateBinder4 implements OneArgFunction {
                     offerCodeBlock.offerCodeInput.setVisibility(shown ? 0 : 8);
                     offerCodeBlock.offerCodeButton.setVisibility(shown ? 0 : 8);
                     offerCodeBlock.offerCodeHint.setVisibility(blocked || shown ? 8 : 0);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
         }
     }

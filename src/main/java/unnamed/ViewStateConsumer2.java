@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.widget.TextView;
 
@@ -45,7 +47,7 @@ public final class ViewStateConsumer2 implements OneArgFunction {
                 progressButton.setText(str);
                 progressButton.setEnabled(false);
                 progressButton.setVisibility(buttonState.isVisible ? 0 : 8);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 AlertBinding alertBinding = (AlertBinding) target;
@@ -60,7 +62,7 @@ public final class ViewStateConsumer2 implements OneArgFunction {
                 textView.setText(str2);
                 // The message is hidden (GONE) whenever the state is null.
                 alertBinding.textMessage.setVisibility(resourceString != null ? 0 : 8);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 EmailConfirm.State confirmState = (EmailConfirm.State) target;
@@ -74,7 +76,7 @@ public final class ViewStateConsumer2 implements OneArgFunction {
                     StateMachineDsl.on(stateMachineBuilder, new ru.evtatia.sdk.two_fa.emailConfirm.impl.b(confirmLogic, null));
                 }
 
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 // The returned state holds the builder's state and transitions after the on()
                 // calls above.
                 Object newState = stateMachineBuilder.state;

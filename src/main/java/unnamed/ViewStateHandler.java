@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -27,7 +29,7 @@ public final class ViewStateHandler implements OneArgFunction {
     switch (kind) {
       case 0:
         ((MediatorLiveData) target).setValue((Result) obj);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
       case 1:
         {
           MonopolyFormFragment fragment = (MonopolyFormFragment) target;
@@ -36,7 +38,7 @@ public final class ViewStateHandler implements OneArgFunction {
           // a null text throws before it reaches the view model
           text.getClass();
           fragment.getViewModel().onTextChanged(text, false);
-          return UnitValue.instance;
+          return Unit.INSTANCE;
         }
       case 2:
         {
@@ -47,7 +49,7 @@ public final class ViewStateHandler implements OneArgFunction {
           show.getClass();
           // 8 is View.GONE and 0 is View.VISIBLE, so the overlay shows only when show is true
           overlay.setVisibility(!show.booleanValue() ? 8 : visible);
-          return UnitValue.instance;
+          return Unit.INSTANCE;
         }
       case 3:
         {
@@ -56,7 +58,7 @@ public final class ViewStateHandler implements OneArgFunction {
           driver.getClass();
           // every call replaces the stored driver
           holder.driver = driver;
-          return UnitValue.instance;
+          return Unit.INSTANCE;
         }
       default:
         {
@@ -67,7 +69,7 @@ public final class ViewStateHandler implements OneArgFunction {
           // each id is published as a new action, with no de-duplication here
           ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.k action = new ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.k(subscriptionId);
           viewModel.actions.publish(action);
-          return UnitValue.instance;
+          return Unit.INSTANCE;
         }
     }
   }

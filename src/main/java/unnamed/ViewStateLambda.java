@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.widget.Button;
 import android.widget.TextView;
@@ -49,7 +51,7 @@ public final class ViewStateLambda implements OneArgFunction {
                     text = resourceString.resolve(resources);
                 }
                 textView.setText(text);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 MediatorLiveData mediatorLiveData = (MediatorLiveData) obj3;
                 ProfileEmailEditViewModel profileEmailEditViewModel = (ProfileEmailEditViewModel) obj2;
@@ -60,7 +62,7 @@ public final class ViewStateLambda implements OneArgFunction {
                 if (mediatorLiveData.getValue() == null) {
                     mediatorLiveData.setValue(str);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ButtonBinding buttonBinding = (ButtonBinding) obj3;
                 Fragment fragment2 = (PromocodeProcessingFragment2) obj2;
@@ -76,7 +78,7 @@ public final class ViewStateLambda implements OneArgFunction {
                     text2 = resourceString2.resolve(resources2);
                 }
                 button.setText(text2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MediatorLiveData mediatorLiveData2 = (MediatorLiveData) obj3;
                 LiveData liveData = (LiveData) obj2;
@@ -89,7 +91,7 @@ public final class ViewStateLambda implements OneArgFunction {
                     // on in.
                     mediatorLiveData2.setValue(new RestaurantData2(restaurantExt, (Collection) ListFactory.listOf(new RestaurantFilter2.FlaggedFilter[]{new RestaurantFilter2.OpenNowFilter(), new RestaurantFilter2.Hour24Filter(), new RestaurantFilter2.McAutoFilter(), new RestaurantFilter2.BreakfastFilter(), new RestaurantFilter2.McCafeFilter(), new RestaurantFilter2.TableServiceFilter(), new RestaurantFilter2.McExpressFilter(), new RestaurantFilter2.ChildrenPartyFilter(), new RestaurantFilter2.BirthdaysFilter(), new RestaurantFilter2.DeliveryFilter()})));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,7 +59,7 @@ public final class ViewStateSaveAction implements Function0 {
                 } else {
                     map.remove(((CategoryItem) bindingFragment.currentItem()).key);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

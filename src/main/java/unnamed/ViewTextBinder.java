@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import android.view.View;
 
 /**
  * Points the fragment's transition helper at the view and observes the link for text into the
  * overlay.
  */
-public final class ViewTextBinder implements TwoArgFunction {
+public final class ViewTextBinder implements Function2 {
     public final LoyaltyOrderingCardFragment presenter;
 
     public ViewTextBinder(LoyaltyOrderingCardFragment loyaltyFragment) {
@@ -35,6 +39,6 @@ public final class ViewTextBinder implements TwoArgFunction {
                 transitionHelper2.linkProvider.observeFor(text).observe(overlay);
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import java.util.LinkedHashSet
@@ -85,8 +87,8 @@ class ViewTrackerCheckJob(
             // State is stored before suspending so the loop continues at label 1 after the delay.
             this.scope = scope
             label = 1
-            if (DelayKt.delay(delayMillis, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+            if (DelayKt.delay(delayMillis, this) === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
         return Unit

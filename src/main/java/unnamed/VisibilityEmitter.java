@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 public final class VisibilityEmitter implements ValueCollector {
@@ -21,6 +23,6 @@ public final class VisibilityEmitter implements ValueCollector {
             throw MissingViewException.instance;
         }
         ((TextBinding2) viewBinding).statusView.setVisibility(visibility);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Result
-import ru.ralnotra.android.common.model.dataOrNull
+import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.loyalty.BonusLossWarnState
 import ru.ralnotra.android.common.model.offers.OffersSection
 
@@ -22,11 +22,11 @@ class VisitTypeResolver(
 
         @JvmStatic
         suspend fun computeOffersForAwards(resolver: VisitTypeResolver, data: LoyaltyAwardData): BonusLossWarning {
-            val achievmentsData = data.achievements.dataOrNull() ?: return BonusLossWarning.None
+            val achievmentsData = data.achievements.getOrNull() ?: return BonusLossWarning.None
             val achievmentPoints = achievmentsData.points
             val bonusInfo = achievmentsData.lossInfo
 
-            val awards = data.awards.dataOrNull() ?: emptyList()
+            val awards = data.awards.getOrNull() ?: emptyList()
             // An award is reachable when its price is at most the current points, so 300 points
             // cover a 300-price award.
             val hasAvailableAwards = awards.any { it.price <= achievmentPoints }
@@ -100,7 +100,7 @@ class VisitTypeResolver(
                     is Result.Error -> result
                     else -> throw NoWhenBranchMatchedException()
                 }
-                val offers: List<OffersSection> = offersResult.dataOrNull() ?: emptyList()
+                val offers: List<OffersSection> = offersResult.getOrNull() ?: emptyList()
                 // A section counts only if its offers list is neither null nor empty.
                 val hasOffers = offers.any { !it.offers.isNullOrEmpty() }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class WaveStripePainter implements OneArgFunction {
 	public final float scale;
 	public final long color;
@@ -88,6 +90,6 @@ public final class WaveStripePainter implements OneArgFunction {
 				CanvasStates.restore(v1, savedSize);
 			}
 		}
-		return UnitValue.instance;
+		return Unit.INSTANCE;
 	}
 }

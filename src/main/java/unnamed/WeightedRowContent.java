@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
@@ -11,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * full-size column with a notice banner on top and a repeat-order list below
  */
-public final class WeightedRowContent implements TwoArgFunction {
+public final class WeightedRowContent implements Function2 {
   public final boolean repeatAdded;
 
   public final Function0 onPrimaryAction;
@@ -101,6 +105,6 @@ public final class WeightedRowContent implements TwoArgFunction {
     } else {
       composer.E();
     }
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

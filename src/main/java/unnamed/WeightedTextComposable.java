@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 
@@ -7,7 +11,7 @@ import androidx.compose.runtime.Composer;
  * Recomposition lambda for one weighted text cell. Every call passes the captured values through
  * unchanged.
  */
-public final class WeightedTextComposable implements TwoArgFunction {
+public final class WeightedTextComposable implements Function2 {
     public final LayoutWeightElement weightElement;
     public final String label;
     public final int textStyle;
@@ -28,6 +32,6 @@ public final class WeightedTextComposable implements TwoArgFunction {
         // never used.
         int changed = ChangedFlags.update(1);
         WeightedTextRow.weightedText(this.weightElement, this.label, this.textStyle, this.maxLines, composer, changed);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -12,7 +16,7 @@ import ru.ralnotra.android.common.model.bigfest.BigfestWheelAwardState;
  * trailing constructor int is not stored.
  */
 public final class WheelAwardComposable
-implements TwoArgFunction {
+implements Function2 {
     public final Modifier modifier;
     public final BigfestWheelAwardState state;
     public final boolean spinning;
@@ -37,6 +41,6 @@ implements TwoArgFunction {
         Composer composer = (Composer)object;
         int changed = MortonEncoder.spreadBits(1);
         WheelKt.WheelAwardButtons(this.modifier, this.state, this.spinning, this.onSpin, this.onClaim, this.onClose, this.onDismiss, composer, changed);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -7,7 +11,7 @@ import java.util.List;
 /**
  * Content lambda that draws the wheel with the values captured when it was created.
  */
-public final class WheelWithArrowContent implements TwoArgFunction {
+public final class WheelWithArrowContent implements Function2 {
     public final List items;
     public final float angle;
     public final ListScrollState2 scrollState;
@@ -33,6 +37,6 @@ public final class WheelWithArrowContent implements TwoArgFunction {
         int iUpdateChangedFlags = MortonEncoder.spreadBits(1);
         // The composer and the changed flags follow the captured wheel fields.
         WheelKt.WheelWithArrow(this.items, angle, this.scrollState, animationTarget, index, arrowEnabled, animating, composer2, iUpdateChangedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

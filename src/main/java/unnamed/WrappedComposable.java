@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class WrappedComposable implements TwoArgFunction {
+public final class WrappedComposable implements Function2 {
     public final Modifier modifier;
     public final OnlinePreviewProductUi state;
 
@@ -23,6 +27,6 @@ public final class WrappedComposable implements TwoArgFunction {
         // updateChangedFlags(1).
         int changedFlags = ComposeFlags.updateChangedFlags(1);
         OrderHistoryItemKt.ProductThumbnail(modifier, state, p0, changedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

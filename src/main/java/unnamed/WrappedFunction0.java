@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class WrappedFunction0 implements Function0 {
@@ -20,7 +22,7 @@ public final class WrappedFunction0 implements Function0 {
         switch (this.id) {
             case 0:
                 ((Function0) this.target).invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 return androidx.compose.runtime.k.f(((ru.evtatia.sdk.auth.password.create.presentation.c0) this.target).b);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function0;
@@ -50,7 +52,7 @@ public final class ZeroArgLambda implements Function0 {
                 AnalyticsTracker analytics = viewModel.analytics;
                 BuildableMap params = new BuildableMap<>();
                 params.put("screen_name", "Offers");
-                UnitValue unit = UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
                 // The analytics event is sent before the log event is posted.
                 analytics.trackEvent("advent_banner_click_action", params.build());
                 OfferSectionsBaseViewModel offersViewModel = fragment.getOffersViewModel();
@@ -61,7 +63,7 @@ public final class ZeroArgLambda implements Function0 {
                         new Pair2[]{new Pair2<>("block_name", "advent"), new Pair2<>("screen_name", offersViewModel.screenName),
                                 new Pair2<>("view_clicked", "true")}));
                 EventKt.invoke(logEvent, logParams);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ import unnamed.ContextBaseAction;
 import unnamed.NavDestinationKey;
 import unnamed.QuadFunction;
 import unnamed.Reflection;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Help screen destination; it needs only the config and the navigation context.
@@ -45,7 +45,7 @@ public final class ConfirmationHelpScreen implements QuadFunction {
         Function0 onAction = (Function0) rememberedAction;
         composer.F();
         ConfirmationHelpScreenKt.ConfirmationHelpContent(sessionType, confirmationHelpActionVisible , onAction, composer,0);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public ConfirmationHelpScreen(final Config config, final ContextBase contextBase) {

@@ -16,7 +16,7 @@ import unnamed.ContextBase;
 import unnamed.OneArgFunction;
 import unnamed.QuadFunction;
 import unnamed.UnitAfterAction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Destination content for email confirmation. It follows SmsConfirmScreen but caches the context
@@ -84,7 +84,7 @@ public final class EmailConfirmScreen implements QuadFunction {
         // The context callback is passed before the finish and cancel actions, an order that
         // differs from SmsConfirmContent.
         EmailConfirmScreenKt.EmailConfirmContent(config, interactor, errorMessageResolver, emailConfirmAnalyticsAdapter, fx, action, onCancel2, composer, 8);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public EmailConfirmScreen(AnalyticsLogger analyticsLogger, Config config, EmailConfirmInteractor interactor, ErrorMessageResolver errorMessageResolver, ContextBase contextBase, Function0 onFinish, Function0 onCancel) {

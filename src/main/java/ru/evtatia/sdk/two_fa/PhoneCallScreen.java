@@ -22,7 +22,7 @@ import unnamed.OneArgFunction;
 import unnamed.QuadFunction;
 import unnamed.Reflection;
 import unnamed.SkipUnconsumedObserverFactory3;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Destination content for the phone-call step. The session type comes from the navigation entry,
@@ -94,7 +94,7 @@ public final class PhoneCallScreen implements QuadFunction {
         // Takes the decoded sessionType and the cached wrappers rather than the raw callbacks.
         PhoneCallScreenKt.PhoneCallScreen(this.config, this.phoneCallActions, this.errorMessageResolver, sessionType,
                 analyticsActionLogger, onFinish2, onCancel2, fx,composer, 8);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
 

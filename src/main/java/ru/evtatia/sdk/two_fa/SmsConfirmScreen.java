@@ -16,7 +16,7 @@ import unnamed.DelegatingFunction0;
 import unnamed.InvokeAndReturnUnit;
 import unnamed.OneArgFunction;
 import unnamed.QuadFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Destination content for SMS confirmation. Callback wrappers are cached so the same instances are
@@ -83,7 +83,7 @@ public final class SmsConfirmScreen implements QuadFunction {
         composer.F();
         // Receives the cached wrappers, not onFinish and onCancel themselves.
         SmsConfirmScreenKt.SmsConfirmContent(this.config, this.actionHandler, this.errorMessageResolver, analyticsEffectHandler, onFinish2, onCancel2, fx,composer,8);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public SmsConfirmScreen(Config config, SmsConfirmActionHandler actionHandler, ErrorMessageResolver errorMessageResolver, AnalyticsLogger analyticsLogger, Function0 onFinish, Function0 onCancel, ContextBase contextBase) {

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.view.accessibility.AccessibilityEvent;
 
 import unnamed.Function2;
-import unnamed.LambdaBase;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Forwards an activity's accessibility event to the callbacks currently held in the host's
  * storage.
  */
-public final class AccessibilityEventLambda extends LambdaBase implements Function2 {
+public final class AccessibilityEventLambda extends Lambda implements Function2 {
 
     public final ActivityCallbackRegistry host;
 
@@ -33,6 +33,6 @@ public final class AccessibilityEventLambda extends LambdaBase implements Functi
             callbacks.onActivityAccessibilityEvent(activity, event);
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

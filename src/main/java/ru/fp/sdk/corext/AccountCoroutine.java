@@ -13,7 +13,7 @@ import unnamed.ListFactory;
 import unnamed.OneArgFunction;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * One class that holds two unrelated suspend blocks. variant, fixed in the constructor, decides
@@ -55,12 +55,12 @@ public final class AccountCoroutine extends SuspendLambda2 implements Function2 
             case 0:
                 CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
                 // The scope argument is not used. A fresh copy runs with the given continuation.
-                return new AccountCoroutine((String) this.input, (String) this.captured, (Continuation2) obj2).invokeSuspend(UnitValue.instance);
+                return new AccountCoroutine((String) this.input, (String) this.captured, (Continuation2) obj2).invokeSuspend(Unit.INSTANCE);
             default:
                 ru.evtatia.sdk.auth.socialAccounts.vkId.o account = (ru.evtatia.sdk.auth.socialAccounts.vkId.o) obj;
                 AccountCoroutine accountCoroutine = new AccountCoroutine((OneArgFunction) this.captured, (Continuation2) obj2);
                 accountCoroutine.input = account;
-                return accountCoroutine.invokeSuspend(UnitValue.instance);
+                return accountCoroutine.invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -84,7 +84,7 @@ public final class AccountCoroutine extends SuspendLambda2 implements Function2 
                 ResultKt2.throwOnFailure(obj);
                 ru.evtatia.sdk.auth.socialAccounts.vkId.o account = (ru.evtatia.sdk.auth.socialAccounts.vkId.o) this.input;
                 ((OneArgFunction) this.captured).invoke(account);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,16 +4,16 @@ import android.hardware.SensorManager;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SdkFlowBottomSheetFragment;
 import unnamed.ShakeLoggerListener;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Runs one of two actions chosen by actionId; target must be the type that action expects, or the
  * cast throws.
  */
-public final class ActionRunner extends LambdaBase implements Function0 {
+public final class ActionRunner extends Lambda implements Function0 {
    public final int actionId;
    public final Object target;
 
@@ -34,7 +34,7 @@ public final class ActionRunner extends LambdaBase implements Function0 {
          N04Marker callbacks = monitor.callbacks;
          SessionDisableCoroutine coroutine = new SessionDisableCoroutine(monitor, null);
          ((TaskQueue) callbacks).enqueue(coroutine);
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       // Any id other than 0 takes this branch.
       default:
          SdkFlowBottomSheetFragment fragment = (SdkFlowBottomSheetFragment) target;
@@ -45,7 +45,7 @@ public final class ActionRunner extends LambdaBase implements Function0 {
             sensorManager.registerListener((ShakeLoggerListener) fragment.shakeListener.getValue(), fragment.sensor, 2);
          }
 
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -18,7 +18,7 @@ import unnamed.Logger4;
 import unnamed.MapUtils;
 import unnamed.Result2;
 import unnamed.ResultStates;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.XChaCha20ParametersParser;
 
 /**
@@ -119,7 +119,7 @@ public final class ActivityCallbackRegistry {
                     ((FragmentActivity) activity).getSupportFragmentManager().m0(callbacks);
                 }
             }
-            result = UnitValue.instance;
+            result = Unit.INSTANCE;
         } catch (CancellationException e) {
             throw e;
         } catch (Throwable e) {

@@ -1,9 +1,10 @@
 package ru.fp.sdk.corext
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import unnamed.Continuation2
 import unnamed.CoroutineErrors
 import unnamed.CoroutineScope
-import unnamed.CoroutineSingletons
 import unnamed.Function2
 import unnamed.ResultKt2
 import unnamed.SuspendLambda2
@@ -36,7 +37,7 @@ class ChannelCollectJob(val holder: ScopeHolder, c: Continuation2<Any?>?) : Susp
                 this.label = 1
                 // collecting never completes normally, so the job stays suspended
                 emitter.collect(collector, this)
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             1 -> {
                 ResultKt2.throwOnFailure(result)

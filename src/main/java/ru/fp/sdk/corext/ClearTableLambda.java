@@ -8,16 +8,16 @@ import java.util.List;
 import unnamed.ByteLists;
 import unnamed.Charsets;
 import unnamed.CollectionUtils2;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ListFactory;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Deletes the rows of one table whose key column matches the given value. It is run with an open
  * SQLiteDatabase.
  */
-public final class ClearTableLambda extends LambdaBase implements OneArgFunction {
+public final class ClearTableLambda extends Lambda implements OneArgFunction {
 
     public final String selectionArg;
 
@@ -32,7 +32,7 @@ public final class ClearTableLambda extends LambdaBase implements OneArgFunction
         // selectionArg goes in whereArgs rather than into the clause text. Every matching row is
         // removed, and the deleted row count is not used.
         database.delete(TableNames.TABLE, ColumnNames.KEY_COLUMN + new String(CollectionUtils2.toByteArray(collectBytes(new byte[]{32, -42, -93, 52, -121, 61, -64, 28, 8, -14, 32, -91, 50, -45, 41, 63, 117, 122, -109, -46}, ListFactory.of(new Integer[]{4, 4, 4, 4}))), Charsets.UTF_8), new String[]{this.selectionArg});
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     // Takes one byte, then skips ahead by the next gap from the list; once the gaps run out every following byte is taken

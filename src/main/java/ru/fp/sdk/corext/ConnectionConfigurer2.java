@@ -2,14 +2,14 @@ package ru.fp.sdk.corext;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Applies the client's configurer to each connection before it is used.
  */
-public final class ConnectionConfigurer2 extends LambdaBase implements OneArgFunction {
+public final class ConnectionConfigurer2 extends Lambda implements OneArgFunction {
    public final SessionManager3 client;
 
    public ConnectionConfigurer2(SessionManager3 client) {
@@ -22,6 +22,6 @@ public final class ConnectionConfigurer2 extends LambdaBase implements OneArgFun
       // Only HttpsURLConnection is accepted; any other argument throws ClassCastException.
       HttpsURLConnection connection = (HttpsURLConnection) value;
       ((ConnectionConfigurer) this.client.configurer).configure(connection);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

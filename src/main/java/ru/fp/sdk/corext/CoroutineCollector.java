@@ -1,10 +1,10 @@
 package ru.fp.sdk.corext;
 
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.Continuation2;
 import unnamed.FlowCollector;
 import unnamed.MutableValueHolder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ValueFlow;
 
 public final class CoroutineCollector implements ValueFlow {
@@ -20,6 +20,6 @@ public final class CoroutineCollector implements ValueFlow {
         // The collector is wrapped in NameForwarder before delegating. A suspended marker is
         // passed back so the caller suspends; any other result becomes Unit.
         Object a = this.delegate.collect(new NameForwarder(flowCollector), continuation2);
-        return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : UnitValue.instance;
+        return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : Unit.INSTANCE;
     }
 }

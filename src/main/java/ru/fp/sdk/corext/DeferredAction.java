@@ -3,16 +3,16 @@ package ru.fp.sdk.corext;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AuthEvent;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PhoneNumberAuthViewModel;
 import unnamed.PhoneNumberAuthWebFragment;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * One Function0 with two behaviours chosen by kind; owner must be the type that kind expects, or
  * the cast throws ClassCastException.
  */
-public final class DeferredAction extends LambdaBase implements Function0 {
+public final class DeferredAction extends Lambda implements Function0 {
 
     public final int kind;
     public final Object owner;
@@ -33,18 +33,18 @@ public final class DeferredAction extends LambdaBase implements Function0 {
         }
     }
 
-    private UnitValue invoke0() {
+    private Unit invoke0() {
         NetworkMonitor monitor = (NetworkMonitor) owner;
         Scheduler callbacks = monitor.callbacks;
         NetworkStateChecker job = new NetworkStateChecker(monitor, null);
         ((TaskQueue) callbacks).enqueue(job);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
-    private UnitValue invoke1() {
+    private Unit invoke1() {
         PhoneNumberAuthWebFragment fragment = (PhoneNumberAuthWebFragment) owner;
         PhoneNumberAuthViewModel viewModel = (PhoneNumberAuthViewModel) fragment.getViewModel();
         viewModel.onEvent(AuthEvent.CLOSE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

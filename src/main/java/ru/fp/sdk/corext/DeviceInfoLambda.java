@@ -19,7 +19,7 @@ import unnamed.Logger4;
 import unnamed.Result2;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspend block that gathers the device identity. Each field is read on its own, so one failing
@@ -43,7 +43,7 @@ public final class DeviceInfoLambda extends SuspendLambda2 implements Function2 
         CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
         // Each call builds a new instance and runs it, so this instance's state is never reused;
         // the scope argument is not used.
-        return new DeviceInfoLambda(this.appKey, (Continuation2) obj2).invokeSuspend(UnitValue.instance);
+        return new DeviceInfoLambda(this.appKey, (Continuation2) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import unnamed.Continuation2;
 import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that unregisters one listener from its DisplayManager.
@@ -28,13 +28,13 @@ public final class DisplayListenerRemover extends SuspendLambda2 implements Func
 
     public Object invoke(Object scope, Object continuation) {
         // Each invoke builds a new instance with the given continuation and runs its body at once.
-        return new DisplayListenerRemover(this.displayManager, this.listener, (Continuation2) continuation).invokeSuspend(UnitValue.instance);
+        return new DisplayListenerRemover(this.displayManager, this.listener, (Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     public Object invokeSuspend(Object result) {
         // A failed result is rethrown here, before the listener is unregistered.
         ResultKt2.throwOnFailure(result);
         this.displayManager.unregisterDisplayListener(this.listener);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

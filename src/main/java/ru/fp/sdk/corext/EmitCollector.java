@@ -1,9 +1,9 @@
 package ru.fp.sdk.corext;
 
 import unnamed.Continuation2;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.FlowCollector;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Refreshes the GPS state on every emission; the emitted value itself is ignored.
@@ -23,7 +23,7 @@ public final class EmitCollector implements FlowCollector {
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       } else {
-         return UnitValue.instance;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -1,9 +1,9 @@
 package ru.fp.sdk.corext;
 
 import unnamed.Continuation2;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.FlowCollector;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class Emitter implements FlowCollector {
 
@@ -15,14 +15,14 @@ public final class Emitter implements FlowCollector {
 
     @Override
     public Object emit(Object value, Continuation2 continuation) {
-        // Only UnitValue is expected; any other value fails this cast.
-        UnitValue unit = (UnitValue) value;
+        // Only Unit is expected; any other value fails this cast.
+        Unit unit = (Unit) value;
         Object result = RefreshController.refresh(owner, continuation);
         // A suspended refresh is passed back so the collector suspends too.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -18,7 +18,7 @@ import unnamed.ResourceCloser;
 import unnamed.Result2;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Reads a file once and returns three hex digests, or null if reading fails.
@@ -40,7 +40,7 @@ public final class FileDigestSuspendLambda extends SuspendLambda2 implements Fun
     @Override
     public final Object invoke(Object scope, Object continuation) {
         Continuation2 suspendContinuation2 = (Continuation2) continuation;
-        return new FileDigestSuspendLambda(this.file, suspendContinuation2).invokeSuspend(UnitValue.instance);
+        return new FileDigestSuspendLambda(this.file, suspendContinuation2).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

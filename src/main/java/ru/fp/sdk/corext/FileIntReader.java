@@ -16,7 +16,7 @@ import unnamed.ListFactory;
 import unnamed.ResourceCloser;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Returns exactly count integers, in index order from 0 to count - 1, each read from a file whose
@@ -42,7 +42,7 @@ public final class FileIntReader extends SuspendLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
         Continuation2 continuation = (Continuation2) obj2;
-        return new FileIntReader(count, continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new FileIntReader(count, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package ru.fp.sdk.corext;
 
 import unnamed.Continuation2;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.FlowCollector;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class ForwardingCollector2 implements FlowCollector {
     public final EventDispatcher delegate;
@@ -18,6 +18,6 @@ public final class ForwardingCollector2 implements FlowCollector {
         Object dispatchEvent = EventDispatcher.dispatchEvent(this.delegate, (ItemState) obj, continuation2);
         // The suspension marker is passed back so the caller suspends; any other result is
         // reported as Unit.
-        return dispatchEvent == CoroutineSingletons.COROUTINE_SUSPENDED ? dispatchEvent : UnitValue.instance;
+        return dispatchEvent == CoroutineSingletons.COROUTINE_SUSPENDED ? dispatchEvent : Unit.INSTANCE;
     }
 }

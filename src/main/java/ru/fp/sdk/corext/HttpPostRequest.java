@@ -21,7 +21,7 @@ import unnamed.Result2;
 import unnamed.ResourceCloser;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.Function2;
 
 /**
@@ -60,7 +60,7 @@ public final class HttpPostRequest extends SuspendLambda2 implements Function2 {
     @Override
     public final Object invoke(Object dg, Object hxVar) {
         // The scope argument is only cast, never read. Unit is passed as the starting result.
-        return ((HttpPostRequest) create((CoroutineScopeHolder) dg, (Continuation2) hxVar)).invokeSuspend(UnitValue.INSTANCE);
+        return ((HttpPostRequest) create((CoroutineScopeHolder) dg, (Continuation2) hxVar)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
-public final class InsertRowsAction extends LambdaBase implements OneArgFunction {
+public final class InsertRowsAction extends Lambda implements OneArgFunction {
     public final ArrayList rows;
 
     public InsertRowsAction(ArrayList arrayList) {
@@ -31,6 +31,6 @@ public final class InsertRowsAction extends LambdaBase implements OneArgFunction
             contentValues.put(ColumnNames.META, encryptedPair.meta);
             ((SQLiteDatabase) obj).insertWithOnConflict(StringConstants.FIRST, null, contentValues, 5);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package ru.fp.sdk.corext
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.LinkedHashMap
@@ -11,7 +13,6 @@ import unnamed.CollectionUtils
 import unnamed.CollectionUtils2
 import unnamed.Continuation2
 import unnamed.CoroutineErrors
-import unnamed.CoroutineSingletons
 import unnamed.EmptyList
 import unnamed.EmptySet
 import unnamed.Failures
@@ -65,8 +66,8 @@ class ItemSyncManager(val source: AppConfig, val store: UserState, eventQueue: L
                     continuation.second = second
                     continuation.lock = lock
                     continuation.label = 1
-                    if (lock.lock(continuation) == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (lock.lock(continuation) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 1 -> {
@@ -179,8 +180,8 @@ class ItemSyncManager(val source: AppConfig, val store: UserState, eventQueue: L
                 continuation.lock = lock
                 continuation.latestOnly = onlyLatest
                 continuation.label = 1
-                if (lock.lock(continuation) == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (lock.lock(continuation) == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             1 -> {

@@ -4,7 +4,7 @@ import unnamed.Continuation2;
 import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * With a SyncEngine receiver, adds the snapshot to its ezQueue through addBounded, then reports
@@ -30,7 +30,7 @@ public final class ListUpdateLambda extends SuspendLambda2 implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListUpdateLambda) create((SyncEngine) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ListUpdateLambda) create((SyncEngine) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class ListUpdateLambda extends SuspendLambda2 implements Function2 
         KeyRefresher.addBounded(store, syncEngine.ezQueue, filter);
         // The size is read after the add, so the count matches the updated queue.
         syncEngine.updateRetryCount(syncEngine.ezQueue.size());
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -11,18 +11,18 @@ import kotlin.jvm.functions.Function0;
 import unnamed.ByteCollector;
 import unnamed.CollectionUtils2;
 import unnamed.Charsets;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ListFactory;
 import unnamed.Logger4;
 import unnamed.Result2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Zero-argument function that unregisters a network callback. A failure is logged instead of
  * thrown, and the function always returns the unit value.
  */
 public final class NetworkCallbackUnregister
-extends LambdaBase
+extends Lambda
 implements Function0 {
     public final ConnectivityManager connectivityManager;
     public final NetworkCallback callback;
@@ -48,7 +48,7 @@ implements Function0 {
             // registered, e.g. when this runs twice. Such failures are captured below rather than
             // propagated.
             connectivityManager.unregisterNetworkCallback(callback);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (CancellationException cancellation) {
             throw cancellation;
         } catch (Throwable throwable) {
@@ -106,6 +106,6 @@ implements Function0 {
         }
         // The unit value is returned even after a failure, so a caller can't tell from the return
         // value whether unregistering worked.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import unnamed.ListFactory;
 import unnamed.Logger4;
 import unnamed.Result2;
 import unnamed.ResultStates;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.XChaCha20ParametersParser;
 
 /**
@@ -131,12 +131,12 @@ public final class NetworkMonitor implements SuspendTask2 {
             callbackHolder = (CallbackHolder) registration;
         }
         if (callbackHolder == null) {
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
         Logger4 logger4 = this.state;
         // Publishes the holder for runStep. Any previous value is replaced.
         logger4.set(null, callbackHolder);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -155,11 +155,11 @@ public final class NetworkMonitor implements SuspendTask2 {
         } while (!logger4.compareAndSet(value, null));
         // Nothing registered, or already removed by an earlier call: no-op.
         if (callbackHolder == null) {
-            unit = UnitValue.instance;
+            unit = Unit.INSTANCE;
             return unit;
         }
         ((Function0) callbackHolder.unregister).invoke();
-        unit = UnitValue.instance;
+        unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -1,9 +1,10 @@
 package ru.fp.sdk.corext
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import unnamed.Continuation2
 import unnamed.CoroutineErrors
 import unnamed.CoroutineScope
-import unnamed.CoroutineSingletons
 import unnamed.DelayKt
 import unnamed.Function2
 import unnamed.ResultKt2
@@ -29,13 +30,13 @@ class PollingCollector(val config: SettingsSource, c: Continuation2<Any?>?) : Su
         collector.item = p1
         collector.invokeSuspend(Unit.INSTANCE)
         // Reports suspension to the caller even when the body returns without suspending.
-        return CoroutineSingletons.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
     override fun invokeSuspend(input: Any?): Any? {
         val config = this.config
         val pollEvents = config.pollEvents
         val tickEvents = config.tickEvents
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val scope: CoroutineScope
         // next step: 0 first tick, 1 first poll, 2 wait, 3 tick after the wait, 4 poll when enabled
         var step: Int

@@ -3,10 +3,10 @@ package ru.fp.sdk.corext;
 import unnamed.Continuation2;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class PositiveCountSuspendLambda extends SuspendLambda2 implements TwoArgFunction {
+public final class PositiveCountSuspendLambda extends SuspendLambda2 implements Function2 {
     public int count;
 
     @Override
@@ -23,7 +23,7 @@ public final class PositiveCountSuspendLambda extends SuspendLambda2 implements 
         Continuation2 continuation2 = (Continuation2) obj2;
         PositiveCountSuspendLambda positiveCountSuspendLambda = new PositiveCountSuspendLambda(2, continuation2);
         positiveCountSuspendLambda.count = intValue;
-        return positiveCountSuspendLambda.invokeSuspend(UnitValue.instance);
+        return positiveCountSuspendLambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import unnamed.Continuation2;
 import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Hands the engine's s3Queue and sink to Logger5.addBounded, then reports the queue's size as the
@@ -32,7 +32,7 @@ public final class QueueDrainLambda extends SuspendLambda2 implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((QueueDrainLambda) create((SyncEngine) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.instance);
+        return ((QueueDrainLambda) create((SyncEngine) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class QueueDrainLambda extends SuspendLambda2 implements Function2 
         Logger5.addBounded(this.processor, linkedList, sensorList);
         // The size is read after addBounded so the count reflects whatever that call changed.
         syncEngine.updateRetryCount(syncEngine.s3Queue.size());
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

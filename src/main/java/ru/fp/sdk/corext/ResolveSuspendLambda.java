@@ -6,7 +6,7 @@ import unnamed.Continuation2;
 import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend lambda that builds items from the captured list and config through the
@@ -34,7 +34,7 @@ public final class ResolveSuspendLambda extends SuspendLambda2 implements Functi
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The scope argument is ignored. The lambda always starts from Unit.
-        return ((ResolveSuspendLambda) create(scope, (Continuation2) continuation)).invokeSuspend(UnitValue.instance);
+        return ((ResolveSuspendLambda) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import unnamed.CoroutineScopeHolder;
 import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspend block that launches a FetchCacheCoroutine in the receiver scope, using the captured
@@ -36,7 +36,7 @@ public final class ScopedLaunchLambda extends SuspendLambda2 implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScopedLaunchLambda) create((CoroutineScopeHolder) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ScopedLaunchLambda) create((CoroutineScopeHolder) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -17,7 +17,7 @@ import unnamed.PrimitiveBoxingKt;
 import unnamed.Result2;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend lambda: it checks that a stored value exists for key, logs the lookup, and
@@ -49,7 +49,7 @@ public final class SessionLogger extends SuspendLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Casts fail with ClassCastException unless the first argument is a CoroutineScopeHolder
         // and the second a Continuation2.
-        return ((SessionLogger) create((CoroutineScopeHolder) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.instance);
+        return ((SessionLogger) create((CoroutineScopeHolder) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendLambda2

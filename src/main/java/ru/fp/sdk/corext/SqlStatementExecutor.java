@@ -4,14 +4,14 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.List;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Runs one SQL statement with bound arguments against the database it is given.
  */
-public final class SqlStatementExecutor extends LambdaBase implements OneArgFunction {
+public final class SqlStatementExecutor extends Lambda implements OneArgFunction {
    public final String sql;
    public final List args;
 
@@ -26,6 +26,6 @@ public final class SqlStatementExecutor extends LambdaBase implements OneArgFunc
       SQLiteDatabase database = (SQLiteDatabase) value;
       // Every element of args must be a String, or toArray throws ArrayStoreException.
       database.execSQL(this.sql, this.args.toArray(new String[0]));
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -2,10 +2,10 @@ package ru.fp.sdk.corext;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class StartActionLambda extends LambdaBase implements Function0 {
+public final class StartActionLambda extends Lambda implements Function0 {
     public final ConnectivityMonitor host;
 
     public StartActionLambda(ConnectivityMonitor connectivityMonitor) {
@@ -19,6 +19,6 @@ public final class StartActionLambda extends LambdaBase implements Function0 {
         AppConfig appConfig = this.host.scope;
         RefreshJob refreshJob = new RefreshJob(this.host, null);
         ((TaskQueue) appConfig).enqueue(refreshJob);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

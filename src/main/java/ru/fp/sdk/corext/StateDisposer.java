@@ -8,7 +8,7 @@ import unnamed.ResultKt2;
 import unnamed.ScopeUtils;
 import unnamed.SuspendLambda2;
 import unnamed.SynchronizedLazy;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Tears down the state held by the mapper's component factory. Each holder is emptied and the
@@ -31,7 +31,7 @@ public final class StateDisposer extends SuspendLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
         Continuation2 continuation2 = (Continuation2) obj2;
-        return new StateDisposer(this.mapper, continuation2).invokeSuspend(UnitValue.INSTANCE);
+        return new StateDisposer(this.mapper, continuation2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -123,6 +123,6 @@ public final class StateDisposer extends SuspendLambda2 implements Function2 {
         if (serviceGraph != null) {
             ScopeUtils.cancel(serviceGraph.scope, null);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

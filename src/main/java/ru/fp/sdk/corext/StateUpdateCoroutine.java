@@ -4,7 +4,7 @@ import unnamed.Continuation2;
 import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that writes value into the worker's label state.
@@ -24,7 +24,7 @@ public final class StateUpdateCoroutine extends SuspendLambda2 implements Functi
       // The resume result is checked first, so a failed resume stops before the state is touched.
       ResultKt2.getOrThrow(result);
       this.viewModel.worker.labelHolder.state.setValue(this.value);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -38,6 +38,6 @@ public final class StateUpdateCoroutine extends SuspendLambda2 implements Functi
    @Override
    public final Object invoke(Object scope, Object completion) {
       Continuation2 continuation = (Continuation2) completion;
-      return new StateUpdateCoroutine(this.viewModel, this.value, continuation).invokeSuspend(UnitValue.instance);
+      return new StateUpdateCoroutine(this.viewModel, this.value, continuation).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -20,7 +20,7 @@ import unnamed.Logger4;
 import unnamed.Result2;
 import unnamed.ResultStates;
 import unnamed.SetsKt;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.XChaCha20ParametersParser;
 import unnamed.EmptySet;
 
@@ -230,7 +230,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
             // If started is false, the activity is only made current and registered. It is not
             // counted and no lifecycle state is reported.
             attachActivity(this, activity);
-            result = UnitValue.instance;
+            result = Unit.INSTANCE;
         } catch (CancellationException e) {
             throw e;
         } catch (Throwable e) {
@@ -282,7 +282,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
             if (stateValue != null) {
                 stateValue.onConfigChanged(LifecycleState.CREATED);
             }
-            result = UnitValue.instance;
+            result = Unit.INSTANCE;
         } catch (CancellationException e) {
             throw e;
         } catch (Throwable e) {
@@ -421,7 +421,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
             // One increment is made per counted start, and onActivityStopped makes the matching
             // decrement when it removes the activity from the set.
             this.startedCount++;
-            result = UnitValue.instance;
+            result = Unit.INSTANCE;
         } catch (CancellationException e) {
             throw e;
         } catch (Throwable e) {
@@ -514,7 +514,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
             if (this.startedCount == 0) {
                 startSession(activity);
             }
-            result = UnitValue.instance;
+            result = Unit.INSTANCE;
         } catch (CancellationException e) {
             throw e;
         } catch (Throwable e) {
@@ -597,7 +597,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
             if (stateValue != null) {
                 stateValue.onConfigChanged(LifecycleState.PAUSED);
             }
-            result = UnitValue.instance;
+            result = Unit.INSTANCE;
         } catch (CancellationException e) {
             throw e;
         } catch (Throwable e) {
@@ -722,7 +722,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
                     stateValue2.onVisibilityChanged(false);
                 }
             }
-            result = UnitValue.instance;
+            result = Unit.INSTANCE;
         } catch (CancellationException e) {
             throw e;
         } catch (Throwable e) {
@@ -794,7 +794,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
             if (stateValue != null) {
                 stateValue.onConfigChanged(LifecycleState.DESTROYED);
             }
-            result = UnitValue.instance;
+            result = Unit.INSTANCE;
         } catch (CancellationException e) {
             throw e;
         } catch (Throwable e) {

@@ -2,7 +2,7 @@ package ru.fp.sdk.corext;
 
 import unnamed.FunctionReferenceAdapter;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Bound function reference whose receiver must be a SessionManager2.
@@ -18,6 +18,6 @@ public final class StringForwardingFunction extends FunctionReferenceAdapter imp
         // A null passes the cast and is forwarded as is.
         String str = (String) value;
         ((SessionManager2) this.receiver).logIfDebug2(str);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

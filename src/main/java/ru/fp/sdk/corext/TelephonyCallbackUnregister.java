@@ -4,13 +4,13 @@ import android.telephony.TelephonyManager;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Removes the given telephony callback; it must be the same instance that was registered.
  */
-public final class TelephonyCallbackUnregister extends LambdaBase implements Function0 {
+public final class TelephonyCallbackUnregister extends Lambda implements Function0 {
    public final TelephonyManager telephony;
    public final PhoneCallbackImpl callback;
 
@@ -24,6 +24,6 @@ public final class TelephonyCallbackUnregister extends LambdaBase implements Fun
    public final Object invoke() {
       // This TelephonyManager call exists only on Android 12 (API 31) and later.
       this.telephony.unregisterTelephonyCallback(this.callback);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

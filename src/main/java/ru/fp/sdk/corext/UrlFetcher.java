@@ -19,7 +19,7 @@ import unnamed.Logger4;
 import unnamed.PrimitiveBoxingKt;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body with two parameters that runs one HTTPS request on the captured connection and
@@ -44,7 +44,7 @@ public final class UrlFetcher extends SuspendLambda2 implements Function2 {
     public final Object invoke(final Object scope, final Object completion) {
         // Each call builds a fresh instance through create, so state from an earlier run is never
         // reused. That instance is then started with the unit value as its first resume value.
-        return ((UrlFetcher) this.create((CoroutineScopeHolder) scope, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UrlFetcher) this.create((CoroutineScopeHolder) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import unnamed.Continuation2;
 import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Looks up two cache entries derived from the same url and returns them as a CacheRequest.
@@ -27,7 +27,7 @@ public final class UrlPairLoader extends SuspendLambda2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is ignored, because only repository and url drive the lookup.
-        return new UrlPairLoader(this.repository, this.url, (Continuation2) obj2).invokeSuspend(UnitValue.instance);
+        return new UrlPairLoader(this.repository, this.url, (Continuation2) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

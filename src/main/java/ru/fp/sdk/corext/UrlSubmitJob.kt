@@ -1,5 +1,7 @@
 package ru.fp.sdk.corext
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import android.util.Patterns
 import unnamed.ArrayUtils
 import unnamed.ByteAppender
@@ -8,7 +10,6 @@ import unnamed.CollectionUtils2
 import unnamed.Continuation2
 import unnamed.CoroutineErrors
 import unnamed.CoroutineScope
-import unnamed.CoroutineSingletons
 import unnamed.Function2
 import unnamed.Mutex
 import unnamed.Result2
@@ -57,8 +58,8 @@ class UrlSubmitJob(c: Continuation2<Any?>?, val repo: RequestFilter, val request
                 // it acquired.
                 this.result = mutex
                 this.label = 1
-                if (lock.lock(this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (lock.lock(this) == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             } else {
                 mutex = this.result as Mutex

@@ -4,7 +4,7 @@ import unnamed.Continuation2;
 import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Maps a Flags value to its hasValue field without ever suspending.
@@ -29,7 +29,7 @@ public final class ValueExtractor extends SuspendLambda2 implements Function2 {
         // Each call gets a fresh instance, so concurrent invocations never share the value field.
         ValueExtractor valueExtractor = new ValueExtractor(2, (Continuation2) obj2);
         valueExtractor.value = flags;
-        return valueExtractor.invokeSuspend(UnitValue.instance);
+        return valueExtractor.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.withLock
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.asSuccess
 import ru.ralnotra.android.common.model.getOrNull
-import ru.ralnotra.android.common.model.toMcdResult
+import ru.ralnotra.android.common.model.toResult
 import ru.ralnotra.android.common.model.charity.CharityState
 import ru.ralnotra.android.common.model.charity.CharityTransaction
 import ru.ralnotra.android.common.util.alongWith
@@ -104,7 +104,7 @@ class CharityRepositoryImpl(
                                 config = requireNotNull(config).toDomainModel(),
                                 userData = userData?.toDomainModel()
                             )
-                        }.toMcdResult()) {
+                        }.toResult()) {
                             is Result.Success -> {
                                 val charityState = availableResult.data
                                 val activeInterval = with(charityState.config) {
@@ -133,7 +133,7 @@ class CharityRepositoryImpl(
             when (val charityTransactions = api.getCharityTransactions(configId)) {
                 is Result.Success -> charityTransactions.data.runCatching {
                     map { it.toDomainModel() }
-                }.toMcdResult()
+                }.toResult()
                 is Result.Error -> charityTransactions
             }
         }

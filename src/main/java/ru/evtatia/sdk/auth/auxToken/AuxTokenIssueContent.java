@@ -8,7 +8,7 @@ import ru.evtatia.sdk.guiCompose.theme.style.ComposeStyle;
 import unnamed.ComposableLambdaFactory2;
 import unnamed.ComposeStyleWrapper;
 import unnamed.Function2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * outer composable that applies the activity's ComposeStyle and places AuxTokenIssueScreenContent
@@ -32,9 +32,9 @@ public final class AuxTokenIssueContent implements Function2 {
             // a new AuxTokenIssueScreenContent is built on each run from the current captures,
             // then wrapped under a fixed key
             ComposeStyleWrapper.provide((ComposeStyle) this.$activity.style$delegate.getValue(), ComposableLambdaFactory2.composableLambda(-1674031365, new AuxTokenIssueScreenContent(this.$authKey, this.$activity, this.$dependencies), composer), composer, 56);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         composer.E();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import ru.evtatia.sdk.yooprofiler.YooProfiler;
 import unnamed.CoroutineErrors;
 import unnamed.Function2;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * composable body for the aux token screen; it captures the auth key, the hosting activity and the
@@ -49,7 +49,7 @@ public final class AuxTokenIssueScreenContent implements Function2 {
             composer.L(1313786874);
             ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
             // without a store owner there is nowhere to keep the view model, so the error is
-            // reported and null is returned instead of UnitValue
+            // reported and null is returned instead of Unit
             if (current == null) {
                 CoroutineErrors.report("CompositionLocal LocalViewModelStoreOwner not present");
                 return null;
@@ -68,9 +68,9 @@ public final class AuxTokenIssueScreenContent implements Function2 {
             // scopes and redirect URI are read from the activity's lazy delegates on every run;
             // the flags passed on are 0
             AuthScreens.showAuxToken(mviViewModel, this.$authKey, (List) auxTokenIssueActivity.scopes$delegate.getValue(), (String) auxTokenIssueActivity.redirectUri$delegate.getValue(), new AuthErrorMessages(auxTokenIssueActivity), composer, 0);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         composer.E();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

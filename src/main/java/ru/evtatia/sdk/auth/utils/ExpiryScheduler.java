@@ -6,7 +6,7 @@ import org.threeten.bp.Duration;
 import org.threeten.bp.OffsetDateTime;
 
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class ExpiryScheduler {
     public final Function0 onFinish;
@@ -17,7 +17,7 @@ public final class ExpiryScheduler {
         long j;
         if (offsetDateTime == null || !offsetDateTime.isAfter(OffsetDateTime.now())) {
             this.onFinish.invoke();
-            UnitValue unit = UnitValue.instance;
+            Unit unit = Unit.INSTANCE;
         } else {
             if (offsetDateTime.isAfter(OffsetDateTime.now())) {
                 j = Duration.between(OffsetDateTime.now(), offsetDateTime).toMillis();
@@ -25,7 +25,7 @@ public final class ExpiryScheduler {
                 j = 0;
             }
             new CallbackCountDownTimer(this, j).start();
-            UnitValue unit2 = UnitValue.instance;
+            Unit unit2 = Unit.INSTANCE;
         }
     }
 

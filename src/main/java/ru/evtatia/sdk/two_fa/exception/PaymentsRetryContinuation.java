@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.two_fa.exception;
 
 import ru.evtatia.sdk.kassa.payments.utils.RequestUtils;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.Continuation2;
 import unnamed.Result2;
 import unnamed.SuspendContinuation4;

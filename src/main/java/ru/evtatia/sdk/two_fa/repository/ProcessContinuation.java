@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.two_fa.repository;
 
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.Result2;
 import unnamed.SuspendContinuation4;
 

@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.kassa.payments.utils.ComposeUtils;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Each time the composer calls it, it renders ComposeUtils.renderContent again with the changed
  * bits captured at creation.
  */
-public final class ComposableIntWrapper implements TwoArgFunction {
+public final class ComposableIntWrapper implements Function2 {
     public final int changedBits;
 
     public ComposableIntWrapper(int changedBits) {
@@ -26,6 +26,6 @@ public final class ComposableIntWrapper implements TwoArgFunction {
         // Bit 0 is always set in the captured bits before they pass through
         // MortonEncoder.updateChangedFlags.
         ComposeUtils.renderContent(composer, MortonEncoder.updateChangedFlags(changedBits | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -10,14 +10,14 @@ import org.threeten.bp.LocalDateTime;
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Replays BankListScreenKt.renderDateTime with every argument fixed at construction, so each
  * recomposition draws the same date, size, enabled flag and click handler.
  */
-public final class DateTimeComposable implements TwoArgFunction {
+public final class DateTimeComposable implements Function2 {
     public final Modifier modifier;
     public final int width;
     public final int height;
@@ -43,6 +43,6 @@ public final class DateTimeComposable implements TwoArgFunction {
         // Bit 0 is always set before the flags are passed on as the changed mask.
         int changed = MortonEncoder.updateChangedFlags(changedBits | 1);
         BankListScreenKt.renderDateTime(modifier, width, height, dateTime, enabled, onClick, composer, changed);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.two_fa.utils;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.MutableState;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Only ever writes true to the captured state, so repeated calls leave it true.
@@ -18,6 +18,6 @@ public final class SetTrueAction implements Function0 {
     @Override
     public final Object invoke() {
         state.setValue(Boolean.TRUE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

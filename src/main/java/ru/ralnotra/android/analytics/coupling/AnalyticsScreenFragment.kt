@@ -2,7 +2,7 @@ package ru.ralnotra.android.analytics.coupling
 
 import androidx.annotation.LayoutRes
 
-abstract class AnalyticsScreenFragment : AnalyticsScreenFragmentBase {
+abstract class AnalyticsScreenFragment : ScreenFragment {
 
     constructor() : super()
 

@@ -2,7 +2,7 @@ package ru.ralnotra.android.common.coupling
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import unnamed.Provider
+import javax.inject.Provider
 
 /**
  * An internal factory that creates view models with the given [Provider]

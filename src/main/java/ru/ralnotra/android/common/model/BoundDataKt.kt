@@ -1,20 +1,26 @@
 package ru.ralnotra.android.common.model
 
 /**
- * Freshly created bound data always starts with invalidate set to false.
+ * Freshly created bound data always starts with isAuto set to false.
  */
 fun createBoundData(data: Any?, type: BoundData.BindType, key: String) : BoundData<Any?> {
     return BoundData(type, key, data, false)
 }
 
 /**
- * Copies type, key and invalidate from boundData and replaces only the data.
+ * Copies bindType, bindId and isAuto from boundData and replaces only the data.
  */
 fun <T> withData(data: T?, boundData: BoundData<*>): BoundData<T> {
     return BoundData(
-        boundData.type,
-        boundData.key,
+        boundData.bindType,
+        boundData.bindId,
         data,
-        boundData.invalidate
+        boundData.isAuto
     )
 }
+
+/**
+ * Binds this value the way [other] is bound: its type, id and isAuto flag are kept.
+ */
+infix fun <T> T.boundTo(other: BoundData<*>): BoundData<T> =
+    BoundData(other.bindType, other.bindId, this, other.isAuto)

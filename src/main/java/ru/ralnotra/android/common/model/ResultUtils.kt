@@ -8,6 +8,10 @@ import androidx.lifecycle.map
 @JvmName("wrapFailure")
 inline fun <T : Failure> T.wrapFailure(): Result.Error = Result.Error(this)
 
+fun <T> T.asSuccess(): Result<T> = Result.Success(this)
+
+fun <T> Failure.asError(): Result<T> = Result.Error(this)
+
 inline fun <R> Result<R>.getOrNull(): R? = when (this) {
     is Result.Success -> data
     is Result.Error -> null
@@ -32,3 +36,5 @@ fun LiveData<Result<Nothing?>?>.mapToConflictEmpty(): LiveData<Result<Unit>?> {
         }
     }
 }
+
+fun <T> LiveData<T>.mapToResult(): LiveData<Result<T>> = map { Result.Success(it) }

@@ -3,7 +3,6 @@ package ru.ralnotra.android.common.ui
 import android.content.res.Resources
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.resolveArgs
 
 /**
  * Equality compares formatArgs by content, because arrays on their own compare by identity.
@@ -20,7 +19,7 @@ data class QuantityResourceString(
         // A null formatArgs uses the plain overload. An empty array still goes through the
         // formatting overload.
         return formatArgs?.let {
-            resources.getQuantityString(id, quantity, *it.resolveArgs(resources))
+            resources.getQuantityString(id, quantity, *unwrapArgs(it, resources))
         } ?: resources.getQuantityString(id, quantity)
     }
 

@@ -3,7 +3,6 @@ package ru.ralnotra.android.common.ui
 import android.content.res.Resources
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.resolveArgs
 
 /**
  * Equality compares formatArgs by content, because arrays on their own compare by identity.
@@ -16,7 +15,7 @@ data class ResourceString(
     override fun resolve(resources: Resources): String {
         // A null formatArgs uses the plain getString overload, so the text is not formatted.
         return formatArgs?.let {
-            resources.getString(resId, *it.resolveArgs(resources))
+            resources.getString(resId, *unwrapArgs(it, resources))
         } ?: resources.getString(resId)
     }
 

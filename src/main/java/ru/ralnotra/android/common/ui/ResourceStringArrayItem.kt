@@ -3,7 +3,6 @@ package ru.ralnotra.android.common.ui
 import android.content.res.Resources
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.resolveArgs
 
 data class ResourceStringArrayItem(
     val resId: Int,
@@ -20,7 +19,7 @@ data class ResourceStringArrayItem(
             return item
         }
         // String.format uses the default locale, not the locale of resources.
-        return String.format(item, *formatArgs.resolveArgs(resources))
+        return String.format(item, *unwrapArgs(formatArgs, resources))
     }
 
     override fun equals(other: Any?): Boolean {

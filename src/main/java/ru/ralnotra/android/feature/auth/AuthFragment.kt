@@ -27,7 +27,7 @@ import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
 import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.model.Result
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.ui.hideKeyboard
 import ru.ralnotra.android.common.ui.showKeyboard
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragment
@@ -368,14 +368,14 @@ internal class AuthFragment : ScreenFragment(R.layout.fragment_auth), Notificati
                         } else {
                             NotificationParam(
                                 tag = "notification_failure",
-                                message = getResourceString("\u0412\u0430\u043b\u0438\u0434\u0430\u0446\u0438\u044f \u043d\u0435 \u043f\u0440\u043e\u0439\u0434\u0435\u043d\u0430"))
+                                message = "\u0412\u0430\u043b\u0438\u0434\u0430\u0446\u0438\u044f \u043d\u0435 \u043f\u0440\u043e\u0439\u0434\u0435\u043d\u0430".resourceString)
                         }
 
                     }
                     is Result.Error -> {
                         NotificationParam(
                             tag = "notification_failure",
-                            message = getResourceString("\u0412\u0430\u043b\u0438\u0434\u0430\u0446\u0438\u044f \u043d\u0435 \u043f\u0440\u043e\u0439\u0434\u0435\u043d\u0430"))
+                            message = "\u0412\u0430\u043b\u0438\u0434\u0430\u0446\u0438\u044f \u043d\u0435 \u043f\u0440\u043e\u0439\u0434\u0435\u043d\u0430".resourceString)
                     }
                 }
             }
@@ -434,7 +434,7 @@ internal class AuthFragment : ScreenFragment(R.layout.fragment_auth), Notificati
                 super.onReceivedError(view, request, error)
                 val notificationParam = NotificationParam(
                     tag = "notification_failure",
-                    message = getResourceString("\u0427\u0442\u043e-\u0442\u043e \u043f\u043e\u0448\u043b\u043e \u043d\u0435 \u0442\u0430\u043a. \u041f\u0440\u0438 \u043f\u043e\u043b\u0443\u0447\u0435\u043d\u0438\u0438 \u0434\u0430\u043d\u043d\u044b\u0445 \u043f\u0440\u043e\u0438\u0437\u043e\u0448\u043b\u0430 \u043e\u0448\u0438\u0431\u043a\u0430.\n\u041f\u043e\u043f\u0440\u043e\u0431\u0443\u0439 \u0435\u0449\u0435 \u0440\u0430\u0437"))
+                    message = "\u0427\u0442\u043e-\u0442\u043e \u043f\u043e\u0448\u043b\u043e \u043d\u0435 \u0442\u0430\u043a. \u041f\u0440\u0438 \u043f\u043e\u043b\u0443\u0447\u0435\u043d\u0438\u0438 \u0434\u0430\u043d\u043d\u044b\u0445 \u043f\u0440\u043e\u0438\u0437\u043e\u0448\u043b\u0430 \u043e\u0448\u0438\u0431\u043a\u0430.\n\u041f\u043e\u043f\u0440\u043e\u0431\u0443\u0439 \u0435\u0449\u0435 \u0440\u0430\u0437".resourceString)
                 viewModel._notificationEvent.setValue(Event(notificationParam))
                 // Restore the phone form only if the error came before the page reported 100%
                 // progress. After a full load the form stays hidden and the captcha view decides

@@ -4,7 +4,7 @@ import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.model.promocode.PromocodeResult
 import ru.ralnotra.android.common.ui.ResourceString
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.feature.offers.promo.R
 
 /**
@@ -15,9 +15,9 @@ fun getOfferPromoCodeResultTexts(
         hasCity: Boolean, hasRestaurant: Boolean,
         bindInfo: BoundData<*>
 ) = offer?.let {
-    val message = getResourceString(R.string.feature_promocode_message_success)
+    val message = R.string.feature_promocode_message_success.resourceString
     var award: ResourceString? = null
-    var positive = getResourceString(R.string.feature_promocode_award_action_take)
+    var positive = R.string.feature_promocode_award_action_take.resourceString
     var negative: ResourceString? = null
     it.run {
         // Order matters: both channels must be tested before either alone, since an offer in both
@@ -25,20 +25,20 @@ fun getOfferPromoCodeResultTexts(
         if (channelTypes.containsAll(qrAndOrderingChannels)) {
             // available in both channels: no description, default action
         } else if (channelTypes.contains(Offer.ChannelType.QR)) {
-            award = getResourceString(R.string.feature_promocode_award_description_qr)
+            award = R.string.feature_promocode_award_description_qr.resourceString
         } else if (channelTypes.contains(Offer.ChannelType.ORDERING)) {
             // Without a city, ordering cannot proceed, so the actions switch to choosing another
             // city or opening awards.
             if (!hasCity) {
-                award = getResourceString(R.string.feature_promocode_award_description_ordering_city)
-                positive = getResourceString(R.string.feature_promocode_action_other_city)
-                negative = getResourceString(R.string.feature_promocode_action_awards)
+                award = R.string.feature_promocode_award_description_ordering_city.resourceString
+                positive = R.string.feature_promocode_action_other_city.resourceString
+                negative = R.string.feature_promocode_action_awards.resourceString
             } else if (hasRestaurant || bindInfo.bindType != BoundData.BindType.RESTAURANT) {
-                award = getResourceString(R.string.feature_promocode_award_description_ordering)
+                award = R.string.feature_promocode_award_description_ordering.resourceString
             } else {
-                award = getResourceString(R.string.feature_promocode_award_description_ordering_restaurant)
-                positive = getResourceString(R.string.feature_promocode_action_other_restaurant)
-                negative = getResourceString(R.string.feature_promocode_action_awards)
+                award = R.string.feature_promocode_award_description_ordering_restaurant.resourceString
+                positive = R.string.feature_promocode_action_other_restaurant.resourceString
+                negative = R.string.feature_promocode_action_awards.resourceString
             }
         }
     }

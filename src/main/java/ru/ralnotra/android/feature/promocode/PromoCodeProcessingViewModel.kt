@@ -22,7 +22,7 @@ import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.model.promocode.PromocodeResult
 import ru.ralnotra.android.common.ui.IResourceString
 import ru.ralnotra.android.common.ui.ResourceString
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.ui.toResourceString
 import ru.ralnotra.android.common.util.LifecycleViewModel
 import ru.ralnotra.android.common.util.combineLatest
@@ -167,7 +167,7 @@ class PromoCodeProcessingViewModel @Inject constructor(
             } else {
                 val (giftcard, isGiftcardAvailable) = it
                 val description = when (isGiftcardAvailable) {
-                    true -> getResourceString(giftcard.description)
+                    true -> giftcard.description.resourceString
                     false -> ResourceString(R.string.feature_promocode_no_loyalty_warning_template, giftcard.description)
                 }
                 // This runs before the success event is sent, so the next bonus increase event is

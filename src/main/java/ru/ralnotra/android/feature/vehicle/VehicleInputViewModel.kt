@@ -16,7 +16,7 @@ import ru.ralnotra.android.common.model.toOptionalValue
 import ru.ralnotra.android.common.ui.IResourceString
 import ru.ralnotra.android.common.ui.SnackbarMessage
 import ru.ralnotra.android.common.ui.SupportState
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.ui.toSnackbarMessage
 import ru.ralnotra.android.common.ui.vmEvent
 import ru.ralnotra.android.common.ui.vmNavigationEvent
@@ -79,10 +79,8 @@ class VehicleInputViewModel @Inject constructor(
      * With no color chosen, the hint string is shown instead of a color name.
      */
     private fun OptionalValue<out Vehicle.Color>.toNameResourceString(): IResourceString {
-        return getResourceString(
-            valueOrNull?.nameResId
-                ?: ru.ralnotra.android.feature.vehicle.color.R.string.feature_vehicle_color_hint
-        )
+        return (valueOrNull?.nameResId
+                ?: ru.ralnotra.android.feature.vehicle.color.R.string.feature_vehicle_color_hint).resourceString
     }
 
     fun onPlateInput(input: String?) {

@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.acceptTerms.AcceptAction;
 import ru.evtatia.sdk.auth.router.AuthRoute$AcceptTerms;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Click handler. Each tap posts a new AcceptAction with the route's processId. The reducer acts on
@@ -26,6 +26,6 @@ public final class AcceptClickAction implements Function0 {
     public final Object invoke() {
         AcceptAction acceptAction = new AcceptAction(this.route.getProcessId());
         this.featureHolder.actions.offer(acceptAction);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import ru.evtatia.sdk.kassa.payments.errorFormatter.ErrorFormatter;
 import unnamed.Channel;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * One Function2 class that serves two composable screens. classId picks the screen, and the shared
@@ -59,7 +59,7 @@ public final class AcceptTermsContentLambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Integer) obj2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int i) {

@@ -25,7 +25,7 @@ import unnamed.ArrangementHolder;
 import unnamed.ArrangementSpec;
 import unnamed.TextComposables;
 import unnamed.LocalValuesMap;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.AlignmentKey;
 import unnamed.WindowInsetsHelper2;
 import unnamed.Alignment2;
@@ -179,6 +179,6 @@ public final class AcceptTermsScreen implements TriFunction {
             TextComposables.TintedLabel(actionText, buttonModifier, this.state.loading, false, this.onAction, composer, 0, 8);
             composer.q();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -10,13 +10,13 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recomposition lambda that calls showAcceptTerms again with the same captured arguments.
  */
-public final class AcceptTermsScreenWrapper implements TwoArgFunction {
+public final class AcceptTermsScreenWrapper implements Function2 {
 
     public final Config config;
     public final MviViewModel featureHolder;
@@ -46,6 +46,6 @@ public final class AcceptTermsScreenWrapper implements TwoArgFunction {
         // and 0 becomes 1.
         int arg = MortonEncoder.spreadBits(this.changedFlags | 1);
         AuthScreens.showAcceptTerms(featureHolder, route, config, authErrorMessages, authRouter, composer, arg);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

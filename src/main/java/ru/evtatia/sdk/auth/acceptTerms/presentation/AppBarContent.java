@@ -6,7 +6,7 @@ import unnamed.ScaffoldContent;
 import unnamed.ScaffoldHostState;
 import unnamed.ScreenStateHolder2;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Renders the scaffold content for the given host state and store.
@@ -32,6 +32,6 @@ public final class AppBarContent implements TriFunction {
         } else {
             ScaffoldContent.render(this.scaffoldState, this.store, null, composer, 70, 4);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

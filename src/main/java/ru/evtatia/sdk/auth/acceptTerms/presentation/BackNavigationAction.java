@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import unnamed.FunctionReferenceAdapter;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Callable reference whose receiver must be an AuthRouter. Invoking it navigates back and returns
@@ -20,6 +20,6 @@ public final class BackNavigationAction extends FunctionReferenceAdapter impleme
     @Override
     public final Object invoke() {
         ((AuthRouter) this.receiver).navigateBack();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

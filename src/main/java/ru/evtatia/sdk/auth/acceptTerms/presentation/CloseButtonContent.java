@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
 import unnamed.PainterResources;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * App bar action showing the close icon. Tapping it runs onClose unchanged.
  */
-public final class CloseButtonContent implements TwoArgFunction {
+public final class CloseButtonContent implements Function2 {
 
     public final Function0 onClose;
 
@@ -31,6 +31,6 @@ public final class CloseButtonContent implements TwoArgFunction {
             Function0 onClose = this.onClose;
             AppBarComponent.iconAction("", null, PainterResources.painter(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), onClose, null, 0L, 0L, composer, 6, 490);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import unnamed.Continuation2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Effect collector. Every received item is treated as an AlertMessage and shown against the
  * captured store.
  */
-public final class CollectEffect extends SuspendLambda2 implements TwoArgFunction {
+public final class CollectEffect extends SuspendLambda2 implements Function2 {
 
     public Object scope;
     public final ScreenStateHolder2 store;
@@ -35,7 +35,7 @@ public final class CollectEffect extends SuspendLambda2 implements TwoArgFunctio
     public final Object invoke(Object obj, Object obj2) {
         CollectEffect collectEffect = new CollectEffect(this.store, (Continuation2) obj2);
         collectEffect.scope = (AlertMessage) obj;
-        return collectEffect.invokeSuspend(UnitValue.instance);
+        return collectEffect.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class CollectEffect extends SuspendLambda2 implements TwoArgFunctio
         ResultKt2.throwOnFailure(obj);
         AlertMessage alertMessage = (AlertMessage) this.scope;
         alertMessage.show(this.store);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

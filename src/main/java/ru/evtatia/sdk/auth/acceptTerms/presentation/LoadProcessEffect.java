@@ -7,14 +7,14 @@ import unnamed.Continuation2;
 import unnamed.MviViewModel;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Posts ProcessTypeLoaded, built from the route's process type, to the view model's action
  * channel.
  */
-public final class LoadProcessEffect extends SuspendLambda2 implements TwoArgFunction {
+public final class LoadProcessEffect extends SuspendLambda2 implements Function2 {
 
     public final MviViewModel featureHolder;
     public final AuthRoute$AcceptTerms route;
@@ -34,7 +34,7 @@ public final class LoadProcessEffect extends SuspendLambda2 implements TwoArgFun
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance, so separate launches never share this lambda's
         // state.
-        return new LoadProcessEffect(this.featureHolder, this.route, (Continuation2) obj2).invokeSuspend(UnitValue.instance);
+        return new LoadProcessEffect(this.featureHolder, this.route, (Continuation2) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class LoadProcessEffect extends SuspendLambda2 implements TwoArgFun
         ProcessTypeLoaded processTypeLoaded = new ProcessTypeLoaded(acceptTermsRoute.getProcessType());
         // offer does not suspend, and its boolean result is not checked here.
         this.featureHolder.actions.offer(processTypeLoaded);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

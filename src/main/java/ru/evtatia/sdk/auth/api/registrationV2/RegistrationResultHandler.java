@@ -8,7 +8,7 @@ import unnamed.OneArgFunction;
 import unnamed.Result2;
 import unnamed.ResultKt2;
 import unnamed.ToggleState2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class RegistrationResultHandler implements OneArgFunction {
     /**
@@ -34,7 +34,7 @@ public final class RegistrationResultHandler implements OneArgFunction {
                 ToggleState2 $this$recompose_u24lambda_u244_u240 = new ToggleState2();
                 $this$recompose$iv$iv.first = $this$recompose_u24lambda_u244_u240.first;
                 $this$recompose$iv$iv.second = $this$recompose_u24lambda_u244_u240.second;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-renders ApplicationInfoView with the captured ApplicationInfo.
@@ -28,6 +28,6 @@ public final class ApplicationInfoLambda implements Function2 {
         // Bit 0 is set before spreadBits, e.g. saved flags 0 become 1.
         int flags = MortonEncoder.spreadBits(this.changed | 1);
         AmountFormatterApi.ApplicationInfoView(this.applicationInfo, composer, flags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 import unnamed.BottomSheetState;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda for two composables, chosen by variant. It re-invokes the chosen one with the
@@ -55,7 +55,7 @@ public final class AuxTokenContentLambda implements Function2 {
                     ((Integer) obj2).getClass();
                     // The Integer argument is only type-checked; its value is not used.
                     AmountFormatterApi.AuxTokenContent(content, onBack, function, composer, MortonEncoder.spreadBits(changed | 1));
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             // Any variant other than 0 lands here, so these casts fail unless the second
             // constructor built this object.
@@ -66,7 +66,7 @@ public final class AuxTokenContentLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     AmountFormatterApi.BottomSheetContent(passportBottomSheet, bottomSheetState, onBack, composer, MortonEncoder.spreadBits(changed | 1));
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
         }
     }

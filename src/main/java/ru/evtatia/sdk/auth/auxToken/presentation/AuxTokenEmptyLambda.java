@@ -6,7 +6,7 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda for EmptyContent. It carries only the saved flags and sets bit 0 on each call.
@@ -23,6 +23,6 @@ public final class AuxTokenEmptyLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         AmountFormatterApi.EmptyContent(composer, MortonEncoder.spreadBits(this.changed | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

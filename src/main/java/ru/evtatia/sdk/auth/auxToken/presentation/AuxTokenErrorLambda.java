@@ -8,7 +8,7 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-renders AuxTokenErrorView with the captured error state and back
@@ -33,6 +33,6 @@ public final class AuxTokenErrorLambda implements Function2 {
         // carries the force flag.
         int flags = MortonEncoder.spreadBits(this.changed | 1);
         AmountFormatterApi.AuxTokenErrorView(this.state, this.onBack, composer, flags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

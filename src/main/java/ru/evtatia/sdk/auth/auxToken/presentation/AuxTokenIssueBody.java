@@ -22,7 +22,7 @@ import unnamed.KotlinUtils;
 import unnamed.NodeSetter;
 import unnamed.NodeUpdater;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * column content of the aux token screen; it picks one of three renderers from the captured state
@@ -94,7 +94,7 @@ public final class AuxTokenIssueBody implements TriFunction {
                 composer.F();
             } else {
                 // an unknown state still gets its own L/F pair, then is reported, and the method
-                // returns null instead of UnitValue
+                // returns null instead of Unit
                 if (!(auxTokenIssueState instanceof AuxTokenError)) {
                     composer.L(219490584);
                     composer.F();
@@ -108,6 +108,6 @@ public final class AuxTokenIssueBody implements TriFunction {
             // reached by all three known states
             composer.q();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * re-runs AuthScreens.allowAccessDialog with the captured confirm, retry and cancel callbacks
@@ -33,6 +33,6 @@ public final class AuxTokenIssueButtons implements Function2 {
         // the flags are the captured value with bit 0 forced on, as in the other re-run lambdas;
         // the incoming int only has to be an Integer
         AuthScreens.allowAccessDialog(this.$onConfirm, this.$onRetry, this.$onCancel, composer, MortonEncoder.spreadBits(this.$$changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

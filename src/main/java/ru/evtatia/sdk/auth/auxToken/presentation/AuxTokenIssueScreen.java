@@ -9,7 +9,7 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 import unnamed.Channel;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * re-runs AmountFormatterApi.showScreen with the captured state, options channel and four
@@ -41,6 +41,6 @@ public final class AuxTokenIssueScreen implements Function2 {
         // bit 0 of the captured flags is forced on before spreadBits; the incoming int only has to
         // be an Integer
         AmountFormatterApi.showScreen(this.$state, this.$options, this.$onConfirm, this.$onRetry, this.$onCancel, this.$onClose, composer, MortonEncoder.spreadBits(this.$$changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

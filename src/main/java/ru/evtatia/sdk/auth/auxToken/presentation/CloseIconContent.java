@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.AppBarComponent;
 import unnamed.Function2;
 import unnamed.PainterResources;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * top bar slot with an empty title and the close icon; tapping it calls the captured onClose
@@ -25,9 +25,9 @@ public final class CloseIconContent implements Function2 {
         // as elsewhere, only low two bits equal to 2 with composer.i() take the else path
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.i()) {
             AppBarComponent.TopBarWithTitleDefaults("", null, PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), this.$onClose, null, 0L, 0L, composer, 6, 490);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         composer.E();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * shows each collected AlertMessage through the captured handler, one instance per message
@@ -37,7 +37,7 @@ public final class CollectStateEffect extends SuspendLambda2 implements Function
         Continuation2 continuation2 = (Continuation2) obj2;
         CollectStateEffect collectStateEffect = new CollectStateEffect(this.$effectHandler, continuation2);
         collectStateEffect.L$0 = handleEffect;
-        return collectStateEffect.invokeSuspend(UnitValue.INSTANCE);
+        return collectStateEffect.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendLambda2
@@ -45,6 +45,6 @@ public final class CollectStateEffect extends SuspendLambda2 implements Function
         // a failed resume result is rethrown before the message is shown
         ResultKt2.throwOnFailure(obj);
         ((AlertMessage) this.L$0).show(this.$effectHandler);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

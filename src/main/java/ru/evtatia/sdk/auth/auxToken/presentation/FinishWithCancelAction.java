@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.FunctionReferenceAdapter;
 import unnamed.KotlinUtils;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class FinishWithCancelAction extends FunctionReferenceAdapter implements Function0 {
     public final /* synthetic */ Activity $activity;
@@ -23,6 +23,6 @@ public final class FinishWithCancelAction extends FunctionReferenceAdapter imple
             activity.setResult(0);
             activity.finish();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

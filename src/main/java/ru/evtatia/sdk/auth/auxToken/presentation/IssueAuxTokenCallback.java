@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.auxToken.IssueAuxToken;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * behaves like IssueAuxTokenAction: every invocation dispatches a fresh IssueAuxToken, with no
@@ -32,6 +32,6 @@ public final class IssueAuxTokenCallback implements Function0 {
         IssueAuxToken action = new IssueAuxToken(this.$authKey, this.$redirectUri, this.$scopes);
         MviViewModel viewModel = this.$viewModel;
         viewModel.actions.dispatch(action);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import ru.evtatia.sdk.auth.auxToken.LoadAuxAuthorizationInfo;
 import unnamed.FunctionReferenceAdapter;
 import unnamed.KotlinUtils;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * non-suspending counterpart of LoadAuxAuthorizationInfoSuspend; each call dispatches a new
@@ -36,6 +36,6 @@ public final class LoadAuxAuthorizationInfoAction extends FunctionReferenceAdapt
         LoadAuxAuthorizationInfo action = new LoadAuxAuthorizationInfo(this.$authKey, this.$redirectUri, this.$scopes);
         MviViewModel viewModel = this.$viewModel;
         viewModel.actions.dispatch(action);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import unnamed.Function2;
 import unnamed.MviViewModel;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * coroutine body that dispatches a single LoadAuxAuthorizationInfo action and then completes
@@ -38,7 +38,7 @@ public final class LoadAuxAuthorizationInfoSuspend extends SuspendLambda2 implem
 
     @Override // unnamed.SuspendLambda2
     public Object invoke(Object obj, Object obj2) {
-        return ((LoadAuxAuthorizationInfoSuspend) create((CoroutineScopeHolder) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadAuxAuthorizationInfoSuspend) create((CoroutineScopeHolder) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendLambda2
@@ -49,6 +49,6 @@ public final class LoadAuxAuthorizationInfoSuspend extends SuspendLambda2 implem
         LoadAuxAuthorizationInfo action = new LoadAuxAuthorizationInfo(this.$authKey, this.$redirectUri, this.$scopes);
         MviViewModel viewModel = this.$viewModel;
         viewModel.actions.dispatch(action);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * re-runs AuthScreens.showAuxToken with the arguments captured from an earlier call
@@ -44,6 +44,6 @@ public final class ShowAuxTokenRecompose implements Function2 {
         // become 1
         int flags = MortonEncoder.spreadBits(this.$$changed | 1);
         AuthScreens.showAuxToken(this.$viewModel, this.$authKey, this.$scopes, this.$redirectUri, this.$errorMessages, composer, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

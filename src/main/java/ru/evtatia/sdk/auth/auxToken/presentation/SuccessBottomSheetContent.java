@@ -20,7 +20,7 @@ import unnamed.TextStyleSet;
 import unnamed.ThemeLocals;
 import unnamed.TriFunction;
 import unnamed.Typography2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * one class serves two sheets chosen by classId; what the captures mean changes with it, and a
@@ -54,7 +54,7 @@ public final class SuccessBottomSheetContent implements TriFunction {
                 } else {
                     ScaffoldContent.show((ScaffoldState) this.firstCapture, (ScreenStateHolder2) this.secondCapture, null, composer, 70, 4);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ChangeEmailSuccessBottomSheetData changeEmailSuccessBottomSheetData = (ChangeEmailSuccessBottomSheetData) this.firstCapture;
@@ -119,7 +119,7 @@ public final class SuccessBottomSheetContent implements TriFunction {
                     ButtonComposables.TintedLabel(StringResources.stringResource(composer2, com.apegroup.mcdonaldsrussia.R.string.auth_change_phone_success_button),
                             buttonModifier, false, false, (Function0) this.secondCapture, composer2, 0, 12);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.MutableState;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class SwitchAction implements Function0 {
     public final int classId;
@@ -26,7 +26,7 @@ public final class SwitchAction implements Function0 {
         switch (this.classId) {
             case 0:
                 ((MutableState) this.target).setValue(Boolean.TRUE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // unlike the cancel actions, no result code is set here; a null activity is
                 // ignored
@@ -34,7 +34,7 @@ public final class SwitchAction implements Function0 {
                 if (activity != null) {
                     activity.finish();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

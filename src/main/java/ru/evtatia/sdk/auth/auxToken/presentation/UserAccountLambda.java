@@ -7,7 +7,7 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-renders UserAccountView with the captured UserAccount.
@@ -28,6 +28,6 @@ public final class UserAccountLambda implements Function2 {
         // Bit 0 is set before spreadBits, e.g. saved flags 4 become 5.
         int flags = MortonEncoder.spreadBits(this.changed | 1);
         AmountFormatterApi.UserAccountView(this.userAccount, composer, flags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Composable callback that draws the help support button with the given click handler.
@@ -30,6 +30,6 @@ public final class ActionComposableLambda implements Function2 {
         // The low bit is forced on the captured flags; the flags argument of invoke is unused.
         int changedHere = MortonEncoder.spreadBits(changed | 1);
         AuthScreens.helpSupportButton(onClick, (Composer) composer, changedHere);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import unnamed.FunctionReferenceAdapter;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Back callback. The receiver must be an AuthRouter, or the cast in invoke throws.
@@ -18,6 +18,6 @@ public final class BackHandler extends FunctionReferenceAdapter implements Funct
     @Override
     public final Object invoke() {
         ((AuthRouter) this.receiver).back();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

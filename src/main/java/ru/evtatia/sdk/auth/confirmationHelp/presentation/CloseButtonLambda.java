@@ -9,7 +9,7 @@ import unnamed.AppBarComponent;
 import unnamed.Function2;
 import unnamed.ObservableValue;
 import unnamed.PainterResources;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Top-bar content with a close icon whose visibility follows an observable Boolean.
@@ -35,6 +35,6 @@ public final class CloseButtonLambda implements Function2 {
         } else {
             composer.E();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

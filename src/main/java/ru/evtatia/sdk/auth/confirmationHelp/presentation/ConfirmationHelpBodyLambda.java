@@ -9,7 +9,7 @@ import ru.fp.sdk.corext.AuthScreens;
 import unnamed.Channel;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda for AuthScreens.ConfirmationHelpScreen. It re-runs it with the captured state,
@@ -35,6 +35,6 @@ public final class ConfirmationHelpBodyLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         AuthScreens.ConfirmationHelpScreen(this.state, this.actions, this.onHelpClick, this.onBack, composer, MortonEncoder.spreadBits(this.changed | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

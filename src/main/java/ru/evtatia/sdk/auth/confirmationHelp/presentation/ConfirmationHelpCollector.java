@@ -6,7 +6,7 @@ import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Shows each alert message from the view model on the bound state holder. create makes one
@@ -23,7 +23,7 @@ public final class ConfirmationHelpCollector extends SuspendLambda2 implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConfirmationHelpCollector) create((AlertMessage) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ConfirmationHelpCollector) create((AlertMessage) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class ConfirmationHelpCollector extends SuspendLambda2 implements F
         // cast in invoke.
         ResultKt2.throwOnFailure(obj);
         ((AlertMessage) this.event).show(this.$this_bind);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import unnamed.ComposeStyleCache;
 import unnamed.CompositionContext;
 import unnamed.KotlinUtils;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Column body of the help screen. It always lays out a column but draws content only for a Content
@@ -84,6 +84,6 @@ public final class ConfirmationHelpContentLambda implements TriFunction {
             composer.F();
             composer.q();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import unnamed.ErrorReporter3;
 import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Collects view-model effects. create makes a fresh instance per effect, holding that effect in
@@ -23,7 +23,7 @@ public final class ConfirmationHelpEffectCollector extends SuspendLambda2 implem
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConfirmationHelpEffectCollector) create(obj, (Continuation2) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ConfirmationHelpEffectCollector) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ConfirmationHelpEffectCollector extends SuspendLambda2 implem
         // reportUnreachable.
         if (effect != null) {
             this.$navigator.openUrl(ConfirmationHelpScreenKt.helpUrl);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
         ErrorReporter3.reportUnreachable();
         return null;

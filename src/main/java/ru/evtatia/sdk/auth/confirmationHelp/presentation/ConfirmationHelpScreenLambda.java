@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda for ConfirmationHelpScreen. It passes the original changed value, not the
@@ -32,6 +32,6 @@ public final class ConfirmationHelpScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ConfirmationHelpScreenKt.ConfirmationHelpScreen(this.viewModel, this.route, this.isIssuingToken, this.router, (Composer) obj, MortonEncoder.spreadBits(this.changed | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

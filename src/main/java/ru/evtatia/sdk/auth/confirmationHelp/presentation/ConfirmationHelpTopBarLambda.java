@@ -6,7 +6,7 @@ import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
 import unnamed.TopBarScaffold;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Top bar built from the captured scaffold state and side-effect holder.
@@ -34,6 +34,6 @@ public final class ConfirmationHelpTopBarLambda implements TriFunction {
         } else {
             composer.E();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

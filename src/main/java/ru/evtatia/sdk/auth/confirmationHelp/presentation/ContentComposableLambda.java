@@ -8,7 +8,7 @@ import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Composable callback that draws the given content and its click handler once it is invoked with a
@@ -30,6 +30,6 @@ public final class ContentComposableLambda implements Function2 {
         // The low bit is set on the captured flags; the second argument of invoke is never read.
         int changedHere = MortonEncoder.spreadBits(changed | 1);
         AuthScreens.ConfirmationHelpContent(content, onClick, (Composer) composer, changedHere);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import ru.evtatia.sdk.auth.confirmationHelp.HelpClickEvent;
 import unnamed.FunctionReferenceAdapter;
 import unnamed.KotlinUtils;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Click callback bound to one view model. Each call sends HelpClickEvent.INSTANCE to it.
@@ -25,6 +25,6 @@ public final class HelpClickHandler extends FunctionReferenceAdapter implements 
     @Override
     public final Object invoke() {
         this.viewModel.handleAction(HelpClickEvent.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

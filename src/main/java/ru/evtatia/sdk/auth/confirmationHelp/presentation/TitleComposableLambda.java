@@ -6,7 +6,7 @@ import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Composable callback that draws the help title text.
@@ -25,6 +25,6 @@ public final class TitleComposableLambda implements Function2 {
         // The low bit is forced on the captured flags; the flags argument of invoke is unused.
         int changedHere = MortonEncoder.spreadBits(changed | 1);
         AuthScreens.helpTitleText(title, (Composer) composer, changedHere);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

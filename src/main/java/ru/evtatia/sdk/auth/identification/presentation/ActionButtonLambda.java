@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
 import unnamed.Function2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Top-bar content whose action runs onClick.
@@ -30,6 +30,6 @@ public final class ActionButtonLambda implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Callback that calls IdentificationInfoScreen again with the saved onAction and flags.
@@ -31,6 +31,6 @@ public final class ActionButtonUpdateLambda implements Function2 {
         // The integer argument is unboxed but not used. The lowest flag bit is always set before
         // the flags are passed on.
         AuthScreens.IdentificationInfoScreen(onAction, composer, MortonEncoder.spreadBits(changedFlags | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

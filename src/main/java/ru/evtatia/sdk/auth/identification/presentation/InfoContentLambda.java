@@ -33,7 +33,7 @@ import unnamed.StringResources;
 import unnamed.TextComposables;
 import unnamed.TextStyleSet;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.WindowInsetsHelper2;
 
 /**
@@ -137,6 +137,6 @@ public final class InfoContentLambda implements TriFunction {
             // This ends the outer column opened first.
             composer.endNode();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

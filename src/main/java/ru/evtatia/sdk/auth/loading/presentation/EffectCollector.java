@@ -6,7 +6,7 @@ import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows each collected AlertMessage on the target holder.
@@ -33,7 +33,7 @@ public final class EffectCollector extends SuspendLambda2 implements Function2 {
         Continuation2 continuation = (Continuation2) obj2;
         EffectCollector effectCollector = new EffectCollector(target, continuation);
         effectCollector.value = alertMessage;
-        return effectCollector.invokeSuspend(UnitValue.INSTANCE);
+        return effectCollector.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class EffectCollector extends SuspendLambda2 implements Function2 {
         // ClassCastException here.
         ResultKt2.throwOnFailure(obj);
         ((AlertMessage) value).show(target);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.loading.LoadEvent;
 import ru.evtatia.sdk.auth.router.AuthRoute$AuthLoading;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Callback that sends a LoadEvent with the route's forced-registration flag. Unlike
@@ -25,6 +25,6 @@ public final class ForcedRegistrationAction implements Function0 {
     public final Object invoke() {
         LoadEvent loadEvent = new LoadEvent(authLoading.isForcedRegistration());
         store.actions.send(loadEvent);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import unnamed.MutableState;
 import unnamed.MviViewModel;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Effect that asks the store to load, sending a LoadEvent with the route's forced-registration
@@ -35,7 +35,7 @@ public final class ForcedRegistrationEffect extends SuspendLambda2 implements Fu
 
     @Override
     public final Object invoke(Object coroutineScopeHolder, Object continuation) {
-        return ((ForcedRegistrationEffect) create((CoroutineScopeHolder) coroutineScopeHolder, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ForcedRegistrationEffect) create((CoroutineScopeHolder) coroutineScopeHolder, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class ForcedRegistrationEffect extends SuspendLambda2 implements Fu
             LoadEvent loadEvent = new LoadEvent(authLoading.isForcedRegistration());
             store.actions.send(loadEvent);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
 import unnamed.TriFunction;
 import unnamed.UiEffects;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Content slot that hosts the UI effects for the scaffold state and the target holder.
@@ -30,6 +30,6 @@ public final class LoadingContentSlot implements TriFunction {
         } else {
             UiEffects.host(state, target, null, composer, 70, 4);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

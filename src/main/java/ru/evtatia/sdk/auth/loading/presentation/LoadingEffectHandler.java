@@ -37,7 +37,7 @@ import unnamed.MutableState;
 import unnamed.ResultKt2;
 import unnamed.ResultLauncher;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body run once per navigation action. Each run is a fresh instance from create, with
@@ -88,7 +88,7 @@ public final class LoadingEffectHandler extends SuspendLambda2 implements Functi
     public final Object invoke(Object navigationAction, Object continuation) {
         // The argument is cast to NavigationAction, so a value of any other type throws
         // ClassCastException.
-        return ((LoadingEffectHandler) create((NavigationAction) navigationAction, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadingEffectHandler) create((NavigationAction) navigationAction, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -193,6 +193,6 @@ public final class LoadingEffectHandler extends SuspendLambda2 implements Functi
             ErrorReporter3.report();
             return null;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

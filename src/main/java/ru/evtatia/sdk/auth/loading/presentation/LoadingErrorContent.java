@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Deferred call to AuthScreens.LoadingErrorContent with the captured state and callbacks.
  */
-public final class LoadingErrorContent implements TwoArgFunction {
+public final class LoadingErrorContent implements Function2 {
     public final ErrorState state;
     public final Function0 onRetry;
     public final Function0 onCancel;
@@ -32,6 +32,6 @@ public final class LoadingErrorContent implements TwoArgFunction {
         // Forces the low bit on first, so 2 becomes 3. The second invoke argument is not read.
         int updatedChanged = MortonEncoder.spreadBits(changed | 1);
         AuthScreens.LoadingErrorContent(this.state, onRetry, onCancel, composer, updatedChanged);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Deferred call to AuthScreens.loadingIndicator that holds only the flags.
  */
-public final class LoadingPlaceholder implements TwoArgFunction {
+public final class LoadingPlaceholder implements Function2 {
     public final int changed;
 
     public LoadingPlaceholder(int changed) {
@@ -23,6 +23,6 @@ public final class LoadingPlaceholder implements TwoArgFunction {
         Composer composer = (Composer) o;
         // Forces the low bit on first, so changed 4 is passed in as 5.
         AuthScreens.loadingIndicator(composer, MortonEncoder.spreadBits(changed | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that calls LoadingScreen again with the arguments captured here.
@@ -41,6 +41,6 @@ public final class LoadingScreenContent implements Function2 {
         // The second argument is ignored. The stored changedBits are ORed with 1 before spreading,
         // so 6 becomes 7 and 7 stays 7.
         AmountFormatterApi.LoadingScreen(store, authLoading, config, resultData, errorMessages, router, (Composer) value, MortonEncoder.spreadBits(changedBits | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import unnamed.KotlinUtils;
 import unnamed.LayoutPolicy;
 import unnamed.LocalsMap;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.WhenBranchErrors;
 
 /**
@@ -85,7 +85,7 @@ public final class LoadingScreenContent2 implements TriFunction {
                 composer.F();
             } else {
                 // Only LoadingState and ErrorState are drawn. Any other state reaches
-                // WhenBranchErrors.report and returns null instead of UnitValue.instance.
+                // WhenBranchErrors.report and returns null instead of Unit.INSTANCE.
                 if (!(loadingViewState instanceof ErrorState)) {
                     composer.L(-1826511535);
                     composer.F();
@@ -98,6 +98,6 @@ public final class LoadingScreenContent2 implements TriFunction {
             }
             composer.q();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,14 @@ import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.MortonEncoder;
 import unnamed.ScreenStore;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Deferred call to AuthScreens.LoadingScreen with the captured state, store and callbacks, in the
  * same order.
  */
-public final class LoadingScreenWrapper implements TwoArgFunction {
+public final class LoadingScreenWrapper implements Function2 {
     public final LoadingViewState viewState;
     public final ScreenStore store;
     public final Function0 onRetry;
@@ -40,6 +40,6 @@ public final class LoadingScreenWrapper implements TwoArgFunction {
         // invoke argument is never read.
         int updatedChanged = MortonEncoder.spreadBits(changed | 1);
         AuthScreens.LoadingScreen(this.viewState, store, onRetry, onCancel, sendAction, composer, updatedChanged);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponent
 import unnamed.MutableState;
 import unnamed.MviViewModel;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Result callback for the external OAuth activities. It forwards the returned URI and the pending
@@ -45,19 +45,19 @@ public final class OauthResultHandler implements OneArgFunction {
             if (activity2 != null) {
                 activity2.finish();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         MutableState mutableState = pendingOauthCode;
         Object opt = mutableState.getValue();
         // With no pending step, the result is dropped and the activity stays open.
         if (opt == null) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         LoginProcessEnterOauthCode loginProcessEnterOauthCode = (LoginProcessEnterOauthCode) opt;
         HandleSberIdResponseEvent responseEvent = new HandleSberIdResponseEvent(loginProcessEnterOauthCode, uri, EsiaAccountComponents.getReturnUrl(context));
         store.actions.send(responseEvent);
         // Cleared after sending, so a repeated result finds null and is dropped.
         mutableState.setValue(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.loading.ResetLoading;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Callback that sends ResetLoading to the store each time it is invoked.
@@ -20,6 +20,6 @@ public final class ResetLoadingAction implements Function0 {
     @Override
     public final Object invoke() {
         store.sendAction(ResetLoading.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

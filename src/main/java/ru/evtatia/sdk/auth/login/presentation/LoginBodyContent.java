@@ -6,7 +6,7 @@ import unnamed.ScaffoldContent;
 import unnamed.SheetContentScope;
 import unnamed.SheetModel;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class LoginBodyContent implements TriFunction {
     public final SheetContentScope scope;
@@ -30,6 +30,6 @@ public final class LoginBodyContent implements TriFunction {
         } else {
             ScaffoldContent.Content(scope, sheetModel, null, composer, 70, 4);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Deferred call to AuthScreens.passwordRecoverySuccessDialog.
  */
-public final class LoginButtonsContent implements TwoArgFunction {
+public final class LoginButtonsContent implements Function2 {
     public final Function0 onEnter;
     public final Function0 onCancel;
     public final int changed;
@@ -34,6 +34,6 @@ public final class LoginButtonsContent implements TwoArgFunction {
         // Forces the low bit on first, so 0 becomes 1.
         int updatedChanged = MortonEncoder.spreadBits(changed | 1);
         AuthScreens.passwordRecoverySuccessDialog(this.onEnter, onCancel, composer, updatedChanged);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

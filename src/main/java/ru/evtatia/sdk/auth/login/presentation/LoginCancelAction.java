@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.login.LoginActions;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class LoginCancelAction implements Function0 {
     public final MviViewModel store;
@@ -20,6 +20,6 @@ public final class LoginCancelAction implements Function0 {
     @Override
     public final Object invoke() {
         store.sendAction(LoginActions.CANCEL);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -13,14 +13,14 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Deferred call to AuthScreens.LoginContent. It holds the view model, route, result data, config,
  * error messages, router and back action, and passes them on in constructor order.
  */
-public final class LoginEnterContent implements TwoArgFunction {
+public final class LoginEnterContent implements Function2 {
     public final MviViewModel store;
     public final AuthRoute$LoginEnter route;
     public final ResultData sharedActions;
@@ -50,6 +50,6 @@ public final class LoginEnterContent implements TwoArgFunction {
         int updatedChanged = MortonEncoder.spreadBits(changed | 1);
         AuthScreens.LoginContent(this.store, route, this.sharedActions, settings, strings, authRouter, backAction,
                 composer, updatedChanged);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

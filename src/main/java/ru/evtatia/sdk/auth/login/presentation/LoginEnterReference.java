@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import unnamed.FunctionReferenceAdapter;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * The receiver must be an AuthRouter; otherwise invoke fails on the cast. Each invoke calls back()
@@ -15,7 +15,7 @@ public final class LoginEnterReference extends FunctionReferenceAdapter implemen
     @Override
     public final Object invoke() {
         ((AuthRouter) receiver).back();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public LoginEnterReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -8,14 +8,14 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Deferred call to AmountFormatterApi.LoginBody for a content state, with onCancel in the
  * back-action slot.
  */
-public final class LoginErrorContent implements TwoArgFunction {
+public final class LoginErrorContent implements Function2 {
     public final LoginContentState state;
     public final OneArgFunction sendAction;
     public final Function0 onCancel;
@@ -34,6 +34,6 @@ public final class LoginErrorContent implements TwoArgFunction {
         // Forces the low bit on first, so 2 becomes 3. The second invoke argument is not read.
         int updatedChanged = MortonEncoder.spreadBits(changed | 1);
         AmountFormatterApi.LoginBody(state, sendAction, this.onCancel, composer, updatedChanged);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

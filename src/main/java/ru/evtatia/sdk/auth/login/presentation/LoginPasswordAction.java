@@ -7,7 +7,7 @@ import unnamed.FlagSetter;
 import unnamed.ObservableValue;
 import unnamed.SheetActions;
 import unnamed.SheetController;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class LoginPasswordAction implements Function0 {
     public final SheetController sheetState;
@@ -29,6 +29,6 @@ public final class LoginPasswordAction implements Function0 {
     public final Object invoke() {
         FlagSetter onDismissed = new FlagSetter(versionDialogState, 2);
         SheetActions.dismiss(coroutineScope, sheetState, onDismissed);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.login.LoginRequest;
 import ru.evtatia.sdk.auth.router.AuthRoute$LoginEnter;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class LoginProcessAction implements Function0 {
     public final MviViewModel store;
@@ -26,6 +26,6 @@ public final class LoginProcessAction implements Function0 {
         AuthRoute$LoginEnter route = this.route;
         LoginRequest request = new LoginRequest(route.getProcessId(), route.getExpireAt().getValue());
         store.actionQueue.offer(request);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

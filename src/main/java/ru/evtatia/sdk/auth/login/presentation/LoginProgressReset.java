@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.login.presentation;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.ObservableValue;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class LoginProgressReset implements Function0 {
     public final ObservableValue progressState;
@@ -18,6 +18,6 @@ public final class LoginProgressReset implements Function0 {
     @Override
     public final Object invoke() {
         progressState.setValue(Boolean.FALSE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

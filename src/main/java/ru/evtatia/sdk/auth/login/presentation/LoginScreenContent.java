@@ -22,7 +22,7 @@ import unnamed.KotlinUtils;
 import unnamed.LocalsMap;
 import unnamed.OneArgFunction;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.WhenBranchErrors;
 
 /**
@@ -96,6 +96,6 @@ public final class LoginScreenContent implements TriFunction {
             composer.F();
             composer.q();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

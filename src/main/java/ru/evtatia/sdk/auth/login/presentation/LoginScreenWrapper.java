@@ -9,14 +9,14 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
 import unnamed.ScreenStore;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Deferred call to AmountFormatterApi.LoginScreen with the captured state, store and callbacks, in
  * the same order.
  */
-public final class LoginScreenWrapper implements TwoArgFunction {
+public final class LoginScreenWrapper implements Function2 {
     public final LoginViewState viewState;
     public final ScreenStore store;
     public final Function0 onRetry;
@@ -41,6 +41,6 @@ public final class LoginScreenWrapper implements TwoArgFunction {
         // invoke argument is never read.
         int updatedChanged = MortonEncoder.spreadBits(changed | 1);
         AmountFormatterApi.LoginScreen(viewState, store, onRetry, sendAction, onCancel, composer, updatedChanged);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
 import unnamed.StringResources;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class LoginTitleContent implements TwoArgFunction {
+public final class LoginTitleContent implements Function2 {
     public final Function0 backAction;
 
     public LoginTitleContent(Function0 backAction) {
@@ -31,6 +31,6 @@ public final class LoginTitleContent implements TwoArgFunction {
                     com.apegroup.mcdonaldsrussia.R.string.auth_login_enter_screen_title), null, null, backAction,
                     null, 0L, 0L, composer, 0, 494);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

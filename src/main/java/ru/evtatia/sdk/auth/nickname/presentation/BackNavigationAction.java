@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import unnamed.FunctionReferenceAdapter;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Bound reference to the receiver's back(). The receiver must be an AuthRouter, or the cast fails.
@@ -14,7 +14,7 @@ public final class BackNavigationAction extends FunctionReferenceAdapter impleme
     @Override
     public final Object invoke() {
         ((AuthRouter) receiver).back();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public BackNavigationAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {

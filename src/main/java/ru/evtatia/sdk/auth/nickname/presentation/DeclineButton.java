@@ -13,7 +13,7 @@ import unnamed.ContentFetcher;
 import unnamed.DropOldestBuffer;
 import unnamed.StringResources;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Trailing slot that draws the cancel button in the top bar. Clicking it runs onCancel.
@@ -54,6 +54,6 @@ public final class DeclineButton implements TriFunction {
                     .toUpperCase(Locale.ROOT);
             ButtonsKt2.Button(text, clickableModifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import unnamed.ScaffoldState;
 import unnamed.ScreenHost;
 import unnamed.ScreenStateHolder2;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class NicknameBody implements TriFunction {
     public final ScaffoldState model;
@@ -29,6 +29,6 @@ public final class NicknameBody implements TriFunction {
             // arguments.
             ScreenHost.show(model, actions, null, composer, 70, 4);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import unnamed.MeasurePolicy;
 import unnamed.NodeSetter;
 import unnamed.OneArgFunction;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Column-scope body that places the nickname form inside a centred box sized from bodyScope.
@@ -83,6 +83,6 @@ public final class NicknameContent implements TriFunction {
             AuthScreens.NicknameForm(content, nickname, onNicknameChange, onSubmit, composer, 0);
             composer.q();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import ru.fp.sdk.corext.AuthScreens;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda for NicknameForm alone. It replays the captured content and callbacks.
@@ -36,6 +36,6 @@ public final class NicknameFormLayout implements Function2 {
         // becomes 1.
         int changedFlags = MortonEncoder.updateChangedFlags(changed | 1);
         AuthScreens.NicknameForm(content, nickname, onNicknameChange, onSubmit, composer, changedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

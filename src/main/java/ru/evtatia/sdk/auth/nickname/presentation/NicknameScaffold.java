@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.AppBarComponent;
 import unnamed.ComposableLambdaFactory2;
 import unnamed.Function2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Top bar with an empty title. The back action and the decline button share the same onBack.
@@ -31,6 +31,6 @@ public final class NicknameScaffold implements Function2 {
             // way.
             AppBarComponent.TopBarWithTitleDefaults("", null, null, onBack, ComposableLambdaFactory2.create(-110652971, new DeclineButton(onBack), composer), 0L, 0L, composer, 196614, 462);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import unnamed.Channel;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda for the full nickname screen. It replays NicknameScreen with the captured
@@ -42,6 +42,6 @@ public final class NicknameScreenLayout implements Function2 {
         // is passed on as 0x11.
         int changedFlags = MortonEncoder.updateChangedFlags(changed | 1);
         AuthScreens.NicknameScreen(content, inputs, nickname, onNicknameChange, onSubmit, onBack, composer, changedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda for NicknameScreen. It replays the call with the arguments captured on the first
@@ -45,6 +45,6 @@ public final class NicknameScreenWrapper implements Function2 {
         // captured 0b0110 is passed in as 0b0111.
         int changedFlags = MortonEncoder.updateChangedFlags(changed | 1);
         AmountFormatterApi.NicknameScreen(navigator, route, theme, initialNickname, resultData, router, themeContent, composer, changedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.passport.InitProcess;
 
 import unnamed.Logger3;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Starts a process with the configured access token: the email process when isSecondary is true,
@@ -35,10 +35,10 @@ public final class AccessTokenAction implements Function0 {
             } else {
                 this.$store.actions.post(new InitProcess(accessToken));
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Without a token nothing is posted; the error is logged and null is returned instead of
-        // UnitValue.
+        // Unit.
         Logger3.error("Required value was null.");
         return null;
     }

@@ -8,7 +8,7 @@ import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.api.account.model.UserAccount;
 
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.Function2;
 
 /**
@@ -37,6 +37,6 @@ public final class AccountContentComposable implements Function2 {
         // Callbacks are passed by position as primary, secondary, tertiary, so swapping
         // constructor arguments swaps handlers; the low flag bit is forced on.
         AuthScreens.PersonalDataSection(this.$account, this.$onPrimaryClick, this.$onSecondaryClick, this.$onTertiaryClick, composer, MortonEncoder.spreadBits(this.$$changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.RecomposeScopeImplKt;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Calls bottomDivider with the captured flags; the changedObject argument is unused.
  */
-public final class BottomDividerComposable implements TwoArgFunction {
+public final class BottomDividerComposable implements Function2 {
     public final int changed;
 
     public BottomDividerComposable(int changed) {
@@ -23,6 +23,6 @@ public final class BottomDividerComposable implements TwoArgFunction {
         Composer composer = (Composer) composerObject;
         // Bit 0 is always set, e.g. 2 becomes 3, before updateChangedFlags.
         AuthScreens.bottomDivider(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

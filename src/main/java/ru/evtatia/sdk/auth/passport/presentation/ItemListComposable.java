@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.Function2;
 
 /**
@@ -31,6 +31,6 @@ public final class ItemListComposable implements Function2 {
         // The list reference is passed as held, so later changes to it are seen here; the low flag
         // bit is forced on.
         AuthScreens.socialAccountsList(this.$items, this.$content, composer, MortonEncoder.spreadBits(this.$$changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.ResultData;
 import ru.evtatia.sdk.auth.router.AuthRoute$PassportProfile;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Callback that passes activity, result, route and store to
@@ -31,6 +31,6 @@ public final class NavigateProfileAction implements Function0 {
     public final Object invoke() {
         // This object keeps the Activity reachable for as long as the callback itself is held.
         PassportProfileScreen.finishWithResult(this.$activity, this.$result, this.$route, this.$store);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

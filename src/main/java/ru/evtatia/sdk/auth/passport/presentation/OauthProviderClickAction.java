@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider;
 import ru.evtatia.sdk.auth.passport.UnbindSocialAccount;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Click handler that posts an UnbindSocialAccount action for the captured provider to the store.
@@ -24,6 +24,6 @@ public final class OauthProviderClickAction implements Function0 {
     public final Object invoke() {
         // Every invoke posts a new action, so repeated clicks post one action each.
         this.$store.actions.post(new UnbindSocialAccount(this.$provider));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

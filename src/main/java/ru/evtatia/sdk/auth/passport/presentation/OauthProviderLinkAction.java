@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider;
 import ru.evtatia.sdk.auth.passport.StartBindingSocialAccount;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Click handler that posts a StartBindingSocialAccount action for the captured provider.
@@ -25,6 +25,6 @@ public final class OauthProviderLinkAction implements Function0 {
         // Counterpart of OauthProviderClickAction, which posts UnbindSocialAccount from the same
         // two fields.
         this.$store.actions.post(new StartBindingSocialAccount(this.$provider));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

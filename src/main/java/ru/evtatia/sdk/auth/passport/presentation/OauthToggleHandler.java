@@ -5,7 +5,7 @@ import ru.evtatia.sdk.auth.passport.OpenSocialAccountDialog;
 import ru.evtatia.sdk.auth.passport.StartUnbindSocialAccount;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.Function2;
 
 /**
@@ -31,6 +31,6 @@ public final class OauthToggleHandler implements Function2 {
         } else {
             this.$store.actions.post(new OpenSocialAccountDialog(oauthServiceProvider));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

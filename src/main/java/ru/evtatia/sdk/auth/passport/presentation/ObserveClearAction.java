@@ -6,7 +6,7 @@ import unnamed.BottomSheetKt;
 import unnamed.MutableState;
 import unnamed.BottomSheetState;
 import unnamed.CoroutineScopeHolder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Calls BottomSheetKt.dismiss with the holder, sheet state and a callback that nulls the captured
@@ -28,6 +28,6 @@ public final class ObserveClearAction implements Function0 {
         // A fresh callback is built on every invoke, always bound to the same captured state.
         ResetValueAction resetValueAction = new ResetValueAction(this.$state);
         BottomSheetKt.dismiss(this.$flow, this.$scope, resetValueAction);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

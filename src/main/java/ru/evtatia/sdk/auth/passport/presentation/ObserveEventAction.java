@@ -7,7 +7,7 @@ import unnamed.StateSerializerFunction;
 import unnamed.MutableState;
 import unnamed.BottomSheetState;
 import unnamed.CoroutineScopeHolder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Calls BottomSheetKt.dismiss with the holder, sheet state and a StateSerializerFunction built
@@ -30,6 +30,6 @@ public final class ObserveEventAction implements Function0 {
         // ones.
         StateSerializerFunction stateSerializerFunction = new StateSerializerFunction(this.$state, 1);
         BottomSheetKt.dismiss(this.$flow, this.$scope, stateSerializerFunction);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import unnamed.ResetStateAction;
 import unnamed.MutableState;
 import unnamed.BottomSheetState;
 import unnamed.CoroutineScopeHolder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Calls BottomSheetKt.dismiss like ObserveClearAction, but hands it a ResetStateAction built with
@@ -30,6 +30,6 @@ public final class ObserveFlagAction implements Function0 {
         // ObserveEventAction.
         ResetStateAction resetStateAction = new ResetStateAction(this.$state, 1);
         BottomSheetKt.dismiss(this.$flow, this.$scope, resetStateAction);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

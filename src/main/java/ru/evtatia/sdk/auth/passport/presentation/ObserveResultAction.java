@@ -7,7 +7,7 @@ import unnamed.SetValueAction;
 import unnamed.MutableState;
 import unnamed.BottomSheetState;
 import unnamed.CoroutineScopeHolder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Calls BottomSheetKt.dismiss with the holder, sheet state and a SetValueAction built with the
@@ -29,6 +29,6 @@ public final class ObserveResultAction implements Function0 {
         // A fresh callback is created on every invoke, all bound to the same captured state.
         SetValueAction setValueAction = new SetValueAction(this.$state, 2);
         BottomSheetKt.dismiss(this.$flow, this.$scope, setValueAction);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.RecomposeScopeImplKt;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class PassportButtonContent implements TwoArgFunction {
+public final class PassportButtonContent implements Function2 {
     public final Function0 onClick;
     public final int changed;
 
@@ -29,6 +29,6 @@ public final class PassportButtonContent implements TwoArgFunction {
         // Bit 0 is set on the captured flags, e.g. 0 becomes 1.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AuthScreens.profileSecuritySection(this.onClick, composer, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import unnamed.PassportContentKt;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
 import unnamed.ThreeArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Holds the scaffold state and actions and forwards them to PassportContent; the scope argument is
@@ -32,6 +32,6 @@ public final class PassportContentComposable implements ThreeArgFunction {
         } else {
             PassportContentKt.PassportContent(this.state, this.actions, null, composer, 70, 4);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

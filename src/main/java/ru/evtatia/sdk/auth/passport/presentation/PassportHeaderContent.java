@@ -29,7 +29,7 @@ import unnamed.ScopeHolder;
 import unnamed.Shapes3;
 import unnamed.SnapshotMutableState;
 import unnamed.ThreeArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.YooColors;
 
 /**
@@ -113,6 +113,6 @@ public final class PassportHeaderContent implements ThreeArgFunction {
                 composer.F();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

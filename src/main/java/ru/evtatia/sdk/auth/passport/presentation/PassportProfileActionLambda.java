@@ -5,13 +5,13 @@ import unnamed.Continuation2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that hands the captured action to the AlertMessage it receives.
  */
-public final class PassportProfileActionLambda extends SuspendLambda2 implements TwoArgFunction {
+public final class PassportProfileActionLambda extends SuspendLambda2 implements Function2 {
     public Object scope;
     public final ScreenStateHolder2 action;
 
@@ -34,7 +34,7 @@ public final class PassportProfileActionLambda extends SuspendLambda2 implements
         final Continuation2 continuation = (Continuation2) o2;
         final PassportProfileActionLambda passportProfileActionLambda = new PassportProfileActionLambda(this.action, continuation);
         passportProfileActionLambda.scope = message;
-        return passportProfileActionLambda.invokeSuspend(UnitValue.instance);
+        return passportProfileActionLambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class PassportProfileActionLambda extends SuspendLambda2 implements
         // A failed resume result is rethrown before the message is touched.
         ResultKt2.throwOnFailure(result);
         ((AlertMessage) this.scope).accept(this.action);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import ru.evtatia.sdk.auth.router.AuthRoute$PassportProfile;
 import unnamed.FunctionReferenceAdapter;
 import unnamed.KotlinUtils;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Back action for the passport profile: calls finishWithResult with the captured activity, result,
@@ -35,6 +35,6 @@ public final class PassportProfileBackHandler extends FunctionReferenceAdapter i
     @Override
     public final Object invoke() {
         PassportProfileScreen.finishWithResult(this.activity, this.result, this.route, this.viewModel);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -68,8 +68,8 @@ import unnamed.StringResources;
 import unnamed.SupplierFactory;
 import unnamed.SwitchFunction0;
 import unnamed.SystemBackHandler;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import unnamed.ViewInflaterUtils;
 
 /**
@@ -295,7 +295,7 @@ public abstract class PassportProfileScreen {
                         emailPassportLauncher, vkIdLauncher, customVkIdLauncher, null);
                 restartComposer.p(rememberedEffectHandler);
             }
-            TwoArgFunction effectHandler = (TwoArgFunction) rememberedEffectHandler;
+            Function2 effectHandler = (Function2) rememberedEffectHandler;
             restartComposer.U(false);
             // Effects are handled by the remembered PassportEffect, which writes into the sheet,
             // dialog and provider holders above.
@@ -310,7 +310,7 @@ public abstract class PassportProfileScreen {
                 rememberedErrorAlert = new DefaultErrorAlertCoroutine(channel, null, context);
                 restartComposer.p(rememberedErrorAlert);
             }
-            TwoArgFunction errorAlertHandler = (TwoArgFunction) rememberedErrorAlert;
+            Function2 errorAlertHandler = (Function2) rememberedErrorAlert;
             restartComposer.U(false);
             ObservingExtensionsKt.observe(errorAlertFlow, errorAlertHandler, restartComposer, 0);
             StatesFlow viewStates = mviViewModel.states;
@@ -376,7 +376,7 @@ public abstract class PassportProfileScreen {
                 rememberedToggle = new OauthToggleHandler(mviViewModel);
                 restartComposer.p(rememberedToggle);
             }
-            TwoArgFunction onToggleHandler = (TwoArgFunction) rememberedToggle;
+            Function2 onToggleHandler = (Function2) rememberedToggle;
             boolean accessTokenChanged = ComposerGroups.nextGroupChanged(restartComposer, false, -2012182710, mviViewModel)
                     | restartComposer.a(emailProcess) | restartComposer.y(config);
             Object rememberedAccessToken = restartComposer.w();
@@ -405,7 +405,7 @@ public abstract class PassportProfileScreen {
                 Function0 onDismiss = (Function0) rememberedHide;
                 restartComposer.U(false);
                 AuthScreens.ChangeEmailSuccessBottomSheet(changeEmailSuccess, changeEmailSuccessSheetState, onDismiss, restartComposer, 0);
-                UnitValue unit = UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
             }
             restartComposer.U(false);
             SocialAccountBindingBottomSheetData binding = (SocialAccountBindingBottomSheetData) bindingSheet.getValue();
@@ -421,7 +421,7 @@ public abstract class PassportProfileScreen {
                 Function0 onDismiss = (Function0) rememberedHide;
                 restartComposer.U(false);
                 AuthScreens.SocialAccountBindingBottomSheet(binding, bindingSheetState, onDismiss, restartComposer, 0);
-                UnitValue unit = UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
             }
             restartComposer.U(false);
             PassportBottomSheet passportInfo = (PassportBottomSheet) passportSheet.getValue();
@@ -437,7 +437,7 @@ public abstract class PassportProfileScreen {
                 Function0 onDismiss = (Function0) rememberedHide;
                 restartComposer.U(false);
                 AmountFormatterApi.PassportInfoBottomSheet(passportInfo, passportSheetState, onDismiss, restartComposer, 0);
-                UnitValue unit = UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
             }
             restartComposer.U(false);
             EmailTechnicalSupportBottomSheetData technicalSupport = (EmailTechnicalSupportBottomSheetData) supportSheet.getValue();
@@ -453,7 +453,7 @@ public abstract class PassportProfileScreen {
                 Function0 onDismiss = (Function0) rememberedHide;
                 restartComposer.U(false);
                 EmailTechnicalSupportBottomSheetKt.EmailTechnicalSupportBottomSheet(technicalSupport, supportSheetState, channel, onDismiss, restartComposer, 0);
-                UnitValue unit = UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
             }
             restartComposer.U(false);
             restartComposer.L(-2012125185);
@@ -555,7 +555,7 @@ public abstract class PassportProfileScreen {
                 Function0 onCancel = (Function0) rememberedCancel;
                 restartComposer.U(false);
                 AmountFormatterApi.UnbindSocialAccountDialog(unbindDialogTitle, onUnbind, onCancel, restartComposer, 384);
-                UnitValue unit = UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
             }
             restartComposer.U(false);
             OauthServiceProvider bindingProvider = (OauthServiceProvider) linkProvider.getValue();
@@ -578,7 +578,7 @@ public abstract class PassportProfileScreen {
                 Function0 onCancel = (Function0) rememberedCancel;
                 restartComposer.U(false);
                 AuthScreens.BindSocialAccountDialog(bindingProvider, onBind, onCancel, restartComposer, 384);
-                UnitValue unit = UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
             }
             restartComposer.U(false);
             restartComposer.L(-2012054019);

@@ -22,8 +22,8 @@ import unnamed.InnerPadding;
 import unnamed.KotlinUtils;
 import unnamed.MeasurePolicy;
 import unnamed.ThreeArgFunction;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Renders the passport body inside the scaffold padding, choosing what to draw by the concrete
@@ -36,10 +36,10 @@ public final class PassportStateContent implements ThreeArgFunction {
     public final Function0 onSubmit;
     public final Function0 onCancel;
     public final Function0 onHelp;
-    public final TwoArgFunction footer;
+    public final Function2 footer;
     public final Function0 onErrorClick;
 
-    public PassportStateContent(PassportState state, List items, Function0 onRetry, Function0 onSubmit, Function0 onCancel, Function0 onHelp, TwoArgFunction footer, Function0 onErrorClick) {
+    public PassportStateContent(PassportState state, List items, Function0 onRetry, Function0 onSubmit, Function0 onCancel, Function0 onHelp, Function2 footer, Function0 onErrorClick) {
         this.state = state;
         this.items = items;
         this.onRetry = onRetry;
@@ -99,7 +99,7 @@ public final class PassportStateContent implements ThreeArgFunction {
                 composer.F();
             } else {
                 // Any other PassportState subtype is reported and returns null instead of
-                // UnitValue, skipping composer.q() below.
+                // Unit, skipping composer.q() below.
                 if (!(passportState instanceof ErrorState)) {
                     composer.L(-360234915);
                     composer.F();
@@ -114,6 +114,6 @@ public final class PassportStateContent implements ThreeArgFunction {
             }
             composer.q();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.RecomposeScopeImplKt;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Draws the try-again button with the captured text and click handler; the incoming changedObject
  * is ignored.
  */
-public final class PassportTextContent implements TwoArgFunction {
+public final class PassportTextContent implements Function2 {
     public final String text;
     public final Function0 onClick;
     public final int changed;
@@ -31,6 +31,6 @@ public final class PassportTextContent implements TwoArgFunction {
         // Captured flags with bit 0 set, e.g. 4 becomes 5.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AuthScreens.tryAgainButton(this.text, this.onClick, composer, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

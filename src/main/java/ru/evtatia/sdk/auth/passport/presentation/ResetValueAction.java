@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.passport.presentation;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.MutableState;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Writes null into the captured state; ObserveClearAction hands it to BottomSheetKt.dismiss.
@@ -18,6 +18,6 @@ public final class ResetValueAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.$state.setValue(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

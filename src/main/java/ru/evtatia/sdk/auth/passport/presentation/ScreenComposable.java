@@ -12,7 +12,7 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.Function2;
 
 /**
@@ -53,6 +53,6 @@ public final class ScreenComposable implements Function2 {
         // The low bit of the captured flags is forced on; the composer's integer is only cast, so
         // a non-number throws ClassCastException.
         PassportProfileScreen.PassportProfileContent(this.$store, this.$route, this.$config, this.$remoteConfig, this.$result, this.$utils, this.$authRouter, this.$content, composer, MortonEncoder.spreadBits(this.$$changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.passport.CloseEvent;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Each call sends the shared CloseEvent instance, and repeated calls send it again each time.
@@ -20,6 +20,6 @@ public final class SendCloseEventAction implements Function0 {
     @Override
     public final Object invoke() {
         this.viewModel.sendAction(CloseEvent.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.select.LifecycleAwaiter;
 
 import unnamed.MviViewModel;
 import unnamed.MutableState;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Two callbacks in one class, picked by classId: 0 sets the state to false; any other value sends
@@ -30,10 +30,10 @@ public final class SwitchAction implements Function0 {
         switch (this.$r8$classId) {
             case 0:
                 ((MutableState) this.$store).setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((MviViewModel) this.$store).sendAction(LifecycleAwaiter.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

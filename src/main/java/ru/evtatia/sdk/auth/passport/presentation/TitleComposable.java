@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.Function2;
 
 /**
@@ -28,6 +28,6 @@ public final class TitleComposable implements Function2 {
         // The low bit of the captured flags is always set; the composer's integer is only cast and
         // dropped.
         AuthScreens.helpHeader(this.$text, composer, MortonEncoder.spreadBits(this.$$changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

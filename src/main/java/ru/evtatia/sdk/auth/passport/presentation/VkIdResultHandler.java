@@ -10,7 +10,7 @@ import ru.evtatia.sdk.auth.passport.VkIdBindCanceled;
 
 import unnamed.MviViewModel;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Turns the VK ID activity result into a view model action.
@@ -44,6 +44,6 @@ public final class VkIdResultHandler implements OneArgFunction {
         } else {
             mViewModel.sendAction(VkIdBindCanceled.INSTANCE);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import unnamed.NavDestinationKey;
 import unnamed.QuadFunction;
 import unnamed.Reflection;
 import unnamed.ScopedResource;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Draws the failure destination. The route's Failure argument is decoded through the
@@ -52,6 +52,6 @@ public final class FailureRouteContent implements QuadFunction {
         ViewModel viewModel = new ViewModelProvider(viewModelStoreOwnerStoreOwner.getViewModelStore(), new QrAuthFailureViewModelFactory(), null, 4, null).get("QrAuthFailure", MviViewModel.class);
         composer.F();
         AmountFormatterApi.FailureScreen((MviViewModel) viewModel, failure, composer, 48);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

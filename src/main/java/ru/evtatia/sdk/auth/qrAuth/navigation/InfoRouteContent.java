@@ -29,7 +29,7 @@ import unnamed.QuadFunction;
 import unnamed.Reflection;
 import unnamed.ScopedResource;
 import unnamed.SignInArgs;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Draws the info destination. It decodes the route, gets the view model and builds two callbacks
@@ -106,6 +106,6 @@ public final class InfoRouteContent implements QuadFunction {
         Function0 action = (Function0) composerInstance3;
         composer.F();
         AmountFormatterApi.QrAuthInfoScreen(mviViewModel, authInfo, this.config, this.dependencies, callback, action, composer, 48);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import unnamed.OneArgFunction;
 import unnamed.OfferSection;
 import unnamed.Reflection;
 import unnamed.SignInArgs;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Registers the three QR-auth destinations: info, failure and success.
@@ -49,6 +49,6 @@ public final class QrAuthNavGraphBuilder implements OneArgFunction {
         typeMap.getClass();
         ComposeNavigation.composable(navGraphBuilder, Reflection.factory.newTypeReference(QrAuthRoute$AuthFailure.class), typeMap, null, null, null, new ComposableLambdaImpl(1849620704, true, new FailureRouteContent()));
         ComposeNavigation.composable(navGraphBuilder, Reflection.factory.newTypeReference(QrAuthRoute$AuthSuccess.class), EmptyMap.instance, null, null, null, new ComposableLambdaImpl(-191054401, true, new SuccessRouteContent(this.config, this.signInArgs)));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

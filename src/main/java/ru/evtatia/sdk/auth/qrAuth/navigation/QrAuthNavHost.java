@@ -8,13 +8,13 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
 import unnamed.MortonEncoder;
 import unnamed.SignInArgs;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for one NavHost call so it can be repeated with a fresh Composer.
  */
-public final class QrAuthNavHost implements TwoArgFunction {
+public final class QrAuthNavHost implements Function2 {
     public final SignInArgs signInArgs;
     public final Config config;
     public final String authToken;
@@ -29,13 +29,13 @@ public final class QrAuthNavHost implements TwoArgFunction {
         this.changedFlags = i4;
     }
 
-    @Override // unnamed.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced on, so 0x8 goes in as 0x9.
         int changedInstance = MortonEncoder.spreadBits(this.changedFlags | 1);
         CountriesContent.NavHost(this.signInArgs, this.config, this.authToken, this.dependencies, composer, changedInstance);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

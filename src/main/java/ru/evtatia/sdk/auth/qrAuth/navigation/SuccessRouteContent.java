@@ -16,7 +16,7 @@ import unnamed.NavDestinationKey;
 import unnamed.QuadFunction;
 import unnamed.ScopedResource;
 import unnamed.SignInArgs;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Draws the success destination from config alone. No route arguments are decoded here.
@@ -45,6 +45,6 @@ public final class SuccessRouteContent implements QuadFunction {
         ViewModel viewModel = new ViewModelProvider(viewModelStoreOwnerStoreOwner.getViewModelStore(), new QrAuthSuccessViewModelFactory(), null, 4, null).get("QrAuthSuccess", MviViewModel.class);
         composer.F();
         AmountFormatterApi.SuccessScreen((MviViewModel) viewModel, this.config.getQrAuthConfig(), composer, 0);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

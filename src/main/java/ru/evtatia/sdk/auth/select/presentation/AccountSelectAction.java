@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.api.model.Account;
 
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Click handler for one account row. It passes only the account uid to the selection callback,
@@ -24,6 +24,6 @@ public final class AccountSelectAction implements Function0 {
     public final Object invoke() {
         String uid = this.account.getUid();
         this.onSelect.invoke(uid);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

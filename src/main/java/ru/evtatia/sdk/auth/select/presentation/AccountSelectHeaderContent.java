@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda for PresentationContentKt.Subtitle, keeping process type, product type and remote
@@ -33,6 +33,6 @@ public final class AccountSelectHeaderContent implements Function2 {
         // The stored flags plus the forced bit 0 make the rerun recompose rather than skip.
         int iUpdateChangedFlags = MortonEncoder.spreadBits(this.changed | 1);
         PresentationContentKt.Subtitle(this.processType, this.productType, this.remoteConfig, composer, iUpdateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

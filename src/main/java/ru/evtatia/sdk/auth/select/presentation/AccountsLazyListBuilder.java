@@ -8,7 +8,7 @@ import unnamed.ComposableLambdaImpl;
 import unnamed.ItemKeyFunction;
 import unnamed.ItemSection;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Builds the lazy list: one item per list entry, plus an informer footer when enabled.
@@ -42,6 +42,6 @@ public final class AccountsLazyListBuilder implements OneArgFunction {
         if (this.showNewAccountInformer) {
             ItemSection.addFooterDefault(itemSection, ComposableSingletons$PresentationContentKt.H1InvocationsLambda10, 3);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,19 +12,19 @@ import ru.evtatia.sdk.auth.api.model.Account;
 import unnamed.ButtonComponents;
 import unnamed.EmptyList;
 import unnamed.ErrorReporter3;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ModifierProvider;
 import unnamed.OneArgFunction;
 import unnamed.PainterResources;
 import unnamed.QuadFunction;
 import unnamed.StringResources;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Item content for the lazy account list. items and accounts are the same list when built by
  * AccountsLazyListBuilder.
  */
-public final class AccountsListContent extends LambdaBase implements QuadFunction {
+public final class AccountsListContent extends Lambda implements QuadFunction {
     public final ArrayList items;
     public final Function0 onCreateNew;
     public final OneArgFunction onSelect;
@@ -114,6 +114,6 @@ public final class AccountsListContent extends LambdaBase implements QuadFunctio
             }
             composer.F();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

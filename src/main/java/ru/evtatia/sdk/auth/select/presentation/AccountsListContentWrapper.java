@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda for PresentationContentKt.AccountList.
@@ -35,6 +35,6 @@ public final class AccountsListContentWrapper implements Function2 {
         // Bit 0 is set so the rerun recomposes even if every argument was reported unchanged.
         int iUpdateChangedFlags = MortonEncoder.spreadBits(this.changed | 1);
         PresentationContentKt.AccountList(this.accounts, this.showNewAccountInformer, this.onCreateNew, this.onAccountSelected, composer, iUpdateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that hands each AlertMessage to the effects holder.
@@ -38,7 +38,7 @@ public final class ConsumeEffectsLambda extends SuspendLambda2 implements Functi
         // A fresh instance per message keeps concurrent calls from sharing item.
         ConsumeEffectsLambda consumeEffectsLambda = new ConsumeEffectsLambda(this.effects, (Continuation2) continuation);
         consumeEffectsLambda.item = message;
-        return consumeEffectsLambda.invokeSuspend(UnitValue.INSTANCE);
+        return consumeEffectsLambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class ConsumeEffectsLambda extends SuspendLambda2 implements Functi
         // is handled at once.
         ResultKt2.throwOnFailure(obj);
         ((AlertMessage) this.item).handle(this.effects);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,14 +9,14 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
-import unnamed.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for SelectAccountScreen. It re-invokes the screen with the captured store, route,
  * config, messages and router.
  */
-public final class ContentWrapper implements TwoArgFunction {
+public final class ContentWrapper implements Function2 {
     public final MviViewModel $store;
     public final AuthRoute$SelectAccount account;
     public final Config config;
@@ -40,6 +40,6 @@ public final class ContentWrapper implements TwoArgFunction {
         // Setting bit 0 forces the restarted call to run rather than skip.
         int changed = MortonEncoder.spreadBits(this.$changed | 1);
         SelectAccountScreenKt.SelectAccountScreen(this.$store, this.account, this.config, this.helper, this.router, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

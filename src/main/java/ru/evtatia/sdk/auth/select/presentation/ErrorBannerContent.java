@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
 import unnamed.Function2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Top bar content with an empty title. onRetry is passed as the bar's fourth argument.
@@ -28,6 +28,6 @@ public final class ErrorBannerContent implements Function2 {
         } else {
             AppBarComponent.TopBarWithTitleDefaults("", null, null, this.onRetry, null, 0L, 0L, composer, 6, 494);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

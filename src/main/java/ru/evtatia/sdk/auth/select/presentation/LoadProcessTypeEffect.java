@@ -7,15 +7,15 @@ import unnamed.MviViewModel;
 import unnamed.Continuation2;
 import unnamed.ResultKt2;
 import unnamed.CoroutineScopeHolder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine that posts one ProcessTypeAction, carrying the route's process type, to the store's
  * action channel.
  */
-public final class LoadProcessTypeEffect extends SuspendLambda2 implements TwoArgFunction {
+public final class LoadProcessTypeEffect extends SuspendLambda2 implements Function2 {
     public final MviViewModel $store;
     public final AuthRoute$SelectAccount $account;
 
@@ -36,7 +36,7 @@ public final class LoadProcessTypeEffect extends SuspendLambda2 implements TwoAr
         Continuation2 continuation = (Continuation2) continuationArg;
         // Each call starts from a fresh instance tied to the given continuation. The scope
         // argument is unused.
-        return new LoadProcessTypeEffect(this.$store, this.$account, continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new LoadProcessTypeEffect(this.$store, this.$account, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class LoadProcessTypeEffect extends SuspendLambda2 implements TwoAr
         MviViewModel store = this.$store;
         store.getClass();
         store.actions.post(action);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

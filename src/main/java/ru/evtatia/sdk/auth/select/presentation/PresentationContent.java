@@ -56,7 +56,7 @@ import unnamed.SystemBarsPadding;
 import unnamed.Alignment2;
 import unnamed.ScreenStateHolder2;
 import unnamed.ComposeNodeHelper;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.WindowInsetsCache;
 import unnamed.ButtonsKt2;
 import unnamed.PaddingsProvider;
@@ -357,7 +357,7 @@ public abstract class PresentationContent {
                 cached = new ConsumeEffectsLambda(screenStateHolderRememberWithState, null);
                 composerImpl.p(cached);
             }
-            TwoArgFunction consumeEffects = (TwoArgFunction) cached;
+            Function2 consumeEffects = (Function2) cached;
             composerImpl.U(false);
             // Shifting right by 3 moves the effects slot to slot 0 for the observer.
             ObservingExtensionsKt.observe(effects, consumeEffects, composerImpl, (dirty >> 3) & 14);

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.select.presentation;
 
 import androidx.compose.runtime.Composer;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ModifierProvider;
 import unnamed.TriFunction;
 
@@ -24,6 +24,6 @@ public final class PreviewInvoker implements TriFunction {
         } else {
             PresentationContent.NewAccountHeader(composer, 0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Runs PresentationContent.NewAccountHeader again with only the composer and the captured flags.
@@ -22,6 +22,6 @@ public final class PreviewLambda implements Function2 {
         // Bit 0 is always set, so a captured 0 becomes 1.
         int flags = this.$$changed | 1;
         PresentationContent.NewAccountHeader((Composer) obj, MortonEncoder.spreadBits(flags));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

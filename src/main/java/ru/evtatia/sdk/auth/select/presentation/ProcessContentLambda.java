@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Runs PresentationContent.Agreement again with the captured process type, product type, remote
@@ -34,6 +34,6 @@ public final class ProcessContentLambda implements Function2 {
         // becomes 5, and a captured 5 stays 5.
         int flags = this.$$changed | 1;
         PresentationContent.Agreement(this.$processType, this.$productType, this.$remoteConfig, (Composer) obj, MortonEncoder.spreadBits(flags));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Runs PresentationContent.Title again with the captured process type, product type, remote config
@@ -34,6 +34,6 @@ public final class ProcessDialogLambda implements Function2 {
         // becomes 3, and a captured 3 stays 3.
         int flags = this.$$changed | 1;
         PresentationContent.Title(this.$processType, this.$productType, this.$remoteConfig, (Composer) obj, MortonEncoder.spreadBits(flags));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

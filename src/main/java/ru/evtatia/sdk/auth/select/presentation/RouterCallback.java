@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.FunctionReferenceAdapter;
 
 /**
@@ -15,7 +15,7 @@ public final class RouterCallback extends FunctionReferenceAdapter implements Fu
     @Override
     public final Object invoke() {
         ((AuthRouter) this.receiver).navigateBack();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public RouterCallback(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -28,7 +28,7 @@ import unnamed.KotlinUtils;
 import unnamed.NodeSetter;
 import unnamed.OneArgFunction;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Column body for the screen. It emits one layout node and calls PresentationContentKt.Content
@@ -107,6 +107,6 @@ public final class SelectAccountColumnContent implements TriFunction {
             composer.F();
             composer.q();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

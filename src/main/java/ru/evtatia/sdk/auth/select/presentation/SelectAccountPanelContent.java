@@ -13,7 +13,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda for PresentationContentKt.Content, holding the arguments of the skipped call.
@@ -48,6 +48,6 @@ public final class SelectAccountPanelContent implements Function2 {
         // were known unchanged.
         int iUpdateChangedFlags = MortonEncoder.spreadBits(this.changed | 1);
         PresentationContentKt.Content(this.processType, this.productType, this.accounts, this.remoteConfig, this.showServices, this.showNewAccountInformer, this.onBack, this.onAccountSelected, composer, iUpdateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import unnamed.Channel;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda for PresentationContentKt.Screen. It keeps every argument plus both flag words
@@ -59,6 +59,6 @@ public final class SelectAccountScreenContent implements Function2 {
         int iUpdateChangedFlags = MortonEncoder.spreadBits(this.changed | 1);
         int iUpdateChangedFlags2 = MortonEncoder.spreadBits(this.changed1);
         PresentationContentKt.Screen(this.uiState, this.listState, this.processType, this.productType, this.remoteConfig, this.accounts, this.showServices, this.showNewAccountInformer, this.onBack, this.onCreateNew, this.onAccountSelected, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

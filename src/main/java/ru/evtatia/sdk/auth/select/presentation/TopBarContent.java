@@ -6,7 +6,7 @@ import unnamed.ScaffoldHelper;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Content lambda that draws a Scaffold from the stored scaffold and header state. It ignores its
@@ -31,6 +31,6 @@ public final class TopBarContent implements TriFunction {
         } else {
             ScaffoldHelper.Scaffold(scaffoldState, headerState, null, composer, 70, 4);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

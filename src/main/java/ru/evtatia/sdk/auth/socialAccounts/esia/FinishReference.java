@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.socialAccounts.esia;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.FunctionReferenceAdapter;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Finishes the receiver. The receiver must be an EsiaActivity, or invoke throws
@@ -17,6 +17,6 @@ public final class FinishReference extends FunctionReferenceAdapter implements F
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ((EsiaActivity) this.receiver).finish();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import unnamed.Function2;
 import unnamed.FunctionInfo;
 import unnamed.MviViewModel;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class ScreenContent implements Function2 {
     public final EsiaActivity $this_with;
@@ -57,6 +57,6 @@ public final class ScreenContent implements Function2 {
             composer.F();
             EsiaAccountComponents.EsiaScreen(mviViewModel, oneArgFunction, (Function0) finish, composer, 0);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Looper;
 import unnamed.FunctionReferenceAdapter;
 import unnamed.OneArgFunction;
 import unnamed.SwitchedRunnable;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class ShowEffectReference extends FunctionReferenceAdapter implements OneArgFunction {
     public ShowEffectReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
@@ -25,6 +25,6 @@ public final class ShowEffectReference extends FunctionReferenceAdapter implemen
         if (effect instanceof FinishWithData) {
             new Handler(Looper.getMainLooper()).postDelayed(new SwitchedRunnable(1, esiaActivity, effect), 200L);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import ru.evtatia.sdk.auth.Config;
 import unnamed.ComposableLambdaFactory2;
 import unnamed.Function2;
 import unnamed.ThemeWrapper;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class ThemedContent implements Function2 {
     public final EsiaActivity $this_with;
@@ -28,6 +28,6 @@ public final class ThemedContent implements Function2 {
             Config config = (Config) esiaActivity.configLazy$delegate.getValue();
             ThemeWrapper.wrap(config != null ? config.getStyle() : null, ComposableLambdaFactory2.rememberLambda(1733910131, new ScreenContent(esiaActivity), composer), composer, 56);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

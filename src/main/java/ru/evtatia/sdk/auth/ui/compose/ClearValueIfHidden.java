@@ -4,7 +4,7 @@ import unnamed.OneArgFunction;
 import unnamed.PropertyDelegates;
 import unnamed.ReflectProperty;
 import unnamed.ResetKeys;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ValueSetter;
 
 /**
@@ -25,8 +25,8 @@ public final class ClearValueIfHidden implements OneArgFunction {
             ReflectProperty[] propertiesArray = PropertyDelegates.properties;
             // Only a hidden state writes the Unit value under RESET_KEY. When visible, the
             // receiver is left untouched.
-            valueSetter.putValue(ResetKeys.RESET_KEY, UnitValue.instance);
+            valueSetter.putValue(ResetKeys.RESET_KEY, Unit.INSTANCE);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

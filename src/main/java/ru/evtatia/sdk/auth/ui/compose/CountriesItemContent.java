@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart body for the countries item. The constructor takes changed first, unlike the field
  * order.
  */
-public final class CountriesItemContent implements TwoArgFunction {
+public final class CountriesItemContent implements Function2 {
     public final Function0 onClick;
     public final boolean enabled;
     public final int changed;
@@ -31,6 +31,6 @@ public final class CountriesItemContent implements TwoArgFunction {
         ((Integer) changedArg).intValue();
         // item takes the flags first and the composer second, then onClick and enabled.
         CountriesContent.item(MortonEncoder.spreadBits(changed | 1), composer, onClick, enabled);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

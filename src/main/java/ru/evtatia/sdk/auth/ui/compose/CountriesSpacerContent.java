@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart body that replays the countries spacer with the three captured paddings.
  */
-public final class CountriesSpacerContent implements TwoArgFunction {
+public final class CountriesSpacerContent implements Function2 {
     public final float horizontalPadding;
     public final float topPadding;
     public final float bottomPadding;
@@ -34,6 +34,6 @@ public final class CountriesSpacerContent implements TwoArgFunction {
         // changedArg is ignored.
         int updatedChanged = MortonEncoder.spreadBits(this.changed | 1);
         CountriesContent.spacer(this.horizontalPadding, this.topPadding, this.bottomPadding, composer, updatedChanged, this.defaults);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart body that replays the countries visibility call with the captured flag.
  */
-public final class CountriesVisibilityContent implements TwoArgFunction {
+public final class CountriesVisibilityContent implements Function2 {
     public final boolean visible;
     public final int changed;
 
@@ -27,6 +27,6 @@ public final class CountriesVisibilityContent implements TwoArgFunction {
         // Bit 0 is set on the stored flags. changedArg is otherwise ignored.
         int updatedChanged = MortonEncoder.spreadBits(this.changed | 1);
         CountriesContent.visibility(this.visible, composer, updatedChanged);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.ui.compose;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * A no-op callback that returns the Unit value wherever a Function0 is required.
@@ -10,6 +10,6 @@ import unnamed.UnitValue;
 public final class EmptyCallback implements Function0 {
     @Override
     public final Object invoke() {
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

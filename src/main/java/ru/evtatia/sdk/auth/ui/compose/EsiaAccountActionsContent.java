@@ -9,13 +9,13 @@ import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponent
 
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart body for EsiaAccountActions that holds every argument of the original call.
  */
-public final class EsiaAccountActionsContent implements TwoArgFunction {
+public final class EsiaAccountActionsContent implements Function2 {
     public final String title;
     public final Modifier modifier;
     public final String subtitle;
@@ -57,6 +57,6 @@ public final class EsiaAccountActionsContent implements TwoArgFunction {
         // The argument order must match EsiaAccountActions: title comes before modifier, and the
         // two callbacks come last before the composer.
         EsiaAccountComponents.EsiaAccountActions(this.title, this.modifier, this.subtitle, this.actionText, this.checked, this.enabled, this.onCheckedChange, this.onClick, composer, updatedChanged);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

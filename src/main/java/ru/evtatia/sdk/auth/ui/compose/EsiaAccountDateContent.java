@@ -10,14 +10,14 @@ import org.threeten.bp.OffsetDateTime;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart body for EsiaAccountDate that holds the two resource ids, the date and the click
  * callback.
  */
-public final class EsiaAccountDateContent implements TwoArgFunction {
+public final class EsiaAccountDateContent implements Function2 {
     public final Modifier modifier;
     public final int titleRes;
     public final int descriptionRes;
@@ -44,6 +44,6 @@ public final class EsiaAccountDateContent implements TwoArgFunction {
         // from its type.
         int updatedChanged = MortonEncoder.spreadBits(this.changed | 1);
         EsiaAccountComponents.EsiaAccountDate(this.modifier, this.titleRes, this.descriptionRes, this.dateTime, this.enabled, this.onClick, composer, updatedChanged);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart body for EsiaAccountItem that replays the captured arguments with the composer it
  * receives.
  */
-public final class EsiaAccountItemContent implements TwoArgFunction {
+public final class EsiaAccountItemContent implements Function2 {
     public final Modifier modifier;
     public final String title;
     public final String buttonText;
@@ -47,6 +47,6 @@ public final class EsiaAccountItemContent implements TwoArgFunction {
         int updatedChanged = MortonEncoder.spreadBits(this.changed | 1);
         // defaults is passed through unchanged. Only the changed flags are altered.
         EsiaAccountComponents.EsiaAccountItem(this.modifier, this.title, this.buttonText, this.services, this.onClick, this.enabled, composer, updatedChanged, this.defaults);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

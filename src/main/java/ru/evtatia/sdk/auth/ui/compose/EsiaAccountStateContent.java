@@ -6,13 +6,13 @@ import androidx.compose.ui.Modifier;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart body for EsiaAccountState that keeps text, active flag and modifier.
  */
-public final class EsiaAccountStateContent implements TwoArgFunction {
+public final class EsiaAccountStateContent implements Function2 {
     public final String text;
     public final boolean active;
     public final Modifier modifier;
@@ -32,6 +32,6 @@ public final class EsiaAccountStateContent implements TwoArgFunction {
         // Bit 0 is set on changedFlags before replay. changedArg is only type-checked.
         int updatedChanged = MortonEncoder.spreadBits(this.changedFlags | 1);
         EsiaAccountComponents.EsiaAccountState(this.text, this.active, this.modifier, composer, updatedChanged);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

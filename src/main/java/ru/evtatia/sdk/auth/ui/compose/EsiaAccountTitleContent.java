@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart body that replays EsiaAccountTitle with the captured title.
  */
-public final class EsiaAccountTitleContent implements TwoArgFunction {
+public final class EsiaAccountTitleContent implements Function2 {
     public final String title;
     public final int changed;
 
@@ -27,6 +27,6 @@ public final class EsiaAccountTitleContent implements TwoArgFunction {
         // Bit 0 is set on the stored flags. The incoming changedArg is otherwise ignored.
         int updatedChanged = MortonEncoder.spreadBits(this.changed | 1);
         EsiaAccountComponents.EsiaAccountTitle(this.title, composer, updatedChanged);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -61,15 +61,15 @@ import unnamed.ScaleFunction;
 import unnamed.TextStyleSet;
 import unnamed.TextUtils3;
 import unnamed.ThemeLocalKey;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable body for a clickable list row: the title on the leading side, then an inner row
  * holding the button text and a stack of service logos. Each instance keeps the callback, texts
  * and service list it was built with.
  */
-public final class ListItemContent implements TwoArgFunction {
+public final class ListItemContent implements Function2 {
     public final Function0 onClick;
     public final String title;
     public final String buttonText;
@@ -317,6 +317,6 @@ public final class ListItemContent implements TwoArgFunction {
             composer.q();
             composer.q();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ import unnamed.SnapshotState;
 import unnamed.StateImage;
 import unnamed.TintFilter;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.YooColors;
 
 public final class LogoContent implements TriFunction {
@@ -114,6 +114,6 @@ public final class LogoContent implements TriFunction {
                 composer.F();
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.ui.compose;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.MutableValue;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Sets the shared state to TRUE. Repeated calls leave it true.
@@ -18,6 +18,6 @@ public final class MarkTrueAction implements Function0 {
     @Override
     public final Object invoke() {
         this.state.setValue(Boolean.TRUE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

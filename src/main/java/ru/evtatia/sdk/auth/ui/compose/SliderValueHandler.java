@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.ui.compose;
 import unnamed.MutableValue;
 import unnamed.NodeCoordinates;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class SliderValueHandler implements OneArgFunction {
     public SliderValueHandler(float totalWidth, MutableValue progress) {
@@ -19,7 +19,7 @@ public final class SliderValueHandler implements OneArgFunction {
         // The upper 32 bits of the packed size hold the first dimension
         Float ratio = (int) (coordinates >> 32) * 0.5F / totalWidth;
         progress.setValue(ratio);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public final float totalWidth;

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class TextFieldContent implements TwoArgFunction {
+public final class TextFieldContent implements Function2 {
     public TextFieldContent(Modifier modifier, String title, String hint, boolean enabled, long color, Function0 onClick, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.title = title;
@@ -29,7 +29,7 @@ public final class TextFieldContent implements TwoArgFunction {
         ((Integer) changed).getClass();
         int i = MortonEncoder.spreadBits(this.changedFlags | 1);
         CountriesContent.TextField(modifier, title, hint, enabled, color, onClick, c, i, defaultFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public final Modifier modifier;

@@ -8,7 +8,7 @@ import unnamed.OneArgFunction;
 import unnamed.StateBlocks;
 import unnamed.StateMachineState;
 import unnamed.StateScope;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Builds the next machine state from the current state and a scope.
@@ -33,7 +33,7 @@ public final class StateReducer implements OneArgFunction {
             PhoneCallController handler = this.handler;
             StateBlocks.apply(state$iv, new ProcessSessionStartContinuation(handler, null));
         }
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         Object state$iv$iv = state$iv.state;
         List transitions$iv$iv = state$iv.transitions;
         // Both the state and the collected transitions come from the builder after every block has

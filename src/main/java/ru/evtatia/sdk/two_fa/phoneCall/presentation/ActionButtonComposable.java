@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.utils.PhoneCallViews;
 
 import unnamed.Function2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class ActionButtonComposable implements Function2 {
     public final Function0 onClick;
@@ -26,6 +26,6 @@ public final class ActionButtonComposable implements Function2 {
         } else {
             composer.E();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

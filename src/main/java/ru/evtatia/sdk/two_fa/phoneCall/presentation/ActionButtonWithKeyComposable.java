@@ -8,7 +8,7 @@ import ru.evtatia.sdk.kassa.payments.utils.PhoneCallViews;
 
 import unnamed.MortonEncoder;
 import unnamed.Function2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Re-invokes PhoneCallViews.ActionButton. The constructor takes changed first, then onClick.
@@ -29,6 +29,6 @@ public final class ActionButtonWithKeyComposable implements Function2 {
         // The captured flags, with bit 0 set, are what reach spreadBits; for example, 0 becomes 1.
         int spreadBits = MortonEncoder.spreadBits(this.$$changed | 1);
         PhoneCallViews.ActionButton(this.onClick, composer, spreadBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

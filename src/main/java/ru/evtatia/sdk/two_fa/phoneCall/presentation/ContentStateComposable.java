@@ -9,7 +9,7 @@ import ru.evtatia.sdk.kassa.payments.utils.PhoneCallViews;
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
 import unnamed.Function2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Re-invokes PhoneCallViews.Content with the captured content, handler and retry action.
@@ -35,6 +35,6 @@ public final class ContentStateComposable implements Function2 {
         // argument is not read.
         int spreadBits = MortonEncoder.spreadBits(this.$$changed | 1);
         PhoneCallViews.Content(this.content, this.handler, this.onRetry, composer, spreadBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
 import unnamed.Function2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Handles one collected AlertMessage by applying it to the captured effect holder; value holds the
@@ -35,7 +35,7 @@ public final class EffectCollector extends SuspendLambda2 implements Function2 {
         Continuation2 continuation = (Continuation2) continuationArg;
         EffectCollector effectCollector = new EffectCollector(this.effect, continuation);
         effectCollector.value = alertMessage;
-        return effectCollector.invokeSuspend(UnitValue.INSTANCE);
+        return effectCollector.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class EffectCollector extends SuspendLambda2 implements Function2 {
         // A failed resume result is rethrown here, before the message is handled.
         ResultKt2.throwOnFailure(result);
         ((AlertMessage) this.value).handle(this.effect);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

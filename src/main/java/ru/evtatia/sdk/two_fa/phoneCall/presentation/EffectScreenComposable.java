@@ -6,7 +6,7 @@ import unnamed.ScaffoldState;
 import unnamed.ScreenContents;
 import unnamed.ScreenStateHolder2;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class EffectScreenComposable implements TriFunction {
     public final ScaffoldState state;
@@ -32,6 +32,6 @@ public final class EffectScreenComposable implements TriFunction {
         } else {
             composer.E();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import ru.evtatia.sdk.kassa.payments.utils.PhoneCallViews;
 
 import unnamed.MortonEncoder;
 import unnamed.Function2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class FooterComposable implements Function2 {
     public final int $$changed;
@@ -22,6 +22,6 @@ public final class FooterComposable implements Function2 {
         // Only the captured flags, with bit 0 forced on, reach spreadBits; the changed argument is
         // not read.
         PhoneCallViews.Footer(composer, MortonEncoder.spreadBits(this.$$changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import ru.evtatia.sdk.kassa.payments.utils.PhoneCallViews;
 
 import unnamed.MortonEncoder;
 import unnamed.Function2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Re-invokes PhoneCallViews.Message with the captured text.
@@ -27,6 +27,6 @@ public final class MessageComposable implements Function2 {
         // Bit 0 is forced on in the captured flags before spreadBits; for example, 4 becomes 5.
         int spreadBits = MortonEncoder.spreadBits(this.$$changed | 1);
         PhoneCallViews.Message(this.text, composer, spreadBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

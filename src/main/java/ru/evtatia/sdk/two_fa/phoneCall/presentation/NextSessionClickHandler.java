@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class NextSessionClickHandler implements Function0 {
     public final MviViewModel viewModel;
@@ -17,7 +17,7 @@ public final class NextSessionClickHandler implements Function0 {
     public final Object invoke() {
         // Sends the same singleton action on every click.
         viewModel.sendAction(PhoneCall.Action.NextAvailableSession.INSTANCE);
-        UnitValue obj = UnitValue.instance;
+        Unit obj = Unit.INSTANCE;
         return obj;
     }
 }

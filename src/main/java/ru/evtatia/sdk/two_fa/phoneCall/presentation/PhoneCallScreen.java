@@ -21,7 +21,7 @@ import unnamed.MeasurePolicy;
 import unnamed.NodeReconciler;
 import unnamed.OneArgFunction;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class PhoneCallScreen implements TriFunction {
     public final ViewState state;
@@ -106,6 +106,6 @@ public final class PhoneCallScreen implements TriFunction {
         } else {
             composer.E();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

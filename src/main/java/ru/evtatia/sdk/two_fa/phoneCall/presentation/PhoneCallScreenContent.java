@@ -12,10 +12,10 @@ import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class PhoneCallScreenContent implements TwoArgFunction {
+public final class PhoneCallScreenContent implements Function2 {
     public final Config config;
     public final PhoneCallActionsImpl interactor;
     public final ErrorMessageResolver errorMapper;
@@ -48,7 +48,7 @@ public final class PhoneCallScreenContent implements TwoArgFunction {
         int $changed = MortonEncoder.spreadBits($startRestartGroup | 1);
         // Re-runs the screen with exactly the arguments of the original call.
         PhoneCallScreenKt.PhoneCallScreen(config, interactor, errorMapper, sessionType, analyticsLogger, onBack, onRetry, onAction, $composer, $changed);
-        UnitValue obj = UnitValue.instance;
+        Unit obj = Unit.INSTANCE;
         return obj;
     }
 }

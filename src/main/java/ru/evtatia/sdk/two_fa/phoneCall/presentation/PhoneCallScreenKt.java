@@ -31,8 +31,8 @@ import unnamed.OneArgFunction;
 import unnamed.RememberHelpers;
 import unnamed.ScopedEffects;
 import unnamed.SynchronizedLazy;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import unnamed.ValueFlow;
 
 /**
@@ -135,7 +135,7 @@ public abstract class PhoneCallScreenKt {
                 remembered_1 = new PhoneCallEffectCollector(null, onRetry, onAction, channel, errorMapper);
                 $composer_1.p(remembered_1);
             }
-            TwoArgFunction collector = ((TwoArgFunction)remembered_1);
+            Function2 collector = ((Function2)remembered_1);
             $composer_1.U(false);
             ObservingExtensionsKt.collectEffects(effects, collector, $composer_1, 0);
             ValueFlow state = viewModel_2.state;
@@ -179,7 +179,7 @@ public abstract class PhoneCallScreenKt {
             OneArgFunction actionHandler = ((OneArgFunction)remembered_5);
             $composer_1.U(false);
             ru.evtatia.sdk.kassa.payments.utils.ScreenContents.phoneCallContent(state$iv, channel, onBackAction, nextSessionAction, actionHandler, $composer_1, 0);
-            UnitValue unitValue = UnitValue.instance;
+            Unit unitValue = Unit.INSTANCE;
             $composer_1.L(-745779313);
             // The analytics block is rebuilt only for a new view model.
             boolean invalid$iv_6 = $composer_1.y(viewModel_2);
@@ -188,7 +188,7 @@ public abstract class PhoneCallScreenKt {
                 remembered_6 = new SendScreenAnalyticsAction(viewModel_2, null);
                 $composer_1.p(remembered_6);
             }
-            TwoArgFunction block = ((TwoArgFunction)remembered_6);
+            Function2 block = ((Function2)remembered_6);
             $composer_1.U(false);
             ScopedEffects.rememberScoped(block, $composer_1, unitValue);
         }

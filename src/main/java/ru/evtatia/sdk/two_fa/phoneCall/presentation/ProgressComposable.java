@@ -6,7 +6,7 @@ import ru.evtatia.sdk.kassa.payments.utils.PhoneCallViews;
 
 import unnamed.MortonEncoder;
 import unnamed.Function2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Re-invokes PhoneCallViews.Progress with the captured enabled flag.
@@ -28,6 +28,6 @@ public final class ProgressComposable implements Function2 {
         // spreadBits.
         int spreadBits = MortonEncoder.spreadBits(this.$$changed | 1);
         PhoneCallViews.Progress(this.enabled, composer, spreadBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

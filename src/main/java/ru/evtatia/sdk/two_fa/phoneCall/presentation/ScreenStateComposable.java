@@ -10,7 +10,7 @@ import unnamed.Channel;
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
 import unnamed.Function2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Re-invokes PhoneCallViews.Screen with the captured state, model, callbacks and flags.
@@ -40,6 +40,6 @@ public final class ScreenStateComposable implements Function2 {
         // For example, a captured 6 becomes 7 before spreadBits.
         int spreadBits = MortonEncoder.spreadBits(this.$$changed | 1);
         PhoneCallViews.Screen(this.state, this.model, this.onCancel, this.onRetry, this.handler, composer, spreadBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

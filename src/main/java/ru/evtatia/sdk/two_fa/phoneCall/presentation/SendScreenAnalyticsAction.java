@@ -8,11 +8,11 @@ import unnamed.CoroutineScopeHolder;
 import unnamed.MviViewModel;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 // Sends the screen analytics action to the view model.
-public final class SendScreenAnalyticsAction extends SuspendLambda2 implements TwoArgFunction {
+public final class SendScreenAnalyticsAction extends SuspendLambda2 implements Function2 {
     public final MviViewModel viewModel;
     public SendScreenAnalyticsAction(MviViewModel viewModel, Continuation2 completion) {
         super(2, completion);
@@ -28,7 +28,7 @@ public final class SendScreenAnalyticsAction extends SuspendLambda2 implements T
         CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) scope;
         Continuation2 completion = (Continuation2) continuation;
         // Starts directly with Unit as the resume value.
-        return new SendScreenAnalyticsAction(viewModel, completion).invokeSuspend(UnitValue.instance);
+        return new SendScreenAnalyticsAction(viewModel, completion).invokeSuspend(Unit.INSTANCE);
     }
     @java.lang.Override()
     public final Object invokeSuspend(Object $result) {
@@ -37,6 +37,6 @@ public final class SendScreenAnalyticsAction extends SuspendLambda2 implements T
         // The process type is always REGISTRATION, whatever session type the screen got.
         PhoneCall.Action.SendAnalyticsForScreen event = new PhoneCall.Action.SendAnalyticsForScreen(ProcessType.REGISTRATION);
         viewModel.actions.offer(event);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

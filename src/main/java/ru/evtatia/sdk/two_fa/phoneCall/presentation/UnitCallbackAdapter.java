@@ -2,7 +2,7 @@ package ru.evtatia.sdk.two_fa.phoneCall.presentation;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Adapter function type to run a callback that returns Unit
@@ -19,7 +19,7 @@ public final class UnitCallbackAdapter implements Function0 {
     public final Object invoke() {
         // The callback's own return value is discarded; Unit is always returned.
         callback.invoke();
-        UnitValue obj = UnitValue.instance;
+        Unit obj = Unit.INSTANCE;
         return obj;
     }
 }

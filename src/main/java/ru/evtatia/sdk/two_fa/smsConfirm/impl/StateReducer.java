@@ -8,7 +8,7 @@ import unnamed.BuilderHelpers;
 import unnamed.OneArgFunction;
 import unnamed.ReducerEvent;
 import unnamed.StateMachineState;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class StateReducer implements OneArgFunction {
     public final SmsConfirm.State $state;
@@ -38,7 +38,7 @@ public final class StateReducer implements OneArgFunction {
             SmsConfirm.State.Confirm confirm = (SmsConfirm.State.Confirm) state;
             BuilderHelpers.add(builder, new ConfirmSuspend(processContext, confirm, null));
         }
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object resultState = builder.state;
         List commands = builder.commands;
         // The constructor takes the commands first, then the state.

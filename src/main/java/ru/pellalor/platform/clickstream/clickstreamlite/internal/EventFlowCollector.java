@@ -3,8 +3,8 @@ package ru.pellalor.platform.clickstream.clickstreamlite.internal;
 import unnamed.EventSource;
 import unnamed.FlowCollector;
 import unnamed.Continuation2;
-import unnamed.UnitValue;
-import unnamed.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.ValueFlow;
 
 public final class EventFlowCollector implements ValueFlow {
@@ -21,6 +21,6 @@ public final class EventFlowCollector implements ValueFlow {
         Object objCollect = this.source.collect(new ClickstreamEventMapper(flowCollector, this.component), continuation2);
         // Passing COROUTINE_SUSPENDED through makes the caller suspend; any other result means
         // collection finished and Unit is returned.
-        return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : UnitValue.instance;
+        return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import ru.ralnotra.android.common.ui.fragments.NotificationParam
 import ru.ralnotra.android.common.ui.fragments.arguments.args
 import ru.ralnotra.android.common.ui.fragments.arguments.nullableParcelable
 import ru.ralnotra.android.common.ui.fragments.arguments.string
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 
 /**
  * Hosted inside a bottom slide container; the layout is inflated by the Fragment constructor, so
@@ -73,7 +73,7 @@ class AdventOfferOpenerFragment : Fragment(R.layout.fragment_advent_offer_opener
                         NotificationParam(
                             title = errorMessage.title,
                             message = errorMessage.message,
-                            btnOk = getResourceString(ru.ralnotra.android.common.ui.R.string.common_ui_close)
+                            btnOk = ru.ralnotra.android.common.ui.R.string.common_ui_close.resourceString
                         )
                     )
                 }
@@ -92,7 +92,7 @@ class AdventOfferOpenerFragment : Fragment(R.layout.fragment_advent_offer_opener
                 EventObserver {
                     navigator.showAlert(
                         NotificationParam(
-                            message = getResourceString(R.string.feature_advent_used_award_warn_text)
+                            message = R.string.feature_advent_used_award_warn_text.resourceString
                         )
                     )
                 }

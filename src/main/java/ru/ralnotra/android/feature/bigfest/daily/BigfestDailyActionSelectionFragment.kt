@@ -15,7 +15,7 @@ import ru.ralnotra.android.common.model.Link
 import ru.ralnotra.android.common.model.ListItem
 import ru.ralnotra.android.common.ui.ErrorMessage
 import ru.ralnotra.android.common.ui.PayloadableDiffItemCallback
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.ui.fragments.BottomSlideContent
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragment
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogListener
@@ -95,9 +95,9 @@ class BigfestDailyActionSelectionFragment : Fragment(R.layout.feature_bigfest_da
             // or cancel of the selection.
             NotificationDialogFragment.create(
                 NotificationParam(
-                    negativeText = R.string.feature_bigfest_daily_options_cancel_btn.getResourceString(),
-                    positiveText = R.string.feature_bigfest_daily_options_confirm_btn.getResourceString(),
-                    description = R.string.feature_bigfest_daily_options_footer.getResourceString()
+                    negativeText = R.string.feature_bigfest_daily_options_cancel_btn.resourceString,
+                    positiveText = R.string.feature_bigfest_daily_options_confirm_btn.resourceString,
+                    description = R.string.feature_bigfest_daily_options_footer.resourceString
                 )
             ).show(childFragmentManager, null)
         })

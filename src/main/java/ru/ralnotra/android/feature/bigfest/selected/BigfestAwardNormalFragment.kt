@@ -19,7 +19,7 @@ import ru.ralnotra.android.common.model.Link
 import ru.ralnotra.android.common.model.bigfest.BigfestAction
 import ru.ralnotra.android.common.model.bigfest.BigfestActionSubtype
 import ru.ralnotra.android.common.model.bigfest.BigfestActionType
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.ui.toVisible
 import ru.ralnotra.android.common.ui.fragments.BottomSlideContent
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
@@ -78,10 +78,8 @@ class BigfestAwardNormalFragment : AnalyticsScreenFragmentBase(R.layout.feature_
                 navigator.goBack()
                 navigator.showNotificationAlert(
                     NotificationParam(
-                        message = getResourceString(
-                            R.string.feature_bigfest_error_award_expired
-                        ),
-                        accept = getResourceString(CommonUiR.string.common_ui_close)
+                        message = R.string.feature_bigfest_error_award_expired.resourceString,
+                        accept = CommonUiR.string.common_ui_close.resourceString
                     )
                 )
             },

@@ -17,7 +17,7 @@ import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.bigfest.BigfestAction
 import ru.ralnotra.android.common.model.bigfest.BigfestActionSubtype
 import ru.ralnotra.android.common.model.bigfest.BigfestActionType
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.util.combineWith
 import ru.ralnotra.android.common.util.filterNotNull
 import ru.ralnotra.android.domain.bigfest.GetBigfestRulesLinkUseCase
@@ -135,7 +135,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
                     _greyBtnConfig.postValue(ActionButtonConfig.Hidden)
                     _accentBtnConfig.postValue(
                         ActionButtonConfig.Visible(
-                            getResourceString(R.string.feature_bigfest_consume_as_spend_bonuses_btn)
+                            R.string.feature_bigfest_consume_as_spend_bonuses_btn.resourceString
                         ) {
                             logActionPerformed("loyalty")
                             orderingLoyaltyCallback(true)
@@ -149,7 +149,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
                         BigfestActionSubtype.OFFER -> {
                             _accentBtnConfig.postValue(
                                 ActionButtonConfig.Visible(
-                                    getResourceString(R.string.feature_bigfest_consume_as_qr_btn)
+                                    R.string.feature_bigfest_consume_as_qr_btn.resourceString
                                 ) {
                                     analytics.logEvent(
                                         "order_on_bigfest_award",
@@ -164,7 +164,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
                             )
                             _greyBtnConfig.postValue(
                                 ActionButtonConfig.Visible(
-                                    getResourceString(R.string.feature_bigfest_consume_as_ordering_btn)
+                                    R.string.feature_bigfest_consume_as_ordering_btn.resourceString
                                 ) {
                                     analytics.logEvent(
                                         "order_on_bigfest_award",
@@ -184,7 +184,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
                         BigfestActionSubtype.BONUS_POINTS -> {
                             _accentBtnConfig.postValue(
                                 ActionButtonConfig.Visible(
-                                    getResourceString(R.string.feature_bigfest_consume_as_spend_bonuses_btn)
+                                    R.string.feature_bigfest_consume_as_spend_bonuses_btn.resourceString
                                 ) {
                                     logActionPerformed("loyalty")
                                     orderingLoyaltyCallback(true)
@@ -200,7 +200,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
                     BigfestActionSubtype.OFFER -> {
                         _accentBtnConfig.postValue(
                             ActionButtonConfig.Visible(
-                                getResourceString(R.string.feature_bigfest_consume_as_qr_btn)
+                                R.string.feature_bigfest_consume_as_qr_btn.resourceString
                             ) {
                                 analytics.logEvent(
                                     "order_on_bigfest_award",
@@ -215,7 +215,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
                         )
                         _greyBtnConfig.postValue(
                             ActionButtonConfig.Visible(
-                                getResourceString(R.string.feature_bigfest_consume_as_ordering_btn)
+                                R.string.feature_bigfest_consume_as_ordering_btn.resourceString
                             ) {
                                 analytics.logEvent(
                                     "order_on_bigfest_award",
@@ -235,7 +235,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
                     BigfestActionSubtype.BONUS_POINTS -> {
                         _accentBtnConfig.postValue(
                             ActionButtonConfig.Visible(
-                                getResourceString(R.string.feature_bigfest_consume_as_spend_bonuses_btn)
+                                R.string.feature_bigfest_consume_as_spend_bonuses_btn.resourceString
                             ) {
                                 logActionPerformed("loyalty")
                                 orderingLoyaltyCallback(true)
@@ -324,7 +324,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
             true ->
                 _greySecondBtnConfig.postValue(
                     ActionButtonConfig.Visible(
-                        getResourceString(R.string.feature_bigfest_consume_as_delivery_order_btn)
+                        R.string.feature_bigfest_consume_as_delivery_order_btn.resourceString
                     ) {
                         analytics.logEvent(
                             "order_on_bigfest_award",

@@ -1,5 +1,7 @@
 package ru.ralnotra.android.feature.cart.unavailable
 
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
+
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcel
@@ -24,7 +26,6 @@ import unnamed.BottomMarginLayoutListener
 import unnamed.CompositeAdapter
 import unnamed.Identified
 import unnamed.ItemDelegate
-import unnamed.ListItemDiffCallback
 import unnamed.Message
 import unnamed.ModalContent
 import unnamed.NonCancellableJob
@@ -161,7 +162,7 @@ class UnavailableCartFragment : Fragment(R.layout.feature_cart_unavailable_fragm
         val glideRequestManager = Glide.with(this)
         // The adapter is created once per fragment, so it outlives each view.
         itemsAdapter = ItemsAdapter(
-            ListItemDiffCallback(),
+            ListItemDiffUtilCallback(),
             arrayOf(
                 imageItemFactory(::onImageClick, glideRequestManager),
                 textItemFactory(),

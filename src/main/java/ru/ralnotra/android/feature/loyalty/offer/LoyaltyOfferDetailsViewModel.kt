@@ -14,7 +14,7 @@ import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.util.combineWith
 import ru.ralnotra.android.domain.cities.GetSelectedCityIdUseCase
 import ru.ralnotra.android.domain.loyalty.GetLoyaltyOfferUseCase
@@ -158,8 +158,8 @@ internal class LoyaltyOfferDetailsViewModel @Inject constructor(
             internalNotificationEvent(
                 NotificationParam(
                     id = "no_ordering",
-                    message = getResourceString(alertMessageId),
-                    okButtonText = getResourceString(R.string.feature_offers_ordering_alert_close)
+                    message = alertMessageId.resourceString,
+                    okButtonText = R.string.feature_offers_ordering_alert_close.resourceString
                 )
             )
         }

@@ -3,7 +3,7 @@ package ru.ralnotra.android.feature.ordering.cart
 import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.model.ordering.CartTotals
 import ru.ralnotra.android.common.ui.ResourceString
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.ui.toPriceResource
 import ru.ralnotra.android.feature.ordering.R
 import ru.ralnotra.android.feature.ordering.cart.item.OffersThresholdsProgressItem
@@ -39,7 +39,7 @@ internal object GiftsThresholdsProgressItemMapper :
                 bestThreshold.minus(total).coerceAtLeast(0).toPriceResource()
             )
         } else {
-            getResourceString(R.string.feature_ordering_cart_thresholds_fulfilled_title)
+            R.string.feature_ordering_cart_thresholds_fulfilled_title.resourceString
         }
         // The change disclaimer appears only when another reached offer exists besides the
         // selected one; with nothing selected it is always false.

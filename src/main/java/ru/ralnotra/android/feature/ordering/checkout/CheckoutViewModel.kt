@@ -47,7 +47,7 @@ import ru.ralnotra.android.common.model.ordering.toOrderProductDtos
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.common.ui.IResourceString
 import ru.ralnotra.android.common.ui.ResourceString
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.ui.toResourceString
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
 import ru.ralnotra.android.common.util.combineLatest
@@ -1109,7 +1109,7 @@ class CheckoutViewModel @Inject constructor(
         return NotificationParam(
             tag = "switch_restaurant",
             title = ResourceString(R.string.feature_ordering_are_you_here),
-            message = restaurantAddress.getResourceString(),
+            message = restaurantAddress.resourceString,
             negativeText = ResourceString(R.string.feature_ordering_pick_another_address),
             positiveText = ResourceString(R.string.feature_ordering_i_am_here),
             isCancelable = false

@@ -5,7 +5,7 @@ import ru.ralnotra.android.common.model.IOFailure
 import ru.ralnotra.android.common.ui.QuantityResourceString
 import ru.ralnotra.android.common.ui.ResourceString
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.ui.toResourceString
 import ru.ralnotra.android.domain.ordering.OfferCheckResult
 import ru.ralnotra.android.domain.ordering.cart.PutOfferToCartUseCase
@@ -96,13 +96,13 @@ fun createOfferCartFailureNotification(
             title = ResourceString(R.string.feature_ordering_offer_error_common)
         )
     }
-    // Uses getResourceString rather than ResourceString, and its own tag so the receiver can react
+    // Uses resourceString rather than ResourceString, and its own tag so the receiver can react
     // to the positive button.
     failure is PutOfferToCartUseCase.ThresholdOfferAlreadyInCart -> NotificationParam(
         tagReceiver = THRESHOLD_OFFER_ALREADY_IN_THE_CART_TAG,
-        title = getResourceString(R.string.feature_ordering_offer_threshold_limit_dialog_text),
-        positiveButton = getResourceString(R.string.feature_ordering_offer_threshold_limit_dialog_positive_btn),
-        negativeButton = getResourceString(R.string.feature_ordering_offer_threshold_limit_dialog_negative_btn)
+        title = R.string.feature_ordering_offer_threshold_limit_dialog_text.resourceString,
+        positiveButton = R.string.feature_ordering_offer_threshold_limit_dialog_positive_btn.resourceString,
+        negativeButton = R.string.feature_ordering_offer_threshold_limit_dialog_negative_btn.resourceString
     )
     // Feature bans get a positive-only dialog under a separate tag instead of the default close
     // button.

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.ui.databinding.CommonFragmentNotificationDialogBinding
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragmentBase
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
@@ -37,13 +37,13 @@ class PlaceAlertDialogFragment : NotificationDialogFragmentBase() {
             // The when is exhaustive over DistributionChannel, so a new channel fails to compile
             // here until it gets a title.
             val title = when (distributionChannel) {
-                DistributionChannel.DELIVERY -> getResourceString(R.string.feature_ordering_place_notification_title_dff)
-                DistributionChannel.RESTAURANT -> getResourceString(R.string.feature_ordering_place_notification_title_mop)
+                DistributionChannel.DELIVERY -> R.string.feature_ordering_place_notification_title_dff.resourceString
+                DistributionChannel.RESTAURANT -> R.string.feature_ordering_place_notification_title_mop.resourceString
             }
             // The place text is resolved here and passed as the message.
-            val message = getResourceString(place)
-            val negative = getResourceString(R.string.feature_ordering_place_notification_action_negative)
-            val positive = getResourceString(R.string.feature_ordering_place_notification_action_positive)
+            val message = place.resourceString
+            val negative = R.string.feature_ordering_place_notification_action_negative.resourceString
+            val positive = R.string.feature_ordering_place_notification_action_positive.resourceString
             val notificationParam = NotificationParam(
                 message = message,
                 title = title,

@@ -1,5 +1,7 @@
 package ru.ralnotra.android.feature.ordering.search
 
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
+
 import android.annotation.SuppressLint
 import android.graphics.Rect
 import android.os.Bundle
@@ -41,7 +43,6 @@ import unnamed.FragmentItemCallback
 import unnamed.HeaderVisibilityHandler
 import unnamed.ItemActionCallback
 import unnamed.ItemClickCallback
-import unnamed.ListItemDiffCallback
 import unnamed.ListItemsRenderer
 import unnamed.NavigationEventHandler
 import unnamed.OfferDelegateFactory
@@ -94,7 +95,7 @@ class OrderingSearchFragment : Fragment(R.layout.feature_ordering_search_fragmen
         // Built in onCreate so the adapter outlives view recreation; each new view reattaches this
         // same instance.
         adapter = CompositeAdapter(
-            ListItemDiffCallback(),
+            ListItemDiffUtilCallback(),
             ProductDelegateFactory.create(
                 glideRequests,
                 ProductClickCallback(this),

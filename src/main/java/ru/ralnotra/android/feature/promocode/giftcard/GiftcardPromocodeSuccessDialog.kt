@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.ParcelableBoundDataWrapper
 import ru.ralnotra.android.common.model.wrapParcelable
 import ru.ralnotra.android.common.ui.IResourceString
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragmentBase
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
 import ru.ralnotra.android.common.ui.fragments.arguments.args
@@ -71,13 +71,13 @@ class GiftcardPromocodeSuccessDialog : NotificationDialogFragmentBase() {
             // With loyalty present the buttons read use now / use later. Otherwise they read
             // change city / close, and the click handlers follow the same split.
             val param = if (isLoyaltyPresent) {
-                val positiveButton = getResourceString(R.string.feature_promocode_giftcard_use_now)
-                val negativeButton = getResourceString(R.string.feature_promocode_giftcard_use_later)
+                val positiveButton = R.string.feature_promocode_giftcard_use_now.resourceString
+                val negativeButton = R.string.feature_promocode_giftcard_use_later.resourceString
 
                 NotificationParam(message = message, positiveButton = positiveButton, negativeButton = negativeButton)
             } else {
-                val positiveButton = getResourceString(R.string.feature_promocode_giftcard_change_city)
-                val negativeButton = getResourceString(ru.ralnotra.android.common.ui.R.string.common_ui_close)
+                val positiveButton = R.string.feature_promocode_giftcard_change_city.resourceString
+                val negativeButton = ru.ralnotra.android.common.ui.R.string.common_ui_close.resourceString
 
                 NotificationParam(message = message, positiveButton = positiveButton, negativeButton = negativeButton)
             }

@@ -16,7 +16,7 @@ import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.SharedViewModelInjector
 import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.model.restaurants.RestaurantShort
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.ui.hideKeyboard
 import ru.ralnotra.android.common.ui.setTextViewDrawableColor
 import ru.ralnotra.android.common.ui.adapter.HeaderFooterAdapter
@@ -140,8 +140,8 @@ class AvailableRestaurantsListFragment :
                     viewModel._notificationEvent.value =
                         Event(NotificationParam("switch_restaurant",
                             null,
-                            getResourceString("В этом предприятии временно недоступны акции в мобильном заказе"),
-                            getResourceString("Закрыть"),
+                            "В этом предприятии временно недоступны акции в мобильном заказе".resourceString,
+                            "Закрыть".resourceString,
                             null,
                             false)
                         )
@@ -295,8 +295,8 @@ class AvailableRestaurantsListFragment :
                     Event(NotificationParam(
                         "switch_restaurant",
                         null,
-                        getResourceString("В этом предприятии временно недоступны акции в мобильном заказе"),
-                        getResourceString("Закрыть"),
+                        "В этом предприятии временно недоступны акции в мобильном заказе".resourceString,
+                        "Закрыть".resourceString,
                         null,
                         false)
                     )

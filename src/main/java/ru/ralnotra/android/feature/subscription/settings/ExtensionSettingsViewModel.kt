@@ -26,7 +26,7 @@ import ru.ralnotra.android.common.ui.AlertMessage
 import ru.ralnotra.android.common.ui.ErrorMessage
 import ru.ralnotra.android.common.ui.R
 import ru.ralnotra.android.common.ui.ResourceString
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
 import ru.ralnotra.android.common.ui.toAlertMessage
 import ru.ralnotra.android.common.ui.toErrorMessage
@@ -403,7 +403,7 @@ class ExtensionSettingsViewModel @Inject constructor(
                 is Result.Error -> {
                     _alertError(
                         saved.failure.toAlertMessage(
-                            action = getResourceString(R.string.common_ui_alert_action)
+                            action = R.string.common_ui_alert_action.resourceString
                         )
                     )
                 }

@@ -2,7 +2,7 @@ package ru.ralnotra.android.repository.bigfest.impl
 
 import ru.ralnotra.android.common.model.Image
 import ru.ralnotra.android.common.model.Result
-import ru.ralnotra.android.common.model.toMcdResult
+import ru.ralnotra.android.common.model.toResult
 import ru.ralnotra.android.common.model.bigfest.BigfestActionSubtype
 import ru.ralnotra.android.common.model.bigfest.BigfestActionTemplate
 import ru.ralnotra.android.common.model.bigfest.BigfestActionType
@@ -131,7 +131,7 @@ private fun BigfestUserActionDto.isConsumed(): Boolean = when (requireNotNull(th
  * Every exception thrown during conversion is caught by runCatching and returned as a failed
  * Result.
  */
-fun BigfestInfoResponse.toDomainModel(): Result<BigfestInfo> = runCatching { toDomainModelUnsafe(this) }.toMcdResult()
+fun BigfestInfoResponse.toDomainModel(): Result<BigfestInfo> = runCatching { toDomainModelUnsafe(this) }.toResult()
 
 /**
  * Only the first config is used; an empty configs list throws NoSuchElementException. Templates
@@ -148,7 +148,7 @@ private fun toDomainModelUnsafe(response: BigfestInfoResponse): BigfestInfo = Bi
 )
 
 fun BigfestUserActionsResponse.toDomainModel(): Result<List<BigfestUserAction>> =
-    runCatching { toDomainModelUnsafe(this) }.toMcdResult()
+    runCatching { toDomainModelUnsafe(this) }.toResult()
 
 /**
  * A null userActions list becomes empty rather than an error, unlike the info response.
@@ -156,7 +156,7 @@ fun BigfestUserActionsResponse.toDomainModel(): Result<List<BigfestUserAction>> 
 private fun toDomainModelUnsafe(response: BigfestUserActionsResponse): List<BigfestUserAction> =
     response.userActions?.map { toDomainModel(it) } ?: emptyList()
 
-fun BigfestUserSpinResponse.toDomainModel(): Result<BigfestUserSpin> = runCatching { toDomainModelUnsafe(this) }.toMcdResult()
+fun BigfestUserSpinResponse.toDomainModel(): Result<BigfestUserSpin> = runCatching { toDomainModelUnsafe(this) }.toResult()
 
 /**
  * A missing userSpin yields the dummy spin instead of a failure.

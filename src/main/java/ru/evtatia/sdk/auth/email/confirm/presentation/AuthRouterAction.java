@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import unnamed.FunctionReferenceAdapter;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that forwards to AuthRouter.proceed() on the bound receiver.
@@ -19,6 +19,6 @@ public final class AuthRouterAction extends FunctionReferenceAdapter implements 
     @Override
     public final Object invoke() {
         ((AuthRouter) receiver).proceed();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspend block that shows each AlertMessage with scope.
@@ -33,7 +33,7 @@ public final class CollectEventsEffect extends SuspendLambda2 implements Functio
       // A fresh instance is made per message, so concurrent calls never share the event field.
       CollectEventsEffect effect = new CollectEventsEffect(this.scope, (Continuation2)completion);
       effect.event = alertMessage;
-      return effect.invokeSuspend(UnitValue.instance);
+      return effect.invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -41,6 +41,6 @@ public final class CollectEventsEffect extends SuspendLambda2 implements Functio
       // A failure result is rethrown before anything is shown.
       ResultKt2.throwOnFailure(result);
       ((AlertMessage)this.event).show(this.scope);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.email.confirm.DispatchAction;
 import ru.evtatia.sdk.auth.socialAccounts.esia.ResumeEffect;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * One callback for two store messages, chosen by kind. EmailConfirmScreen builds it with kind 0.
@@ -27,10 +27,10 @@ public final class ConfirmActionDispatcher implements Function0 {
       switch (this.kind) {
          case 0:
             this.store.sendAction(DispatchAction.INSTANCE);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
          default:
             this.store.actions.send(ResumeEffect.INSTANCE);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.Config;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Redraws ConfirmBottomBar from captured arguments. ConfirmScreenContent draws the same bar but
  * passes flags 0.
  */
-public final class ConfirmBottomBarUpdater implements TwoArgFunction {
+public final class ConfirmBottomBarUpdater implements Function2 {
     public final ScreenState state;
     public final Config.ProductType productType;
     public final Function0 onCancel;
@@ -36,6 +36,6 @@ public final class ConfirmBottomBarUpdater implements TwoArgFunction {
         // The incoming Integer is only cast. changedFlags always gets bit 0 set before spreadBits,
         // so 4 becomes 5.
         EmailConfirmScreenKt.ConfirmBottomBar(this.state, this.productType, this.onCancel, this.onConfirm, $composer, MortonEncoder.spreadBits(this.changedFlags | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import unnamed.ConfirmScaffold;
 import unnamed.ScaffoldScope;
 import unnamed.ScreenStateHolder2;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Hosts the scaffold for the captured model and config.
@@ -35,6 +35,6 @@ public final class ConfirmContentHost implements TriFunction {
         } else {
             $composer.E();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

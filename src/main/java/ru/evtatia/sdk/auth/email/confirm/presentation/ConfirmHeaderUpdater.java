@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.RemoteConfig;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Redraws ConfirmHeader with the email captured as its own field alongside the state.
  */
-public final class ConfirmHeaderUpdater implements TwoArgFunction {
+public final class ConfirmHeaderUpdater implements Function2 {
     public final ConfirmContent state;
     public final RemoteConfig remoteConfig;
     public final String email;
@@ -35,6 +35,6 @@ public final class ConfirmHeaderUpdater implements TwoArgFunction {
         // A null changedArg throws NullPointerException. Otherwise it is ignored. changedFlags
         // gets bit 0 set before spreadBits, e.g. 2 becomes 3.
         EmailConfirmScreenKt.ConfirmHeader(this.state, this.remoteConfig, this.email, this.onBack, $composer, MortonEncoder.spreadBits(this.changedFlags | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

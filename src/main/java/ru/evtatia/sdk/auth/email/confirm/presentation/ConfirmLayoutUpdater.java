@@ -10,14 +10,14 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Redraws ConfirmLayout from arguments captured at construction. The state is typed as
  * ConfirmContent, so a Loading state cannot reach this path.
  */
-public final class ConfirmLayoutUpdater implements TwoArgFunction {
+public final class ConfirmLayoutUpdater implements Function2 {
     public final ConfirmContent state;
     public final boolean isEnabled;
     public final RemoteConfig remoteConfig;
@@ -56,6 +56,6 @@ public final class ConfirmLayoutUpdater implements TwoArgFunction {
         // defaultsFlags goes in as stored, so equal fields still differ: 2 in both yields
         // spreadBits(3) and spreadBits(2).
         EmailConfirmScreenKt.ConfirmLayout(this.state, this.isEnabled, this.remoteConfig, this.processType, this.productType, this.onResend, this.onEmailChanged, this.onCodeChanged, this.onBack, this.onConfirm, this.onHelp, $composer, MortonEncoder.spreadBits(this.changedFlags | 1), MortonEncoder.spreadBits(this.defaultsFlags));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.email.confirm.NavigateAction;
 import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Two store actions selected by kind. EmailConfirmScreen uses kind 0, which sends NavigateAction.
@@ -25,11 +25,11 @@ public final class ConfirmNavigationAction implements Function0 {
       switch (this.kind) {
          case 0:
             this.store.sendAction(NavigateAction.INSTANCE);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
          // Every nonzero kind sends the SMS-confirm RestartSession action.
          default:
             this.store.sendAction(SmsConfirm.Action.RestartSession.INSTANCE);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -9,7 +9,7 @@ import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
 import unnamed.ModifierProvider2;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Content of an animated-visibility slot that shows the toggle section only for a ConfirmContent
@@ -44,6 +44,6 @@ public final class ConfirmOptionalSection implements TriFunction {
         } else {
             $composer.E();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ import unnamed.LayoutScope;
 import unnamed.LocalValuesMap;
 import unnamed.OneArgFunction;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Draws the box for the confirm screen. Only a ConfirmContent state puts the confirm layout inside
@@ -107,7 +107,7 @@ public final class ConfirmScreenLayout implements TriFunction {
             if (!(state instanceof Loading)) {
                 if (!(state instanceof ConfirmContent)) {
                     // Any state other than Loading or ConfirmContent is reported, and the method
-                    // returns null instead of UnitValue.instance.
+                    // returns null instead of Unit.INSTANCE.
                     ErrorReporter3.report();
                     return null;
                 }
@@ -118,6 +118,6 @@ public final class ConfirmScreenLayout implements TriFunction {
         } else {
             $composer.E();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -11,14 +11,14 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 import unnamed.InputState;
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Re-invokes ConfirmScreen with the exact arguments captured at construction. A later call draws
  * the same state and callbacks, and only the composer is new.
  */
-public final class ConfirmScreenUpdater implements TwoArgFunction {
+public final class ConfirmScreenUpdater implements Function2 {
     public final ScreenState state;
     public final InputState emailTextState;
     public final boolean isEnabled;
@@ -63,6 +63,6 @@ public final class ConfirmScreenUpdater implements TwoArgFunction {
         // for any other type. changedFlags gets bit 0 set before spreadBits (0 becomes 1, 6
         // becomes 7). defaultsFlags goes in without that bit.
         EmailConfirmScreenKt.ConfirmScreen(this.state, this.emailTextState, this.isEnabled, this.remoteConfig, this.processType, this.productType, this.onResend, this.onEmailChanged, this.onCodeChanged, this.onBack, this.onConfirm, this.onHelp, this.onRetry, this.onClose, $composer, MortonEncoder.spreadBits(this.changedFlags | 1), MortonEncoder.spreadBits(this.defaultsFlags));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.email.confirm.presentation;
 
 import unnamed.MutableState;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class EmailChangeHandler implements OneArgFunction {
     public final OneArgFunction $onChange;
@@ -20,6 +20,6 @@ public final class EmailChangeHandler implements OneArgFunction {
         String it = (String) obj;
         this.$value$delegate.setValue(it);
         this.$onChange.invoke(it);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

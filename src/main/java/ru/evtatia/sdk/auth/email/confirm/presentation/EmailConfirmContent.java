@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Holds every argument of the field so a later invoke can repeat the same EmailInputField call
@@ -41,6 +41,6 @@ public final class EmailConfirmContent implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit of $changed is always set before it goes through spreadBits.
         EmailConfirmScreenKt.EmailInputField(this.$email, this.$processType, this.$remoteConfig, this.$title, this.$subtitle, this.$enabled, this.$onEmailChange, $this$EmailInputField, MortonEncoder.spreadBits(this.$changed | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

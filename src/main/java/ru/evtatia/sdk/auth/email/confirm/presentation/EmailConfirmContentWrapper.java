@@ -14,7 +14,7 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Reruns EmailConfirmScreen.render with the arguments of the pass that created it.
@@ -51,6 +51,6 @@ public final class EmailConfirmContentWrapper implements Function2 {
       Composer composer = (Composer)composerArg;
       int changed = MortonEncoder.spreadBits(this.flags | 1);
       EmailConfirmScreen.render(this.store, this.confirmRoute, this.resultData, this.remoteConfig, this.resourceProvider, this.productType, this.authRouter, this.onClose, composer, changed);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

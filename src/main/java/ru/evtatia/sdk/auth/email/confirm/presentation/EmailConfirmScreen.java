@@ -40,7 +40,7 @@ import unnamed.RememberHelpers;
 import unnamed.SaveableState;
 import unnamed.StateResetAction;
 import unnamed.StoreRouteAction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ValueFlow;
 import unnamed.WindowInsetsHelper;
 
@@ -319,7 +319,7 @@ public abstract class EmailConfirmScreen {
          current.U(false);
          // The key is a constant, so it never changes between passes. A new store or route
          // rebuilds the block in its slot but leaves the key alone.
-         UnitValue key = UnitValue.instance;
+         Unit key = Unit.INSTANCE;
          current.L(-500120125);
          boolean sendChanged = current.y(store) | current.y(confirmRoute);
          Object sendSlot = current.w();

@@ -5,7 +5,7 @@ import ru.evtatia.sdk.auth.password.create.SecondPasswordChanged;
 
 import unnamed.MviViewModel;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * The argument type depends on kind. EmailConfirmScreen uses kind 0 for the offers checkbox.
@@ -26,13 +26,13 @@ public final class InputEventMapper implements OneArgFunction {
             // Kind 0 requires a non-null Boolean, since unboxing null throws.
             boolean checked = (Boolean)value;
             this.store.actions.send(new OffersChecked(checked));
-            return UnitValue.instance;
+            return Unit.INSTANCE;
          }
          default: {
             // Other kinds take the new text as a String.
             String newText = (String)value;
             this.store.actions.send(new SecondPasswordChanged(newText));
-            return UnitValue.instance;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -7,7 +7,7 @@ import unnamed.BottomSheetState;
 import unnamed.ConfigOrStateFunction;
 import unnamed.CoroutineScopeHolder;
 import unnamed.MutableState;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Dismiss callback for the wait-confirm sheet. It holds the same sheet state and scope that render
@@ -28,6 +28,6 @@ public final class LaunchWaitConfirm implements Function0 {
    @Override
    public final Object invoke() {
       BottomSheetKt.dismiss(this.context, this.scope, new ConfigOrStateFunction(this.resultState, 2));
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

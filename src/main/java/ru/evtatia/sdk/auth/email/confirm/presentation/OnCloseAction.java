@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.email.confirm.RestartProcess;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Used by EmailConfirmScreen as the process dialog's restart callback. Each call sends
@@ -21,6 +21,6 @@ public final class OnCloseAction implements Function0 {
    @Override
    public final Object invoke() {
       store.sendAction(RestartProcess.INSTANCE);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

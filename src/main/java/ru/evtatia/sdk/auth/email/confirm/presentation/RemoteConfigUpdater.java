@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.RemoteConfig;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Redraws RemoteConfigContent with only the captured config and flags.
  */
-public final class RemoteConfigUpdater implements TwoArgFunction {
+public final class RemoteConfigUpdater implements Function2 {
     public final RemoteConfig remoteConfig;
     public final int changedFlags;
 
@@ -26,6 +26,6 @@ public final class RemoteConfigUpdater implements TwoArgFunction {
         ((Integer) changedArg).intValue();
         // Bit 0 of changedFlags is always set before spreadBits, so 0 becomes 1.
         EmailConfirmScreenKt.RemoteConfigContent(this.remoteConfig, $composer, MortonEncoder.spreadBits(this.changedFlags | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

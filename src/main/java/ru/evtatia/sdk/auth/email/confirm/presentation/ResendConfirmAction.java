@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.email.confirm.CheckExpiration;
 import ru.evtatia.sdk.auth.router.AuthRoute$EmailConfirm;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Sends CheckExpiration built from the route's process type, process id and expiry.
@@ -25,6 +25,6 @@ public final class ResendConfirmAction implements Function0 {
       AuthRoute$EmailConfirm route = this.route;
       // Values are read from the route at each call, not when the callback is created.
       this.store.actions.send(new CheckExpiration(route.getProcessType(), route.getProcessId(), route.getExpireAt().getValue()));
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

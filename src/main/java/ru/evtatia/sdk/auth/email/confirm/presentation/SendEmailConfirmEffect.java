@@ -9,7 +9,7 @@ import unnamed.Function2;
 import unnamed.MviViewModel;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class SendEmailConfirmEffect extends SuspendLambda2 implements Function2 {
     public final AuthRoute$EmailConfirm $route;
@@ -30,7 +30,7 @@ public final class SendEmailConfirmEffect extends SuspendLambda2 implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendEmailConfirmEffect) create((CoroutineScopeHolder) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.instance);
+        return ((SendEmailConfirmEffect) create((CoroutineScopeHolder) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class SendEmailConfirmEffect extends SuspendLambda2 implements Func
         MviViewModel mviViewModel = this.$store;
         // One SendAnalyticsForScreen action per run, carrying the route's process type.
         mviViewModel.actions.sendAction(action);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.OneArgFunction;
 import unnamed.StateValue;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Flips the checked state and reports the new value to onToggle, not the old one.
@@ -26,6 +26,6 @@ public final class ToggleCheckedAction implements Function0 {
         Boolean checked = (Boolean) $checked$delegate.getValue();
         checked.getClass();
         this.onToggle.invoke(checked);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Redraws ToggleSection. isChecked is a snapshot taken at construction and does not follow later
  * toggles.
  */
-public final class ToggleSectionUpdater implements TwoArgFunction {
+public final class ToggleSectionUpdater implements Function2 {
     public final boolean isEnabled;
     public final boolean isChecked;
     public final Function0 onToggle;
@@ -32,6 +32,6 @@ public final class ToggleSectionUpdater implements TwoArgFunction {
         // The incoming value is only null-checked and then ignored. changedFlags gets bit 0 set
         // before spreadBits.
         EmailConfirmScreenKt.ToggleSection(this.isEnabled, this.isChecked, this.onToggle, $composer, MortonEncoder.spreadBits(this.changedFlags | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import unnamed.MviViewModel;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Handles the result of the launcher set up in EmailEnterScreen. A confirmed result asks the view
@@ -41,6 +41,6 @@ public final class ActivityResultHandler implements OneArgFunction {
         } else if (!touch.isAddedToBackStack()) {
             this.authRouter.back();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import unnamed.FunctionReferenceAdapter;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Calls back() on the receiver. Any receiver that is not an AuthRouter throws ClassCastException
@@ -15,7 +15,7 @@ public final class BackFunctionReference extends FunctionReferenceAdapter implem
     @Override
     public final Object invoke() {
         ((AuthRouter) this.receiver).back();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public BackFunctionReference(int arity, Object receiver, Class owner, String name,

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.email.enter.ClearErrorAction;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Bound as the process sheet's dismiss-error callback. It sends ClearErrorAction to the view
@@ -22,6 +22,6 @@ public final class DismissErrorAction implements Function0 {
     public final Object invoke() {
         MviViewModel mviViewModel = this.viewModel;
         mviViewModel.sendAction(ClearErrorAction.instance);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import ru.evtatia.sdk.auth.RemoteConfig;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 // Restarts the email enter header composition with the captured arguments.
 public final class EmailEnterHeaderBlock implements Function2 {
@@ -33,6 +33,6 @@ public final class EmailEnterHeaderBlock implements Function2 {
         final int updatedChanged = MortonEncoder.spreadBits(this.changed | 1);
         // Argument order must match the EmailEnterHeader signature.
         EmailEnterComposables.EmailEnterHeader(this.config, remoteConfig, useRemoteConfig, composer, updatedChanged);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ import unnamed.RememberHelpers;
 import unnamed.ResultLauncher;
 import unnamed.RouterAction;
 import unnamed.SaveableStates;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ValueFlow;
 import unnamed.ValueStateAction;
 import unnamed.WindowInsetsHelper;
@@ -280,7 +280,7 @@ public abstract class EmailEnterScreen {
                 Function0 onLauncherWithResult = (Function0) cachedWaitConfirmAction;
                 composerImpl.U(false);
                 EsiaAccountComponents.WaitConfirmBottomSheet(value, bottomSheetState, onLauncherWithResult, composerImpl, 0);
-                UnitValue unitValue = UnitValue.instance;
+                Unit unitValue = Unit.INSTANCE;
             }
             composerImpl.U(false);
             // The key is the constant TRUE and never changes between passes, so the key alone

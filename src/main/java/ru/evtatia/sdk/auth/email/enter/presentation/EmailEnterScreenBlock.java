@@ -11,7 +11,7 @@ import unnamed.Channel;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 // Restarts the email enter screen composition with the captured arguments.
 public final class EmailEnterScreenBlock implements Function2 {
@@ -54,6 +54,6 @@ public final class EmailEnterScreenBlock implements Function2 {
         // Arguments must match the EmailEnterScreen parameter order. A new parameter has to be
         // added here, in the constructor and where this block is created.
         EmailEnterComposables.EmailEnterScreen(this.content, effects, this.config, remoteConfig, useRemoteConfig, initialEmail, onEmailChanged, onBack, onNext, composer, updatedChanged);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

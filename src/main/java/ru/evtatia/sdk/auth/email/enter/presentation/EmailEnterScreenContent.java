@@ -32,7 +32,7 @@ import unnamed.StringResources;
 import unnamed.TextComposables;
 import unnamed.TextInputViewKt;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.WindowInsetsHelper2;
 
 /**
@@ -211,6 +211,6 @@ public final class EmailEnterScreenContent implements TriFunction {
             TextComposables.TintedLabel(emailEnterActionText, actionModifier, content.isProgress, emailIsValid, this.onNext, composer, 0, 0);
             composer.q();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

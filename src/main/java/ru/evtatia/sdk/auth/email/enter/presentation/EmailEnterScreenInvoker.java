@@ -11,7 +11,7 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Calls EmailEnterScreen.Content again with the arguments captured when Content last ran.
@@ -52,6 +52,6 @@ public final class EmailEnterScreenInvoker implements Function2 {
         AuthErrorMessages errorMessages = this.errorMessages;
         AuthRouter authRouter = this.authRouter;
         EmailEnterScreen.Content(viewModel, route, config, remoteConfig, errorMessages, authRouter, composer, touched);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

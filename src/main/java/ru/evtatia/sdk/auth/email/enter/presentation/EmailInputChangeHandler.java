@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.email.enter.presentation;
 
 import unnamed.MutableState;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Keeps the field's text in state and forwards each edit.
@@ -24,6 +24,6 @@ public final class EmailInputChangeHandler implements OneArgFunction {
         // The state is updated first, so it already holds the new text when onValueChange runs.
         this.state.setValue(it);
         this.onValueChange.invoke(it);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import unnamed.CoroutineScopeHolder;
 import unnamed.ExtensionsKt;
 import unnamed.MutableState;
 import unnamed.StateCallback;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Dismisses the wait-confirm bottom sheet. errorState is the wait-confirm holder whose non-null
@@ -28,6 +28,6 @@ public final class LaunchWithResultAction implements Function0 {
     public final Object invoke() {
         StateCallback callback = new StateCallback(this.errorState, 2);
         ExtensionsKt.dismiss(this.context, this.scope, callback);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

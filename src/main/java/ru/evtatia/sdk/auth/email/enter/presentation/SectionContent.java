@@ -6,7 +6,7 @@ import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
 import unnamed.SectionLayout;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Wraps the section content for the scaffold body.
@@ -33,6 +33,6 @@ public final class SectionContent implements TriFunction {
         } else {
             SectionLayout.Section(this.state, this.content, null, composer, 70, 4);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import unnamed.Function2;
 import unnamed.MviViewModel;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body for the start effect in EmailEnterScreen. It sends ProcessTypeSelected with the
@@ -33,7 +33,7 @@ public final class SendProcessTypeEvent extends SuspendLambda2 implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // obj is ignored. Each call runs a fresh instance bound to the continuation passed as
         // obj2.
-        return new SendProcessTypeEvent(this.viewModel, this.route, (Continuation2) obj2).invokeSuspend(UnitValue.instance);
+        return new SendProcessTypeEvent(this.viewModel, this.route, (Continuation2) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class SendProcessTypeEvent extends SuspendLambda2 implements Functi
         MviViewModel viewModel = this.viewModel;
         viewModel.getClass();
         viewModel.actions.send(event);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

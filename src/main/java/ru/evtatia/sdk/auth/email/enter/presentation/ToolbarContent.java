@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
 import unnamed.Function2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Top bar with an empty title. onAction is passed as its action callback.
@@ -27,6 +27,6 @@ public final class ToolbarContent implements Function2 {
         } else {
             AppBarComponent.TopBarWithTitleDefaults("", null, null, this.onAction, null, 0L, 0L, composer, 6, 494);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.AppBarComponent;
 import unnamed.Function2;
 import unnamed.PainterResources;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Top bar with an empty title and the close icon; tapping the icon runs onClose.
@@ -29,6 +29,6 @@ public final class CloseIconComposable implements Function2 {
         } else {
             AppBarComponent.TopBarWithTitleDefaults("", null, PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), this.onClose, null, 0L, 0L, composer, 6, 490);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.finishing.failure.FailureSupportAction;
 import ru.evtatia.sdk.auth.password.finish.PasswordFinishAction;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Sends one of two fixed actions to controller, chosen by switching_field.
@@ -27,12 +27,12 @@ public final class DispatchActions implements Function0 {
         switch (i) {
             case 0:
                 mviViewModel.sendAction(FailureSupportAction.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // The default branch covers every non-zero value, not only 1, and always sends the
             // password finish action.
             default:
                 mviViewModel.sendAction(PasswordFinishAction.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -19,7 +19,7 @@ import unnamed.ContentPadding;
 import unnamed.KotlinUtils;
 import unnamed.MeasurePolicy;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Box filling the given padding scope. Content is drawn only for a FailureViewState, so
@@ -85,6 +85,6 @@ public final class FailureBodyComposable implements TriFunction {
             composer.F();
             composer.q();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

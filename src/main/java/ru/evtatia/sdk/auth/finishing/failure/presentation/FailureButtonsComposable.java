@@ -8,7 +8,7 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Draws the failure content for a FailureViewState, passing onPrimary and onSecondary through
@@ -35,6 +35,6 @@ public final class FailureButtonsComposable implements Function2 {
         // used instead.
         int spreadBits = MortonEncoder.spreadBits(this.changedFlags | 1);
         AmountFormatterApi.showFailureContent(this.content, this.onPrimary, this.onSecondary, composer, spreadBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.router.auth.DefaultNavigationActions;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Composable lambda that shows the failure screen with a fixed title, message and action label.
@@ -38,6 +38,6 @@ public final class FailureContentComposable implements Function2 {
         // spreading.
         int spreadBits = MortonEncoder.spreadBits(this.changedFlags | 1);
         AuthScreens.showFailureScreen(this.controller, this.title, this.message, this.actionLabel, this.navigationActions, composer, spreadBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

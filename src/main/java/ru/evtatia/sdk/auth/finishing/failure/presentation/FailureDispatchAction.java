@@ -13,7 +13,7 @@ import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthFragment;
 import unnamed.BundleBuilders;
 import unnamed.MviViewModel;
 import unnamed.Pair2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * One callback class serving two behaviours chosen by switching_field; receiver must be of the
@@ -36,7 +36,7 @@ public final class FailureDispatchAction implements Function0 {
             // Case 0 expects an MviViewModel and sends the close action.
             case 0:
                 ((MviViewModel) obj).sendAction(FailureCloseAction.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any other value expects a PaymentAuthFragment and hands a SUCCESS payment auth
             // result to its parent fragment manager under the result key.
             default:
@@ -45,7 +45,7 @@ public final class FailureDispatchAction implements Function0 {
                 FragmentManager parentFragmentManager = paymentAuthFragment.getParentFragmentManager();
                 parentFragmentManager.f0(bundle, "ru.evtatia.sdk.kassa.payments.impl.paymentAuth.PAYMENT_AUTH_RESULT_KEY");
                 paymentAuthFragment.getParentFragmentManager().U();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

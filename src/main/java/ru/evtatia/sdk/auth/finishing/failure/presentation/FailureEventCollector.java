@@ -6,7 +6,7 @@ import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that shows each received AlertMessage on source.
@@ -36,7 +36,7 @@ public final class FailureEventCollector extends SuspendLambda2 implements Funct
         // never share value.
         FailureEventCollector failureEventCollector = new FailureEventCollector(this.source, continuation);
         failureEventCollector.value = alertMessage;
-        return failureEventCollector.invokeSuspend(UnitValue.INSTANCE);
+        return failureEventCollector.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class FailureEventCollector extends SuspendLambda2 implements Funct
         // A failed resume result is rethrown before any message is shown.
         ResultKt2.throwOnFailure(obj);
         ((AlertMessage) this.value).show(this.source);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

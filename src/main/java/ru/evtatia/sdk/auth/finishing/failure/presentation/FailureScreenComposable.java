@@ -9,7 +9,7 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 import unnamed.Channel;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Composable lambda that forwards the captured view state, top bar channel and three callbacks to
@@ -39,6 +39,6 @@ public final class FailureScreenComposable implements Function2 {
         // The lowest bit is always set before spreading; for example 4 becomes 5.
         int spreadBits = MortonEncoder.spreadBits(this.changedFlags | 1);
         AmountFormatterApi.showFailureScreen(this.content, this.topBar, this.onBack, this.onPrimary, this.onSecondary, composer, spreadBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import unnamed.MessageHost;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Renders the message host for the captured scaffold and screen state; the scaffold passed in is
@@ -34,6 +34,6 @@ public final class FailureToolbarComposable implements TriFunction {
         } else {
             MessageHost.render(this.scaffoldState, this.screenState, null, composer, 70, 4);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

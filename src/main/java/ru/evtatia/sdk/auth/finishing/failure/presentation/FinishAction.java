@@ -9,7 +9,7 @@ import ru.evtatia.sdk.auth.router.auth.DefaultNavigationActions;
 
 import unnamed.FunctionReferenceAdapter;
 import unnamed.KotlinUtils;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that ends the failure flow; which exit it takes depends on the type of
@@ -34,6 +34,6 @@ public final class FinishAction extends FunctionReferenceAdapter implements Func
         } else {
             this.navigationActions.finishFlow();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import unnamed.BottomSheetState;
 import unnamed.CoroutineScopeHolder;
 import unnamed.MutableState;
 import unnamed.MutableStateAction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Dismisses the bottom sheet held in store, using scope, and passes a dismiss callback built over
@@ -29,6 +29,6 @@ public final class ShowMessageAction implements Function0 {
         // A fresh callback, built with argument 1, is created on every invocation.
         MutableStateAction onDismiss = new MutableStateAction(callback, 1);
         BottomSheetKt.dismiss(this.scope, this.store, onDismiss);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

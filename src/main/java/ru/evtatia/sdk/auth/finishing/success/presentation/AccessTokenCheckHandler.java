@@ -13,7 +13,7 @@ import unnamed.MviViewModel;
 import unnamed.ResultKt2;
 import unnamed.StringUtils2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Runs once in a coroutine scope and sends exactly one load action chosen from the route: account,
@@ -38,7 +38,7 @@ public final class AccessTokenCheckHandler extends SuspendLambda2 implements Fun
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AccessTokenCheckHandler) create((CoroutineScopeHolder) scope, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AccessTokenCheckHandler) create((CoroutineScopeHolder) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class AccessTokenCheckHandler extends SuspendLambda2 implements Fun
             // result, all read from the same route.
             this.$viewModel.actions.send(new LoadAccountState(authRoute.getProcessType(), authRoute.getAccessToken(), authRoute.getBindSocialAccountResult()));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.AppBarComponent;
 import unnamed.Function2;
 import unnamed.PainterResources;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Draws the top bar with a close action. Whether the icon appears depends on the captured state.
@@ -37,6 +37,6 @@ public final class CloseButtonContent implements Function2 {
             // The title is always the empty string. onClose is passed even when painter is null.
             AppBarComponent.TopBarWithTitleDefaults("", null, painter, this.$onClose, null, 0L, 0L, composer, 6, 490);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import unnamed.ContentSlots;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * $viewModel holds the scaffold state, not a view model.
@@ -31,6 +31,6 @@ public final class ContentSlotHost implements TriFunction {
         } else {
             composer.E();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Shows each alert effect through the captured screen-state holder, using one handler copy per
@@ -32,13 +32,13 @@ public final class EffectHandler extends SuspendLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((EffectHandler) create((AlertMessage) value, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((EffectHandler) create((AlertMessage) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt2.throwOnFailure(result);
         ((AlertMessage) this.event).show(this.$effectScope);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

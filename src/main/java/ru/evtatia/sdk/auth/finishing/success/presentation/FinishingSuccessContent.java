@@ -10,7 +10,7 @@ import ru.evtatia.sdk.auth.router.AuthRoute$AuthFinishingSuccess;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Callback that calls showAuthFinishingSuccess again with the arguments captured at the original
@@ -42,6 +42,6 @@ public final class FinishingSuccessContent implements Function2 {
         // The low bit of $changed is forced on before encoding. For example, 6 becomes 7 and 1
         // stays 1.
         AuthScreens.showAuthFinishingSuccess(this.$viewModel, this.$authRoute, this.$authUtils, this.$router, this.$content, this.$onClose, composer, MortonEncoder.spreadBits(this.$changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

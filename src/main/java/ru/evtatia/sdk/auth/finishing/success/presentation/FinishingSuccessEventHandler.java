@@ -12,7 +12,7 @@ import unnamed.ErrorReporter3;
 import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Handles one effect per invocation: the next login step, the next registration step, or
@@ -43,7 +43,7 @@ public final class FinishingSuccessEventHandler extends SuspendLambda2 implement
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((FinishingSuccessEventHandler) create((FinishingSuccessState) value, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FinishingSuccessEventHandler) create((FinishingSuccessState) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -68,6 +68,6 @@ public final class FinishingSuccessEventHandler extends SuspendLambda2 implement
             ErrorReporter3.report();
             return null;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import unnamed.FunctionReferenceAdapter;
 import unnamed.KotlinUtils;
 import unnamed.MutableState;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that requests the acquire step using this route's process type and
@@ -36,6 +36,6 @@ public final class LoadAcquireAction extends FunctionReferenceAdapter implements
         // The loading flag is cleared only after the acquire request has been sent, so false here
         // means the request is already queued.
         this.$loadingState.setValue(Boolean.FALSE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

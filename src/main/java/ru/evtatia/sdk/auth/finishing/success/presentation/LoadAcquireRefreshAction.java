@@ -9,7 +9,7 @@ import unnamed.FunctionReferenceAdapter;
 import unnamed.KotlinUtils;
 import unnamed.MutableState;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Same behaviour as LoadAcquireAction: it requests the acquire step for this route's process type
@@ -35,6 +35,6 @@ public final class LoadAcquireRefreshAction extends FunctionReferenceAdapter imp
         // The loading flag goes back to false only after the request is queued, matching the other
         // acquire actions.
         this.$loadingState.setValue(Boolean.FALSE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import unnamed.KotlinUtils;
 import unnamed.MeasurePolicy;
 import unnamed.NodeSetter;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Lays out a box for the current screen state and draws exactly one of the content, success or
@@ -109,6 +109,6 @@ public final class MainContent implements TriFunction {
             // Reached only after one of the three screens has been drawn.
             composer.q();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.finishing.success.presentation;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.FunctionReferenceAdapter;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Closes the router held as receiver. The receiver must be an AuthRouter, or invoke fails on the
@@ -17,6 +17,6 @@ public final class RouterCloseReference extends FunctionReferenceAdapter impleme
     @Override
     public final Object invoke() {
         ((ru.evtatia.sdk.auth.router.auth.AuthRouter) this.receiver).close();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

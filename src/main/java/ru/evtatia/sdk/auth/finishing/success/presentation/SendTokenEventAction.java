@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.finishing.success.LoadAccountState;
 import ru.evtatia.sdk.auth.router.AuthRoute$AuthFinishingSuccess;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Requests the account load with no empty-token check, unlike AccessTokenCheckHandler. It uses the
@@ -25,6 +25,6 @@ public final class SendTokenEventAction implements Function0 {
     public final Object invoke() {
         AuthRoute$AuthFinishingSuccess authRoute = this.$authRoute;
         this.$viewModel.actions.send(new LoadAccountState(authRoute.getProcessType(), authRoute.getAccessToken(), authRoute.getBindSocialAccountResult()));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

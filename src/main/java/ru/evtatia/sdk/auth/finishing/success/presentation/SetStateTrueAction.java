@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.finishing.success.presentation;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.MutableState;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Sets the shared loading flag to true. The acquire actions set it back to false after sending
@@ -19,6 +19,6 @@ public final class SetStateTrueAction implements Function0 {
     @Override
     public final Object invoke() {
         this.$loadingState.setValue(Boolean.TRUE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

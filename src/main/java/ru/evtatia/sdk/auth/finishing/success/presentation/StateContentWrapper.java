@@ -9,7 +9,7 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 import unnamed.Channel;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Callback that calls stateScreen again with the state, the channel, the five callbacks and the
@@ -43,6 +43,6 @@ public final class StateContentWrapper implements Function2 {
         // The low bit of $changed is forced on before encoding. For example, 0 becomes 1 and 5
         // stays 5.
         AmountFormatterApi.stateScreen(this.$state, this.$screenModel, this.$onAction1, this.$onAction2, this.$onAction3, this.$onAction4, this.$onAction5, composer, MortonEncoder.spreadBits(this.$changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

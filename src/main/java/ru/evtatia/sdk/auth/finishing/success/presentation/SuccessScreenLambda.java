@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Callback that calls SuccessScreen again with the saved flags.
@@ -25,6 +25,6 @@ public final class SuccessScreenLambda implements Function2 {
         ((Integer) p2).getClass();
         // The lowest flag bit is always set before the flags are passed on.
         ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.SuccessScreen(composer, MortonEncoder.spreadBits(changedFlags | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

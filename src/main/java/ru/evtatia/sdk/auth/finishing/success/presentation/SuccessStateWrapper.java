@@ -8,7 +8,7 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Calls contentScreen again with the captured content state and its two callbacks.
@@ -31,6 +31,6 @@ public final class SuccessStateWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         AmountFormatterApi.contentScreen(this.$state, this.$onAction1, this.$onAction2, composer, MortonEncoder.spreadBits(this.$changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.oauth.failure.FailureActions;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Each invoke sends one DISMISS action to the captured store. Repeated calls send repeated
@@ -21,6 +21,6 @@ public final class DismissAction implements Function0 {
     @Override
     public final Object invoke() {
         this.$store.sendAction(FailureActions.DISMISS);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that shows each collected AlertMessage through the captured handler. A new
@@ -34,13 +34,13 @@ public final class EffectCollector extends SuspendLambda2 implements Function2 {
         Continuation2 continuation = (Continuation2) obj2;
         EffectCollector effectCollector = new EffectCollector(this.$handler, continuation);
         effectCollector.L$0 = message;
-        return effectCollector.invokeSuspend(UnitValue.INSTANCE);
+        return effectCollector.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt2.throwOnFailure(obj);
         ((AlertMessage) this.L$0).show(this.$handler);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import unnamed.ScaffoldState;
 import unnamed.ScreenScaffold;
 import unnamed.ScreenStateHolder2;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class FailureBodyContent implements TriFunction {
     public final ScaffoldState $state;
@@ -28,6 +28,6 @@ public final class FailureBodyContent implements TriFunction {
         } else {
             composer.E();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

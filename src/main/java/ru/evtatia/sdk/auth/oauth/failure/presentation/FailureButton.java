@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
 import unnamed.Function2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class FailureButton implements Function2 {
     public final Function0 $onRetry;
@@ -25,6 +25,6 @@ public final class FailureButton implements Function2 {
         } else {
             composer.E();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import unnamed.ErrorReporter3;
 import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that passes each collected FailureEvent on to the router. Both create and invoke
@@ -36,7 +36,7 @@ public final class FailureCollector extends SuspendLambda2 implements Function2 
         Continuation2 continuation = (Continuation2) obj2;
         FailureCollector failureCollector = new FailureCollector(this.$router, continuation);
         failureCollector.L$0 = event;
-        return failureCollector.invokeSuspend(UnitValue.INSTANCE);
+        return failureCollector.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class FailureCollector extends SuspendLambda2 implements Function2 
         // it is.
         if ((FailureEvent) this.L$0 != null) {
             this.$router.onFailure();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // A missing event is not an expected state
         ErrorReporter3.reportError();

@@ -8,7 +8,7 @@ import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart block that calls oauthFailureScreen again with the same retry callback. Its constructor
@@ -28,6 +28,6 @@ public final class FailureFooterContent implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 of the saved mask is set on each restart.
         AuthScreens.oauthFailureScreen(this.$onRetry, composer, MortonEncoder.updateChangedFlags(this.$$changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart block for FailureScreen. It keeps the store, router and changed mask so that
@@ -30,6 +30,6 @@ public final class FailureScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 of the saved mask is always set before it goes to updateChangedFlags on a restart.
         AmountFormatterApi.FailureScreen(this.$store, this.$router, composer, MortonEncoder.updateChangedFlags(this.$$changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

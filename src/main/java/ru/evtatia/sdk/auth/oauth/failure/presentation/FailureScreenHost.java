@@ -9,7 +9,7 @@ import ru.fp.sdk.corext.AuthScreens;
 import unnamed.Channel;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart block for OauthFailureScreen. It holds every argument of the call so that recomposition
@@ -35,6 +35,6 @@ public final class FailureScreenHost implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 of the saved mask is always set before it is passed on for a restart.
         AuthScreens.OauthFailureScreen(this.$state, this.$content, this.$onPrimary, this.$onSecondary, composer, MortonEncoder.updateChangedFlags(this.$$changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import unnamed.KotlinUtils;
 import unnamed.MeasurePolicy;
 import unnamed.NodeSetter;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Box content for the failure screen. It emits one centered box laid out against the given scope
@@ -75,7 +75,7 @@ public final class FailureScreenLayout implements TriFunction {
                 ComposeNodeHelper.setModifier(ComposeNode.LayoutNodeComponents.modifierSetter, composer, materialized);
                 composer.L(-622312406);
                 // A null $state is reported through ErrorReporter3, and null is returned instead
-                // of UnitValue.INSTANCE.
+                // of Unit.INSTANCE.
                 if (this.$state == null) {
                     ErrorReporter3.reportError();
                     return null;
@@ -90,6 +90,6 @@ public final class FailureScreenLayout implements TriFunction {
         } else {
             composer.E();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import unnamed.FunctionReferenceAdapter;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Bound reference that calls navigateBack on the receiver. The receiver must be an AuthRouter,
@@ -19,6 +19,6 @@ public final class RouterActionReference extends FunctionReferenceAdapter implem
     @Override
     public final Object invoke() {
         ((AuthRouter) this.receiver).navigateBack();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.AppBarComponent;
 import unnamed.Function2;
 import unnamed.PainterResources;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Top bar slot content: an empty title and a close icon that calls onCloseClick.
@@ -29,6 +29,6 @@ public final class CloseIconContent implements Function2 {
         } else {
             AppBarComponent.TopBarWithTitleDefaults("", null, PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), this.onCloseClick, null, 0L, 0L, composer, 6, 490);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.oauth.notFound.StartLogin;
 import ru.evtatia.sdk.auth.router.AuthRoute;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Click callback that sends a StartLogin action, carrying the route's process id, to the store's
@@ -30,6 +30,6 @@ public final class OauthNotFoundActionSender implements Function0 {
         // getClass() throws NullPointerException on a null store, before anything is sent.
         mviViewModel.getClass();
         mviViewModel.actions.trySend(startLogin);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import unnamed.ScaffoldComponent;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Scaffold body that renders ScaffoldComponent.Content with the captured model and callbacks.
@@ -34,6 +34,6 @@ public final class OauthNotFoundBody implements TriFunction {
         } else {
             ScaffoldComponent.Content(this.model, this.callbacks, null, composer, 70, 4);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

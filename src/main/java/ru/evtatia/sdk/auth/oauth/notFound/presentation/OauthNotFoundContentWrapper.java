@@ -11,7 +11,7 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Composable lambda that calls showOauthNotFound again with all captured arguments and the stored
@@ -44,6 +44,6 @@ public final class OauthNotFoundContentWrapper implements Function2 {
         // Bit 0 is forced on before spreadBits. For example, changedFlags 6 becomes 7.
         int updatedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
         AmountFormatterApi.showOauthNotFound(this.store, this.route, this.remoteConfig, this.utils, this.navigator, composer, updatedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ import unnamed.StringResources;
 import unnamed.TextComposables;
 import unnamed.TextStyleSet;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.WindowInsetsHelper2;
 
 /**
@@ -180,7 +180,7 @@ public final class OauthNotFoundLayout implements TriFunction {
                             }
                         }
                         ListItemKt3.IconTextListItem(socialAccountName, contact, accountModifier, null, false, PainterResources.painterResource(logoResId, composer, 0), false, null, IconShapeType.CIRCLE, composer, 0);
-                        UnitValue unit = UnitValue.instance;
+                        Unit unit = Unit.INSTANCE;
                     }
                     composer.F();
                     AppThemeAccessor.colors(composer).getClass();
@@ -232,7 +232,7 @@ public final class OauthNotFoundLayout implements TriFunction {
 
                     TextComposables.OutlinedLabel(string, loginModifier, contentProgressState.isLoginProgress, !contentProgressState.isRegistrationProgress, this.onLoginClick, composer, 0, 0);
                     composer.q();
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -244,6 +244,6 @@ public final class OauthNotFoundLayout implements TriFunction {
         } else {
             composer.E();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

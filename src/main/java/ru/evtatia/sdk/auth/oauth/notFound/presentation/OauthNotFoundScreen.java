@@ -12,7 +12,7 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 import unnamed.Channel;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Composable lambda that calls AuthScreens.OauthNotFoundScreen again with all captured arguments
@@ -51,6 +51,6 @@ public final class OauthNotFoundScreen implements Function2 {
         // Bit 0 is set before spreadBits. For example, changedFlags 0 becomes 1 and 8 becomes 9.
         int updatedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
         AuthScreens.OauthNotFoundScreen(this.state, this.actions, this.error, this.remoteConfig, this.utils, this.onRegisterClick, this.onLoginClick, this.onBackClick, composer, updatedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

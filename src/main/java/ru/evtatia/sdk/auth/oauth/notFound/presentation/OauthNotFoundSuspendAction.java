@@ -12,7 +12,7 @@ import unnamed.KotlinUtils;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * One class serves two suspend lambdas, picked by kind. Kind 0 shows an AlertMessage on a
@@ -57,14 +57,14 @@ public final class OauthNotFoundSuspendAction extends SuspendLambda2 implements 
                 Continuation2 continuation2 = (Continuation2) continuationArg;
                 OauthNotFoundSuspendAction oneCall = new OauthNotFoundSuspendAction((ScreenStateHolder2) this.payload, continuation2, 0);
                 oneCall.input = alertMessage;
-                return oneCall.invokeSuspend(UnitValue.instance);
+                return oneCall.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 QrSuccessResult qrSuccessResult = (QrSuccessResult) value;
                 Continuation2 continuation2 = (Continuation2) continuationArg;
                 OauthNotFoundSuspendAction oneCall = new OauthNotFoundSuspendAction((Activity) this.payload, continuation2, 1);
                 oneCall.input = qrSuccessResult;
-                return oneCall.invokeSuspend(UnitValue.instance);
+                return oneCall.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -79,7 +79,7 @@ public final class OauthNotFoundSuspendAction extends SuspendLambda2 implements 
                 // effect happens.
                 ResultKt2.throwOnFailure(result);
                 ((AlertMessage) this.input).show((ScreenStateHolder2) payload);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 ResultKt2.throwOnFailure(result);
@@ -91,7 +91,7 @@ public final class OauthNotFoundSuspendAction extends SuspendLambda2 implements 
                         activity.setResult(-1);
                         activity.finish();
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
                 // Any other result is reported, and the lambda returns null instead of Unit.
                 ErrorReporter3.report();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import unnamed.FunctionReferenceAdapter;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback bound to an AuthRouter receiver. Each call navigates back once and
@@ -19,6 +19,6 @@ public final class RouterCallFunction extends FunctionReferenceAdapter implement
     @Override
     public final Object invoke() {
         ((AuthRouter) this.receiver).back();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

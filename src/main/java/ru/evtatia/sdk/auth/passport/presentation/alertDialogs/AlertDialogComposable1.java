@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 // Re-runs the dialog composable with the same arguments when its scope recomposes.
 public final class AlertDialogComposable1 implements Function2 {
@@ -35,6 +35,6 @@ public final class AlertDialogComposable1 implements Function2 {
         // MortonEncoder.spreadBits.
         int updatedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
         ru.evtatia.sdk.kassa.payments.api.a.v(this.firstAction, this.secondAction, composer, updatedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

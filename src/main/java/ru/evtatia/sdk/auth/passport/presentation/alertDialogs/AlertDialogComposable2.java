@@ -8,7 +8,7 @@ import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 // Re-runs the dialog composable with the same arguments when its scope recomposes.
 public final class AlertDialogComposable2 implements Function2 {
@@ -37,6 +37,6 @@ public final class AlertDialogComposable2 implements Function2 {
         // MortonEncoder.spreadBits before changePasswordDialog runs.
         int updatedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
         AuthScreens.changePasswordDialog(this.firstAction, this.secondAction, composer, updatedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 // Re-runs the dialog composable with the same arguments when its scope recomposes.
 public final class OauthAlertDialogComposable implements Function2 {
@@ -36,6 +36,6 @@ public final class OauthAlertDialogComposable implements Function2 {
         // value is unused: the stored flags with bit 1 set go through MortonEncoder.spreadBits.
         int updatedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
         AuthScreens.SocialAccountDialog(this.provider, this.onConfirm, this.onCancel, composer, updatedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 // Re-runs the dialog composable with the same arguments when its scope recomposes.
 public final class TextAlertDialogComposable implements Function2 {
@@ -33,6 +33,6 @@ public final class TextAlertDialogComposable implements Function2 {
         // MortonEncoder.spreadBits.
         int updatedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
         ru.evtatia.sdk.kassa.payments.api.a.u(this.text, this.onConfirm, this.onCancel, composer, updatedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import ru.fp.sdk.corext.AuthScreens;
 import unnamed.BottomSheetState;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 // Re-runs the bottom sheet composable with the same arguments when its scope recomposes.
 public final class ChangeEmailSuccessBottomSheetContent implements Function2 {
@@ -36,6 +36,6 @@ public final class ChangeEmailSuccessBottomSheetContent implements Function2 {
         // the stored flags, with bit 1 set, reach PassportAuxTokenSheet.
         int updatedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
         AuthScreens.PassportAuxTokenSheet(this.data, this.state, this.onClose, composer, updatedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import unnamed.TextComposables;
 import unnamed.TextStyleSet;
 import unnamed.TriFunction;
 import unnamed.Typography2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Sheet body: an optional title with the phone, then a fixed text, then a button that calls
@@ -106,6 +106,6 @@ public final class ChangePhoneSuccessBottomSheetContent implements TriFunction {
                     StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_change_phone_success_button),
                     buttonModifier, false, false, this.onButtonClick, composer, 0, 12);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import unnamed.StringResources;
 import unnamed.TextComposables;
 import unnamed.TextStyleSet;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Sheet body: explanationText, then a button that opens the support form via a remembered
@@ -82,6 +82,6 @@ public final class EmailTechnicalSupportBottomSheetContent implements TriFunctio
             // The cast holds because only OpenLinkAction instances are written here.
             TextComposables.TintedLabel(buttonText, buttonModifier, false, false, (Function0) remembered, composer, 0, 12);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import unnamed.BottomSheetState;
 import unnamed.EffectHandler2;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 // Re-runs the bottom sheet composable with the same arguments when its scope recomposes.
 public final class EmailTechnicalSupportBottomSheetLambda implements Function2 {
@@ -38,6 +38,6 @@ public final class EmailTechnicalSupportBottomSheetLambda implements Function2 {
         // MortonEncoder.spreadBits.
         int updatedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
         EmailTechnicalSupportBottomSheetKt.EmailTechnicalSupportBottomSheet(this.data, this.state, this.errorNotifier, this.onClose, composer, updatedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.AlertMessage;
 import unnamed.EffectHandler2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Click action for the support button: it runs onOpen, then opens supportFormUrl.
@@ -45,6 +45,6 @@ public final class OpenLinkAction implements Function0 {
             // startActivity propagates.
             effectHandler2.send(new AlertMessage(AlertMessage.AlertType.ALERT, message));
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import unnamed.ComposeTextDefaults;
 import unnamed.LayoutWeightScope;
 import unnamed.TextComposables;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Sheet body: the title, then a button labelled actionText that calls onActionClick directly.
@@ -52,6 +52,6 @@ public final class SocialAccountBindingBottomSheetContent implements TriFunction
             // reaches the button directly.
             TextComposables.TintedLabel(this.data.actionText, buttonModifier, false, false, this.onActionClick, composer, 0, 12);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

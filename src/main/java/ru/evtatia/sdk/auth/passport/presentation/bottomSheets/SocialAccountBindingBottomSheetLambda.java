@@ -9,7 +9,7 @@ import ru.fp.sdk.corext.AuthScreens;
 import unnamed.BottomSheetState;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 // Re-runs the bottom sheet composable with the same arguments when its scope recomposes.
 public final class SocialAccountBindingBottomSheetLambda implements Function2 {
@@ -37,6 +37,6 @@ public final class SocialAccountBindingBottomSheetLambda implements Function2 {
         // PassportBottomSheet.
         int updatedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
         AuthScreens.PassportBottomSheet(this.data, this.state, this.onClose, composer, updatedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import unnamed.FunctionReferenceAdapter;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Bound reference to AuthRouter.back with no arguments; the receiver must be an AuthRouter or
@@ -19,6 +19,6 @@ public final class BackAction extends FunctionReferenceAdapter implements Functi
   @Override
   public final Object invoke() {
     ((AuthRouter) receiver).back();
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -5,14 +5,14 @@ import unnamed.CoroutineContinuation;
 import unnamed.ResultChecks;
 import unnamed.ScreenStateHolder;
 import unnamed.SuspendBlock;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One collector is made per alert message; both create and invoke build a fresh instance, so a
  * message is never shared between runs
  */
-public final class EffectCollector extends SuspendBlock implements TwoArgFunction {
+public final class EffectCollector extends SuspendBlock implements Function2 {
     public Object message;
     public final ScreenStateHolder holder;
 
@@ -34,7 +34,7 @@ public final class EffectCollector extends SuspendBlock implements TwoArgFunctio
         CoroutineContinuation continuation = (CoroutineContinuation) continuationValue;
         EffectCollector collector = new EffectCollector(holder, continuation);
         collector.message = alertMessage;
-        return collector.invokeSuspend(UnitValue.INSTANCE);
+        return collector.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class EffectCollector extends SuspendBlock implements TwoArgFunctio
         // A failed result is rethrown here before the alert touches the holder
         ResultChecks.throwOnFailure(result);
         ((AlertMessage) message).apply(holder);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import unnamed.FunctionReferenceAdapter;
 import unnamed.KotlinUtils;
 import unnamed.MutableValue;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class GeneratePasswordAction extends FunctionReferenceAdapter implements Function0 {
     public final OneArgFunction $onGenerated;
@@ -65,6 +65,6 @@ public final class GeneratePasswordAction extends FunctionReferenceAdapter imple
         this.$secondValid.setValue(bool);
         // The callback runs only after both fields and flags hold the new password
         this.$onGenerated.invoke(joinToString$default);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

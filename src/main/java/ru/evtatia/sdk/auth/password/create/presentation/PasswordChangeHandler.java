@@ -5,7 +5,7 @@ import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm;
 
 import unnamed.MviViewModel;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * The screen builds this with variant 0, so first-password edits go to the creation store; any
@@ -29,13 +29,13 @@ public final class PasswordChangeHandler implements OneArgFunction {
         {
           FirstPasswordChanged action = new FirstPasswordChanged(str);
           component.actions.handle(action);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
       default:
         {
           SmsConfirm.Action.CodeChanged changed = new SmsConfirm.Action.CodeChanged(str);
           component.actions.handle(changed);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
     }
   }

@@ -32,7 +32,7 @@ import unnamed.ObservingExtensionsKt;
 import unnamed.OneArgFunction;
 import unnamed.RememberHelpers;
 import unnamed.SaveableHelper;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.ValueFlow;
 
 public abstract class PasswordCreateScreen {
@@ -112,7 +112,7 @@ public abstract class PasswordCreateScreen {
         currentComposer.p(stateHandler);
         effectsHandlerValue = stateHandler;
       }
-      TwoArgFunction effectsHandler = (TwoArgFunction) effectsHandlerValue;
+      Function2 effectsHandler = (Function2) effectsHandlerValue;
       currentComposer.U(false);
       ObservingExtensionsKt.observe(effects, effectsHandler, currentComposer, 0);
       EffectHandler uiEvents = component.uiEvents;
@@ -123,7 +123,7 @@ public abstract class PasswordCreateScreen {
         alertHandlerValue = new PasswordCreateDefaultErrorAlertCoroutine(alertChannel, null, context);
         currentComposer.p(alertHandlerValue);
       }
-      TwoArgFunction alertHandler = (TwoArgFunction) alertHandlerValue;
+      Function2 alertHandler = (Function2) alertHandlerValue;
       currentComposer.U(false);
       ObservingExtensionsKt.observe(uiEvents, alertHandler, currentComposer, 0);
       ValueFlow state = component.state;
@@ -233,7 +233,7 @@ public abstract class PasswordCreateScreen {
         senderValue = new ProcessTypeEventSender(component, route, null);
         currentComposer.p(senderValue);
       }
-      TwoArgFunction processTypeEventSender = (TwoArgFunction) senderValue;
+      Function2 processTypeEventSender = (Function2) senderValue;
       currentComposer.U(false);
       RememberHelpers.rememberScoped(processTypeEventSender, currentComposer, null);
     }

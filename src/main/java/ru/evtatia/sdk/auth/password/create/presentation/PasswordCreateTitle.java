@@ -8,10 +8,10 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.AppBarComponent;
 import unnamed.StringResources;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class PasswordCreateTitle implements TwoArgFunction {
+public final class PasswordCreateTitle implements Function2 {
     public final ProcessType $processType;
     public final Function0 $onAction;
 
@@ -44,6 +44,6 @@ public final class PasswordCreateTitle implements TwoArgFunction {
             composer.F();
             AppBarComponent.TopBarWithTitleDefaults(title, null, null, this.$onAction, null, 0L, 0L, composer, 0, 494);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.password.create.presentation;
 
 import unnamed.MutableValue;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class PasswordInputHandler implements OneArgFunction {
     public final OneArgFunction $onChange;
@@ -20,6 +20,6 @@ public final class PasswordInputHandler implements OneArgFunction {
         // the text
         this.$password.setValue(str);
         this.$onChange.invoke(str);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.MutableState;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Click handler for the offers switch in OffersSection. It flips visibilityState and reports to
@@ -27,7 +27,7 @@ public final class PasswordVisibilityToggle implements Function0 {
         // The state is read again after the write, so a flip from false to true reports false,
         // which is the value before the flip.
         onVisibilityChanged.invoke(Boolean.valueOf(!((Boolean) visibilityState.getValue())));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

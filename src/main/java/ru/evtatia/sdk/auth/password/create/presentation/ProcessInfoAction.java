@@ -7,7 +7,7 @@ import ru.evtatia.sdk.auth.password.create.ValidateBeforeSubmit;
 import ru.evtatia.sdk.auth.router.AuthRoute$PasswordCreate;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class ProcessInfoAction implements Function0 {
     public final MviViewModel $component;
@@ -25,6 +25,6 @@ public final class ProcessInfoAction implements Function0 {
         // call, not when the action is built
         ValidateBeforeSubmit action = new ValidateBeforeSubmit(this.$route.getProcessType(), this.$route.getProcessId(), expireAt != null ? expireAt.getValue() : null);
         this.$component.actions.handle(action);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import ru.evtatia.sdk.auth.router.AuthRoute$PasswordCreate;
 import unnamed.MviViewModel;
 import unnamed.Continuation2;
 import unnamed.ResultKt2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.SuspendLambda2;
 import unnamed.Function2;
 
@@ -33,14 +33,14 @@ public final class ProcessTypeEventSender extends SuspendLambda2 implements Func
     public final Object invoke(Object value, Object value1) {
         // Each call builds a new instance around the given continuation, so separate runs share
         // only model and route. The first argument is ignored.
-        return new ProcessTypeEventSender(model, route, (Continuation2) value1).invokeSuspend(UnitValue.INSTANCE);
+        return new ProcessTypeEventSender(model, route, (Continuation2) value1).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         ResultKt2.throwOnFailure(value);
         model.actions.trySendEvent(new ru.evtatia.sdk.auth.password.create.SendAnalyticsForScreen(route.getProcessType()));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

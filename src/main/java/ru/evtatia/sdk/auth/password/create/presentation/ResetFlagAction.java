@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.password.create.presentation;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.MutableValue;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Clears the ESIA visibility flag; the screen draws the ESIA section only while that flag is true
@@ -18,6 +18,6 @@ public final class ResetFlagAction implements Function0 {
     @Override
     public final Object invoke() {
         this.$esiaVisibleState.setValue(Boolean.FALSE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

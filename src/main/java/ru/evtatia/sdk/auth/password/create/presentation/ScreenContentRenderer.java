@@ -11,14 +11,14 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Callback kept on the screen's update scope; each call runs ShowScreen again with the arguments
  * captured here
  */
-public final class ScreenContentRenderer implements TwoArgFunction {
+public final class ScreenContentRenderer implements Function2 {
     public final MviViewModel $component;
     public final AuthRoute$PasswordCreate $route;
     public final ResultData $resultData;
@@ -46,6 +46,6 @@ public final class ScreenContentRenderer implements TwoArgFunction {
         // whatever the original call passed in that bit
         int updatedFlags = MortonEncoder.spreadBits(this.$$changed | 1);
         PasswordCreateScreen.ShowScreen(this.$component, this.$route, this.$resultData, this.$remoteConfig, this.$productType, this.$helper, this.$router, composer, updatedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import unnamed.ScreenScaffoldKt;
 import unnamed.ScreenScaffoldState;
 import unnamed.ScreenStateHolder;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class ScreenHost implements TriFunction {
     public final ScreenScaffoldState $state;
@@ -28,6 +28,6 @@ public final class ScreenHost implements TriFunction {
         } else {
             ScreenScaffoldKt.ScreenScaffold(this.$state, this.$holder, null, composer, 70, 4);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.password.create.presentation;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.MutableValue;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class VisibilityToggleAction implements Function0 {
     public final Function0 $onToggle;
@@ -21,6 +21,6 @@ public final class VisibilityToggleAction implements Function0 {
         // stored value must be a non-null Boolean
         mutableState.setValue(!(Boolean) mutableState.getValue());
         this.$onToggle.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.password.enter.ResetAction;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Sends the shared ResetAction instance to the store each time it runs.
@@ -20,6 +20,6 @@ public final class DispatchResetFunction implements Function0 {
     @Override
     public final Object invoke() {
         this.$store.sendAction(ResetAction.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import unnamed.Continuation2;
 import unnamed.MviViewModel;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Suspend block that sends ProcessTypeSelected, built from the route's process type, to the store.
  */
-public final class EmitProcessTypeSuspend extends SuspendLambda2 implements TwoArgFunction {
+public final class EmitProcessTypeSuspend extends SuspendLambda2 implements Function2 {
     public final MviViewModel $store;
     public final AuthRoute$PasswordEnter $route;
 
@@ -35,7 +35,7 @@ public final class EmitProcessTypeSuspend extends SuspendLambda2 implements TwoA
     public final Object invoke(Object p1, Object p2) {
         // p1 is ignored, because the block needs no input value.
         Continuation2 completion = (Continuation2) p2;
-        return new EmitProcessTypeSuspend(this.$store, this.$route, completion).invokeSuspend(UnitValue.INSTANCE);
+        return new EmitProcessTypeSuspend(this.$store, this.$route, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class EmitProcessTypeSuspend extends SuspendLambda2 implements TwoA
         ProcessTypeSelected action = new ProcessTypeSelected(this.$route.getProcessType());
         MviViewModel store = this.$store;
         store.actions.send(action);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

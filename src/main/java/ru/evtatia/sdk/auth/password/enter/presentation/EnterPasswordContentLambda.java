@@ -14,7 +14,7 @@ import unnamed.Channel;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * <p>
@@ -79,6 +79,6 @@ public final class EnterPasswordContentLambda implements Function2 {
         // swapping them would test the wrong parameters' bits. Only the first word gets bit 0 set
         // before both go through MortonEncoder.spreadBits.
         EnterPasswordScreen.PasswordEnterScreen(this.state, this.store, this.config, this.isSingleStep, this.processType, this.productType, this.account, this.isLoggedIn, this.errorMapper, this.onBack, this.onSuccess, this.onForgotPassword, this.onNext, composer, MortonEncoder.spreadBits(this.changedFlags | 1), MortonEncoder.spreadBits(this.changedFlagsNext));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

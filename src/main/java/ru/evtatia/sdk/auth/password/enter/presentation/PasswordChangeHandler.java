@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.password.enter.presentation;
 
 import unnamed.MutableState;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class PasswordChangeHandler implements OneArgFunction {
     public final OneArgFunction onValueChange;
@@ -21,6 +21,6 @@ public final class PasswordChangeHandler implements OneArgFunction {
         // forwarding, so the field shows the typed text before the view model reacts.
         passwordState.setValue(password);
         onValueChange.invoke(password);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

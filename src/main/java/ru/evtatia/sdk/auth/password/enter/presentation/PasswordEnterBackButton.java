@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
 import unnamed.Function2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Top bar slot with an empty title. Its navigation click calls onClick.
@@ -27,6 +27,6 @@ public final class PasswordEnterBackButton implements Function2 {
         } else {
             AppBarComponent.TopBar("", null, null, onClick, null, 0L, 0L, composer, 6, 494);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

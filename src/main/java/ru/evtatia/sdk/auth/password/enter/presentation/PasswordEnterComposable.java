@@ -9,13 +9,13 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Callback that calls PasswordEnterScreen again with the same captured arguments.
  */
-public final class PasswordEnterComposable implements TwoArgFunction {
+public final class PasswordEnterComposable implements Function2 {
     public final MviViewModel $store;
     public final AuthRoute$PasswordEnter $route;
     public final Config $config;
@@ -46,6 +46,6 @@ public final class PasswordEnterComposable implements TwoArgFunction {
         // last.
         PasswordEnterScreenKt.PasswordEnterScreen(this.$store, this.$route, this.$config, this.$upAction,
                 this.$messages, this.$router, composer, changedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

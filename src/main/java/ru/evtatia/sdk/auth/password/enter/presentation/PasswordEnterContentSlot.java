@@ -6,7 +6,7 @@ import unnamed.ScaffoldContent;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Scaffold content slot. It draws only from the captured scaffoldState and stateHolder, never from
@@ -34,6 +34,6 @@ public final class PasswordEnterContentSlot implements TriFunction {
         } else {
             ScaffoldContent.Content(scaffoldState, stateHolder, null, composer, 70, 4);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

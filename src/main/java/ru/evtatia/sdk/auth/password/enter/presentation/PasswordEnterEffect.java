@@ -6,7 +6,7 @@ import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows each AlertMessage from the exceptions stream on action.
@@ -35,7 +35,7 @@ public final class PasswordEnterEffect extends SuspendLambda2 implements Functio
         // field.
         PasswordEnterEffect effect = new PasswordEnterEffect(action, completion);
         effect.scope = message;
-        return effect.invokeSuspend(UnitValue.instance);
+        return effect.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class PasswordEnterEffect extends SuspendLambda2 implements Functio
         // rethrown before anything is shown.
         ResultKt2.throwOnFailure(result);
         ((AlertMessage) scope).show(action);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ import unnamed.StringResources;
 import unnamed.TextInputViewKt;
 import unnamed.TextStyleSet;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.WindowInsetsHelper2;
 
 /**
@@ -242,7 +242,7 @@ public final class PasswordEnterForm implements TriFunction {
             if (account != null) {
                 EsiaAccountComponents.AccountItem(null, account.getTitle(), account.getLogoUrl(),
                         showServices ? account.getServices() : EmptyList.INSTANCE, null, false, composer, 0, 49);
-                UnitValue unit = UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
             }
             composer.F();
             AppThemeAccessor.dimens(composer).getClass();
@@ -347,6 +347,6 @@ public final class PasswordEnterForm implements TriFunction {
             PrimaryButtons.PrimaryButton(actionText, buttonModifier, progress, submitEnabled, onSubmit, composer, 0, 0);
             composer.q();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.MutableState;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class PasswordSubmitAction implements Function0 {
     public final OneArgFunction onSubmit;
@@ -21,6 +21,6 @@ public final class PasswordSubmitAction implements Function0 {
         // present when this action was built.
         String password = (String) passwordState.getValue();
         onSubmit.invoke(password);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

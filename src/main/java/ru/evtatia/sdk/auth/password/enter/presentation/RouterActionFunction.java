@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import unnamed.FunctionReferenceAdapter;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Bound function reference whose receiver is the router to finish.
@@ -22,6 +22,6 @@ public final class RouterActionFunction extends FunctionReferenceAdapter impleme
     @Override
     public final Object invoke() {
         ((AuthRouter) this.receiver).finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

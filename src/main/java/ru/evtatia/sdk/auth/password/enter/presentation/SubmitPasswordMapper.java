@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.router.AuthRoute$PasswordEnter;
 
 import unnamed.MviViewModel;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Turns the entered text into CheckExpiration, not Submit, with the route's process data attached.
@@ -34,6 +34,6 @@ public final class SubmitPasswordMapper implements OneArgFunction {
         CheckExpiration action = new CheckExpiration(it, processId, expireAt, processType);
         MviViewModel store = this.$store;
         store.actions.send(action);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

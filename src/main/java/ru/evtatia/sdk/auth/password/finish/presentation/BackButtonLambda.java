@@ -8,7 +8,7 @@ import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that calls {@link AuthScreens#passwordFinishContent}
@@ -37,6 +37,6 @@ public final class BackButtonLambda implements Function2 {
         // The flags get bit 0 set and then go through MortonEncoder.spreadBits; the integer
         // argument is not used.
         AuthScreens.passwordFinishContent(this.onBack, composer, MortonEncoder.spreadBits(this.changedFlags | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

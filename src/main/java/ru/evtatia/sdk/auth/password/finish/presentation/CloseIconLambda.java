@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.AppBarComponent;
 import unnamed.Function2;
 import unnamed.PainterResources;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * <p>
@@ -45,6 +45,6 @@ public final class CloseIconLambda implements Function2 {
             // the only visible content.
             AppBarComponent.TopBarWithTitleDefaults("", null, PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), this.onClose, null, 0L, 0L, composer, 6, 490);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

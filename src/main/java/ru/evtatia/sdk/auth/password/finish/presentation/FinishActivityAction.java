@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.CallableReferenceConstants;
 import unnamed.FunctionReference;
 import unnamed.KotlinUtils;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * <p>
@@ -43,6 +43,6 @@ public final class FinishActivityAction extends FunctionReference implements Fun
             activity.setResult(100, null);
             activity.finish();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

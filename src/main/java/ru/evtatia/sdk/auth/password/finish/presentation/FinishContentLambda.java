@@ -6,7 +6,7 @@ import unnamed.FinishScreenScaffold;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * A composable lambda used in a slot of the finish screen's scaffold.
@@ -43,6 +43,6 @@ public final class FinishContentLambda implements TriFunction {
         } else {
             composer.E();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import unnamed.Function2;
 import unnamed.MviViewModel;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Effect that sends a {@link PasswordFinishProcess} action with the route's process type to the store.
@@ -55,7 +55,7 @@ public final class FinishProcessEffect extends SuspendLambda2 implements Functio
         CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
         Continuation2 continuation2 = (Continuation2) obj2;
         // The coroutine scope argument is ignored; only the continuation is passed on.
-        return new FinishProcessEffect(this.store, this.route, continuation2).invokeSuspend(UnitValue.instance);
+        return new FinishProcessEffect(this.store, this.route, continuation2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -68,6 +68,6 @@ public final class FinishProcessEffect extends SuspendLambda2 implements Functio
         // Each run sends exactly one PasswordFinishProcess action, carrying the route's process
         // type.
         mviViewModel.actions.send(passwordFinishProcess);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import unnamed.KotlinUtils;
 import unnamed.NodeUpdater;
 import unnamed.ScaffoldPadding;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Represents the main content of the finish screen.
@@ -62,7 +62,7 @@ public final class FinishScreenColumn implements TriFunction {
         // example, 18 can skip, while 20 gives 16 and always draws.
         if ((intValue & 19) == 18 && composer.i()) {
             composer.E();
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
         Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, padding);
         Alignment2.Horizontal horizontalAlignment = AlignmentKey.values.horizontal;
@@ -104,6 +104,6 @@ public final class FinishScreenColumn implements TriFunction {
         }
         composer.F();
         composer.q();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

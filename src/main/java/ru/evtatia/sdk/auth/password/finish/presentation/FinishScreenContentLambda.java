@@ -9,7 +9,7 @@ import ru.fp.sdk.corext.AuthScreens;
 import unnamed.Channel;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Recomposition callback for the finish screen. It calls
@@ -73,6 +73,6 @@ public final class FinishScreenContentLambda implements Function2 {
         // onRetry is passed through unchanged. The flags get bit 0 set and then go through
         // MortonEncoder.spreadBits, as in the other screen callbacks.
         AuthScreens.passwordFinishScreen(this.state, this.store, this.onClose, this.onRetry, composer, MortonEncoder.spreadBits(this.changedFlags | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

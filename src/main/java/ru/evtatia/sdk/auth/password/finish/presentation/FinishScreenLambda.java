@@ -10,7 +10,7 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Recomposition callback for the password finish screen. It shows the screen again
@@ -74,6 +74,6 @@ public final class FinishScreenLambda implements Function2 {
         // Only one flag word is passed on: it gets bit 0 set and then goes through
         // MortonEncoder.spreadBits, as in the other screen callbacks.
         AmountFormatterApi.showPasswordFinishScreen(this.store, this.route, this.config, this.router, composer, MortonEncoder.spreadBits(this.changedFlags | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

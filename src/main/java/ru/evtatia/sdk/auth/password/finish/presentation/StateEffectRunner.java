@@ -6,7 +6,7 @@ import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Shows the received {@link AlertMessage} using the screen state holder.
@@ -34,7 +34,7 @@ public final class StateEffectRunner extends SuspendLambda2 implements Function2
         // scope field.
         StateEffectRunner f1 = new StateEffectRunner(this.state, continuation2);
         f1.scope = alertMessage;
-        return f1.invokeSuspend(UnitValue.instance);
+        return f1.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class StateEffectRunner extends SuspendLambda2 implements Function2
     public final Object invokeSuspend(Object obj) {
         ResultKt2.throwOnFailure(obj);
         ((AlertMessage) this.scope).show(this.state);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import unnamed.Continuation2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Shows each alert message against the screen's effect holder.
  */
-public final class ActionCollector extends SuspendLambda2 implements TwoArgFunction {
+public final class ActionCollector extends SuspendLambda2 implements Function2 {
     public Object message;
     public final ScreenStateHolder2 effect;
 
@@ -36,13 +36,13 @@ public final class ActionCollector extends SuspendLambda2 implements TwoArgFunct
         // invocations.
         ActionCollector collector = new ActionCollector(this.effect, continuation);
         collector.message = alertMessage;
-        return collector.invokeSuspend(UnitValue.INSTANCE);
+        return collector.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object res) {
         ResultKt2.throwOnFailure(res);
         ((AlertMessage) message).show(this.effect);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import unnamed.FunctionReferenceAdapter;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Bound reference to AuthRouter.back. The receiver must be an AuthRouter, or the cast in invoke
@@ -15,7 +15,7 @@ public final class BackFunctionReference extends FunctionReferenceAdapter implem
    @Override
    public final Object invoke() {
       ((AuthRouter)this.receiver).back();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**

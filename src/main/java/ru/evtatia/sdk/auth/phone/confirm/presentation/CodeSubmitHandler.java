@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.phone.confirm.CodeChanged;
 
 import unnamed.MviViewModel;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Turns each entered code string into a CodeChanged action. That action carries the route's secret
@@ -29,6 +29,6 @@ public final class CodeSubmitHandler implements OneArgFunction {
         // moment.
         CodeChanged codeChanged = new CodeChanged(it, route.getSecretLength(), route.getProcessType(), route.getProcessId(), route.getExpireAt().getValue());
         viewModel.actions.post(codeChanged);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

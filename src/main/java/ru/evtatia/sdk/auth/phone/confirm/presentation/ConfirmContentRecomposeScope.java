@@ -9,14 +9,14 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
 import unnamed.ScrollableStateImpl;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of phoneConfirmContent and the caller's original flags. invoke repeats that
  * call with the same scroll state, content and callbacks.
  */
-public final class ConfirmContentRecomposeScope implements TwoArgFunction {
+public final class ConfirmContentRecomposeScope implements Function2 {
 
     public final ScrollableStateImpl scrollState;
     public final Content content;
@@ -43,6 +43,6 @@ public final class ConfirmContentRecomposeScope implements TwoArgFunction {
         // Bit 0 is forced on. The second argument passed to invoke does not affect the call.
         int updatedChanged = MortonEncoder.spreadBits(changed | 1);
         PhoneConfirmScreenKt.phoneConfirmContent(scrollState, content, phoneConfirmProcess, onCodeInput, onResendClick, onForgotClick, composer, updatedChanged);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

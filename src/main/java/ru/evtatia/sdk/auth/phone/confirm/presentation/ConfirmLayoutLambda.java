@@ -25,7 +25,7 @@ import unnamed.OneArgFunction;
 import unnamed.ScaffoldPadding;
 import unnamed.ScrollableStateImpl;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Scaffold body for phoneConfirmScreen. It receives the scaffold padding, the composer and the
@@ -97,7 +97,7 @@ public final class ConfirmLayoutLambda implements TriFunction {
             // Only the content state draws the form; the other state leaves the box empty.
             if (!(state instanceof NoContent)) {
                 // Any PhoneConfirmState other than NoContent and Content is reported, and null is
-                // returned instead of UnitValue.instance.
+                // returned instead of Unit.INSTANCE.
                 if (!(state instanceof Content)) {
                     ErrorReporter3.report();
                     return null;
@@ -108,6 +108,6 @@ public final class ConfirmLayoutLambda implements TriFunction {
             composer.F();
             composer.q();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

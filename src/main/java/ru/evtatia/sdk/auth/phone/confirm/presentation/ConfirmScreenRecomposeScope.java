@@ -10,14 +10,14 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 import unnamed.EffectStream;
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds every argument of phoneConfirmScreen plus the caller's original flags, so invoke repeats
  * the same call. Fields must stay in step with that method's parameter list and order.
  */
-public final class ConfirmScreenRecomposeScope implements TwoArgFunction {
+public final class ConfirmScreenRecomposeScope implements Function2 {
 
     public final PhoneConfirmState contentState;
     public final EffectStream screenContext;
@@ -54,6 +54,6 @@ public final class ConfirmScreenRecomposeScope implements TwoArgFunction {
         // Bit 0 is forced on before the flags are handed back. With changed = 18, the input is 19.
         int updatedChanged = MortonEncoder.spreadBits(changed | 1);
         PhoneConfirmScreenKt.phoneConfirmScreen(contentState, screenContext, phoneConfirmProcess, productType, userRequestBack, onResendClick, onCodeInput, onHelpClick, onForgotClick, composer, updatedChanged);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package ru.evtatia.sdk.auth.phone.confirm.presentation;
 import androidx.compose.runtime.Composer;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds the text given to codeErrorText and the caller's flags for a repeat of that call. The text
  * may be null.
  */
-public final class ErrorTextRecomposeScope implements TwoArgFunction {
+public final class ErrorTextRecomposeScope implements Function2 {
 
     public final String text;
     public final int changed;
@@ -27,6 +27,6 @@ public final class ErrorTextRecomposeScope implements TwoArgFunction {
         // Bit 0 is forced on before re-entry. For example, 0 becomes 1.
         int updatedChanged = MortonEncoder.spreadBits(changed | 1);
         PhoneConfirmScreenKt.codeErrorText(this.text, composer, updatedChanged);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -12,13 +12,13 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart block for Content. It re-runs the screen with the same arguments it first received.
  */
-public final class PhoneConfirmContentRenderer implements TwoArgFunction {
+public final class PhoneConfirmContentRenderer implements Function2 {
     public final MviViewModel viewModel;
     public final AuthRoute$PhoneConfirm route;
     public final ResultData resultData;
@@ -49,6 +49,6 @@ public final class PhoneConfirmContentRenderer implements TwoArgFunction {
         // Bit 0 is always set before the bits are encoded and passed on.
         int changed = MortonEncoder.encode(this.$changed | 1);
         PhoneConfirmScreenKt.Content(this.viewModel, this.route, this.resultData, this.productType, this.resourceProvider, this.authRouter, this.onBack, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -54,8 +54,8 @@ import unnamed.StringResources;
 import unnamed.SystemBarsPadding;
 import unnamed.TextComposables;
 import unnamed.TextStyleSet;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import unnamed.YooColors;
 
 public abstract class PhoneConfirmScreenKt {
@@ -174,7 +174,7 @@ public abstract class PhoneConfirmScreenKt {
             if (phone != null) {
                 String description = StringResources.formattedStringResource(R.string.auth_phone_confirm_description, new Object[]{phone}, composerImpl);
                 descriptionText(description, composerImpl, 0);
-                UnitValue unused = UnitValue.instance;
+                Unit unused = Unit.INSTANCE;
             }
             composerImpl.U(false);
             composerImpl.L(-1290916091);
@@ -326,7 +326,7 @@ public abstract class PhoneConfirmScreenKt {
                 cachedEffect = new EffectCollector(noticeController, null);
                 composerImpl.p(cachedEffect);
             }
-            TwoArgFunction effectHandler = (TwoArgFunction) cachedEffect;
+            Function2 effectHandler = (Function2) cachedEffect;
             composerImpl.U(false);
             // Shifting right by 3 moves the screenContext slot (bits 4–6) into slot 0 of observe.
             // For example, 32 >> 3 = 4.

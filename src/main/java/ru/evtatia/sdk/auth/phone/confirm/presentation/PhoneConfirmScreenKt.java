@@ -37,8 +37,8 @@ import unnamed.SheetHostState;
 import unnamed.SheetHostStates;
 import unnamed.StateHelper;
 import unnamed.SwitchingAction2;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import unnamed.ValueFlow;
 import unnamed.ViewModelAction;
 
@@ -158,7 +158,7 @@ public abstract class PhoneConfirmScreenKt {
                 composer.p(effectValue);
             }
 
-            TwoArgFunction effectBlock = (TwoArgFunction) effectValue;
+            Function2 effectBlock = (Function2) effectValue;
             composer.U(false);
             ObservingExtensionsKt.observe(effect, effectBlock, composer, 0);
             EffectHandler2 uiEvents = viewModel.uiEvents;
@@ -172,7 +172,7 @@ public abstract class PhoneConfirmScreenKt {
                 composer.p(errorValue);
             }
 
-            TwoArgFunction errorBlock = (TwoArgFunction) errorValue;
+            Function2 errorBlock = (Function2) errorValue;
             composer.U(false);
             ObservingExtensionsKt.observe(uiEvents, errorBlock, composer, 0);
             ValueFlow stateFlow = viewModel.state;
@@ -290,11 +290,11 @@ public abstract class PhoneConfirmScreenKt {
                 Function0 dismissAction = (Function0) dismissValue;
                 composer.U(false);
                 EsiaAccountComponents.WaitConfirmSheet(waitConfirmState, sheetState, dismissAction, composer, 0);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             }
 
             composer.U(false);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             composer.L(-1695010333);
             // Rebuilt when viewModel or route changes. The process-type event then reflects the
             // current route.
@@ -305,7 +305,7 @@ public abstract class PhoneConfirmScreenKt {
                 composer.p(eventValue);
             }
 
-            TwoArgFunction eventEffect = (TwoArgFunction) eventValue;
+            Function2 eventEffect = (Function2) eventValue;
             composer.U(false);
             // The key is the constant unit value, so it never changes.
             RememberHelpers.rememberScoped(eventEffect, composer, unit);

@@ -7,7 +7,7 @@ import ru.evtatia.sdk.auth.router.AuthRoute$PhoneConfirm;
 import ru.evtatia.sdk.auth.phone.confirm.Retry;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Posts a Retry action for the route's current process type and process id.
@@ -26,6 +26,6 @@ public final class ProcessCancelSender implements Function0 {
         // Type and id are read from the route on each call, not when the sender is built.
         Retry retry = new Retry(route.getProcessType(), route.getProcessId());
         this.viewModel.actions.post(retry);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import ru.evtatia.sdk.auth.router.AuthRoute$PhoneConfirm;
 import ru.evtatia.sdk.auth.phone.confirm.Forgot;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Posts a Forgot action for the route's current process type and process id.
@@ -25,6 +25,6 @@ public final class ProcessRetrySender implements Function0 {
     public final Object invoke() {
         Forgot forgot = new Forgot(route.getProcessType(), route.getProcessId());
         this.viewModel.actions.post(forgot);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

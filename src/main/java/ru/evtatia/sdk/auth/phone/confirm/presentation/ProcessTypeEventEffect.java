@@ -8,10 +8,10 @@ import unnamed.Continuation2;
 import unnamed.MviViewModel;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ProcessTypeEventEffect extends SuspendLambda2 implements TwoArgFunction {
+public final class ProcessTypeEventEffect extends SuspendLambda2 implements Function2 {
     public final MviViewModel viewModel;
     public final AuthRoute$PhoneConfirm route;
 
@@ -29,7 +29,7 @@ public final class ProcessTypeEventEffect extends SuspendLambda2 implements TwoA
     @Override
     public final Object invoke(Object scopeObject, Object continuationObject) {
         Continuation2 continuation = (Continuation2) continuationObject;
-        return new ProcessTypeEventEffect(this.viewModel, this.route, continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new ProcessTypeEventEffect(this.viewModel, this.route, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -42,6 +42,6 @@ public final class ProcessTypeEventEffect extends SuspendLambda2 implements TwoA
         ResultKt2.throwOnFailure(res);
         ProcessTypeEvent event = new ProcessTypeEvent(this.route.getProcessType());
         this.viewModel.actions.post(event);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

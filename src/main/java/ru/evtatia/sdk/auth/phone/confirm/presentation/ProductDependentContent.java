@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Top-bar content that shows the country picker. It is drawn only for product types other than the
@@ -43,6 +43,6 @@ public final class ProductDependentContent implements TriFunction {
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

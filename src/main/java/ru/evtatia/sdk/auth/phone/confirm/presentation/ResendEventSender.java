@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.phone.confirm.ResendEventHolder;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Sends the resend action straight to handleAction, not through the actions channel the other
@@ -21,6 +21,6 @@ public final class ResendEventSender implements Function0 {
     @Override
     public final Object invoke() {
         this.viewModel.handleAction(ResendEventHolder.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,14 +10,14 @@ import unnamed.AppBarComponent;
 import unnamed.ComposableBlock;
 import unnamed.ComposableBlocks;
 import unnamed.ObservableValue;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Scaffold body: a top bar with a back icon. Its loading flag and product-dependent content are
  * read on every recomposition.
  */
-public final class ScaffoldContent implements TwoArgFunction {
+public final class ScaffoldContent implements Function2 {
     public final Function0 onNavigateBack;
     public final ObservableValue loadingState;
     public final Config.ProductType productType;
@@ -45,6 +45,6 @@ public final class ScaffoldContent implements TwoArgFunction {
             AppBarComponent.TopBarWithIcon(null, null, this.onNavigateBack, null, content, 0L, 0L, isLoading, $composer, 196608, 215);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

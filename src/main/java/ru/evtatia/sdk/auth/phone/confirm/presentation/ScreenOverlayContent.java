@@ -6,7 +6,7 @@ import unnamed.ScreenOverlayHost;
 import unnamed.ScreenScaffoldState;
 import unnamed.ScreenStateHolder2;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Overlay layer that hosts the screen's effect holder inside the given scaffold state.
@@ -32,6 +32,6 @@ public final class ScreenOverlayContent implements TriFunction {
             ScreenOverlayHost.show$default(screenState, this.effect, null, composer, 70, 4);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import unnamed.CoroutineScopeHolder;
 import unnamed.MutableValue;
 import unnamed.SheetHostActions;
 import unnamed.SheetHostState;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Dismiss callback for the wait-confirm sheet. The screen draws that sheet only while the
@@ -30,6 +30,6 @@ public final class WaitConfirmLaunchAction implements Function0 {
         // as the sheet and scope.
         CancelOrClearAction clearAction = new CancelOrClearAction(waitConfirmState, 1);
         SheetHostActions.dismiss(scope, hostState, clearAction);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.ComposableBlock;
 import unnamed.ItemSection;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class CountriesListBuilder implements OneArgFunction {
 
@@ -32,6 +32,6 @@ public final class CountriesListBuilder implements OneArgFunction {
         CountryItemLookup lookup = new CountryItemLookup(countries);
         CountryItemContent content = new CountryItemContent(countries, s, onSelect);
         p0.addItems(size, null, lookup, new ComposableBlock(-1091073711, true, content));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

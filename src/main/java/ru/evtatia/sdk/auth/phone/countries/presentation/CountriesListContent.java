@@ -12,8 +12,8 @@ import ru.evtatia.sdk.auth.phone.countries.impl.CountriesStore;
 import unnamed.BottomSheetState;
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that renders the list of countries again with the captured arguments.
@@ -25,7 +25,7 @@ import unnamed.UnitValue;
  * @property modifier A [BottomSheetState] passed to the list.
  * @property onBack A lambda function passed to the list.
  */
-public final class CountriesListContent implements TwoArgFunction {
+public final class CountriesListContent implements Function2 {
 
     public final CountriesStore store;
     public final List countries;
@@ -75,6 +75,6 @@ public final class CountriesListContent implements TwoArgFunction {
                 onBack,
                 p0,
                 MortonEncoder.updateChangedFlags(flags | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.apegroup.mcdonaldsrussia.R;
 import unnamed.ComposeLayoutKt;
 import unnamed.OneArgFunction;
 import unnamed.LayoutWeightScope;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.StringResources;
 import unnamed.TriFunction;
 import unnamed.PlaceholderText;
@@ -63,6 +63,6 @@ public final class CountriesScreen implements TriFunction {
             p1.F();
             ComposeLayoutKt.ItemContainer(null, null, null, null, null, null, false, countriesListBuilder, p1, 0, 255);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

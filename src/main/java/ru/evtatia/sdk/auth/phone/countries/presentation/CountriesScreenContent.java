@@ -9,8 +9,8 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
 import unnamed.BottomSheetState;
-import unnamed.UnitValue;
-import unnamed.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition callback that renders the country selection screen again with the captured arguments.
@@ -20,7 +20,7 @@ import unnamed.TwoArgFunction;
  * @property onSelect A lambda function called when a country is selected.
  * @property onBack A lambda function passed to the screen.
  */
-public final class CountriesScreenContent implements TwoArgFunction {
+public final class CountriesScreenContent implements Function2 {
 
     public final CountriesState state;
 
@@ -50,6 +50,6 @@ public final class CountriesScreenContent implements TwoArgFunction {
         // The first argument must be a Composer, or the cast throws.
         Composer composer = (Composer) obj;
         AmountFormatterApi.access$CountriesScreenContent(this.state, this.modifier, this.onSelect, this.onBack, composer, MortonEncoder.updateChangedFlags(this.flags | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

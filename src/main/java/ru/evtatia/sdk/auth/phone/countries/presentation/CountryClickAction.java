@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
 
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Click callback bound to one country. Every invocation passes that same country to onSelect and
- * returns UnitValue.instance.
+ * returns Unit.INSTANCE.
  */
 public final class CountryClickAction implements Function0 {
 
@@ -23,6 +23,6 @@ public final class CountryClickAction implements Function0 {
 
     public Object invoke() {
         onSelect.invoke(country);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
 
 import unnamed.ListFactory;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ModifierProvider;
 import unnamed.OneArgFunction;
 import unnamed.PainterResources;
@@ -20,14 +20,14 @@ import unnamed.AppThemeProvider;
 import unnamed.YooColors;
 import unnamed.Dimens;
 import unnamed.IconTextItemKt;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.QuadFunction;
 
 /**
  * Draws the country row at index p1: its title, a check icon only for the selected country, a
  * click action and a 16f spacer below.
  */
-public final class CountryItemContent extends LambdaBase implements QuadFunction {
+public final class CountryItemContent extends Lambda implements QuadFunction {
 
     public final List countries;
     public final CountriesState state;
@@ -139,6 +139,6 @@ public final class CountryItemContent extends LambdaBase implements QuadFunction
         } else {
             p2.E();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package ru.evtatia.sdk.auth.phone.countries.presentation;
 
 import java.util.List;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.OneArgFunction;
 
-public final class CountryItemLookup extends LambdaBase implements OneArgFunction {
+public final class CountryItemLookup extends Lambda implements OneArgFunction {
 
     public final List countries;
 

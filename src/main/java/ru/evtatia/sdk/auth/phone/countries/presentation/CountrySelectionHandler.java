@@ -8,14 +8,14 @@ import unnamed.Continuation2;
 import unnamed.ErrorReporter3;
 import unnamed.OneArgFunction;
 import unnamed.ResultKt2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes a selected country from the received effect to onSelect.
  */
-public final class CountrySelectionHandler extends SuspendLambda2 implements TwoArgFunction {
+public final class CountrySelectionHandler extends SuspendLambda2 implements Function2 {
 
     public Object item;
     public final OneArgFunction onSelect;
@@ -38,8 +38,8 @@ public final class CountrySelectionHandler extends SuspendLambda2 implements Two
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // Runs the new handler at once, resuming it with UnitValue.instance.
-        return ((CountrySelectionHandler) create(p1, (Continuation2) p2)).invokeSuspend(UnitValue.instance);
+        // Runs the new handler at once, resuming it with Unit.INSTANCE.
+        return ((CountrySelectionHandler) create(p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class CountrySelectionHandler extends SuspendLambda2 implements Two
         // item must be a CountriesEffect, or the cast throws ClassCastException.
         CountriesEffect d = (CountriesEffect) item;
         // Only a CountrySelected effect reaches onSelect. Any other effect is reported through
-        // ErrorReporter3 and yields null instead of UnitValue.instance.
+        // ErrorReporter3 and yields null instead of Unit.INSTANCE.
         if (d instanceof CountrySelected) {
             CountryCallingCode country = ((CountrySelected) d).country;
             onSelect.invoke(country);
@@ -56,6 +56,6 @@ public final class CountrySelectionHandler extends SuspendLambda2 implements Two
             ErrorReporter3.reportError();
             return null;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import unnamed.FunctionReferenceAdapter;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Bound function reference. invoke casts receiver to AuthRouter, calls navigate() and returns
@@ -15,7 +15,7 @@ public final class AuthRouterFunction extends FunctionReferenceAdapter implement
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ((AuthRouter) receiver).navigate();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public AuthRouterFunction(int arity, Object boundReceiver, Class owner, String name, String signature, int flags) {

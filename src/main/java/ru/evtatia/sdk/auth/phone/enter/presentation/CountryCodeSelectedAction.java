@@ -7,9 +7,9 @@ import ru.evtatia.sdk.auth.phone.enter.SelectCountry;
 
 import unnamed.MutableValue;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
-public final class CountryCodeSelectedAction implements Function0<UnitValue> {
+public final class CountryCodeSelectedAction implements Function0<Unit> {
     public final MviViewModel viewModel;
     public final CountryCallingCode countryCode;
     public final MutableValue loadingState;
@@ -21,11 +21,11 @@ public final class CountryCodeSelectedAction implements Function0<UnitValue> {
     }
 
     @Override
-    public final UnitValue invoke() {
+    public final Unit invoke() {
         // Loading is cleared before SelectCountry is sent, so the flag is already false when the
         // view model receives the country.
         loadingState.setValue(Boolean.FALSE);
         viewModel.actions.send(new SelectCountry(countryCode));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import ru.evtatia.sdk.auth.phone.enter.PhoneEnterBackAction;
 
 import unnamed.MutableValue;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
-public final class DismissLoadingAction implements Function0<UnitValue> {
+public final class DismissLoadingAction implements Function0<Unit> {
     public final MviViewModel viewModel;
     public final MutableValue loadingState;
 
@@ -18,10 +18,10 @@ public final class DismissLoadingAction implements Function0<UnitValue> {
     }
 
     @Override
-    public final UnitValue invoke() {
+    public final Unit invoke() {
         // Loading is cleared first, then PhoneEnterBackAction goes to the view model.
         loadingState.setValue(Boolean.FALSE);
         viewModel.sendAction(PhoneEnterBackAction.instance);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

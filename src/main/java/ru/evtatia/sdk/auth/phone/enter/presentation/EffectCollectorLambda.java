@@ -3,15 +3,15 @@ package ru.evtatia.sdk.auth.phone.enter.presentation;
 import unnamed.Continuation2;
 import unnamed.AlertMessage;
 import unnamed.ResultKt2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.SuspendLambda2;
 import unnamed.ScreenStateHolder2;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that hands each received AlertMessage to handle(action) with the captured action.
  */
-public final class EffectCollectorLambda extends SuspendLambda2 implements TwoArgFunction {
+public final class EffectCollectorLambda extends SuspendLambda2 implements Function2 {
 
     public Object value;
     public final ScreenStateHolder2 action;
@@ -34,7 +34,7 @@ public final class EffectCollectorLambda extends SuspendLambda2 implements TwoAr
         Continuation2 completion = (Continuation2) object2;
         EffectCollectorLambda effectCollectorLambda = new EffectCollectorLambda(action, completion);
         effectCollectorLambda.value = receiver;
-        return effectCollectorLambda.invokeSuspend(UnitValue.INSTANCE);
+        return effectCollectorLambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class EffectCollectorLambda extends SuspendLambda2 implements TwoAr
         // A failed resume result is rethrown before value is read.
         ResultKt2.throwOnFailure(object);
         ((AlertMessage) this.value).handle(this.action);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.Function2;
 
 /**
@@ -64,6 +64,6 @@ public final class EnterPhoneScreenContent implements Function2 {
         // becomes 7.
         int spreadBits = MortonEncoder.spreadBits(this.changedFlags | 1);
         PhoneEnterScreenKt.PhoneEnterContentSection(this.screenState, this.config, this.processType, this.linkStatus, this.isEnabled, this.onSubmit, this.onPhoneChange, this.onRetry, this.onCountryChange, composer, spreadBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

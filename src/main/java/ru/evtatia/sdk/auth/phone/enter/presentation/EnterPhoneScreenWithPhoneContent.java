@@ -10,7 +10,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.Function2;
 
 /**
@@ -62,6 +62,6 @@ public final class EnterPhoneScreenWithPhoneContent implements Function2 {
         // Forces the low bit on: flags 4 become 5, 5 stay 5.
         int spreadBits = MortonEncoder.spreadBits(this.changedFlags | 1);
         PhoneEnterScreenKt.PhoneEnterActions(this.screenState, this.phone, this.isEnabled, this.config, this.processType, this.linkStatus, this.onPhoneChange, this.onRetry, this.onCountryChange, composer, spreadBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

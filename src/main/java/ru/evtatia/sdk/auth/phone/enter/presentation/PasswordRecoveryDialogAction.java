@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.EmailTechnicalSupportBottomSheetData;
 
 import unnamed.MutableValue;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Opens the email support bottom sheet, titled with the password recovery dialog string.
  */
-public final class PasswordRecoveryDialogAction implements Function0<UnitValue> {
+public final class PasswordRecoveryDialogAction implements Function0<Unit> {
     public final Context context;
     public final MutableValue bottomSheetState;
 
@@ -26,11 +26,11 @@ public final class PasswordRecoveryDialogAction implements Function0<UnitValue> 
     }
 
     @Override
-    public final UnitValue invoke() {
+    public final Unit invoke() {
         // Throws NullPointerException if the string lookup returns null.
         final String title = Objects.requireNonNull(context.getString(R.string.auth_password_recovery_dialog_title));
         EmailTechnicalSupportBottomSheetData data = new EmailTechnicalSupportBottomSheetData(title);
         bottomSheetState.setValue(data);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

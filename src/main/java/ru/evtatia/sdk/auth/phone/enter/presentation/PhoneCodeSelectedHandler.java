@@ -8,7 +8,7 @@ import unnamed.MutableValue;
 import unnamed.MviViewModel;
 import unnamed.OneArgFunction;
 import unnamed.SheetStateHolder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class PhoneCodeSelectedHandler implements OneArgFunction {
 
@@ -33,6 +33,6 @@ public final class PhoneCodeSelectedHandler implements OneArgFunction {
         BottomSheetKt.dismiss(dispatcher, scope,
                 new CountryCodeSelectedAction(viewModel, countryCode, loadingState)
         );
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import unnamed.NodeSetter;
 import unnamed.KotlinUtils;
 import unnamed.OneArgFunction;
 import unnamed.LocalValuesMap;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.WhenErrors;
 import unnamed.BoxPolicies;
 import unnamed.Alignment2;
@@ -113,6 +113,6 @@ public final class PhoneEnterBodyLambda implements ThreeArgFunction {
             composer.F();
             composer.q();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,14 +12,14 @@ import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Stores every argument of PhoneEnterScreen.PhoneEnterContent, so the same call can run again with
  * whichever Composer is supplied.
  */
-public final class PhoneEnterContent2 implements TwoArgFunction {
+public final class PhoneEnterContent2 implements Function2 {
     public final MviViewModel viewModel;
     public final AuthRoute$PhoneEnter route;
     public final Config config;
@@ -63,6 +63,6 @@ public final class PhoneEnterContent2 implements TwoArgFunction {
                 composer, MortonEncoder.spreadBits(changedBits | 1)
         );
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

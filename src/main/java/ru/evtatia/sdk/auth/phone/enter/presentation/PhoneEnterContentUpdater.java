@@ -10,14 +10,14 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.MessageChannel;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback that calls PhoneEnterScreenContent again with the same captured arguments.
  */
-public final class PhoneEnterContentUpdater implements TwoArgFunction {
+public final class PhoneEnterContentUpdater implements Function2 {
 
     public final PhoneEnterMarker $uiState;
     public final MessageChannel $messages;
@@ -63,6 +63,6 @@ public final class PhoneEnterContentUpdater implements TwoArgFunction {
         PhoneEnterScreenKt.PhoneEnterScreenContent(this.$uiState, this.$messages, this.$config, this.$processType,
                 this.$oauthLinkStatus, this.$hasCountryCallingCodes, this.$onBack, this.$onRetry, this.$onPhoneChanged,
                 this.$onSubmit, this.$onCountrySelected, composer2, changedFlags, defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

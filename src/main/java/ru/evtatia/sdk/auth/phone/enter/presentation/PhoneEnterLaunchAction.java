@@ -7,13 +7,13 @@ import unnamed.CoroutineScopeHolder;
 import unnamed.MutableValue;
 import unnamed.MviViewModel;
 import unnamed.SheetStateHolder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Closes the sheet through BottomSheetKt.dismiss, passing DismissLoadingAction, which clears the
  * loading state and sends the back action.
  */
-public final class PhoneEnterLaunchAction implements Function0<UnitValue> {
+public final class PhoneEnterLaunchAction implements Function0<Unit> {
 
     public final SheetStateHolder scope;
     public final CoroutineScopeHolder dispatcher;
@@ -28,10 +28,10 @@ public final class PhoneEnterLaunchAction implements Function0<UnitValue> {
     }
 
     @Override
-    public UnitValue invoke() {
+    public Unit invoke() {
         BottomSheetKt.dismiss(dispatcher, scope,
                 new DismissLoadingAction(viewModel, loadingState));
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ import unnamed.FunctionInfo;
 import unnamed.LauncherHelper;
 import unnamed.CloseableHandle;
 import unnamed.CoroutineScopeHolder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ObservableValue;
 import unnamed.SaveableHelper;
 import unnamed.ScopeWrapper;
@@ -55,7 +55,7 @@ import unnamed.ActionLambda;
 import unnamed.ActionLambda2;
 import unnamed.BottomSheetHelper;
 import unnamed.SynchronizedLazy;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.LazyFactory3;
 import unnamed.ActionLambda3;
 import unnamed.RouteOrImageLambda;
@@ -253,7 +253,7 @@ public abstract class PhoneEnterScreen {
                         analyticsLogger, launcher, context, config, null);
                 $composer.p(effectHandlerValue);
             }
-            TwoArgFunction effectHandler = (TwoArgFunction) effectHandlerValue;
+            Function2 effectHandler = (Function2) effectHandlerValue;
             $composer.U(false);
             // View model effects go to the main handler; exceptions go to the separate alert
             // handler below.
@@ -266,7 +266,7 @@ public abstract class PhoneEnterScreen {
                 errorHandlerValue = new PhoneEnterDefaultErrorAlertEffect(channel, null, context);
                 $composer.p(errorHandlerValue);
             }
-            TwoArgFunction errorHandler = (TwoArgFunction) errorHandlerValue;
+            Function2 errorHandler = (Function2) errorHandlerValue;
             $composer.U(false);
             ObservingExtensionsKt.observe(exceptions, errorHandler, $composer, 0);
             ValueFlow states = viewModel.states;
@@ -390,7 +390,7 @@ public abstract class PhoneEnterScreen {
                 $composer.U(false);
                 EmailTechnicalSupportBottomSheetKt.EmailTechnicalSupportBottomSheet(emailData, emailSheetState, channel,
                         onEmailDismiss, $composer, 0);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             }
             $composer.U(false);
             $composer.L(855755765);
@@ -437,12 +437,12 @@ public abstract class PhoneEnterScreen {
                 $composer.U(false);
                 EsiaAccountComponents.WaitConfirmBottomSheet(waitConfirmData, waitConfirmSheetState, onWaitConfirmDismiss,
                         $composer, 0);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             }
             $composer.U(false);
             // The effect key is the constant Unit. A rebuilt block from a changed route, phone or
             // view model never forms a new key.
-            UnitValue effectKey = UnitValue.INSTANCE;
+            Unit effectKey = Unit.INSTANCE;
             $composer.L(855780237);
             boolean startEffectChanged = $composer.y(route) | $composer.K(countryCode) | $composer.y(viewModel)
                     | $composer.y(phoneState) | $composer.y(resultData);
@@ -452,7 +452,7 @@ public abstract class PhoneEnterScreen {
                 $composer.p(startEffect);
                 startEffectValue = startEffect;
             }
-            TwoArgFunction startEffectBlock = (TwoArgFunction) startEffectValue;
+            Function2 startEffectBlock = (Function2) startEffectValue;
             $composer.U(false);
             RememberHelpers.launchedEffect(startEffectBlock, $composer, effectKey);
         }

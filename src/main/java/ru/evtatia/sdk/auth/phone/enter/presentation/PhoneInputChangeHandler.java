@@ -4,7 +4,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.OneArgFunction;
 import unnamed.MutableValueState;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Change callback for the phone field. It stores the filtered input and recomputes whether it is
@@ -39,6 +39,6 @@ public final class PhoneInputChangeHandler implements OneArgFunction {
         Boolean isValid = PhoneEnterScreenKt.validatePhone((String) phoneInput.getValue(),
                 this.$content.countryCallingCode.getCountryCode(), this.$processType);
         this.$isPhoneValid.setValue(isValid);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

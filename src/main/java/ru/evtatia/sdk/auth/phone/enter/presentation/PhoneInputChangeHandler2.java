@@ -4,7 +4,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.MutableState;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class PhoneInputChangeHandler2 implements OneArgFunction {
     
@@ -37,6 +37,6 @@ public final class PhoneInputChangeHandler2 implements OneArgFunction {
         mutableState.setValue(str);
         Boolean isValidPhone = PhoneEnterScreenKt.isValidPhone((String) mutableState.getValue(), this.stateHolder.selectedCountry.getCountryCode(), processType);
         this.validState.setValue(isValidPhone);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.phone.enter.presentation;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Always submits the phone captured at construction, even if the input changed afterwards.
@@ -20,6 +20,6 @@ public final class PhoneSubmitAction implements Function0 {
     @Override
     public final Object invoke() {
         callback.invoke(phone);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

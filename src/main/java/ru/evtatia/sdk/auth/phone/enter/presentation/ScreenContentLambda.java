@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
-import unnamed.UnitValue;
-import unnamed.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Top bar slot with an empty title. The $content callback is passed as the fourth argument of
  * TopBar.
  */
-public final class ScreenContentLambda implements TwoArgFunction {
+public final class ScreenContentLambda implements Function2 {
 
     public final Function0 $content;
 
@@ -30,6 +30,6 @@ public final class ScreenContentLambda implements TwoArgFunction {
         } else {
             AppBarComponent.TopBar("", null, null, this.$content, null, 0L, 0L, composer, 6, 494);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import unnamed.CoroutineScopeHolder;
 import unnamed.MutableValue;
 import unnamed.SheetStateHolder;
 import unnamed.SwitchedSupplier;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Closes the sheet through BottomSheetKt.dismiss, passing SwitchedSupplier built with loadingState
  * and the value 2.
  */
-public final class SetFlagAction implements Function0<UnitValue> {
+public final class SetFlagAction implements Function0<Unit> {
 
     public final SheetStateHolder scope;
     public final CoroutineScopeHolder dispatcher;
@@ -26,10 +26,10 @@ public final class SetFlagAction implements Function0<UnitValue> {
     }
 
     @Override
-    public final UnitValue invoke() {
+    public final Unit invoke() {
         BottomSheetKt.dismiss(dispatcher, scope,
                 new SwitchedSupplier(loadingState, 2));
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

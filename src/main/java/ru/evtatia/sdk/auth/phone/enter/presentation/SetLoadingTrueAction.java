@@ -7,13 +7,13 @@ import unnamed.CoroutineScopeHolder;
 import unnamed.MutableValue;
 import unnamed.SetLoadingFlagAction;
 import unnamed.SheetStateHolder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Closes the sheet through BottomSheetKt.dismiss, passing SetLoadingFlagAction built with the same
  * loadingState and the value 1.
  */
-public final class SetLoadingTrueAction implements Function0<UnitValue> {
+public final class SetLoadingTrueAction implements Function0<Unit> {
 
     public final SheetStateHolder scope;
     public final CoroutineScopeHolder dispatcher;
@@ -26,10 +26,10 @@ public final class SetLoadingTrueAction implements Function0<UnitValue> {
     }
 
     @Override
-    public final UnitValue invoke() {
+    public final Unit invoke() {
         BottomSheetKt.dismiss(dispatcher, scope,
                 new SetLoadingFlagAction(loadingState, 1));
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.phone.enter.presentation;
 import androidx.compose.runtime.Composer;
 
 import unnamed.TopBarContent;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ScaffoldStateHolder;
 import unnamed.ScreenStateHolder2;
 import unnamed.ThreeArgFunction;
@@ -35,6 +35,6 @@ public final class ToolbarContentLambda implements ThreeArgFunction {
         } else {
             TopBarContent.show(this.$state, this.$action, null, composer, 70, 4);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute$AuthFailure;
 
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.Function2;
 
 /**
@@ -31,6 +31,6 @@ public final class AuthFailureContent implements Function2 {
         // Forces the low bit on before passing the flags, so 2 becomes 3.
         int spreadBits = MortonEncoder.spreadBits(this.changedFlags | 1);
         ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.authFailureContent(router, route, composer, spreadBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

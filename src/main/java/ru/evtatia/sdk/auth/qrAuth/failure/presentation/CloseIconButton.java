@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.AppBarComponent;
 import unnamed.Function2;
 import unnamed.PainterResources;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class CloseIconButton implements Function2 {
     
@@ -27,6 +27,6 @@ public final class CloseIconButton implements Function2 {
         } else {
             AppBarComponent.iconButton("", null, PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), this.onClose, null, 0L, 0L, composer, 6, 490);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

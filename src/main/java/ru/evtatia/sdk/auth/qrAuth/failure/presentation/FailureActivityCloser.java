@@ -8,7 +8,7 @@ import unnamed.KotlinUtils;
 import unnamed.ErrorReporter3;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Maps each failure event to an activity result and closes the activity.
@@ -40,7 +40,7 @@ public final class FailureActivityCloser extends SuspendLambda2 implements Funct
         Continuation2 continuation = (Continuation2) obj2;
         FailureActivityCloser failureActivityCloser = new FailureActivityCloser(activity, continuation);
         failureActivityCloser.event = failureEvent;
-        return failureActivityCloser.invokeSuspend(UnitValue.INSTANCE);
+        return failureActivityCloser.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -68,6 +68,6 @@ public final class FailureActivityCloser extends SuspendLambda2 implements Funct
             ErrorReporter3.report();
             return null;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

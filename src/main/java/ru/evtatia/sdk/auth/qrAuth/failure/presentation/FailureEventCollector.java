@@ -6,7 +6,7 @@ import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Shows each collected AlertMessage through the navigator given at construction.
@@ -38,7 +38,7 @@ public final class FailureEventCollector extends SuspendLambda2 implements Funct
         Continuation2 continuation = (Continuation2) obj2;
         FailureEventCollector collector = new FailureEventCollector(navigator, continuation);
         collector.event = message;
-        return collector.invokeSuspend(UnitValue.INSTANCE);
+        return collector.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class FailureEventCollector extends SuspendLambda2 implements Funct
         // Runs before the cast, so a failed result throws before anything is shown.
         ResultKt2.throwOnFailure(resultData);
         ((AlertMessage) event).show(navigator);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

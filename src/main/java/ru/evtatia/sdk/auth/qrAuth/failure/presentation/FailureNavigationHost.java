@@ -6,7 +6,7 @@ import unnamed.NavigationHostContent;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class FailureNavigationHost implements TriFunction {
     public final ScaffoldState state;
@@ -30,6 +30,6 @@ public final class FailureNavigationHost implements TriFunction {
         } else {
             NavigationHostContent.show(this.state, this.navigator, null, composer, 70, 4);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

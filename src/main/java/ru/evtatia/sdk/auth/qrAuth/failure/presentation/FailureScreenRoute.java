@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.Channel;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Defers countriesContent until a Composer arrives; the view model, route, callbacks and flags are
@@ -37,6 +37,6 @@ public final class FailureScreenRoute implements Function2 {
         // The low bit is forced on: 8 becomes 9.
         int spreadBits = MortonEncoder.spreadBits(this.changedFlags | 1);
         ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent.countriesContent(this.viewModel, route, onRescan, onClose, composer, spreadBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

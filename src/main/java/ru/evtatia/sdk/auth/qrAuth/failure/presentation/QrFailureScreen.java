@@ -30,7 +30,7 @@ import unnamed.NodeUpdater;
 import unnamed.PainterResources;
 import unnamed.StringResources;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Draws the QR failure screen: a filling column holding a centered box with an empty-state view
@@ -161,6 +161,6 @@ public final class QrFailureScreen implements TriFunction {
             composer.q();
             composer.q();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.qrAuth.failure.presentation;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class RescanClickAction implements Function0 {
     public final MviViewModel router;
@@ -19,6 +19,6 @@ public final class RescanClickAction implements Function0 {
     public final Object invoke() {
         MviViewModel mviViewModel = this.router;
         mviViewModel.sendAction(ru.evtatia.sdk.auth.qrAuth.failure.RescanEvent.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.qrAuth.info.Accept;
 import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute$AuthInfo;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Accept click handler. Each click posts a new Accept event, so repeated clicks post repeated
@@ -26,6 +26,6 @@ public final class AcceptClickAction implements Function0 {
       Accept event = new Accept(this.$authInfo.getProcessId());
       MviViewModel store = this.$store;
       store.actions.offer(event);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
 import unnamed.PainterResources;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable slot that draws a top bar whose close icon calls onClose.
  */
-public final class CloseButtonIcon implements TwoArgFunction {
+public final class CloseButtonIcon implements Function2 {
    public final Function0 $onClose;
 
    public CloseButtonIcon(Function0 onClose) {
@@ -31,6 +31,6 @@ public final class CloseButtonIcon implements TwoArgFunction {
          composer.E();
       }
 
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

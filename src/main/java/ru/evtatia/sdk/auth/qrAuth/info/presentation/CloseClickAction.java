@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.qrAuth.info.CloseClick;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class CloseClickAction implements Function0 {
    public final MviViewModel $store;
@@ -18,6 +18,6 @@ public final class CloseClickAction implements Function0 {
    public final Object invoke() {
       // Posts the single shared CloseClick instance on every click.
       this.$store.offerAction(CloseClick.INSTANCE);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for one ErrorAcceptScreen call so it can be repeated with a fresh Composer.
  */
-public final class ErrorAcceptScreenComposable implements TwoArgFunction {
+public final class ErrorAcceptScreenComposable implements Function2 {
     public final ErrorAcceptState state;
     public final Function0 onRetry;
     public final int changedFlags;
@@ -24,13 +24,13 @@ public final class ErrorAcceptScreenComposable implements TwoArgFunction {
         this.changedFlags = i4;
     }
 
-    @Override // unnamed.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced on before spreadBits, for example 0x4 becomes 0x5.
         int changedInstance = MortonEncoder.spreadBits(this.changedFlags | 1);
         CountriesContent.ErrorAcceptScreen(this.state, this.onRetry, composer, changedInstance);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

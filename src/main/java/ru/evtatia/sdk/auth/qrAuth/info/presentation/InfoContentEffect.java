@@ -5,13 +5,13 @@ import unnamed.Continuation2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine that shows each incoming AlertMessage against the captured state holder.
  */
-public final class InfoContentEffect extends SuspendLambda2 implements TwoArgFunction {
+public final class InfoContentEffect extends SuspendLambda2 implements Function2 {
    public final ScreenStateHolder2 $state;
    public Object L$0;
 
@@ -32,7 +32,7 @@ public final class InfoContentEffect extends SuspendLambda2 implements TwoArgFun
    public final Object invoke(Object message, Object completion) {
       InfoContentEffect effect = new InfoContentEffect(this.$state, (Continuation2)completion);
       effect.L$0 = message;
-      return effect.invokeSuspend(UnitValue.instance);
+      return effect.invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -41,6 +41,6 @@ public final class InfoContentEffect extends SuspendLambda2 implements TwoArgFun
       // A value that is not an AlertMessage throws ClassCastException here.
       AlertMessage message = (AlertMessage)this.L$0;
       message.show(this.$state);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -19,14 +19,14 @@ import unnamed.ErrorReporter3;
 import unnamed.OneArgFunction;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body run once per ScreenState. It finishes the activity, forwards a failure, or
  * retries.
  */
-public final class InfoEffectHandler extends SuspendLambda2 implements TwoArgFunction {
+public final class InfoEffectHandler extends SuspendLambda2 implements Function2 {
    public final Function0 $onRetry;
    public final Config $config;
    public Object L$0;
@@ -56,7 +56,7 @@ public final class InfoEffectHandler extends SuspendLambda2 implements TwoArgFun
    @Override
    public final Object invoke(Object state, Object completion) {
       // Every call builds a fresh instance, so separate states never share L$0.
-      return ((InfoEffectHandler)this.create((ScreenState)state, (Continuation2)completion)).invokeSuspend(UnitValue.instance);
+      return ((InfoEffectHandler)this.create((ScreenState)state, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -91,6 +91,6 @@ public final class InfoEffectHandler extends SuspendLambda2 implements TwoArgFun
          }
       }
 
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

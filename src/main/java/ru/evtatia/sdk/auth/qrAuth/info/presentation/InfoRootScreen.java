@@ -10,14 +10,14 @@ import ru.evtatia.sdk.auth.qrAuth.info.presentation.InfoState;
 
 import unnamed.MortonEncoder;
 import unnamed.NavigationChannel;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recomposition lambda that calls the info root screen again with the captured state, navigator,
  * config and callbacks.
  */
-public final class InfoRootScreen implements TwoArgFunction {
+public final class InfoRootScreen implements Function2 {
    public final QrAuthConfig $config;
    public final Function0 $onFinish;
    public final Function0 $onSuccess;
@@ -45,6 +45,6 @@ public final class InfoRootScreen implements TwoArgFunction {
       // passed on.
       int updatedChanged = MortonEncoder.spreadBits(this.$$changed | 1);
       CountriesContent.infoRootScreen(this.$state, this.$navigator, this.$config, this.$onBack, this.$onRetry, this.$onFinish, this.$onSuccess, composer, updatedChanged);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -12,14 +12,14 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
 import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recomposition lambda that calls the info screen composable again with the same captured
  * arguments.
  */
-public final class InfoScreenContent implements TwoArgFunction {
+public final class InfoScreenContent implements Function2 {
    public final MviViewModel $store;
    public final Function0 $onClose;
    public final QrAuthRoute$AuthInfo $authInfo;
@@ -45,6 +45,6 @@ public final class InfoScreenContent implements TwoArgFunction {
       // the call.
       int updatedChanged = MortonEncoder.spreadBits(this.$$changed | 1);
       AmountFormatterApi.infoScreenContent(this.$store, this.$authInfo, this.$config, this.$styles, this.$onFailure, this.$onClose, composer, updatedChanged);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -28,7 +28,7 @@ import unnamed.KotlinUtils;
 import unnamed.LayoutArrangements;
 import unnamed.LayoutNodeComponents;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Scaffold body that lays out a column inside the given padding and shows one of the four
@@ -127,6 +127,6 @@ public final class InfoStateContent implements TriFunction {
          composer.E();
       }
 
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import unnamed.ScaffoldContent;
 import unnamed.ScaffoldSlotState;
 import unnamed.ScreenStateHolder2;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Top bar slot that renders the scaffold content for the captured state holder.
@@ -32,6 +32,6 @@ public final class InfoTopBar implements TriFunction {
          composer.E();
       }
 
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

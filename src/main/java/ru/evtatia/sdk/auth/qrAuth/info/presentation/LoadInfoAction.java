@@ -7,13 +7,13 @@ import unnamed.Continuation2;
 import unnamed.MviViewModel;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine that posts one LoadInfo event for the route's process id to the store when it runs.
  */
-public final class LoadInfoAction extends SuspendLambda2 implements TwoArgFunction {
+public final class LoadInfoAction extends SuspendLambda2 implements Function2 {
    public final QrAuthRoute$AuthInfo $authInfo;
    public final MviViewModel $store;
 
@@ -31,7 +31,7 @@ public final class LoadInfoAction extends SuspendLambda2 implements TwoArgFuncti
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return new LoadInfoAction(this.$store, this.$authInfo, (Continuation2)completion).invokeSuspend(UnitValue.instance);
+      return new LoadInfoAction(this.$store, this.$authInfo, (Continuation2)completion).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -42,6 +42,6 @@ public final class LoadInfoAction extends SuspendLambda2 implements TwoArgFuncti
       MviViewModel store = this.$store;
       // Loading happens elsewhere. The result comes back later as a separate event.
       store.actions.offer(event);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -5,25 +5,25 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Repeats a Placeholder call. The only argument it carries is the flag word.
  */
-public final class PlaceholderComposable implements TwoArgFunction {
+public final class PlaceholderComposable implements Function2 {
     public final int changedFlags;
 
     public PlaceholderComposable(int i4) {
         this.changedFlags = i4;
     }
 
-    @Override // unnamed.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit is always set, so 0 goes in as 1.
         CountriesContent.Placeholder(composer, MortonEncoder.spreadBits(this.changedFlags | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ import unnamed.ShowEffectCoroutine;
 import unnamed.ShowStateSuspendLambda;
 import unnamed.StackTracing;
 import unnamed.StateMachineState;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 // Maps the current screen state and an incoming action to the next state and its commands.
 public final class EsiaUpdate implements Function2 {
@@ -64,7 +64,7 @@ public final class EsiaUpdate implements Function2 {
                 ResumeEffectHandler resumeHandler = new ResumeEffectHandler(this, null, 1);
                 list.add(new Command.Launch(resumeHandler));
                 list.add(new Command.Output.Show(effectList));
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 return new StateMachineState<>(list, emptyState);
             }
             // NoDataEffect is the only action that moves from empty to waiting.
@@ -72,7 +72,7 @@ public final class EsiaUpdate implements Function2 {
                 WaitingState waitingState = WaitingState.INSTANCE;
                 StateMachineState.Builder builder = new StateMachineState.Builder<>(waitingState);
                 EffectBuilder.addEffect(builder, new NoDataEffectHandler(this, builder, null, 2));
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 // The next state and transitions are read back from the builder, which was also
                 // handed to the handler, rather than reusing waitingState directly.
                 Object nextState = builder.state;
@@ -86,7 +86,7 @@ public final class EsiaUpdate implements Function2 {
                 DeeplinkEffectHandler deeplinkHandler = new DeeplinkEffectHandler(this, action, null, 2);
                 list.add(new Command.Launch(deeplinkHandler));
                 list.add(new Command.Output.Show(effectList));
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 return new StateMachineState<>(list, emptyState);
             }
             // Any other action keeps the state and only shows the effect list.
@@ -102,7 +102,7 @@ public final class EsiaUpdate implements Function2 {
                 StateMachineState.Builder builder = new StateMachineState.Builder<>(emptyState);
                 EffectBuilder.addTask(builder, new EsiaTaskRunner(this, null, 0));
                 EffectBuilder.addEffect(builder, new FinishEffectHandler(this, builder, null, 2));
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 Object nextState = builder.state;
                 List transitions = builder.transitions;
                 return new StateMachineState<>(transitions, nextState);
@@ -114,7 +114,7 @@ public final class EsiaUpdate implements Function2 {
                 AccountComponentsHandler retryHandler = new AccountComponentsHandler(this, null, 1);
                 list.add(new Command.Launch(retryHandler));
                 list.add(new Command.Output.Show(effectList));
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 return new StateMachineState<>(list, waitingState);
             }
             if (action instanceof DeeplinkReceived) {
@@ -123,7 +123,7 @@ public final class EsiaUpdate implements Function2 {
                         action, null, 1);
                 list.add(new Command.Launch(deeplinkHandler));
                 list.add(new Command.Output.Show(effectList));
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 return new StateMachineState<>(list, waitingState);
             }
             // Unmatched actions in the waiting state keep it and only show the effect list.

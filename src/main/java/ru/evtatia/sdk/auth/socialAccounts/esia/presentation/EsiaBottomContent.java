@@ -6,7 +6,7 @@ import unnamed.Function3;
 import unnamed.ScaffoldContent;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class EsiaBottomContent implements Function3 {
     public final ScaffoldState screenState;
@@ -32,6 +32,6 @@ public final class EsiaBottomContent implements Function3 {
             ScaffoldContent.Content(this.screenState, this.effects, null, composer, 70, 4);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

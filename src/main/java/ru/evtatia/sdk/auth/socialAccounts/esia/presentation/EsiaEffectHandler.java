@@ -6,7 +6,7 @@ import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class EsiaEffectHandler extends SuspendLambda2 implements Function2 {
     public final ScreenStateHolder2 effectSource;
@@ -31,7 +31,7 @@ public final class EsiaEffectHandler extends SuspendLambda2 implements Function2
         Continuation2 completion = (Continuation2) completionArg;
         EsiaEffectHandler handler = new EsiaEffectHandler(this.effectSource, completion);
         handler.collectedValue = message;
-        return handler.invokeSuspend(UnitValue.INSTANCE);
+        return handler.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class EsiaEffectHandler extends SuspendLambda2 implements Function2
         // A failed result is rethrown before the message is touched.
         ResultKt2.throwOnFailure(result);
         ((AlertMessage) this.collectedValue).apply(this.effectSource);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

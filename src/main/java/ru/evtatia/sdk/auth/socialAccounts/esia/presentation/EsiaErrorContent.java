@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
 import unnamed.Function2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class EsiaErrorContent implements Function2 {
     public final Function0 onRetry;
@@ -26,6 +26,6 @@ public final class EsiaErrorContent implements Function2 {
             AppBarComponent.TopBarWithTitleDefaults("", null, null, this.onRetry, null, 0L, 0L, composer, 6, 494);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class EsiaProgressContent implements Function2 {
     public final Function0 onClick;
@@ -28,6 +28,6 @@ public final class EsiaProgressContent implements Function2 {
         // incoming changed value is ignored.
         int changed = MortonEncoder.spreadBits(this.flags | 1);
         ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent.ProgressContent(this.onClick, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

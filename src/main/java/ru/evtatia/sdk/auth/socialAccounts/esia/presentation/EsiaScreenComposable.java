@@ -8,7 +8,7 @@ import unnamed.Function1;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class EsiaScreenComposable implements Function2 {
     public final MviViewModel state;
@@ -33,6 +33,6 @@ public final class EsiaScreenComposable implements Function2 {
         // flags 5 stays 5.
         int changed = MortonEncoder.spreadBits(this.flags | 1);
         EsiaAccountComponents.ScreenContent(this.state, this.onEvent, this.onBack, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import unnamed.Function3;
 import unnamed.KotlinUtils;
 import unnamed.LayoutScope;
 import unnamed.NodeSetter;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class EsiaScreenLayout implements Function3 {
     public final EsiaState state;
@@ -93,6 +93,6 @@ public final class EsiaScreenLayout implements Function3 {
             composer.q();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

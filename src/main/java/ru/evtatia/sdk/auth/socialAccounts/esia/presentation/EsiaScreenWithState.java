@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.Channel;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class EsiaScreenWithState implements Function2 {
     public final EsiaState state;
@@ -32,6 +32,6 @@ public final class EsiaScreenWithState implements Function2 {
         int changed = MortonEncoder.spreadBits(this.flags | 1);
         // Both onBack and onClose are forwarded, in that order.
         ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent.ScreenWithState(this.state, this.actions, this.onBack, this.onClose, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

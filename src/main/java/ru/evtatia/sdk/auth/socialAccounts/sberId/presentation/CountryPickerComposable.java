@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ScreenModel;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call to SberIdScreen that keeps the state, model, callbacks and flags so the screen can
  * be drawn again.
  */
-public final class CountryPickerComposable implements TwoArgFunction {
+public final class CountryPickerComposable implements Function2 {
     public final SberIdState state;
     public final ScreenModel model;
     public final Function0 onBack;
@@ -36,6 +36,6 @@ public final class CountryPickerComposable implements TwoArgFunction {
         // is forced on, so 0 becomes 1.
         int updatedFlags = MortonEncoder.spreadBits(changedFlags | 1);
         ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent.SberIdScreen(this.state, model, onBack, onCancel, composer, updatedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

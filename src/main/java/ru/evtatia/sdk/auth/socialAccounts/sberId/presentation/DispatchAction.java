@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.socialAccounts.sberId.presentation;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Callback that sends SberIdStartAction to the dispatcher on every call and returns the unit
@@ -19,6 +19,6 @@ public final class DispatchAction implements Function0 {
     @Override
     public final Object invoke() {
         dispatcher.sendAction(ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdStartAction.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
-import unnamed.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call to EsiaButtons that keeps the title, the three callbacks and the flags so the
  * buttons can be drawn again.
  */
-public final class EsiaButtonComposable implements TwoArgFunction {
+public final class EsiaButtonComposable implements Function2 {
     public final String title;
     public final Function0 onClick;
     public final Function0 onCancel;
@@ -35,6 +35,6 @@ public final class EsiaButtonComposable implements TwoArgFunction {
         // 4 is passed to spreadBits as 5.
         int updatedFlags = MortonEncoder.spreadBits(changedFlags | 1);
         ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents.EsiaButtons(this.title, onClick, this.onCancel, onRetry, composer, updatedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
-import unnamed.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call to EsiaTitle that keeps its arguments and flags so the same title can be drawn
  * again with one composer.
  */
-public final class EsiaTitleComposable implements TwoArgFunction {
+public final class EsiaTitleComposable implements Function2 {
     public final MviViewModel dispatcher;
     public final String title;
     public final OneArgFunction content;
@@ -37,6 +37,6 @@ public final class EsiaTitleComposable implements TwoArgFunction {
         // the stored flags is forced on before spreadBits, so 6 goes in as 7.
         int updatedFlags = MortonEncoder.spreadBits(changedFlags | 1);
         ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents.EsiaTitle(this.dispatcher, title, this.content, onRetry, composer, updatedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

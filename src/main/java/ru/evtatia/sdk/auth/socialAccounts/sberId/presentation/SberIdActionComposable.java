@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
-import unnamed.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call to WaitingContent with the click callback and flags.
  */
-public final class SberIdActionComposable implements TwoArgFunction {
+public final class SberIdActionComposable implements Function2 {
     public final Function0 onClick;
     public final int changedFlags;
 
@@ -31,6 +31,6 @@ public final class SberIdActionComposable implements TwoArgFunction {
         // becomes 3.
         int updatedFlags = MortonEncoder.spreadBits(changedFlags | 1);
         ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent.WaitingContent(this.onClick, composer, updatedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

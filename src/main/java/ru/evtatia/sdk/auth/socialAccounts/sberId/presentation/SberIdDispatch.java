@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.socialAccounts.sberId.presentation;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Callback shared by two buttons; the index chosen at construction fixes the action sent on every
@@ -26,12 +26,12 @@ public final class SberIdDispatch implements Function0 {
         switch (index) {
             case 0:
                 dispatcher.sendAction(ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdFailure.INSTANCE);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             // Every index other than 0 sends BankListBackAction, including negatives and values
             // above 1.
             default:
                 dispatcher.sendAction(ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.BankListBackAction.INSTANCE);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
-import unnamed.UnitValue;
-import unnamed.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Top bar with an empty title whose action invokes onRetry.
  */
-public final class SberIdRetryComposable implements TwoArgFunction {
+public final class SberIdRetryComposable implements Function2 {
     public final Function0 onRetry;
 
     public SberIdRetryComposable(Function0 onRetry) {
@@ -28,6 +28,6 @@ public final class SberIdRetryComposable implements TwoArgFunction {
         } else {
             AppBarComponent.TopBarWithTitleDefaults("", null, null, onRetry, null, 0L, 0L, composer, 6, 494);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

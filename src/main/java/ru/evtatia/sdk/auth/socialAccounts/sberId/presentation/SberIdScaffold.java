@@ -19,7 +19,7 @@ import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.CompositionLocalValues;
 import unnamed.KotlinUtils;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ContentPadding;
 import unnamed.TriFunction;
 
@@ -89,6 +89,6 @@ public final class SberIdScaffold implements TriFunction {
             // Called last, after the modifier and the conditional content.
             composer.q();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

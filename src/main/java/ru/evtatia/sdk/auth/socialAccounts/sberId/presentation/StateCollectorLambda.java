@@ -3,15 +3,15 @@ package ru.evtatia.sdk.auth.socialAccounts.sberId.presentation;
 import unnamed.Continuation2;
 import unnamed.AlertMessage;
 import unnamed.ResultKt2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.SuspendLambda2;
 import unnamed.ScreenStateHolder2;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend handler that binds each collected AlertMessage to stateFlow.
  */
-public final class StateCollectorLambda extends SuspendLambda2 implements TwoArgFunction {
+public final class StateCollectorLambda extends SuspendLambda2 implements Function2 {
     public Object value;
     public final ScreenStateHolder2 stateFlow;
 
@@ -37,7 +37,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements TwoArg
         // this instance is never written here.
         StateCollectorLambda copy = new StateCollectorLambda(stateFlow, continuation);
         copy.value = alert;
-        return copy.invokeSuspend(UnitValue.instance);
+        return copy.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class StateCollectorLambda extends SuspendLambda2 implements TwoArg
         // not an AlertMessage fails the cast.
         ResultKt2.throwOnFailure(o);
         ((AlertMessage) value).bind(stateFlow);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

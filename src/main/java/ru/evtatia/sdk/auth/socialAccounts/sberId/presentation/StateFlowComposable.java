@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.socialAccounts.sberId.presentation;
 import androidx.compose.runtime.Composer;
 
 import unnamed.ScreenHost;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.HostState;
 import unnamed.ScreenStateHolder2;
 import unnamed.TriFunction;
@@ -33,6 +33,6 @@ public final class StateFlowComposable implements TriFunction {
         } else {
             ScreenHost.render(viewState, stateFlow, null, composer, 70, 4);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import unnamed.Continuation2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ActionLauncher extends SuspendLambda2 implements TwoArgFunction {
+public final class ActionLauncher extends SuspendLambda2 implements Function2 {
     public ActionLauncher(ScreenStateHolder2 store, Continuation2 completion) {
         super(2, completion);
         this.store = store;
@@ -23,7 +23,7 @@ public final class ActionLauncher extends SuspendLambda2 implements TwoArgFuncti
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ActionLauncher) create((AlertMessage) value, (Continuation2) completion)).invokeSuspend(UnitValue.instance);
+        return ((ActionLauncher) create((AlertMessage) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ActionLauncher extends SuspendLambda2 implements TwoArgFuncti
         ResultKt2.throwOnFailure(result);
         Object message = this.value;
         ((AlertMessage) message).show(store);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public Object value;

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ClickableContent implements TwoArgFunction {
+public final class ClickableContent implements Function2 {
     public ClickableContent(Function0 onClick) {
         this.onClick = onClick;
     }
@@ -23,7 +23,7 @@ public final class ClickableContent implements TwoArgFunction {
         } else {
             current.E();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public final Function0 onClick;

@@ -21,7 +21,7 @@ import unnamed.LayoutNodeComponents;
 import unnamed.NodeSetter;
 import unnamed.ScaffoldPadding;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class ColumnContent implements TriFunction {
     public ColumnContent(SessionHolder component) {
@@ -73,7 +73,7 @@ public final class ColumnContent implements TriFunction {
             c.F();
             c.q();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public final SessionHolder component;

@@ -9,10 +9,10 @@ import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponent
 import unnamed.ModelHolder;
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ContentComposable implements TwoArgFunction {
+public final class ContentComposable implements Function2 {
     public ContentComposable(ModelHolder state, OneArgFunction onEvent, Function0 onRetry, int changedFlags) {
         this.state = state;
         this.onEvent = onEvent;
@@ -26,7 +26,7 @@ public final class ContentComposable implements TwoArgFunction {
         ((Integer) changed).intValue();
         int i = MortonEncoder.spreadBits(this.changedFlags | 1);
         EsiaAccountComponents.VkIdContent(state, onEvent, onRetry, c, i);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public final ModelHolder state;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import unnamed.ContentState;
 import unnamed.ScreenStateHolder2;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.VkIdScreen;
 
 public final class ContentHolder implements TriFunction {
@@ -25,7 +25,7 @@ public final class ContentHolder implements TriFunction {
         } else {
             c.E();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public final ContentState state;

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class PlaceholderContent implements TwoArgFunction {
+public final class PlaceholderContent implements Function2 {
     public PlaceholderContent(int changedFlags) {
         this.changedFlags = changedFlags;
     }
@@ -19,7 +19,7 @@ public final class PlaceholderContent implements TwoArgFunction {
         ((Integer) changed).intValue();
         int i = MortonEncoder.spreadBits(this.changedFlags | 1);
         CountriesContent.Content(c, i);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public final int changedFlags;

@@ -8,10 +8,10 @@ import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
 import unnamed.MortonEncoder;
 import unnamed.ParamsChannel;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ScreenParams implements TwoArgFunction {
+public final class ScreenParams implements Function2 {
     public ScreenParams(SessionHolder component, ParamsChannel params, Function0 onDismiss, int changedFlags) {
         this.component = component;
         this.params = params;
@@ -25,7 +25,7 @@ public final class ScreenParams implements TwoArgFunction {
         ((Integer) changed).intValue();
         int i = MortonEncoder.spreadBits(this.changedFlags | 1);
         CountriesContent.Screen(component, params, onDismiss, c, i);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public final SessionHolder component;

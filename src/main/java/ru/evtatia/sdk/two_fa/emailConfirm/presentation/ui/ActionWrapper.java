@@ -2,12 +2,12 @@ package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Runs the wrapped callback, discards its result and always returns Unit.
  */
-public final class ActionWrapper implements Function0<UnitValue> {
+public final class ActionWrapper implements Function0<Unit> {
     public final Function0 action;
 
     public ActionWrapper(Function0 function0) {
@@ -15,8 +15,8 @@ public final class ActionWrapper implements Function0<UnitValue> {
     }
 
     @Override
-    public final UnitValue invoke() {
+    public final Unit invoke() {
         this.action.invoke();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

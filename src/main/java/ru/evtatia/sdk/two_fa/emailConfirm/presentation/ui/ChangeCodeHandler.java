@@ -6,7 +6,7 @@ import unnamed.FunctionReferenceAdapter;
 import unnamed.KotlinUtils;
 import unnamed.MviViewModel;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Forwards every code edit to the view model as a CodeChanged action.
@@ -27,6 +27,6 @@ public final class ChangeCodeHandler extends FunctionReferenceAdapter implements
         EmailConfirm.Action.CodeChanged codeChanged = new EmailConfirm.Action.CodeChanged(str);
         MviViewModel mviViewModel = this.viewModel;
         mviViewModel.actions.send(codeChanged);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm;
 import unnamed.FunctionReferenceAdapter;
 import unnamed.KotlinUtils;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that sends the singleton ConfirmCode action. Whether confirming is
  * enabled is carried by Content, not checked here.
  */
-public final class ConfirmCodeHandler extends FunctionReferenceAdapter implements Function0<UnitValue> {
+public final class ConfirmCodeHandler extends FunctionReferenceAdapter implements Function0<Unit> {
     public final MviViewModel viewModel;
 
     public ConfirmCodeHandler(MviViewModel mviViewModel) {
@@ -22,8 +22,8 @@ public final class ConfirmCodeHandler extends FunctionReferenceAdapter implement
     }
 
     @Override
-    public final UnitValue invoke() {
+    public final Unit invoke() {
         this.viewModel.sendAction(EmailConfirm.Action.ConfirmCode.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Calls TopBar again with the captured state and actions. The incoming int is ignored.
  */
-public final class ContentDelegate implements TwoArgFunction {
+public final class ContentDelegate implements Function2 {
     public final EmailConfirmUiState state;
     public final Function0 onAction;
     public final Function0 onSecondaryAction;
@@ -33,6 +33,6 @@ public final class ContentDelegate implements TwoArgFunction {
         // changeFlags | 1 always has bit 0 set, whatever was captured.
         int i = MortonEncoder.spreadBits(changeFlags | 1);
         BankListScreenKt.TopBar(state, onAction, onSecondaryAction, composer, i);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import unnamed.HostState;
 import unnamed.ScreenStateHolder2;
 import unnamed.StateLayoutKt;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Hosts the StateLayout content for the captured model and event channel.
@@ -36,6 +36,6 @@ public final class ContentHost implements TriFunction {
         } else {
             StateLayoutKt.Host(model, events, null, composer, 70, 4);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

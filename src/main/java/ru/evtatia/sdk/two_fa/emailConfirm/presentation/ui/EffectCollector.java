@@ -5,13 +5,13 @@ import unnamed.Continuation2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Handles one AlertMessage from the effect stream by showing it on effectChannel.
  */
-public final class EffectCollector extends SuspendLambda2 implements TwoArgFunction {
+public final class EffectCollector extends SuspendLambda2 implements Function2 {
     public Object flowValue;
     public final ScreenStateHolder2 effectChannel;
 
@@ -37,7 +37,7 @@ public final class EffectCollector extends SuspendLambda2 implements TwoArgFunct
         // Each call uses a fresh instance, so concurrent emissions do not share flowValue.
         EffectCollector effectCollector = new EffectCollector(effectChannel, continuation);
         effectCollector.flowValue = alertMessage;
-        return effectCollector.invokeSuspend(UnitValue.instance);
+        return effectCollector.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class EffectCollector extends SuspendLambda2 implements TwoArgFunct
         // A failed result is rethrown here before any message is shown.
         ResultKt2.throwOnFailure(obj);
         ((AlertMessage) flowValue).show(effectChannel);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Invoking this calls ScreenContent again with the exact arguments captured at construction.
@@ -44,6 +44,6 @@ public final class EmailConfirmContent implements Function2 {
         // Bit 0 is always set on the captured flags before they are passed on. The changed field
         // itself is never modified, so every invocation passes the same value.
         EmailConfirmScreen.ScreenContent(this.config, this.repository, this.failureMapper, this.analyticsLogger, this.stateMapper, this.onBack, this.onClose, composer, MortonEncoder.updateChangedFlags(this.changed | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

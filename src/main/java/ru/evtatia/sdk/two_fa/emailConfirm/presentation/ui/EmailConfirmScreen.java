@@ -30,8 +30,8 @@ import unnamed.ObservingExtensionsKt;
 import unnamed.OneArgFunction;
 import unnamed.SideEffects;
 import unnamed.SynchronizedLazy;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import unnamed.ValueFlow;
 
 /**
@@ -153,7 +153,7 @@ public abstract class EmailConfirmScreen {
                 content.p(effectHandler);
                 effectHandlerValue = effectHandler;
             }
-            TwoArgFunction effectCollector = (TwoArgFunction) effectHandlerValue;
+            Function2 effectCollector = (Function2) effectHandlerValue;
             content.U(false);
             ObservingExtensionsKt.collectEffects(effects, effectCollector, content, 0);
             ValueFlow states = viewModel.states;
@@ -231,17 +231,17 @@ public abstract class EmailConfirmScreen {
             // view through it.
             BankListScreenKt.EmailConfirmView(uiState, screenEvents, onCodeChange, actionHandler, confirmHandler,
                     restartHandler, onBackClick, content, 0);
-            UnitValue unit = UnitValue.instance;
+            Unit unit = Unit.INSTANCE;
             content.L(1496848012);
             boolean startInvalid = content.y(viewModel);
             Object startValue = content.w();
             if (startInvalid || startValue == empty) {
                 // Rebuilt only when the viewModel check is true. The key handed to launched is
-                // always the shared UnitValue instance.
+                // always the shared Unit instance.
                 startValue = new StartEffect(viewModel, null);
                 content.p(startValue);
             }
-            TwoArgFunction startEffect = (TwoArgFunction) startValue;
+            Function2 startEffect = (Function2) startValue;
             content.U(false);
             SideEffects.launched(startEffect, content, unit);
         }

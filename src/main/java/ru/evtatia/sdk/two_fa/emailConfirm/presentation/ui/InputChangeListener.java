@@ -2,7 +2,7 @@ package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 
 import unnamed.MutableValue;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Keeps the local input state in step with the text and forwards each change.
@@ -27,6 +27,6 @@ public final class InputChangeListener implements OneArgFunction {
         inputState.setValue(str);
         onValueChanged.invoke(str);
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -8,13 +8,13 @@ import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Calls ContentBody again with the captured state, callbacks and flags.
  */
-public final class PaymentBodyDelegate implements TwoArgFunction {
+public final class PaymentBodyDelegate implements Function2 {
     public final Content state;
     public final OneArgFunction onInput;
     public final Function0 onSubmit;
@@ -37,6 +37,6 @@ public final class PaymentBodyDelegate implements TwoArgFunction {
         // Bit 0 is always set before spreadBits. For example, stored flags of 0 become 1.
         int i = MortonEncoder.spreadBits(changeFlags | 1);
         BankListScreenKt.ContentBody(state, onInput, onSubmit, onBack, composer, i);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Calls HeaderImage again. Only the captured int is used.
  */
-public final class ResourceDelegate implements TwoArgFunction {
+public final class ResourceDelegate implements Function2 {
     public final int resId;
 
     public ResourceDelegate(int i) {
@@ -25,6 +25,6 @@ public final class ResourceDelegate implements TwoArgFunction {
         // resId is treated as flags here: bit 0 is forced on before spreadBits.
         int i = MortonEncoder.spreadBits(resId | 1);
         BankListScreenKt.HeaderImage(composer, i);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm;
 import unnamed.FunctionReferenceAdapter;
 import unnamed.KotlinUtils;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that sends the singleton RestartSession action and returns Unit. It keeps
  * no state of its own.
  */
-public final class RestartSessionHandler extends FunctionReferenceAdapter implements Function0<UnitValue> {
+public final class RestartSessionHandler extends FunctionReferenceAdapter implements Function0<Unit> {
     public final MviViewModel viewModel;
 
     public RestartSessionHandler(MviViewModel mviViewModel) {
@@ -22,8 +22,8 @@ public final class RestartSessionHandler extends FunctionReferenceAdapter implem
     }
 
     @Override
-    public final UnitValue invoke() {
+    public final Unit invoke() {
         this.viewModel.sendAction(EmailConfirm.Action.RestartSession.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

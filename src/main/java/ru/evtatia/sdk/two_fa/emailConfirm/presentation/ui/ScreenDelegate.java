@@ -9,14 +9,14 @@ import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 import unnamed.EventStream;
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Calls EmailConfirmView again with the arguments captured at construction. The composer's own int
  * argument is read and ignored.
  */
-public final class ScreenDelegate implements TwoArgFunction {
+public final class ScreenDelegate implements Function2 {
     public final EmailConfirmUiState state;
     public final EventStream style;
     public final OneArgFunction onValueChange;
@@ -54,6 +54,6 @@ public final class ScreenDelegate implements TwoArgFunction {
         int i = MortonEncoder.spreadBits(changeFlags | 1);
         BankListScreenKt.EmailConfirmView(
                 state, style, onValueChange, onSubmit, onBack, onResend, onCancel, composer, i);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import unnamed.Function2;
 import unnamed.MviViewModel;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that sends the screen-analytics action, always tagged REGISTRATION.
@@ -30,7 +30,7 @@ public final class SendScreenAnalyticsAction extends SuspendLambda2 implements F
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance bound to the given continuation, so runs share no
         // coroutine state.
-        return new SendScreenAnalyticsAction(this.viewModel, (Continuation2) obj2).invokeSuspend(UnitValue.instance);
+        return new SendScreenAnalyticsAction(this.viewModel, (Continuation2) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class SendScreenAnalyticsAction extends SuspendLambda2 implements F
         EmailConfirm.Action.SendAnalyticsForScreen sendAnalyticsForScreen = new EmailConfirm.Action.SendAnalyticsForScreen(ProcessType.REGISTRATION);
         MviViewModel mviViewModel = this.viewModel;
         mviViewModel.actions.send(sendAnalyticsForScreen);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm;
 import unnamed.FunctionReferenceAdapter;
 import unnamed.KotlinUtils;
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that sends the singleton ShowHelp action. It reads no state, so each call
  * sends the action again.
  */
-public final class ShowHelpHandler extends FunctionReferenceAdapter implements Function0<UnitValue> {
+public final class ShowHelpHandler extends FunctionReferenceAdapter implements Function0<Unit> {
     public final MviViewModel viewModel;
 
     public ShowHelpHandler(MviViewModel mviViewModel) {
@@ -22,8 +22,8 @@ public final class ShowHelpHandler extends FunctionReferenceAdapter implements F
     }
 
     @Override
-    public final UnitValue invoke() {
+    public final Unit invoke() {
         this.viewModel.sendAction(EmailConfirm.Action.ShowHelp.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import unnamed.LayoutPolicy;
 import unnamed.NodeUpdater;
 import unnamed.OneArgFunction;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Box-based layout that switches between loading, content and initial-error views by the runtime
@@ -119,6 +119,6 @@ public final class StateLayout implements TriFunction {
             }
             composer.q();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

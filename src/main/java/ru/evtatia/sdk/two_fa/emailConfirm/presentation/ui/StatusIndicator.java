@@ -8,7 +8,7 @@ import ru.evtatia.sdk.kassa.payments.utils.CommonComposables;
 
 import unnamed.ModifierProvider2;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Toolbar action that is drawn only for Content states. Other states render nothing here.
@@ -40,6 +40,6 @@ public final class StatusIndicator implements TriFunction {
                 CommonComposables.ToolbarAction(0, composer, onClick, enabled);
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Calls Title again with the captured text. The composer's int argument is ignored.
  */
-public final class TextDelegate implements TwoArgFunction {
+public final class TextDelegate implements Function2 {
     public final String text;
     public final int changeFlags;
 
@@ -27,6 +27,6 @@ public final class TextDelegate implements TwoArgFunction {
         // Bit 0 is always set. For example, stored flags of 2 become 3.
         int i = MortonEncoder.spreadBits(changeFlags | 1);
         BankListScreenKt.Title(text, composer, i);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

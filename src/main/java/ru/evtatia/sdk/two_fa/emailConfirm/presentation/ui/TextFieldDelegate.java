@@ -6,13 +6,13 @@ import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Calls InputField again with the captured title, subtitle, enabled flag and callback.
  */
-public final class TextFieldDelegate implements TwoArgFunction {
+public final class TextFieldDelegate implements Function2 {
 
     public final String title;
     public final String subtitle;
@@ -35,6 +35,6 @@ public final class TextFieldDelegate implements TwoArgFunction {
         // changeFlags | 1 sets bit 0 before spreadBits. The incoming int is not used.
         int i = MortonEncoder.spreadBits(changeFlags | 1);
         BankListScreenKt.InputField(title, subtitle, isEnabled, onClick, composer, i);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Calls ActionButton again with the captured enabled and loading flags and click handler.
  */
-public final class ToggleDelegate implements TwoArgFunction {
+public final class ToggleDelegate implements Function2 {
     public final boolean isEnabled;
     public final boolean isLoading;
     public final Function0 onClick;
@@ -33,6 +33,6 @@ public final class ToggleDelegate implements TwoArgFunction {
         // Bit 0 is forced on before spreadBits. For example, stored flags of 6 become 7.
         int i = MortonEncoder.spreadBits(changeFlags | 1);
         BankListScreenKt.ActionButton(isEnabled, isLoading, onClick, composer, i);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

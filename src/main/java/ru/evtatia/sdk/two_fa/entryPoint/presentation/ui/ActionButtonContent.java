@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
 import unnamed.Function2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * App bar content with only a navigation icon, which calls onNavigationClick.
@@ -29,6 +29,6 @@ public final class ActionButtonContent implements Function2 {
         } else {
             composer.E();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

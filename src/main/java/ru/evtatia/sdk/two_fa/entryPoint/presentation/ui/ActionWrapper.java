@@ -2,9 +2,9 @@ package ru.evtatia.sdk.two_fa.entryPoint.presentation.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 
-public final class ActionWrapper implements Function0<UnitValue> {
+public final class ActionWrapper implements Function0<Unit> {
 
     public final Function0 action;
 
@@ -13,9 +13,9 @@ public final class ActionWrapper implements Function0<UnitValue> {
     }
 
     @Override
-    public UnitValue invoke() {
+    public Unit invoke() {
         // Runs the wrapped action, discards its result and always returns Unit.
         this.action.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import unnamed.ScaffoldContent;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Scaffold body that renders the scaffold content for the captured state.
@@ -33,6 +33,6 @@ public final class ContentBlock implements TriFunction {
         } else {
             composer2.E();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Shows each AlertMessage effect on the captured screen state.
@@ -33,7 +33,7 @@ public final class EffectCollector extends SuspendLambda2 implements Function2 {
         // message field.
         EffectCollector effectCollector = new EffectCollector(this.screenState, (Continuation2) obj2);
         effectCollector.message = (AlertMessage) obj;
-        return effectCollector.invokeSuspend(UnitValue.INSTANCE);
+        return effectCollector.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class EffectCollector extends SuspendLambda2 implements Function2 {
         // A failed resume result is rethrown before anything is shown.
         ResultKt2.throwOnFailure(obj);
         ((AlertMessage) this.message).show(this.screenState);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda for renderEntryPoint. On recomposition it repeats the call with the arguments
@@ -48,6 +48,6 @@ public final class EntryPointContentFunction implements Function2 {
         // before they are passed through spreadBits.
         int spreadBits = MortonEncoder.spreadBits(this.changed | 1);
         EntryPointScreen.renderEntryPoint(this.config, this.dependencies, this.resourceProvider, this.content, this.onAction, composer, spreadBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.two_fa.entryPoint.EntryPoint;
 
 import unnamed.MviViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
-public final class RestartLoadingHandler implements Function0<UnitValue> {
+public final class RestartLoadingHandler implements Function0<Unit> {
 
     public final MviViewModel viewModel;
 
@@ -16,10 +16,10 @@ public final class RestartLoadingHandler implements Function0<UnitValue> {
     }
 
     @Override
-    public UnitValue invoke() {
+    public Unit invoke() {
         // Retry from the error screen. The reducer turns this action from InitialError back into
         // Init.
         this.viewModel.sendAction(EntryPoint.Action.RestartLoadingContext.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import unnamed.KotlinUtils;
 import unnamed.MeasurePolicy;
 import unnamed.NodeSetter;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Box content that picks the screen body from the UI state: loading content, or the initial error
@@ -98,6 +98,6 @@ public final class StateContent implements TriFunction {
         } else {
             composer2.E();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

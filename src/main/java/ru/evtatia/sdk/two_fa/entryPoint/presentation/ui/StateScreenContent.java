@@ -9,7 +9,7 @@ import ru.evtatia.sdk.kassa.payments.utils.ComposeScreens;
 import unnamed.Channel;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda for entryPointContent. On recomposition it replays the captured state, channel
@@ -40,6 +40,6 @@ public final class StateScreenContent implements Function2 {
         // on.
         int spreadBits = MortonEncoder.spreadBits(this.changed | 1);
         ComposeScreens.entryPointContent(this.state, this.effects, this.onAction, composer, spreadBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import unnamed.Function2;
 import unnamed.MviViewModel;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * One-shot effect that sends the screen analytics action for the registration process type.
@@ -32,7 +32,7 @@ public final class AnalyticsCoroutine extends SuspendLambda2 implements Function
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
         Continuation2 continuation = (Continuation2) obj2;
-        return new AnalyticsCoroutine(this.$viewModel, continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new AnalyticsCoroutine(this.$viewModel, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class AnalyticsCoroutine extends SuspendLambda2 implements Function
         ResultKt2.throwOnFailure(obj);
         SmsConfirm.Action.SendAnalyticsForScreen screen = new SmsConfirm.Action.SendAnalyticsForScreen(ProcessType.REGISTRATION);
         this.$viewModel.actions.send(screen);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,10 +9,10 @@ import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 import unnamed.Channel;
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ConfirmScreen implements TwoArgFunction {
+public final class ConfirmScreen implements Function2 {
     public final ScreenState state;
     public final Channel config;
     public final Function0 onConfirm;
@@ -39,6 +39,6 @@ public final class ConfirmScreen implements TwoArgFunction {
         int changedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
         BankListScreenKt.confirmScreen(state, config, onConfirm, onBack, inputHandler, onRetry, $composer2, changedFlags
         );
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -9,10 +9,10 @@ import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 import unnamed.MortonEncoder;
 import unnamed.OneArgFunction;
 import unnamed.ScrollableStateImpl;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ContentScreen implements TwoArgFunction {
+public final class ContentScreen implements Function2 {
     public final ContentState content;
     public final ScrollableStateImpl resources;
     public final OneArgFunction inputHandler;
@@ -35,6 +35,6 @@ public final class ContentScreen implements TwoArgFunction {
         int changedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
         BankListScreenKt.contentScreen(resources, content, inputHandler, onResend, $composer2, changedFlags
         );
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class InvokeAndReturnUnit implements Function0 {
     public final Function0 $action;
@@ -12,11 +12,11 @@ public final class InvokeAndReturnUnit implements Function0 {
     }
 
     /**
-     * Runs the action, discards its result and always answers UnitValue.INSTANCE.
+     * Runs the action, discards its result and always answers Unit.INSTANCE.
      */
     @Override
     public final Object invoke() {
         this.$action.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

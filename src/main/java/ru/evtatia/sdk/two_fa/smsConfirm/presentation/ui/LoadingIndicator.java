@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class LoadingIndicator implements TwoArgFunction {
+public final class LoadingIndicator implements Function2 {
     public final boolean isLoading;
     public final int changedFlags;
 
@@ -25,6 +25,6 @@ public final class LoadingIndicator implements TwoArgFunction {
         int changedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
         BankListScreenKt.loadingIndicator(isLoading,
                 $composer2, changedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

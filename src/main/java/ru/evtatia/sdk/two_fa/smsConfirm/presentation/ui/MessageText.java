@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class MessageText implements TwoArgFunction {
+public final class MessageText implements Function2 {
     public final String message;
     public final int changedFlags;
 
@@ -25,6 +25,6 @@ public final class MessageText implements TwoArgFunction {
         int changedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
         BankListScreenKt.messageText(message,
                 $composer2, changedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

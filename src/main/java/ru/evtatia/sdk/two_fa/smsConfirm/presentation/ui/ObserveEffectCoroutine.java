@@ -6,7 +6,7 @@ import unnamed.Function2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Delivers the AlertMessage it is invoked with to the held ScreenStateHolder2.
@@ -35,7 +35,7 @@ public final class ObserveEffectCoroutine extends SuspendLambda2 implements Func
         Continuation2 continuation = (Continuation2) obj2;
         ObserveEffectCoroutine observeEffectCoroutine = new ObserveEffectCoroutine(this.$viewModel, continuation);
         observeEffectCoroutine.value = alertMessage;
-        return observeEffectCoroutine.invokeSuspend(UnitValue.INSTANCE);
+        return observeEffectCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class ObserveEffectCoroutine extends SuspendLambda2 implements Func
         // A failed resumption rethrows here before anything is delivered.
         ResultKt2.throwOnFailure(obj);
         ((AlertMessage) this.value).deliverTo(this.$viewModel);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.utils.UiComponents;
 
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Top bar actions of the confirmation screen.
@@ -39,6 +39,6 @@ public final class ProgressOverlay implements TriFunction {
                 UiComponents.topBarAction(0, $composer2, onAction, !((ContentState) scrollState).isEnabledProgressIndicator);
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

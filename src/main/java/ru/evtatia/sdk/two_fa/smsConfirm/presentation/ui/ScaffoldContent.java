@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 import unnamed.AppBarComponent;
 import unnamed.ComposableLambdaFactory2;
 import unnamed.ObservableValue;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ScaffoldContent implements TwoArgFunction {
+public final class ScaffoldContent implements Function2 {
     public final Function0 onBack;
     public final ScreenState content;
     public final ObservableValue loadingState;
@@ -30,12 +30,12 @@ public final class ScaffoldContent implements TwoArgFunction {
         Composer $composer3 = $composer2;
         if (($changed2 & 3) == 2 && $composer3.i()) {
             $composer3.E();
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
         boolean isLoading = (Boolean) loadingState.getValue();
         AppBarComponent.topBarWithIcon(null, null, onBack, null, ComposableLambdaFactory2.create(2043053746,
                         new ProgressOverlay(content, onAction), $composer3),
                 0L, 0L, isLoading, $composer3, 196608, 215);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

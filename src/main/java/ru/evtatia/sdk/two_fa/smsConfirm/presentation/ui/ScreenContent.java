@@ -6,7 +6,7 @@ import unnamed.ScaffoldState;
 import unnamed.ScreenScaffold;
 import unnamed.ScreenStateHolder2;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class ScreenContent implements TriFunction {
     public final ScreenStateHolder2 options;
@@ -27,6 +27,6 @@ public final class ScreenContent implements TriFunction {
             ScreenScaffold.render(model, options, null,
                     $composer2, 70, 4);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

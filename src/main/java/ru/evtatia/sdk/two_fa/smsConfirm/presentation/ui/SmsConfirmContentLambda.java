@@ -12,7 +12,7 @@ import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 import unnamed.Function2;
 import unnamed.OneArgFunction;
 import unnamed.RememberHelpers;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 // Restarts SmsConfirmContent on recomposition with the captured arguments.
 public final class SmsConfirmContentLambda implements Function2 {
@@ -47,6 +47,6 @@ public final class SmsConfirmContentLambda implements Function2 {
         // the flags it computes.
         int changedFlags = RememberHelpers.updateChangedFlags(this.$$changed | 1);
         SmsConfirmScreenKt.SmsConfirmContent(this.$startingParams, this.$sessionSource, this.$errorMapper, this.$analytics, this.$onBack, this.$onRetry, this.$onEvent, composer, changedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
 import unnamed.OneArgFunction;
 import unnamed.SynchronizedLazy;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ValueFlow;
 import unnamed.ViewModelCommand;
 
@@ -187,7 +187,7 @@ public abstract class SmsConfirmScreenKt {
             Function0 commandFunction = (Function0) command;
             restartComposer.U(false);
             BankListScreenKt.ScreenContent(screenState, screenChannel, backFunction, callbackFunction, consumerFunction, commandFunction, restartComposer, 0);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             restartComposer.L(-1110942550);
             boolean viewModelChanged = restartComposer.y(viewModel);
             Object analyticsEffect = restartComposer.w();

@@ -24,7 +24,7 @@ import unnamed.MeasurePolicy;
 import unnamed.OneArgFunction;
 import unnamed.ScrollableStateImpl;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class StateContainer implements TriFunction {
     public final ScreenState state;
@@ -97,6 +97,6 @@ public final class StateContainer implements TriFunction {
 
         } else $composer2.E();
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package ru.pellalor.platform.clickstream.clickstreamlite.internal.data;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ClearFlushTask extends LambdaBase implements Function0 {
+public final class ClearFlushTask extends Lambda implements Function0 {
     public final EventBuffer buffer;
 
     public ClearFlushTask(EventBuffer eventBuffer) {
@@ -17,6 +17,6 @@ public final class ClearFlushTask extends LambdaBase implements Function0 {
     public final Object invoke() {
         // With no target, later flushes keep events queued instead of sending them.
         this.buffer.flushTask = null;
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

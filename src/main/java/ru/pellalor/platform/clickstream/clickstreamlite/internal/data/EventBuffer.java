@@ -9,7 +9,7 @@ import ru.pellalor.platform.clickstream.clickstreamlite.internal.utils.timer.Tim
 
 import unnamed.CollectionUtils2;
 import unnamed.ObservableSequence;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class EventBuffer {
 
@@ -44,7 +44,7 @@ public final class EventBuffer {
                 }
             }
             scheduleFlush();
-            UnitValue unit = UnitValue.instance;
+            Unit unit = Unit.INSTANCE;
         }
     }
 

@@ -5,7 +5,7 @@ import ru.ralnotra.android.common.model.advent.AdventCalendarOffer
 import ru.ralnotra.android.common.model.advent.AdventCalendarOffer.ExpirationInfo
 import ru.ralnotra.android.common.model.advent.AdventPartnerOfferInfo
 import ru.ralnotra.android.common.ui.IResourceString
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.feature.advent.calendar.R
 
 /**
@@ -16,25 +16,25 @@ import ru.ralnotra.android.feature.advent.calendar.R
 @Suppress("DefaultLocale")
 internal fun AdventCalendarOffer.buildDescription(): IResourceString =
     when (expirationInfo) {
-        ExpirationInfo.EXPIRED -> getResourceString(R.string.feature_advent_offer_expired)
-        ExpirationInfo.COMING -> getResourceString(R.string.feature_advent_offer_coming)
-        ExpirationInfo.ACTIVE -> "".getResourceString()
+        ExpirationInfo.EXPIRED -> R.string.feature_advent_offer_expired.resourceString
+        ExpirationInfo.COMING -> R.string.feature_advent_offer_coming.resourceString
+        ExpirationInfo.ACTIVE -> "".resourceString
     }
 
 @VisibleForTesting
 @Suppress("DefaultLocale")
 internal fun AdventPartnerOfferInfo.buildTitle(expirationInfo: ExpirationInfo): IResourceString? =
     when (expirationInfo) {
-        ExpirationInfo.EXPIRED -> labelDayAfter.title?.getResourceString()
-        ExpirationInfo.COMING -> labelDayBefore.title?.getResourceString()
-        ExpirationInfo.ACTIVE -> labelInDay.title?.getResourceString()
+        ExpirationInfo.EXPIRED -> labelDayAfter.title?.resourceString
+        ExpirationInfo.COMING -> labelDayBefore.title?.resourceString
+        ExpirationInfo.ACTIVE -> labelInDay.title?.resourceString
     }
 
 @VisibleForTesting
 @Suppress("DefaultLocale")
 internal fun AdventPartnerOfferInfo.buildDescription(expirationInfo: ExpirationInfo): IResourceString? =
     when (expirationInfo) {
-        ExpirationInfo.EXPIRED -> labelDayAfter.description?.getResourceString()
-        ExpirationInfo.COMING -> labelDayBefore.description?.getResourceString()
-        ExpirationInfo.ACTIVE -> labelInDay.description?.getResourceString()
+        ExpirationInfo.EXPIRED -> labelDayAfter.description?.resourceString
+        ExpirationInfo.COMING -> labelDayBefore.description?.resourceString
+        ExpirationInfo.ACTIVE -> labelInDay.description?.resourceString
     }

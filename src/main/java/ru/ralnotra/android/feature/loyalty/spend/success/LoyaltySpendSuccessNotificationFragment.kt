@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragmentBase
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
 import ru.ralnotra.android.common.ui.fragments.arguments.string
@@ -74,10 +74,10 @@ class LoyaltySpendSuccessNotificationFragment : NotificationDialogFragmentBase()
         fun create(awardId: String): AppCompatDialogFragment =
             NotificationDialogFragmentBase.create(
                 NotificationParam(
-                    positiveResId = getResourceString(R.string.feature_loyalty_spend_success_description),
-                    tittleResId = getResourceString(R.string.feature_loyalty_spend_success_title),
-                    negativeResId = getResourceString(R.string.feature_loyalty_spend_success_later),
-                    positiveStringResId = getResourceString(R.string.feature_loyalty_spend_success_now)
+                    positiveResId = R.string.feature_loyalty_spend_success_description.resourceString,
+                    tittleResId = R.string.feature_loyalty_spend_success_title.resourceString,
+                    negativeResId = R.string.feature_loyalty_spend_success_later.resourceString,
+                    positiveStringResId = R.string.feature_loyalty_spend_success_now.resourceString
                 ),
                 ::LoyaltySpendSuccessNotificationFragment
             ).apply {

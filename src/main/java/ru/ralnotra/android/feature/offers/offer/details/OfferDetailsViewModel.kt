@@ -16,7 +16,7 @@ import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.model.offers.OfferSelectionIds
 import ru.ralnotra.android.common.model.offers.toOfferSelectionIds
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
 import ru.ralnotra.android.common.util.combineWith
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
@@ -162,8 +162,8 @@ class OfferDetailsViewModel @Inject constructor(
                 internalNotificationEvent.value = Event(
                     NotificationParam(
                         tag = "no_ordering",
-                        header = getResourceString(resId),
-                        stringBtnAction = getResourceString(R.string.feature_offers_ordering_alert_close)
+                        header = resId.resourceString,
+                        stringBtnAction = R.string.feature_offers_ordering_alert_close.resourceString
                     )
                 )
             }

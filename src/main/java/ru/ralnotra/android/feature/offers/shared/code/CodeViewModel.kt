@@ -33,7 +33,7 @@ import ru.ralnotra.android.common.ui.AlertMessage
 import ru.ralnotra.android.common.ui.IResourceString
 import ru.ralnotra.android.common.ui.QuantityResourceString
 import ru.ralnotra.android.common.ui.ResourceString
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.ui.toAlertMessage
 import ru.ralnotra.android.common.util.LifecycleAndroidViewModel
 import ru.ralnotra.android.feature.offers.shared.R
@@ -127,7 +127,7 @@ abstract class CodeViewModel<T : Code>(
 
     private val leftTimeSource: LiveData<ResourceString?> = refreshTimeMillis.map { millis ->
         when (millis != null) {
-            true -> getResourceString(R.string.feature_offers_code_hint_refresh)
+            true -> R.string.feature_offers_code_hint_refresh.resourceString
             else -> null
         }
     }

@@ -36,7 +36,7 @@ import ru.ralnotra.android.common.ui.ErrorMessage
 import ru.ralnotra.android.common.ui.ResourceString
 import ru.ralnotra.android.common.ui.SnackbarMessage
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.ui.toSnackbarMessage
 import ru.ralnotra.android.common.util.LifecycleAndroidViewModel
 import ru.ralnotra.android.common.util.combineLatest
@@ -514,13 +514,13 @@ abstract class DetailsViewModel(
             val notificationParam = when (fixedProductsAvailability) {
                 is QrOfferFixedProductsAvailability.UnavailableByMenu -> NotificationParam(
                     message = ResourceString(
-                        R.string.feature_offers_error_menu_type, getResourceString(fixedProductsAvailability.menuTypeChecked.nameRes))
+                        R.string.feature_offers_error_menu_type, fixedProductsAvailability.menuTypeChecked.nameRes.resourceString)
                 )
                 // The random UUID gives each notification a distinct type, so repeated ones are
                 // not treated as equal.
                 QrOfferFixedProductsAvailability.UnavailableByProduct -> NotificationParam(
                     UUID.randomUUID().toString(),
-                    getResourceString(R.string.feature_offers_error_unavailable)
+                    R.string.feature_offers_error_unavailable.resourceString
                 )
                 else -> null
             }

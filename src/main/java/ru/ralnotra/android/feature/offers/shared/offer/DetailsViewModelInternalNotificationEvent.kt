@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.feature.offers.shared.R
 
 /**
@@ -27,7 +27,7 @@ internal class DetailsViewModelInternalNotificationEvent(
                 notificationEventLiveData.value = Event(
                     NotificationParam(
                         "awardExpired",
-                        getResourceString(R.string.feature_offers_award_expired)
+                        R.string.feature_offers_award_expired.resourceString
                     )
                 )
             }

@@ -4,7 +4,7 @@ import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.model.offers.OffersSection
 import ru.ralnotra.android.common.ui.QuantityResourceString
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.domain.offers.AggregationResult
 import ru.ralnotra.android.domain.offers.ThresholdOffersAggregationCollector
 import ru.ralnotra.android.feature.offers.shared.R
@@ -130,7 +130,7 @@ private fun constructThresholdOffersCard(
             quantity = threshold,
             args = arrayOf(threshold)
         ),
-        description = getResourceString(R.string.feature_offers_threshold_card_description),
+        description = R.string.feature_offers_threshold_card_description.resourceString,
         message = firstThresholdOfferAvailabilityMessage,
         image = image
     )

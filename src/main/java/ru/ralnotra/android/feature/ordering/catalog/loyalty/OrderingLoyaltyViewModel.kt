@@ -16,7 +16,7 @@ import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.model.ListItem
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.getOrNull
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.util.combineWith
 import ru.ralnotra.android.common.util.onNext
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
@@ -59,14 +59,14 @@ class OrderingLoyaltyViewModel @Inject constructor(
         .combineWith(dataSource) { isAuthorized, loyaltyData ->
             when {
                 !isAuthorized -> {
-                    listOf(UnauthorizedItem(getResourceString(R.string.feature_ordering_loyalty_unauthorized_message)))
+                    listOf(UnauthorizedItem(R.string.feature_ordering_loyalty_unauthorized_message.resourceString))
                 }
                 // Any failed part gives an error screen. The bonus count is still put first when
                 // loyaltyData itself loaded and only the awards failed.
                 loyaltyData.loyaltyAwards is Result.Error ||
                         loyaltyData.loyaltyData is Result.Error -> {
                     mutableListOf<ListItem>(
-                        ErrorItem(getResourceString(CommonUiR.string.common_ui_no_connection_description1))
+                        ErrorItem(CommonUiR.string.common_ui_no_connection_description1.resourceString)
                     ).apply {
                         loyaltyData.loyaltyData.getOrNull()?.let {
                             add(0, BonusCountItem(it.bonusCount))
@@ -82,7 +82,7 @@ class OrderingLoyaltyViewModel @Inject constructor(
                     if (data.isNullOrEmpty()) {
                         listOf(
                             BonusCountItem(bonusCount),
-                            ErrorItem(getResourceString(R.string.feature_ordering_loyalty_empty_message))
+                            ErrorItem(R.string.feature_ordering_loyalty_empty_message.resourceString)
                         )
                     } else {
                         listOf(BonusCountItem(bonusCount)) + data

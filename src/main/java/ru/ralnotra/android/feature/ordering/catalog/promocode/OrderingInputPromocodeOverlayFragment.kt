@@ -14,7 +14,7 @@ import ru.ralnotra.android.common.coupling.viewBindingFragmentWithCallbacks
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.promocode.PromocodeResult
 import ru.ralnotra.android.common.ui.IResourceString
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.ui.hideKeyboard
 import ru.ralnotra.android.common.ui.fragments.FixedHeightOverlayFragment
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
@@ -115,7 +115,7 @@ class OrderingInputPromocodeOverlayFragment :
         viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { error ->
             val alertParam = NotificationParam(
                 title = error,
-                positiveTitle = ru.ralnotra.android.common.ui.R.string.common_ui_close.getResourceString()
+                positiveTitle = ru.ralnotra.android.common.ui.R.string.common_ui_close.resourceString
             )
             navigatorProvider.showAlert(alertParam)
         })

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import ru.ralnotra.android.common.ui.ResourceString
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.ui.fragments.NotificationButtonStyle
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragmentBase
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
@@ -94,9 +94,9 @@ class ConfirmationFragment : NotificationDialogFragmentBase() {
             // This overload passes no style, so the positive button always gets the INVERTED
             // default.
             return create(tag,
-                getResourceString(message),
-                getResourceString(btnPositive),
-                getResourceString(btnNegative)
+                message.resourceString,
+                btnPositive.resourceString,
+                btnNegative.resourceString
             )
         }
 
@@ -107,9 +107,9 @@ class ConfirmationFragment : NotificationDialogFragmentBase() {
             @StringRes btnNegativeRes: Int,
             positiveBtnStyle: NotificationButtonStyle = NotificationButtonStyle.INVERTED
         ): ConfirmationFragment {
-            return create(tag, getResourceString(message),
-                getResourceString(btnPositiveRes),
-                getResourceString(btnNegativeRes)
+            return create(tag, message.resourceString,
+                btnPositiveRes.resourceString,
+                btnNegativeRes.resourceString
                 , positiveBtnStyle
             )
         }

@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragmentBase
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.feature.start.R
 
 /**
@@ -44,9 +44,9 @@ class BonusAlertFragment
         */
        fun create(): AppCompatDialogFragment {
            val alertParam = NotificationParam(
-               title = getResourceString(R.string.feature_start_bonus_alert_message),
-               message = getResourceString(R.string.feature_start_bonus_alert_title),
-               positiveButtonTitle = getResourceString(R.string.feature_start_bonus_alert_button)
+               title = R.string.feature_start_bonus_alert_message.resourceString,
+               message = R.string.feature_start_bonus_alert_title.resourceString,
+               positiveButtonTitle = R.string.feature_start_bonus_alert_button.resourceString
            )
            return NotificationDialogFragmentBase.create(alertParam, ::BonusAlertFragment)
        }

@@ -6,7 +6,7 @@ import ru.ralnotra.android.common.model.openLink
 import ru.ralnotra.android.common.model.bigfest.BigfestAction
 import ru.ralnotra.android.common.ui.ErrorMessage
 import ru.ralnotra.android.common.ui.R
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragment
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
 import ru.ralnotra.android.common.util.LinkNavigationHelper
@@ -30,7 +30,7 @@ class BigfestDailyActionSelectionNavigatorImpl(
                 NotificationDialogFragment.create(
                         NotificationParam(
                                 text = errorMessage.message,
-                                buttonCloseTitle = getResourceString(R.string.common_ui_close)
+                                buttonCloseTitle = R.string.common_ui_close.resourceString
                         )
                 )
         )

@@ -27,7 +27,7 @@ import ru.ralnotra.android.common.ui.R as CodeUiR
 import ru.ralnotra.android.common.ui.fragments.BottomSlideFragment
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragment
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.util.LinkNavigationHelper
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.feature.advent.offeropener.AdventOfferOpenerFragment
@@ -213,7 +213,7 @@ class OfferSectionsNavigatorImpl(
         return NotificationDialogFragment.create(
             param = NotificationParam(
                 message = errorText,
-                actionButton = CodeUiR.string.common_ui_close.getResourceString()
+                actionButton = CodeUiR.string.common_ui_close.resourceString
             )
         )
     }

@@ -12,7 +12,7 @@ import ru.ralnotra.android.common.platform.Platform
 import ru.ralnotra.android.common.platform.PlatformApp
 import ru.ralnotra.android.common.ui.IResourceString
 import ru.ralnotra.android.common.ui.R
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.ui.fragments.BottomSlideFragment
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragment
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
@@ -107,7 +107,7 @@ class OrderingInputPromocodeOverlayNavigatorImpl(
                 NotificationParam(
                     text = errorText,
                     positiveButtonTitle = null,
-                    negativeButtonTitle = getResourceString(R.string.common_ui_notification_dialog_negative_button)
+                    negativeButtonTitle = R.string.common_ui_notification_dialog_negative_button.resourceString
                 )
             )
         )

@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.platform.Platform
 import ru.ralnotra.android.common.platform.PlatformApp
 import ru.ralnotra.android.common.ui.IResourceString
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.ui.fragments.BottomSlideFragment
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragment
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
@@ -88,7 +88,7 @@ class PromoCodeProcessingNavigatorImpl(
                 NotificationParam(
                     description = errorText,
                     positiveButtonText = null,
-                    negativeButtonText = getResourceString(ru.ralnotra.android.common.ui.R.string.common_ui_notification_dialog_negative_button)
+                    negativeButtonText = ru.ralnotra.android.common.ui.R.string.common_ui_notification_dialog_negative_button.resourceString
                 )
             )
         )

@@ -9,7 +9,7 @@ import unnamed.ComposeLayoutKt;
 import unnamed.OneArgFunction;
 import unnamed.PointerMetrics;
 import unnamed.TriFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Lays out the bank list inside ItemContainer, using metrics.getY() as the width.
@@ -58,6 +58,6 @@ public final class BankListColumnContent implements TriFunction {
         } else {
             composer.E();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.kassa.payments.ui.compose.FragmentComposeViewKt;
 
 import unnamed.ComposableLambdaFactory;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Root content that wraps BankListScreenLambda for the holder inside MoneyPaymentComposeContent.
  */
-public final class BankListComposeContent implements TwoArgFunction {
+public final class BankListComposeContent implements Function2 {
 
     public final BankListViewModelHolder holder;
 
@@ -28,6 +28,6 @@ public final class BankListComposeContent implements TwoArgFunction {
         } else {
             FragmentComposeViewKt.MoneyPaymentComposeContent(false, ComposableLambdaFactory.composableLambda(-2048152119, new BankListScreenLambda(this.holder), composer2), composer2, 48, 1);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

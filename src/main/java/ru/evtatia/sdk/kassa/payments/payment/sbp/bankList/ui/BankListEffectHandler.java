@@ -18,13 +18,13 @@ import unnamed.ErrorReporter;
 import unnamed.MviViewModel;
 import unnamed.ResultChecks;
 import unnamed.SuspendLambdaBase;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Suspend handler for bank list effects. It either opens a bank link, retries or closes.
  */
-public final class BankListEffectHandler extends SuspendLambdaBase implements TwoArgFunction {
+public final class BankListEffectHandler extends SuspendLambdaBase implements Function2 {
 
     public Object state;
     public final Context context;
@@ -42,7 +42,7 @@ public final class BankListEffectHandler extends SuspendLambdaBase implements Tw
 
     @Override
     public final Object invoke(Object bankListEffect, Object continuation) {
-        return ((BankListEffectHandler) create((BankListEffect) bankListEffect, (CoroutineContinuation) continuation)).invokeSuspend(UnitValue.instance);
+        return ((BankListEffectHandler) create((BankListEffect) bankListEffect, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -85,6 +85,6 @@ public final class BankListEffectHandler extends SuspendLambdaBase implements Tw
             ErrorReporter.noBranchMatched();
             return null;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

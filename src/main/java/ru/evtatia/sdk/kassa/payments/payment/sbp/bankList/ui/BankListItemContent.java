@@ -6,16 +6,16 @@ import java.util.ArrayList;
 
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ModifierProvider;
 import unnamed.OneArgFunction;
 import unnamed.QuadFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Draws the bank row at the given index using the captured column count, width and click handler.
  */
-public final class BankListItemContent extends LambdaBase implements QuadFunction {
+public final class BankListItemContent extends Lambda implements QuadFunction {
 
     public final ArrayList items;
 
@@ -61,6 +61,6 @@ public final class BankListItemContent extends LambdaBase implements QuadFunctio
             EsiaAccountComponents.BankItem(item, this.columnCount, this.width, this.onBankClick, composer, 0);
             composer.F();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

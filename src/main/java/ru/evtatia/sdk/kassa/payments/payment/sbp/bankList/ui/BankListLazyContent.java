@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import unnamed.ComposableLambdaImpl;
 import unnamed.ItemSection;
 import unnamed.OneArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class BankListLazyContent implements OneArgFunction {
 
@@ -32,6 +32,6 @@ public final class BankListLazyContent implements OneArgFunction {
         NullKeyFunction keyFunction = NullKeyFunction.instance;
         ArrayList arrayList = this.items;
         section.addItems(arrayList.size(), null, new ItemAtIndexLambda(keyFunction, arrayList), new ComposableLambdaImpl(-632812321, true, new BankListItemContent(this.items, this.columnCount, this.width, this.onBankClick)));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
 import unnamed.ChangedFlags;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Preview body that calls BankListPreview with the captured flags.
  */
-public final class BankListPreviewContent implements TwoArgFunction {
+public final class BankListPreviewContent implements Function2 {
 
     public final int changed;
 
@@ -26,6 +26,6 @@ public final class BankListPreviewContent implements TwoArgFunction {
         // The incoming int is ignored. Bit 0 is set on the captured value before
         // ChangedFlags.update.
         EsiaAccountComponents.BankListPreview(composer, ChangedFlags.update(this.changed | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

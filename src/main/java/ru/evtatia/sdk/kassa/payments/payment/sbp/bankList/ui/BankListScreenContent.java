@@ -11,13 +11,13 @@ import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl.BankListModel;
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl.BankListViewModelFactory;
 
 import unnamed.ChangedFlags;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable body that calls BankListScreen with the arguments captured at construction.
  */
-public final class BankListScreenContent implements TwoArgFunction {
+public final class BankListScreenContent implements Function2 {
 
     public final BankListModel model;
 
@@ -46,6 +46,6 @@ public final class BankListScreenContent implements TwoArgFunction {
         // The incoming int is unboxed and ignored. The flags come from the captured changed value
         // with bit 0 set, so 6 becomes 7, and then go through ChangedFlags.update.
         BankListScreenKt.BankListScreen(this.model, this.errorFormatter, this.viewModelFactory, this.bankListInteractor, this.onRetry, this.onClose, composer, ChangedFlags.update(this.changed | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

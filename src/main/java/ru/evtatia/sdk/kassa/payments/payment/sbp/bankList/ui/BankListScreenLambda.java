@@ -13,13 +13,13 @@ import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl.BankListViewModel
 
 import unnamed.IndexedAction;
 import unnamed.Intrinsics;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Draws the bank list screen from the holder's current model and dependencies.
  */
-public final class BankListScreenLambda implements TwoArgFunction {
+public final class BankListScreenLambda implements Function2 {
 
     public final BankListViewModelHolder holder;
 
@@ -85,6 +85,6 @@ public final class BankListScreenLambda implements TwoArgFunction {
                 throw null;
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

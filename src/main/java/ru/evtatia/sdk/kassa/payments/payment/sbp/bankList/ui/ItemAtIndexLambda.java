@@ -2,10 +2,10 @@ package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ui;
 
 import java.util.ArrayList;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.OneArgFunction;
 
-public final class ItemAtIndexLambda extends LambdaBase implements OneArgFunction {
+public final class ItemAtIndexLambda extends Lambda implements OneArgFunction {
 
     public final ArrayList items;
 

@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ui;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.OneArgFunction;
 
 /**
  * Key function that returns null for every input. One shared instance is used.
  */
-public final class NullKeyFunction extends LambdaBase implements OneArgFunction {
+public final class NullKeyFunction extends Lambda implements OneArgFunction {
     public static final NullKeyFunction instance = new NullKeyFunction(1);
 
     @Override

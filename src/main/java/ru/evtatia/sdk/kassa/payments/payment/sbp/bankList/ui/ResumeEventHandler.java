@@ -6,10 +6,10 @@ import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ResumeEvent;
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl.BankListInteractor;
 
 import unnamed.MviViewModel;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ResumeEventHandler implements TwoArgFunction {
+public final class ResumeEventHandler implements Function2 {
 
     public final BankListInteractor bankListInteractor;
 
@@ -26,6 +26,6 @@ public final class ResumeEventHandler implements TwoArgFunction {
         if (event == Lifecycle.Event.ON_RESUME && this.bankListInteractor.isFirstStartDone) {
             this.viewModel.sendAction(ResumeEvent.instance);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

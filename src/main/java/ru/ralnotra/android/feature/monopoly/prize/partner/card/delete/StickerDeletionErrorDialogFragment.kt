@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 
 import ru.ralnotra.android.common.ui.ErrorMessage
 import ru.ralnotra.android.common.ui.R
-import ru.ralnotra.android.common.ui.getResourceString
+import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragmentBase
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
 
@@ -28,7 +28,7 @@ internal class StickerDeletionErrorDialogFragment : NotificationDialogFragmentBa
                 param = NotificationParam(
                     body = errorMessage.message,
                     title = errorMessage.title,
-                    actionText = getResourceString(R.string.common_ui_alert_action)
+                    actionText = R.string.common_ui_alert_action.resourceString
                 )
             ) { StickerDeletionErrorDialogFragment() }
     }

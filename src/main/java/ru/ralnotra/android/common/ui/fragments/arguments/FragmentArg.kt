@@ -1,10 +1,10 @@
-package unnamed
+package ru.ralnotra.android.common.ui.fragments.arguments
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import kotlin.reflect.KProperty
 
-class FragmentArgProperty<ARG : Any>(
+class FragmentArg<ARG : Any>(
 	val key: String?,
 	val reader: Bundle.(String) -> ARG?,
 	val writer: Bundle.(String, ARG) -> Unit
@@ -15,7 +15,7 @@ class FragmentArgProperty<ARG : Any>(
 		// With no explicit key, the property name is the bundle key, so renaming the property
 		// changes the stored key.
 		val key = this.key ?: property.name
-		return bundle.reader(key) ?: Logger3.fail("Required value was null.")
+		return checkNotNull(bundle.reader(key))
 	}
 
 	operator fun <F : Fragment> setValue(fragment: F, property: KProperty<*>, value: ARG) {

@@ -1,14 +1,14 @@
-package unnamed
+package ru.ralnotra.android.common.ui
 
 import androidx.recyclerview.widget.DiffUtil
 import ru.ralnotra.android.common.model.ListItem
 
-public open class ListItemDiffCallback<T : ListItem> : DiffUtil.ItemCallback<T>() {
+public open class ListItemDiffUtilCallback<T : ListItem> : DiffUtil.ItemCallback<T>() {
     /**
-     * Contents count as unchanged whenever hashKey values are equal.
+     * Contents count as unchanged whenever getHashKey values are equal.
      */
     override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
-        return oldItem.hashKey == newItem.hashKey
+        return oldItem.getHashKey() == newItem.getHashKey()
     }
 
     /**
