@@ -13,44 +13,44 @@ public final class AccentIconComposable
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         modifierProvider.getClass();
-        // When this returns false the body is skipped and composer.E() runs instead.
-        if (composer.o(changed & 1, (changed & 0x11) != 16)) {
+        // When this returns false the body is skipped and composer.skipToGroupEnd() runs instead.
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // 24-unit box that holds a 24-unit progress indicator with stroke 2.0 in the bg_accent
             // colour.
             Modifier boxModifier = androidx.compose.foundation.layout.h.c(androidx.compose.foundation.layout.h.a_6, 24.0f);
             BoxMeasurePolicy measurePolicy = BoxPolicies.boxPolicy(Alignment2.Companion.boxAlignment, false);
-            int keyHash = Long.hashCode(composer.k());
-            LocalValueMap localValues = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.c.c(composer, boxModifier);
             ComposeNode.INSTANCE.getClass();
             e$a e_a = ComposeNode.components.constructor;
             // Emitting a node needs an applier; without one this reports and throws.
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 ComposerChecks.reportMissingApplier();
                 throw null;
             }
-            composer.B();
+            composer.startReusableNode();
             // While inserting, a new node is created from the constructor; otherwise the existing
             // node is reused.
-            if (composer.f()) {
-                composer.D(e_a);
+            if (composer.getInserting()) {
+                composer.createNode(e_a);
             } else {
-                composer.n();
+                composer.useNode();
             }
             ComposeNodeHelper.set(ComposeNode.components.setMeasurePolicy, composer, measurePolicy);
             ComposeNodeHelper.set(ComposeNode.components.setCompositionContext, composer, localValues);
             ComposeNode.components.KeyHashSetter keyHashSetter = ComposeNode.components.nodeFactory;
             // The key hash is written only on insert or when it differs from the stored one.
-            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), keyHash)) {
+            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), keyHash)) {
                 NodeKeyHashes.update(keyHash, composer, keyHash, keyHashSetter);
             }
             ComposeNodeHelper.set(ComposeNode.components.setModifier, composer, materializedModifier);
             ProgressIndicatorsKt.drawLinearProgress(androidx.compose.foundation.layout.h.i(Modifier.a.b, 24.0f),
                     ResourceUtils.resolveColor(composer, com.apegroup.mcdonaldsrussia.R.color.bg_accent), 2.0f, 0L, 0, composer, 390, 24);
-            // Closes the node opened by composer.B(); the two calls must stay paired.
-            composer.q();
+            // Closes the node opened by composer.startReusableNode(); the two calls must stay paired.
+            composer.endNode();
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

@@ -39,7 +39,7 @@ public final class ActionLambda implements TwoArgFunction {
                 int intValue = ((Integer) arg2).intValue();
                 // Content is emitted unless the low two bits of the flags equal 2; in that case
                 // the else branch runs instead.
-                if (composer.o(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     FillElement listModifier = androidx.compose.foundation.layout.h.a_6;
                     Modifier cardModifier = androidx.compose.foundation.a.b(ModifierGraphicsKt.applyGraphicsLayer(listModifier, CornerShapes.roundedCornerShape(DimenResources.dimenToDp(composer, R.dimen.corner_20))), ColorResources.resolveColor(composer, R.color.bg_primary), Shapes3.rectangleShape);
                     Modifier padding = androidx.compose.foundation.layout.f.d(cardModifier, DimenResources.dimenToDp(composer, R.dimen.offset_16));
@@ -47,26 +47,26 @@ public final class ActionLambda implements TwoArgFunction {
 
                     ListMeasurePolicy listMeasurePolicy = ComposeStyleCache.rememberStyle(new Arrangements.Spaced(spacing, true, new OffsetOrCompositionFunction(0)), Alignment2.Companion.start, composer, 0);
 
-                    int compositeKey = Long.hashCode(composer.k());
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
 
-                    CompositionLocals compositionContext = composer.m();
+                    CompositionLocals compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier finalModifier = androidx.compose.ui.c.c(composer, padding);
 
                     ComposeNode.components.getClass();
                     e$a constructor = ComposeNode.Components.constructor;
                     // Without an applier, the helper throws. The following throw just ends the
                     // branch for the language.
-                    if (composer.j() == null) {
+                    if (composer.getApplier() == null) {
                         ApplierErrors.throwInvalidApplier();
                         throw null;
                     }
-                    composer.B();
+                    composer.startReusableNode();
                     // A fresh node is created while inserting; otherwise the existing node is
                     // reused.
-                    if (composer.f()) {
-                        composer.D(constructor);
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n();
+                        composer.useNode();
                     }
 
                     ComposeNodeHelper.set(ComposeNode.Components.setMeasurePolicy, composer, listMeasurePolicy);
@@ -74,7 +74,7 @@ public final class ActionLambda implements TwoArgFunction {
                     NodeSetter setCompositeKeyHash = ComposeNode.Components.setCompositeKeyHash;
                     // The key hash is written only when inserting or when the stored value
                     // differs.
-                    if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), Integer.valueOf(compositeKey))) {
+                    if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
                         ComposeKeyHelper.updateKey(compositeKey, composer, compositeKey, setCompositeKeyHash);
                     }
 
@@ -88,9 +88,9 @@ public final class ActionLambda implements TwoArgFunction {
                     ButtonsKt2.Button(title, listModifier, textColor, 0L, 0L, null, new IntItem(3), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65016);
                     String buttonTitle = StringResources.getString(composer, R.string.feature_ordering_history_repeat_ok);
                     RepeatOrderScreens.showRepeatButton(buttonTitle, true, false, false, function0, composer, 48, 12);
-                    composer.q();
+                    composer.endNode();
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }

@@ -9,18 +9,18 @@ class ArgsContentComposable(
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
         val composer = composerArg as Composer
         val intValue = (changed as Number).toInt()
-        if (composer.o(intValue and 1, (intValue and 3) != 2)) {
+        if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
             val content: ng3 = ArgsContentSingletons.content
             val args = this.arguments
-            val argsChanged = composer.y(args)
-            var onClick = composer.w()
-            if (argsChanged || onClick === Composer.a.a) {
+            val argsChanged = composer.changedInstance(args)
+            var onClick = composer.rememberedValue()
+            if (argsChanged || onClick === Composer.Empty) {
                 onClick = ActionRunner(2, contentBuilder, args)
-                composer.p(onClick)
+                composer.updateRememberedValue(onClick)
             }
             IconButtonKt2.iconButton(onClick as Function0<Unit>, null, null, 0L, 0L, null, composer, 6)
         } else {
-            composer.E()
+            composer.skipToGroupEnd()
         }
         return n8i.a
     }

@@ -6,27 +6,27 @@ import androidx.compose.ui.Modifier
 import com.apegroup.mcdonaldsrussia.R
 
 fun ArrowRow(textRes: Int, style: TextStyleSet?, onClickListener: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
-    val start = composer.h(-1485548231)
+    val start = composer.startRestartGroup(-1485548231)
     // Each argument has a 3-bit slot in the flags: textRes at 0x70, the arrow icon at 0x380, style
     // at 0x1c00 and onClickListener at 0xe000.
-    val flags = changed or (if (start.K(Modifier.a.b)) 4 else 2) or (if (start.d(textRes)) 32 else 16) or
-            (if (start.d(R.drawable.common_ic_arrow_right)) 256 else 128)
+    val flags = changed or (if (start.changed(Modifier.a.b)) 4 else 2) or (if (start.changed(textRes)) 32 else 16) or
+            (if (start.changed(R.drawable.common_ic_arrow_right)) 256 else 128)
     val styleFlag: Int
     var resolvedStyle: TextStyleSet?
     if ((defaults and 8) == 0) {
         resolvedStyle = style
-        styleFlag = if (start.K(style)) 2048 else 1024
+        styleFlag = if (start.changed(style)) 2048 else 1024
     } else {
         resolvedStyle = style
         styleFlag = 1024
     }
-    var dirty = flags or styleFlag or (if (start.y(onClickListener)) 16384 else 8192)
+    var dirty = flags or styleFlag or (if (start.changedInstance(onClickListener)) 16384 else 8192)
     // The comparison is false only when bit 0 is clear and every slot holds just its low bit, e.g.
     // 2|16|128|1024|8192 = 9362.
-    if (start.o(dirty and 1, (dirty and 0x2493) != 9362)) {
-        start.v0()
-        if ((changed and 1) != 0 && !start.c0()) {
-            start.E()
+    if (start.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        start.startDefaults()
+        if ((changed and 1) != 0 && !start.defaultsInvalid) {
+            start.skipToGroupEnd()
             // A defaulted style has its 0x1c00 slot cleared, so its bits are not passed on to the
             // text.
             if ((defaults and 8) != 0) {
@@ -37,12 +37,12 @@ fun ArrowRow(textRes: Int, style: TextStyleSet?, onClickListener: Function0<*>, 
             resolvedStyle = DefaultTextStyles.resolve(start)
             dirty = dirty and 0x1c00.inv()
         }
-        start.V()
-        val rememberedValue = start.w()
+        start.endDefaults()
+        val rememberedValue = start.rememberedValue()
         // Reuses the remembered interaction state and creates one only when the slot holds
-        // Composer.a.a.
+        // Composer.Empty.
         val interactionState =
-            (if (rememberedValue === Composer.a.a) InteractionStates.create(start) else rememberedValue) as InteractionState
+            (if (rememberedValue === Composer.Empty) InteractionStates.create(start) else rememberedValue) as InteractionState
         // The same offset_20 rounded shape is passed to both the background and
         // ClipModifiers.clip, so their corners match.
         val modifier = androidx.compose.foundation.layout.f.e(
@@ -62,20 +62,20 @@ fun ArrowRow(textRes: Int, style: TextStyleSet?, onClickListener: Function0<*>, 
         val verticalAlignment: Alignments.Vertical = AlignmentSet.Companion.verticalCenter
         // Row children start at the leading edge and are centered vertically.
         val rowPolicy: RowPolicy = RowPolicies.create(Arrangements.start, verticalAlignment, start, 48)
-        val keyHash = start.T.hashCode()
-        val localValues: LocalValues = start.P()
+        val keyHash = start.compositeKeyHashCode.hashCode()
+        val localValues: LocalValues = start.currentCompositionLocalMap
         val materialized = androidx.compose.ui.c.c(start, modifier)
         val nodeFactory = UiNodeOps.nodeFactory
-        start.B()
-        if (start.S) {
-            start.D(nodeFactory)
+        start.startReusableNode()
+        if (start.inserting) {
+            start.createNode(nodeFactory)
         } else {
-            start.n()
+            start.useNode()
         }
         NodeUpdater.set(UiNodeOps.setMeasurePolicy, start, rowPolicy)
         NodeUpdater.set(UiNodeOps.setLocalValues, start, localValues)
         val setKeyHash = UiNodeOps.setCompositeKeyHash
-        if (start.S || start.w() != keyHash) {
+        if (start.inserting || start.rememberedValue() != keyHash) {
             CompositeKeys.update(keyHash, start, keyHash, setKeyHash)
         }
         NodeUpdater.set(UiNodeOps.setModifier, start, materialized)
@@ -86,14 +86,14 @@ fun ArrowRow(textRes: Int, style: TextStyleSet?, onClickListener: Function0<*>, 
         // Shifts the icon slot 0x380 right by 6 to 0xe for the painter call.
         Images.image(PainterResources.painter(R.drawable.common_ic_arrow_right, start, dirty shr 6 and 0xe), "Content Drawable", null, null, null,
                 0.0f, null, start, 48, 124)
-        start.U(true)
+        start.endNode()
     } else {
-        start.E()
+        start.skipToGroupEnd()
     }
-    val scope = start.W()
+    val scope = start.endRestartGroup()
     if (scope != null) {
         // The restarter keeps the resolved style together with the original changed and defaults
         // values.
-        scope.d = ArrowRowRestarter(textRes, resolvedStyle, onClickListener, changed, defaults)
+        scope.updateScope(ArrowRowRestarter(textRes, resolvedStyle, onClickListener, changed, defaults))
     }
 }

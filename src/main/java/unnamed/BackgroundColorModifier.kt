@@ -15,20 +15,20 @@ object BackgroundColorModifier : vx6<Any?, Any?, Any?, Any?> {
         val modifier = p1 as Modifier
         val composer = p2 as Composer
         // Fixed group key. It must stay paired with the F() call before return.
-        composer.L(-2126899193)
+        composer.startReplaceGroup(-2126899193)
         // The color comes from LocalSelectionColors at the call site.
-        val color = (composer.M(LocalSelectionColors) as zlh).a
-        val changed = composer.e(color)
+        val color = (composer.consume(LocalSelectionColors) as zlh).a
+        val changed = composer.changed(color)
         // Draw lambda is remembered per background color
-        var remembered = composer.w()
-        if (changed || remembered === Composer.a.a) {
+        var remembered = composer.rememberedValue()
+        if (changed || remembered === Composer.Empty) {
             remembered = ShadowFunction(color)
-            composer.p(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val modifier2 = remembered as (DrawScope) -> Unit
         // drawBehind is appended after the incoming modifier, keeping its earlier links.
         val result = modifier.then(Modifier.drawBehind(modifier2))
-        composer.F()
+        composer.endReplaceGroup()
         return result
     }
 }

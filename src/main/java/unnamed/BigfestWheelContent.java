@@ -27,15 +27,15 @@ public final class BigfestWheelContent implements TwoArgFunction {
         Composer composer = (Composer) composerObj;
         int intValue = (Integer) compositionFlag;
         // Skip the content when the composer reports nothing changed
-        if (composer.o(intValue & 1, (intValue & 3) != 2)) {
-            // The view model is obtained only when the slot read here holds the Composer.a.a
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            // The view model is obtained only when the slot read here holds the Composer.Companion.getEmpty()
             // marker. Otherwise the instance stored on an earlier pass is reused, so recomposition
             // never creates a second one.
-            Object activeAccMask1 = composer.w();
+            Object activeAccMask1 = composer.rememberedValue();
             BigfestWheelFragment cacheKey = this.viewModel;
-            if (activeAccMask1 == Composer.a.a) {
+            if (activeAccMask1 == Composer.Companion.getEmpty()) {
                 activeAccMask1 = cacheKey.obtainViewModel();
-                composer.p(activeAccMask1);
+                composer.updateRememberedValue(activeAccMask1);
             }
             StateHolderViewModel viewModel = (BigfestDailySurpriseViewModel) activeAccMask1;
             // The trailing 7 lets the three null arguments fall back to their defaults.
@@ -48,62 +48,62 @@ public final class BigfestWheelContent implements TwoArgFunction {
             boolean showAnimations = ((BigfestWheelState) uiState.getValue()).showAnimation;
             // Each callback is rebuilt only when y(viewModel) is true or its slot is still empty.
             // Otherwise WheelContent gets the same lambda instance across passes.
-            boolean switchingBit = composer.y(viewModel);
-            Object onCloseAction = composer.w();
-            if (switchingBit || onCloseAction == Composer.a.a) {
+            boolean switchingBit = composer.changedInstance(viewModel);
+            Object onCloseAction = composer.rememberedValue();
+            if (switchingBit || onCloseAction == Composer.Companion.getEmpty()) {
                 onCloseAction = new OrderingActionLambda(viewModel, 0);
-                composer.p(onCloseAction);
+                composer.updateRememberedValue(onCloseAction);
             }
             OneArgFunction onCloseWheel = (OneArgFunction) onCloseAction;
-            boolean cachedOnSpinHandler = composer.y(viewModel);
-            Object selectedDayChangedHandler = composer.w();
-            if (cachedOnSpinHandler || selectedDayChangedHandler == Composer.a.a) {
+            boolean cachedOnSpinHandler = composer.changedInstance(viewModel);
+            Object selectedDayChangedHandler = composer.rememberedValue();
+            if (cachedOnSpinHandler || selectedDayChangedHandler == Composer.Companion.getEmpty()) {
                 selectedDayChangedHandler = new ViewModelCallback2(viewModel, 0);
-                composer.p(selectedDayChangedHandler);
+                composer.updateRememberedValue(selectedDayChangedHandler);
             }
             OneArgFunction triggerEffect = (OneArgFunction) selectedDayChangedHandler;
-            boolean newRequestHandler = composer.y(viewModel);
-            Object onSpinComplete = composer.w();
-            if (newRequestHandler || onSpinComplete == Composer.a.a) {
+            boolean newRequestHandler = composer.changedInstance(viewModel);
+            Object onSpinComplete = composer.rememberedValue();
+            if (newRequestHandler || onSpinComplete == Composer.Companion.getEmpty()) {
                 onSpinComplete = new WheelSpinCompleteCallback(viewModel, 0);
-                composer.p(onSpinComplete);
+                composer.updateRememberedValue(onSpinComplete);
             }
             OneArgFunction onPeriodChanged = (OneArgFunction) onSpinComplete;
-            boolean onSpinCompleteHandler = composer.y(viewModel);
-            Object onOpenPrizeDetails = composer.w();
-            if (onSpinCompleteHandler || onOpenPrizeDetails == Composer.a.a) {
+            boolean onSpinCompleteHandler = composer.changedInstance(viewModel);
+            Object onOpenPrizeDetails = composer.rememberedValue();
+            if (onSpinCompleteHandler || onOpenPrizeDetails == Composer.Companion.getEmpty()) {
                 onOpenPrizeDetails = new SwitchedFunction0(viewModel, 0);
-                composer.p(onOpenPrizeDetails);
+                composer.updateRememberedValue(onOpenPrizeDetails);
             }
             Function0 onOpenPrizeDetailsNav = (Function0) onOpenPrizeDetails;
-            boolean paramCount = composer.y(viewModel);
-            Object onWheelCompletedHandler = composer.w();
-            if (paramCount || onWheelCompletedHandler == Composer.a.a) {
+            boolean paramCount = composer.changedInstance(viewModel);
+            Object onWheelCompletedHandler = composer.rememberedValue();
+            if (paramCount || onWheelCompletedHandler == Composer.Companion.getEmpty()) {
                 onWheelCompletedHandler = new SwitchingCallback2(viewModel, 1);
-                composer.p(onWheelCompletedHandler);
+                composer.updateRememberedValue(onWheelCompletedHandler);
             }
             OneArgFunction onWheelCompleted = (OneArgFunction) onWheelCompletedHandler;
-            boolean filteredByShowFutureItemsHint = composer.y(viewModel);
-            Object onClaimSpinHandler = composer.w();
-            if (filteredByShowFutureItemsHint || onClaimSpinHandler == Composer.a.a) {
+            boolean filteredByShowFutureItemsHint = composer.changedInstance(viewModel);
+            Object onClaimSpinHandler = composer.rememberedValue();
+            if (filteredByShowFutureItemsHint || onClaimSpinHandler == Composer.Companion.getEmpty()) {
                 onClaimSpinHandler = new WheelClaimSpinCallback(viewModel, 0);
-                composer.p(onClaimSpinHandler);
+                composer.updateRememberedValue(onClaimSpinHandler);
             }
             OneArgFunction onClaimSpin = (OneArgFunction) onClaimSpinHandler;
-            boolean lowerSearch = composer.y(viewModel);
+            boolean lowerSearch = composer.changedInstance(viewModel);
             // This action captures both the view model and the fragment, so either one changing
             // rebuilds it.
-            boolean lowerSearchNot = composer.y(this.viewModel);
-            Object currentValue = composer.w();
-            if (lowerSearch || lowerSearchNot || currentValue == Composer.a.a) {
+            boolean lowerSearchNot = composer.changedInstance(this.viewModel);
+            Object currentValue = composer.rememberedValue();
+            if (lowerSearch || lowerSearchNot || currentValue == Composer.Companion.getEmpty()) {
                 currentValue = new WheelFragmentAction(0, viewModel, cacheKey);
-                composer.p(currentValue);
+                composer.updateRememberedValue(currentValue);
             }
             // The argument order differs from the reads above: wheelState comes before
             // winningPrize. Keep each callback in its own position.
             cacheKey.WheelContent(all, wheelState, winningPrize, onCloseWheel, showAnimations, isLoadingSpin, triggerEffect, onPeriodChanged, onOpenPrizeDetailsNav, onWheelCompleted, onClaimSpin, (Function0) currentValue, composer, 0);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

@@ -13,7 +13,7 @@ public class ButtonColors(
         enabled: Boolean,
         composer: Composer
     ): imb {
-        composer.L(-2133647540);
+        composer.startReplaceGroup(-2133647540);
 
         // Only the enabled or disabled colour is picked here; primary and secondary count only for
         // equality and hashing.
@@ -22,7 +22,7 @@ public class ButtonColors(
             composer
         )
             .apply {
-                composer.F();
+                composer.endReplaceGroup();
             };
     }
 

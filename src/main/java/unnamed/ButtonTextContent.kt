@@ -22,9 +22,9 @@ internal class ButtonTextContent(val text: String) : ComponentRegistrar2 {
                 Modifier,
                 "Button.text"
             )
-            composer.L(-943981937)
+            composer.startReplaceGroup(-943981937)
             val dimens = composer.consume(ThemeLocals.dimens) as Dimens
-            composer.F()
+            composer.endReplaceGroup()
 
             val modifierF = androidx.compose.foundation.layout.f.f(
                 modifier,
@@ -33,9 +33,9 @@ internal class ButtonTextContent(val text: String) : ComponentRegistrar2 {
                 2
             )
 
-            composer.L(-1883904958)
+            composer.startReplaceGroup(-1883904958)
             val typography = composer.consume(ThemeLocals.typography) as Typography2
-            composer.F()
+            composer.endReplaceGroup()
             val labelMedium = typography.labelMedium
 
             // Only the color is replaced; the other style values come from labelMedium.

@@ -45,19 +45,19 @@ public final class CardContentComposable implements TriFunction {
                 DimenResources.dimenToDp(composer, com.apegroup.mcdonaldsrussia.R.dimen.offset_16), verticalPadding);
         float spacing = DimenResources.dimenToDp(composer, com.apegroup.mcdonaldsrussia.R.dimen.offset_12);
         Arrangement.SpacedAligned arrangement = new Arrangement.SpacedAligned(spacing, true, new SpacingAlignment(0));
-        boolean itemsChanged = composer.y(this.items);
+        boolean itemsChanged = composer.changedInstance(this.items);
         List list = this.list;
         // Non-short-circuit | makes every composer.y call run on each recomposition, keeping the
         // sequence of change checks stable.
-        boolean inputsChanged = (itemsChanged | composer.y(this.context)) | composer.y(list);
+        boolean inputsChanged = (itemsChanged | composer.changedInstance(this.context)) | composer.changedInstance(list);
         OneArgFunction oneArgFunction = this.onClick;
-        boolean changed = inputsChanged | composer.K(oneArgFunction);
-        Object remembered = composer.w();
+        boolean changed = inputsChanged | composer.changed(oneArgFunction);
+        Object remembered = composer.rememberedValue();
         // The content lambda is rebuilt only when an input changed or nothing is remembered yet.
         // Otherwise the cached instance is reused.
-        if (changed || remembered == Composer.a.a) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new ComposableInvoker2(this.items, this.context, list, oneArgFunction);
-            composer.p(remembered);
+            composer.updateRememberedValue(remembered);
         }
         ComposeLayoutKt.ItemContainerContent(paddedModifier, null, null, false, arrangement, null, null, false, null, (OneArgFunction) remembered, composer, 0, 494);
         return UnitValue.instance;

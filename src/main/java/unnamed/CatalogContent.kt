@@ -12,7 +12,7 @@ class CatalogContent(
         val changed = (changedValue as Number).toInt()
         // The low two bits of changed are passed in; when this returns false, the group is skipped
         // and the previous content stays.
-        if (composer.o(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             // Provides the observed color to the catalog body
             CompositionProviders(
                 LocalContentColor.provides(stateHolder.value),

@@ -17,29 +17,29 @@ public final class CityBillboardComposable implements TriFunction {
         Composer composer = (Composer) composerArg;
         FillElement fillModifier = androidx.compose.foundation.layout.h.a_6;
         ColumnMeasurePolicy measurePolicy = ColumnTest2.columnMeasurePolicy(Arrangements.vertical, Alignment2.Defaults.centerHorizontally, composer, 48);
-        int keyHash = Long.hashCode(composer.k());
-        LocalValuesMap localMap = composer.m();
+        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier modifier = androidx.compose.ui.c.c(composer, fillModifier);
         e$a nodeConstructor = ComposeNode.Companion.constructor;
         // Without an applier, this throws before any node work starts; the throw null after it is
         // never reached.
-        if (composer.j() == null) {
+        if (composer.getApplier() == null) {
             ApplierErrors.throwInvalidApplier();
             throw null;
         }
         // Creates the column node while inserting, otherwise reuses the existing one.
-        composer.B();
-        if (composer.f()) {
-            composer.D(nodeConstructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeConstructor);
         } else {
-            composer.n();
+            composer.useNode();
         }
         ComposeNodeHelper.set(ComposeNode.Companion.setMeasurePolicy, composer, measurePolicy);
         ComposeNodeHelper.set(ComposeNode.Companion.setLocalMap, composer, localMap);
         ComposeNode.Companion.KeyHashSetter setKeyHash = ComposeNode.Companion.setKeyHash;
         // The key hash is written only while inserting or when the stored value differs, which
         // avoids redundant updates on recomposition.
-        if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), keyHash)) {
+        if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), keyHash)) {
             NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
         ComposeNodeHelper.set(ComposeNode.Companion.setModifier, composer, modifier);
@@ -61,7 +61,7 @@ public final class CityBillboardComposable implements TriFunction {
                 DimenResources.dimenToDp(composer, R.dimen.offset_32)));
         // The final spacer is emitted after q(), unlike the other children, which sit between the
         // B() and q() calls.
-        composer.q();
+        composer.endNode();
         AppThemeAccessor.spacer(composer,
                 androidx.compose.foundation.layout.h.c(companion,
                 DimenResources.dimenToDp(composer, R.dimen.offset_16)));

@@ -18,27 +18,27 @@ public final class CityChangeTitleComposable implements TwoArgFunction {
         Composer composer = (Composer)object;
         int n = (Integer)object2;
         // When o(...) returns false, E() runs instead and nothing is drawn.
-        if (composer.o(n & 1, (n & 3) != 2)) {
+        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
             if (!this.hidden) {
-                composer.L(127718984);
+                composer.startReplaceGroup(127718984);
                 String title = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.feature_city_change_title);
                 Function0 onClick = this.onClick;
-                boolean changed = composer.K(onClick);
-                Object object3 = composer.w();
+                boolean changed = composer.changed(onClick);
+                Object object3 = composer.rememberedValue();
                 // A new InvokeLambda is made and given to p only if K(onClick) is true or w()
-                // returned Composer.a.a. Otherwise the object from w() is reused.
-                if (changed || object3 == Composer.a.a) {
+                // returned Composer.Companion.getEmpty(). Otherwise the object from w() is reused.
+                if (changed || object3 == Composer.Companion.getEmpty()) {
                     object3 = new InvokeLambda(onClick, 1);
-                    composer.p(object3);
+                    composer.updateRememberedValue(object3);
                 }
                 CollectionsJVM.createFailure(title, false, true, null, (Function0)object3, composer, 3078, 20);
             } else {
                 // The hidden branch still calls L, with a different key, before the shared F().
-                composer.L(116276016);
+                composer.startReplaceGroup(116276016);
             }
-            composer.F();
+            composer.endReplaceGroup();
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

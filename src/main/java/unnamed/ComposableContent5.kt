@@ -8,10 +8,10 @@ class ComposableContent5(
     override fun invoke(cmp: Composer, contCount: Int) {
         // Content runs with RowColumnScopeInstance only when this check on the low two bits of
         // contCount passes.
-        if (cmp.o(contCount and 1, contCount and 3 != 2)) {
+        if (cmp.shouldExecute(contCount and 3 != 2, contCount and 1)) {
             content.invoke(RowColumnScopeInstance, cmp, 0)
         } else {
-            cmp.E()
+            cmp.skipToGroupEnd()
         }
     }
 }

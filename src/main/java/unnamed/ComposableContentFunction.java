@@ -19,13 +19,13 @@ public final class ComposableContentFunction implements Function2 {
         int input = intFlags & 1;
         boolean isSkippable = (intFlags & 3) != 2;
 
-        boolean shouldCompose = composer.o(input, isSkippable);
+        boolean shouldCompose = composer.shouldExecute(isSkippable, input);
 
         if (shouldCompose) {
-            // Otherwise composer.E() is called instead.
+            // Otherwise composer.skipToGroupEnd() is called instead.
             OfflineOrdersScreenKt.OfflineOrdersScreen(this.content, composer, 0);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
 
         return UnitValue.instance;

@@ -14,11 +14,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
       Composer composer = (Composer)first;
       int flags = (Integer)second;
       // Content is emitted only when composer.o accepts bit 0 of flags and the test that the low
-      // two bits differ from 2. Otherwise composer.E() runs.
-      if (composer.o(flags & 1, (flags & 3) != 2)) {
+      // two bits differ from 2. Otherwise composer.skipToGroupEnd() runs.
+      if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
          OnlineOrdersScreenKt.OnlineOrdersScreen(this.content, composer, 0);
       } else {
-         composer.E();
+         composer.skipToGroupEnd();
       }
 
       return UnitValue.instance;

@@ -9,10 +9,10 @@ class ComposableContentWrapper5(
     override fun invoke(composer: Composer, changed: Int) {
         // Depending on bits of changed, either content runs or E() is called. Content always
         // receives 0 as its own flags.
-        if (composer.o(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             content(scope.state, composer, 0)
         } else {
-            composer.E()
+            composer.skipToGroupEnd()
         }
     }
 }

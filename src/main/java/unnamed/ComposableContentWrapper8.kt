@@ -9,7 +9,7 @@ class ComposableContentWrapper8(
 
 	override operator fun invoke(p1: Composer, p2: Int): UnitValue {
 		when {
-			p1.o(p2 and 1, p2 and 3 != 2) -> {
+			p1.shouldExecute(p2 and 3 != 2, p2 and 1) -> {
 				// content reads size through LocalDotShape. When the check fails, the group is
 				// skipped.
 				CompositionProviders.ProvideValue(

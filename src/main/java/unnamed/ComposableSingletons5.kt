@@ -19,13 +19,13 @@ object NotificationContentLambda : (Notification, Composer, Int) -> Unit {
         // When the bits under mask 6 are unset, they are filled in from a composer check on
         // notification: 4 if it returns true, 2 otherwise. Bit 8 picks which check is used.
         if ((flags and 6) == 0) {
-            flags = flags or if (if ((flags and 8) == 0) composer.K(notification) else composer.y(notification)) 4 else 2
+            flags = flags or if (if ((flags and 8) == 0) composer.changed(notification) else composer.changedInstance(notification)) 4 else 2
         }
         // Only notification's own bits (mask 0xe) are passed on to the content.
-        if (composer.o(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             OfflineOrderCardContent(notification, null, null, 0L, 0L, 0L, 0.0f, composer, flags and 0xe)
         } else {
-            composer.E()
+            composer.skipToGroupEnd()
         }
     }
 }

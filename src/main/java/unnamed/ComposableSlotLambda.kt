@@ -12,10 +12,7 @@ class ComposableSlotLambda(
      * content is skipped.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        if (composer.o(
-                flags and 1,
-                (flags and 3) != 2
-            )
+        if (composer.shouldExecute((flags and 3) != 2, flags and 1)
         ) {
             // content gets 0 as its own flags.
             content.invoke(slot, composer, 0)

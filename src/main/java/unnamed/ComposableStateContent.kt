@@ -13,9 +13,9 @@ class ComposableStateContent(
         val boxScope = scope as by1
         val composer = composerArg as Composer
         val intValue = (changed as Number).toInt()
-        val dirty = if ((intValue and 0xe) == 0) intValue or (if (composer.K(boxScope)) 4 else 2) else intValue
-        if ((dirty and 0x5b) == 18 && composer.i()) {
-            composer.E()
+        val dirty = if ((intValue and 0xe) == 0) intValue or (if (composer.changed(boxScope)) 4 else 2) else intValue
+        if ((dirty and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val stateConstraintsSizeResolver = constraintsSizeInfo as ConstraintsSizeResolver
             val constraints = boxScope.a()

@@ -13,11 +13,11 @@ public final class ComposeContentLambda2 implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.o(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ComposeFragment composeFragment = this.content;
             FavoriteProductScreenKt.FavoriteProductScreen(composeFragment, composer, 0);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

@@ -12,12 +12,12 @@ public final class ComposeScreen implements TernaryFunction {
         ((ComposeScope) obj).getClass();
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        if (composer.o(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             float dimenToDp = DimenResolver.dimenToDp(composer, com.apegroup.mcdonaldsrussia.R.dimen.offset_4);
             Modifier modifier = Modifier.a.b;
             ComposeText.Text(composer, androidx.compose.foundation.layout.h.c(modifier, dimenToDp));
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

@@ -14,17 +14,17 @@ object ComposeUtilsKt {
 
     @JvmStatic
     fun rememberOverlayState(composer: Composer): xhf {
-        composer.L(1967008021)
+        composer.startReplaceGroup(1967008021)
         val inputs = arrayOf<Any>()
-        var factory = composer.w()
-        if (factory == Composer.a.a) {
+        var factory = composer.rememberedValue()
+        if (factory == Composer.Empty) {
             factory = yhf()
-            composer.p(factory)
+            composer.updateRememberedValue(factory)
         }
         val function = factory as Function0<*>
         val state = nwe.c(inputs, xhf.e, function, composer, 384) as xhf
-        state.c = composer.M(cif.a) as zhf
-        composer.F()
+        state.c = composer.consume(cif.a) as zhf
+        composer.endReplaceGroup()
         return state
     }
 }

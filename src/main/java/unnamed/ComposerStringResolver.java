@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class ComposerStringResolver {
-    public static String resolveString(androidx.compose.runtime.a composer, int groupKey, int resId,
-            androidx.compose.runtime.a resourceComposer, boolean flag) {
-        composer.L(groupKey);
+    public static String resolveString(androidx.compose.runtime.Composer composer, int groupKey, int resId,
+            androidx.compose.runtime.Composer resourceComposer, boolean flag) {
+        composer.startReplaceGroup(groupKey);
         // The string lookup must stay between composer.L and composer.U; the text is returned only
         // after both.
         String text = StringResources.getString(resourceComposer, resId);
-        composer.U(flag);
+        if (flag) composer.endNode(); else composer.endReplaceGroup();
         return text;
     }
 }

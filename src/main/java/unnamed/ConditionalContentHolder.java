@@ -24,10 +24,10 @@ public final class ConditionalContentHolder implements TriFunction {
       Function0 p1 = (Function0)o;
       Composer p2 = (Composer)o1;
       int p3 = (Integer)o2;
-      // When bits 1 and 2 of the mask are clear, 4 or 2 is ORed in depending on p2.y(p1).
+      // When bits 1 and 2 of the mask are clear, 4 or 2 is ORed in depending on p2.changedInstance(p1).
       if ((p3 & 6) == 0) {
          byte var5;
-         if (p2.y(p1)) {
+         if (p2.changedInstance(p1)) {
             var5 = 4;
          } else {
             var5 = 2;
@@ -36,7 +36,7 @@ public final class ConditionalContentHolder implements TriFunction {
          p3 |= var5;
       }
 
-      if (p2.o(p3 & 1, (p3 & 19) != 18)) {
+      if (p2.shouldExecute((p3 & 19) != 18, p3 & 1)) {
          String var9 = this.text;
          MessageItems.TextMessageItem var10 = this.style;
          CharSequenceText var6 = this.theme;
@@ -44,35 +44,35 @@ public final class ConditionalContentHolder implements TriFunction {
          // Non-null text selects the OmnivoxMessage branch with a text action callback. Null text
          // falls back to MessageContainer, which has no callback.
          if (var9 != null) {
-            p2.L(194729154);
+            p2.startReplaceGroup(194729154);
             OneArgFunction var8 = this.trailingContent;
             boolean var4 = false;
-            boolean var3 = p2.K(var8);
-            if (p2.K(var9)) {
+            boolean var3 = p2.changed(var8);
+            if (p2.changed(var9)) {
                var4 = true;
             }
 
-            Object var11 = p2.w();
+            Object var11 = p2.rememberedValue();
             // A new TextActionCallback is created when either K check on trailingContent or text
-            // returns true, or when the slot holds Composer.a.a. Otherwise the stored one is
+            // returns true, or when the slot holds Composer.Companion.getEmpty(). Otherwise the stored one is
             // reused.
-            if ((var3 | var4) || var11 == Composer.a.a) {
+            if ((var3 | var4) || var11 == Composer.Companion.getEmpty()) {
                var11 = new TextActionCallback(var8, var9);
-               p2.p(var11);
+               p2.updateRememberedValue(var11);
             }
 
             // Moves bits 1 to 3 of the mask up to bits 13 to 15; for example, a mask of 4 gives
             // 0x4000.
             MessageComposables.OmnivoxMessage(var10, var9, var6, var7, p1, (Function0)var11, p2, p3 << 12 & 0xe000);
-            p2.F();
+            p2.endReplaceGroup();
          } else {
-            p2.L(195125799);
+            p2.startReplaceGroup(195125799);
             // Here the same bits move to bits 10 to 12; for example, a mask of 4 gives 0x800.
             MessageComposables.MessageContainer(var10, var6, var7, p1, p2, p3 << 9 & 7168);
-            p2.F();
+            p2.endReplaceGroup();
          }
       } else {
-         p2.E();
+         p2.skipToGroupEnd();
       }
 
       return UnitValue.instance;

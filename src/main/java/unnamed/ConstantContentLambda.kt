@@ -10,8 +10,8 @@ class ConstantContentLambda(val content: TweenSpec<*>) :
    */
   override fun invoke(builder: AnimatedValue.Builder<*>, composer: Composer, changed: Int): TweenSpec<*> {
     // Group markers around the lambda body.
-    composer.L(955869654)
-    composer.F()
+    composer.startReplaceGroup(955869654)
+    composer.endReplaceGroup()
     return content
   }
 }

@@ -7,10 +7,10 @@ class ContentLambda4(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changes: Int) {
         // The flag bits in changes decide whether the content is rendered
-        if (composer.o(changes and 1, (changes and 3) != 2)) {
+        if (composer.shouldExecute((changes and 3) != 2, changes and 1)) {
             ContentRenderer.render(content, composer, 0)
         } else {
-            composer.E()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -7,8 +7,8 @@ class ContentLambda5(
 	val content: ComposableLambda,
 ) : Function2<Composer, Int, Unit> {
 	override fun invoke(p1: Composer, p2: Int) {
-		// The low two bits of p2 drive the branch check; when it fails, only p1.E() runs.
-		if (p1.o(p2 and 1, (p2 and 3) != 2)) {
+		// The low two bits of p2 drive the branch check; when it fails, only p1.skipToGroupEnd() runs.
+		if (p1.shouldExecute((p2 and 3) != 2, p2 and 1)) {
 			ButtonsKt2.provideTextStyle(
 				`$this_ProvideTextStyle`.text,
 				ComposableLambdaFactory2.composableLambda(905505767, ContentLambda4(content), p1),
@@ -16,7 +16,7 @@ class ContentLambda5(
 				48
 			)
 		} else {
-			p1.E()
+			p1.skipToGroupEnd()
 		}
 	}
 }

@@ -13,11 +13,11 @@ class ContentWrapper4(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
-        if (composer.o(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             // Content always receives 0 as its own changed flags.
             this.content.invoke(this.scope, composer, 0)
         } else {
-            composer.E()
+            composer.skipToGroupEnd()
         }
         return n8i.a
     }

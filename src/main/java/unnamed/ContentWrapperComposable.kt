@@ -9,10 +9,10 @@ class ContentWrapperComposable(
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
         val composer = composerArg as Composer
         val intValue = (changed as Number).toInt()
-        if (composer.o(intValue and 1, (intValue and 3) != 2)) {
+        if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
             wrapperContent.invoke(content, composer, 0)
         } else {
-            composer.E()
+            composer.skipToGroupEnd()
         }
         return n8i.a
     }

@@ -70,7 +70,7 @@ public final class DetailCardFactory implements TwoArgFunction
 			{
 				Composer composer = (Composer)p1;
 				int changed = ((Number)p2).intValue();
-				if(composer.o(changed & 1, (changed & 3) != 2))
+				if(composer.shouldExecute((changed & 3) != 2, changed & 1))
 				{
 					// Close icon on a bg_disabled background with a pill shape.
 					Painter painter = PainterResources.painterResource(R.drawable.common_ic_close, composer, 0);
@@ -82,7 +82,7 @@ public final class DetailCardFactory implements TwoArgFunction
 				}
 				else
 				{
-					composer.E();
+					composer.skipToGroupEnd();
 				}
 				return UnitValue.instance;
 			}

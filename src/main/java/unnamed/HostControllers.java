@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function0;
 public final class HostControllers {
 
     public static final HostController rememberHostController(Navigator2[] navigator2Arr, Composer composer) {
-        Context context = (Context) composer.M(AndroidCompositionLocals_androidKt.b_3);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b_3);
         Object[] objectArr = Arrays.copyOf(navigator2Arr, navigator2Arr.length);
         ViewHolderAndStateFactory viewHolderAndStateFactory = new ViewHolderAndStateFactory(1);
         ActionHandler14 actionHandler14 = new ActionHandler14(context, 3);
         StateSaver saver = new StateSaver(viewHolderAndStateFactory, actionHandler14);
-        boolean z10 = composer.y(context);
+        boolean z10 = composer.changedInstance(context);
 
-        Object cached = composer.w();
-        if (z10 || cached == Composer.a.a) {
+        Object cached = composer.rememberedValue();
+        if (z10 || cached == Composer.Companion.getEmpty()) {
             cached = new HostControllerFactory(context, 1);
-            composer.p(cached);
+            composer.updateRememberedValue(cached);
         }
 
         HostController controller = (HostController) SaveableState.remember(objectArr, saver, (Function0) cached,

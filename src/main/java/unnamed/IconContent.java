@@ -19,7 +19,7 @@ public final class IconContent implements TriFunction {
     int flags = (Integer) obj3;
     scope.getClass();
     // skipped only when bit 4 is set and bit 0 is clear in flags
-    if (composer.o(flags & 1, (flags & 0x11) != 16)) {
+    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
       // iconRes is used as a string resource id
       String text = StringResources.getString(composer, iconRes);
       TextStyleSpec textStyle = TastyGothicTextStyles.bodyMedium(composer);
@@ -31,7 +31,7 @@ public final class IconContent implements TriFunction {
               : com.apegroup.mcdonaldsrussia.R.color.bg_accent), 0L, 0L, null, new IntItem(3), 0L, 0, false, 0, 0,
           null, textStyle, composer, 0, 0, 65018);
     } else {
-      composer.E();
+      composer.skipToGroupEnd();
     }
     return UnitValue.instance;
   }

@@ -22,10 +22,10 @@ public final class IconLabelComposable implements ThreeArgFunction {
         Composer composer = (Composer) composerArg;
         // changed must be a boxed Integer. Anything else throws ClassCastException.
         int intValue = (Integer) changed;
-        if (composer.o(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             ButtonsKt2.Button(StringResources.getString(composer, this.labelResId), null, ColorResources.resolveColor(composer, this.rightIconResId), 0L, 0L, null, new IntItem(3), 0L, 0, false, 0, 0, null, this.textStyle, composer, 0, 0, 65018);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

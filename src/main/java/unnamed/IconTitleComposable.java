@@ -31,39 +31,39 @@ public final class IconTitleComposable implements Function3 {
         // When both bits of 6 are clear, the first parameter's state is not yet known. It is then
         // checked on the composer and recorded as 4 or 2.
         if (($dirty & 6) == 0) {
-            $dirty |= $composer.K($this$BoxedButton) ? 4 : 2;
+            $dirty |= $composer.changed($this$BoxedButton) ? 4 : 2;
         }
-        if ($composer.o($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             Modifier.a companion = Modifier.a.b;
             if (!this.loading$) {
-                $composer.L(1130410691);
+                $composer.startReplaceGroup(1130410691);
                 Integer num = this.iconRes$;
                 final int i = this.titleRes$;
                 Integer num2 = this.colorRes$;
                 LayoutAlignment.Vertical vertical = Alignment2.Companion.CenterVertically;
                 // A null icon draws only the title, with no icon and no spacer.
                 if (num == null) {
-                    $composer.L(1130424516);
-                    $composer.F();
+                    $composer.startReplaceGroup(1130424516);
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.L(1130424517);
+                    $composer.startReplaceGroup(1130424517);
                     int i2 = num.intValue();
                     Modifier modifier = $this$BoxedButton.align(androidx.compose.foundation.layout.h.i(companion, 18.0F), vertical);
                     Painter painter = PainterResources.painter(i2, $composer, 0);
                     BlendModeColorFilter blendModeColorFilter;
                     // A null colour leaves the icon untinted.
                     if (num2 == null) {
-                        $composer.L(233003372);
-                        $composer.F();
+                        $composer.startReplaceGroup(233003372);
+                        $composer.endReplaceGroup();
                         blendModeColorFilter = null;
                     } else {
-                        $composer.L(233003373);
+                        $composer.startReplaceGroup(233003373);
                         blendModeColorFilter = new BlendModeColorFilter(ColorResources.resolveColor($composer, num2.intValue()), 5);
-                        $composer.F();
+                        $composer.endReplaceGroup();
                     }
                     IconKt.Icon(painter, null, modifier, null, null, 0.0F, blendModeColorFilter, $composer, 48, 56);
                     AppThemeAccessor.spacer($composer, androidx.compose.foundation.layout.h.m(companion, 6.0F));
-                    $composer.F();
+                    $composer.endReplaceGroup();
                 }
                 // The title is always white. colorRes tints only the icon.
                 Modifier modifier2 = $this$BoxedButton.align(companion, vertical);
@@ -71,20 +71,20 @@ public final class IconTitleComposable implements Function3 {
                 TextStyleSet textStyle = TastyGothicTextStyles.bodyLarge($composer);
                 ButtonsKt2.Button(string, modifier2, ColorResources.resolveColor($composer, com.apegroup.mcdonaldsrussia.R.color.white), 0L, 0L, null,
                         new TextAlignment(3), 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 65016);
-                $composer.F();
+                $composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }
-            $composer.L(1131166161);
+            $composer.startReplaceGroup(1131166161);
             // The bar's height comes from the text_24 dimension.
             ProgressIndicatorsKt.drawLinearProgress(androidx.compose.foundation.layout.h.i(companion,
                     DimenResources.dimenToDp($composer, com.apegroup.mcdonaldsrussia.R.dimen.text_24)),
                     ColorResources.resolveColor($composer, com.apegroup.mcdonaldsrussia.R.color.bg_accent_hover), 2.0F, 0L, 0, $composer,
                     384, 24);
-            $composer.F();
+            $composer.endReplaceGroup();
             return Unit.INSTANCE;
         }
         // When o returns false, nothing is drawn.
-        $composer.E();
+        $composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

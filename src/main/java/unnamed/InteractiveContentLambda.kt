@@ -21,11 +21,11 @@ class InteractiveContentLambda(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, intValue: Int) {
-        if (composer.o(intValue and 1, intValue and 3 != 2)) {
+        if (composer.shouldExecute(intValue and 3 != 2, intValue and 1)) {
             val interactiveLocal = InteractiveSizeLocals.enforcement
             val minimumSize = MinimumInteractiveModifier.b
             val sized = modifier.s(minimumSize)
-            val overlay = composer.M(ElevationOverlayLocals.localElevationOverlay)
+            val overlay = composer.consume(ElevationOverlayLocals.localElevationOverlay)
             // The surface color is resolved from color, the current elevation overlay and border,
             // so the same color can render differently under an overlay.
             val surfaceColor = ThemeColorKt.resolveTintColor(color, overlay, border, composer)
@@ -59,35 +59,35 @@ class InteractiveContentLambda(
                 24
             )
             val measurePolicy = BoxPolicies.measurePolicy(Alignment2.topStart, true)
-            val keyHash = composer.G()
-            val localMap = composer.m()
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val materialized = androidx.compose.ui.c.c(composer, clickable)
             val factory = ComposeNode.nodeFactory
-            if (composer.j() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
             }
-            composer.B()
-            if (composer.f()) {
-                composer.D(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.n()
+                composer.useNode()
             }
             ComposeNodeHelper.update(ComposeNode.setMeasurePolicy, composer, measurePolicy)
             ComposeNodeHelper.update(ComposeNode.setLocalMap, composer, localMap)
             val keyHashSetter = ComposeNode.setKeyHash
-            // The key hash is written unconditionally when composer.f() is true; otherwise it is
-            // written only if it differs from composer.w(), so an unchanged key is not rewritten.
-            if (composer.f()) {
+            // The key hash is written unconditionally when composer.inserting is true; otherwise it is
+            // written only if it differs from composer.rememberedValue(), so an unchanged key is not rewritten.
+            if (composer.inserting) {
                 NodeSetter.setKeyHash(keyHash, composer, keyHash, keyHashSetter)
-            } else if (composer.w() != keyHash) {
+            } else if (composer.rememberedValue() != keyHash) {
                 NodeSetter.setKeyHash(keyHash, composer, keyHash, keyHashSetter)
             }
             ComposeNodeHelper.update(ComposeNode.setModifier, composer, materialized)
             val changed = 0
             content.invoke(composer, changed)
-            composer.q()
+            composer.endNode()
         } else {
-            composer.E()
+            composer.skipToGroupEnd()
         }
     }
 }

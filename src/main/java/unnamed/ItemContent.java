@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a$a;
 
 public final class ItemContent implements ItemContentProvider {
     public static final ItemContent INSTANCE = new ItemContent();
@@ -11,41 +10,41 @@ public final class ItemContent implements ItemContentProvider {
      * pin container changes, and provides it to content
      */
     public static final void Content(Object key, int index, PinnedItemList pinnedItems, ContentLambda content, Composer composer, int changed) {
-        androidx.compose.runtime.a group = composer.h(872548579);
+        androidx.compose.runtime.Composer group = composer.startRestartGroup(872548579);
         int dirty;
         // each parameter owns its own bits in changed: key 0x6, index 0x30, pinnedItems 0x180,
         // content 0xc00; 4 means changed, 2 means same
         if ((changed & 6) == 0) {
-            dirty = (group.y(key) ? 4 : 2) | changed;
+            dirty = (group.changedInstance(key) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= group.d(index) ? 32 : 16;
+            dirty |= group.changed(index) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= group.y(pinnedItems) ? 256 : 128;
+            dirty |= group.changedInstance(pinnedItems) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= group.y(content) ? 2048 : 1024;
+            dirty |= group.changedInstance(content) ? 2048 : 1024;
         }
         // 2 + 16 + 128 + 1024 = 1170, so the body may be skipped only when every parameter reports
         // same and bit 0 is clear
-        if (group.o(dirty & 1, (dirty & 0x493) != 1170)) {
-            boolean invalid = group.K(key) | group.K(pinnedItems);
-            Object remembered = group.w();
-            Composer$a$a empty = Composer.a.a;
+        if (group.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            boolean invalid = group.changed(key) | group.changed(pinnedItems);
+            Object remembered = group.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // a new item is made only when key or pinnedItems changed, but index is written on
             // every pass
             if (invalid || remembered == empty) {
                 remembered = new PinnableItem(key, pinnedItems);
-                group.p(remembered);
+                group.updateRememberedValue(remembered);
             }
             PinnableItem pinnableItem = (PinnableItem) remembered;
             pinnableItem.index = index;
             MutableValue pinnedRef = pinnableItem.pinnedRef;
             ProvidableLocal local = PinContainers.LOCAL;
-            PinContainer container = (PinContainer) group.M(local);
+            PinContainer container = (PinContainer) group.consume(local);
             SnapshotScope.companion.getClass();
             SnapshotScope previous = ((SnapshotScope.Companion) null).current();
             OneArgFunction<Object, UnitValue> readObserver;
@@ -73,22 +72,22 @@ public final class ItemContent implements ItemContentProvider {
             } finally {
                 ((SnapshotScope.Companion) null).restore(previous, current, readObserver);
             }
-            boolean itemChanged = group.K(pinnableItem);
-            Object effect = group.w();
+            boolean itemChanged = group.changed(pinnableItem);
+            Object effect = group.rememberedValue();
             if (itemChanged || effect == empty) {
                 effect = new PinnableItemEffect(pinnableItem, 0);
-                group.p(effect);
+                group.updateRememberedValue(effect);
             }
             EffectKt.disposableEffect(pinnableItem, (OneArgFunction) effect, group);
             // content's 0xc00 bits shifted right by 6 land in the 0x30 slot
             CompositionProviders.ProvideValue(local.provides(pinnableItem), content, group, dirty >> 6 & 0x70 | 8);
         } else {
-            group.E();
+            group.skipToGroupEnd();
         }
-        androidx.compose.runtime.e scope = group.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             // the restart reuses the caller's original changed flags, not dirty
-            scope.d = new ComposeContentWrapper(key, index, pinnedItems, content, changed);
+            scope.updateScope(new ComposeContentWrapper(key, index, pinnedItems, content, changed));
         }
     }
 }

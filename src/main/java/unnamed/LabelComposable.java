@@ -26,14 +26,14 @@ public final class LabelComposable implements TriFunction {
         Composer composer = (Composer) object2;
         int flags = (Integer) object3;
         scope.getClass();
-        // If the caller left the 4 and 2 bits clear, they are filled from composer.K(scope) before
+        // If the caller left the 4 and 2 bits clear, they are filled from composer.changed(scope) before
         // the skip check.
         if ((flags & 6) == 0) {
-            flags |= composer.K(scope) ? 4 : 2;
+            flags |= composer.changed(scope) ? 4 : 2;
         }
         // The second argument is false only when flags & 0x13 equals 18. When o returns false,
         // nothing is emitted and E is called instead.
-        if (composer.o(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             Modifier.a base = Modifier.a.b;
             Modifier modifier = scope.weight(base, 1.0f, true);
             TextStyleSet textStyleSet = TextStyleSet.copy(TastyGothicTextStyles.bodyMedium(composer), this.color, 0L, null, null,
@@ -46,7 +46,7 @@ public final class LabelComposable implements TriFunction {
                     DimenResources.dimenToDp(composer, com.apegroup.mcdonaldsrussia.R.dimen.offset_20));
             IconImages.icon(PainterResources.painterResource(this.iconRes, composer, 0), null, iconModifier, this.tint, composer, 48, 0);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

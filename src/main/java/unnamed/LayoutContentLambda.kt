@@ -15,7 +15,7 @@ class LayoutContentLambda(
     override fun invoke(composer: Composer, changed: Int) {
         // The second argument is false only when the two low bits of changed equal 2, e.g. changed
         // = 6.
-        if (composer.o(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             // Remembered, so the size callback is created once and reused on recomposition.
             var sizeCallback = composer.rememberedValue()
             if (sizeCallback == Composer.Empty) {

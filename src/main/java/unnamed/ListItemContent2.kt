@@ -20,74 +20,74 @@ class ListItemContent2(
         val changed = (o3 as Number).toInt()
         // When the caller passed no state for scope in bits 0-2, it is recorded here as 4 or 2
         // from composer.K.
-        var dirty = if (changed and 6 == 0) (if (composer.K(scope)) 4 else 2) or changed else changed
+        var dirty = if (changed and 6 == 0) (if (composer.changed(scope)) 4 else 2) or changed else changed
         if (changed and 0x30 == 0) {
-            dirty = dirty or (if (composer.d(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // The body runs unless dirty masked by 0x93 equals 146; otherwise E() is called instead.
-        if (composer.o(dirty and 1, dirty and 0x93 != 146)) {
+        if (composer.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
             val item = items[index]
             // Every L() group is closed by a matching F(), including on the throw path.
-            composer.L(595412614)
+            composer.startReplaceGroup(595412614)
             if (item is ChatItem.DateItem) {
-                composer.L(595444295)
+                composer.startReplaceGroup(595444295)
                 DateHeader(item.date, composer, 0)
-                composer.F()
+                composer.endReplaceGroup()
             } else {
                 // Any item that is neither DateItem nor TextMessageItem closes its group and
                 // throws, so each new ChatItem type needs its own branch.
                 if (item !is ChatItem.TextMessageItem) {
-                    composer.L(-1504813795)
-                    composer.F()
+                    composer.startReplaceGroup(-1504813795)
+                    composer.endReplaceGroup()
                     throw NoWhenBranchMatchedException()
                 }
-                composer.L(595575549)
+                composer.startReplaceGroup(595575549)
                 // Selected when the selected holder's name equals item.id; a null holder selects
                 // nothing.
                 val isSelected = selectedState.value?.name == item.id
-                val empty = Composer.a.a
+                val empty = Composer.Empty
 
                 val onSelect = this.onSelect
-                val selectChanged = composer.K(onSelect) or composer.K(item)
-                var onItemClick = composer.w()
+                val selectChanged = composer.changed(onSelect) or composer.changed(item)
+                var onItemClick = composer.rememberedValue()
                 // Each lambda is cached in the composer slot and rebuilt only when a captured
                 // value changed or the slot is empty, so the w()/p() pairs must stay in this
                 // order.
                 if (selectChanged || onItemClick == empty) {
                     onItemClick = { onSelect(item) }
-                    composer.p(onItemClick)
+                    composer.updateRememberedValue(onItemClick)
                 }
 
-                var onExpandedChange = composer.w()
+                var onExpandedChange = composer.rememberedValue()
                 // Built once, on an empty slot, because it captures only expandedState.
                 if (onExpandedChange == empty) {
                     onExpandedChange = ExpandedStateHandler(expandedState)
-                    composer.p(onExpandedChange)
+                    composer.updateRememberedValue(onExpandedChange)
                 }
 
                 val context = this.context
-                val contextChanged = composer.y(context)
-                var onCopyMessage = composer.w()
+                val contextChanged = composer.changedInstance(context)
+                var onCopyMessage = composer.rememberedValue()
                 if (contextChanged || onCopyMessage == empty) {
                     onCopyMessage = ClipboardCopier(context)
-                    composer.p(onCopyMessage)
+                    composer.updateRememberedValue(onCopyMessage)
                 }
 
                 val onExpand = this.onExpand
-                val expandChanged = composer.K(onExpand) or composer.K(item)
-                var onExpandClick = composer.w()
+                val expandChanged = composer.changed(onExpand) or composer.changed(item)
+                var onExpandClick = composer.rememberedValue()
                 if (expandChanged || onExpandClick == empty) {
                     onExpandClick = { onExpand(item) }
-                    composer.p(onExpandClick)
+                    composer.updateRememberedValue(onExpandClick)
                 }
 
                 val onCollapse = this.onCollapse
-                val collapseFunctionChanged = composer.K(onCollapse)
-                val collapseChanged = composer.K(item) or collapseFunctionChanged
-                var onCollapseClick = composer.w()
+                val collapseFunctionChanged = composer.changed(onCollapse)
+                val collapseChanged = composer.changed(item) or collapseFunctionChanged
+                var onCollapseClick = composer.rememberedValue()
                 if (collapseChanged || onCollapseClick == empty) {
                     onCollapseClick = { onCollapse(item) }
-                    composer.p(onCollapseClick)
+                    composer.updateRememberedValue(onCollapseClick)
                 }
 
                 ChatMessageItem(
@@ -103,11 +103,11 @@ class ListItemContent2(
                     composer,
                     24576
                 )
-                composer.F()
+                composer.endReplaceGroup()
             }
-            composer.F()
+            composer.endReplaceGroup()
         } else {
-            composer.E()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

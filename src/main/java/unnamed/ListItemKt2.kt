@@ -16,78 +16,78 @@ fun ListItem(
     composer: Composer,
     flags: Int
 ) {
-    val impl = composer.h(-670485652)
+    val impl = composer.startRestartGroup(-670485652)
     // Each parameter takes one of two bits in its own slot, for example 32 or 16 for content and
     // 256 or 128 for buttonState.
-    val changed = (if (impl.K(content)) 32 else 16) or flags or (if (impl.K(buttonState)) 256 else 128) or
-        (if (impl.a(true)) 2048 else 1024) or (if (impl.a(false)) 16384 else 8192) or
-        (if (impl.y(null)) 131072 else 65536)
-    if ((0x12493 and changed) == 74898 && impl.i()) {
-        impl.E()
+    val changed = (if (impl.changed(content)) 32 else 16) or flags or (if (impl.changed(buttonState)) 256 else 128) or
+        (if (impl.changed(true)) 2048 else 1024) or (if (impl.changed(false)) 16384 else 8192) or
+        (if (impl.changedInstance(null)) 131072 else 65536)
+    if ((0x12493 and changed) == 74898 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
         val isLarge = content is ListItemContent.Large
-        impl.L(-1175100573)
-        var cached = impl.w()
-        val empty = Composer.a.a
+        impl.startReplaceGroup(-1175100573)
+        var cached = impl.rememberedValue()
+        val empty = Composer.Empty
         // The height limit is created once at Float.MAX_VALUE. Until the state changes,
         // heightLimited therefore imposes no bound.
         if (cached === empty) {
             cached = androidx.compose.runtime.c.a(Float.MAX_VALUE)
-            impl.p(cached)
+            impl.updateRememberedValue(cached)
         }
         val maxHeight = cached as FloatState
-        impl.U(false)
-        val density = (impl.M(CompositionLocals.density) as Density).density
+        impl.endReplaceGroup()
+        val density = (impl.consume(CompositionLocals.density) as Density).density
         AppTheme.dimensions(impl)
-        impl.L(-1175093409)
+        impl.startReplaceGroup(-1175093409)
         val topPadding = if (isLarge) {
             AppTheme.dimensions(impl)
             16.0f
         } else {
             0.0f
         }
-        impl.U(false)
-        impl.L(-1175091105)
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(-1175091105)
         val bottomPadding = if (isLarge) {
             AppTheme.dimensions(impl)
             16.0f
         } else {
             0.0f
         }
-        impl.U(false)
+        impl.endReplaceGroup()
         val companion = Modifier.a.b
         val modifier = androidx.compose.foundation.layout.f.h(companion, 0.0f, topPadding, 16.0f, bottomPadding, 1)
             .s(androidx.compose.foundation.layout.h.a_6)
-        impl.L(-1175087149)
-        val densityChanged = impl.c(density)
-        var cachedCallback = impl.w()
+        impl.startReplaceGroup(-1175087149)
+        val densityChanged = impl.changed(density)
+        var cachedCallback = impl.rememberedValue()
         // The callback captures density, so it is rebuilt on the first pass and whenever density
         // changes.
         if (densityChanged || cachedCallback === empty) {
             cachedCallback = HeightMeasureCallback(density, maxHeight)
-            impl.p(cachedCallback)
+            impl.updateRememberedValue(cachedCallback)
         }
         val callback = cachedCallback as LayoutCallback
-        impl.U(false)
+        impl.endReplaceGroup()
         val measuredModifier = androidx.compose.ui.layout.s.a(modifier, callback)
         val itemAlignment = Alignments.Defaults.itemAlignment
         val alignedModifier = androidx.compose.foundation.layout.c.a_6.e(measuredModifier, itemAlignment)
         val verticalAlignment = Alignments.Defaults.rowVerticalAlignment
         val rowPolicy = RowPolicies.create(Arrangements.rowArrangement, verticalAlignment, impl, 48)
-        val keyHash = impl.G()
-        val locals = impl.P()
+        val keyHash = impl.compoundKeyHash
+        val locals = impl.currentCompositionLocalMap
         val nodeModifier = androidx.compose.ui.c.c(impl, alignedModifier)
         val nodeFactory = UiNode.Setters.nodeFactory
-        impl.B()
-        if (impl.S) {
-            impl.D(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.n()
+            impl.useNode()
         }
         NodeUpdater.update(UiNode.Setters.setMeasurePolicy, impl, rowPolicy)
         NodeUpdater.update(UiNode.Setters.setLocals, impl, locals)
         val setKeyHash = UiNode.Setters.setKeyHash
-        if (impl.S || !ValueChecks.isEqual(impl.w(), keyHash)) {
+        if (impl.inserting || !ValueChecks.isEqual(impl.rememberedValue(), keyHash)) {
             NodeKeys.apply(keyHash, impl, keyHash, setKeyHash)
         }
         NodeUpdater.update(UiNode.Setters.setModifier, impl, nodeModifier)
@@ -95,7 +95,7 @@ fun ListItem(
         // text with an end element. Everything else gets the plain content plus an optional right
         // element.
         if (isLarge && buttonState is ButtonState.Tag) {
-            impl.L(1375894592)
+            impl.startReplaceGroup(1375894592)
             val large = content as ListItemContent.Large
             val heightLimited = androidx.compose.foundation.layout.h.n(companion, 0.0f, maxHeight.floatValue, 1)
             AppTheme.dimensions(impl)
@@ -106,9 +106,9 @@ fun ListItem(
                 impl,
                 ((changed shl 3) and 0xe000) or 6
             )
-            impl.U(false)
+            impl.endReplaceGroup()
         } else if (isLarge && (buttonState is ButtonState.Loading || buttonState is ButtonState.Empty)) {
-            impl.L(1376453956)
+            impl.startReplaceGroup(1376453956)
             val large = content as ListItemContent.Large
             val heightLimited = androidx.compose.foundation.layout.h.n(companion, 0.0f, maxHeight.floatValue, 1)
             AppTheme.dimensions(impl)
@@ -122,9 +122,9 @@ fun ListItem(
                 (shifted and 0x380000) or
                     ((0xe000 and shifted) or (6 or (changed and 0x380)) or (0x70000 and shifted))
             )
-            impl.U(false)
+            impl.endReplaceGroup()
         } else {
-            impl.L(1376906401)
+            impl.startReplaceGroup(1376906401)
             // The weight is fixed at 1, so the check passes and the clamp keeps 1.
             if (!(1.0f > 0.0)) {
                 Checks.illegalArgument("invalid weight; must be greater than zero")
@@ -137,8 +137,8 @@ fun ListItem(
             // Shifting right by 3 turns content's 32/16 into 4/2, the callee's first slot.
             ListItemContentViews.render(content, weightedModifier, impl, shifted and 0xe)
             if (buttonState != null) {
-                impl.L(1706993600)
-                impl.U(false)
+                impl.startReplaceGroup(1706993600)
+                impl.endReplaceGroup()
                 val heightLimited = androidx.compose.foundation.layout.h.n(companion, 0.0f, maxHeight.floatValue, 1)
                 AppTheme.dimensions(impl)
                 RightElementViews.render(
@@ -152,14 +152,14 @@ fun ListItem(
                     ((changed shr 6) and 0xe) or (shifted and 0x380)
                 )
             }
-            impl.U(false)
+            impl.endReplaceGroup()
         }
-        impl.U(true)
+        impl.endNode()
     }
-    val scope = impl.W()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         // The recompose entry keeps the original flags, not the computed ones.
-        scope.d = ListItemRecompose(content, buttonState, flags)
+        scope.updateScope(ListItemRecompose(content, buttonState, flags))
     }
 }
 
@@ -170,28 +170,28 @@ fun ListItemTitleContent(
     composer: Composer,
     flags: Int
 ) {
-    val impl = composer.h(692119467)
+    val impl = composer.startRestartGroup(692119467)
     val rowScope = RowScopeInstance.instance
     // A slot is probed only when the caller left its bits at zero. Bits already passed in are kept
     // as they are.
-    var changed = if ((flags and 6) == 0) (if (impl.K(rowScope)) 4 else 2) or flags else flags
+    var changed = if ((flags and 6) == 0) (if (impl.changed(rowScope)) 4 else 2) or flags else flags
     if ((flags and 0x30) == 0) {
-        changed = changed or (if (impl.K(content)) 32 else 16)
+        changed = changed or (if (impl.changed(content)) 32 else 16)
     }
     if ((flags and 0x180) == 0) {
-        changed = changed or (if (impl.K(buttonState)) 256 else 128)
+        changed = changed or (if (impl.changed(buttonState)) 256 else 128)
     }
     if ((flags and 0xc00) == 0) {
-        changed = changed or (if (impl.K(modifier)) 2048 else 1024)
+        changed = changed or (if (impl.changed(modifier)) 2048 else 1024)
     }
     if ((flags and 0x6000) == 0) {
-        changed = changed or (if (impl.a(true)) 16384 else 8192)
+        changed = changed or (if (impl.changed(true)) 16384 else 8192)
     }
-    if ((changed and 0x2493) == 9362 && impl.i()) {
-        impl.E()
-        val scope = impl.W()
+    if ((changed and 0x2493) == 9362 && impl.skipping) {
+        impl.skipToGroupEnd()
+        val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.d = TitleContentRecompose(content, buttonState, modifier, flags)
+            scope.updateScope(TitleContentRecompose(content, buttonState, modifier, flags))
         }
         return
     }
@@ -199,9 +199,9 @@ fun ListItemTitleContent(
     // The column takes weight 1 in the enclosing row and is spaced 2 between children. A row
     // nested inside it holds the texts.
     val columnModifier = FactorModifiers.withFactor(rowScope.weight(companion, 1.0f, true), 1.0f)
-    impl.L(-943981937)
-    impl.M(ThemeLocals.tokens) as ThemeTokens
-    impl.U(false)
+    impl.startReplaceGroup(-943981937)
+    impl.consume(ThemeLocals.tokens) as ThemeTokens
+    impl.endReplaceGroup()
     // Both this function and ListItemTextWithEndElement build the same column-then-row structure.
     val columnPolicy = ColumnPolicies.create(
         Arrangements.Spaced(2.0f, true, ArrangementAlignment(0)),
@@ -209,39 +209,39 @@ fun ListItemTitleContent(
         impl,
         0
     )
-    val keyHash = impl.G()
-    val locals = impl.P()
+    val keyHash = impl.compoundKeyHash
+    val locals = impl.currentCompositionLocalMap
     val nodeModifier = androidx.compose.ui.c.c(impl, columnModifier)
     val nodeFactory = UiNode.Setters.nodeFactory
-    impl.B()
-    if (impl.S) {
-        impl.D(nodeFactory)
+    impl.startReusableNode()
+    if (impl.inserting) {
+        impl.createNode(nodeFactory)
     } else {
-        impl.n()
+        impl.useNode()
     }
     val setMeasurePolicy = UiNode.Setters.setMeasurePolicy
     NodeUpdater.update(setMeasurePolicy, impl, columnPolicy)
     val setLocals = UiNode.Setters.setLocals
     NodeUpdater.update(setLocals, impl, locals)
     val setKeyHash = UiNode.Setters.setKeyHash
-    if (impl.S || !ValueChecks.isEqual(impl.w(), keyHash)) {
+    if (impl.inserting || !ValueChecks.isEqual(impl.rememberedValue(), keyHash)) {
         NodeKeys.apply(keyHash, impl, keyHash, setKeyHash)
     }
     val setModifier = UiNode.Setters.setModifier
     NodeUpdater.update(setModifier, impl, nodeModifier)
     val rowPolicy = RowPolicies.create(Arrangements.rowArrangement, Alignments.Defaults.elementVerticalAlignment, impl, 0)
-    val rowKeyHash = impl.G()
-    val rowLocals = impl.P()
+    val rowKeyHash = impl.compoundKeyHash
+    val rowLocals = impl.currentCompositionLocalMap
     val rowModifier = androidx.compose.ui.c.c(impl, companion)
-    impl.B()
-    if (impl.S) {
-        impl.D(nodeFactory)
+    impl.startReusableNode()
+    if (impl.inserting) {
+        impl.createNode(nodeFactory)
     } else {
-        impl.n()
+        impl.useNode()
     }
     NodeUpdater.update(setMeasurePolicy, impl, rowPolicy)
     NodeUpdater.update(setLocals, impl, rowLocals)
-    if (impl.S || !ValueChecks.isEqual(impl.w(), rowKeyHash)) {
+    if (impl.inserting || !ValueChecks.isEqual(impl.rememberedValue(), rowKeyHash)) {
         NodeKeys.apply(rowKeyHash, impl, rowKeyHash, setKeyHash)
     }
     NodeUpdater.update(setModifier, impl, rowModifier)
@@ -259,90 +259,90 @@ fun ListItemTextWithEndElement(
     composer: Composer,
     flags: Int
 ) {
-    val impl = composer.h(1821007438)
+    val impl = composer.startRestartGroup(1821007438)
     val rowScope = RowScopeInstance.instance
-    var changed = if ((flags and 6) == 0) (if (impl.K(rowScope)) 4 else 2) or flags else flags
+    var changed = if ((flags and 6) == 0) (if (impl.changed(rowScope)) 4 else 2) or flags else flags
     if ((flags and 0x30) == 0) {
-        changed = changed or (if (impl.K(content)) 32 else 16)
+        changed = changed or (if (impl.changed(content)) 32 else 16)
     }
     if ((flags and 0x180) == 0) {
-        changed = changed or (if (impl.K(buttonState)) 256 else 128)
+        changed = changed or (if (impl.changed(buttonState)) 256 else 128)
     }
     if ((flags and 0xc00) == 0) {
-        changed = changed or (if (impl.K(modifier)) 2048 else 1024)
+        changed = changed or (if (impl.changed(modifier)) 2048 else 1024)
     }
     if ((flags and 0x6000) == 0) {
-        changed = changed or (if (impl.a(true)) 16384 else 8192)
+        changed = changed or (if (impl.changed(true)) 16384 else 8192)
     }
     if ((0x30000 and flags) == 0) {
-        changed = changed or (if (impl.a(false)) 131072 else 65536)
+        changed = changed or (if (impl.changed(false)) 131072 else 65536)
     }
     if ((0x180000 and flags) == 0) {
-        changed = changed or (if (impl.y(null)) 1048576 else 524288)
+        changed = changed or (if (impl.changedInstance(null)) 1048576 else 524288)
     }
-    // Any probe reporting a change, or impl.i() returning false, makes the body run.
-    if ((0x92493 and changed) == 599186 && impl.i()) {
-        impl.E()
+    // Any probe reporting a change, or impl.skipping returning false, makes the body run.
+    if ((0x92493 and changed) == 599186 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
         val companion = Modifier.a.b
         val columnModifier = FactorModifiers.withFactor(rowScope.weight(companion, 1.0f, true), 1.0f)
-        impl.L(-943981937)
-        impl.M(ThemeLocals.tokens) as ThemeTokens
-        impl.U(false)
+        impl.startReplaceGroup(-943981937)
+        impl.consume(ThemeLocals.tokens) as ThemeTokens
+        impl.endReplaceGroup()
         val columnPolicy = ColumnPolicies.create(
             Arrangements.Spaced(2.0f, true, ArrangementAlignment(0)),
             Alignments.Defaults.columnHorizontalAlignment,
             impl,
             0
         )
-        val keyHash = impl.G()
-        val locals = impl.P()
+        val keyHash = impl.compoundKeyHash
+        val locals = impl.currentCompositionLocalMap
         val nodeModifier = androidx.compose.ui.c.c(impl, columnModifier)
         val nodeFactory = UiNode.Setters.nodeFactory
-        impl.B()
-        if (impl.S) {
-            impl.D(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.n()
+            impl.useNode()
         }
         val setMeasurePolicy = UiNode.Setters.setMeasurePolicy
         NodeUpdater.update(setMeasurePolicy, impl, columnPolicy)
         val setLocals = UiNode.Setters.setLocals
         NodeUpdater.update(setLocals, impl, locals)
         val setKeyHash = UiNode.Setters.setKeyHash
-        if (impl.S || !ValueChecks.isEqual(impl.w(), keyHash)) {
+        if (impl.inserting || !ValueChecks.isEqual(impl.rememberedValue(), keyHash)) {
             NodeKeys.apply(keyHash, impl, keyHash, setKeyHash)
         }
         val setModifier = UiNode.Setters.setModifier
         NodeUpdater.update(setModifier, impl, nodeModifier)
         val rowPolicy = RowPolicies.create(Arrangements.rowArrangement, Alignments.Defaults.elementVerticalAlignment, impl, 0)
-        val rowKeyHash = impl.G()
-        val rowLocals = impl.P()
+        val rowKeyHash = impl.compoundKeyHash
+        val rowLocals = impl.currentCompositionLocalMap
         val rowModifier = androidx.compose.ui.c.c(impl, companion)
-        impl.B()
-        if (impl.S) {
-            impl.D(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.n()
+            impl.useNode()
         }
         NodeUpdater.update(setMeasurePolicy, impl, rowPolicy)
         NodeUpdater.update(setLocals, impl, rowLocals)
-        if (impl.S || !ValueChecks.isEqual(impl.w(), rowKeyHash)) {
+        if (impl.inserting || !ValueChecks.isEqual(impl.rememberedValue(), rowKeyHash)) {
             NodeKeys.apply(rowKeyHash, impl, rowKeyHash, setKeyHash)
         }
         NodeUpdater.update(setModifier, impl, rowModifier)
         val title = content.title
         val titleType: TextType = content.titleType
         val element = LayoutWeightElement(1.0f, true)
-        impl.L(-1164583895)
-        impl.U(false)
+        impl.startReplaceGroup(-1164583895)
+        impl.endReplaceGroup()
         ListItemTexts.text(title, element, titleType, null, true, impl, 24576, 0)
-        impl.L(-1164580342)
+        impl.startReplaceGroup(-1164580342)
         // The right element is placed after the title inside the inner row, and only when
         // buttonState is present.
         if (buttonState != null) {
-            impl.L(-1164578363)
-            impl.U(false)
+            impl.startReplaceGroup(-1164578363)
+            impl.endReplaceGroup()
             RightElementViews.render(
                 buttonState,
                 androidx.compose.ui.platform.d.a(modifier.s(companion), "ListItem.rightElement"),
@@ -350,19 +350,19 @@ fun ListItemTextWithEndElement(
                 (changed shr 6) and 0x38e
             )
         }
-        impl.U(false)
-        impl.U(true)
+        impl.endReplaceGroup()
+        impl.endNode()
         val subtitle = content.subtitle
         val fillModifier = androidx.compose.foundation.layout.h.a_6
-        impl.L(-50040502)
-        impl.U(false)
+        impl.startReplaceGroup(-50040502)
+        impl.endReplaceGroup()
         // The subtitle sits in the column below the row and fills its width.
         ListItemTexts.supportingText(subtitle, fillModifier, null, null, true, impl, 24624, 4)
-        impl.U(true)
+        impl.endNode()
     }
-    val scope = impl.W()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = TextWithEndElementRecompose(content, buttonState, modifier, flags)
+        scope.updateScope(TextWithEndElementRecompose(content, buttonState, modifier, flags))
     }
 }
 
@@ -375,34 +375,34 @@ fun ListItemSurface(
     composer: Composer,
     flags: Int
 ) {
-    val impl = composer.h(-1567668893)
-    var changed = if ((flags and 6) == 0) (if (impl.K(content)) 4 else 2) or flags else flags
+    val impl = composer.startRestartGroup(-1567668893)
+    var changed = if ((flags and 6) == 0) (if (impl.changed(content)) 4 else 2) or flags else flags
     if ((flags and 0x30) == 0) {
-        changed = changed or (if (impl.K(modifier)) 32 else 16)
+        changed = changed or (if (impl.changed(modifier)) 32 else 16)
     }
     if ((flags and 0x180) == 0) {
-        changed = changed or (if (impl.K(shape)) 256 else 128)
+        changed = changed or (if (impl.changed(shape)) 256 else 128)
     }
     if ((flags and 0xc00) == 0) {
-        changed = changed or (if (impl.K(buttonState)) 2048 else 1024)
+        changed = changed or (if (impl.changed(buttonState)) 2048 else 1024)
     }
     if ((flags and 0x6000) == 0) {
-        changed = changed or (if (impl.a(true)) 16384 else 8192)
+        changed = changed or (if (impl.changed(true)) 16384 else 8192)
     }
     // The ORed constant gives the next slots fixed bits instead of probing them.
-    val stateFlags = (if ((0x30000 and flags) == 0) changed or (if (impl.a(false)) 131072 else 65536) else changed) or
+    val stateFlags = (if ((0x30000 and flags) == 0) changed or (if (impl.changed(false)) 131072 else 65536) else changed) or
         0xd80000
-    val allFlags = (if ((0x6000000 and flags) == 0) stateFlags or (if (impl.y(onClick)) 67108864 else 33554432)
+    val allFlags = (if ((0x6000000 and flags) == 0) stateFlags or (if (impl.changedInstance(onClick)) 67108864 else 33554432)
         else stateFlags) or 0x30000000
-    if ((allFlags and 0x12492493) == 306783378 && impl.i()) {
-        impl.E()
+    if ((allFlags and 0x12492493) == 306783378 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
         val isLarge = content is ListItemContent.Large
-        impl.L(2034538200)
+        impl.startReplaceGroup(2034538200)
         val surfaceBackground = PackedColor.surfaceBackground
-        impl.U(false)
-        impl.L(2034541424)
-        impl.U(false)
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(2034541424)
+        impl.endReplaceGroup()
         // The body takes the shape, background, click handler and isLarge computed above, and is
         // shown on a Colored surface.
         val body = ComposableLambdas.create(
@@ -412,9 +412,9 @@ fun ListItemSurface(
         )
         SurfaceProviders.provide(SurfaceKind.Colored, body, impl, 54)
     }
-    val scope = impl.W()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         // Recomposition reuses all six arguments with the original flags.
-        scope.d = SurfaceRecompose(content, modifier, shape, buttonState, onClick, flags)
+        scope.updateScope(SurfaceRecompose(content, modifier, shape, buttonState, onClick, flags))
     }
 }

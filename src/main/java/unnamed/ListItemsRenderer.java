@@ -22,10 +22,10 @@ public final class ListItemsRenderer implements LazyItemContent {
         int intValue2 = ((Integer) obj4).intValue();
         lazyListItem.getClass();
         int i;
-        // When both bits of mask 48 are clear, 32 or 16 is set from composer.d(index) and merged
+        // When both bits of mask 48 are clear, 32 or 16 is set from composer.changed(index) and merged
         // with the incoming flags.
         if ((intValue2 & 48) == 0) {
-            if (composer.d(intValue)) {
+            if (composer.changed(intValue)) {
                 i = 32;
             } else {
                 i = 16;
@@ -35,22 +35,22 @@ public final class ListItemsRenderer implements LazyItemContent {
             i = intValue2;
         }
         Composer composer2 = composer;
-        // The item body runs only when composer.o returns true. Otherwise composer.E() is called
+        // The item body runs only when composer.o returns true. Otherwise composer.skipToGroupEnd() is called
         // instead.
-        if (composer2.o(i & 1, (i & 145) != 144)) {
+        if (composer2.shouldExecute((i & 145) != 144, i & 1)) {
             LoyaltyEmptyItem loyaltyEmptyItem = (LoyaltyEmptyItem) this.items.get(intValue);
             FavoriteLevelBadgeKt.LevelBadge(loyaltyEmptyItem.level, 0, composer, loyaltyEmptyItem.label);
             // A spacer follows every item except the last. With three items, spacers follow
             // indexes 0 and 1.
             if (intValue < this.items.size() - 1) {
-                composer.L(53624869);
+                composer.startReplaceGroup(53624869);
                 ComposeText.spacer(composer, androidx.compose.foundation.layout.h.c(Modifier.a.b, DimenResolver.dimenToDp(composer, R.dimen.offset_8)));
             } else {
-                composer.L(46478935);
+                composer.startReplaceGroup(46478935);
             }
-            composer.F();
+            composer.endReplaceGroup();
         } else {
-            composer2.E();
+            composer2.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

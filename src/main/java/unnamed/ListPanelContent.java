@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a$a;
 import androidx.compose.ui.Modifier;
 
 import java.util.Collection;
@@ -34,7 +33,7 @@ public final class ListPanelContent implements TernaryFunction {
       // 4 marks it changed and 2 marks it unchanged.
       if((changed & 6) == 0) {
          byte paddingChanged;
-         if(composer.K(padding)) {
+         if(composer.changed(padding)) {
             paddingChanged = 4;
          } else {
             paddingChanged = 2;
@@ -44,7 +43,7 @@ public final class ListPanelContent implements TernaryFunction {
       }
 
       // When skipped, E() keeps the previous output.
-      boolean shouldCompose = composer.o(changed & 1, (changed & 19) != 18);
+      boolean shouldCompose = composer.shouldExecute((changed & 19) != 18, changed & 1);
       if(shouldCompose) {
          Modifier modifier = androidx.compose.foundation.layout.f.f(androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, padding), DimenResolver.dimenToDp(composer, com.apegroup.mcdonaldsrussia.R.dimen.offset_16), 0.0F, 2);
          ComposeState uiState = this.uiState;
@@ -62,32 +61,32 @@ public final class ListPanelContent implements TernaryFunction {
          List<RecommendedProduct> recommendations = ((FavoriteProductsState)uiState.getValue()).recommendations;
          ErrorMessage error = ((FavoriteProductsState)uiState.getValue()).error;
          boolean isLoading = ((FavoriteProductsState)uiState.getValue()).isLoading;
-         boolean stateChanged = composer.K(uiState);
+         boolean stateChanged = composer.changed(uiState);
          ItemClickHandler onItemClick = this.onItemClick;
          // A single "|" makes both change checks run on every pass, which keeps slot reads
          // aligned. The click action is rebuilt when the state or the handler changes.
-         boolean clickChanged = stateChanged | composer.y(onItemClick);
-         Object clickAction = composer.w();
-         Composer$a$a empty = Composer.a.a;
+         boolean clickChanged = stateChanged | composer.changedInstance(onItemClick);
+         Object clickAction = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          if(clickChanged || clickAction == empty) {
             clickAction = new FavoriteItemClickAction(0, uiState, onItemClick);
-            composer.p(clickAction);
+            composer.updateRememberedValue(clickAction);
          }
 
          UnaryFunction onClick = (UnaryFunction)clickAction;
          FavoriteProductViewModel onRefresh = this.onRefresh;
-         boolean refreshChanged = composer.y(onRefresh);
-         Object refreshAction = composer.w();
+         boolean refreshChanged = composer.changedInstance(onRefresh);
+         Object refreshAction = composer.rememberedValue();
          // The refresh action is remembered per onRefresh and rebuilt only when onRefresh changes
          // or nothing is stored.
          if(refreshChanged || refreshAction == empty) {
             refreshAction = new LazyValueSupplier2(onRefresh, 1);
-            composer.p(refreshAction);
+            composer.updateRememberedValue(refreshAction);
          }
 
          FavoriteProductScreenKt.FavoriteProductList(modifier, products, bundles, hasContent, recommendations, error, isLoading, onClick, (Function0)refreshAction, composer, 0);
       } else {
-         composer.E();
+         composer.skipToGroupEnd();
       }
 
       return UnitValue.instance;

@@ -7,7 +7,7 @@ class ModifierWrapperContent(private val modifier: Modifier) : Function3<Updater
     override fun invoke(updater: UpdaterScope, composer: Composer, changed: Int) {
         val updaterComposer = updater.composer
         // Hash of the composer's k() value, compared below with the one the updater remembers.
-        val compositeKeyHash = composer.k().hashCode()
+        val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val materializedModifier = androidx.compose.ui.c.c(composer, this.modifier)
         updaterComposer.v(509942095)
         // The modifier is written on every run; only the key hash write depends on the check.

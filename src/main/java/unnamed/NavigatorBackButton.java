@@ -27,7 +27,7 @@ public final class NavigatorBackButton implements TwoArgFunction {
         int n = (Integer) object2;
         // The second argument is false only when the low two bits of n equal 2. When o returns
         // false, E is called instead.
-        if (composer.o(n & 1, (n & 3) != 2)) {
+        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
             PhotoFragment fragment = this.fragment;
             NavigatorInjector injector = fragment.navigatorInjector;
             Object navigator = injector.getNavigator();
@@ -68,20 +68,20 @@ public final class NavigatorBackButton implements TwoArgFunction {
                 injector.setNavigator(resolved);
             }
             PhotoNavigator photoNavigator = (PhotoNavigator) resolved;
-            boolean changed = composer.y(photoNavigator);
-            Object remembered = composer.w();
+            boolean changed = composer.changedInstance(photoNavigator);
+            Object remembered = composer.rememberedValue();
             // A new goBack reference is stored only when the navigator changed or the slot holds
-            // Composer.a.a; otherwise the stored one is reused.
-            if (changed || remembered == Composer.a.a) {
+            // Composer.Companion.getEmpty(); otherwise the stored one is reused.
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 PhotoFragment$GoBackReference reference = new PhotoFragment$GoBackReference(0, photoNavigator, PhotoNavigator.class,
                         "goBack", "goBack()V", 0);
-                composer.p(reference);
+                composer.updateRememberedValue(reference);
                 remembered = reference;
             }
             Function0 function = (Function0) (KotlinFunction) remembered;
             PhotoScreen.render(this.title, function, composer, 0);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a$a;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -22,18 +21,18 @@ public final class NavigatorComposable implements TwoArgFunction {
         CitiesComposeFragment.Companion companion = CitiesComposeFragment.Companion;
         // Everything below runs only when this check passes. Otherwise the composer's E() is
         // called and nothing is rendered.
-        if (composer.o(flags & 1, (flags & 3) != 2)) {
-            Object rememberedViewModel = composer.w();
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            Object rememberedViewModel = composer.rememberedValue();
             CitiesComposeFragment fragment = this.fragment;
-            Composer$a$a empty = Composer.a.a;
+            Object empty = Composer.Companion.getEmpty();
             // obtainViewModel runs only when the composer yields the empty marker. The new value
             // is then passed back through p().
             if (rememberedViewModel == empty) {
                 rememberedViewModel = fragment.obtainViewModel();
-                composer.p(rememberedViewModel);
+                composer.updateRememberedValue(rememberedViewModel);
             }
             CitiesComposeViewModel viewModel = (CitiesComposeViewModel) rememberedViewModel;
-            Object rememberedNavigator = composer.w();
+            Object rememberedNavigator = composer.rememberedValue();
             // The lookup order is the navigator already held by the injector, then the parent
             // fragment, then the activity.
             if (rememberedNavigator == empty) {
@@ -76,24 +75,24 @@ public final class NavigatorComposable implements TwoArgFunction {
                     injector.setNavigator(resolved);
                 }
                 rememberedNavigator = (ScreenNavigator2) resolved;
-                composer.p(rememberedNavigator);
+                composer.updateRememberedValue(rememberedNavigator);
             }
             ScreenNavigator2 navigator = (ScreenNavigator2) rememberedNavigator;
             UnitValue unit = UnitValue.instance;
-            boolean changed = composer.y(viewModel) | composer.y(fragment);
-            Object launchBlock = composer.w();
+            boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(fragment);
+            Object launchBlock = composer.rememberedValue();
             // The launch block is rebuilt whenever y() flags the view model or the fragment, or
             // when none is stored yet.
             if (changed || launchBlock == empty) {
                 launchBlock = new CitiesComposeFragment.ViewModelLaunchBlock(viewModel, fragment, null);
-                composer.p(launchBlock);
+                composer.updateRememberedValue(launchBlock);
             }
             RememberHelpers.rememberScoped((TwoArgFunction) launchBlock, composer, unit);
             // The first-launch flag is read from the fragment's first delegated property on every
             // pass.
             CitiesScreen.render((Boolean) fragment.isFirstLaunchDelegate.getValue(fragment, CitiesComposeFragment.delegatedProperties[0]), navigator, viewModel, composer, 0);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a$a;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.e$a;
 
@@ -51,22 +50,22 @@ public final class OfferContentComposable implements TriFunction {
         // Mask 6 covers the padding's two change bits. When neither is set, 4 is added if the
         // padding check returns true, otherwise 2. For example, $dirty 0 becomes 4 or 2.
         if (($dirty & 6) == 0) {
-            $dirty |= $composer.K(contentPadding) ? 4 : 2;
+            $dirty |= $composer.changed(contentPadding) ? 4 : 2;
         }
         // With mask 19 the comparison is false only for pattern 18. For example, $dirty 18 passes
         // false, while $dirty 20 gives 16 and passes true.
-        if ($composer.o($dirty & 1, ($dirty & 19) != 18)) {
+        if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             ProfileState state = this.state;
             boolean it = state.isLoading;
             OneArgFunction onFirstAction = this.onFirstAction;
-            boolean invalid$iv = $composer.K(onFirstAction);
-            Object value$iv$iv = $composer.w();
-            Composer$a$a empty = Composer.a.a;
+            boolean invalid$iv = $composer.changed(onFirstAction);
+            Object value$iv$iv = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The refresh callback is rebuilt only when the onFirstAction check is true or the
             // stored slot holds the empty marker. Otherwise the earlier ViewModelLambda is reused.
             if (invalid$iv || value$iv$iv == empty) {
                 value$iv$iv = new ViewModelLambda(onFirstAction, 2);
-                $composer.p(value$iv$iv);
+                $composer.updateRememberedValue(value$iv$iv);
             }
             AnimatedValueHolder pullRefreshState = RefreshStateKt.remember(0, $composer, (Function0) value$iv$iv, it);
             Modifier companion = Modifier.a.b;
@@ -75,36 +74,36 @@ public final class OfferContentComposable implements TriFunction {
             FillElement fillMaxSize = androidx.compose.foundation.layout.h.c;
             Modifier fillMaxSize$default = pullRefresh$default.s(fillMaxSize);
             BoxLayoutPolicy rememberBoxMeasurePolicy = BoxPolicies.selectPolicy(Alignments.Companion.topStart, false);
-            int compositeKeyHash = Long.hashCode($composer.k());
-            LocalsMap localMap = $composer.m();
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            LocalsMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier composed$default = androidx.compose.ui.c.c($composer, fillMaxSize$default);
             e$a factory = LayoutNodeComponents.Setters.constructor;
-            if ($composer.j() == null) {
+            if ($composer.getApplier() == null) {
                 ApplierErrors.invalidApplier();
                 throw null;
             }
-            $composer.B();
-            if ($composer.f()) {
-                $composer.D(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.n();
+                $composer.useNode();
             }
             ComposeNodeHelper.set(LayoutNodeComponents.Setters.setMeasurePolicy, $composer, rememberBoxMeasurePolicy);
             ComposeNodeHelper.set(LayoutNodeComponents.Setters.setLocalMap, $composer, localMap);
             LayoutNodeComponents.Setters.KeyHashSetter setCompositeKeyHash = LayoutNodeComponents.Setters.setCompositeKeyHash;
-            if ($composer.f() || !KotlinUtils.areEqual($composer.w(), compositeKeyHash)) {
+            if ($composer.getInserting() || !KotlinUtils.areEqual($composer.rememberedValue(), compositeKeyHash)) {
                 ComposeKeys.updateCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeNodeHelper.set(LayoutNodeComponents.Setters.setModifier, $composer, composed$default);
             // Uses non-short-circuit | so every input is checked on each pass. Switching to ||
             // would skip the later checks once one returned true.
-            boolean changedState$iv = $composer.K(companion) | $composer.K(state) | $composer.K(onFirstAction) | $composer.K(this.onCancel) | $composer.K(this.onConfirm) | $composer.y(this.firstMask) | $composer.K(this.onSkip) | $composer.K(this.onRetry) | $composer.K(this.onSecondAction) | $composer.y(this.secondMask) | $composer.K(this.onThirdAction) | $composer.K(this.onDismiss) | $composer.K(this.onLearnMore);
-            Object it$iv$iv = $composer.w();
+            boolean changedState$iv = $composer.changed(companion) | $composer.changed(state) | $composer.changed(onFirstAction) | $composer.changed(this.onCancel) | $composer.changed(this.onConfirm) | $composer.changedInstance(this.firstMask) | $composer.changed(this.onSkip) | $composer.changed(this.onRetry) | $composer.changed(this.onSecondAction) | $composer.changedInstance(this.secondMask) | $composer.changed(this.onThirdAction) | $composer.changed(this.onDismiss) | $composer.changed(this.onLearnMore);
+            Object it$iv$iv = $composer.rememberedValue();
             // OfferFormContent is rebuilt under the same rule as the refresh callback: any changed
             // input or an empty slot.
             if (changedState$iv || it$iv$iv == empty) {
                 it$iv$iv = new OfferFormContent(state, onFirstAction, this.onCancel, this.onConfirm, this.firstMask, this.onSkip, this.onRetry, this.onSecondAction, this.secondMask, this.onThirdAction, this.onDismiss, this.onLearnMore);
-                $composer.p(it$iv$iv);
+                $composer.updateRememberedValue(it$iv$iv);
             }
             ComposeLayoutKt.ItemContainerContent(fillMaxSize, null, null, false, null, null, null, false, null, (OneArgFunction) it$iv$iv, $composer, 6, 510);
             boolean it2 = state.isLoading;
@@ -112,9 +111,9 @@ public final class OfferContentComposable implements TriFunction {
             // Reads isLoading from the same state as the refresh state, so the two follow the same
             // flag. The indicator is aligned top-centre and tinted with bg_accent.
             RefreshIndicatorKt.refreshIndicator(it2, pullRefreshState, androidx.compose.foundation.layout.c.a_6.e(companion, tryGetAlignmentKey$iv), 0L, ColorResources.resolveColor($composer, com.apegroup.mcdonaldsrussia.R.color.bg_accent), $composer, 64);
-            $composer.q();
+            $composer.endNode();
         } else {
-            $composer.E();
+            $composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

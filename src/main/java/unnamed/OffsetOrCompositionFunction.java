@@ -28,8 +28,8 @@ public final class OffsetOrCompositionFunction implements TwoArgFunction {
                 int changed = ((Integer) obj2).intValue();
                 // Only the low two bits of changed are checked, and E is called when the check
                 // returns false.
-                if (!composer.o(changed & 1, (changed & 3) != 2)) {
-                    composer.E();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
         }

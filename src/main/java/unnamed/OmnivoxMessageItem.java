@@ -44,7 +44,7 @@ public final class OmnivoxMessageItem implements TernaryFunction {
       // one. 4 marks it changed and 2 marks it unchanged.
       if((changed & 6) == 0) {
          byte scopeChanged;
-         if(composer.K(scope)) {
+         if(composer.changed(scope)) {
             scopeChanged = 4;
          } else {
             scopeChanged = 2;
@@ -55,7 +55,7 @@ public final class OmnivoxMessageItem implements TernaryFunction {
 
       // The body runs unless the change bits report no changes and the composer allows skipping.
       // When skipped, E() keeps the previous output.
-      if(composer.o(changed & 1, (changed & 19) != 18)) {
+      if(composer.shouldExecute((changed & 19) != 18, changed & 1)) {
          float padding = this.paddingDp;
          // Width for the text is the scope width minus padding on both sides. With a 280dp scope
          // and 16dp padding this is 248dp. With 20dp and 16dp it is -12dp, which is then raised to
@@ -70,30 +70,30 @@ public final class OmnivoxMessageItem implements TernaryFunction {
          ShapeSpec shape = ShapeDefaults.defaultShape;
          Modifier padded = androidx.compose.foundation.layout.f.g(androidx.compose.foundation.a.b(sized, this.backgroundColor, shape), padding, DimenResolver.dimenToDp(composer, com.apegroup.mcdonaldsrussia.R.dimen.offset_8), padding, DimenResolver.dimenToDp(composer, com.apegroup.mcdonaldsrussia.R.dimen.offset_4));
          ColumnPolicy columnPolicy = ComposeStyleCache.columnPolicy(ArrangementHolder.defaultArrangement, AlignmentHolder.Companion.columnAlignment, composer, 0);
-         int keyHash = Long.hashCode(composer.k());
-         LocalMap localMap = composer.m();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         LocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = androidx.compose.ui.c.c(composer, padded);
          LayoutNodeHolder.COMPANION.getClass();
          e$a nodeFactory = LayoutNodeHolder.Setters.nodeFactory;
          // Nodes cannot be emitted without an applier. invalidApplier throws, so the throw after
          // it is never reached.
-         if(composer.j() == null) {
+         if(composer.getApplier() == null) {
             ApplierErrors.invalidApplier();
             throw null;
          } else {
-            composer.B();
+            composer.startReusableNode();
             // On first composition a new node is created. Otherwise the existing node is reused.
-            if(composer.f()) {
-               composer.D(nodeFactory);
+            if(composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.n();
+               composer.useNode();
             }
 
             ComposeUpdater.update(LayoutNodeHolder.Setters.measurePolicySetter, composer, columnPolicy);
             ComposeUpdater.update(LayoutNodeHolder.Setters.localMapSetter, composer, localMap);
             LayoutNodeHolder.Setters.KeyHashSetter keyHashSetter = LayoutNodeHolder.Setters.keyHashSetter;
             // The key hash is written only on insert or when it differs from the stored value.
-            if(composer.f() || !Equality.areEqual(composer.w(), keyHash)) {
+            if(composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                NodeUpdater.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
 
@@ -105,15 +105,15 @@ public final class OmnivoxMessageItem implements TernaryFunction {
             if(reply == null) {
                // Each branch opens a group with its own key so their slots stay apart. Every L()
                // call needs a matching F().
-               composer.L(-1620158749);
-               composer.F();
+               composer.startReplaceGroup(-1620158749);
+               composer.endReplaceGroup();
             } else {
-               composer.L(-1620158748);
+               composer.startReplaceGroup(-1620158748);
                String replyText = reply.getText();
                String replyLink = reply.getLink();
                // The quote is shown only when the reply has non-blank text or a non-blank link.
                if(replyText != null && !StringChecks.isBlank(replyText) || replyLink != null && !StringChecks.isBlank(replyLink)) {
-                  composer.L(568536668);
+                  composer.startReplaceGroup(568536668);
                   String quoteText = reply.getText();
                   String quoteLink = reply.getLink();
                   ReplyStyle replyStyle;
@@ -127,41 +127,41 @@ public final class OmnivoxMessageItem implements TernaryFunction {
                   // A single "|" makes both change checks run on every pass. Each check reads a
                   // slot, so skipping one would shift later slots. The action is rebuilt only on a
                   // change or when nothing is remembered yet.
-                  boolean argsChanged = composer.K(onLinkClick) | composer.y(reply);
-                  Object replyAction = composer.w();
-                  if(argsChanged || replyAction == Composer.a.a) {
+                  boolean argsChanged = composer.changed(onLinkClick) | composer.changedInstance(reply);
+                  Object replyAction = composer.rememberedValue();
+                  if(argsChanged || replyAction == Composer.Companion.getEmpty()) {
                      replyAction = new MessageReplyAction(onLinkClick, reply);
-                     composer.p(replyAction);
+                     composer.updateRememberedValue(replyAction);
                   }
 
                   ReplyQuoteComposables.ReplyQuote(quoteText, quoteLink, replyStyle, null, false, (Function0)replyAction, null, composer, 0, 88);
                   // The spacer below the quote is added only when message text follows it.
                   if(textModel.text.length() > 0) {
-                     composer.L(569075231);
+                     composer.startReplaceGroup(569075231);
                      ComposeText.space(composer, androidx.compose.foundation.layout.h.c(base, DimenResolver.dimenToDp(composer, com.apegroup.mcdonaldsrussia.R.dimen.offset_8)));
                   } else {
-                     composer.L(550007658);
+                     composer.startReplaceGroup(550007658);
                   }
 
-                  composer.F();
+                  composer.endReplaceGroup();
                } else {
-                  composer.L(550007658);
+                  composer.startReplaceGroup(550007658);
                }
 
                // These two calls close the branch group and the reply group that were opened
                // above.
-               composer.F();
-               composer.F();
+               composer.endReplaceGroup();
+               composer.endReplaceGroup();
             }
 
             if(textModel.text.length() > 0) {
-               composer.L(-1619313626);
+               composer.startReplaceGroup(-1619313626);
                MessageComposables.MessageText(textModel, this.textStyle, textWidth.value, composer, 6);
             } else {
-               composer.L(-1638590170);
+               composer.startReplaceGroup(-1638590170);
             }
 
-            composer.F();
+            composer.endReplaceGroup();
             ComposeText.space(composer, androidx.compose.foundation.layout.h.c(base, DimenResolver.dimenToDp(composer, com.apegroup.mcdonaldsrussia.R.dimen.offset_2)));
             HorizontalAlignElement statusAlign = new HorizontalAlignElement(AlignmentHolder.Companion.statusAlignment);
             String created = content.created;
@@ -169,10 +169,10 @@ public final class OmnivoxMessageItem implements TernaryFunction {
             // status.
             MessageComposables.MessageSendStatus(statusAlign, incoming, created == null ? "" : created, incoming ? null : content.sendStatus, this.onClick, composer, 0);
             // Ends the node that B() started.
-            composer.q();
+            composer.endNode();
          }
       } else {
-         composer.E();
+         composer.skipToGroupEnd();
       }
 
       return UnitValue.instance;

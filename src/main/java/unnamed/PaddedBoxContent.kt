@@ -18,9 +18,9 @@ class PaddedBoxContent(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Only the low two bits of `changed` feed this check. When it is false, nothing here is
-        // emitted and only composer.E() runs.
-        if (composer.o(changed and 1, changed and 3 != 2)) {
-            val colorResolver = composer.M(RestaurantListProviders.listFactory) as ColorResolver
+        // emitted and only composer.skipToGroupEnd() runs.
+        if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            val colorResolver = composer.consume(RestaurantListProviders.listFactory) as ColorResolver
             val width = strokeWidth
             val tint = ThemeColorKt.resolveTintColor(backgroundColor, colorResolver, width, composer)
             val radius = cornerRadius
@@ -28,58 +28,58 @@ class PaddedBoxContent(
             // The same `outline` is passed to the shadow, the background tint and the graphics
             // layer, so all three follow one shape.
             val modifier1 = ModifierGraphicsKt.applyGraphicsLayer(androidx.compose.foundation.a.b(ShadowModifierKt.shadow(modifier, radius, outline, false, 0L, 0L, 24).s(Modifier.a.b), tint, outline), outline)
-            var cached = composer.w()
-            val empty = Composer.a.a
+            var cached = composer.rememberedValue()
+            val empty = Composer.Empty
             // SemanticsBlock is built only when the value read equals `empty`. Otherwise the
             // object read back is reused.
             if (cached == empty) {
                 val semanticsBlock = SemanticsBlock(1)
                 cached = semanticsBlock
-                composer.p(cached)
+                composer.updateRememberedValue(cached)
             }
             @Suppress("UNCHECKED_CAST")
             val modifier2 = SemanticsModifiers.appendSemantics(modifier1, false, cached as Function1<Any?, Unit>)
             // The key is the constant Unit, so it never differs between calls.
             val key = Unit
-            cached = composer.w()
+            cached = composer.rememberedValue()
             if (cached == empty) {
                 val pointerInputEventHandler = NoOpPointerInputHandler.instance
                 cached = pointerInputEventHandler
-                composer.p(cached)
+                composer.updateRememberedValue(cached)
             }
             val modifier3 = PointerInputModifiers.withPointerInput(modifier2, key, cached as PointerInputEventHandler)
             val measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.topStart, true)
-            val keyHash = composer.G()
-            val localMap = composer.m()
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val modifier4 = androidx.compose.ui.c.c(composer, modifier3)
             val nodeFactory = ComposeNode.Companion.nodeFactory
-            if (composer.j() == null) {
+            if (composer.applier == null) {
                 ApplierErrors.throwInvalidApplier()
                 // This throw makes sure the branch never falls through, even if the helper
                 // returns.
                 throw NullPointerException()
             }
-            composer.B()
-            if (composer.f()) {
-                composer.D(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.n()
+                composer.useNode()
             }
             ComposeNodeHelper.update(ComposeNode.Companion.setMeasurePolicy, composer, measurePolicy)
             ComposeNodeHelper.update(ComposeNode.Companion.setLocalMap, composer, localMap)
             val keyHashSetter = ComposeNode.Companion.setCompositeKeyHash
             // The key hash update runs only when f() is true or the value read differs from
             // keyHash.
-            if (composer.f() || composer.w() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 CompositeHashUpdater.update(keyHash, composer, keyHash, keyHashSetter)
             }
             ComposeNodeHelper.update(ComposeNode.Companion.setModifier, composer, modifier4)
             val integer = 0
             // `content` is called with changed = 0, so it gets no change bits from this call.
             content.invoke(composer, integer)
-            composer.q()
+            composer.endNode()
         } else {
-            composer.E()
+            composer.skipToGroupEnd()
         }
     }
 

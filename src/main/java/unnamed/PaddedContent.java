@@ -15,12 +15,12 @@ public final class PaddedContent implements Func3 {
         scope.getClass();
         // When o(...) returns false the group is skipped with E(); otherwise a spacer of offset_8
         // in dp is emitted.
-        if (composer.o(flags & 1, (flags & 0x11) != 16)) {
+        if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             final float value = DimenResolver.dimenToDp(composer, R.dimen.offset_8);
             final Modifier modifier = androidx.compose.foundation.layout.h.c(Modifier.a.b, value);
             ComposeText.emit(composer, modifier);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

@@ -30,10 +30,10 @@ public class PaymentMethodSelector : (Any?, Any?) -> Any? {
             0 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if (composer.o(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     throw NullPointerException()
                 }
-                composer.E()
+                composer.skipToGroupEnd()
                 return Unit
             }
 

@@ -26,7 +26,7 @@ public final class PhoneMaskedFieldLambda implements TernaryFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer2 = (Composer) obj2;
         int intValue = (Integer) obj3;
-        if (composer2.o(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer2.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             // The label and title are read from resources on every composition that is not
             // skipped.
             String label = StringResources.stringResource(composer2, R.string.profile_phone_label);
@@ -37,7 +37,7 @@ public final class PhoneMaskedFieldLambda implements TernaryFunction {
             Object remembered = composer2.rememberedValue();
             // The click action is rebuilt only when either callback changed or nothing has been
             // remembered yet. This keeps the same instance across recompositions.
-            if (changed || remembered == Composer.a.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new TapPhoneProfileAction(this.$ontextChanged, this.$onClick);
                 composer2.updateRememberedValue(remembered);
             }

@@ -8,7 +8,7 @@ class ProductImageComposable(val color: Long, val content: ComposableBlock) :
         val composer = p1
         val intValue = p2
         // The checked bits come from p2. When the check fails, the whole group is skipped.
-        if (composer.o(intValue and 1, (intValue and 3) != 2)) {
+        if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
             // Content runs with the alpha of color provided through Defaults5.DEFAULT.
             CompositionProviders.ProvideValue(
                 Defaults5.DEFAULT.provides(

@@ -19,19 +19,19 @@ public final class ProfilePushButtonContent implements TriFunction {
         ModifierProvider item = (ModifierProvider) scope;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) flags;
-        if (composer.o(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             Function0 function0 = this.onClick;
-            boolean changed = composer.K(function0);
-            Object remembered = composer.w();
+            boolean changed = composer.changed(function0);
+            Object remembered = composer.rememberedValue();
             // The ClickAction is rebuilt only when the change check on onClick is true or the slot
-            // still holds the Composer.a.a marker. Otherwise the stored instance is reused.
-            if (changed || remembered == Composer.a.a) {
+            // still holds the Composer.Companion.getEmpty() marker. Otherwise the stored instance is reused.
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ClickAction(function0, 1);
-                composer.p(remembered);
+                composer.updateRememberedValue(remembered);
             }
             ArrowRowKt.ArrowRow(com.apegroup.mcdonaldsrussia.R.string.profile_push, null, (Function0) remembered, composer, 0, 8);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

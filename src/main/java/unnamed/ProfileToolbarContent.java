@@ -23,22 +23,22 @@ public final class ProfileToolbarContent implements TwoArgFunction {
     public final Object invoke(Object composerObject, Object flagsObject) {
         Composer composer = (Composer)composerObject;
         int flags = ((int)(((Integer)flagsObject)));
-        if(composer.o(flags & 1, (flags & 3) != 2)) {
+        if(composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             String title = StringResources.get(composer, com.apegroup.mcdonaldsrussia.R.string.profile_toolbar_title);
             ComposableBlock actions = ComposableLambdaFactory2.create(-13067171, new ProfileToolbarActions(this.onEvent, this.state), composer);
             Function0 function0 = this.onBack;
-            boolean changed = composer.K(function0);
-            Object onClick = composer.w();
+            boolean changed = composer.changed(function0);
+            Object onClick = composer.rememberedValue();
             // A new ProfileClickAction is made only when composer.K reports onBack changed or
-            // composer.w returns Composer.a.a; otherwise the stored one is reused.
-            if(changed || onClick == Composer.a.a) {
+            // composer.w returns Composer.Companion.getEmpty(); otherwise the stored one is reused.
+            if(changed || onClick == Composer.Companion.getEmpty()) {
                 onClick = new ProfileClickAction(function0, 0);
-                composer.p(onClick);
+                composer.updateRememberedValue(onClick);
             }
             ToolbarComposables.renderToolbar(title, false, true, actions, ((Function0)onClick), composer, 0x6C06, 4);
         }
         else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

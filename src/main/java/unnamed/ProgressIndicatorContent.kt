@@ -15,31 +15,31 @@ class ProgressIndicatorContent(
     ) {
         var changed = changed
         // Bit 4 or bit 2 is added only when the caller left the bits under mask 6 clear. Which one
-        // depends on composer.a(showProgress).
+        // depends on composer.changed(showProgress).
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.a(showProgress)) 4 else 2
+            changed = changed or if (composer.changed(showProgress)) 4 else 2
         }
         // The second argument is false only when the bits under mask 19 equal exactly 18.
-        if (composer.o(changed and 1, (changed and 19) != 18)) {
+        if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
             val fillElement: FillElement = androidx.compose.foundation.layout.h.c
             val maybeCachedBoxMeasurePolicy = BoxLayout.measurePolicy(ContentAlignment.Companion.defaultAlignment, false)
-            val currentCompositeKeyHash = composer.G()
-            val provider = composer.m()
+            val currentCompositeKeyHash = composer.compoundKeyHash
+            val provider = composer.currentCompositionLocalMap
             val materializedModifier = androidx.compose.ui.c.c(composer, fillElement)
             val constructor = UiNode.Companion.constructor
-            if (composer.j() == null) {
+            if (composer.applier == null) {
                 ApplierErrors.throwInvalidApplier()
             }
-            composer.B()
-            if (composer.f()) {
-                composer.D(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.n()
+                composer.useNode()
             }
             ComposeNodeHelper.update(UiNode.Companion.setMeasurePolicy, composer, maybeCachedBoxMeasurePolicy)
             ComposeNodeHelper.update(UiNode.Companion.setLocals, composer, provider)
             val setKeyHash = UiNode.Companion.setKeyHash
-            if (composer.f() || composer.w() != currentCompositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                 CompositionKeyHelper.updateKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash)
             }
             ComposeNodeHelper.update(UiNode.Companion.setModifier, composer, materializedModifier)
@@ -54,7 +54,7 @@ class ProgressIndicatorContent(
             if (showProgress) {
                 // Each branch passes its own fixed integer key to composer.L and ends with
                 // composer.F.
-                composer.L(-1916609863)
+                composer.startReplaceGroup(-1916609863)
                 // The literal integers after composer are passed through unchanged. The 0L and 0
                 // arguments sit before them.
                 CircularIndicators.indeterminate(
@@ -67,9 +67,9 @@ class ProgressIndicatorContent(
                     390,
                     24,
                 )
-                composer.F()
+                composer.endReplaceGroup()
             } else {
-                composer.L(-1916362142)
+                composer.startReplaceGroup(-1916362142)
                 val sizedModifier = androidx.compose.foundation.layout.h.i(modifierCompanion, size)
                 ProgressIndicators.progressArc(
                     progressState,
@@ -78,11 +78,11 @@ class ProgressIndicatorContent(
                     composer,
                     384,
                 )
-                composer.F()
+                composer.endReplaceGroup()
             }
-            composer.q()
+            composer.endNode()
         } else {
-            composer.E()
+            composer.skipToGroupEnd()
         }
     }
 }

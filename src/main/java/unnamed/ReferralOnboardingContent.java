@@ -17,10 +17,10 @@ public final class ReferralOnboardingContent implements TwoArgFunction {
         Composer composer = (Composer) obj;
         int n10 = (Integer) object;
         ReferralOnboardingFragment.Companion companion = ReferralOnboardingFragment.Companion;
-        if (composer.o(n10 & 1, (n10 & 3) != 2)) {
+        if (composer.shouldExecute((n10 & 3) != 2, n10 & 1)) {
             ReferralOnboardingScreenKt.ReferralOnboardingScreen(this.onboarding, composer, 0);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 class RememberModifierFunction(val factory: Paddings) : (Modifier, Composer, Int) -> Modifier {
 	
 	override fun invoke(p1: Modifier, p2: Composer, p3: Int): Modifier {
-		p2.L(-1415685722)
+		p2.startReplaceGroup(-1415685722)
 		val changed = p2.changed(factory)
 		var remembered = p2.rememberedValue()
 		// A new provider is built when factory changed or nothing is remembered yet; otherwise the
@@ -16,7 +16,7 @@ class RememberModifierFunction(val factory: Paddings) : (Modifier, Composer, Int
 			p2.updateRememberedValue(remembered)
 		}
 		val provider = remembered as PaddingsProvider
-		p2.F()
+		p2.endReplaceGroup()
 		return provider
 	}
 	

@@ -4,10 +4,10 @@ public final class RememberUtils {
     /**
      * A new DropOldestBuffer is created on every call.
      */
-    public static DropOldestBuffer rememberHolder(androidx.compose.runtime.a composer) {
+    public static DropOldestBuffer rememberHolder(androidx.compose.runtime.Composer composer) {
         DropOldestBuffer drop;
         drop = new DropOldestBuffer();
-        composer.p(drop);
+        composer.updateRememberedValue(drop);
         return drop;
     }
 }

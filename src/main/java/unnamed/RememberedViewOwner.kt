@@ -7,18 +7,18 @@ class RememberedViewOwner : Function3<Modifier,Composer,Int,Any>
 {
     override fun invoke(modifier: Modifier, composer: Composer, i: Int): Any
     {
-        composer.L(359872873)
+        composer.startReplaceGroup(359872873)
         val w = ViewOwnerHolder.current(composer)
         var dk :ClickActionListener
-        var changed=composer.K(w)
-        var result=composer.w()
-        // Build a new listener only when w changed or the stored value is Composer.a.a; otherwise
+        var changed=composer.changed(w)
+        var result=composer.rememberedValue()
+        // Build a new listener only when w changed or the stored value is Composer.Empty; otherwise
         // the remembered one is reused.
-        if(changed || result===Composer.a.a)
+        if(changed || result===Composer.Empty)
         {
 
             dk= ClickActionListener(w.insets)
-            composer.p(dk)
+            composer.updateRememberedValue(dk)
         }
         else
         {
@@ -26,7 +26,7 @@ class RememberedViewOwner : Function3<Modifier,Composer,Int,Any>
         }
 
 
-        composer.F()
+        composer.endReplaceGroup()
         return dk
     }
 }

@@ -21,11 +21,11 @@ public final class ReplyCloseIcon implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if (composer.o(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Object rememberedValue = composer.rememberedValue();
             // The buffer is created only when nothing is remembered yet and is stored, so
             // recomposition reuses the same instance.
-            if (rememberedValue == Composer.a.a) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new DropOldestBuffer();
                 composer.updateRememberedValue(rememberedValue);
             }

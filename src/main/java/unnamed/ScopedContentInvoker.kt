@@ -7,11 +7,11 @@ class ScopedContentInvoker(
     val scope: ContentScope,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        if (composer.o(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             // Content always receives the fixed value 6, whatever changed holds.
             content.invoke(scope, composer, 6)
         } else {
-            composer.E()
+            composer.skipToGroupEnd()
         }
     }
 }

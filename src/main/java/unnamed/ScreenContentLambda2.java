@@ -19,10 +19,10 @@ public final class ScreenContentLambda2 implements Function2 {
 
         // Bit 0 of the flags is the first argument. The second is false only when the low two bits
         // equal 2, e.g. flag 2 gives (0, false) and flag 3 gives (1, true).
-        if (composer.o(flag & 1, ((flag & 3) != 2))) {
+        if (composer.shouldExecute(((flag & 3) != 2), flag & 1)) {
             RepeatOrdersRootKt.RepeatOrdersRoot(viewModel.getViewModel(), composer, 0);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

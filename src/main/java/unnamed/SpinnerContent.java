@@ -25,27 +25,27 @@ public final class SpinnerContent implements TriFunction {
       int changed = (Integer)p2;
       // A null scope throws here.
       scope.getClass();
-      if (composer.o(changed & 1, (changed & 17) != 16)) {
+      if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
          boolean centered = this.centered;
          long amount = this.amount;
          if (centered) {
-            composer.L(-395710287);
+            composer.startReplaceGroup(-395710287);
             // The spinner's size comes from the text_24 dimension, so it follows that resource
             // rather than a fixed dp value.
             float oneSpaceSize = DimenResources.dimenToDp(composer, com.apegroup.mcdonaldsrussia.R.dimen.text_24);
             ProgressIndicatorsKt.circularProgress(androidx.compose.foundation.layout.h.i(Modifier.a.b, oneSpaceSize), amount,
                     DimenResources.dimenToDp(composer, com.apegroup.mcdonaldsrussia.R.dimen.offset_2), 0L, 0, composer, 0, 24);
-            composer.F();
+            composer.endReplaceGroup();
          } else {
             // Each branch uses its own group key; keep them distinct so the two branches are not
             // treated as the same content.
-            composer.L(-395437425);
+            composer.startReplaceGroup(-395437425);
             TextStyleSet textStyle = TastyGothicTextStyles.bodyLarge(composer);
             ButtonsKt2.Button(this.label, null, amount, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
-            composer.F();
+            composer.endReplaceGroup();
          }
       } else {
-         composer.E();
+         composer.skipToGroupEnd();
       }
 
       return UnitValue.instance;

@@ -15,22 +15,22 @@ public final class StartSpacer implements TriFunction {
         ModifierProvider modifierProvider = (ModifierProvider) object;
         Composer changed = (Composer) object2;
         int flags = (Integer) object3;
-        if (changed.o(flags & 1, (flags & 17) != 16)) {
+        if (changed.shouldExecute((flags & 17) != 16, flags & 1)) {
             float f;
             // A non-blank phone number gets the narrower offset_4 gap. A blank one gets offset_8.
             if (!StringUtils2.isBlank(this.profileState.phoneNumber)) {
-                changed.L(1402341060);
+                changed.startReplaceGroup(1402341060);
                 f = DimenResources.dimenToDp(changed, com.apegroup.mcdonaldsrussia.R.dimen.offset_4);
-                changed.F();
+                changed.endReplaceGroup();
             } else {
-                changed.L(1402454365);
+                changed.startReplaceGroup(1402454365);
                 f = DimenResources.dimenToDp(changed, com.apegroup.mcdonaldsrussia.R.dimen.offset_8);
-                changed.F();
+                changed.endReplaceGroup();
             }
             // The spacer size is the dimension chosen above, converted to dp.
             AppThemeAccessor.spacer(changed, androidx.compose.foundation.layout.h.c(Modifier.a.b, f));
         } else {
-            changed.E();
+            changed.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

@@ -18,40 +18,40 @@ class StickerOverlayContent(
         val changed = p2
         // The body runs only when this check on bit 0 and the low two bits of the changed flags
         // passes. Otherwise E() is called instead.
-        if (composer.o(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val inspectorInfo = InspectorInfos.defaultInspectorInfo
             val factory = VisibilityModifierFactory(isVisible)
             val modifier = androidx.compose.ui.c.a(Modifier.a.b, inspectorInfo, factory)
             val measurePolicy = BoxMeasurePolicies.policyFor(Alignment2.Companion.TopStart, false)
-            val compositeKeyHash = composer.G()
-            val localMap = composer.m()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val materialized = androidx.compose.ui.c.c(composer, modifier)
             val nodeFactory = UiNode.Companion.nodeFactory
             // A missing applier is reported before any node is emitted.
-            if (composer.j() == null) {
+            if (composer.applier == null) {
                 ComposeNodeErrors.invalidApplier()
             }
             // Emits the box layout node and applies its measure policy, locals and modifier
-            composer.B()
+            composer.startReusableNode()
             // When f() is true, a new node is made from nodeFactory.
-            if (composer.f()) {
-                composer.D(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.n()
+                composer.useNode()
             }
             NodeUpdater.set(UiNode.Companion.setMeasurePolicy, composer, measurePolicy)
             NodeUpdater.set(UiNode.Companion.setCompositionLocals, composer, localMap)
             val setKeyHash = UiNode.Companion.setCompositeKeyHash
             // The key hash is written only when f() is true or the stored hash differs.
-            if (composer.f() || composer.w() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 CompositeKeyUpdater.update(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
             NodeUpdater.set(UiNode.Companion.setModifier, composer, materialized)
             // The content receives the overlay state after the node's setters are applied.
             content.invoke(state, composer, 6)
-            composer.q()
+            composer.endNode()
         } else {
-            composer.E()
+            composer.skipToGroupEnd()
         }
     }
 }

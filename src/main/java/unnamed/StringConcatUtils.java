@@ -14,8 +14,8 @@ public final class StringConcatUtils {
         return sb.toString();
     }
 
-    public static void emitKeyedContent(int key, androidx.compose.runtime.a composer, int inline, NodeSetter setter) {
-        composer.p(key);
-        composer.b(inline, setter);
+    public static void emitKeyedContent(int key, androidx.compose.runtime.Composer composer, int inline, NodeSetter setter) {
+        composer.updateRememberedValue(key);
+        composer.apply(inline, setter);
     }
 }

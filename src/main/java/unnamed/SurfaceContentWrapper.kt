@@ -9,11 +9,11 @@ class SurfaceContentWrapper(
     override fun invoke(composer: Composer, changed: Int) {
         // The content runs when the changed bits or the composer require it. Otherwise the group
         // is skipped.
-        if (composer.o(changed and 1, (changed and 3) != 2)) {
-            val contentColor = (composer.M(au3.a_6) as ka3).a
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            val contentColor = (composer.consume(au3.a_6) as ka3).a
             // Full value when the content color's luminance matches the theme's lightness
             val tonalElevation =
-                if ((composer.M(cc3.a) as zb3).f()) {
+                if ((composer.consume(cc3.a) as zb3).f()) {
                     if (oa3.f(contentColor) > 0.5) 1f else 0.87f
                 } else {
                     if (oa3.f(contentColor) < 0.5) 1f else 0.87f
@@ -26,7 +26,7 @@ class SurfaceContentWrapper(
                 56,
             )
         } else {
-            composer.E()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -10,10 +10,10 @@ class TextClassificationLabel(
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as Composer
         (o1 as Number).toInt()
-        composer.L(950061013)
+        composer.startReplaceGroup(950061013)
         // A null label becomes the string "null", because toString is called on a nullable value.
         val label = (classification.label as CharSequence?).toString()
-        composer.F()
+        composer.endReplaceGroup()
         return label
     }
 }

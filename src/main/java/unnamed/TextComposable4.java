@@ -15,12 +15,12 @@ public final class TextComposable4 implements TwoArgFunction {
         int intValue = (Integer) obj2;
         // (intValue & 3) != 2 is false only when the low two bits are exactly 2. For example, 6
         // gives false and 7 gives true.
-        if (composer.o(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The button text is the provider's title in body medium style at 15 sp, coloured
             // text_primary_on_color.
             ButtonsKt2.Button(this.textProvider.getTitle(), null, ColorResources.resolveColor(composer, com.apegroup.mcdonaldsrussia.R.color.text_primary_on_color), 0L, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.of(TastyGothicTextStyles.bodyMedium(composer), 0L, TextUnits.sp(15.0f, composer), null, null, 0L, 0L, null, null, 16777213), composer, 0, 0, 65530);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

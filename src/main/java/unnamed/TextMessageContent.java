@@ -44,7 +44,7 @@ public final class TextMessageContent implements TwoArgFunction {
         boolean z = false;
         // The second argument is false only when changed&3 is 2, e.g. changed 6; then the composer
         // may skip and the else branch runs.
-        if (composer.o(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             FillElement fillElement = androidx.compose.foundation.layout.h.a_6;
             boolean incoming = this.incoming;
             float padding = this.sidePadding;
@@ -55,26 +55,26 @@ public final class TextMessageContent implements TwoArgFunction {
             // padding side.
             BiasAlignment.Horizontal alignment = incoming ? Alignments.Horizontals.start : Alignments.Horizontals.end;
             LayoutMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 0);
-            int keyHash = Long.hashCode(composer.k());
-            CompositionLocalValues locals = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.c.c(composer, modifier);
             UiNode.Companion.getClass();
             e.a constructor = UiNode.Ops.constructor;
             // Composition needs an applier; without one this fails before any node is emitted.
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.B();
-            if (composer.f()) {
-                composer.D(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n();
+                composer.useNode();
             }
             NodeUpdater.set(UiNode.Ops.setMeasurePolicy, composer, measurePolicy);
             NodeUpdater.set(UiNode.Ops.setLocals, composer, locals);
             UiNode.Ops.KeyHashSetter keyHashSetter = UiNode.Ops.setKeyHash;
-            if (composer.f() || !Equality.areEqual(composer.w(), keyHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 NodeKeyHash.update(keyHash, composer, keyHash, keyHashSetter);
             }
             NodeUpdater.set(UiNode.Ops.setModifier, composer, materialized);
@@ -91,9 +91,9 @@ public final class TextMessageContent implements TwoArgFunction {
             // callbacks; the fixed key identifies this lambda across recompositions.
             ComposableBlock block = ComposableLambdaFactory.composableLambda(-1239710957, new ConditionalContentHolder(this.title, message, highlight, this.onFirstAction, this.onSecondAction), composer);
             MessageBubbles.HighlightedMessage(id, this.selected, showError, text, this.onEvent, this.onClick, this.onLongClick, block, composer, 12582912);
-            composer.q();
+            composer.endNode();
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

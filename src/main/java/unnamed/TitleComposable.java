@@ -19,28 +19,28 @@ public final class TitleComposable implements TwoArgFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.o(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TitledItem item = this.item;
             String title = item.getTitle();
             // A null title draws nothing; each branch passes its own constant so the two shapes
             // are told apart.
             if (title == null) {
-                composer.L(-1385571277);
+                composer.startReplaceGroup(-1385571277);
             } else {
-                composer.L(-1385571276);
-                boolean itemChanged = composer.y(item);
-                Object onClick = composer.w();
+                composer.startReplaceGroup(-1385571276);
+                boolean itemChanged = composer.changedInstance(item);
+                Object onClick = composer.rememberedValue();
                 // The click thunk is rebuilt only when the item changed or the slot still holds
-                // the Composer.a.a marker; otherwise the stored one is reused.
-                if (itemChanged || onClick == Composer.a.a) {
+                // the Composer.Companion.getEmpty() marker; otherwise the stored one is reused.
+                if (itemChanged || onClick == Composer.Companion.getEmpty()) {
                     onClick = new DispatchingThunk(item, 0);
-                    composer.p(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 TitleBar.render((Function0) onClick, null, ComposableLambdaFactory.create(503377219, new TitleTextComposable(title), composer), composer, 510);
             }
-            composer.F();
+            composer.endReplaceGroup();
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

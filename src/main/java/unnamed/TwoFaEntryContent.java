@@ -48,9 +48,9 @@ public final class TwoFaEntryContent implements BinaryFunction {
             ((Composer) composerArg).L(-752924113);
             boolean z = ((Composer) composerArg).y(entryPointActivity);
             Object onBack = ((Composer) composerArg).w();
-            Object empty = Composer.a.a;
+            Object empty = Composer.Companion.getEmpty();
             // A new EntryPointAction is created only when y() returns true or the stored value
-            // equals Composer.a.a. Otherwise the stored one is reused across calls.
+            // equals Composer.Companion.getEmpty(). Otherwise the stored one is reused across calls.
             if (z || onBack == empty) {
                 onBack = new EntryPointAction(entryPointActivity, 1);
                 ((Composer) composerArg).p(onBack);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a$a;
 
 import java.util.List;
 
@@ -35,35 +34,35 @@ public final class TwoFaScreenContent implements QuadFunction {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         Composer composer = (Composer) p3;
-        composer.L(1312589251);
+        composer.startReplaceGroup(1312589251);
         List inputs = this.inputs;
         // The flags are OR-ed, not short-circuited, so every input is checked on each call.
-        boolean inputsChanged = composer.y(inputs);
+        boolean inputsChanged = composer.changedInstance(inputs);
         Localizable localizer = this.localizer;
-        boolean localizerChanged = inputsChanged | composer.y(localizer);
+        boolean localizerChanged = inputsChanged | composer.changedInstance(localizer);
         Function0 onBack = this.onBack;
-        boolean renderChanged = localizerChanged | composer.K(onBack);
-        Object render = composer.w();
-        Composer$a$a empty = Composer.a.a;
+        boolean renderChanged = localizerChanged | composer.changed(onBack);
+        Object render = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         // The render handler is rebuilt when inputs, localizer or onBack changed, or when the
         // stored value is the empty marker. Otherwise the stored instance is reused.
         if (renderChanged || render == empty) {
             render = new SessionRouteHandler(inputs, localizer, onBack);
-            composer.p(render);
+            composer.updateRememberedValue(render);
         }
         UnaryFunction renderFunction = (UnaryFunction) render;
-        composer.F();
-        composer.L(1312586790);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1312586790);
         Function0 onFinish = this.onFinish;
-        boolean finishChanged = composer.K(onFinish);
-        Object finishCallback = composer.w();
+        boolean finishChanged = composer.changed(onFinish);
+        Object finishCallback = composer.rememberedValue();
         // Depends only on onFinish, so changes to the other inputs keep the same finish callback.
         if (finishChanged || finishCallback == empty) {
             finishCallback = new FunctionAdapter(onFinish, 1);
-            composer.p(finishCallback);
+            composer.updateRememberedValue(finishCallback);
         }
         Function0 finish = (Function0) finishCallback;
-        composer.F();
+        composer.endReplaceGroup();
         // Config, entry point and error resolver are passed straight through and never trigger
         // rebuilding of the two objects above.
         ru.evtatia.sdk.two_fa.entryPoint.presentation.ui.f.a(this.config, this.entryPoint, this.errorMessageResolver, renderFunction, finish, composer, 8);

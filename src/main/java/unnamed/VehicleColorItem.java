@@ -34,7 +34,7 @@ public final class VehicleColorItem implements ThreeArgFunction {
         int changed = ((Integer)obj2);
 
         modifierProvider.getClass();
-        if (composer.o(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
 
             String stringCode = StringResources.stringResource(composer, R.string.profile_vehicle_color_label);
 
@@ -53,18 +53,18 @@ public final class VehicleColorItem implements ThreeArgFunction {
 
             String fromStringCode = StringResources.stringResource(composer, R.string.profile_vehicle_color);
 
-            boolean changeClick = composer.K($onChangeClick);
-            boolean onDeleteClick = composer.K($onDeleteClick) | changeClick;
+            boolean changeClick = composer.changed($onChangeClick);
+            boolean onDeleteClick = composer.changed($onDeleteClick) | changeClick;
 
             Object vehicleColor2 = $vehicleColor;
-            boolean currentClickAction = onDeleteClick | composer.K(vehicleColor2);
-            Object currClickAction = composer.w();
+            boolean currentClickAction = onDeleteClick | composer.changed(vehicleColor2);
+            Object currClickAction = composer.rememberedValue();
             // A new action is built only when one of the three K checks returns true or the stored
-            // value is Composer.a.a; otherwise the stored one is reused.
-            if (currentClickAction || currClickAction == Composer.a.a) {
+            // value is Composer.Companion.getEmpty(); otherwise the stored one is reused.
+            if (currentClickAction || currClickAction == Composer.Companion.getEmpty()) {
                 currClickAction = new TapVehicleProfileAction(
                         $onChangeClick, $onDeleteClick, $vehicleColor);
-                composer.p(currClickAction);
+                composer.updateRememberedValue(currClickAction);
             }
 
             InputFieldComponents.AlertInputField(
@@ -79,7 +79,7 @@ public final class VehicleColorItem implements ThreeArgFunction {
                     null,
                     composer, 24576, 1856);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

@@ -46,10 +46,10 @@ public final class ViewBindingCreator3 implements TwoArgFunction {
             case 1:
                 Composer composer = (Composer)first;
                 int flags = (Integer)second;
-                if (composer.o(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     IconComponents.showIcon(PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.common_ic_close, composer, 0), "Clear text", null, ColorResources.resolveColor(composer, com.apegroup.mcdonaldsrussia.R.color.grey_adadad), composer, 48, 4);
                 } else {
-                    composer.E();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.instance;

@@ -12,9 +12,9 @@ public final class ViewInflaterUtils {
         return from;
     }
 
-    public static Object rememberValue(int i, androidx.compose.runtime.a composer, boolean z) {
-        composer.U(z);
-        composer.L(i);
-        return composer.w();
+    public static Object rememberValue(int i, androidx.compose.runtime.Composer composer, boolean z) {
+        if (z) composer.endNode(); else composer.endReplaceGroup();
+        composer.startReplaceGroup(i);
+        return composer.rememberedValue();
     }
 }

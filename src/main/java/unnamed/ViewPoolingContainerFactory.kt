@@ -10,18 +10,18 @@ class ViewPoolingContainerFactory : vx6<Any?, Any?, Any?, Any?> {
         val modifier = receiver as Modifier
         val composer = composerArg as Composer
         (changed as Number).toInt()
-        composer.L(359872873)
+        composer.startReplaceGroup(359872873)
         val viewMap: WeakHashMap<View, uvi> = uvi.w
         val holder = uvi.a.c(composer)
-        val holderChanged = composer.K(holder)
-        var remembered = composer.w()
-        if (holderChanged || remembered === Composer.a.a) {
+        val holderChanged = composer.changed(holder)
+        var remembered = composer.rememberedValue()
+        if (holderChanged || remembered === Composer.Empty) {
             val insets = holder.c
             remembered = dk8(insets)
-            composer.p(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val result = remembered as dk8
-        composer.F()
+        composer.endReplaceGroup()
         return result
     }
 }

@@ -49,34 +49,34 @@ public final class WeightedRowContent implements TwoArgFunction {
     Composer composer = (Composer) obj;
     int changed = (Integer) obj2;
     // skipped only when bit 1 is set and bit 0 is clear in changed
-    if (composer.o(changed & 1, (changed & 3) != 2)) {
+    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
       FillElement fillElement = androidx.compose.foundation.layout.h.c;
       ColumnPolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignment2.Companion.start, composer, 0);
-      int hashCode = Long.hashCode(composer.k());
-      CompositionLocals locals = composer.m();
+      int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocals locals = composer.getCurrentCompositionLocalMap();
       Modifier modifier = androidx.compose.ui.c.c(composer, fillElement);
       UiNodes.companion.getClass();
       e$a factory = UiNodes.Companion.constructor;
-      NodeApplier applier = composer.j();
+      NodeApplier applier = composer.getApplier();
       Function0 function = null;
       // throws if no applier is present, before any node is started
       if (applier == null) {
         ApplierErrors.throwInvalidApplier();
         throw null;
       }
-      // opens a node; the composer.q() at the end must close it on every path through this branch
-      composer.B();
+      // opens a node; the composer.endNode() at the end must close it on every path through this branch
+      composer.startReusableNode();
       // while inserting, a new node is built by factory; otherwise the existing node is reused
-      if (composer.f()) {
-        composer.D(factory);
+      if (composer.getInserting()) {
+        composer.createNode(factory);
       } else {
-        composer.n();
+        composer.useNode();
       }
       ComposeNodeHelper.set(UiNodes.Companion.setMeasurePolicy, composer, measurePolicy);
       ComposeNodeHelper.set(UiNodes.Companion.setResolvedCompositionLocals, composer, locals);
       UiNodes.Companion.KeyHashSetter setCompositeKeyHash = UiNodes.Companion.setCompositeKeyHash;
       // the key hash is written on insert, or when the stored value differs from the current hash
-      if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), hashCode)) {
+      if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), hashCode)) {
         CompositeHashes.update(hashCode, composer, hashCode, setCompositeKeyHash);
       }
       ComposeNodeHelper.set(UiNodes.Companion.setModifier, composer, modifier);
@@ -97,9 +97,9 @@ public final class WeightedRowContent implements TwoArgFunction {
       RepeatOrderList.content(new LayoutWeightElement(1.0F, true), ((RepeatOrderUiState) weightState.getValue()).orders,
           onSecondaryAction, onTertiaryAction, onQuaternaryAction, itemContent, footerContent, onRetry, composer,
           12582912, 0);
-      composer.q();
+      composer.endNode();
     } else {
-      composer.E();
+      composer.skipToGroupEnd();
     }
     return UnitValue.instance;
   }

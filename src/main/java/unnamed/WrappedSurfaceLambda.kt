@@ -23,22 +23,22 @@ internal class WrappedSurfaceLambda(
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int) {
         var flags = changed
         // If bits 1 and 2 of changed are both clear, the modifier's flag is set here: 4 when
-        // composer.K(modifier) is true, otherwise 2.
+        // composer.changed(modifier) is true, otherwise 2.
         if ((flags and 6) == 0) {
-            flags = flags or (if (composer.K(modifier)) 4 else 2)
+            flags = flags or (if (composer.changed(modifier)) 4 else 2)
         }
-        if (composer.o(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val state = this.state
-            val stateChanged = composer.K(state)
+            val stateChanged = composer.changed(state)
             val callback = this.callback
-            val anyChanged = stateChanged or composer.K(callback)
-            var remembered = composer.w()
+            val anyChanged = stateChanged or composer.changed(callback)
+            var remembered = composer.rememberedValue()
             // The factory is rebuilt only when composer.K is true for state or callback, or when
-            // the stored slot holds Composer.a.a. Otherwise the stored factory is reused, so the
+            // the stored slot holds Composer.Empty. Otherwise the stored factory is reused, so the
             // wrapped modifier keeps the same one across recompositions.
-            if (anyChanged || remembered === Composer.a.a) {
+            if (anyChanged || remembered === Composer.Empty) {
                 remembered = ModifierLambda(1, state, callback)
-                composer.p(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val factory = remembered as (Any?) -> Any?
             val wrappedModifier = androidx.compose.ui.c.a(modifier, InspectorInfos.noInspector, ComposedModifierFactory(factory))
@@ -58,7 +58,7 @@ internal class WrappedSurfaceLambda(
             )
             Surfaces.surface(wrappedModifier, null, contentColor, backgroundColor, 0.0f, content, composer, 1572864, 50)
         } else {
-            composer.E()
+            composer.skipToGroupEnd()
         }
     }
 }

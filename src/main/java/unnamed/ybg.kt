@@ -8,21 +8,21 @@ class ThemedContent(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        // If this check fails, neither content nor the wrapper is rendered; composer.E() runs
+        // If this check fails, neither content nor the wrapper is rendered; composer.skipToGroupEnd() runs
         // instead.
-        if (composer.o(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             // Null content renders only the wrapper section.
             if (content == null) {
-                composer.L(1845819398)
+                composer.startReplaceGroup(1845819398)
                 SectionContainer(wrapper, composer, 0)
-                composer.F()
+                composer.endReplaceGroup()
             } else {
-                composer.L(1845823628)
+                composer.startReplaceGroup(1845823628)
                 TextAndActionRow(wrapper, content, composer, 0)
-                composer.F()
+                composer.endReplaceGroup()
             }
         } else {
-            composer.E()
+            composer.skipToGroupEnd()
         }
     }
 }

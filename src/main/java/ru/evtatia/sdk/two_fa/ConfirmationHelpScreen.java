@@ -32,18 +32,18 @@ public final class ConfirmationHelpScreen implements QuadFunction {
         SessionType sessionType = ((Route.ConfirmationHelp) BundleSerializer.decodeFromBundle(navDestinationKey, Reflection.factory.kotlinClass(Route.ConfirmationHelp.class))).sessionType;
         boolean confirmationHelpActionVisible = config.getConfirmationHelpActionVisible();
 
-        composer.L(1312701137);
-        boolean contextChanged = composer.y(contextBase);
-        Object rememberedAction = composer.w();
+        composer.startReplaceGroup(1312701137);
+        boolean contextChanged = composer.changedInstance(contextBase);
+        Object rememberedAction = composer.rememberedValue();
 
-        // The action is replaced only when y flags contextBase or w returns Composer.a.a.
-        if (contextChanged || rememberedAction == Composer.a.a) {
+        // The action is replaced only when y flags contextBase or w returns Composer.Companion.getEmpty().
+        if (contextChanged || rememberedAction == Composer.Companion.getEmpty()) {
             rememberedAction = new ContextBaseAction(contextBase, 1);
-            composer.p(rememberedAction);
+            composer.updateRememberedValue(rememberedAction);
         }
 
         Function0 onAction = (Function0) rememberedAction;
-        composer.F();
+        composer.endReplaceGroup();
         ConfirmationHelpScreenKt.ConfirmationHelpContent(sessionType, confirmationHelpActionVisible , onAction, composer,0);
         return UnitValue.instance;
     }

@@ -44,43 +44,43 @@ public final class EmailConfirmScreen implements QuadFunction {
             emailConfirmAnalyticsAdapter = null;
         }
 
-        composer.L(1312641379);
-        boolean contextChanged = composer.y(contextBase);
-        Object rememberedCallback = composer.w();
+        composer.startReplaceGroup(1312641379);
+        boolean contextChanged = composer.changedInstance(contextBase);
+        Object rememberedCallback = composer.rememberedValue();
 
-        // Rebuilt only when y flags contextBase or w returns Composer.a.a, so the callback
+        // Rebuilt only when y flags contextBase or w returns Composer.Companion.getEmpty(), so the callback
         // instance stays stable while contextBase is unchanged.
-        if (contextChanged || rememberedCallback == Composer.a.a) {
+        if (contextChanged || rememberedCallback == Composer.Companion.getEmpty()) {
             rememberedCallback = new CallbackDispatcher2(contextBase, 7);
-            composer.p(rememberedCallback);
+            composer.updateRememberedValue(rememberedCallback);
         }
 
         OneArgFunction fx = (OneArgFunction) rememberedCallback;
-        composer.F();
-        composer.L(1312636582);
-        boolean finishChanged = composer.K(onFinish);
-        Object rememberedFinish = composer.w();
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1312636582);
+        boolean finishChanged = composer.changed(onFinish);
+        Object rememberedFinish = composer.rememberedValue();
 
         // onFinish is wrapped in UnitAfterAction and onCancel in CallbackAdapter. Each wrapper is
         // replaced only when K flags its own function.
-        if (finishChanged || rememberedFinish == Composer.a.a) {
+        if (finishChanged || rememberedFinish == Composer.Companion.getEmpty()) {
             rememberedFinish = new UnitAfterAction(onFinish);
-            composer.p(rememberedFinish);
+            composer.updateRememberedValue(rememberedFinish);
         }
 
         Function0 action = (Function0) rememberedFinish;
-        composer.F();
-        composer.L(1312638475);
-        boolean cancelChanged = composer.K(onCancel);
-        Object rememberedCancel = composer.w();
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1312638475);
+        boolean cancelChanged = composer.changed(onCancel);
+        Object rememberedCancel = composer.rememberedValue();
 
-        if (cancelChanged || rememberedCancel == Composer.a.a) {
+        if (cancelChanged || rememberedCancel == Composer.Companion.getEmpty()) {
             rememberedCancel = new CallbackAdapter(onCancel, 1);
-            composer.p(rememberedCancel);
+            composer.updateRememberedValue(rememberedCancel);
         }
 
         Function0 onCancel2 = (Function0) rememberedCancel;
-        composer.F();
+        composer.endReplaceGroup();
         // The context callback is passed before the finish and cancel actions, an order that
         // differs from SmsConfirmContent.
         EmailConfirmScreenKt.EmailConfirmContent(config, interactor, errorMessageResolver, emailConfirmAnalyticsAdapter, fx, action, onCancel2, composer, 8);

@@ -55,42 +55,42 @@ public final class PhoneCallScreen implements QuadFunction {
             analyticsActionLogger = null;
         }
 
-        composer.L(1312660646);
-        boolean finishChanged = composer.K(this.onFinish);
-        Object rememberedFinish = composer.w();
+        composer.startReplaceGroup(1312660646);
+        boolean finishChanged = composer.changed(this.onFinish);
+        Object rememberedFinish = composer.rememberedValue();
 
-        if (finishChanged || rememberedFinish == Composer.a.a) {
+        if (finishChanged || rememberedFinish == Composer.Companion.getEmpty()) {
             rememberedFinish = new CallbackInvoker(onFinish, 1);
-            composer.p(rememberedFinish);
+            composer.updateRememberedValue(rememberedFinish);
         }
 
         Function0 onFinish2 = (Function0) rememberedFinish;
-        composer.F();
-        composer.L(1312662503);
-        boolean cancelChanged = composer.K(this.onCancel);
-        Object rememberedCancel = composer.w();
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1312662503);
+        boolean cancelChanged = composer.changed(this.onCancel);
+        Object rememberedCancel = composer.rememberedValue();
 
-        if (cancelChanged || rememberedCancel == Composer.a.a) {
+        if (cancelChanged || rememberedCancel == Composer.Companion.getEmpty()) {
             rememberedCancel = new SkipUnconsumedObserverFactory3(onCancel, 1);
-            composer.p(rememberedCancel);
+            composer.updateRememberedValue(rememberedCancel);
         }
 
         Function0 onCancel2 = (Function0) rememberedCancel;
-        composer.F();
-        composer.L(1312664966);
-        boolean itemsChanged = composer.y(items);
-        boolean contextChanged = composer.y(contextBase);
-        Object rememberedCallback = composer.w();
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1312664966);
+        boolean itemsChanged = composer.changedInstance(items);
+        boolean contextChanged = composer.changedInstance(contextBase);
+        Object rememberedCallback = composer.rememberedValue();
         // The single | makes y run for both items and contextBase every time, even when the first
         // already reports a change. The callback captures both values, so a change in either one
         // replaces it.
-        if (itemsChanged | contextChanged || rememberedCallback == Composer.a.a) {
+        if (itemsChanged | contextChanged || rememberedCallback == Composer.Companion.getEmpty()) {
             rememberedCallback = new ContextBaseListCallback(contextBase, items);
-            composer.p(rememberedCallback);
+            composer.updateRememberedValue(rememberedCallback);
         }
 
         OneArgFunction fx = (OneArgFunction) rememberedCallback;
-        composer.F();
+        composer.endReplaceGroup();
         // Takes the decoded sessionType and the cached wrappers rather than the raw callbacks.
         PhoneCallScreenKt.PhoneCallScreen(this.config, this.phoneCallActions, this.errorMessageResolver, sessionType,
                 analyticsActionLogger, onFinish2, onCancel2, fx,composer, 8);

@@ -44,43 +44,43 @@ public final class SmsConfirmScreen implements QuadFunction {
             analyticsEffectHandler = null;
         }
 
-        composer.L(1312616358);
-        boolean finishChanged = composer.K(onFinish);
-        Object rememberedFinish = composer.w();
+        composer.startReplaceGroup(1312616358);
+        boolean finishChanged = composer.changed(onFinish);
+        Object rememberedFinish = composer.rememberedValue();
 
         // A new wrapper is created and stored with p only when K flags onFinish or w returns
-        // Composer.a.a; otherwise the stored wrapper is reused.
-        if (finishChanged || rememberedFinish == Composer.a.a) {
+        // Composer.Companion.getEmpty(); otherwise the stored wrapper is reused.
+        if (finishChanged || rememberedFinish == Composer.Companion.getEmpty()) {
             rememberedFinish = new InvokeAndReturnUnit(onFinish);
-            composer.p(rememberedFinish);
+            composer.updateRememberedValue(rememberedFinish);
         }
 
         Function0 onFinish2 = (Function0) rememberedFinish;
-        composer.F();
-        composer.L(1312618251);
-        boolean cancelChanged = composer.K(onCancel);
-        Object rememberedCancel = composer.w();
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1312618251);
+        boolean cancelChanged = composer.changed(onCancel);
+        Object rememberedCancel = composer.rememberedValue();
 
-        if (cancelChanged || rememberedCancel == Composer.a.a) {
+        if (cancelChanged || rememberedCancel == Composer.Companion.getEmpty()) {
             rememberedCancel = new DelegatingFunction0(onCancel);
-            composer.p(rememberedCancel);
+            composer.updateRememberedValue(rememberedCancel);
         }
 
         Function0 onCancel2 = (Function0) rememberedCancel;
-        composer.F();
-        composer.L(1312621185);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1312621185);
         // contextBase is compared through y, unlike the two Function0 values, which are compared
         // through K.
-        boolean contextChanged = composer.y(contextBase);
-        Object rememberedCallback = composer.w();
+        boolean contextChanged = composer.changedInstance(contextBase);
+        Object rememberedCallback = composer.rememberedValue();
 
-        if (contextChanged || rememberedCallback == Composer.a.a) {
+        if (contextChanged || rememberedCallback == Composer.Companion.getEmpty()) {
             rememberedCallback = new ContextBaseCallback(contextBase, 2);
-            composer.p(rememberedCallback);
+            composer.updateRememberedValue(rememberedCallback);
         }
 
         OneArgFunction fx = (OneArgFunction) rememberedCallback;
-        composer.F();
+        composer.endReplaceGroup();
         // Receives the cached wrappers, not onFinish and onCancel themselves.
         SmsConfirmScreenKt.SmsConfirmContent(this.config, this.actionHandler, this.errorMessageResolver, analyticsEffectHandler, onFinish2, onCancel2, fx,composer,8);
         return UnitValue.instance;

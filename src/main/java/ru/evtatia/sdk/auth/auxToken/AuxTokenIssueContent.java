@@ -28,13 +28,13 @@ public final class AuxTokenIssueContent implements Function2 {
     @Override // unnamed.Function2
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.i()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             // a new AuxTokenIssueScreenContent is built on each run from the current captures,
             // then wrapped under a fixed key
             ComposeStyleWrapper.provide((ComposeStyle) this.$activity.style$delegate.getValue(), ComposableLambdaFactory2.composableLambda(-1674031365, new AuxTokenIssueScreenContent(this.$authKey, this.$activity, this.$dependencies), composer), composer, 56);
             return UnitValue.INSTANCE;
         }
-        composer.E();
+        composer.skipToGroupEnd();
         return UnitValue.INSTANCE;
     }
 }

@@ -43,10 +43,10 @@ public final class AuxTokenIssueScreenContent implements Function2 {
     @Override // unnamed.Function2
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // only low two bits equal to 2 together with composer.i() take the else path; any other
+        // only low two bits equal to 2 together with composer.getSkipping() take the else path; any other
         // flag value always builds the screen
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.i()) {
-            composer.L(1313786874);
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            composer.startReplaceGroup(1313786874);
             ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
             // without a store owner there is nowhere to keep the view model, so the error is
             // reported and null is returned instead of UnitValue
@@ -62,7 +62,7 @@ public final class AuxTokenIssueScreenContent implements Function2 {
             // "AuxTokenIssue", so later recompositions get the same model back and the objects
             // built just above are dropped
             ViewModel model = new ViewModelProvider(viewModelStore, provider).get("AuxTokenIssue", MviViewModel.class);
-            composer.F();
+            composer.endReplaceGroup();
             MviViewModel mviViewModel = (MviViewModel) model;
             AuxTokenIssueActivity auxTokenIssueActivity = this.$activity;
             // scopes and redirect URI are read from the activity's lazy delegates on every run;
@@ -70,7 +70,7 @@ public final class AuxTokenIssueScreenContent implements Function2 {
             AuthScreens.showAuxToken(mviViewModel, this.$authKey, (List) auxTokenIssueActivity.scopes$delegate.getValue(), (String) auxTokenIssueActivity.redirectUri$delegate.getValue(), new AuthErrorMessages(auxTokenIssueActivity), composer, 0);
             return UnitValue.INSTANCE;
         }
-        composer.E();
+        composer.skipToGroupEnd();
         return UnitValue.INSTANCE;
     }
 }

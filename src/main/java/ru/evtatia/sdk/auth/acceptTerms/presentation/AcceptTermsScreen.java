@@ -62,10 +62,10 @@ public final class AcceptTermsScreen implements TriFunction {
         RemoteConfig remoteConfig = this.remoteConfig;
         Config config = this.config;
         int i = intValue;
-        // Bits 1–2 are filled from composer.K(columnScope) when the caller left them clear. For
+        // Bits 1–2 are filled from composer.changed(columnScope) when the caller left them clear. For
         // example, 0 becomes 4 when it returns true and 2 otherwise.
         if ((intValue & 6) == 0) {
-            if (composer.K(columnScope)) {
+            if (composer.changed(columnScope)) {
                 i = intValue | 4;
             } else {
                 i = intValue | 2;
@@ -73,37 +73,37 @@ public final class AcceptTermsScreen implements TriFunction {
         }
         // Mask 19 covers bits 0, 1 and 4, and only 18 takes the E() path. For example, i = 4 gives
         // 4 & 19 = 4 and always draws.
-        if ((i & 19) == 18 && composer.i()) {
-            composer.E();
+        if ((i & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier.a emptyModifierAccessor = Modifier.a.b;
             Modifier paddedModifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, columnScope);
             ArrangementSpec arrangementSpec = ArrangementHolder.top;
             AlignmentKey.Horizontal horizontalAlignment = Alignment2.defaults.start;
             ColumnPolicy columnScrollFlowRow = ComposeStyleCache.rememberStyle(arrangementSpec, horizontalAlignment, composer, 0);
-            int i2 = composer.G();
-            LocalValuesMap compositionContext = composer.m();
+            int i2 = composer.getCompoundKeyHash();
+            LocalValuesMap compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier verticalAlignment = androidx.compose.ui.c.c(composer, paddedModifier);
             ComposeNode.Setters flexHostRow = ComposeNode.defaults;
             e$a createColumnNode = ComposeNode.Setters.nodeFactory;
-            // A null composer.j() aborts through ApplierErrors before any column node is created.
-            if (composer.j() == null) {
+            // A null composer.getApplier() aborts through ApplierErrors before any column node is created.
+            if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
             // Each B() here is paired with a later q(). The first q() after the version text pairs
             // with the inner column's B(), and the last q() with this one. Keep them balanced when
             // moving content.
-            composer.B();
-            if (composer.f()) {
-                composer.D(createColumnNode);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(createColumnNode);
             } else {
-                composer.n();
+                composer.useNode();
             }
             NodeSetter nodeUpdateOf = AuthScreens.setupComposeNode(flexHostRow, composer, columnScrollFlowRow, composer, compositionContext);
             // The composite key hash is rewritten for a newly created node, or when the stored
             // value differs from i2.
-            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), i2)) {
+            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), i2)) {
                 AmountFormatterApi.updateCompositeKeyHash(i2, composer, i2, nodeUpdateOf);
             }
             NodeUpdater flexFlowColumn = ComposeNode.Setters.setModifier;
@@ -112,21 +112,21 @@ public final class AcceptTermsScreen implements TriFunction {
             // so the button stays below it.
             Modifier margin = WindowInsetsHelper2.scrollable(new LayoutWeightElement(1.0f, true), WindowInsetsHelper2.rememberScroll(composer));
             ColumnPolicy keepAllTokensJoin = ComposeStyleCache.rememberStyle(arrangementSpec, horizontalAlignment, composer, 0);
-            int i3 = composer.G();
-            LocalValuesMap compositionContext2 = composer.m();
+            int i3 = composer.getCompoundKeyHash();
+            LocalValuesMap compositionContext2 = composer.getCurrentCompositionLocalMap();
             Modifier marginBottom = androidx.compose.ui.c.c(composer, margin);
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
-            composer.B();
-            if (composer.f()) {
-                composer.D(createColumnNode);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(createColumnNode);
             } else {
-                composer.n();
+                composer.useNode();
             }
             NodeSetter marginVertical = AuthScreens.setupComposeNode(flexHostRow, composer, keepAllTokensJoin, composer, compositionContext2);
-            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), i3)) {
+            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), i3)) {
                 AmountFormatterApi.updateCompositeKeyHash(i3, composer, i3, marginVertical);
             }
             ComposeNodeHelper.applySetter(flexFlowColumn, composer, marginBottom);
@@ -151,7 +151,7 @@ public final class AcceptTermsScreen implements TriFunction {
             String partnerCardsSdkVersion = config.getPartnerCardsSdkVersion();
             // L() and F() must stay paired around the conditional version text, whether or not
             // that text is emitted.
-            composer.L(-1129553217);
+            composer.startReplaceGroup(-1129553217);
             // The version line appears only when Config supplies a version. It is formatted
             // through auth_sdk_version.
             if (partnerCardsSdkVersion != null) {
@@ -163,8 +163,8 @@ public final class AcceptTermsScreen implements TriFunction {
                 TextStyleSet captionStyle = AppThemeAccessor.typography(composer).caption;
                 ButtonsKt2.text(s, topBarTitle, AppThemeAccessor.colors(composer).text.secondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65528);
             }
-            composer.F();
-            composer.q();
+            composer.endReplaceGroup();
+            composer.endNode();
             AppThemeAccessor.dimens(composer).getClass();
             AppThemeAccessor.dimens(composer).getClass();
             AppThemeAccessor.dimens(composer).getClass();
@@ -177,7 +177,7 @@ public final class AcceptTermsScreen implements TriFunction {
             // state.loading is read on every composition, so the button follows the loading flag.
             // onAction is passed to it unchanged.
             TextComposables.TintedLabel(actionText, buttonModifier, this.state.loading, false, this.onAction, composer, 0, 8);
-            composer.q();
+            composer.endNode();
         }
         return UnitValue.instance;
     }

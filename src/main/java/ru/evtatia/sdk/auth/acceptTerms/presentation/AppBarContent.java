@@ -27,8 +27,8 @@ public final class AppBarContent implements TriFunction {
         int intValue = ((Number) obj3).intValue();
         // Mask 0x11 tests bits 0 and 4 together, and only 16 takes the E() path. For example, 0x13
         // & 0x11 = 0x11 always renders.
-        if ((intValue & 0x11) == 16 && composer.i()) {
-            composer.E();
+        if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ScaffoldContent.render(this.scaffoldState, this.store, null, composer, 70, 4);
         }

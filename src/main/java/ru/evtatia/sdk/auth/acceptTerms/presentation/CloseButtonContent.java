@@ -25,8 +25,8 @@ public final class CloseButtonContent implements TwoArgFunction {
         Composer composer = (Composer) obj;
         // Only the low two bits are tested. For example, 6 & 3 = 2 takes the E() path when i()
         // holds, while 7 & 3 = 3 always draws the icon.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.i()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Function0 onClose = this.onClose;
             AppBarComponent.iconAction("", null, PainterResources.painter(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), onClose, null, 0L, 0L, composer, 6, 490);

@@ -44,40 +44,40 @@ public final class AuxTokenIssueBody implements TriFunction {
     public Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
-        // worked flags: 16 with composer.K(columnScope) false becomes 18 and may skip; with K true
+        // worked flags: 16 with composer.changed(columnScope) false becomes 18 and may skip; with K true
         // it becomes 20, masked to 16, so the column renders; caller-set bits 1 or 2 are kept as
         // given
         int intValue = ((Number) obj3).intValue();
         // adds the "changed" bits for the first argument when the caller did not provide them
-        if ((((intValue & 6) == 0 ? intValue | (composer.K(columnScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.i()) {
-            composer.E();
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(columnScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, columnScope)
                     .s(androidx.compose.foundation.layout.h.c);
             ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment2.companion.start, composer, 0);
-            int compositeKeyHash = composer.G();
-            CompositionContext m = composer.m();
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionContext m = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.c.c(composer, modifier);
             ComposeNode.Companion companion = ComposeNode.INSTANCE;
             e$a nodeConstructor = ComposeNode.Companion.CONSTRUCTOR;
-            // when composer.j() is null, ApplierErrors.invalidApplier is called and the throw
+            // when composer.getApplier() is null, ApplierErrors.invalidApplier is called and the throw
             // follows, so no node is created
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 ApplierErrors.invalidApplier();
                 throw null;
             }
-            composer.B();
-            // exactly one of composer.D with the node constructor or composer.n() follows
-            // composer.B(), chosen by composer.f()
-            if (composer.f()) {
-                composer.D(nodeConstructor);
+            composer.startReusableNode();
+            // exactly one of composer.D with the node constructor or composer.useNode() follows
+            // composer.startReusableNode(), chosen by composer.getInserting()
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.n();
+                composer.useNode();
             }
             NodeSetter setter = AuthScreens.updateMeasurePolicyAndLocals(companion, composer, measurePolicy, composer, m);
-            // the composite key hash is written only when composer.f() is true or composer.w()
+            // the composite key hash is written only when composer.getInserting() is true or composer.rememberedValue()
             // differs from it
-            if (composer.f() || !KotlinUtils.areEqual(composer.w(), compositeKeyHash)) {
+            if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 AmountFormatterApi.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setter);
             }
             NodeUpdater.set(ComposeNode.Companion.SET_MODIFIER, composer, materialized);
@@ -85,28 +85,28 @@ public final class AuxTokenIssueBody implements TriFunction {
             // Content gets retry and cancel, loading gets no callbacks, and the error state gets
             // only onClose
             if (auxTokenIssueState instanceof Content) {
-                composer.L(219492396);
+                composer.startReplaceGroup(219492396);
                 AmountFormatterApi.showContent((Content) auxTokenIssueState, this.$onRetry, this.$onCancel, composer, 6);
-                composer.F();
+                composer.endReplaceGroup();
             } else if (auxTokenIssueState instanceof AuxTokenIssueLoading) {
-                composer.L(219498540);
+                composer.startReplaceGroup(219498540);
                 AmountFormatterApi.showLoading(composer, 0);
-                composer.F();
+                composer.endReplaceGroup();
             } else {
                 // an unknown state still gets its own L/F pair, then is reported, and the method
                 // returns null instead of UnitValue
                 if (!(auxTokenIssueState instanceof AuxTokenError)) {
-                    composer.L(219490584);
-                    composer.F();
+                    composer.startReplaceGroup(219490584);
+                    composer.endReplaceGroup();
                     ErrorReporter3.report();
                     return null;
                 }
-                composer.L(219500707);
+                composer.startReplaceGroup(219500707);
                 AmountFormatterApi.showError((AuxTokenError) auxTokenIssueState, this.$onClose, composer, 0);
-                composer.F();
+                composer.endReplaceGroup();
             }
             // reached by all three known states
-            composer.q();
+            composer.endNode();
         }
         return UnitValue.INSTANCE;
     }

@@ -22,12 +22,12 @@ public final class CloseIconContent implements Function2 {
     @Override // unnamed.Function2
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // as elsewhere, only low two bits equal to 2 with composer.i() take the else path
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.i()) {
+        // as elsewhere, only low two bits equal to 2 with composer.getSkipping() take the else path
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             AppBarComponent.TopBarWithTitleDefaults("", null, PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), this.$onClose, null, 0L, 0L, composer, 6, 490);
             return UnitValue.INSTANCE;
         }
-        composer.E();
+        composer.skipToGroupEnd();
         return UnitValue.INSTANCE;
     }
 }

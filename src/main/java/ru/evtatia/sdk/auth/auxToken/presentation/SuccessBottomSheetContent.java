@@ -48,9 +48,9 @@ public final class SuccessBottomSheetContent implements TriFunction {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // for this three-argument lambda the mask is 0x11: only 16 (bit 4 set, bit 0
-                // clear) may reach composer.E(), while e.g. 17 or 0 always renders
-                if ((intValue & 0x11) == 16 && composer.i()) {
-                    composer.E();
+                // clear) may reach composer.skipToGroupEnd(), while e.g. 17 or 0 always renders
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ScaffoldContent.show((ScaffoldState) this.firstCapture, (ScreenStateHolder2) this.secondCapture, null, composer, 70, 4);
                 }
@@ -61,45 +61,45 @@ public final class SuccessBottomSheetContent implements TriFunction {
                 String str = changeEmailSuccessBottomSheetData.email;
                 Composer composer2 = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                if ((intValue & 0x11) == 16 && composer2.i()) {
-                    composer2.E();
+                if ((intValue & 0x11) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    composer2.L(-2102072374);
+                    composer2.startReplaceGroup(-2102072374);
                     // a null email drops only the title; the body text and button still render,
                     // and the L/F pair around this block is emitted either way
                     if (str != null) {
                         Modifier titleModifier = androidx.compose.ui.platform.d.a(Modifier.a.b, "ChangeEmailSuccessBottomSheetTestTags.titleText")
                                 .s(androidx.compose.foundation.layout.h.a_6);
-                        composer2.L(-943981937);
+                        composer2.startReplaceGroup(-943981937);
                         CompositionLocalKey dimensLocal = ThemeLocals.dimens;
-                        composer2.M(dimensLocal);
-                        composer2.F();
-                        composer2.L(-943981937);
-                        composer2.M(dimensLocal);
-                        composer2.F();
-                        composer2.L(-943981937);
-                        composer2.M(dimensLocal);
-                        composer2.F();
+                        composer2.consume(dimensLocal);
+                        composer2.endReplaceGroup();
+                        composer2.startReplaceGroup(-943981937);
+                        composer2.consume(dimensLocal);
+                        composer2.endReplaceGroup();
+                        composer2.startReplaceGroup(-943981937);
+                        composer2.consume(dimensLocal);
+                        composer2.endReplaceGroup();
                         Modifier paddedTitleModifier = androidx.compose.foundation.layout.f.h(titleModifier, 16.0F, 16.0F, 16.0F, 0.0F, 8);
                         String title;
                         // userHadEmail picks the "change" title, otherwise the "add" title; both
                         // take the email as their single format argument
                         if (changeEmailSuccessBottomSheetData.userHadEmail) {
-                            composer2.L(-1527488176);
+                            composer2.startReplaceGroup(-1527488176);
                             title = StringResources.formattedStringResource(com.apegroup.mcdonaldsrussia.R.string.auth_change_email_success_title_change, new Object[]{str}, composer2);
-                            composer2.F();
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.L(-1527363277);
+                            composer2.startReplaceGroup(-1527363277);
                             title = StringResources.formattedStringResource(com.apegroup.mcdonaldsrussia.R.string.auth_change_email_success_title_add, new Object[]{str}, composer2);
-                            composer2.F();
+                            composer2.endReplaceGroup();
                         }
-                        composer2.L(-1883904958);
-                        Typography2 typography = (Typography2) composer2.M(ThemeLocals.typography);
-                        composer2.F();
+                        composer2.startReplaceGroup(-1883904958);
+                        Typography2 typography = (Typography2) composer2.consume(ThemeLocals.typography);
+                        composer2.endReplaceGroup();
                         // the title uses the theme's title3 style read just above
                         TextComposables.TextView(title, paddedTitleModifier, 0L, 0L, 0L, 0L, 0, false, 0, 0, typography.title3, composer2, 0);
                     }
-                    composer2.F();
+                    composer2.endReplaceGroup();
                     FillElement fillWidth = androidx.compose.foundation.layout.h.a_6;
                     AppThemeAccessor.dimens(composer2);
                     AppThemeAccessor.dimens(composer2);

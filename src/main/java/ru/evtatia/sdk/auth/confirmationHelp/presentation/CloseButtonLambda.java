@@ -27,13 +27,13 @@ public final class CloseButtonLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Skipped only when the low two flag bits equal 2 and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.i()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             Painter painter = PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0);
             // A null value throws on unboxing.
             boolean isVisible = (Boolean) this.visible.getValue();
             AppBarComponent.TopBarWithIcon(null, painter, this.onClose, null, null, 0L, 0L, isVisible, composer, 0, 245);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

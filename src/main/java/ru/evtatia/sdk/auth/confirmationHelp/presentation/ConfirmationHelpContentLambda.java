@@ -45,44 +45,44 @@ public final class ConfirmationHelpContentLambda implements TriFunction {
         columnScope.getClass();
         // If the caller left the scope's slot (mask 6) unset, it is derived first. Skipping needs
         // flags & 0x13 == 18, meaning bits 1 and 4 are set and bit 0 is clear.
-        if ((((intValue & 6) == 0 ? intValue | (composer.K(columnScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.i()) {
-            composer.E();
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(columnScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, columnScope);
             AlignmentKey.Horizontal horizontal = Alignment2.Companion.horizontal;
             ColumnMeasurePolicy rememberStyle = ComposeStyleCache.rememberStyle(Arrangement.defaultVertical, horizontal, composer, 6);
-            int compositeKeyHash = composer.G();
-            CompositionContext compositionContext = composer.m();
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier composed = androidx.compose.ui.c.c(composer, modifier);
             ComposeNode.Companion companion = ComposeNode.Companion;
             companion.getClass();
             e$a nodeFactory = ComposeNode.Companion.nodeFactory;
             // Without an applier an error is raised and no node is emitted.
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 ApplierErrors.invalidApplier();
                 throw null;
             }
-            composer.B();
-            if (composer.f()) {
-                composer.D(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n();
+                composer.useNode();
             }
             ComposeNode$Companion$NodeSetter nodeSetter = AuthScreens.updateNode(companion, composer, rememberStyle, composer, compositionContext);
             // The key hash is written again when the first check passes or the stored value
             // differs from compositeKeyHash.
-            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), compositeKeyHash)) {
+            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKeyHash)) {
                 AmountFormatterApi.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
             }
             ComposeNodeHelper.setModifier(ComposeNode.Companion.modifierSetter, composer, composed);
-            composer.L(632507986);
+            composer.startReplaceGroup(632507986);
             ContentState contentState = this.state;
             // Any other ContentState leaves the column empty.
             if (contentState instanceof Content) {
                 AuthScreens.ConfirmationHelpContent((Content) contentState, this.onHelp, composer, 0);
             }
-            composer.F();
-            composer.q();
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         return UnitValue.instance;
     }

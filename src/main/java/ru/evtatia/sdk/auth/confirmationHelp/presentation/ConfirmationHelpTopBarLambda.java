@@ -29,10 +29,10 @@ public final class ConfirmationHelpTopBarLambda implements TriFunction {
         scaffoldState.getClass();
         // Skipped only when flags & 17 equals 16 (bit 4 set, bit 0 clear) and the composer allows
         // skipping.
-        if ((intValue & 17) != 16 || !composer.i()) {
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
             TopBarScaffold.topBar(this.state, this.sideEffects, null, composer, 70, 4);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

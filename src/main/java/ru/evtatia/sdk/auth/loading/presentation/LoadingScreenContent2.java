@@ -41,62 +41,62 @@ public final class LoadingScreenContent2 implements TriFunction {
     public final Object invoke(Object o, Object o1, Object o2) {
         ContentPadding padding = (ContentPadding) o;
         Composer composer = (Composer) o1;
-        // If bits 2 and 4 are both clear, composer.K(padding) adds 4 (true) or 2 (false). Skipping
+        // If bits 2 and 4 are both clear, composer.changed(padding) adds 4 (true) or 2 (false). Skipping
         // needs bits 16 and 2 set and bit 1 clear. For example, 16 with K false gives 18, which
         // can skip; 16 with K true gives 20, and 20 & 0x13 = 16, so it draws.
         int changed = ((Number) o2).intValue();
         // Skip the group when the inputs did not change
-        if ((((changed & 6) == 0 ? changed | (composer.K(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.i()) {
-            composer.E();
+        if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Box hosting either the progress indicator or the error content
             Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, padding);
             LayoutPolicy measurePolicy = BoxPolicies.forAlignment(Alignments.Holder.Center, false);
-            int currentCompositeKeyHash = composer.G();
-            LocalsMap currentCompositionLocalMap = composer.m();
+            int currentCompositeKeyHash = composer.getCompoundKeyHash();
+            LocalsMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = androidx.compose.ui.c.c(composer, modifier);
             ComposeNode.Companion companion = ComposeNode.Companion;
             e$a factory = ComposeNode.Companion.nodeFactory;
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 // Java needs a throw to end this branch; if throwInvalidApplier ever returns,
                 // throw null raises a NullPointerException.
                 throw null;
             }
-            composer.B();
-            if (composer.f()) {
-                composer.D(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.n();
+                composer.useNode();
             }
             ComposeNode.Companion.Setter keyHashSetter = AuthScreens.setMeasurePolicyAndLocals(companion, composer,
                     measurePolicy, composer, currentCompositionLocalMap);
-            // The key hash is written only when composer.f() is true or composer.w() differs from
+            // The key hash is written only when composer.getInserting() is true or composer.rememberedValue() differs from
             // currentCompositeKeyHash.
-            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), currentCompositeKeyHash)) {
+            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), currentCompositeKeyHash)) {
                 AmountFormatterApi.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash,
                         keyHashSetter);
             }
             ComposeNodeHelper.setupComposeNode(ComposeNode.Companion.setModifier, composer, modifier2);
             LoadingViewState loadingViewState = this.state;
             if (loadingViewState instanceof LoadingState) {
-                composer.L(-1826509727);
+                composer.startReplaceGroup(-1826509727);
                 AuthScreens.loadingIndicator(composer, 6);
-                composer.F();
+                composer.endReplaceGroup();
             } else {
                 // Only LoadingState and ErrorState are drawn. Any other state reaches
                 // WhenBranchErrors.report and returns null instead of UnitValue.instance.
                 if (!(loadingViewState instanceof ErrorState)) {
-                    composer.L(-1826511535);
-                    composer.F();
+                    composer.startReplaceGroup(-1826511535);
+                    composer.endReplaceGroup();
                     WhenBranchErrors.report();
                     return null;
                 }
-                composer.L(-1826507581);
+                composer.startReplaceGroup(-1826507581);
                 AuthScreens.LoadingErrorContent((ErrorState) loadingViewState, onRetry, onCancel, composer, 0);
-                composer.F();
+                composer.endReplaceGroup();
             }
-            composer.q();
+            composer.endNode();
         }
         return UnitValue.instance;
     }

@@ -25,8 +25,8 @@ public final class LoginBodyContent implements TriFunction {
     public final Object invoke(Object o, Object o1, Object o2) {
         Composer composer = (Composer) o1;
         int changed = ((Number) o2).intValue();
-        if ((changed & 0x11) == 16 && composer.i()) {
-            composer.E();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ScaffoldContent.Content(scope, sheetModel, null, composer, 70, 4);
         }

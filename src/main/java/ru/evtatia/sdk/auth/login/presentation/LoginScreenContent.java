@@ -44,45 +44,45 @@ public final class LoginScreenContent implements TriFunction {
     public final Object invoke(Object o, Object o1, Object o2) {
         ContentPadding padding = (ContentPadding) o;
         Composer composer = (Composer) o1;
-        // When bits 2 and 4 are clear, composer.K(padding) adds 4 or 2. The value masked with 0x13
+        // When bits 2 and 4 are clear, composer.changed(padding) adds 4 or 2. The value masked with 0x13
         // must equal 18 to skip: 16 with K false gives 18, while 16 with K true gives 20 and
         // draws.
         int changed = ((Number) o2).intValue();
         // Skip the group when the inputs did not change
-        if ((((changed & 6) == 0 ? changed | (composer.K(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.i()) {
-            composer.E();
+        if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Column hosting the login body for the content state
             Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, padding);
             AlignmentKey.Horizontal start = Alignments.Holder.Start;
             ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.Top, start, composer, 0);
-            int currentCompositeKeyHash = composer.G();
-            LocalsMap currentCompositionLocalMap = composer.m();
+            int currentCompositeKeyHash = composer.getCompoundKeyHash();
+            LocalsMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = androidx.compose.ui.c.c(composer, modifier);
             ComposeNode.Companion companion = ComposeNode.Companion;
             e$a factory = ComposeNode.Companion.nodeFactory;
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 // Java needs a throw to end this branch; if throwInvalidApplier returns, throw
                 // null raises a NullPointerException.
                 throw null;
             }
-            composer.B();
-            if (composer.f()) {
-                composer.D(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.n();
+                composer.useNode();
             }
             ComposeNode.Companion.Setter keyHashSetter = AuthScreens.setMeasurePolicyAndLocals(companion, composer,
                     columnPolicy, composer, currentCompositionLocalMap);
-            // The key hash is written only when composer.f() is true or composer.w() differs from
+            // The key hash is written only when composer.getInserting() is true or composer.rememberedValue() differs from
             // currentCompositeKeyHash.
-            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), currentCompositeKeyHash)) {
+            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), currentCompositeKeyHash)) {
                 AmountFormatterApi.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash,
                         keyHashSetter);
             }
             ComposeNodeHelper.setupComposeNode(ComposeNode.Companion.setModifier, composer, modifier2);
-            composer.L(-1421177638);
+            composer.startReplaceGroup(-1421177638);
             LoginViewState loginViewState = this.state;
             // LoginInitialState leaves the column empty. LoginContentState draws LoginBody. Any
             // other state reaches WhenBranchErrors.report and returns null.
@@ -93,8 +93,8 @@ public final class LoginScreenContent implements TriFunction {
                 }
                 AmountFormatterApi.LoginBody((LoginContentState) loginViewState, sendAction, backAction, composer, 6);
             }
-            composer.F();
-            composer.q();
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         return UnitValue.instance;
     }

@@ -17,15 +17,15 @@ public final class LoginTitleContent implements TwoArgFunction {
     }
 
     /**
-     * The flags are masked with 3 and compared with 2. For example, 2 can skip if composer.i() is
+     * The flags are masked with 3 and compared with 2. For example, 2 can skip if composer.getSkipping() is
      * true, while 3 or 0 always draws. The title comes from a string resource, and backAction is
      * the navigation callback.
      */
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        if ((((Number) o1).intValue() & 3) == 2 && composer.i()) {
-            composer.E();
+        if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AppBarComponent.TopBarWithTitleDefaults(StringResources.getString(composer,
                     com.apegroup.mcdonaldsrussia.R.string.auth_login_enter_screen_title), null, null, backAction,

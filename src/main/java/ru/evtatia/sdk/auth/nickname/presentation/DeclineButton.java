@@ -29,23 +29,23 @@ public final class DeclineButton implements TriFunction {
     public final Object invoke(Object o, Object o1, Object o2) {
         Composer composer = (Composer) o1;
         int changed = ((Number) o2).intValue();
-        // Drawing is skipped only when the mask's 0x11 bits are exactly 0x10 and composer.i() is
+        // Drawing is skipped only when the mask's 0x11 bits are exactly 0x10 and composer.getSkipping() is
         // true. A mask of 0x10 may skip; 0x11 or 0x00 never does.
-        if ((changed & 0x11) == 16 && composer.i()) {
-            composer.E();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // This tag is how tests locate the decline button.
             Modifier taggedModifier = androidx.compose.ui.platform.d.a(Modifier.a.b, "NicknameScreenTestTags.declineButton");
-            composer.L(-824247479);
-            Object value = composer.w();
-            // A new buffer is created only while the slot still holds the Composer.a.a marker.
+            composer.startReplaceGroup(-824247479);
+            Object value = composer.rememberedValue();
+            // A new buffer is created only while the slot still holds the Composer.Companion.getEmpty() marker.
             // Once stored, recompositions reuse the same instance.
-            if (value == Composer.a.a) {
+            if (value == Composer.Companion.getEmpty()) {
                 value = new DropOldestBuffer();
-                composer.p(value);
+                composer.updateRememberedValue(value);
             }
             ContentFetcher interactionSource = (ContentFetcher) value;
-            composer.F();
+            composer.endReplaceGroup();
             Modifier clickableModifier = androidx.compose.foundation.c.b(taggedModifier, interactionSource, AnimationDefaults.createSpec(0.0F, 6, false), false, null,
                     onCancel, 28);
             // Locale.ROOT keeps the upper-casing the same on every device locale. For example, a

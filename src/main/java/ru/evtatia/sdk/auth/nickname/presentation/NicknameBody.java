@@ -21,9 +21,9 @@ public final class NicknameBody implements TriFunction {
     public final Object invoke(Object o, Object o1, Object o2) {
         Composer composer = (Composer) o1;
         int changed = ((Number) o2).intValue();
-        // Drawing is skipped only when the 0x11 bits equal 0x10 and composer.i() is true.
-        if ((changed & 0x11) == 16 && composer.i()) {
-            composer.E();
+        // Drawing is skipped only when the 0x11 bits equal 0x10 and composer.getSkipping() is true.
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Hands the scaffold state and actions to the screen host. 70 and 4 are its mask
             // arguments.

@@ -47,41 +47,41 @@ public final class NicknameContent implements TriFunction {
         // If the scope bits (0x6) are unset, the scope's change state is first filled in: 4 when
         // composer.K reports a change, otherwise 2. With changed = 0x10, no change gives 0x12 and
         // may skip. A change gives 0x14, whose 0x13 bits are 0x10, so it never skips.
-        if ((((changed & 6) == 0 ? changed | (composer.K(bodyScope) ? 4 : 2) : changed) & 0x13) == 18 && composer.i()) {
-            composer.E();
+        if ((((changed & 6) == 0 ? changed | (composer.changed(bodyScope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, bodyScope);
             MeasurePolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.center, false);
-            int compositeKeyHash = composer.G();
-            CompositionContext localMap = composer.m();
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.c.c(composer, modifier);
             ComposeNode.LayoutNodeComponents components = ComposeNode.Components;
             e$a createNode = ComposeNode.LayoutNodeComponents.CreateNode;
-            // Without composer.j() no layout node can be emitted. The throw only ends the branch
+            // Without composer.getApplier() no layout node can be emitted. The throw only ends the branch
             // for flow analysis.
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
-            composer.B();
-            // The create node is used only when composer.f() is true; otherwise composer.n() runs
+            composer.startReusableNode();
+            // The create node is used only when composer.getInserting() is true; otherwise composer.useNode() runs
             // instead.
-            if (composer.f()) {
-                composer.D(createNode);
+            if (composer.getInserting()) {
+                composer.createNode(createNode);
             } else {
-                composer.n();
+                composer.useNode();
             }
             NodeSetter setCompositeKeyHash = AuthScreens.setupComposeNode(components, composer, measurePolicy, composer, localMap);
             // Store the key hash only when inserting or when it changed
-            if (composer.f() || !KotlinUtils.areEqual(composer.w(), compositeKeyHash)) {
+            if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 AmountFormatterApi.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             // The modifier is applied after the key hash, on the same node.
             ComposeNodeHelper.update(ComposeNode.LayoutNodeComponents.SetModifier, composer, materializedModifier);
-            // The form is emitted between composer.B() and composer.q(). Moving it past q()
+            // The form is emitted between composer.startReusableNode() and composer.endNode(). Moving it past q()
             // changes where it is placed.
             AuthScreens.NicknameForm(content, nickname, onNicknameChange, onSubmit, composer, 0);
-            composer.q();
+            composer.endNode();
         }
         return UnitValue.instance;
     }

@@ -22,9 +22,9 @@ public final class NicknameScaffold implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        // Drawing is skipped only when the mask's low two bits equal 2 and composer.i() is true.
-        if ((((Number) o1).intValue() & 3) == 2 && composer.i()) {
-            composer.E();
+        // Drawing is skipped only when the mask's low two bits equal 2 and composer.getSkipping() is true.
+        if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Function0 onBack = this.onBack;
             // Passing one callback to both places means back and cancel leave the screen the same

@@ -21,10 +21,10 @@ public final class ContentComposable implements TwoArgFunction {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
-        // Drawing is skipped only when the low two bits of the flags equal 2 and composer.i() is
+        // Drawing is skipped only when the low two bits of the flags equal 2 and composer.getSkipping() is
         // true.
-        if ((((Number)o2).intValue() & 0x3) == 0x2 && composer.i()) {
-            composer.E();
+        if ((((Number)o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         else {
             AppBarComponent.TopBarWithTitleDefaults("", null, null, this.content, null, 0L, 0L, composer, 6, 494);

@@ -27,8 +27,8 @@ public final class PassportContentComposable implements ThreeArgFunction {
         int changed = ((Number) changedObject).intValue();
         // Example: changed 16 masks to 16 and may take the short path; 17 masks to 17, so bit 0
         // always forces the call.
-        if ((changed & 0x11) == 16 && composer.i()) {
-            composer.E();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             PassportContentKt.PassportContent(this.state, this.actions, null, composer, 70, 4);
         }

@@ -45,11 +45,11 @@ public final class PassportHeaderContent implements ThreeArgFunction {
         Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
         // Flag check: if bits 1 and 2 are both clear, 4 or 2 is added depending on
-        // composer.K(box). Only a value masked with 0x13 equal to 18 (bits 1 and 4 set, bit 0
-        // clear) lets composer.i() choose the short path. Example: 0x12 stays 18; 0x13 gives 19,
+        // composer.changed(box). Only a value masked with 0x13 equal to 18 (bits 1 and 4 set, bit 0
+        // clear) lets composer.getSkipping() choose the short path. Example: 0x12 stays 18; 0x13 gives 19,
         // so the body always runs.
-        if ((((changed & 6) == 0 ? changed | (composer.K(box) ? 4 : 2) : changed) & 0x13) == 18 && composer.i()) {
-            composer.E();
+        if ((((changed & 6) == 0 ? changed | (composer.changed(box) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Only a Ready state selects the loaded icon; every other state falls to the
             // placeholder.
@@ -57,60 +57,60 @@ public final class PassportHeaderContent implements ThreeArgFunction {
             Modifier.a modifierCompanion = Modifier.a.b;
             ScaleFunction scale = ScaleFunction.ScaleFunctions.DEFAULT;
             if (ready) {
-                composer.L(1782803747);
-                composer.L(-943981937);
-                composer.M(AppThemeProvider.LOCAL_DIMENS);
-                composer.F();
+                composer.startReplaceGroup(1782803747);
+                composer.startReplaceGroup(-943981937);
+                composer.consume(AppThemeProvider.LOCAL_DIMENS);
+                composer.endReplaceGroup();
                 Modifier applyGraphicsLayer = ModifierGraphicsKt.applyGraphicsLayer(androidx.compose.foundation.layout.h.i(modifierCompanion, 64.0F), CornerShapes.PILL_SHAPE);
                 // The loaded icon gets no colour filter, so it keeps its own colours.
                 IconKt.Icon(box.getScope(), null, applyGraphicsLayer, null, scale, 0.0F, null, composer, 24624, 104);
-                composer.F();
+                composer.endReplaceGroup();
             } else {
-                composer.L(1783125031);
-                composer.L(688974506);
+                composer.startReplaceGroup(1783125031);
+                composer.startReplaceGroup(688974506);
                 LocalValueKey themeLocal = AppThemeProvider.LOCAL_THEME;
-                YooColors theme = (YooColors) composer.M(themeLocal);
-                composer.F();
+                YooColors theme = (YooColors) composer.consume(themeLocal);
+                composer.endReplaceGroup();
                 Modifier background = androidx.compose.foundation.a.b(modifierCompanion, theme.colors.palette.background, Shapes3.RECTANGLE);
                 MeasurePolicy measurePolicy = BoxPolicies.maybeCachedBoxMeasurePolicy(Alignment2.Defaults.CENTER, false);
-                int compoundKeyHash = composer.G();
-                CompositionContext currentCompositionContext = composer.m();
+                int compoundKeyHash = composer.getCompoundKeyHash();
+                CompositionContext currentCompositionContext = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = androidx.compose.ui.c.c(composer, background);
                 ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.COMPONENTS;
                 e$a constructor = ComposeNode.LayoutNodeComponents.CONSTRUCTOR;
                 // throw null only ends the branch for the compiler; if the reporter ever returned,
                 // a NullPointerException would be thrown instead.
-                if (composer.j() == null) {
+                if (composer.getApplier() == null) {
                     ApplierErrors.throwInvalidApplier();
                     throw null;
                 }
-                composer.B();
-                if (composer.f()) {
-                    composer.D(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.n();
+                    composer.useNode();
                 }
                 ComposeNode.LayoutNodeComponents.NodeSetter setter = AuthScreens.setMeasurePolicy(layoutNodeComponents, composer, measurePolicy, composer, currentCompositionContext);
-                // The key hash is rewritten when composer.f() is true or when the value from
-                // composer.w() differs from it.
-                if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), compoundKeyHash)) {
+                // The key hash is rewritten when composer.getInserting() is true or when the value from
+                // composer.rememberedValue() differs from it.
+                if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compoundKeyHash)) {
                     AmountFormatterApi.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setter);
                 }
                 ComposeNodeHelper.setModifier(ComposeNode.LayoutNodeComponents.SET_MODIFIER, composer, materializedModifier);
-                composer.L(-943981937);
-                composer.M(AppThemeProvider.LOCAL_DIMENS);
-                composer.F();
+                composer.startReplaceGroup(-943981937);
+                composer.consume(AppThemeProvider.LOCAL_DIMENS);
+                composer.endReplaceGroup();
                 Modifier applyGraphicsLayer2 = ModifierGraphicsKt.applyGraphicsLayer(androidx.compose.foundation.layout.h.i(modifierCompanion, 64.0F), CornerShapes.PILL_SHAPE);
                 // The placeholder is the contact drawable, tinted with the theme accent below.
                 Painter painterResource = PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_contact_l, composer, 0);
-                composer.L(688974506);
+                composer.startReplaceGroup(688974506);
                 // The theme is read again through the same local key rather than reusing theme.
-                YooColors tintTheme = (YooColors) composer.M(themeLocal);
-                composer.F();
+                YooColors tintTheme = (YooColors) composer.consume(themeLocal);
+                composer.endReplaceGroup();
                 long accent = tintTheme.colors.palette.accent;
                 IconKt.Icon(painterResource, null, applyGraphicsLayer2, null, scale, 0.0F, new BlendModeColorFilter(accent, 5), composer, 24624, 40);
-                composer.q();
-                composer.F();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         }
         return UnitValue.INSTANCE;

@@ -56,33 +56,33 @@ public final class PassportStateContent implements ThreeArgFunction {
         Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
         // Same flag test as the header: with bits 1 and 2 clear, 4 or 2 is added depending on
-        // composer.K(innerPadding). Only a masked value of 18 lets composer.i() decide the short
+        // composer.changed(innerPadding). Only a masked value of 18 lets composer.getSkipping() decide the short
         // path.
-        if ((((changed & 6) == 0 ? changed | (composer.K(innerPadding) ? 4 : 2) : changed) & 0x13) == 18 && composer.i()) {
-            composer.E();
+        if ((((changed & 6) == 0 ? changed | (composer.changed(innerPadding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The scaffold padding is applied to a box that centers its single child.
             Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, innerPadding);
             MeasurePolicy measurePolicy = BoxPolicies.maybeCachedBoxMeasurePolicy(Alignment2.Defaults.CENTER, false);
-            int compoundKeyHash = composer.G();
-            CompositionContext currentCompositionContext = composer.m();
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            CompositionContext currentCompositionContext = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.c.c(composer, modifier);
             ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.COMPONENTS;
             e$a constructor = ComposeNode.LayoutNodeComponents.CONSTRUCTOR;
             // throw null is reached only if the reporter returns; it tells the compiler the branch
             // ends.
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
-            composer.B();
-            if (composer.f()) {
-                composer.D(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n();
+                composer.useNode();
             }
             ComposeNode.LayoutNodeComponents.NodeSetter setter = AuthScreens.setMeasurePolicy(layoutNodeComponents, composer, measurePolicy, composer, currentCompositionContext);
-            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), compoundKeyHash)) {
+            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compoundKeyHash)) {
                 AmountFormatterApi.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setter);
             }
             ComposeNodeHelper.setModifier(ComposeNode.LayoutNodeComponents.SET_MODIFIER, composer, materializedModifier);
@@ -90,29 +90,29 @@ public final class PassportStateContent implements ThreeArgFunction {
             // Checks run in the order Empty, Content, Error. onErrorClick is used only for errors;
             // the other callbacks are used only for content.
             if (passportState instanceof EmptyState) {
-                composer.L(-360233406);
+                composer.startReplaceGroup(-360233406);
                 AuthScreens.bottomDivider(composer, 0);
-                composer.F();
+                composer.endReplaceGroup();
             } else if (passportState instanceof ContentState) {
-                composer.L(-360230816);
+                composer.startReplaceGroup(-360230816);
                 AuthScreens.PassportSocialAccountsScreen((ContentState) passportState, this.items, this.onRetry, this.onSubmit, this.onCancel, this.onHelp, this.footer, composer, 0);
-                composer.F();
+                composer.endReplaceGroup();
             } else {
                 // Any other PassportState subtype is reported and returns null instead of
-                // UnitValue, skipping composer.q() below.
+                // UnitValue, skipping composer.endNode() below.
                 if (!(passportState instanceof ErrorState)) {
-                    composer.L(-360234915);
-                    composer.F();
+                    composer.startReplaceGroup(-360234915);
+                    composer.endReplaceGroup();
                     ErrorReporter3.reportUnreachable();
                     return null;
                 }
-                composer.L(-360216732);
+                composer.startReplaceGroup(-360216732);
                 // The error view receives the failure from the state and onErrorClick, not
                 // onRetry.
                 AuthScreens.tryAgainButton(((ErrorState) passportState).failure, this.onErrorClick, composer, 0);
-                composer.F();
+                composer.endReplaceGroup();
             }
-            composer.q();
+            composer.endNode();
         }
         return UnitValue.INSTANCE;
     }

@@ -29,17 +29,17 @@ public final class FailureRouteContent implements QuadFunction {
         NavDestinationKey navDestinationKey = (NavDestinationKey) obj2;
         Composer composer = (Composer) obj3;
         AmountFormatterApi.setupRoute((Number) obj4, resource, navDestinationKey);
-        composer.L(447101753);
-        Object composerInstance = composer.w();
-        // The route is decoded only when Composer.a.a comes back. Otherwise the stored route is
+        composer.startReplaceGroup(447101753);
+        Object composerInstance = composer.rememberedValue();
+        // The route is decoded only when Composer.Companion.getEmpty() comes back. Otherwise the stored route is
         // reused as it is.
-        if (composerInstance == Composer.a.a) {
+        if (composerInstance == Composer.Companion.getEmpty()) {
             composerInstance = (QrAuthRoute$AuthFailure) BundleSerializer.decodeFromBundle(navDestinationKey, Reflection.factory.newTypeReference(QrAuthRoute$AuthFailure.class));
-            composer.p(composerInstance);
+            composer.updateRememberedValue(composerInstance);
         }
         QrAuthRoute$AuthFailure failure = (QrAuthRoute$AuthFailure) composerInstance;
-        composer.F();
-        composer.L(1313786874);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1313786874);
         ViewModelStoreOwner viewModelStoreOwnerStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         // No owner means no view model. If fail returns, the route yields null and nothing is
         // drawn.
@@ -50,7 +50,7 @@ public final class FailureRouteContent implements QuadFunction {
         // The view model is keyed "QrAuthFailure" in the owner's store, so every pass gets the
         // same instance back.
         ViewModel viewModel = new ViewModelProvider(viewModelStoreOwnerStoreOwner.getViewModelStore(), new QrAuthFailureViewModelFactory(), null, 4, null).get("QrAuthFailure", MviViewModel.class);
-        composer.F();
+        composer.endReplaceGroup();
         AmountFormatterApi.FailureScreen((MviViewModel) viewModel, failure, composer, 48);
         return UnitValue.instance;
     }

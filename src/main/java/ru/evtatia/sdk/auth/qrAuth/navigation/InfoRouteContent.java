@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.navigation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a$a;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -57,18 +56,18 @@ public final class InfoRouteContent implements QuadFunction {
         // Both calls fail fast with a NullPointerException if the entry or the key is null.
         backStackEntry.getClass();
         navDestinationKey.getClass();
-        composer.L(447066233);
-        Object composerInstance = composer.w();
-        Composer$a$a obj5 = Composer.a.a;
-        // The route is decoded only when the composer hands back Composer.a.a. Any other value is
+        composer.startReplaceGroup(447066233);
+        Object composerInstance = composer.rememberedValue();
+        Object obj5 = Composer.Companion.getEmpty();
+        // The route is decoded only when the composer hands back Composer.Companion.getEmpty(). Any other value is
         // cast and used as the route as it is.
         if (composerInstance == obj5) {
             composerInstance = (QrAuthRoute$AuthInfo) BundleSerializer.decodeFromBundle(navDestinationKey, Reflection.factory.newTypeReference(QrAuthRoute$AuthInfo.class));
-            composer.p(composerInstance);
+            composer.updateRememberedValue(composerInstance);
         }
         QrAuthRoute$AuthInfo authInfo = (QrAuthRoute$AuthInfo) composerInstance;
-        composer.F();
-        composer.L(1313786874);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1313786874);
         ViewModelStoreOwner viewModelStoreOwnerStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         // Without a ViewModelStoreOwner there is nowhere to keep the view model. If fail returns,
         // null is returned and nothing is drawn.
@@ -80,31 +79,31 @@ public final class InfoRouteContent implements QuadFunction {
         // one. The repository and factory built here are used only when the store has none.
         // Changing the key gives a new view model.
         ViewModel viewModel = new ViewModelProvider(viewModelStoreOwnerStoreOwner.getViewModelStore(), new QrAuthInfoViewModelFactory(new QrAuthInfoInteractor(new SignInRepository((SignInApi) this.signInArgs.api, this.signInArgs.authToken))), null, 4, null).get("QrAuthInfo", MviViewModel.class);
-        composer.F();
+        composer.endReplaceGroup();
         MviViewModel mviViewModel = (MviViewModel) viewModel;
-        composer.L(447080621);
+        composer.startReplaceGroup(447080621);
         ContextBase contextBase = this.onNavigate;
-        boolean changed = composer.y(contextBase);
-        Object composerInstance2 = composer.w();
+        boolean changed = composer.changedInstance(contextBase);
+        Object composerInstance2 = composer.rememberedValue();
         // The callback is rebuilt when onNavigate changes or nothing is stored yet. Otherwise the
         // stored one is reused.
         if (changed || composerInstance2 == obj5) {
             composerInstance2 = new ContextCallback(contextBase, 6);
-            composer.p(composerInstance2);
+            composer.updateRememberedValue(composerInstance2);
         }
         OneArgFunction callback = (OneArgFunction) composerInstance2;
-        composer.F();
-        composer.L(447088697);
-        boolean changed2 = composer.y(contextBase);
-        Object composerInstance3 = composer.w();
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(447088697);
+        boolean changed2 = composer.changedInstance(contextBase);
+        Object composerInstance3 = composer.rememberedValue();
         // The same rule applies to the action: it is rebuilt only for a new onNavigate or an empty
         // slot.
         if (changed2 || composerInstance3 == obj5) {
             composerInstance3 = new CaseActionInvoker(contextBase, 4);
-            composer.p(composerInstance3);
+            composer.updateRememberedValue(composerInstance3);
         }
         Function0 action = (Function0) composerInstance3;
-        composer.F();
+        composer.endReplaceGroup();
         AmountFormatterApi.QrAuthInfoScreen(mviViewModel, authInfo, this.config, this.dependencies, callback, action, composer, 48);
         return UnitValue.instance;
     }

@@ -34,7 +34,7 @@ public final class SuccessRouteContent implements QuadFunction {
         NavDestinationKey navDestinationKey = (NavDestinationKey) obj2;
         Composer composer = (Composer) obj3;
         AmountFormatterApi.setupRoute((Number) obj4, resource, navDestinationKey);
-        composer.L(1313786874);
+        composer.startReplaceGroup(1313786874);
         ViewModelStoreOwner viewModelStoreOwnerStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         // No owner means no view model. If fail returns, null is returned without drawing.
         if (viewModelStoreOwnerStoreOwner == null) {
@@ -43,7 +43,7 @@ public final class SuccessRouteContent implements QuadFunction {
         }
         // The "QrAuthSuccess" key keeps one view model per store across passes.
         ViewModel viewModel = new ViewModelProvider(viewModelStoreOwnerStoreOwner.getViewModelStore(), new QrAuthSuccessViewModelFactory(), null, 4, null).get("QrAuthSuccess", MviViewModel.class);
-        composer.F();
+        composer.endReplaceGroup();
         AmountFormatterApi.SuccessScreen((MviViewModel) viewModel, this.config.getQrAuthConfig(), composer, 0);
         return UnitValue.instance;
     }

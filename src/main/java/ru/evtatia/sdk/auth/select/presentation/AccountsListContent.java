@@ -48,38 +48,38 @@ public final class AccountsListContent extends LambdaBase implements QuadFunctio
         int i2;
         // The modifier slot uses 4 for changed and 2 for unchanged. The index slot uses 32 and 16.
         if ((changedFlags & 6) == 0) {
-            iG1 = changedFlags | (composer.K(modifierProvider) ? 4 : 2);
+            iG1 = changedFlags | (composer.changed(modifierProvider) ? 4 : 2);
         } else {
             iG1 = changedFlags;
         }
         if ((changedFlags & 48) == 0) {
-            i2 = iG1 | (composer.d(i) ? 32 : 16);
+            i2 = iG1 | (composer.changed(i) ? 32 : 16);
         } else {
             i2 = iG1;
         }
         // 146 is 128+16+2: index and modifier unchanged and bit 0 clear, so the item is skipped
         // when skipping is allowed.
-        if ((i2 & 147) == 146 && composer.i()) {
-            composer.E();
+        if ((i2 & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AccountListItem item = (AccountListItem) this.items.get(i);
-            composer.L(-224296459);
+            composer.startReplaceGroup(-224296459);
             // A create item renders a button that runs onCreateNew, not the selection callback.
             if (item instanceof CreateAccountItem) {
-                composer.L(-224265305);
+                composer.startReplaceGroup(-224265305);
                 ButtonComponents.Button(StringResources.getString(composer, com.apegroup.mcdonaldsrussia.R.string.auth_select_account_create_new_account),
                         null, null, PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_socialnetworks_l, composer, 0),
                         false, false, null, this.onCreateNew, composer, 0);
-                composer.F();
+                composer.endReplaceGroup();
             } else {
                 // Any other subtype closes its own group and returns null after the report.
                 if (!(item instanceof AccountItem)) {
-                    composer.L(-284330034);
-                    composer.F();
+                    composer.startReplaceGroup(-284330034);
+                    composer.endReplaceGroup();
                     ErrorReporter3.reportUnreachable();
                     return null;
                 }
-                composer.L(-223893274);
+                composer.startReplaceGroup(-223893274);
                 AccountItem accountItem = (AccountItem) item;
                 Account account = accountItem.account;
                 String title = account.getTitle();
@@ -89,30 +89,30 @@ public final class AccountsListContent extends LambdaBase implements QuadFunctio
                 // Services are listed only when the item allows it. Otherwise the row gets an
                 // empty list.
                 List elements = accountItem.showServices ? account.getServices() : EmptyList.INSTANCE;
-                composer.L(-455193533);
+                composer.startReplaceGroup(-455193533);
                 OneArgFunction oneArgFunction = this.onSelect;
                 // The click action is rebuilt when the callback or the account changes, so a
                 // reused row never selects the previous account.
-                boolean changed = composer.K(oneArgFunction) | composer.y(account);
-                Object selectAction = composer.w();
-                if (changed || selectAction == Composer.a.a) {
+                boolean changed = composer.changed(oneArgFunction) | composer.changedInstance(account);
+                Object selectAction = composer.rememberedValue();
+                if (changed || selectAction == Composer.Companion.getEmpty()) {
                     selectAction = new AccountSelectAction(oneArgFunction, account);
-                    composer.p(selectAction);
+                    composer.updateRememberedValue(selectAction);
                 }
                 Function0 onClick = (Function0) selectAction;
-                composer.F();
+                composer.endReplaceGroup();
                 ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents.AccountRow(null, title, logo,
                         elements, onClick, false, composer, 0, 33);
-                composer.L(-284302529);
+                composer.startReplaceGroup(-284302529);
                 // The divider sits between rows only. With 3 entries, rows 0 and 1 get one and row
                 // 2 does not.
                 if (i < this.accounts.size() - 1) {
                     ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent.Divider(0.0f, 0.0f, 0.0f, composer, 0, 7);
                 }
-                composer.F();
-                composer.F();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            composer.F();
+            composer.endReplaceGroup();
         }
         return UnitValue.INSTANCE;
     }

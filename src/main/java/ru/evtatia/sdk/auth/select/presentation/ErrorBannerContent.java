@@ -23,8 +23,8 @@ public final class ErrorBannerContent implements Function2 {
         Composer composer = (Composer) obj;
         // This skips only when flags equal 2 (unchanged, bit 0 clear) and the composer allows
         // skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.i()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AppBarComponent.TopBarWithTitleDefaults("", null, null, this.onRetry, null, 0L, 0L, composer, 6, 494);
         }

@@ -3,7 +3,6 @@ package ru.evtatia.sdk.auth.select.presentation;
 import android.view.View;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a$a;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.e$a;
 
@@ -73,47 +72,47 @@ public abstract class PresentationContent {
      * list or one of the callbacks or the informer flag changes.
      */
     public static final void AccountList(ArrayList accounts, boolean showNewAccountInformer, Function0 onCreateNew, OneArgFunction onAccountSelected, Composer composer, int changed) {
-        androidx.compose.runtime.a composerImpl = composer.h(-1648964461);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1648964461);
         // Each parameter has a 3-bit slot in the flags, and bit 0 is kept separate. A slot the
         // caller left at 0 is checked here: 4 means changed, 2 means same. The slot masks are 6,
         // 48, 384 and 3072.
-        int dirty = (changed & 6) == 0 ? (composerImpl.y(accounts) ? 4 : 2) | changed : changed;
+        int dirty = (changed & 6) == 0 ? (composerImpl.changedInstance(accounts) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.a(showNewAccountInformer) ? 32 : 16;
+            dirty |= composerImpl.changed(showNewAccountInformer) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.y(onCreateNew) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onCreateNew) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.y(onAccountSelected) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onAccountSelected) ? 2048 : 1024;
         }
         // 1171 keeps bit 0 plus the low bit of each slot. 1170 = 2|16|128|1024 means all four
         // slots are "same", so the body may be skipped.
-        if ((dirty & 1171) == 1170 && composerImpl.i()) {
-            composerImpl.E();
+        if ((dirty & 1171) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.L(879123227);
+            composerImpl.startReplaceGroup(879123227);
             // The list is compared directly rather than through its slot, because Content passes
             // that slot as 0.
-            boolean invalid = composerImpl.y(accounts) | ((dirty & 896) == 256) | ((dirty & 7168) == 2048) | ((dirty & 112) == 32);
-            Object listContent = composerImpl.w();
+            boolean invalid = composerImpl.changedInstance(accounts) | ((dirty & 896) == 256) | ((dirty & 7168) == 2048) | ((dirty & 112) == 32);
+            Object listContent = composerImpl.rememberedValue();
             // This sentinel marks an empty slot on first composition, so the builder is always
             // created then.
-            if (invalid || listContent == Composer.a.a) {
+            if (invalid || listContent == Composer.Companion.getEmpty()) {
                 listContent = new AccountsLazyListBuilder(accounts, showNewAccountInformer, onCreateNew, onAccountSelected);
-                composerImpl.p(listContent);
+                composerImpl.updateRememberedValue(listContent);
             }
             OneArgFunction listBuilder = (OneArgFunction) listContent;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             ComposeLayoutKt.ItemContainer(null, null, null, null, null, null, false, listBuilder, composerImpl, 0, 255);
         }
         // A null result means nothing needs re-running. Otherwise the lambda recomposes with the
         // original arguments and flags.
-        androidx.compose.runtime.e endRestartGroup = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.d = new AccountsListContentWrapper(accounts, showNewAccountInformer, onCreateNew, onAccountSelected, changed);
+        endRestartGroup.updateScope(new AccountsListContentWrapper(accounts, showNewAccountInformer, onCreateNew, onAccountSelected, changed));
     }
 
     /**
@@ -121,26 +120,26 @@ public abstract class PresentationContent {
      */
     public static final void Agreement(ProcessType processType, Config.ProductType productType, RemoteConfig remoteConfig, Composer composer, int changed) {
         String selectAccountEnrollmentScreenAgreementTitle;
-        androidx.compose.runtime.a composerImpl = composer.h(1863238210);
-        int dirty = (changed & 6) == 0 ? (composerImpl.K(processType) ? 4 : 2) | changed : changed;
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1863238210);
+        int dirty = (changed & 6) == 0 ? (composerImpl.changed(processType) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.K(productType) ? 32 : 16;
+            dirty |= composerImpl.changed(productType) ? 32 : 16;
         }
-        dirty = (changed & 384) == 0 ? dirty | (composerImpl.K(remoteConfig) ? 256 : 128) : dirty;
+        dirty = (changed & 384) == 0 ? dirty | (composerImpl.changed(remoteConfig) ? 256 : 128) : dirty;
         // 147 = 1|2|16|128, and 146 means all three slots are unchanged.
-        if ((dirty & 147) == 146 && composerImpl.i()) {
-            composerImpl.E();
+        if ((dirty & 147) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else if (ListFactory.listOf(new ProcessType[]{ProcessType.REGISTRATION, ProcessType.ENROLLMENT}).contains(processType) && productType == Config.ProductType.WEBBANKIR) {
-            composerImpl.L(-943981937);
+            composerImpl.startReplaceGroup(-943981937);
             ThemeLocal dimensLocal = AppThemeProvider.dimens;
-            Dimens dimens = (Dimens) composerImpl.M(dimensLocal);
-            composerImpl.U(false);
+            Dimens dimens = (Dimens) composerImpl.consume(dimensLocal);
+            composerImpl.endReplaceGroup();
             dimens.getClass();
             // padding values are constants taken from the theme dimensions
             Modifier horizontalPadding = androidx.compose.foundation.layout.f.f(Modifier.a.b, 16.0f, 0.0f, 2);
-            composerImpl.L(-943981937);
-            Dimens dimens2 = (Dimens) composerImpl.M(dimensLocal);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(-943981937);
+            Dimens dimens2 = (Dimens) composerImpl.consume(dimensLocal);
+            composerImpl.endReplaceGroup();
             dimens2.getClass();
             // Adds 16 of bottom padding on top of the 16 of horizontal padding.
             Modifier bottomPadding = androidx.compose.foundation.layout.f.h(horizontalPadding, 0.0f, 0.0f, 0.0f, 16.0f, 7);
@@ -149,20 +148,20 @@ public abstract class PresentationContent {
             if (remoteConfig == null || (selectAccountEnrollmentScreenAgreementTitle = remoteConfig.getSelectAccountEnrollmentScreenAgreementTitle()) == null) {
                 selectAccountEnrollmentScreenAgreementTitle = "";
             }
-            composerImpl.L(-1883904958);
-            Typography2 typography = (Typography2) composerImpl.M(AppThemeProvider.typography);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(-1883904958);
+            Typography2 typography = (Typography2) composerImpl.consume(AppThemeProvider.typography);
+            composerImpl.endReplaceGroup();
             TextStyleSet captionStyle = typography.caption;
-            composerImpl.L(688974506);
-            YooColors colors = (YooColors) composerImpl.M(AppThemeProvider.colors);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(688974506);
+            YooColors colors = (YooColors) composerImpl.consume(AppThemeProvider.colors);
+            composerImpl.endReplaceGroup();
             ComposeScreen.styledText(bottomPadding, selectAccountEnrollmentScreenAgreementTitle, TextStyleSet.copy(captionStyle, colors.text.secondary, 0L, null, null, 0L, 0L, null, null, 16744446), null, 0, null, composerImpl, 0, 56);
         }
-        androidx.compose.runtime.e endRestartGroup = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.d = new ProcessContentLambda(processType, productType, remoteConfig, changed);
+        endRestartGroup.updateScope(new ProcessContentLambda(processType, productType, remoteConfig, changed));
     }
 
     /**
@@ -170,40 +169,40 @@ public abstract class PresentationContent {
      * after the column.
      */
     public static final void Content(ProcessType processType, Config.ProductType productType, List accounts, RemoteConfig remoteConfig, boolean showServices, boolean showNewAccountInformer, Function0 onCreateNew, OneArgFunction onAccountSelected, Composer composer, int changed) {
-        androidx.compose.runtime.a composerImpl = composer.h(-22768220);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-22768220);
         // Slot 0 holds ToggleState.INSTANCE, so every real parameter sits one slot higher.
         // processType uses mask 48, not 6.
-        int dirty = (changed & 6) == 0 ? (composerImpl.K(ToggleState.INSTANCE) ? 4 : 2) | changed : changed;
+        int dirty = (changed & 6) == 0 ? (composerImpl.changed(ToggleState.INSTANCE) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.K(processType) ? 32 : 16;
+            dirty |= composerImpl.changed(processType) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.K(productType) ? 256 : 128;
+            dirty |= composerImpl.changed(productType) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.y(accounts) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(accounts) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.K(remoteConfig) ? 16384 : 8192;
+            dirty |= composerImpl.changed(remoteConfig) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirty |= composerImpl.a(showServices) ? 131072 : 65536;
+            dirty |= composerImpl.changed(showServices) ? 131072 : 65536;
         }
         if ((changed & 1572864) == 0) {
-            dirty |= composerImpl.a(showNewAccountInformer) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(showNewAccountInformer) ? 1048576 : 524288;
         }
         if ((changed & 12582912) == 0) {
-            dirty |= composerImpl.y(onCreateNew) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(onCreateNew) ? 8388608 : 4194304;
         }
         if ((changed & 100663296) == 0) {
-            dirty |= composerImpl.y(onAccountSelected) ? 67108864 : 33554432;
+            dirty |= composerImpl.changedInstance(onAccountSelected) ? 67108864 : 33554432;
         }
         // 38347923 is bit 0 plus the low bit of all nine slots. Equality with 38347922 means every
         // slot is "same".
-        if ((38347923 & dirty) == 38347922 && composerImpl.i()) {
-            composerImpl.E();
+        if ((38347923 & dirty) == 38347922 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.L(657090879);
+            composerImpl.startReplaceGroup(657090879);
             ArrayList arrayList = new ArrayList();
             ArrayList accountItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(accounts, 10));
             Iterator it = accounts.iterator();
@@ -219,25 +218,25 @@ public abstract class PresentationContent {
             if (processType == ProcessType.REGISTRATION || processType == ProcessType.ENROLLMENT) {
                 arrayList.add(CreateAccountItem.INSTANCE);
             }
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             Modifier weightModifier = LayoutWeightScope.weight(Modifier.a.b);
             ColumnLayoutPolicy columnPolicy = ComposeStyleCache.rememberStyle(LayoutArrangement.top, Alignment2.Companion.start, composerImpl, 0);
-            int compositeKeyHash = composerImpl.G();
-            CompositionLocalValues localValues = composerImpl.P();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.c.c(composerImpl, weightModifier);
             ComposeNode.Factory nodeFactory = ComposeNode.factory;
             nodeFactory.getClass();
             e$a constructor = ComposeNode.Factory.constructor;
-            composerImpl.B();
+            composerImpl.startReusableNode();
             // While inserting, a new layout node is built. Otherwise the existing node is reused.
-            if (composerImpl.S) {
-                composerImpl.D(constructor);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.n();
+                composerImpl.useNode();
             }
             ComposeNode.Factory.NodeSetter keyHashSetter = AuthScreens.applyPolicy(nodeFactory, composerImpl, columnPolicy, composerImpl, localValues);
             // The key hash is written on insertion or when it differs from the remembered value.
-            if (composerImpl.S || !KotlinUtils.areEqual(composerImpl.w(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !KotlinUtils.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter);
             }
             ComposeNodeHelper.set(ComposeNode.Factory.setModifier, composerImpl, materializedModifier);
@@ -250,14 +249,14 @@ public abstract class PresentationContent {
             AccountList(arrayList, showNewAccountInformer, onCreateNew, onAccountSelected, composerImpl, (dirty >> 15) & 8176);
             // Closes the column node, so the agreement becomes its sibling below it, outside the
             // weighted area.
-            composerImpl.U(true);
+            composerImpl.endNode();
             Agreement(processType, productType, remoteConfig, composerImpl, headerChanged);
         }
-        androidx.compose.runtime.e endRestartGroup = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.d = new SelectAccountPanelContent(processType, productType, accounts, remoteConfig, showServices, showNewAccountInformer, onCreateNew, onAccountSelected, changed);
+        endRestartGroup.updateScope(new SelectAccountPanelContent(processType, productType, accounts, remoteConfig, showServices, showNewAccountInformer, onCreateNew, onAccountSelected, changed));
     }
 
     /**
@@ -265,33 +264,33 @@ public abstract class PresentationContent {
      * system bars' bottom inset in dp, so the informer sits above the navigation bar.
      */
     public static final void NewAccountHeader(Composer composer, int changed) {
-        androidx.compose.runtime.a composerImpl = composer.h(507568524);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(507568524);
         // Takes no parameters, so only zero flags allow a skip.
-        if (changed == 0 && composerImpl.i()) {
-            composerImpl.E();
+        if (changed == 0 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.L(-943981937);
+            composerImpl.startReplaceGroup(-943981937);
             ThemeLocal dimensLocal = AppThemeProvider.dimens;
-            Dimens dimens = (Dimens) composerImpl.M(dimensLocal);
-            composerImpl.U(false);
+            Dimens dimens = (Dimens) composerImpl.consume(dimensLocal);
+            composerImpl.endReplaceGroup();
             dimens.getClass();
             Modifier verticalPadding = androidx.compose.foundation.layout.f.f(Modifier.a.b, 0.0f, 12.0f, 1);
-            composerImpl.L(-943981937);
-            Dimens dimens2 = (Dimens) composerImpl.M(dimensLocal);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(-943981937);
+            Dimens dimens2 = (Dimens) composerImpl.consume(dimensLocal);
+            composerImpl.endReplaceGroup();
             dimens2.getClass();
             Modifier horizontalPadding = androidx.compose.foundation.layout.f.f(verticalPadding, 16.0f, 0.0f, 2);
             // touches the per-view insets cache before reading the current insets
             WeakHashMap<View, WindowInsetsCache> insetsByView = WindowInsetsCache.byView;
             PaddingsProvider systemBars = WindowInsetsCache.Companion.current(composerImpl).systemBars;
-            ScreenDensity density = (ScreenDensity) composerImpl.M(CompositionLocals.localDensity);
+            ScreenDensity density = (ScreenDensity) composerImpl.consume(CompositionLocals.localDensity);
             Informer.InformerView(0, 0L, 0L, composerImpl, androidx.compose.foundation.layout.f.h(horizontalPadding, 0.0f, 0.0f, 0.0f, density.toDp(systemBars.getBottom(density)), 7), PainterResources.painterResource(R.drawable.ic_attention_m, composerImpl, 0), StringResources.stringResource(composerImpl, R.string.auth_select_account_new_account_title), null, false);
         }
-        androidx.compose.runtime.e endRestartGroup = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.d = new PreviewLambda(changed);
+        endRestartGroup.updateScope(new PreviewLambda(changed));
     }
 
     public static final void Screen(AccountSelectState state, EffectStream effects, ProcessType process, Config.ProductType productType, RemoteConfig remoteConfig, List accounts, boolean showServices, boolean showNewAccountInformer, Function0 onBack, Function0 onCreateNew, OneArgFunction onAccountSelected, Composer composer, int changed, int changed1) {
@@ -305,75 +304,75 @@ public abstract class PresentationContent {
         onBack.getClass();
         onCreateNew.getClass();
         onAccountSelected.getClass();
-        androidx.compose.runtime.a composerImpl = composer.h(413087977);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(413087977);
         // Bit 8 of the caller's flags decides which of the two comparisons is applied to state.
-        int dirty = (changed & 6) == 0 ? (((changed & 8) == 0 ? composerImpl.K(state) : composerImpl.y(state)) ? 4 : 2) | changed : changed;
+        int dirty = (changed & 6) == 0 ? (((changed & 8) == 0 ? composerImpl.changed(state) : composerImpl.changedInstance(state)) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.y(effects) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(effects) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.K(process) ? 256 : 128;
+            dirty |= composerImpl.changed(process) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.K(productType) ? 2048 : 1024;
+            dirty |= composerImpl.changed(productType) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.K(remoteConfig) ? 16384 : 8192;
+            dirty |= composerImpl.changed(remoteConfig) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirty |= composerImpl.y(accounts) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(accounts) ? 131072 : 65536;
         }
         if ((changed & 1572864) == 0) {
-            dirty |= composerImpl.a(showServices) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(showServices) ? 1048576 : 524288;
         }
         if ((changed & 12582912) == 0) {
-            dirty |= composerImpl.a(showNewAccountInformer) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(showNewAccountInformer) ? 8388608 : 4194304;
         }
         if ((changed & 100663296) == 0) {
-            dirty |= composerImpl.y(onBack) ? 67108864 : 33554432;
+            dirty |= composerImpl.changedInstance(onBack) ? 67108864 : 33554432;
         }
         if ((changed & 805306368) == 0) {
-            dirty |= composerImpl.y(onCreateNew) ? 536870912 : 268435456;
+            dirty |= composerImpl.changedInstance(onCreateNew) ? 536870912 : 268435456;
         }
         // The first flag word holds ten 3-bit slots above bit 0, so the eleventh parameter uses
         // its own word.
-        int dirty1 = (changed1 & 6) == 0 ? changed1 | (!composerImpl.y(onAccountSelected) ? 2 : 4) : changed1;
+        int dirty1 = (changed1 & 6) == 0 ? changed1 | (!composerImpl.changedInstance(onAccountSelected) ? 2 : 4) : changed1;
         // 306783379 is bit 0 plus ten low slot bits. The screen skips only if those ten slots are
         // "same" and onAccountSelected is too.
-        if ((306783379 & dirty) == 306783378 && (dirty1 & 3) == 2 && composerImpl.i()) {
-            composerImpl.E();
+        if ((306783379 & dirty) == 306783378 && (dirty1 & 3) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.L(-675397147);
-            Object cachedScaffoldState = composerImpl.w();
-            Composer$a$a empty = Composer.a.a;
+            composerImpl.startReplaceGroup(-675397147);
+            Object cachedScaffoldState = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The scaffold state is created only when the slot is empty, so it survives
             // recompositions.
             ScaffoldHostState scaffoldState = (ScaffoldHostState) (cachedScaffoldState == empty ? ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.rememberScaffoldState(composerImpl) : cachedScaffoldState);
             ScreenStateHolder2 screenStateHolderRememberWithState = LinkedHashSetFactory.rememberWithState(composerImpl, false, scaffoldState, composerImpl, -675393575);
-            boolean invalid = composerImpl.y(screenStateHolderRememberWithState);
-            Object cached = composerImpl.w();
+            boolean invalid = composerImpl.changedInstance(screenStateHolderRememberWithState);
+            Object cached = composerImpl.rememberedValue();
             // The effect consumer is rebuilt whenever the remembered state holder changes.
             if (invalid || cached == empty) {
                 cached = new ConsumeEffectsLambda(screenStateHolderRememberWithState, null);
-                composerImpl.p(cached);
+                composerImpl.updateRememberedValue(cached);
             }
             TwoArgFunction consumeEffects = (TwoArgFunction) cached;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             // Shifting right by 3 moves the effects slot to slot 0 for the observer.
             ObservingExtensionsKt.observe(effects, consumeEffects, composerImpl, (dirty >> 3) & 14);
             Modifier modifier = SystemBarsPadding.apply(Modifier.a.b);
             ComposableLambdaHolder errorBanner = ComposableLambdaFactory2.create(-1187684434, new ErrorBannerContent(onBack), composerImpl);
             ComposableLambdaHolder topBar = ComposableLambdaFactory2.create(-1037275486, new TopBarContent(scaffoldState, screenStateHolderRememberWithState), composerImpl);
-            composerImpl.L(688974506);
-            YooColors colors = (YooColors) composerImpl.M(AppThemeProvider.colors);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(688974506);
+            YooColors colors = (YooColors) composerImpl.consume(AppThemeProvider.colors);
+            composerImpl.endReplaceGroup();
             PageIndicatorKt.PageIndicator(modifier, null, errorBanner, null, topBar, null, 0, false, null, 0.0f, 0L, 0L, 0L, colors.background.main, 0L, ComposableLambdaFactory2.create(1106732455, new SelectAccountColumnContent(state, process, productType, accounts, remoteConfig, showServices, showNewAccountInformer, onCreateNew, onAccountSelected), composerImpl), composerImpl, 24960, 12582912, 98282);
         }
-        androidx.compose.runtime.e endRestartGroup = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.d = new SelectAccountScreenContent(state, effects, process, productType, remoteConfig, accounts, showServices, showNewAccountInformer, onBack, onCreateNew, onAccountSelected, changed, changed1);
+        endRestartGroup.updateScope(new SelectAccountScreenContent(state, effects, process, productType, remoteConfig, accounts, showServices, showNewAccountInformer, onBack, onCreateNew, onAccountSelected, changed, changed1));
     }
 
     /**
@@ -382,23 +381,23 @@ public abstract class PresentationContent {
      */
     public static final void Subtitle(ProcessType processType, Config.ProductType productType, RemoteConfig remoteConfig, Composer composer, int changed) {
         String selectAccountEnrollmentScreenSubtitle;
-        androidx.compose.runtime.a composerImpl = composer.h(1152083288);
-        int dirty = (changed & 6) == 0 ? (composerImpl.K(processType) ? 4 : 2) | changed : changed;
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1152083288);
+        int dirty = (changed & 6) == 0 ? (composerImpl.changed(processType) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.K(productType) ? 32 : 16;
+            dirty |= composerImpl.changed(productType) ? 32 : 16;
         }
-        dirty = (changed & 384) == 0 ? dirty | (composerImpl.K(remoteConfig) ? 256 : 128) : dirty;
-        if ((dirty & 147) == 146 && composerImpl.i()) {
-            composerImpl.E();
+        dirty = (changed & 384) == 0 ? dirty | (composerImpl.changed(remoteConfig) ? 256 : 128) : dirty;
+        if ((dirty & 147) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.L(-943981937);
+            composerImpl.startReplaceGroup(-943981937);
             ThemeLocal dimensLocal = AppThemeProvider.dimens;
-            Dimens dimens = (Dimens) composerImpl.M(dimensLocal);
-            composerImpl.U(false);
+            Dimens dimens = (Dimens) composerImpl.consume(dimensLocal);
+            composerImpl.endReplaceGroup();
             dimens.getClass();
-            composerImpl.L(-943981937);
-            Dimens dimens2 = (Dimens) composerImpl.M(dimensLocal);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(-943981937);
+            Dimens dimens2 = (Dimens) composerImpl.consume(dimensLocal);
+            composerImpl.endReplaceGroup();
             dimens2.getClass();
             Modifier padding = androidx.compose.foundation.layout.f.e(Modifier.a.b, 16.0f, 12.0f);
             if (ListFactory.listOf(new ProcessType[]{ProcessType.REGISTRATION, ProcessType.ENROLLMENT}).contains(processType) && productType == Config.ProductType.WEBBANKIR) {
@@ -408,20 +407,20 @@ public abstract class PresentationContent {
             } else {
                 selectAccountEnrollmentScreenSubtitle = "";
             }
-            composerImpl.L(-1883904958);
-            Typography2 typography = (Typography2) composerImpl.M(AppThemeProvider.typography);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(-1883904958);
+            Typography2 typography = (Typography2) composerImpl.consume(AppThemeProvider.typography);
+            composerImpl.endReplaceGroup();
             TextStyleSet bodyStyle = typography.body;
-            composerImpl.L(688974506);
-            YooColors colors = (YooColors) composerImpl.M(AppThemeProvider.colors);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(688974506);
+            YooColors colors = (YooColors) composerImpl.consume(AppThemeProvider.colors);
+            composerImpl.endReplaceGroup();
             ButtonsKt2.Button(selectAccountEnrollmentScreenSubtitle, padding, colors.text.secondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 65528);
         }
-        androidx.compose.runtime.e endRestartGroup = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.d = new AccountSelectHeaderContent(processType, productType, remoteConfig, changed);
+        endRestartGroup.updateScope(new AccountSelectHeaderContent(processType, productType, remoteConfig, changed));
     }
 
     /**
@@ -431,23 +430,23 @@ public abstract class PresentationContent {
      */
     public static final void Title(ProcessType processType, Config.ProductType productType, RemoteConfig remoteConfig, Composer composer, int changed) {
         String selectAccountEnrollmentScreenTitle;
-        androidx.compose.runtime.a composerImpl = composer.h(1135159604);
-        int dirty = (changed & 6) == 0 ? (composerImpl.K(processType) ? 4 : 2) | changed : changed;
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1135159604);
+        int dirty = (changed & 6) == 0 ? (composerImpl.changed(processType) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.K(productType) ? 32 : 16;
+            dirty |= composerImpl.changed(productType) ? 32 : 16;
         }
-        dirty = (changed & 384) == 0 ? dirty | (composerImpl.K(remoteConfig) ? 256 : 128) : dirty;
-        if ((dirty & 147) == 146 && composerImpl.i()) {
-            composerImpl.E();
+        dirty = (changed & 384) == 0 ? dirty | (composerImpl.changed(remoteConfig) ? 256 : 128) : dirty;
+        if ((dirty & 147) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.L(-943981937);
-            Dimens dimens = (Dimens) composerImpl.M(AppThemeProvider.dimens);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(-943981937);
+            Dimens dimens = (Dimens) composerImpl.consume(AppThemeProvider.dimens);
+            composerImpl.endReplaceGroup();
             dimens.getClass();
             Modifier horizontalPadding = androidx.compose.foundation.layout.f.f(Modifier.a.b, 16.0f, 0.0f, 2);
             if (ListFactory.listOf(new ProcessType[]{ProcessType.REGISTRATION, ProcessType.ENROLLMENT}).contains(processType)) {
                 // This group encloses only the branch that may read a string resource.
-                composerImpl.L(211358644);
+                composerImpl.startReplaceGroup(211358644);
                 if (productType == Config.ProductType.WEBBANKIR) {
                     if (remoteConfig == null || (selectAccountEnrollmentScreenTitle = remoteConfig.getSelectAccountEnrollmentScreenTitle()) == null) {
                         selectAccountEnrollmentScreenTitle = "";
@@ -455,19 +454,19 @@ public abstract class PresentationContent {
                 } else {
                     selectAccountEnrollmentScreenTitle = StringResources.stringResource(composerImpl, R.string.auth_select_account_enrollment_screen_title);
                 }
-                composerImpl.U(false);
+                composerImpl.endReplaceGroup();
             } else {
                 selectAccountEnrollmentScreenTitle = ComposerStringResolver.resolve(composerImpl, 1392301036, R.string.auth_select_account_login_screen_title, composerImpl, false);
             }
-            composerImpl.L(-1883904958);
-            Typography2 typography = (Typography2) composerImpl.M(AppThemeProvider.typography);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(-1883904958);
+            Typography2 typography = (Typography2) composerImpl.consume(AppThemeProvider.typography);
+            composerImpl.endReplaceGroup();
             ButtonsKt2.Button(selectAccountEnrollmentScreenTitle, horizontalPadding, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, typography.title, composerImpl, 0, 0, 65532);
         }
-        androidx.compose.runtime.e endRestartGroup = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.d = new ProcessDialogLambda(processType, productType, remoteConfig, changed);
+        endRestartGroup.updateScope(new ProcessDialogLambda(processType, productType, remoteConfig, changed));
     }
 }

@@ -19,8 +19,8 @@ public final class PreviewInvoker implements TriFunction {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         modifierProvider.getClass();
-        if ((changed & 17) == 16 && composer.i()) {
-            composer.E();
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             PresentationContent.NewAccountHeader(composer, 0);
         }

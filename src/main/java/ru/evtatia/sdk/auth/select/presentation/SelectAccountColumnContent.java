@@ -64,39 +64,39 @@ public final class SelectAccountColumnContent implements TriFunction {
         int i = ((Number) obj3).intValue();
         // When the scope slot is 0 it is compared first. 18 is 16+2 with the scope unchanged, so
         // the whole body may be skipped.
-        if ((((i & 6) == 0 ? i | (composer.K(columnScope) ? 4 : 2) : i) & 19) == 18 && composer.i()) {
-            composer.E();
+        if ((((i & 6) == 0 ? i | (composer.changed(columnScope) ? 4 : 2) : i) & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The column fills the scope's space and then applies the library size modifier.
             Modifier modifierS = androidx.compose.foundation.layout.f.c(Modifier.a.b, columnScope)
                     .s(androidx.compose.foundation.layout.h.c);
             AlignmentKey.Horizontal horizontalAlignment = Alignment2.Companion.Start;
             ColumnMeasurePolicy measurePolicy = ComposeStyleCache.rememberStyle(Arrangement.Top, horizontalAlignment, composer, 0);
-            int iG = composer.G();
-            CompositionContext compositionContextM = composer.m();
+            int iG = composer.getCompoundKeyHash();
+            CompositionContext compositionContextM = composer.getCurrentCompositionLocalMap();
             Modifier modifierC = androidx.compose.ui.c.c(composer, modifierS);
             ComposeNode.Companion companion = ComposeNode.Companion;
             e$a constructor = ComposeNode.Companion.Constructor;
             // A missing applier throws before any node is started.
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
-            composer.B();
+            composer.startReusableNode();
             // A new node is created when inserting; otherwise the existing one is reused.
-            if (composer.f()) {
-                composer.D(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n();
+                composer.useNode();
             }
             NodeSetter nodeSetter = AuthScreens.setupComposeNode(companion, composer, measurePolicy, composer, compositionContextM);
             // The composite key hash is written on insert or when it differs from the stored
             // value.
-            if (composer.f() || !KotlinUtils.areEqual(composer.w(), iG)) {
+            if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), iG)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(iG, composer, iG, nodeSetter);
             }
             ComposeNodeHelper.setModifier(ComposeNode.Companion.SetModifier, composer, modifierC);
-            composer.L(-941640018);
+            composer.startReplaceGroup(-941640018);
             // uiState must be non-null. Content never receives it, so it only gates whether
             // anything is drawn.
             if (this.uiState == null) {
@@ -104,8 +104,8 @@ public final class SelectAccountColumnContent implements TriFunction {
                 return null;
             }
             PresentationContentKt.Content(this.processType, this.productType, this.accounts, this.remoteConfig, this.showServices, this.showNewAccountInformer, this.onBack, this.onAccountSelected, composer, 6);
-            composer.F();
-            composer.q();
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         return UnitValue.INSTANCE;
     }

@@ -26,8 +26,8 @@ public final class TopBarContent implements TriFunction {
         Composer composer = (Composer) obj2;
         int i = ((Number) obj3).intValue();
         // This skips when flags equal 16 with bit 0 clear and the composer allows skipping.
-        if ((i & 17) == 16 && composer.i()) {
-            composer.E();
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ScaffoldHelper.Scaffold(scaffoldState, headerState, null, composer, 70, 4);
         }

@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.socialAccounts.esia;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,37 +23,37 @@ public final class ScreenContent implements Function2 {
     @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // The screen is skipped only when the low two bits equal 2 (6 & 3 = 2) and composer.i()
+        // The screen is skipped only when the low two bits equal 2 (6 & 3 = 2) and composer.getSkipping()
         // returns true. Values such as 3 or 7 always build it.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.i()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             EsiaActivity esiaActivity = this.$this_with;
             MviViewModel mviViewModel = (MviViewModel) ((BonusItem2) esiaActivity.viewModel$delegate).getValue();
-            composer.L(-1280058757);
-            boolean changed = composer.y(esiaActivity);
-            Object rememberedValue = composer.w();
-            Composer$a$a emptySlot = Composer.a.a;
+            composer.startReplaceGroup(-1280058757);
+            boolean changed = composer.changedInstance(esiaActivity);
+            Object rememberedValue = composer.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             // A new showEffect reference is built only when the activity differs from the stored
             // one or the slot is empty. Otherwise the stored reference is reused.
             if (changed || rememberedValue == emptySlot) {
                 rememberedValue = new ShowEffectReference(1, esiaActivity, EsiaActivity.class, "showEffect", "showEffect(Lru/evtatia/sdk/auth/socialAccounts/esia/Esia$Effect;)V", 0);
-                composer.p(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             FunctionInfo showEffect = (FunctionInfo) rememberedValue;
-            composer.F();
+            composer.endReplaceGroup();
             OneArgFunction oneArgFunction = (OneArgFunction) showEffect;
-            composer.L(-1280057385);
-            boolean changed2 = composer.y(esiaActivity);
-            Object rememberedValue2 = composer.w();
+            composer.startReplaceGroup(-1280057385);
+            boolean changed2 = composer.changedInstance(esiaActivity);
+            Object rememberedValue2 = composer.rememberedValue();
             // The finish reference follows the same rule in its own group, so neither stored value
             // replaces the other.
             if (changed2 || rememberedValue2 == emptySlot) {
                 rememberedValue2 = new FinishReference(0, esiaActivity, EsiaActivity.class, "finish", "finish()V", 0);
-                composer.p(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             FunctionInfo finish = (FunctionInfo) rememberedValue2;
-            composer.F();
+            composer.endReplaceGroup();
             EsiaAccountComponents.EsiaScreen(mviViewModel, oneArgFunction, (Function0) finish, composer, 0);
         }
         return UnitValue.instance;

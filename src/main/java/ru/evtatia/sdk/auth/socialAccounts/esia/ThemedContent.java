@@ -20,8 +20,8 @@ public final class ThemedContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Same skip rule as ScreenContent, for example 2 & 3 = 2.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.i()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             EsiaActivity esiaActivity = this.$this_with;
             // The config may be null. The theme then gets a null style instead of failing.

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a$a;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.s;
 import androidx.compose.ui.node.e$a;
@@ -85,26 +84,26 @@ public final class ListItemContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // When the low two bits of the changed mask equal 2 and composer.i() holds, only
-        // composer.E() runs and nothing is emitted. Any other mask builds the whole row.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.i()) {
-            composer.E();
+        // When the low two bits of the changed mask equal 2 and composer.getSkipping() holds, only
+        // composer.skipToGroupEnd() runs and nothing is emitted. Any other mask builds the whole row.
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier.a companion = Modifier.a.b;
             Modifier modifier = androidx.compose.ui.platform.d.a(companion, "ListItem.root");
             FillElement fillElement = androidx.compose.foundation.layout.h.a_6;
             Modifier modifier1 = modifier.s(fillElement);
-            composer.L(1619434824);
+            composer.startReplaceGroup(1619434824);
             // The interaction buffer is built only while the slot read back equals emptySlot.
             // Later passes reuse the same instance for the click modifier.
-            Object interactionSlot = composer.w();
-            Composer$a$a emptySlot = Composer.a.a;
+            Object interactionSlot = composer.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             if (interactionSlot == emptySlot) {
                 interactionSlot = new DropOldestBuffer();
-                composer.p(interactionSlot);
+                composer.updateRememberedValue(interactionSlot);
             }
             ContentFetcher interactionSource = (ContentFetcher) interactionSlot;
-            composer.F();
+            composer.endReplaceGroup();
             Modifier modifier2 = androidx.compose.foundation.c.b(modifier1, interactionSource, AnimationDefaults.createSpec(0.0F, 7, false), true, null,
                     this.onClick, 24);
             AppThemeAccessor.dimens(composer).getClass();
@@ -117,31 +116,31 @@ public final class ListItemContent implements TwoArgFunction {
             // Both rows use start arrangement with vertical centring. The inner row at the logo
             // section repeats this call with the same arguments.
             RowMeasurePolicy2 rowPolicy = RememberedStates.rememberState(horizontalArrangement, verticalAlignment, composer, 48);
-            int compositeKey = composer.G();
-            LocalValueMap snapshot = composer.m();
+            int compositeKey = composer.getCompoundKeyHash();
+            LocalValueMap snapshot = composer.getCurrentCompositionLocalMap();
             Modifier modifier5 = androidx.compose.ui.c.c(composer, modifier4);
             ComposeNode.LayoutNodeComponents nodeComponents = ComposeNode.CONSTRUCTOR;
             nodeComponents.getClass();
             e$a createNode = ComposeNode.LayoutNodeComponents.createNode;
             // A missing applier fails through throwInvalidApplier. The throw after it only keeps
             // the branch from falling through.
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
             // Every child node follows the same order: check the applier, open the node, set the
-            // policy and locals, write the key, then apply the modifier. The composer.q() calls at
+            // policy and locals, write the key, then apply the modifier. The composer.endNode() calls at
             // the end close the nodes in reverse.
-            composer.B();
-            if (composer.f()) {
-                composer.D(createNode);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(createNode);
             } else {
-                composer.n();
+                composer.useNode();
             }
             NodeSetter nodeSetter = AuthScreens.setupComposeNode(nodeComponents, composer, rowPolicy, composer, snapshot);
             // The key is written on the first pass, and later only when the stored value no longer
             // equals compositeKey.
-            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), compositeKey)) {
+            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKey)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKey, composer, compositeKey, nodeSetter);
             }
             NodeUpdater setModifier = ComposeNode.LayoutNodeComponents.SET_MODIFIER;
@@ -154,48 +153,48 @@ public final class ListItemContent implements TwoArgFunction {
             // of the row's click handling or padding.
             Modifier modifier6 = androidx.compose.foundation.layout.h.e(fillElement, 56.0F);
             LayoutPolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.presets.topStart, false);
-            int compositeKey1 = composer.G();
-            LocalValueMap snapshot1 = composer.m();
+            int compositeKey1 = composer.getCompoundKeyHash();
+            LocalValueMap snapshot1 = composer.getCurrentCompositionLocalMap();
             Modifier modifier7 = androidx.compose.ui.c.c(composer, modifier6);
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
-            composer.B();
-            if (composer.f()) {
-                composer.D(createNode);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(createNode);
             } else {
-                composer.n();
+                composer.useNode();
             }
             NodeSetter nodeSetter1 = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy, composer, snapshot1);
-            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), compositeKey1)) {
+            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKey1)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKey1, composer, compositeKey1, nodeSetter1);
             }
             ComposeNodeHelper.applyUpdater(setModifier, composer, modifier7);
-            composer.L(1904173355);
-            Object heightSlot = composer.w();
+            composer.startReplaceGroup(1904173355);
+            Object heightSlot = composer.rememberedValue();
             if (heightSlot == emptySlot) {
                 // The stored height starts at Float.MAX_VALUE, so the logo box has no real bound
                 // until the measure listener receives a value.
                 heightSlot = androidx.compose.runtime.k.f(Float.MAX_VALUE);
-                composer.p(heightSlot);
+                composer.updateRememberedValue(heightSlot);
             }
             MutableValue measuredHeight = (MutableValue) heightSlot;
-            composer.F();
-            float density = ((DensityConverter) composer.M(CompositionLocals.LocalDensity)).getDensity();
+            composer.endReplaceGroup();
+            float density = ((DensityConverter) composer.consume(CompositionLocals.LocalDensity)).getDensity();
             AppThemeAccessor.dimens(composer).getClass();
             Modifier modifier8 = androidx.compose.foundation.layout.f.h(companion, 0.0F, 0.0F, 16.0F, 0.0F, 11).s(fillElement);
-            composer.L(1904183480);
+            composer.startReplaceGroup(1904183480);
             // The listener is rebuilt whenever density changes, so it always holds the current
             // density. Otherwise the stored listener is reused.
-            boolean changed = composer.c(density);
-            Object listenerSlot = composer.w();
+            boolean changed = composer.changed(density);
+            Object listenerSlot = composer.rememberedValue();
             if (changed || listenerSlot == emptySlot) {
                 listenerSlot = new SliderValueHandler(density, measuredHeight);
-                composer.p(listenerSlot);
+                composer.updateRememberedValue(listenerSlot);
             }
             OneArgFunction measureListener = (OneArgFunction) listenerSlot;
-            composer.F();
+            composer.endReplaceGroup();
             // The listener is attached to the inner row and is given measuredHeight, which later
             // bounds the logo box.
             Modifier modifier9 = s.a(modifier8, measureListener);
@@ -203,21 +202,21 @@ public final class ListItemContent implements TwoArgFunction {
             AlignmentKey alignment = Alignment2.presets.center;
             Modifier modifier10 = columnScope.e(modifier9, alignment);
             RowMeasurePolicy2 rowPolicy1 = RememberedStates.rememberState(horizontalArrangement, verticalAlignment, composer, 48);
-            int compositeKey2 = composer.G();
-            LocalValueMap snapshot2 = composer.m();
+            int compositeKey2 = composer.getCompoundKeyHash();
+            LocalValueMap snapshot2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier11 = androidx.compose.ui.c.c(composer, modifier10);
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
-            composer.B();
-            if (composer.f()) {
-                composer.D(createNode);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(createNode);
             } else {
-                composer.n();
+                composer.useNode();
             }
             NodeSetter nodeSetter2 = AuthScreens.setupComposeNode(nodeComponents, composer, rowPolicy1, composer, snapshot2);
-            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), compositeKey2)) {
+            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKey2)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKey2, composer, compositeKey2, nodeSetter2);
             }
             ComposeNodeHelper.applyUpdater(setModifier, composer, modifier11);
@@ -242,25 +241,25 @@ public final class ListItemContent implements TwoArgFunction {
             Modifier modifier14 = androidx.compose.foundation.layout.f.h(modifier13, 8.0F, 0.0F, 0.0F, 0.0F, 14)
                     .s(new VerticalAlignElement(Alignment2.presets.top));
             LayoutPolicy measurePolicy1 = BoxPolicies.selectPolicy(alignment, false);
-            int compositeKey3 = composer.G();
-            LocalValueMap snapshot3 = composer.m();
+            int compositeKey3 = composer.getCompoundKeyHash();
+            LocalValueMap snapshot3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier15 = androidx.compose.ui.c.c(composer, modifier14);
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
-            composer.B();
-            if (composer.f()) {
-                composer.D(createNode);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(createNode);
             } else {
-                composer.n();
+                composer.useNode();
             }
             NodeSetter nodeSetter3 = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy1, composer, snapshot3);
-            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), compositeKey3)) {
+            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKey3)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKey3, composer, compositeKey3, nodeSetter3);
             }
             ComposeNodeHelper.applyUpdater(setModifier, composer, modifier15);
-            composer.L(706771323);
+            composer.startReplaceGroup(706771323);
             List serviceList = this.services;
             // A null service list throws here. An empty list leaves the logo box with no children.
             serviceList.getClass();
@@ -279,31 +278,31 @@ public final class ListItemContent implements TwoArgFunction {
                         throw null;
                     }
                     String logoUrl = ((Service) serviceObj).getLogoUrl();
-                    composer.L(-943981937);
+                    composer.startReplaceGroup(-943981937);
                     // The dimens local is read twice, each time inside its own group with the same
                     // key.
                     ThemeLocalKey dimensKey = AppThemeProvider.localDensity;
-                    Dimens dimens = (Dimens) composer.M(dimensKey);
-                    composer.F();
+                    Dimens dimens = (Dimens) composer.consume(dimensKey);
+                    composer.endReplaceGroup();
                     dimens.getClass();
                     // Each logo is offset by 32 * i. With three services the offsets are 0, 32 and
                     // 64, with the last service at 0.
                     Modifier modifier16 = androidx.compose.foundation.layout.f.h(companion, 0.0F, 0.0F, 32.0F * i, 0.0F, 11);
-                    composer.L(-943981937);
-                    Dimens dimens1 = (Dimens) composer.M(dimensKey);
-                    composer.F();
+                    composer.startReplaceGroup(-943981937);
+                    Dimens dimens1 = (Dimens) composer.consume(dimensKey);
+                    composer.endReplaceGroup();
                     dimens1.getClass();
                     // Every logo is sized 24 and clipped to PillShape.
                     Modifier modifier17 = ModifierGraphicsKt.applyGraphicsLayer(androidx.compose.foundation.layout.h.i(modifier16, 24.0F), CornerShapes.PillShape);
-                    composer.v(-941517612);
+                    composer.startReplaceableGroup(-941517612);
                     ImageLoaderHandle imageLoader = ImageLoaderHolder.getImageLoader(ImageLoaderLocal.instance, composer);
-                    composer.v(2032051394);
+                    composer.startReplaceableGroup(2032051394);
                     // The image request key combines the logo URL, the equivalence defaults and
                     // the current image loader.
                     RemoteImages.AsyncImage(new EquivalenceKey(logoUrl, EquivalenceDefaults.instance, imageLoader), null, modifier17, CoroutineScopeRef.defaultTransform, null, alignment, ScaleFunction.ScaleFunctions.instance, true, composer, 1572912, 0);
                     // These two calls close the two groups opened before the image loader lookup.
-                    composer.J();
-                    composer.J();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                     i = index;
                 } else {
                     break;
@@ -311,11 +310,11 @@ public final class ListItemContent implements TwoArgFunction {
             }
             // This closes the group around the loop. The four q() calls then close the logo box,
             // inner row, title box and root row, innermost first.
-            composer.F();
-            composer.q();
-            composer.q();
-            composer.q();
-            composer.q();
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         }
         return UnitValue.instance;
     }

@@ -45,73 +45,73 @@ public final class LogoContent implements TriFunction {
         int flags = ((Number) changedArg).intValue();
         scopeHolder.getClass();
         // Skip the body when nothing changed and the composer allows skipping
-        if ((((flags & 6) == 0 ? flags | (composer.K(scopeHolder) ? 4 : 2) : flags) & 0x13) == 18 && composer.i()) {
-            composer.E();
+        if ((((flags & 6) == 0 ? flags | (composer.changed(scopeHolder) ? 4 : 2) : flags) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             SnapshotState state = (SnapshotState) scopeHolder.getScope().state;
             Object value = state.getValue();
 
             if (((CoroutineScopeRef.State) value) instanceof CoroutineScopeRef.State.Error) {
-                composer.L(1268687371);
-                composer.L(-943981937);
-                Dimens density = (Dimens) composer.M(AppThemeProvider.localDensity);
-                composer.F();
+                composer.startReplaceGroup(1268687371);
+                composer.startReplaceGroup(-943981937);
+                Dimens density = (Dimens) composer.consume(AppThemeProvider.localDensity);
+                composer.endReplaceGroup();
                 density.getClass();
                 Modifier size = androidx.compose.foundation.layout.h.i(Modifier.a.b, 40.0F);
                 Modifier visible = ModifierGraphicsKt.applyGraphicsLayer(size, CornerShapes.PillShape);
                 ScaleFunction fit = ScaleFunction.ScaleFunctions.Fit;
                 StateImage.Image(scopeHolder.getScope(), null, visible, null, fit, 0.0F, null, composer, 24624, 104);
-                composer.F();
+                composer.endReplaceGroup();
             } else {
-                composer.L(1269048459);
+                composer.startReplaceGroup(1269048459);
                 Modifier base = Modifier.a.b;
-                composer.L(688974506);
+                composer.startReplaceGroup(688974506);
                 LocalKey colorsKey = AppThemeProvider.localColors;
-                YooColors colors = (YooColors) composer.M(colorsKey);
-                composer.F();
+                YooColors colors = (YooColors) composer.consume(colorsKey);
+                composer.endReplaceGroup();
                 Modifier background = androidx.compose.foundation.a.b(base, colors.theme.main.tint, Shapes3.rectangleShape);
 
                 BoxPolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.Center, false);
 
-                int compoundKey = composer.G();
-                CompositionLocals locals = composer.m();
+                int compoundKey = composer.getCompoundKeyHash();
+                CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = androidx.compose.ui.c.c(composer, background);
                 LayoutNodeComponents.Companion nodeComponents = LayoutNodeComponents.Instance;
                 nodeComponents.getClass();
                 e$a constructor = LayoutNodeComponents.Companion.Constructor;
 
-                if (composer.j() == null) {
+                if (composer.getApplier() == null) {
                     ApplierErrors.throwInvalidApplier();
                     throw null;
                 }
 
-                composer.B();
-                if (composer.f()) {
-                    composer.D(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.n();
+                    composer.useNode();
                 }
 
                 NodeSetter setCompositeKeyHash = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy, composer, locals);
-                if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), compoundKey)) {
+                if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compoundKey)) {
                     AmountFormatterApi.updateNode(compoundKey, composer, compoundKey, setCompositeKeyHash);
                 }
 
                 ComposeNodeHelper.set(LayoutNodeComponents.Companion.SetModifier, composer, materialized);
-                composer.L(-943981937);
-                Dimens density = (Dimens) composer.M(AppThemeProvider.localDensity);
-                composer.F();
+                composer.startReplaceGroup(-943981937);
+                Dimens density = (Dimens) composer.consume(AppThemeProvider.localDensity);
+                composer.endReplaceGroup();
                 density.getClass();
                 Modifier size2 = androidx.compose.foundation.layout.h.i(base, 40.0F);
                 Modifier visible2 = ModifierGraphicsKt.applyGraphicsLayer(size2, CornerShapes.PillShape);
                 Painter painter = PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_contact_l, composer, 0);
-                composer.L(688974506);
-                YooColors tintColors = (YooColors) composer.M(colorsKey);
-                composer.F();
+                composer.startReplaceGroup(688974506);
+                YooColors tintColors = (YooColors) composer.consume(colorsKey);
+                composer.endReplaceGroup();
                 ScaleFunction fit2 = ScaleFunction.ScaleFunctions.Fit;
                 StateImage.Image(painter, null, visible2, null, fit2, 0.0F, new TintFilter(tintColors.theme.main.primary, 5), composer, 24624, 40);
-                composer.q();
-                composer.F();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         }
         return UnitValue.instance;

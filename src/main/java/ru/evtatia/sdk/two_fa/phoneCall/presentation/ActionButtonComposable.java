@@ -19,12 +19,12 @@ public final class ActionButtonComposable implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // Draws the button unless the low two changed bits equal 2 and composer.i() returns true;
-        // in that case only composer.E() runs.
-        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.i()) {
+        // Draws the button unless the low two changed bits equal 2 and composer.getSkipping() returns true;
+        // in that case only composer.skipToGroupEnd() runs.
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             PhoneCallViews.ActionButton(this.onClick, composer, 0);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

@@ -25,12 +25,12 @@ public final class EffectScreenComposable implements TriFunction {
         // A null scaffold argument throws NullPointerException here; nothing else reads it, and
         // rendering uses the captured state.
         scaffoldState.getClass();
-        // 17 masks bits 0 and 4; only the masked value 16 together with composer.i() true skips
+        // 17 masks bits 0 and 4; only the masked value 16 together with composer.getSkipping() true skips
         // rendering.
-        if ((intValue & 17) != 16 || !composer.i()) {
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
             ScreenContents.render(this.state, this.effect, null, composer, 70, 4);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

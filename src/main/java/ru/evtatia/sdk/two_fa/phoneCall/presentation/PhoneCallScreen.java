@@ -41,70 +41,70 @@ public final class PhoneCallScreen implements TriFunction {
         int intValue = ((Number) changedArg).intValue();
         // A null scope throws NullPointerException here.
         boxScope.getClass();
-        // When bits 1 and 2 are both clear, exactly one of them is set: 4 if composer.K(boxScope)
+        // When bits 1 and 2 are both clear, exactly one of them is set: 4 if composer.changed(boxScope)
         // returns true, otherwise 2.
         if ((intValue & 6) == 0) {
-            intValue |= composer.K(boxScope) ? 4 : 2;
+            intValue |= composer.changed(boxScope) ? 4 : 2;
         }
-        // 19 masks bits 0, 1 and 4. Flags 18 can take the composer.E() path. With bit 2 set
+        // 19 masks bits 0, 1 and 4. Flags 18 can take the composer.skipToGroupEnd() path. With bit 2 set
         // instead, 20 & 19 = 16, so the box is always emitted.
-        if ((intValue & 19) != 18 || !composer.i()) {
+        if ((intValue & 19) != 18 || !composer.getSkipping()) {
             Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, boxScope);
             MeasurePolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.contentAlignment, false);
-            int keyHash = composer.G();
-            CompositionContext compositionContext = composer.m();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.c.c(composer, modifier);
             ComposeNode.Companion.getClass();
             e$a nodeFactory = ComposeNode.LayoutNodeComponents.constructor;
-            // With no composer.j() value the node is never emitted; throwInvalidApplier ends the
+            // With no composer.getApplier() value the node is never emitted; throwInvalidApplier ends the
             // call.
-            if (composer.j() != null) {
-                composer.B();
-                if (composer.f()) {
-                    composer.D(nodeFactory);
+            if (composer.getApplier() != null) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n();
+                    composer.useNode();
                 }
                 ComposeNodeHelper.set(ComposeNode.LayoutNodeComponents.setMeasurePolicy, composer, measurePolicy);
                 ComposeNodeHelper.set(ComposeNode.LayoutNodeComponents.setCompositionContext, composer, compositionContext);
                 ComposeNode.LayoutNodeComponents.IndexSetter indexSetter = ComposeNode.LayoutNodeComponents.setIndex;
-                // The index is reconciled only when composer.f() is true or the stored value no
+                // The index is reconciled only when composer.getInserting() is true or the stored value no
                 // longer equals keyHash.
-                if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), Integer.valueOf(keyHash))) {
+                if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     NodeReconciler.reconcile(keyHash, composer, keyHash, indexSetter);
                 }
                 ComposeNodeHelper.set(ComposeNode.LayoutNodeComponents.setModifier, composer, materializedModifier);
                 ViewState viewState = this.state;
                 // Each state branch uses its own key for composer.L and closes with composer.F
-                // before composer.q() ends the node.
+                // before composer.endNode() ends the node.
                 if (viewState instanceof LoadingState) {
-                    composer.L(-779150753);
+                    composer.startReplaceGroup(-779150753);
                     PhoneCallViews.Loading(composer, 0);
-                    composer.F();
+                    composer.endReplaceGroup();
                 } else if (viewState instanceof InitialErrorState) {
-                    composer.L(1616200805);
+                    composer.startReplaceGroup(1616200805);
                     InitialErrorState initialErrorState = (InitialErrorState) viewState;
                     PhoneCallViews.InitialError(initialErrorState.failureDescription, initialErrorState.actionText, initialErrorState.failureTitle, initialErrorState.onAction, composer, 0);
-                    composer.F();
+                    composer.endReplaceGroup();
                 } else if (viewState instanceof ContentState) {
-                    composer.L(1616476023);
+                    composer.startReplaceGroup(1616476023);
                     PhoneCallViews.Content((ContentState) viewState, this.handler, this.onRetry, composer, 0);
-                    composer.F();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.L(-779152115);
-                    composer.F();
+                    composer.startReplaceGroup(-779152115);
+                    composer.endReplaceGroup();
                     // An unknown ViewState is reported, and the call returns null without reaching
-                    // composer.q().
+                    // composer.endNode().
                     ErrorReporter3.reportUnexpectedState();
                     return null;
                 }
-                composer.q();
+                composer.endNode();
             } else {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

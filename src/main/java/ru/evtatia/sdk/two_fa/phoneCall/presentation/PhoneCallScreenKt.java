@@ -3,7 +3,6 @@ package ru.evtatia.sdk.two_fa.phoneCall.presentation;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a$a;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -48,61 +47,61 @@ import unnamed.ValueFlow;
  */
 public abstract class PhoneCallScreenKt {
     public static final void PhoneCallScreen(Config config, PhoneCallActionsImpl interactor, ErrorMessageResolver errorMapper, SessionType sessionType, AnalyticsActionLogger analyticsLogger, Function0 onBack, Function0 onRetry, OneArgFunction onAction, Composer $composer, int $changed) {
-        androidx.compose.runtime.a $composer_1 = $composer.h(1276475381);
+        androidx.compose.runtime.Composer $composer_1 = $composer.startRestartGroup(1276475381);
         int $dirty;
         // $dirty gives each parameter a three-bit slot starting at bit 1: config, interactor,
         // errorMapper, sessionType, analyticsLogger, onBack, onRetry, onAction. A slot the caller
         // left 0 is filled here.
         if (($changed & 6) == 0) {
-            $dirty = ((($changed & 8) == 0 ? $composer_1.K(config) : $composer_1.y(config)) ? 4 : 2) | $changed;
+            $dirty = ((($changed & 8) == 0 ? $composer_1.changed(config) : $composer_1.changedInstance(config)) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= (($changed & 0x40) == 0 ? $composer_1.K(interactor) : $composer_1.y(interactor)) ? 32 : 16;
+            $dirty |= (($changed & 0x40) == 0 ? $composer_1.changed(interactor) : $composer_1.changedInstance(interactor)) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer_1.y(errorMapper) ? 256 : 128;
+            $dirty |= $composer_1.changedInstance(errorMapper) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer_1.K(sessionType) ? 2048 : 1024;
+            $dirty |= $composer_1.changed(sessionType) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= (($changed & 0x8000) == 0 ? $composer_1.K(analyticsLogger) : $composer_1.y(analyticsLogger)) ? 16384 : 8192;
+            $dirty |= (($changed & 0x8000) == 0 ? $composer_1.changed(analyticsLogger) : $composer_1.changedInstance(analyticsLogger)) ? 16384 : 8192;
         }
         if ((0x30000 & $changed) == 0) {
-            $dirty |= $composer_1.y(onBack) ? 131072 : 65536;
+            $dirty |= $composer_1.changedInstance(onBack) ? 131072 : 65536;
         }
         if ((0x180000 & $changed) == 0) {
-            $dirty |= $composer_1.y(onRetry) ? 1048576 : 524288;
+            $dirty |= $composer_1.changedInstance(onRetry) ? 1048576 : 524288;
         }
         if (($changed & 0xc00000) == 0) {
-            $dirty |= $composer_1.y(onAction) ? 8388608 : 4194304;
+            $dirty |= $composer_1.changedInstance(onAction) ? 8388608 : 4194304;
         }
         // The mask keeps one bit per slot plus bit 0; the else branch runs unless every slot reads
         // unchanged with bit 0 clear.
-        if (($dirty & 0x492493) == 4793490 && $composer_1.i()) {
-            $composer_1.E();
+        if (($dirty & 0x492493) == 4793490 && $composer_1.getSkipping()) {
+            $composer_1.skipToGroupEnd();
         } else {
-            Context context = (Context) $composer_1.M(AndroidCompositionLocals_androidKt.b_3);
-            $composer_1.L(-745834644);
-            boolean contextChanged = $composer_1.y(context);
+            Context context = (Context) $composer_1.consume(AndroidCompositionLocals_androidKt.b_3);
+            $composer_1.startReplaceGroup(-745834644);
+            boolean contextChanged = $composer_1.changedInstance(context);
             // The factory is rebuilt only when config, context, interactor, sessionType or
             // analyticsLogger change; errorMapper and the callbacks don't affect it.
-            boolean invalid$iv = (($dirty & 0xe) == 4 || ($dirty & 8) != 0 && $composer_1.y(config)) | contextChanged
-                    | (($dirty & 0x70) == 32 || ($dirty & 0x40) != 0 && $composer_1.y(interactor)) | ($dirty & 0x1c00) == 2048
-                    | ((0xe000 & $dirty) == 16384 || ($dirty & 0x8000) != 0 && $composer_1.y(analyticsLogger));
-            Object remembered = $composer_1.w();
-            Composer$a$a empty = Composer.a.a;
+            boolean invalid$iv = (($dirty & 0xe) == 4 || ($dirty & 8) != 0 && $composer_1.changedInstance(config)) | contextChanged
+                    | (($dirty & 0x70) == 32 || ($dirty & 0x40) != 0 && $composer_1.changedInstance(interactor)) | ($dirty & 0x1c00) == 2048
+                    | ((0xe000 & $dirty) == 16384 || ($dirty & 0x8000) != 0 && $composer_1.changedInstance(analyticsLogger));
+            Object remembered = $composer_1.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (invalid$iv || remembered == empty) {
                 remembered = new PhoneCallViewModelFactory(context, config, interactor, sessionType, analyticsLogger);
-                $composer_1.p(remembered);
+                $composer_1.updateRememberedValue(remembered);
             }
             Function0 value = ((Function0)remembered);
-            $composer_1.U(false);
+            $composer_1.endReplaceGroup();
             // The lazy defers building the controller until getValue is called.
             SynchronizedLazy controller = LazyFactory3.createSynchronizedLazy(value);
-            $composer_1.L(-276432130);
+            $composer_1.startReplaceGroup(-276432130);
             ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent($composer_1, LocalViewModelStoreOwner.$stable);
             if (viewModelStoreOwner == null) {
                 CoroutineErrors.throwError("CompositionLocal LocalViewModelStoreOwner not present");
@@ -114,91 +113,91 @@ public abstract class PhoneCallScreenKt {
             // The fixed key "PhoneCall" makes one store return the same view model across
             // recompositions; the factory is used only when none is stored yet.
             ViewModel viewModel_1 = new ViewModelProvider(viewModelStore, value_1, null, 4, null).get("PhoneCall", MviViewModel.class);
-            $composer_1.U(false);
+            $composer_1.endReplaceGroup();
             MviViewModel viewModel_2 = ((MviViewModel)viewModel_1);
-            $composer_1.L(-745823228);
-            Object null$iv = $composer_1.w();
+            $composer_1.startReplaceGroup(-745823228);
+            Object null$iv = $composer_1.rememberedValue();
             if (null$iv == empty) {
                 // Created once per composition position and never rebuilt, so the channel outlives
                 // recompositions.
                 null$iv = ChannelFactory.create(0, 7, null);
-                $composer_1.p(null$iv);
+                $composer_1.updateRememberedValue(null$iv);
             }
             final EffectHandler2 channel = ((EffectHandler2)null$iv);
-            $composer_1.U(false);
+            $composer_1.endReplaceGroup();
             EffectHandler2 effects = viewModel_2.effects;
-            $composer_1.L(-745820822);
+            $composer_1.startReplaceGroup(-745820822);
             // The collector is rebuilt when onAction, onRetry, the channel or errorMapper change.
-            boolean invalid$iv_1 = (0x1c00000 & $dirty) == 8388608 | (0x380000 & $dirty) == 1048576 | $composer_1.y(channel) | $composer_1.y(errorMapper);
-            Object remembered_1 = $composer_1.w();
+            boolean invalid$iv_1 = (0x1c00000 & $dirty) == 8388608 | (0x380000 & $dirty) == 1048576 | $composer_1.changedInstance(channel) | $composer_1.changedInstance(errorMapper);
+            Object remembered_1 = $composer_1.rememberedValue();
             if (invalid$iv_1 || remembered_1 == empty) {
                 remembered_1 = new PhoneCallEffectCollector(null, onRetry, onAction, channel, errorMapper);
-                $composer_1.p(remembered_1);
+                $composer_1.updateRememberedValue(remembered_1);
             }
             TwoArgFunction collector = ((TwoArgFunction)remembered_1);
-            $composer_1.U(false);
+            $composer_1.endReplaceGroup();
             ObservingExtensionsKt.collectEffects(effects, collector, $composer_1, 0);
             ValueFlow state = viewModel_2.state;
-            $composer_1.L(-745793165);
-            boolean resolverOrContextChanged = $composer_1.y(errorMapper) | $composer_1.y(context);
+            $composer_1.startReplaceGroup(-745793165);
+            boolean resolverOrContextChanged = $composer_1.changedInstance(errorMapper) | $composer_1.changedInstance(context);
             int onBackFlags = 0x70000 & $dirty;
             // onBack is passed as the mapper's retry action, so a change to onBack also rebuilds
             // the mapper.
-            boolean invalid$iv_2 = resolverOrContextChanged | onBackFlags == 131072 | $composer_1.y(viewModel_2);
-            Object remembered_2 = $composer_1.w();
+            boolean invalid$iv_2 = resolverOrContextChanged | onBackFlags == 131072 | $composer_1.changedInstance(viewModel_2);
+            Object remembered_2 = $composer_1.rememberedValue();
             if (invalid$iv_2 || remembered_2 == empty) {
                 remembered_2 = new PhoneCallStateMapper(viewModel_2, context, onBack, errorMapper);
-                $composer_1.p(remembered_2);
+                $composer_1.updateRememberedValue(remembered_2);
             }
             OneArgFunction stateMapper = ((OneArgFunction)remembered_2);
-            $composer_1.U(false);
+            $composer_1.endReplaceGroup();
             // LoadingState is shown until the first mapped state arrives.
             ViewState state$iv = ((ViewState)ObservingExtensionsKt.observeAsState(state, LoadingState.INSTANCE, stateMapper, $composer_1, 48).getValue());
-            $composer_1.L(-745784142);
+            $composer_1.startReplaceGroup(-745784142);
             // Rebuilt only when the onBack slot reads changed.
             boolean invalid$iv_3 = onBackFlags == 131072;
-            Object remembered_3 = $composer_1.w();
+            Object remembered_3 = $composer_1.rememberedValue();
             if (invalid$iv_3 || remembered_3 == empty) {
                 remembered_3 = new UnitCallbackAdapter(onBack);
-                $composer_1.p(remembered_3);
+                $composer_1.updateRememberedValue(remembered_3);
             }
             Function0 onBackAction = ((Function0)remembered_3);
             boolean invalid$iv_4 = RememberHelpers.nextGroupChanged($composer_1, false, -745783072, viewModel_2);
-            Object remembered_4 = $composer_1.w();
+            Object remembered_4 = $composer_1.rememberedValue();
             if (invalid$iv_4 || remembered_4 == empty) {
                 remembered_4 = new NextSessionClickHandler(viewModel_2);
-                $composer_1.p(remembered_4);
+                $composer_1.updateRememberedValue(remembered_4);
             }
             Function0 nextSessionAction = ((Function0)remembered_4);
             boolean invalid$iv_5 = RememberHelpers.nextGroupChanged($composer_1, false, -745781404, viewModel_2);
-            Object remembered_5 = $composer_1.w();
+            Object remembered_5 = $composer_1.rememberedValue();
             if (invalid$iv_5 || remembered_5 == empty) {
                 remembered_5 = new MultiActionFunction4(viewModel_2, 3);
-                $composer_1.p(remembered_5);
+                $composer_1.updateRememberedValue(remembered_5);
             }
             OneArgFunction actionHandler = ((OneArgFunction)remembered_5);
-            $composer_1.U(false);
+            $composer_1.endReplaceGroup();
             ru.evtatia.sdk.kassa.payments.utils.ScreenContents.phoneCallContent(state$iv, channel, onBackAction, nextSessionAction, actionHandler, $composer_1, 0);
             UnitValue unitValue = UnitValue.instance;
-            $composer_1.L(-745779313);
+            $composer_1.startReplaceGroup(-745779313);
             // The analytics block is rebuilt only for a new view model.
-            boolean invalid$iv_6 = $composer_1.y(viewModel_2);
-            Object remembered_6 = $composer_1.w();
+            boolean invalid$iv_6 = $composer_1.changedInstance(viewModel_2);
+            Object remembered_6 = $composer_1.rememberedValue();
             if (invalid$iv_6 || remembered_6 == empty) {
                 remembered_6 = new SendScreenAnalyticsAction(viewModel_2, null);
-                $composer_1.p(remembered_6);
+                $composer_1.updateRememberedValue(remembered_6);
             }
             TwoArgFunction block = ((TwoArgFunction)remembered_6);
-            $composer_1.U(false);
+            $composer_1.endReplaceGroup();
             ScopedEffects.rememberScoped(block, $composer_1, unitValue);
         }
-        androidx.compose.runtime.e endRestartGroup = $composer_1.W();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer_1.endRestartGroup();
         // Null means there is no group to restart, so nothing is stored.
         if (endRestartGroup == null) {
             return;
         }
         // Stores a PhoneCallScreenContent that calls PhoneCallScreen again with the same arguments
         // and the original $changed.
-        endRestartGroup.d = new PhoneCallScreenContent(config, interactor, errorMapper, sessionType, analyticsLogger, onBack, onRetry, onAction, $changed);
+        endRestartGroup.updateScope(new PhoneCallScreenContent(config, interactor, errorMapper, sessionType, analyticsLogger, onBack, onRetry, onAction, $changed));
     }
 }

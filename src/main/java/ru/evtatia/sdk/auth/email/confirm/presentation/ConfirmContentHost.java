@@ -30,10 +30,10 @@ public final class ConfirmContentHost implements TriFunction {
         scaffold.getClass();
         // Mask 17 keeps bits 0 and 4. With changed = 16 the call can skip, while 0, 1 or 17 always
         // show the scaffold.
-        if ((changed & 17) != 16 || !$composer.i()) {
+        if ((changed & 17) != 16 || !$composer.getSkipping()) {
             ConfirmScaffold.show(this.model, this.config, null, $composer, 70, 4);
         } else {
-            $composer.E();
+            $composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

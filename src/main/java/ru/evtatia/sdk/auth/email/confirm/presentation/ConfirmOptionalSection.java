@@ -33,7 +33,7 @@ public final class ConfirmOptionalSection implements TriFunction {
         int changed = ((Number) changedArg).intValue();
         // Throws NullPointerException for a null scope. Otherwise the scope is unused.
         $this$AnimatedVisibility.getClass();
-        if ((changed & 17) != 16 || !$composer.i()) {
+        if ((changed & 17) != 16 || !$composer.getSkipping()) {
             ScreenState state = this.state;
             // Loading states and the excluded product type draw nothing inside the animated slot.
             if ((state instanceof ConfirmContent) && this.productType != Config.ProductType.WEBBANKIR) {
@@ -42,7 +42,7 @@ public final class ConfirmOptionalSection implements TriFunction {
                 CountriesContent.show(0, $composer, this.onToggle, enabled);
             }
         } else {
-            $composer.E();
+            $composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

@@ -33,11 +33,11 @@ public final class ConfirmScreenContent implements TwoArgFunction {
         // always draw the bar.
         int changed = ((Number) changedArg).intValue();
         // Recompose unless nothing changed and the composer allows skipping
-        if ((changed & 3) != 2 || !$composer.i()) {
+        if ((changed & 3) != 2 || !$composer.getSkipping()) {
             // The bar receives 0 as its own changed flags, not the incoming value.
             EmailConfirmScreenKt.ConfirmBottomBar(this.state, this.productType, this.onCancel, this.onConfirm, $composer, 0);
         } else {
-            $composer.E();
+            $composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

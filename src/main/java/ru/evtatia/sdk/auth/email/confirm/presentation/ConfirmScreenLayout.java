@@ -64,43 +64,43 @@ public final class ConfirmScreenLayout implements TriFunction {
         int changed = ((Number) changedArg).intValue();
         // Throws NullPointerException for a null scope.
         $this$BoxWithConstraints.getClass();
-        // When bits 1 and 2 of changed are both clear, they are filled from $composer.K(scope): 4
+        // When bits 1 and 2 of changed are both clear, they are filled from $composer.changed(scope): 4
         // if it returns true, 2 if false.
         int scopeFlags = changed & 6;
         // Example: changed = 16 with K false gives 18, and 18 & 19 = 18, so drawing depends on
-        // $composer.i(). With K true it gives 20, and 20 & 19 = 16, so the box is always drawn.
-        if (((scopeFlags == 0 ? changed | ($composer.K($this$BoxWithConstraints) ? 4 : 2) : changed) & 19) != 18 || !$composer.i()) {
+        // $composer.getSkipping(). With K true it gives 20, and 20 & 19 = 16, so the box is always drawn.
+        if (((scopeFlags == 0 ? changed | ($composer.changed($this$BoxWithConstraints) ? 4 : 2) : changed) & 19) != 18 || !$composer.getSkipping()) {
             Modifier paddedModifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, $this$BoxWithConstraints);
             LayoutPolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.companion.defaultAlignment, false);
-            int compositeKeyHash = $composer.G();
-            LocalValuesMap localValues = $composer.m();
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            LocalValuesMap localValues = $composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = androidx.compose.ui.c.c($composer, paddedModifier);
             ComposeNode.LayoutNodeComponents components = ComposeNode.components;
             components.getClass();
             e$a constructor = ComposeNode.LayoutNodeComponents.Constructor;
             // Emits the box node that hosts the screen content
-            if ($composer.j() == null) {
+            if ($composer.getApplier() == null) {
                 // invalidApplier is expected to throw. If it ever returns, throw null raises
                 // NullPointerException, so the lines below never run with a null j().
                 ApplierErrors.invalidApplier();
                 throw null;
             }
-            $composer.B();
-            if ($composer.f()) {
-                $composer.D(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.n();
+                $composer.useNode();
             }
             // keyHashSetter comes from this call and is handed to the key update below, so this
             // call must come first.
             ComposeNode.LayoutNodeComponents.NodeSetter keyHashSetter = AuthScreens.setupComposeNode(components, $composer, measurePolicy, $composer, localValues);
-            // The key hash is written when $composer.f() is true or the stored w() value differs.
+            // The key hash is written when $composer.getInserting() is true or the stored w() value differs.
             // An equal stored value is left untouched.
-            if ($composer.f() || !KotlinUtils.areEqual($composer.w(), compositeKeyHash)) {
+            if ($composer.getInserting() || !KotlinUtils.areEqual($composer.rememberedValue(), compositeKeyHash)) {
                 CompositeKeyUpdater.update(compositeKeyHash, $composer, compositeKeyHash, keyHashSetter);
             }
             ComposeNodeHelper.update(ComposeNode.LayoutNodeComponents.SetModifier, $composer, composedModifier);
-            $composer.L(781997318);
+            $composer.startReplaceGroup(781997318);
             ScreenState state = this.state;
             // A Loading state leaves the box empty. ConfirmContent draws the layout with every
             // captured callback.
@@ -113,10 +113,10 @@ public final class ConfirmScreenLayout implements TriFunction {
                 }
                 EmailConfirmScreenKt.ConfirmLayout((ConfirmContent) state, this.isInteractive, this.remoteConfig, this.processType, this.productType, this.onResend, this.onEmailChanged, this.onCodeChanged, this.onBack, this.onConfirm, this.onHelp, $composer, 0, 0);
             }
-            $composer.F();
-            $composer.q();
+            $composer.endReplaceGroup();
+            $composer.endNode();
         } else {
-            $composer.E();
+            $composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

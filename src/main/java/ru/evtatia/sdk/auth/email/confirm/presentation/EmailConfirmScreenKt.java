@@ -2,7 +2,6 @@ package ru.evtatia.sdk.auth.email.confirm.presentation;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a$a;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.e$a;
 
@@ -74,69 +73,69 @@ public abstract class EmailConfirmScreenKt {
      */
     public static final void EmailCodeInput(String code, ProcessType processType, RemoteConfig config, String email,
             String error, boolean enabled, OneArgFunction onCodeChanged, Composer composer, int changed) {
-        androidx.compose.runtime.a composerImpl = composer.h(-1053390944);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1053390944);
         int dirty;
         // A slot that is already non-zero in `changed` is taken as given, and its argument is not
         // checked again.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.K(code) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(code) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.K(processType) ? 32 : 16;
+            dirty |= composerImpl.changed(processType) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.K(config) ? 256 : 128;
+            dirty |= composerImpl.changed(config) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.K(email) ? 2048 : 1024;
+            dirty |= composerImpl.changed(email) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.K(error) ? 16384 : 8192;
+            dirty |= composerImpl.changed(error) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.a(enabled) ? 131072 : 65536;
+            dirty |= composerImpl.changed(enabled) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.y(onCodeChanged) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(onCodeChanged) ? 1048576 : 524288;
         }
         // The short branch needs bit 0 clear and all seven slots reading 2:
         // 2+16+128+1024+8192+65536+524288 = 599186. Any argument whose check wrote 4 forces the
         // full body.
-        if ((0x92493 & dirty) == 599186 && composerImpl.i()) {
-            composerImpl.E();
+        if ((0x92493 & dirty) == 599186 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.L(-1526424007);
-            Object remembered = composerImpl.w();
-            Composer$a$a empty = Composer.a.a;
+            composerImpl.startReplaceGroup(-1526424007);
+            Object remembered = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // `code` is read only when this slot returns the `empty` sentinel. After that the
             // field shows codeState, so a new `code` argument alone does not replace the text.
             if (remembered == empty) {
                 remembered = androidx.compose.runtime.k.f(code);
-                composerImpl.p(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             ObservableValue codeState = (ObservableValue) remembered;
-            composerImpl.U(false);
-            composerImpl.L(-943981937);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-943981937);
             ThemeLocal dimensLocal = AppThemeProvider.dimens;
-            composerImpl.M(dimensLocal);
-            composerImpl.U(false);
+            composerImpl.consume(dimensLocal);
+            composerImpl.endReplaceGroup();
             Modifier topPadding = androidx.compose.foundation.layout.f.h(Modifier.a.b, 0.0F, 24.0F, 0.0F, 0.0F, 13);
-            composerImpl.L(-943981937);
-            composerImpl.M(dimensLocal);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(-943981937);
+            composerImpl.consume(dimensLocal);
+            composerImpl.endReplaceGroup();
             Modifier modifier = androidx.compose.foundation.layout.f.f(topPadding, 16.0F, 0.0F, 2);
             String value = (String) codeState.getValue();
             String label;
             // Password recovery always uses the resource label with the email filled in, and
             // remote config is ignored on that path.
             if (processType == ProcessType.PASSWORD_RECOVERY) {
-                composerImpl.L(-74219007);
+                composerImpl.startReplaceGroup(-74219007);
                 label = StringResources.format(R.string.auth_email_confirm_label, new Object[]{email}, composerImpl);
-                composerImpl.U(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.L(-74132114);
+                composerImpl.startReplaceGroup(-74132114);
                 if (config != null) {
                     label = config.getEmailConfirmLabel();
                 } else {
@@ -148,19 +147,19 @@ public abstract class EmailConfirmScreenKt {
                     label = StringResources.format(R.string.auth_email_confirm_label, new Object[]{email},
                             composerImpl);
                 }
-                composerImpl.U(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.L(-1526406353);
+            composerImpl.startReplaceGroup(-1526406353);
             // The handler is rebuilt on the first pass, or when onCodeChanged's bits (mask
             // 0x380000) equal exactly 1048576 = 4 << 18. Otherwise the stored handler is reused.
             int handlerChanged = (0x380000 & dirty) == 1048576 ? 1 : 0;
-            Object handler = composerImpl.w();
+            Object handler = composerImpl.rememberedValue();
             if (handlerChanged != 0 || handler == empty) {
                 handler = new CodeInputChangeHandler(onCodeChanged, codeState);
-                composerImpl.p(handler);
+                composerImpl.updateRememberedValue(handler);
             }
             OneArgFunction onValueChange = (OneArgFunction) handler;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             // error's slot moves up 3 (16384 to 131072) and enabled's moves up 9 (131072 to
             // 67108864). Every other slot is passed as 0.
             TextInputViewKt.TextInputView(value, onValueChange, modifier, null, label, error, null, enabled, null,
@@ -169,10 +168,10 @@ public abstract class EmailConfirmScreenKt {
         }
         // The updater gets the caller's original `changed`, not `dirty`. Nothing is stored when
         // W() returns null.
-        androidx.compose.runtime.e scope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new EmailCodeInputUpdater(code, processType, config, email, error, enabled, onCodeChanged,
-                    changed);
+            scope.updateScope(new EmailCodeInputUpdater(code, processType, config, email, error, enabled, onCodeChanged,
+                    changed));
         }
     }
 
@@ -180,17 +179,17 @@ public abstract class EmailConfirmScreenKt {
      * The title falls back to the bundled string when either config or its title is null.
      */
     public static final void ScreenTitle(RemoteConfig config, Composer composer, int changed) {
-        androidx.compose.runtime.a composerImpl = composer.h(-742658191);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-742658191);
         // With a single slot, the short branch needs config's slot to read 2 with bit 0 clear,
         // i.e. (x & 3) == 2.
-        if ((((changed & 6) == 0 ? (composerImpl.K(config) ? 4 : 2) | changed : changed) & 3) == 2
-                && composerImpl.i()) {
-            composerImpl.E();
+        if ((((changed & 6) == 0 ? (composerImpl.changed(config) ? 4 : 2) | changed : changed) & 3) == 2
+                && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             FillElement fillMaxWidth = androidx.compose.foundation.layout.h.a_6;
-            composerImpl.L(-943981937);
-            composerImpl.M(AppThemeProvider.dimens);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(-943981937);
+            composerImpl.consume(AppThemeProvider.dimens);
+            composerImpl.endReplaceGroup();
             Modifier modifier = androidx.compose.foundation.layout.f.f(fillMaxWidth, 16.0F, 0.0F, 2);
             String emailConfirmScreenTitle;
             if (config != null) {
@@ -198,20 +197,20 @@ public abstract class EmailConfirmScreenKt {
             } else {
                 emailConfirmScreenTitle = null;
             }
-            composerImpl.L(-763852844);
+            composerImpl.startReplaceGroup(-763852844);
             String title = emailConfirmScreenTitle == null
                     ? StringResources.get(composerImpl, R.string.auth_email_confirm_screen_title)
                     : emailConfirmScreenTitle;
-            composerImpl.U(false);
-            composerImpl.L(-1883904958);
-            TypeScale typeScale = (TypeScale) composerImpl.M(AppThemeProvider.typography);
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1883904958);
+            TypeScale typeScale = (TypeScale) composerImpl.consume(AppThemeProvider.typography);
+            composerImpl.endReplaceGroup();
             TextViews.TextView(title, modifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, typeScale.title,
                     composerImpl, 0, 0, 65532);
         }
-        androidx.compose.runtime.e scope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenTitleUpdater(config, changed);
+            scope.updateScope(new ScreenTitleUpdater(config, changed));
         }
     }
 
@@ -221,25 +220,25 @@ public abstract class EmailConfirmScreenKt {
      */
     public static final void ScreenDescription(ConfirmContent content, RemoteConfig config, String email,
             Function0 onOtherEmail, Composer composer, int changed) {
-        androidx.compose.runtime.a composerImpl = composer.h(1411155834);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1411155834);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.y(content) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(content) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.K(config) ? 32 : 16;
+            dirty |= composerImpl.changed(config) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.K(email) ? 256 : 128;
+            dirty |= composerImpl.changed(email) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.y(onOtherEmail) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onOtherEmail) ? 2048 : 1024;
         }
         // The short branch needs all four slots reading 2: 2+16+128+1024 = 1170.
-        if ((dirty & 0x493) == 1170 && composerImpl.i()) {
-            composerImpl.E();
+        if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             FillElement fillMaxWidth = androidx.compose.foundation.layout.h.a_6;
             AppThemeAccessor.dimens(composerImpl);
@@ -278,9 +277,9 @@ public abstract class EmailConfirmScreenKt {
             TextViews.TextView(linkText, linkModifier, AppThemeAccessor.colors(composerImpl).action.link.enabled, 0L,
                     0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, composerImpl, 0, 0, 65528);
         }
-        androidx.compose.runtime.e scope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ConfirmHeaderUpdater(content, config, email, onOtherEmail, changed);
+            scope.updateScope(new ConfirmHeaderUpdater(content, config, email, onOtherEmail, changed));
         }
     }
 
@@ -293,104 +292,104 @@ public abstract class EmailConfirmScreenKt {
             ProcessType processType, Config.ProductType productType, Function0 onOtherEmail,
             OneArgFunction onOffersChanged, OneArgFunction onCodeChanged, Function0 onRetry, Function0 onConfirm,
             Function0 onForgot, Composer composer, int changed, int changed1) {
-        androidx.compose.runtime.a composerImpl = composer.h(453503965);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(453503965);
         int changedFlag = 4;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.y(content) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(content) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.a(showForgot) ? 32 : 16;
+            dirty |= composerImpl.changed(showForgot) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.K(config) ? 256 : 128;
+            dirty |= composerImpl.changed(config) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.K(processType) ? 2048 : 1024;
+            dirty |= composerImpl.changed(processType) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.K(productType) ? 16384 : 8192;
+            dirty |= composerImpl.changed(productType) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.y(onOtherEmail) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onOtherEmail) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.y(onOffersChanged) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(onOffersChanged) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.y(onCodeChanged) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(onCodeChanged) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= composerImpl.y(onRetry) ? 67108864 : 33554432;
+            dirty |= composerImpl.changedInstance(onRetry) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composerImpl.y(onConfirm) ? 536870912 : 268435456;
+            dirty |= composerImpl.changedInstance(onConfirm) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
             // changedFlag is 4. The value 2 means onForgot's check returned false.
-            dirty1 = changed1 | (!composerImpl.y(onForgot) ? 2 : changedFlag);
+            dirty1 = changed1 | (!composerImpl.changedInstance(onForgot) ? 2 : changedFlag);
         } else {
             dirty1 = changed1;
         }
         // Ten slots reading 2 give 306783378 (0x12492492). onForgot's slot in dirty1 must also
         // read 2.
-        if ((0x12492493 & dirty) == 306783378 && (dirty1 & 3) == 2 && composerImpl.i()) {
-            composerImpl.E();
+        if ((0x12492493 & dirty) == 306783378 && (dirty1 & 3) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             Modifier scrollModifier = Scrolling.verticalScroll(androidx.compose.foundation.layout.h.c,
                     Scrolling.rememberScrollState(composerImpl));
             ArrangementSpec top = Arrangements.TOP;
             AlignmentSpec.Horizontal start = Alignments.defaults.start;
             ColumnMeasurePolicy outerPolicy = ColumnLayouts.measurePolicy(top, start, composerImpl, 0);
-            int outerHash = composerImpl.G();
-            LocalValues outerLocals = composerImpl.P();
+            int outerHash = composerImpl.getCompoundKeyHash();
+            LocalValues outerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier outerModifier = androidx.compose.ui.c.c(composerImpl, scrollModifier);
             ComposeNode.Companion nodeCompanion = ComposeNode.COMPANION;
             e$a constructor = ComposeNode.Companion.CONSTRUCTOR;
-            composerImpl.B();
-            if (composerImpl.S) {
-                composerImpl.D(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.n();
+                composerImpl.useNode();
             }
             NodeSetter outerHashSetter = NodeSetup.apply(nodeCompanion, composerImpl, outerPolicy, composerImpl,
                     outerLocals);
-            if (composerImpl.S || !KotlinUtils.areEqual(composerImpl.w(), outerHash)) {
+            if (composerImpl.getInserting() || !KotlinUtils.areEqual(composerImpl.rememberedValue(), outerHash)) {
                 ComposeHelpers.updateCompositeKeyHash(outerHash, composerImpl, outerHash, outerHashSetter);
             }
             NodeUpdater setModifier = ComposeNode.Companion.SET_MODIFIER;
             NodeUpdates.set(setModifier, composerImpl, outerModifier);
             ColumnMeasurePolicy innerPolicy = ColumnLayouts.measurePolicy(top, start, composerImpl, 0);
-            int innerHash = composerImpl.G();
-            LocalValues innerLocals = composerImpl.P();
+            int innerHash = composerImpl.getCompoundKeyHash();
+            LocalValues innerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier.a emptyModifier = Modifier.a.b;
             Modifier innerModifier = androidx.compose.ui.c.c(composerImpl, emptyModifier);
-            composerImpl.B();
-            if (composerImpl.S) {
-                composerImpl.D(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.n();
+                composerImpl.useNode();
             }
             NodeSetter innerHashSetter = NodeSetup.apply(nodeCompanion, composerImpl, innerPolicy, composerImpl,
                     innerLocals);
-            if (composerImpl.S || !KotlinUtils.areEqual(composerImpl.w(), innerHash)) {
+            if (composerImpl.getInserting() || !KotlinUtils.areEqual(composerImpl.rememberedValue(), innerHash)) {
                 ComposeHelpers.updateCompositeKeyHash(innerHash, composerImpl, innerHash, innerHashSetter);
             }
             NodeUpdates.set(setModifier, composerImpl, innerModifier);
             // Shifting down 6 moves config from 256 to 4 and processType from 2048 to 32.
             int contentDirty = dirty >> 6;
             ScreenTitle(config, composerImpl, contentDirty & 0xe);
-            composerImpl.L(-1243681758);
+            composerImpl.startReplaceGroup(-1243681758);
             Config.ProductType webbankir = Config.ProductType.WEBBANKIR;
             // The offers switch below uses this same condition, so change both together.
             if (productType == webbankir && processType != ProcessType.PASSWORD_RECOVERY) {
                 ScreenDescription(content, config, content.email, onOtherEmail, composerImpl,
                         dirty & 0xe | dirty >> 3 & 0x70 | contentDirty & 0x1c00);
             }
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             String code = content.code;
             boolean inProgress = content.inProgress;
             String email = content.email;
@@ -409,7 +408,7 @@ public abstract class EmailConfirmScreenKt {
                     R.string.auth_email_confirm_retry_timer_text, content.retryTimer, enabled, onRetry, composerImpl,
                     dirty >> 9 & 0x70000);
             // The L/U pair wraps the whole if, so it runs whether or not the button is shown.
-            composerImpl.L(-1243640241);
+            composerImpl.startReplaceGroup(-1243640241);
             // Needs non-webbankir, CHANGE_EMAIL and showForgot. Because the product checks are
             // opposite, this button and the offers switch never both appear.
             if (productType != webbankir && processType == ProcessType.CHANGE_EMAIL && showForgot) {
@@ -419,20 +418,20 @@ public abstract class EmailConfirmScreenKt {
                 Buttons.FlatButton(StringResources.get(composerImpl, R.string.auth_email_confirm_forgot),
                         forgotModifier, false, onForgot, composerImpl, dirty1 << 9 & 0x1c00, 4);
             }
-            composerImpl.U(false);
-            composerImpl.L(-1243621347);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1243621347);
             if (productType == webbankir && processType != ProcessType.PASSWORD_RECOVERY) {
-                composerImpl.L(-1243617703);
-                Object remembered = composerImpl.w();
-                Composer$a$a empty = Composer.a.a;
+                composerImpl.startReplaceGroup(-1243617703);
+                Object remembered = composerImpl.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 if (remembered == empty) {
                     // The switch starts on regardless of any argument. offersState is handed only
                     // to OffersToggleHandler.
                     remembered = androidx.compose.runtime.k.f(Boolean.TRUE);
-                    composerImpl.p(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 ObservableValue offersState = (ObservableValue) remembered;
-                composerImpl.U(false);
+                composerImpl.endReplaceGroup();
                 AppThemeAccessor.dimens(composerImpl);
                 Modifier offersModifier = androidx.compose.foundation.layout.f.h(emptyModifier, 0.0F, 8.0F, 0.0F,
                         0.0F, 13);
@@ -448,34 +447,34 @@ public abstract class EmailConfirmScreenKt {
                 }
                 boolean booleanValue = (Boolean) offersState.getValue();
                 TextAppearance captionStyle = AppThemeAccessor.typography(composerImpl).caption;
-                composerImpl.L(-1243606858);
+                composerImpl.startReplaceGroup(-1243606858);
                 // The handler is rebuilt when onOffersChanged's slot reads 1048576 = 4 << 18, or
                 // on the first pass.
                 int handlerChanged = (dirty & 0x380000) == 1048576 ? 1 : 0;
-                Object handler = composerImpl.w();
+                Object handler = composerImpl.rememberedValue();
                 if (handlerChanged != 0 || handler == empty) {
                     handler = new OffersToggleHandler(onOffersChanged, offersState);
-                    composerImpl.p(handler);
+                    composerImpl.updateRememberedValue(handler);
                 }
                 Function0 onToggle = (Function0) handler;
-                composerImpl.U(false);
+                composerImpl.endReplaceGroup();
                 ItemSwitchComposablesKt.ItemSwitch(emailConfirmOffersTitle, offersModifier, booleanValue, enabled,
                         captionStyle, onToggle, composerImpl, 0);
             }
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             // ConfirmButton is emitted between the two U(true) calls, one for each B() above.
-            composerImpl.U(true);
+            composerImpl.endNode();
             // onConfirm goes 536870912 >> 18 = 2048. The fixed 6 fills slot 0, so ColumnReceiver
             // is not checked.
             ConfirmButton(content.confirmEnabled, inProgress, onConfirm, composerImpl, dirty >> 18 & 0x1c00 | 6);
-            composerImpl.U(true);
+            composerImpl.endNode();
             // The overlay is emitted after both U(true) calls, outside the two columns.
             ProgressViews.ProgressOverlay(inProgress, composerImpl, 0);
         }
-        androidx.compose.runtime.e scope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ConfirmLayoutUpdater(content, showForgot, config, processType, productType, onOtherEmail,
-                    onOffersChanged, onCodeChanged, onRetry, onConfirm, onForgot, changed, changed1);
+            scope.updateScope(new ConfirmLayoutUpdater(content, showForgot, config, processType, productType, onOtherEmail,
+                    onOffersChanged, onCodeChanged, onRetry, onConfirm, onForgot, changed, changed1));
         }
     }
 
@@ -488,77 +487,77 @@ public abstract class EmailConfirmScreenKt {
             OneArgFunction onCodeChanged, OneArgFunction onOffersChanged, Function0 onRetry, Function0 onConfirm,
             Function0 onToolbarAction, Function0 onForgot, Function0 onBack, Composer composer, int changed,
             int changed1) {
-        androidx.compose.runtime.a composerImpl = composer.h(-264050993);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-264050993);
         int dirty;
         if ((changed & 6) == 0) {
             // Bit 3 of `changed` picks which of the two checks is run for state.
-            dirty = (((changed & 8) == 0 ? composerImpl.K(state) : composerImpl.y(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(state) : composerImpl.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.y(events) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(events) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.a(showForgot) ? 256 : 128;
+            dirty |= composerImpl.changed(showForgot) ? 256 : 128;
         }
         int unchangedFlag = 1024;
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.K(config) ? 2048 : 1024;
+            dirty |= composerImpl.changed(config) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.K(processType) ? 16384 : 8192;
+            dirty |= composerImpl.changed(processType) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composerImpl.K(productType) ? 131072 : 65536;
+            dirty |= composerImpl.changed(productType) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composerImpl.y(onOtherEmail) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(onOtherEmail) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composerImpl.y(onCodeChanged) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(onCodeChanged) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composerImpl.y(onOffersChanged) ? 67108864 : 33554432;
+            dirty |= composerImpl.changedInstance(onOffersChanged) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composerImpl.y(onRetry) ? 536870912 : 268435456;
+            dirty |= composerImpl.changedInstance(onRetry) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composerImpl.y(onConfirm) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.changedInstance(onConfirm) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composerImpl.y(onToolbarAction) ? 32 : 16;
+            dirty1 |= composerImpl.changedInstance(onToolbarAction) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= composerImpl.y(onForgot) ? 256 : 128;
+            dirty1 |= composerImpl.changedInstance(onForgot) ? 256 : 128;
         }
-        int dirty2 = (changed1 & 0xc00) == 0 ? dirty1 | (composerImpl.y(onBack) ? 2048 : unchangedFlag) : dirty1;
+        int dirty2 = (changed1 & 0xc00) == 0 ? dirty1 | (composerImpl.changedInstance(onBack) ? 2048 : unchangedFlag) : dirty1;
         // dirty needs ten slots at 2. dirty2 needs onConfirm, onToolbarAction, onForgot and onBack
         // at 2 (1170).
-        if ((dirty & 0x12492493) == 306783378 && (dirty2 & 0x493) == 1170 && composerImpl.i()) {
-            composerImpl.E();
+        if ((dirty & 0x12492493) == 306783378 && (dirty2 & 0x493) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.L(1669757710);
-            Object remembered = composerImpl.w();
-            Composer$a$a empty = Composer.a.a;
+            composerImpl.startReplaceGroup(1669757710);
+            Object remembered = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             MessageHostState hostState = (MessageHostState) (remembered == empty
                     ? ComposeHelpers.createMessageHost(composerImpl) : remembered);
             ScreenStateHolder stateHolder = StateHolders.remember(composerImpl, false, hostState, composerImpl,
                     1669761282);
-            boolean holderChanged = composerImpl.y(stateHolder);
-            Object collector = composerImpl.w();
+            boolean holderChanged = composerImpl.changedInstance(stateHolder);
+            Object collector = composerImpl.rememberedValue();
             // The collector is rebuilt when stateHolder's check returns true or on the first pass,
             // so events go to the current holder.
             if (holderChanged || collector == empty) {
                 collector = new EventCollector(stateHolder, null);
-                composerImpl.p(collector);
+                composerImpl.updateRememberedValue(collector);
             }
             SuspendHandler eventHandler = (SuspendHandler) collector;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             // events' 32 or 16 becomes 4 or 2 after >> 3.
             ObservingExtensionsKt.observe(events, eventHandler, composerImpl, dirty >> 3 & 0xe);
             Modifier modifier = SystemBarsPadding.apply(Modifier.a.b);
@@ -566,9 +565,9 @@ public abstract class EmailConfirmScreenKt {
                     new ConfirmScreenContent(state, productType, onBack, onToolbarAction), composerImpl);
             ComposableBlock messageHost = ComposableBlocks.remember(-176638666,
                     new ConfirmContentHost(hostState, stateHolder), composerImpl);
-            composerImpl.L(688974506);
-            ThemeColors themeColors = (ThemeColors) composerImpl.M(AppThemeProvider.colors);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(688974506);
+            ThemeColors themeColors = (ThemeColors) composerImpl.consume(AppThemeProvider.colors);
+            composerImpl.endReplaceGroup();
             ScreenScaffold.Scaffold(modifier, null, topBar, null, messageHost, null, 0, false, null, 0.0F, 0L, 0L,
                     0L, themeColors.background.primary, 0L,
                     ComposableBlocks.remember(204056529,
@@ -576,11 +575,11 @@ public abstract class EmailConfirmScreenKt {
                             onOffersChanged, onCodeChanged, onRetry, onConfirm, onForgot), composerImpl),
                     composerImpl, 24960, 12582912, 98282);
         }
-        androidx.compose.runtime.e scope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ConfirmScreenUpdater(state, events, showForgot, config, processType, productType,
+            scope.updateScope(new ConfirmScreenUpdater(state, events, showForgot, config, processType, productType,
                     onOtherEmail, onCodeChanged, onOffersChanged, onRetry, onConfirm, onToolbarAction, onForgot,
-                    onBack, changed, changed1);
+                    onBack, changed, changed1));
         }
     }
 
@@ -589,33 +588,33 @@ public abstract class EmailConfirmScreenKt {
      */
     public static final void EmailConfirmToolbar(ScreenState state, Config.ProductType productType,
             Function0 onNavigationClick, Function0 onAction, Composer composer, int changed) {
-        androidx.compose.runtime.a composerImpl = composer.h(1405520138);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1405520138);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composerImpl.K(state) : composerImpl.y(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(state) : composerImpl.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.K(productType) ? 32 : 16;
+            dirty |= composerImpl.changed(productType) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.y(onNavigationClick) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onNavigationClick) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.y(onAction) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onAction) ? 2048 : 1024;
         }
-        if ((dirty & 0x493) == 1170 && composerImpl.i()) {
-            composerImpl.E();
+        if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // onNavigationClick goes 256 << 6 = 16384 into mask 0xe000. 0x30006 is a fixed part.
             AppBarComponent.TopBar("", null, null, onNavigationClick,
                     ComposableBlocks.remember(-1738153921, new ToolbarContent(state, productType, onAction),
                             composerImpl), 0L, 0L, composerImpl, dirty << 6 & 0xe000 | 0x30006, 462);
         }
-        androidx.compose.runtime.e scope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ToolbarUpdater(state, productType, onNavigationClick, onAction, changed);
+            scope.updateScope(new ToolbarUpdater(state, productType, onNavigationClick, onAction, changed));
         }
     }
 
@@ -624,39 +623,39 @@ public abstract class EmailConfirmScreenKt {
      */
     public static final void ConfirmButton(boolean enabled, boolean inProgress, Function0 onConfirm,
             Composer composer, int changed) {
-        androidx.compose.runtime.a composerImpl = composer.h(-638097580);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-638097580);
         int dirty;
         if ((changed & 6) == 0) {
             // Slot 0 checks the shared ColumnReceiver instance, not an argument.
-            dirty = (composerImpl.K(ColumnReceiver.INSTANCE) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(ColumnReceiver.INSTANCE) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.a(enabled) ? 32 : 16;
+            dirty |= composerImpl.changed(enabled) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.a(inProgress) ? 256 : 128;
+            dirty |= composerImpl.changed(inProgress) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.y(onConfirm) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onConfirm) ? 2048 : 1024;
         }
-        if ((dirty & 0x493) == 1170 && composerImpl.i()) {
-            composerImpl.E();
+        if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             AppThemeAccessor.spacer(composerImpl, LayoutWeightScope.fillRemaining(Modifier.a.b));
             FillElement fillMaxWidth = androidx.compose.foundation.layout.h.a_6;
-            composerImpl.L(-943981937);
-            composerImpl.M(AppThemeProvider.dimens);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(-943981937);
+            composerImpl.consume(AppThemeProvider.dimens);
+            composerImpl.endReplaceGroup();
             Modifier modifier = androidx.compose.foundation.layout.f.d(fillMaxWidth, 16.0F);
             Buttons.PrimaryButton(StringResources.get(composerImpl, R.string.auth_email_confirm_action_text),
                     modifier, inProgress, enabled, onConfirm, composerImpl,
                     dirty & 0x380 | dirty << 6 & 0x1c00 | dirty << 3 & 0xe000, 0);
         }
-        androidx.compose.runtime.e scope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ConfirmButtonUpdater(enabled, inProgress, onConfirm, changed);
+            scope.updateScope(new ConfirmButtonUpdater(enabled, inProgress, onConfirm, changed));
         }
     }
 }

@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.email.enter.presentation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a$a;
 import androidx.compose.ui.Modifier;
 
 import com.apegroup.mcdonaldsrussia.R;
@@ -41,31 +40,31 @@ public abstract class EmailEnterComposables {
      * email filling reason.
      */
     public static final void EmailEnterHeader(final Config config, final RemoteConfig remoteConfig, final boolean useRemoteConfig, final Composer composer, final int changed) {
-        final androidx.compose.runtime.a composerImpl = composer.h(-947390687);
+        final androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-947390687);
         int dirty;
         // Each parameter owns a bit slot: config bits 1–2, remoteConfig bits 4–5, the flag bits
         // 7–8. A zero slot means compare with the stored value; the result sets 4 for changed or 2
         // for same, scaled by the slot.
         if ((changed & 0x6) == 0x0) {
-            dirty = ((composerImpl.y(config) ? 4 : 2) | changed);
+            dirty = ((composerImpl.changedInstance(config) ? 4 : 2) | changed);
         }
         else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0x0) {
-            dirty |= composerImpl.K(remoteConfig) ? 32 : 16;
+            dirty |= composerImpl.changed(remoteConfig) ? 32 : 16;
         }
         if ((changed & 0x180) == 0x0) {
-            dirty |= composerImpl.a(useRemoteConfig) ? 256 : 128;
+            dirty |= composerImpl.changed(useRemoteConfig) ? 256 : 128;
         }
         // 0x92 means all three slots report "same" and the force bit is clear.
-        if ((dirty & 0x93) == 0x92 && composerImpl.i()) {
-            composerImpl.E();
+        if ((dirty & 0x93) == 0x92 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         }
         else {
             final Modifier.a companion = Modifier.a.b;
             if (useRemoteConfig) {
-                composerImpl.L(-773928577);
+                composerImpl.startReplaceGroup(-773928577);
                 AppThemeAccessor.dimens(composerImpl).getClass();
                 final Modifier titleModifier = androidx.compose.foundation.layout.f.f(companion, 16.0f, 0.0f, 2);
                 String subtitle = "";
@@ -87,10 +86,10 @@ public abstract class EmailEnterComposables {
                 ButtonsKt2.Button(subtitle, subtitleModifier, AppThemeAccessor.colors(composerImpl).text.secondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 65528);
                 // Ends the group opened with this branch's key. The two branches use different
                 // keys so their contents are not mixed on switch.
-                composerImpl.U(false);
+                composerImpl.endReplaceGroup();
             }
             else {
-                composerImpl.L(-773316327);
+                composerImpl.startReplaceGroup(-773316327);
                 AppThemeAccessor.dimens(composerImpl).getClass();
                 final Modifier titleModifier = androidx.compose.foundation.layout.f.f(companion, 16.0f, 0.0f, 2);
                 ButtonsKt2.Button(StringResources.stringResource(composerImpl, R.string.auth_email_enter_screen_title), titleModifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, AppThemeAccessor.typography(composerImpl).title, composerImpl, 0, 0, 65532);
@@ -123,14 +122,14 @@ public abstract class EmailEnterComposables {
                 }
                 final TextStyleSet bodyStyle = AppThemeAccessor.typography(composerImpl).body;
                 ButtonsKt2.Button(info, infoModifier, AppThemeAccessor.colors(composerImpl).text.secondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 65528);
-                composerImpl.U(false);
+                composerImpl.endReplaceGroup();
             }
         }
         // Registers a restart block so this function alone can recompose with the same arguments
         // and original flags.
-        final androidx.compose.runtime.e endScope = composerImpl.W();
+        final androidx.compose.runtime.ScopeUpdateScope endScope = composerImpl.endRestartGroup();
         if (endScope != null) {
-            endScope.d = new EmailEnterHeaderBlock(config, remoteConfig, useRemoteConfig, changed);
+            endScope.updateScope(new EmailEnterHeaderBlock(config, remoteConfig, useRemoteConfig, changed));
         }
     }
 
@@ -139,88 +138,88 @@ public abstract class EmailEnterComposables {
      * the snackbar state.
      */
     public static final void EmailEnterScreen(final EmailEnterContent content, final Channel effects, final Config config, final RemoteConfig remoteConfig, final boolean useRemoteConfig, final String initialEmail, final OneArgFunction onEmailChanged, final Function0 onBack, final Function0 onNext, final Composer composer, final int changed) {
-        final androidx.compose.runtime.a composerImpl = composer.h(-471852429);
+        final androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-471852429);
         int dirty;
         if ((changed & 0x6) == 0x0) {
-            dirty = ((composerImpl.K(content) ? 4 : 2) | changed);
+            dirty = ((composerImpl.changed(content) ? 4 : 2) | changed);
         }
         else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0x0) {
-            dirty |= composerImpl.y(effects) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(effects) ? 32 : 16;
         }
         if ((changed & 0x180) == 0x0) {
-            dirty |= composerImpl.y(config) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(config) ? 256 : 128;
         }
         if ((changed & 0xC00) == 0x0) {
-            dirty |= composerImpl.K(remoteConfig) ? 2048 : 1024;
+            dirty |= composerImpl.changed(remoteConfig) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0x0) {
-            dirty |= composerImpl.a(useRemoteConfig) ? 16384 : 8192;
+            dirty |= composerImpl.changed(useRemoteConfig) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0x0) {
-            dirty |= composerImpl.K(initialEmail) ? 131072 : 65536;
+            dirty |= composerImpl.changed(initialEmail) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0x0) {
-            dirty |= composerImpl.y(onEmailChanged) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(onEmailChanged) ? 1048576 : 524288;
         }
         if ((changed & 0xC00000) == 0x0) {
-            dirty |= composerImpl.y(onBack) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(onBack) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0x0) {
-            dirty |= composerImpl.y(onNext) ? 67108864 : 33554432;
+            dirty |= composerImpl.changedInstance(onNext) ? 67108864 : 33554432;
         }
         // The mask covers the force bit plus one bit of each of the nine slots. 0x2492492 means
         // every argument is unchanged.
-        if ((0x2492493 & dirty) == 0x2492492 && composerImpl.i()) {
-            composerImpl.E();
+        if ((0x2492493 & dirty) == 0x2492492 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         }
         else {
-            composerImpl.L(193487198);
-            final Object rememberedState = composerImpl.w();
-            final Composer$a$a empty = Composer.a.a;
+            composerImpl.startReplaceGroup(193487198);
+            final Object rememberedState = composerImpl.rememberedValue();
+            final Object empty = Composer.Companion.getEmpty();
             final ScaffoldState scaffoldState = (ScaffoldState) (rememberedState == empty ? AmountFormatterApi.rememberScaffoldState(composerImpl) : rememberedState);
             final ScreenStateHolder2 rememberWithState = LinkedHashSetFactory.rememberWithState(composerImpl, false, scaffoldState, composerImpl, 193490770);
-            final boolean stateChanged = composerImpl.y(rememberWithState);
-            Object effectHandler = composerImpl.w();
+            final boolean stateChanged = composerImpl.changedInstance(rememberWithState);
+            Object effectHandler = composerImpl.rememberedValue();
             // The effect handler is rebuilt only when the remembered screen state changes.
             if (stateChanged || effectHandler == empty) {
                 effectHandler = new RunnerCoroutine(rememberWithState, null);
-                composerImpl.p(effectHandler);
+                composerImpl.updateRememberedValue(effectHandler);
             }
 
             final Function2 onEffect = (Function2) effectHandler;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             // Shifting right by 3 moves the effects slot (bits 4–5) into observe's first parameter
             // slot (bits 1–2).
             ObservingExtensionsKt.observe(effects, onEffect, composerImpl, dirty >> 3 & 0xE);
-            composerImpl.L(193492975);
-            Object rememberedEmail = composerImpl.w();
+            composerImpl.startReplaceGroup(193492975);
+            Object rememberedEmail = composerImpl.rememberedValue();
             // The email state is created once from initialEmail, with null giving "". Later
             // initialEmail values do not reset text already held.
             if (rememberedEmail == empty) {
                 rememberedEmail = androidx.compose.runtime.k.f(initialEmail == null ? "" : initialEmail);
-                composerImpl.p(rememberedEmail);
+                composerImpl.updateRememberedValue(rememberedEmail);
             }
             final MutableState mutableState = (MutableState) rememberedEmail;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             final Modifier modifier = SystemBarsPadding.apply(Modifier.a.b);
 
             // Each composable lambda uses its own fixed key; changing a key drops its remembered
             // state.
             final ComposableLambda topBar = ComposableLambdaFactory2.composableLambda(-1573177202, new EmailEnterTopBar(onBack), composerImpl);
             final ComposableLambda snackbarHost = ComposableLambdaFactory2.composableLambda(-1601122022, new EmailEnterSnackbarHost(scaffoldState, rememberWithState), composerImpl);
-            composerImpl.L(688974506);
-            final YooColors yooColors = (YooColors) composerImpl.M(ThemeLocals.localColors);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(688974506);
+            final YooColors yooColors = (YooColors) composerImpl.consume(ThemeLocals.localColors);
+            composerImpl.endReplaceGroup();
             ScaffoldDefaults.PageIndicator(modifier, null, topBar, null, snackbarHost, null, 0, false, null, 0.0f, 0L, 0L, 0L, yooColors.background.primary, 0L,
                     ComposableLambdaFactory2.composableLambda(-443222283, new EmailEnterScreenContent(useRemoteConfig, remoteConfig, content, onNext, config, mutableState, onEmailChanged), composerImpl),
                     composerImpl, 24960, 12582912, 98282);
         }
-        final androidx.compose.runtime.e endScope = composerImpl.W();
+        final androidx.compose.runtime.ScopeUpdateScope endScope = composerImpl.endRestartGroup();
         if (endScope != null) {
-            endScope.d = new EmailEnterScreenBlock(content, effects, config, remoteConfig, useRemoteConfig, initialEmail, onEmailChanged, onBack, onNext, changed);
+            endScope.updateScope(new EmailEnterScreenBlock(content, effects, config, remoteConfig, useRemoteConfig, initialEmail, onEmailChanged, onBack, onNext, changed));
         }
     }
 }

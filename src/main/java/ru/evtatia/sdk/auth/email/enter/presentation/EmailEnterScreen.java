@@ -3,7 +3,6 @@ package ru.evtatia.sdk.auth.email.enter.presentation;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a$a;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.jvm.functions.Function0;
@@ -57,141 +56,141 @@ public abstract class EmailEnterScreen {
         authRoute$EmailEnter.getClass();
         config.getClass();
         remoteConfig.getClass();
-        androidx.compose.runtime.a composerImpl = composer.h(1549467489);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1549467489);
         // Collect which parameters changed since the previous composition
         int dirty;
         // Each parameter owns a flag group. When the caller's group for it is zero, the check
         // picks the higher flag on true and the lower on false. For viewModel that is 4 or 2.
         if ((i & 6) == 0) {
-            dirty = (composerImpl.y(mviViewModel) ? 4 : 2) | i;
+            dirty = (composerImpl.changedInstance(mviViewModel) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((i & 48) == 0) {
-            dirty |= composerImpl.y(authRoute$EmailEnter) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(authRoute$EmailEnter) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            dirty |= composerImpl.y(config) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(config) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            dirty |= composerImpl.K(remoteConfig) ? 2048 : 1024;
+            dirty |= composerImpl.changed(remoteConfig) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            dirty |= composerImpl.y(authErrorMessages) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(authErrorMessages) ? 16384 : 8192;
         }
         if ((196608 & i) == 0) {
             // Bit 262144 of i selects which check runs for authRouter. The router checks in the
             // handler sections below test the same bit.
-            dirty |= ((i & 262144) == 0 ? composerImpl.K(authRouter) : composerImpl.y(authRouter)) ? 131072 : 65536;
+            dirty |= ((i & 262144) == 0 ? composerImpl.changed(authRouter) : composerImpl.changedInstance(authRouter)) ? 131072 : 65536;
         }
         // 74899 = 1+2+16+128+1024+8192+65536. Equality with 74898 needs every parameter on its
         // lower flag and bit 0 clear. Only then, with i() true, is the whole body skipped.
-        if ((dirty & 74899) == 74898 && composerImpl.i()) {
-            composerImpl.E();
+        if ((dirty & 74899) == 74898 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Context is captured by the effect and alert handlers, and each of them is rebuilt
             // when it changes.
-            Context context = (Context) composerImpl.M(AndroidCompositionLocals_androidKt.b_3);
-            composerImpl.L(-276662836);
-            Object cachedChannel = composerImpl.w();
-            Composer$a$a aVar = Composer.a.a;
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b_3);
+            composerImpl.startReplaceGroup(-276662836);
+            Object cachedChannel = composerImpl.rememberedValue();
+            Object aVar = Composer.Companion.getEmpty();
             // The channel is built only when the slot holds aVar; later passes reuse it. The
             // effect handler, the alert handler and the screen therefore share one channel.
             if (cachedChannel == aVar) {
                 cachedChannel = ChannelKt.createChannel(0, 7, null);
-                composerImpl.p(cachedChannel);
+                composerImpl.updateRememberedValue(cachedChannel);
             }
             EffectHandler2 effectHandlerChannel = (EffectHandler2) cachedChannel;
-            composerImpl.U(false);
-            Object cachedScope = composerImpl.w();
+            composerImpl.endReplaceGroup();
+            Object cachedScope = composerImpl.rememberedValue();
             if (cachedScope == aVar) {
                 ActionContext actionContext = RememberHelpers.helperInstance;
-                CoroutineContext coroutineContext = composerImpl.l();
+                CoroutineContext coroutineContext = composerImpl.getApplyCoroutineContext();
                 ContextScope scopeProvider = new ContextScope(coroutineContext);
                 cachedScope = new CloseableHandle(scopeProvider);
-                composerImpl.p(cachedScope);
+                composerImpl.updateRememberedValue(cachedScope);
             }
             CloseableHandle closeableHandle = (CloseableHandle) cachedScope;
             CoroutineScopeHolder coroutineScope = closeableHandle.scope;
-            composerImpl.L(-276658021);
-            Object cachedWaitConfirm = composerImpl.w();
+            composerImpl.startReplaceGroup(-276658021);
+            Object cachedWaitConfirm = composerImpl.rememberedValue();
             if (cachedWaitConfirm == aVar) {
                 // The wait-confirm state starts null, which keeps the wait-confirm sheet hidden
                 // until it is set.
                 cachedWaitConfirm = androidx.compose.runtime.k.f(null);
-                composerImpl.p(cachedWaitConfirm);
+                composerImpl.updateRememberedValue(cachedWaitConfirm);
             }
             MutableState state = (MutableState) cachedWaitConfirm;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             BottomSheetState bottomSheetState = BottomSheetStates.rememberSheetState(composerImpl);
             Object[] keyArray = new Object[0];
-            composerImpl.L(-276652729);
-            Object cachedFactory = composerImpl.w();
+            composerImpl.startReplaceGroup(-276652729);
+            Object cachedFactory = composerImpl.rememberedValue();
             if (cachedFactory == aVar) {
                 cachedFactory = new MutableBooleanFalseFactory();
-                composerImpl.p(cachedFactory);
+                composerImpl.updateRememberedValue(cachedFactory);
             }
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             MutableState mutableState = (MutableState) SaveableStates.rememberSaveable(keyArray, null, (Function0) cachedFactory, composerImpl, 3072, 6);
             AnalyticsEventListener analyticsLogger = new AnalyticsEventListener(mviViewModel, authRoute$EmailEnter);
             PassthroughResultContract contract = new PassthroughResultContract();
-            composerImpl.L(-276640421);
-            boolean routeChanged = composerImpl.y(mviViewModel) | composerImpl.y(authRoute$EmailEnter);
+            composerImpl.startReplaceGroup(-276640421);
+            boolean routeChanged = composerImpl.changedInstance(mviViewModel) | composerImpl.changedInstance(authRoute$EmailEnter);
             // routerBits == 131072 means authRouter took its higher flag in the check above.
             int routerBits = dirty & 458752;
             // The result handler captures viewModel, route and router, so a change in any of the
             // three rebuilds it.
-            boolean resultHandlerChanged = (routerBits == 131072 || (dirty & 262144) != 0 && composerImpl.y(authRouter)) | routeChanged;
-            Object cachedResultHandler = composerImpl.w();
+            boolean resultHandlerChanged = (routerBits == 131072 || (dirty & 262144) != 0 && composerImpl.changedInstance(authRouter)) | routeChanged;
+            Object cachedResultHandler = composerImpl.rememberedValue();
             if (resultHandlerChanged || cachedResultHandler == aVar) {
                 cachedResultHandler = new ActivityResultHandler(mviViewModel, authRoute$EmailEnter, authRouter);
-                composerImpl.p(cachedResultHandler);
+                composerImpl.updateRememberedValue(cachedResultHandler);
             }
             OneArgFunction onResult = (OneArgFunction) cachedResultHandler;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             ResultLauncher launcher = LauncherRegistry.rememberLauncher(contract, onResult, composerImpl);
             EffectHandler2 effects = mviViewModel.effects;
-            composerImpl.L(-276596794);
+            composerImpl.startReplaceGroup(-276596794);
             // Plain | evaluates every check on each pass. With ||, the checks after the first true
             // one would not run.
-            boolean effectHandlerChanged = composerImpl.K(mutableState) | composerImpl.y(effectHandlerChannel) | composerImpl.y(authErrorMessages)
-                    | (routerBits == 131072 || (dirty & 262144) != 0 && composerImpl.y(authRouter))
-                    | composerImpl.y(authRoute$EmailEnter) | composerImpl.K(analyticsLogger) | composerImpl.y(launcher)
-                    | composerImpl.y(context) | composerImpl.y(config);
-            Object cachedEffectHandler = composerImpl.w();
+            boolean effectHandlerChanged = composerImpl.changed(mutableState) | composerImpl.changedInstance(effectHandlerChannel) | composerImpl.changedInstance(authErrorMessages)
+                    | (routerBits == 131072 || (dirty & 262144) != 0 && composerImpl.changedInstance(authRouter))
+                    | composerImpl.changedInstance(authRoute$EmailEnter) | composerImpl.changed(analyticsLogger) | composerImpl.changedInstance(launcher)
+                    | composerImpl.changedInstance(context) | composerImpl.changedInstance(config);
+            Object cachedEffectHandler = composerImpl.rememberedValue();
             if (effectHandlerChanged || cachedEffectHandler == aVar) {
                 // Both holders are passed: mutableState drives the process sheet and state drives
                 // the wait-confirm sheet.
                 cachedEffectHandler = new EmailEnterEffectHandler(effectHandlerChannel, authErrorMessages, authRouter, authRoute$EmailEnter, mutableState, state, analyticsLogger, launcher, context, config, null);
-                composerImpl.p(cachedEffectHandler);
+                composerImpl.updateRememberedValue(cachedEffectHandler);
             }
             Function2 block = (Function2) cachedEffectHandler;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             ObservingExtensionsKt.observe(effects, block, composerImpl, 0);
             EffectHandler2 uiToViewModel = mviViewModel.uiEvents;
-            composerImpl.L(-276558136);
-            boolean alertHandlerChanged = composerImpl.y(effectHandlerChannel) | composerImpl.y(context);
-            Object cachedAlertHandler = composerImpl.w();
+            composerImpl.startReplaceGroup(-276558136);
+            boolean alertHandlerChanged = composerImpl.changedInstance(effectHandlerChannel) | composerImpl.changedInstance(context);
+            Object cachedAlertHandler = composerImpl.rememberedValue();
             if (alertHandlerChanged || cachedAlertHandler == aVar) {
                 cachedAlertHandler = new EmailEnterAlertOrRedirectHandler(effectHandlerChannel, null, context);
-                composerImpl.p(cachedAlertHandler);
+                composerImpl.updateRememberedValue(cachedAlertHandler);
             }
             Function2 alertHandler = (Function2) cachedAlertHandler;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             ObservingExtensionsKt.observe(uiToViewModel, alertHandler, composerImpl, 0);
             ValueFlow content = mviViewModel.state;
             // Shown until the state flow yields. Its true sits in the slot that ContentStateMapper
             // sets true only for Loading.
             EmailEnterContent content2 = new EmailEnterContent(null, null, true, 30, false);
-            composerImpl.L(-276551323);
-            boolean mapperChanged = composerImpl.y(authErrorMessages);
-            Object cachedMapper = composerImpl.w();
+            composerImpl.startReplaceGroup(-276551323);
+            boolean mapperChanged = composerImpl.changedInstance(authErrorMessages);
+            Object cachedMapper = composerImpl.rememberedValue();
             if (mapperChanged || cachedMapper == aVar) {
                 cachedMapper = new ContentStateMapper();
-                composerImpl.p(cachedMapper);
+                composerImpl.updateRememberedValue(cachedMapper);
             }
             OneArgFunction mapper = (OneArgFunction) cachedMapper;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             EmailEnterContent screenContent = (EmailEnterContent) ObservingExtensionsKt.observeAsState(content, content2, mapper, composerImpl, 0).getValue();
             // The route's prefilled email wins. Config's prefilled data is the fallback, and the
             // result is null when neither has one.
@@ -205,105 +204,105 @@ public abstract class EmailEnterScreen {
                     prefilledEmail = null;
                 }
             }
-            composerImpl.L(-276541083);
+            composerImpl.startReplaceGroup(-276541083);
             // The back callback captures only authRouter, so only the router's check rebuilds it.
-            boolean backChanged = routerBits == 131072 || (dirty & 262144) != 0 && composerImpl.y(authRouter);
-            Object cachedBack = composerImpl.w();
+            boolean backChanged = routerBits == 131072 || (dirty & 262144) != 0 && composerImpl.changedInstance(authRouter);
+            Object cachedBack = composerImpl.rememberedValue();
             if (backChanged || cachedBack == aVar) {
                 cachedBack = new BackFunctionReference(0, authRouter, AuthRouter.class, "back", "back()V", 0);
-                composerImpl.p(cachedBack);
+                composerImpl.updateRememberedValue(cachedBack);
             }
             KFunction onBack = (KFunction) cachedBack;
             boolean emailChangeChanged = WindowInsetsHelper.restoreFlags(composerImpl, false, -276539425, mviViewModel);
-            Object cachedEmailChange = composerImpl.w();
+            Object cachedEmailChange = composerImpl.rememberedValue();
             if (emailChangeChanged || cachedEmailChange == aVar) {
                 cachedEmailChange = new CompositeFunction(mviViewModel, 4);
-                composerImpl.p(cachedEmailChange);
+                composerImpl.updateRememberedValue(cachedEmailChange);
             }
             OneArgFunction onEmailChange = (OneArgFunction) cachedEmailChange;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             Function0 onBackClick = (Function0) onBack;
-            composerImpl.L(-276535834);
-            boolean continueChanged = composerImpl.y(mviViewModel) | composerImpl.y(authRoute$EmailEnter);
-            Object cachedContinue = composerImpl.w();
+            composerImpl.startReplaceGroup(-276535834);
+            boolean continueChanged = composerImpl.changedInstance(mviViewModel) | composerImpl.changedInstance(authRoute$EmailEnter);
+            Object cachedContinue = composerImpl.rememberedValue();
             if (continueChanged || cachedContinue == aVar) {
                 cachedContinue = new RouterAction(1, mviViewModel, authRoute$EmailEnter);
-                composerImpl.p(cachedContinue);
+                composerImpl.updateRememberedValue(cachedContinue);
             }
             Function0 onContinue = (Function0) cachedContinue;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             // 8064 keeps bits 7 to 12: the flag groups of config (128, 256) and remoteConfig
             // (1024, 2048). The viewModel, route, messages and router flags are dropped.
             EmailEnterComposables.EmailEnterScreen(screenContent, effectHandlerChannel, config, remoteConfig, isWebBankir, prefilledEmail, onEmailChange, onBackClick, onContinue, composerImpl, dirty & 8064);
             // Closed by the U(false) after the if, so the nesting is the same whether or not the
             // sheet is drawn.
-            composerImpl.L(-276527403);
+            composerImpl.startReplaceGroup(-276527403);
             // The process sheet is shown only while the saveable flag is true. The flag starts
             // false.
             if ((Boolean) mutableState.getValue()) {
                 ProcessType processType = authRoute$EmailEnter.getProcessType();
-                composerImpl.L(-276522362);
-                boolean dismissErrorChanged = composerImpl.y(mviViewModel);
-                Object cachedDismissError = composerImpl.w();
+                composerImpl.startReplaceGroup(-276522362);
+                boolean dismissErrorChanged = composerImpl.changedInstance(mviViewModel);
+                Object cachedDismissError = composerImpl.rememberedValue();
                 if (dismissErrorChanged || cachedDismissError == aVar) {
                     cachedDismissError = new DismissErrorAction(mviViewModel);
-                    composerImpl.p(cachedDismissError);
+                    composerImpl.updateRememberedValue(cachedDismissError);
                 }
                 Function0 onDismissError = (Function0) cachedDismissError;
-                composerImpl.U(false);
-                composerImpl.L(-276518522);
-                boolean sheetDismissChanged = composerImpl.K(mutableState);
-                Object cachedSheetDismiss = composerImpl.w();
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(-276518522);
+                boolean sheetDismissChanged = composerImpl.changed(mutableState);
+                Object cachedSheetDismiss = composerImpl.rememberedValue();
                 if (sheetDismissChanged || cachedSheetDismiss == aVar) {
                     cachedSheetDismiss = new ValueStateAction(mutableState, 1);
-                    composerImpl.p(cachedSheetDismiss);
+                    composerImpl.updateRememberedValue(cachedSheetDismiss);
                 }
                 Function0 onSheetDismiss = (Function0) cachedSheetDismiss;
-                composerImpl.U(false);
+                composerImpl.endReplaceGroup();
                 // (dirty >> 12) & 14 moves authErrorMessages' flags from 8192 and 16384 down to 2
                 // and 4, the first parameter's position.
                 EsiaAccountComponents.ProcessBottomSheet(authErrorMessages, processType, onDismissError, onSheetDismiss, composerImpl, (dirty >> 12) & 14);
             }
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             WaitConfirmState value = (WaitConfirmState) state.getValue();
             // Closed by the U(false) after the if, whether or not the wait-confirm sheet is drawn.
-            composerImpl.L(-276514693);
+            composerImpl.startReplaceGroup(-276514693);
             // The wait-confirm sheet is drawn only while its state is non-null.
             if (value != null) {
-                composerImpl.L(112621739);
-                boolean waitConfirmChanged = composerImpl.K(bottomSheetState) | composerImpl.y(coroutineScope);
-                Object cachedWaitConfirmAction = composerImpl.w();
+                composerImpl.startReplaceGroup(112621739);
+                boolean waitConfirmChanged = composerImpl.changed(bottomSheetState) | composerImpl.changedInstance(coroutineScope);
+                Object cachedWaitConfirmAction = composerImpl.rememberedValue();
                 if (waitConfirmChanged || cachedWaitConfirmAction == aVar) {
                     cachedWaitConfirmAction = new LaunchWithResultAction(bottomSheetState, coroutineScope, state);
-                    composerImpl.p(cachedWaitConfirmAction);
+                    composerImpl.updateRememberedValue(cachedWaitConfirmAction);
                 }
                 Function0 onLauncherWithResult = (Function0) cachedWaitConfirmAction;
-                composerImpl.U(false);
+                composerImpl.endReplaceGroup();
                 EsiaAccountComponents.WaitConfirmBottomSheet(value, bottomSheetState, onLauncherWithResult, composerImpl, 0);
                 UnitValue unitValue = UnitValue.instance;
             }
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             // The key is the constant TRUE and never changes between passes, so the key alone
             // never restarts this effect.
             Boolean effectKey = Boolean.TRUE;
-            composerImpl.L(-276503407);
-            boolean startEffectChanged = composerImpl.y(mviViewModel) | composerImpl.y(authRoute$EmailEnter);
-            Object cachedStartEffect = composerImpl.w();
+            composerImpl.startReplaceGroup(-276503407);
+            boolean startEffectChanged = composerImpl.changedInstance(mviViewModel) | composerImpl.changedInstance(authRoute$EmailEnter);
+            Object cachedStartEffect = composerImpl.rememberedValue();
             if (startEffectChanged || cachedStartEffect == aVar) {
                 // Built with a null continuation. Its invoke and create make a new instance bound
                 // to the continuation they receive.
                 cachedStartEffect = new SendProcessTypeEvent(mviViewModel, authRoute$EmailEnter, null);
-                composerImpl.p(cachedStartEffect);
+                composerImpl.updateRememberedValue(cachedStartEffect);
             }
             Function2 onStart = (Function2) cachedStartEffect;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             RememberHelpers.launchEffect(onStart, composerImpl, effectKey);
         }
-        androidx.compose.runtime.e nextBatchCache = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope nextBatchCache = composerImpl.endRestartGroup();
         if (nextBatchCache != null) {
             // Stores an invoker holding the same arguments and the caller's i, not dirty, so a
             // later call starts from the original flags.
-            nextBatchCache.d = new EmailEnterScreenInvoker(mviViewModel, authRoute$EmailEnter, config, remoteConfig, authErrorMessages, authRouter, i);
+            nextBatchCache.updateScope(new EmailEnterScreenInvoker(mviViewModel, authRoute$EmailEnter, config, remoteConfig, authErrorMessages, authRouter, i));
         }
     }
 }

@@ -74,8 +74,8 @@ public final class EmailEnterScreenContent implements TriFunction {
         // The two low bits of changed describe columnScope; if the caller left them 0, the
         // composer compares the scope itself. When the masked result is 18 (the scope is
         // unchanged) and the composer allows skipping, the whole body is skipped.
-        if ((((changed & 6) == 0 ? changed | (composer.K(columnScope) ? 4 : 2) : changed) & 0x13) == 18 && composer.i()) {
-            composer.E();
+        if ((((changed & 6) == 0 ? changed | (composer.changed(columnScope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         else {
             final Modifier outerModifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, columnScope);
@@ -84,30 +84,30 @@ public final class EmailEnterScreenContent implements TriFunction {
 
             // Outer column filling the scaffold content
             final ColumnMeasurePolicy rememberStyle = ComposeStyleCache.rememberStyle(arrangement, centerHorizontally, composer, 0);
-            final int keyHash = composer.G();
-            final CompositionContext localMap = composer.m();
+            final int keyHash = composer.getCompoundKeyHash();
+            final CompositionContext localMap = composer.getCurrentCompositionLocalMap();
             final Modifier materializedModifier = androidx.compose.ui.c.c(composer, outerModifier);
             final ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.Components;
             final e$a constructor = ComposeNode.LayoutNodeComponents.constructor;
             // Layout nodes need an applier. The throw null ends this branch even if the helper
             // returns.
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
-            composer.B();
+            composer.startReusableNode();
             // While inserting, a new layout node is built from the constructor; otherwise the
             // existing node is reused.
-            if (composer.f()) {
-                composer.D(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             }
             else {
-                composer.n();
+                composer.useNode();
             }
             final ComposeNode.LayoutNodeComponents.NodeSetter setupComposeNode = AuthScreens.setupComposeNode(layoutNodeComponents, composer, rememberStyle, composer, localMap);
             // The compound key hash is written only on insert or when the stored hash differs, so
             // unchanged nodes avoid a redundant update.
-            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), keyHash)) {
+            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), keyHash)) {
                 AmountFormatterApi.applyCompoundKeyHash(keyHash, composer, keyHash, setupComposeNode);
             }
             final ComposeNode.LayoutNodeComponents.NodeUpdater updater = ComposeNode.LayoutNodeComponents.updater;
@@ -116,22 +116,22 @@ public final class EmailEnterScreenContent implements TriFunction {
             // Inner weighted column holding the header and the input
             final Modifier innerModifier = WindowInsetsHelper2.verticalScroll(new LayoutWeightElement(1.0f, true), WindowInsetsHelper2.rememberScrollState(composer));
             final ColumnMeasurePolicy rememberStyle2 = ComposeStyleCache.rememberStyle(arrangement, centerHorizontally, composer, 0);
-            final int keyHash2 = composer.G();
-            final CompositionContext localMap2 = composer.m();
+            final int keyHash2 = composer.getCompoundKeyHash();
+            final CompositionContext localMap2 = composer.getCurrentCompositionLocalMap();
             final Modifier materializedModifier2 = androidx.compose.ui.c.c(composer, innerModifier);
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
-            composer.B();
-            if (composer.f()) {
-                composer.D(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             }
             else {
-                composer.n();
+                composer.useNode();
             }
             final ComposeNode.LayoutNodeComponents.NodeSetter setupComposeNode2 = AuthScreens.setupComposeNode(layoutNodeComponents, composer, rememberStyle2, composer, localMap2);
-            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), keyHash2)) {
+            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), keyHash2)) {
                 AmountFormatterApi.applyCompoundKeyHash(keyHash2, composer, keyHash2, setupComposeNode2);
             }
             ComposeNodeHelper.applyUpdate(updater, composer, materializedModifier2);
@@ -160,22 +160,22 @@ public final class EmailEnterScreenContent implements TriFunction {
             final String error = content.error;
             // This group wraps only the remembered change handler and must be closed by the F()
             // call below.
-            composer.L(325559526);
+            composer.startReplaceGroup(325559526);
             final OneArgFunction onEmailChanged = this.onEmailChanged;
-            final boolean handlerChanged = composer.K(onEmailChanged);
-            Object handler = composer.w();
+            final boolean handlerChanged = composer.changed(onEmailChanged);
+            Object handler = composer.rememberedValue();
             // The handler is rebuilt only on first composition or when onEmailChanged changes, so
             // the text field receives the same instance across recompositions.
-            if (handlerChanged || handler == Composer.a.a) {
+            if (handlerChanged || handler == Composer.Companion.getEmpty()) {
                 handler = new EmailInputChangeHandler(onEmailChanged, emailState);
-                composer.p(handler);
+                composer.updateRememberedValue(handler);
             }
             final OneArgFunction onValueChange = (OneArgFunction) handler;
-            composer.F();
+            composer.endReplaceGroup();
             TextInputViewKt.TextInputField(value, onValueChange, inputModifier, hint, label, error, null, inputEnabled, null, null, null, null, true, 0, composer, 0, 24576, 48832);
             // Closes the inner weighted column. The q() after the action label closes the outer
             // one, so the two calls must keep this order.
-            composer.q();
+            composer.endNode();
             AppThemeAccessor.dimens(composer).getClass();
 
             AppThemeAccessor.dimens(composer).getClass();
@@ -186,7 +186,7 @@ public final class EmailEnterScreenContent implements TriFunction {
 
             final Modifier actionModifier = androidx.compose.foundation.layout.f.g(companion, 16.0f, 20.0f, 16.0f, 16.0f)
                     .s(androidx.compose.foundation.layout.h.a_6);
-            composer.L(236572901);
+            composer.startReplaceGroup(236572901);
             String emailEnterActionText;
             // With the remote flag set, a missing remote config or a null action text gives an
             // empty label. It never falls back to the local string resource.
@@ -204,12 +204,12 @@ public final class EmailEnterScreenContent implements TriFunction {
             else {
                 emailEnterActionText = StringResources.stringResource(composer, R.string.auth_email_enter_action_text);
             }
-            composer.F();
+            composer.endReplaceGroup();
             final boolean emailIsValid = content.emailIsValid;
             // The label receives the progress and validity flags from content, and onNext fires
             // through it.
             TextComposables.TintedLabel(emailEnterActionText, actionModifier, content.isProgress, emailIsValid, this.onNext, composer, 0, 0);
-            composer.q();
+            composer.endNode();
         }
         return UnitValue.instance;
     }

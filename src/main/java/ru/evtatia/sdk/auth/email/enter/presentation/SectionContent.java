@@ -28,8 +28,8 @@ public final class SectionContent implements TriFunction {
         // The padding argument is only checked for null and is not used in layout.
         innerPadding.getClass();
         // Bit 4 must be set and bit 0 clear, and i() true, for drawing to be skipped.
-        if ((iTouched & 17) == 16 && composer.i()) {
-            composer.E();
+        if ((iTouched & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             SectionLayout.Section(this.state, this.content, null, composer, 70, 4);
         }

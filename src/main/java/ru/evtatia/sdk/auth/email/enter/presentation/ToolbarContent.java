@@ -22,8 +22,8 @@ public final class ToolbarContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Drawing is skipped only when the flags' low two bits equal 2 and i() is true.
-        if (((((Number) obj2).intValue() & 3) == 2) && composer.i()) {
-            composer.E();
+        if (((((Number) obj2).intValue() & 3) == 2) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AppBarComponent.TopBarWithTitleDefaults("", null, null, this.onAction, null, 0L, 0L, composer, 6, 494);
         }

@@ -22,10 +22,10 @@ public final class CloseIconComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // When the low two flag bits equal 2 and composer.i() is true, composer.E() runs instead
+        // When the low two flag bits equal 2 and composer.getSkipping() is true, composer.skipToGroupEnd() runs instead
         // of drawing the bar.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.i()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AppBarComponent.TopBarWithTitleDefaults("", null, PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), this.onClose, null, 0L, 0L, composer, 6, 490);
         }

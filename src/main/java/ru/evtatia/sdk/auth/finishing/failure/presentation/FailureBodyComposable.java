@@ -42,48 +42,48 @@ public final class FailureBodyComposable implements TriFunction {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         boxScope.getClass();
-        // When bits 1 and 2 are unset, 4 or 2 is added depending on composer.K(boxScope). Example:
+        // When bits 1 and 2 are unset, 4 or 2 is added depending on composer.changed(boxScope). Example:
         // flags 0 with K false gives 2, and 2 & 19 is 2, not 18, so the box is drawn.
-        if ((((intValue & 6) == 0 ? (composer.K(boxScope) ? 4 : 2) | intValue : intValue) & 19) == 18 && composer.i()) {
-            composer.E();
+        if ((((intValue & 6) == 0 ? (composer.changed(boxScope) ? 4 : 2) | intValue : intValue) & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, boxScope);
             MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment2.Companion.topStart, false);
-            int compoundKeyHash = composer.G();
-            CompositionContext localMap = composer.m();
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.c.c(composer, modifier);
             ComposeNode.LayoutNodeComponents nodeConstructor = ComposeNode.Companion;
             nodeConstructor.getClass();
             e$a nodeFactory = ComposeNode.LayoutNodeComponents.constructor;
-            // With no value from composer.j() this branch never completes normally; the throw null
+            // With no value from composer.getApplier() this branch never completes normally; the throw null
             // after the error call is never reached.
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
-            composer.B();
-            // composer.f() chooses between creating the node from nodeFactory and calling
-            // composer.n().
-            if (composer.f()) {
-                composer.D(nodeFactory);
+            composer.startReusableNode();
+            // composer.getInserting() chooses between creating the node from nodeFactory and calling
+            // composer.useNode().
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n();
+                composer.useNode();
             }
             ComposeNode.NodeSetter setterNodeConstructor = AuthScreens.setupComposeNode(nodeConstructor, composer, measurePolicy, composer, localMap);
-            // The key hash is written when composer.f() is true or the stored value differs from
+            // The key hash is written when composer.getInserting() is true or the stored value differs from
             // compoundKeyHash.
-            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), compoundKeyHash)) {
+            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compoundKeyHash)) {
                 AmountFormatterApi.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setterNodeConstructor);
             }
             ComposeNodeHelper.setValue(ComposeNode.LayoutNodeComponents.setModifier, composer, materializedModifier);
-            composer.L(2087185638);
+            composer.startReplaceGroup(2087185638);
             ViewState viewState = this.content;
             // Any other ViewState leaves the box empty.
             if (viewState instanceof FailureViewState) {
                 AmountFormatterApi.showFailureContent((FailureViewState) viewState, this.onRetry, this.onSupport, composer, 0);
             }
-            composer.F();
-            composer.q();
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         return UnitValue.INSTANCE;
     }

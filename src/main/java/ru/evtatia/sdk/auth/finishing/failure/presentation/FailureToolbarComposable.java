@@ -27,10 +27,10 @@ public final class FailureToolbarComposable implements TriFunction {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         scaffold.getClass();
-        // Bits 0 and 4 are tested together: 16 with bit 0 clear, plus composer.i(), leads to
-        // composer.E() instead of rendering.
-        if ((intValue & 17) == 16 && composer.i()) {
-            composer.E();
+        // Bits 0 and 4 are tested together: 16 with bit 0 clear, plus composer.getSkipping(), leads to
+        // composer.skipToGroupEnd() instead of rendering.
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             MessageHost.render(this.scaffoldState, this.screenState, null, composer, 70, 4);
         }

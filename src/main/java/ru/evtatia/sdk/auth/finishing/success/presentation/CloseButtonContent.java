@@ -25,15 +25,15 @@ public final class CloseButtonContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // If the two low flag bits equal 2 (for example, 6 & 3 = 2) and composer.i() is true, E()
+        // If the two low flag bits equal 2 (for example, 6 & 3 = 2) and composer.getSkipping() is true, E()
         // runs and the bar is not drawn.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.i()) {
-            composer.E();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.L(-1886872090);
+            composer.startReplaceGroup(-1886872090);
             // The close icon is hidden while the content state is shown
             Painter painter = !(this.$state instanceof ContentState) ? PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0) : null;
-            composer.F();
+            composer.endReplaceGroup();
             // The title is always the empty string. onClose is passed even when painter is null.
             AppBarComponent.TopBarWithTitleDefaults("", null, painter, this.$onClose, null, 0L, 0L, composer, 6, 490);
         }

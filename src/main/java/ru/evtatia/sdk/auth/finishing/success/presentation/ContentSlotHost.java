@@ -24,12 +24,12 @@ public final class ContentSlotHost implements TriFunction {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        // The slot is drawn unless the flags masked with 17 equal 16 and composer.i() is true. For
+        // The slot is drawn unless the flags masked with 17 equal 16 and composer.getSkipping() is true. For
         // example, 16 & 17 = 16 may skip, while 17 & 17 = 17 always draws.
-        if ((intValue & 17) != 16 || !composer.i()) {
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
             ContentSlots.show(this.$viewModel, this.$slot, null, composer, 70, 4);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

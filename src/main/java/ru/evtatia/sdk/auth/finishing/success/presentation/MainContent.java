@@ -47,11 +47,11 @@ public final class MainContent implements TriFunction {
         BoxScope boxScope = (BoxScope) scope;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        // If bits 2 and 4 are both clear, 4 or 2 is added first depending on composer.K(boxScope).
+        // If bits 2 and 4 are both clear, 4 or 2 is added first depending on composer.changed(boxScope).
         // Skipping is possible only when the result masked with 19 equals 18; for example, 2 | 16
         // = 18.
-        if ((((intValue & 6) == 0 ? intValue | (composer.K(boxScope) ? 4 : 2) : intValue) & 19) == 18 && composer.i()) {
-            composer.E();
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(boxScope) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, boxScope).s(androidx.compose.foundation.layout.h.c);
             SuccessScreenState2 state = this.$state;
@@ -60,26 +60,26 @@ public final class MainContent implements TriFunction {
             Function0 onError = this.$onError;
             Function0 onDone = this.$onDone;
             MeasurePolicy boxScopeInstance = BoxPolicies.selectPolicy(Alignment2.Companion.TopStart, false);
-            int compositeKeyHash = composer.G();
-            CompositionContext compositionContext = composer.m();
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.c.c(composer, modifier);
             ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.Constructor;
             e$a createNode = ComposeNode.LayoutNodeComponents.createNode;
-            // Layout continues only when composer.j() is non-null.
-            if (composer.j() == null) {
+            // Layout continues only when composer.getApplier() is non-null.
+            if (composer.getApplier() == null) {
                 ApplierErrors.invalidApplier();
                 throw null;
             }
-            composer.B();
-            if (composer.f()) {
-                composer.D(createNode);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(createNode);
             } else {
-                composer.n();
+                composer.useNode();
             }
             NodeSetter setCompositeKeyHash2 = AuthScreens.setupComposeNode(layoutNodeComponents, composer, boxScopeInstance, composer, compositionContext);
-            // The composite key hash is written when composer.f() is true or when the stored value
+            // The composite key hash is written when composer.getInserting() is true or when the stored value
             // differs from compositeKeyHash.
-            if (composer.f() || !KotlinUtils.areEqual(composer.w(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 AmountFormatterApi.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash2);
             }
             // The modifier is applied only after the node and its measure policy are set up.
@@ -87,27 +87,27 @@ public final class MainContent implements TriFunction {
             // Each branch wraps its screen in a group with its own constant key, so the keys must
             // stay distinct per branch.
             if (state instanceof ContentState) {
-                composer.L(-208524882);
+                composer.startReplaceGroup(-208524882);
                 AmountFormatterApi.contentScreen((ContentState) state, onLoaded, onRetry, composer, 0);
-                composer.F();
+                composer.endReplaceGroup();
             } else if (state instanceof SuccessScreenState) {
-                composer.L(-208518359);
+                composer.startReplaceGroup(-208518359);
                 AmountFormatterApi.successScreen(composer, 6);
-                composer.F();
+                composer.endReplaceGroup();
             } else if (state instanceof ErrorState) {
-                composer.L(-208515897);
+                composer.startReplaceGroup(-208515897);
                 AmountFormatterApi.errorScreen((ErrorState) state, onError, onDone, composer, 0);
-                composer.F();
+                composer.endReplaceGroup();
             } else {
                 // An unknown state opens and closes an empty group, is reported, and returns
                 // before q() is reached.
-                composer.L(-208526826);
-                composer.F();
+                composer.startReplaceGroup(-208526826);
+                composer.endReplaceGroup();
                 ErrorReporter3.report();
                 return null;
             }
             // Reached only after one of the three screens has been drawn.
-            composer.q();
+            composer.endNode();
         }
         return UnitValue.INSTANCE;
     }

@@ -23,10 +23,10 @@ public final class FailureBodyContent implements TriFunction {
         int intValue = ((Number) obj3).intValue();
         // Mask 17 keeps bits 0 and 4. Only the value 16 together with i() true goes to E(). For
         // example, 16 may skip, but 0 or 17 always draws the scaffold.
-        if ((intValue & 17) != 16 || !composer.i()) {
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
             ScreenScaffold.show(this.$state, this.$handler, null, composer, 70, 4);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

@@ -19,11 +19,11 @@ public final class FailureButton implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Example: flags 2 (0b10) with i() true go to E(). Flags 0, 1 or 3 always draw the bar.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.i()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             // The title is empty, and $onRetry is the only callback passed in.
             AppBarComponent.TopBarWithTitleDefaults("", null, null, this.$onRetry, null, 0L, 0L, composer, 6, 494);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

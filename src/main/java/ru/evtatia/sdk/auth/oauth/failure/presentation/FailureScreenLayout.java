@@ -44,36 +44,36 @@ public final class FailureScreenLayout implements TriFunction {
         // Bits 1–2 are filled in only when the caller left them at zero: 4 when K(scope) is true,
         // otherwise 2.
         if ((intValue & 6) == 0) {
-            intValue |= composer.K(scope) ? 4 : 2;
+            intValue |= composer.changed(scope) ? 4 : 2;
         }
         // Mask 19 keeps bits 0, 1 and 4. The value 18 (bits 1 and 4 set) together with i() true is
         // the only path to E().
-        if ((intValue & 19) != 18 || !composer.i()) {
+        if ((intValue & 19) != 18 || !composer.getSkipping()) {
             Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, scope);
             MeasurePolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.center, false);
-            int compositeKey = composer.G();
-            CompositionContext localMap = composer.m();
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.c.c(composer, modifier);
             ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.Companion;
             e$a nodeFactory = ComposeNode.LayoutNodeComponents.nodeFactory;
             // Nothing is emitted unless j() returns non-null. A null leads to throwInvalidApplier,
             // and the throw null after it is never reached.
-            if (composer.j() != null) {
+            if (composer.getApplier() != null) {
                 // Emits the box node and applies its measure policy and modifier
-                composer.B();
-                if (composer.f()) {
-                    composer.D(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n();
+                    composer.useNode();
                 }
                 NodeSetter nodeSetter = AuthScreens.setupComposeNode(layoutNodeComponents, composer, measurePolicy, composer, localMap);
                 // The node is updated when f() is true or when the value from w() differs from
                 // compositeKey.
-                if (composer.f() || !KotlinUtils.areEqual(composer.w(), compositeKey)) {
+                if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), compositeKey)) {
                     AmountFormatterApi.updateNode(compositeKey, composer, compositeKey, nodeSetter);
                 }
                 ComposeNodeHelper.setModifier(ComposeNode.LayoutNodeComponents.modifierSetter, composer, materialized);
-                composer.L(-622312406);
+                composer.startReplaceGroup(-622312406);
                 // A null $state is reported through ErrorReporter3, and null is returned instead
                 // of UnitValue.INSTANCE.
                 if (this.$state == null) {
@@ -81,14 +81,14 @@ public final class FailureScreenLayout implements TriFunction {
                     return null;
                 }
                 AuthScreens.oauthFailureScreen(this.$onAction, composer, 0);
-                composer.F();
-                composer.q();
+                composer.endReplaceGroup();
+                composer.endNode();
             } else {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

@@ -24,8 +24,8 @@ public final class CloseIconContent implements Function2 {
         Composer composer = (Composer) $composer;
         // Changed 6 gives 6 & 3 = 2, so drawing can be skipped. Changed 7 gives 3, so it always
         // draws.
-        if ((((Number) $changed).intValue() & 3) == 2 && composer.i()) {
-            composer.E();
+        if ((((Number) $changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AppBarComponent.TopBarWithTitleDefaults("", null, PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), this.onCloseClick, null, 0L, 0L, composer, 6, 490);
         }

@@ -29,8 +29,8 @@ public final class OauthNotFoundBody implements TriFunction {
         // otherwise unused.
         scaffoldState.getClass();
         // Mask 17 tests bits 0 and 4. Changed 16 can skip, while 17 always draws.
-        if ((intValue & 17) == 16 && composer.i()) {
-            composer.E();
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ScaffoldComponent.Content(this.model, this.callbacks, null, composer, 70, 4);
         }

@@ -64,7 +64,7 @@ public final class OauthNotFoundLayout implements TriFunction {
         ColumnScope columnScope = (ColumnScope) scope;
         Composer composer = (Composer) composerArg;
         // Used only when the caller's flags carry nothing in bits 1-2. It becomes 4 when
-        // composer.K(columnScope) returns true, otherwise it stays 2.
+        // composer.changed(columnScope) returns true, otherwise it stays 2.
         int scopeChangedBit = 2;
         int intValue = ((Number) changedArg).intValue();
         columnScope.getClass();
@@ -72,37 +72,37 @@ public final class OauthNotFoundLayout implements TriFunction {
         // Example: changed 0 with K true becomes 4. Then 4 & 19 = 4, which is not 18, so the
         // content is drawn.
         if ((changed & 6) == 0) {
-            if (composer.K(columnScope)) {
+            if (composer.changed(columnScope)) {
                 scopeChangedBit = 4;
             }
             changed |= scopeChangedBit;
         }
         // Skip only when nothing changed and the composer allows skipping
-        if ((changed & 19) != 18 || !composer.i()) {
+        if ((changed & 19) != 18 || !composer.getSkipping()) {
             Modifier paddedModifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, columnScope);
 
             ColumnMeasurePolicy rememberStyle = ComposeStyleCache.rememberStyle(Arrangement.top, Alignment2.defaults.start, composer, 0);
             // The key hash and local map are read before the node is set up, and then applied to
             // it below.
-            int keyHash = composer.G();
-            CompositionContext localMap = composer.m();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
             Modifier rootModifier = androidx.compose.ui.c.c(composer, paddedModifier);
 
             ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.components;
             layoutNodeComponents.getClass();
             e$a layoutNodeConstructor = ComposeNode.LayoutNodeComponents.nodeConstructor;
-            // Both nested columns need a non-null composer.j(). Otherwise control falls through to
+            // Both nested columns need a non-null composer.getApplier(). Otherwise control falls through to
             // throwInvalidApplier.
-            if (composer.j() != null) {
-                composer.B();
-                if (composer.f()) {
-                    composer.D(layoutNodeConstructor);
+            if (composer.getApplier() != null) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(layoutNodeConstructor);
                 } else {
-                    composer.n();
+                    composer.useNode();
                 }
                 NodeSetter rootSetter = AuthScreens.setupComposeNode(layoutNodeComponents, composer, rememberStyle, composer, localMap);
                 // The key hash is written only when f() is true or w() no longer equals keyHash.
-                if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), keyHash)) {
+                if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), keyHash)) {
                     AmountFormatterApi.setCompositeKeyHash(keyHash, composer, keyHash, rootSetter);
                 }
                 NodeUpdater setModifier = ComposeNode.LayoutNodeComponents.setModifier;
@@ -113,18 +113,18 @@ public final class OauthNotFoundLayout implements TriFunction {
                 Modifier then = WindowInsetsHelper2.then(new LayoutWeightElement(1.0f, true), WindowInsetsHelper2.current(composer));
 
                 ColumnMeasurePolicy rememberStyle2 = ComposeStyleCache.rememberStyle(Arrangement.top, Alignment2.defaults.start, composer, 0);
-                int innerKeyHash = composer.G();
-                CompositionContext innerLocalMap = composer.m();
+                int innerKeyHash = composer.getCompoundKeyHash();
+                CompositionContext innerLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier innerModifier = androidx.compose.ui.c.c(composer, then);
-                if (composer.j() != null) {
-                    composer.B();
-                    if (composer.f()) {
-                        composer.D(layoutNodeConstructor);
+                if (composer.getApplier() != null) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(layoutNodeConstructor);
                     } else {
-                        composer.n();
+                        composer.useNode();
                     }
                     NodeSetter innerSetter = AuthScreens.setupComposeNode(layoutNodeComponents, composer, rememberStyle2, composer, innerLocalMap);
-                    if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), innerKeyHash)) {
+                    if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), innerKeyHash)) {
                         AmountFormatterApi.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, innerSetter);
                     }
                     ComposeNodeHelper.update(setModifier, composer, innerModifier);
@@ -156,14 +156,14 @@ public final class OauthNotFoundLayout implements TriFunction {
                     // A remote config value overrides the local string. With a null config or a
                     // null value, the resource is formatted with the account name instead.
                     String oauthNotFoundTitle = this.remoteConfig != null ? this.remoteConfig.getOauthNotFoundTitle() : null;
-                    // Each composer.L(...) in this method is followed by one composer.F(). Add or
+                    // Each composer.startReplaceGroup(...) in this method is followed by one composer.endReplaceGroup(). Add or
                     // remove them in pairs.
-                    composer.L(-2041134793);
+                    composer.startReplaceGroup(-2041134793);
 
                     String title = oauthNotFoundTitle == null ? StringResources.getStringWithArgs(com.apegroup.mcdonaldsrussia.R.string.auth_oauth_not_found_title, new Object[]{socialAccountName}, composer) : oauthNotFoundTitle;
-                    composer.F();
+                    composer.endReplaceGroup();
                     ButtonsKt2.Button(title, titleModifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, AppThemeAccessor.typography(composer).titleStyle, composer, 0, 0, 65532);
-                    composer.L(-2041125736);
+                    composer.startReplaceGroup(-2041125736);
                     // The provider row appears only for the three mapped providers. Any other
                     // provider gets just the title and subtitle.
                     if (logoRes != null) {
@@ -182,33 +182,33 @@ public final class OauthNotFoundLayout implements TriFunction {
                         ListItemKt3.IconTextListItem(socialAccountName, contact, accountModifier, null, false, PainterResources.painterResource(logoResId, composer, 0), false, null, IconShapeType.CIRCLE, composer, 0);
                         UnitValue unit = UnitValue.instance;
                     }
-                    composer.F();
+                    composer.endReplaceGroup();
                     AppThemeAccessor.colors(composer).getClass();
                     AppThemeAccessor.colors(composer).getClass();
                     AppThemeAccessor.colors(composer).getClass();
                     Modifier subtitleModifier = androidx.compose.foundation.layout.f.h(Modifier.a.b, 16.0f, 16.0f, 16.0f, 0.0f, 8);
                     String oauthNotFoundText = this.remoteConfig != null ? this.remoteConfig.getOauthNotFoundText() : null;
-                    composer.L(-2041103175);
+                    composer.startReplaceGroup(-2041103175);
 
                     String subtitle = oauthNotFoundText == null ? StringResources.getStringWithArgs(com.apegroup.mcdonaldsrussia.R.string.auth_oauth_not_found_subtitle, new Object[]{socialAccountName}, composer) : oauthNotFoundText;
-                    composer.F();
+                    composer.endReplaceGroup();
                     ButtonsKt2.Button(subtitle, subtitleModifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
                             TextStyleSet.copy(AppThemeAccessor.typography(composer).bodyStyle, AppThemeAccessor.shapes(composer).palette.secondary, 0L, null, null, 0L, 0L, null, null, 16777214),
                             composer, 0, 0, 65532);
                     // Everything after this point sits in the outer column, below the weighted
                     // block.
-                    composer.q();
+                    composer.endNode();
                     AppThemeAccessor.colors(composer).getClass();
                     AppThemeAccessor.colors(composer).getClass();
                     AppThemeAccessor.colors(composer).getClass();
                     Modifier registerModifier = androidx.compose.foundation.layout.f.h(Modifier.a.b, 16.0f, 0.0f, 16.0f, 16.0f, 2).s(androidx.compose.foundation.layout.h.a_6);
                     String oauthNotFoundEnrollmentTitle = this.remoteConfig != null ? this.remoteConfig.getOauthNotFoundEnrollmentTitle() : null;
-                    composer.L(-941148535);
+                    composer.startReplaceGroup(-941148535);
 
                     String string = oauthNotFoundEnrollmentTitle == null
                         ? StringResources.getString(composer, com.apegroup.mcdonaldsrussia.R.string.auth_oauth_not_found_action_text)
                         : oauthNotFoundEnrollmentTitle;
-                    composer.F();
+                    composer.endReplaceGroup();
 
                     ContentProgressState contentProgressState = this.state;
 
@@ -224,25 +224,25 @@ public final class OauthNotFoundLayout implements TriFunction {
                     if (this.remoteConfig != null) {
                         oauthNotFoundLoginTitle = this.remoteConfig.getOauthNotFoundLoginTitle();
                     }
-                    composer.L(-941127858);
+                    composer.startReplaceGroup(-941127858);
                     string = oauthNotFoundLoginTitle == null
                         ? StringResources.getString(composer, com.apegroup.mcdonaldsrussia.R.string.auth_oauth_not_found_secondary_action_text)
                         : oauthNotFoundLoginTitle;
-                    composer.F();
+                    composer.endReplaceGroup();
 
                     TextComposables.OutlinedLabel(string, loginModifier, contentProgressState.isLoginProgress, !contentProgressState.isRegistrationProgress, this.onLoginClick, composer, 0, 0);
-                    composer.q();
+                    composer.endNode();
                     return UnitValue.instance;
                 }
             }
 
-            // Reached only when composer.j() returns null for either column.
+            // Reached only when composer.getApplier() returns null for either column.
             ApplierErrors.throwInvalidApplier();
             // Ends this path even if the call returns. throw null itself raises
             // NullPointerException.
             throw null;
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

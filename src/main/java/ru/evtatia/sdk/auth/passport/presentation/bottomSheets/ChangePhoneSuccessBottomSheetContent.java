@@ -45,29 +45,29 @@ public final class ChangePhoneSuccessBottomSheetContent implements TriFunction {
         int intValue = ((Number) changedArg).intValue();
         scope.getClass();
         // Nothing changed and the composer allows skipping: keep the previous content.
-        if ((intValue & 17) == 16 && composer.i()) {
-            composer.E();
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            // This call and composer.F() after the if block always run as a pair, whether or not
+            // This call and composer.endReplaceGroup() after the if block always run as a pair, whether or not
             // phone is null. The title sits between them.
-            composer.L(1984041211);
+            composer.startReplaceGroup(1984041211);
             if (phone != null) {
                 Modifier modifier = TestTagKt.testTag(Modifier.a.b,
                         "ChangePhoneSuccessBottomSheetTestTags.titleText").s(androidx.compose.foundation.layout.h.a_6);
-                // Each composer.L(-943981937) is matched by a composer.F() before the next read.
+                // Each composer.startReplaceGroup(-943981937) is matched by a composer.endReplaceGroup() before the next read.
                 // The three Dimens reads are only null-checked, and the paddings are literal.
-                composer.L(-943981937);
+                composer.startReplaceGroup(-943981937);
                 CompositionLocalKey dimensKey = AppThemeProvider.localDensity;
-                Dimens dimens = (Dimens) composer.M(dimensKey);
-                composer.F();
+                Dimens dimens = (Dimens) composer.consume(dimensKey);
+                composer.endReplaceGroup();
                 dimens.getClass();
-                composer.L(-943981937);
-                Dimens dimens2 = (Dimens) composer.M(dimensKey);
-                composer.F();
+                composer.startReplaceGroup(-943981937);
+                Dimens dimens2 = (Dimens) composer.consume(dimensKey);
+                composer.endReplaceGroup();
                 dimens2.getClass();
-                composer.L(-943981937);
-                Dimens dimens3 = (Dimens) composer.M(dimensKey);
-                composer.F();
+                composer.startReplaceGroup(-943981937);
+                Dimens dimens3 = (Dimens) composer.consume(dimensKey);
+                composer.endReplaceGroup();
                 dimens3.getClass();
                 // The title gets 16 on three sides and 0 on the fourth. The text below adds its
                 // own 8 of spacing.
@@ -75,14 +75,14 @@ public final class ChangePhoneSuccessBottomSheetContent implements TriFunction {
                 // The phone fills the single format argument of the title string.
                 String title = StringResources.formattedStringResource(
                         com.apegroup.mcdonaldsrussia.R.string.auth_change_phone_success_title, new Object[]{phone}, composer);
-                composer.L(-1883904958);
+                composer.startReplaceGroup(-1883904958);
                 // The title style is title3, taken from the Typography2 held under
                 // AppThemeProvider.localShapes.
-                Typography2 typography2 = (Typography2) composer.M(AppThemeProvider.localShapes);
-                composer.F();
+                Typography2 typography2 = (Typography2) composer.consume(AppThemeProvider.localShapes);
+                composer.endReplaceGroup();
                 ComposeTextDefaults.Label(title, titleModifier, 0L, 0L, 0L, 0L, 0, false, 0, 0, typography2.title3, composer, 0);
             }
-            composer.F();
+            composer.endReplaceGroup();
             FillElement fillElement = androidx.compose.foundation.layout.h.a_6;
             // These dimens reads are only null-checked; the paddings below are the literal values.
             AppThemeAccessor.dimens(composer).getClass();

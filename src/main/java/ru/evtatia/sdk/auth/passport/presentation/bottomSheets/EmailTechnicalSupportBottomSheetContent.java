@@ -43,8 +43,8 @@ public final class EmailTechnicalSupportBottomSheetContent implements TriFunctio
         // Null-checks the scope; its value is otherwise unused.
         scope.getClass();
         // Nothing changed and the composer allows skipping: keep the previous content.
-        if ((intValue & 17) == 16 && composer.i()) {
-            composer.E();
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             FillElement fillElement = androidx.compose.foundation.layout.h.a_6;
             // Dimens reads are only null-checked; the paddings below are literal.
@@ -64,21 +64,21 @@ public final class EmailTechnicalSupportBottomSheetContent implements TriFunctio
             // The button gets 16 on three sides and 0 on one, matching the other sheets' buttons.
             Modifier buttonModifier = androidx.compose.foundation.layout.f.h(fillElement, 16.0f, 0.0f, 16.0f, 16.0f, 2);
             String buttonText = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_email_confirm_support_button);
-            // This call and composer.F() after the remember block always run as a pair.
-            composer.L(-847991937);
+            // This call and composer.endReplaceGroup() after the remember block always run as a pair.
+            composer.startReplaceGroup(-847991937);
             Function0 onButtonClick = this.onButtonClick;
             Context context = this.context;
             EffectHandler2 effectHandler2 = this.errorNotifier;
             // Recreate the remembered click action only when one of its inputs changed.
-            boolean changed = composer.K(onButtonClick) | composer.y(context) | composer.y(effectHandler2);
-            Object remembered = composer.w();
-            if (changed || remembered == Composer.a.a) {
+            boolean changed = composer.changed(onButtonClick) | composer.changedInstance(context) | composer.changedInstance(effectHandler2);
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 // Otherwise the stored action keeps the onButtonClick, context and errorNotifier
                 // it captured earlier.
                 remembered = new OpenLinkAction(onButtonClick, context, effectHandler2);
-                composer.p(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.F();
+            composer.endReplaceGroup();
             // The cast holds because only OpenLinkAction instances are written here.
             TextComposables.TintedLabel(buttonText, buttonModifier, false, false, (Function0) remembered, composer, 0, 12);
         }

@@ -24,33 +24,33 @@ public abstract class EmailTechnicalSupportBottomSheetKt {
         // state and onClose must not be null. data and errorNotifier are not checked.
         state.getClass();
         onClose.getClass();
-        androidx.compose.runtime.a restartComposer = composer.h(152176162);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(152176162);
         // Collect which arguments changed since the last composition.
         int dirty;
         // Each argument owns a 3-bit field: data 6, state 48, errorNotifier 384, onClose 3072.
         // Bits the caller already set are kept.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.K(data) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(data) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.K(state) ? 32 : 16;
+            dirty |= restartComposer.changed(state) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restartComposer.y(errorNotifier) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(errorNotifier) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= restartComposer.y(onClose) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(onClose) ? 2048 : 1024;
         }
         // 1170 = 2 + 16 + 128 + 1024, the values set when every check is false. Bit 1 must also be
         // clear for a skip.
-        if ((dirty & 1171) == 1170 && restartComposer.i()) {
-            restartComposer.E();
+        if ((dirty & 1171) == 1170 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             // The context is read on every run and passed down, so the click action is rebuilt
             // when it changes.
-            Context context = (Context) restartComposer.M(AndroidCompositionLocals_androidKt.b_3);
+            Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.b_3);
             ComposableLambdaImpl content = ComposableLambdaFactory2.composableLambda(-2092449753,
                     new EmailTechnicalSupportBottomSheetContent(data, onClose, context, errorNotifier), restartComposer);
             // Shifting by 3 moves state's field to bits 2-4 (32 becomes 4) and onClose's to bits
@@ -59,10 +59,10 @@ public abstract class EmailTechnicalSupportBottomSheetKt {
             int shifted = dirty >> 3;
             BottomSheetKt.bottomSheet(state, null, onClose, content, restartComposer, shifted & 14 | 3072 | shifted & 896);
         }
-        androidx.compose.runtime.e scope = restartComposer.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Stores the original changed value, not dirty, for the re-run.
-            scope.d = new EmailTechnicalSupportBottomSheetLambda(data, state, errorNotifier, onClose, changed);
+            scope.updateScope(new EmailTechnicalSupportBottomSheetLambda(data, state, errorNotifier, onClose, changed));
         }
     }
 }

@@ -33,8 +33,8 @@ public final class SocialAccountBindingBottomSheetContent implements TriFunction
         // Null-checks the scope; its value is otherwise unused.
         scope.getClass();
         // Nothing changed and the composer allows skipping: keep the previous content.
-        if ((intValue & 17) == 16 && composer.i()) {
-            composer.E();
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             FillElement fillElement = androidx.compose.foundation.layout.h.a_6;
             // This dimens read is only null-checked; the title padding is a literal 16 on all

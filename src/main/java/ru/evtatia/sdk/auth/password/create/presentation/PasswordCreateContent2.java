@@ -3,7 +3,6 @@ package ru.evtatia.sdk.auth.password.create.presentation;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a$a;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.e$a;
 
@@ -88,8 +87,8 @@ public final class PasswordCreateContent2 implements Function3 {
         Composer composer = (Composer) o2;
         int changed = ((Number) o3).intValue();
         // Skip when nothing changed and the composer allows skipping
-        if ((((changed & 6) == 0 ? changed | (composer.K(paddingValues) ? 4 : 2) : changed) & 0x13) == 18 && composer.i()) {
-            composer.E();
+        if ((((changed & 6) == 0 ? changed | (composer.changed(paddingValues) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // paddingValues is applied to the outer column here, so every child below sits inside
             // it.
@@ -97,27 +96,27 @@ public final class PasswordCreateContent2 implements Function3 {
             ArrangementSpec arrangementSpecB = Arrangement.top;
             Alignment3.Horizontal alignmentStart = AlignmentHolder.defaults.start;
             ColumnMeasurePolicy measurePolicy = ComposeStyleCache.rememberStyle(arrangementSpecB, alignmentStart, composer, 0);
-            int keyHash = composer.G();
-            CompositionSnapshot snapshot = composer.m();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionSnapshot snapshot = composer.getCurrentCompositionLocalMap();
             Modifier modifierC = androidx.compose.ui.c.c(composer, modifierB);
             LayoutNodeHolder.LayoutNodeComponents layoutNodeComponents = LayoutNodeHolder.components;
             e$a nodeFactory = LayoutNodeHolder.LayoutNodeComponents.nodeFactory;
             // throwInvalidApplier throws. The throw null after it is never reached and only ends
             // the branch for Java's flow rules.
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
-            composer.B();
-            if (composer.f()) {
-                composer.D(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n();
+                composer.useNode();
             }
             LayoutNodeFactory nodeUpdater = AuthScreens.setupComposeNode(layoutNodeComponents, composer, measurePolicy, composer, snapshot);
             // The key hash is written on the first pass or when the value from w() no longer
             // equals keyHash, never on every pass.
-            if (composer.f() || !Objects2.equalsNullSafe(composer.w(), keyHash)) {
+            if (composer.getInserting() || !Objects2.equalsNullSafe(composer.rememberedValue(), keyHash)) {
                 AmountFormatterApi.setCompositeKeyHash(keyHash, composer, keyHash, nodeUpdater);
             }
             ModifierSetter setModifier = LayoutNodeHolder.LayoutNodeComponents.setModifier;
@@ -128,21 +127,21 @@ public final class PasswordCreateContent2 implements Function3 {
             // Uses the same arrangement and alignment as the outer column, so both stack their
             // children from the top and start edge.
             ColumnMeasurePolicy measurePolicy2 = ComposeStyleCache.rememberStyle(arrangementSpecB, alignmentStart, composer, 0);
-            int keyHash2 = composer.G();
-            CompositionSnapshot snapshot2 = composer.m();
+            int keyHash2 = composer.getCompoundKeyHash();
+            CompositionSnapshot snapshot2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierC2 = androidx.compose.ui.c.c(composer, modifierI);
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
-            composer.B();
-            if (composer.f()) {
-                composer.D(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n();
+                composer.useNode();
             }
             LayoutNodeFactory nodeUpdater2 = AuthScreens.setupComposeNode(layoutNodeComponents, composer, measurePolicy2, composer, snapshot2);
-            if (composer.f() || !Objects2.equalsNullSafe(composer.w(), keyHash2)) {
+            if (composer.getInserting() || !Objects2.equalsNullSafe(composer.rememberedValue(), keyHash2)) {
                 AmountFormatterApi.setCompositeKeyHash(keyHash2, composer, keyHash2, nodeUpdater2);
             }
             ComposeUpdater.set(setModifier, composer, modifierC2);
@@ -160,50 +159,50 @@ public final class PasswordCreateContent2 implements Function3 {
             boolean inputsEnabled = !isLoading;
             ColorState firstVisible = this.firstPasswordVisibleState;
             boolean firstVisibleValue = (Boolean) firstVisible.getValue();
-            composer.L(-1125818261);
+            composer.startReplaceGroup(-1125818261);
             // The error is null while the first password is valid. Otherwise the
             // create-first-password error text is shown under the field.
             String firstError = uiState.isFirstPasswordValid ? null
                     : StringResources.getString(composer, com.apegroup.mcdonaldsrussia.R.string.auth_password_create_first_password_error);
-            composer.F();
-            composer.L(-1125834956);
-            boolean firstChanged = composer.K(firstPassword);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1125834956);
+            boolean firstChanged = composer.changed(firstPassword);
             Function1 onFirstChange = this.onFirstPasswordChange;
-            boolean firstHandlerChanged = firstChanged | composer.K(onFirstChange);
-            Object firstHandler = composer.w();
-            Composer$a$a empty = Composer.a.a;
+            boolean firstHandlerChanged = firstChanged | composer.changed(onFirstChange);
+            Object firstHandler = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The handler is rebuilt only when an input reports a change or the slot holds the
             // empty marker. Otherwise the stored instance is reused across passes.
             if (firstHandlerChanged || firstHandler == empty) {
                 firstHandler = new OneShotHandler(1, onFirstChange, firstPassword);
-                composer.p(firstHandler);
+                composer.updateRememberedValue(firstHandler);
             }
             Function1 onFirstValueChange = (Function1) firstHandler;
-            composer.F();
-            composer.L(-1125827036);
-            boolean firstVisibleChanged = composer.K(firstVisible);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1125827036);
+            boolean firstVisibleChanged = composer.changed(firstVisible);
             Function0 onToggle = this.onToggleFirstVisibility;
-            boolean firstToggleChanged = firstVisibleChanged | composer.K(onToggle);
-            Object firstToggle = composer.w();
+            boolean firstToggleChanged = firstVisibleChanged | composer.changed(onToggle);
+            Object firstToggle = composer.rememberedValue();
             if (firstToggleChanged || firstToggle == empty) {
                 firstToggle = new VisibilityToggleAction(onToggle, firstVisible);
-                composer.p(firstToggle);
+                composer.updateRememberedValue(firstToggle);
             }
             Function0 onFirstToggle = (Function0) firstToggle;
-            composer.F();
+            composer.endReplaceGroup();
             EsiaAccountComponents.PasswordInput(firstValue, firstModifier, firstLabel, firstError, inputsEnabled, firstVisibleValue, onFirstValueChange,
                     onFirstToggle, composer, 0);
             // The generate action captures five values. If any one of them reports a change, a new
             // action is built.
-            composer.L(-1125806159);
-            boolean generateChanged = composer.K(firstPassword);
+            composer.startReplaceGroup(-1125806159);
+            boolean generateChanged = composer.changed(firstPassword);
             ColorState secondPasswordHolder = this.secondPasswordState;
-            generateChanged = generateChanged | composer.K(secondPasswordHolder) | composer.K(firstVisible);
+            generateChanged = generateChanged | composer.changed(secondPasswordHolder) | composer.changed(firstVisible);
             ColorState secondVisibleHolder = this.secondPasswordVisibleState;
-            generateChanged = generateChanged | composer.K(secondVisibleHolder);
+            generateChanged = generateChanged | composer.changed(secondVisibleHolder);
             Function1 onSecondChange = this.onSecondPasswordChange;
-            generateChanged = generateChanged | composer.K(onSecondChange);
-            Object generateHandler = composer.w();
+            generateChanged = generateChanged | composer.changed(onSecondChange);
+            Object generateHandler = composer.rememberedValue();
             ColorState secondPassword;
             ColorState secondVisible;
             // On reuse, secondPassword and secondVisible are still bound, because the code below
@@ -215,11 +214,11 @@ public final class PasswordCreateContent2 implements Function3 {
                 // The assignments inside the argument list also bind secondPassword and
                 // secondVisible for the second input below.
                 GeneratePasswordAction action = new GeneratePasswordAction(onSecondChange, firstPassword, secondPassword = secondPasswordHolder, firstVisible, secondVisible = secondVisibleHolder);
-                composer.p(action);
+                composer.updateRememberedValue(action);
                 generateHandler = action;
             }
             FunctionHandle handle = (FunctionHandle) generateHandler;
-            composer.F();
+            composer.endReplaceGroup();
             Function0 onGenerate = (Function0) handle;
             Config.ProductType productType = this.productType;
             // The header gets the generate action and the same enabled flag as the inputs.
@@ -239,45 +238,45 @@ public final class PasswordCreateContent2 implements Function3 {
             // error; any other text gives the equality error. Each branch makes one L call with
             // its own constant and a matching F call, so keep every branch paired.
             if (uiState.isSecondPasswordValid) {
-                composer.L(-538996130);
-                composer.F();
+                composer.startReplaceGroup(-538996130);
+                composer.endReplaceGroup();
                 secondError = null;
             } else if (((String) secondPassword.getValue()).length() == 0) {
-                composer.L(-1125763736);
+                composer.startReplaceGroup(-1125763736);
                 secondError = StringResources.getString(composer,
                         com.apegroup.mcdonaldsrussia.R.string.auth_password_create_second_password_empty_error);
-                composer.F();
+                composer.endReplaceGroup();
             } else {
-                composer.L(-1125760341);
+                composer.startReplaceGroup(-1125760341);
                 secondError = StringResources.getString(composer,
                         com.apegroup.mcdonaldsrussia.R.string.auth_password_create_second_password_equality_error);
-                composer.F();
+                composer.endReplaceGroup();
             }
-            composer.L(-1125784522);
-            boolean secondChanged = composer.K(secondPassword);
+            composer.startReplaceGroup(-1125784522);
+            boolean secondChanged = composer.changed(secondPassword);
             Function1 onSubmit = this.onSubmit;
-            boolean secondHandlerChanged = secondChanged | composer.K(onSubmit);
-            Object secondHandler = composer.w();
+            boolean secondHandlerChanged = secondChanged | composer.changed(onSubmit);
+            Object secondHandler = composer.rememberedValue();
             if (secondHandlerChanged || secondHandler == empty) {
                 // This handler is built from onSubmit and secondPassword. onSecondChange reaches
                 // only the generate action.
                 secondHandler = new PasswordInputHandler(onSubmit, secondPassword);
-                composer.p(secondHandler);
+                composer.updateRememberedValue(secondHandler);
             }
             Function1 onSecondValueChange = (Function1) secondHandler;
-            composer.F();
-            composer.L(-1125776282);
-            boolean secondToggleChanged = composer.K(secondVisible) | composer.K(onToggle);
-            Object secondToggle = composer.w();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1125776282);
+            boolean secondToggleChanged = composer.changed(secondVisible) | composer.changed(onToggle);
+            Object secondToggle = composer.rememberedValue();
             if (secondToggleChanged || secondToggle == empty) {
                 secondToggle = new ToggleVisibilityAction(onToggle, secondVisible);
-                composer.p(secondToggle);
+                composer.updateRememberedValue(secondToggle);
             }
             Function0 onSecondToggle = (Function0) secondToggle;
-            composer.F();
+            composer.endReplaceGroup();
             EsiaAccountComponents.PasswordInput(secondValue, secondModifier, secondLabel, secondError, inputsEnabled, secondVisibleValue, onSecondValueChange,
                     onSecondToggle, composer, 0);
-            composer.L(-1125755787);
+            composer.startReplaceGroup(-1125755787);
             // The spinner appears only while loading, below the second input, centred horizontally
             // with size value 32. The L/F pair around it is emitted either way.
             if (isLoading) {
@@ -285,12 +284,12 @@ public final class PasswordCreateContent2 implements Function3 {
                 ProgressIndicatorsKt.circularProgress(androidx.compose.foundation.layout.f.d(aVar, 32.0F).s(new HorizontalAlignElement(AlignmentHolder.defaults.centerHorizontally)),
                         ComposeText.palette(composer).accent.color, 0.0F, 0L, 0, composer, 0, 28);
             }
-            composer.F();
+            composer.endReplaceGroup();
             // The two q() calls match the two node setups above. The top bar is emitted between
             // them, after the inner column's content.
-            composer.q();
+            composer.endNode();
             PasswordCreateScreenKt.PasswordCreateTopBar(uiState, this.processType, productType, passwordStateHolder, isEnabled, remoteConfig, onBack, onCancel, composer, 3072);
-            composer.q();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

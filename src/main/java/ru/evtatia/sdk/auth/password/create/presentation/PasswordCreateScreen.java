@@ -3,7 +3,6 @@ package ru.evtatia.sdk.auth.password.create.presentation;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a$a;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.jvm.functions.Function0;
@@ -41,207 +40,207 @@ public abstract class PasswordCreateScreen {
    * state to content and builds the callbacks handed to the content composable
    */
   public static final void ShowScreen(MviViewModel component, AuthRoute$PasswordCreate route, ResultData resultData, RemoteConfig remoteConfig, Config.ProductType productType, AuthErrorMessages helper, AuthRouter router, Composer composer, int changed) {
-    androidx.compose.runtime.a currentComposer = composer.h(-653115971);
+    androidx.compose.runtime.Composer currentComposer = composer.startRestartGroup(-653115971);
     int dirty;
     // Each parameter has its own bit slot in changed; an empty slot is filled here, e.g. component
     // gets 4 or 2 in bits 1 to 2, route 32 or 16
     if ((changed & 6) == 0) {
-      dirty = (currentComposer.y(component) ? 4 : 2) | changed;
+      dirty = (currentComposer.changedInstance(component) ? 4 : 2) | changed;
     } else {
       dirty = changed;
     }
     if ((changed & 0x30) == 0) {
-      dirty |= currentComposer.y(route) ? 32 : 16;
+      dirty |= currentComposer.changedInstance(route) ? 32 : 16;
     }
     if ((changed & 0x180) == 0) {
-      dirty |= currentComposer.y(resultData) ? 256 : 128;
+      dirty |= currentComposer.changedInstance(resultData) ? 256 : 128;
     }
     if ((changed & 0xc00) == 0) {
-      dirty |= currentComposer.K(remoteConfig) ? 2048 : 1024;
+      dirty |= currentComposer.changed(remoteConfig) ? 2048 : 1024;
     }
     if ((changed & 0x6000) == 0) {
-      dirty |= currentComposer.K(productType) ? 16384 : 8192;
+      dirty |= currentComposer.changed(productType) ? 16384 : 8192;
     }
     if ((0x30000 & changed) == 0) {
-      dirty |= currentComposer.y(helper) ? 131072 : 65536;
+      dirty |= currentComposer.changedInstance(helper) ? 131072 : 65536;
     }
     if ((0x180000 & changed) == 0) {
       // For the router, bit 0x200000 of changed picks which of the two composer checks decides
       // between 1048576 and 524288
-      dirty |= ((changed & 0x200000) == 0 ? currentComposer.K(router) : currentComposer.y(router)) ? 1048576 : 524288;
+      dirty |= ((changed & 0x200000) == 0 ? currentComposer.changed(router) : currentComposer.changedInstance(router)) ? 1048576 : 524288;
     }
     // 0x92493 keeps bit 0 and the low bit of each slot; 599186 is 0x92492, so drawing is skipped
     // only when bit 0 is clear, every slot holds its lower value and i() holds
-    if ((0x92493 & dirty) == 599186 && currentComposer.i()) {
-      currentComposer.E();
+    if ((0x92493 & dirty) == 599186 && currentComposer.getSkipping()) {
+      currentComposer.skipToGroupEnd();
     } else {
-      Context context = (Context) currentComposer.M(AndroidCompositionLocals_androidKt.b_3);
-      currentComposer.L(1296787280);
-      Object alertChannelValue = currentComposer.w();
-      Composer$a$a emptyMarker = Composer.a.a;
+      Context context = (Context) currentComposer.consume(AndroidCompositionLocals_androidKt.b_3);
+      currentComposer.startReplaceGroup(1296787280);
+      Object alertChannelValue = currentComposer.rememberedValue();
+      Object emptyMarker = Composer.Companion.getEmpty();
       // Built once and reused on later passes; every block below that compares with emptyMarker
       // follows the same pattern
       if (alertChannelValue == emptyMarker) {
         alertChannelValue = ChannelKt.createChannel(0, 7, null);
-        currentComposer.p(alertChannelValue);
+        currentComposer.updateRememberedValue(alertChannelValue);
       }
       EffectHandler alertChannel = (EffectHandler) alertChannelValue;
-      currentComposer.U(false);
+      currentComposer.endReplaceGroup();
       Object[] inputs = new Object[0];
-      currentComposer.L(1296789707);
-      Object initValue = currentComposer.w();
+      currentComposer.startReplaceGroup(1296789707);
+      Object initValue = currentComposer.rememberedValue();
       if (initValue == emptyMarker) {
         initValue = new FalseStateProvider();
-        currentComposer.p(initValue);
+        currentComposer.updateRememberedValue(initValue);
       }
       Function0 init = (Function0) initValue;
-      currentComposer.U(false);
+      currentComposer.endReplaceGroup();
       // Saved visibility flag for the ESIA section, starting false from FalseStateProvider
       MutableValue esiaVisible = (MutableValue) SaveableHelper.rememberSaveable(inputs, null, init, currentComposer, 3072, 6);
       EffectHandler effects = component.effects;
-      currentComposer.L(1296818516);
-      boolean inputsChanged = currentComposer.K(esiaVisible) | currentComposer.y(alertChannel) | currentComposer.y(context) | currentComposer.y(helper) | currentComposer.y(resultData);
+      currentComposer.startReplaceGroup(1296818516);
+      boolean inputsChanged = currentComposer.changed(esiaVisible) | currentComposer.changedInstance(alertChannel) | currentComposer.changedInstance(context) | currentComposer.changedInstance(helper) | currentComposer.changedInstance(resultData);
       int routerBits = dirty & 0x380000;
       // The effects handler is rebuilt when any captured input changes; the router counts as
       // changed when its slot reads exactly 1048576, or bit 0x200000 is set and the composer check
       // passes
-      boolean effectsChanged = inputsChanged | (routerBits == 1048576 || (dirty & 0x200000) != 0 && currentComposer.y(router)) | currentComposer.y(route);
-      Object effectsHandlerValue = currentComposer.w();
+      boolean effectsChanged = inputsChanged | (routerBits == 1048576 || (dirty & 0x200000) != 0 && currentComposer.changedInstance(router)) | currentComposer.changedInstance(route);
+      Object effectsHandlerValue = currentComposer.rememberedValue();
       if (effectsChanged || effectsHandlerValue == emptyMarker) {
         PasswordCreateStateHandler stateHandler = new PasswordCreateStateHandler(alertChannel, helper, router, esiaVisible, context, resultData, route, null);
-        currentComposer.p(stateHandler);
+        currentComposer.updateRememberedValue(stateHandler);
         effectsHandlerValue = stateHandler;
       }
       TwoArgFunction effectsHandler = (TwoArgFunction) effectsHandlerValue;
-      currentComposer.U(false);
+      currentComposer.endReplaceGroup();
       ObservingExtensionsKt.observe(effects, effectsHandler, currentComposer, 0);
       EffectHandler uiEvents = component.uiEvents;
-      currentComposer.L(1296843596);
-      boolean alertChanged = currentComposer.y(alertChannel) | currentComposer.y(context);
-      Object alertHandlerValue = currentComposer.w();
+      currentComposer.startReplaceGroup(1296843596);
+      boolean alertChanged = currentComposer.changedInstance(alertChannel) | currentComposer.changedInstance(context);
+      Object alertHandlerValue = currentComposer.rememberedValue();
       if (alertChanged || alertHandlerValue == emptyMarker) {
         alertHandlerValue = new PasswordCreateDefaultErrorAlertCoroutine(alertChannel, null, context);
-        currentComposer.p(alertHandlerValue);
+        currentComposer.updateRememberedValue(alertHandlerValue);
       }
       TwoArgFunction alertHandler = (TwoArgFunction) alertHandlerValue;
-      currentComposer.U(false);
+      currentComposer.endReplaceGroup();
       ObservingExtensionsKt.observe(uiEvents, alertHandler, currentComposer, 0);
       ValueFlow state = component.state;
       // Shown until the state flow maps a value: mask 254 gives empty passwords, letters, length
       // and numbers flags false and isProgress true
       PasswordCreateContent initialContent = new PasswordCreateContent(254, null, null);
-      currentComposer.L(1296850651);
-      Object mapperValue = currentComposer.w();
+      currentComposer.startReplaceGroup(1296850651);
+      Object mapperValue = currentComposer.rememberedValue();
       if (mapperValue == emptyMarker) {
         mapperValue = new ContentMapper();
-        currentComposer.p(mapperValue);
+        currentComposer.updateRememberedValue(mapperValue);
       }
       OneArgFunction mapper = (OneArgFunction) mapperValue;
-      currentComposer.U(false);
+      currentComposer.endReplaceGroup();
       PasswordCreateContent content = (PasswordCreateContent) ObservingExtensionsKt.observeAsState(state, initialContent, mapper, currentComposer, 384).getValue();
       boolean emailSet = route.isEmailSet();
       ProcessType processType = route.getProcessType();
-      currentComposer.L(1296858473);
+      currentComposer.startReplaceGroup(1296858473);
       // Same router rule as for the effects handler, so the back reference follows router changes
-      boolean backChanged = routerBits == 1048576 || (dirty & 0x200000) != 0 && currentComposer.y(router);
-      Object backValue = currentComposer.w();
+      boolean backChanged = routerBits == 1048576 || (dirty & 0x200000) != 0 && currentComposer.changedInstance(router);
+      Object backValue = currentComposer.rememberedValue();
       if (backChanged || backValue == emptyMarker) {
         BackAction backAction = new BackAction(0, router, AuthRouter.class, "back", "back()V", 0);
-        currentComposer.p(backAction);
+        currentComposer.updateRememberedValue(backAction);
         backValue = backAction;
       }
       FunctionInfo backReference = (FunctionInfo) backValue;
-      currentComposer.U(false);
+      currentComposer.endReplaceGroup();
       Function0 onBack = (Function0) backReference;
-      currentComposer.L(1296870640);
-      boolean passwordHandlerChanged = currentComposer.y(component);
-      Object passwordHandlerValue = currentComposer.w();
+      currentComposer.startReplaceGroup(1296870640);
+      boolean passwordHandlerChanged = currentComposer.changedInstance(component);
+      Object passwordHandlerValue = currentComposer.rememberedValue();
       if (passwordHandlerChanged || passwordHandlerValue == emptyMarker) {
         passwordHandlerValue = new PasswordChangeHandler(component, 0);
-        currentComposer.p(passwordHandlerValue);
+        currentComposer.updateRememberedValue(passwordHandlerValue);
       }
       OneArgFunction passwordChangeHandler = (OneArgFunction) passwordHandlerValue;
       boolean inputMapperChanged = ComposerGroups.restartChanged(currentComposer, false, 1296874801, component);
-      Object inputMapperValue = currentComposer.w();
+      Object inputMapperValue = currentComposer.rememberedValue();
       if (inputMapperChanged || inputMapperValue == emptyMarker) {
         inputMapperValue = new InputEventMapper(component, 1);
-        currentComposer.p(inputMapperValue);
+        currentComposer.updateRememberedValue(inputMapperValue);
       }
       OneArgFunction inputEventMapper = (OneArgFunction) inputMapperValue;
-      boolean navigationChanged = ComposerGroups.restartChanged(currentComposer, false, 1296878714, component) | currentComposer.y(route);
-      Object navigationValue = currentComposer.w();
+      boolean navigationChanged = ComposerGroups.restartChanged(currentComposer, false, 1296878714, component) | currentComposer.changedInstance(route);
+      Object navigationValue = currentComposer.rememberedValue();
       if (navigationChanged || navigationValue == emptyMarker) {
         navigationValue = new NavigationAction(2, component, route);
-        currentComposer.p(navigationValue);
+        currentComposer.updateRememberedValue(navigationValue);
       }
       Function0 navigationAction = (Function0) navigationValue;
       boolean handlerChanged = ComposerGroups.restartChanged(currentComposer, false, 1296883048, component);
-      Object handlerValue = currentComposer.w();
+      Object handlerValue = currentComposer.rememberedValue();
       if (handlerChanged || handlerValue == emptyMarker) {
         handlerValue = new HandlerAction(component, 4);
-        currentComposer.p(handlerValue);
+        currentComposer.updateRememberedValue(handlerValue);
       }
       OneArgFunction handlerAction = (OneArgFunction) handlerValue;
-      boolean processInfoChanged = ComposerGroups.restartChanged(currentComposer, false, 1296860312, component) | currentComposer.y(route);
-      Object processInfoValue = currentComposer.w();
+      boolean processInfoChanged = ComposerGroups.restartChanged(currentComposer, false, 1296860312, component) | currentComposer.changedInstance(route);
+      Object processInfoValue = currentComposer.rememberedValue();
       if (processInfoChanged || processInfoValue == emptyMarker) {
         processInfoValue = new ProcessInfoAction(component, route);
-        currentComposer.p(processInfoValue);
+        currentComposer.updateRememberedValue(processInfoValue);
       }
       Function0 processInfoAction = (Function0) processInfoValue;
       boolean fieldObserverChanged = ComposerGroups.restartChanged(currentComposer, false, 1296887645, component);
-      Object fieldObserverValue = currentComposer.w();
+      Object fieldObserverValue = currentComposer.rememberedValue();
       if (fieldObserverChanged || fieldObserverValue == emptyMarker) {
         fieldObserverValue = new FieldStateObserver(component, 1);
-        currentComposer.p(fieldObserverValue);
+        currentComposer.updateRememberedValue(fieldObserverValue);
       }
       OneArgFunction fieldStateObserver = (OneArgFunction) fieldObserverValue;
-      currentComposer.U(false);
+      currentComposer.endReplaceGroup();
       // dirty & 0x1c00 keeps the remoteConfig slot in bits 10 to 12, and dirty << 3 & 0x70000
       // moves the productType slot from bits 13 to 15 up to 16 to 18, e.g. 16384 becomes 131072
       PasswordCreateScreenKt.PasswordCreateContent(content, alertChannel, emailSet, remoteConfig, processType, productType, onBack, passwordChangeHandler, inputEventMapper, navigationAction, handlerAction, processInfoAction, fieldStateObserver, currentComposer, dirty & 0x1c00 | dirty << 3 & 0x70000, 0);
-      currentComposer.L(1296891677);
+      currentComposer.startReplaceGroup(1296891677);
       // The ESIA section is drawn only while the saved flag is true; ResetFlagAction sets it back
       // to false
       if ((Boolean) esiaVisible.getValue()) {
         ProcessType esiaProcessType = route.getProcessType();
-        currentComposer.L(1296896718);
-        boolean esiaActionChanged = currentComposer.y(component);
-        Object esiaActionValue = currentComposer.w();
+        currentComposer.startReplaceGroup(1296896718);
+        boolean esiaActionChanged = currentComposer.changedInstance(component);
+        Object esiaActionValue = currentComposer.rememberedValue();
         if (esiaActionChanged || esiaActionValue == emptyMarker) {
           esiaActionValue = new EsiaAction(component, 1);
-          currentComposer.p(esiaActionValue);
+          currentComposer.updateRememberedValue(esiaActionValue);
         }
         Function0 esiaAction = (Function0) esiaActionValue;
-        currentComposer.U(false);
-        currentComposer.L(1296900682);
-        boolean resetChanged = currentComposer.K(esiaVisible);
-        Object resetValue = currentComposer.w();
+        currentComposer.endReplaceGroup();
+        currentComposer.startReplaceGroup(1296900682);
+        boolean resetChanged = currentComposer.changed(esiaVisible);
+        Object resetValue = currentComposer.rememberedValue();
         if (resetChanged || resetValue == emptyMarker) {
           resetValue = new ResetFlagAction(esiaVisible);
-          currentComposer.p(resetValue);
+          currentComposer.updateRememberedValue(resetValue);
         }
         Function0 resetFlagAction = (Function0) resetValue;
-        currentComposer.U(false);
+        currentComposer.endReplaceGroup();
         // dirty >> 15 & 0xe moves the helper slot from bits 16 to 18 down to bits 1 to 3, e.g.
         // 131072 becomes 4
         EsiaAccountComponents.Show(helper, esiaProcessType, esiaAction, resetFlagAction, currentComposer, dirty >> 15 & 0xe);
       }
-      boolean senderChanged = ComposerGroups.restartChanged(currentComposer, false, 1296903897, component) | currentComposer.y(route);
-      Object senderValue = currentComposer.w();
+      boolean senderChanged = ComposerGroups.restartChanged(currentComposer, false, 1296903897, component) | currentComposer.changedInstance(route);
+      Object senderValue = currentComposer.rememberedValue();
       if (senderChanged || senderValue == emptyMarker) {
         senderValue = new ProcessTypeEventSender(component, route, null);
-        currentComposer.p(senderValue);
+        currentComposer.updateRememberedValue(senderValue);
       }
       TwoArgFunction processTypeEventSender = (TwoArgFunction) senderValue;
-      currentComposer.U(false);
+      currentComposer.endReplaceGroup();
       RememberHelpers.rememberScoped(processTypeEventSender, currentComposer, null);
     }
-    androidx.compose.runtime.e updateScope = currentComposer.W();
+    androidx.compose.runtime.ScopeUpdateScope updateScope = currentComposer.endRestartGroup();
     // The renderer is attached only when a scope is returned; it replays this call with the
     // original changed flags, not dirty
     if (updateScope != null) {
-      updateScope.d = new ScreenContentRenderer(component, route, resultData, remoteConfig, productType, helper, router, changed);
+      updateScope.updateScope(new ScreenContentRenderer(component, route, resultData, remoteConfig, productType, helper, router, changed));
     }
   }
 }

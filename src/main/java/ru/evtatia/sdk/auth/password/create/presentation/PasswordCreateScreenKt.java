@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a$a;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.e$a;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -84,153 +83,153 @@ public abstract class PasswordCreateScreenKt {
                                            Composer composer,
                                            final int currentIndex,
                                            final int modifier) {
-        androidx.compose.runtime.a composerImpl = composer.h(-696751450);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-696751450);
         int $dirty = currentIndex;
         // Each argument owns a 3-bit slot here: state uses mask 6, navigator 48, isPlusCard 384,
         // and so on. A slot the caller left at 0 is set to 4 or 2 from the check on that argument.
         // The skip test below requires 2 in every slot.
         if ((currentIndex & 6) == 0) {
-            $dirty |= composerImpl.K(state) ? 4 : 2;
+            $dirty |= composerImpl.changed(state) ? 4 : 2;
         }
         if ((currentIndex & 48) == 0) {
-            $dirty |= composerImpl.y(navigator) ? 32 : 16;
+            $dirty |= composerImpl.changedInstance(navigator) ? 32 : 16;
         }
         if ((currentIndex & 384) == 0) {
-            $dirty |= composerImpl.a(isPlusCard) ? 256 : 128;
+            $dirty |= composerImpl.changed(isPlusCard) ? 256 : 128;
         }
         if ((currentIndex & 3072) == 0) {
-            $dirty |= composerImpl.K(hostConfig) ? 2048 : 1024;
+            $dirty |= composerImpl.changed(hostConfig) ? 2048 : 1024;
         }
         if ((currentIndex & 24576) == 0) {
-            $dirty |= composerImpl.K(processType) ? 16384 : 8192;
+            $dirty |= composerImpl.changed(processType) ? 16384 : 8192;
         }
         if ((196608 & currentIndex) == 0) {
-            $dirty |= composerImpl.K(productType) ? 131072 : 65536;
+            $dirty |= composerImpl.changed(productType) ? 131072 : 65536;
         }
         if ((currentIndex & 1572864) == 0) {
-            $dirty |= composerImpl.y(generatePassword) ? 1048576 : 524288;
+            $dirty |= composerImpl.changedInstance(generatePassword) ? 1048576 : 524288;
         }
         if ((currentIndex & 12582912) == 0) {
-            $dirty |= composerImpl.y(onFirstPasswordChange) ? 8388608 : 4194304;
+            $dirty |= composerImpl.changedInstance(onFirstPasswordChange) ? 8388608 : 4194304;
         }
         if ((currentIndex & 100663296) == 0) {
-            $dirty |= composerImpl.y(onOffersChange) ? 67108864 : 33554432;
+            $dirty |= composerImpl.changedInstance(onOffersChange) ? 67108864 : 33554432;
         }
         if ((currentIndex & 805306368) == 0) {
-            $dirty |= composerImpl.y(onFirstVisibilityChange) ? 536870912 : 268435456;
+            $dirty |= composerImpl.changedInstance(onFirstVisibilityChange) ? 536870912 : 268435456;
         }
         // The first int holds only ten slots, up to mask 805306368, so the last three arguments
         // start again at mask 6 in modifier.
         int $dirty1 = modifier;
         if ((modifier & 6) == 0) {
-            $dirty1 |= composerImpl.y(onSecondPasswordChange) ? 4 : 2;
+            $dirty1 |= composerImpl.changedInstance(onSecondPasswordChange) ? 4 : 2;
         }
         if ((modifier & 48) == 0) {
-            $dirty1 |= composerImpl.y(onSecondVisibilityChange) ? 32 : 16;
+            $dirty1 |= composerImpl.changedInstance(onSecondVisibilityChange) ? 32 : 16;
         }
         if ((modifier & 384) == 0) {
-            $dirty1 |= composerImpl.y(onSubmit) ? 256 : 128;
+            $dirty1 |= composerImpl.changedInstance(onSubmit) ? 256 : 128;
         }
         // 306783378 is 0x12492492, the value 2 in each of ten slots with bit 0 clear. 146 is the
         // same pattern for three slots. The body is bypassed only when both match and i() holds.
-        if ((306783379 & $dirty) == 306783378 && (($dirty1 & 147) ^ 146) == 0 && composerImpl.i()) {
-            composerImpl.E();
+        if ((306783379 & $dirty) == 306783378 && (($dirty1 & 147) ^ 146) == 0 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.L(-435107294);
-            Object scaffoldValue = composerImpl.w();
+            composerImpl.startReplaceGroup(-435107294);
+            Object scaffoldValue = composerImpl.rememberedValue();
             // A slot value equal to empty means nothing was stored there yet.
-            Composer$a$a empty = Composer.a.a;
+            Object empty = Composer.Companion.getEmpty();
             ScaffoldState scaffoldState = (ScaffoldState) (scaffoldValue == empty
                     ? ru.evtatia.sdk.kassa.payments.api.ComposeHelpers.rememberScaffoldState(composerImpl)
                     : scaffoldValue);
             ScreenStateHolder2 screenState = LinkedHashSetFactory.rememberWithState(composerImpl, false, scaffoldState, composerImpl, -435103722);
-            boolean screenStateChanged = composerImpl.y(screenState);
-            Object handlerValue = composerImpl.w();
+            boolean screenStateChanged = composerImpl.changedInstance(screenState);
+            Object handlerValue = composerImpl.rememberedValue();
             // The handler is replaced whenever y(screenState) is true, so it never keeps an older
             // screen state holder.
             if (screenStateChanged || handlerValue == empty) {
                 handlerValue = new ChannelEventHandler(screenState, null);
-                composerImpl.p(handlerValue);
+                composerImpl.updateRememberedValue(handlerValue);
             }
             Function2 handler = (Function2) handlerValue;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             // Shifting by 3 moves navigator's slot (mask 48) down to mask 6, the first slot of
             // observe. For example, 32 becomes 4.
             ObservingExtensionsKt.observe(navigator, handler, composerImpl, $dirty >> 3 & 0xe);
             Object[] firstInputs = new Object[0];
-            composerImpl.L(-435100695);
+            composerImpl.startReplaceGroup(-435100695);
             int stateBits = $dirty & 0xe;
             // stateBits equal to 4 marks state as changed, which forces a new factory for the
             // first field.
             int firstInvalid = stateBits == 4 ? 1 : 0;
-            Object firstFactoryValue = composerImpl.w();
+            Object firstFactoryValue = composerImpl.rememberedValue();
             if (firstInvalid != 0 || firstFactoryValue == empty) {
                 firstFactoryValue = new WrappedFunction0(state, 1);
-                composerImpl.p(firstFactoryValue);
+                composerImpl.updateRememberedValue(firstFactoryValue);
             }
             Function0 firstFactory = (Function0) firstFactoryValue;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             MutableState firstPasswordInput = (MutableState) SaveableHelper.rememberSaveable(firstInputs, null, firstFactory, composerImpl, 0, 6);
             Object[] secondInputs = new Object[0];
-            composerImpl.L(-435098038);
+            composerImpl.startReplaceGroup(-435098038);
             // This is the same test as for the first field, so both factories are rebuilt together
             // whenever state changes.
             int secondInvalid = stateBits == 4 ? 1 : 0;
-            Object secondFactoryValue = composerImpl.w();
+            Object secondFactoryValue = composerImpl.rememberedValue();
             if (secondInvalid != 0 || secondFactoryValue == empty) {
                 secondFactoryValue = new PasswordStateFactory(state, 1);
-                composerImpl.p(secondFactoryValue);
+                composerImpl.updateRememberedValue(secondFactoryValue);
             }
             Function0 secondFactory = (Function0) secondFactoryValue;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             MutableState secondPasswordInput = (MutableState) SaveableHelper.rememberSaveable(secondInputs, null, secondFactory, composerImpl, 0, 6);
             Object[] firstVisibleInputs = new Object[0];
-            composerImpl.L(-435095141);
-            Object firstVisibleFactoryValue = composerImpl.w();
+            composerImpl.startReplaceGroup(-435095141);
+            Object firstVisibleFactoryValue = composerImpl.rememberedValue();
             // These factories capture nothing, so each is created once and then kept.
             if (firstVisibleFactoryValue == empty) {
                 firstVisibleFactoryValue = new InitialHiddenStateFactory();
-                composerImpl.p(firstVisibleFactoryValue);
+                composerImpl.updateRememberedValue(firstVisibleFactoryValue);
             }
             Function0 firstVisibleFactory = (Function0) firstVisibleFactoryValue;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             MutableState firstPasswordVisible = (MutableState) SaveableHelper.rememberSaveable(firstVisibleInputs, null, firstVisibleFactory, composerImpl, 3072, 6);
             Object[] secondVisibleInputs = new Object[0];
-            composerImpl.L(-435092709);
-            Object secondVisibleFactoryValue = composerImpl.w();
+            composerImpl.startReplaceGroup(-435092709);
+            Object secondVisibleFactoryValue = composerImpl.rememberedValue();
             if (secondVisibleFactoryValue == empty) {
                 secondVisibleFactoryValue = new InitialFirstVisibilityStateFactory();
-                composerImpl.p(secondVisibleFactoryValue);
+                composerImpl.updateRememberedValue(secondVisibleFactoryValue);
             }
             Function0 secondVisibleFactory = (Function0) secondVisibleFactoryValue;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             MutableState secondPasswordVisible = (MutableState) SaveableHelper.rememberSaveable(secondVisibleInputs, null, secondVisibleFactory, composerImpl, 3072, 6);
-            composerImpl.L(-435091069);
-            Object isActiveValue = composerImpl.w();
+            composerImpl.startReplaceGroup(-435091069);
+            Object isActiveValue = composerImpl.rememberedValue();
             if (isActiveValue == empty) {
                 // Created once with true and handed to the body. Nothing in this function writes
                 // to it afterwards.
                 isActiveValue = androidx.compose.runtime.k.f(Boolean.TRUE);
-                composerImpl.p(isActiveValue);
+                composerImpl.updateRememberedValue(isActiveValue);
             }
             MutableState isActive = (MutableState) isActiveValue;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             Modifier $this$systemBarsPadding$iv = SystemBarsPadding.systemBarsPadding(Modifier.a.b);
             ComposableLambdaImpl topBar = ComposableLambdaFactory2.composableLambda(-1724515455, new PasswordCreateTitle(processType, generatePassword), composerImpl);
             ComposableLambdaImpl tonalPageIndicator = ComposableLambdaFactory2.composableLambda(1775101709, new ScreenHost(scaffoldState, screenState), composerImpl);
-            composerImpl.L(688974506);
-            YooColors colors = (YooColors) composerImpl.M(AppThemeProvider.LocalColors);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(688974506);
+            YooColors colors = (YooColors) composerImpl.consume(AppThemeProvider.LocalColors);
+            composerImpl.endReplaceGroup();
             PageIndicatorKt.PageIndicator($this$systemBarsPadding$iv, null, topBar, null, tonalPageIndicator, null, 0, false, null, 0.0F, 0L, 0L, 0L, colors.theme.LIGHT, 0L,
                     ComposableLambdaFactory2.composableLambda(431321000,
                             new PasswordCreateContent2(state, processType, productType, isActive, isPlusCard, hostConfig, onSecondVisibilityChange, onSubmit, firstPasswordInput, onFirstPasswordChange, firstPasswordVisible, onFirstVisibilityChange, secondPasswordInput, secondPasswordVisible, onSecondPasswordChange, onOffersChange), composerImpl),
                     composerImpl, 24960, 12582912, 98282);
         }
-        androidx.compose.runtime.e endRestartGroup = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Holds every argument so this whole call can be repeated on its own. The incoming
             // flag ints are passed, not the computed $dirty values.
-            endRestartGroup.d = new PasswordCreateContentWrapper(state, navigator, isPlusCard, hostConfig, processType, productType, generatePassword, onFirstPasswordChange, onOffersChange, onFirstVisibilityChange, onSecondPasswordChange, onSecondVisibilityChange, onSubmit, currentIndex, modifier);
+            endRestartGroup.updateScope(new PasswordCreateContentWrapper(state, navigator, isPlusCard, hostConfig, processType, productType, generatePassword, onFirstPasswordChange, onOffersChange, onFirstVisibilityChange, onSecondPasswordChange, onSecondVisibilityChange, onSubmit, currentIndex, modifier));
         }
     }
 
@@ -243,20 +242,20 @@ public abstract class PasswordCreateScreenKt {
                                              boolean hasNumbers,
                                              Composer composer,
                                              int currentIndex) {
-        androidx.compose.runtime.a startRestartGroup = composer.h(-1174564864);
+        androidx.compose.runtime.Composer startRestartGroup = composer.startRestartGroup(-1174564864);
         int $dirty = currentIndex;
         if ((currentIndex & 6) == 0) {
-            $dirty |= startRestartGroup.a(hasValidLength) ? 4 : 2;
+            $dirty |= startRestartGroup.changed(hasValidLength) ? 4 : 2;
         }
         if ((currentIndex & 48) == 0) {
-            $dirty |= startRestartGroup.a(hasBothCases) ? 32 : 16;
+            $dirty |= startRestartGroup.changed(hasBothCases) ? 32 : 16;
         }
         if ((currentIndex & 384) == 0) {
-            $dirty |= startRestartGroup.a(hasNumbers) ? 256 : 128;
+            $dirty |= startRestartGroup.changed(hasNumbers) ? 256 : 128;
         }
         // 147 covers bit 0 and the three slots. 146 means all three slots read 2.
-        if ((($dirty & 147) ^ 146) == 0 && startRestartGroup.i()) {
-            startRestartGroup.E();
+        if ((($dirty & 147) ^ 146) == 0 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
             Modifier.a companion = Modifier.a.b;
             Modifier lengthTagged = androidx.compose.ui.platform.d.a(companion, "PasswordCreateScreen.validateLengthView");
@@ -280,9 +279,9 @@ public abstract class PasswordCreateScreenKt {
             ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaScreenKt.ValidationItem(StringResources.getString(startRestartGroup,
                     R.string.auth_password_create_validation_numbers), hasNumbers, numbersModifier, startRestartGroup, $dirty >> 3 & 0x70);
         }
-        androidx.compose.runtime.e endRestartGroup = startRestartGroup.W();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new PasswordCreateFooterWrapper(currentIndex, hasValidLength, hasBothCases, hasNumbers);
+            endRestartGroup.updateScope(new PasswordCreateFooterWrapper(currentIndex, hasValidLength, hasBothCases, hasNumbers));
         }
     }
 
@@ -300,61 +299,61 @@ public abstract class PasswordCreateScreenKt {
                                            final OneArgFunction onOffersChange,
                                            Composer composer,
                                            final int $changed) {
-        androidx.compose.runtime.a composerImpl = composer.h(1301558840);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1301558840);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
-            $dirty |= composerImpl.K(state) ? 4 : 2;
+            $dirty |= composerImpl.changed(state) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $dirty |= composerImpl.K(processType) ? 32 : 16;
+            $dirty |= composerImpl.changed(processType) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= composerImpl.K(productType) ? 256 : 128;
+            $dirty |= composerImpl.changed(productType) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty |= composerImpl.K(offersChecked) ? 2048 : 1024;
+            $dirty |= composerImpl.changed(offersChecked) ? 2048 : 1024;
         }
         if (($changed & 24576) == 0) {
-            $dirty |= composerImpl.a(isEmailExist) ? 16384 : 8192;
+            $dirty |= composerImpl.changed(isEmailExist) ? 16384 : 8192;
         }
         if (($changed & 196608) == 0) {
-            $dirty |= composerImpl.K(hostConfig) ? 131072 : 65536;
+            $dirty |= composerImpl.changed(hostConfig) ? 131072 : 65536;
         }
         if (($changed & 1572864) == 0) {
-            $dirty |= composerImpl.y(generatePassword) ? 1048576 : 524288;
+            $dirty |= composerImpl.changedInstance(generatePassword) ? 1048576 : 524288;
         }
         if (($changed & 12582912) == 0) {
-            $dirty |= composerImpl.y(onOffersChange) ? 8388608 : 4194304;
+            $dirty |= composerImpl.changedInstance(onOffersChange) ? 8388608 : 4194304;
         }
         // 4793490 is 0x492492: all eight slots read 2 and bit 0 is clear.
-        if (($dirty & 4793491) == 4793490 && composerImpl.i()) {
-            composerImpl.E();
+        if (($dirty & 4793491) == 4793490 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.L(-943981937);
+            composerImpl.startReplaceGroup(-943981937);
             ThemeCompositionLocal localDimens = AppThemeProvider.LocalDimens;
-            composerImpl.M(localDimens);
-            composerImpl.U(false);
+            composerImpl.consume(localDimens);
+            composerImpl.endReplaceGroup();
             Modifier verticalPadded = androidx.compose.foundation.layout.f.f(Modifier.a.b, 0.0F, 16.0F, 1);
             FillElement fillMaxWidth = androidx.compose.foundation.layout.h.a_6;
             Modifier modifier$iv = verticalPadded.s(fillMaxWidth);
             ColumnMeasurePolicy measurePolicy = ComposeStyleCache.columnMeasurePolicy(Arrangement.Top, Alignment2.Companion.Start, composerImpl, 0);
-            int compositeKeyHash = composerImpl.G();
-            CompositionContext localMap = composerImpl.P();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv = androidx.compose.ui.c.c(composerImpl, modifier$iv);
             ComposeNode.Companion nodeCompanion = ComposeNode.Companion;
             e$a constructor = ComposeNode.Companion.Constructor;
-            composerImpl.B();
-            if (composerImpl.S) {
-                composerImpl.D(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.n();
+                composerImpl.useNode();
             }
             NodeSetter setCompositeKeyHash = AuthScreens.setNodeValues(nodeCompanion, composerImpl, measurePolicy, composerImpl, localMap);
-            if (composerImpl.S || !KotlinUtils.areEqual(composerImpl.w(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !KotlinUtils.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ru.evtatia.sdk.kassa.payments.api.ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeNodeHelper.update(ComposeNode.Companion.SetModifier, composerImpl, modifier$iv$iv);
-            composerImpl.L(-958996280);
+            composerImpl.startReplaceGroup(-958996280);
             // Offers are left out for WEBBANKIR and for password change.
             if (productType != Config.ProductType.WEBBANKIR && processType != ProcessType.CHANGE_PASSWORD) {
                 // OffersSection expects state, offersChecked and onOffersChange in its first three
@@ -362,27 +361,27 @@ public abstract class PasswordCreateScreenKt {
                 // (8388608 becomes 256).
                 OffersSection(state, offersChecked, onOffersChange, composerImpl, $dirty & 0xe | $dirty >> 6 & 0x70 | $dirty >> 15 & 0x380);
             }
-            composerImpl.U(false);
-            composerImpl.L(-943981937);
-            composerImpl.M(localDimens);
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-943981937);
+            composerImpl.consume(localDimens);
+            composerImpl.endReplaceGroup();
             Modifier buttonModifier = androidx.compose.foundation.layout.f.f(fillMaxWidth, 16.0F, 0.0F, 2);
             String string = StringResources.getString(composerImpl, R.string.auth_password_create_action_text);
             // The fourth argument is false while state.isProgress is set. A shift of 6 moves
             // generatePassword from slot 6 to slot 4, so 1048576 becomes 16384.
             TextComposables.PrimaryButton(string, buttonModifier, false, !state.isProgress, generatePassword, composerImpl, $dirty >> 6 & 0xe000, 4);
-            composerImpl.L(-958976893);
+            composerImpl.startReplaceGroup(-958976893);
             // Password change and recovery get no agreement caption. Otherwise the caption text
             // depends on isEmailExist.
             if (!ListFactory.listOf(new ProcessType[]{ProcessType.CHANGE_PASSWORD, ProcessType.PASSWORD_RECOVERY}).contains(processType)) {
                 AgreementLink((isEmailExist ? hostConfig.getUserWithEmailAgreementTitle() : hostConfig.getUserAgreementTitle()), composerImpl, 6);
             }
-            composerImpl.U(false);
-            composerImpl.U(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         }
-        androidx.compose.runtime.e endRestartGroup = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new PasswordCreateTopBarWrapper(state, processType, productType, offersChecked, isEmailExist, hostConfig, generatePassword, onOffersChange, $changed);
+            endRestartGroup.updateScope(new PasswordCreateTopBarWrapper(state, processType, productType, offersChecked, isEmailExist, hostConfig, generatePassword, onOffersChange, $changed));
         }
     }
 
@@ -396,80 +395,80 @@ public abstract class PasswordCreateScreenKt {
                                            Composer composer,
                                            int $changed) {
         int $dirty;
-        androidx.compose.runtime.a composerImpl = composer.h(2003906769);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(2003906769);
         if (($changed & 6) == 0) {
-            $dirty = $changed | (composerImpl.K(state) ? 4 : 2);
+            $dirty = $changed | (composerImpl.changed(state) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= composerImpl.K(offersChecked) ? 32 : 16;
+            $dirty |= composerImpl.changed(offersChecked) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= composerImpl.y(onOffersChange) ? 256 : 128;
+            $dirty |= composerImpl.changedInstance(onOffersChange) ? 256 : 128;
         }
-        if ((($dirty & 147) ^ 146) == 0 && composerImpl.i()) {
-            composerImpl.E();
+        if ((($dirty & 147) ^ 146) == 0 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.L(327113907);
-            composerImpl.L(136703431);
-            Object hideOffersValue = composerImpl.w();
-            Composer$a$a empty = Composer.a.a;
+            composerImpl.startReplaceGroup(327113907);
+            composerImpl.startReplaceGroup(136703431);
+            Object hideOffersValue = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (hideOffersValue == empty) {
                 hideOffersValue = androidx.compose.runtime.k.f(Boolean.FALSE);
-                composerImpl.p(hideOffersValue);
+                composerImpl.updateRememberedValue(hideOffersValue);
             }
             ObservableValue mutableState = (MutableState) hideOffersValue;
-            composerImpl.U(false);
-            View view = (View) composerImpl.M(AndroidCompositionLocals_androidKt.f_2);
-            composerImpl.L(136707080);
-            boolean viewChanged = composerImpl.y(view);
-            Object observerValue = composerImpl.w();
+            composerImpl.endReplaceGroup();
+            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f_2);
+            composerImpl.startReplaceGroup(136707080);
+            boolean viewChanged = composerImpl.changedInstance(view);
+            Object observerValue = composerImpl.rememberedValue();
             // The observer is rebuilt when y(view) is true, so it refers to the current View.
             if (viewChanged || observerValue == empty) {
                 observerValue = new ViewStateLambda(1, view, mutableState);
-                composerImpl.p(observerValue);
+                composerImpl.updateRememberedValue(observerValue);
             }
             OneArgFunction observer$iv = (OneArgFunction) observerValue;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             RememberHelpers.rememberWithKey(view, observer$iv, composerImpl);
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             // Nothing below runs once the flag is true, which leaves the section empty.
             if (!((Boolean) mutableState.getValue()).booleanValue()) {
-                composerImpl.L(-943981937);
-                composerImpl.M(AppThemeProvider.LocalDimens);
-                composerImpl.U(false);
+                composerImpl.startReplaceGroup(-943981937);
+                composerImpl.consume(AppThemeProvider.LocalDimens);
+                composerImpl.endReplaceGroup();
                 Modifier modifier = androidx.compose.foundation.layout.f.h(Modifier.a.b, 0.0F, 32.0F, 0.0F, 0.0F, 13);
                 boolean booleanValue = ((Boolean) offersChecked.getValue()).booleanValue();
                 // The label takes the HostConfig value as its format argument.
                 String formatString = StringResources.formatString(R.string.auth_password_create_offers,
                         new Object[]{(String) ru.evtatia.sdk.auth.AuthDefaults.HostConfig.getValue()}, composerImpl);
-                composerImpl.L(-1883904958);
-                Typography2 typography = (Typography2) composerImpl.M(AppThemeProvider.LocalTypography);
-                composerImpl.U(false);
+                composerImpl.startReplaceGroup(-1883904958);
+                Typography2 typography = (Typography2) composerImpl.consume(AppThemeProvider.LocalTypography);
+                composerImpl.endReplaceGroup();
                 TextStyleSet caption1 = typography.caption1;
-                composerImpl.L(688974506);
-                YooColors colors = (YooColors) composerImpl.M(AppThemeProvider.LocalColors);
-                composerImpl.U(false);
+                composerImpl.startReplaceGroup(688974506);
+                YooColors colors = (YooColors) composerImpl.consume(AppThemeProvider.LocalColors);
+                composerImpl.endReplaceGroup();
                 TextStyleSet captionStyle = TextStyleSet.copy(caption1, colors.type.background, 0L, null, null, 0L, 0L, null, null, 16777214);
                 boolean isVisible = !state.isProgress;
-                composerImpl.L(108653781);
+                composerImpl.startReplaceGroup(108653781);
                 // The toggle is rebuilt when onOffersChange's slot reads 256 or offersChecked's
                 // slot reads 32. These are the changed values for slots 2 and 1.
                 int toggleInvalid = (($dirty & 0x380) == 256 ? 1 : 0) | (($dirty & 0x70) == 32 ? 1 : 0);
-                Object toggleValue = composerImpl.w();
+                Object toggleValue = composerImpl.rememberedValue();
                 if (toggleInvalid != 0 || toggleValue == empty) {
                     toggleValue = new PasswordVisibilityToggle(onOffersChange, offersChecked);
-                    composerImpl.p(toggleValue);
+                    composerImpl.updateRememberedValue(toggleValue);
                 }
                 Function0 toggle = (Function0) toggleValue;
-                composerImpl.U(false);
+                composerImpl.endReplaceGroup();
                 ItemSwitchComposablesKt.ItemSwitch(formatString, modifier, booleanValue, isVisible, captionStyle, toggle, composerImpl, 0);
             }
         }
-        androidx.compose.runtime.e endRestartGroup = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new OffersSectionUpdate(state, offersChecked, onOffersChange, $changed, 2);
+            endRestartGroup.updateScope(new OffersSectionUpdate(state, offersChecked, onOffersChange, $changed, 2));
         }
     }
 
@@ -478,46 +477,46 @@ public abstract class PasswordCreateScreenKt {
      * pushes text into slot 1.
      */
     public static final void AgreementLink(String text, Composer composer, int $changed) {
-        androidx.compose.runtime.a composerImpl = composer.h(-1714315042);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1714315042);
         ToggleState columnScope = ToggleState.INSTANCE;
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = (composerImpl.K(columnScope) ? 4 : 2) | $changed;
+            $dirty = (composerImpl.changed(columnScope) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= composerImpl.K(text) ? 32 : 16;
+            $dirty |= composerImpl.changed(text) ? 32 : 16;
         }
         // 19 covers bit 0 and both slots. 18 means both slots read 2.
-        if (($dirty & 19) == 18 && composerImpl.i()) {
-            composerImpl.E();
+        if (($dirty & 19) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             Modifier taggedModifier = androidx.compose.ui.platform.d.a(Modifier.a.b, "PasswordCreateScreen.agreementLink");
-            composerImpl.L(-943981937);
+            composerImpl.startReplaceGroup(-943981937);
             ThemeCompositionLocal localDimens = AppThemeProvider.LocalDimens;
-            composerImpl.M(localDimens);
-            composerImpl.U(false);
+            composerImpl.consume(localDimens);
+            composerImpl.endReplaceGroup();
             Modifier topPadded = androidx.compose.foundation.layout.f.h(taggedModifier, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-            composerImpl.L(-943981937);
-            composerImpl.M(localDimens);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(-943981937);
+            composerImpl.consume(localDimens);
+            composerImpl.endReplaceGroup();
             Modifier alignedModifier = columnScope.align(androidx.compose.foundation.layout.f.f(topPadded, 16.0F, 0.0F, 2), Alignment2.Companion.CenterHorizontally);
-            composerImpl.L(-1883904958);
-            Typography2 typography = (Typography2) composerImpl.M(AppThemeProvider.LocalTypography);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(-1883904958);
+            Typography2 typography = (Typography2) composerImpl.consume(AppThemeProvider.LocalTypography);
+            composerImpl.endReplaceGroup();
             TextStyleSet caption2 = typography.caption2;
-            composerImpl.L(688974506);
-            YooColors colors = (YooColors) composerImpl.M(AppThemeProvider.LocalColors);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(688974506);
+            YooColors colors = (YooColors) composerImpl.consume(AppThemeProvider.LocalColors);
+            composerImpl.endReplaceGroup();
             // text already sits in mask 0x70, the second slot of Text, so its bits pass through
             // unchanged.
             ComposeScreen.Text(alignedModifier, text, TextStyleSet.copy(caption2, colors.type.background, 0L, null, null, 0L, 0L, null, null, 16744446), null, 0, null, composerImpl,
                     $dirty & 0x70, 56);
         }
-        androidx.compose.runtime.e endRestartGroup = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new AgreementLinkRestart(text, $changed);
+            endRestartGroup.updateScope(new AgreementLinkRestart(text, $changed));
         }
     }
 
@@ -525,19 +524,19 @@ public abstract class PasswordCreateScreenKt {
      * For any product type other than WEBBANKIR, nothing is drawn.
      */
     public static final void GeneratePasswordButton(Config.ProductType productType, boolean enabled, Function0 onClick, Composer composer, int $changed) {
-        androidx.compose.runtime.a composerImpl = composer.h(-1304921779);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1304921779);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = (composerImpl.K(productType) ? 4 : 2) | $changed;
+            $dirty = (composerImpl.changed(productType) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= composerImpl.a(enabled) ? 32 : 16;
+            $dirty |= composerImpl.changed(enabled) ? 32 : 16;
         }
         // The onClick slot is combined only for this test and is not kept in $dirty.
-        if (((($changed & 384) == 0 ? $dirty | (composerImpl.y(onClick) ? 256 : 128) : $dirty) & 147) == 146 && composerImpl.i()) {
-            composerImpl.E();
+        if (((($changed & 384) == 0 ? $dirty | (composerImpl.changedInstance(onClick) ? 256 : 128) : $dirty) & 147) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else if (productType == Config.ProductType.WEBBANKIR) {
             // Only this product type shows the generate-password link.
             RecomposeHelper.recompose(composerImpl, composerImpl, composerImpl);
@@ -547,9 +546,9 @@ public abstract class PasswordCreateScreenKt {
             TextStyleSet linkStyle = AppThemeAccessor.typography(composerImpl).link;
             ButtonsKt2.Text(text, modifier, AppThemeAccessor.colors(composerImpl).theme.primary, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, composerImpl, 0, 0, 65528);
         }
-        androidx.compose.runtime.e endRestartGroup = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new GeneratePasswordButtonRestart(productType, enabled, onClick, $changed);
+            endRestartGroup.updateScope(new GeneratePasswordButtonRestart(productType, enabled, onClick, $changed));
         }
     }
 

@@ -24,24 +24,24 @@ public final class PasswordCreateTitle implements TwoArgFunction {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         // Drawing is skipped only when the low two bits equal 2 and the composer's i() check holds
-        if ((((Number) changedValue).intValue() & 3) == 2 && composer.i()) {
-            composer.E();
+        if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.L(-300695222);
+            composer.startReplaceGroup(-300695222);
             ProcessType changePassword = ProcessType.CHANGE_PASSWORD;
             String title;
             // Any process type other than CHANGE_PASSWORD, null included, gets the create-password
             // title
             if (this.$processType == changePassword) {
-                composer.L(-419049129);
+                composer.startReplaceGroup(-419049129);
                 title = StringResources.getString(composer, com.apegroup.mcdonaldsrussia.R.string.auth_password_change_screen_title);
-                composer.F();
+                composer.endReplaceGroup();
             } else {
-                composer.L(-418969769);
+                composer.startReplaceGroup(-418969769);
                 title = StringResources.getString(composer, com.apegroup.mcdonaldsrussia.R.string.auth_password_create_screen_title);
-                composer.F();
+                composer.endReplaceGroup();
             }
-            composer.F();
+            composer.endReplaceGroup();
             AppBarComponent.TopBarWithTitleDefaults(title, null, null, this.$onAction, null, 0L, 0L, composer, 0, 494);
         }
         return UnitValue.INSTANCE;

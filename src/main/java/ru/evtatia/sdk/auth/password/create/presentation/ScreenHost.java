@@ -23,8 +23,8 @@ public final class ScreenHost implements TriFunction {
         int changed = ((Number) changedValue).intValue();
         // Drawing is skipped only when bit 4 is set, bit 0 is clear and the composer's i() check
         // holds
-        if ((changed & 0x11) == 16 && composer.i()) {
-            composer.E();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ScreenScaffoldKt.ScreenScaffold(this.$state, this.$holder, null, composer, 70, 4);
         }

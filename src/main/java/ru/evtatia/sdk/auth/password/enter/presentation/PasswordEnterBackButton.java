@@ -22,8 +22,8 @@ public final class PasswordEnterBackButton implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Output is reused only when changed bits 0-1 are exactly 2 and the check passes.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.i()) {
-            composer.E();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AppBarComponent.TopBar("", null, null, onClick, null, 0L, 0L, composer, 6, 494);
         }

@@ -29,8 +29,8 @@ public final class PasswordEnterContentSlot implements TriFunction {
         // This is only a null check: a null scope throws NullPointerException.
         scope.getClass();
         // 0x11 tests bits 0 and 4. Skipping needs bit 4 set and bit 0 clear.
-        if ((changed & 0x11) == 16 && composer.i()) {
-            composer.E();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ScaffoldContent.Content(scaffoldState, stateHolder, null, composer, 70, 4);
         }

@@ -2,7 +2,6 @@ package ru.evtatia.sdk.auth.password.enter.presentation;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a$a;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.e$a;
 
@@ -96,22 +95,22 @@ public final class PasswordEnterForm implements TriFunction {
         columnScope.getClass();
         // This fills the columnScope slot when the caller left it zero. Output is reused only when
         // the masked bits equal 18, meaning bits 1 and 4 set and bit 0 clear.
-        if ((((changed & 6) == 0 ? changed | (composer.K(columnScope) ? 4 : 2) : changed) & 0x13) == 18
-                && composer.i()) {
-            composer.E();
+        if ((((changed & 6) == 0 ? changed | (composer.changed(columnScope) ? 4 : 2) : changed) & 0x13) == 18
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier outerModifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c,
                     columnScope);
             ArrangementSpec arrangement = Arrangement.vertical;
             AlignmentTypes.Horizontal alignment = Alignment2.defaults.start;
             ColumnMeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0);
-            int outerHash = composer.G();
-            CompositionContext outerLocals = composer.m();
+            int outerHash = composer.getCompoundKeyHash();
+            CompositionContext outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = androidx.compose.ui.c.c(composer, outerModifier);
             ComposeNode.LayoutNodeComponents components = ComposeNode.components;
             components.getClass();
             e$a nodeConstructor = ComposeNode.LayoutNodeComponents.constructor;
-            Applier applier = composer.j();
+            Applier applier = composer.getApplier();
             String errorText = null;
             // A null applier ends in an exception. The trailing throw null makes sure this branch
             // never falls through.
@@ -119,15 +118,15 @@ public final class PasswordEnterForm implements TriFunction {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
-            composer.B();
-            if (composer.f()) {
-                composer.D(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.n();
+                composer.useNode();
             }
             NodeSetter outerSetter = AuthScreens.setupComposeNode(components, composer, outerPolicy, composer,
                     outerLocals);
-            if (composer.f() || !KotlinUtils.areEqual(composer.w(), outerHash)) {
+            if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), outerHash)) {
                 CompositeKeyHashes.update(outerHash, composer, outerHash, outerSetter);
             }
             NodeUpdater setModifier = ComposeNode.LayoutNodeComponents.setModifier;
@@ -137,29 +136,29 @@ public final class PasswordEnterForm implements TriFunction {
             Modifier innerModifier = WindowInsetsHelper2.apply(new LayoutWeightElement(1.0F, true),
                     WindowInsetsHelper2.rememberState(composer));
             ColumnMeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0);
-            int innerHash = composer.G();
-            CompositionContext innerLocals = composer.m();
+            int innerHash = composer.getCompoundKeyHash();
+            CompositionContext innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = androidx.compose.ui.c.c(composer, innerModifier);
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
-            composer.B();
-            if (composer.f()) {
-                composer.D(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.n();
+                composer.useNode();
             }
             NodeSetter innerSetter = AuthScreens.setupComposeNode(components, composer, innerPolicy, composer,
                     innerLocals);
-            if (composer.f() || !KotlinUtils.areEqual(composer.w(), innerHash)) {
+            if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), innerHash)) {
                 CompositeKeyHashes.update(innerHash, composer, innerHash, innerSetter);
             }
             ComposeNodeHelper.updateNode(setModifier, composer, innerMaterialized);
             AppThemeAccessor.dimens(composer).getClass();
             Modifier.a base = Modifier.a.b;
             Modifier titleModifier = androidx.compose.foundation.layout.f.f(base, 16.0F, 0.0F, 2);
-            composer.L(227740249);
+            composer.startReplaceGroup(227740249);
             ProcessType changePassword = ProcessType.CHANGE_PASSWORD;
             String warning = "";
             ProcessType processType = this.processType;
@@ -169,13 +168,13 @@ public final class PasswordEnterForm implements TriFunction {
             // Title rule: CHANGE_PASSWORD uses the account title. WEBBANKIR uses the remote title.
             // Every other case uses the default title.
             if (processType == changePassword) {
-                composer.L(1901813352);
+                composer.startReplaceGroup(1901813352);
                 title = StringResources.stringResource(composer,
                         com.apegroup.mcdonaldsrussia.R.string.auth_password_enter_account_title);
-                composer.F();
+                composer.endReplaceGroup();
             } else if (productType == Config.ProductType.WEBBANKIR) {
-                composer.L(1901954619);
-                composer.F();
+                composer.startReplaceGroup(1901954619);
+                composer.endReplaceGroup();
                 // A missing remote config or a null remote title gives an empty title, never null.
                 if (remoteConfig != null) {
                     title = remoteConfig.getPasswordEnterScreenTitle();
@@ -186,15 +185,15 @@ public final class PasswordEnterForm implements TriFunction {
                     title = "";
                 }
             } else {
-                composer.L(1902039125);
+                composer.startReplaceGroup(1902039125);
                 title = StringResources.stringResource(composer,
                         com.apegroup.mcdonaldsrussia.R.string.auth_password_enter_title);
-                composer.F();
+                composer.endReplaceGroup();
             }
-            composer.F();
+            composer.endReplaceGroup();
             ButtonsKt2.Button(title, titleModifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
                     AppThemeAccessor.typography(composer).headline, composer, 0, 0, 65532);
-            composer.L(-1074313434);
+            composer.startReplaceGroup(-1074313434);
             // The warning is drawn for every process type except CHANGE_PASSWORD.
             if (processType != changePassword) {
                 AppThemeAccessor.dimens(composer).getClass();
@@ -202,7 +201,7 @@ public final class PasswordEnterForm implements TriFunction {
                 AppThemeAccessor.dimens(composer).getClass();
                 AppThemeAccessor.dimens(composer).getClass();
                 Modifier warningModifier = androidx.compose.foundation.layout.f.g(base, 16.0F, 8.0F, 16.0F, 24.0F);
-                composer.L(966942158);
+                composer.startReplaceGroup(966942158);
                 // For WEBBANKIR, forceLogin selects the force-login warning, otherwise the plain
                 // warning. Either one falls back to an empty string when the config or the field
                 // is null.
@@ -225,7 +224,7 @@ public final class PasswordEnterForm implements TriFunction {
                     warning = StringResources.stringResource(composer,
                             com.apegroup.mcdonaldsrussia.R.string.auth_password_enter_warning_text);
                 }
-                composer.F();
+                composer.endReplaceGroup();
                 // An empty warning is still composed, so its 8 top and 24 bottom padding stay in
                 // place.
                 ButtonsKt2.Button(warning, warningModifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -234,8 +233,8 @@ public final class PasswordEnterForm implements TriFunction {
                                 16777214),
                         composer, 0, 0, 65532);
             }
-            composer.F();
-            composer.L(-1074291467);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1074291467);
             Account account = this.account;
             // The account row appears only when an account is present. Its services list is
             // replaced by an empty list when showServices is false.
@@ -244,7 +243,7 @@ public final class PasswordEnterForm implements TriFunction {
                         showServices ? account.getServices() : EmptyList.INSTANCE, null, false, composer, 0, 49);
                 UnitValue unit = UnitValue.instance;
             }
-            composer.F();
+            composer.endReplaceGroup();
             AppThemeAccessor.dimens(composer).getClass();
             AppThemeAccessor.dimens(composer).getClass();
             AppThemeAccessor.dimens(composer).getClass();
@@ -260,48 +259,48 @@ public final class PasswordEnterForm implements TriFunction {
             // Input is disabled while a request is in progress.
             boolean inputEnabled = !uiState.isProgress;
             FeatureFailure failure = uiState.error;
-            composer.L(-1074256150);
+            composer.startReplaceGroup(-1074256150);
             // Error text is set only for ErrorInvalidPassword and ErrorInvalidPasswordOrAccount,
             // using their attempts left. Any other failure leaves errorText null, so the field
             // shows no error.
             if (failure != null) {
-                composer.L(-482534641);
+                composer.startReplaceGroup(-482534641);
                 ProcessError error = failure.getError();
                 boolean invalidPassword = error instanceof ErrorInvalidPassword;
                 AuthErrorMessages resources = this.resources;
                 if (invalidPassword) {
-                    composer.L(595949484);
+                    composer.startReplaceGroup(595949484);
                     errorText = EnterPasswordScreen.getErrorText(failure,
                             ((ErrorInvalidPassword) error).getAttemptsLeft(), resources, composer);
-                    composer.F();
+                    composer.endReplaceGroup();
                 } else if (error instanceof ErrorInvalidPasswordOrAccount) {
-                    composer.L(595952908);
+                    composer.startReplaceGroup(595952908);
                     errorText = EnterPasswordScreen.getErrorText(failure,
                             ((ErrorInvalidPasswordOrAccount) error).getAttemptsLeft(), resources, composer);
-                    composer.F();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.L(1294747411);
-                    composer.F();
+                    composer.startReplaceGroup(1294747411);
+                    composer.endReplaceGroup();
                 }
-                composer.F();
+                composer.endReplaceGroup();
             }
-            composer.F();
-            composer.L(-1074262448);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1074262448);
             OneArgFunction onPasswordChange = this.onPasswordChange;
-            boolean changeInvalid = composer.K(onPasswordChange);
-            Object changeCandidate = composer.w();
-            Composer$a$a empty = Composer.a.a;
+            boolean changeInvalid = composer.changed(onPasswordChange);
+            Object changeCandidate = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The change handler is keyed on onPasswordChange only. passwordState is not part of
             // the check.
             if (changeInvalid || changeCandidate == empty) {
                 changeCandidate = new PasswordChangeHandler(onPasswordChange, passwordState);
-                composer.p(changeCandidate);
+                composer.updateRememberedValue(changeCandidate);
             }
             OneArgFunction onValueChange = (OneArgFunction) changeCandidate;
-            composer.F();
+            composer.endReplaceGroup();
             TextInputViewKt.TextInputView(password, onValueChange, inputModifier, null, label, errorText, null,
                     inputEnabled, null, keyboardActions, keyboardOptions, null, true, 0, composer, 0, 24960, 42696);
-            composer.L(-1074251883);
+            composer.startReplaceGroup(-1074251883);
             // The restore link shows when there is no remote config or when restore is enabled
             // there.
             if (remoteConfig == null || remoteConfig.getRestorePasswordEnabled()) {
@@ -316,8 +315,8 @@ public final class PasswordEnterForm implements TriFunction {
                 ButtonsKt2.Button(forgotText, forgotModifier, AppThemeAccessor.colors(composer).theme.tint.normal, 0L,
                         0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 0, 0, 65528);
             }
-            composer.F();
-            composer.q();
+            composer.endReplaceGroup();
+            composer.endNode();
             AppThemeAccessor.dimens(composer).getClass();
             AppThemeAccessor.dimens(composer).getClass();
             AppThemeAccessor.dimens(composer).getClass();
@@ -332,20 +331,20 @@ public final class PasswordEnterForm implements TriFunction {
             // read from passwordState at click time.
             boolean submitEnabled = uiState.password.length() > 0;
             boolean progress = uiState.isProgress;
-            composer.L(-405530431);
+            composer.startReplaceGroup(-405530431);
             OneArgFunction onSubmitClick = this.onSubmitClick;
-            boolean submitInvalid = composer.K(onSubmitClick);
-            Object submitCandidate = composer.w();
+            boolean submitInvalid = composer.changed(onSubmitClick);
+            Object submitCandidate = composer.rememberedValue();
             // The submit action is keyed on onSubmitClick only. It reads passwordState itself when
             // clicked.
             if (submitInvalid || submitCandidate == empty) {
                 submitCandidate = new PasswordSubmitAction(onSubmitClick, passwordState);
-                composer.p(submitCandidate);
+                composer.updateRememberedValue(submitCandidate);
             }
             Function0 onSubmit = (Function0) submitCandidate;
-            composer.F();
+            composer.endReplaceGroup();
             PrimaryButtons.PrimaryButton(actionText, buttonModifier, progress, submitEnabled, onSubmit, composer, 0, 0);
-            composer.q();
+            composer.endNode();
         }
         return UnitValue.instance;
     }

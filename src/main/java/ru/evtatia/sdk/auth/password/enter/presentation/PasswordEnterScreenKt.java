@@ -3,7 +3,6 @@ package ru.evtatia.sdk.auth.password.enter.presentation;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a$a;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.jvm.functions.Function0;
@@ -46,112 +45,112 @@ public abstract class PasswordEnterScreenKt {
         viewModel.getClass();
         route.getClass();
         config.getClass();
-        androidx.compose.runtime.a restartComposer = composer.h(-331196903);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-331196903);
         // Each parameter owns a three-bit slot in changed and dirty: viewModel bits 1-3, route
         // 4-6, config 7-9, forceLogin 10-12, resources 13-15 and authRouter 16-18. In a slot, 4
         // marks a change and 2 marks no change. A non-zero slot from the caller is kept as is.
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.y(viewModel) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(viewModel) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.y(route) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(route) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.y(config) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(config) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= restartComposer.a(forceLogin) ? 2048 : 1024;
+            dirty |= restartComposer.changed(forceLogin) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= restartComposer.y(resources) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(resources) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             // For authRouter only, caller bit 0x40000 decides which comparison fills the slot.
             // 131072 marks it changed and 65536 unchanged.
-            dirty |= ((changed & 0x40000) == 0 ? restartComposer.K(authRouter) : restartComposer.y(authRouter)) ? 131072 : 65536;
+            dirty |= ((changed & 0x40000) == 0 ? restartComposer.changed(authRouter) : restartComposer.changedInstance(authRouter)) ? 131072 : 65536;
         }
         // Nothing changed and skipping is allowed: reuse the previous composition.
-        if ((0x12493 & dirty) == 74898 && restartComposer.i()) {
+        if ((0x12493 & dirty) == 74898 && restartComposer.getSkipping()) {
             // The skip test needs 74898 = 0x12492 = 2+16+128+1024+8192+65536. Every slot must read
             // unchanged and bit 0 must be clear.
-            restartComposer.E();
+            restartComposer.skipToGroupEnd();
         } else {
-            Context context = (Context) restartComposer.M(AndroidCompositionLocals_androidKt.b_3);
-            restartComposer.L(423385462);
+            Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.b_3);
+            restartComposer.startReplaceGroup(423385462);
             // The channel is built only when the stored value is the empty marker. The handler,
             // the alert coroutine and the screen all receive this one instance, so they share one
             // channel.
-            Object channelCandidate = restartComposer.w();
-            Composer$a$a empty = Composer.a.a;
+            Object channelCandidate = restartComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (channelCandidate == empty) {
                 channelCandidate = ChannelKt.createChannel(0, 7, null);
-                restartComposer.p(channelCandidate);
+                restartComposer.updateRememberedValue(channelCandidate);
             }
             EffectHandler2 channel = (EffectHandler2) channelCandidate;
-            restartComposer.U(false);
+            restartComposer.endReplaceGroup();
             // With no inputs, a key change never resets the saved dialog flag.
             // InitialFalseStateProvider makes it start false.
             Object[] inputs = new Object[0];
-            restartComposer.L(423387889);
-            Object initCandidate = restartComposer.w();
+            restartComposer.startReplaceGroup(423387889);
+            Object initCandidate = restartComposer.rememberedValue();
             if (initCandidate == empty) {
                 initCandidate = new InitialFalseStateProvider();
-                restartComposer.p(initCandidate);
+                restartComposer.updateRememberedValue(initCandidate);
             }
             Function0 init = (Function0) initCandidate;
-            restartComposer.U(false);
+            restartComposer.endReplaceGroup();
             MutableState dialogState = (MutableState) RememberSaveableHelper.rememberSaveable(inputs, null, init,
                     restartComposer, 3072, 6);
             EffectHandler2 effects = viewModel.effects;
-            restartComposer.L(423390339);
+            restartComposer.startReplaceGroup(423390339);
             // The handler captures every one of these values, plus authRouter and route. A change
             // to any of them must build a new handler, or it would act on old objects.
-            boolean handlerInputsChanged = restartComposer.y(channel) | restartComposer.y(resources)
-                    | restartComposer.K(dialogState) | restartComposer.y(context) | restartComposer.y(config);
+            boolean handlerInputsChanged = restartComposer.changedInstance(channel) | restartComposer.changedInstance(resources)
+                    | restartComposer.changed(dialogState) | restartComposer.changedInstance(context) | restartComposer.changedInstance(config);
             // 131072 (0x20000) in the authRouter slot means the caller has already marked it
             // changed.
             int routerDirty = 0x70000 & dirty;
             boolean handlerInvalid = handlerInputsChanged
-                    | (routerDirty == 131072 || (dirty & 0x40000) != 0 && restartComposer.y(authRouter))
-                    | restartComposer.y(route);
-            Object handlerCandidate = restartComposer.w();
+                    | (routerDirty == 131072 || (dirty & 0x40000) != 0 && restartComposer.changedInstance(authRouter))
+                    | restartComposer.changedInstance(route);
+            Object handlerCandidate = restartComposer.rememberedValue();
             ObservableValue dialogVisible = dialogState;
             if (handlerInvalid || handlerCandidate == empty) {
                 PasswordEnterStateHandler handler = new PasswordEnterStateHandler(channel, resources, context, config,
                         authRouter, route, dialogState, null);
-                restartComposer.p(handler);
+                restartComposer.updateRememberedValue(handler);
                 handlerCandidate = handler;
             }
             Function2 effectHandler = (Function2) handlerCandidate;
-            restartComposer.U(false);
+            restartComposer.endReplaceGroup();
             ObservingExtensionsKt.observe(effects, effectHandler, restartComposer, 0);
             EffectHandler2 exceptions = viewModel.exceptions;
-            restartComposer.L(423411730);
+            restartComposer.startReplaceGroup(423411730);
             // Error alerts go out through the same channel the screen receives, so the alert is
             // rebuilt when the channel or context changes.
-            boolean alertInvalid = restartComposer.y(channel) | restartComposer.y(context);
-            Object alertCandidate = restartComposer.w();
+            boolean alertInvalid = restartComposer.changedInstance(channel) | restartComposer.changedInstance(context);
+            Object alertCandidate = restartComposer.rememberedValue();
             if (alertInvalid || alertCandidate == empty) {
                 alertCandidate = new PasswordEnterDefaultErrorAlertCoroutine(channel, null, context);
-                restartComposer.p(alertCandidate);
+                restartComposer.updateRememberedValue(alertCandidate);
             }
             Function2 alertAction = (Function2) alertCandidate;
-            restartComposer.U(false);
+            restartComposer.endReplaceGroup();
             ObservingExtensionsKt.observe(exceptions, alertAction, restartComposer, 0);
             StateStream states = viewModel.states;
             // This state is shown until the states stream yields its first value.
             EnterPasswordState initialState = new EnterPasswordState(true, "", null);
-            restartComposer.L(423418721);
-            Object mapperCandidate = restartComposer.w();
+            restartComposer.startReplaceGroup(423418721);
+            Object mapperCandidate = restartComposer.rememberedValue();
             if (mapperCandidate == empty) {
                 mapperCandidate = new StateMapper();
-                restartComposer.p(mapperCandidate);
+                restartComposer.updateRememberedValue(mapperCandidate);
             }
             OneArgFunction mapper = (OneArgFunction) mapperCandidate;
-            restartComposer.U(false);
+            restartComposer.endReplaceGroup();
             EnterPasswordState state = (EnterPasswordState) ObservingExtensionsKt.observeState(states, initialState, mapper,
                     restartComposer, 384).getValue();
             RemoteConfig remoteConfig = config.getRemoteConfig();
@@ -159,94 +158,94 @@ public abstract class PasswordEnterScreenKt {
             Config.ProductType productType = config.getProductType();
             Account account = route.getAccount();
             boolean showServices = config.getShowServices();
-            restartComposer.L(423429391);
+            restartComposer.startReplaceGroup(423429391);
             // The back reference is rebuilt whenever the router counts as changed, so back()
             // always targets the current authRouter.
-            boolean routerChanged = routerDirty == 131072 || (dirty & 0x40000) != 0 && restartComposer.y(authRouter);
-            Object backCandidate = restartComposer.w();
+            boolean routerChanged = routerDirty == 131072 || (dirty & 0x40000) != 0 && restartComposer.changedInstance(authRouter);
+            Object backCandidate = restartComposer.rememberedValue();
             if (routerChanged || backCandidate == empty) {
                 RouterActionFunction backReference = new RouterActionFunction(0, authRouter, AuthRouter.class, "back",
                         "back()V", 0);
-                restartComposer.p(backReference);
+                restartComposer.updateRememberedValue(backReference);
                 backCandidate = backReference;
             }
             FunctionRef backFunction = (FunctionRef) backCandidate;
-            restartComposer.U(false);
+            restartComposer.endReplaceGroup();
             Function0 onBack = (Function0) backFunction;
-            restartComposer.L(423432589);
-            boolean resetInvalid = restartComposer.y(viewModel);
-            Object resetCandidate = restartComposer.w();
+            restartComposer.startReplaceGroup(423432589);
+            boolean resetInvalid = restartComposer.changedInstance(viewModel);
+            Object resetCandidate = restartComposer.rememberedValue();
             if (resetInvalid || resetCandidate == empty) {
                 resetCandidate = new DispatchResetFunction(viewModel);
-                restartComposer.p(resetCandidate);
+                restartComposer.updateRememberedValue(resetCandidate);
             }
             Function0 reset = (Function0) resetCandidate;
             boolean passwordChangeInvalid = ComposerGroups.nextGroupChanged(restartComposer, false, 423436290, viewModel);
-            Object passwordChangeCandidate = restartComposer.w();
+            Object passwordChangeCandidate = restartComposer.rememberedValue();
             if (passwordChangeInvalid || passwordChangeCandidate == empty) {
                 passwordChangeCandidate = new ViewBinder4(viewModel, 1);
-                restartComposer.p(passwordChangeCandidate);
+                restartComposer.updateRememberedValue(passwordChangeCandidate);
             }
             OneArgFunction onPasswordChange = (OneArgFunction) passwordChangeCandidate;
             boolean submitInvalid = ComposerGroups.nextGroupChanged(restartComposer, false, 423440700, viewModel)
-                    | restartComposer.y(route);
-            Object submitCandidate = restartComposer.w();
+                    | restartComposer.changedInstance(route);
+            Object submitCandidate = restartComposer.rememberedValue();
             if (submitInvalid || submitCandidate == empty) {
                 submitCandidate = new SubmitPasswordMapper(viewModel, route);
-                restartComposer.p(submitCandidate);
+                restartComposer.updateRememberedValue(submitCandidate);
             }
             OneArgFunction onSubmit = (OneArgFunction) submitCandidate;
-            restartComposer.U(false);
+            restartComposer.endReplaceGroup();
             // 0x1c00 passes the forceLogin slot unchanged, since forceLogin is the fourth argument
             // here too. dirty << 12 moves resources from bits 13-15 to bits 25-27 (0xe000000), the
             // slot of the ninth argument.
             EnterPasswordScreen.PasswordEnterScreen(state, channel, remoteConfig, forceLogin, processType, productType,
                     account, showServices, resources, onBack, reset, onPasswordChange, onSubmit, restartComposer,
                     dirty & 0x1c00 | dirty << 12 & 0xe000000, 0);
-            restartComposer.L(423450498);
+            restartComposer.startReplaceGroup(423450498);
             // The dialog is composed only while the saved flag is true. The effect handler holds
             // dialogState and can set it.
             if ((Boolean) dialogVisible.getValue()) {
                 ProcessType dialogProcessType = route.getProcessType();
-                restartComposer.L(423455539);
-                boolean dismissInvalid = restartComposer.y(viewModel);
-                Object dismissCandidate = restartComposer.w();
+                restartComposer.startReplaceGroup(423455539);
+                boolean dismissInvalid = restartComposer.changedInstance(viewModel);
+                Object dismissCandidate = restartComposer.rememberedValue();
                 if (dismissInvalid || dismissCandidate == empty) {
                     dismissCandidate = new ViewModelActionRef(viewModel, 1);
-                    restartComposer.p(dismissCandidate);
+                    restartComposer.updateRememberedValue(dismissCandidate);
                 }
                 Function0 onDismiss = (Function0) dismissCandidate;
-                restartComposer.U(false);
-                restartComposer.L(423459472);
-                boolean confirmInvalid = restartComposer.K(dialogVisible);
-                Object confirmCandidate = restartComposer.w();
+                restartComposer.endReplaceGroup();
+                restartComposer.startReplaceGroup(423459472);
+                boolean confirmInvalid = restartComposer.changed(dialogVisible);
+                Object confirmCandidate = restartComposer.rememberedValue();
                 if (confirmInvalid || confirmCandidate == empty) {
                     confirmCandidate = new Callback3(dialogVisible, 1);
-                    restartComposer.p(confirmCandidate);
+                    restartComposer.updateRememberedValue(confirmCandidate);
                 }
                 Function0 onConfirm = (Function0) confirmCandidate;
-                restartComposer.U(false);
+                restartComposer.endReplaceGroup();
                 EsiaAccountComponents.AccountDialog(resources, dialogProcessType, onDismiss, onConfirm, restartComposer,
                         dirty >> 12 & 0xe);
             }
             // The launch block captures viewModel and route, so it is rebuilt when either of them
             // changes.
             boolean launchInvalid = ComposerGroups.nextGroupChanged(restartComposer, false, 423462686, viewModel)
-                    | restartComposer.y(route);
-            Object launchCandidate = restartComposer.w();
+                    | restartComposer.changedInstance(route);
+            Object launchCandidate = restartComposer.rememberedValue();
             if (launchInvalid || launchCandidate == empty) {
                 launchCandidate = new EmitProcessTypeSuspend(viewModel, route, null);
-                restartComposer.p(launchCandidate);
+                restartComposer.updateRememberedValue(launchCandidate);
             }
             Function2 launchBlock = (Function2) launchCandidate;
-            restartComposer.U(false);
+            restartComposer.endReplaceGroup();
             RememberHelpers.launchEffect(launchBlock, restartComposer, null);
         }
-        androidx.compose.runtime.e scope = restartComposer.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda reruns this function with the caller's original changed bits, not
             // with dirty.
-            scope.d = new PasswordEnterComposable(viewModel, route, config, forceLogin, resources, authRouter, changed);
+            scope.updateScope(new PasswordEnterComposable(viewModel, route, config, forceLogin, resources, authRouter, changed));
         }
     }
 }

@@ -36,10 +36,10 @@ public final class CloseIconLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // Drawing is skipped only when the low two bits of the flags read 2 and composer.i()
+        // Drawing is skipped only when the low two bits of the flags read 2 and composer.getSkipping()
         // returns true; every other case draws the bar.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.i()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The title is the empty string, so the close icon and its click callback onClose are
             // the only visible content.

@@ -36,12 +36,12 @@ public final class FinishContentLambda implements TriFunction {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         scaffoldState.getClass();
-        // The content is skipped only when (flags & 17) equals 16 and composer.i() returns true.
+        // The content is skipped only when (flags & 17) equals 16 and composer.getSkipping() returns true.
         // For example, 16 or 18 can skip, while 0 or 17 always draw.
-        if ((intValue & 17) != 16 || !composer.i()) {
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
             FinishScreenScaffold.show(this.scope, this.state, null, composer, 70, 4);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

@@ -50,49 +50,49 @@ public final class FinishScreenColumn implements TriFunction {
         int intValue = ((Number) obj3).intValue();
         // A null padding throws NullPointerException here.
         padding.getClass();
-        // A padding slot left at zero is set to 4 when composer.K(padding) returns true and to 2
+        // A padding slot left at zero is set to 4 when composer.changed(padding) returns true and to 2
         // otherwise.
         if ((intValue & 6) == 0) {
-            if (composer.K(padding)) {
+            if (composer.changed(padding)) {
                 i = 4;
             }
             intValue |= i;
         }
-        // The body is skipped only when (flags & 19) equals 18 and composer.i() returns true. For
+        // The body is skipped only when (flags & 19) equals 18 and composer.getSkipping() returns true. For
         // example, 18 can skip, while 20 gives 16 and always draws.
-        if ((intValue & 19) == 18 && composer.i()) {
-            composer.E();
+        if ((intValue & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return UnitValue.instance;
         }
         Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, padding);
         Alignment2.Horizontal horizontalAlignment = AlignmentKey.values.horizontal;
         ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.vertical, horizontalAlignment, composer, 0);
-        int hashCode = composer.G();
-        CompositionContext localMap = composer.m();
+        int hashCode = composer.getCompoundKeyHash();
+        CompositionContext localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = androidx.compose.ui.c.c(composer, modifier);
         ComposeNode.Components components = ComposeNode.components;
         components.getClass();
         e$a nodeFactory = ComposeNode.Components.nodeFactory;
         // An applier is required before the node starts; without one this throws before
-        // composer.B() is reached.
-        if (composer.j() == null) {
+        // composer.startReusableNode() is reached.
+        if (composer.getApplier() == null) {
             ApplierErrors.throwInvalidApplier();
             throw null;
         }
-        composer.B();
-        if (composer.f()) {
-            composer.D(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.n();
+            composer.useNode();
         }
         ComposeNode$Components$NodeSetter setter = AuthScreens.setMeasurePolicyAndLocals(components, composer, measurePolicy, composer, localMap);
         // The node is updated on a new node or when the stored value differs from this position's
         // hash.
-        if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), hashCode)) {
+        if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), hashCode)) {
             AmountFormatterApi.reconcileNode(hashCode, composer, hashCode, setter);
         }
         NodeUpdater.set(ComposeNode.Components.setModifier, composer, materialized);
-        composer.L(1219329671);
+        composer.startReplaceGroup(1219329671);
         FinishState finishState = this.state;
         // The content state draws the finish content, and the loading state leaves the column
         // empty. Any other FinishState is reported as unexpected.
@@ -102,8 +102,8 @@ public final class FinishScreenColumn implements TriFunction {
             ErrorReporter3.reportUnexpectedState();
             return null;
         }
-        composer.F();
-        composer.q();
+        composer.endReplaceGroup();
+        composer.endNode();
         return UnitValue.instance;
     }
 }

@@ -59,40 +59,40 @@ public final class ConfirmLayoutLambda implements TriFunction {
         // Slot 0 (padding) is filled in only when the caller left bits 2 and 4 clear: 4 if the
         // check is true, 2 if not. With mask 0x13, the value 18 means bit 0 is clear, the padding
         // slot holds 2 and bit 16 is set.
-        if ((((intValue & 6) == 0 ? intValue | (composer.K(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.i()) {
-            composer.E();
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The box takes the scaffold padding, so content never sits under the bars the
             // scaffold reserves.
             Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, padding);
             LayoutMeasurePolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Defaults.contentAlignment, false);
-            int compositeKeyHash = composer.G();
-            LocalValuesMap localValues = composer.m();
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            LocalValuesMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier modifier1 = androidx.compose.ui.c.c(composer, modifier);
             ComposeNode.LayoutNodeComponents nodeComponents = ComposeNode.components;
             nodeComponents.getClass();
             e$a constructor = ComposeNode.LayoutNodeComponents.nodeFactory;
             // If j() returns null, it is reported, and the throw ensures nothing below runs even
             // if invalidApplier returns.
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw null;
             }
-            composer.B();
-            if (composer.f()) {
-                composer.D(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n();
+                composer.useNode();
             }
             NodeSetter setter = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy, composer, localValues);
             // The node setter runs on the f() branch, or whenever the stored value differs from
             // compositeKeyHash.
-            if (composer.f() || !KotlinUtils.areEqual(composer.w(), compositeKeyHash)) {
+            if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 AmountFormatterApi.updateNode(compositeKeyHash, composer, compositeKeyHash, setter);
             }
             NodeUpdater updater = ComposeNode.LayoutNodeComponents.setModifier;
             ComposeNodeHelper.setNodeValue(updater, composer, modifier1);
-            composer.L(-1104785073);
+            composer.startReplaceGroup(-1104785073);
             PhoneConfirmState state = this.contentState;
             // Only the content state draws the form; the other state leaves the box empty.
             if (!(state instanceof NoContent)) {
@@ -105,8 +105,8 @@ public final class ConfirmLayoutLambda implements TriFunction {
                 Content content = (Content) state;
                 PhoneConfirmScreenKt.phoneConfirmContent(formState, content, processType, onCodeInput, onResendClick, onForgotClick, composer, 0);
             }
-            composer.F();
-            composer.q();
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         return UnitValue.instance;
     }

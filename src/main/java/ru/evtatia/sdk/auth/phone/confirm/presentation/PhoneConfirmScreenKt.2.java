@@ -3,7 +3,6 @@ package ru.evtatia.sdk.auth.phone.confirm.presentation;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a$a;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.e$a;
 
@@ -67,34 +66,34 @@ public abstract class PhoneConfirmScreenKt {
      */
     public static final void phoneConfirmContent(ScrollableStateImpl scrollableStateImpl, Content content, ProcessType phoneConfirmProcess, OneArgFunction onCodeInput, Function0 onResendClick, Function0 onForgotClick, Composer composer, int changed) {
         int dirty;
-        androidx.compose.runtime.a composerImpl = composer.h(877675917);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(877675917);
         // Each slot the caller left at zero is filled from a check: slot 0 uses 4/2, slot 1 32/16,
         // slot 2 256/128, and so on up to 131072/65536 for onForgotClick.
         if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.K(scrollableStateImpl) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(scrollableStateImpl) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.y(content) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(content) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.K(phoneConfirmProcess) ? 256 : 128;
+            dirty |= composerImpl.changed(phoneConfirmProcess) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.y(onCodeInput) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onCodeInput) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.y(onResendClick) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onResendClick) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirty |= composerImpl.y(onForgotClick) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onForgotClick) ? 131072 : 65536;
         }
         // Nothing changed and the composer allows skipping.
-        if ((74899 & dirty) == 74898 && composerImpl.i()) {
+        if ((74899 & dirty) == 74898 && composerImpl.getSkipping()) {
             // 74898 is 2+16+128+1024+8192+65536, meaning all six slots hold their low value and
             // bit 0 is clear. 74899 adds bit 0 to the mask.
-            composerImpl.E();
+            composerImpl.skipToGroupEnd();
         } else {
             Modifier modifier = SystemBarsPadding.scrollable(androidx.compose.foundation.layout.h.c, scrollableStateImpl);
             ComposeText.of(composerImpl).getClass();
@@ -104,39 +103,39 @@ public abstract class PhoneConfirmScreenKt {
             // The outer column spaces its children apart with spaceBetween, while the inner column
             // below packs its children to the top.
             ColumnLayoutPolicy outerPolicy = ComposeStyleCache.columnPolicy(arrangement, alignment, composerImpl, 6);
-            int outerKeyHash = composerImpl.G();
-            LocalValuesMap outerLocals = composerImpl.P();
+            int outerKeyHash = composerImpl.getCompoundKeyHash();
+            LocalValuesMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2 = androidx.compose.ui.c.c(composerImpl, modifier1);
             ComposeNode.LayoutNodeComponents nodeComponents = ComposeNode.components;
             nodeComponents.getClass();
             e$a nodeFactory = ComposeNode.LayoutNodeComponents.nodeFactory;
-            composerImpl.B();
-            if (composerImpl.S) {
-                composerImpl.D(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             }
             else {
-                composerImpl.n();
+                composerImpl.useNode();
             }
             NodeSetter outerSetter = AuthScreens.setupComposeNode(nodeComponents, composerImpl, outerPolicy, composerImpl, outerLocals);
-            if (composerImpl.S || !KotlinUtils.areEqual(composerImpl.w(), outerKeyHash)) {
+            if (composerImpl.getInserting() || !KotlinUtils.areEqual(composerImpl.rememberedValue(), outerKeyHash)) {
                 AmountFormatterApi.updateNode(outerKeyHash, composerImpl, outerKeyHash, outerSetter);
             }
             NodeUpdater setModifier = ComposeNode.LayoutNodeComponents.setModifier;
             ComposeNodeHelper.setNodeValue(setModifier, composerImpl, modifier2);
             ColumnLayoutPolicy innerPolicy = ComposeStyleCache.columnPolicy(ArrangementSpecs.top, alignment, composerImpl, 0);
-            int innerKeyHash = composerImpl.G();
-            LocalValuesMap innerLocals = composerImpl.P();
+            int innerKeyHash = composerImpl.getCompoundKeyHash();
+            LocalValuesMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier.a emptyModifier = Modifier.a.b;
             Modifier modifier3 = androidx.compose.ui.c.c(composerImpl, emptyModifier);
-            composerImpl.B();
-            if (composerImpl.S) {
-                composerImpl.D(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             }
             else {
-                composerImpl.n();
+                composerImpl.useNode();
             }
             NodeSetter innerSetter = AuthScreens.setupComposeNode(nodeComponents, composerImpl, innerPolicy, composerImpl, innerLocals);
-            if (composerImpl.S || !KotlinUtils.areEqual(composerImpl.w(), innerKeyHash)) {
+            if (composerImpl.getInserting() || !KotlinUtils.areEqual(composerImpl.rememberedValue(), innerKeyHash)) {
                 AmountFormatterApi.updateNode(innerKeyHash, composerImpl, innerKeyHash, innerSetter);
             }
             ComposeNodeHelper.setNodeValue(setModifier, composerImpl, modifier3);
@@ -151,24 +150,24 @@ public abstract class PhoneConfirmScreenKt {
             ComposeText.of(composerImpl).getClass();
             Modifier modifier4 = androidx.compose.foundation.layout.f.h(emptyModifier, 0.0f, 40.0f, 0.0f, 0.0f, 13);
             Modifier modifier5 = androidx.compose.ui.platform.d.a(modifier4, "PhoneConfirmTestTags.smsCodeInput");
-            composerImpl.L(-1290932741);
+            composerImpl.startReplaceGroup(-1290932741);
             // 0x1C00 covers bits 10–12, the onCodeInput slot. It equals 2048 only when the check
             // on onCodeInput returned true.
             boolean codeInputChanged = (dirty & 0x1C00) == 2048;
-            Object cached = composerImpl.w();
+            Object cached = composerImpl.rememberedValue();
             // The input handler is rebuilt only for a new onCodeInput or an empty slot. Otherwise
             // the cached instance is reused, so digitField gets the same object.
-            if (codeInputChanged || cached == Composer.a.a) {
+            if (codeInputChanged || cached == Composer.Companion.getEmpty()) {
                 cached = new DispatchingLambda(onCodeInput, 3);
-                composerImpl.p(cached);
+                composerImpl.updateRememberedValue(cached);
             }
             OneArgFunction codeInputHandler = (OneArgFunction) cached;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             DigitFieldKt.digitField(text, modifier5, codeLength, enabled, codeInputHandler, composerImpl, 0);
             // A null failure draws nothing; codeErrorText tests for null.
             codeErrorText(content.failure, composerImpl, 0);
             String phone = content.phone;
-            composerImpl.L(-1290923998);
+            composerImpl.startReplaceGroup(-1290923998);
             // Without a phone number, the description is omitted. The number is the only format
             // argument.
             if (phone != null) {
@@ -176,8 +175,8 @@ public abstract class PhoneConfirmScreenKt {
                 descriptionText(description, composerImpl, 0);
                 UnitValue unused = UnitValue.instance;
             }
-            composerImpl.U(false);
-            composerImpl.L(-1290916091);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1290916091);
             ProcessType changeEmail = ProcessType.CHANGE_EMAIL;
             AlignmentKey.Horizontal buttonAlignment = Alignment2.Defaults.buttonAlignment;
             // The "forgot" button is offered only while changing the e-mail.
@@ -191,8 +190,8 @@ public abstract class PhoneConfirmScreenKt {
                 // fourth parameter of textButton. For example, 131072 >> 6 = 2048.
                 TextComposables.textButton(forgotText, modifier7, false, onForgotClick, composerImpl, dirty >> 6 & 0x1C00, 4);
             }
-            composerImpl.U(false);
-            composerImpl.U(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             HorizontalAlignElement element1 = new HorizontalAlignElement(buttonAlignment);
             ComposeText.of(composerImpl).getClass();
             Modifier modifier8 = androidx.compose.foundation.layout.f.h(element1, 0.0f, 0.0f, 0.0f, 16.0f, 7);
@@ -200,14 +199,14 @@ public abstract class PhoneConfirmScreenKt {
             // Shifting left by 3 moves the onResendClick slot (bits 13–15) to bits 16–18, the
             // sixth parameter of retryTimerButton. For example, 16384 << 3 = 131072.
             RetryTimerButtonKt.retryTimerButton(modifier9, R.string.auth_phone_confirm_retry_action_text, R.string.auth_phone_confirm_retry_timer_text, content.nextAvailableFrom, enabled, onResendClick, composerImpl, dirty << 3 & 0x70000);
-            composerImpl.U(true);
+            composerImpl.endNode();
             ProgressOverlayKt.progressOverlay(isProgress, composerImpl, 0);
         }
         // When a scope object is returned, it keeps the caller's original changed value, not
         // dirty.
-        androidx.compose.runtime.e scope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ConfirmContentRecomposeScope(scrollableStateImpl, content, phoneConfirmProcess, onCodeInput, onResendClick, onForgotClick, changed);
+            scope.updateScope(new ConfirmContentRecomposeScope(scrollableStateImpl, content, phoneConfirmProcess, onCodeInput, onResendClick, onForgotClick, changed));
         }
     }
 
@@ -217,39 +216,39 @@ public abstract class PhoneConfirmScreenKt {
      */
     public static final void codeErrorText(String text, Composer composer, int changed) {
         int dirty;
-        androidx.compose.runtime.a composerImpl = composer.h(-749800165);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-749800165);
         if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.K(text) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(text) ? 4 : 2);
         }
         else {
             dirty = changed;
         }
         // The body is skipped only when bit 0 is clear and bit 1 of the text slot is set. For
         // example, 2 & 3 = 2 skips, while 4 & 3 = 0 draws.
-        if ((dirty & 3) == 2 && composerImpl.i()) {
-            composerImpl.E();
+        if ((dirty & 3) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         }
         else if (text != null) {
             FillElement fillWidth = androidx.compose.foundation.layout.h.a_6;
-            composerImpl.L(-943981937);
-            Dimens dimens = (Dimens) composerImpl.M(AppThemeProvider.localDimens);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(-943981937);
+            Dimens dimens = (Dimens) composerImpl.consume(AppThemeProvider.localDimens);
+            composerImpl.endReplaceGroup();
             dimens.getClass();
             Modifier modifier = androidx.compose.foundation.layout.f.h(fillWidth, 0.0f, 24.0f, 0.0f, 0.0f, 13);
             Modifier modifier1 = androidx.compose.ui.platform.d.a(modifier, "PhoneConfirmTestTags.codeErrorText");
-            composerImpl.L(-1883904958);
-            FontStyles typography = (FontStyles) composerImpl.M(AppThemeProvider.localTypography);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(-1883904958);
+            FontStyles typography = (FontStyles) composerImpl.consume(AppThemeProvider.localTypography);
+            composerImpl.endReplaceGroup();
             TextStyleSet style = typography.caption;
-            composerImpl.L(688974506);
-            YooColors colors = (YooColors) composerImpl.M(AppThemeProvider.localColors);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(688974506);
+            YooColors colors = (YooColors) composerImpl.consume(AppThemeProvider.localColors);
+            composerImpl.endReplaceGroup();
             // dirty & 0xE passes the text slot on as the first slot of styledText.
             ButtonsKt2.styledText(text, modifier1, colors.text.alert, 0L, 0L, null, new IntItem(3), 0L, 2, false, 2, 0, null, style, composerImpl, dirty & 0xE, 3120, 54776);
         }
-        androidx.compose.runtime.e scope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ErrorTextRecomposeScope(text, changed);
+            scope.updateScope(new ErrorTextRecomposeScope(text, changed));
         }
     }
 
@@ -259,75 +258,75 @@ public abstract class PhoneConfirmScreenKt {
      */
     public static final void phoneConfirmScreen(PhoneConfirmState contentState, EffectStream screenContext, ProcessType phoneConfirmProcess, Config.ProductType productType, Function0 userRequestBack, Function0 onResendClick, OneArgFunction onCodeInput, Function0 onHelpClick, Function0 onForgotClick, Composer composer, int changed) {
         int dirty;
-        androidx.compose.runtime.a composerImpl = composer.h(1625688592);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1625688592);
         if ((changed & 6) == 0) {
             // Bit 8 of the flags decides which of the two checks is applied to contentState.
-            dirty = changed | (((changed & 8) == 0 ? composerImpl.K(contentState) : composerImpl.y(contentState)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? composerImpl.changed(contentState) : composerImpl.changedInstance(contentState)) ? 4 : 2);
         }
         else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.y(screenContext) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(screenContext) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.K(phoneConfirmProcess) ? 256 : 128;
+            dirty |= composerImpl.changed(phoneConfirmProcess) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.K(productType) ? 2048 : 1024;
+            dirty |= composerImpl.changed(productType) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.y(userRequestBack) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(userRequestBack) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirty |= composerImpl.y(onResendClick) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onResendClick) ? 131072 : 65536;
         }
         if ((changed & 1572864) == 0) {
-            dirty |= composerImpl.y(onCodeInput) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(onCodeInput) ? 1048576 : 524288;
         }
         if ((changed & 12582912) == 0) {
-            dirty |= composerImpl.y(onHelpClick) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(onHelpClick) ? 8388608 : 4194304;
         }
         if ((changed & 100663296) == 0) {
-            dirty |= composerImpl.y(onForgotClick) ? 67108864 : 33554432;
+            dirty |= composerImpl.changedInstance(onForgotClick) ? 67108864 : 33554432;
         }
         // 38347922 is the sum of the low values of all nine slots: 2, 16, 128, 1024, 8192, 65536,
         // 524288, 4194304 and 33554432. 38347923 adds bit 0 to the mask.
-        if ((38347923 & dirty) == 38347922 && composerImpl.i()) {
-            composerImpl.E();
+        if ((38347923 & dirty) == 38347922 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         }
         else {
-            composerImpl.L(-419561298);
-            Object cachedHolder = composerImpl.w();
-            Composer$a$a empty = Composer.a.a;
+            composerImpl.startReplaceGroup(-419561298);
+            Object cachedHolder = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The holder is created only when the slot holds the empty sentinel.
             if (cachedHolder == empty) {
                 cachedHolder = AmountFormatterApi.createStateHolder(composerImpl);
             }
             ScreenStateHolder2 holder = (ScreenStateHolder2) cachedHolder;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             NoticeController noticeController = NoticeControllers.remember(holder, composerImpl);
             ScrollableStateImpl scrollState = SystemBarsPadding.rememberState(composerImpl);
-            composerImpl.L(-419555967);
-            Object cachedState = composerImpl.w();
+            composerImpl.startReplaceGroup(-419555967);
+            Object cachedState = composerImpl.rememberedValue();
             // Built once per slot. It reads the scroll state obtained on the first pass.
             if (cachedState == empty) {
                 cachedState = androidx.compose.runtime.k.d(new HasPendingItemsCheck(scrollState));
-                composerImpl.p(cachedState);
+                composerImpl.updateRememberedValue(cachedState);
             }
             DerivedValue backDisabledState = (DerivedValue) cachedState;
-            composerImpl.U(false);
-            composerImpl.L(-419553630);
-            boolean controllerChanged = composerImpl.y(noticeController);
-            Object cachedEffect = composerImpl.w();
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-419553630);
+            boolean controllerChanged = composerImpl.changedInstance(noticeController);
+            Object cachedEffect = composerImpl.rememberedValue();
             // The effect collector is rebuilt for a new noticeController or an empty slot, so
             // effects always reach the current controller.
             if (controllerChanged || cachedEffect == empty) {
                 cachedEffect = new EffectCollector(noticeController, null);
-                composerImpl.p(cachedEffect);
+                composerImpl.updateRememberedValue(cachedEffect);
             }
             TwoArgFunction effectHandler = (TwoArgFunction) cachedEffect;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             // Shifting right by 3 moves the screenContext slot (bits 4–6) into slot 0 of observe.
             // For example, 32 >> 3 = 4.
             ObservingExtensionsKt.observe(screenContext, effectHandler, composerImpl, dirty >> 3 & 14);
@@ -336,16 +335,16 @@ public abstract class PhoneConfirmScreenKt {
             // value.
             ComposableBlock topBar = ComposableLambdaFactory2.create(1720972053, new ScaffoldContent(userRequestBack, backDisabledState, productType, contentState, onHelpClick), composerImpl);
             ComposableBlock overlay = ComposableLambdaFactory2.create(-372284663, new ScreenOverlayContent(holder, noticeController), composerImpl);
-            composerImpl.L(688974506);
-            YooColors colors = (YooColors) composerImpl.M(AppThemeProvider.localColors);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(688974506);
+            YooColors colors = (YooColors) composerImpl.consume(AppThemeProvider.localColors);
+            composerImpl.endReplaceGroup();
             // The scaffold body is ConfirmLayoutLambda. It shares scrollState with the back check,
             // so both read the same state.
             PageIndicatorKt.scaffold(modifier, null, topBar, null, overlay, null, 0, false, null, 0.0f, 0L, 0L, 0L, colors.background.main, 0L, ComposableLambdaFactory2.create(-617780146, new ConfirmLayoutLambda(contentState, scrollState, phoneConfirmProcess, onCodeInput, onResendClick, onForgotClick), composerImpl), composerImpl, 24960, 12582912, 98282);
         }
-        androidx.compose.runtime.e scope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ConfirmScreenRecomposeScope(contentState, screenContext, phoneConfirmProcess, productType, userRequestBack, onResendClick, onCodeInput, onHelpClick, onForgotClick, changed);
+            scope.updateScope(new ConfirmScreenRecomposeScope(contentState, screenContext, phoneConfirmProcess, productType, userRequestBack, onResendClick, onCodeInput, onHelpClick, onForgotClick, changed));
         }
     }
 
@@ -356,37 +355,37 @@ public abstract class PhoneConfirmScreenKt {
      */
     public static final void descriptionText(String text, Composer composer, int changed) {
         int dirty;
-        androidx.compose.runtime.a composerImpl = composer.h(-57136742);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-57136742);
         if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.K(text) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(text) ? 4 : 2);
         }
         else {
             dirty = changed;
         }
         // The text slot is handled the same way as in codeErrorText.
-        if ((dirty & 3) == 2 && composerImpl.i()) {
-            composerImpl.E();
+        if ((dirty & 3) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         }
         else {
             FillElement fillWidth = androidx.compose.foundation.layout.h.a_6;
-            composerImpl.L(-943981937);
-            Dimens dimens = (Dimens) composerImpl.M(AppThemeProvider.localDimens);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(-943981937);
+            Dimens dimens = (Dimens) composerImpl.consume(AppThemeProvider.localDimens);
+            composerImpl.endReplaceGroup();
             dimens.getClass();
             Modifier modifier = androidx.compose.foundation.layout.f.h(fillWidth, 0.0f, 32.0f, 0.0f, 0.0f, 13);
             Modifier modifier1 = androidx.compose.ui.platform.d.a(modifier, "PhoneConfirmTestTags.descriptionText");
-            composerImpl.L(-1883904958);
-            FontStyles typography = (FontStyles) composerImpl.M(AppThemeProvider.localTypography);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(-1883904958);
+            FontStyles typography = (FontStyles) composerImpl.consume(AppThemeProvider.localTypography);
+            composerImpl.endReplaceGroup();
             TextStyleSet style = typography.body;
-            composerImpl.L(688974506);
-            YooColors colors = (YooColors) composerImpl.M(AppThemeProvider.localColors);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(688974506);
+            YooColors colors = (YooColors) composerImpl.consume(AppThemeProvider.localColors);
+            composerImpl.endReplaceGroup();
             ButtonsKt2.styledText(text, modifier1, colors.text.secondary, 0L, 0L, null, new IntItem(3), 0L, 2, false, 2, 0, null, style, composerImpl, dirty & 0xE, 3120, 54776);
         }
-        androidx.compose.runtime.e scope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DescriptionTextRecomposeScope(text, changed);
+            scope.updateScope(new DescriptionTextRecomposeScope(text, changed));
         }
     }
 
@@ -396,26 +395,26 @@ public abstract class PhoneConfirmScreenKt {
      */
     public static final void titleText(String text, Composer composer, int changed) {
         int dirty;
-        androidx.compose.runtime.a composerImpl = composer.h(894605886);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(894605886);
         if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.K(text) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(text) ? 4 : 2);
         }
         else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composerImpl.i()) {
-            composerImpl.E();
+        if ((dirty & 3) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         }
         else {
             FillElement fillWidth = androidx.compose.foundation.layout.h.a_6;
             Modifier modifier = androidx.compose.ui.platform.d.a(fillWidth, "PhoneConfirmTestTags.titleText");
-            composerImpl.L(688974506);
-            YooColors colors = (YooColors) composerImpl.M(AppThemeProvider.localColors);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(688974506);
+            YooColors colors = (YooColors) composerImpl.consume(AppThemeProvider.localColors);
+            composerImpl.endReplaceGroup();
             long color = colors.text.primary;
-            composerImpl.L(-1883904958);
-            FontStyles typography = (FontStyles) composerImpl.M(AppThemeProvider.localTypography);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(-1883904958);
+            FontStyles typography = (FontStyles) composerImpl.consume(AppThemeProvider.localTypography);
+            composerImpl.endReplaceGroup();
             TextStyleSet style = typography.title;
             int textAlign = 3;
             int none = 0;
@@ -423,9 +422,9 @@ public abstract class PhoneConfirmScreenKt {
             // styledText.
             ButtonsKt2.styledText(text, modifier, color, 0L, 0L, null, new IntItem(textAlign), 0L, none, false, none, none, null, style, composerImpl, dirty & 0xE | 0x30, 0, 65016);
         }
-        androidx.compose.runtime.e scope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new TitleTextRecomposeScope(text, changed);
+            scope.updateScope(new TitleTextRecomposeScope(text, changed));
         }
     }
 }

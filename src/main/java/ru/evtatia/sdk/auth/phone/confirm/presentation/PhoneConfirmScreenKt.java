@@ -3,7 +3,6 @@ package ru.evtatia.sdk.auth.phone.confirm.presentation;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a$a;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.jvm.functions.Function0;
@@ -48,274 +47,274 @@ public abstract class PhoneConfirmScreenKt {
      * the view and its two optional sheets.
      */
     public static final void Content(MviViewModel viewModel, AuthRoute$PhoneConfirm route, ResultData resultData, Config.ProductType productType, AuthErrorMessages resourceProvider, AuthRouter authRouter, Function0 onBack, Composer $composer, int $changed) {
-        androidx.compose.runtime.a composer = $composer.h(1061333051);
+        androidx.compose.runtime.Composer composer = $composer.startRestartGroup(1061333051);
         // Collect which parameters changed since the last composition
         int dirty;
         // Each parameter has three bits in $changed: bits 1-2 for viewModel, 4-5 for route, and so
         // on. When a slot is zero, it is filled by comparing the argument: 4 means changed and 2
         // means unchanged.
         if (($changed & 6) == 0) {
-            dirty = (composer.y(viewModel) ? 4 : 2) | $changed;
+            dirty = (composer.changedInstance(viewModel) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
 
         if (($changed & 0x30) == 0) {
-            dirty |= composer.y(route) ? 32 : 16;
+            dirty |= composer.changedInstance(route) ? 32 : 16;
         }
 
         if (($changed & 0x180) == 0) {
-            dirty |= composer.y(resultData) ? 256 : 128;
+            dirty |= composer.changedInstance(resultData) ? 256 : 128;
         }
 
         if (($changed & 0xc00) == 0) {
-            dirty |= composer.K(productType) ? 2048 : 1024;
+            dirty |= composer.changed(productType) ? 2048 : 1024;
         }
 
         if (($changed & 0x6000) == 0) {
-            dirty |= composer.y(resourceProvider) ? 16384 : 8192;
+            dirty |= composer.changedInstance(resourceProvider) ? 16384 : 8192;
         }
 
         // For authRouter, bit 0x40000 of $changed chooses which of the two comparisons fills its
         // slot.
         if ((0x30000 & $changed) == 0) {
-            dirty |= (($changed & 0x40000) == 0 ? composer.K(authRouter) : composer.y(authRouter)) ? 131072 : 65536;
+            dirty |= (($changed & 0x40000) == 0 ? composer.changed(authRouter) : composer.changedInstance(authRouter)) ? 131072 : 65536;
         }
 
         if ((0x180000 & $changed) == 0) {
-            dirty |= composer.y(onBack) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onBack) ? 1048576 : 524288;
         }
 
         // 599186 is 0x92492, the unchanged bit of all seven slots
         // (2+16+128+1024+8192+65536+524288) with bit 0 clear. The body is skipped only when every
         // parameter is reported unchanged and the composer check also passes.
-        if ((0x92493 & dirty) == 599186 && composer.i()) {
-            composer.E();
+        if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.M(AndroidCompositionLocals_androidKt.b_3);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b_3);
             // Each L call below is closed by a matching U(false). Adding or moving a step must
             // keep them paired and in the same order.
-            composer.L(-1695118532);
-            Object handlerValue = composer.w();
-            Composer$a$a empty = Composer.a.a;
+            composer.startReplaceGroup(-1695118532);
+            Object handlerValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The handler is built only on the first pass, while the slot still holds the empty
             // marker.
             if (handlerValue == empty) {
                 handlerValue = ChannelFactory.createChannel$default(0, 7, null);
-                composer.p(handlerValue);
+                composer.updateRememberedValue(handlerValue);
             }
 
             EffectHandler2 handler = (EffectHandler2) handlerValue;
-            composer.U(false);
-            Object scopeValue = composer.w();
+            composer.endReplaceGroup();
+            Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 CoroutineScopeRef emptyContext = RememberHelpers.EMPTY_CONTEXT;
-                ActionContext applyContext = composer.l();
+                ActionContext applyContext = composer.getApplyCoroutineContext();
                 CoroutineScopeWrapper scopeWrapper = new CoroutineScopeWrapper(applyContext);
                 scopeValue = new CloseableHandle(scopeWrapper);
-                composer.p(scopeValue);
+                composer.updateRememberedValue(scopeValue);
             }
 
             CoroutineScopeHolder scope = ((CloseableHandle) scopeValue).scope;
-            composer.L(-1695113717);
-            Object waitConfirmValue = composer.w();
+            composer.startReplaceGroup(-1695113717);
+            Object waitConfirmValue = composer.rememberedValue();
             // The wait-confirm holder starts as null, so no wait-confirm sheet is drawn until an
             // effect sets it.
             if (waitConfirmValue == empty) {
                 waitConfirmValue = androidx.compose.runtime.k.f(null);
-                composer.p(waitConfirmValue);
+                composer.updateRememberedValue(waitConfirmValue);
             }
 
             MutableValue waitConfirmState$delegate = (MutableValue) waitConfirmValue;
-            composer.U(false);
+            composer.endReplaceGroup();
             SheetHostState sheetState = SheetHostStates.rememberSheetState(composer);
             Object[] inputs = new Object[0];
-            composer.L(-1695108425);
-            Object factoryValue = composer.w();
+            composer.startReplaceGroup(-1695108425);
+            Object factoryValue = composer.rememberedValue();
             if (factoryValue == empty) {
                 factoryValue = new LoadingStateFactory();
-                composer.p(factoryValue);
+                composer.updateRememberedValue(factoryValue);
             }
 
             Function0 loadingStateFactory = (Function0) factoryValue;
-            composer.U(false);
+            composer.endReplaceGroup();
             MutableValue loadingState$delegate = (MutableValue) StateHelper.rememberState$default(inputs, null, loadingStateFactory, composer, 3072, 6);
             EffectHandler2 effect = viewModel.effects;
-            composer.L(-1695105784);
+            composer.startReplaceGroup(-1695105784);
             // The effect block depends on the handler, the messages, the loading holder, the
             // result data and the route. Any change to these builds a new block.
-            boolean effectInputsChanged = composer.y(handler) | composer.y(resourceProvider) | composer.K(loadingState$delegate) | composer.y(resultData) | composer.y(route);
+            boolean effectInputsChanged = composer.changedInstance(handler) | composer.changedInstance(resourceProvider) | composer.changed(loadingState$delegate) | composer.changedInstance(resultData) | composer.changedInstance(route);
             int routerBits = dirty & 0x70000;
             // 1048576 (0x100000) in onBack's slot and 131072 (0x20000) in authRouter's slot mean
             // "changed". Either one also forces a new effect block.
-            boolean effectInvalid = (dirty & 0x380000) == 1048576 | (effectInputsChanged | (routerBits == 131072 || (dirty & 0x40000) != 0 && composer.y(authRouter)));
-            Object effectValue = composer.w();
+            boolean effectInvalid = (dirty & 0x380000) == 1048576 | (effectInputsChanged | (routerBits == 131072 || (dirty & 0x40000) != 0 && composer.changedInstance(authRouter)));
+            Object effectValue = composer.rememberedValue();
             ObservableValue loadingState = loadingState$delegate;
             if (effectInvalid || effectValue == empty) {
                 // The effect block gets both state holders so it can open the wait-confirm sheet
                 // and toggle the loading sheet.
                 effectValue = new PhoneConfirmEffectHandler(handler, resourceProvider, resultData, route, authRouter, onBack, waitConfirmState$delegate, loadingState$delegate, null);
-                composer.p(effectValue);
+                composer.updateRememberedValue(effectValue);
             }
 
             TwoArgFunction effectBlock = (TwoArgFunction) effectValue;
-            composer.U(false);
+            composer.endReplaceGroup();
             ObservingExtensionsKt.observe(effect, effectBlock, composer, 0);
             EffectHandler2 uiEvents = viewModel.uiEvents;
-            composer.L(-1695078472);
-            boolean errorInvalid = composer.y(handler) | composer.y(context);
-            Object errorValue = composer.w();
+            composer.startReplaceGroup(-1695078472);
+            boolean errorInvalid = composer.changedInstance(handler) | composer.changedInstance(context);
+            Object errorValue = composer.rememberedValue();
             if (errorInvalid || errorValue == empty) {
                 // UI events are shown as alerts using the current Context, so a new Context
                 // rebuilds this block.
                 errorValue = new PhoneConfirmDefaultErrorAlertEffect(handler, null, context);
-                composer.p(errorValue);
+                composer.updateRememberedValue(errorValue);
             }
 
             TwoArgFunction errorBlock = (TwoArgFunction) errorValue;
-            composer.U(false);
+            composer.endReplaceGroup();
             ObservingExtensionsKt.observe(uiEvents, errorBlock, composer, 0);
             ValueFlow stateFlow = viewModel.state;
-            composer.L(-1695072005);
-            boolean mapperInvalid = composer.y(resourceProvider) | composer.y(route);
-            Object mapperValue = composer.w();
+            composer.startReplaceGroup(-1695072005);
+            boolean mapperInvalid = composer.changedInstance(resourceProvider) | composer.changedInstance(route);
+            Object mapperValue = composer.rememberedValue();
             if (mapperInvalid || mapperValue == empty) {
                 mapperValue = new OfferBindingTransform(1, resourceProvider, route);
-                composer.p(mapperValue);
+                composer.updateRememberedValue(mapperValue);
             }
 
             OneArgFunction mapper = (OneArgFunction) mapperValue;
-            composer.U(false);
+            composer.endReplaceGroup();
             // Until the view model's state flow emits, the mapper's output is not used and the
             // view gets PhoneConfirmInitialState.
             PhoneConfirmState state = (PhoneConfirmState) ObservingExtensionsKt.observeAsState(stateFlow, PhoneConfirmInitialState.INSTANCE, mapper, composer, 48).getValue();
             ProcessType processType = route.getProcessType();
-            composer.L(-1695035851);
+            composer.startReplaceGroup(-1695035851);
             // Only a change to authRouter forces a new back reference. Otherwise the earlier
             // reference is kept.
-            boolean backInvalid = !(routerBits != 131072 && ((dirty & 0x40000) == 0 || !composer.y(authRouter)));
-            Object backValue = composer.w();
+            boolean backInvalid = !(routerBits != 131072 && ((dirty & 0x40000) == 0 || !composer.changedInstance(authRouter)));
+            Object backValue = composer.rememberedValue();
             if (backInvalid || backValue == empty) {
                 BackFunctionReference backReference = new BackFunctionReference(0, authRouter, AuthRouter.class, "back", "back()V", 0);
-                composer.p(backReference);
+                composer.updateRememberedValue(backReference);
                 backValue = backReference;
             }
 
             FunctionInfo backFunction = (FunctionInfo) backValue;
-            composer.U(false);
+            composer.endReplaceGroup();
             Function0 backFun = (Function0) backFunction;
-            composer.L(-1695059893);
-            boolean cancelInvalid = composer.y(viewModel) | composer.y(route);
-            Object cancelValue = composer.w();
+            composer.startReplaceGroup(-1695059893);
+            boolean cancelInvalid = composer.changedInstance(viewModel) | composer.changedInstance(route);
+            Object cancelValue = composer.rememberedValue();
             if (cancelInvalid || cancelValue == empty) {
                 cancelValue = new ProcessCancelSender(viewModel, route);
-                composer.p(cancelValue);
+                composer.updateRememberedValue(cancelValue);
             }
 
             Function0 cancelSender = (Function0) cancelValue;
             // The three nextGroupChanged calls each switch to a new group and check viewModel.
             // They end in the single U(false) after the retry sender.
-            boolean codeInvalid = ComposerGroupHelper.nextGroupChanged(composer, false, -1695055313, viewModel) | composer.y(route);
-            Object codeValue = composer.w();
+            boolean codeInvalid = ComposerGroupHelper.nextGroupChanged(composer, false, -1695055313, viewModel) | composer.changedInstance(route);
+            Object codeValue = composer.rememberedValue();
             if (codeInvalid || codeValue == empty) {
                 codeValue = new CodeSubmitHandler(viewModel, route);
-                composer.p(codeValue);
+                composer.updateRememberedValue(codeValue);
             }
 
             OneArgFunction codeSubmit = (OneArgFunction) codeValue;
             boolean resendInvalid = ComposerGroupHelper.nextGroupChanged(composer, false, -1695038838, viewModel);
-            Object resendValue = composer.w();
+            Object resendValue = composer.rememberedValue();
             if (resendInvalid || resendValue == empty) {
                 resendValue = new ResendEventSender(viewModel);
-                composer.p(resendValue);
+                composer.updateRememberedValue(resendValue);
             }
 
             Function0 resendSender = (Function0) resendValue;
-            boolean retryInvalid = ComposerGroupHelper.nextGroupChanged(composer, false, -1695043092, viewModel) | composer.y(route);
-            Object retryValue = composer.w();
+            boolean retryInvalid = ComposerGroupHelper.nextGroupChanged(composer, false, -1695043092, viewModel) | composer.changedInstance(route);
+            Object retryValue = composer.rememberedValue();
             if (retryInvalid || retryValue == empty) {
                 retryValue = new ProcessRetrySender(viewModel, route);
-                composer.p(retryValue);
+                composer.updateRememberedValue(retryValue);
             }
 
             Function0 retrySender = (Function0) retryValue;
-            composer.U(false);
+            composer.endReplaceGroup();
             // dirty & 0x1c00 keeps only productType's slot (bits 10-12). This matches, because
             // productType is also the fourth parameter of ConfirmScreen.
             PhoneConfirmViews.ConfirmScreen(state, handler, processType, productType, backFun, cancelSender, codeSubmit, resendSender, retrySender, composer, dirty & 0x1c00);
-            composer.L(-1695034393);
+            composer.startReplaceGroup(-1695034393);
             // The loading flag decides whether this sheet is drawn. Closing it goes through the
             // second action, which is built over that same flag.
             if ((Boolean) loadingState.getValue()) {
                 ProcessType sheetProcessType = route.getProcessType();
-                composer.L(-1695029352);
-                boolean firstInvalid = composer.y(viewModel);
-                Object firstValue = composer.w();
+                composer.startReplaceGroup(-1695029352);
+                boolean firstInvalid = composer.changedInstance(viewModel);
+                Object firstValue = composer.rememberedValue();
                 if (firstInvalid || firstValue == empty) {
                     firstValue = new ViewModelAction(viewModel, 1);
-                    composer.p(firstValue);
+                    composer.updateRememberedValue(firstValue);
                 }
 
                 Function0 firstAction = (Function0) firstValue;
-                composer.U(false);
-                composer.L(-1695025450);
-                boolean secondInvalid = composer.K(loadingState);
-                Object secondValue = composer.w();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1695025450);
+                boolean secondInvalid = composer.changed(loadingState);
+                Object secondValue = composer.rememberedValue();
                 if (secondInvalid || secondValue == empty) {
                     secondValue = new SwitchingAction2(loadingState, 1);
-                    composer.p(secondValue);
+                    composer.updateRememberedValue(secondValue);
                 }
 
                 Function0 secondAction = (Function0) secondValue;
-                composer.U(false);
+                composer.endReplaceGroup();
                 // dirty >> 12 & 0xe moves resourceProvider's slot (bits 13-15) down to bits 1-3,
                 // the slot of EsiaSheet's first parameter.
                 EsiaAccountComponents.EsiaSheet(resourceProvider, sheetProcessType, firstAction, secondAction, composer, dirty >> 12 & 0xe);
             }
 
-            composer.U(false);
+            composer.endReplaceGroup();
             WaitConfirmState waitConfirmState = (WaitConfirmState) waitConfirmState$delegate.getValue();
-            composer.L(-1695021621);
+            composer.startReplaceGroup(-1695021621);
             // The sheet is drawn only while the holder is non-null. Setting the holder back to
             // null removes it on the next composition.
             if (waitConfirmState != null) {
-                composer.L(1275031035);
-                boolean dismissInvalid = composer.K(sheetState) | composer.y(scope);
-                Object dismissValue = composer.w();
+                composer.startReplaceGroup(1275031035);
+                boolean dismissInvalid = composer.changed(sheetState) | composer.changedInstance(scope);
+                Object dismissValue = composer.rememberedValue();
                 if (dismissInvalid || dismissValue == empty) {
                     dismissValue = new WaitConfirmLaunchAction(sheetState, scope, waitConfirmState$delegate);
-                    composer.p(dismissValue);
+                    composer.updateRememberedValue(dismissValue);
                 }
 
                 Function0 dismissAction = (Function0) dismissValue;
-                composer.U(false);
+                composer.endReplaceGroup();
                 EsiaAccountComponents.WaitConfirmSheet(waitConfirmState, sheetState, dismissAction, composer, 0);
                 UnitValue unit = UnitValue.INSTANCE;
             }
 
-            composer.U(false);
+            composer.endReplaceGroup();
             UnitValue unit = UnitValue.INSTANCE;
-            composer.L(-1695010333);
+            composer.startReplaceGroup(-1695010333);
             // Rebuilt when viewModel or route changes. The process-type event then reflects the
             // current route.
-            boolean eventInvalid = composer.y(viewModel) | composer.y(route);
-            Object eventValue = composer.w();
+            boolean eventInvalid = composer.changedInstance(viewModel) | composer.changedInstance(route);
+            Object eventValue = composer.rememberedValue();
             if (eventInvalid || eventValue == empty) {
                 eventValue = new ProcessTypeEventEffect(viewModel, route, null);
-                composer.p(eventValue);
+                composer.updateRememberedValue(eventValue);
             }
 
             TwoArgFunction eventEffect = (TwoArgFunction) eventValue;
-            composer.U(false);
+            composer.endReplaceGroup();
             // The key is the constant unit value, so it never changes.
             RememberHelpers.rememberScoped(eventEffect, composer, unit);
         }
 
-        androidx.compose.runtime.e restartScope = composer.W();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Registers the renderer to re-run Content with the original arguments and change
             // bits.
-            restartScope.d = new PhoneConfirmContentRenderer(viewModel, route, resultData, productType, resourceProvider, authRouter, onBack, $changed);
+            restartScope.updateScope(new PhoneConfirmContentRenderer(viewModel, route, resultData, productType, resourceProvider, authRouter, onBack, $changed));
         }
 
     }

@@ -31,8 +31,8 @@ public final class ProductDependentContent implements TriFunction {
         int changed = ((Number) changedObject).intValue();
         // 0x11 covers bit 0 and bit 4. The value 16 means bit 0 is clear and bit 4 is set, and
         // only then may drawing be skipped.
-        if ((changed & 0x11) == 16 && composer.i()) {
-            composer.E();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (productType != Config.ProductType.WEBBANKIR) {
             PhoneConfirmState state = this.state;
             if (state instanceof Content) {

@@ -36,8 +36,8 @@ public final class ScaffoldContent implements TwoArgFunction {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer $composer = (Composer) composerObject;
         // Bit 0 clear and bit 1 set (value 2) allows skipping. Any other combination redraws.
-        if ((((Number) changedObject).intValue() & 3) == 2 && $composer.i()) {
-            $composer.E();
+        if ((((Number) changedObject).intValue() & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // The flag is read here, so a change to it redraws this block.
             boolean isLoading = (Boolean) this.loadingState.getValue();

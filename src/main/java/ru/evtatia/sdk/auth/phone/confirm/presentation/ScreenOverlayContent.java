@@ -26,8 +26,8 @@ public final class ScreenOverlayContent implements TriFunction {
         int changed = ((Number) changedObject).intValue();
         // Same skip rule as the other three-argument blocks: skip only when bit 0 is clear and bit
         // 4 is set.
-        if ((changed & 0x11) == 16 && composer.i()) {
-            composer.E();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ScreenOverlayHost.show$default(screenState, this.effect, null, composer, 70, 4);
         }

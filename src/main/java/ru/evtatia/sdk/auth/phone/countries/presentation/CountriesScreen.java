@@ -36,31 +36,31 @@ public final class CountriesScreen implements TriFunction {
 
         // Throws NullPointerException when the scope is null, before anything is drawn.
         p0.getClass();
-        // Mask 0b00010001 is 17. When bit 4 is set, bit 0 is clear and p1.i() is true, only p1.E()
+        // Mask 0b00010001 is 17. When bit 4 is set, bit 0 is clear and p1.getSkipping() is true, only p1.skipToGroupEnd()
         // runs and neither the title nor the list is drawn.
-        if ((flags & 0b00010001) == 0b00010000 && p1.i()) {
-            p1.E();
+        if ((flags & 0b00010001) == 0b00010000 && p1.getSkipping()) {
+            p1.skipToGroupEnd();
         } else {
             PlaceholderText.placeholderTextLarge(StringResources.getString(p1, R.string.auth_phone_countries_screen_title), null, 0, p1, 0);
-            p1.L(-781721751);
+            p1.startReplaceGroup(-781721751);
 
             CountriesState state = this.state;
-            boolean v2 = p1.y(state);
+            boolean v2 = p1.changedInstance(state);
 
             OneArgFunction onSelect = this.onSelect;
 
-            // Non-short-circuit | evaluates both p1.y(state) and p1.K(onSelect) every time. The
-            // list builder is rebuilt when either is true or the remembered value is Composer.a.a.
-            boolean v1 = v2 | p1.K(onSelect);
-            Object remembered = p1.w();
+            // Non-short-circuit | evaluates both p1.changedInstance(state) and p1.changed(onSelect) every time. The
+            // list builder is rebuilt when either is true or the remembered value is Composer.Companion.getEmpty().
+            boolean v1 = v2 | p1.changed(onSelect);
+            Object remembered = p1.rememberedValue();
 
-            if (v1 || remembered == Composer.a.a) {
+            if (v1 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new CountriesListBuilder(state, onSelect);
-                p1.p(remembered);
+                p1.updateRememberedValue(remembered);
             }
             OneArgFunction countriesListBuilder = (OneArgFunction) remembered;
             // Matches the p1.L call above and must stay before ItemContainer.
-            p1.F();
+            p1.endReplaceGroup();
             ComposeLayoutKt.ItemContainer(null, null, null, null, null, null, false, countriesListBuilder, p1, 0, 255);
         }
         return UnitValue.instance;

@@ -48,33 +48,33 @@ public final class CountryItemContent extends LambdaBase implements QuadFunction
         int flags = ((Number) o3).intValue();
 
         int defaultsChanged = flags;
-        // Bits under mask 6 are filled from p2.K(p0) (4 or 2) only when the caller left them
-        // clear. Bits under mask 48 are filled the same way from p2.d(p1) (32 or 16).
+        // Bits under mask 6 are filled from p2.changed(p0) (4 or 2) only when the caller left them
+        // clear. Bits under mask 48 are filled the same way from p2.changed(p1) (32 or 16).
         if ((flags & 6) == 0) {
-            defaultsChanged = flags | (p2.K(p0) ? 4 : 2);
+            defaultsChanged = flags | (p2.changed(p0) ? 4 : 2);
         }
         if ((flags & 48) == 0) {
-            defaultsChanged = defaultsChanged | (p2.d(p1) ? 32 : 16);
+            defaultsChanged = defaultsChanged | (p2.changed(p1) ? 32 : 16);
         }
-        // Mask 0b10010011 is 147. The row is skipped, and only p2.E() runs, just when those bits
-        // equal 146 and p2.i() is true.
-        if ((defaultsChanged & 0b10010011) != 0b10010010 || !p2.i()) {
+        // Mask 0b10010011 is 147. The row is skipped, and only p2.skipToGroupEnd() runs, just when those bits
+        // equal 146 and p2.getSkipping() is true.
+        if ((defaultsChanged & 0b10010011) != 0b10010010 || !p2.getSkipping()) {
 
             // p1 must be a valid index into countries, or get throws.
             CountryCallingCode country = (CountryCallingCode) countries.get(p1);
 
             // Every p2.L call in this branch is closed by a later p2.F in reverse order. Keep the
             // pairs nested when moving code.
-            p2.L(1987631813);
+            p2.startReplaceGroup(1987631813);
 
             String title = country.getTitle();
 
 
-            p2.L(688974506);
-            YooColors localColors = (YooColors) p2.M(AppThemeProvider.localColors);
-            p2.F();
+            p2.startReplaceGroup(688974506);
+            YooColors localColors = (YooColors) p2.consume(AppThemeProvider.localColors);
+            p2.endReplaceGroup();
             long localColors1 = localColors.theme.tint.color;
-            p2.L(-1182803850);
+            p2.startReplaceGroup(-1182803850);
             CountriesState state = this.state;
 
             // Compared with equals, so an equal but distinct selectedCountry still gets the icon.
@@ -82,26 +82,26 @@ public final class CountryItemContent extends LambdaBase implements QuadFunction
             Painter painter = country.equals(state.selectedCountry) ? PainterResources.painterResource(R.drawable.ic_apply_m, p2, 0)
                     : null;
 
-            p2.F();
-            p2.L(-1182798666);
+            p2.endReplaceGroup();
+            p2.startReplaceGroup(-1182798666);
 
             OneArgFunction onSelect = this.onSelect;
 
             // Non-short-circuit | runs both p2.K calls every time. The action is rebuilt when
-            // either returns true or the remembered value is Composer.a.a; otherwise the stored
+            // either returns true or the remembered value is Composer.Companion.getEmpty(); otherwise the stored
             // one is reused.
-            boolean v1 = p2.K(onSelect) | p2.K(country);
+            boolean v1 = p2.changed(onSelect) | p2.changed(country);
 
-            Object remembered = p2.w();
+            Object remembered = p2.rememberedValue();
 
-            if (v1 || remembered == Composer.a.a) {
+            if (v1 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new CountryClickAction(onSelect, country);
-                p2.p(remembered);
+                p2.updateRememberedValue(remembered);
             }
             Function0 function0 = (Function0) remembered;
 
 
-            p2.F();
+            p2.endReplaceGroup();
 
             IconTextItemKt.IconTextItem(
                     title,
@@ -116,28 +116,28 @@ public final class CountryItemContent extends LambdaBase implements QuadFunction
                     0
             );
 
-            p2.L(-1182795256);
+            p2.startReplaceGroup(-1182795256);
 
             // Checks state.countries rather than the countries field. CountriesListBuilder passes
             // the same list as both.
             if (p1 < ListFactory.sizeOf(state.countries)) {
 
 
-                p2.L(-943981937);
-                Dimens localDensity = (Dimens) p2.M(AppThemeProvider.localDensity);
-                p2.F();
+                p2.startReplaceGroup(-943981937);
+                Dimens localDensity = (Dimens) p2.consume(AppThemeProvider.localDensity);
+                p2.endReplaceGroup();
 
                 // Throws NullPointerException if the looked-up Dimens is null.
                 localDensity.getClass();
 
                 CountriesContent.access$Spacer(16.0f, 0.0f, 0.0f, p2, 0, 6);
             }
-            p2.F();
+            p2.endReplaceGroup();
 
-            p2.F();
+            p2.endReplaceGroup();
 
         } else {
-            p2.E();
+            p2.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

@@ -66,38 +66,38 @@ public final class PhoneEnterBodyLambda implements ThreeArgFunction {
         // An unset padding slot is filled here, with 4 for changed and 2 for unchanged. Skipping
         // needs the masked value to be 18: padding unchanged (bit 1), second slot unchanged (bit
         // 4), and bit 0 clear.
-        if ((((changed & 6) == 0 ? changed | (composer.K(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.i()) {
-            composer.E();
+        if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, padding);
             BoxMeasurePolicy measurePolicy = BoxPolicies.measurePolicy(Alignment2.defaults.topStart, false);
-            int keyHash = composer.G();
-            LocalValuesMap localValues = composer.m();
+            int keyHash = composer.getCompoundKeyHash();
+            LocalValuesMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.c.c(composer, modifier);
             ComposeNodeFactory.Companion companion = ComposeNodeFactory.companion;
             companion.getClass();
             e$a constructor = ComposeNodeFactory.Companion.constructor;
-            // A null composer.j() ends the call here. If invalidApplier returns, the throw null
+            // A null composer.getApplier() ends the call here. If invalidApplier returns, the throw null
             // raises NullPointerException.
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 ErrorReporter3.invalidApplier();
                 throw null;
             }
-            composer.B();
-            // Only the composer.f() branch passes the box node constructor.
-            if (composer.f()) {
-                composer.D(constructor);
+            composer.startReusableNode();
+            // Only the composer.getInserting() branch passes the box node constructor.
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n();
+                composer.useNode();
             }
             NodeSetter keyHashSetter = AuthScreens.setUpNode(companion, composer, measurePolicy, composer, localValues);
-            // The key hash is written only when composer.f() holds or the remembered value differs
+            // The key hash is written only when composer.getInserting() holds or the remembered value differs
             // from keyHash.
-            if (composer.f() || !KotlinUtils.areEqual(composer.w(), keyHash)) {
+            if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), keyHash)) {
                 ru.evtatia.sdk.kassa.payments.api.CompositeKeyHashHelper.update(keyHash, composer, keyHash, keyHashSetter);
             }
             NodeUpdater.set(ComposeNodeFactory.Companion.setModifier, composer, materializedModifier);
-            composer.L(361455077);
+            composer.startReplaceGroup(361455077);
             PhoneEnterMarker uiState = this.$uiState;
             // Loading draws nothing inside the box except the padding. Any marker other than
             // loading or content goes to noWhenBranchMatched.
@@ -110,8 +110,8 @@ public final class PhoneEnterBodyLambda implements ThreeArgFunction {
                         this.$oauthLinkStatus, this.$hasCountryCallingCodes, this.$onRetry, this.$onPhoneChanged,
                         this.$onSubmit, this.$onNavigate, composer, 0);
             }
-            composer.F();
-            composer.q();
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         return UnitValue.INSTANCE;
     }

@@ -3,7 +3,6 @@ package ru.evtatia.sdk.auth.phone.enter.presentation;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a$a;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.List;
@@ -88,67 +87,67 @@ public abstract class PhoneEnterScreen {
         final Composer composer,
         final int changedFlags
         ) {
-        androidx.compose.runtime.a $composer = composer.h(-1663913755);
+        androidx.compose.runtime.Composer $composer = composer.startRestartGroup(-1663913755);
         int $dirty;
         // Each parameter owns a 3-bit slot in changedFlags: viewModel uses bits 1-3, route bits
         // 4-6, and so on. A caller slot of 0 is filled here, with 4<<shift meaning changed and
         // 2<<shift meaning unchanged. For route (shift 3) that gives 32 or 16.
         if ((changedFlags & 6) == 0) {
-            $dirty = ($composer.y(viewModel) ? 4 : 2) | changedFlags;
+            $dirty = ($composer.changedInstance(viewModel) ? 4 : 2) | changedFlags;
         } else {
             $dirty = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
-            $dirty |= $composer.y(route) ? 32 : 16;
+            $dirty |= $composer.changedInstance(route) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            $dirty |= $composer.y(config) ? 256 : 128;
+            $dirty |= $composer.changedInstance(config) ? 256 : 128;
         }
         if ((changedFlags & 0xc00) == 0) {
-            $dirty |= $composer.K(oauthLinkStatus) ? 2048 : 1024;
+            $dirty |= $composer.changed(oauthLinkStatus) ? 2048 : 1024;
         }
         if ((changedFlags & 0x6000) == 0) {
-            $dirty |= $composer.y(authErrorMessages) ? 16384 : 8192;
+            $dirty |= $composer.changedInstance(authErrorMessages) ? 16384 : 8192;
         }
         if ((0x30000 & changedFlags) == 0) {
-            $dirty |= $composer.y(resultData) ? 131072 : 65536;
+            $dirty |= $composer.changedInstance(resultData) ? 131072 : 65536;
         }
         if ((0x180000 & changedFlags) == 0) {
             // The router slot also has a selector bit, 0x200000, that picks which of the two
             // comparisons runs. Either way the slot ends up as 1048576 (changed) or 524288
             // (unchanged).
-            $dirty |= ((changedFlags & 0x200000) == 0 ? $composer.K(router) : $composer.y(router)) ? 1048576 : 524288;
+            $dirty |= ((changedFlags & 0x200000) == 0 ? $composer.changed(router) : $composer.changedInstance(router)) ? 1048576 : 524288;
         }
         if ((0xc00000 & changedFlags) == 0) {
-            $dirty |= $composer.y(onBack) ? 8388608 : 4194304;
+            $dirty |= $composer.changedInstance(onBack) ? 8388608 : 4194304;
         }
         // Skip recomposition when none of the parameters changed
-        if (($dirty & 0x492493) == 4793490 && $composer.i()) {
+        if (($dirty & 0x492493) == 4793490 && $composer.getSkipping()) {
             // Reached only when all eight slots carry the unchanged bit (0x492492 under mask
-            // 0x492493), bit 0 is clear, and $composer.i() holds. Nothing below runs on this path.
-            $composer.E();
+            // 0x492493), bit 0 is clear, and $composer.getSkipping() holds. Nothing below runs on this path.
+            $composer.skipToGroupEnd();
         } else {
-            Context context = (Context) $composer.M(AndroidCompositionLocals_androidKt.b_3);
-            $composer.L(855508492);
-            Object channelValue = $composer.w();
-            Composer$a$a empty = Composer.a.a;
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b_3);
+            $composer.startReplaceGroup(855508492);
+            Object channelValue = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The channel is created only while the slot still holds the empty marker. Every
             // handler below therefore shares one instance across recompositions.
             if (channelValue == empty) {
                 channelValue = ChannelFactory.create(0, 7, null);
-                $composer.p(channelValue);
+                $composer.updateRememberedValue(channelValue);
             }
             EffectHandler2 channel = (EffectHandler2) channelValue;
-            $composer.U(false);
-            Object scopeValue = $composer.w();
+            $composer.endReplaceGroup();
+            Object scopeValue = $composer.rememberedValue();
             // The scope is created once around the composer's context. The sheet dismiss and
             // select handlers below capture it.
             if (scopeValue == empty) {
                 ActionContext emptyContext = RememberHelpers.emptyContext;
-                CoroutineScopeRef applyContext = $composer.l();
+                CoroutineScopeRef applyContext = $composer.getApplyCoroutineContext();
                 ScopeWrapper scopeWrapper = new ScopeWrapper(applyContext);
                 scopeValue = new CloseableHandle(scopeWrapper);
-                $composer.p(scopeValue);
+                $composer.updateRememberedValue(scopeValue);
             }
             CoroutineScopeHolder scope = ((CloseableHandle) scopeValue).scope;
             PrefilledData prefilledData = config.getPrefilledData();
@@ -161,50 +160,50 @@ public abstract class PhoneEnterScreen {
                 phone = null;
             }
             String countryCode = phone != null ? phone.getCountryCode() : null;
-            $composer.L(855515990);
-            boolean phoneChanged = $composer.y(route) | $composer.K(phone);
-            Object phoneProviderValue = $composer.w();
+            $composer.startReplaceGroup(855515990);
+            boolean phoneChanged = $composer.changedInstance(route) | $composer.changed(phone);
+            Object phoneProviderValue = $composer.rememberedValue();
             // Rebuilt when the route or the prefilled phone changes, so the provider never keeps a
             // stale number.
             if (phoneChanged || phoneProviderValue == empty) {
                 phoneProviderValue = new PrefilledPhoneProvider(route, phone);
-                $composer.p(phoneProviderValue);
+                $composer.updateRememberedValue(phoneProviderValue);
             }
             Function0 phoneProvider = (Function0) phoneProviderValue;
-            $composer.U(false);
+            $composer.endReplaceGroup();
             // Not remembered: a new lazy wrapper around the remembered provider is made on every
             // pass.
             SynchronizedLazy phoneState = LazyFactory3.lazy(phoneProvider);
             Object[] saveableInputs = new Object[0];
-            $composer.L(855519751);
-            Object esiaFlagFactoryValue = $composer.w();
+            $composer.startReplaceGroup(855519751);
+            Object esiaFlagFactoryValue = $composer.rememberedValue();
             if (esiaFlagFactoryValue == empty) {
                 esiaFlagFactoryValue = new MutableBooleanStateFactory();
-                $composer.p(esiaFlagFactoryValue);
+                $composer.updateRememberedValue(esiaFlagFactoryValue);
             }
             Function0 esiaFlagFactory = (Function0) esiaFlagFactoryValue;
-            $composer.U(false);
+            $composer.endReplaceGroup();
             // The ESIA flag goes through SaveableHelper with an empty input array. The other sheet
             // flags below are plain remembered states.
             MutableValueState esiaDialogVisible = (MutableValueState) SaveableHelper.rememberSaveable(saveableInputs, null,
                     esiaFlagFactory, $composer, 3072, 6);
-            $composer.L(855521904);
-            Object countriesVisibleValue = $composer.w();
+            $composer.startReplaceGroup(855521904);
+            Object countriesVisibleValue = $composer.rememberedValue();
             if (countriesVisibleValue == empty) {
                 countriesVisibleValue = androidx.compose.runtime.k.f(Boolean.FALSE);
-                $composer.p(countriesVisibleValue);
+                $composer.updateRememberedValue(countriesVisibleValue);
             }
             MutableValueState countriesSheetVisible = (MutableValueState) countriesVisibleValue;
             Object emailSupportValue = ViewInflaterUtils.nextGroupValue(855525819, $composer, false);
             if (emailSupportValue == empty) {
                 emailSupportValue = androidx.compose.runtime.k.f(null);
-                $composer.p(emailSupportValue);
+                $composer.updateRememberedValue(emailSupportValue);
             }
             MutableValueState emailSupportData = (MutableValueState) emailSupportValue;
             Object waitConfirmValue = ViewInflaterUtils.nextGroupValue(855529755, $composer, false);
             if (waitConfirmValue == empty) {
                 waitConfirmValue = androidx.compose.runtime.k.f(null);
-                $composer.p(waitConfirmValue);
+                $composer.updateRememberedValue(waitConfirmValue);
             }
             MutableValueState waitConfirmState = (MutableValueState) waitConfirmValue;
             Object selectedCountryValue = ViewInflaterUtils.nextGroupValue(855532818, $composer, false);
@@ -212,72 +211,72 @@ public abstract class PhoneEnterScreen {
                 // The initial selection is the first calling code of the route. It is null when
                 // the list is empty, and the countries sheet then stops at the null check below.
                 selectedCountryValue = androidx.compose.runtime.k.f(CollectionUtils2.firstOrNull(route.getCountryCallingCodes()));
-                $composer.p(selectedCountryValue);
+                $composer.updateRememberedValue(selectedCountryValue);
             }
             MutableValueState selectedCountryCode = (MutableValueState) selectedCountryValue;
-            $composer.U(false);
+            $composer.endReplaceGroup();
             // Each sheet gets its own sheet state; the three are never shared.
             SheetStateHolder countriesSheetState = BottomSheetHelper.rememberSheetState($composer);
             SheetStateHolder emailSheetState = BottomSheetHelper.rememberSheetState($composer);
             SheetStateHolder waitConfirmSheetState = BottomSheetHelper.rememberSheetState($composer);
             PassthroughResultContract resultContract = new PassthroughResultContract();
-            $composer.L(855545883);
-            boolean launcherInputsChanged = $composer.y(viewModel) | $composer.y(route);
+            $composer.startReplaceGroup(855545883);
+            boolean launcherInputsChanged = $composer.changedInstance(viewModel) | $composer.changedInstance(route);
             // routerDirty isolates the router slot. It equals 1048576 only when the router was
             // marked changed. Otherwise, if bit 0x200000 is set, the router is compared again.
             int routerDirty = $dirty & 0x380000;
             boolean launcherCallbackChanged = launcherInputsChanged
-                    | (routerDirty == 1048576 || ($dirty & 0x200000) != 0 && $composer.y(router));
-            Object launcherCallbackValue = $composer.w();
+                    | (routerDirty == 1048576 || ($dirty & 0x200000) != 0 && $composer.changedInstance(router));
+            Object launcherCallbackValue = $composer.rememberedValue();
             if (launcherCallbackChanged || launcherCallbackValue == empty) {
                 launcherCallbackValue = new ClickAction3(viewModel, route, router, 1);
-                $composer.p(launcherCallbackValue);
+                $composer.updateRememberedValue(launcherCallbackValue);
             }
             OneArgFunction launcherCallback = (OneArgFunction) launcherCallbackValue;
-            $composer.U(false);
+            $composer.endReplaceGroup();
             ResultLauncher launcher = LauncherHelper.rememberLauncher(resultContract, launcherCallback, $composer);
             PhoneEnterAnalyticsLogger analyticsLogger = new PhoneEnterAnalyticsLogger(viewModel, route);
             EffectHandler2 effects = viewModel.effects;
-            $composer.L(855623787);
+            $composer.startReplaceGroup(855623787);
             // A changed onBack shows up as 8388608 in its slot. The remembered flag holders
             // countriesSheetVisible, selectedCountryCode and waitConfirmState are not checked,
             // because they are created once.
-            boolean effectHandlerChanged = ($dirty & 0x1c00000) == 8388608 | ($composer.K(esiaDialogVisible)
-                    | $composer.y(channel) | $composer.y(authErrorMessages) | $composer.y(resultData)
-                    | (routerDirty == 1048576 || ($dirty & 0x200000) != 0 && $composer.y(router)) | $composer.y(route)
-                    | $composer.K(analyticsLogger) | $composer.y(launcher) | $composer.y(context) | $composer.y(config));
-            Object effectHandlerValue = $composer.w();
+            boolean effectHandlerChanged = ($dirty & 0x1c00000) == 8388608 | ($composer.changed(esiaDialogVisible)
+                    | $composer.changedInstance(channel) | $composer.changedInstance(authErrorMessages) | $composer.changedInstance(resultData)
+                    | (routerDirty == 1048576 || ($dirty & 0x200000) != 0 && $composer.changedInstance(router)) | $composer.changedInstance(route)
+                    | $composer.changed(analyticsLogger) | $composer.changedInstance(launcher) | $composer.changedInstance(context) | $composer.changedInstance(config));
+            Object effectHandlerValue = $composer.rememberedValue();
             if (effectHandlerChanged || effectHandlerValue == empty) {
                 effectHandlerValue = new PhoneEnterEffectHandler(channel, authErrorMessages, router, onBack,
                         countriesSheetVisible, selectedCountryCode, esiaDialogVisible, waitConfirmState, resultData, route,
                         analyticsLogger, launcher, context, config, null);
-                $composer.p(effectHandlerValue);
+                $composer.updateRememberedValue(effectHandlerValue);
             }
             TwoArgFunction effectHandler = (TwoArgFunction) effectHandlerValue;
-            $composer.U(false);
+            $composer.endReplaceGroup();
             // View model effects go to the main handler; exceptions go to the separate alert
             // handler below.
             ObservingExtensionsKt.observe(effects, effectHandler, $composer, 0);
             EffectHandler2 exceptions = viewModel.exceptions;
-            $composer.L(855671528);
-            boolean errorHandlerChanged = $composer.y(channel) | $composer.y(context);
-            Object errorHandlerValue = $composer.w();
+            $composer.startReplaceGroup(855671528);
+            boolean errorHandlerChanged = $composer.changedInstance(channel) | $composer.changedInstance(context);
+            Object errorHandlerValue = $composer.rememberedValue();
             if (errorHandlerChanged || errorHandlerValue == empty) {
                 errorHandlerValue = new PhoneEnterDefaultErrorAlertEffect(channel, null, context);
-                $composer.p(errorHandlerValue);
+                $composer.updateRememberedValue(errorHandlerValue);
             }
             TwoArgFunction errorHandler = (TwoArgFunction) errorHandlerValue;
-            $composer.U(false);
+            $composer.endReplaceGroup();
             ObservingExtensionsKt.observe(exceptions, errorHandler, $composer, 0);
             ValueFlow states = viewModel.states;
-            $composer.L(855677719);
-            Object stateMapperValue = $composer.w();
+            $composer.startReplaceGroup(855677719);
+            Object stateMapperValue = $composer.rememberedValue();
             if (stateMapperValue == empty) {
                 stateMapperValue = new ArityLambda(3);
-                $composer.p(stateMapperValue);
+                $composer.updateRememberedValue(stateMapperValue);
             }
             OneArgFunction stateMapper = (OneArgFunction) stateMapperValue;
-            $composer.U(false);
+            $composer.endReplaceGroup();
             // PhoneEnterLoading is shown until the first state arrives.
             PhoneEnterMarker uiState = (PhoneEnterMarker) ObservingExtensionsKt.collectAsState(states,
                     PhoneEnterLoading.INSTANCE, stateMapper, $composer, 432).getValue();
@@ -285,61 +284,61 @@ public abstract class PhoneEnterScreen {
             // selected code.
             boolean hasCountryCallingCodes = !route.getCountryCallingCodes().isEmpty();
             ProcessType processType = route.getProcessType();
-            $composer.L(855686501);
-            int backChanged = routerDirty != 1048576 && (($dirty & 0x200000) == 0 || !$composer.y(router)) ? 0 : 1;
-            Object backValue = $composer.w();
+            $composer.startReplaceGroup(855686501);
+            int backChanged = routerDirty != 1048576 && (($dirty & 0x200000) == 0 || !$composer.changedInstance(router)) ? 0 : 1;
+            Object backValue = $composer.rememberedValue();
             if (backChanged != 0 || backValue == empty) {
                 // Back navigation is a bound reference to router.back(), rebuilt only when the
                 // router slot or the comparison reports a change.
                 AuthRouterFunction backReference = new AuthRouterFunction(0, router, AuthRouter.class, "back", "back()V", 0);
-                $composer.p(backReference);
+                $composer.updateRememberedValue(backReference);
                 backValue = backReference;
             }
             FunctionInfo backFunction = (FunctionInfo) backValue;
-            $composer.U(false);
+            $composer.endReplaceGroup();
             Function0 onNavigateBack = (Function0) backFunction;
-            $composer.L(855688157);
-            boolean retryChanged = $composer.y(viewModel);
-            Object retryValue = $composer.w();
+            $composer.startReplaceGroup(855688157);
+            boolean retryChanged = $composer.changedInstance(viewModel);
+            Object retryValue = $composer.rememberedValue();
             if (retryChanged || retryValue == empty) {
                 retryValue = new ActionLambda3(viewModel, 1);
-                $composer.p(retryValue);
+                $composer.updateRememberedValue(retryValue);
             }
             Function0 onRetry = (Function0) retryValue;
             boolean phoneInputChanged = WindowInsetsHelper.nextGroupChangedInstance($composer, false, 855691755, viewModel)
-                    | $composer.y(route);
-            Object phoneInputValue = $composer.w();
+                    | $composer.changedInstance(route);
+            Object phoneInputValue = $composer.rememberedValue();
             if (phoneInputChanged || phoneInputValue == empty) {
                 phoneInputValue = new RouteOrImageLambda(1, viewModel, route);
-                $composer.p(phoneInputValue);
+                $composer.updateRememberedValue(phoneInputValue);
             }
             OneArgFunction onPhoneChanged = (OneArgFunction) phoneInputValue;
-            $composer.U(false);
-            $composer.L(855702850);
-            boolean contextChanged = $composer.y(context);
-            Object submitValue = $composer.w();
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(855702850);
+            boolean contextChanged = $composer.changedInstance(context);
+            Object submitValue = $composer.rememberedValue();
             if (contextChanged || submitValue == empty) {
                 // Captures the context and the email support state, and is rebuilt only when the
                 // context changes.
                 submitValue = new PasswordRecoveryDialogAction(context, emailSupportData);
-                $composer.p(submitValue);
+                $composer.updateRememberedValue(submitValue);
             }
             Function0 onSubmit = (Function0) submitValue;
             boolean countrySelectChanged = WindowInsetsHelper.nextGroupChangedInstance($composer, false, 855710246, viewModel);
-            Object countrySelectValue = $composer.w();
+            Object countrySelectValue = $composer.rememberedValue();
             if (countrySelectChanged || countrySelectValue == empty) {
                 countrySelectValue = new ActionLambda(viewModel, 3);
-                $composer.p(countrySelectValue);
+                $composer.updateRememberedValue(countrySelectValue);
             }
             OneArgFunction onCountrySelected = (OneArgFunction) countrySelectValue;
-            $composer.U(false);
+            $composer.endReplaceGroup();
             ObservableValue esiaDialogState = esiaDialogVisible;
             // config keeps its slot (0x380). oauthLinkStatus moves from bits 10-12 to 13-15 (<<3),
             // since it is the fifth parameter of the content call.
             PhoneEnterScreenKt.PhoneEnterScreenContent(uiState, channel, config, processType, oauthLinkStatus,
                     hasCountryCallingCodes, onNavigateBack, onRetry, onPhoneChanged, onSubmit, onCountrySelected, $composer,
                     $dirty & 0x380 | $dirty << 3 & 0xe000, 0);
-            $composer.L(855714237);
+            $composer.startReplaceGroup(855714237);
             if ((Boolean) countriesSheetVisible.getValue()) {
                 CountryCallingCodesSource source = new CountryCallingCodesSource(route.getCountryCallingCodes());
                 List<CountryCallingCode> countryCallingCodes = route.getCountryCallingCodes();
@@ -350,117 +349,117 @@ public abstract class PhoneEnterScreen {
                     Logger3.fail("Required value was null.");
                     return;
                 }
-                $composer.L(855723593);
-                boolean codeSelectChanged = $composer.K(countriesSheetState) | $composer.y(scope) | $composer.y(viewModel);
-                Object codeSelectValue = $composer.w();
+                $composer.startReplaceGroup(855723593);
+                boolean codeSelectChanged = $composer.changed(countriesSheetState) | $composer.changedInstance(scope) | $composer.changedInstance(viewModel);
+                Object codeSelectValue = $composer.rememberedValue();
                 if (codeSelectChanged || codeSelectValue == empty) {
                     // The select and dismiss handlers both capture the sheet state, the scope, the
                     // view model and the visibility flag.
                     codeSelectValue = new PhoneCodeSelectedHandler(countriesSheetState, scope, viewModel, countriesSheetVisible);
-                    $composer.p(codeSelectValue);
+                    $composer.updateRememberedValue(codeSelectValue);
                 }
                 OneArgFunction onCodeSelected = (OneArgFunction) codeSelectValue;
-                $composer.U(false);
-                $composer.L(855734061);
-                boolean countriesDismissChanged = $composer.K(countriesSheetState) | $composer.y(scope) | $composer.y(viewModel);
-                Object countriesDismissValue = $composer.w();
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(855734061);
+                boolean countriesDismissChanged = $composer.changed(countriesSheetState) | $composer.changedInstance(scope) | $composer.changedInstance(viewModel);
+                Object countriesDismissValue = $composer.rememberedValue();
                 if (countriesDismissChanged || countriesDismissValue == empty) {
                     countriesDismissValue = new PhoneEnterLaunchAction(countriesSheetState, scope, viewModel, countriesSheetVisible);
-                    $composer.p(countriesDismissValue);
+                    $composer.updateRememberedValue(countriesDismissValue);
                 }
                 Function0 onCountriesDismiss = (Function0) countriesDismissValue;
-                $composer.U(false);
+                $composer.endReplaceGroup();
                 CountriesContent.CountriesBottomSheet(source, countryCallingCodes, selectedCode, onCodeSelected,
                         countriesSheetState, onCountriesDismiss, $composer, 0);
             }
-            $composer.U(false);
+            $composer.endReplaceGroup();
             EmailTechnicalSupportBottomSheetData emailData = (EmailTechnicalSupportBottomSheetData) emailSupportData.getValue();
-            $composer.L(855743279);
+            $composer.startReplaceGroup(855743279);
             // The email support sheet is shown whenever its state holds data; null keeps it
             // hidden.
             if (emailData != null) {
-                $composer.L(-228736939);
-                boolean emailDismissChanged = $composer.K(emailSheetState) | $composer.y(scope);
-                Object emailDismissValue = $composer.w();
+                $composer.startReplaceGroup(-228736939);
+                boolean emailDismissChanged = $composer.changed(emailSheetState) | $composer.changedInstance(scope);
+                Object emailDismissValue = $composer.rememberedValue();
                 if (emailDismissChanged || emailDismissValue == empty) {
                     emailDismissValue = new SetLoadingTrueAction(emailSheetState, scope, emailSupportData);
-                    $composer.p(emailDismissValue);
+                    $composer.updateRememberedValue(emailDismissValue);
                 }
                 Function0 onEmailDismiss = (Function0) emailDismissValue;
-                $composer.U(false);
+                $composer.endReplaceGroup();
                 EmailTechnicalSupportBottomSheetKt.EmailTechnicalSupportBottomSheet(emailData, emailSheetState, channel,
                         onEmailDismiss, $composer, 0);
                 UnitValue unit = UnitValue.INSTANCE;
             }
-            $composer.U(false);
-            $composer.L(855755765);
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(855755765);
             // The ESIA sheet follows the saveable flag. Its dismiss action is a FlagCallback over
             // that same flag.
             if ((Boolean) esiaDialogState.getValue()) {
                 ProcessType esiaProcessType = route.getProcessType();
-                $composer.L(855760806);
-                boolean esiaConfirmChanged = $composer.y(viewModel);
-                Object esiaConfirmValue = $composer.w();
+                $composer.startReplaceGroup(855760806);
+                boolean esiaConfirmChanged = $composer.changedInstance(viewModel);
+                Object esiaConfirmValue = $composer.rememberedValue();
                 if (esiaConfirmChanged || esiaConfirmValue == empty) {
                     esiaConfirmValue = new ActionLambda2(viewModel, 2);
-                    $composer.p(esiaConfirmValue);
+                    $composer.updateRememberedValue(esiaConfirmValue);
                 }
                 Function0 onEsiaConfirm = (Function0) esiaConfirmValue;
-                $composer.U(false);
-                $composer.L(855764646);
-                boolean esiaDismissChanged = $composer.K(esiaDialogState);
-                Object esiaDismissValue = $composer.w();
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(855764646);
+                boolean esiaDismissChanged = $composer.changed(esiaDialogState);
+                Object esiaDismissValue = $composer.rememberedValue();
                 if (esiaDismissChanged || esiaDismissValue == empty) {
                     esiaDismissValue = new FlagCallback(esiaDialogState, 1);
-                    $composer.p(esiaDismissValue);
+                    $composer.updateRememberedValue(esiaDismissValue);
                 }
                 Function0 onEsiaDismiss = (Function0) esiaDismissValue;
-                $composer.U(false);
+                $composer.endReplaceGroup();
                 // Moves the authErrorMessages slot (bits 13-15) down to bits 1-3, because it is
                 // the first argument of EsiaBottomSheet.
                 EsiaAccountComponents.EsiaBottomSheet(authErrorMessages, esiaProcessType, onEsiaConfirm, onEsiaDismiss,
                         $composer, $dirty >> 12 & 0xe);
             }
-            $composer.U(false);
+            $composer.endReplaceGroup();
             WaitConfirmState waitConfirmData = (WaitConfirmState) waitConfirmState.getValue();
-            $composer.L(855768475);
+            $composer.startReplaceGroup(855768475);
             // The wait-confirm sheet is shown only while its state is non-null.
             if (waitConfirmData != null) {
-                $composer.L(-228713013);
-                boolean waitConfirmDismissChanged = $composer.K(waitConfirmSheetState) | $composer.y(scope);
-                Object waitConfirmDismissValue = $composer.w();
+                $composer.startReplaceGroup(-228713013);
+                boolean waitConfirmDismissChanged = $composer.changed(waitConfirmSheetState) | $composer.changedInstance(scope);
+                Object waitConfirmDismissValue = $composer.rememberedValue();
                 if (waitConfirmDismissChanged || waitConfirmDismissValue == empty) {
                     waitConfirmDismissValue = new SetFlagAction(waitConfirmSheetState, scope, waitConfirmState);
-                    $composer.p(waitConfirmDismissValue);
+                    $composer.updateRememberedValue(waitConfirmDismissValue);
                 }
                 Function0 onWaitConfirmDismiss = (Function0) waitConfirmDismissValue;
-                $composer.U(false);
+                $composer.endReplaceGroup();
                 EsiaAccountComponents.WaitConfirmBottomSheet(waitConfirmData, waitConfirmSheetState, onWaitConfirmDismiss,
                         $composer, 0);
                 UnitValue unit = UnitValue.INSTANCE;
             }
-            $composer.U(false);
+            $composer.endReplaceGroup();
             // The effect key is the constant Unit. A rebuilt block from a changed route, phone or
             // view model never forms a new key.
             UnitValue effectKey = UnitValue.INSTANCE;
-            $composer.L(855780237);
-            boolean startEffectChanged = $composer.y(route) | $composer.K(countryCode) | $composer.y(viewModel)
-                    | $composer.y(phoneState) | $composer.y(resultData);
-            Object startEffectValue = $composer.w();
+            $composer.startReplaceGroup(855780237);
+            boolean startEffectChanged = $composer.changedInstance(route) | $composer.changed(countryCode) | $composer.changedInstance(viewModel)
+                    | $composer.changedInstance(phoneState) | $composer.changedInstance(resultData);
+            Object startEffectValue = $composer.rememberedValue();
             if (startEffectChanged || startEffectValue == empty) {
                 PhoneEnterEffects startEffect = new PhoneEnterEffects(route, viewModel, resultData, countryCode, phoneState, null);
-                $composer.p(startEffect);
+                $composer.updateRememberedValue(startEffect);
                 startEffectValue = startEffect;
             }
             TwoArgFunction startEffectBlock = (TwoArgFunction) startEffectValue;
-            $composer.U(false);
+            $composer.endReplaceGroup();
             RememberHelpers.launchedEffect(startEffectBlock, $composer, effectKey);
         }
-        final androidx.compose.runtime.e endRestartGroup = $composer.W();
+        final androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Recompose with the same arguments when this scope is invalidated
-            endRestartGroup.d = new PhoneEnterContent2(viewModel, route, config, oauthLinkStatus, authErrorMessages,
-                    resultData, router, onBack, changedFlags);
+            endRestartGroup.updateScope(new PhoneEnterContent2(viewModel, route, config, oauthLinkStatus, authErrorMessages,
+                    resultData, router, onBack, changedFlags));
         }
     }
 }

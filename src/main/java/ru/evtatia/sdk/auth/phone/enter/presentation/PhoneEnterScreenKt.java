@@ -3,7 +3,6 @@ package ru.evtatia.sdk.auth.phone.enter.presentation;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a$a;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.e$a;
 
@@ -81,36 +80,36 @@ public abstract class PhoneEnterScreenKt {
      */
     public static final void PhoneTextField(String value, String prefix, Modifier modifier, String mask, char maskChar,
             String label, boolean enabled, Function2 onValueChange, Composer composer, int changed) {
-        androidx.compose.runtime.a composerImpl = composer.h(-1453947571);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1453947571);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.K(value) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(value) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.K(prefix) ? 32 : 16;
+            dirty |= composerImpl.changed(prefix) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.K(modifier) ? 256 : 128;
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
         // The maskChar slot (bits 13-15) is forced to 011, static, so that argument can never
         // count as a change.
-        int dirty1 = ((changed & 0xc00) == 0 ? dirty | (composerImpl.K(mask) ? 2048 : 1024) : dirty) | 0x6000;
+        int dirty1 = ((changed & 0xc00) == 0 ? dirty | (composerImpl.changed(mask) ? 2048 : 1024) : dirty) | 0x6000;
         if ((0x30000 & changed) == 0) {
-            dirty1 |= composerImpl.K(label) ? 131072 : 65536;
+            dirty1 |= composerImpl.changed(label) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty1 |= composerImpl.a(enabled) ? 1048576 : 524288;
+            dirty1 |= composerImpl.changed(enabled) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty1 |= composerImpl.y(onValueChange) ? 8388608 : 4194304;
+            dirty1 |= composerImpl.changedInstance(onValueChange) ? 8388608 : 4194304;
         }
         // 0x492493 keeps bit 0 and the lowest bit of each of the eight slots. The result 0x492492
         // means every slot reads unchanged or static and bit 0 is clear. Only then may the body be
         // bypassed.
-        if ((0x492493 & dirty1) == 4793490 && composerImpl.i()) {
-            composerImpl.E();
+        if ((0x492493 & dirty1) == 4793490 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // The same 4 and 123 are passed to KeyboardOptions for the free-form field, so both
             // inputs get the same keyboard.
@@ -127,10 +126,10 @@ public abstract class PhoneEnterScreenKt {
         }
         // The object stored on the restart scope captures every argument plus the caller's
         // original `changed`, not dirty1.
-        androidx.compose.runtime.e scope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new PhoneEnterScreenContent(value, prefix, modifier, mask, maskChar, label, enabled,
-                    onValueChange, changed);
+            scope.updateScope(new PhoneEnterScreenContent(value, prefix, modifier, mask, maskChar, label, enabled,
+                    onValueChange, changed));
         }
     }
 
@@ -141,59 +140,59 @@ public abstract class PhoneEnterScreenKt {
     public static final void PhoneEnterActions(PhoneEnterContent content, String phone, boolean isPhoneValid,
             Config config, ProcessType processType, OauthResult.OauthLinkStatus oauthLinkStatus, Function2 onSubmit,
             Function0 onPhoneUnavailable, Function2 onLinkClick, Composer composer, int changed) {
-        androidx.compose.runtime.a composerImpl = composer.h(1479873289);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1479873289);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.K(content) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(content) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.K(phone) ? 32 : 16;
+            dirty |= composerImpl.changed(phone) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.a(isPhoneValid) ? 256 : 128;
+            dirty |= composerImpl.changed(isPhoneValid) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.y(config) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(config) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.K(processType) ? 16384 : 8192;
+            dirty |= composerImpl.changed(processType) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.K(oauthLinkStatus) ? 131072 : 65536;
+            dirty |= composerImpl.changed(oauthLinkStatus) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.y(onSubmit) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(onSubmit) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.y(onPhoneUnavailable) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(onPhoneUnavailable) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= composerImpl.y(onLinkClick) ? 67108864 : 33554432;
+            dirty |= composerImpl.changedInstance(onLinkClick) ? 67108864 : 33554432;
         }
         // Same skip rule over nine slots: mask 0x2492493, expected value 0x2492492.
-        if ((0x2492493 & dirty) == 38347922 && composerImpl.i()) {
-            composerImpl.E();
+        if ((0x2492493 & dirty) == 38347922 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             Alignment2.Horizontal centerHorizontally = AlignmentHolder.DEFAULTS.centerHorizontally;
             ColumnMeasurePolicy measurePolicy = ComposeStyleCache.columnMeasurePolicy(Arrangement.TOP,
                     centerHorizontally, composerImpl, 48);
-            int keyHash = composerImpl.G();
-            CompositionContext localMap = composerImpl.P();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.a emptyModifier = Modifier.a.b;
             Modifier modifier = androidx.compose.ui.c.c(composerImpl, emptyModifier);
             ComposeNode.Companion companion = ComposeNode.COMPANION;
             e$a constructor = ComposeNode.Companion.CONSTRUCTOR;
-            composerImpl.B();
-            if (composerImpl.S) {
-                composerImpl.D(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.n();
+                composerImpl.useNode();
             }
             ComposeNode.Companion.NodeSetter keyHashSetter = AuthScreens.setupComposeNode(companion, composerImpl,
                     measurePolicy, composerImpl, localMap);
-            if (composerImpl.S || !KotlinUtils.equalsNullSafe(composerImpl.w(), keyHash)) {
+            if (composerImpl.getInserting() || !KotlinUtils.equalsNullSafe(composerImpl.rememberedValue(), keyHash)) {
                 AmountFormatterApi.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
             }
             ComposeUpdater.set(ComposeNode.Companion.SET_MODIFIER, composerImpl, modifier);
@@ -206,23 +205,23 @@ public abstract class PhoneEnterScreenKt {
             Modifier buttonModifier = paddedModifier.s(fillMaxWidth);
             String actionText = StringResources.getString(composerImpl, R.string.auth_phone_enter_action_text);
             boolean isProgress = content.isProgress;
-            composerImpl.L(-719911130);
+            composerImpl.startReplaceGroup(-719911130);
             // The submit object is rebuilt only when onSubmit's slot (bits 19-21) or phone's slot
             // (bits 4-6) reads changed, or on the first run. For example, editing "912" to "9123"
             // flags phone as changed, so the new object captures "9123".
             int submitChanged = ((dirty & 0x380000) == 1048576 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
-            Object remembered = composerImpl.w();
-            if (submitChanged != 0 || remembered == Composer.a.a) {
+            Object remembered = composerImpl.rememberedValue();
+            if (submitChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new PhoneSubmitAction(onSubmit, phone);
-                composerImpl.p(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Function0 submit = (Function0) remembered;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             // isPhoneValid's slot (bits 7-9) is shifted left 3 into bits 10-12, primaryButton's
             // fourth argument. isProgress gets no slot and is left for primaryButton to compare.
             TextComposables.primaryButton(actionText, buttonModifier, isProgress, isPhoneValid, submit, composerImpl,
                     dirty << 3 & 0x1c00, 0);
-            composerImpl.L(-719905909);
+            composerImpl.startReplaceGroup(-719905909);
             // Only password recovery shows the flat button wired to onPhoneUnavailable. Its slot
             // (bits 22-24) moves right 9 into bits 13-15, flatButton's fifth argument.
             if (processType == ProcessType.PASSWORD_RECOVERY) {
@@ -233,8 +232,8 @@ public abstract class PhoneEnterScreenKt {
                         StringResources.getString(composerImpl, R.string.auth_password_recovery_phone_disable),
                         disableModifier, false, false, onPhoneUnavailable, composerImpl, dirty >> 9 & 0xe000, 12);
             }
-            composerImpl.U(false);
-            composerImpl.L(-719888226);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-719888226);
             // All four conditions are required, and a null config hides the informer.
             // onLinkClick's slot moves from bits 25-27 to bits 16-18, the informer's sixth
             // argument.
@@ -252,14 +251,14 @@ public abstract class PhoneEnterScreenKt {
                                 16744446), null, 0, onLinkClick,
                         composerImpl, dirty >> 9 & 0x70000, 24);
             }
-            composerImpl.U(false);
-            composerImpl.U(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         }
-        androidx.compose.runtime.e scope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Captures the original `changed`, not dirty, for the restart scope.
-            scope.d = new PhoneEnterPrefillAction(content, phone, isPhoneValid, config, processType, oauthLinkStatus,
-                    onSubmit, onPhoneUnavailable, onLinkClick, changed);
+            scope.updateScope(new PhoneEnterPrefillAction(content, phone, isPhoneValid, config, processType, oauthLinkStatus,
+                    onSubmit, onPhoneUnavailable, onLinkClick, changed));
         }
     }
 
@@ -271,87 +270,87 @@ public abstract class PhoneEnterScreenKt {
             ProcessType processType, OauthResult.OauthLinkStatus oauthLinkStatus, boolean usePhoneMask,
             Function0 onChangeCountry, Function2 onSubmit, Function0 onPhoneUnavailable, Function2 onLinkClick,
             Composer composer, int changed) {
-        androidx.compose.runtime.a composerImpl = composer.h(1765736181);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1765736181);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.K(content) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(content) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.y(config) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(config) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.K(processType) ? 256 : 128;
+            dirty |= composerImpl.changed(processType) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.K(oauthLinkStatus) ? 2048 : 1024;
+            dirty |= composerImpl.changed(oauthLinkStatus) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.a(usePhoneMask) ? 16384 : 8192;
+            dirty |= composerImpl.changed(usePhoneMask) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.y(onChangeCountry) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onChangeCountry) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.y(onSubmit) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(onSubmit) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.y(onPhoneUnavailable) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(onPhoneUnavailable) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= composerImpl.y(onLinkClick) ? 67108864 : 33554432;
+            dirty |= composerImpl.changedInstance(onLinkClick) ? 67108864 : 33554432;
         }
-        if ((0x2492493 & dirty) == 38347922 && composerImpl.i()) {
-            composerImpl.E();
+        if ((0x2492493 & dirty) == 38347922 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // An empty input array is passed, so no argument of this function keys the stored
             // phone.
             Object[] saveableInputs = new Object[0];
-            composerImpl.L(-982373083);
+            composerImpl.startReplaceGroup(-982373083);
             int contentDirty = dirty & 0xe;
             int contentChanged = contentDirty == 4 ? 1 : 0;
-            Object remembered = composerImpl.w();
-            Composer$a$a empty = Composer.a.a;
+            Object remembered = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The initial-phone supplier is rebuilt only when content's slot reads changed (4 in
             // bits 1-3), or on the first run.
             if (contentChanged != 0 || remembered == empty) {
                 remembered = new IndexedProvider(content, 2);
-                composerImpl.p(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Function0 initialPhone = (Function0) remembered;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             MutableState phoneState = (MutableState) SaveableState.rememberSaveable(saveableInputs, null, initialPhone,
                     composerImpl, 0, 6);
-            composerImpl.L(-982370015);
-            Object rememberedValid = composerImpl.w();
+            composerImpl.startReplaceGroup(-982370015);
+            Object rememberedValid = composerImpl.rememberedValue();
             // Validity is computed only while this slot is empty. It uses the phone and country
             // current at that moment and is not recomputed when content or processType change.
             if (rememberedValid == empty) {
                 rememberedValid = androidx.compose.runtime.k.f(isValidPhone((String) phoneState.getValue(),
                         content.selectedCountry.getCountryCode(), processType));
-                composerImpl.p(rememberedValid);
+                composerImpl.updateRememberedValue(rememberedValid);
             }
             MutableState validState = (MutableState) rememberedValid;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             FillElement fillMaxSize = androidx.compose.foundation.layout.h.c;
             Arrangement.ArrangementSpec top = Arrangement.TOP;
             Alignment2.Horizontal start = AlignmentHolder.DEFAULTS.start;
             ColumnMeasurePolicy measurePolicy = ComposeStyleCache.columnMeasurePolicy(top, start, composerImpl, 0);
-            int keyHash = composerImpl.G();
-            CompositionContext localMap = composerImpl.P();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = androidx.compose.ui.c.c(composerImpl, fillMaxSize);
             ComposeNode.Companion companion = ComposeNode.COMPANION;
             e$a constructor = ComposeNode.Companion.CONSTRUCTOR;
-            composerImpl.B();
-            if (composerImpl.S) {
-                composerImpl.D(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.n();
+                composerImpl.useNode();
             }
             ComposeNode.Companion.NodeSetter keyHashSetter = AuthScreens.setupComposeNode(companion, composerImpl,
                     measurePolicy, composerImpl, localMap);
-            if (composerImpl.S || !KotlinUtils.equalsNullSafe(composerImpl.w(), keyHash)) {
+            if (composerImpl.getInserting() || !KotlinUtils.equalsNullSafe(composerImpl.rememberedValue(), keyHash)) {
                 AmountFormatterApi.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
             }
             ComposeNode.Companion.ModifierSetter setModifier = ComposeNode.Companion.SET_MODIFIER;
@@ -361,18 +360,18 @@ public abstract class PhoneEnterScreenKt {
             Modifier weightedModifier = SystemBarsPadding.combine(new LayoutWeightElement(1.0F, true),
                     SystemBarsPadding.insetsModifier(composerImpl));
             ColumnMeasurePolicy innerMeasurePolicy = ComposeStyleCache.columnMeasurePolicy(top, start, composerImpl, 0);
-            int innerKeyHash = composerImpl.G();
-            CompositionContext innerLocalMap = composerImpl.P();
+            int innerKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionContext innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerModifier = androidx.compose.ui.c.c(composerImpl, weightedModifier);
-            composerImpl.B();
-            if (composerImpl.S) {
-                composerImpl.D(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.n();
+                composerImpl.useNode();
             }
             ComposeNode.Companion.NodeSetter innerKeyHashSetter = AuthScreens.setupComposeNode(companion, composerImpl,
                     innerMeasurePolicy, composerImpl, innerLocalMap);
-            if (composerImpl.S || !KotlinUtils.equalsNullSafe(composerImpl.w(), innerKeyHash)) {
+            if (composerImpl.getInserting() || !KotlinUtils.equalsNullSafe(composerImpl.rememberedValue(), innerKeyHash)) {
                 AmountFormatterApi.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, innerKeyHashSetter);
             }
             ComposeUpdater.set(setModifier, composerImpl, innerModifier);
@@ -388,7 +387,7 @@ public abstract class PhoneEnterScreenKt {
             // Both branches read and hand over the same phoneState and validState. Only the field
             // type and the change handler differ.
             if (usePhoneMask) {
-                composerImpl.L(-685700619);
+                composerImpl.startReplaceGroup(-685700619);
                 String phone = (String) phoneState.getValue();
                 String label = StringResources.getFormattedString(R.string.auth_phone_enter_label,
                         new Object[]{content.selectedCountry.getTitle()}, composerImpl);
@@ -399,25 +398,25 @@ public abstract class PhoneEnterScreenKt {
                 Modifier fieldModifier = androidx.compose.foundation.layout.f.h(emptyModifier, 16.0F, 16.0F, 16.0F,
                         0.0F, 8);
                 boolean fieldEnabled = !content.isProgress;
-                composerImpl.L(-160645504);
+                composerImpl.startReplaceGroup(-160645504);
                 // The handler is rebuilt when phoneState differs, when processType's slot holds
                 // 0x100 (changed in bits 7-9), or when content changed. Each of these is captured
                 // by it.
-                boolean callbackChanged = composerImpl.K(phoneState) | (dirty & 0x380) == 256 | contentDirty == 4;
-                Object rememberedCallback = composerImpl.w();
+                boolean callbackChanged = composerImpl.changed(phoneState) | (dirty & 0x380) == 256 | contentDirty == 4;
+                Object rememberedCallback = composerImpl.rememberedValue();
                 if (callbackChanged || rememberedCallback == empty) {
                     rememberedCallback = new PhoneValueChange(processType, content, phoneState, validState);
-                    composerImpl.p(rememberedCallback);
+                    composerImpl.updateRememberedValue(rememberedCallback);
                 }
                 Function2 onPhoneChange = (Function2) rememberedCallback;
-                composerImpl.U(false);
+                composerImpl.endReplaceGroup();
                 // 3072 (0xc00) marks slot 3, the literal mask, as static. Every other slot is left
                 // at zero for PhoneTextField to compare.
                 PhoneTextField(phone, prefix, fieldModifier, "000 000-00-00", '\0', label, fieldEnabled, onPhoneChange,
                         composerImpl, 3072);
-                composerImpl.U(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.L(-684794427);
+                composerImpl.startReplaceGroup(-684794427);
                 AppThemeAccessor.dimens(composerImpl);
                 AppThemeAccessor.dimens(composerImpl);
                 AppThemeAccessor.dimens(composerImpl);
@@ -427,23 +426,23 @@ public abstract class PhoneEnterScreenKt {
                 String label = StringResources.getString(composerImpl, R.string.auth_password_recovery_phone);
                 KeyboardOptions keyboardOptions = new KeyboardOptions(4, 123);
                 boolean fieldEnabled = !content.isProgress;
-                composerImpl.L(-160621630);
+                composerImpl.startReplaceGroup(-160621630);
                 // Same rebuild rule as in the masked branch.
-                boolean callbackChanged = composerImpl.K(phoneState) | (dirty & 0x380) == 256 | contentDirty == 4;
-                Object rememberedCallback = composerImpl.w();
+                boolean callbackChanged = composerImpl.changed(phoneState) | (dirty & 0x380) == 256 | contentDirty == 4;
+                Object rememberedCallback = composerImpl.rememberedValue();
                 if (callbackChanged || rememberedCallback == empty) {
                     rememberedCallback = new RecoveryPhoneValueChange(processType, content, phoneState, validState);
-                    composerImpl.p(rememberedCallback);
+                    composerImpl.updateRememberedValue(rememberedCallback);
                 }
                 Function2 onPhoneChange = (Function2) rememberedCallback;
-                composerImpl.U(false);
+                composerImpl.endReplaceGroup();
                 // Free-form field with no visual transformation: the text is shown exactly as
                 // typed.
                 TextInputViewKt.textField(phone, onPhoneChange, fieldModifier, null, label, null, null, fieldEnabled,
                         null, null, keyboardOptions, null, true, 0, composerImpl, 0, 24960, 44776);
-                composerImpl.U(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.L(-160611545);
+            composerImpl.startReplaceGroup(-160611545);
             // Password recovery hides the change-country link. Elsewhere the link is given
             // !isProgress together with onChangeCountry, following the same progress rule as the
             // field.
@@ -461,8 +460,8 @@ public abstract class PhoneEnterScreenKt {
                         AppThemeAccessor.colors(composerImpl).theme.tint.main, 0L, 0L, null, null, 0L, 0, false, 0, 0,
                         null, linkStyle, composerImpl, 0, 0, 65528);
             }
-            composerImpl.U(false);
-            composerImpl.U(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             // Read after the inner column closes, so the actions are laid out in the outer column
             // under the weighted part.
             String phone = (String) phoneState.getValue();
@@ -476,12 +475,12 @@ public abstract class PhoneEnterScreenKt {
                     onPhoneUnavailable, onLinkClick, composerImpl,
                     shiftedDirty & 0x70000 | (shiftedDirty & 0x1c00 | contentDirty | 0xe000 & shiftedDirty)
                     | 0x380000 & dirty | 0x1c00000 & dirty | dirty & 0xe000000);
-            composerImpl.U(true);
+            composerImpl.endNode();
         }
-        androidx.compose.runtime.e scope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new EnterPhoneScreenContent(content, config, processType, oauthLinkStatus, usePhoneMask,
-                    onChangeCountry, onSubmit, onPhoneUnavailable, onLinkClick, changed);
+            scope.updateScope(new EnterPhoneScreenContent(content, config, processType, oauthLinkStatus, usePhoneMask,
+                    onChangeCountry, onSubmit, onPhoneUnavailable, onLinkClick, changed));
         }
     }
 
@@ -493,68 +492,68 @@ public abstract class PhoneEnterScreenKt {
             ProcessType processType, OauthResult.OauthLinkStatus oauthLinkStatus, boolean usePhoneMask,
             Function0 onBack, Function0 onChangeCountry, Function2 onSubmit, Function0 onPhoneUnavailable,
             Function2 onLinkClick, Composer composer, int changed, int changed1) {
-        androidx.compose.runtime.a composerImpl = composer.h(1759566171);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1759566171);
         int changedBit = 4;
         int dirty;
         if ((changed & 6) == 0) {
             // state is typed by the PhoneEnterMarker interface. Bit 3 of `changed` picks which of
             // the two comparisons runs, but either way the slot ends up as 4 or 2.
-            dirty = (((changed & 8) == 0 ? composerImpl.K(state) : composerImpl.y(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(state) : composerImpl.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.y(effects) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(effects) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.y(config) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(config) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.K(processType) ? 2048 : 1024;
+            dirty |= composerImpl.changed(processType) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.K(oauthLinkStatus) ? 16384 : 8192;
+            dirty |= composerImpl.changed(oauthLinkStatus) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.a(usePhoneMask) ? 131072 : 65536;
+            dirty |= composerImpl.changed(usePhoneMask) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.y(onBack) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(onBack) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.y(onChangeCountry) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(onChangeCountry) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= composerImpl.y(onSubmit) ? 67108864 : 33554432;
+            dirty |= composerImpl.changedInstance(onSubmit) ? 67108864 : 33554432;
         }
         if ((0x30000000 & changed) == 0) {
-            dirty |= composerImpl.y(onPhoneUnavailable) ? 536870912 : 268435456;
+            dirty |= composerImpl.changedInstance(onPhoneUnavailable) ? 536870912 : 268435456;
         }
         // onLinkClick is the eleventh parameter and so overflows into changed1, slot 0 (bits 1-3).
         // changedBit is the constant 4, meaning changed.
-        int dirty1 = (changed1 & 6) == 0 ? changed1 | (!composerImpl.y(onLinkClick) ? 2 : changedBit) : changed1;
+        int dirty1 = (changed1 & 6) == 0 ? changed1 | (!composerImpl.changedInstance(onLinkClick) ? 2 : changedBit) : changed1;
         // Skipping needs all ten slots in dirty to read unchanged, and onLinkClick's slot in
         // dirty1 as well (low bits equal to 2).
-        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composerImpl.i()) {
-            composerImpl.E();
+        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.L(1859513918);
-            Object remembered = composerImpl.w();
-            Composer$a$a empty = Composer.a.a;
+            composerImpl.startReplaceGroup(1859513918);
+            Object remembered = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             ScaffoldState scaffoldState = (ScaffoldState) (remembered == empty
                     ? AmountFormatterApi.createScaffoldState(composerImpl) : remembered);
             ScreenStateHolder holder = LinkedHashSetFactory.rememberAttachedScreenStateHolder(composerImpl, false,
                     scaffoldState, composerImpl, 1859517490);
             // The binding is rebuilt whenever a different holder instance is returned, so effects
             // are always bound to the current holder.
-            boolean holderChanged = composerImpl.y(holder);
-            Object rememberedBinding = composerImpl.w();
+            boolean holderChanged = composerImpl.changedInstance(holder);
+            Object rememberedBinding = composerImpl.rememberedValue();
             if (holderChanged || rememberedBinding == empty) {
                 rememberedBinding = new BindNavigation(holder, null);
-                composerImpl.p(rememberedBinding);
+                composerImpl.updateRememberedValue(rememberedBinding);
             }
             SuspendBlock bindNavigation = (SuspendBlock) rememberedBinding;
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             // effects' slot (bits 4-6) shifted right 3 becomes slot 0 for observe.
             ObservingExtensionsKt.observe(effects, bindNavigation, composerImpl, dirty >> 3 & 0xe);
             Modifier modifier = SystemBarsModifier.systemBarsPadding(Modifier.a.b);
@@ -562,9 +561,9 @@ public abstract class PhoneEnterScreenKt {
                     new TopBarContent(onBack), composerImpl);
             ComposableLambdaImpl snackbarHost = ComposableLambdaFactory2.composableLambda(-252028222,
                     new SnackbarContent(scaffoldState, holder), composerImpl);
-            composerImpl.L(688974506);
-            YooColors colors = (YooColors) composerImpl.M(AppThemeProvider.localColors);
-            composerImpl.U(false);
+            composerImpl.startReplaceGroup(688974506);
+            YooColors colors = (YooColors) composerImpl.consume(AppThemeProvider.localColors);
+            composerImpl.endReplaceGroup();
             PageIndicatorKt.scaffold(modifier, null, topBar, null, snackbarHost, null, 0, false, null, 0.0F, 0L, 0L,
                     0L, colors.theme.LIGHT, 0L,
                     ComposableLambdaFactory2.composableLambda(1787708509,
@@ -572,10 +571,10 @@ public abstract class PhoneEnterScreenKt {
                                     onChangeCountry, onSubmit, onPhoneUnavailable, onLinkClick), composerImpl),
                     composerImpl, 24960, 12582912, 98282);
         }
-        androidx.compose.runtime.e scope = composerImpl.W();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new PhoneEnterScreenRestart(state, effects, config, processType, oauthLinkStatus, usePhoneMask,
-                    onBack, onChangeCountry, onSubmit, onPhoneUnavailable, onLinkClick, changed, changed1);
+            scope.updateScope(new PhoneEnterScreenRestart(state, effects, config, processType, oauthLinkStatus, usePhoneMask,
+                    onBack, onChangeCountry, onSubmit, onPhoneUnavailable, onLinkClick, changed, changed1));
         }
     }
 

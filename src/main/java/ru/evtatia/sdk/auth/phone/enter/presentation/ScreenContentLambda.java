@@ -23,10 +23,10 @@ public final class ScreenContentLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object object, Object changed) {
         Composer composer = (Composer) object;
-        // Skips only when the low two change bits read 2 (unchanged, bit 0 clear) and composer.i()
+        // Skips only when the low two change bits read 2 (unchanged, bit 0 clear) and composer.getSkipping()
         // holds.
-        if ((((Number) changed).intValue() & 3) == 2 && composer.i()) {
-            composer.E();
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AppBarComponent.TopBar("", null, null, this.$content, null, 0L, 0L, composer, 6, 494);
         }

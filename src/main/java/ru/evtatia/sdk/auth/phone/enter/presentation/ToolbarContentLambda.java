@@ -30,8 +30,8 @@ public final class ToolbarContentLambda implements ThreeArgFunction {
         receiver.getClass();
         // Mask 0x11 covers bit 0 and the second slot's unchanged bit. Skipping requires exactly
         // 16.
-        if ((changedFlags & 0x11) == 16 && composer.i()) {
-            composer.E();
+        if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             TopBarContent.show(this.$state, this.$action, null, composer, 70, 4);
         }

@@ -25,8 +25,8 @@ public final class FailureNavigationHost implements TriFunction {
         // Only a null check; the stored scaffold state is passed to the host, not this argument.
         defaultScaffoldState.getClass();
         // Skips only when bit 16 is set and bit 1 is clear: 16 or 48 qualify, 17 does not.
-        if ((intValue & 17) == 16 && composer.i()) {
-            composer.E();
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             NavigationHostContent.show(this.state, this.navigator, null, composer, 70, 4);
         }

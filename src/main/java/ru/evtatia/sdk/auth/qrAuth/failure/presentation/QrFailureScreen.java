@@ -55,34 +55,34 @@ public final class QrFailureScreen implements TriFunction {
         // When bits 2 and 4 are both clear, 4 or 2 is merged in first. Skipping needs bits 2 and
         // 16 set and bit 1 clear: 16 with composer.K false gives 18 and may skip, while 0 never
         // can.
-        if ((((intValue & 6) == 0 ? (composer.K(contentScope) ? 4 : 2) | intValue : intValue) & 19) == 18 && composer.i()) {
-            composer.E();
+        if ((((intValue & 6) == 0 ? (composer.changed(contentScope) ? 4 : 2) | intValue : intValue) & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The same fill element sizes the outer column, together with the content scope, and
             // the inner box on its own.
             FillElement fillElement = androidx.compose.foundation.layout.h.c;
             Modifier modifier = androidx.compose.foundation.layout.f.c(fillElement, contentScope);
             ColumnMeasurePolicy columnMeasurePolicy = ComposeStyleCache.rememberStyle(Arrangement.Top, Alignment2.Companion.Start, composer, 0);
-            int compositeKeyHash$iv$iv$iv = composer.G();
-            CompositionContext compositionContext$iv$iv$iv = composer.m();
+            int compositeKeyHash$iv$iv$iv = composer.getCompoundKeyHash();
+            CompositionContext compositionContext$iv$iv$iv = composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv$iv = androidx.compose.ui.c.c(composer, modifier);
             LayoutNodeComponents layoutNodeComponents1 = ComposeNode.Companion;
             layoutNodeComponents1.getClass();
             e$a constructor$iv$iv$iv = LayoutNodeComponents.nodeFactory;
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 // Java cannot tell that throwInvalidApplier never returns, so throw null ends the
                 // branch; should it return, a NullPointerException is raised.
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
-            composer.B();
-            if (composer.f()) {
-                composer.D(constructor$iv$iv$iv);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor$iv$iv$iv);
             } else {
-                composer.n();
+                composer.useNode();
             }
             NodeSetter setCompositeKeyHash$iv$iv$iv = AuthScreens.setupComposeNode(layoutNodeComponents1, composer, columnMeasurePolicy, composer, compositionContext$iv$iv$iv);
-            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), compositeKeyHash$iv$iv$iv)) {
+            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKeyHash$iv$iv$iv)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.setCompositeKeyHash(compositeKeyHash$iv$iv$iv, composer, compositeKeyHash$iv$iv$iv, setCompositeKeyHash$iv$iv$iv);
             }
             NodeUpdater setModifier$iv$iv$iv = LayoutNodeComponents.updateModifier;
@@ -90,21 +90,21 @@ public final class QrFailureScreen implements TriFunction {
             // The inner box uses the same node factory and setup steps as the column, but a
             // centered box policy.
             MeasurePolicy measurePolicy$iv = BoxPolicies.selectPolicy(Alignment2.Companion.Center, false);
-            int compositeKeyHash$iv$iv$iv2 = composer.G();
-            CompositionContext compositionContext$iv$iv$iv2 = composer.m();
+            int compositeKeyHash$iv$iv$iv2 = composer.getCompoundKeyHash();
+            CompositionContext compositionContext$iv$iv$iv2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv$iv2 = androidx.compose.ui.c.c(composer, fillElement);
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
-            composer.B();
-            if (composer.f()) {
-                composer.D(constructor$iv$iv$iv);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor$iv$iv$iv);
             } else {
-                composer.n();
+                composer.useNode();
             }
             NodeSetter setCompositeKeyHash$iv$iv$iv2 = AuthScreens.setupComposeNode(layoutNodeComponents1, composer, measurePolicy$iv, composer, compositionContext$iv$iv$iv2);
-            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), compositeKeyHash$iv$iv$iv2)) {
+            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKeyHash$iv$iv$iv2)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.setCompositeKeyHash(compositeKeyHash$iv$iv$iv2, composer, compositeKeyHash$iv$iv$iv2, setCompositeKeyHash$iv$iv$iv2);
             }
             ComposeNodeHelper.set(setModifier$iv$iv$iv, composer, modifier$iv$iv$iv2);
@@ -115,51 +115,51 @@ public final class QrFailureScreen implements TriFunction {
             String subtitle;
             SessionHolder sessionHolder2 = viewModel;
             Failure titleFailure = sessionHolder2.failure;
-            composer.L(-1635714163);
+            composer.startReplaceGroup(-1635714163);
             Failure titleFailure2 = titleFailure;
             // Null must be tested first: instanceof is false for null, so a null failure would
             // otherwise fall through to the generic fail title.
             if (titleFailure2 == null) {
-                composer.L(-517451776);
+                composer.startReplaceGroup(-517451776);
                 title = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_title_canceled);
-                composer.F();
+                composer.endReplaceGroup();
             } else if (titleFailure2 instanceof RulesViolationFailure) {
-                composer.L(-517448960);
+                composer.startReplaceGroup(-517448960);
                 title = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_title_time_out);
-                composer.F();
+                composer.endReplaceGroup();
             } else {
-                composer.L(-517446788);
+                composer.startReplaceGroup(-517446788);
                 title = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_title_fail);
-                composer.F();
+                composer.endReplaceGroup();
             }
-            composer.F();
+            composer.endReplaceGroup();
 
             String rescanButtonTitle = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_rescan);
             SessionHolder sessionHolder5 = sessionHolder2;
             Failure subtitleFailure = sessionHolder5.failure;
-            composer.L(1540503365);
+            composer.startReplaceGroup(1540503365);
             Failure subtitleFailure2 = subtitleFailure;
             // Subtitles split differently from titles: both null and RulesViolationFailure show
             // the refresh subtitle, and only other failures show the fail subtitle.
             if (subtitleFailure2 == null) {
-                composer.L(-1873074944);
+                composer.startReplaceGroup(-1873074944);
                 subtitle = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_subtitle_refresh);
-                composer.F();
+                composer.endReplaceGroup();
             } else if (subtitleFailure2 instanceof RulesViolationFailure) {
-                composer.L(-1873072064);
+                composer.startReplaceGroup(-1873072064);
                 subtitle = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_subtitle_refresh);
-                composer.F();
+                composer.endReplaceGroup();
             } else {
-                composer.L(-1873069827);
+                composer.startReplaceGroup(-1873069827);
                 subtitle = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_subtitle_fail);
-                composer.F();
+                composer.endReplaceGroup();
             }
-            composer.F();
+            composer.endReplaceGroup();
             Function0 onRetry2 = onRetry;
             // The rescan button runs onRetry; the illustration reuses the close icon.
             EmptyStateLargeViewKt.EmptyStateLargeViewWithDefaults(null, PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), title, subtitle, rescanButtonTitle, false, false, onRetry2, composer, 0, 97);
-            composer.q();
-            composer.q();
+            composer.endNode();
+            composer.endNode();
         }
         return UnitValue.INSTANCE;
     }

@@ -23,12 +23,12 @@ public final class CloseButtonIcon implements TwoArgFunction {
    public final Object invoke(Object composerObject, Object changedObject) {
       Composer composer = (Composer)composerObject;
       // Skip when nothing changed and the composer allows skipping
-      if ((((Number)changedObject).intValue() & 3) != 2 || !composer.i()) {
+      if ((((Number)changedObject).intValue() & 3) != 2 || !composer.getSkipping()) {
          // The title is empty, so the bar shows only the close icon.
          AppBarComponent.TopBarWithTitleDefaults("", null, PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), this.$onClose, null, 0L, 0L, composer, 6, 490);
       } else {
          // Nothing changed, so the output from the previous composition is kept.
-         composer.E();
+         composer.skipToGroupEnd();
       }
 
       return UnitValue.instance;

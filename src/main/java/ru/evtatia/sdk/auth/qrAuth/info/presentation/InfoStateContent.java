@@ -57,37 +57,37 @@ public final class InfoStateContent implements TriFunction {
       // If the caller gave no stability bits for padding, compare it now: 4 means changed, 2 means
       // unchanged.
       if ((changed & 6) == 0) {
-         changed |= composer.K(padding) ? 4 : 2;
+         changed |= composer.changed(padding) ? 4 : 2;
       }
 
       // Skips only when padding is unchanged and the composer allows skipping.
-      if ((changed & 19) != 18 || !composer.i()) {
+      if ((changed & 19) != 18 || !composer.getSkipping()) {
          Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, padding);
          ColumnLayoutPolicy policy = ComposeStyleCache.rememberStyle(LayoutArrangements.Top, Alignment2.Companion.Start, composer, 0);
-         int compoundKeyHash = composer.G();
-         CompositionLocals locals = composer.m();
+         int compoundKeyHash = composer.getCompoundKeyHash();
+         CompositionLocals locals = composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = androidx.compose.ui.c.c(composer, modifier);
          LayoutNodeComponents.Companion companion = LayoutNodeComponents.INSTANCE;
          e$a nodeFactory = LayoutNodeComponents.Companion.createNode;
          // A node can only be emitted under a valid applier. Otherwise this throws before the node
          // is started.
-         if (composer.j() == null) {
+         if (composer.getApplier() == null) {
             ApplierErrors.throwInvalidApplier();
             throw null;
          }
 
          // Emit the column node, creating it on first composition
-         composer.B();
-         if (composer.f()) {
-            composer.D(nodeFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.n();
+            composer.useNode();
          }
 
          LayoutNodeComponents.Companion.KeyHashSetter keyHashSetter = AuthScreens.setupComposeNode(companion, composer, policy, composer, locals);
          // The key hash is rewritten while inserting or when the stored value differs from the
          // current compound key.
-         if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), compoundKeyHash)) {
+         if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compoundKeyHash)) {
             AmountFormatterApi.updateNode(compoundKeyHash, composer, compoundKeyHash, keyHashSetter);
          }
 
@@ -95,36 +95,36 @@ public final class InfoStateContent implements TriFunction {
          // Each variant has its own group key, so switching state replaces the slot contents
          // instead of reusing them.
          if (this.$state instanceof LoadingState) {
-            composer.L(1208077843);
+            composer.startReplaceGroup(1208077843);
             CountriesContent.loadingState(composer, 0);
-            composer.F();
+            composer.endReplaceGroup();
          } else if (this.$state instanceof Content) {
-            composer.L(1208080088);
+            composer.startReplaceGroup(1208080088);
             CountriesContent.contentState((Content)this.$state, this.$config, this.$onBack, this.$onRetry, composer, 6);
-            composer.F();
+            composer.endReplaceGroup();
          } else if (this.$state instanceof ErrorInfo) {
-            composer.L(1208088356);
+            composer.startReplaceGroup(1208088356);
             CountriesContent.errorInfoState((ErrorInfo)this.$state, this.$onClose, composer, 0);
-            composer.F();
+            composer.endReplaceGroup();
          } else {
             // An unknown state still opens and closes a group, keeping groups balanced, before
             // failing and returning null.
             if (!(this.$state instanceof ErrorAccept)) {
-               composer.L(1208076364);
-               composer.F();
+               composer.startReplaceGroup(1208076364);
+               composer.endReplaceGroup();
                ErrorReporter3.fail();
                return null;
             }
 
-            composer.L(1208092098);
+            composer.startReplaceGroup(1208092098);
             CountriesContent.errorAcceptState((ErrorAccept)this.$state, this.$onBack, composer, 0);
-            composer.F();
+            composer.endReplaceGroup();
          }
 
          // Ends the node started before the branches. It must stay paired with that start.
-         composer.q();
+         composer.endNode();
       } else {
-         composer.E();
+         composer.skipToGroupEnd();
       }
 
       return UnitValue.instance;

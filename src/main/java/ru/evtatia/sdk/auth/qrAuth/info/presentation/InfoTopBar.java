@@ -25,11 +25,11 @@ public final class InfoTopBar implements TriFunction {
       Composer composer = (Composer)composerObject;
       int changed = ((Number)changedObject).intValue();
       // Renders unless the mask shows no change and the composer allows skipping.
-      if ((changed & 17) != 16 || !composer.i()) {
+      if ((changed & 17) != 16 || !composer.getSkipping()) {
          ScaffoldContent.content(this.$scaffold, this.$state, null, composer, 70, 4);
       } else {
          // Keeps the previous output unchanged.
-         composer.E();
+         composer.skipToGroupEnd();
       }
 
       return UnitValue.instance;

@@ -24,8 +24,8 @@ public final class EsiaBottomContent implements Function3 {
         int param = ((Number) changedArg).intValue();
         scaffold.getClass();
         // The mask needs bit 16 set and bit 0 clear: changed 16 or 18 qualifies, 17 does not.
-        if ((param & 17) == 16 && composer.i()) {
-            composer.E();
+        if ((param & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Draws the stored screenState and effects. The scaffold argument is only
             // null-checked.

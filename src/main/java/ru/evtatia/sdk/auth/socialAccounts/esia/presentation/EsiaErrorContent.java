@@ -18,10 +18,10 @@ public final class EsiaErrorContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // Drawing is replaced by composer.E() only when the low two bits equal 2 and composer.i()
+        // Drawing is replaced by composer.skipToGroupEnd() only when the low two bits equal 2 and composer.getSkipping()
         // is true; for example, changed 6 (binary 110) gives 2.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.i()) {
-            composer.E();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AppBarComponent.TopBarWithTitleDefaults("", null, null, this.onRetry, null, 0L, 0L, composer, 6, 494);
         }

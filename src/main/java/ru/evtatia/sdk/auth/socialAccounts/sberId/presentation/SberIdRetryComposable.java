@@ -22,9 +22,9 @@ public final class SberIdRetryComposable implements TwoArgFunction {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         // Only the low two bits of the flags are tested; the bar is built unless they equal 2 and
-        // composer.i() holds.
-        if ((((Number) o1).intValue() & 3) == 2 && composer.i()) {
-            composer.E();
+        // composer.getSkipping() holds.
+        if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AppBarComponent.TopBarWithTitleDefaults("", null, null, onRetry, null, 0L, 0L, composer, 6, 494);
         }

@@ -42,52 +42,52 @@ public final class SberIdScaffold implements TriFunction {
         Composer composer = (Composer) o2;
         int intValue = ((Number) o3).intValue();
         scope.getClass();
-        // When bits 1 and 2 are both clear, composer.K(scope) decides whether 4 or 2 is added
+        // When bits 1 and 2 are both clear, composer.changed(scope) decides whether 4 or 2 is added
         // first. For example, 16 with K false becomes 18, and 18 & 0x13 is 18, so only
-        // composer.i() decides. Starting from 0 gives 2, so the column is built.
-        if ((((intValue & 6) == 0 ? intValue | (composer.K(scope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.i()) {
-            composer.E();
+        // composer.getSkipping() decides. Starting from 0 gives 2, so the column is built.
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(scope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Inlined column layout node holding the screen content.
             Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, scope)
                     .s(androidx.compose.foundation.layout.h.c);
             ColumnLayoutPolicy columnMeasurePolicy = ComposeStyleCache.rememberStyle(Arrangements.VERTICAL, Alignment2.Companion.HORIZONTAL, composer, 0);
-            int compositeKeyHash = composer.G();
-            CompositionLocalValues compositionContext = composer.m();
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalValues compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.c.c(composer, modifier);
             ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.Companion;
             layoutNodeComponents.getClass();
             e$a nodeInit = ComposeNode.LayoutNodeComponents.CONSTRUCTOR;
             // The applier is checked before any node call; throw null ends the method if
             // throwInvalidApplier returns.
-            if (composer.j() == null) {
+            if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
-            composer.B();
+            composer.startReusableNode();
             // Exactly one of D(nodeInit) or n() runs, chosen by f().
-            if (composer.f()) {
-                composer.D(nodeInit);
+            if (composer.getInserting()) {
+                composer.createNode(nodeInit);
             } else {
-                composer.n();
+                composer.useNode();
             }
             NodeSetter setter = AuthScreens.setupComposeNode(layoutNodeComponents, composer, columnMeasurePolicy, composer, compositionContext);
             // The hash is written on the f() path, or when the stored value from w() differs from
             // compositeKeyHash.
-            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), compositeKeyHash)) {
+            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKeyHash)) {
                 AmountFormatterApi.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setter);
             }
             ComposeNodeHelper.setValue(ComposeNode.LayoutNodeComponents.SET_MODIFIER, composer, materializedModifier);
             // L and F run whatever the state is, so the WaitingState check sits between them on
             // every path.
-            composer.L(181203214);
+            composer.startReplaceGroup(181203214);
             // Any state other than WaitingState leaves the column empty.
             if (state instanceof WaitingState) {
                 ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent.WaitingContent(onRetry, composer, 0);
             }
-            composer.F();
+            composer.endReplaceGroup();
             // Called last, after the modifier and the conditional content.
-            composer.q();
+            composer.endNode();
         }
         return UnitValue.instance;
     }

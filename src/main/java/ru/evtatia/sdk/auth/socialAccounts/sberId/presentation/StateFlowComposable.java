@@ -28,8 +28,8 @@ public final class StateFlowComposable implements TriFunction {
         // A null scaffold state throws here even though it is not used afterwards.
         scaffoldState.getClass();
         // Bits 0 and 4 are tested together: 16 means only bit 4 is set, so flags 17 still render.
-        if ((intValue & 0x11) == 16 && composer.i()) {
-            composer.E();
+        if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ScreenHost.render(viewState, stateFlow, null, composer, 70, 4);
         }

@@ -17,11 +17,11 @@ public final class ClickableContent implements TwoArgFunction {
     public final Object invoke(Object composer, Object changed) {
         Composer current = (Composer) composer;
         int flags = ((Number) changed).intValue();
-        if ((flags & 3) != 2 || !current.i()) {
+        if ((flags & 3) != 2 || !current.getSkipping()) {
             Function0 click = onClick;
             AppBarComponent.TopBarWithTitleDefaults("", null, null, click, null, 0L, 0L, current, 6, 494);
         } else {
-            current.E();
+            current.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

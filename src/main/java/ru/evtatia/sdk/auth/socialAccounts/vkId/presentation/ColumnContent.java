@@ -35,43 +35,43 @@ public final class ColumnContent implements TriFunction {
         int i = ((Number) changed).intValue();
         padding.getClass();
         // Skip the body when nothing changed and the composer allows skipping
-        if ((((i & 6) == 0 ? i | (c.K(padding) ? 4 : 2) : i) & 0x13) == 18 && c.i()) {
-            c.E();
+        if ((((i & 6) == 0 ? i | (c.changed(padding) ? 4 : 2) : i) & 0x13) == 18 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else {
             Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, padding)
                     .s(androidx.compose.foundation.layout.h.c);
             ColumnPolicy remember = ComposeStyleCache.rememberStyle(Arrangements.columnStyle, Alignment2.Companion.CenterHorizontally, c, 0);
-            int compoundKey = c.G();
-            CompositionLocals locals = c.m();
+            int compoundKey = c.getCompoundKeyHash();
+            CompositionLocals locals = c.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.c.c(c, modifier);
             LayoutNodeComponents.Companion nodeComponents = LayoutNodeComponents.Instance;
             nodeComponents.getClass();
             e$a constructor = LayoutNodeComponents.Companion.Constructor;
 
-            if (c.j() == null) {
+            if (c.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
-            c.B();
-            if (c.f()) {
-                c.D(constructor);
+            c.startReusableNode();
+            if (c.getInserting()) {
+                c.createNode(constructor);
             } else {
-                c.n();
+                c.useNode();
             }
             NodeSetter setCompositeKeyHash = AuthScreens.setupComposeNode(nodeComponents, c, remember, c, locals);
-            if (c.f() || !KotlinUtils.equalsNullSafe(c.w(), compoundKey)) {
+            if (c.getInserting() || !KotlinUtils.equalsNullSafe(c.rememberedValue(), compoundKey)) {
                 AmountFormatterApi.updateNode(compoundKey, c, compoundKey, setCompositeKeyHash);
             }
             ComposeNodeHelper.set(LayoutNodeComponents.Companion.SetModifier, c, materialized);
-            c.L(-1370425204);
+            c.startReplaceGroup(-1370425204);
             SessionHolder countriesComponent = component;
             if (countriesComponent == null) {
                 ErrorReporter3.report();
                 return null;
             }
             CountriesContent.Content(c, 0);
-            c.F();
-            c.q();
+            c.endReplaceGroup();
+            c.endNode();
         }
         return UnitValue.instance;
     }

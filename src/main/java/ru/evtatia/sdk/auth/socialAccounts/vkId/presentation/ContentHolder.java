@@ -20,10 +20,10 @@ public final class ContentHolder implements TriFunction {
         Composer c = (Composer) composer;
         int flags = ((Number) changed).intValue();
         content.getClass();
-        if ((flags & 0x11) != 16 || !c.i()) {
+        if ((flags & 0x11) != 16 || !c.getSkipping()) {
             VkIdScreen.Content(state, store, null, c, 70, 4);
         } else {
-            c.E();
+            c.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

@@ -31,8 +31,8 @@ public final class ContentHost implements TriFunction {
         hostState.getClass();
         // 0x11 == 16 means the slot bit is set and bit 0 is clear. Only then may the Host call be
         // skipped.
-        if ((intValue & 0x11) == 16 && composer.i()) {
-            composer.E();
+        if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             StateLayoutKt.Host(model, events, null, composer, 70, 4);
         }

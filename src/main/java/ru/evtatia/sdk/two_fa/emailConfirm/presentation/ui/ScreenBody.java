@@ -26,10 +26,10 @@ public final class ScreenBody implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // When the low two bits equal 2 and composer.i() holds, TopBar is not called and E() runs
+        // When the low two bits equal 2 and composer.getSkipping() holds, TopBar is not called and E() runs
         // instead.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.i()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             BankListScreenKt.TopBar(state, onPrimaryAction, onSecondaryAction, composer, 0);
         }

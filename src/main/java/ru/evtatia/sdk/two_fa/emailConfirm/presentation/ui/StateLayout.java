@@ -50,36 +50,36 @@ public final class StateLayout implements TriFunction {
         // If the padding's slot is unset, it is filled from K(contentPadding): 4 when true, 2 when
         // false. A result of 18 after masking with 0x13 (bit 4 set, 2 in the padding slot, bit 0
         // clear) allows skipping.
-        if ((((intValue & 6) == 0 ? intValue | (composer.K(contentPadding) ? 4 : 2) : intValue) & 0x13) == 18
-                && composer.i()) {
-            composer.E();
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(contentPadding) ? 4 : 2) : intValue) & 0x13) == 18
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, contentPadding);
             LayoutPolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.contentAlignment, false);
-            int compositionKey = composer.G();
-            CompositionLocalValues compositionLocals = composer.m();
+            int compositionKey = composer.getCompoundKeyHash();
+            CompositionLocalValues compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = androidx.compose.ui.c.c(composer, modifier);
             ComposeNode.COMPANION.getClass();
             e$a constructor = ComposeNode.Companion.constructor;
-            // If composer.j() is null, the applier error is raised and no node is started.
-            if (composer.j() == null) {
+            // If composer.getApplier() is null, the applier error is raised and no node is started.
+            if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
-            composer.B();
-            if (composer.f()) {
-                composer.D(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n();
+                composer.useNode();
             }
             // Policy, locals, key hash and modifier are set before the state branch, so the node
             // is configured before its children are emitted.
             ComposeNodeHelper.set(ComposeNode.Companion.setMeasurePolicy, composer, measurePolicy);
             ComposeNodeHelper.set(ComposeNode.Companion.setCompositionLocals, composer, compositionLocals);
             ComposeNode.Companion.NodeSetter nodeSetter = ComposeNode.Companion.setCompositeKeyHash;
-            // The key hash is written only when composer.f() is true or the stored value differs
+            // The key hash is written only when composer.getInserting() is true or the stored value differs
             // from compositionKey.
-            if (composer.f() || !KotlinUtils.equalsNullSafe(composer.w(), compositionKey)) {
+            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositionKey)) {
                 NodeUpdater.applyKeyHash(compositionKey, composer, compositionKey, nodeSetter);
             }
             ComposeNodeHelper.set(ComposeNode.Companion.setModifier, composer, composedModifier);
@@ -87,11 +87,11 @@ public final class StateLayout implements TriFunction {
             // Each branch opens its own group and closes it with F(), so the slot layout stays
             // balanced whichever state is shown.
             if (uiState instanceof InitialLoadingState) {
-                composer.L(1775196385);
+                composer.startReplaceGroup(1775196385);
                 CommonComposables.Loading(composer, 0);
-                composer.F();
+                composer.endReplaceGroup();
             } else if (uiState instanceof Content) {
-                composer.L(1775304327);
+                composer.startReplaceGroup(1775304327);
                 BankListScreenKt.ContentBody(
                         (Content) uiState,
                         onInput,
@@ -99,9 +99,9 @@ public final class StateLayout implements TriFunction {
                         onClose,
                         composer,
                         0);
-                composer.F();
+                composer.endReplaceGroup();
             } else if (uiState instanceof InitialErrorState) {
-                composer.L(1775627192);
+                composer.startReplaceGroup(1775627192);
                 InitialErrorState errorState = (InitialErrorState) uiState;
                 CommonComposables.Failure(
                         errorState.subtitleText,
@@ -110,14 +110,14 @@ public final class StateLayout implements TriFunction {
                         errorState.onAction,
                         composer,
                         0);
-                composer.F();
+                composer.endReplaceGroup();
             } else {
-                composer.L(1719831137);
-                composer.F();
+                composer.startReplaceGroup(1719831137);
+                composer.endReplaceGroup();
                 ErrorReporter3.throwNoWhenBranchMatched();
                 return null;
             }
-            composer.q();
+            composer.endNode();
         }
         return UnitValue.instance;
     }

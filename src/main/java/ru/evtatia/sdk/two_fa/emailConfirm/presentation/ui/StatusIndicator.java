@@ -28,9 +28,9 @@ public final class StatusIndicator implements TriFunction {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         modifierProvider.getClass();
-        // Skipped only when bit 4 is set, bit 0 is clear and composer.i() holds.
-        if ((intValue & 0x11) == 16 && composer.i()) {
-            composer.E();
+        // Skipped only when bit 4 is set, bit 0 is clear and composer.getSkipping() holds.
+        if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             EmailConfirmUiState uiState = state;
             if (uiState instanceof Content) {

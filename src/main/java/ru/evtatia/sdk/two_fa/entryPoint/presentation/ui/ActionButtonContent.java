@@ -24,10 +24,10 @@ public final class ActionButtonContent implements Function2 {
         Composer composer = (Composer) obj;
         // The top bar is skipped only when the flags report no change and the composer allows
         // skipping.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.i()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             AppBarComponent.TopBarWithIcon(null, null, this.onNavigationClick, null, null, 0L, 0L, false, composer, 0, 503);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

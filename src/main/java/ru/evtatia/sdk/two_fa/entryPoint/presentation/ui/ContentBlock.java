@@ -28,10 +28,10 @@ public final class ContentBlock implements TriFunction {
         int intValue = ((Number) obj3).intValue();
         // The scaffold content is skipped only when the flags report no change and the composer
         // allows skipping.
-        if ((intValue & 17) != 16 || !composer2.i()) {
+        if ((intValue & 17) != 16 || !composer2.getSkipping()) {
             ScaffoldContent.render(this.scaffoldState, this.screenState, null, composer2, 70, 4);
         } else {
-            composer2.E();
+            composer2.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

@@ -41,32 +41,32 @@ public final class StateContent implements TriFunction {
         // Without a verdict from the caller, boxScope is compared and marked 4 (changed) or 2
         // (same).
         if ((intValue & 6) == 0) {
-            intValue |= composer2.K(boxScope) ? 4 : 2;
+            intValue |= composer2.changed(boxScope) ? 4 : 2;
         }
         // 18 under mask 19 means no force and an unchanged scope. In that case the body is skipped
         // when the composer allows it.
-        if ((intValue & 19) != 18 || !composer2.i()) {
+        if ((intValue & 19) != 18 || !composer2.getSkipping()) {
             Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, boxScope);
             MeasurePolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.defaultAlignment, false);
-            int compositeKeyHash = composer2.G();
-            CompositionContext locals = composer2.m();
+            int compositeKeyHash = composer2.getCompoundKeyHash();
+            CompositionContext locals = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.c.c(composer2, modifier);
             e$a constructor = ComposeNode.Companion.constructor;
             // Emitting a layout node needs an applier.
-            if (composer2.j() != null) {
-                composer2.B();
+            if (composer2.getApplier() != null) {
+                composer2.startReusableNode();
                 // A new node is created while inserting. Otherwise the existing node is reused.
-                if (composer2.f()) {
-                    composer2.D(constructor);
+                if (composer2.getInserting()) {
+                    composer2.createNode(constructor);
                 } else {
-                    composer2.n();
+                    composer2.useNode();
                 }
                 ComposeUpdater.update(ComposeNode.Companion.setMeasurePolicy, composer2, measurePolicy);
                 ComposeUpdater.update(ComposeNode.Companion.setLocals, composer2, locals);
                 NodeSetter keyHashSetter = ComposeNode.Companion.setCompositeKeyHash;
                 // The composite key hash is written only on insert or when it differs from the
                 // stored value.
-                if (composer2.f() || !KotlinUtils.areEqual(composer2.w(), (Object) Integer.valueOf(compositeKeyHash))) {
+                if (composer2.getInserting() || !KotlinUtils.areEqual(composer2.rememberedValue(), (Object) Integer.valueOf(compositeKeyHash))) {
                     ComposeNodeUpdater.updateCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, keyHashSetter);
                 }
                 ComposeUpdater.update(ComposeNode.Companion.setModifier, composer2, materializedModifier);
@@ -74,29 +74,29 @@ public final class StateContent implements TriFunction {
                 // Each branch opens a group with its own key, so the two bodies keep separate slot
                 // state when the state switches.
                 if (uiState instanceof LoadingState) {
-                    composer2.L(-456688263);
+                    composer2.startReplaceGroup(-456688263);
                     ComposeScreens.loadingContent(composer2, 0);
-                    composer2.F();
+                    composer2.endReplaceGroup();
                 } else if (uiState instanceof InitialErrorState) {
-                    composer2.L(-1272362901);
+                    composer2.startReplaceGroup(-1272362901);
                     InitialErrorState initialErrorState = (InitialErrorState) uiState;
                     ComposeScreens.errorContent(initialErrorState.failureDescription, initialErrorState.actionText, null, initialErrorState.onAction, composer2, 0);
-                    composer2.F();
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.L(-456689822);
-                    composer2.F();
+                    composer2.startReplaceGroup(-456689822);
+                    composer2.endReplaceGroup();
                     // Any other UiState type is reported as an unmatched branch.
                     ErrorReporter3.noWhenBranchMatched();
                     return null;
                 }
                 // Closes the node started above and must stay paired with that start.
-                composer2.q();
+                composer2.endNode();
             } else {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
         } else {
-            composer2.E();
+            composer2.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

@@ -31,8 +31,8 @@ public final class ProgressOverlay implements TriFunction {
     public final Object invoke(Object $this$Box, Object $composer, Object $changed) {
         Composer $composer2 = (Composer) $composer;
         int $changed2 = ((Number) $changed).intValue();
-        if ((($changed2 & 17) == 16 && $composer2.i())) {
-            $composer2.E();
+        if ((($changed2 & 17) == 16 && $composer2.getSkipping())) {
+            $composer2.skipToGroupEnd();
         } else {
             ScreenState scrollState = state;
             if (scrollState instanceof ContentState) {

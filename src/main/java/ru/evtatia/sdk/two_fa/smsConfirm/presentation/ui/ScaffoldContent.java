@@ -28,8 +28,8 @@ public final class ScaffoldContent implements TwoArgFunction {
         Composer $composer2 = (Composer) $composer;
         int $changed2 = ((Number) $changed).intValue();
         Composer $composer3 = $composer2;
-        if (($changed2 & 3) == 2 && $composer3.i()) {
-            $composer3.E();
+        if (($changed2 & 3) == 2 && $composer3.getSkipping()) {
+            $composer3.skipToGroupEnd();
             return UnitValue.instance;
         }
         boolean isLoading = (Boolean) loadingState.getValue();

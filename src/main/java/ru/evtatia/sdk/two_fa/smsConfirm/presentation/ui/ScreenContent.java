@@ -21,8 +21,8 @@ public final class ScreenContent implements TriFunction {
     public final Object invoke(Object $this$Scaffold, Object $composer, Object $changed) {
         Composer $composer2 = (Composer) $composer;
         int $changed2 = ((Number) $changed).intValue();
-        if ((($changed2 & 17) == 16 && $composer2.i())) {
-            $composer2.E();
+        if ((($changed2 & 17) == 16 && $composer2.getSkipping())) {
+            $composer2.skipToGroupEnd();
         } else {
             ScreenScaffold.render(model, options, null,
                     $composer2, 70, 4);

@@ -45,57 +45,57 @@ public final class StateContainer implements TriFunction {
         Composer $composer2 = (Composer) $composer;
         int $changed2 = ((Number) $changed).intValue();
         if (((($changed2 & 6) == 0
-                ? $changed2 | ($composer2.K($this$BoxWithConstraints2) ? 4 : 2)
-                : $changed2) & 19) != 18 || !$composer2.i())
+                ? $changed2 | ($composer2.changed($this$BoxWithConstraints2) ? 4 : 2)
+                : $changed2) & 19) != 18 || !$composer2.getSkipping())
         {
             Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, $this$BoxWithConstraints2);
             MeasurePolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.contentAlignment, false);
-            int keyHash = $composer2.G();
-            CompositionContext localMap = $composer2.m();
+            int keyHash = $composer2.getCompoundKeyHash();
+            CompositionContext localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.c.c($composer2, modifier);
             e$a nodeFactory = ComposeNode.Factories.constructor;
-            if ($composer2.j() == null) {
+            if ($composer2.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
             }
 
-            $composer2.B();
-            if ($composer2.f()) $composer2.D(nodeFactory);
-            else $composer2.n();
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) $composer2.createNode(nodeFactory);
+            else $composer2.useNode();
 
             ComposeNodeHelper.set(ComposeNode.Factories.setMeasurePolicy, $composer2, measurePolicy);
             ComposeNodeHelper.set(ComposeNode.Factories.setLocalMap, $composer2, localMap);
             NodeSetter setKeyHash = ComposeNode.Factories.setKeyHash;
             Integer boxedKeyHash = keyHash;
-            if ($composer2.f() || !KotlinUtils.equalsNullSafe($composer2.w(), boxedKeyHash)) KeyHashUpdater.update(keyHash, $composer2, keyHash, setKeyHash);
+            if ($composer2.getInserting() || !KotlinUtils.equalsNullSafe($composer2.rememberedValue(), boxedKeyHash)) KeyHashUpdater.update(keyHash, $composer2, keyHash, setKeyHash);
 
             ComposeNodeHelper.set(ComposeNode.Factories.setModifier, $composer2, materializedModifier);
             ScreenState current = state;
             if (current instanceof LoadingState) {
-                $composer2.L(-1604920167);
+                $composer2.startReplaceGroup(-1604920167);
                 UiComponents.loadingScreen($composer2, 0);
-                $composer2.F();
+                $composer2.endReplaceGroup();
             } else if (current instanceof ErrorState) {
-                $composer2.L(1787153739);
+                $composer2.startReplaceGroup(1787153739);
                 ErrorState it$iv = (ErrorState) current;
                 String failureTitle = it$iv.failureTitle;
                 UiComponents.errorScreen(it$iv.failureDescription, it$iv.actionText, failureTitle, it$iv.onAction, $composer2, 0);
-                $composer2.F();
+                $composer2.endReplaceGroup();
             } else if (current instanceof ContentState) {
-                $composer2.L(-1604908874);
+                $composer2.startReplaceGroup(-1604908874);
                 ContentState it$iv = (ContentState) current;
                 BankListScreenKt.contentScreen(resources, it$iv, inputHandler, onResend, $composer2, 0);
-                $composer2.F();
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.L(-1604921477);
-                $composer2.F();
+                $composer2.startReplaceGroup(-1604921477);
+                $composer2.endReplaceGroup();
                 ErrorReporter3.unexpectedState();
                 return null;
             }
 
-            $composer2.q();
+            $composer2.endNode();
 
-        } else $composer2.E();
+        } else $composer2.skipToGroupEnd();
 
         return UnitValue.instance;
     }

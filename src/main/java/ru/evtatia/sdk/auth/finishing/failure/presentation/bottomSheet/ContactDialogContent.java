@@ -51,8 +51,8 @@ public final class ContactDialogContent implements TriFunction {
         int intValue = ((Number) changed).intValue();
         layoutWeightScope.getClass();
         // When this test holds, nothing is emitted and Unit.instance is returned.
-        if ((intValue & 17) == 16 && composer.i()) {
-            composer.E();
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Function0 onDismiss = this.onDismiss;
             Function0 onEmailClick = this.onEmailClick;
@@ -63,23 +63,23 @@ public final class ContactDialogContent implements TriFunction {
             upperCase.getClass();
             HeaderTextKt.HeaderText(upperCase, null, 0, composer, 0);
             String emailText = StringResources.stringResource(composer, R.string.auth_contact_dialog_email);
-            composer.L(-44933086);
-            boolean dismissChanged = composer.K(onDismiss);
-            boolean emailClickChanged = composer.K(onEmailClick);
-            Object emailClick = composer.w();
+            composer.startReplaceGroup(-44933086);
+            boolean dismissChanged = composer.changed(onDismiss);
+            boolean emailClickChanged = composer.changed(onEmailClick);
+            Object emailClick = composer.rememberedValue();
             // A new combined callback is built only when onDismiss or onEmailClick has changed, or
-            // when the object read above equals Composer.a.a. Otherwise that earlier object is
+            // when the object read above equals Composer.Companion.getEmpty(). Otherwise that earlier object is
             // passed on unchanged.
-            if (dismissChanged || emailClickChanged || emailClick == Composer.a.a) {
+            if (dismissChanged || emailClickChanged || emailClick == Composer.Companion.getEmpty()) {
                 emailClick = new RunBothCallbacks(onDismiss, onEmailClick);
-                composer.p(emailClick);
+                composer.updateRememberedValue(emailClick);
             }
-            composer.F();
+            composer.endReplaceGroup();
             IconTextItemKt.SimpleTextItem(emailText, null, null, 0L, false, (Function0) emailClick, composer, 0, 2046);
-            composer.L(-943981937);
+            composer.startReplaceGroup(-943981937);
             // The composition local is read, but its value is not used.
-            composer.M(AppThemeProvider.localDensity);
-            composer.F();
+            composer.consume(AppThemeProvider.localDensity);
+            composer.endReplaceGroup();
             Modifier modifier = f.h(Modifier.a.b, 0.0f, 0.0f, 0.0f, 40.0f, 7);
             PhoneFormatter phoneFormatter = LoggerHolder.logger;
             String phone = this.phone;
@@ -153,17 +153,17 @@ public final class ContactDialogContent implements TriFunction {
             }
             // If parsing failed, the raw phone string fills the placeholder instead.
             String phoneText = StringResources.formattedStringResource(R.string.auth_contact_dialog_phone, new Object[]{(String) (!(formatted instanceof Result2.Failure2) ? formatted : phone)}, composer);
-            composer.L(-44921502);
-            boolean dismissChangedAgain = composer.K(onDismiss);
-            boolean phoneClickChanged = composer.K(onPhoneClick);
-            Object phoneClick = composer.w();
+            composer.startReplaceGroup(-44921502);
+            boolean dismissChangedAgain = composer.changed(onDismiss);
+            boolean phoneClickChanged = composer.changed(onPhoneClick);
+            Object phoneClick = composer.rememberedValue();
             // The phone callback follows the same reuse rule as the email one, keyed on onDismiss
             // and onPhoneClick.
-            if (dismissChangedAgain || phoneClickChanged || phoneClick == Composer.a.a) {
+            if (dismissChangedAgain || phoneClickChanged || phoneClick == Composer.Companion.getEmpty()) {
                 phoneClick = new RunBothCallbacks2(onDismiss, onPhoneClick);
-                composer.p(phoneClick);
+                composer.updateRememberedValue(phoneClick);
             }
-            composer.F();
+            composer.endReplaceGroup();
             // Only the phone item takes the modifier built above. The email item gets null.
             IconTextItemKt.SimpleTextItem(phoneText, modifier, null, 0L, false, (Function0) phoneClick, composer, 0, 2044);
         }

@@ -34,29 +34,29 @@ public final class BankListColumnContent implements TriFunction {
         int i = ((Number) obj3).intValue();
         int i2 = i;
         if ((i & 6) == 0) {
-            i2 = i | (composer.K(metrics) ? 4 : 2);
+            i2 = i | (composer.changed(metrics) ? 4 : 2);
         }
-        // 19 masks bits 1, 2 and 16. The body runs unless the result is 18 and composer.i() is
+        // 19 masks bits 1, 2 and 16. The body runs unless the result is 18 and composer.getSkipping() is
         // true.
-        if ((i2 & 19) != 18 || !composer.i()) {
+        if ((i2 & 19) != 18 || !composer.getSkipping()) {
             // Width is read from metrics on every call, and it counts as an input in the check
             // below.
             float width = metrics.getY();
-            composer.L(-1714001326);
-            boolean y = composer.y(this.items) | composer.d(this.columnCount) | composer.c(width);
+            composer.startReplaceGroup(-1714001326);
+            boolean y = composer.changedInstance(this.items) | composer.changed(this.columnCount) | composer.changed(width);
             OneArgFunction onBankClick = this.onBankClick;
-            boolean changed = y | composer.K(onBankClick);
+            boolean changed = y | composer.changed(onBankClick);
             // Reuse the remembered list content unless an input changed
-            Object w = composer.w();
-            if (changed || w == Composer.a.a) {
+            Object w = composer.rememberedValue();
+            if (changed || w == Composer.Companion.getEmpty()) {
                 w = new BankListLazyContent(this.items, this.columnCount, width, onBankClick);
-                composer.p(w);
+                composer.updateRememberedValue(w);
             }
             OneArgFunction listContent = (OneArgFunction) w;
-            composer.F();
+            composer.endReplaceGroup();
             ComposeLayoutKt.ItemContainer(Modifier.a.b, null, null, null, null, null, false, listContent, composer, 0, 254);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return UnitValue.instance;
     }

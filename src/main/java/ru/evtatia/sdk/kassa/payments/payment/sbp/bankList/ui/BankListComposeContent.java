@@ -23,8 +23,8 @@ public final class BankListComposeContent implements TwoArgFunction {
     public final Object invoke(Object composer, Object num) {
         Composer composer2 = (Composer) composer;
         // Same gate as the inner lambda: the low two bits of num must equal 2.
-        if ((((Number) num).intValue() & 3) == 2 && composer2.i()) {
-            composer2.E();
+        if ((((Number) num).intValue() & 3) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             FragmentComposeViewKt.MoneyPaymentComposeContent(false, ComposableLambdaFactory.composableLambda(-2048152119, new BankListScreenLambda(this.holder), composer2), composer2, 48, 1);
         }

@@ -42,24 +42,24 @@ public final class BankListItemContent extends LambdaBase implements QuadFunctio
         // Bits 6 are filled from itemScope, and bits 48 from the index, only when the caller left
         // them zero.
         if ((i & 6) == 0) {
-            i2 = (composer.K(itemScope) ? 4 : 2) | i;
+            i2 = (composer.changed(itemScope) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.d(intValue) ? 32 : 16;
+            i2 |= composer.changed(intValue) ? 32 : 16;
         }
         // 147 masks bits 1, 2, 16 and 128. The result is 146 only when bit 1 is clear and the
         // other three bits are set.
-        if ((i2 & 147) == 146 && composer.i()) {
-            composer.E();
+        if ((i2 & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The index must lie within items and the element must be a BankListItem, or this
             // throws.
             BankListItem item = (BankListItem) this.items.get(intValue);
-            composer.L(926376812);
+            composer.startReplaceGroup(926376812);
             EsiaAccountComponents.BankItem(item, this.columnCount, this.width, this.onBankClick, composer, 0);
-            composer.F();
+            composer.endReplaceGroup();
         }
         return UnitValue.instance;
     }

@@ -31,9 +31,9 @@ public final class BankListScreenLambda implements TwoArgFunction {
     public final Object invoke(Object composer, Object num) {
         Composer composer2 = (Composer) composer;
         // The first branch is taken only when the low two bits of num equal 2 (6 & 3 = 2, for
-        // example) and composer2.i() is true. Otherwise the screen is drawn.
-        if ((((Number) num).intValue() & 3) == 2 && composer2.i()) {
-            composer2.E();
+        // example) and composer2.getSkipping() is true. Otherwise the screen is drawn.
+        if ((((Number) num).intValue() & 3) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             // The model is read from the holder again on every call.
             BankListModel value = (BankListModel) this.holder.bankListModel.getValue();
@@ -46,28 +46,28 @@ public final class BankListScreenLambda implements TwoArgFunction {
                 if (bankListViewModelFactory != null) {
                     BankListInteractor bankListInteractor = bankListViewModelHolder.bankListInteractor;
                     if (bankListInteractor != null) {
-                        composer2.L(-880095108);
+                        composer2.startReplaceGroup(-880095108);
                         BankListViewModelHolder bankListViewModelHolder2 = this.holder;
-                        boolean y = composer2.y(bankListViewModelHolder2);
+                        boolean y = composer2.changedInstance(bankListViewModelHolder2);
                         // A new callback bound to the holder is built and stored only when y is
-                        // true or the slot read back equals Composer.a.a. Otherwise the stored one
+                        // true or the slot read back equals Composer.Companion.getEmpty(). Otherwise the stored one
                         // is reused.
-                        Object w = composer2.w();
-                        if (y || w == Composer.a.a) {
+                        Object w = composer2.rememberedValue();
+                        if (y || w == Composer.Companion.getEmpty()) {
                             w = new IndexedAction(bankListViewModelHolder2, 2);
-                            composer2.p(w);
+                            composer2.updateRememberedValue(w);
                         }
                         Function0 function0 = (Function0) w;
-                        composer2.F();
-                        composer2.L(-880091715);
+                        composer2.endReplaceGroup();
+                        composer2.startReplaceGroup(-880091715);
                         BankListViewModelHolder bankListViewModelHolder3 = this.holder;
-                        boolean y2 = composer2.y(bankListViewModelHolder3);
-                        Object w2 = composer2.w();
-                        if (y2 || w2 == Composer.a.a) {
+                        boolean y2 = composer2.changedInstance(bankListViewModelHolder3);
+                        Object w2 = composer2.rememberedValue();
+                        if (y2 || w2 == Composer.Companion.getEmpty()) {
                             w2 = new IndexedFunction(bankListViewModelHolder3, 1);
-                            composer2.p(w2);
+                            composer2.updateRememberedValue(w2);
                         }
-                        composer2.F();
+                        composer2.endReplaceGroup();
                         // Argument order matters here. The IndexedAction with 2 fills the onRetry
                         // position, the IndexedFunction with 1 fills the onClose position, and 0
                         // is passed as the changed flags.
