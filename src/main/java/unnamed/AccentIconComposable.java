@@ -21,7 +21,7 @@ public final class AccentIconComposable
             BoxMeasurePolicy measurePolicy = BoxPolicies.boxPolicy(Alignment2.Companion.boxAlignment, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localValues = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = androidx.compose.ui.c.c(composer, boxModifier);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeNode.INSTANCE.getClass();
             e$a e_a = ComposeNode.components.constructor;
             // Emitting a node needs an applier; without one this reports and throws.
@@ -45,7 +45,7 @@ public final class AccentIconComposable
                 NodeKeyHashes.update(keyHash, composer, keyHash, keyHashSetter);
             }
             ComposeNodeHelper.set(ComposeNode.components.setModifier, composer, materializedModifier);
-            ProgressIndicatorsKt.drawLinearProgress(androidx.compose.foundation.layout.h.i(Modifier.a.b, 24.0f),
+            ProgressIndicatorsKt.drawLinearProgress(androidx.compose.foundation.layout.h.i(Modifier.Companion, 24.0f),
                     ResourceUtils.resolveColor(composer, com.apegroup.mcdonaldsrussia.R.color.bg_accent), 2.0f, 0L, 0, composer, 390, 24);
             // Closes the node opened by composer.startReusableNode(); the two calls must stay paired.
             composer.endNode();

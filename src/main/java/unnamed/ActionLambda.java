@@ -40,7 +40,7 @@ public final class ActionLambda implements TwoArgFunction {
                 // Content is emitted unless the low two bits of the flags equal 2; in that case
                 // the else branch runs instead.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    FillElement listModifier = androidx.compose.foundation.layout.h.a_6;
+                    Modifier listModifier = androidx.compose.foundation.layout.h.a_6;
                     Modifier cardModifier = androidx.compose.foundation.a.b(ModifierGraphicsKt.applyGraphicsLayer(listModifier, CornerShapes.roundedCornerShape(DimenResources.dimenToDp(composer, R.dimen.corner_20))), ColorResources.resolveColor(composer, R.color.bg_primary), Shapes3.rectangleShape);
                     Modifier padding = androidx.compose.foundation.layout.f.d(cardModifier, DimenResources.dimenToDp(composer, R.dimen.offset_16));
                     float spacing = DimenResources.dimenToDp(composer, R.dimen.offset_12);
@@ -50,7 +50,7 @@ public final class ActionLambda implements TwoArgFunction {
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
 
                     CompositionLocals compositionContext = composer.getCurrentCompositionLocalMap();
-                    Modifier finalModifier = androidx.compose.ui.c.c(composer, padding);
+                    Modifier finalModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padding);
 
                     ComposeNode.components.getClass();
                     e$a constructor = ComposeNode.Components.constructor;

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -95,7 +96,7 @@ class AnimatedSelectionContent(
             val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = androidx.compose.ui.c.c(composer, semanticsModifier)
+            val materialized = composer.materializeModifier(semanticsModifier)
             val factory = UiNodeOps.nodeConstructor
             // A missing applier throws before any node is emitted.
             if (composer.applier == null) {

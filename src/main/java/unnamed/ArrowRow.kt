@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.materializeModifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.apegroup.mcdonaldsrussia.R
@@ -9,7 +10,7 @@ fun ArrowRow(textRes: Int, style: TextStyleSet?, onClickListener: Function0<*>, 
     val start = composer.startRestartGroup(-1485548231)
     // Each argument has a 3-bit slot in the flags: textRes at 0x70, the arrow icon at 0x380, style
     // at 0x1c00 and onClickListener at 0xe000.
-    val flags = changed or (if (start.changed(Modifier.a.b)) 4 else 2) or (if (start.changed(textRes)) 32 else 16) or
+    val flags = changed or (if (start.changed(Modifier)) 4 else 2) or (if (start.changed(textRes)) 32 else 16) or
             (if (start.changed(R.drawable.common_ic_arrow_right)) 256 else 128)
     val styleFlag: Int
     var resolvedStyle: TextStyleSet?
@@ -64,7 +65,7 @@ fun ArrowRow(textRes: Int, style: TextStyleSet?, onClickListener: Function0<*>, 
         val rowPolicy: RowPolicy = RowPolicies.create(Arrangements.start, verticalAlignment, start, 48)
         val keyHash = start.compositeKeyHashCode.hashCode()
         val localValues: LocalValues = start.currentCompositionLocalMap
-        val materialized = androidx.compose.ui.c.c(start, modifier)
+        val materialized = start.materializeModifier(modifier)
         val nodeFactory = UiNodeOps.nodeFactory
         start.startReusableNode()
         if (start.inserting) {

@@ -13,9 +13,9 @@ public final class BooleanProvider implements Function0 {
         // Flag 0 passes TRUE; every other flag passes FALSE.
         switch (this.flag) {
             case 0:
-                return androidx.compose.runtime.k.f(Boolean.TRUE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return androidx.compose.runtime.k.f(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

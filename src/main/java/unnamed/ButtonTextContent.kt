@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.testTag
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 
@@ -18,10 +19,7 @@ internal class ButtonTextContent(val text: String) : ComponentRegistrar2 {
         if (n and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = androidx.compose.ui.platform.d.a(
-                Modifier,
-                "Button.text"
-            )
+            val modifier = Modifier.testTag("Button.text")
             composer.startReplaceGroup(-943981937)
             val dimens = composer.consume(ThemeLocals.dimens) as Dimens
             composer.endReplaceGroup()

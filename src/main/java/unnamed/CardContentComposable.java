@@ -33,7 +33,7 @@ public final class CardContentComposable implements TriFunction {
         Composer composer = (Composer) obj2;
         ((Integer) obj3).getClass();
         scope.getClass();
-        FillElement fill = androidx.compose.foundation.layout.h.a_6;
+        Modifier fill = androidx.compose.foundation.layout.h.a_6;
         // The fill modifier is applied before the background, so the color and rounded corners
         // cover the whole filled area.
         Modifier modifier = androidx.compose.foundation.a.b(this.modifier.then(fill),

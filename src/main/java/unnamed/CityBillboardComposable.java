@@ -15,11 +15,11 @@ public final class CityBillboardComposable implements TriFunction {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        FillElement fillModifier = androidx.compose.foundation.layout.h.a_6;
+        Modifier fillModifier = androidx.compose.foundation.layout.h.a_6;
         ColumnMeasurePolicy measurePolicy = ColumnTest2.columnMeasurePolicy(Arrangements.vertical, Alignment2.Defaults.centerHorizontally, composer, 48);
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
-        Modifier modifier = androidx.compose.ui.c.c(composer, fillModifier);
+        Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
         e$a nodeConstructor = ComposeNode.Companion.constructor;
         // Without an applier, this throws before any node work starts; the throw null after it is
         // never reached.
@@ -45,7 +45,7 @@ public final class CityBillboardComposable implements TriFunction {
         ComposeNodeHelper.set(ComposeNode.Companion.setModifier, composer, modifier);
         // Gaps come from dimension resources, not literals, so they follow resource qualifiers.
         float topOffset = DimenResources.dimenToDp(composer, R.dimen.offset_110);
-        Modifier.a companion = Modifier.a.b;
+        Modifier.Companion companion = Modifier.Companion;
         AppThemeAccessor.spacer(composer, androidx.compose.foundation.layout.h.c(companion, topOffset));
         ImageWidget.image(PainterResources.painter(R.drawable.feature_city_billboard, composer, 0), null, null, null,
                 null, 0.0F, null, composer, 48, 124);

@@ -14,7 +14,7 @@ public final class ComposeScreen implements TernaryFunction {
         int intValue = ((Integer) obj3).intValue();
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             float dimenToDp = DimenResolver.dimenToDp(composer, com.apegroup.mcdonaldsrussia.R.dimen.offset_4);
-            Modifier modifier = Modifier.a.b;
+            Modifier modifier = Modifier.Companion;
             ComposeText.Text(composer, androidx.compose.foundation.layout.h.c(modifier, dimenToDp));
         } else {
             composer.skipToGroupEnd();

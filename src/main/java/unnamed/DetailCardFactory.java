@@ -77,7 +77,7 @@ public final class DetailCardFactory implements TwoArgFunction
 					float f = DimenResources.dimenToDp(composer,
 							R.dimen.offset_32);
 					ImageComposables.image(painter, null,
-							androidx.compose.foundation.a.b(androidx.compose.foundation.layout.h.i(Modifier.a.b, f), ColorResources.resolveColor(composer, R.color.bg_disabled), CornerShapes.PillShape), null, null, 0.0f, null,
+							androidx.compose.foundation.a.b(androidx.compose.foundation.layout.h.i(Modifier.Companion, f), ColorResources.resolveColor(composer, R.color.bg_disabled), CornerShapes.PillShape), null, null, 0.0f, null,
 							composer, 0x30, 0x78);
 				}
 				else

@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 
 internal inline fun Modifier.withComposedModifier() =
-    androidx.compose.ui.c.a(this, ActionsHolder.ACTION, ComposedModifierFactory())
+    this.composed(ActionsHolder.ACTION, ComposedModifierFactory())
 
 // With othersAllowed, [value] wins over the first of item1/item2 found in [between],
 // except that nothing is selected when item1 is present and value is item2.
@@ -22,4 +23,4 @@ internal inline fun <T : Enum<T>> resolveSelection(
 }
 
 internal inline fun Modifier.withAlternateComposedModifier() =
-    androidx.compose.ui.c.a(this, ActionsHolder.ACTION, AlternateComposedModifierFactory())
+    this.composed(ActionsHolder.ACTION, AlternateComposedModifierFactory())

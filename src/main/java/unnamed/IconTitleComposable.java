@@ -34,7 +34,7 @@ public final class IconTitleComposable implements Function3 {
             $dirty |= $composer.changed($this$BoxedButton) ? 4 : 2;
         }
         if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
-            Modifier.a companion = Modifier.a.b;
+            Modifier.Companion companion = Modifier.Companion;
             if (!this.loading$) {
                 $composer.startReplaceGroup(1130410691);
                 Integer num = this.iconRes$;

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.material.MinimumInteractiveModifier
+import androidx.compose.ui.materializeModifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -24,7 +25,7 @@ class InteractiveContentLambda(
         if (composer.shouldExecute(intValue and 3 != 2, intValue and 1)) {
             val interactiveLocal = InteractiveSizeLocals.enforcement
             val minimumSize = MinimumInteractiveModifier.b
-            val sized = modifier.s(minimumSize)
+            val sized = modifier.then(minimumSize)
             val overlay = composer.consume(ElevationOverlayLocals.localElevationOverlay)
             // The surface color is resolved from color, the current elevation overlay and border,
             // so the same color can render differently under an overlay.
@@ -42,7 +43,7 @@ class InteractiveContentLambda(
                         0L,
                         0L,
                         24
-                    ).s(Modifier.a.b),
+                    ).then(Modifier),
                     surfaceColor,
                     surfaceShape
                 ),
@@ -61,7 +62,7 @@ class InteractiveContentLambda(
             val measurePolicy = BoxPolicies.measurePolicy(Alignment2.topStart, true)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = androidx.compose.ui.c.c(composer, clickable)
+            val materialized = composer.materializeModifier(clickable)
             val factory = ComposeNode.nodeFactory
             if (composer.applier == null) {
                 invalidApplier()

@@ -34,7 +34,7 @@ public final class LabelComposable implements TriFunction {
         // The second argument is false only when flags & 0x13 equals 18. When o returns false,
         // nothing is emitted and E is called instead.
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            Modifier.a base = Modifier.a.b;
+            Modifier.Companion base = Modifier.Companion;
             Modifier modifier = scope.weight(base, 1.0f, true);
             TextStyleSet textStyleSet = TextStyleSet.copy(TastyGothicTextStyles.bodyMedium(composer), this.color, 0L, null, null,
                     0L, 0L, null, null, 16777214);

@@ -33,7 +33,7 @@ public final class LazyActionProvider implements Function0 {
                 }
                 String phoneOnlyDigits = ru.evtatia.sdk.auth.phone.enter.presentation.b0.a_6.e(phone, "");
                 String phoneStripped = ru.evtatia.sdk.auth.phone.enter.presentation.b0.b_3.e(phoneOnlyDigits, "");
-                return androidx.compose.runtime.k.f(phoneStripped);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(phoneStripped, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -7,7 +7,7 @@ class LazyIntSpec(
 ) : IntSpec(count, offset) {
 
     @JvmField
-    val sizeProvider: ValueState<() -> Int> = androidx.compose.runtime.k.f(provider)
+    val sizeProvider: ValueState<() -> Int> = androidx.compose.runtime.mutableStateOf(provider)
 
     /**
      * The count is recomputed by invoking the stored provider on every call and is never cached.

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -32,7 +34,7 @@ fun ListItem(
         // The height limit is created once at Float.MAX_VALUE. Until the state changes,
         // heightLimited therefore imposes no bound.
         if (cached === empty) {
-            cached = androidx.compose.runtime.c.a(Float.MAX_VALUE)
+            cached = androidx.compose.runtime.mutableFloatStateOf(Float.MAX_VALUE)
             impl.updateRememberedValue(cached)
         }
         val maxHeight = cached as FloatState
@@ -55,9 +57,9 @@ fun ListItem(
             0.0f
         }
         impl.endReplaceGroup()
-        val companion = Modifier.a.b
+        val companion = Modifier
         val modifier = androidx.compose.foundation.layout.f.h(companion, 0.0f, topPadding, 16.0f, bottomPadding, 1)
-            .s(androidx.compose.foundation.layout.h.a_6)
+            .then(androidx.compose.foundation.layout.h.a_6)
         impl.startReplaceGroup(-1175087149)
         val densityChanged = impl.changed(density)
         var cachedCallback = impl.rememberedValue()
@@ -76,7 +78,7 @@ fun ListItem(
         val rowPolicy = RowPolicies.create(Arrangements.rowArrangement, verticalAlignment, impl, 48)
         val keyHash = impl.compoundKeyHash
         val locals = impl.currentCompositionLocalMap
-        val nodeModifier = androidx.compose.ui.c.c(impl, alignedModifier)
+        val nodeModifier = impl.materializeModifier(alignedModifier)
         val nodeFactory = UiNode.Setters.nodeFactory
         impl.startReusableNode()
         if (impl.inserting) {
@@ -143,11 +145,9 @@ fun ListItem(
                 AppTheme.dimensions(impl)
                 RightElementViews.render(
                     buttonState,
-                    androidx.compose.ui.platform.d.a(
-                        androidx.compose.foundation.layout.f.h(heightLimited, 8.0f, 0.0f, 0.0f, 0.0f, 14)
-                            .s(VerticalAlignElement(Alignments.Defaults.elementVerticalAlignment)),
-                        "ListItem.rightElement"
-                    ),
+                    androidx.compose.foundation.layout.f.h(heightLimited, 8.0f, 0.0f, 0.0f, 0.0f, 14)
+                        .then(VerticalAlignElement(Alignments.Defaults.elementVerticalAlignment))
+                        .testTag("ListItem.rightElement"),
                     impl,
                     ((changed shr 6) and 0xe) or (shifted and 0x380)
                 )
@@ -195,7 +195,7 @@ fun ListItemTitleContent(
         }
         return
     }
-    val companion = Modifier.a.b
+    val companion = Modifier
     // The column takes weight 1 in the enclosing row and is spaced 2 between children. A row
     // nested inside it holds the texts.
     val columnModifier = FactorModifiers.withFactor(rowScope.weight(companion, 1.0f, true), 1.0f)
@@ -211,7 +211,7 @@ fun ListItemTitleContent(
     )
     val keyHash = impl.compoundKeyHash
     val locals = impl.currentCompositionLocalMap
-    val nodeModifier = androidx.compose.ui.c.c(impl, columnModifier)
+    val nodeModifier = impl.materializeModifier(columnModifier)
     val nodeFactory = UiNode.Setters.nodeFactory
     impl.startReusableNode()
     if (impl.inserting) {
@@ -232,7 +232,7 @@ fun ListItemTitleContent(
     val rowPolicy = RowPolicies.create(Arrangements.rowArrangement, Alignments.Defaults.elementVerticalAlignment, impl, 0)
     val rowKeyHash = impl.compoundKeyHash
     val rowLocals = impl.currentCompositionLocalMap
-    val rowModifier = androidx.compose.ui.c.c(impl, companion)
+    val rowModifier = impl.materializeModifier(companion)
     impl.startReusableNode()
     if (impl.inserting) {
         impl.createNode(nodeFactory)
@@ -284,7 +284,7 @@ fun ListItemTextWithEndElement(
     if ((0x92493 and changed) == 599186 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
-        val companion = Modifier.a.b
+        val companion = Modifier
         val columnModifier = FactorModifiers.withFactor(rowScope.weight(companion, 1.0f, true), 1.0f)
         impl.startReplaceGroup(-943981937)
         impl.consume(ThemeLocals.tokens) as ThemeTokens
@@ -297,7 +297,7 @@ fun ListItemTextWithEndElement(
         )
         val keyHash = impl.compoundKeyHash
         val locals = impl.currentCompositionLocalMap
-        val nodeModifier = androidx.compose.ui.c.c(impl, columnModifier)
+        val nodeModifier = impl.materializeModifier(columnModifier)
         val nodeFactory = UiNode.Setters.nodeFactory
         impl.startReusableNode()
         if (impl.inserting) {
@@ -318,7 +318,7 @@ fun ListItemTextWithEndElement(
         val rowPolicy = RowPolicies.create(Arrangements.rowArrangement, Alignments.Defaults.elementVerticalAlignment, impl, 0)
         val rowKeyHash = impl.compoundKeyHash
         val rowLocals = impl.currentCompositionLocalMap
-        val rowModifier = androidx.compose.ui.c.c(impl, companion)
+        val rowModifier = impl.materializeModifier(companion)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
@@ -345,7 +345,7 @@ fun ListItemTextWithEndElement(
             impl.endReplaceGroup()
             RightElementViews.render(
                 buttonState,
-                androidx.compose.ui.platform.d.a(modifier.s(companion), "ListItem.rightElement"),
+                modifier.then(companion).testTag("ListItem.rightElement"),
                 impl,
                 (changed shr 6) and 0x38e
             )

@@ -44,7 +44,7 @@ public final class ListItemsRenderer implements LazyItemContent {
             // indexes 0 and 1.
             if (intValue < this.items.size() - 1) {
                 composer.startReplaceGroup(53624869);
-                ComposeText.spacer(composer, androidx.compose.foundation.layout.h.c(Modifier.a.b, DimenResolver.dimenToDp(composer, R.dimen.offset_8)));
+                ComposeText.spacer(composer, androidx.compose.foundation.layout.h.c(Modifier.Companion, DimenResolver.dimenToDp(composer, R.dimen.offset_8)));
             } else {
                 composer.startReplaceGroup(46478935);
             }

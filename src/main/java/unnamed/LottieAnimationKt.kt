@@ -20,7 +20,7 @@ fun LottieAnimation(
     val matrix = remember { Matrix() }
     // Keyed on composition, so this state resets whenever a different composition is passed.
     val dynamicPropertiesHandled = remember(composition) {
-        androidx.compose.runtime.k.f(null)
+        androidx.compose.runtime.mutableStateOf(null)
     }
     // With no composition, or a zero b(), only the modifier is laid out and nothing is drawn.
     if (composition == null || composition.b() == 0f) {

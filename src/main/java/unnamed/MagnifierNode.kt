@@ -25,7 +25,7 @@ class MagnifierNode(
     var platformView: View? = null
     var density: DensityConverter? = null
     var popup: MagnifierPopup? = null
-    val coordinatesState: ColorState = androidx.compose.runtime.k.e(null, AlwaysChangedPolicy)
+    val coordinatesState: ColorState = androidx.compose.runtime.mutableStateOf(null, AlwaysChangedPolicy)
     var lastCenter: Long = 9205357640488583168L // packed unspecified offset
 
     override fun configureSemantics(receiver: SemanticsReceiver) {
@@ -71,7 +71,7 @@ class MagnifierNode(
      */
     fun currentSize(): Long {
         if (sizeState == null) {
-            sizeState = androidx.compose.runtime.k.d(AnchorPositionLambda(this))
+            sizeState = androidx.compose.runtime.derivedStateOf(AnchorPositionLambda(this))
         }
         val state = sizeState
         if (state != null) {

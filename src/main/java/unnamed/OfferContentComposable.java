@@ -68,15 +68,15 @@ public final class OfferContentComposable implements TriFunction {
                 $composer.updateRememberedValue(value$iv$iv);
             }
             AnimatedValueHolder pullRefreshState = RefreshStateKt.remember(0, $composer, (Function0) value$iv$iv, it);
-            Modifier companion = Modifier.a.b;
+            Modifier companion = Modifier.Companion;
             Modifier modifier = androidx.compose.foundation.layout.f.d(androidx.compose.foundation.layout.f.c(companion, contentPadding), DimenResources.dimenToDp($composer, com.apegroup.mcdonaldsrussia.R.dimen.offset_16));
             Modifier pullRefresh$default = PullRefreshModifierKt.pullRefresh(modifier, pullRefreshState);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.h.c;
-            Modifier fillMaxSize$default = pullRefresh$default.s(fillMaxSize);
+            Modifier fillMaxSize = androidx.compose.foundation.layout.h.c;
+            Modifier fillMaxSize$default = pullRefresh$default.then(fillMaxSize);
             BoxLayoutPolicy rememberBoxMeasurePolicy = BoxPolicies.selectPolicy(Alignments.Companion.topStart, false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             LocalsMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier composed$default = androidx.compose.ui.c.c($composer, fillMaxSize$default);
+            Modifier composed$default = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, fillMaxSize$default);
             e$a factory = LayoutNodeComponents.Setters.constructor;
             if ($composer.getApplier() == null) {
                 ApplierErrors.invalidApplier();

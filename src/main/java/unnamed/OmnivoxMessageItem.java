@@ -65,14 +65,14 @@ public final class OmnivoxMessageItem implements TernaryFunction {
          // width left for the text, never below zero
          DpValue textWidth = available.compareTo(zero) < 0 ? zero : available;
          float maxWidth = scope.getX();
-         Modifier.a base = Modifier.a.b;
+         Modifier.Companion base = Modifier.Companion;
          Modifier sized = androidx.compose.foundation.layout.h.n(base, 0.0F, maxWidth, 1);
          ShapeSpec shape = ShapeDefaults.defaultShape;
          Modifier padded = androidx.compose.foundation.layout.f.g(androidx.compose.foundation.a.b(sized, this.backgroundColor, shape), padding, DimenResolver.dimenToDp(composer, com.apegroup.mcdonaldsrussia.R.dimen.offset_8), padding, DimenResolver.dimenToDp(composer, com.apegroup.mcdonaldsrussia.R.dimen.offset_4));
          ColumnPolicy columnPolicy = ComposeStyleCache.columnPolicy(ArrangementHolder.defaultArrangement, AlignmentHolder.Companion.columnAlignment, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          LocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = androidx.compose.ui.c.c(composer, padded);
+         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
          LayoutNodeHolder.COMPANION.getClass();
          e$a nodeFactory = LayoutNodeHolder.Setters.nodeFactory;
          // Nodes cannot be emitted without an applier. invalidApplier throws, so the throw after

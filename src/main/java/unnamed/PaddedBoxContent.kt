@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
@@ -27,7 +28,7 @@ class PaddedBoxContent(
             val outline = shape
             // The same `outline` is passed to the shadow, the background tint and the graphics
             // layer, so all three follow one shape.
-            val modifier1 = ModifierGraphicsKt.applyGraphicsLayer(androidx.compose.foundation.a.b(ShadowModifierKt.shadow(modifier, radius, outline, false, 0L, 0L, 24).s(Modifier.a.b), tint, outline), outline)
+            val modifier1 = ModifierGraphicsKt.applyGraphicsLayer(androidx.compose.foundation.a.b(ShadowModifierKt.shadow(modifier, radius, outline, false, 0L, 0L, 24).then(Modifier), tint, outline), outline)
             var cached = composer.rememberedValue()
             val empty = Composer.Empty
             // SemanticsBlock is built only when the value read equals `empty`. Otherwise the
@@ -51,7 +52,7 @@ class PaddedBoxContent(
             val measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.topStart, true)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val modifier4 = androidx.compose.ui.c.c(composer, modifier3)
+            val modifier4 = composer.materializeModifier(modifier3)
             val nodeFactory = ComposeNode.Companion.nodeFactory
             if (composer.applier == null) {
                 ApplierErrors.throwInvalidApplier()

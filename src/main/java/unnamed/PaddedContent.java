@@ -17,7 +17,7 @@ public final class PaddedContent implements Func3 {
         // in dp is emitted.
         if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             final float value = DimenResolver.dimenToDp(composer, R.dimen.offset_8);
-            final Modifier modifier = androidx.compose.foundation.layout.h.c(Modifier.a.b, value);
+            final Modifier modifier = androidx.compose.foundation.layout.h.c(Modifier.Companion, value);
             ComposeText.emit(composer, modifier);
         } else {
             composer.skipToGroupEnd();

@@ -12,5 +12,5 @@ class PendingRequestHolder(
     /**
      * Progress starts at 0.
      */
-    val progress: MutableFloatHolder = androidx.compose.runtime.c.a(0f)
+    val progress: MutableFloatHolder = androidx.compose.runtime.mutableFloatStateOf(0f)
 }

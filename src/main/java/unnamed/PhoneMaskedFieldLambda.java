@@ -41,7 +41,7 @@ public final class PhoneMaskedFieldLambda implements TernaryFunction {
                 remembered = new TapPhoneProfileAction(this.$ontextChanged, this.$onClick);
                 composer2.updateRememberedValue(remembered);
             }
-            InputFieldComponents.AlertInputField(Modifier.a.b, label, formattedPhone, title, null, Integer.valueOf(R.drawable.common_ic_arrow_right), false, (Function0) remembered, null, null, null, composer2, 24576, 1856);
+            InputFieldComponents.AlertInputField(Modifier.Companion, label, formattedPhone, title, null, Integer.valueOf(R.drawable.common_ic_arrow_right), false, (Function0) remembered, null, null, null, composer2, 24576, 1856);
         } else {
             composer2.skipToGroupEnd();
         }

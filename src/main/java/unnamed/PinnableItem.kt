@@ -17,7 +17,7 @@ class PinnableItem(
     var index = -1
 
     @JvmField
-    val pinnedRef: imb<cpd?> = androidx.compose.runtime.k.f(null)
+    val pinnedRef: imb<cpd?> = androidx.compose.runtime.mutableStateOf(null)
 
     /**
      * Only the first pin adds this to pool.a and pins pinnedRef; later pins only increment the

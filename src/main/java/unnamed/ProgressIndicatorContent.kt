@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.materializeModifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -25,7 +26,7 @@ class ProgressIndicatorContent(
             val maybeCachedBoxMeasurePolicy = BoxLayout.measurePolicy(ContentAlignment.Companion.defaultAlignment, false)
             val currentCompositeKeyHash = composer.compoundKeyHash
             val provider = composer.currentCompositionLocalMap
-            val materializedModifier = androidx.compose.ui.c.c(composer, fillElement)
+            val materializedModifier = composer.materializeModifier(fillElement)
             val constructor = UiNode.Companion.constructor
             if (composer.applier == null) {
                 ApplierErrors.throwInvalidApplier()

@@ -31,7 +31,7 @@ public final class ReplyCloseIcon implements Function2 {
             }
             ContentFetcher contentFetcher = (ContentFetcher) rememberedValue;
             ShadowStyle borderShape = AnimationDefaults.createSpec(DimenResolver.dimenToDp(composer, com.apegroup.mcdonaldsrussia.R.dimen.offset_16), 4, false);
-            Modifier buttonSize = androidx.compose.foundation.c.b(Modifier.a.b, contentFetcher, borderShape, false, null, this.onClose, 28);
+            Modifier buttonSize = androidx.compose.foundation.c.b(Modifier.Companion, contentFetcher, borderShape, false, null, this.onClose, 28);
             // The icon has no content description.
             IconComposable.draw(PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.feature_chat_reply_close, composer, 0), null, buttonSize,
                     ColorResources.resolveColor(composer, com.apegroup.mcdonaldsrussia.R.color.grey_adadad), composer, 48, 0);

@@ -6,7 +6,7 @@ class ScreenStateHolder(
 ) {
 
     val state: ColorState<AlertMessage.AlertType> =
-        androidx.compose.runtime.k.f(AlertMessage.AlertType.NORMAL)
+        androidx.compose.runtime.mutableStateOf(AlertMessage.AlertType.NORMAL)
 
     var job: LaunchedJob? = null
 

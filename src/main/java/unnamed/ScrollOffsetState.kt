@@ -5,12 +5,12 @@ package unnamed
  * 0..(textFieldSize - containerSize).
  */
 class ScrollOffsetState(orientation: ScrollOrientation, initialOffset: Float) {
-    val offsetState: MutableFloatValue = androidx.compose.runtime.c.a(initialOffset)
-    val sizeState: MutableFloatValue = androidx.compose.runtime.c.a(0.0f)
-    val indexState: MutableIntValue = androidx.compose.runtime.i.a(0)
+    val offsetState: MutableFloatValue = androidx.compose.runtime.mutableFloatStateOf(initialOffset)
+    val sizeState: MutableFloatValue = androidx.compose.runtime.mutableFloatStateOf(0.0f)
+    val indexState: MutableIntValue = androidx.compose.runtime.mutableIntStateOf(0)
     var currentRange: FloatRect = FloatRect.ZERO
     var viewportSize: Long = PackedTextRange.Zero
-    val dragOffset = androidx.compose.runtime.k.e(orientation, EqualityPolicies.structural)
+    val dragOffset = androidx.compose.runtime.mutableStateOf(orientation, EqualityPolicies.structural)
 
     constructor() : this(ScrollOrientation.Vertical)
 

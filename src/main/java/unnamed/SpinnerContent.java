@@ -33,7 +33,7 @@ public final class SpinnerContent implements TriFunction {
             // The spinner's size comes from the text_24 dimension, so it follows that resource
             // rather than a fixed dp value.
             float oneSpaceSize = DimenResources.dimenToDp(composer, com.apegroup.mcdonaldsrussia.R.dimen.text_24);
-            ProgressIndicatorsKt.circularProgress(androidx.compose.foundation.layout.h.i(Modifier.a.b, oneSpaceSize), amount,
+            ProgressIndicatorsKt.circularProgress(androidx.compose.foundation.layout.h.i(Modifier.Companion, oneSpaceSize), amount,
                     DimenResources.dimenToDp(composer, com.apegroup.mcdonaldsrussia.R.dimen.offset_2), 0L, 0, composer, 0, 24);
             composer.endReplaceGroup();
          } else {

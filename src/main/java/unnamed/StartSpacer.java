@@ -28,7 +28,7 @@ public final class StartSpacer implements TriFunction {
                 changed.endReplaceGroup();
             }
             // The spacer size is the dimension chosen above, converted to dp.
-            AppThemeAccessor.spacer(changed, androidx.compose.foundation.layout.h.c(Modifier.a.b, f));
+            AppThemeAccessor.spacer(changed, androidx.compose.foundation.layout.h.c(Modifier.Companion, f));
         } else {
             changed.skipToGroupEnd();
         }

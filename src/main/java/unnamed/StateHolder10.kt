@@ -4,5 +4,5 @@ class StateHolder10(val state: ContentFetcher) {
     /**
      * An integer state that starts at 0.
      */
-    val stateStore: IntState = androidx.compose.runtime.i.a(0)
+    val stateStore: IntState = androidx.compose.runtime.mutableIntStateOf(0)
 }

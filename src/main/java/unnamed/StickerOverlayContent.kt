@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.Modifier
 
 class StickerOverlayContent(
@@ -21,11 +23,11 @@ class StickerOverlayContent(
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val inspectorInfo = InspectorInfos.defaultInspectorInfo
             val factory = VisibilityModifierFactory(isVisible)
-            val modifier = androidx.compose.ui.c.a(Modifier.a.b, inspectorInfo, factory)
+            val modifier = Modifier.composed(inspectorInfo, factory)
             val measurePolicy = BoxMeasurePolicies.policyFor(Alignment2.Companion.TopStart, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = androidx.compose.ui.c.c(composer, modifier)
+            val materialized = composer.materializeModifier(modifier)
             val nodeFactory = UiNode.Companion.nodeFactory
             // A missing applier is reported before any node is emitted.
             if (composer.applier == null) {

@@ -24,7 +24,7 @@ public final class SupplierFactory implements Function0 {
             case 2:
                 return UnitValue.instance;
             default:
-                return androidx.compose.runtime.k.f(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

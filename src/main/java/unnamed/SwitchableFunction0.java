@@ -22,7 +22,7 @@ public final class SwitchableFunction0 implements Function0 {
             ((MutableValue) target).setValue(Boolean.FALSE);
             return UnitValue.instance;
          default:
-            return androidx.compose.runtime.k.f(((ru.evtatia.sdk.auth.password.create.presentation.c0) target).c);
+            return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((ru.evtatia.sdk.auth.password.create.presentation.c0) target).c, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
       }
    }
 }

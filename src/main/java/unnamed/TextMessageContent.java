@@ -45,7 +45,7 @@ public final class TextMessageContent implements TwoArgFunction {
         // The second argument is false only when changed&3 is 2, e.g. changed 6; then the composer
         // may skip and the else branch runs.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            FillElement fillElement = androidx.compose.foundation.layout.h.a_6;
+            Modifier fillElement = androidx.compose.foundation.layout.h.a_6;
             boolean incoming = this.incoming;
             float padding = this.sidePadding;
             // Padding goes on the side opposite to the message's alignment.
@@ -57,7 +57,7 @@ public final class TextMessageContent implements TwoArgFunction {
             LayoutMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.c.c(composer, modifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             UiNode.Companion.getClass();
             e.a constructor = UiNode.Ops.constructor;
             // Composition needs an applier; without one this fails before any node is emitted.

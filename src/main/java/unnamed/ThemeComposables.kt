@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.composed
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import kotlin.math.ceil
@@ -59,9 +60,7 @@ fun DirectionalSurface(
 @Composable
 fun IconButton(modifier: Modifier, onKeyEvent: () -> Unit, resBloc: Boolean) {
     HandleSpacer(
-        androidx.compose.ui.c.a(
-            androidx.compose.foundation.layout.h.j(modifier, 25.0f, 25.0f),
-            NoInspection.info,
+        androidx.compose.foundation.layout.h.j(modifier, 25.0f, 25.0f).composed(NoInspection.info,
             HandleTapModifier(onKeyEvent, resBloc)
         )
     )

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 
@@ -26,12 +28,12 @@ class TopBarContent(
             composer.skipToGroupEnd()
         } else {
             composer.startReplaceGroup(-117548209)
-            val modifierCompanion = Modifier.a.b
+            val modifierCompanion = Modifier
             val painter = navigationIcon
             // With no icon, neither the clickable icon nor its 32-unit end spacer is emitted, so
             // the title starts at the row's start.
             if (painter != null) {
-                val modifier = androidx.compose.ui.platform.d.a(modifierCompanion, "TopBar.navigation")
+                val modifier = modifierCompanion.testTag("TopBar.navigation")
                 composer.startReplaceGroup(812069098)
                 var remembered = composer.rememberedValue()
                 // A new DropOldestBuffer is created and passed to composer.p only when
@@ -62,7 +64,7 @@ class TopBarContent(
             val measurePolicy = RememberedStates.rememberState(arrangement, verticalAlignment, composer, 48)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val titleNodeModifier = androidx.compose.ui.c.c(composer, titleModifier)
+            val titleNodeModifier = composer.materializeModifier(titleModifier)
             val factory = ComposeNode.NodeSetters.constructorFactory
             if (composer.applier == null) ApplierErrors.throwInvalidApplier()
             composer.startReusableNode()
@@ -90,7 +92,7 @@ class TopBarContent(
             val actionsMeasurePolicy = RememberedStates.rememberState(spacedArrangement, verticalAlignment, composer, 48)
             val actionsKeyHash = composer.compoundKeyHash
             val actionsLocalMap = composer.currentCompositionLocalMap
-            val actionsNodeModifier = androidx.compose.ui.c.c(composer, modifierCompanion)
+            val actionsNodeModifier = composer.materializeModifier(modifierCompanion)
             if (composer.applier == null) ApplierErrors.throwInvalidApplier()
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(factory) else composer.useNode()

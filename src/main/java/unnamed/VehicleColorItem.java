@@ -68,7 +68,7 @@ public final class VehicleColorItem implements ThreeArgFunction {
             }
 
             InputFieldComponents.AlertInputField(
-                    Modifier.a.b,
+                    Modifier.Companion,
                     stringCode, subtitle, fromStringCode,
                     null,
                     Integer.valueOf(R.drawable.common_ic_arrow_right),

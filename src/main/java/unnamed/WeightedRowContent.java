@@ -50,11 +50,11 @@ public final class WeightedRowContent implements TwoArgFunction {
     int changed = (Integer) obj2;
     // skipped only when bit 1 is set and bit 0 is clear in changed
     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-      FillElement fillElement = androidx.compose.foundation.layout.h.c;
+      Modifier fillElement = androidx.compose.foundation.layout.h.c;
       ColumnPolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignment2.Companion.start, composer, 0);
       int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocals locals = composer.getCurrentCompositionLocalMap();
-      Modifier modifier = androidx.compose.ui.c.c(composer, fillElement);
+      Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillElement);
       UiNodes.companion.getClass();
       e$a factory = UiNodes.Companion.constructor;
       NodeApplier applier = composer.getApplier();
@@ -90,7 +90,7 @@ public final class WeightedRowContent implements TwoArgFunction {
       float dp12 = DimenResources.dimenToDp(composer, com.apegroup.mcdonaldsrussia.R.dimen.offset_12);
       NoticeBanner.show(text, repeatAdded ? com.apegroup.mcdonaldsrussia.R.drawable.feature_ordering_history_check
           : com.apegroup.mcdonaldsrussia.R.drawable.feature_history_ic_repeat_order_success,
-          androidx.compose.foundation.layout.f.e(Modifier.a.b, dp16, dp12),
+          androidx.compose.foundation.layout.f.e(Modifier.Companion, dp16, dp12),
           repeatAdded ? com.apegroup.mcdonaldsrussia.R.color.bg_success : com.apegroup.mcdonaldsrussia.R.color.bg_info,
           0L, repeatAdded ? onPrimaryAction : function, composer, 0);
       // weight 1 with fill set gives the list all the height the banner leaves

@@ -22,7 +22,7 @@ public final class WrappedFunction0 implements Function0 {
                 ((Function0) this.target).invoke();
                 return UnitValue.instance;
             default:
-                return androidx.compose.runtime.k.f(((ru.evtatia.sdk.auth.password.create.presentation.c0) this.target).b);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((ru.evtatia.sdk.auth.password.create.presentation.c0) this.target).b, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.composed
 import androidx.compose.ui.Modifier
 
 /**
@@ -41,7 +42,7 @@ internal class WrappedSurfaceLambda(
                 composer.updateRememberedValue(remembered)
             }
             val factory = remembered as (Any?) -> Any?
-            val wrappedModifier = androidx.compose.ui.c.a(modifier, InspectorInfos.noInspector, ComposedModifierFactory(factory))
+            val wrappedModifier = modifier.composed(InspectorInfos.noInspector, ComposedModifierFactory(factory))
             val content = ComposableLambdas.remember(
                 -1761194824,
                 WrappedLifecycleLambda(

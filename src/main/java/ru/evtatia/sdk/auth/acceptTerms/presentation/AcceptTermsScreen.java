@@ -76,14 +76,14 @@ public final class AcceptTermsScreen implements TriFunction {
         if ((i & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.a emptyModifierAccessor = Modifier.a.b;
+            Modifier.Companion emptyModifierAccessor = Modifier.Companion;
             Modifier paddedModifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, columnScope);
             ArrangementSpec arrangementSpec = ArrangementHolder.top;
             AlignmentKey.Horizontal horizontalAlignment = Alignment2.defaults.start;
             ColumnPolicy columnScrollFlowRow = ComposeStyleCache.rememberStyle(arrangementSpec, horizontalAlignment, composer, 0);
             int i2 = composer.getCompoundKeyHash();
             LocalValuesMap compositionContext = composer.getCurrentCompositionLocalMap();
-            Modifier verticalAlignment = androidx.compose.ui.c.c(composer, paddedModifier);
+            Modifier verticalAlignment = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeNode.Setters flexHostRow = ComposeNode.defaults;
             e$a createColumnNode = ComposeNode.Setters.nodeFactory;
             // A null composer.getApplier() aborts through ApplierErrors before any column node is created.
@@ -114,7 +114,7 @@ public final class AcceptTermsScreen implements TriFunction {
             ColumnPolicy keepAllTokensJoin = ComposeStyleCache.rememberStyle(arrangementSpec, horizontalAlignment, composer, 0);
             int i3 = composer.getCompoundKeyHash();
             LocalValuesMap compositionContext2 = composer.getCurrentCompositionLocalMap();
-            Modifier marginBottom = androidx.compose.ui.c.c(composer, margin);
+            Modifier marginBottom = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, margin);
             if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
@@ -169,7 +169,7 @@ public final class AcceptTermsScreen implements TriFunction {
             AppThemeAccessor.dimens(composer).getClass();
             AppThemeAccessor.dimens(composer).getClass();
             AppThemeAccessor.dimens(composer).getClass();
-            Modifier buttonModifier = androidx.compose.foundation.layout.f.g(emptyModifierAccessor, 16.0f, 20.0f, 16.0f, 16.0f).s(androidx.compose.foundation.layout.h.a_6);
+            Modifier buttonModifier = androidx.compose.foundation.layout.f.g(emptyModifierAccessor, 16.0f, 20.0f, 16.0f, 16.0f).then(androidx.compose.foundation.layout.h.a_6);
             String actionText;
             if (remoteConfig == null || (actionText = remoteConfig.getAcceptTermsScreenActionText()) == null) {
                 actionText = "";

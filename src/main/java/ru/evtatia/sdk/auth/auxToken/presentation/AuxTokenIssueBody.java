@@ -52,12 +52,12 @@ public final class AuxTokenIssueBody implements TriFunction {
         if ((((intValue & 6) == 0 ? intValue | (composer.changed(columnScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, columnScope)
-                    .s(androidx.compose.foundation.layout.h.c);
+            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.Companion, columnScope)
+                    .then(androidx.compose.foundation.layout.h.c);
             ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment2.companion.start, composer, 0);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionContext m = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.c.c(composer, modifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeNode.Companion companion = ComposeNode.INSTANCE;
             e$a nodeConstructor = ComposeNode.Companion.CONSTRUCTOR;
             // when composer.getApplier() is null, ApplierErrors.invalidApplier is called and the throw

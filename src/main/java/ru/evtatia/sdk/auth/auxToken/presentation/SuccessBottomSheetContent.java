@@ -68,8 +68,8 @@ public final class SuccessBottomSheetContent implements TriFunction {
                     // a null email drops only the title; the body text and button still render,
                     // and the L/F pair around this block is emitted either way
                     if (str != null) {
-                        Modifier titleModifier = androidx.compose.ui.platform.d.a(Modifier.a.b, "ChangeEmailSuccessBottomSheetTestTags.titleText")
-                                .s(androidx.compose.foundation.layout.h.a_6);
+                        Modifier titleModifier = androidx.compose.ui.platform.TestTagKt.testTag(Modifier.Companion, "ChangeEmailSuccessBottomSheetTestTags.titleText")
+                                .then(androidx.compose.foundation.layout.h.a_6);
                         composer2.startReplaceGroup(-943981937);
                         CompositionLocalKey dimensLocal = ThemeLocals.dimens;
                         composer2.consume(dimensLocal);
@@ -100,7 +100,7 @@ public final class SuccessBottomSheetContent implements TriFunction {
                         TextComposables.TextView(title, paddedTitleModifier, 0L, 0L, 0L, 0L, 0, false, 0, 0, typography.title3, composer2, 0);
                     }
                     composer2.endReplaceGroup();
-                    FillElement fillWidth = androidx.compose.foundation.layout.h.a_6;
+                    Modifier fillWidth = androidx.compose.foundation.layout.h.a_6;
                     AppThemeAccessor.dimens(composer2);
                     AppThemeAccessor.dimens(composer2);
                     AppThemeAccessor.dimens(composer2);

@@ -53,7 +53,7 @@ public final class ConfirmationHelpContentLambda implements TriFunction {
             ColumnMeasurePolicy rememberStyle = ComposeStyleCache.rememberStyle(Arrangement.defaultVertical, horizontal, composer, 6);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
-            Modifier composed = androidx.compose.ui.c.c(composer, modifier);
+            Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeNode.Companion companion = ComposeNode.Companion;
             companion.getClass();
             e$a nodeFactory = ComposeNode.Companion.nodeFactory;

@@ -116,13 +116,13 @@ public final class InfoContentLambda implements TriFunction {
             ComposeNodeHelper.set(updater, composer, innerComposedModifier);
 
             AppThemeAccessor.dimens(composer);
-            Modifier titleModifier = f.f(Modifier.a.b, 16.0F, 0.0F, 2);
+            Modifier titleModifier = f.f(Modifier.Companion, 16.0F, 0.0F, 2);
             ButtonsKt2.Button(StringResources.stringResource(composer, R.string.auth_identification_info_title), titleModifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, AppThemeAccessor.typography(composer).title, composer, 0, 0, 65532);
 
             AppThemeAccessor.dimens(composer);
             AppThemeAccessor.dimens(composer);
             AppThemeAccessor.dimens(composer);
-            Modifier bodyModifier = f.h(Modifier.a.b, 16.0F, 8.0F, 16.0F, 0.0F, 8);
+            Modifier bodyModifier = f.h(Modifier.Companion, 16.0F, 8.0F, 16.0F, 0.0F, 8);
             ButtonsKt2.Button(StringResources.stringResource(composer, R.string.auth_identification_info_text), bodyModifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.copy(AppThemeAccessor.typography(composer).body, AppThemeAccessor.colors(composer).text.primary, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0, 0, 65532);
             // This ends the scrolling column, so the close label below sits in the outer column
             // and stays out of the scroll.
@@ -132,7 +132,7 @@ public final class InfoContentLambda implements TriFunction {
             AppThemeAccessor.dimens(composer);
             AppThemeAccessor.dimens(composer);
             AppThemeAccessor.dimens(composer);
-            Modifier closeModifier = f.g(Modifier.a.b, 16.0F, 20.0F, 16.0F, 16.0F).then(h.a_6);
+            Modifier closeModifier = f.g(Modifier.Companion, 16.0F, 20.0F, 16.0F, 16.0F).then(h.a_6);
             TextComposables.TintedLabel(StringResources.stringResource(composer, R.string.auth_identification_info_close_button_action), closeModifier, false, false, onClose, composer, 0, 12);
             // This ends the outer column opened first.
             composer.endNode();

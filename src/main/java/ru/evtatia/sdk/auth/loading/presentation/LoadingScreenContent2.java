@@ -54,7 +54,7 @@ public final class LoadingScreenContent2 implements TriFunction {
             LayoutPolicy measurePolicy = BoxPolicies.forAlignment(Alignments.Holder.Center, false);
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
             LocalsMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier2 = androidx.compose.ui.c.c(composer, modifier);
+            Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeNode.Companion companion = ComposeNode.Companion;
             e$a factory = ComposeNode.Companion.nodeFactory;
             if (composer.getApplier() == null) {

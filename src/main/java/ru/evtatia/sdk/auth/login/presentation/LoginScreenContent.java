@@ -58,7 +58,7 @@ public final class LoginScreenContent implements TriFunction {
             ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.Top, start, composer, 0);
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
             LocalsMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier2 = androidx.compose.ui.c.c(composer, modifier);
+            Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeNode.Companion companion = ComposeNode.Companion;
             e$a factory = ComposeNode.Companion.nodeFactory;
             if (composer.getApplier() == null) {

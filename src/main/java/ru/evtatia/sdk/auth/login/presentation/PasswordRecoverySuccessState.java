@@ -16,6 +16,6 @@ public final class PasswordRecoverySuccessState implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return androidx.compose.runtime.k.f(route.getPasswordRecoverySuccess());
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(route.getPasswordRecoverySuccess(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

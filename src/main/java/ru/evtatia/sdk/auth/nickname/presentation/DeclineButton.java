@@ -35,7 +35,7 @@ public final class DeclineButton implements TriFunction {
             composer.skipToGroupEnd();
         } else {
             // This tag is how tests locate the decline button.
-            Modifier taggedModifier = androidx.compose.ui.platform.d.a(Modifier.a.b, "NicknameScreenTestTags.declineButton");
+            Modifier taggedModifier = androidx.compose.ui.platform.TestTagKt.testTag(Modifier.Companion, "NicknameScreenTestTags.declineButton");
             composer.startReplaceGroup(-824247479);
             Object value = composer.rememberedValue();
             // A new buffer is created only while the slot still holds the Composer.Companion.getEmpty() marker.

@@ -50,11 +50,11 @@ public final class NicknameContent implements TriFunction {
         if ((((changed & 6) == 0 ? changed | (composer.changed(bodyScope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, bodyScope);
+            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.Companion, bodyScope);
             MeasurePolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.center, false);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionContext localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = androidx.compose.ui.c.c(composer, modifier);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeNode.LayoutNodeComponents components = ComposeNode.Components;
             e$a createNode = ComposeNode.LayoutNodeComponents.CreateNode;
             // Without composer.getApplier() no layout node can be emitted. The throw only ends the branch

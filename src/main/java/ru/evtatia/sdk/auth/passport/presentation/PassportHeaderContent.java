@@ -54,7 +54,7 @@ public final class PassportHeaderContent implements ThreeArgFunction {
             // Only a Ready state selects the loaded icon; every other state falls to the
             // placeholder.
             boolean ready = ((SnapshotMutableState) box.getScope().state).getValue() instanceof CoroutineScopeRef.State.Ready;
-            Modifier.a modifierCompanion = Modifier.a.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             ScaleFunction scale = ScaleFunction.ScaleFunctions.DEFAULT;
             if (ready) {
                 composer.startReplaceGroup(1782803747);
@@ -75,7 +75,7 @@ public final class PassportHeaderContent implements ThreeArgFunction {
                 MeasurePolicy measurePolicy = BoxPolicies.maybeCachedBoxMeasurePolicy(Alignment2.Defaults.CENTER, false);
                 int compoundKeyHash = composer.getCompoundKeyHash();
                 CompositionContext currentCompositionContext = composer.getCurrentCompositionLocalMap();
-                Modifier materializedModifier = androidx.compose.ui.c.c(composer, background);
+                Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, background);
                 ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.COMPONENTS;
                 e$a constructor = ComposeNode.LayoutNodeComponents.CONSTRUCTOR;
                 // throw null only ends the branch for the compiler; if the reporter ever returned,

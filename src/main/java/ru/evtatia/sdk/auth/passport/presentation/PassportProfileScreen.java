@@ -185,25 +185,25 @@ public abstract class PassportProfileScreen {
             restartComposer.startReplaceGroup(-2012387246);
             Object rememberedChangeEmailSheet = restartComposer.rememberedValue();
             if (rememberedChangeEmailSheet == empty) {
-                rememberedChangeEmailSheet = androidx.compose.runtime.k.f(null);
+                rememberedChangeEmailSheet = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(rememberedChangeEmailSheet);
             }
             MutableStateHolder changeEmailSuccessSheet = (MutableStateHolder) rememberedChangeEmailSheet;
             Object rememberedBindingSheet = ViewInflaterUtils.rememberValue(-2012383194, restartComposer, false);
             if (rememberedBindingSheet == empty) {
-                rememberedBindingSheet = androidx.compose.runtime.k.f(null);
+                rememberedBindingSheet = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(rememberedBindingSheet);
             }
             MutableStateHolder bindingSheet = (MutableStateHolder) rememberedBindingSheet;
             Object rememberedPassportSheet = ViewInflaterUtils.rememberValue(-2012379514, restartComposer, false);
             if (rememberedPassportSheet == empty) {
-                rememberedPassportSheet = androidx.compose.runtime.k.f(null);
+                rememberedPassportSheet = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(rememberedPassportSheet);
             }
             MutableStateHolder passportSheet = (MutableStateHolder) rememberedPassportSheet;
             Object rememberedSupportSheet = ViewInflaterUtils.rememberValue(-2012375630, restartComposer, false);
             if (rememberedSupportSheet == empty) {
-                rememberedSupportSheet = androidx.compose.runtime.k.f(null);
+                rememberedSupportSheet = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(rememberedSupportSheet);
             }
             MutableStateHolder supportSheet = (MutableStateHolder) rememberedSupportSheet;
@@ -250,13 +250,13 @@ public abstract class PassportProfileScreen {
             restartComposer.startReplaceGroup(-2012353978);
             Object rememberedUnbindProvider = restartComposer.rememberedValue();
             if (rememberedUnbindProvider == empty) {
-                rememberedUnbindProvider = androidx.compose.runtime.k.f(null);
+                rememberedUnbindProvider = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(rememberedUnbindProvider);
             }
             MutableStateHolder unbindProvider = (MutableStateHolder) rememberedUnbindProvider;
             Object rememberedLinkProvider = ViewInflaterUtils.rememberValue(-2012350906, restartComposer, false);
             if (rememberedLinkProvider == empty) {
-                rememberedLinkProvider = androidx.compose.runtime.k.f(null);
+                rememberedLinkProvider = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(rememberedLinkProvider);
             }
             MutableStateHolder linkProvider = (MutableStateHolder) rememberedLinkProvider;

@@ -62,11 +62,11 @@ public final class PassportStateContent implements ThreeArgFunction {
             composer.skipToGroupEnd();
         } else {
             // The scaffold padding is applied to a box that centers its single child.
-            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, innerPadding);
+            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.Companion, innerPadding);
             MeasurePolicy measurePolicy = BoxPolicies.maybeCachedBoxMeasurePolicy(Alignment2.Defaults.CENTER, false);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionContext currentCompositionContext = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = androidx.compose.ui.c.c(composer, modifier);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.COMPONENTS;
             e$a constructor = ComposeNode.LayoutNodeComponents.CONSTRUCTOR;
             // throw null is reached only if the reporter returns; it tells the compiler the branch

@@ -136,7 +136,7 @@ public abstract class PresentationContent {
             composerImpl.endReplaceGroup();
             dimens.getClass();
             // padding values are constants taken from the theme dimensions
-            Modifier horizontalPadding = androidx.compose.foundation.layout.f.f(Modifier.a.b, 16.0f, 0.0f, 2);
+            Modifier horizontalPadding = androidx.compose.foundation.layout.f.f(Modifier.Companion, 16.0f, 0.0f, 2);
             composerImpl.startReplaceGroup(-943981937);
             Dimens dimens2 = (Dimens) composerImpl.consume(dimensLocal);
             composerImpl.endReplaceGroup();
@@ -219,11 +219,11 @@ public abstract class PresentationContent {
                 arrayList.add(CreateAccountItem.INSTANCE);
             }
             composerImpl.endReplaceGroup();
-            Modifier weightModifier = LayoutWeightScope.weight(Modifier.a.b);
+            Modifier weightModifier = LayoutWeightScope.weight(Modifier.Companion);
             ColumnLayoutPolicy columnPolicy = ComposeStyleCache.rememberStyle(LayoutArrangement.top, Alignment2.Companion.start, composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = androidx.compose.ui.c.c(composerImpl, weightModifier);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
             ComposeNode.Factory nodeFactory = ComposeNode.factory;
             nodeFactory.getClass();
             e$a constructor = ComposeNode.Factory.constructor;
@@ -274,7 +274,7 @@ public abstract class PresentationContent {
             Dimens dimens = (Dimens) composerImpl.consume(dimensLocal);
             composerImpl.endReplaceGroup();
             dimens.getClass();
-            Modifier verticalPadding = androidx.compose.foundation.layout.f.f(Modifier.a.b, 0.0f, 12.0f, 1);
+            Modifier verticalPadding = androidx.compose.foundation.layout.f.f(Modifier.Companion, 0.0f, 12.0f, 1);
             composerImpl.startReplaceGroup(-943981937);
             Dimens dimens2 = (Dimens) composerImpl.consume(dimensLocal);
             composerImpl.endReplaceGroup();
@@ -360,7 +360,7 @@ public abstract class PresentationContent {
             composerImpl.endReplaceGroup();
             // Shifting right by 3 moves the effects slot to slot 0 for the observer.
             ObservingExtensionsKt.observe(effects, consumeEffects, composerImpl, (dirty >> 3) & 14);
-            Modifier modifier = SystemBarsPadding.apply(Modifier.a.b);
+            Modifier modifier = SystemBarsPadding.apply(Modifier.Companion);
             ComposableLambdaHolder errorBanner = ComposableLambdaFactory2.create(-1187684434, new ErrorBannerContent(onBack), composerImpl);
             ComposableLambdaHolder topBar = ComposableLambdaFactory2.create(-1037275486, new TopBarContent(scaffoldState, screenStateHolderRememberWithState), composerImpl);
             composerImpl.startReplaceGroup(688974506);
@@ -399,7 +399,7 @@ public abstract class PresentationContent {
             Dimens dimens2 = (Dimens) composerImpl.consume(dimensLocal);
             composerImpl.endReplaceGroup();
             dimens2.getClass();
-            Modifier padding = androidx.compose.foundation.layout.f.e(Modifier.a.b, 16.0f, 12.0f);
+            Modifier padding = androidx.compose.foundation.layout.f.e(Modifier.Companion, 16.0f, 12.0f);
             if (ListFactory.listOf(new ProcessType[]{ProcessType.REGISTRATION, ProcessType.ENROLLMENT}).contains(processType) && productType == Config.ProductType.WEBBANKIR) {
                 if (remoteConfig == null || (selectAccountEnrollmentScreenSubtitle = remoteConfig.getSelectAccountEnrollmentScreenSubtitle()) == null) {
                     selectAccountEnrollmentScreenSubtitle = "";
@@ -443,7 +443,7 @@ public abstract class PresentationContent {
             Dimens dimens = (Dimens) composerImpl.consume(AppThemeProvider.dimens);
             composerImpl.endReplaceGroup();
             dimens.getClass();
-            Modifier horizontalPadding = androidx.compose.foundation.layout.f.f(Modifier.a.b, 16.0f, 0.0f, 2);
+            Modifier horizontalPadding = androidx.compose.foundation.layout.f.f(Modifier.Companion, 16.0f, 0.0f, 2);
             if (ListFactory.listOf(new ProcessType[]{ProcessType.REGISTRATION, ProcessType.ENROLLMENT}).contains(processType)) {
                 // This group encloses only the branch that may read a string resource.
                 composerImpl.startReplaceGroup(211358644);

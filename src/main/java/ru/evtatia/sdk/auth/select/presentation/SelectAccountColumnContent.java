@@ -68,13 +68,13 @@ public final class SelectAccountColumnContent implements TriFunction {
             composer.skipToGroupEnd();
         } else {
             // The column fills the scope's space and then applies the library size modifier.
-            Modifier modifierS = androidx.compose.foundation.layout.f.c(Modifier.a.b, columnScope)
-                    .s(androidx.compose.foundation.layout.h.c);
+            Modifier modifierS = androidx.compose.foundation.layout.f.c(Modifier.Companion, columnScope)
+                    .then(androidx.compose.foundation.layout.h.c);
             AlignmentKey.Horizontal horizontalAlignment = Alignment2.Companion.Start;
             ColumnMeasurePolicy measurePolicy = ComposeStyleCache.rememberStyle(Arrangement.Top, horizontalAlignment, composer, 0);
             int iG = composer.getCompoundKeyHash();
             CompositionContext compositionContextM = composer.getCurrentCompositionLocalMap();
-            Modifier modifierC = androidx.compose.ui.c.c(composer, modifierS);
+            Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierS);
             ComposeNode.Companion companion = ComposeNode.Companion;
             e$a constructor = ComposeNode.Companion.Constructor;
             // A missing applier throws before any node is started.

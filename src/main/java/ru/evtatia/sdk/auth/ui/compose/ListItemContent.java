@@ -89,10 +89,10 @@ public final class ListItemContent implements TwoArgFunction {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.a companion = Modifier.a.b;
-            Modifier modifier = androidx.compose.ui.platform.d.a(companion, "ListItem.root");
-            FillElement fillElement = androidx.compose.foundation.layout.h.a_6;
-            Modifier modifier1 = modifier.s(fillElement);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(companion, "ListItem.root");
+            Modifier fillElement = androidx.compose.foundation.layout.h.a_6;
+            Modifier modifier1 = modifier.then(fillElement);
             composer.startReplaceGroup(1619434824);
             // The interaction buffer is built only while the slot read back equals emptySlot.
             // Later passes reuse the same instance for the click modifier.
@@ -118,7 +118,7 @@ public final class ListItemContent implements TwoArgFunction {
             RowMeasurePolicy2 rowPolicy = RememberedStates.rememberState(horizontalArrangement, verticalAlignment, composer, 48);
             int compositeKey = composer.getCompoundKeyHash();
             LocalValueMap snapshot = composer.getCurrentCompositionLocalMap();
-            Modifier modifier5 = androidx.compose.ui.c.c(composer, modifier4);
+            Modifier modifier5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier4);
             ComposeNode.LayoutNodeComponents nodeComponents = ComposeNode.CONSTRUCTOR;
             nodeComponents.getClass();
             e$a createNode = ComposeNode.LayoutNodeComponents.createNode;
@@ -155,7 +155,7 @@ public final class ListItemContent implements TwoArgFunction {
             LayoutPolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.presets.topStart, false);
             int compositeKey1 = composer.getCompoundKeyHash();
             LocalValueMap snapshot1 = composer.getCurrentCompositionLocalMap();
-            Modifier modifier7 = androidx.compose.ui.c.c(composer, modifier6);
+            Modifier modifier7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier6);
             if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
@@ -176,14 +176,14 @@ public final class ListItemContent implements TwoArgFunction {
             if (heightSlot == emptySlot) {
                 // The stored height starts at Float.MAX_VALUE, so the logo box has no real bound
                 // until the measure listener receives a value.
-                heightSlot = androidx.compose.runtime.k.f(Float.MAX_VALUE);
+                heightSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Float.MAX_VALUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(heightSlot);
             }
             MutableValue measuredHeight = (MutableValue) heightSlot;
             composer.endReplaceGroup();
             float density = ((DensityConverter) composer.consume(CompositionLocals.LocalDensity)).getDensity();
             AppThemeAccessor.dimens(composer).getClass();
-            Modifier modifier8 = androidx.compose.foundation.layout.f.h(companion, 0.0F, 0.0F, 16.0F, 0.0F, 11).s(fillElement);
+            Modifier modifier8 = androidx.compose.foundation.layout.f.h(companion, 0.0F, 0.0F, 16.0F, 0.0F, 11).then(fillElement);
             composer.startReplaceGroup(1904183480);
             // The listener is rebuilt whenever density changes, so it always holds the current
             // density. Otherwise the stored listener is reused.
@@ -204,7 +204,7 @@ public final class ListItemContent implements TwoArgFunction {
             RowMeasurePolicy2 rowPolicy1 = RememberedStates.rememberState(horizontalArrangement, verticalAlignment, composer, 48);
             int compositeKey2 = composer.getCompoundKeyHash();
             LocalValueMap snapshot2 = composer.getCurrentCompositionLocalMap();
-            Modifier modifier11 = androidx.compose.ui.c.c(composer, modifier10);
+            Modifier modifier11 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier10);
             if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
@@ -239,11 +239,11 @@ public final class ListItemContent implements TwoArgFunction {
             AppThemeAccessor.dimens(composer).getClass();
             // The logo box sits 8 after the text and is aligned to the top of the inner row.
             Modifier modifier14 = androidx.compose.foundation.layout.f.h(modifier13, 8.0F, 0.0F, 0.0F, 0.0F, 14)
-                    .s(new VerticalAlignElement(Alignment2.presets.top));
+                    .then(new VerticalAlignElement(Alignment2.presets.top));
             LayoutPolicy measurePolicy1 = BoxPolicies.selectPolicy(alignment, false);
             int compositeKey3 = composer.getCompoundKeyHash();
             LocalValueMap snapshot3 = composer.getCurrentCompositionLocalMap();
-            Modifier modifier15 = androidx.compose.ui.c.c(composer, modifier14);
+            Modifier modifier15 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier14);
             if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;

@@ -57,14 +57,14 @@ public final class LogoContent implements TriFunction {
                 Dimens density = (Dimens) composer.consume(AppThemeProvider.localDensity);
                 composer.endReplaceGroup();
                 density.getClass();
-                Modifier size = androidx.compose.foundation.layout.h.i(Modifier.a.b, 40.0F);
+                Modifier size = androidx.compose.foundation.layout.h.i(Modifier.Companion, 40.0F);
                 Modifier visible = ModifierGraphicsKt.applyGraphicsLayer(size, CornerShapes.PillShape);
                 ScaleFunction fit = ScaleFunction.ScaleFunctions.Fit;
                 StateImage.Image(scopeHolder.getScope(), null, visible, null, fit, 0.0F, null, composer, 24624, 104);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1269048459);
-                Modifier base = Modifier.a.b;
+                Modifier base = Modifier.Companion;
                 composer.startReplaceGroup(688974506);
                 LocalKey colorsKey = AppThemeProvider.localColors;
                 YooColors colors = (YooColors) composer.consume(colorsKey);
@@ -75,7 +75,7 @@ public final class LogoContent implements TriFunction {
 
                 int compoundKey = composer.getCompoundKeyHash();
                 CompositionLocals locals = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = androidx.compose.ui.c.c(composer, background);
+                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, background);
                 LayoutNodeComponents.Companion nodeComponents = LayoutNodeComponents.Instance;
                 nodeComponents.getClass();
                 e$a constructor = LayoutNodeComponents.Companion.Constructor;

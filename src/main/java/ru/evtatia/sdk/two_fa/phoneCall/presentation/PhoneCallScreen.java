@@ -53,7 +53,7 @@ public final class PhoneCallScreen implements TriFunction {
             MeasurePolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.contentAlignment, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = androidx.compose.ui.c.c(composer, modifier);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeNode.Companion.getClass();
             e$a nodeFactory = ComposeNode.LayoutNodeComponents.constructor;
             // With no composer.getApplier() value the node is never emitted; throwInvalidApplier ends the

@@ -74,7 +74,7 @@ public final class ConfirmScreenLayout implements TriFunction {
             LayoutPolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.companion.defaultAlignment, false);
             int compositeKeyHash = $composer.getCompoundKeyHash();
             LocalValuesMap localValues = $composer.getCurrentCompositionLocalMap();
-            Modifier composedModifier = androidx.compose.ui.c.c($composer, paddedModifier);
+            Modifier composedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, paddedModifier);
             ComposeNode.LayoutNodeComponents components = ComposeNode.components;
             components.getClass();
             e$a constructor = ComposeNode.LayoutNodeComponents.Constructor;

@@ -122,7 +122,7 @@ public abstract class EmailConfirmScreen {
          current.startReplaceGroup(-500247157);
          Object waitSlot = current.rememberedValue();
          if (waitSlot == empty) {
-            waitSlot = androidx.compose.runtime.k.f(null);
+            waitSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             current.updateRememberedValue(waitSlot);
          }
 

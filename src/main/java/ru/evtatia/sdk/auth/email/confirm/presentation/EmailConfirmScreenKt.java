@@ -112,7 +112,7 @@ public abstract class EmailConfirmScreenKt {
             // `code` is read only when this slot returns the `empty` sentinel. After that the
             // field shows codeState, so a new `code` argument alone does not replace the text.
             if (remembered == empty) {
-                remembered = androidx.compose.runtime.k.f(code);
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(code, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             ObservableValue codeState = (ObservableValue) remembered;
@@ -121,7 +121,7 @@ public abstract class EmailConfirmScreenKt {
             ThemeLocal dimensLocal = AppThemeProvider.dimens;
             composerImpl.consume(dimensLocal);
             composerImpl.endReplaceGroup();
-            Modifier topPadding = androidx.compose.foundation.layout.f.h(Modifier.a.b, 0.0F, 24.0F, 0.0F, 0.0F, 13);
+            Modifier topPadding = androidx.compose.foundation.layout.f.h(Modifier.Companion, 0.0F, 24.0F, 0.0F, 0.0F, 13);
             composerImpl.startReplaceGroup(-943981937);
             composerImpl.consume(dimensLocal);
             composerImpl.endReplaceGroup();
@@ -186,7 +186,7 @@ public abstract class EmailConfirmScreenKt {
                 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.h.a_6;
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.h.a_6;
             composerImpl.startReplaceGroup(-943981937);
             composerImpl.consume(AppThemeProvider.dimens);
             composerImpl.endReplaceGroup();
@@ -240,7 +240,7 @@ public abstract class EmailConfirmScreenKt {
         if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.h.a_6;
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.h.a_6;
             AppThemeAccessor.dimens(composerImpl);
             Modifier topPadding = androidx.compose.foundation.layout.f.h(fillMaxWidth, 0.0F, 24.0F, 0.0F, 0.0F, 13);
             AppThemeAccessor.dimens(composerImpl);
@@ -267,7 +267,7 @@ public abstract class EmailConfirmScreenKt {
             // Clicks are off while content.inProgress. The clickable modifier is applied even when
             // the link text ends up "".
             Modifier linkModifier = androidx.compose.foundation.c.c(androidx.compose.foundation.layout.f.h(
-                    Modifier.a.b, 16.0F, 8.0F, 16.0F, 0.0F, 8), !content.inProgress, new ClickRole(0), onOtherEmail,
+                    Modifier.Companion, 16.0F, 8.0F, 16.0F, 0.0F, 8), !content.inProgress, new ClickRole(0), onOtherEmail,
                     2);
             if (config != null) {
                 otherEmailTitle = config.getEmailConfirmScreenOtherEmailTitle();
@@ -346,7 +346,7 @@ public abstract class EmailConfirmScreenKt {
             ColumnMeasurePolicy outerPolicy = ColumnLayouts.measurePolicy(top, start, composerImpl, 0);
             int outerHash = composerImpl.getCompoundKeyHash();
             LocalValues outerLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier outerModifier = androidx.compose.ui.c.c(composerImpl, scrollModifier);
+            Modifier outerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
             ComposeNode.Companion nodeCompanion = ComposeNode.COMPANION;
             e$a constructor = ComposeNode.Companion.CONSTRUCTOR;
             composerImpl.startReusableNode();
@@ -365,8 +365,8 @@ public abstract class EmailConfirmScreenKt {
             ColumnMeasurePolicy innerPolicy = ColumnLayouts.measurePolicy(top, start, composerImpl, 0);
             int innerHash = composerImpl.getCompoundKeyHash();
             LocalValues innerLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier.a emptyModifier = Modifier.a.b;
-            Modifier innerModifier = androidx.compose.ui.c.c(composerImpl, emptyModifier);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier innerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -427,7 +427,7 @@ public abstract class EmailConfirmScreenKt {
                 if (remembered == empty) {
                     // The switch starts on regardless of any argument. offersState is handed only
                     // to OffersToggleHandler.
-                    remembered = androidx.compose.runtime.k.f(Boolean.TRUE);
+                    remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                     composerImpl.updateRememberedValue(remembered);
                 }
                 ObservableValue offersState = (ObservableValue) remembered;
@@ -560,7 +560,7 @@ public abstract class EmailConfirmScreenKt {
             composerImpl.endReplaceGroup();
             // events' 32 or 16 becomes 4 or 2 after >> 3.
             ObservingExtensionsKt.observe(events, eventHandler, composerImpl, dirty >> 3 & 0xe);
-            Modifier modifier = SystemBarsPadding.apply(Modifier.a.b);
+            Modifier modifier = SystemBarsPadding.apply(Modifier.Companion);
             ComposableBlock topBar = ComposableBlocks.remember(657547690,
                     new ConfirmScreenContent(state, productType, onBack, onToolbarAction), composerImpl);
             ComposableBlock messageHost = ComposableBlocks.remember(-176638666,
@@ -643,8 +643,8 @@ public abstract class EmailConfirmScreenKt {
         if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            AppThemeAccessor.spacer(composerImpl, LayoutWeightScope.fillRemaining(Modifier.a.b));
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.h.a_6;
+            AppThemeAccessor.spacer(composerImpl, LayoutWeightScope.fillRemaining(Modifier.Companion));
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.h.a_6;
             composerImpl.startReplaceGroup(-943981937);
             composerImpl.consume(AppThemeProvider.dimens);
             composerImpl.endReplaceGroup();

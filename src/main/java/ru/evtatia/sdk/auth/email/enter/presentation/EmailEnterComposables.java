@@ -62,7 +62,7 @@ public abstract class EmailEnterComposables {
             composerImpl.skipToGroupEnd();
         }
         else {
-            final Modifier.a companion = Modifier.a.b;
+            final Modifier.Companion companion = Modifier.Companion;
             if (useRemoteConfig) {
                 composerImpl.startReplaceGroup(-773928577);
                 AppThemeAccessor.dimens(composerImpl).getClass();
@@ -199,12 +199,12 @@ public abstract class EmailEnterComposables {
             // The email state is created once from initialEmail, with null giving "". Later
             // initialEmail values do not reset text already held.
             if (rememberedEmail == empty) {
-                rememberedEmail = androidx.compose.runtime.k.f(initialEmail == null ? "" : initialEmail);
+                rememberedEmail = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialEmail == null ? "" : initialEmail, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedEmail);
             }
             final MutableState mutableState = (MutableState) rememberedEmail;
             composerImpl.endReplaceGroup();
-            final Modifier modifier = SystemBarsPadding.apply(Modifier.a.b);
+            final Modifier modifier = SystemBarsPadding.apply(Modifier.Companion);
 
             // Each composable lambda uses its own fixed key; changing a key drops its remembered
             // state.

@@ -117,7 +117,7 @@ public abstract class EmailEnterScreen {
             if (cachedWaitConfirm == aVar) {
                 // The wait-confirm state starts null, which keeps the wait-confirm sheet hidden
                 // until it is set.
-                cachedWaitConfirm = androidx.compose.runtime.k.f(null);
+                cachedWaitConfirm = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(cachedWaitConfirm);
             }
             MutableState state = (MutableState) cachedWaitConfirm;

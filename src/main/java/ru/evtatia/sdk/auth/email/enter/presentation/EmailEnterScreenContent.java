@@ -86,7 +86,7 @@ public final class EmailEnterScreenContent implements TriFunction {
             final ColumnMeasurePolicy rememberStyle = ComposeStyleCache.rememberStyle(arrangement, centerHorizontally, composer, 0);
             final int keyHash = composer.getCompoundKeyHash();
             final CompositionContext localMap = composer.getCurrentCompositionLocalMap();
-            final Modifier materializedModifier = androidx.compose.ui.c.c(composer, outerModifier);
+            final Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, outerModifier);
             final ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.Components;
             final e$a constructor = ComposeNode.LayoutNodeComponents.constructor;
             // Layout nodes need an applier. The throw null ends this branch even if the helper
@@ -118,7 +118,7 @@ public final class EmailEnterScreenContent implements TriFunction {
             final ColumnMeasurePolicy rememberStyle2 = ComposeStyleCache.rememberStyle(arrangement, centerHorizontally, composer, 0);
             final int keyHash2 = composer.getCompoundKeyHash();
             final CompositionContext localMap2 = composer.getCurrentCompositionLocalMap();
-            final Modifier materializedModifier2 = androidx.compose.ui.c.c(composer, innerModifier);
+            final Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, innerModifier);
             if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
@@ -146,7 +146,7 @@ public final class EmailEnterScreenContent implements TriFunction {
             AppThemeAccessor.dimens(composer).getClass();
 
             AppThemeAccessor.dimens(composer).getClass();
-            final Modifier.a companion = Modifier.a.b;
+            final Modifier.Companion companion = Modifier.Companion;
 
             final Modifier inputModifier = androidx.compose.foundation.layout.f.h(companion, 16.0f, 16.0f, 16.0f, 0.0f, 8);
             final MutableState emailState = this.emailState;
@@ -185,7 +185,7 @@ public final class EmailEnterScreenContent implements TriFunction {
             AppThemeAccessor.dimens(composer).getClass();
 
             final Modifier actionModifier = androidx.compose.foundation.layout.f.g(companion, 16.0f, 20.0f, 16.0f, 16.0f)
-                    .s(androidx.compose.foundation.layout.h.a_6);
+                    .then(androidx.compose.foundation.layout.h.a_6);
             composer.startReplaceGroup(236572901);
             String emailEnterActionText;
             // With the remote flag set, a missing remote config or a null action text gives an

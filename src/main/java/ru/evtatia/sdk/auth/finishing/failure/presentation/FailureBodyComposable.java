@@ -47,11 +47,11 @@ public final class FailureBodyComposable implements TriFunction {
         if ((((intValue & 6) == 0 ? (composer.changed(boxScope) ? 4 : 2) | intValue : intValue) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, boxScope);
+            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.Companion, boxScope);
             MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment2.Companion.topStart, false);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionContext localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = androidx.compose.ui.c.c(composer, modifier);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeNode.LayoutNodeComponents nodeConstructor = ComposeNode.Companion;
             nodeConstructor.getClass();
             e$a nodeFactory = ComposeNode.LayoutNodeComponents.constructor;

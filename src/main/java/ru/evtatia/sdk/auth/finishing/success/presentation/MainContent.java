@@ -53,7 +53,7 @@ public final class MainContent implements TriFunction {
         if ((((intValue & 6) == 0 ? intValue | (composer.changed(boxScope) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, boxScope).s(androidx.compose.foundation.layout.h.c);
+            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.Companion, boxScope).then(androidx.compose.foundation.layout.h.c);
             SuccessScreenState2 state = this.$state;
             Function0 onLoaded = this.$onLoaded;
             Function0 onRetry = this.$onRetry;
@@ -62,7 +62,7 @@ public final class MainContent implements TriFunction {
             MeasurePolicy boxScopeInstance = BoxPolicies.selectPolicy(Alignment2.Companion.TopStart, false);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = androidx.compose.ui.c.c(composer, modifier);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.Constructor;
             e$a createNode = ComposeNode.LayoutNodeComponents.createNode;
             // Layout continues only when composer.getApplier() is non-null.

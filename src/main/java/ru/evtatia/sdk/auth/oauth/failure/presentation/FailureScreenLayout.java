@@ -49,11 +49,11 @@ public final class FailureScreenLayout implements TriFunction {
         // Mask 19 keeps bits 0, 1 and 4. The value 18 (bits 1 and 4 set) together with i() true is
         // the only path to E().
         if ((intValue & 19) != 18 || !composer.getSkipping()) {
-            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, scope);
+            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.Companion, scope);
             MeasurePolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.center, false);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionContext localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.c.c(composer, modifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.Companion;
             e$a nodeFactory = ComposeNode.LayoutNodeComponents.nodeFactory;
             // Nothing is emitted unless j() returns non-null. A null leads to throwInvalidApplier,

@@ -86,7 +86,7 @@ public final class OauthNotFoundLayout implements TriFunction {
             // it below.
             int keyHash = composer.getCompoundKeyHash();
             CompositionContext localMap = composer.getCurrentCompositionLocalMap();
-            Modifier rootModifier = androidx.compose.ui.c.c(composer, paddedModifier);
+            Modifier rootModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
 
             ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.components;
             layoutNodeComponents.getClass();
@@ -115,7 +115,7 @@ public final class OauthNotFoundLayout implements TriFunction {
                 ColumnMeasurePolicy rememberStyle2 = ComposeStyleCache.rememberStyle(Arrangement.top, Alignment2.defaults.start, composer, 0);
                 int innerKeyHash = composer.getCompoundKeyHash();
                 CompositionContext innerLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier innerModifier = androidx.compose.ui.c.c(composer, then);
+                Modifier innerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, then);
                 if (composer.getApplier() != null) {
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -152,7 +152,7 @@ public final class OauthNotFoundLayout implements TriFunction {
                     }
 
                     AppThemeAccessor.colors(composer).getClass();
-                    Modifier titleModifier = androidx.compose.foundation.layout.f.f(Modifier.a.b, 16.0f, 0.0f, 2);
+                    Modifier titleModifier = androidx.compose.foundation.layout.f.f(Modifier.Companion, 16.0f, 0.0f, 2);
                     // A remote config value overrides the local string. With a null config or a
                     // null value, the resource is formatted with the account name instead.
                     String oauthNotFoundTitle = this.remoteConfig != null ? this.remoteConfig.getOauthNotFoundTitle() : null;
@@ -169,7 +169,7 @@ public final class OauthNotFoundLayout implements TriFunction {
                     if (logoRes != null) {
                         int logoResId = logoRes.intValue();
                         AppThemeAccessor.colors(composer).getClass();
-                        Modifier accountModifier = androidx.compose.foundation.layout.f.h(Modifier.a.b, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+                        Modifier accountModifier = androidx.compose.foundation.layout.f.h(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                         // The contact falls back from phone to email to an empty string, so the
                         // row never receives null.
                         String contact = errorOauthAccountNotConnected.getPhone();
@@ -186,7 +186,7 @@ public final class OauthNotFoundLayout implements TriFunction {
                     AppThemeAccessor.colors(composer).getClass();
                     AppThemeAccessor.colors(composer).getClass();
                     AppThemeAccessor.colors(composer).getClass();
-                    Modifier subtitleModifier = androidx.compose.foundation.layout.f.h(Modifier.a.b, 16.0f, 16.0f, 16.0f, 0.0f, 8);
+                    Modifier subtitleModifier = androidx.compose.foundation.layout.f.h(Modifier.Companion, 16.0f, 16.0f, 16.0f, 0.0f, 8);
                     String oauthNotFoundText = this.remoteConfig != null ? this.remoteConfig.getOauthNotFoundText() : null;
                     composer.startReplaceGroup(-2041103175);
 
@@ -201,7 +201,7 @@ public final class OauthNotFoundLayout implements TriFunction {
                     AppThemeAccessor.colors(composer).getClass();
                     AppThemeAccessor.colors(composer).getClass();
                     AppThemeAccessor.colors(composer).getClass();
-                    Modifier registerModifier = androidx.compose.foundation.layout.f.h(Modifier.a.b, 16.0f, 0.0f, 16.0f, 16.0f, 2).s(androidx.compose.foundation.layout.h.a_6);
+                    Modifier registerModifier = androidx.compose.foundation.layout.f.h(Modifier.Companion, 16.0f, 0.0f, 16.0f, 16.0f, 2).then(androidx.compose.foundation.layout.h.a_6);
                     String oauthNotFoundEnrollmentTitle = this.remoteConfig != null ? this.remoteConfig.getOauthNotFoundEnrollmentTitle() : null;
                     composer.startReplaceGroup(-941148535);
 
@@ -219,7 +219,7 @@ public final class OauthNotFoundLayout implements TriFunction {
                     AppThemeAccessor.colors(composer).getClass();
                     AppThemeAccessor.colors(composer).getClass();
                     AppThemeAccessor.colors(composer).getClass();
-                    Modifier loginModifier = androidx.compose.foundation.layout.f.h(Modifier.a.b, 16.0f, 0.0f, 16.0f, 16.0f, 2).s(androidx.compose.foundation.layout.h.a_6);
+                    Modifier loginModifier = androidx.compose.foundation.layout.f.h(Modifier.Companion, 16.0f, 0.0f, 16.0f, 16.0f, 2).then(androidx.compose.foundation.layout.h.a_6);
                     String oauthNotFoundLoginTitle = null;
                     if (this.remoteConfig != null) {
                         oauthNotFoundLoginTitle = this.remoteConfig.getOauthNotFoundLoginTitle();

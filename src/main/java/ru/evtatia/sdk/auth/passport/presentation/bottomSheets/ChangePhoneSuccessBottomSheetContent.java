@@ -52,8 +52,8 @@ public final class ChangePhoneSuccessBottomSheetContent implements TriFunction {
             // phone is null. The title sits between them.
             composer.startReplaceGroup(1984041211);
             if (phone != null) {
-                Modifier modifier = TestTagKt.testTag(Modifier.a.b,
-                        "ChangePhoneSuccessBottomSheetTestTags.titleText").s(androidx.compose.foundation.layout.h.a_6);
+                Modifier modifier = TestTagKt.testTag(Modifier.Companion,
+                        "ChangePhoneSuccessBottomSheetTestTags.titleText").then(androidx.compose.foundation.layout.h.a_6);
                 // Each composer.startReplaceGroup(-943981937) is matched by a composer.endReplaceGroup() before the next read.
                 // The three Dimens reads are only null-checked, and the paddings are literal.
                 composer.startReplaceGroup(-943981937);
@@ -83,7 +83,7 @@ public final class ChangePhoneSuccessBottomSheetContent implements TriFunction {
                 ComposeTextDefaults.Label(title, titleModifier, 0L, 0L, 0L, 0L, 0, false, 0, 0, typography2.title3, composer, 0);
             }
             composer.endReplaceGroup();
-            FillElement fillElement = androidx.compose.foundation.layout.h.a_6;
+            Modifier fillElement = androidx.compose.foundation.layout.h.a_6;
             // These dimens reads are only null-checked; the paddings below are the literal values.
             AppThemeAccessor.dimens(composer).getClass();
             AppThemeAccessor.dimens(composer).getClass();

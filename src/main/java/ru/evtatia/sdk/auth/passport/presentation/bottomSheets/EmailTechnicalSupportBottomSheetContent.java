@@ -46,7 +46,7 @@ public final class EmailTechnicalSupportBottomSheetContent implements TriFunctio
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = androidx.compose.foundation.layout.h.a_6;
+            Modifier fillElement = androidx.compose.foundation.layout.h.a_6;
             // Dimens reads are only null-checked; the paddings below are literal.
             AppThemeAccessor.dimens(composer).getClass();
             AppThemeAccessor.dimens(composer).getClass();

@@ -36,7 +36,7 @@ public final class SocialAccountBindingBottomSheetContent implements TriFunction
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = androidx.compose.foundation.layout.h.a_6;
+            Modifier fillElement = androidx.compose.foundation.layout.h.a_6;
             // This dimens read is only null-checked; the title padding is a literal 16 on all
             // sides.
             AppThemeAccessor.dimens(composer).getClass();

@@ -98,7 +98,7 @@ public final class PasswordCreateContent2 implements Function3 {
             ColumnMeasurePolicy measurePolicy = ComposeStyleCache.rememberStyle(arrangementSpecB, alignmentStart, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionSnapshot snapshot = composer.getCurrentCompositionLocalMap();
-            Modifier modifierC = androidx.compose.ui.c.c(composer, modifierB);
+            Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierB);
             LayoutNodeHolder.LayoutNodeComponents layoutNodeComponents = LayoutNodeHolder.components;
             e$a nodeFactory = LayoutNodeHolder.LayoutNodeComponents.nodeFactory;
             // throwInvalidApplier throws. The throw null after it is never reached and only ends
@@ -129,7 +129,7 @@ public final class PasswordCreateContent2 implements Function3 {
             ColumnMeasurePolicy measurePolicy2 = ComposeStyleCache.rememberStyle(arrangementSpecB, alignmentStart, composer, 0);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionSnapshot snapshot2 = composer.getCurrentCompositionLocalMap();
-            Modifier modifierC2 = androidx.compose.ui.c.c(composer, modifierI);
+            Modifier modifierC2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierI);
             if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
@@ -148,7 +148,7 @@ public final class PasswordCreateContent2 implements Function3 {
             ComposeText.styles(composer);
             ComposeText.styles(composer);
             ComposeText.styles(composer);
-            Modifier.a aVar = Modifier.a.b;
+            Modifier.Companion aVar = Modifier.Companion;
             Modifier firstModifier = androidx.compose.foundation.layout.f.h(aVar, 16.0F, 16.0F, 16.0F, 0.0F, 8);
             ColorState firstPassword = this.firstPasswordState;
             String firstValue = (String) firstPassword.getValue();
@@ -281,7 +281,7 @@ public final class PasswordCreateContent2 implements Function3 {
             // with size value 32. The L/F pair around it is emitted either way.
             if (isLoading) {
                 ComposeText.styles(composer);
-                ProgressIndicatorsKt.circularProgress(androidx.compose.foundation.layout.f.d(aVar, 32.0F).s(new HorizontalAlignElement(AlignmentHolder.defaults.centerHorizontally)),
+                ProgressIndicatorsKt.circularProgress(androidx.compose.foundation.layout.f.d(aVar, 32.0F).then(new HorizontalAlignElement(AlignmentHolder.defaults.centerHorizontally)),
                         ComposeText.palette(composer).accent.color, 0.0F, 0L, 0, composer, 0, 28);
             }
             composer.endReplaceGroup();

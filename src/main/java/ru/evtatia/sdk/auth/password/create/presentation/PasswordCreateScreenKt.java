@@ -209,12 +209,12 @@ public abstract class PasswordCreateScreenKt {
             if (isActiveValue == empty) {
                 // Created once with true and handed to the body. Nothing in this function writes
                 // to it afterwards.
-                isActiveValue = androidx.compose.runtime.k.f(Boolean.TRUE);
+                isActiveValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(isActiveValue);
             }
             MutableState isActive = (MutableState) isActiveValue;
             composerImpl.endReplaceGroup();
-            Modifier $this$systemBarsPadding$iv = SystemBarsPadding.systemBarsPadding(Modifier.a.b);
+            Modifier $this$systemBarsPadding$iv = SystemBarsPadding.systemBarsPadding(Modifier.Companion);
             ComposableLambdaImpl topBar = ComposableLambdaFactory2.composableLambda(-1724515455, new PasswordCreateTitle(processType, generatePassword), composerImpl);
             ComposableLambdaImpl tonalPageIndicator = ComposableLambdaFactory2.composableLambda(1775101709, new ScreenHost(scaffoldState, screenState), composerImpl);
             composerImpl.startReplaceGroup(688974506);
@@ -257,21 +257,21 @@ public abstract class PasswordCreateScreenKt {
         if ((($dirty & 147) ^ 146) == 0 && startRestartGroup.getSkipping()) {
             startRestartGroup.skipToGroupEnd();
         } else {
-            Modifier.a companion = Modifier.a.b;
-            Modifier lengthTagged = androidx.compose.ui.platform.d.a(companion, "PasswordCreateScreen.validateLengthView");
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier lengthTagged = androidx.compose.ui.platform.TestTagKt.testTag(companion, "PasswordCreateScreen.validateLengthView");
             RecomposeHelper.recompose(startRestartGroup, startRestartGroup, startRestartGroup);
             Modifier lengthModifier = androidx.compose.foundation.layout.f.h(lengthTagged, 16.0F, 16.0F, 16.0F, 0.0F, 8);
             // ValidationItem takes the flag as its second argument, slot mask 0x70. Shifting left
             // by 3 moves hasValidLength up from slot 0, so 4 becomes 32.
             ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaScreenKt.ValidationItem(StringResources.getString(startRestartGroup,
                     R.string.auth_password_create_validation_symbols_count), hasValidLength, lengthModifier, startRestartGroup, $dirty << 3 & 0x70);
-            Modifier caseTagged = androidx.compose.ui.platform.d.a(companion, "PasswordCreateScreen.validateCaseView");
+            Modifier caseTagged = androidx.compose.ui.platform.TestTagKt.testTag(companion, "PasswordCreateScreen.validateCaseView");
             RecomposeHelper.recompose(startRestartGroup, startRestartGroup, startRestartGroup);
             Modifier caseModifier = androidx.compose.foundation.layout.f.h(caseTagged, 16.0F, 4.0F, 16.0F, 0.0F, 8);
             // hasBothCases already sits in the second slot, so the mask alone is enough.
             ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaScreenKt.ValidationItem(StringResources.getString(startRestartGroup,
                     R.string.auth_password_create_validation_letters), hasBothCases, caseModifier, startRestartGroup, $dirty & 0x70);
-            Modifier numbersTagged = androidx.compose.ui.platform.d.a(companion, "PasswordCreateScreen.validateNumbersView");
+            Modifier numbersTagged = androidx.compose.ui.platform.TestTagKt.testTag(companion, "PasswordCreateScreen.validateNumbersView");
             RecomposeHelper.recompose(startRestartGroup, startRestartGroup, startRestartGroup);
             Modifier numbersModifier = androidx.compose.foundation.layout.f.h(numbersTagged, 16.0F, 4.0F, 16.0F, 0.0F, 8);
             // hasNumbers sits in the third slot (0x380). Shifting right by 3 brings it to 0x70, so
@@ -333,13 +333,13 @@ public abstract class PasswordCreateScreenKt {
             ThemeCompositionLocal localDimens = AppThemeProvider.LocalDimens;
             composerImpl.consume(localDimens);
             composerImpl.endReplaceGroup();
-            Modifier verticalPadded = androidx.compose.foundation.layout.f.f(Modifier.a.b, 0.0F, 16.0F, 1);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.h.a_6;
-            Modifier modifier$iv = verticalPadded.s(fillMaxWidth);
+            Modifier verticalPadded = androidx.compose.foundation.layout.f.f(Modifier.Companion, 0.0F, 16.0F, 1);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.h.a_6;
+            Modifier modifier$iv = verticalPadded.then(fillMaxWidth);
             ColumnMeasurePolicy measurePolicy = ComposeStyleCache.columnMeasurePolicy(Arrangement.Top, Alignment2.Companion.Start, composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier$iv$iv = androidx.compose.ui.c.c(composerImpl, modifier$iv);
+            Modifier modifier$iv$iv = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier$iv);
             ComposeNode.Companion nodeCompanion = ComposeNode.Companion;
             e$a constructor = ComposeNode.Companion.Constructor;
             composerImpl.startReusableNode();
@@ -415,7 +415,7 @@ public abstract class PasswordCreateScreenKt {
             Object hideOffersValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (hideOffersValue == empty) {
-                hideOffersValue = androidx.compose.runtime.k.f(Boolean.FALSE);
+                hideOffersValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(hideOffersValue);
             }
             ObservableValue mutableState = (MutableState) hideOffersValue;
@@ -438,7 +438,7 @@ public abstract class PasswordCreateScreenKt {
                 composerImpl.startReplaceGroup(-943981937);
                 composerImpl.consume(AppThemeProvider.LocalDimens);
                 composerImpl.endReplaceGroup();
-                Modifier modifier = androidx.compose.foundation.layout.f.h(Modifier.a.b, 0.0F, 32.0F, 0.0F, 0.0F, 13);
+                Modifier modifier = androidx.compose.foundation.layout.f.h(Modifier.Companion, 0.0F, 32.0F, 0.0F, 0.0F, 13);
                 boolean booleanValue = ((Boolean) offersChecked.getValue()).booleanValue();
                 // The label takes the HostConfig value as its format argument.
                 String formatString = StringResources.formatString(R.string.auth_password_create_offers,
@@ -492,7 +492,7 @@ public abstract class PasswordCreateScreenKt {
         if (($dirty & 19) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier taggedModifier = androidx.compose.ui.platform.d.a(Modifier.a.b, "PasswordCreateScreen.agreementLink");
+            Modifier taggedModifier = androidx.compose.ui.platform.TestTagKt.testTag(Modifier.Companion, "PasswordCreateScreen.agreementLink");
             composerImpl.startReplaceGroup(-943981937);
             ThemeCompositionLocal localDimens = AppThemeProvider.LocalDimens;
             composerImpl.consume(localDimens);
@@ -540,7 +540,7 @@ public abstract class PasswordCreateScreenKt {
         } else if (productType == Config.ProductType.WEBBANKIR) {
             // Only this product type shows the generate-password link.
             RecomposeHelper.recompose(composerImpl, composerImpl, composerImpl);
-            Modifier modifier = androidx.compose.foundation.c.c(androidx.compose.foundation.layout.f.h(Modifier.a.b,
+            Modifier modifier = androidx.compose.foundation.c.c(androidx.compose.foundation.layout.f.h(Modifier.Companion,
                     16.0F, 16.0F, 16.0F, 0.0F, 8), enabled, new NoOpCallback5(0), onClick, 2);
             String text = StringResources.getString(composerImpl, R.string.auth_password_create_generate_password);
             TextStyleSet linkStyle = AppThemeAccessor.typography(composerImpl).link;

@@ -149,12 +149,12 @@ public abstract class EnterPasswordScreen {
             // The password text starts as the empty string and is created only once, so typed text
             // is kept across passes.
             if (rememberedValue2 == emptyMarker) {
-                rememberedValue2 = androidx.compose.runtime.k.f("");
+                rememberedValue2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 $composer3.updateRememberedValue(rememberedValue2);
             }
             MutableState textFieldValue = (MutableState) rememberedValue2;
             $composer3.endReplaceGroup();
-            Modifier modifier = SystemBarsPadding.applySystemBars(Modifier.a.b);
+            Modifier modifier = SystemBarsPadding.applySystemBars(Modifier.Companion);
             ComposableLambdaImpl topBar = ComposableLambdaFactory2.rememberComposableLambda(-1149755583, new PasswordEnterBackButton(onBack2), $composer3);
             ComposableLambdaImpl contentSlot = ComposableLambdaFactory2.rememberComposableLambda(-739410483, new PasswordEnterContentSlot(rememberStyle2, rememberWithState), $composer3);
             $composer3.startReplaceGroup(688974506);

@@ -106,7 +106,7 @@ public final class PasswordEnterForm implements TriFunction {
             ColumnMeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int outerHash = composer.getCompoundKeyHash();
             CompositionContext outerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier outerMaterialized = androidx.compose.ui.c.c(composer, outerModifier);
+            Modifier outerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, outerModifier);
             ComposeNode.LayoutNodeComponents components = ComposeNode.components;
             components.getClass();
             e$a nodeConstructor = ComposeNode.LayoutNodeComponents.constructor;
@@ -138,7 +138,7 @@ public final class PasswordEnterForm implements TriFunction {
             ColumnMeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int innerHash = composer.getCompoundKeyHash();
             CompositionContext innerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier innerMaterialized = androidx.compose.ui.c.c(composer, innerModifier);
+            Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, innerModifier);
             if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
@@ -156,7 +156,7 @@ public final class PasswordEnterForm implements TriFunction {
             }
             ComposeNodeHelper.updateNode(setModifier, composer, innerMaterialized);
             AppThemeAccessor.dimens(composer).getClass();
-            Modifier.a base = Modifier.a.b;
+            Modifier.Companion base = Modifier.Companion;
             Modifier titleModifier = androidx.compose.foundation.layout.f.f(base, 16.0F, 0.0F, 2);
             composer.startReplaceGroup(227740249);
             ProcessType changePassword = ProcessType.CHANGE_PASSWORD;
@@ -324,7 +324,7 @@ public final class PasswordEnterForm implements TriFunction {
             // The submit button comes after the weighted inner column, so it sits at the bottom of
             // the outer column.
             Modifier buttonModifier = androidx.compose.foundation.layout.f.g(base, 16.0F, 20.0F, 16.0F, 16.0F)
-                    .s(androidx.compose.foundation.layout.h.a_6);
+                    .then(androidx.compose.foundation.layout.h.a_6);
             String actionText = StringResources.stringResource(composer,
                     com.apegroup.mcdonaldsrussia.R.string.auth_password_enter_action_text);
             // The button is enabled by the password held in uiState, but the value it sends is

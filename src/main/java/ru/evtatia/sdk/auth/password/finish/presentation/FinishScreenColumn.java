@@ -69,7 +69,7 @@ public final class FinishScreenColumn implements TriFunction {
         ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.vertical, horizontalAlignment, composer, 0);
         int hashCode = composer.getCompoundKeyHash();
         CompositionContext localMap = composer.getCurrentCompositionLocalMap();
-        Modifier materialized = androidx.compose.ui.c.c(composer, modifier);
+        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
         ComposeNode.Components components = ComposeNode.components;
         components.getClass();
         e$a nodeFactory = ComposeNode.Components.nodeFactory;

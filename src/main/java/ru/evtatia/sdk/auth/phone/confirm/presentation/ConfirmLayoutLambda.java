@@ -68,7 +68,7 @@ public final class ConfirmLayoutLambda implements TriFunction {
             LayoutMeasurePolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Defaults.contentAlignment, false);
             int compositeKeyHash = composer.getCompoundKeyHash();
             LocalValuesMap localValues = composer.getCurrentCompositionLocalMap();
-            Modifier modifier1 = androidx.compose.ui.c.c(composer, modifier);
+            Modifier modifier1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeNode.LayoutNodeComponents nodeComponents = ComposeNode.components;
             nodeComponents.getClass();
             e$a constructor = ComposeNode.LayoutNodeComponents.nodeFactory;

@@ -105,7 +105,7 @@ public abstract class PhoneConfirmScreenKt {
             ColumnLayoutPolicy outerPolicy = ComposeStyleCache.columnPolicy(arrangement, alignment, composerImpl, 6);
             int outerKeyHash = composerImpl.getCompoundKeyHash();
             LocalValuesMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier2 = androidx.compose.ui.c.c(composerImpl, modifier1);
+            Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier1);
             ComposeNode.LayoutNodeComponents nodeComponents = ComposeNode.components;
             nodeComponents.getClass();
             e$a nodeFactory = ComposeNode.LayoutNodeComponents.nodeFactory;
@@ -125,8 +125,8 @@ public abstract class PhoneConfirmScreenKt {
             ColumnLayoutPolicy innerPolicy = ComposeStyleCache.columnPolicy(ArrangementSpecs.top, alignment, composerImpl, 0);
             int innerKeyHash = composerImpl.getCompoundKeyHash();
             LocalValuesMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier.a emptyModifier = Modifier.a.b;
-            Modifier modifier3 = androidx.compose.ui.c.c(composerImpl, emptyModifier);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier modifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -149,7 +149,7 @@ public abstract class PhoneConfirmScreenKt {
             boolean enabled = !isProgress;
             ComposeText.of(composerImpl).getClass();
             Modifier modifier4 = androidx.compose.foundation.layout.f.h(emptyModifier, 0.0f, 40.0f, 0.0f, 0.0f, 13);
-            Modifier modifier5 = androidx.compose.ui.platform.d.a(modifier4, "PhoneConfirmTestTags.smsCodeInput");
+            Modifier modifier5 = androidx.compose.ui.platform.TestTagKt.testTag(modifier4, "PhoneConfirmTestTags.smsCodeInput");
             composerImpl.startReplaceGroup(-1290932741);
             // 0x1C00 covers bits 10–12, the onCodeInput slot. It equals 2048 only when the check
             // on onCodeInput returned true.
@@ -184,7 +184,7 @@ public abstract class PhoneConfirmScreenKt {
                 HorizontalAlignElement element = new HorizontalAlignElement(buttonAlignment);
                 RecomposeHelper.apply(composerImpl, composerImpl, composerImpl);
                 Modifier modifier6 = androidx.compose.foundation.layout.f.h(element, 16.0f, 16.0f, 16.0f, 0.0f, 8);
-                Modifier modifier7 = androidx.compose.ui.platform.d.a(modifier6, "PhoneConfirmTestTags.forgotButton");
+                Modifier modifier7 = androidx.compose.ui.platform.TestTagKt.testTag(modifier6, "PhoneConfirmTestTags.forgotButton");
                 String forgotText = StringResources.stringResource(composerImpl, R.string.auth_phone_confirm_forgot);
                 // Shifting right by 6 moves the onForgotClick slot (bits 16–18) to bits 10–12, the
                 // fourth parameter of textButton. For example, 131072 >> 6 = 2048.
@@ -195,7 +195,7 @@ public abstract class PhoneConfirmScreenKt {
             HorizontalAlignElement element1 = new HorizontalAlignElement(buttonAlignment);
             ComposeText.of(composerImpl).getClass();
             Modifier modifier8 = androidx.compose.foundation.layout.f.h(element1, 0.0f, 0.0f, 0.0f, 16.0f, 7);
-            Modifier modifier9 = androidx.compose.ui.platform.d.a(modifier8, "PhoneConfirmTestTags.resendSmsButton");
+            Modifier modifier9 = androidx.compose.ui.platform.TestTagKt.testTag(modifier8, "PhoneConfirmTestTags.resendSmsButton");
             // Shifting left by 3 moves the onResendClick slot (bits 13–15) to bits 16–18, the
             // sixth parameter of retryTimerButton. For example, 16384 << 3 = 131072.
             RetryTimerButtonKt.retryTimerButton(modifier9, R.string.auth_phone_confirm_retry_action_text, R.string.auth_phone_confirm_retry_timer_text, content.nextAvailableFrom, enabled, onResendClick, composerImpl, dirty << 3 & 0x70000);
@@ -229,13 +229,13 @@ public abstract class PhoneConfirmScreenKt {
             composerImpl.skipToGroupEnd();
         }
         else if (text != null) {
-            FillElement fillWidth = androidx.compose.foundation.layout.h.a_6;
+            Modifier fillWidth = androidx.compose.foundation.layout.h.a_6;
             composerImpl.startReplaceGroup(-943981937);
             Dimens dimens = (Dimens) composerImpl.consume(AppThemeProvider.localDimens);
             composerImpl.endReplaceGroup();
             dimens.getClass();
             Modifier modifier = androidx.compose.foundation.layout.f.h(fillWidth, 0.0f, 24.0f, 0.0f, 0.0f, 13);
-            Modifier modifier1 = androidx.compose.ui.platform.d.a(modifier, "PhoneConfirmTestTags.codeErrorText");
+            Modifier modifier1 = androidx.compose.ui.platform.TestTagKt.testTag(modifier, "PhoneConfirmTestTags.codeErrorText");
             composerImpl.startReplaceGroup(-1883904958);
             FontStyles typography = (FontStyles) composerImpl.consume(AppThemeProvider.localTypography);
             composerImpl.endReplaceGroup();
@@ -311,7 +311,7 @@ public abstract class PhoneConfirmScreenKt {
             Object cachedState = composerImpl.rememberedValue();
             // Built once per slot. It reads the scroll state obtained on the first pass.
             if (cachedState == empty) {
-                cachedState = androidx.compose.runtime.k.d(new HasPendingItemsCheck(scrollState));
+                cachedState = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new HasPendingItemsCheck(scrollState));
                 composerImpl.updateRememberedValue(cachedState);
             }
             DerivedValue backDisabledState = (DerivedValue) cachedState;
@@ -330,7 +330,7 @@ public abstract class PhoneConfirmScreenKt {
             // Shifting right by 3 moves the screenContext slot (bits 4–6) into slot 0 of observe.
             // For example, 32 >> 3 = 4.
             ObservingExtensionsKt.observe(screenContext, effectHandler, composerImpl, dirty >> 3 & 14);
-            Modifier modifier = ScreenInsets.apply(Modifier.a.b);
+            Modifier modifier = ScreenInsets.apply(Modifier.Companion);
             // The top bar gets backDisabledState, so its back action can depend on the form's int
             // value.
             ComposableBlock topBar = ComposableLambdaFactory2.create(1720972053, new ScaffoldContent(userRequestBack, backDisabledState, productType, contentState, onHelpClick), composerImpl);
@@ -367,13 +367,13 @@ public abstract class PhoneConfirmScreenKt {
             composerImpl.skipToGroupEnd();
         }
         else {
-            FillElement fillWidth = androidx.compose.foundation.layout.h.a_6;
+            Modifier fillWidth = androidx.compose.foundation.layout.h.a_6;
             composerImpl.startReplaceGroup(-943981937);
             Dimens dimens = (Dimens) composerImpl.consume(AppThemeProvider.localDimens);
             composerImpl.endReplaceGroup();
             dimens.getClass();
             Modifier modifier = androidx.compose.foundation.layout.f.h(fillWidth, 0.0f, 32.0f, 0.0f, 0.0f, 13);
-            Modifier modifier1 = androidx.compose.ui.platform.d.a(modifier, "PhoneConfirmTestTags.descriptionText");
+            Modifier modifier1 = androidx.compose.ui.platform.TestTagKt.testTag(modifier, "PhoneConfirmTestTags.descriptionText");
             composerImpl.startReplaceGroup(-1883904958);
             FontStyles typography = (FontStyles) composerImpl.consume(AppThemeProvider.localTypography);
             composerImpl.endReplaceGroup();
@@ -406,8 +406,8 @@ public abstract class PhoneConfirmScreenKt {
             composerImpl.skipToGroupEnd();
         }
         else {
-            FillElement fillWidth = androidx.compose.foundation.layout.h.a_6;
-            Modifier modifier = androidx.compose.ui.platform.d.a(fillWidth, "PhoneConfirmTestTags.titleText");
+            Modifier fillWidth = androidx.compose.foundation.layout.h.a_6;
+            Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(fillWidth, "PhoneConfirmTestTags.titleText");
             composerImpl.startReplaceGroup(688974506);
             YooColors colors = (YooColors) composerImpl.consume(AppThemeProvider.localColors);
             composerImpl.endReplaceGroup();

@@ -121,7 +121,7 @@ public abstract class PhoneConfirmScreenKt {
             // The wait-confirm holder starts as null, so no wait-confirm sheet is drawn until an
             // effect sets it.
             if (waitConfirmValue == empty) {
-                waitConfirmValue = androidx.compose.runtime.k.f(null);
+                waitConfirmValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(waitConfirmValue);
             }
 

@@ -9,6 +9,6 @@ public final class MutableBooleanStateFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        return androidx.compose.runtime.k.f(Boolean.FALSE);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

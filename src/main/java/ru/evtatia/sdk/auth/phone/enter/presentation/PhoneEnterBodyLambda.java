@@ -69,11 +69,11 @@ public final class PhoneEnterBodyLambda implements ThreeArgFunction {
         if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, padding);
+            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.Companion, padding);
             BoxMeasurePolicy measurePolicy = BoxPolicies.measurePolicy(Alignment2.defaults.topStart, false);
             int keyHash = composer.getCompoundKeyHash();
             LocalValuesMap localValues = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = androidx.compose.ui.c.c(composer, modifier);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeNodeFactory.Companion companion = ComposeNodeFactory.companion;
             companion.getClass();
             e$a constructor = ComposeNodeFactory.Companion.constructor;

@@ -190,19 +190,19 @@ public abstract class PhoneEnterScreen {
             $composer.startReplaceGroup(855521904);
             Object countriesVisibleValue = $composer.rememberedValue();
             if (countriesVisibleValue == empty) {
-                countriesVisibleValue = androidx.compose.runtime.k.f(Boolean.FALSE);
+                countriesVisibleValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(countriesVisibleValue);
             }
             MutableValueState countriesSheetVisible = (MutableValueState) countriesVisibleValue;
             Object emailSupportValue = ViewInflaterUtils.nextGroupValue(855525819, $composer, false);
             if (emailSupportValue == empty) {
-                emailSupportValue = androidx.compose.runtime.k.f(null);
+                emailSupportValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(emailSupportValue);
             }
             MutableValueState emailSupportData = (MutableValueState) emailSupportValue;
             Object waitConfirmValue = ViewInflaterUtils.nextGroupValue(855529755, $composer, false);
             if (waitConfirmValue == empty) {
-                waitConfirmValue = androidx.compose.runtime.k.f(null);
+                waitConfirmValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(waitConfirmValue);
             }
             MutableValueState waitConfirmState = (MutableValueState) waitConfirmValue;
@@ -210,7 +210,7 @@ public abstract class PhoneEnterScreen {
             if (selectedCountryValue == empty) {
                 // The initial selection is the first calling code of the route. It is null when
                 // the list is empty, and the countries sheet then stops at the null check below.
-                selectedCountryValue = androidx.compose.runtime.k.f(CollectionUtils2.firstOrNull(route.getCountryCallingCodes()));
+                selectedCountryValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(CollectionUtils2.firstOrNull(route.getCountryCallingCodes()), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(selectedCountryValue);
             }
             MutableValueState selectedCountryCode = (MutableValueState) selectedCountryValue;

@@ -180,8 +180,8 @@ public abstract class PhoneEnterScreenKt {
                     centerHorizontally, composerImpl, 48);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier.a emptyModifier = Modifier.a.b;
-            Modifier modifier = androidx.compose.ui.c.c(composerImpl, emptyModifier);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             ComposeNode.Companion companion = ComposeNode.COMPANION;
             e$a constructor = ComposeNode.Companion.CONSTRUCTOR;
             composerImpl.startReusableNode();
@@ -201,8 +201,8 @@ public abstract class PhoneEnterScreenKt {
             AppThemeAccessor.dimens(composerImpl);
             AppThemeAccessor.dimens(composerImpl);
             Modifier paddedModifier = androidx.compose.foundation.layout.f.g(emptyModifier, 16.0F, 20.0F, 16.0F, 16.0F);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.h.a_6;
-            Modifier buttonModifier = paddedModifier.s(fillMaxWidth);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.h.a_6;
+            Modifier buttonModifier = paddedModifier.then(fillMaxWidth);
             String actionText = StringResources.getString(composerImpl, R.string.auth_phone_enter_action_text);
             boolean isProgress = content.isProgress;
             composerImpl.startReplaceGroup(-719911130);
@@ -227,7 +227,7 @@ public abstract class PhoneEnterScreenKt {
             if (processType == ProcessType.PASSWORD_RECOVERY) {
                 ThemeChecks.ensure(composerImpl, composerImpl, composerImpl);
                 Modifier disableModifier = androidx.compose.foundation.layout.f.h(emptyModifier, 16.0F, 0.0F, 16.0F,
-                        16.0F, 2).s(fillMaxWidth);
+                        16.0F, 2).then(fillMaxWidth);
                 TextComposables.flatButton(
                         StringResources.getString(composerImpl, R.string.auth_password_recovery_phone_disable),
                         disableModifier, false, false, onPhoneUnavailable, composerImpl, dirty >> 9 & 0xe000, 12);
@@ -327,19 +327,19 @@ public abstract class PhoneEnterScreenKt {
             // Validity is computed only while this slot is empty. It uses the phone and country
             // current at that moment and is not recomputed when content or processType change.
             if (rememberedValid == empty) {
-                rememberedValid = androidx.compose.runtime.k.f(isValidPhone((String) phoneState.getValue(),
-                        content.selectedCountry.getCountryCode(), processType));
+                rememberedValid = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(isValidPhone((String) phoneState.getValue(),
+                        content.selectedCountry.getCountryCode(), processType), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValid);
             }
             MutableState validState = (MutableState) rememberedValid;
             composerImpl.endReplaceGroup();
-            FillElement fillMaxSize = androidx.compose.foundation.layout.h.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.h.c;
             Arrangement.ArrangementSpec top = Arrangement.TOP;
             Alignment2.Horizontal start = AlignmentHolder.DEFAULTS.start;
             ColumnMeasurePolicy measurePolicy = ComposeStyleCache.columnMeasurePolicy(top, start, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = androidx.compose.ui.c.c(composerImpl, fillMaxSize);
+            Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
             ComposeNode.Companion companion = ComposeNode.COMPANION;
             e$a constructor = ComposeNode.Companion.CONSTRUCTOR;
             composerImpl.startReusableNode();
@@ -362,7 +362,7 @@ public abstract class PhoneEnterScreenKt {
             ColumnMeasurePolicy innerMeasurePolicy = ComposeStyleCache.columnMeasurePolicy(top, start, composerImpl, 0);
             int innerKeyHash = composerImpl.getCompoundKeyHash();
             CompositionContext innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier innerModifier = androidx.compose.ui.c.c(composerImpl, weightedModifier);
+            Modifier innerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, weightedModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -376,7 +376,7 @@ public abstract class PhoneEnterScreenKt {
             }
             ComposeUpdater.set(setModifier, composerImpl, innerModifier);
             AppThemeAccessor.dimens(composerImpl);
-            Modifier.a emptyModifier = Modifier.a.b;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier titleModifier = androidx.compose.foundation.layout.f.f(emptyModifier, 16.0F, 0.0F, 2);
             // Only CHANGE_PHONE gets the change title; every other process type uses the enter
             // title.
@@ -556,7 +556,7 @@ public abstract class PhoneEnterScreenKt {
             composerImpl.endReplaceGroup();
             // effects' slot (bits 4-6) shifted right 3 becomes slot 0 for observe.
             ObservingExtensionsKt.observe(effects, bindNavigation, composerImpl, dirty >> 3 & 0xe);
-            Modifier modifier = SystemBarsModifier.systemBarsPadding(Modifier.a.b);
+            Modifier modifier = SystemBarsModifier.systemBarsPadding(Modifier.Companion);
             ComposableLambdaImpl topBar = ComposableLambdaFactory2.composableLambda(-619738314,
                     new TopBarContent(onBack), composerImpl);
             ComposableLambdaImpl snackbarHost = ComposableLambdaFactory2.composableLambda(-252028222,

@@ -60,12 +60,12 @@ public final class QrFailureScreen implements TriFunction {
         } else {
             // The same fill element sizes the outer column, together with the content scope, and
             // the inner box on its own.
-            FillElement fillElement = androidx.compose.foundation.layout.h.c;
+            Modifier fillElement = androidx.compose.foundation.layout.h.c;
             Modifier modifier = androidx.compose.foundation.layout.f.c(fillElement, contentScope);
             ColumnMeasurePolicy columnMeasurePolicy = ComposeStyleCache.rememberStyle(Arrangement.Top, Alignment2.Companion.Start, composer, 0);
             int compositeKeyHash$iv$iv$iv = composer.getCompoundKeyHash();
             CompositionContext compositionContext$iv$iv$iv = composer.getCurrentCompositionLocalMap();
-            Modifier modifier$iv$iv$iv = androidx.compose.ui.c.c(composer, modifier);
+            Modifier modifier$iv$iv$iv = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             LayoutNodeComponents layoutNodeComponents1 = ComposeNode.Companion;
             layoutNodeComponents1.getClass();
             e$a constructor$iv$iv$iv = LayoutNodeComponents.nodeFactory;
@@ -92,7 +92,7 @@ public final class QrFailureScreen implements TriFunction {
             MeasurePolicy measurePolicy$iv = BoxPolicies.selectPolicy(Alignment2.Companion.Center, false);
             int compositeKeyHash$iv$iv$iv2 = composer.getCompoundKeyHash();
             CompositionContext compositionContext$iv$iv$iv2 = composer.getCurrentCompositionLocalMap();
-            Modifier modifier$iv$iv$iv2 = androidx.compose.ui.c.c(composer, fillElement);
+            Modifier modifier$iv$iv$iv2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillElement);
             if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;

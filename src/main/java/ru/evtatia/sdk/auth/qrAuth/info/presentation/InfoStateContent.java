@@ -66,7 +66,7 @@ public final class InfoStateContent implements TriFunction {
          ColumnLayoutPolicy policy = ComposeStyleCache.rememberStyle(LayoutArrangements.Top, Alignment2.Companion.Start, composer, 0);
          int compoundKeyHash = composer.getCompoundKeyHash();
          CompositionLocals locals = composer.getCurrentCompositionLocalMap();
-         Modifier materializedModifier = androidx.compose.ui.c.c(composer, modifier);
+         Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
          LayoutNodeComponents.Companion companion = LayoutNodeComponents.INSTANCE;
          e$a nodeFactory = LayoutNodeComponents.Companion.createNode;
          // A node can only be emitted under a valid applier. Otherwise this throws before the node

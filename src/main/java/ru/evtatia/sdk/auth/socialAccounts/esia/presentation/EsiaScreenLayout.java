@@ -48,12 +48,12 @@ public final class EsiaScreenLayout implements Function3 {
         if ((param & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, scope)
-                    .s(androidx.compose.foundation.layout.h.c);
+            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.Companion, scope)
+                    .then(androidx.compose.foundation.layout.h.c);
             ColumnMeasurePolicy measurePolicy = ComposeStyleCache.rememberStyle(Arrangement2.Top, Alignment2.Companion.Start, composer, 0);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionContext localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.c.c(composer, modifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeNode.Companion companion = ComposeNode.Companion;
             companion.getClass();
             e$a constructor = ComposeNode.Companion.constructor;

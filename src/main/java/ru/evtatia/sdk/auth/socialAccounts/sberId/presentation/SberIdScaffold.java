@@ -49,12 +49,12 @@ public final class SberIdScaffold implements TriFunction {
             composer.skipToGroupEnd();
         } else {
             // Inlined column layout node holding the screen content.
-            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, scope)
-                    .s(androidx.compose.foundation.layout.h.c);
+            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.Companion, scope)
+                    .then(androidx.compose.foundation.layout.h.c);
             ColumnLayoutPolicy columnMeasurePolicy = ComposeStyleCache.rememberStyle(Arrangements.VERTICAL, Alignment2.Companion.HORIZONTAL, composer, 0);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalValues compositionContext = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = androidx.compose.ui.c.c(composer, modifier);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.Companion;
             layoutNodeComponents.getClass();
             e$a nodeInit = ComposeNode.LayoutNodeComponents.CONSTRUCTOR;

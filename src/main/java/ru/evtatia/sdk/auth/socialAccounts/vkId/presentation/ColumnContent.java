@@ -38,12 +38,12 @@ public final class ColumnContent implements TriFunction {
         if ((((i & 6) == 0 ? i | (c.changed(padding) ? 4 : 2) : i) & 0x13) == 18 && c.getSkipping()) {
             c.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.a.b, padding)
-                    .s(androidx.compose.foundation.layout.h.c);
+            Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.Companion, padding)
+                    .then(androidx.compose.foundation.layout.h.c);
             ColumnPolicy remember = ComposeStyleCache.rememberStyle(Arrangements.columnStyle, Alignment2.Companion.CenterHorizontally, c, 0);
             int compoundKey = c.getCompoundKeyHash();
             CompositionLocals locals = c.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.c.c(c, modifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, modifier);
             LayoutNodeComponents.Companion nodeComponents = LayoutNodeComponents.Instance;
             nodeComponents.getClass();
             e$a constructor = LayoutNodeComponents.Companion.Constructor;

@@ -58,7 +58,7 @@ public final class StateLayout implements TriFunction {
             LayoutPolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.contentAlignment, false);
             int compositionKey = composer.getCompoundKeyHash();
             CompositionLocalValues compositionLocals = composer.getCurrentCompositionLocalMap();
-            Modifier composedModifier = androidx.compose.ui.c.c(composer, modifier);
+            Modifier composedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeNode.COMPANION.getClass();
             e$a constructor = ComposeNode.Companion.constructor;
             // If composer.getApplier() is null, the applier error is raised and no node is started.

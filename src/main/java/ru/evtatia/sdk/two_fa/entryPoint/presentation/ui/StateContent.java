@@ -50,7 +50,7 @@ public final class StateContent implements TriFunction {
             MeasurePolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.defaultAlignment, false);
             int compositeKeyHash = composer2.getCompoundKeyHash();
             CompositionContext locals = composer2.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = androidx.compose.ui.c.c(composer2, modifier);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
             e$a constructor = ComposeNode.Companion.constructor;
             // Emitting a layout node needs an applier.
             if (composer2.getApplier() != null) {

@@ -52,7 +52,7 @@ public final class StateContainer implements TriFunction {
             MeasurePolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.contentAlignment, false);
             int keyHash = $composer2.getCompoundKeyHash();
             CompositionContext localMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = androidx.compose.ui.c.c($composer2, modifier);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifier);
             e$a nodeFactory = ComposeNode.Factories.constructor;
             if ($composer2.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();

@@ -80,7 +80,7 @@ public final class ContactDialogContent implements TriFunction {
             // The composition local is read, but its value is not used.
             composer.consume(AppThemeProvider.localDensity);
             composer.endReplaceGroup();
-            Modifier modifier = f.h(Modifier.a.b, 0.0f, 0.0f, 0.0f, 40.0f, 7);
+            Modifier modifier = f.h(Modifier.Companion, 0.0f, 0.0f, 0.0f, 40.0f, 7);
             PhoneFormatter phoneFormatter = LoggerHolder.logger;
             String phone = this.phone;
             // Formats the number as "+<country code> <number>"; the raw value is shown if parsing fails.

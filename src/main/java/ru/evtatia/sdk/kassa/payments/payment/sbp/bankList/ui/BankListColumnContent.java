@@ -54,7 +54,7 @@ public final class BankListColumnContent implements TriFunction {
             }
             OneArgFunction listContent = (OneArgFunction) w;
             composer.endReplaceGroup();
-            ComposeLayoutKt.ItemContainer(Modifier.a.b, null, null, null, null, null, false, listContent, composer, 0, 254);
+            ComposeLayoutKt.ItemContainer(Modifier.Companion, null, null, null, null, null, false, listContent, composer, 0, 254);
         } else {
             composer.skipToGroupEnd();
         }
