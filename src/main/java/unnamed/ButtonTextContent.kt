@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.testTag
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 
@@ -18,13 +19,10 @@ internal class ButtonTextContent(val text: String) : ComponentRegistrar2 {
         if (n and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = androidx.compose.ui.platform.d.a(
-                Modifier,
-                "Button.text"
-            )
-            composer.L(-943981937)
+            val modifier = Modifier.testTag("Button.text")
+            composer.startReplaceGroup(-943981937)
             val dimens = composer.consume(ThemeLocals.dimens) as Dimens
-            composer.F()
+            composer.endReplaceGroup()
 
             val modifierF = androidx.compose.foundation.layout.f.f(
                 modifier,
@@ -33,9 +31,9 @@ internal class ButtonTextContent(val text: String) : ComponentRegistrar2 {
                 2
             )
 
-            composer.L(-1883904958)
+            composer.startReplaceGroup(-1883904958)
             val typography = composer.consume(ThemeLocals.typography) as Typography2
-            composer.F()
+            composer.endReplaceGroup()
             val labelMedium = typography.labelMedium
 
             // Only the color is replaced; the other style values come from labelMedium.

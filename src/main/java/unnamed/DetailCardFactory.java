@@ -74,19 +74,19 @@ public final class DetailCardFactory implements Function2
 			{
 				Composer composer = (Composer)p1;
 				int changed = ((Number)p2).intValue();
-				if(composer.o(changed & 1, (changed & 3) != 2))
+				if(composer.shouldExecute((changed & 3) != 2, changed & 1))
 				{
 					// Close icon on a bg_disabled background with a pill shape.
 					Painter painter = PainterResources.painterResource(R.drawable.common_ic_close, composer, 0);
 					float f = DimenResources.dimenToDp(composer,
 							R.dimen.offset_32);
 					ImageComposables.image(painter, null,
-							androidx.compose.foundation.a.b(androidx.compose.foundation.layout.h.i(Modifier.a.b, f), ColorResources.resolveColor(composer, R.color.bg_disabled), CornerShapes.PillShape), null, null, 0.0f, null,
+							androidx.compose.foundation.a.b(androidx.compose.foundation.layout.h.i(Modifier.Companion, f), ColorResources.resolveColor(composer, R.color.bg_disabled), CornerShapes.PillShape), null, null, 0.0f, null,
 							composer, 0x30, 0x78);
 				}
 				else
 				{
-					composer.E();
+					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}

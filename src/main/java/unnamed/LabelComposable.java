@@ -28,15 +28,15 @@ public final class LabelComposable implements TriFunction {
         Composer composer = (Composer) object2;
         int flags = (Integer) object3;
         scope.getClass();
-        // If the caller left the 4 and 2 bits clear, they are filled from composer.K(scope) before
+        // If the caller left the 4 and 2 bits clear, they are filled from composer.changed(scope) before
         // the skip check.
         if ((flags & 6) == 0) {
-            flags |= composer.K(scope) ? 4 : 2;
+            flags |= composer.changed(scope) ? 4 : 2;
         }
         // The second argument is false only when flags & 0x13 equals 18. When o returns false,
         // nothing is emitted and E is called instead.
-        if (composer.o(flags & 1, (flags & 0x13) != 18)) {
-            Modifier.a base = Modifier.a.b;
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+            Modifier.Companion base = Modifier.Companion;
             Modifier modifier = scope.weight(base, 1.0f, true);
             TextStyleSet textStyleSet = TextStyleSet.copy(TastyGothicTextStyles.bodyMedium(composer), this.color, 0L, null, null,
                     0L, 0L, null, null, 16777214);
@@ -48,7 +48,7 @@ public final class LabelComposable implements TriFunction {
                     DimenResources.dimenToDp(composer, com.apegroup.mcdonaldsrussia.R.dimen.offset_20));
             IconImages.icon(PainterResources.painterResource(this.iconRes, composer, 0), null, iconModifier, this.tint, composer, 48, 0);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 
 class LayoutContentLambda(
@@ -15,7 +16,7 @@ class LayoutContentLambda(
     override fun invoke(composer: Composer, changed: Int) {
         // The second argument is false only when the two low bits of changed equal 2, e.g. changed
         // = 6.
-        if (composer.o(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             // Remembered, so the size callback is created once and reused on recomposition.
             var sizeCallback = composer.rememberedValue()
             if (sizeCallback == Composer.Empty) {
@@ -26,7 +27,7 @@ class LayoutContentLambda(
             val measurePolicy = BoxPolicies.measurePolicy(Alignments.Companion.topStart, true)
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val modifier2 = androidx.compose.ui.c.c(composer, modifier1)
+            val modifier2 = composer.materializeModifier(modifier1)
             val constructor = LayoutUiNode.Companion.constructor
             // A node can only be emitted with an applier present.
             if (composer.applier == null) {

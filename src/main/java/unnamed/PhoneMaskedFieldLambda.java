@@ -28,7 +28,7 @@ public final class PhoneMaskedFieldLambda implements TernaryFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer2 = (Composer) obj2;
         int intValue = (Integer) obj3;
-        if (composer2.o(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer2.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             // The label and title are read from resources on every composition that is not
             // skipped.
             String label = StringResources.stringResource(composer2, R.string.profile_phone_label);
@@ -39,11 +39,11 @@ public final class PhoneMaskedFieldLambda implements TernaryFunction {
             Object remembered = composer2.rememberedValue();
             // The click action is rebuilt only when either callback changed or nothing has been
             // remembered yet. This keeps the same instance across recompositions.
-            if (changed || remembered == Composer.a.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new TapPhoneProfileAction(this.$ontextChanged, this.$onClick);
                 composer2.updateRememberedValue(remembered);
             }
-            InputFieldComponents.AlertInputField(Modifier.a.b, label, formattedPhone, title, null, Integer.valueOf(R.drawable.common_ic_arrow_right), false, (Function0) remembered, null, null, null, composer2, 24576, 1856);
+            InputFieldComponents.AlertInputField(Modifier.Companion, label, formattedPhone, title, null, Integer.valueOf(R.drawable.common_ic_arrow_right), false, (Function0) remembered, null, null, null, composer2, 24576, 1856);
         } else {
             composer2.skipToGroupEnd();
         }

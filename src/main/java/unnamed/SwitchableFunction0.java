@@ -24,7 +24,7 @@ public final class SwitchableFunction0 implements Function0 {
             ((MutableValue) target).setValue(Boolean.FALSE);
             return Unit.INSTANCE;
          default:
-            return androidx.compose.runtime.k.f(((ru.evtatia.sdk.auth.password.create.presentation.c0) target).c);
+            return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((ru.evtatia.sdk.auth.password.create.presentation.c0) target).c, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
       }
    }
 }
