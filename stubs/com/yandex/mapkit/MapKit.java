@@ -1,0 +1,10 @@
+// Stand-in for the Yandex MapKit map SDK (com.yandex.mapkit), which is not served here.
+package com.yandex.mapkit;
+
+public class MapKit {
+    public void onStart() {
+    }
+
+    public void onStop() {
+    }
+}

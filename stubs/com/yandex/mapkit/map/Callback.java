@@ -1,0 +1,6 @@
+// Stand-in for the Yandex MapKit map SDK (com.yandex.mapkit), which is not served here.
+package com.yandex.mapkit.map;
+
+public interface Callback {
+    void onTaskFinished();
+}

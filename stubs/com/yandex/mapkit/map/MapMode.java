@@ -1,0 +1,4 @@
+// Stand-in for the Yandex MapKit map SDK (com.yandex.mapkit), which is not served here.
+package com.yandex.mapkit.map;
+
+public enum MapMode { MAP, DRIVING, TRANSIT, FUTURE_MAP }

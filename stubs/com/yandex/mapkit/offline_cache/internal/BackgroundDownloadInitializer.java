@@ -1,0 +1,5 @@
+// Stand-in for the Yandex MapKit map SDK (com.yandex.mapkit), which is not served here.
+package com.yandex.mapkit.offline_cache.internal;
+
+public class BackgroundDownloadInitializer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Yandex MapKit runtime (com.yandex.runtime), which is not served here.
+package com.yandex.runtime;
+
+public class NativeObject {
+}
