@@ -9,11 +9,13 @@ public class SuggestItem {
     private final Type type;
     private final String uri;
     private final List<String> tags;
+    private final String subtitle;
 
-    public SuggestItem(Type type, String uri, List<String> tags) {
+    public SuggestItem(Type type, String uri, List<String> tags, String subtitle) {
         this.type = type;
         this.uri = uri;
         this.tags = tags;
+        this.subtitle = subtitle;
     }
 
     public Type getType() {
@@ -26,5 +28,9 @@ public class SuggestItem {
 
     public List<String> getTags() {
         return tags;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
     }
 }

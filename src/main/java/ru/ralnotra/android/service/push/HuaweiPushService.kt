@@ -31,7 +31,7 @@ class HuaweiPushService : HmsMessageService() {
         // map is still delivered.
         val notification = message.notification?.let {
             if (it.title != null && it.body != null)
-                PushNotification(it.title!!, it.body!!, it.imageUrl)
+                PushNotification(it.title!!, it.imageUrl, it.body!!)
             else null
         }
 

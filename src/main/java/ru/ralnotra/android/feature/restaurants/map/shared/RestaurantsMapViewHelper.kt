@@ -63,7 +63,7 @@ class RestaurantsMapViewHelper : MapViewHelper() {
      */
     var tapListener: TapListener? = null
         set(value) {
-            getMapObjects()?.let {
+            mapObjects?.let {
                 if (field != null) {
                     it.removeTapListener(mapObjectTapListener)
                 }
@@ -136,7 +136,7 @@ class RestaurantsMapViewHelper : MapViewHelper() {
 
     override fun onViewCreated(owner: LifecycleOwner, mapView: MapView) {
         super.onViewCreated(owner, mapView)
-        getMapObjects()?.let {
+        mapObjects?.let {
             if (tapListener != null) {
                 it.addTapListener(mapObjectTapListener)
             }
@@ -148,7 +148,7 @@ class RestaurantsMapViewHelper : MapViewHelper() {
      * because they belong to that map.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        getMapObjects()?.let {
+        mapObjects?.let {
             if (tapListener != null) {
                 it.removeTapListener(mapObjectTapListener)
             }
@@ -160,7 +160,7 @@ class RestaurantsMapViewHelper : MapViewHelper() {
     }
 
     fun updateMyLocationMapObject(location: Location?) {
-        getMapObjects()?.let {
+        mapObjects?.let {
             if (location != null) {
                 val myPlacemarkMapObject = myLocationMapObject
                 if (myPlacemarkMapObject != null) {
@@ -204,7 +204,7 @@ class RestaurantsMapViewHelper : MapViewHelper() {
     }
 
     fun updateMyLocationAccuracyMapObject(location: Location?) {
-        getMapObjects()?.let {
+        mapObjects?.let {
             if (location != null) {
                 myLocationAccuracyMapObject?.let { placemark ->
                     placemark.geometry = Circle(
@@ -233,7 +233,7 @@ class RestaurantsMapViewHelper : MapViewHelper() {
     }
 
     fun updateSelectedRestaurantMapObject(mapRestaurant: MapRestaurant?) {
-        getMapObjects()?.let { mapObjectCollection ->
+        mapObjects?.let { mapObjectCollection ->
             if (mapRestaurant != null) {
                 var found = false
                 selectedRestaurantMapObject?.let { placemark ->
@@ -285,7 +285,7 @@ class RestaurantsMapViewHelper : MapViewHelper() {
         mapRestaurants: List<MapRestaurant>,
         selectedRestaurantId: String?
     ) {
-        getMapObjects()?.let { mapObjectCollection ->
+        mapObjects?.let { mapObjectCollection ->
             updateRestaurantMapObjectVisitor.updateRestaurantMapObjects(
                 mapObjectCollection,
                 mapRestaurants,
