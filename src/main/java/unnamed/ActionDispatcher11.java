@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.view.View;
@@ -21,7 +24,7 @@ import ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCar
  * OrderingOfferCardFragment, a SaveMethodFragment and a ReplaceCartProductChoicesViewModel payload
  * respectively. Any other kind takes a StartFragment payload.
  */
-public final class ActionDispatcher11 implements OneArgFunction {
+public final class ActionDispatcher11 implements Function1 {
     public final int kind;
     public final Object payload;
 
@@ -65,7 +68,7 @@ public final class ActionDispatcher11 implements OneArgFunction {
                 // Acts only on a list of exactly one choice whose isAvailable is false. Null,
                 // empty or longer lists, and a null element, change nothing.
                 if (list != null && list.size() == 1) {
-                    ReplaceableChoice replaceableChoice = (ReplaceableChoice) CollectionUtils2.firstOrNull(list);
+                    ReplaceableChoice replaceableChoice = (ReplaceableChoice) CollectionsKt.firstOrNull(list);
                     if (replaceableChoice != null && !replaceableChoice.isAvailable) {
                         replaceCartProductChoicesViewModel.onReplacementSelected(replaceableChoice);
                     }

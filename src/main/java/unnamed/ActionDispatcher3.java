@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import java.util.Collection;
@@ -21,7 +24,7 @@ import ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCar
  * Each variant treats receiver and the argument as a fixed pair of types, so the constructor's
  * variant must match what receiver holds, or the casts below throw ClassCastException.
  */
-public final class ActionDispatcher3 implements OneArgFunction {
+public final class ActionDispatcher3 implements Function1 {
     public final int variant;
     public final Object receiver;
 
@@ -174,7 +177,7 @@ public final class ActionDispatcher3 implements OneArgFunction {
                             List<DayPart> list;
                             DayPart part;
                             if (dayPartSchedule != null && (list = dayPartSchedule.getAvailableLater()) != null) {
-                                part = CollectionUtils2.firstOrNull(list);
+                                part = CollectionsKt.firstOrNull(list);
                             } else {
                                 part = null;
                             }
@@ -205,11 +208,11 @@ public final class ActionDispatcher3 implements OneArgFunction {
                     } else {
                         if (unavailableModesCount == 1) {
                             // A single unavailable mode is reported with its own flag value.
-                            return new PickUpState.Unavailable(((Number) CollectionUtils2.first(unavailableModes.keySet())).intValue());
+                            return new PickUpState.Unavailable(((Number) CollectionsKt.first(unavailableModes.keySet())).intValue());
                         }
                         if (unavailableModesCount == 2) {
-                            int min = ((Number) CollectionUtils2.first(unavailableModes.keySet())).intValue();
-                            int max = ((Number) CollectionUtils2.last(unavailableModes.keySet())).intValue();
+                            int min = ((Number) CollectionsKt.first(unavailableModes.keySet())).intValue();
+                            int max = ((Number) CollectionsKt.last(unavailableModes.keySet())).intValue();
                             // Both counter modes together are reported as the single code -1,
                             // whichever order they come in.
                             if ((min == 32 && max == 64) || (min == 64 && max == 32)) {
@@ -223,7 +226,7 @@ public final class ActionDispatcher3 implements OneArgFunction {
                         // {8, -1}.
                         if (unavailableModes.keySet().contains(32) && unavailableModes.keySet().contains(64)) {
                             // both counter modes are reported as a single entry
-                            set = CollectionUtils2.toMutableSet(unavailableModes.keySet());
+                            set = CollectionsKt.toMutableSet(unavailableModes.keySet());
                             set.remove(32);
                             set.remove(64);
                             set.add(-1);

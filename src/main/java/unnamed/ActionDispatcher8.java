@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.fragment.app.Fragment;
@@ -15,7 +16,7 @@ import ru.ralnotra.android.common.ui.fragments.NotificationParam;
  * ClassCastException.
  */
 public final class ActionDispatcher8
-        implements OneArgFunction {
+        implements Function1 {
 
     public final int kind;
     public final Object payload;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.lifecycle.MutableLiveData;
@@ -19,7 +22,7 @@ import ru.ralnotra.android.common.model.ordering.PickUpType;
  * Picks one of several unrelated callbacks by caseId. The runtime type of target must match the
  * case chosen, or the cast throws ClassCastException.
  */
-public final class ActionDispatcher9 implements OneArgFunction {
+public final class ActionDispatcher9 implements Function1 {
     public final int caseId;
     public final Object target;
 
@@ -28,7 +31,7 @@ public final class ActionDispatcher9 implements OneArgFunction {
         this.target = obj;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.caseId;
         Object obj2 = null;
@@ -113,7 +116,7 @@ public final class ActionDispatcher9 implements OneArgFunction {
             case 5:
                 ProductNodeRepositoryImpl repository = (ProductNodeRepositoryImpl) obj3;
                 List ids = (List) obj;
-                return repository.nodeSource.getNodes(CollectionUtils2.fromIterable((Iterable) ids));
+                return repository.nodeSource.getNodes(CollectionsKt.fromIterable((Iterable) ids));
             default:
                 Function0 supplier = (Function0) obj3;
                 // The density argument is not used. Only the supplier's result is returned, cast

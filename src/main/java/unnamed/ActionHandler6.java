@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import ru.evtatia.sdk.core_api.ApiErrorBodyResponse;
 
-public final class ActionHandler6 implements OneArgFunction {
+public final class ActionHandler6 implements Function1 {
 
     public final int kind;
 
@@ -32,7 +34,7 @@ public final class ActionHandler6 implements OneArgFunction {
                 post2.post(new DeferredTask(post2, 3));
                 return Unit.INSTANCE;
             default:
-                Result2.Failure failure = ResultKt2.createFailure(ru.evtatia.sdk.kassa.payments.api.a.h((ApiErrorBodyResponse) obj));
+                Result2.Failure failure = ResultKt.createFailure(ru.evtatia.sdk.kassa.payments.api.a.h((ApiErrorBodyResponse) obj));
                 return new Result2<>(failure);
         }
     }

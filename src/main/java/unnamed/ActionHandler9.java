@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +23,7 @@ import ru.ralnotra.android.feature.rate.shared.RateFragment;
  * kind selects the handler: 0 for menu info, 1 for passport date input, 2 for back navigation, 3
  * for catalog menu, any other value for rate screen navigate-up.
  */
-public final class ActionHandler9 implements OneArgFunction {
+public final class ActionHandler9 implements Function1 {
 
     public final int kind;
     public final Object target;
@@ -52,7 +55,7 @@ public final class ActionHandler9 implements OneArgFunction {
                 if (dayPartSchedule != null) {
                     List<DayPart> availableLater = dayPartSchedule.getAvailableLater();
                     if (availableLater != null) {
-                        DayPart part = CollectionUtils2.firstOrNull(availableLater);
+                        DayPart part = CollectionsKt.firstOrNull(availableLater);
                         if (part != null) {
                             menuType = part.getMenuType();
                         }

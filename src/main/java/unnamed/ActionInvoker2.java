@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import java.util.List;
@@ -9,7 +12,7 @@ import ru.ralnotra.android.common.model.entity.CityEntity;
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt;
 import ru.ralnotra.android.feature.ordering.product.ProductViewModel;
 
-public final class ActionInvoker2 implements OneArgFunction {
+public final class ActionInvoker2 implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -70,7 +73,7 @@ public final class ActionInvoker2 implements OneArgFunction {
                         if (value2 != null) {
                             // A null or empty list leaves the first id null, which then matches
                             // only a restaurant whose own id is null.
-                            RestaurantExt firstRestaurant = CollectionUtils2.firstOrNull(value2);
+                            RestaurantExt firstRestaurant = CollectionsKt.firstOrNull(value2);
                             if (firstRestaurant != null) {
                                 obj2 = firstRestaurant.getId();
                             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 
 import android.location.Location;
@@ -52,7 +54,7 @@ public final class AddressHandler implements Function1 {
                         location.setLatitude(address.getLocation().getLatitude());
                         location.setLongitude(address.getLocation().getLongitude());
                         EventKt.invoke(
-                                moveCameraEvent, CollectionUtils2.of(location));
+                                moveCameraEvent, CollectionsKt.listOf(location));
                         EventKt.invoke(viewModel.editAddressEvent);
                     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import java.util.List;
@@ -7,7 +10,7 @@ import java.util.List;
 import ru.ralnotra.android.common.model.advent.AdventState;
 import ru.evtatia.sdk.auth.socialAccounts.sberId.impl.j;
 
-public final class AdventPageMapper implements OneArgFunction {
+public final class AdventPageMapper implements Function1 {
     public final int kind;
 
     /**
@@ -27,8 +30,8 @@ public final class AdventPageMapper implements OneArgFunction {
                 String secondPageErId = advent != null ? advent.getOnboardingErIdSecondPage() : null;
                 String thirdPageErId = advent != null ? advent.getOnboardingErIdThirdPage() : null;
                 // Order matters: index 0 feeds the second page and index 1 feeds the third.
-                List<String> erIds = ListFactory.listOf(secondPageErId, thirdPageErId);
-                return ListFactory.listOf(
+                List<String> erIds = CollectionsKt.listOf(secondPageErId, thirdPageErId);
+                return CollectionsKt.listOf(
                         new OnBoardingPage(
                                 com.apegroup.mcdonaldsrussia.R.string.advent_page_title_1,
                                 com.apegroup.mcdonaldsrussia.R.string.advent_page_description_1,
@@ -41,7 +44,7 @@ public final class AdventPageMapper implements OneArgFunction {
                                 com.apegroup.mcdonaldsrussia.R.string.advent_page_description_2,
                                 com.apegroup.mcdonaldsrussia.R.drawable.feature_advent_onboarding_page_2,
                                 504,
-                                (String) CollectionUtils2.elementAt(0, erIds)
+                                (String) CollectionsKt.elementAt(0, erIds)
                         ),
                         new OnBoardingPage(
                                 com.apegroup.mcdonaldsrussia.R.string.advent_page_title_3,
@@ -53,7 +56,7 @@ public final class AdventPageMapper implements OneArgFunction {
                                 com.apegroup.mcdonaldsrussia.R.color.grey_silver,
                                 com.apegroup.mcdonaldsrussia.R.color.white,
                                 com.apegroup.mcdonaldsrussia.R.color.bg_bf_alpha,
-                                (String) CollectionUtils2.elementAt(1, erIds)
+                                (String) CollectionsKt.elementAt(1, erIds)
                         )
                 );
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -10,11 +12,11 @@ import kotlin.jvm.functions.Function0;
 public final class AgeVerificationLambda implements Function2 {
     public final Modifier modifier;
     public final AgeVerificationState state;
-    public final OneArgFunction onValueChange;
+    public final Function1 onValueChange;
     public final Function0 onConfirm;
     public final Function0 onCancel;
 
-    public AgeVerificationLambda(Modifier modifier, AgeVerificationState state, OneArgFunction onValueChange,
+    public AgeVerificationLambda(Modifier modifier, AgeVerificationState state, Function1 onValueChange,
                                  Function0 onConfirm, Function0 onCancel, int i) {
         this.modifier = modifier;
         this.state = state;

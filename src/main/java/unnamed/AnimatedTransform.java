@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class AnimatedTransform implements OneArgFunction {
+public final class AnimatedTransform implements Function1 {
     public final ShapeState state;
     public final MaskFilter mask;
     public final float top;

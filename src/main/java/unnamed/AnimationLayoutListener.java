@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.animation.Animator;
 import android.view.View;
 
-public final class AnimationLayoutListener implements OneArgFunction {
+public final class AnimationLayoutListener implements Function1 {
     public final View view;
     public final boolean forward;
     public final StickerSwipeController controller;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -29,12 +30,12 @@ public final class BigfestActionComposable implements Function2 {
     public final boolean isSelected;
     public final Modifier modifier;
     public final boolean isLoading;
-    public final OneArgFunction onStateChange;
+    public final Function1 onStateChange;
     public final Image image;
     public final Function0<Unit> onClickThird;
     public final String title;
-    public final OneArgFunction onPrimaryClick;
-    public final OneArgFunction onSecondaryClick;
+    public final Function1 onPrimaryClick;
+    public final Function1 onSecondaryClick;
     public final String subtitle;
     public final Function0<Unit> onClickSecond;
     public final Function0<Unit> onClickFourth;
@@ -46,8 +47,8 @@ public final class BigfestActionComposable implements Function2 {
     public BigfestActionComposable(Modifier modifier, Image image, String title, String subtitle,
                             BigfestActionType actionType, BigfestActionSubtype actionSubtype,
                             DistributionChannel distributionChannel, boolean isEnabled, boolean isVisible, int maxLines, boolean isSelected, boolean isLoading,
-                            OneArgFunction onStateChange, OneArgFunction onPrimaryClick,
-                            OneArgFunction onSecondaryClick, Function0<Unit> onClickFirst, Function0<Unit> onClickSecond,
+                            Function1 onStateChange, Function1 onPrimaryClick,
+                            Function1 onSecondaryClick, Function0<Unit> onClickFirst, Function0<Unit> onClickSecond,
                             Function0<Unit> onClickThird, Function0<Unit> onClickFourth, int changed, int defaults) {
         this.modifier = modifier;
         this.image = image;
@@ -92,9 +93,9 @@ public final class BigfestActionComposable implements Function2 {
         int maxLines = this.maxLines;
         boolean isSelected = this.isSelected;
         boolean isLoading = this.isLoading;
-        OneArgFunction onStateChange = this.onStateChange;
-        OneArgFunction onPrimaryClick = this.onPrimaryClick;
-        OneArgFunction onSecondaryClick = this.onSecondaryClick;
+        Function1 onStateChange = this.onStateChange;
+        Function1 onPrimaryClick = this.onPrimaryClick;
+        Function1 onSecondaryClick = this.onSecondaryClick;
         Function0<Unit> onClickFirst = this.onClickFirst;
         Function0<Unit> onClickSecond = this.onClickSecond;
         Function0<Unit> onClickThird = this.onClickThird;

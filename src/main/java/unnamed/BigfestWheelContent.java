@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -58,21 +58,21 @@ public final class BigfestWheelContent implements Function2 {
                 onCloseAction = new OrderingActionLambda(viewModel, 0);
                 composer.p(onCloseAction);
             }
-            OneArgFunction onCloseWheel = (OneArgFunction) onCloseAction;
+            Function1 onCloseWheel = (Function1) onCloseAction;
             boolean cachedOnSpinHandler = composer.y(viewModel);
             Object selectedDayChangedHandler = composer.w();
             if (cachedOnSpinHandler || selectedDayChangedHandler == Composer.a.a) {
                 selectedDayChangedHandler = new ViewModelCallback2(viewModel, 0);
                 composer.p(selectedDayChangedHandler);
             }
-            OneArgFunction triggerEffect = (OneArgFunction) selectedDayChangedHandler;
+            Function1 triggerEffect = (Function1) selectedDayChangedHandler;
             boolean newRequestHandler = composer.y(viewModel);
             Object onSpinComplete = composer.w();
             if (newRequestHandler || onSpinComplete == Composer.a.a) {
                 onSpinComplete = new WheelSpinCompleteCallback(viewModel, 0);
                 composer.p(onSpinComplete);
             }
-            OneArgFunction onPeriodChanged = (OneArgFunction) onSpinComplete;
+            Function1 onPeriodChanged = (Function1) onSpinComplete;
             boolean onSpinCompleteHandler = composer.y(viewModel);
             Object onOpenPrizeDetails = composer.w();
             if (onSpinCompleteHandler || onOpenPrizeDetails == Composer.a.a) {
@@ -86,14 +86,14 @@ public final class BigfestWheelContent implements Function2 {
                 onWheelCompletedHandler = new SwitchingCallback2(viewModel, 1);
                 composer.p(onWheelCompletedHandler);
             }
-            OneArgFunction onWheelCompleted = (OneArgFunction) onWheelCompletedHandler;
+            Function1 onWheelCompleted = (Function1) onWheelCompletedHandler;
             boolean filteredByShowFutureItemsHint = composer.y(viewModel);
             Object onClaimSpinHandler = composer.w();
             if (filteredByShowFutureItemsHint || onClaimSpinHandler == Composer.a.a) {
                 onClaimSpinHandler = new WheelClaimSpinCallback(viewModel, 0);
                 composer.p(onClaimSpinHandler);
             }
-            OneArgFunction onClaimSpin = (OneArgFunction) onClaimSpinHandler;
+            Function1 onClaimSpin = (Function1) onClaimSpinHandler;
             boolean lowerSearch = composer.y(viewModel);
             // This action captures both the view model and the fragment, so either one changing
             // rebuilds it.

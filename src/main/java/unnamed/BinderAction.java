@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class BinderAction implements OneArgFunction {
+public final class BinderAction implements Function1 {
     public final int kind;
     public final Object receiver;
     public final Object argument;

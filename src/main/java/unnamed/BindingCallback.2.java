@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.graphics.RectF;
@@ -21,7 +24,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
  * The kind picks the branch, and target must have the type that branch casts to. Kind 1 returns a
  * LiveData; every other kind returns Unit.INSTANCE.
  */
-public final class BindingCallback implements OneArgFunction {
+public final class BindingCallback implements Function1 {
 
     public final int kind;
     public final Object target;
@@ -62,7 +65,7 @@ public final class BindingCallback implements OneArgFunction {
                     DistributionChannel distributionChannel = viewModel.currentChannel();
                     // Delivery rules are queried with the ids as a set, so duplicate ids count
                     // once.
-                    LiveData deliveryRestrictions = Transformations.distinctUntilChanged(productUseCases.deliveryRules.bind(new BindParams<>(new BoundData<>(boundData.c(), boundData.b(), CollectionUtils2.toSet((Iterable) (List) boundData.d()), boundData.e()), false)));
+                    LiveData deliveryRestrictions = Transformations.distinctUntilChanged(productUseCases.deliveryRules.bind(new BindParams<>(new BoundData<>(boundData.c(), boundData.b(), CollectionsKt.toSet((Iterable) (List) boundData.d()), boundData.e()), false)));
                     LiveData restaurantSource;
                     // A menu source exists only for a RESTAURANT binding; other bindings get a
                     // LiveData holding null.
@@ -105,7 +108,7 @@ public final class BindingCallback implements OneArgFunction {
                     }
                     LiveData distinctAvailability = Transformations.distinctUntilChanged(availability);
                     // getProductsByIds takes a long array, so the id list is copied into one.
-                    long[] ids = CollectionUtils2.toLongArray((Collection) boundData.d());
+                    long[] ids = CollectionsKt.toLongArray((Collection) boundData.d());
                     // The result is rebuilt whenever products, the restaurant name, delivery rules
                     // or availability emit. The distinctUntilChanged wrappers stop repeated equal
                     // values from causing rebuilds.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import spay.sdk.domain.model.request.PayBindingRequestBody;
@@ -19,7 +20,7 @@ public final class BindingRequestFunction extends SuspendLambda3 {
     }
 
     @Override
-    public final Object execute(Object obj, Context2 context, Continuation2 continuation) {
+    public final Object execute(Object obj, Context2 context, Continuation continuation) {
         PayBindingRequestBody bindingResult = (PayBindingRequestBody) obj;
         // PayBindingContinuation runs in the caller's context combined with the
         // DefaultSettingsStore context.

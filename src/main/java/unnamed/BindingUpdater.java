@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import java.util.List;
 
-public final class BindingUpdater implements OneArgFunction {
+public final class BindingUpdater implements Function1 {
    public final int _flag;
    public final BindingFragment binding;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import java.util.List;
@@ -55,7 +58,7 @@ public final class BnplPaymentAmountLambda extends SuspendLambda implements Func
                 List<BnplPayment> payments = graphBnpl.getPayments();
                 if (payments != null) {
                     // An empty payment list has no first element and falls through to clearing.
-                    BnplPayment first = CollectionUtils2.first(payments);
+                    BnplPayment first = CollectionsKt.first(payments);
                     if (first != null) {
                         OrderScreenViewModel orderScreenViewModel = this.viewModel;
                         ((OrderScreenViewModelImpl) orderScreenViewModel).helperFlow.setValue(new Long(first.getAmount()));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public final class BonusCountCollector implements FlowValueCollector {
@@ -10,7 +11,7 @@ public final class BonusCountCollector implements FlowValueCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // value must be a Number; fractional values are truncated by intValue.
         int count = ((Number) value).intValue();
         this.viewModel.counter.setBonusCount(count);

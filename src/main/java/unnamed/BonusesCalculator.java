@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import spay.sdk.api.SPaymentTool;
@@ -16,7 +18,7 @@ public final class BonusesCalculator extends SuspendLambda2 implements Function5
     public boolean isDeducted;
     public ListOfCardsResponseBody cardsResponse;
 
-    public BonusesCalculator(SpayOrderViewModel presenter1, ScreenState3 strategy1, Continuation2 continuation) {
+    public BonusesCalculator(SpayOrderViewModel presenter1, ScreenState3 strategy1, Continuation continuation) {
         super(5, continuation);
         presenter = presenter1;
         strategy = strategy1;
@@ -31,7 +33,7 @@ public final class BonusesCalculator extends SuspendLambda2 implements Function5
     public final Object invokeSuspend(Object value) {
         final SpayOrderViewModel p = presenter;
         FeatureSet features = p.features;
-        ResultKt2.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         ListOfCardsResponseBody.PaymentToolInfo.Tool tool = this.tool;
         SpasiboBonusesResponseBody bonuses = this.bonusesResponse;
         boolean isDeducted = this.isDeducted;
@@ -116,7 +118,7 @@ public final class BonusesCalculator extends SuspendLambda2 implements Function5
         SpasiboBonusesResponseBody body = (SpasiboBonusesResponseBody) p2;
         boolean isDeducted = ((Boolean) p3).booleanValue();
         ListOfCardsResponseBody body2 = (ListOfCardsResponseBody) p4;
-        Continuation2 cont = (Continuation2) p5;
+        Continuation cont = (Continuation) p5;
         BonusesCalculator env = new BonusesCalculator(presenter, strategy, cont);
         env.tool = tool1;
         env.bonusesResponse = body;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import spay.sdk.domain.model.PayStrategy;
@@ -16,7 +18,7 @@ public final class BonusesCombineContinuation extends SuspendLambda2 implements 
     public ListOfCardsResponseBody L$1;
     public final SpayOrderViewModel this$0;
 
-    public BonusesCombineContinuation(SpayOrderViewModel spayOrderViewModel, Continuation2 continuation2) {
+    public BonusesCombineContinuation(SpayOrderViewModel spayOrderViewModel, Continuation continuation2) {
         super(4, continuation2);
         this.this$0 = spayOrderViewModel;
     }
@@ -28,7 +30,7 @@ public final class BonusesCombineContinuation extends SuspendLambda2 implements 
         ListOfCardsResponseBody listOfCardsResponseBody = (ListOfCardsResponseBody) obj3;
         // A fresh instance per call keeps the inputs of one emission separate from those of
         // another.
-        BonusesCombineContinuation bonusesCombineContinuation = new BonusesCombineContinuation(this.this$0, (Continuation2) obj4);
+        BonusesCombineContinuation bonusesCombineContinuation = new BonusesCombineContinuation(this.this$0, (Continuation) obj4);
         bonusesCombineContinuation.L$0 = spasiboBonusesResponseBody;
         bonusesCombineContinuation.Z$0 = booleanValue;
         bonusesCombineContinuation.L$1 = listOfCardsResponseBody;
@@ -37,7 +39,7 @@ public final class BonusesCombineContinuation extends SuspendLambda2 implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SpasiboBonusesResponseBody spasiboBonusesResponseBody = this.L$0;
         boolean z = this.Z$0;
         ListOfCardsResponseBody.OrderInfo.OrderAmount orderAmount = this.L$1.getOrderInfo().getOrderAmount();

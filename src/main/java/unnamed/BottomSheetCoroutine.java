@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -16,20 +19,20 @@ public final class BottomSheetCoroutine extends SuspendLambda2 implements Functi
    public final int kind;
    public final Object target;
 
-   public BottomSheetCoroutine(Continuation2 completion, RedirectActivity activity) {
+   public BottomSheetCoroutine(Continuation completion, RedirectActivity activity) {
       super(2, completion);
       this.kind = 0;
       this.target = activity;
    }
 
-   public BottomSheetCoroutine(ToggleState state, Continuation2 completion) {
+   public BottomSheetCoroutine(ToggleState state, Continuation completion) {
       super(2, completion);
       this.kind = 1;
       this.target = state;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       int kind = this.kind;
       Object target = this.target;
       switch(kind) {
@@ -52,14 +55,14 @@ public final class BottomSheetCoroutine extends SuspendLambda2 implements Functi
       Object target = this.target;
       switch(kind) {
       case 0: {
-         Continuation2 completion = (Continuation2)continuation;
+         Continuation completion = (Continuation)continuation;
          BottomSheetCoroutine coroutine = new BottomSheetCoroutine(completion, (RedirectActivity)target);
          coroutine.L$0 = value;
          return coroutine.invokeSuspend(Unit.INSTANCE);
       }
       default: {
          SyncEngine engine = (SyncEngine)value;
-         Continuation2 completion = (Continuation2)continuation;
+         Continuation completion = (Continuation)continuation;
          BottomSheetCoroutine coroutine = new BottomSheetCoroutine((ToggleState)target, completion);
          coroutine.L$0 = engine;
          return coroutine.invokeSuspend(Unit.INSTANCE);

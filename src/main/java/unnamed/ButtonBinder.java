@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.view.View;
@@ -8,7 +9,7 @@ import android.widget.Button;
 /**
  * Applies an onboarding buttons state to the binding. A null state leaves every view untouched.
  */
-public final class ButtonBinder implements OneArgFunction {
+public final class ButtonBinder implements Function1 {
    public final ButtonsBinding binding;
    public final OnBoardingFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.content.res.Resources;
@@ -27,7 +28,7 @@ import ru.evtatia.sdk.two_fa.domain.SessionType;
  * fixes the runtime types of callbackReceiver and the argument, so a mismatched pair fails with
  * ClassCastException on invoke.
  */
-public final class CallbackDispatcher2 implements OneArgFunction
+public final class CallbackDispatcher2 implements Function1
 {
 	
 	public final int callbackType;

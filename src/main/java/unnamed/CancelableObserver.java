@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public final class CancelableObserver implements ValueCollector {
@@ -10,7 +11,7 @@ public final class CancelableObserver implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         this.fragment.setCancelable(booleanValue);
         return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -20,13 +23,13 @@ import ru.ralnotra.android.common.util.TextUtilsKt;
  * resource icon, then the distance label. Returns Unit.INSTANCE.
  */
 public final class CardBinder
-implements OneArgFunction {
+implements Function1 {
     public final ColorStateList tintList;
     public final ImageRequestLoader imageLoader;
     public final BindingFragment holder;
-    public final OneArgFunction clickHandler;
+    public final Function1 clickHandler;
 
-    public CardBinder(BindingFragment binding, ColorStateList colorStateList, ImageRequestLoader requestManager, OneArgFunction intType) {
+    public CardBinder(BindingFragment binding, ColorStateList colorStateList, ImageRequestLoader requestManager, Function1 intType) {
         this.holder = binding;
         this.tintList = colorStateList;
         this.imageLoader = requestManager;
@@ -52,7 +55,7 @@ implements OneArgFunction {
             List<ResourceString> textList = ((CompositeDetail) binding.getDetail()).textList;
             // Each ResourceString in the list is resolved against the same resources before the
             // join.
-            text = textList != null ? CollectionUtils2.join((Iterable) textList, null, null, null, new ResourceStringFunction(resources, 0), 31) : null;
+            text = textList != null ? CollectionsKt.join((Iterable) textList, null, null, null, new ResourceStringFunction(resources, 0), 31) : null;
         } else {
             text = null;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -19,9 +20,9 @@ public final class CardContentComposable implements TriFunction {
     public final List items;
     public final Context context;
     public final List list;
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
 
-    public CardContentComposable(Modifier modifier, List list, Context context, List list2, OneArgFunction oneArgFunction) {
+    public CardContentComposable(Modifier modifier, List list, Context context, List list2, Function1 oneArgFunction) {
         this.modifier = modifier;
         this.items = list;
         this.context = context;
@@ -52,7 +53,7 @@ public final class CardContentComposable implements TriFunction {
         // Non-short-circuit | makes every composer.y call run on each recomposition, keeping the
         // sequence of change checks stable.
         boolean inputsChanged = (itemsChanged | composer.y(this.context)) | composer.y(list);
-        OneArgFunction oneArgFunction = this.onClick;
+        Function1 oneArgFunction = this.onClick;
         boolean changed = inputsChanged | composer.K(oneArgFunction);
         Object remembered = composer.w();
         // The content lambda is rebuilt only when an input changed or nothing is remembered yet.
@@ -61,7 +62,7 @@ public final class CardContentComposable implements TriFunction {
             remembered = new ComposableInvoker2(this.items, this.context, list, oneArgFunction);
             composer.p(remembered);
         }
-        ComposeLayoutKt.ItemContainerContent(paddedModifier, null, null, false, arrangement, null, null, false, null, (OneArgFunction) remembered, composer, 0, 494);
+        ComposeLayoutKt.ItemContainerContent(paddedModifier, null, null, false, arrangement, null, null, false, null, (Function1) remembered, composer, 0, 494);
         return Unit.INSTANCE;
     }
 }

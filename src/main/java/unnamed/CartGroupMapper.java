@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
+
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -17,7 +21,7 @@ import ru.ralnotra.android.common.model.ordering.CartItem;
  * kind 0 groups cart entries into cart items, 1 builds a SavedStateViewModel from the creation
  * extras, and any other value builds a fixed transition state.
  */
-public final class CartGroupMapper implements OneArgFunction {
+public final class CartGroupMapper implements Function1 {
    public final int kind;
 
    public CartGroupMapper(int kind) {
@@ -86,7 +90,7 @@ public final class CartGroupMapper implements OneArgFunction {
                      CartEntry order = (CartEntry)((List)group.getValue()).get(index);
                      // The copy leaves the grouped list intact. After removing the root, items
                      // holds only its children.
-                     ArrayList items = CollectionUtils2.toMutableList((Collection)group.getValue());
+                     ArrayList items = CollectionsKt.toMutableList((Collection)group.getValue());
                      items.remove(index);
                      CartItem built;
                      // Types 0 and 1 become products and types 2 and 3 become offers. Any other

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.lifecycle.LiveData;
@@ -7,7 +8,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import ru.ralnotra.android.common.model.ordering.CatalogData;
 
-public final /* synthetic */ class CatalogDataSourceRemover implements OneArgFunction {
+public final /* synthetic */ class CatalogDataSourceRemover implements Function1 {
     public final /* synthetic */ MediatorLiveData result;
     public final /* synthetic */ LiveData source;
 

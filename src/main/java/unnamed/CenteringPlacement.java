@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class CenteringPlacement implements OneArgFunction {
+public final class CenteringPlacement implements Function1 {
     public final int outerWidth;
     public final androidx.compose.ui.layout.v placeable;
     public final int outerHeight;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class ChartSeriesUpdater implements OneArgFunction {
+public final class ChartSeriesUpdater implements Function1 {
    public final ObservableValue valueState;
    public final ObservableValue otherState;
    public final LayoutMetrics calculator;

@@ -32,6 +32,6 @@ public final class CheckBindingParams {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils2.concat("CheckBindingUseCaseParams(sessionId=", sessionId, ")");
+        return "CheckBindingUseCaseParams(sessionId=" + sessionId + ")";
     }
 }

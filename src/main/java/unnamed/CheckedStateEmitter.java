@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
@@ -13,7 +14,7 @@ public final class CheckedStateEmitter implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         // A null value fails on unboxing.
         boolean checked = (Boolean) obj;
         LifecycleOwner3 lifecycleOwner3 = this.owner;

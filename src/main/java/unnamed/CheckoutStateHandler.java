@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -17,7 +18,7 @@ import ru.ralnotra.android.common.model.ordering.CompoundItem;
  * One function class serves two callbacks, chosen by kind. 0 handles a cart result; any other
  * value applies a scroll delta to a time scale.
  */
-public final class CheckoutStateHandler implements OneArgFunction {
+public final class CheckoutStateHandler implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object target;

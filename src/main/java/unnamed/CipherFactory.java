@@ -20,7 +20,7 @@ public final class CipherFactory {
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
             throw new JwkParseException(e.toString(), e);
         } catch (NoSuchProviderException e2) {
-            throw new JwkParseException(StringBuilderUtils2.concat("Unable to get a Cipher implementation of ", transformation, " using provider null"), e2);
+            throw new JwkParseException("Unable to get a Cipher implementation of " + transformation + " using provider null", e2);
         }
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ClassLookupFunction implements OneArgFunction {
+public final class ClassLookupFunction implements Function1 {
     public final ClassHolder jClass;
     public final CatalogStore c;
     public ClassLookupFunction(ClassHolder jClass, CatalogStore c) {
@@ -39,9 +43,9 @@ public final class ClassLookupFunction implements OneArgFunction {
                 return nestedClass;
             }
         } else if (jc.generatedClassNames.invoke().contains(p1)) {
-            ListAccumulator result = ListFactory.newListBuilder();
+            ListAccumulator result = CollectionsKt.newListBuilder();
             c.components.syntheticParts.collectNested(n, p1, result, c);
-            BuiltList generated = ListFactory.build(result);
+            BuiltList generated = CollectionsKt.build(result);
             int size = generated.count();
             // No generated classes gives null and exactly one is returned. More than one is
             // reported as a failure and null is returned.

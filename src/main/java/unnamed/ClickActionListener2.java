@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
@@ -23,7 +25,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                ((OneArgFunction) first).invoke(((ClickableItem) ((BindingViewHolder) second).getItem()).value);
+                ((Function1) first).invoke(((ClickableItem) ((BindingViewHolder) second).getItem()).value);
                 return;
             default:
                 {

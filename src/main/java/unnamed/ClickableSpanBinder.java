@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
@@ -40,7 +42,7 @@ public final class ClickableSpanBinder implements FlowCollector {
                     // i only turns negative after int overflow, which ends the loop with an
                     // exception.
                     if (i < 0) {
-                        ListFactory.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     spannableStringBuilder.setSpan(new LinkClickSpan(lifecycleOwner3, i, (String) obj2), ((SpanRange) list.get(i)).firstIndex, ((SpanRange) list.get(i)).lastIndex, 34);

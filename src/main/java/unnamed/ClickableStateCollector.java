@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import android.view.View;
@@ -13,7 +14,7 @@ public final class ClickableStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         int ordinal = ((CardsMode) obj).ordinal();
         CardsBinding binding = this.binding;
         if (ordinal != 0) {

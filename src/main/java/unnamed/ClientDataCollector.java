@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
@@ -14,7 +15,7 @@ public final class ClientDataCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         ClientData clientData = (ClientData) obj;
         SpayOrderFragment spayOrderFragment = this.target;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.Unit;
 
 public final class CollectAdapter implements ValueFlow {
@@ -13,7 +13,7 @@ public final class CollectAdapter implements ValueFlow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         MappingFlowCollector mappingFlowCollector = new MappingFlowCollector(flowCollector);
         Object result = this.source.collect(mappingFlowCollector, continuation2);
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other result is

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
@@ -20,7 +21,7 @@ public final class CollectorAdapter implements ValueFlow {
     }
 
     @Override
-    public final Object collect(ValueCollector valueCollector, Continuation2 continuation2) {
+    public final Object collect(ValueCollector valueCollector, Continuation continuation2) {
         MappingCollector mappingCollector;
         mappingCollector = new MappingCollector(valueCollector, this.dataSource, this.helper, this.config);
         Object result = this.flow.upstream.collect(mappingCollector, continuation2);

@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.Unit;
 
 public final class CollectorBridge implements ValueFlow {
@@ -12,7 +12,7 @@ public final class CollectorBridge implements ValueFlow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 $completion) {
+    public final Object collect(FlowCollector flowCollector, Continuation $completion) {
         // Wraps the collector before passing it to the provider.
         Object result = this.flow.provide(new CollectorWrapper(flowCollector), $completion);
         // The suspension marker is passed back unchanged; any other result becomes Unit.

@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -15,7 +15,7 @@ public final class ComposableContent10 implements Function2 {
     public final String value;
     public final Modifier modifier;
     public final TextStyleSet config;
-    public final OneArgFunction onValueChange;
+    public final Function1 onValueChange;
     public final int maxLines;
     public final boolean enabled;
     public final int keyboardType;
@@ -24,7 +24,7 @@ public final class ComposableContent10 implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposableContent10(String value, Modifier modifier, TextStyleSet config, OneArgFunction onValueChange, int maxLines, boolean enabled, int keyboardType, int imeAction, TimeProvider shape, int changedFlags, int defaultFlags) {
+    public ComposableContent10(String value, Modifier modifier, TextStyleSet config, Function1 onValueChange, int maxLines, boolean enabled, int keyboardType, int imeAction, TimeProvider shape, int changedFlags, int defaultFlags) {
         this.value = value;
         this.modifier = modifier;
         this.config = config;
@@ -47,7 +47,7 @@ public final class ComposableContent10 implements Function2 {
         String value = this.value;
         Modifier modifier = this.modifier;
         TextStyleSet config = this.config;
-        OneArgFunction onValueChange = this.onValueChange;
+        Function1 onValueChange = this.onValueChange;
         int maxLines = this.maxLines;
         boolean enabled = this.enabled;
         int keyboardType = this.keyboardType;

@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -19,7 +19,7 @@ public final class ComposableContentLambda3 implements Function2 {
     public final Function0 onSecondaryClick;
     public final Function0 onTertiaryClick;
     public final TriFunction slotContent;
-    public final OneArgFunction itemContent;
+    public final Function1 itemContent;
     public final Function0 onDismiss;
     public final int changedFlags;
     public final int defaultFlags;
@@ -31,7 +31,7 @@ public final class ComposableContentLambda3 implements Function2 {
             Function0 onSecondaryClick,
             Function0 onTertiaryClick,
             TriFunction slotContent,
-            OneArgFunction itemContent,
+            Function1 itemContent,
             Function0 onDismiss,
             int changedFlags,
             int defaultFlags

@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class ConfigurableInvoker implements OneArgFunction {
+public final class ConfigurableInvoker implements Function1 {
     public final int kind;
 
     public ConfigurableInvoker(int i) {
         this.kind = i;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         BindingFragment host = (BindingFragment) obj;

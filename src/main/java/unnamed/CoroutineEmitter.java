@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CoroutineEmitter extends SuspendLambda3 {
@@ -21,7 +22,7 @@ public final class CoroutineEmitter extends SuspendLambda3 {
     }
 
     @Override
-    public final Object emit(Object value, Context2 context2, Continuation2 continuation2) {
+    public final Object emit(Object value, Context2 context2, Continuation continuation2) {
         GetSessionIdUseCaseRequestParams getSessionIdUseCaseRequestParams2 = (GetSessionIdUseCaseRequestParams) value;
         // Runs EmitCoroutine in context2 combined with DefaultSettingsStore.get(), and hands it
         // this emitter, the params and the original context.

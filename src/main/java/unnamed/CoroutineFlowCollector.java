@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public final class CoroutineFlowCollector implements ValueFlow {
@@ -10,7 +11,7 @@ public final class CoroutineFlowCollector implements ValueFlow {
    }
 
    @Override
-   public final Object collect(ValueCollector collector, Continuation2 continuation) {
+   public final Object collect(ValueCollector collector, Continuation continuation) {
       // Every value passes through the mapping collector before it reaches collector.
       MappingFlowCollector mappingCollector = new MappingFlowCollector(collector);
       Object result = this.delegate.collect(mappingCollector, continuation);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
@@ -211,7 +213,7 @@ public class CoroutineUtils2 {
         return runBlockingWithContext(EmptyCoroutineContext.instance, function2);
     }
 
-    public static final Object invokeWithContext(CoroutineContext coroutinecontext, Function2 function2, Continuation2 continuation)
+    public static final Object invokeWithContext(CoroutineContext coroutinecontext, Function2 function2, Continuation continuation)
     {
         try
         {

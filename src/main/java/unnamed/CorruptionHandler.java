@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashSet;
 
-public final class CorruptionHandler extends Lambda implements OneArgFunction {
+public final class CorruptionHandler extends Lambda implements Function1 {
     public static final CorruptionHandler instance = new CorruptionHandler(1);
 
-    @Override // unnamed.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         WrappedIoException error = (WrappedIoException) obj;
         LinkedHashSet loggers = AppLog.loggers;

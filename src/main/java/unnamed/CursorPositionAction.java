@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class CursorPositionAction implements OneArgFunction {
+public final class CursorPositionAction implements Function1 {
 
     public final long position;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import spay.sdk.data.dto.response.DataDtoInterface;
@@ -9,7 +10,7 @@ import spay.sdk.data.dto.response.DataDtoInterface;
  */
 public final class DataDtoToModelMapper
         extends Lambda
-        implements OneArgFunction {
+        implements Function1 {
 
     public static final DataDtoToModelMapper INSTANCE = new DataDtoToModelMapper(1);
 

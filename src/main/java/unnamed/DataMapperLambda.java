@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -22,7 +25,7 @@ import ru.ralnotra.android.feature.restaurants.map.shared.RestaurantContentView;
  * Kind 2: maps bound data to the offers header section LiveData
  * Kind 3: reports the subscription payment click and emits an event
  */
-public final class DataMapperLambda implements OneArgFunction {
+public final class DataMapperLambda implements Function1 {
    public final int kind;
    public final Object target;
 
@@ -54,11 +57,11 @@ public final class DataMapperLambda implements OneArgFunction {
             // A null list throws NullPointerException here.
             hallShorts.getClass();
             // Hall names are joined with ", ", and each item is rendered through ViewTransformer.
-            String hallNames = CollectionUtils2.joinToString((Iterable) hallShorts, ", ", null, null,
+            String hallNames = CollectionsKt.joinToString((Iterable) hallShorts, ", ", null, null,
                     new ViewTransformer(cv, 3), 30);
             Context context = cv.getContext();
             // Only the first hall supplies the restaurant name.
-            String restaurantName = ((RestaurantHalls) CollectionUtils2.first(hallShorts)).getName();
+            String restaurantName = ((RestaurantHalls) CollectionsKt.first(hallShorts)).getName();
             result = context.getString(com.apegroup.mcdonaldsrussia.R.string.feature_restaurants_map_x_dot_y,
                     restaurantName, hallNames);
             break;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.os.Handler;
 
-public final class DelayedPostAction implements OneArgFunction {
+public final class DelayedPostAction implements Function1 {
     public final Handler handler;
     public final PostValueRunnable task;
     public final long delayMillis;

@@ -13,7 +13,7 @@ class DeliveryConfigPage(response: DeliveryConfigResponse?) : CountedDataSet<Del
 
     override val data: List<DeliveryConfigItem> =
         if (response != null) {
-            ListFactory.of(DeliveryConfigItem(response))
+            listOf(DeliveryConfigItem(response))
         } else {
             emptyList()
         }

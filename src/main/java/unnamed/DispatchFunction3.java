@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import java.util.List;
@@ -10,7 +12,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.OrderDto;
 /**
  * `kind` picks the branch and `target` the object it acts on; a mismatch makes the cast throw.
  */
-public final class DispatchFunction3 implements OneArgFunction {
+public final class DispatchFunction3 implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -53,7 +55,7 @@ public final class DispatchFunction3 implements OneArgFunction {
                 TaskDispatcher dispatcher = DispatcherRegistry.DEFAULT;
                 // The tab update runs as a coroutine on the main dispatcher scope, with a callback
                 // back to the fragment.
-                CoroutineUtils2.launchDefault(ScopeUtils.createScope(MainDispatcherHolder.dispatcher), (Context2) null, (CoroutineStart) null, new UpdateTabsSuspendLambda(recyclerViewHelper, list, callback, (Continuation2) null), 3);
+                CoroutineUtils2.launchDefault(ScopeUtils.createScope(MainDispatcherHolder.dispatcher), (Context2) null, (CoroutineStart) null, new UpdateTabsSuspendLambda(recyclerViewHelper, list, callback, (Continuation) null), 3);
                 orderingMenuFragment.getViewModel();
                 return Unit.INSTANCE;
             default:

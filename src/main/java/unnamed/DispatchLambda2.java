@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import java.util.List;
@@ -16,7 +19,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
  * that body casts them to, or a ClassCastException follows. Any kind other than 0 or 1 runs the
  * last body.
  */
-public final class DispatchLambda2 implements OneArgFunction {
+public final class DispatchLambda2 implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -36,7 +39,7 @@ public final class DispatchLambda2 implements OneArgFunction {
                 CatalogStateContainer catalogState = (CatalogStateContainer) param1;
                 // The result stays null when the product list is empty, the catalog state is null
                 // or the event yields no count.
-                CatalogProduct product = (CatalogProduct) CollectionUtils2.firstOrNull(lambdaReceiver);
+                CatalogProduct product = (CatalogProduct) CollectionsKt.firstOrNull(lambdaReceiver);
                 OrderingProductCardParams result = null;
                 if (product != null) {
                     if (catalogState != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.lifecycle.ViewModelKt;
@@ -13,7 +14,7 @@ import ru.ralnotra.android.feature.loyalty.spend.card.LoyaltySpendCardFragment;
  * value to its own types, so a mismatched pair fails with ClassCastException. Every case returns
  * Unit.INSTANCE.
  */
-public final class DispatchingFunction5 implements OneArgFunction {
+public final class DispatchingFunction5 implements Function1 {
     public final Object target;
     public final int selector;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.lifecycle.Transformations;
 
 import ru.ralnotra.android.common.ui.ResourceString;
 
-public final class DispatchingFunction9 implements OneArgFunction {
+public final class DispatchingFunction9 implements Function1 {
 
     public final int kind;
 

@@ -1,10 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-
 import kotlin.Unit;
 
-public final class DurationChangeListener extends Lambda implements OneArgFunction {
+public final class DurationChangeListener extends Lambda implements Function1 {
     public final PlayerCallbacks callbacks;
 
     public DurationChangeListener(PlayerCallbacks callbacks) {

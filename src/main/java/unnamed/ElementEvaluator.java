@@ -57,7 +57,7 @@ public abstract class ElementEvaluator extends Evaluator {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils2.concat(":contains(", normalizedText, ")");
+            return ":contains(" + normalizedText + ")";
         }
     }
 

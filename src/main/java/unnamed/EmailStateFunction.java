@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import ru.ralnotra.android.common.ui.ResourceString;
  * kind picks the behaviour. binding and fragment hold kind-specific objects and are cast without
  * checks.
  */
-public final class EmailStateFunction implements OneArgFunction {
+public final class EmailStateFunction implements Function1 {
     public final int kind;
     public final Object binding;
     public final Object fragment;

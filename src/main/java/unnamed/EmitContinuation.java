@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume state for a suspended emit call on the flow.
  */
@@ -8,7 +10,7 @@ public final class EmitContinuation extends SuspendContinuation4 {
     public int label;
     public final EmittingFlow flow;
 
-    public EmitContinuation(EmittingFlow flow, Continuation2 continuation2) {
+    public EmitContinuation(EmittingFlow flow, Continuation continuation2) {
         super(continuation2);
         this.flow = flow;
     }

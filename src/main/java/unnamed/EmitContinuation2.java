@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the resume state for a suspended emit on the collector.
  */
@@ -8,7 +10,7 @@ public final class EmitContinuation2 extends SuspendContinuation4 {
     public int label;
     public final MappingFlowCollector2 collector;
 
-    public EmitContinuation2(MappingFlowCollector2 mappingFlowCollector2, Continuation2 continuation2) {
+    public EmitContinuation2(MappingFlowCollector2 mappingFlowCollector2, Continuation continuation2) {
         super(continuation2);
         this.collector = mappingFlowCollector2;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation4 extends SuspendContinuation4 {
     public Object result;
     public int label;
     public final EmittingCollector $tmp0_collector;
 
-    public EmitContinuation4(EmittingCollector flowCollector, Continuation2 continuation) {
+    public EmitContinuation4(EmittingCollector flowCollector, Continuation continuation) {
         super(continuation);
         $tmp0_collector = flowCollector;
     }

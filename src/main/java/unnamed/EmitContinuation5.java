@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import ru.fp.sdk.corext.FilteringCollector;
 
 public final class EmitContinuation5 extends ContinuationImpl {
@@ -7,7 +9,7 @@ public final class EmitContinuation5 extends ContinuationImpl {
     public Object result;
     public final FilteringCollector collector;
 
-    public EmitContinuation5(FilteringCollector filteringCollector, Continuation2 continuation) {
+    public EmitContinuation5(FilteringCollector filteringCollector, Continuation continuation) {
         super(continuation);
         this.collector = filteringCollector;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation6 extends ContinuationImpl {
    public Object result;
    public int label;
    public final SpayOrderInfoEmitter owner;
 
-   public EmitContinuation6(SpayOrderInfoEmitter owner, Continuation2 completion) {
+   public EmitContinuation6(SpayOrderInfoEmitter owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public final class EnabledStateCollector implements FlowCollector {
@@ -14,7 +15,7 @@ public final class EnabledStateCollector implements FlowCollector {
      * when unboxed.
      */
     @Override // unnamed.FlowCollector
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         boolean booleanValue = (Boolean) obj;
         this.binding.actionButton.setEnabled(booleanValue);
         return Unit.INSTANCE;

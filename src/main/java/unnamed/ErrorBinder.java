@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class ErrorBinder implements OneArgFunction {
+public final class ErrorBinder implements Function1 {
     public final ProductDetailsFragment fragment;
     public final FeatureOffersFragmentAwardsBinding binding;
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import ru.ralnotra.android.common.ui.ResourceString;
 
-public final class ErrorMessageApplier implements OneArgFunction {
+public final class ErrorMessageApplier implements Function1 {
     public final FeatureMonopolyFormBinding binding;
     public final MonopolyFormFragment fragment;
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import ru.ralnotra.android.common.ui.ResourceString;
 
-public final class ErrorTextBinder implements OneArgFunction {
+public final class ErrorTextBinder implements Function1 {
     public final FeatureMonopolyFormBinding field;
     public final MonopolyFormFragment resources;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class ExpressionAction implements OneArgFunction {
+public final class ExpressionAction implements Function1 {
 
     public ExpressionAction(String parameterType, String returnType) {
         this.parameterType = parameterType;

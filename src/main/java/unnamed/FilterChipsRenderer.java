@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -57,7 +59,7 @@ public final class FilterChipsRenderer implements Func1 {
             // position can only be negative after int overflow, which is reported as an index
             // overflow.
             if (position < 0) {
-                CollectionUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
@@ -26,7 +28,7 @@ public final class FirstIndexOfAny implements Function2 {
         search: {
             // A single delimiter takes a plain indexOf search instead of testing every position.
             if (delimiters.size() == 1) {
-                String delimiter = (String) CollectionUtils2.first((Iterable) delimiters);
+                String delimiter = (String) CollectionsKt.first((Iterable) delimiters);
                 int indexOf = StringUtils2.indexOf(charSequence, delimiter, index, false, 4);
                 if (indexOf >= 0) {
                     match = new Pair2<>(Integer.valueOf(indexOf), delimiter);

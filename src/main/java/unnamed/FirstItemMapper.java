@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public final class FirstItemMapper implements UnaryFunction {
@@ -8,6 +10,6 @@ public final class FirstItemMapper implements UnaryFunction {
         List list = (List) obj;
         list.getClass();
         // Wraps the first item of the list. A null list throws before the lookup.
-        return new ValueWrapper<>((ListElement) CollectionUtils2.firstItem(list));
+        return new ValueWrapper<>((ListElement) CollectionsKt.firstItem(list));
     }
 }

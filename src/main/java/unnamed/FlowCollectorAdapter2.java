@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.Unit;
 
 public final class FlowCollectorAdapter2 extends SuspendLambda3 {
@@ -15,11 +15,11 @@ public final class FlowCollectorAdapter2 extends SuspendLambda3 {
     }
 
     @Override
-    public final Object e(Object obj, Context2 context2, Continuation2 continuation2) {
+    public final Object e(Object obj, Context2 context2, Continuation continuation2) {
         CheckBindingParams checkBindingParams = (CheckBindingParams) obj;
         // Runs the collection with the settings element added to the caller's context. The
         // suspension marker is passed up unchanged; otherwise Unit is returned.
-        Object invokeWithContext = CoroutineUtils2.invokeWithContext(context2.plus(DefaultSettingsStore.contextElement()), new CollectWithContextLambda(this, checkBindingParams, context2, (Continuation2) null), continuation2);
+        Object invokeWithContext = CoroutineUtils2.invokeWithContext(context2.plus(DefaultSettingsStore.contextElement()), new CollectWithContextLambda(this, checkBindingParams, context2, (Continuation) null), continuation2);
         if (invokeWithContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return invokeWithContext;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
@@ -15,7 +16,7 @@ public final class FlowCollectorAdapter3 implements ValueFlow {
     }
 
     @Override // unnamed.ValueFlow
-    public final Object collect(ValueCollector valueCollector, Continuation2 continuation2) {
+    public final Object collect(ValueCollector valueCollector, Continuation continuation2) {
         Unit unitValue = Unit.INSTANCE;
         SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
         switch (this.variant) {

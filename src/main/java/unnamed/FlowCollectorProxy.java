@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public final class FlowCollectorProxy implements ValueFlow {
@@ -14,7 +15,7 @@ public final class FlowCollectorProxy implements ValueFlow {
     }
 
     @Override
-    public final Object collect(ValueCollector collector, Continuation2 continuation) {
+    public final Object collect(ValueCollector collector, Continuation continuation) {
         // Values from the source pass through a forwarding collector tied to the sink.
         ForwardingCollector forwarding = new ForwardingCollector(collector, this.sink);
         Object result = this.flow.collect(forwarding, continuation);

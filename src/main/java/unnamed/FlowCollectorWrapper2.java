@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public final class FlowCollectorWrapper2 implements ValueFlow {
@@ -10,7 +11,7 @@ public final class FlowCollectorWrapper2 implements ValueFlow {
     }
 
     @Override
-    public final Object collect(ValueCollector collector, Continuation2 continuation2) {
+    public final Object collect(ValueCollector collector, Continuation continuation2) {
         CollectorAdapter adapter = new CollectorAdapter(collector, 1);
         Object result = this.source.collectInto(adapter, continuation2);
         // Only the suspension marker passes through. Any other result becomes Unit.

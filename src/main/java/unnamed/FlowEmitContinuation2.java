@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import ru.fp.sdk.corext.ForwardingCollector;
 
 /**
@@ -11,7 +13,7 @@ public final class FlowEmitContinuation2 extends SuspendContinuation4 {
    public Object result;
    public final ForwardingCollector collector;
 
-   public FlowEmitContinuation2(ForwardingCollector collector, Continuation2 completion) {
+   public FlowEmitContinuation2(ForwardingCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

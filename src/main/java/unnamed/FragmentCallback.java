@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.view.View;
@@ -8,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-public final class FragmentCallback implements OneArgFunction {
+public final class FragmentCallback implements Function1 {
    public final int variant;
    public final Fragment fragment;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.google.crypto.tink.Key;
 import com.google.crypto.tink.internal.PrimitiveConstructor;
 import com.google.crypto.tink.prf.HkdfPrfKey;
@@ -14,7 +16,7 @@ import java.util.List;
 public final class HkdfStreamingPrfConstructor
     implements PrimitiveConstructor.PrimitiveConstructionFunction {
   public static List wrapInList(ItemPayload payload) {
-    return CollectionUtils2.singletonList(new ItemState.Loaded.Item<>(payload));
+    return CollectionsKt.singletonList(new ItemState.Loaded.Item<>(payload));
   }
 
   /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Gives the binding's root view equal left and right margins.
  */
-public final class HorizontalMarginApplier implements OneArgFunction {
+public final class HorizontalMarginApplier implements Function1 {
    public final int horizontalMargin;
 
    public HorizontalMarginApplier(int horizontalMargin) {

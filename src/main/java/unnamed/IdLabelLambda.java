@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public final class IdLabelLambda extends SuspendLambda2 implements TriFunction {
@@ -7,7 +9,7 @@ public final class IdLabelLambda extends SuspendLambda2 implements TriFunction {
 
     public String label;
 
-    public IdLabelLambda(int paramCount, Continuation2 completion) {
+    public IdLabelLambda(int paramCount, Continuation completion) {
         super(paramCount, completion);
     }
 
@@ -15,7 +17,7 @@ public final class IdLabelLambda extends SuspendLambda2 implements TriFunction {
     public Object invoke(Object a1, Object a2, Object a3) {
         Long id = (Long) a1;
         String label = (String) a2;
-        Continuation2 completion = (Continuation2) a3;
+        Continuation completion = (Continuation) a3;
 
         // Every invocation gets a fresh instance, so the captured id and label are never shared
         // between calls.
@@ -30,7 +32,7 @@ public final class IdLabelLambda extends SuspendLambda2 implements TriFunction {
 
     @Override
     public Object invokeSuspend(Object r1) {
-        ResultKt2.throwOnFailure(r1);
+        ResultKt.throwOnFailure(r1);
 
         Long id = this.id;
         String label = this.label;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import android.content.res.Resources;
@@ -15,7 +16,7 @@ public final class ImageDrawableCollector implements FlowCollector {
     }
 
     @Override // unnamed.FlowCollector
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         DrawableResource drawableRes = (DrawableResource) obj;
         ViewBinding binding = fragment.binding;
         // With no view binding, emitting throws MissingViewException rather than dropping the

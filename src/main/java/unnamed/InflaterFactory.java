@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

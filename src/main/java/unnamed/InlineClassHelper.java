@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.graphics.Rect;
 import android.graphics.RectF;
 
@@ -194,7 +196,7 @@ public final class InlineClassHelper implements ValueReader2 {
                 }
                 unboxNames = arrayList2;
             } else {
-                unboxNames = ListFactory.of(name.asString());
+                unboxNames = CollectionsKt.listOf(name.asString());
             }
             CollectionsHelper.addAll((Iterable) unboxNames, arrayList);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function2;
 
 public final class IntPairComputation implements Function2 {
@@ -10,6 +12,6 @@ public final class IntPairComputation implements Function2 {
         SettingsContext settings = (SettingsContext) value;
         integers[0] = settings.getIndex();
         integers[1] = settings.getOffset();
-        return ListFactory.listOf(integers);
+        return CollectionsKt.listOf(integers);
     }
 }

@@ -35,6 +35,6 @@ public final class IntegrityTokenResponseValue extends IntegrityTokenResponse {
     }
 
     public String toString() {
-        return StringBuilderUtils2.build("IntegrityTokenResponse{token=", this.token, "}");
+        return "IntegrityTokenResponse{token=" + this.token + "}";
     }
 }

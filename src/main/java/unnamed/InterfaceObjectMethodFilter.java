@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
-public final class InterfaceObjectMethodFilter implements OneArgFunction {
+public final class InterfaceObjectMethodFilter implements Function1 {
     public final PackageMemberScope delegateFilter;
 
     public InterfaceObjectMethodFilter(PackageMemberScope delegateFilter) {
@@ -42,7 +46,7 @@ public final class InterfaceObjectMethodFilter implements OneArgFunction {
                 if (s.equals("equals")) {
                     // Only the first section is checked; any further sections do not affect the
                     // match.
-                    TypedNamedItem typedNamedItem = (TypedNamedItem) CollectionUtils2.firstOrNull(section2.getSections());
+                    TypedNamedItem typedNamedItem = (TypedNamedItem) CollectionsKt.firstOrNull(section2.getSections());
                     TypeModel type = typedNamedItem != null ? typedNamedItem.getType() : null;
 
                     if (!(type instanceof ClassifierTypeModel)) {

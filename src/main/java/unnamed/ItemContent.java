@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -50,7 +51,7 @@ public final class ItemContent implements ItemContentProvider {
             PinContainer container = (PinContainer) group.M(local);
             SnapshotScope.companion.getClass();
             SnapshotScope previous = ((SnapshotScope.Companion) null).current();
-            OneArgFunction<Object, Unit> readObserver;
+            Function1<Object, Unit> readObserver;
             if (previous != null) {
                 readObserver = previous.readObserver();
             } else {
@@ -81,7 +82,7 @@ public final class ItemContent implements ItemContentProvider {
                 effect = new PinnableItemEffect(pinnableItem, 0);
                 group.p(effect);
             }
-            EffectKt.disposableEffect(pinnableItem, (OneArgFunction) effect, group);
+            EffectKt.disposableEffect(pinnableItem, (Function1) effect, group);
             // content's 0xc00 bits shifted right by 6 land in the 0x30 slot
             CompositionProviders.ProvideValue(local.provides(pinnableItem), content, group, dirty >> 6 & 0x70 | 8);
         } else {

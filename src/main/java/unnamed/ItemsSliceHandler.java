@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.os.Bundle;
@@ -7,7 +8,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ItemsSliceHandler implements OneArgFunction {
+public final class ItemsSliceHandler implements Function1 {
     public final CancelFlag visibilityFlag;
     public final ArrayList items;
     public final IntHolder cursor;

@@ -120,7 +120,7 @@ public final class JsonParseContext extends BaseParseContext {
             Closeable closeable = duplicateStringTracker.closeable;
             // The reader is attached to the exception only when the tracker's source is a
             // JsonReader2, otherwise null.
-            throw new DuplicateFieldException(closeable instanceof JsonReader2 ? (JsonReader2) closeable : null, StringBuilderUtils2.concat("Duplicate field '", str, "'"));
+            throw new DuplicateFieldException(closeable instanceof JsonReader2 ? (JsonReader2) closeable : null, "Duplicate field '" + str + "'");
         }
     }
 }

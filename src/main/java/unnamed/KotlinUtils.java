@@ -62,7 +62,7 @@ public final class KotlinUtils {
 
     public static void throwUninitialized(String propertyName) {
         // The trace is trimmed so that the top frame is the caller rather than this class.
-        String message = StringBuilderUtils2.concat("lateinit property ", propertyName, " has not been initialized");
+        String message = "lateinit property " + propertyName + " has not been initialized";
         MappingException exception = new MappingException(message);
         trimStackTrace((RuntimeException) exception, KotlinUtils.class.getName());
         throw exception;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.lifecycle.LiveData;
@@ -23,7 +24,7 @@ import ru.ralnotra.android.feature.cart.unavailable.UnavailableCartViewModel;
  * The kind set at construction picks the branch and fixes what target and the argument must be;
  * any kind other than 0, 1 or 2 takes the last branch.
  */
-public final class LambdaCallback implements OneArgFunction {
+public final class LambdaCallback implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class LayoutConfigurator implements OneArgFunction {
+public final class LayoutConfigurator implements Function1 {
     @Override
     public Object invoke(Object obj) {
         SparseMapBuilder.FloatKeyMap floatKeyMap = (SparseMapBuilder.FloatKeyMap) obj;

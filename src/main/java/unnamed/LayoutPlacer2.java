@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class LayoutPlacer2
-implements OneArgFunction {
+implements Function1 {
 
     public final OrientationSizeModifier owner;
     public final int offsetX;

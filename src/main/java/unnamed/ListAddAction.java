@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class ListAddAction implements OneArgFunction {
+public final class ListAddAction implements Function1 {
     public final ItemCollector collector;
 
     public ListAddAction(ItemCollector collector) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -31,9 +33,9 @@ public final /* synthetic */ class ListSupplier implements Function0 {
             Components components = context.components;
             PropertyProto property = this.filter;
             if (reverse) {
-                annotations = CollectionUtils2.toList((Iterable)components.annotationSource.loadDelegateAnnotations(descriptor, property));
+                annotations = CollectionsKt.toList((Iterable)components.annotationSource.loadDelegateAnnotations(descriptor, property));
             } else {
-                annotations = CollectionUtils2.toList((Iterable)components.annotationSource.loadFieldAnnotations(descriptor, property));
+                annotations = CollectionsKt.toList((Iterable)components.annotationSource.loadFieldAnnotations(descriptor, property));
             }
         } else {
             // With no descriptor for the containing declaration, the caller gets the empty list

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
 
-public final class LiveDataFunction2 implements OneArgFunction {
+public final class LiveDataFunction2 implements Function1 {
     public final int mode;
     public final Object target;
 
@@ -13,7 +14,7 @@ public final class LiveDataFunction2 implements OneArgFunction {
         this.target = obj;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.mode;
         Object value = this.target;

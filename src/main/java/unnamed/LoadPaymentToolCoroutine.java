@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import java.util.Iterator;
@@ -15,20 +16,20 @@ public final class LoadPaymentToolCoroutine extends SuspendLambdaBase implements
     public final BnplViewModel viewModel;
     public final ScreenState3 amountLimit;
 
-    public LoadPaymentToolCoroutine(BnplViewModel bnplViewModel, ScreenState3 amountLimit, Continuation2 continuation) {
+    public LoadPaymentToolCoroutine(BnplViewModel bnplViewModel, ScreenState3 amountLimit, Continuation continuation) {
         super(2, continuation);
         this.viewModel = bnplViewModel;
         this.amountLimit = amountLimit;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadPaymentToolCoroutine(this.viewModel, this.amountLimit, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadPaymentToolCoroutine) create((ListOfCardsResponseBody) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadPaymentToolCoroutine) create((ListOfCardsResponseBody) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Keeps the selected tool if any; otherwise picks a priority card covering the amount,

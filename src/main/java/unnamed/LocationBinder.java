@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -12,7 +13,7 @@ import java.util.List;
 import ru.ralnotra.android.common.ui.IResourceString;
 import ru.ralnotra.android.common.ui.ResourceString;
 
-public final class LocationBinder implements OneArgFunction {
+public final class LocationBinder implements Function1 {
 
     public final int kind;
 

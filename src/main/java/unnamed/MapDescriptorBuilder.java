@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class MapDescriptorBuilder implements OneArgFunction {
+public final class MapDescriptorBuilder implements Function1 {
     public final Serializer keySerializer;
     public final Serializer valueSerializer;
 

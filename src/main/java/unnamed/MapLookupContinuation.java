@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import java.util.Map;
@@ -16,7 +18,7 @@ public final class MapLookupContinuation extends SuspendLambda2 implements TriFu
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         Map map = (Map)arg1;
         String key = (String)arg2;
-        Continuation2 continuation = (Continuation2)arg3;
+        Continuation continuation = (Continuation)arg3;
         MapLookupContinuation linearData = new MapLookupContinuation(3, continuation);
         linearData.map = map;
         linearData.key = key;
@@ -25,14 +27,14 @@ public final class MapLookupContinuation extends SuspendLambda2 implements TriFu
 
     @Override
     public final Object invokeSuspend(Object data) {
-        ResultKt2.throwOnFailure(data);
+        ResultKt.throwOnFailure(data);
         Map map = this.map;
         String key = this.key;
         // A null map or key yields null, the same as a missing entry.
         return (key == null || map == null) ? null : map.get(key);
     }
 
-    public MapLookupContinuation(int arity, Continuation2 completion) {
+    public MapLookupContinuation(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

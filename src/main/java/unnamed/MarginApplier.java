@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.view.ViewGroup;
 
-public final class MarginApplier implements OneArgFunction {
+public final class MarginApplier implements Function1 {
   public final int margin;
 
   public MarginApplier(int margin) {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
 
-public final class MediatorUpdater implements OneArgFunction {
+public final class MediatorUpdater implements Function1 {
     public final OrderingOffersViewModel owner;
     public final MutableResultRef source;
     public final MediatorLiveData liveData;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
 
-public final class MediatorValueSetter implements OneArgFunction {
+public final class MediatorValueSetter implements Function1 {
     public final MediatorLiveData liveData;
     public final int mode;
 

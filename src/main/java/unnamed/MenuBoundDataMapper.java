@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import ru.ralnotra.android.common.model.BoundData;
@@ -34,7 +36,7 @@ public final class MenuBoundDataMapper implements Invokable1 {
             if (availableLater != null) {
                 // The later menu type comes from the last entry of availableLater. A null or empty
                 // list leaves it null.
-                DayPart lastPart = CollectionUtils2.lastOrNull(availableLater);
+                DayPart lastPart = CollectionsKt.lastOrNull(availableLater);
                 if (lastPart != null) {
                     laterMenuType = lastPart.getMenuType();
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -12,7 +15,7 @@ public final class MergedParamsCoroutine extends q7h implements tx6 {
     public final ParamsRepository repository;
     public final PreferenceStore.Key2 extra;
 
-    public MergedParamsCoroutine(String key, ParamsRepository repository, PreferenceStore.Key2 extra, Continuation2 continuation) {
+    public MergedParamsCoroutine(String key, ParamsRepository repository, PreferenceStore.Key2 extra, Continuation continuation) {
         super(2, continuation);
         this.key = key;
         this.repository = repository;
@@ -20,7 +23,7 @@ public final class MergedParamsCoroutine extends q7h implements tx6 {
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Each start gets a fresh instance with the same captured values plus the new scope.
         MergedParamsCoroutine mergedParamsCoroutine = new MergedParamsCoroutine(key, repository, extra, continuation);
         mergedParamsCoroutine.scope = scope;
@@ -29,12 +32,12 @@ public final class MergedParamsCoroutine extends q7h implements tx6 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MergedParamsCoroutine) create((PreferenceStore) obj, (Continuation2) obj2)).invokeSuspend(n8i.a);
+        return ((MergedParamsCoroutine) create((PreferenceStore) obj, (Continuation) obj2)).invokeSuspend(n8i.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         Map values = ((PreferenceStore) this.scope).getValues();
         // The copy keeps putValue from touching the store's own map.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,7 +44,7 @@ public final class MetroExpandListener implements View.OnClickListener {
     List list = this.metroEntities;
     // All stations but the first one are added on expand
     for (MetroEntity metroEntity :
-        (List<MetroEntity>) CollectionUtils2.takeLast(list.size() - 1, list)) {
+        (List<MetroEntity>) CollectionsKt.takeLast(list.size() - 1, list)) {
       // A spacer goes before each station, so 3 stations add 6 views.
       restaurantContentBinding.metroContainer.addView((View) this.spacerFactory.invoke());
       TextView itemView = (TextView) this.itemFactory.invoke(metroEntity);

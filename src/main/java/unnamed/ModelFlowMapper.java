@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ModelFlowMapper extends Lambda implements OneArgFunction {
+public final class ModelFlowMapper extends Lambda implements Function1 {
     public final StateHolder holder;
 
     public ModelFlowMapper(StateHolder stateHolder) {

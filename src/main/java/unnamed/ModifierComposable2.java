@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -22,11 +22,11 @@ public final class ModifierComposable2 implements Function2 {
     public final AnimationTarget layoutConfig;
 
     public final boolean enabled;
-    public final OneArgFunction onAction;
+    public final Function1 onAction;
     public final int flags;
 
 
-    public ModifierComposable2(Modifier modifier2, ListScrollState2 scrollState, ListVisualState listVisualState, Arrangements.Linear horizontalArrangement, Alignments.Axis horizontalAlignment2, AnimationTarget layoutConfig2, boolean z, OneArgFunction onAction2, int i, int n) {
+    public ModifierComposable2(Modifier modifier2, ListScrollState2 scrollState, ListVisualState listVisualState, Arrangements.Linear horizontalArrangement, Alignments.Axis horizontalAlignment2, AnimationTarget layoutConfig2, boolean z, Function1 onAction2, int i, int n) {
         this.modifier = modifier2;
         this.style = scrollState;
         this.contentState = listVisualState;

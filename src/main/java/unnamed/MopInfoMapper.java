@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import ru.ralnotra.android.common.model.BoundData;
@@ -8,7 +9,7 @@ import ru.ralnotra.android.common.model.restaurants.DayPart;
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule;
 import ru.ralnotra.android.common.model.restaurants.MenuType;
 
-public final class MopInfoMapper implements OneArgFunction {
+public final class MopInfoMapper implements Function1 {
     public final int kind;
 
     public MopInfoMapper(int i) {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class MultiActionFunction2 implements OneArgFunction {
+public final class MultiActionFunction2 implements Function1 {
     public final int mode;
     public final Object receiver;
 
@@ -13,7 +14,7 @@ public final class MultiActionFunction2 implements OneArgFunction {
         this.receiver = receiver;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.mode;
         Object value = this.receiver;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -14,7 +15,7 @@ import ru.ralnotra.android.common.ui.widget.McSwitcherView;
  * One callback type for three unrelated actions, chosen by variant; target is cast to whatever
  * that variant expects.
  */
-public final class MultiActionHandler implements OneArgFunction {
+public final class MultiActionHandler implements Function1 {
     public final int variant;
     public final Object target;
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.view.View;
 
-public final class MultiActionInvoker implements OneArgFunction {
+public final class MultiActionInvoker implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.os.Bundle;
@@ -12,7 +15,7 @@ import java.util.List;
  * Two unrelated functions chosen by kind; kind also fixes what target and the argument must be
  * cast to.
  */
-public final class MultiCaseFunction implements OneArgFunction {
+public final class MultiCaseFunction implements Function1 {
     public final Object target;
     public final int kind;
 
@@ -33,7 +36,7 @@ public final class MultiCaseFunction implements OneArgFunction {
                 String str2 = (String) pair.second;
                 // Builds one hidden deprecation annotation for the List member named by first,
                 // pointing to the stdlib extension named by second.
-                List listOf = ListFactory.of(DeprecationAnnotationFactory.createDeprecatedAnnotation(newInitialDescriptorForTopLevelClass.context.module, StringConcat.concat("'", str, "()' member of List is redundant in Kotlin and might be removed soon. Please use '", str2, "()' stdlib extension instead"), str2 + "()", "HIDDEN"));
+                List listOf = CollectionsKt.listOf(DeprecationAnnotationFactory.createDeprecatedAnnotation(newInitialDescriptorForTopLevelClass.context.module, StringConcat.concat("'", str, "()' member of List is redundant in Kotlin and might be removed soon. Please use '", str2, "()' stdlib extension instead"), str2 + "()", "HIDDEN"));
                 return listOf.isEmpty() ? Annotations.Companion.EMPTY : new AnnotationList(listOf);
             default:
                 // Any kind but 0: the string goes to a new EnterInformerBlockFragment as

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.os.SystemClock;
@@ -26,7 +29,7 @@ import ru.ralnotra.android.workers.sync.monopoly.MonopolySyncWorker;
  * One function object serves several unrelated callbacks. caseId picks the branch, and captured
  * must be the type that branch casts it to, or the cast throws ClassCastException.
  */
-public final class MultiCaseLambda implements OneArgFunction {
+public final class MultiCaseLambda implements Function1 {
     public final int caseId;
     public final Object captured;
 
@@ -107,12 +110,12 @@ public final class MultiCaseLambda implements OneArgFunction {
                             Object networkCompanion = NetworkRequestSpec.Companion;
                             LinkedHashSet linkedHashSet = new LinkedHashSet();
                             NetworkRequestSpec networkRequest = new NetworkRequestSpec(null);
-                            Set copiedSet = CollectionUtils2.toSet(linkedHashSet);
+                            Set copiedSet = CollectionsKt.toSet(linkedHashSet);
                             Object constraintsCompanion = WorkConstraints.Companion;
                             // The only requirement is a connected network. The other constraint
                             // flags are off.
                             requestBuilder.workSpec.constraints = new WorkConstraints(networkRequest, NetworkRequirement.CONNECTED, false, false, false, false, -1L, -1L, copiedSet);
-                            workScheduler.beginUnique("MonopolySyncWorker", ListFactory.singletonList((JobWorkRequest) requestBuilder.build())).enqueue();
+                            workScheduler.beginUnique("MonopolySyncWorker", CollectionsKt.singletonList((JobWorkRequest) requestBuilder.build())).enqueue();
                         }
                         // elapsedRealtime is monotonic, so the stamp is unaffected by wall-clock
                         // changes.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function0;
 
 public final class NestedClassesProvider implements Function0 {
@@ -13,7 +15,7 @@ public final class NestedClassesProvider implements Function0 {
   public final Object invoke() {
     Class[] clsArr = target.classRef.javaClass.getDeclaredClasses();
     clsArr.getClass();
-    return CollectionUtils2.toList(
+    return CollectionsKt.toList(
         SequenceUtils.toCollection(
             SequenceUtils.toSequence(
                 new MappedSequence(

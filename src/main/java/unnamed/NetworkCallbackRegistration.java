@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-
 import kotlin.Unit;
 
 import android.net.ConnectivityManager;
@@ -10,26 +11,26 @@ import android.net.NetworkRequest;
 public final class NetworkCallbackRegistration extends SuspendLambda2 implements Function2 {
     public final TdsBindingFragment owner;
 
-    public NetworkCallbackRegistration(TdsBindingFragment owner, Continuation2 continuation) {
+    public NetworkCallbackRegistration(TdsBindingFragment owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The argument obj is not used, and only owner is carried into the new instance.
         return new NetworkCallbackRegistration(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((NetworkCallbackRegistration) create((CoroutineScopeHolder) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((NetworkCallbackRegistration) create((CoroutineScopeHolder) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows when a failure result was passed in.
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TdsBindingFragment fragment = this.owner;
         // The callback is stored on the fragment before the request, so the read below finds it
         // set.

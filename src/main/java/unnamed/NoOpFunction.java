@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class NoOpFunction implements OneArgFunction {
+public final class NoOpFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The cast rejects arguments that are not ActionParam. Otherwise nothing happens.

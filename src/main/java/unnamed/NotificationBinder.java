@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.content.res.Resources;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 import ru.ralnotra.android.common.ui.ResourceString;
 
-public final class NotificationBinder implements OneArgFunction {
+public final class NotificationBinder implements Function1 {
    public final OrderingCatalogBinding binding;
    public final OrderingCatalogFragment fragment;
 

@@ -1,10 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-
 import kotlin.Unit;
 
-public final class ObjectIgnoringFunction extends Lambda implements OneArgFunction {
+public final class ObjectIgnoringFunction extends Lambda implements Function1 {
     public static final ObjectIgnoringFunction INSTANCE = new ObjectIgnoringFunction(1);
 
     public ObjectIgnoringFunction(int arity) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -31,7 +33,7 @@ public final class ObservableSetUpdater implements Function2 {
                 updated = set;
             } else if (obj3 instanceof Set) {
                 // A second arrival turns the lone stored set into a list of old and new.
-                updated = ListFactory.listOf(new Set[]{(Set) obj3, set});
+                updated = CollectionsKt.listOf(new Set[]{(Set) obj3, set});
             } else {
                 if (!(obj3 instanceof List)) {
                     androidx.compose.runtime.b.d("Unexpected notification");
@@ -39,7 +41,7 @@ public final class ObservableSetUpdater implements Function2 {
                     return null;
                 }
                 // Further sets are put in front of the existing list.
-                updated = CollectionUtils2.concat(ListFactory.listOfSingle(set), (List) obj3);
+                updated = CollectionsKt.concat(CollectionsKt.listOfSingle(set), (List) obj3);
             }
             // The same result is retried while the reference still holds obj3; any other change
             // sends the loop back to recompute.

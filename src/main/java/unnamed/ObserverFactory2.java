@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.coupling.OneShotEventObserver;
@@ -28,7 +28,7 @@ public final class ObserverFactory2 implements Function0 {
             case 0:
                 return new OneShotEventObserver<>(new DispatchFunction3((CheckoutViewModel) obj, 0));
             default:
-                ((OneArgFunction) obj).invoke(Boolean.TRUE);
+                ((Function1) obj).invoke(Boolean.TRUE);
                 return Unit.INSTANCE;
         }
     }

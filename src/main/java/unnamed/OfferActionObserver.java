@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
@@ -59,7 +61,7 @@ public final class OfferActionObserver implements Observer {
                 List<Offer.Requirement> requirements = offer.getRequirements();
                 // Only the first requirement decides the action. A null or empty list goes
                 // straight to the default button.
-                Offer.Requirement requirement = requirements != null ? CollectionUtils2.firstOrNull(requirements) : null;
+                Offer.Requirement requirement = requirements != null ? CollectionsKt.firstOrNull(requirements) : null;
                 if (requirement != null) {
                     Offer.Requirement.Type requirementType = requirement.getType();
                     int i = requirementType == null ? -1 : OfferDetailsViewModel.EnumSwitchMaps.$SwitchMap$ru$mcdonalds$android$common$model$offers$Offer$Requirement$Type[requirementType.ordinal()];

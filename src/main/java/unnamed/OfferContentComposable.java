@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -18,19 +19,19 @@ import ru.tinkoff.decoro.MaskImpl;
  */
 public final class OfferContentComposable implements TriFunction {
     public final ProfileState state;
-    public final OneArgFunction onFirstAction;
+    public final Function1 onFirstAction;
     public final Function0 onCancel;
     public final Function0 onConfirm;
     public final MaskImpl firstMask;
     public final Function0 onSkip;
     public final Function0 onRetry;
-    public final OneArgFunction onSecondAction;
+    public final Function1 onSecondAction;
     public final MaskImpl secondMask;
-    public final OneArgFunction onThirdAction;
+    public final Function1 onThirdAction;
     public final Function0 onDismiss;
     public final Function0 onLearnMore;
 
-    public OfferContentComposable(ProfileState state, OneArgFunction onFirstAction, Function0 onCancel, Function0 onConfirm, MaskImpl firstMask, Function0 onSkip, Function0 onRetry, OneArgFunction onSecondAction, MaskImpl secondMask, OneArgFunction onThirdAction, Function0 onDismiss, Function0 onLearnMore) {
+    public OfferContentComposable(ProfileState state, Function1 onFirstAction, Function0 onCancel, Function0 onConfirm, MaskImpl firstMask, Function0 onSkip, Function0 onRetry, Function1 onSecondAction, MaskImpl secondMask, Function1 onThirdAction, Function0 onDismiss, Function0 onLearnMore) {
         this.state = state;
         this.onFirstAction = onFirstAction;
         this.onCancel = onCancel;
@@ -60,7 +61,7 @@ public final class OfferContentComposable implements TriFunction {
         if ($composer.o($dirty & 1, ($dirty & 19) != 18)) {
             ProfileState state = this.state;
             boolean it = state.isLoading;
-            OneArgFunction onFirstAction = this.onFirstAction;
+            Function1 onFirstAction = this.onFirstAction;
             boolean invalid$iv = $composer.K(onFirstAction);
             Object value$iv$iv = $composer.w();
             Composer$a$a empty = Composer.a.a;
@@ -108,7 +109,7 @@ public final class OfferContentComposable implements TriFunction {
                 it$iv$iv = new OfferFormContent(state, onFirstAction, this.onCancel, this.onConfirm, this.firstMask, this.onSkip, this.onRetry, this.onSecondAction, this.secondMask, this.onThirdAction, this.onDismiss, this.onLearnMore);
                 $composer.p(it$iv$iv);
             }
-            ComposeLayoutKt.ItemContainerContent(fillMaxSize, null, null, false, null, null, null, false, null, (OneArgFunction) it$iv$iv, $composer, 6, 510);
+            ComposeLayoutKt.ItemContainerContent(fillMaxSize, null, null, false, null, null, null, false, null, (Function1) it$iv$iv, $composer, 6, 510);
             boolean it2 = state.isLoading;
             AlignmentKey tryGetAlignmentKey$iv = Alignments.Companion.topCenter;
             // Reads isLoading from the same state as the refresh state, so the two follow the same

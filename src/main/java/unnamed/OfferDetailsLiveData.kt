@@ -26,7 +26,7 @@ class OfferDetailsLiveData : MediatorLiveData<List<IDetail>>() {
         val offer = offer ?: kotlin.run {
             val failure = failure
             value = if (failure != null) {
-                ListFactory.of(ErrorDetail(failure))
+                listOf(ErrorDetail(failure))
             } else {
                 kotlin.collections.emptyList()
             }

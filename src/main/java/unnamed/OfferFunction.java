@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -48,7 +50,7 @@ public final class OfferFunction implements fx6 {
                 }
                 return null;
             default:
-                ResultWrapper.Failure2 failure = ResultKt2.createFailure(ru.evtatia.sdk.kassa.payments.api.a.h((ApiErrorBodyResponse) obj));
+                ResultWrapper.Failure2 failure = ResultKt.createFailure(ru.evtatia.sdk.kassa.payments.api.a.h((ApiErrorBodyResponse) obj));
                 return new ResultWrapper<>(failure);
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -15,7 +19,7 @@ import ru.ralnotra.android.common.model.offers.Offer;
 import ru.ralnotra.android.common.ui.ResourceString;
 import ru.ralnotra.android.feature.offers.shared.offer.OfferAlertItem;
 
-public final class OfferProductSetsMapper implements OneArgFunction {
+public final class OfferProductSetsMapper implements Function1 {
 
     public final int kind;
 
@@ -48,7 +52,7 @@ public final class OfferProductSetsMapper implements OneArgFunction {
                             List value;
                             List items = value = (List) entry.getValue();
                             if (!((Collection) value).isEmpty()
-                                    && !((OfferDetails.Content.SetProduct) CollectionUtils2.first(items)).hidden) {
+                                    && !((OfferDetails.Content.SetProduct) CollectionsKt.first(items)).hidden) {
                                 filtered.put(entry.getKey(), entry.getValue());
                             }
                         }

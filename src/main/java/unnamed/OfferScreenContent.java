@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -25,14 +25,14 @@ public final class OfferScreenContent implements Function2 {
 
     public final boolean enabled;
 
-    public final OneArgFunction funcs;
+    public final Function1 funcs;
 
-    public final OneArgFunction funcs1;
+    public final Function1 funcs1;
 
     public final Function0 onRetry;
 
     public OfferScreenContent(Modifier modifier, List list, ErrorMessage header, ErrorMessage errorMessage,
-            List lifecycleState, boolean enabled, OneArgFunction funcs, OneArgFunction funcs1, Function0 onRetry,
+            List lifecycleState, boolean enabled, Function1 funcs, Function1 funcs1, Function0 onRetry,
             int n10) {
         this.modifier = modifier;
         this.list = list;

@@ -27,6 +27,6 @@ public final class OneTimePassword extends Action3 {
 
    @Override
    public final String toString() {
-      return StringBuilderUtils2.concat("OneTimePassword(phone=", this.phone, ")");
+      return "OneTimePassword(phone=" + this.phone + ")";
    }
 }

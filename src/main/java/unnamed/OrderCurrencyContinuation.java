@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import spay.sdk.domain.model.response.OrderScreenDataResponse;
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
 
@@ -10,14 +14,14 @@ import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
 public final class OrderCurrencyContinuation extends SuspendLambda2 implements Function2 {
     public Object response;
 
-    public OrderCurrencyContinuation(int arity, Continuation2 continuation2) {
+    public OrderCurrencyContinuation(int arity, Continuation continuation2) {
         super(arity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance, so response is never shared between calls.
-        OrderCurrencyContinuation orderCurrencyContinuation = new OrderCurrencyContinuation(2, (Continuation2) obj2);
+        OrderCurrencyContinuation orderCurrencyContinuation = new OrderCurrencyContinuation(2, (Continuation) obj2);
         orderCurrencyContinuation.response = (OrderScreenDataResponse) obj;
         return orderCurrencyContinuation.invokeSuspend(Unit.INSTANCE);
     }
@@ -25,7 +29,7 @@ public final class OrderCurrencyContinuation extends SuspendLambda2 implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before the response is read.
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object obj2 = null;
         OrderScreenDataResponse orderScreenDataResponse = (OrderScreenDataResponse) this.response;
         if (orderScreenDataResponse != null) {
@@ -44,7 +48,7 @@ public final class OrderCurrencyContinuation extends SuspendLambda2 implements F
     }
 
     @Override
-    public final Continuation2 create(Object p, Continuation2 completion) {
+    public final Continuation create(Object p, Continuation completion) {
         OrderCurrencyContinuation orderCurrencyContinuation = new OrderCurrencyContinuation(2, completion);
         orderCurrencyContinuation.response = p;
         return orderCurrencyContinuation;

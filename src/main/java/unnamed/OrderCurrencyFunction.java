@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-
 import kotlin.Unit;
 
 import spay.sdk.domain.model.response.OrderScreenDataResponse;
@@ -14,12 +15,12 @@ import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
 public final class OrderCurrencyFunction extends SuspendLambda2 implements Function2 {
     public Object response;
 
-    public OrderCurrencyFunction(int arity, Continuation2 continuation) {
+    public OrderCurrencyFunction(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public Continuation2 create(Object arg, Continuation2 continuation) {
+    public Continuation create(Object arg, Continuation continuation) {
         OrderCurrencyFunction f = new OrderCurrencyFunction(2, continuation);
         f.response = arg;
         return f;
@@ -28,7 +29,7 @@ public final class OrderCurrencyFunction extends SuspendLambda2 implements Funct
     @Override
     public Object invoke(Object value, Object completion) {
         OrderScreenDataResponse response = (OrderScreenDataResponse) value;
-        Continuation2 continuation = (Continuation2) completion;
+        Continuation continuation = (Continuation) completion;
         // each call builds a fresh instance, so the captured response is never shared between
         // invocations
         OrderCurrencyFunction f = new OrderCurrencyFunction(2, continuation);
@@ -39,7 +40,7 @@ public final class OrderCurrencyFunction extends SuspendLambda2 implements Funct
     @Override
     public Object invokeSuspend(Object result) {
         // a failure passed in as the resume result is rethrown before the response is read
-        ResultKt2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         OrderScreenDataResponse response = (OrderScreenDataResponse) this.response;
         // a null anywhere from response to order amount yields null instead of throwing
         if (response != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import ru.ralnotra.android.common.coupling.Event;
@@ -10,7 +11,7 @@ import ru.ralnotra.android.feature.transition.CustomScreen;
  * kind picks the action: 0 handles a checkout delivery state, 1 navigates, any other value scrolls
  * by a delta
  */
-public final class OrderEventHandler implements OneArgFunction {
+public final class OrderEventHandler implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import com.bumptech.glide.Glide;
@@ -22,7 +25,7 @@ import ru.ralnotra.android.feature.pick.product.PickState;
  * One-argument callback whose action is selected by caseIndex. payload is cast to the type that
  * case expects, so a mismatched index and payload fails with ClassCastException.
  */
-public final class OrderHistoryHandler implements OneArgFunction {
+public final class OrderHistoryHandler implements Function1 {
   public final int caseIndex;
   public final Object payload;
 
@@ -75,7 +78,7 @@ public final class OrderHistoryHandler implements OneArgFunction {
         // full card rows.
         if (result instanceof Result.Error) {
           ErrorMessage message = ErrorMessageFactory.create(((Result.Error) result).getError());
-          out = ListFactory.listOf(new OrderHistoryCardError(message));
+          out = CollectionsKt.listOf(new OrderHistoryCardError(message));
         } else if (result instanceof Result.Success) {
           OfflineOrderInfo info = (OfflineOrderInfo) ((Result.Success) result).getData();
           viewModel.offlineOrderInfo.setValue(info);
@@ -157,7 +160,7 @@ public final class OrderHistoryHandler implements OneArgFunction {
               i = idx + 1;
               // idx turns negative only if the int counter overflows.
               if (idx < 0) {
-                ListFactory.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
               }
               ((OrderProductListItem) eachItemIt).isLast = idx == size2;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -16,13 +19,13 @@ import ru.ralnotra.android.common.ui.widget.McCardView;
 /**
  * Binds one button per size item, reusing the button holders whenever the counts already match.
  */
-public final class OrderSizeBinder implements OneArgFunction {
+public final class OrderSizeBinder implements Function1 {
 
     public final BindingFragment fragment;
     public final MutableResultRef holdersRef;
-    public final OneArgFunction onSizeClick;
+    public final Function1 onSizeClick;
 
-    public OrderSizeBinder(BindingFragment bindingFragment, MutableResultRef mutableResultRef, OneArgFunction oneArgFunction) {
+    public OrderSizeBinder(BindingFragment bindingFragment, MutableResultRef mutableResultRef, Function1 oneArgFunction) {
         this.fragment = bindingFragment;
         this.holdersRef = mutableResultRef;
         this.onSizeClick = oneArgFunction;
@@ -82,7 +85,7 @@ public final class OrderSizeBinder implements OneArgFunction {
         for (Object item : (Iterable) mutableResultRef.value) {
             int nextIndex = index + 1;
             if (index < 0) {
-                ListFactory.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
             SizeButtonHolder holder = (SizeButtonHolder) item;

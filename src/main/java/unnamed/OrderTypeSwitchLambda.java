@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -10,9 +12,9 @@ public final class OrderTypeSwitchLambda implements Function2 {
 
     public final int selectedIndex;
 
-    public final OneArgFunction onChange;
+    public final Function1 onChange;
 
-    public OrderTypeSwitchLambda(Modifier modifier, int selectedIndex, OneArgFunction onChange, int i) {
+    public OrderTypeSwitchLambda(Modifier modifier, int selectedIndex, Function1 onChange, int i) {
         this.modifier = modifier;
         this.selectedIndex = selectedIndex;
         this.onChange = onChange;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.content.res.Resources;
@@ -11,7 +14,7 @@ import ru.ralnotra.android.common.ui.ResourceString;
 
 // Mode 0: submits a list to the fragment's adapter.
 // Mode 1: builds the ordering availability message for a pick-up state.
-public final class OrderingMessageFunction implements OneArgFunction {
+public final class OrderingMessageFunction implements Function1 {
 
     public final int n;
 
@@ -104,7 +107,7 @@ public final class OrderingMessageFunction implements OneArgFunction {
                     }
                     // Each label is rendered through ResourcesFunction before joining, and the
                     // joined text is the single format argument.
-                    return new ResourceString(com.apegroup.mcdonaldsrussia.R.string.feature_ordering_restaurant_pickup_unavailable_x, new Object[]{CollectionUtils2.joinToString(arrayList, null, null, null, new ResourcesFunction(resources, 2), 31)
+                    return new ResourceString(com.apegroup.mcdonaldsrussia.R.string.feature_ordering_restaurant_pickup_unavailable_x, new Object[]{CollectionsKt.joinToString(arrayList, null, null, null, new ResourcesFunction(resources, 2), 31)
                     }).resolve(resources);
                 }
                 // Unknown gives the too-far message.

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class PaddingSpec implements OneArgFunction {
+public final class PaddingSpec implements Function1 {
     public final float start;
     public final float top;
     public final float end;
@@ -15,7 +16,7 @@ public final class PaddingSpec implements OneArgFunction {
         this.bottom = f4;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The argument must be a StateHolder4, or the cast throws. getClass() rejects null before
         // any of the four dp keys is written.

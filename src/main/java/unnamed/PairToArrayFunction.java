@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public final class PairToArrayFunction implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -8,6 +10,6 @@ public final class PairToArrayFunction implements BinaryFunction {
         SettingsContext settingsContext = (SettingsContext) obj;
         GeometricTransform geometricTransform = (GeometricTransform) obj2;
         Float valueOf = Float.valueOf(geometricTransform.scaleX);
-        return ListFactory.listOf(new Float[]{valueOf, Float.valueOf(geometricTransform.skewX)});
+        return CollectionsKt.listOf(new Float[]{valueOf, Float.valueOf(geometricTransform.skewX)});
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class PathStyler implements OneArgFunction {
+public final class PathStyler implements Function1 {
   public final MutableValue state;
 
   public final ObservableValue first;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -60,7 +62,7 @@ public final class PathValueParser {
             reader.skipValue();
             looksAnimated = true;
           } else {
-            xProperty = ListFactory.parseFloatValue(reader, composition, true);
+            xProperty = CollectionsKt.parseFloatValue(reader, composition, true);
           }
           break;
         case 2:
@@ -68,7 +70,7 @@ public final class PathValueParser {
             reader.skipValue();
             looksAnimated = true;
           } else {
-            yProperty = ListFactory.parseFloatValue(reader, composition, true);
+            yProperty = CollectionsKt.parseFloatValue(reader, composition, true);
           }
           break;
         default:

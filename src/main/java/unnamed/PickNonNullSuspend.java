@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -29,7 +30,7 @@ final class PickNonNullSuspend extends SuspendLambda2 implements TriFunction {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultKt2.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         AvailableOrderProduct a = this.L$0;
         AvailableOrderProduct b = this.L$1;
         return a == null ? b : a;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -7,7 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-public final class PlaceablesLayoutBlock implements OneArgFunction {
+public final class PlaceablesLayoutBlock implements Function1 {
     public final List immediateChildren;
     public final List deferredChildren;
 

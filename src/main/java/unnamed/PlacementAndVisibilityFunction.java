@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -8,7 +9,7 @@ import java.util.ArrayList;
  * kind picks the behaviour and sets the types that target and argument must have. A mismatch
  * throws ClassCastException.
  */
-public final class PlacementAndVisibilityFunction implements OneArgFunction {
+public final class PlacementAndVisibilityFunction implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.view.View;
 import android.widget.TextView;
 
-public final class PriceVisibilityBinder implements OneArgFunction {
+public final class PriceVisibilityBinder implements Function1 {
     public final SubscriptionCodeFragment this$0;
     public final PriceCardViews $views;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import java.util.Collection;
@@ -18,7 +19,7 @@ import ru.ralnotra.android.feature.ordering.product.ProductViewModel;
  * option; any other value launches a wheel-start coroutine. The meaning of the three fields
  * depends on mode.
  */
-public final class ProductSettingToggle implements OneArgFunction {
+public final class ProductSettingToggle implements Function1 {
     public final int mode;
     public final Object viewModel;
     public final Object productState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.view.View;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 import ru.ralnotra.android.common.ui.IResourceString;
 
-public final class ProductsTextBinder implements OneArgFunction {
+public final class ProductsTextBinder implements Function1 {
     public final SubscriptionCodeFragment fragment;
     public final PriceCardViews mainOfferBinding;
 

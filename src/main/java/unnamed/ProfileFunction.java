@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import ru.ralnotra.android.common.model.Result;
@@ -8,7 +9,7 @@ import ru.ralnotra.android.common.model.profile.Profile;
 
 // Mode 0: extracts the profile's email from a Result, or "" when absent.
 // Other modes: runs a binding action on the given fragment.
-public final class ProfileFunction implements OneArgFunction {
+public final class ProfileFunction implements Function1 {
 
     public final int mode;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function0;
 public final class ProfileToolbarContent implements Function2 {
     public final Function0 onBack;
     public final ProfileState state;
-    public final OneArgFunction onEvent;
+    public final Function1 onEvent;
 
-    public ProfileToolbarContent(OneArgFunction onEvent, ProfileState state, Function0 onBack) {
+    public ProfileToolbarContent(Function1 onEvent, ProfileState state, Function0 onBack) {
         this.onBack = onBack;
         this.state = state;
         this.onEvent = onEvent;

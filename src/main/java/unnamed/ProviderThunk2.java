@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ProviderThunk2 implements Function0 {
@@ -14,7 +16,7 @@ public final class ProviderThunk2 implements Function0 {
     @Override
     public final Object invoke() {
         // Each call builds a new Pair2 from the factory and descriptor and passes it to
-        // CollectionUtils2.f.
-        return CollectionUtils2.f(new Pair2<>(this.factory, this.scope));
+        // CollectionsKt.f.
+        return CollectionsKt.f(new Pair2<>(this.factory, this.scope));
     }
 }

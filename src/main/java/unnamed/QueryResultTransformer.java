@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public final class QueryResultTransformer extends SuspendLambda2 implements TriFunction {
     public String query;
     public AbstractState state;
 
-    public QueryResultTransformer(int i2, Continuation2 continuation2) {
+    public QueryResultTransformer(int i2, Continuation continuation2) {
         super(i2, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Throws if the resumed value carries a failure.
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.query;
         StateSource source = this.state.source;
         // The query passes through for sources with payload A or B, DefaultHolder2, StateTypeC or
@@ -40,7 +42,7 @@ public final class QueryResultTransformer extends SuspendLambda2 implements TriF
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         String str = (String) obj;
         AbstractState abstractState = (AbstractState) obj2;
-        Continuation2 continuation2 = (Continuation2) obj3;
+        Continuation continuation2 = (Continuation) obj3;
         // Each call creates a new instance holding its own query and state, then runs the body
         // immediately.
         QueryResultTransformer queryResultTransformer = new QueryResultTransformer(3, continuation2);

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class QuotedStringFormatter extends Lambda implements OneArgFunction {
+public final class QuotedStringFormatter extends Lambda implements Function1 {
     public static final QuotedStringFormatter INSTANCE = new QuotedStringFormatter(1);
 
     @Override

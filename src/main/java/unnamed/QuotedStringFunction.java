@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class QuotedStringFunction extends Lambda implements OneArgFunction {
+public final class QuotedStringFunction extends Lambda implements Function1 {
     public static final QuotedStringFunction INSTANCE = new QuotedStringFunction(1);
 
     public QuotedStringFunction(int i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import ru.ralnotra.android.feature.rate.shared.RateFragment;
  * captured values, and the invoke argument is the third value. Each branch casts all three, so
  * type must match what was captured.
  */
-public final class RateFragmentCallback implements OneArgFunction {
+public final class RateFragmentCallback implements Function1 {
     public final int type;
     public final Object first;
     public final Object second;

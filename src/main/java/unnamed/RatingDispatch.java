@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 
 import android.widget.ImageView;
@@ -35,12 +39,12 @@ public final class RatingDispatch implements Function1 {
 
          // Stars whose index is below the item's rating are filled and the rest are outlined, so
          // rating 3 fills the first three.
-         for (Object star : ListFactory.asList(stars)) {
+         for (Object star : ArraysKt.asList(stars)) {
             int next = index + 1;
             // Guards against the index overflowing int; with five stars it never goes negative, so
             // this never throws.
             if (index < 0) {
-               ListFactory.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.Collection;
@@ -40,11 +42,11 @@ public final class ReceiverTypeResolver implements Function0 {
                 IntLimits range = builder.argumentRange(index + 1);
                 // Bound callers skip the arguments of the receiver.
                 int offset = builder.argumentRange(0).last + 1;
-                list = CollectionUtils2.slice(builder.delegate.parameterTypes(), new rm8(range.first - offset, range.last - offset, 1));
+                list = CollectionsKt.slice(builder.delegate.parameterTypes(), new rm8(range.first - offset, range.last - offset, 1));
             } else {
                 CallerBuilder builder = (CallerBuilder) memberCaller;
                 rm8 range = builder.argumentRange(index);
-                list = CollectionUtils2.slice(builder.delegate.parameterTypes(), range);
+                list = CollectionsKt.slice(builder.delegate.parameterTypes(), range);
             }
             Type[] typeArray = (Type[]) ((Collection) list).toArray(new Type[0]);
             Type[] typeArr = Arrays.copyOf(typeArray, typeArray.length);

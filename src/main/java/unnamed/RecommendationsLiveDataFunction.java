@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
@@ -15,7 +19,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
 /**
  * Turns a recommendations result into the LiveData to observe next.
  */
-public final class RecommendationsLiveDataFunction implements OneArgFunction {
+public final class RecommendationsLiveDataFunction implements Function1 {
    public final BoundData bindData;
    public final DistributionChannel channel;
    public final LiveData defaultData;
@@ -39,7 +43,7 @@ public final class RecommendationsLiveDataFunction implements OneArgFunction {
       if (recommendations != null) {
          Map<Long, String> slotIds = recommendations.getProductIdsWithSlotIds();
          // Product ids are the keys of the slot map, in that map's iteration order.
-         List productIds = CollectionUtils2.toList((Iterable)recommendations.getProductIdsWithSlotIds().keySet());
+         List productIds = CollectionsKt.toList((Iterable)recommendations.getProductIdsWithSlotIds().keySet());
          BoundDataLiveDataProvider provider = this.repository.liveDataProvider;
          BoundData source = this.bindData;
          BoundData.BindType bindType = source.getBindType();

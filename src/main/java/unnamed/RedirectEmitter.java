@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.Unit;
 
 import spay.sdk.RedirectActivity;
@@ -14,7 +14,7 @@ public final class RedirectEmitter implements FlowValueCollector {
     }
 
     @Override
-    public final Object emit(Object bottomSheetResponse, Continuation2 continuation) {
+    public final Object emit(Object bottomSheetResponse, Continuation continuation) {
         // If collect suspends, COROUTINE_SUSPENDED is passed up so the caller suspends too.
         // Otherwise emission finished and Unit is returned.
         Object collect = ((FlowSource) bottomSheetResponse).collect(new BottomSheetCoroutine(null, this.activity), continuation);

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-public final class RefreshingObserver implements OneArgFunction {
+public final class RefreshingObserver implements Function1 {
   public final ListBinding binding;
   public final OfferDetailsFragment fragment;
 

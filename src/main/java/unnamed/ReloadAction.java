@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class ReloadAction implements OneArgFunction {
+public final class ReloadAction implements Function1 {
     public ReloadAction() {
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -14,7 +15,7 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantShort;
 /**
  * Publishes only the restaurants whose id is in the given array, keeping the list order.
  */
-public final class RestaurantIdFilter implements OneArgFunction {
+public final class RestaurantIdFilter implements Function1 {
     public final String[] $restaurantIds;
     public final MediatorLiveData $liveData;
 

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
 
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt;
 
-public final class RestaurantMapper implements OneArgFunction {
+public final class RestaurantMapper implements Function1 {
     public final MediatorLiveData liveData;
     public final DataSourceMerger mapper;
 
@@ -15,7 +18,7 @@ public final class RestaurantMapper implements OneArgFunction {
         this.mapper = dataSourceMerger;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The argument only signals a change. Its value is not read.
         Unit it = (Unit) obj;
@@ -24,7 +27,7 @@ public final class RestaurantMapper implements OneArgFunction {
         // Without a current restaurant nothing is posted. Otherwise that single value is wrapped
         // in a list, mapped, and the first result replaces it.
         if (value != null) {
-            live.setValue(CollectionUtils2.first(this.mapper.pendingRequests.map(ListUtils.listOf(value))));
+            live.setValue(CollectionsKt.first(this.mapper.pendingRequests.map(ListUtils.listOf(value))));
         }
         return Unit.INSTANCE;
     }

@@ -59,7 +59,7 @@ class ResultCallAdapterFactory2 (
     /**
      * Only these status codes have their body parsed into a specific failure.
      */
-    val errorCodes: List<Int> = ListFactory.listOf(400, 403, 429)
+    val errorCodes: List<Int> = listOf(400, 403, 429)
 
     override fun adapt(call: HttpCall<R>): Any {
       val onFailureCast: OneArgFunction<IOFailure, Unit>? = onFailure

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import ru.ralnotra.android.common.model.Result;
@@ -31,7 +33,7 @@ public final class ResultMapper18 implements Function1 {
                 List list = (List) p1;
                 list.getClass();
                 // An empty list gives a null name.
-                RestaurantShort restaurantShort = (RestaurantShort) CollectionUtils2.firstOrNull(list);
+                RestaurantShort restaurantShort = (RestaurantShort) CollectionsKt.firstOrNull(list);
                 return restaurantShort != null ? restaurantShort.getName() : null;
 
             case 2:
@@ -50,7 +52,7 @@ public final class ResultMapper18 implements Function1 {
             case 4:
                 ApiErrorBodyResponse apiErrorBodyResponse = (ApiErrorBodyResponse) p1;
                 // The error body is converted and returned as a failed Result2.
-                Result2.Failure2 failure = ResultKt2.createFailure(ru.evtatia.sdk.kassa.payments.api.a.h(apiErrorBodyResponse));
+                Result2.Failure2 failure = kotlin.ResultKt.createFailure(ru.evtatia.sdk.kassa.payments.api.a.h(apiErrorBodyResponse));
                 return new Result2<>(failure);
             default:
                 UserAuthResult authResult = (UserAuthResult) p1;

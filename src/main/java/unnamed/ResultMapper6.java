@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import ru.ralnotra.android.common.model.BoundData;
@@ -8,7 +9,7 @@ import ru.ralnotra.android.common.model.ResultKt;
 import ru.evtatia.sdk.auth.api.model.ProcessingRequestFailure;
 import ru.evtatia.sdk.core_api.ProcessApiResponseBody;
 
-public final class ResultMapper6 implements OneArgFunction {
+public final class ResultMapper6 implements Function1 {
     public final int kind;
 
     public ResultMapper6(int kind) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 import ru.ralnotra.android.common.model.Result;
@@ -11,7 +15,7 @@ import ru.ralnotra.android.common.model.profile.Profile;
  * The kind selects the mapping. 0 gives the profile email, 1 the list's leading entries, 2 a
  * Vehicle from the profile, and any other kind a ColorItem from a three-element list.
  */
-public final class ResultMapper7 implements OneArgFunction {
+public final class ResultMapper7 implements Function1 {
 
     public final int kind;
 
@@ -43,7 +47,7 @@ public final class ResultMapper7 implements OneArgFunction {
                 List list = (List) obj;
                 list.getClass();
                 // The take count is 8.
-                return CollectionUtils2.take((Iterable) list, 8);
+                return CollectionsKt.take((Iterable) list, 8);
             }
             case 2: {
                 Result result = (Result) obj;

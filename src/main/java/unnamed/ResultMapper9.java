@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.lifecycle.LiveData;
@@ -14,7 +17,7 @@ import ru.ralnotra.android.common.model.IOFailure;
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.datasource.api.model.LoyaltyStatusDto;
 
-public final class ResultMapper9 implements OneArgFunction {
+public final class ResultMapper9 implements Function1 {
     public final int kind;
     public final Object value;
 
@@ -41,7 +44,7 @@ public final class ResultMapper9 implements OneArgFunction {
                     if (e instanceof ChatItem.TextMessageItem) filtered.add(e);
                 }
                 // The merged list gets date headers inserted before it is stored in the new state.
-                ItemList merged = ChatMessageUtils.withDateHeaders(CollectionUtils2.merge(list, filtered));
+                ItemList merged = ChatMessageUtils.withDateHeaders(CollectionsKt.merge(list, filtered));
                 return ChatScreenState.copy(state, null, null, "", EmptyItems.instance, merged, null, false, false, 195);
             }
             case 1: {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import ru.ralnotra.android.common.model.Result;
 
-public final class ResultObserver implements OneArgFunction {
+public final class ResultObserver implements Function1 {
     public final ResultConsumer observer;
 
     public ResultObserver(ResultConsumer observer2) {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import ru.ralnotra.android.common.model.Result;
 
-public final class ResultOrDrawer implements OneArgFunction {
+public final class ResultOrDrawer implements Function1 {
     public final int kind;
 
     public ResultOrDrawer(int i) {

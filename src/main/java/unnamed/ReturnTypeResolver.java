@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
@@ -26,7 +28,7 @@ public final class ReturnTypeResolver implements Function0 {
         // A suspend function's real return type is the lower bound of its trailing continuation parameter's type argument.
         if (callable.isSuspend()) {
             Object continuationType;
-            // Only a last parameter whose raw type is Continuation2 counts. No parameters, or any
+            // Only a last parameter whose raw type is Continuation counts. No parameters, or any
             // other type, falls back to the declared type.
             continuationType = ByteUtils.lastOrNull(callable.getCaller().getParameterTypes());
             
@@ -35,7 +37,7 @@ public final class ReturnTypeResolver implements Function0 {
 
             Object rawType;
             rawType = parameterizedType != null ? parameterizedType.getRawType() : null;
-            if (Objects2.equalsNullSafe(rawType, Continuation2.class)) {
+            if (Objects2.equalsNullSafe(rawType, Continuation.class)) {
                 Type[] typeArguments;
                 Object lastTypeArgument;
                 WildcardType wildcardType;
@@ -51,7 +53,7 @@ public final class ReturnTypeResolver implements Function0 {
                 lowerBounds = wildcardType != null ? wildcardType.getLowerBounds() : null;
 
                 // With no wildcard or no lower bound, type stays null and the declared return type
-                // is used. For example, Continuation2<? super String> yields String.
+                // is used. For example, Continuation<? super String> yields String.
                 type = lowerBounds != null ? ArrayUtils.first(lowerBounds) : null;
             }
         }

@@ -1,12 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-
 import kotlin.Unit;
 
 import ru.rustore.sdk.review.model.ReviewInfo;
 
-public final class ReviewInfoCallback2 extends Lambda implements OneArgFunction {
+public final class ReviewInfoCallback2 extends Lambda implements Function1 {
     public final ResultCallback6<ReviewInfo> callback;
 
     public ReviewInfoCallback2(ResultCallback6<ReviewInfo> result) {

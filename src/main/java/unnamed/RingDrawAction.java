@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class RingDrawAction implements OneArgFunction {
+public final class RingDrawAction implements Function1 {
     public final AnimatedValueHolder viewport;
     public final ObservableValue alphaState;
     public final long frameTime;

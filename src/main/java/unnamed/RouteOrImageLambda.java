@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import ru.evtatia.sdk.auth.router.AuthRoute$PhoneEnter;
  * Runs one of two unrelated bodies chosen by kind, so first and second are cast to different types
  * in each branch.
  */
-public final class RouteOrImageLambda implements OneArgFunction {
+public final class RouteOrImageLambda implements Function1 {
     // Selects which of the two bodies of invoke runs.
     public final int kind;
     public final Object first;
@@ -27,7 +28,7 @@ public final class RouteOrImageLambda implements OneArgFunction {
         this.second = second;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         OffsetDateTime offsetDateTime = null;

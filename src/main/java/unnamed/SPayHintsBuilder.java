@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.apegroup.mcdonaldsrussia.R;
 
 import java.util.ArrayList;
@@ -109,7 +111,7 @@ public final class SPayHintsBuilder {
                     linkedHashSet.add(new SpayHint(2, new LocalizedMessage(R.string.spay_helper_hint_not_enough_money_transfer, emptyList)));
                 } else if (hasHelpers && getSelectedToolAmount() != 0 && hasCards() && !hasBnpl() && ((OrderScreenViewModel2) this.paymentState).availableHelpers.contains(SPayHelpers.CREDIT_CARD) && !((OrderScreenViewModel2) this.paymentState).availableHelpers.contains(SPayHelpers.SBP)) {
                     linkedHashSet.add(new SpayHint(2, new LocalizedMessage(R.string.spay_helper_hint_not_enough_money_credit_card, emptyList)));
-                } else if (!hasHelpers || list2.size() != 1 || ((ListOfCardsResponseBody.PromoInfo.BannerData) CollectionUtils2.first(list2)).getHint() == null) {
+                } else if (!hasHelpers || list2.size() != 1 || ((ListOfCardsResponseBody.PromoInfo.BannerData) CollectionsKt.first(list2)).getHint() == null) {
                     // This branch is reached when there are no helpers, when the banner count is
                     // not exactly one, or when the single banner has no hint.
                     if (hasHelpers && list2.size() > 1) {
@@ -134,10 +136,10 @@ public final class SPayHintsBuilder {
                     // For a single banner with a hint, BNPL gets the fixed BNPL text. Any other
                     // type shows the banner's own hint, which the enclosing check already proved
                     // non-null.
-                    if (KotlinUtils.equalsNullSafe(((ListOfCardsResponseBody.PromoInfo.BannerData) CollectionUtils2.first(list2)).getType(), SPayHelpers.BNPL.getTag())) {
+                    if (KotlinUtils.equalsNullSafe(((ListOfCardsResponseBody.PromoInfo.BannerData) CollectionsKt.first(list2)).getType(), SPayHelpers.BNPL.getTag())) {
                         emptyMarker5 = new LocalizedMessage(R.string.spay_bnpl_helper_text, emptyList);
                     } else {
-                        String hint = ((ListOfCardsResponseBody.PromoInfo.BannerData) CollectionUtils2.first(list2)).getHint();
+                        String hint = ((ListOfCardsResponseBody.PromoInfo.BannerData) CollectionsKt.first(list2)).getHint();
                         Objects.requireNonNull(hint);
                         emptyMarker5 = new MerchantNameHolder(hint);
                     }
@@ -150,7 +152,7 @@ public final class SPayHintsBuilder {
             linkedHashSet.add(new SpayHint(2, new LocalizedMessage(R.string.spay_helper_hint_not_enough_money_but_enough_to_pay_BNPL, emptyList)));
         }
         // Equal hints collapse in the set. The final order comes only from the comparator.
-        return CollectionUtils2.sortedWith(linkedHashSet, new HintPriorityComparator());
+        return CollectionsKt.sortedWith(linkedHashSet, new HintPriorityComparator());
     }
 
     /**

@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.Unit;
 
 public final class ScopedCollectorBridge implements ValueFlow {
@@ -18,7 +18,7 @@ public final class ScopedCollectorBridge implements ValueFlow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 $completion) {
+    public final Object collect(FlowCollector flowCollector, Continuation $completion) {
         // Upstream emits into a collector that carries the mapper, scope and context.
         Object result = this.upstream.collect(new ScopedCollector(flowCollector, this.mapper, this.scope, this.context), $completion);
         // The suspension marker is passed back so the caller suspends; any other result becomes

@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.Unit;
 
 public final class ScopedSuspendAction extends SuspendLambda3 {
@@ -21,7 +21,7 @@ public final class ScopedSuspendAction extends SuspendLambda3 {
     }
 
     @Override
-    public final Object handle(Object value, Context2 context2, Continuation2 continuation2) {
+    public final Object handle(Object value, Context2 context2, Continuation continuation2) {
         SdkAuthParams auth = (SdkAuthParams) value;
         ((EventSink) this.effectHandler).handleEvent(new ShowLoadingScreen2(new LoadingStatus()));
         Object result = CoroutineUtils2.invokeWithContext(context2, new AuthSuspendBlock(this, auth, context2, null), continuation2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.graphics.RectF;
@@ -24,7 +25,7 @@ import ru.ralnotra.android.common.ui.fragments.NotificationParam;
  * product from an offer card, and any other kind forwards the string to the wrapped function.
  * target must match kind.
  */
-public final class ScreenActionHandler implements OneArgFunction {
+public final class ScreenActionHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -119,7 +120,7 @@ public final class ScreenActionHandler implements OneArgFunction {
                 }
                 return Unit.INSTANCE;
             default:
-                OneArgFunction it = (OneArgFunction) obj;
+                Function1 it = (Function1) obj;
                 String bonuses = (String) o;
                 it.invoke(bonuses);
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -16,11 +16,11 @@ public final class ScreenComposable implements Function2 {
   public final TextStyleSet style;
   public final Integer index;
   public final int flags;
-  public final OneArgFunction onAction;
+  public final Function1 onAction;
   public final int changed;
   public final int defaultFlags;
 
-  public ScreenComposable(Modifier modifier, String label, TextStyleSet style, Integer index, int flags, OneArgFunction onAction, int changed, int defaultFlags) {
+  public ScreenComposable(Modifier modifier, String label, TextStyleSet style, Integer index, int flags, Function1 onAction, int changed, int defaultFlags) {
     this.modifier = modifier;
     this.label = label;
     this.style = style;

@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class ScreenContentComposable implements Function2 {
     public final TextFieldValue state;
-    public final OneArgFunction onBack;
+    public final Function1 onBack;
     public final Modifier modifier;
     public final boolean enabled;
     public final TextStyleSet actions;
@@ -23,11 +23,11 @@ public final class ScreenContentComposable implements Function2 {
     public final int index;
     public final int count;
     public final ViewStateFactory colors;
-    public final OneArgFunction onClose;
+    public final Function1 onClose;
     public final NavigationHost navigation;
     public final ComposableLambdaImpl theme;
 
-    public ScreenContentComposable(TextFieldValue textFieldValue, OneArgFunction oneArgFunction, Modifier modifier2, boolean enabled, TextStyleSet textStyles, KeyboardOptions keyboardOptions, ShapeSet shapeSet, boolean loading, int index, int count, ViewStateFactory viewStateFactory, OneArgFunction oneArgFunction2, NavigationHost navigationHost, ComposableLambdaImpl composableLambdaImpl, int changed) {
+    public ScreenContentComposable(TextFieldValue textFieldValue, Function1 oneArgFunction, Modifier modifier2, boolean enabled, TextStyleSet textStyles, KeyboardOptions keyboardOptions, ShapeSet shapeSet, boolean loading, int index, int count, ViewStateFactory viewStateFactory, Function1 oneArgFunction2, NavigationHost navigationHost, ComposableLambdaImpl composableLambdaImpl, int changed) {
         this.state = textFieldValue;
         this.onBack = oneArgFunction;
         this.modifier = modifier2;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.view.View;
@@ -21,7 +24,7 @@ import ru.ralnotra.android.common.model.monopoly.MonopolySticker;
  * One class for four callbacks: kind picks the branch and fixes the types first, second and the
  * argument must have. Kinds above 2 take the sticker branch.
  */
-public final class ScreenUpdateLambda implements OneArgFunction {
+public final class ScreenUpdateLambda implements Function1 {
 
     public final int kind;
 
@@ -67,7 +70,7 @@ public final class ScreenUpdateLambda implements OneArgFunction {
                     // The counter only grows for VISIBLE children; a negative value means int
                     // overflow.
                     if (childAt.getVisibility() == View.VISIBLE && ++visibleBefore < 0) {
-                        ListFactory.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -80,7 +83,7 @@ public final class ScreenUpdateLambda implements OneArgFunction {
                     int next = index + 1;
                     // index turns negative only after int overflow past Integer.MAX_VALUE items.
                     if (index < 0) {
-                        ListFactory.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     PanelItem panelItem = (PanelItem) item;
@@ -132,7 +135,7 @@ public final class ScreenUpdateLambda implements OneArgFunction {
                         return null;
                     }
                     if (childAt.getVisibility() == View.VISIBLE && ++visibleAfter < 0) {
-                        ListFactory.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -50,7 +52,7 @@ public final class ScrollChildHolder implements ValueSupplier3, SwipeRefreshLayo
         Function2 function2 = (Function2) this.value;
         synchronized (PropertyLock.lock) {
             // The callback list is replaced with a new one under the lock, not changed in place.
-            PropertyLock.callbacks = CollectionUtils2.minus((Iterable) PropertyLock.callbacks, function2);
+            PropertyLock.callbacks = CollectionsKt.minus((Iterable) PropertyLock.callbacks, function2);
             Unit unitValue = Unit.INSTANCE;
         }
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class SearchQueryHandler implements OneArgFunction {
+public final class SearchQueryHandler implements Function1 {
     public final MonopolyFormFragment fragment;
 
     public SearchQueryHandler(MonopolyFormFragment monopolyFormFragment) {

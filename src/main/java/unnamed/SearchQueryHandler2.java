@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class SearchQueryHandler2 implements OneArgFunction {
+public final class SearchQueryHandler2 implements Function1 {
     public final MonopolyFormFragment fragment;
 
     public SearchQueryHandler2(MonopolyFormFragment monopolyFormFragment) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -7,7 +8,7 @@ import kotlin.Unit;
  * right side, at the current offset.
  */
 public final class SelectionHandleSemantics
-        implements OneArgFunction {
+        implements Function1 {
 
     public final OffsetSource offsetSource;
     public final boolean isStart;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class SelectionHandler implements OneArgFunction {
+public final class SelectionHandler implements Function1 {
     public final SelectionManager selector;
     public final RenderStrategyProvider key;
     public final CancelFlag result;

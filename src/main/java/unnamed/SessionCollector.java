@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.Unit;
 
 public final class SessionCollector extends SuspendHandler {
@@ -16,7 +16,7 @@ public final class SessionCollector extends SuspendHandler {
     }
 
     @Override
-    public final Object invoke(Object value, Context2 context, Continuation2 continuation) {
+    public final Object invoke(Object value, Context2 context, Continuation continuation) {
         CreateOtpParams params = (CreateOtpParams)value;
         // The block runs on the caller's context with the store's dispatcher added.
         var result = CoroutineUtils2.withContext(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -58,7 +60,7 @@ public final class SetOperations extends StatusIndicators {
         Collection collection = CollectionsHelper.toCollection(elements);
         // With nothing to remove, the set is only converted through toSet.
         if (collection.isEmpty()) {
-            return CollectionUtils2.toSet((Iterable<?>)set);
+            return CollectionsKt.toSet((Iterable<?>)set);
         } else if (collection instanceof Set) {
             LinkedHashSet linkedHashSet = new LinkedHashSet();
             Iterator iterator = set.iterator();

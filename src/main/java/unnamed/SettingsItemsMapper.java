@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function2;
+
 public final class SettingsItemsMapper implements Function2 {
   @Override
   public final Object invoke(Object obj, Object obj2) {
@@ -32,7 +36,7 @@ public final class SettingsItemsMapper implements Function2 {
             .saveValue(settingsState.scaleValue, TransitionPresets.scaleTransition,
                 settingsContext);
     // The order here fixes each item's position in the returned list.
-    return ListFactory.create(new Object[] { intItem, stringItem, longItem, savedIndent,
+    return CollectionsKt.create(new Object[] { intItem, stringItem, longItem, savedIndent,
         floatItem, savedColor, objectValue, flagItem, scaleValue });
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.content.res.Resources;
@@ -10,7 +11,7 @@ import java.util.ArrayList;
 
 import ru.ralnotra.android.common.ui.ResourceString;
 
-public final class SnackbarMessageHandler implements OneArgFunction {
+public final class SnackbarMessageHandler implements Function1 {
     public final ProductDetailsFragment fragment;
     public final FeatureOffersFragmentAwardsBinding getDispatcher;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-
 import kotlin.Unit;
 
 import android.content.Context;
@@ -16,13 +16,13 @@ public final class SpayFailureSoundJob extends SuspendLambda2 implements Functio
     public Object payload;
     public final NoCardFragment fragment;
 
-    public SpayFailureSoundJob(Continuation2 continuation2, NoCardFragment noCardFragment) {
+    public SpayFailureSoundJob(Continuation continuation2, NoCardFragment noCardFragment) {
         super(2, continuation2);
         this.fragment = noCardFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         SpayFailureSoundJob spayFailureSoundJob = new SpayFailureSoundJob(continuation2, this.fragment);
         spayFailureSoundJob.payload = obj;
         return spayFailureSoundJob;
@@ -30,7 +30,7 @@ public final class SpayFailureSoundJob extends SuspendLambda2 implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         SpayFailureSoundJob spayFailureSoundJob = new SpayFailureSoundJob(continuation2, this.fragment);
         spayFailureSoundJob.payload = obj;
         // Every invoke runs a new instance, so payload is never shared between emissions.

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-
 import kotlin.Unit;
 
 public final class StateCheckContinuation extends SuspendLambda2 implements Function2 {
     public Object snapshot;
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StateCheckContinuation stateCheck = new StateCheckContinuation(2, continuation);
         stateCheck.snapshot = obj;
         return stateCheck;
@@ -17,18 +18,18 @@ public final class StateCheckContinuation extends SuspendLambda2 implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         StateSnapshot stateSnapshot = (StateSnapshot) obj;
-        StateCheckContinuation continuation = new StateCheckContinuation(2, (Continuation2) obj2);
+        StateCheckContinuation continuation = new StateCheckContinuation(2, (Continuation) obj2);
         continuation.snapshot = stateSnapshot;
         return continuation.invokeSuspend(Unit.INSTANCE);
     }
 
-    public StateCheckContinuation(int arity, Continuation2 continuation) {
+    public StateCheckContinuation(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return new BooleanResult(!(((StateSnapshot) this.snapshot).state instanceof TerminalState));
     }
 }

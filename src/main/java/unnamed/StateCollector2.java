@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import android.widget.TextView;
@@ -14,7 +15,7 @@ public final class StateCollector2 implements FlowCollector {
    }
 
    @Override
-   public final Object emit(Object value, Continuation2 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       DivaricationFragmentData fragmentData = (DivaricationFragmentData) value;
       ViewBinding viewBinding = this.holder.binding;
       // binding is null once the view is gone. A single shared exception instance is thrown each

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
@@ -18,7 +19,7 @@ public final class StateUpdateLambda extends SuspendLambda3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object arg0, Context2 arg1, Continuation2 continuation2) {
+    public final Object invokeSuspend(Object arg0, Context2 arg1, Continuation continuation2) {
         StateEvent stateEvent = (StateEvent) arg0;
         Context2 context = arg1.plus(DefaultSettingsStore.create());
         // The suspended marker is returned so the caller resumes later. Otherwise it completes

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.viewbinding.ViewBinding;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 import ru.ralnotra.android.common.model.Image;
 import ru.ralnotra.android.datasource.api.model.StickerInfoDto;
 
-public final class StickerBinder2 implements OneArgFunction {
+public final class StickerBinder2 implements Function1 {
     public final BindingFragment bindingFragment;
     public final ItemDelegateFactory imageLoader;
 

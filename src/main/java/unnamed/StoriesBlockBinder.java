@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,7 +9,7 @@ import java.util.LinkedHashMap;
 
 import ru.ralnotra.android.feature.start.stories.StoriesBlockView;
 
-public final class StoriesBlockBinder implements OneArgFunction {
+public final class StoriesBlockBinder implements Function1 {
    public final MediaLoader mediaLoader;
    public final LinkedHashMap callbacks;
 

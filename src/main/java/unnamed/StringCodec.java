@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import okio.BufferedSink;
@@ -41,7 +42,7 @@ public final class StringCodec implements DataSerializer {
     }
 
     @Override
-    public Object writeTo(Object obj, BufferedSink bufferedSink, Continuation2 continuation) {
+    public Object writeTo(Object obj, BufferedSink bufferedSink, Continuation continuation) {
         // writeTo and readFrom need a StreamSerializer delegate, so the cast throws for a
         // ConfigStore delegate.
         Object result = ((StreamSerializer) delegate).writeTo(obj, bufferedSink.outputStream(), (SuspendContinuation4) continuation);
@@ -54,7 +55,7 @@ public final class StringCodec implements DataSerializer {
     }
 
     @Override
-    public Object readFrom(BufferedSource bufferedSource, Continuation2 continuation) {
+    public Object readFrom(BufferedSource bufferedSource, Continuation continuation) {
         // The delegate's result is returned as is, including the suspension marker.
         return ((StreamSerializer) delegate).readFrom(bufferedSource.inputStream(), (SuspendContinuation4) continuation);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -61,13 +63,13 @@ public final class SubcategorySelectHandler implements Function2 {
         Set<Subcategory> combined = selectedCategoryLiveData.getValue();
         Set result;
         if (combined != null) {
-            result = CollectionUtils2.toMutableSet((Iterable) combined);
+            result = CollectionsKt.toMutableSet((Iterable) combined);
         } else {
             result = new HashSet<>();
         }
         // Replaces only this state's subcategories in the set and keeps selections made under
         // other categories.
-        result.removeAll((Collection) CollectionUtils2.toSet(allSubcategories));
+        result.removeAll((Collection) CollectionsKt.toSet(allSubcategories));
         ArrayList selectedSubcategories = new ArrayList<>();
         for (Object element : allSubcategories) {
             if (((Subcategory) element).selected) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import ru.fp.sdk.corext.ForwardingCollector;
@@ -12,7 +13,7 @@ public final class SuspendCollectorWrapper implements ValueFlow {
    }
 
    @Override
-   public final Object collect(ValueCollector collector, Continuation2 continuation) {
+   public final Object collect(ValueCollector collector, Continuation continuation) {
       ForwardingCollector forwarding = new ForwardingCollector(collector, 1);
       Object result = this.flow.collect(forwarding, continuation);
       // The suspension marker is passed through so the caller suspends. Any completed result is

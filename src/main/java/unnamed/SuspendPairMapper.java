@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -21,7 +22,7 @@ public final class SuspendPairMapper extends SuspendLambda2 implements TriFuncti
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MessageSource first = this.first;
         MessageSource second = this.second;
         LocalizedMessage message = second != null ? second.getMessage() : null;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendableEmitContinuation extends SuspendContinuation4 {
     public Object result;
     public int label;
     public final JavaFlo flow;
 
-    public SuspendableEmitContinuation(JavaFlo flo, Continuation2 ordMap) {
+    public SuspendableEmitContinuation(JavaFlo flo, Continuation ordMap) {
         super(ordMap);
         this.flow = flo;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import java.util.LinkedHashMap;
@@ -22,7 +25,7 @@ import ru.ralnotra.android.feature.ordering.product.ProductViewModel;
  * how target and the argument are cast, so a mismatched pair throws ClassCastException on the
  * first call.
  */
-public final class SwitchFunction implements OneArgFunction {
+public final class SwitchFunction implements Function1 {
 
     public final int caseIndex;
     public final Object target;
@@ -121,7 +124,7 @@ public final class SwitchFunction implements OneArgFunction {
                 OrderingProduct orderingProduct = ((OrderingProductInfo) first.first).getOrderingProduct();
                 List<SizeItem> sizes = viewModel.productSizes.getValue();
                 if (sizes != null) {
-                    SizeItem orNull = (SizeItem) CollectionUtils2.getOrNull(it, sizes);
+                    SizeItem orNull = (SizeItem) CollectionsKt.getOrNull(it, sizes);
                     if (orNull != null) {
                         // element_params is added afterwards and carries the title of the chosen
                         // size.

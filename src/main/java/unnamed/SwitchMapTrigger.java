@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -8,7 +9,7 @@ import androidx.lifecycle.Transformations;
 
 import java.util.List;
 
-public final class SwitchMapTrigger implements OneArgFunction {
+public final class SwitchMapTrigger implements Function1 {
     public final int kind;
     public final Object target;
 

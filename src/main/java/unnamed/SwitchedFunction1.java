@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.content.res.Resources;
@@ -8,7 +9,7 @@ import java.io.IOException;
 
 import ru.ralnotra.android.common.ui.ResourceString;
 
-public final class SwitchedFunction1 implements OneArgFunction {
+public final class SwitchedFunction1 implements Function1 {
     public final int kind;
 
     public final Object target;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.content.res.Resources;
@@ -12,7 +13,7 @@ import ru.ralnotra.android.common.ui.ResourceString;
 /**
  * Mode 0 binds the title text. Any other mode clears the subtitle.
  */
-public final /* synthetic */ class TextBinder implements OneArgFunction {
+public final /* synthetic */ class TextBinder implements Function1 {
     public final /* synthetic */ int mode;
     public final /* synthetic */ BindingFragment host;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.content.res.Resources;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 import ru.ralnotra.android.common.ui.IResourceString;
 
-public final class TextBinder2 implements OneArgFunction {
+public final class TextBinder2 implements Function1 {
     public final FragmentAdventOfferPreviewBinding binding;
     public final LinkRouter linkRouter;
     public final AdventOfferPreviewFragment fragment;

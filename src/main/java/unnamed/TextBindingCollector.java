@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public final class TextBindingCollector implements FlowCollector {
@@ -10,7 +11,7 @@ public final class TextBindingCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Every emission rewrites all five text views from the state, so no view keeps text from
         // an earlier state.
         UiDeliveryState uiDeliveryState = (UiDeliveryState) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import spay.sdk.view.SPayTextView;
@@ -12,7 +13,7 @@ public final class TextEmitter2 implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation2) {
+    public final Object emit(Object value, Continuation continuation2) {
         String text = (String) value;
         BindingHolder bindingHolder = this.holder;
         ScreenBinding binding = bindingHolder.binding;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.lifecycle.LiveData;
@@ -12,7 +13,7 @@ import ru.ralnotra.android.common.model.ConflictFailure;
 import ru.ralnotra.android.common.model.Failure;
 import ru.ralnotra.android.common.model.Result;
 
-public final class ThreeWayMapper implements OneArgFunction {
+public final class ThreeWayMapper implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -23,7 +24,7 @@ public final class ThreeWayMapper implements OneArgFunction {
         this.second = obj2;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class TimelineScaler implements OneArgFunction {
+public final class TimelineScaler implements Function1 {
 
     @Override
     public final Object invoke(Object valueIn) {

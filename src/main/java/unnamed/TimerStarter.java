@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.os.CountDownTimer;
@@ -9,7 +10,7 @@ import java.util.List;
 
 import ru.ralnotra.android.common.model.TimeLeft;
 
-public final class TimerStarter implements OneArgFunction {
+public final class TimerStarter implements Function1 {
    public final BindingFragment state;
    public final MutableResultRef timerHolder;
    public final BindCallback callback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function2;
 
 public final class TimestampPairFactory implements Function2 {
@@ -17,6 +19,6 @@ public final class TimestampPairFactory implements Function2 {
         values[0] = LongItem.getValue(item.packed);
         long type = LongItem.getType(item.packed);
         values[1] = new UnitType(type);
-        return CollectionUtils2.arrayListOf(values);
+        return CollectionsKt.arrayListOf(values);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-
 import kotlin.Unit;
 
 /**
  * Лямбда, записывающая переданное число в [CountdownViewModel.timeoutMillis].
  */
-public final class TimestampSetter extends Lambda implements OneArgFunction {
+public final class TimestampSetter extends Lambda implements Function1 {
     public final CountdownViewModel timer;
 
     public TimestampSetter(CountdownViewModel timer) {

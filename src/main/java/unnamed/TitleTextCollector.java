@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import spay.sdk.view.SPayTextView;
@@ -12,7 +13,7 @@ public final class TitleTextCollector implements ValueCollector {
     }
 
     @Override // unnamed.ValueCollector
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         String str = (String) obj;
         SPayFailureFragment sPayFailureFragment = this.owner;
         FragmentBinding viewBinding = sPayFailureFragment.binding;

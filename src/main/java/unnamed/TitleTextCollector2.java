@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -17,7 +18,7 @@ public final class TitleTextCollector2 implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object entity, Continuation2 continuation) {
+    public final Object emit(Object entity, Continuation continuation) {
         EmptyMarker5 message = (EmptyMarker5) entity;
         // The emitted value must be an EmptyMarker5, or the cast throws ClassCastException.
         this.binding.titleView.setText(MiscUtils.resolveUiText(message, context));

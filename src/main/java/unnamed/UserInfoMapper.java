@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-
 import kotlin.Unit;
 
 import com.apegroup.mcdonaldsrussia.R;
@@ -16,7 +16,7 @@ public final class UserInfoMapper extends SuspendLambda2 implements Function2 {
     public Object info;
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         UserInfoMapper userInfoMapper = new UserInfoMapper(2, continuation2);
         userInfoMapper.info = obj;
         return userInfoMapper;
@@ -25,7 +25,7 @@ public final class UserInfoMapper extends SuspendLambda2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         UserInfo info = (UserInfo) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         UserInfoMapper userInfoMapper = new UserInfoMapper(2, continuation2);
         userInfoMapper.info = info;
         // Every invoke runs a new instance, so info belongs to that call only.
@@ -44,7 +44,7 @@ public final class UserInfoMapper extends SuspendLambda2 implements Function2 {
         return new UserData(localizedMessage, (gender != null && gender.intValue() == 1) ? R.drawable.spay_img_ava_male_4x : (gender != null && gender.intValue() == 2) ? R.drawable.spay_img_ava_female_4x : R.drawable.spay_img_ava_neutral_4x, info.getMobilePhone());
     }
 
-    public UserInfoMapper(int i, Continuation2 continuation2) {
+    public UserInfoMapper(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 }

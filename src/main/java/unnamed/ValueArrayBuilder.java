@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -21,6 +23,6 @@ implements Function2 {
         values[1] = LayoutModifierPairs.saveValue(quadTuple.secondary, saver, settingsContext);
         values[2] = LayoutModifierPairs.saveValue(quadTuple.tertiary, saver, settingsContext);
         values[3] = LayoutModifierPairs.saveValue(quadTuple.quaternary, saver, settingsContext);
-        return ListFactory.asList(values);
+        return ArraysKt.asList(values);
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class ValueExtractor implements OneArgFunction {
+public final class ValueExtractor implements Function1 {
     public ValueExtractor(int i) {
         this.kind = i;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -16,13 +19,13 @@ import ru.tinkoff.decoro.MaskImpl;
  * remembered tap action.
  */
 public final class VehicleColorItem implements ThreeArgFunction {
-    public final OneArgFunction $onChangeClick;
-    public final OneArgFunction $onDeleteClick;
+    public final Function1 $onChangeClick;
+    public final Function1 $onDeleteClick;
     public final ProfileState $vehicleColor;
     public final MaskImpl $mask;
 
     public VehicleColorItem(ProfileState profileState, MaskImpl maskImpl,
-                     OneArgFunction onChangeClick, OneArgFunction onDeleteClick) {
+                     Function1 onChangeClick, Function1 onDeleteClick) {
         this.$vehicleColor = profileState;
         this.$mask = maskImpl;
         this.$onChangeClick = onChangeClick;
@@ -51,7 +54,7 @@ public final class VehicleColorItem implements ThreeArgFunction {
             }
             // Nulls are dropped before joining, so a missing part leaves no stray comma: "A123BC,
             // Red" or just "Red"; both missing gives an empty string.
-            String subtitle = CollectionUtils2.joinToString(ArrayUtils.filterNotNull(new String[]{code, vehicleColor.colorName}), ", ", null, null, null, 62);
+            String subtitle = CollectionsKt.joinToString(ArrayUtils.filterNotNull(new String[]{code, vehicleColor.colorName}), ", ", null, null, null, 62);
 
             String fromStringCode = StringResources.stringResource(composer, R.string.profile_vehicle_color);
 

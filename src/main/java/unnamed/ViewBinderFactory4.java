@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -160,7 +162,7 @@ public final class ViewBinderFactory4 implements Function2 {
                     values[11] = savedBackground;
                     values[12] = savedDecoration;
                     values[13] = savedShadow;
-                    return ListFactory.of(values);
+                    return CollectionsKt.listOf(values);
                 }
         }
     }

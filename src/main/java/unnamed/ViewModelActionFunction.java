@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.lifecycle.LiveData;
@@ -19,7 +22,7 @@ import ru.ralnotra.android.common.ui.fragments.NotificationParam;
 import ru.ralnotra.android.datasource.api.model.MonopolyProductDto;
 import ru.ralnotra.android.datasource.api.model.ProductGroupDto;
 
-public final class ViewModelActionFunction implements OneArgFunction {
+public final class ViewModelActionFunction implements Function1 {
     public final int variant;
     public final Object target;
 
@@ -80,7 +83,7 @@ public final class ViewModelActionFunction implements OneArgFunction {
                     }
                     CollectionsHelper.addAll(arrayList2, arrayList);
                 }
-                long[] jArrLongArray = CollectionUtils2.toLongArray(arrayList);
+                long[] jArrLongArray = CollectionsKt.toLongArray(arrayList);
                 // The lookup gets a copy of the id array, and the original group list is kept for
                 // mapping the results.
                 return Transformations.switchMap(contextMenuState.secondary.loadByIds(Arrays.copyOf(jArrLongArray, jArrLongArray.length)), new UiEventHandler(list, 1));

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * The argument must be a BindingFragment. A null argument throws before bind() is reached.
  */
-public final class ViewModelInitializer implements OneArgFunction {
+public final class ViewModelInitializer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.view.View;
 import android.widget.TextView;
 
-public final class ViewStateBinder3 implements OneArgFunction {
+public final class ViewStateBinder3 implements Function1 {
     public final int kind;
     public final Object target;
 

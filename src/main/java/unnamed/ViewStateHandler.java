@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.view.View;
@@ -11,7 +12,7 @@ import ru.ralnotra.android.common.model.Result;
 /**
  * kind picks the action; every branch returns Unit
  */
-public final class ViewStateHandler implements OneArgFunction {
+public final class ViewStateHandler implements Function1 {
   public final int kind;
 
   public final Object target;

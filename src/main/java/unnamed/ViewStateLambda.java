@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.content.res.Resources;
@@ -18,7 +21,7 @@ import ru.ralnotra.android.common.ui.ResourceString;
 /**
  * The variant decides how first and second are cast and which view or LiveData is updated.
  */
-public final class ViewStateLambda implements OneArgFunction {
+public final class ViewStateLambda implements Function1 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -89,7 +92,7 @@ public final class ViewStateLambda implements OneArgFunction {
                     mediatorLiveData2.removeSource(liveData);
                     // The filters are listed in a fixed order, which is the order they are passed
                     // on in.
-                    mediatorLiveData2.setValue(new RestaurantData2(restaurantExt, (Collection) ListFactory.listOf(new RestaurantFilter2.FlaggedFilter[]{new RestaurantFilter2.OpenNowFilter(), new RestaurantFilter2.Hour24Filter(), new RestaurantFilter2.McAutoFilter(), new RestaurantFilter2.BreakfastFilter(), new RestaurantFilter2.McCafeFilter(), new RestaurantFilter2.TableServiceFilter(), new RestaurantFilter2.McExpressFilter(), new RestaurantFilter2.ChildrenPartyFilter(), new RestaurantFilter2.BirthdaysFilter(), new RestaurantFilter2.DeliveryFilter()})));
+                    mediatorLiveData2.setValue(new RestaurantData2(restaurantExt, (Collection) CollectionsKt.listOf(new RestaurantFilter2.FlaggedFilter[]{new RestaurantFilter2.OpenNowFilter(), new RestaurantFilter2.Hour24Filter(), new RestaurantFilter2.McAutoFilter(), new RestaurantFilter2.BreakfastFilter(), new RestaurantFilter2.McCafeFilter(), new RestaurantFilter2.TableServiceFilter(), new RestaurantFilter2.McExpressFilter(), new RestaurantFilter2.ChildrenPartyFilter(), new RestaurantFilter2.BirthdaysFilter(), new RestaurantFilter2.DeliveryFilter()})));
                 }
                 return Unit.INSTANCE;
         }

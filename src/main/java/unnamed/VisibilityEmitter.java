@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import android.view.View;
@@ -13,7 +14,7 @@ public final class VisibilityEmitter implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         boolean visible = ((Boolean) obj).booleanValue();
         // true hides the status view but keeps its layout space; false shows it.
         int visibility = !visible ? View.VISIBLE : View.INVISIBLE;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class WaveStripePainter implements OneArgFunction {
+public final class WaveStripePainter implements Function1 {
 	public final float scale;
 	public final long color;
 	public final long shadowColor;

@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -28,14 +28,14 @@ public final class WeightedRowContent implements Function2 {
 
   public final TriFunction itemContent;
 
-  public final OneArgFunction footerContent;
+  public final Function1 footerContent;
 
   public final Function0 onRetry;
 
   public final ObservableValue weightState;
 
   public WeightedRowContent(boolean repeatAdded, Function0 onPrimaryAction, Function0 onSecondaryAction,
-      Function0 onTertiaryAction, Function0 onQuaternaryAction, TriFunction itemContent, OneArgFunction footerContent,
+      Function0 onTertiaryAction, Function0 onQuaternaryAction, TriFunction itemContent, Function1 footerContent,
       Function0 onRetry, ObservableValue weightState) {
     this.repeatAdded = repeatAdded;
     this.onPrimaryAction = onPrimaryAction;

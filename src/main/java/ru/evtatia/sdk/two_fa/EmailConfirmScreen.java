@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.two_fa;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -13,7 +15,6 @@ import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 import unnamed.CallbackAdapter;
 import unnamed.CallbackDispatcher2;
 import unnamed.ContextBase;
-import unnamed.OneArgFunction;
 import unnamed.QuadFunction;
 import unnamed.UnitAfterAction;
 import kotlin.Unit;
@@ -55,7 +56,7 @@ public final class EmailConfirmScreen implements QuadFunction {
             composer.p(rememberedCallback);
         }
 
-        OneArgFunction fx = (OneArgFunction) rememberedCallback;
+        Function1 fx = (Function1) rememberedCallback;
         composer.F();
         composer.L(1312636582);
         boolean finishChanged = composer.K(onFinish);

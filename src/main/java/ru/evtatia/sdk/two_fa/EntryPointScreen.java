@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.two_fa;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
@@ -24,7 +26,6 @@ import unnamed.EntryPointRecompose;
 import unnamed.ExitTransitionLambda;
 import unnamed.NavigationHost;
 import unnamed.Navigator2;
-import unnamed.OneArgFunction;
 import unnamed.PopEnterTransitionLambda;
 import unnamed.TwoFaNavigationContent;
 import unnamed.ViewInflaterUtils;
@@ -117,21 +118,21 @@ public abstract class EntryPointScreen {
                 $composer.p(rememberedEnter);
             }
 
-            OneArgFunction enterTransition = (OneArgFunction) rememberedEnter;
+            Function1 enterTransition = (Function1) rememberedEnter;
             Object rememberedPopEnter = ViewInflaterUtils.rememberValue(-2034302159, $composer, false);
             if (rememberedPopEnter == Composer.a.a) {
                 rememberedPopEnter = new PopEnterTransitionLambda(3);
                 $composer.p(rememberedPopEnter);
             }
 
-            OneArgFunction popEnterTransition = (OneArgFunction) rememberedPopEnter;
+            Function1 popEnterTransition = (Function1) rememberedPopEnter;
             Object rememberedExit = ViewInflaterUtils.rememberValue(-2034295119, $composer, false);
             if (rememberedExit == Composer.a.a) {
                 rememberedExit = new ExitTransitionLambda(3);
                 $composer.p(rememberedExit);
             }
 
-            OneArgFunction exitTransition = (OneArgFunction) rememberedExit;
+            Function1 exitTransition = (Function1) rememberedExit;
             $composer.U(false);
             $composer.L(-2034285181);
             // Each slot is tested against its upper value, with y as a fallback when the slot's
@@ -159,7 +160,7 @@ public abstract class EntryPointScreen {
                 $composer.p(rememberedBuilder);
             }
 
-            OneArgFunction buildGraphAction = (OneArgFunction) rememberedBuilder;
+            Function1 buildGraphAction = (Function1) rememberedBuilder;
             $composer.U(false);
             NavigationHost.create(contextBase, startDestination, null, null, null, enterTransition, popEnterTransition, exitTransition, null, buildGraphAction, $composer, 114819120, 1596);
         } else {

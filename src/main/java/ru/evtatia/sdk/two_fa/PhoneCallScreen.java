@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.two_fa;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -18,7 +20,6 @@ import unnamed.CallbackInvoker;
 import unnamed.ContextBase;
 import unnamed.ContextBaseListCallback;
 import unnamed.NavDestinationKey;
-import unnamed.OneArgFunction;
 import unnamed.QuadFunction;
 import unnamed.Reflection;
 import unnamed.SkipUnconsumedObserverFactory3;
@@ -89,7 +90,7 @@ public final class PhoneCallScreen implements QuadFunction {
             composer.p(rememberedCallback);
         }
 
-        OneArgFunction fx = (OneArgFunction) rememberedCallback;
+        Function1 fx = (Function1) rememberedCallback;
         composer.F();
         // Takes the decoded sessionType and the cached wrappers rather than the raw callbacks.
         PhoneCallScreenKt.PhoneCallScreen(this.config, this.phoneCallActions, this.errorMessageResolver, sessionType,

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.two_fa;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -14,7 +16,6 @@ import unnamed.ContextBase;
 import unnamed.ContextBaseCallback;
 import unnamed.DelegatingFunction0;
 import unnamed.InvokeAndReturnUnit;
-import unnamed.OneArgFunction;
 import unnamed.QuadFunction;
 import kotlin.Unit;
 
@@ -79,7 +80,7 @@ public final class SmsConfirmScreen implements QuadFunction {
             composer.p(rememberedCallback);
         }
 
-        OneArgFunction fx = (OneArgFunction) rememberedCallback;
+        Function1 fx = (Function1) rememberedCallback;
         composer.F();
         // Receives the cached wrappers, not onFinish and onCancel themselves.
         SmsConfirmScreenKt.SmsConfirmContent(this.config, this.actionHandler, this.errorMessageResolver, analyticsEffectHandler, onFinish2, onCancel2, fx,composer,8);

@@ -1,9 +1,10 @@
 package ru.fp.sdk.corext;
 
+import kotlin.jvm.functions.Function2;
+
 import android.app.Activity;
 import android.view.accessibility.AccessibilityEvent;
 
-import unnamed.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 

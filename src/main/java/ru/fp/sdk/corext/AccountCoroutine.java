@@ -1,17 +1,18 @@
 package ru.fp.sdk.corext;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ByteLists;
 import unnamed.Charsets;
-import unnamed.CollectionUtils2;
-import unnamed.Continuation2;
 import unnamed.CoroutineScopeHolder;
-import unnamed.Function2;
-import unnamed.ListFactory;
-import unnamed.OneArgFunction;
-import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -24,26 +25,26 @@ public final class AccountCoroutine extends SuspendLambda2 implements Function2 
     public final Object captured;
     public Object input;
 
-    public AccountCoroutine(String str, String str2, Continuation2 continuation) {
+    public AccountCoroutine(String str, String str2, Continuation continuation) {
         super(2, continuation);
         this.variant = 0;
         this.input = str;
         this.captured = str2;
     }
 
-    public AccountCoroutine(OneArgFunction oneArgFunction, Continuation2 continuation) {
+    public AccountCoroutine(Function1 oneArgFunction, Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
         this.captured = oneArgFunction;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new AccountCoroutine((String) this.input, (String) this.captured, continuation);
             default:
-                AccountCoroutine accountCoroutine = new AccountCoroutine((OneArgFunction) this.captured, continuation);
+                AccountCoroutine accountCoroutine = new AccountCoroutine((Function1) this.captured, continuation);
                 accountCoroutine.input = obj;
                 return accountCoroutine;
         }
@@ -55,10 +56,10 @@ public final class AccountCoroutine extends SuspendLambda2 implements Function2 
             case 0:
                 CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
                 // The scope argument is not used. A fresh copy runs with the given continuation.
-                return new AccountCoroutine((String) this.input, (String) this.captured, (Continuation2) obj2).invokeSuspend(Unit.INSTANCE);
+                return new AccountCoroutine((String) this.input, (String) this.captured, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
             default:
                 ru.evtatia.sdk.auth.socialAccounts.vkId.o account = (ru.evtatia.sdk.auth.socialAccounts.vkId.o) obj;
-                AccountCoroutine accountCoroutine = new AccountCoroutine((OneArgFunction) this.captured, (Continuation2) obj2);
+                AccountCoroutine accountCoroutine = new AccountCoroutine((Function1) this.captured, (Continuation) obj2);
                 accountCoroutine.input = account;
                 return accountCoroutine.invokeSuspend(Unit.INSTANCE);
         }
@@ -70,20 +71,20 @@ public final class AccountCoroutine extends SuspendLambda2 implements Function2 
             case 0: {
                 // Rethrows if the block was resumed with a failure result, before any work is
                 // done.
-                ResultKt2.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String e = (String) this.input;
                 String i = (String) this.captured;
                 // A null first string is replaced by a fixed default, so TokenPair always gets a
                 // non-null first value. The second string is passed on as it is, even when null.
                 if (e == null) {
-                    e = new String(CollectionUtils2.toByteArray(collectBytes(new byte[]{78, -33, -31, -123, 47, -31, -115, -105, 65, 15, -21, 59, -108}, ListFactory.of(new Integer[]{3, 3, 4}))), Charsets.UTF_8);
+                    e = new String(CollectionsKt.toByteArray(collectBytes(new byte[]{78, -33, -31, -123, 47, -31, -115, -105, 65, 15, -21, 59, -108}, CollectionsKt.listOf(new Integer[]{3, 3, 4}))), Charsets.UTF_8);
                 }
                 return new TokenPair(e, i);
             }
             default: {
-                ResultKt2.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ru.evtatia.sdk.auth.socialAccounts.vkId.o account = (ru.evtatia.sdk.auth.socialAccounts.vkId.o) this.input;
-                ((OneArgFunction) this.captured).invoke(account);
+                ((Function1) this.captured).invoke(account);
                 return Unit.INSTANCE;
             }
         }

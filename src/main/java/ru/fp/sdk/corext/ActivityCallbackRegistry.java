@@ -1,5 +1,7 @@
 package ru.fp.sdk.corext;
 
+import kotlin.collections.CollectionsKt;
+
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
@@ -11,9 +13,7 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import unnamed.Charsets;
-import unnamed.CollectionUtils2;
 import unnamed.EmptyMap;
-import unnamed.ListFactory;
 import unnamed.Logger4;
 import unnamed.MapUtils;
 import unnamed.Result2;
@@ -48,7 +48,7 @@ public final class ActivityCallbackRegistry {
                 100, -81, -118, 111, 105, -37, 91, 119, -77, 119, 2, 67, -8, 79, 31, 97, 103, -78, 108, 56, -84, 98,
                 108, 62, 47, -13, 18, 98, -16, -65, 97, 110, 92, -120, 99, 107, 72, 97, 110, 100, 108, 101, 114};
         Integer[] steps = {2, 2, 4, 4, 3, 3, 4, 2, 2, 3, 2, 2, 3, 3, 3, 2, 3, 4, 2, 3};
-        List list = ListFactory.listOf(steps);
+        List list = CollectionsKt.listOf(steps);
         ArrayList arrayList = new ArrayList();
         int i5 = 0;
         int index = 0;
@@ -61,7 +61,7 @@ public final class ActivityCallbackRegistry {
                 index++;
             }
         }
-        logTag = new String(CollectionUtils2.toByteArray(arrayList), Charsets.UTF_8);
+        logTag = new String(CollectionsKt.toByteArray(arrayList), Charsets.UTF_8);
     }
 
     public final void detachFromActivity(Activity activity) {
@@ -76,7 +76,7 @@ public final class ActivityCallbackRegistry {
                 102, 2, 82, 43, -104, 111, 11, -11, -63, 114, -10, 50, 32, -120, -118, 66, 97, 27, -37, 99, -92, 15, 80,
                 -109, 116, 117, -111, 64, -7, 105, 118, 105, 116, 121, 58, 32};
         Integer[] steps = {3, 4, 3, 4, 3, 4, 2, 3, 2, 3, 2, 4, 4, 4, 2, 2, 4, 2, 3, 4, 4, 4, 3, 3, 4, 3, 4, 4, 4, 2, 2, 4, 4, 2, 4, 4, 2, 4, 3, 2, 3, 2, 4, 4};
-        List list = ListFactory.listOf(steps);
+        List list = CollectionsKt.listOf(steps);
         ArrayList arrayList = new ArrayList();
         int i = 0;
         int index = 0;
@@ -89,7 +89,7 @@ public final class ActivityCallbackRegistry {
         }
         // Built before the try block so the text is available when a failure is logged. It ends
         // with the activity's local class name.
-        String message = builder.append(new String(CollectionUtils2.toByteArray(arrayList), Charsets.UTF_8)).append(activity.getLocalClassName()).toString();
+        String message = builder.append(new String(CollectionsKt.toByteArray(arrayList), Charsets.UTF_8)).append(activity.getLocalClassName()).toString();
         Object result;
         try {
             Logger4 state = this.activityStates;

@@ -1,5 +1,9 @@
 package ru.fp.sdk.corext;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
+
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
@@ -7,17 +11,14 @@ import java.util.List;
 
 import unnamed.ByteLists;
 import unnamed.Charsets;
-import unnamed.CollectionUtils2;
 import kotlin.jvm.internal.Lambda;
-import unnamed.ListFactory;
-import unnamed.OneArgFunction;
 import kotlin.Unit;
 
 /**
  * Deletes the rows of one table whose key column matches the given value. It is run with an open
  * SQLiteDatabase.
  */
-public final class ClearTableLambda extends Lambda implements OneArgFunction {
+public final class ClearTableLambda extends Lambda implements Function1 {
 
     public final String selectionArg;
 
@@ -31,7 +32,7 @@ public final class ClearTableLambda extends Lambda implements OneArgFunction {
         SQLiteDatabase database = (SQLiteDatabase) obj;
         // selectionArg goes in whereArgs rather than into the clause text. Every matching row is
         // removed, and the deleted row count is not used.
-        database.delete(TableNames.TABLE, ColumnNames.KEY_COLUMN + new String(CollectionUtils2.toByteArray(collectBytes(new byte[]{32, -42, -93, 52, -121, 61, -64, 28, 8, -14, 32, -91, 50, -45, 41, 63, 117, 122, -109, -46}, ListFactory.of(new Integer[]{4, 4, 4, 4}))), Charsets.UTF_8), new String[]{this.selectionArg});
+        database.delete(TableNames.TABLE, ColumnNames.KEY_COLUMN + new String(CollectionsKt.toByteArray(collectBytes(new byte[]{32, -42, -93, 52, -121, 61, -64, 28, 8, -14, 32, -91, 50, -45, 41, 63, 117, 122, -109, -46}, CollectionsKt.listOf(new Integer[]{4, 4, 4, 4}))), Charsets.UTF_8), new String[]{this.selectionArg});
         return Unit.INSTANCE;
     }
 

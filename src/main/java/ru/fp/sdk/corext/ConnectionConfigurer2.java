@@ -1,15 +1,16 @@
 package ru.fp.sdk.corext;
 
+import kotlin.jvm.functions.Function1;
+
 import javax.net.ssl.HttpsURLConnection;
 
 import kotlin.jvm.internal.Lambda;
-import unnamed.OneArgFunction;
 import kotlin.Unit;
 
 /**
  * Applies the client's configurer to each connection before it is used.
  */
-public final class ConnectionConfigurer2 extends Lambda implements OneArgFunction {
+public final class ConnectionConfigurer2 extends Lambda implements Function1 {
    public final SessionManager3 client;
 
    public ConnectionConfigurer2(SessionManager3 client) {

@@ -1,12 +1,12 @@
 package ru.fp.sdk.corext;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ByteListHelper;
-import unnamed.CollectionUtils2;
 import unnamed.Encodings;
-import unnamed.ListFactory;
 
 /**
  * All five strings are computed once, when the class loads, and are final afterwards.
@@ -30,7 +30,7 @@ public abstract class ConstantTable {
         byte[] bytes = {(byte) 97, (byte) 172, (byte) 221, (byte) 235};
         // Each step list has one entry, so only the first pick is followed by an extra skip. After
         // that, only addAndAdvance moves the index.
-        List steps = ListFactory.of(3);
+        List steps = CollectionsKt.listOf(3);
         ArrayList list = new ArrayList<>();
         int index = 0;
         int stepIndex = 0;
@@ -45,9 +45,9 @@ public abstract class ConstantTable {
         }
         // Every key is decoded with the same Encodings charset; changing that charset changes all
         // five strings.
-        keyOne = new String(CollectionUtils2.toByteArray(list), Encodings.textCharset);
+        keyOne = new String(CollectionsKt.toByteArray(list), Encodings.textCharset);
         byte[] bytes2 = {(byte) 98, (byte) 27, (byte) 185, (byte) 199, (byte) 207};
-        List steps2 = ListFactory.of(four);
+        List steps2 = CollectionsKt.listOf(four);
         ArrayList list2 = new ArrayList<>();
         int index2 = 0;
         int stepIndex2 = 0;
@@ -58,9 +58,9 @@ public abstract class ConstantTable {
                 stepIndex2++;
             }
         }
-        keyTwo = new String(CollectionUtils2.toByteArray(list2), Encodings.textCharset);
+        keyTwo = new String(CollectionsKt.toByteArray(list2), Encodings.textCharset);
         byte[] bytes3 = {(byte) 99, (byte) 214, (byte) 81};
-        List steps3 = ListFactory.of(two);
+        List steps3 = CollectionsKt.listOf(two);
         ArrayList list3 = new ArrayList<>();
         int index3 = 0;
         int stepIndex3 = 0;
@@ -71,9 +71,9 @@ public abstract class ConstantTable {
                 stepIndex3++;
             }
         }
-        keyThree = new String(CollectionUtils2.toByteArray(list3), Encodings.textCharset);
+        keyThree = new String(CollectionsKt.toByteArray(list3), Encodings.textCharset);
         byte[] bytes4 = {(byte) 100, (byte) 87, (byte) 76};
-        List steps4 = ListFactory.of(two);
+        List steps4 = CollectionsKt.listOf(two);
         ArrayList list4 = new ArrayList<>();
         int index4 = 0;
         int stepIndex4 = 0;
@@ -84,9 +84,9 @@ public abstract class ConstantTable {
                 stepIndex4++;
             }
         }
-        keyFour = new String(CollectionUtils2.toByteArray(list4), Encodings.textCharset);
+        keyFour = new String(CollectionsKt.toByteArray(list4), Encodings.textCharset);
         byte[] bytes5 = {(byte) 101, (byte) 50, (byte) 74, (byte) 11, (byte) 23};
-        List steps5 = ListFactory.of(four);
+        List steps5 = CollectionsKt.listOf(four);
         ArrayList list5 = new ArrayList<>();
         int index5 = 0;
         int stepIndex5 = 0;
@@ -97,6 +97,6 @@ public abstract class ConstantTable {
                 stepIndex5++;
             }
         }
-        keyFive = new String(CollectionUtils2.toByteArray(list5), Encodings.textCharset);
+        keyFive = new String(CollectionsKt.toByteArray(list5), Encodings.textCharset);
     }
 }

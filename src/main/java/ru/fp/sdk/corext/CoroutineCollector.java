@@ -1,7 +1,7 @@
 package ru.fp.sdk.corext;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import unnamed.Continuation2;
 import unnamed.FlowCollector;
 import unnamed.MutableValueHolder;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ public final class CoroutineCollector implements ValueFlow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         // The collector is wrapped in NameForwarder before delegating. A suspended marker is
         // passed back so the caller suspends; any other result becomes Unit.
         Object a = this.delegate.collect(new NameForwarder(flowCollector), continuation2);

@@ -1,15 +1,16 @@
 package ru.fp.sdk.corext;
 
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 
 import kotlin.jvm.internal.Lambda;
-import unnamed.OneArgFunction;
 
 /**
  * Reads the next row of a Cursor into an EncryptedBlob, or returns null when moveToNext finds no
  * more rows.
  */
-public final class CursorRowMapper extends Lambda implements OneArgFunction {
+public final class CursorRowMapper extends Lambda implements Function1 {
 
     public static final CursorRowMapper INSTANCE = new CursorRowMapper(1);
 

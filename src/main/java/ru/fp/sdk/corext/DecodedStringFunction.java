@@ -1,25 +1,26 @@
 package ru.fp.sdk.corext;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Charsets;
-import unnamed.CollectionUtils2;
 import kotlin.jvm.internal.Lambda;
-import unnamed.ListFactory;
-import unnamed.OneArgFunction;
 import unnamed.XChaCha20ParametersParser;
 
 /**
  * Stateless shared function; the argument is ignored and the string is rebuilt on each call.
  */
-public final class DecodedStringFunction extends Lambda implements OneArgFunction {
+public final class DecodedStringFunction extends Lambda implements Function1 {
    public static final DecodedStringFunction INSTANCE = new DecodedStringFunction(1);
 
    @Override
    public final Object invoke(Object value) {
       byte[] encoded = {63, -115, 58, 16, -65};
-      List steps = ListFactory.listOf(4);
+      List steps = CollectionsKt.listOf(4);
       ArrayList decoded = new ArrayList<>();
       int index = 0;
       int stepIndex = 0;
@@ -33,7 +34,7 @@ public final class DecodedStringFunction extends Lambda implements OneArgFunctio
          }
       }
       // Bytes are read in Charsets.DEFAULT_CHARSET, not the platform charset.
-      return new String(CollectionUtils2.toByteArray(decoded), Charsets.DEFAULT_CHARSET);
+      return new String(CollectionsKt.toByteArray(decoded), Charsets.DEFAULT_CHARSET);
    }
 
    public DecodedStringFunction(int arity) {

@@ -1,5 +1,11 @@
 package ru.fp.sdk.corext;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import android.media.MediaDrm;
 import android.os.Build;
 import android.util.Base64;
@@ -10,14 +16,9 @@ import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
 import unnamed.Charsets;
-import unnamed.CollectionUtils2;
-import unnamed.Continuation2;
 import unnamed.CoroutineScopeHolder;
-import unnamed.Function2;
-import unnamed.ListFactory;
 import unnamed.Logger4;
 import unnamed.Result2;
-import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -28,13 +29,13 @@ import kotlin.Unit;
 public final class DeviceInfoLambda extends SuspendLambda2 implements Function2 {
     public final String appKey;
 
-    public DeviceInfoLambda(String str, Continuation2 continuation2) {
+    public DeviceInfoLambda(String str, Continuation continuation2) {
         super(2, continuation2);
         this.appKey = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DeviceInfoLambda(this.appKey, continuation2);
     }
 
@@ -43,7 +44,7 @@ public final class DeviceInfoLambda extends SuspendLambda2 implements Function2 
         CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
         // Each call builds a new instance and runs it, so this instance's state is never reused;
         // the scope argument is not used.
-        return new DeviceInfoLambda(this.appKey, (Continuation2) obj2).invokeSuspend(Unit.INSTANCE);
+        return new DeviceInfoLambda(this.appKey, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +53,7 @@ public final class DeviceInfoLambda extends SuspendLambda2 implements Function2 
         Object g2;
         // Throws if the resume value is a failure. The block never suspends, so it runs from start
         // to end in one call.
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         UUID uuid = DrmUuids.drmScheme;
         int i = Build.VERSION.SDK_INT;
         // Any failure except cancellation becomes a null release string; cancellation is rethrown
@@ -99,7 +100,7 @@ public final class DeviceInfoLambda extends SuspendLambda2 implements Function2 
             byte[] tagBytes = {80, 91, -82, 97, -85, 69, 114, 91, 126, -127, 97, -22, -89, -15, 85,
                     109, -96, -20, -115, -99, 115, -20, -88, 79, -29, 79, -32, 66, -20, 112,
                     110, 52, 22, -81, -78, 99, 27, 58, -118, -28, 101, 26, 103};
-            List tagSkips = ListFactory.listOf(new Integer[]{2, 2, 3, 4, 4, 4, 4, 4, 4, 2});
+            List tagSkips = CollectionsKt.listOf(new Integer[]{2, 2, 3, 4, 4, 4, 4, 4, 4, 2});
             ArrayList tagList = new ArrayList();
             int tagIndex = 0;
             int tagSkipIndex = 0;
@@ -113,14 +114,14 @@ public final class DeviceInfoLambda extends SuspendLambda2 implements Function2 
                     tagSkipIndex++;
                 }
             }
-            String tag = new String(CollectionUtils2.toByteArray(tagList), Charsets.UTF_8);
+            String tag = new String(CollectionsKt.toByteArray(tagList), Charsets.UTF_8);
             byte[] prefixBytes = {103, 120, 64, 46, 101, 20, 96, -31, 116, -22, 114, 32, -48, 17, -125,
                     77, -53, 59, 20, 101, 62, -49, 98, -125, 100, -60, -51, -39, 105, -41, -35,
                     6, -47, 97, 23, 75, 4, 68, -84, -100, -118, -32, 114, -27, 111, 80, 109,
                     -96, -17, 60, -94, 32, 67, -63, 73, -102, -90, 12, 68, -74, 60, 32, 125,
                     -62, 102, 57, -33, -15, -82, 97, 13, -19, 105, -123, 91, 108, -106, 57, 101,
                     -15, -3, 100, -13, 123, 111, 50, 58, -9, 112, -83, 32, -85, 39, -26};
-            List prefixSkips = ListFactory.listOf(new Integer[]{3, 3, 2, 3, 3, 4, 3, 4, 3, 4, 3, 4,
+            List prefixSkips = CollectionsKt.listOf(new Integer[]{3, 3, 2, 3, 3, 4, 3, 4, 3, 4, 3, 4,
                     2, 3, 2, 2, 4, 2, 2, 2, 2, 4, 3, 3});
             ArrayList prefixList = new ArrayList();
             int prefixIndex = 0;
@@ -135,7 +136,7 @@ public final class DeviceInfoLambda extends SuspendLambda2 implements Function2 
                     prefixSkipIndex++;
                 }
             }
-            String prefix = new String(CollectionUtils2.toByteArray(prefixList), Charsets.UTF_8);
+            String prefix = new String(CollectionsKt.toByteArray(prefixList), Charsets.UTF_8);
             String message = e.getMessage();
             // A null message adds nothing after the prefix.
             Analytics2.logTrace(tag, prefix + (message == null ? "" : message));

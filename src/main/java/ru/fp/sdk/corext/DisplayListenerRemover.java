@@ -1,10 +1,11 @@
 package ru.fp.sdk.corext;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import android.hardware.display.DisplayManager;
 
-import unnamed.Continuation2;
-import unnamed.Function2;
-import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -16,24 +17,24 @@ public final class DisplayListenerRemover extends SuspendLambda2 implements Func
     public final DisplayManager displayManager;
     public final DisplayManager.DisplayListener listener;
 
-    public DisplayListenerRemover(DisplayManager displayManager, DisplayManager.DisplayListener listener, Continuation2 continuation) {
+    public DisplayListenerRemover(DisplayManager displayManager, DisplayManager.DisplayListener listener, Continuation continuation) {
         super( 2, continuation);
         this.displayManager = displayManager;
         this.listener = listener;
     }
 
-    public Continuation2 create(Object value, Continuation2 continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         return new DisplayListenerRemover(this.displayManager, this.listener, continuation);
     }
 
     public Object invoke(Object scope, Object continuation) {
         // Each invoke builds a new instance with the given continuation and runs its body at once.
-        return new DisplayListenerRemover(this.displayManager, this.listener, (Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
+        return new DisplayListenerRemover(this.displayManager, this.listener, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     public Object invokeSuspend(Object result) {
         // A failed result is rethrown here, before the listener is unregistered.
-        ResultKt2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.displayManager.unregisterDisplayListener(this.listener);
         return Unit.INSTANCE;
     }

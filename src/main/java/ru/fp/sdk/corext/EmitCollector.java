@@ -1,6 +1,6 @@
 package ru.fp.sdk.corext;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.FlowCollector;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ public final class EmitCollector implements FlowCollector {
    }
 
    @Override
-   public final Object emit(Object value, Continuation2 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       Object result = GpsStateMonitor.refreshGpsState(this.owner, continuation);
       // The suspend marker is passed up so the collector suspends; otherwise the refresh result is
       // dropped and Unit returned.

@@ -1,6 +1,6 @@
 package ru.fp.sdk.corext;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.FlowCollector;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ public final class Emitter implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object value, Continuation2 continuation) {
+    public Object emit(Object value, Continuation continuation) {
         // Only Unit is expected; any other value fails this cast.
         Unit unit = (Unit) value;
         Object result = RefreshController.refresh(owner, continuation);

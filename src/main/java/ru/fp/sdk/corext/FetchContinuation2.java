@@ -1,8 +1,9 @@
 package ru.fp.sdk.corext;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Iterator;
 
-import unnamed.Continuation2;
 import unnamed.SuspendContinuation4;
 
 /**
@@ -18,7 +19,7 @@ public final class FetchContinuation2 extends SuspendContinuation4 {
     public int label;
     public final StateMapper owner;
 
-    public FetchContinuation2(StateMapper stateMapper, Continuation2 completion) {
+    public FetchContinuation2(StateMapper stateMapper, Continuation completion) {
         super(completion);
         this.owner = stateMapper;
     }

@@ -1,5 +1,11 @@
 package ru.fp.sdk.corext;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.security.MessageDigest;
@@ -9,14 +15,9 @@ import java.util.concurrent.CancellationException;
 
 import unnamed.ByteCollector;
 import unnamed.Charsets;
-import unnamed.CollectionUtils2;
-import unnamed.Continuation2;
-import unnamed.Function2;
 import unnamed.IntHolder;
-import unnamed.ListFactory;
 import unnamed.ResourceCloser;
 import unnamed.Result2;
-import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -27,19 +28,19 @@ public final class FileDigestSuspendLambda extends SuspendLambda2 implements Fun
 
     public final File file;
 
-    public FileDigestSuspendLambda(File file, Continuation2 suspendContinuation2) {
+    public FileDigestSuspendLambda(File file, Continuation suspendContinuation2) {
         super(2, suspendContinuation2);
         this.file = file;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 suspendContinuation2) {
+    public final Continuation create(Object object, Continuation suspendContinuation2) {
         return new FileDigestSuspendLambda(this.file, suspendContinuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        Continuation2 suspendContinuation2 = (Continuation2) continuation;
+        Continuation suspendContinuation2 = (Continuation) continuation;
         return new FileDigestSuspendLambda(this.file, suspendContinuation2).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -49,7 +50,7 @@ public final class FileDigestSuspendLambda extends SuspendLambda2 implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            ResultKt2.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
 
             File file = this.file;
             // Opened before any digest is set up. If the file can't be opened, the exception
@@ -58,7 +59,7 @@ public final class FileDigestSuspendLambda extends SuspendLambda2 implements Fun
 
             // Each encoded name is read by taking one byte, then skipping as many bytes as the next step says.
             byte[] firstEncoded = {109, -22, 1, 126, 100, 42, -114, 53, -121, 75};
-            List firstSteps = ListFactory.listOf(new Integer[]{3, 2, 2});
+            List firstSteps = CollectionsKt.listOf(new Integer[]{3, 2, 2});
             ArrayList firstDecoded = new ArrayList<>();
             int firstPosition = 0;
             int firstStepIndex = 0;
@@ -72,10 +73,10 @@ public final class FileDigestSuspendLambda extends SuspendLambda2 implements Fun
                 }
             }
             // An unavailable algorithm is not caught locally; it propagates to the caller.
-            MessageDigest digest1 = MessageDigest.getInstance(new String(CollectionUtils2.toByteArray(firstDecoded), Charsets.UTF_8));
+            MessageDigest digest1 = MessageDigest.getInstance(new String(CollectionsKt.toByteArray(firstDecoded), Charsets.UTF_8));
 
             byte[] secondEncoded = {115, -113, -117, 61, -63, 104, -31, 73, 97, 96, -53, -7, -108, 49, -69, -44, 116};
-            List secondSteps = ListFactory.listOf(new Integer[]{4, 2, 4, 3});
+            List secondSteps = CollectionsKt.listOf(new Integer[]{4, 2, 4, 3});
             ArrayList secondDecoded = new ArrayList<>();
             int secondPosition = 0;
             int secondStepIndex = 0;
@@ -86,11 +87,11 @@ public final class FileDigestSuspendLambda extends SuspendLambda2 implements Fun
                     secondStepIndex++;
                 }
             }
-            MessageDigest digest2 = MessageDigest.getInstance(new String(CollectionUtils2.toByteArray(secondDecoded), Charsets.UTF_8));
+            MessageDigest digest2 = MessageDigest.getInstance(new String(CollectionsKt.toByteArray(secondDecoded), Charsets.UTF_8));
 
             byte[] thirdEncoded = {83, 54, -105, 72, -73, -102, 53, -23, 65, 121, 87, 43, 50, 45, -37, 37, 50, 125, 100, 123, 53,
                     47, -48, 72, 54, -68, -89, -71};
-            List thirdSteps = ListFactory.listOf(new Integer[]{2, 4, 4, 2, 3, 3, 3});
+            List thirdSteps = CollectionsKt.listOf(new Integer[]{2, 4, 4, 2, 3, 3, 3});
             ArrayList thirdDecoded = new ArrayList<>();
             int thirdPosition = 0;
             int thirdStepIndex = 0;
@@ -101,7 +102,7 @@ public final class FileDigestSuspendLambda extends SuspendLambda2 implements Fun
                     thirdStepIndex++;
                 }
             }
-            MessageDigest digest3 = MessageDigest.getInstance(new String(CollectionUtils2.toByteArray(thirdDecoded), Charsets.UTF_8));
+            MessageDigest digest3 = MessageDigest.getInstance(new String(CollectionsKt.toByteArray(thirdDecoded), Charsets.UTF_8));
 
             // All three digests share this one buffer and see the same bytes in the same order.
             byte[] bArr = new byte[8192];
@@ -134,7 +135,7 @@ public final class FileDigestSuspendLambda extends SuspendLambda2 implements Fun
 
                 byte[] tagEncoded = {80, 18, 123, 99, 77, 97, -128, 123, 85, 99, 78, 104, -111, 107, -28, -3, 25, -63, 97,
                         -17, -74, 103, -89, 7, 7, 101, -31, 54, 11};
-                List tagSteps = ListFactory.listOf(new Integer[]{4, 3, 3, 4, 2, 3, 3});
+                List tagSteps = CollectionsKt.listOf(new Integer[]{4, 3, 3, 4, 2, 3, 3});
                 ArrayList tagDecoded = new ArrayList<>();
                 int tagPosition = 0;
                 int tagStepIndex = 0;
@@ -148,7 +149,7 @@ public final class FileDigestSuspendLambda extends SuspendLambda2 implements Fun
                         tagStepIndex++;
                     }
                 }
-                String tag = new String(CollectionUtils2.toByteArray(tagDecoded), Charsets.UTF_8);
+                String tag = new String(CollectionsKt.toByteArray(tagDecoded), Charsets.UTF_8);
 
                 StringBuilder builder = new StringBuilder();
                 byte[] messageEncoded = {69, 5, -84, -105, 120, -64, -5, -74, 88, 99, -7, -92, -89, -94, 101, 50, 66, -112,
@@ -158,7 +159,7 @@ public final class FileDigestSuspendLambda extends SuspendLambda2 implements Fun
                         43, 103, 53, -91, 99, 32, 125, 106, 47, -70, 111, -96, 127, 102, 94, 28, 31, -87, 32, 39,
                         124, 97, 10, -67, -22, 112, -110, 82, 107, -8, 16, 83, 32, 54, -7, -5, 50, 102, 102, 37,
                         105, -81, 56, 6, 108, 101, 32};
-                List messageSteps = ListFactory.listOf(new Integer[]{3, 4, 4, 3, 3, 3, 2, 4, 3, 2, 4, 3, 4, 2, 2, 4, 4,
+                List messageSteps = CollectionsKt.listOf(new Integer[]{3, 4, 4, 3, 3, 3, 2, 4, 3, 2, 4, 3, 4, 2, 2, 4, 4,
                         3, 2, 3, 4, 2, 4, 2, 3, 2, 3, 4, 2, 3});
                 ArrayList messageDecoded = new ArrayList<>();
                 int messagePosition = 0;
@@ -174,7 +175,7 @@ public final class FileDigestSuspendLambda extends SuspendLambda2 implements Fun
                     }
                 }
                 // The file's absolute path is appended so the log names the file that failed.
-                String message = builder.append(new String(CollectionUtils2.toByteArray(messageDecoded), Charsets.UTF_8)).append(file.getAbsolutePath()).toString();
+                String message = builder.append(new String(CollectionsKt.toByteArray(messageDecoded), Charsets.UTF_8)).append(file.getAbsolutePath()).toString();
 
                 Throwable exceptionOrNull = Result2.exceptionOrNull(outcome);
                 if (exceptionOrNull != null) {

@@ -1,5 +1,11 @@
 package ru.fp.sdk.corext;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
@@ -8,13 +14,8 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import unnamed.Charsets;
-import unnamed.CollectionUtils2;
-import unnamed.Continuation2;
 import unnamed.CoroutineScopeHolder;
-import unnamed.Function2;
-import unnamed.ListFactory;
 import unnamed.ResourceCloser;
-import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -25,13 +26,13 @@ import kotlin.Unit;
 public final class FileIntReader extends SuspendLambda2 implements Function2 {
     public final int count;
 
-    public FileIntReader(int n, Continuation2 continuation) {
+    public FileIntReader(int n, Continuation continuation) {
         super(2, continuation);
         this.count = n;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FileIntReader(this.count, continuation);
     }
 
@@ -41,14 +42,14 @@ public final class FileIntReader extends SuspendLambda2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         return new FileIntReader(count, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in is rethrown here, before any file is touched.
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < count; i++) {
             // A file that cannot be opened, read or parsed counts as 0.
@@ -60,7 +61,7 @@ public final class FileIntReader extends SuspendLambda2 implements Function2 {
                         -73, -59, 50, 118, 121, -100, -51, 10, 115, 104, 23, -55, 116, 62, -100, 101, 69, -42,
                         -105, -86, 109, -109, 102, -127, -76, 47, -26, 109, 98, -58, 99, -7, 58, 112, 117, 47,
                         99, 112, 117};
-                List prefixSkips = ListFactory.listOf(new Integer[]{3, 2, 4, 2, 2, 2, 4, 4, 4, 4, 3, 4, 3, 4, 3, 3,
+                List prefixSkips = CollectionsKt.listOf(new Integer[]{3, 2, 4, 2, 2, 2, 4, 4, 4, 4, 3, 4, 3, 4, 3, 3,
                         2, 4, 4, 4, 2});
                 // Keep one byte, then skip the next listed number of bytes.
                 ArrayList prefix = new ArrayList();
@@ -79,7 +80,7 @@ public final class FileIntReader extends SuspendLambda2 implements Function2 {
                 // The index goes between prefix and suffix as plain decimal text, e.g. 12 becomes
                 // "12".
                 StringBuilder builder = new StringBuilder()
-                        .append(new String(CollectionUtils2.toByteArray(prefix), Charsets.UTF_8))
+                        .append(new String(CollectionsKt.toByteArray(prefix), Charsets.UTF_8))
                         .append(i);
                 byte[] suffixBytes = {47, -73, 28, 99, -80, -102, 31, 85, 112, -8, -48, 21, 117, 13, -40, -8, 116, 102,
                         77, -71, 114, 42, -84, 101, -69, -69, -118, 113, -72, 24, 44, 47, -41, -115, 115, -28,
@@ -87,7 +88,7 @@ public final class FileIntReader extends SuspendLambda2 implements Function2 {
                         61, 111, 74, -121, 103, -17, 113, 124, 95, 69, -28, 75, -36, 99, -7, -27, -116, 117,
                         109, 22, -14, 114, 22, -113, 122, -28, 95, -112, -110, 102, 53, -11, 114, 91, 54, 43,
                         101, -26, 43, 113, 16, 41, 99};
-                List suffixSkips = ListFactory.listOf(new Integer[]{2, 4, 3, 4, 2, 2, 3, 3, 2, 2, 3, 3, 4, 3, 4, 3,
+                List suffixSkips = CollectionsKt.listOf(new Integer[]{2, 4, 3, 4, 2, 2, 3, 3, 2, 2, 3, 3, 4, 3, 4, 3,
                         4, 3, 3, 4, 2, 2, 3, 2, 3});
                 ArrayList suffix = new ArrayList();
                 pos = 0;
@@ -102,7 +103,7 @@ public final class FileIntReader extends SuspendLambda2 implements Function2 {
                         skip++;
                     }
                 }
-                String path = builder.append(new String(CollectionUtils2.toByteArray(suffix), Charsets.UTF_8)).toString();
+                String path = builder.append(new String(CollectionsKt.toByteArray(suffix), Charsets.UTF_8)).toString();
                 bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(path)), 1000);
             } catch (CancellationException e) {
                 // Cancellation is passed on so the coroutine stops, instead of being recorded as a

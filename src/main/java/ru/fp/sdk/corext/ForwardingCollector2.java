@@ -1,6 +1,6 @@
 package ru.fp.sdk.corext;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.FlowCollector;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ public final class ForwardingCollector2 implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         // Every emitted value must be an ItemState, or the cast throws.
         Object dispatchEvent = EventDispatcher.dispatchEvent(this.delegate, (ItemState) obj, continuation2);
         // The suspension marker is passed back so the caller suspends; any other result is

@@ -1,5 +1,7 @@
 package ru.fp.sdk.corext;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -7,10 +9,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Lambda;
-import unnamed.OneArgFunction;
 import kotlin.Unit;
 
-public final class InsertRowsAction extends Lambda implements OneArgFunction {
+public final class InsertRowsAction extends Lambda implements Function1 {
     public final ArrayList rows;
 
     public InsertRowsAction(ArrayList arrayList) {

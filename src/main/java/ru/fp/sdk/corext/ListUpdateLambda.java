@@ -1,8 +1,9 @@
 package ru.fp.sdk.corext;
 
-import unnamed.Continuation2;
-import unnamed.Function2;
-import unnamed.ResultKt2;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -15,14 +16,14 @@ public final class ListUpdateLambda extends SuspendLambda2 implements Function2 
     public final KeyRefresher store;
     public final Snapshot2 filter;
 
-    public ListUpdateLambda(KeyRefresher keyRefresher, Snapshot2 snapshot2, Continuation2 continuation2) {
+    public ListUpdateLambda(KeyRefresher keyRefresher, Snapshot2 snapshot2, Continuation continuation2) {
         super(2, continuation2);
         this.store = keyRefresher;
         this.filter = snapshot2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ListUpdateLambda listUpdateLambda = new ListUpdateLambda(store, filter, continuation2);
         listUpdateLambda.collector = obj;
         return listUpdateLambda;
@@ -30,12 +31,12 @@ public final class ListUpdateLambda extends SuspendLambda2 implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListUpdateLambda) create((SyncEngine) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ListUpdateLambda) create((SyncEngine) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SyncEngine syncEngine = (SyncEngine) this.collector;
         KeyRefresher.addBounded(store, syncEngine.ezQueue, filter);
         // The size is read after the add, so the count matches the updated queue.

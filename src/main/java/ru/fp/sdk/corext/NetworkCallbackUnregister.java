@@ -1,5 +1,7 @@
 package ru.fp.sdk.corext;
 
+import kotlin.collections.CollectionsKt;
+
 import android.net.ConnectivityManager;
 
 import java.util.ArrayList;
@@ -9,10 +11,8 @@ import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.ByteCollector;
-import unnamed.CollectionUtils2;
 import unnamed.Charsets;
 import kotlin.jvm.internal.Lambda;
-import unnamed.ListFactory;
 import unnamed.Logger4;
 import unnamed.Result2;
 import kotlin.Unit;
@@ -63,7 +63,7 @@ implements Function0 {
                     -9, -99, 118, 98, 97, 105, -117, 16, 100, -6, -47, 101, 0, 122, -25, 114, 91, -25, -101, -68};
             Integer[] tagSkipValues = {two, four, four, four, four, three, three, two, four, three, two, two, two,
                     three, four};
-            List tagSkips = ListFactory.listOf(tagSkipValues);
+            List tagSkips = CollectionsKt.listOf(tagSkipValues);
             ArrayList tagBuffer = new ArrayList<>();
             int tagPos = 0;
             int tagSkip = 0;
@@ -76,7 +76,7 @@ implements Function0 {
                     tagSkip++;
                 }
             }
-            String logTag = new String(CollectionUtils2.toByteArray(tagBuffer), Charsets.UTF_8);
+            String logTag = new String(CollectionsKt.toByteArray(tagBuffer), Charsets.UTF_8);
             StringBuilder message = new StringBuilder();
             byte[] prefixBytes = {102, 13, 19, 97, 87, 32, 57, 105, -14, 109, -82, 108, -39, 3, 101, -98, -89, 93, 1, 100, 80,
                     -50, 32, -31, 125, 116, -65, -102, -95, 111, 103, 74, 77, 32, -47, 25, 99, -107, 117, 125, 66, 110,
@@ -86,7 +86,7 @@ implements Function0 {
                     -85, 98, 50, 32, 99, 97, 108, 108, 98, 97, 99, 107, 58, 32};
             Integer[] prefixSkipValues = {two, three, three, two, four, two, two, three, three, four, two, two, four,
                     two, two, four, two, three, four, three, two, three, two, four, four, two, three, four};
-            List prefixSkips = ListFactory.listOf(prefixSkipValues);
+            List prefixSkips = CollectionsKt.listOf(prefixSkipValues);
             ArrayList prefixBuffer = new ArrayList<>();
             int prefixSkip = 0;
             int prefixPos = 0;
@@ -98,7 +98,7 @@ implements Function0 {
                     prefixSkip++;
                 }
             }
-            StringBuilder withPrefix = message.append(new String(CollectionUtils2.toByteArray(prefixBuffer), Charsets.UTF_8));
+            StringBuilder withPrefix = message.append(new String(CollectionsKt.toByteArray(prefixBuffer), Charsets.UTF_8));
             String errorMessage = failure.getMessage();
             // A null message is replaced with an empty string. Appending a null String to a
             // StringBuilder would add the text "null".

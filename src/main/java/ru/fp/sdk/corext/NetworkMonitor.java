@@ -1,5 +1,9 @@
 package ru.fp.sdk.corext;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
@@ -13,9 +17,6 @@ import kotlin.jvm.functions.Function0;
 import unnamed.BonusItem2;
 import unnamed.BonusItemBase;
 import unnamed.Charsets;
-import unnamed.CollectionUtils2;
-import unnamed.Continuation2;
-import unnamed.ListFactory;
 import unnamed.Logger4;
 import unnamed.Result2;
 import unnamed.ResultStates;
@@ -41,7 +42,7 @@ public final class NetworkMonitor implements SuspendTask2 {
     }
 
     @Override
-    public final Object resumeStep(Continuation2 continuation2) {
+    public final Object resumeStep(Continuation continuation2) {
         ListenerBundle listenerBundle;
         Context context = this.host.appContext;
         listenerBundle = new ListenerBundle(new ScopeStartLambda(this), new ActionRunner(this, 0), new DeferredAction(this, 0));
@@ -78,7 +79,7 @@ public final class NetworkMonitor implements SuspendTask2 {
                         114, -109, 98, -37, 107, 47, 73, 80, -30, -77, 42, 114, -30, -109, -85, 77, 111, -94, -72, 118,
                         -69, 56, 105, -54, 125, -8, 30, 100, 47, -116, 77, 113, 101, -4, 108, 114, 115, 42};
                 Integer[] steps = {2, 4, 3, 2, 2, 3, 2, 3, 4, 2, 2, 4, 4, 2, 2};
-                List list = ListFactory.listOf(steps);
+                List list = CollectionsKt.listOf(steps);
                 ArrayList arrayList = new ArrayList();
                 int i = 0;
                 int i2 = 0;
@@ -92,7 +93,7 @@ public final class NetworkMonitor implements SuspendTask2 {
                         i2++;
                     }
                 }
-                String str = new String(CollectionUtils2.toByteArray(arrayList), Charsets.UTF_8);
+                String str = new String(CollectionsKt.toByteArray(arrayList), Charsets.UTF_8);
                 StringBuilder builder = new StringBuilder();
                 byte[] bytes2 = {102, 84, -34, 97, 68, -85, 105, 50, -69, 88, 108, -16, -71, -36, -4, 101, 59, -58, 100,
                         17, 44, 92, -38, 32, 62, -30, -38, 116, 111, 60, 111, -11, 99, 125, 102, 32, 14, -38, -127, 114,
@@ -103,7 +104,7 @@ public final class NetworkMonitor implements SuspendTask2 {
                         108, -104, 74, -78, -65, 98, 69, -100, -62, 97, -7, 22, -112, 99, -15, -84, -102, 107, 107, -54,
                         12, -91, 32, 16, 120, -41};
                 Integer[] steps2 = {2, 2, 3, 4, 2, 4, 3, 2, 4, 3, 4, 2, 4, 4, 2, 2, 3, 4, 2, 2, 3, 2, 4, 4, 4, 3, 4, 4, 2, 3, 4, 3, 3, 3, 4, 3};
-                List list2 = ListFactory.listOf(steps2);
+                List list2 = CollectionsKt.listOf(steps2);
                 ArrayList arrayList2 = new ArrayList();
                 int i3 = 0;
                 int i4 = 0;
@@ -114,7 +115,7 @@ public final class NetworkMonitor implements SuspendTask2 {
                         i4++;
                     }
                 }
-                StringBuilder append2 = builder.append(new String(CollectionUtils2.toByteArray(arrayList2), Charsets.UTF_8));
+                StringBuilder append2 = builder.append(new String(CollectionsKt.toByteArray(arrayList2), Charsets.UTF_8));
                 String message = error.getMessage();
                 // An error without a message adds an empty string, so the log text never contains
                 // "null".
@@ -140,7 +141,7 @@ public final class NetworkMonitor implements SuspendTask2 {
     }
 
     @Override
-    public final Object runStep(Continuation2 continuation2) {
+    public final Object runStep(Continuation continuation2) {
         Logger4 logger4;
         Object value;
         CallbackHolder callbackHolder;

@@ -1,10 +1,11 @@
 package ru.fp.sdk.corext;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import java.util.LinkedList;
 
-import unnamed.Continuation2;
-import unnamed.Function2;
-import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -17,14 +18,14 @@ public final class QueueDrainLambda extends SuspendLambda2 implements Function2 
     public final Logger5 processor;
     public final SensorList sink;
 
-    public QueueDrainLambda(Logger5 logger5, SensorList sensorList, Continuation2 completion) {
+    public QueueDrainLambda(Logger5 logger5, SensorList sensorList, Continuation completion) {
         super(2, completion);
         this.processor = logger5;
         this.sink = sensorList;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         QueueDrainLambda queueDrainLambda = new QueueDrainLambda(this.processor, this.sink, completion);
         queueDrainLambda.item = value;
         return queueDrainLambda;
@@ -32,12 +33,12 @@ public final class QueueDrainLambda extends SuspendLambda2 implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((QueueDrainLambda) create((SyncEngine) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((QueueDrainLambda) create((SyncEngine) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SyncEngine syncEngine = (SyncEngine) this.item;
         LinkedList linkedList = syncEngine.s3Queue;
         SensorList sensorList = this.sink;

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import unnamed.Charsets
 import unnamed.CollectionUtils2
 import unnamed.FlowCollectUtils
-import unnamed.ListFactory
 import unnamed.Logger4
 import unnamed.MutexFactory
 import unnamed.ResultStates
@@ -54,7 +53,7 @@ class ReceiverRegistrar3(val host: TaskQueue,
                     -32, -10, -83, 89, 103, -114, -18, -6, 101, -10, 23, -26, 115, 115, -29, 43, 67, -30, -118, 35,
                     111, 87, -47, 41, -116, 110, -81, 3, -53, 116, 3, 23, 114, -59, 19, -54, -113, 97, -11, 112, -8,
                     -97, 99, -119, 120, 116, -78, 67)
-                val tagSkips = ListFactory.of(4, 2, 3, 2, 4, 3, 4, 2, 3, 4, 3, 2, 4, 4, 2, 2)
+                val tagSkips = listOf(4, 2, 3, 2, 4, 3, 4, 2, 3, 4, 3, 2, 4, 4, 2, 2)
                 val tagChars = ArrayList<Byte>()
                 var tagIndex = 0
                 var tagSkipIndex = 0
@@ -76,7 +75,7 @@ class ReceiverRegistrar3(val host: TaskQueue,
                     94, 119, 122, 113, 105, 33, 99, 121, 110, 115, -63, 115, -3, 120, 116, -5, -10, 47, -45, 97, -62,
                     -34, 103, -123, 108, -63, -54, -115, -76, 108, -35, 50, 4, 101, 75, -74, -82, 121, 100, -89, -96,
                     -92, 58, 4, -10, 32, -79, 124, -21)
-                val messageSkips = ListFactory.of(2, 4, 4, 4, 2, 2, 2, 2, 2, 4, 3, 2, 2, 4, 4, 4, 3, 4, 3, 2, 3)
+                val messageSkips = listOf(2, 4, 4, 4, 2, 2, 2, 2, 2, 4, 3, 2, 2, 4, 4, 4, 3, 4, 3, 2, 3)
                 val messageChars = ArrayList<Byte>()
                 var messageIndex = 0
                 var messageSkipIndex = 0

@@ -1,7 +1,6 @@
 package ru.fp.sdk.corext
 
 import unnamed.CollectionUtils2
-import unnamed.ListFactory
 
 class RemoteListLoader(
     val store: ValueAccessor,
@@ -12,7 +11,7 @@ class RemoteListLoader(
      * comes back.
      */
     suspend fun fetchAll(key: String): Any? {
-        val list = ListFactory.listOf(key)
+        val list = listOf(key)
         return CollectionUtils2.firstOrNull(
             RecordCodec.encryptAll(this.store, this.client, list)
         )

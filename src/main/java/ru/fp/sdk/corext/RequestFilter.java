@@ -1,11 +1,12 @@
 package ru.fp.sdk.corext;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.CoroutineUtils2;
 import unnamed.EmptyCoroutineContext;
 import unnamed.EmptyList;
 import unnamed.EmptySet;
 import unnamed.ErrorReporter3;
-import unnamed.ListFactory;
 import unnamed.Logger4;
 import unnamed.Mutex;
 import unnamed.ResultStates;
@@ -30,7 +31,7 @@ public final class RequestFilter {
         this.authStorage = authStorage;
         // Initial configuration: only baseUrl comes from the caller. The rest are empty strings,
         // false flags, empty sets and lists, nulls, and a one-element list holding Token2(1).
-        this.mutableState = ResultStates.wrapNullable(new RequestConfig(baseUrl, "", false, EmptySet.INSTANCE, "", false, "", false, ListFactory.single(new Token2(1)), EmptyList.INSTANCE, EmptySet.INSTANCE, EmptySet.INSTANCE, null, null, EmptySet.INSTANCE, null, new Marker4(), null));
+        this.mutableState = ResultStates.wrapNullable(new RequestConfig(baseUrl, "", false, EmptySet.INSTANCE, "", false, "", false, CollectionsKt.single(new Token2(1)), EmptyList.INSTANCE, EmptySet.INSTANCE, EmptySet.INSTANCE, null, null, EmptySet.INSTANCE, null, new Marker4(), null));
         // state and mutableState hold the same object, so a change made through either one is seen
         // through the other.
         this.state = mutableState;

@@ -1,10 +1,11 @@
 package ru.fp.sdk.corext;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import java.util.List;
 
-import unnamed.Continuation2;
-import unnamed.Function2;
-import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -18,7 +19,7 @@ public final class ResolveSuspendLambda extends SuspendLambda2 implements Functi
     public final List items;
     public final KeySetting config;
 
-    public ResolveSuspendLambda(SessionManager4 registry, List items, KeySetting config, Continuation2 suspendContinuation2) {
+    public ResolveSuspendLambda(SessionManager4 registry, List items, KeySetting config, Continuation suspendContinuation2) {
         super(2, suspendContinuation2);
         this.registry = registry;
         this.items = items;
@@ -26,7 +27,7 @@ public final class ResolveSuspendLambda extends SuspendLambda2 implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 suspendContinuation2) {
+    public final Continuation create(Object object, Continuation suspendContinuation2) {
         // Copies the captured values so each started coroutine gets its own continuation.
         return new ResolveSuspendLambda(this.registry, this.items, this.config, suspendContinuation2);
     }
@@ -34,13 +35,13 @@ public final class ResolveSuspendLambda extends SuspendLambda2 implements Functi
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The scope argument is ignored. The lambda always starts from Unit.
-        return ((ResolveSuspendLambda) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResolveSuspendLambda) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed previous result is rethrown here, before any items are built.
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // There is no suspension point, so this returns the built items directly.
         return ((ComponentFactory2) this.registry.config.getValue()).buildItems(this.items, this.config);
     }

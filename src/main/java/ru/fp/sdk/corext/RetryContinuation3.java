@@ -1,6 +1,7 @@
 package ru.fp.sdk.corext;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.Mutex;
 import unnamed.SuspendContinuation4;
 
@@ -11,7 +12,7 @@ public final class RetryContinuation3 extends SuspendContinuation4 {
     public int resultState;
     public final ScopeJob outer;
 
-    public RetryContinuation3(ScopeJob scopeJob, Continuation2 continuation2) {
+    public RetryContinuation3(ScopeJob scopeJob, Continuation continuation2) {
         super(continuation2);
         this.outer = scopeJob;
     }

@@ -1,10 +1,11 @@
 package ru.fp.sdk.corext;
 
-import unnamed.Continuation2;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.CoroutineUtils2;
 import unnamed.CoroutineScopeHolder;
-import unnamed.Function2;
-import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -18,7 +19,7 @@ public final class ScopedLaunchLambda extends SuspendLambda2 implements Function
     public final DeviceInfo handler;
     public final String path;
 
-    public ScopedLaunchLambda(String str, String str2, Continuation2 continuation2, DeviceInfo deviceInfo) {
+    public ScopedLaunchLambda(String str, String str2, Continuation continuation2, DeviceInfo deviceInfo) {
         super(2, continuation2);
         this.name = str;
         this.path = str2;
@@ -26,7 +27,7 @@ public final class ScopedLaunchLambda extends SuspendLambda2 implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ScopedLaunchLambda scopedLaunchLambda = new ScopedLaunchLambda(name, path, continuation2, handler);
         // scope is set only here. invoke always goes through create, so invokeSuspend never sees a
         // null scope.
@@ -36,12 +37,12 @@ public final class ScopedLaunchLambda extends SuspendLambda2 implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScopedLaunchLambda) create((CoroutineScopeHolder) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScopedLaunchLambda) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return CoroutineUtils2.launchCoroutine((CoroutineScopeHolder) this.scope, null, new FetchCacheCoroutine(this.name, this.path, null, this.handler), 3);
     }
 }

@@ -1,13 +1,13 @@
 package ru.fp.sdk.corext;
 
+import kotlin.collections.CollectionsKt;
+
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import unnamed.Charsets;
-import unnamed.CollectionUtils2;
-import unnamed.ListFactory;
 import unnamed.XChaCha20ParametersParser;
 
 /**
@@ -40,7 +40,7 @@ public abstract class SdkConstants {
         widths1[9] = 2;
         widths1[10] = 4;
         widths1[11] = 4;
-        List<Integer> widthList1 = ListFactory.listOf(widths1);
+        List<Integer> widthList1 = CollectionsKt.listOf(widths1);
         ArrayList<Byte> sink1 = new ArrayList<>();
         int pos1 = 0;
         int widx1 = 0;
@@ -59,7 +59,7 @@ public abstract class SdkConstants {
         Collection<Byte> collected1 = sink1;
         // The order of bytes in sink1 is the order they were picked, which fixes the character
         // order of the result.
-        byte[] arr1 = CollectionUtils2.toByteArray(collected1);
+        byte[] arr1 = CollectionsKt.toByteArray(collected1);
         Charset utf1 = Charsets.UTF_8;
         // The String(byte[], Charset) constructor replaces malformed input with replacement
         // characters instead of throwing.
@@ -81,7 +81,7 @@ public abstract class SdkConstants {
         widths2[8] = 3;
         widths2[9] = 3;
         widths2[10] = 2;
-        List<Integer> widthList2 = ListFactory.listOf(widths2);
+        List<Integer> widthList2 = CollectionsKt.listOf(widths2);
         ArrayList<Byte> sink2 = new ArrayList<>();
         int pos2 = 0;
         int widx2 = 0;
@@ -94,7 +94,7 @@ public abstract class SdkConstants {
             }
         }
         Collection<Byte> collected2 = sink2;
-        byte[] arr2 = CollectionUtils2.toByteArray(collected2);
+        byte[] arr2 = CollectionsKt.toByteArray(collected2);
         Charset utf2 = Charsets.UTF_8;
         new String(arr2, utf2);
 
@@ -113,7 +113,7 @@ public abstract class SdkConstants {
         widths3[8] = 2;
         widths3[9] = 3;
         widths3[10] = 4;
-        List<Integer> widthList3 = ListFactory.listOf(widths3);
+        List<Integer> widthList3 = CollectionsKt.listOf(widths3);
         ArrayList<Byte> sink3 = new ArrayList<>();
         int pos3 = 0;
         int widx3 = 0;
@@ -126,7 +126,7 @@ public abstract class SdkConstants {
             }
         }
         Collection<Byte> collected3 = sink3;
-        byte[] arr3 = CollectionUtils2.toByteArray(collected3);
+        byte[] arr3 = CollectionsKt.toByteArray(collected3);
         Charset utf3 = Charsets.UTF_8;
         new String(arr3, utf3);
 
@@ -143,7 +143,7 @@ public abstract class SdkConstants {
         widths4[7] = 2;
         widths4[8] = 4;
         widths4[9] = 2;
-        List<Integer> widthList4 = ListFactory.listOf(widths4);
+        List<Integer> widthList4 = CollectionsKt.listOf(widths4);
         ArrayList<Byte> sink4 = new ArrayList<>();
         int pos4 = 0;
         int widx4 = 0;
@@ -156,7 +156,7 @@ public abstract class SdkConstants {
             }
         }
         Collection<Byte> collected4 = sink4;
-        byte[] arr4 = CollectionUtils2.toByteArray(collected4);
+        byte[] arr4 = CollectionsKt.toByteArray(collected4);
         Charset utf4 = Charsets.UTF_8;
         new String(arr4, utf4);
 
@@ -172,7 +172,7 @@ public abstract class SdkConstants {
         widths5[6] = 2;
         widths5[7] = 2;
         widths5[8] = 3;
-        List<Integer> widthList5 = ListFactory.listOf(widths5);
+        List<Integer> widthList5 = CollectionsKt.listOf(widths5);
         ArrayList<Byte> sink5 = new ArrayList<>();
         int pos5 = 0;
         int widx5 = 0;
@@ -185,7 +185,7 @@ public abstract class SdkConstants {
             }
         }
         Collection<Byte> collected5 = sink5;
-        byte[] arr5 = CollectionUtils2.toByteArray(collected5);
+        byte[] arr5 = CollectionsKt.toByteArray(collected5);
         Charset utf5 = Charsets.UTF_8;
         new String(arr5, utf5);
 
@@ -207,7 +207,7 @@ public abstract class SdkConstants {
         widths6[9] = 4;
         widths6[10] = 4;
         widths6[11] = 4;
-        List<Integer> widthList6 = ListFactory.listOf(widths6);
+        List<Integer> widthList6 = CollectionsKt.listOf(widths6);
         ArrayList<Byte> sink6 = new ArrayList<>();
         int pos6 = 0;
         int widx6 = 0;
@@ -220,7 +220,7 @@ public abstract class SdkConstants {
             }
         }
         Collection<Byte> collected6 = sink6;
-        byte[] arr6 = CollectionUtils2.toByteArray(collected6);
+        byte[] arr6 = CollectionsKt.toByteArray(collected6);
         Charset utf6 = Charsets.UTF_8;
         secondValue = new String(arr6, utf6);
 
@@ -242,7 +242,7 @@ public abstract class SdkConstants {
         widths7[10] = 2;
         widths7[11] = 3;
         widths7[12] = 2;
-        List<Integer> widthList7 = ListFactory.listOf(widths7);
+        List<Integer> widthList7 = CollectionsKt.listOf(widths7);
         ArrayList<Byte> sink7 = new ArrayList<>();
         int pos7 = 0;
         int widx7 = 0;
@@ -255,7 +255,7 @@ public abstract class SdkConstants {
             }
         }
         Collection<Byte> collected7 = sink7;
-        byte[] arr7 = CollectionUtils2.toByteArray(collected7);
+        byte[] arr7 = CollectionsKt.toByteArray(collected7);
         Charset utf7 = Charsets.UTF_8;
         thirdValue = new String(arr7, utf7);
     }

@@ -1,5 +1,7 @@
 package ru.fp.sdk.corext;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -10,8 +12,6 @@ import java.util.concurrent.CancellationException;
 import ru.fp.sdk.corext.manifest.MobileSdkService;
 
 import unnamed.Charsets;
-import unnamed.CollectionUtils2;
-import unnamed.ListFactory;
 import unnamed.Logger4;
 import unnamed.Result2;
 import unnamed.ResultStates;
@@ -66,7 +66,7 @@ public final class ServiceBinder2 {
         widths[6] = 3;
         widths[7] = 3;
         widths[8] = 3;
-        List<Integer> widthList = ListFactory.listOf(widths);
+        List<Integer> widthList = CollectionsKt.listOf(widths);
         ArrayList<Byte> collected = new ArrayList<>();
         int b = 0;
         int index = 0;
@@ -77,7 +77,7 @@ public final class ServiceBinder2 {
                 ++index;
             }
         }
-        byte[] transformed1 = CollectionUtils2.toByteArray(collected);
+        byte[] transformed1 = CollectionsKt.toByteArray(collected);
         String tag = new String(transformed1, Charsets.UTF_8);
 
         // The tag and message are rebuilt on every call, whether or not anything failed.
@@ -109,7 +109,7 @@ public final class ServiceBinder2 {
         widths2[19] = 4;
         widths2[20] = 3;
         widths2[21] = 4;
-        List<Integer> widthList2 = ListFactory.listOf(widths2);
+        List<Integer> widthList2 = CollectionsKt.listOf(widths2);
         ArrayList<Byte> collected2 = new ArrayList<>();
         int b2 = 0;
         int index2 = 0;
@@ -120,7 +120,7 @@ public final class ServiceBinder2 {
                 ++index2;
             }
         }
-        byte[] transformed2 = CollectionUtils2.toByteArray(collected2);
+        byte[] transformed2 = CollectionsKt.toByteArray(collected2);
         String msg = new String(transformed2, Charsets.UTF_8);
 
         // Logged only when exceptionOrNull finds an exception in result1; the method does not

@@ -1,6 +1,7 @@
 package ru.fp.sdk.corext;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.Mutex;
 import unnamed.SuspendContinuation4;
 
@@ -15,7 +16,7 @@ public final class SessionContinuation extends SuspendContinuation4 {
     public int label;
     public final PushHandler owner;
 
-    public SessionContinuation(PushHandler pushHandler, Continuation2 completion) {
+    public SessionContinuation(PushHandler pushHandler, Continuation completion) {
         super(completion);
         this.owner = pushHandler;
     }

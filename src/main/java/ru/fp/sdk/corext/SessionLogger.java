@@ -1,5 +1,12 @@
 package ru.fp.sdk.corext;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -7,15 +14,9 @@ import java.util.List;
 
 import unnamed.ByteListUtils;
 import unnamed.Charsets;
-import unnamed.CollectionUtils2;
-import unnamed.Continuation2;
 import unnamed.CoroutineScopeHolder;
-import unnamed.Function2;
-import unnamed.ListFactory;
 import unnamed.Logger4;
-import unnamed.PrimitiveBoxingKt;
 import unnamed.Result2;
-import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -29,7 +30,7 @@ public final class SessionLogger extends SuspendLambda2 implements Function2 {
     public final Context context;
     public final String suffix;
 
-    public SessionLogger(Context context, String key, String suffix, Continuation2 continuation) {
+    public SessionLogger(Context context, String key, String suffix, Continuation continuation) {
         super(2, continuation);
         this.key = key;
         this.context = context;
@@ -37,7 +38,7 @@ public final class SessionLogger extends SuspendLambda2 implements Function2 {
     }
 
     @Override // unnamed.SuspendLambda2
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each call gets a fresh instance carrying the same context, key and suffix, so the scope
         // stored below never leaks between runs.
         SessionLogger sessionLogger = new SessionLogger(context, key, suffix, completion);
@@ -45,18 +46,18 @@ public final class SessionLogger extends SuspendLambda2 implements Function2 {
         return sessionLogger;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Casts fail with ClassCastException unless the first argument is a CoroutineScopeHolder
-        // and the second a Continuation2.
-        return ((SessionLogger) create((CoroutineScopeHolder) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        // and the second a Continuation.
+        return ((SessionLogger) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendLambda2
     public final Object invokeSuspend(Object obj) {
         // Suffix is read once here and appended to both the success and the error message.
         String str = suffix;
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) scope;
         Logger4 logger = Analytics2.logger;
         // Each text below is rebuilt from the bytes that survive a skip pattern, read as UTF-8.
@@ -83,7 +84,7 @@ public final class SessionLogger extends SuspendLambda2 implements Function2 {
         numArr[15] = 4;
         // Sixteen gaps are used in order. After the last one, the position moves only by what
         // addAndAdvance returns.
-        List gaps = ListFactory.listOf((Object[]) numArr);
+        List gaps = CollectionsKt.listOf((Object[]) numArr);
         ArrayList<Byte> bytes = new ArrayList<>();
         int pos = 0;
         int step = 0;
@@ -97,7 +98,7 @@ public final class SessionLogger extends SuspendLambda2 implements Function2 {
                 step++;
             }
         }
-        String TAG = new String(CollectionUtils2.toByteArray(bytes), Charsets.UTF_8);
+        String TAG = new String(CollectionsKt.toByteArray(bytes), Charsets.UTF_8);
         StringBuilder toSource = new StringBuilder();
         byte[] encoded2 = {67, -114, -51, 86, 126, 97, 46, -62, 90, 108, -89, 121, 108, 60, -12, 47, 105, -27, -119, 25, 30,
                 110, 97, 100, 103, -15, -79, -11, 32, -123, 15, 51, 94, 99, -27, -80, 111, 70, -5, 110, -91, 122, -6,
@@ -134,7 +135,7 @@ public final class SessionLogger extends SuspendLambda2 implements Function2 {
         numArr2[25] = 4;
         numArr2[26] = 2;
         numArr2[27] = 2;
-        List gaps2 = ListFactory.listOf((Object[]) numArr2);
+        List gaps2 = CollectionsKt.listOf((Object[]) numArr2);
         ArrayList<Byte> bytes2 = new ArrayList<>();
         int pos2 = 0;
         int step2 = 0;
@@ -145,7 +146,7 @@ public final class SessionLogger extends SuspendLambda2 implements Function2 {
                 step2++;
             }
         }
-        StringBuilder keyMessage = toSource.append(new String(CollectionUtils2.toByteArray(bytes2), Charsets.UTF_8));
+        StringBuilder keyMessage = toSource.append(new String(CollectionsKt.toByteArray(bytes2), Charsets.UTF_8));
         // This local shadows the field with the same value, so the logged key and the queried key
         // always match.
         String key = this.key;
@@ -178,7 +179,7 @@ public final class SessionLogger extends SuspendLambda2 implements Function2 {
                 numArr3[13] = 2;
                 numArr3[14] = 2;
                 numArr3[15] = 2;
-                List gaps3 = ListFactory.listOf((Object[]) numArr3);
+                List gaps3 = CollectionsKt.listOf((Object[]) numArr3);
                 ArrayList<Byte> bytes3 = new ArrayList<>();
                 int pos3 = 0;
                 int step3 = 0;
@@ -191,7 +192,7 @@ public final class SessionLogger extends SuspendLambda2 implements Function2 {
                         step3++;
                     }
                 }
-                String TAG2 = new String(CollectionUtils2.toByteArray(bytes3), Charsets.UTF_8);
+                String TAG2 = new String(CollectionsKt.toByteArray(bytes3), Charsets.UTF_8);
                 StringBuilder toSource2 = new StringBuilder();
                 byte[] encoded4 = {103, 9, -81, -52, 101, 92, -73, 86, -98, 116, -20, -28, -87, 116, -114, 23, 53, 105, 36,
                         68, 121, -14, 110, 57, 17, -80, 103, 83, -92, -69, 32, -114, -26, 103, 104, -125, -5, 108, -79,
@@ -245,7 +246,7 @@ public final class SessionLogger extends SuspendLambda2 implements Function2 {
                 numArr4[39] = 3;
                 numArr4[40] = 4;
                 numArr4[41] = 2;
-                List gaps4 = ListFactory.listOf((Object[]) numArr4);
+                List gaps4 = CollectionsKt.listOf((Object[]) numArr4);
                 ArrayList<Byte> bytes4 = new ArrayList<>();
                 int pos4 = 0;
                 int step4 = 0;
@@ -257,7 +258,7 @@ public final class SessionLogger extends SuspendLambda2 implements Function2 {
                         step4++;
                     }
                 }
-                Analytics2.logWithFlag(TAG2, toSource2.append(new String(CollectionUtils2.toByteArray(bytes4), Charsets.UTF_8)).append(str).toString(), false);
+                Analytics2.logWithFlag(TAG2, toSource2.append(new String(CollectionsKt.toByteArray(bytes4), Charsets.UTF_8)).append(str).toString(), false);
             }
             // Here result holds either the stored string or null. A Failure is assigned only in
             // the catch below.
@@ -291,7 +292,7 @@ public final class SessionLogger extends SuspendLambda2 implements Function2 {
             numArr5[13] = 2;
             numArr5[14] = 3;
             numArr5[15] = 3;
-            List gaps5 = ListFactory.listOf((Object[]) numArr5);
+            List gaps5 = CollectionsKt.listOf((Object[]) numArr5);
             ArrayList<Byte> bytes5 = new ArrayList<>();
             int step5 = 0;
             int pos5 = 0;
@@ -302,7 +303,7 @@ public final class SessionLogger extends SuspendLambda2 implements Function2 {
                     step5++;
                 }
             }
-            String TAG3 = new String(CollectionUtils2.toByteArray(bytes5), Charsets.UTF_8);
+            String TAG3 = new String(CollectionsKt.toByteArray(bytes5), Charsets.UTF_8);
             StringBuilder message = new StringBuilder();
             byte[] encoded6 = {102, -83, -11, -31, 113, 97, 91, 98, -104, 105, 25, -25, 108, -23, 116, -123, 101, -67, 63,
                     -45, 100, -65, -90, 32, -100, 11, 116, -78, 65, 111, -81, -125, -61, 69, 32, 94, -119, -96, 16, 103,
@@ -322,7 +323,7 @@ public final class SessionLogger extends SuspendLambda2 implements Function2 {
             numArr6[11] = 4;
             numArr6[12] = 2;
             numArr6[13] = 3;
-            List gaps6 = ListFactory.listOf((Object[]) numArr6);
+            List gaps6 = CollectionsKt.listOf((Object[]) numArr6);
             ArrayList<Byte> bytes6 = new ArrayList<>();
             int pos6 = 0;
             int step6 = 0;
@@ -335,7 +336,7 @@ public final class SessionLogger extends SuspendLambda2 implements Function2 {
             }
             // The error text is built in a fixed order: first part, suffix, second part, then the
             // exception message.
-            StringBuilder stringBuilderAppend = message.append(new String(CollectionUtils2.toByteArray(bytes6), Charsets.UTF_8)).append(str);
+            StringBuilder stringBuilderAppend = message.append(new String(CollectionsKt.toByteArray(bytes6), Charsets.UTF_8)).append(str);
             byte[] encoded7 = {32, -60, 94, 112, -95, -101, 53, -108, 114, -57, -97, 30, 111, -87, 11, -52, 118, -128, -93,
                     105, -10, 49, 77, 100, -87, 7, 101, 42, 89, 118, 114, 23, 76, 32, -56, -110, 81, -36, 103, -87, 99,
                     108, 83, 98, -105, 102, 111, 52, 93, -122, 98, -116, -101, -117, -117, 97, -36, 45, 108, 91, -54,
@@ -357,11 +358,11 @@ public final class SessionLogger extends SuspendLambda2 implements Function2 {
             numArr7[13] = 4;
             numArr7[14] = 2;
             numArr7[15] = 4;
-            numArr7[16] = PrimitiveBoxingKt.boxInt(3);
-            numArr7[17] = PrimitiveBoxingKt.boxInt(4);
-            numArr7[18] = PrimitiveBoxingKt.boxInt(3);
-            numArr7[19] = PrimitiveBoxingKt.boxInt(4);
-            List gaps7 = ListFactory.listOf((Object[]) numArr7);
+            numArr7[16] = Boxing.boxInt(3);
+            numArr7[17] = Boxing.boxInt(4);
+            numArr7[18] = Boxing.boxInt(3);
+            numArr7[19] = Boxing.boxInt(4);
+            List gaps7 = CollectionsKt.listOf((Object[]) numArr7);
             ArrayList<Byte> bytes7 = new ArrayList<>();
             int pos7 = 0;
             int step7 = 0;
@@ -373,7 +374,7 @@ public final class SessionLogger extends SuspendLambda2 implements Function2 {
                 }
             }
             // If getMessage() returns null, StringBuilder appends the four characters "null".
-            Analytics2.logFlagged(TAG3, stringBuilderAppend.append(new String(CollectionUtils2.toByteArray(bytes7), Charsets.UTF_8)).append(error.getMessage()).toString(), false);
+            Analytics2.logFlagged(TAG3, stringBuilderAppend.append(new String(CollectionsKt.toByteArray(bytes7), Charsets.UTF_8)).append(error.getMessage()).toString(), false);
         }
         // A failed lookup and an absent value both return null, so callers cannot tell them apart.
         // The cause is visible only in the log above.

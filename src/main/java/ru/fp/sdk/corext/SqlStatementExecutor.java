@@ -1,17 +1,18 @@
 package ru.fp.sdk.corext;
 
+import kotlin.jvm.functions.Function1;
+
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
-import unnamed.OneArgFunction;
 import kotlin.Unit;
 
 /**
  * Runs one SQL statement with bound arguments against the database it is given.
  */
-public final class SqlStatementExecutor extends Lambda implements OneArgFunction {
+public final class SqlStatementExecutor extends Lambda implements Function1 {
    public final String sql;
    public final List args;
 

@@ -1,10 +1,11 @@
 package ru.fp.sdk.corext;
 
-import unnamed.Continuation2;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.CoroutineScopeHolder;
-import unnamed.Function2;
 import unnamed.Logger4;
-import unnamed.ResultKt2;
 import unnamed.ScopeUtils;
 import unnamed.SuspendLambda2;
 import unnamed.SynchronizedLazy;
@@ -17,27 +18,27 @@ import kotlin.Unit;
 public final class StateDisposer extends SuspendLambda2 implements Function2 {
     public final StateMapper mapper;
 
-    public StateDisposer(StateMapper stateMapper, Continuation2 continuation2) {
+    public StateDisposer(StateMapper stateMapper, Continuation continuation2) {
         super(2, continuation2);
         this.mapper = stateMapper;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new StateDisposer(this.mapper, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         return new StateDisposer(this.mapper, continuation2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in is rethrown before any teardown starts.
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         StateMapper stateMapper = this.mapper;
         ComponentFactory2 componentFactory2 = (ComponentFactory2) stateMapper.components.getValue();
         SynchronizedLazy synchronizedLazy = componentFactory2.pipeline;

@@ -1,8 +1,9 @@
 package ru.fp.sdk.corext;
 
-import unnamed.Continuation2;
-import unnamed.Function2;
-import unnamed.ResultKt2;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -13,7 +14,7 @@ public final class StateUpdateCoroutine extends SuspendLambda2 implements Functi
    public final KeyRefresher viewModel;
    public final String value;
 
-   public StateUpdateCoroutine(KeyRefresher viewModel, String value, Continuation2 completion) {
+   public StateUpdateCoroutine(KeyRefresher viewModel, String value, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.value = value;
@@ -22,13 +23,13 @@ public final class StateUpdateCoroutine extends SuspendLambda2 implements Functi
    @Override
    public final Object invokeSuspend(Object result) {
       // The resume result is checked first, so a failed resume stops before the state is touched.
-      ResultKt2.getOrThrow(result);
+      ResultKt.getOrThrow(result);
       this.viewModel.worker.labelHolder.state.setValue(this.value);
       return Unit.INSTANCE;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new StateUpdateCoroutine(this.viewModel, this.value, completion);
    }
 
@@ -37,7 +38,7 @@ public final class StateUpdateCoroutine extends SuspendLambda2 implements Functi
     */
    @Override
    public final Object invoke(Object scope, Object completion) {
-      Continuation2 continuation = (Continuation2) completion;
+      Continuation continuation = (Continuation) completion;
       return new StateUpdateCoroutine(this.viewModel, this.value, continuation).invokeSuspend(Unit.INSTANCE);
    }
 }

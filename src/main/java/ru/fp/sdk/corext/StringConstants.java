@@ -1,11 +1,11 @@
 package ru.fp.sdk.corext;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Charsets;
-import unnamed.CollectionUtils2;
-import unnamed.ListFactory;
 import unnamed.XChaCha20ParametersParser;
 
 /**
@@ -20,7 +20,7 @@ public abstract class StringConstants {
       // One boxed step list value shared by the SECOND and THIRD step lists.
       Integer two = 2;
       byte[] firstBytes = {67, -48, -8, 26, 125};
-      List firstSteps = ListFactory.listOf(4);
+      List firstSteps = CollectionsKt.listOf(4);
       ArrayList firstDecoded = new ArrayList<>();
       // Declared early but only advanced by the THIRD loop below.
       int thirdIndex = 0;
@@ -36,9 +36,9 @@ public abstract class StringConstants {
             firstStepIndex++;
          }
       }
-      FIRST = new String(CollectionUtils2.toByteArray(firstDecoded), Charsets.DEFAULT_CHARSET);
+      FIRST = new String(CollectionsKt.toByteArray(firstDecoded), Charsets.DEFAULT_CHARSET);
       byte[] secondBytes = {68, -93, 101};
-      List secondSteps = ListFactory.listOf(two);
+      List secondSteps = CollectionsKt.listOf(two);
       ArrayList secondDecoded = new ArrayList<>();
       int secondIndex = 0;
       int secondStepIndex = 0;
@@ -50,9 +50,9 @@ public abstract class StringConstants {
             secondStepIndex++;
          }
       }
-      SECOND = new String(CollectionUtils2.toByteArray(secondDecoded), Charsets.DEFAULT_CHARSET);
+      SECOND = new String(CollectionsKt.toByteArray(secondDecoded), Charsets.DEFAULT_CHARSET);
       byte[] thirdBytes = {69, 79, -85};
-      List thirdSteps = ListFactory.listOf(two);
+      List thirdSteps = CollectionsKt.listOf(two);
       ArrayList thirdDecoded = new ArrayList<>();
       int thirdStepIndex = 0;
       while (thirdIndex < 3) {
@@ -62,6 +62,6 @@ public abstract class StringConstants {
             thirdStepIndex++;
          }
       }
-      THIRD = new String(CollectionUtils2.toByteArray(thirdDecoded), Charsets.DEFAULT_CHARSET);
+      THIRD = new String(CollectionsKt.toByteArray(thirdDecoded), Charsets.DEFAULT_CHARSET);
    }
 }

@@ -1,6 +1,7 @@
 package ru.fp.sdk.corext;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.SuspendContinuation4;
 import unnamed.ValueProcessor;
 
@@ -16,7 +17,7 @@ public final class SuspendContinuation3 extends SuspendContinuation4 {
    public int label;
    public final NetworkStateCollector scope;
 
-   public SuspendContinuation3(NetworkStateCollector scope, Continuation2 completion) {
+   public SuspendContinuation3(NetworkStateCollector scope, Continuation completion) {
       super(completion);
       this.scope = scope;
    }

@@ -1,5 +1,12 @@
 package ru.fp.sdk.corext;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import java.io.IOException;
 import java.net.Proxy;
 import java.net.URL;
@@ -10,14 +17,8 @@ import java.util.concurrent.CancellationException;
 import javax.net.ssl.HttpsURLConnection;
 
 import unnamed.Charsets;
-import unnamed.CollectionUtils2;
-import unnamed.Continuation2;
 import unnamed.CoroutineScopeHolder;
-import unnamed.Function2;
-import unnamed.ListFactory;
 import unnamed.Logger4;
-import unnamed.PrimitiveBoxingKt;
-import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -32,7 +33,7 @@ public final class UrlFetcher extends SuspendLambda2 implements Function2 {
     public final String tag;
     public final Proxy proxy;
 
-    public UrlFetcher(final HttpsURLConnection connection, final String tag, final Proxy proxy, final ConnectionInterceptor connectionCheck, final Continuation2 $completion) {
+    public UrlFetcher(final HttpsURLConnection connection, final String tag, final Proxy proxy, final ConnectionInterceptor connectionCheck, final Continuation $completion) {
         this.connection = connection;
         this.tag = tag;
         this.proxy = proxy;
@@ -44,11 +45,11 @@ public final class UrlFetcher extends SuspendLambda2 implements Function2 {
     public final Object invoke(final Object scope, final Object completion) {
         // Each call builds a fresh instance through create, so state from an earlier run is never
         // reused. That instance is then started with the unit value as its first resume value.
-        return ((UrlFetcher) this.create((CoroutineScopeHolder) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UrlFetcher) this.create((CoroutineScopeHolder) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(final Object value, final Continuation2 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         Proxy proxy = this.proxy;
         ConnectionInterceptor connectionCheck = this.connectionCheck;
         // The value argument is ignored. The copy keeps the same connection, tag, proxy and check
@@ -62,7 +63,7 @@ public final class UrlFetcher extends SuspendLambda2 implements Function2 {
         try {
             // If the coroutine was resumed with a failure result, that failure is thrown here,
             // before any network work starts.
-            ResultKt2.throwOnFailure(o);
+            ResultKt.throwOnFailure(o);
             String tag = this.tag;
             HttpsURLConnection connection = this.connection;
             // This call must come before connect(). Request settings on an HttpURLConnection can't
@@ -90,37 +91,37 @@ public final class UrlFetcher extends SuspendLambda2 implements Function2 {
                         // the next skip entry. With skips 4, 4, 2 it keeps positions 0, 5, 10 and
                         // 13. Once the list runs out, every remaining byte up to the bound is
                         // kept.
-                        List tagSkips = ListFactory.listOf(new Integer[]{PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(4),
-                                PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(4),
-                                PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(3)});
+                        List tagSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(4),
+                                Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(4),
+                                Boxing.boxInt(4), Boxing.boxInt(3)});
                         ArrayList tagBuffer = new ArrayList<>();
                         int tagPos = 0;
                         int tagSkip = 0;
                         // The bound must not exceed tagBytes.length, or the read goes out of
                         // range.
                         while (tagPos < 68) {
-                            tagBuffer.add(PrimitiveBoxingKt.boxByte(tagBytes[tagPos]));
+                            tagBuffer.add(Boxing.boxByte(tagBytes[tagPos]));
                             tagPos++;
                             if (tagSkip < tagSkips.size()) {
                                 tagPos += ((Number) tagSkips.get(tagSkip)).intValue();
                                 tagSkip++;
                             }
                         }
-                        String logTag = new String(CollectionUtils2.toByteArray(tagBuffer), Charsets.UTF_8);
+                        String logTag = new String(CollectionsKt.toByteArray(tagBuffer), Charsets.UTF_8);
                         StringBuilder message = new StringBuilder();
                         byte[] prefixBytes = {83, -4, 22, -113, 83, 40, 57, 74, 76, 9, 117, 32, 38, 57, 112, 73, -52, 44, 105,
                                 -106, -27, -34, -26, 110, 14, -50, -70, 110, -97, -79, 9, 105, 45, 89, -117, -7, 110,
                                 -57, -77, 39, 38, 103, -104, -34, 52, -56, 32, 3, -37, 99, 45, 15, -8, 27, 104, -76, 27,
                                 101, -100, -84, 99, -126, -96, -113, -73, 107, 122, -116, -71, -82, 32, -128, -79, 102,
                                 -77, 64, -102, 111, 103, -67, 44, -95, 114, -122, -62, 32, 40, -12};
-                        List prefixSkips = ListFactory.listOf(new Integer[]{PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(4),
-                                PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(2),
-                                PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(2)});
+                        List prefixSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(4),
+                                Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(2),
+                                Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(2)});
                         ArrayList prefixBuffer = new ArrayList<>();
                         int prefixPos = 0;
                         int prefixSkip = 0;
                         while (prefixPos < 88) {
-                            prefixBuffer.add(PrimitiveBoxingKt.boxByte(prefixBytes[prefixPos]));
+                            prefixBuffer.add(Boxing.boxByte(prefixBytes[prefixPos]));
                             prefixPos++;
                             if (prefixSkip < prefixSkips.size()) {
                                 prefixPos += ((Number) prefixSkips.get(prefixSkip)).intValue();
@@ -129,28 +130,28 @@ public final class UrlFetcher extends SuspendLambda2 implements Function2 {
                         }
                         // The URL here is read straight from the connection. The other branches
                         // use the value captured after the response code was read.
-                        StringBuilder withUrl = message.append(new String(CollectionUtils2.toByteArray(prefixBuffer), Charsets.UTF_8)).append(connection.getURL());
+                        StringBuilder withUrl = message.append(new String(CollectionsKt.toByteArray(prefixBuffer), Charsets.UTF_8)).append(connection.getURL());
                         byte[] suffixBytes = {32, -59, -14, -39, 93, 102, 67, 75, 66, 5, 97, -96, 64, 114, -16, 105, 7, -53,
                                 -97, -34, 108, 119, 29, 96, 17, 101, 105, 110, 100, 122, 39, -7, 44, 22, 44, 105, 32,
                                 60, 41, 71, 116, -50, 59, 13, 108, 82, -80, 56, 119, 111, -86, -28, 85, 12, 98, -47,
                                 -116, -96, 97, -99, -66, 108, -109, -64, 32, 59, -54, 73, -62, 91, 100, 30, -30, 32,
                                 -75, -119, -15, 114, -28, 112, -95, -21, 101, 110, 101, 119, 97, 108, 32, 100, 105, 115,
                                 97, 98, 108, 101, 100};
-                        List suffixSkips = ListFactory.listOf(new Integer[]{PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(2),
-                                PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(2),
-                                PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(4)});
+                        List suffixSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(2),
+                                Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(2),
+                                Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(4)});
                         ArrayList suffixBuffer = new ArrayList<>();
                         int suffixPos = 0;
                         int suffixSkip = 0;
                         while (suffixPos < 97) {
-                            suffixBuffer.add(PrimitiveBoxingKt.boxByte(suffixBytes[suffixPos]));
+                            suffixBuffer.add(Boxing.boxByte(suffixBytes[suffixPos]));
                             suffixPos++;
                             if (suffixSkip < suffixSkips.size()) {
                                 suffixPos += ((Number) suffixSkips.get(suffixSkip)).intValue();
                                 suffixSkip++;
                             }
                         }
-                        Analytics2.logProtectedNetwork(logTag, 12, withUrl.append(new String(CollectionUtils2.toByteArray(suffixBuffer), Charsets.UTF_8)).toString(), null);
+                        Analytics2.logProtectedNetwork(logTag, 12, withUrl.append(new String(CollectionsKt.toByteArray(suffixBuffer), Charsets.UTF_8)).toString(), null);
                         result = EmptyHandler.INSTANCE;
                         break fetch;
                     }
@@ -173,52 +174,52 @@ public final class UrlFetcher extends SuspendLambda2 implements Function2 {
                                 97, 117, -43, 108, -7, -37, 110, 35, 73, -121, -36, 121, 100, -99, 52, 80, 48, 18, -56,
                                 112, 114, -100, 96, -105, 111, -114, 117, 118, 32, 4, -48, 6, 105, -63, -70, -40, -103,
                                 100, 67, 87, 101, 99, 103, 114, -32, 31};
-                        List tagSkips = ListFactory.listOf(new Integer[]{PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(4),
-                                PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(2),
-                                PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(2)});
+                        List tagSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(4),
+                                Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(2),
+                                Boxing.boxInt(2), Boxing.boxInt(2)});
                         ArrayList tagBuffer = new ArrayList<>();
                         int tagPos = 0;
                         int tagSkip = 0;
                         while (tagPos < 64) {
-                            tagBuffer.add(PrimitiveBoxingKt.boxByte(tagBytes[tagPos]));
+                            tagBuffer.add(Boxing.boxByte(tagBytes[tagPos]));
                             tagPos++;
                             if (tagSkip < tagSkips.size()) {
                                 tagPos += ((Number) tagSkips.get(tagSkip)).intValue();
                                 tagSkip++;
                             }
                         }
-                        String logTag = new String(CollectionUtils2.toByteArray(tagBuffer), Charsets.UTF_8);
+                        String logTag = new String(CollectionsKt.toByteArray(tagBuffer), Charsets.UTF_8);
                         StringBuilder message = new StringBuilder();
                         byte[] prefixBytes = {83, 2, -86, 101, -82, -65, 114, -20, -10, 117, 118, 72, 13, -41, 101, 99, -78, 5,
                                 114, -127, 65, -24, -36, 32, 73, 66, 114, 65, -95, -44, 101, 115, 30, 115, 51, 47, -14,
                                 112, 11, 105, 105, 111, 19, 3, -78, 110, -48, 115, 115, -79, -3, 101, 101, 89, 32, -13,
                                 34, -105, 99, 17, -18, 111, -48, -68, 56, 5, 100, 73, -1, 60, 101, 121, 3, 44, 32, -95,
                                 -19, 94, -5, 102, -21, -97, 30, -73, 111, 102, 72, -2, 114, -48, 11, 32, -63, -61};
-                        List prefixSkips = ListFactory.listOf(new Integer[]{PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(4),
-                                PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(2),
-                                PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(4),
-                                PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(2)});
+                        List prefixSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(4),
+                                Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(2),
+                                Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(4),
+                                Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(2)});
                         ArrayList prefixBuffer = new ArrayList<>();
                         int prefixPos = 0;
                         int prefixSkip = 0;
                         while (prefixPos < 94) {
-                            prefixBuffer.add(PrimitiveBoxingKt.boxByte(prefixBytes[prefixPos]));
+                            prefixBuffer.add(Boxing.boxByte(prefixBytes[prefixPos]));
                             prefixPos++;
                             if (prefixSkip < prefixSkips.size()) {
                                 prefixPos += ((Number) prefixSkips.get(prefixSkip)).intValue();
                                 prefixSkip++;
                             }
                         }
-                        StringBuilder withUrl = message.append(new String(CollectionUtils2.toByteArray(prefixBuffer), Charsets.UTF_8)).append(url);
+                        StringBuilder withUrl = message.append(new String(CollectionsKt.toByteArray(prefixBuffer), Charsets.UTF_8)).append(url);
                         // With skips 3, 4 and a bound of 9, this loop keeps only positions 0, 4
                         // and 8. The position then reaches 9 and the loop ends.
                         byte[] codeBytes = {58, -72, 44, -89, 32, 23, -121, -128, 29};
-                        List codeSkips = ListFactory.listOf(new Integer[]{PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(4)});
+                        List codeSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(3), Boxing.boxInt(4)});
                         ArrayList codeBuffer = new ArrayList<>();
                         int codePos = 0;
                         int codeSkip = 0;
                         while (codePos < 9) {
-                            codeBuffer.add(PrimitiveBoxingKt.boxByte(codeBytes[codePos]));
+                            codeBuffer.add(Boxing.boxByte(codeBytes[codePos]));
                             codePos++;
                             if (codeSkip < codeSkips.size()) {
                                 codePos += ((Number) codeSkips.get(codeSkip)).intValue();
@@ -227,25 +228,25 @@ public final class UrlFetcher extends SuspendLambda2 implements Function2 {
                         }
                         // The numeric response code is appended after the short fixed text, so the
                         // message reads prefix, URL, code text, then the code.
-                        StringBuilder withCode = withUrl.append(new String(CollectionUtils2.toByteArray(codeBuffer), Charsets.UTF_8)).append(responseCode);
+                        StringBuilder withCode = withUrl.append(new String(CollectionsKt.toByteArray(codeBuffer), Charsets.UTF_8)).append(responseCode);
                         byte[] suffixBytes = {44, 42, -27, -48, 62, 32, 127, -25, -71, 114, 110, -127, 46, 101, 111, -14, 13,
                                 116, 117, -54, -22, 114, 105, -79, 120, -11, 121, 117, -24, 115, -4, 32, 8, -10, -63,
                                 108, -112, 14, 97, -46, -18, 116, -76, -96, -66, 101, 65, -120, -124, -94, 114, -78, 39,
                                 24, -1};
-                        List suffixSkips = ListFactory.listOf(new Integer[]{PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(4),
-                                PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(4)});
+                        List suffixSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(4),
+                                Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(4)});
                         ArrayList suffixBuffer = new ArrayList<>();
                         int suffixPos = 0;
                         int suffixSkip = 0;
                         while (suffixPos < 55) {
-                            suffixBuffer.add(PrimitiveBoxingKt.boxByte(suffixBytes[suffixPos]));
+                            suffixBuffer.add(Boxing.boxByte(suffixBytes[suffixPos]));
                             suffixPos++;
                             if (suffixSkip < suffixSkips.size()) {
                                 suffixPos += ((Number) suffixSkips.get(suffixSkip)).intValue();
                                 suffixSkip++;
                             }
                         }
-                        Analytics2.logServerError(logTag, withCode.append(new String(CollectionUtils2.toByteArray(suffixBuffer), Charsets.UTF_8)).toString());
+                        Analytics2.logServerError(logTag, withCode.append(new String(CollectionsKt.toByteArray(suffixBuffer), Charsets.UTF_8)).toString());
                         // The error stream is logged only after the summary message, and before
                         // the result is chosen.
                         ErrorStreamLogger.logErrorStream(connection);
@@ -259,79 +260,79 @@ public final class UrlFetcher extends SuspendLambda2 implements Function2 {
                             -31, -44, 108, 82, -54, -28, 73, -75, 52, 100, -116, -103, -110, 80, 69, -100, 114, 117,
                             -50, -47, 111, -45, -6, 118, -93, 100, -64, 105, -77, 72, -41, 35, 100, -72, -116, 76, -89,
                             101, -68, -61, 114, -61, -125, 115};
-                    List tagSkips = ListFactory.listOf(new Integer[]{PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(3),
-                            PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(2),
-                            PrimitiveBoxingKt.boxInt(3)});
+                    List tagSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(3),
+                            Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(2),
+                            Boxing.boxInt(3)});
                     ArrayList tagBuffer = new ArrayList<>();
                     int tagPos = 0;
                     int tagSkip = 0;
                     while (tagPos < 62) {
-                        tagBuffer.add(PrimitiveBoxingKt.boxByte(tagBytes[tagPos]));
+                        tagBuffer.add(Boxing.boxByte(tagBytes[tagPos]));
                         tagPos++;
                         if (tagSkip < tagSkips.size()) {
                             tagPos += ((Number) tagSkips.get(tagSkip)).intValue();
                             tagSkip++;
                         }
                     }
-                    String logTag = new String(CollectionUtils2.toByteArray(tagBuffer), Charsets.UTF_8);
+                    String logTag = new String(CollectionsKt.toByteArray(tagBuffer), Charsets.UTF_8);
                     StringBuilder message = new StringBuilder();
                     byte[] prefixBytes = {83, 94, -117, 12, 101, 39, -33, -114, 114, 125, -42, -106, 118, 58, -57, 101, -48, 96,
                             124, 114, 108, 88, 32, -2, 30, 90, 114, -97, -104, 101, 69, 101, 115, -1, 75, -79, 71, 112,
                             62, 19, 21, -116, 111, 59, -16, 81, 110, -122, -43, -81, 91, 115, -2, 36, 101, -81, -26, 32,
                             -30, -115, -101, 99, 106, 40, -47, -110, 111, -107, 7, -115, 100, -56, -57, -88, 102, 101,
                             -72, 71, -111, 32, 105, -76, -80, 31, 102, 111, 114, 32};
-                    List prefixSkips = ListFactory.listOf(new Integer[]{PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(2),
-                            PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(2),
-                            PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(4)});
+                    List prefixSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(2),
+                            Boxing.boxInt(3), Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(2),
+                            Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(4)});
                     ArrayList prefixBuffer = new ArrayList<>();
                     int prefixSkip = 0;
                     int prefixPos = 0;
                     while (prefixPos < 88) {
-                        prefixBuffer.add(PrimitiveBoxingKt.boxByte(prefixBytes[prefixPos]));
+                        prefixBuffer.add(Boxing.boxByte(prefixBytes[prefixPos]));
                         prefixPos++;
                         if (prefixSkip < prefixSkips.size()) {
                             prefixPos += ((Number) prefixSkips.get(prefixSkip)).intValue();
                             prefixSkip++;
                         }
                     }
-                    StringBuilder withUrl = message.append(new String(CollectionUtils2.toByteArray(prefixBuffer), Charsets.UTF_8)).append(url);
+                    StringBuilder withUrl = message.append(new String(CollectionsKt.toByteArray(prefixBuffer), Charsets.UTF_8)).append(url);
                     // Same layout as the server-error code text: the kept positions are 0, 4 and
                     // 8.
                     byte[] codeBytes = {58, 78, -125, -40, 32, 35, -121, -59, 64};
-                    List codeSkips = ListFactory.listOf(new Integer[]{PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(4)});
+                    List codeSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(3), Boxing.boxInt(4)});
                     ArrayList codeBuffer = new ArrayList<>();
                     int codePos = 0;
                     int codeSkip = 0;
                     while (codePos < 9) {
-                        codeBuffer.add(PrimitiveBoxingKt.boxByte(codeBytes[codePos]));
+                        codeBuffer.add(Boxing.boxByte(codeBytes[codePos]));
                         codePos++;
                         if (codeSkip < codeSkips.size()) {
                             codePos += ((Number) codeSkips.get(codeSkip)).intValue();
                             codeSkip++;
                         }
                     }
-                    StringBuilder withCode = withUrl.append(new String(CollectionUtils2.toByteArray(codeBuffer), Charsets.UTF_8)).append(responseCode);
+                    StringBuilder withCode = withUrl.append(new String(CollectionsKt.toByteArray(codeBuffer), Charsets.UTF_8)).append(responseCode);
                     byte[] suffixBytes = {44, 64, -66, -83, -122, 32, -12, 60, 115, -1, 52, -30, 37, 107, -85, 35, -100, 105,
                             12, 95, 29, 112, 49, -79, 32, -19, -41, 94, 35, 117, -38, -9, 15, 27, 112, 90, 101, -74,
                             100, -61, 65, -105, 97, -35, -78, -56, -29, 116, 94, -46, 63, -119, 101, -36, 76, 32, 125,
                             -127, 59, 71, 27, 63, 66, 108, 60, 3, 111, 121, -35, 98, 41, -20, -29, -101, 97, 98, 126,
                             85, 108, -88, -57, -43, -47, 32, -17, -99, -67, 73, 95, 127, 109, -58, 100, 79, -104, -37,
                             122};
-                    List suffixSkips = ListFactory.listOf(new Integer[]{PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(2),
-                            PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(3),
-                            PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(2), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(3), PrimitiveBoxingKt.boxInt(4), PrimitiveBoxingKt.boxInt(4)});
+                    List suffixSkips = CollectionsKt.listOf(new Integer[]{Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(2),
+                            Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(4), Boxing.boxInt(2), Boxing.boxInt(3), Boxing.boxInt(3),
+                            Boxing.boxInt(2), Boxing.boxInt(2), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(3), Boxing.boxInt(4), Boxing.boxInt(4)});
                     ArrayList suffixBuffer = new ArrayList<>();
                     int suffixPos = 0;
                     int suffixSkip = 0;
                     while (suffixPos < 97) {
-                        suffixBuffer.add(PrimitiveBoxingKt.boxByte(suffixBytes[suffixPos]));
+                        suffixBuffer.add(Boxing.boxByte(suffixBytes[suffixPos]));
                         suffixPos++;
                         if (suffixSkip < suffixSkips.size()) {
                             suffixPos += ((Number) suffixSkips.get(suffixSkip)).intValue();
                             suffixSkip++;
                         }
                     }
-                    Analytics2.logServerError(logTag, withCode.append(new String(CollectionUtils2.toByteArray(suffixBuffer), Charsets.UTF_8)).toString());
+                    Analytics2.logServerError(logTag, withCode.append(new String(CollectionsKt.toByteArray(suffixBuffer), Charsets.UTF_8)).toString());
                     // Any response code that isn't 200 and isn't in 500–505 ends here, including
                     // 4xx and redirects.
                     ErrorStreamLogger.logErrorStream(connection);

@@ -1,8 +1,9 @@
 package ru.fp.sdk.corext;
 
-import unnamed.Continuation2;
-import unnamed.Function2;
-import unnamed.ResultKt2;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -13,26 +14,26 @@ public final class UrlPairLoader extends SuspendLambda2 implements Function2 {
     public final CacheEntryStore repository;
     public final String url;
 
-    public UrlPairLoader(CacheEntryStore mediaAssetRepository, String str, Continuation2 completion) {
+    public UrlPairLoader(CacheEntryStore mediaAssetRepository, String str, Continuation completion) {
         super(2, completion);
         this.repository = mediaAssetRepository;
         this.url = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new UrlPairLoader(this.repository, this.url, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is ignored, because only repository and url drive the lookup.
-        return new UrlPairLoader(this.repository, this.url, (Continuation2) obj2).invokeSuspend(Unit.INSTANCE);
+        return new UrlPairLoader(this.repository, this.url, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String str = this.url;
         String cacheKey = CacheKey.cacheKey(str);
         CacheEntryStore mediaAssetRepository = this.repository;

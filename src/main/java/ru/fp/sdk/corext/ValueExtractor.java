@@ -1,8 +1,9 @@
 package ru.fp.sdk.corext;
 
-import unnamed.Continuation2;
-import unnamed.Function2;
-import unnamed.ResultKt2;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -12,12 +13,12 @@ import kotlin.Unit;
 public final class ValueExtractor extends SuspendLambda2 implements Function2 {
     public Object value;
 
-    public ValueExtractor(int i, Continuation2 continuation2) {
+    public ValueExtractor(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ValueExtractor valueExtractor = new ValueExtractor(2, continuation2);
         valueExtractor.value = obj;
         return valueExtractor;
@@ -27,14 +28,14 @@ public final class ValueExtractor extends SuspendLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Flags flags = (Flags) obj;
         // Each call gets a fresh instance, so concurrent invocations never share the value field.
-        ValueExtractor valueExtractor = new ValueExtractor(2, (Continuation2) obj2);
+        ValueExtractor valueExtractor = new ValueExtractor(2, (Continuation) obj2);
         valueExtractor.value = flags;
         return valueExtractor.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return ((Flags) this.value).hasValue;
     }
 }

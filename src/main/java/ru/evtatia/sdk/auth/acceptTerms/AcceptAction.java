@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.acceptTerms;
 
 import unnamed.KotlinUtils;
-import unnamed.StringBuilderUtils2;
 
 /**
  * Event carrying the process id to accept. Equality and hash depend only on processId, and
@@ -28,6 +27,6 @@ public final class AcceptAction extends AcceptTermsEvent {
     }
 
     public String toString() {
-        return StringBuilderUtils2.concat("Accept(processId=", this.processId, ")");
+        return "Accept(processId=" + this.processId + ")";
     }
 }

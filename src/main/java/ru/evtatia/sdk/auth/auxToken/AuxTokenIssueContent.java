@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.auxToken;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import ru.fp.sdk.corext.AuthSession;
@@ -7,7 +9,6 @@ import ru.evtatia.sdk.guiCompose.theme.style.ComposeStyle;
 
 import unnamed.ComposableLambdaFactory2;
 import unnamed.ComposeStyleWrapper;
-import unnamed.Function2;
 import kotlin.Unit;
 
 /**
@@ -25,7 +26,7 @@ public final class AuxTokenIssueContent implements Function2 {
         this.$dependencies = authSession;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.i()) {

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.auxToken;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -21,7 +23,6 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 import ru.evtatia.sdk.yooprofiler.YooProfiler;
 
 import unnamed.CoroutineErrors;
-import unnamed.Function2;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 
@@ -40,7 +41,7 @@ public final class AuxTokenIssueScreenContent implements Function2 {
         this.$dependencies = authSession;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // only low two bits equal to 2 together with composer.i() take the else path; any other

@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.auxToken;
 
 import unnamed.Objects2;
-import unnamed.StringBuilderUtils2;
 
 /**
  * Successful outcome holding the issued aux token as a string. A null is rejected with
@@ -39,6 +38,6 @@ public final class AuxTokenIssuedResult extends AuxTokenIssueResult {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils2.format("AuxTokenIssued(auxToken=", this.auxToken, ")");
+        return "AuxTokenIssued(auxToken=" + this.auxToken + ")";
     }
 }

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.KotlinUtils;
-import unnamed.StringBuilderUtils2;
 
 /**
  * Network failure carrying only the underlying exception message, which may be null.
@@ -42,7 +41,7 @@ public final class NetworkConnectionFailure extends TwoFaException {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils2.concat("NetworkConnectionFailure(error=", this.error, ")");
+        return "NetworkConnectionFailure(error=" + this.error + ")";
     }
 
     @Override

@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.two_fa.exception;
 
+import kotlin.coroutines.Continuation;
+
 import ru.evtatia.sdk.kassa.payments.utils.RequestUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import unnamed.Continuation2;
 import unnamed.Result2;
 import unnamed.SuspendContinuation4;
 
@@ -26,7 +27,7 @@ public final class PaymentsRetryContinuation extends SuspendContinuation4 {
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result2(outcome);
     }
 
-    public PaymentsRetryContinuation(Continuation2 continuation2) {
+    public PaymentsRetryContinuation(Continuation continuation2) {
         super(continuation2);
     }
 }

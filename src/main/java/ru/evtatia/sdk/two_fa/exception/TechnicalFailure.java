@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import ru.evtatia.sdk.kassa.payments.model.ErrorParcelCreator;
 import unnamed.KotlinUtils;
-import unnamed.StringBuilderUtils2;
 
 /**
  * Catch-all failure from FailureMapper, carrying the original message, which may be null.
@@ -53,7 +52,7 @@ public final class TechnicalFailure extends TwoFaException {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils2.concat("TechnicalFailure(error=", this.error, ")");
+        return "TechnicalFailure(error=" + this.error + ")";
     }
 
     @Override

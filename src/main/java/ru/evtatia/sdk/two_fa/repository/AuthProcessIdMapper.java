@@ -1,10 +1,11 @@
 package ru.evtatia.sdk.two_fa.repository;
 
+import kotlin.jvm.functions.Function2;
+
 import okhttp3.Headers;
 
 import ru.evtatia.sdk.two_fa.api.method.CheckAuthSessionApiResponse;
 
-import unnamed.Function2;
 import unnamed.Result2;
 
 /**

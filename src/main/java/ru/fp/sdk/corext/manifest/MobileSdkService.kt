@@ -7,7 +7,6 @@ import ru.fp.sdk.corext.Log2
 import ru.fp.sdk.corext.ServiceBinder
 import unnamed.CollectionUtils2
 import unnamed.Charsets
-import unnamed.ListFactory
 
 /**
  * Every onBind returns the same binder, created once per service instance.
@@ -30,7 +29,7 @@ class MobileSdkService() : Service() {
             101, -42, -92)
         // Takes byte 0, then steps 1 plus the next skip, e.g. skips 4, 4 pick indices 0, 5, 10.
         // After the 16 skips every byte is taken. The bound 64 equals the array length.
-        val tagSkips = ListFactory.of(4, 4, 2, 4, 4, 2, 4, 4, 3, 3, 3, 2, 2, 3, 2, 2)
+        val tagSkips = listOf(4, 4, 2, 4, 4, 2, 4, 4, 3, 3, 3, 2, 2, 3, 2, 2)
         val tagChars = ArrayList<Byte>()
         var tagIndex = 0
         var tagSkipIndex = 0
@@ -48,7 +47,7 @@ class MobileSdkService() : Service() {
             41, 115, -122, 55, 24, 116, -118, -51, -12, 31, 114, 37, 88, -19, -120, 111, -35, 55, 41, 121, 21, -100,
             119, 85)
         // Same scheme with 9 skips over 42 bytes. The bound matches the array length.
-        val messageSkips = ListFactory.of(4, 3, 4, 4, 3, 4, 4, 3, 4)
+        val messageSkips = listOf(4, 3, 4, 4, 3, 4, 4, 3, 4)
         val messageChars = ArrayList<Byte>()
         var messageIndex = 0
         var messageSkipIndex = 0

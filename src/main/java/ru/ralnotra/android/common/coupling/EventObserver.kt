@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
-open class EventObserver<T>(private val onEventUnconsumedContent: (T) -> Unit) : Observer<Event<out T>> {
+open class EventObserver<T>(private val onEventUnconsumedContent: (T) -> Unit) : Observer<Event<out T>?> {
 
     override fun onChanged(value: Event<out T>?) {
         // Skips null and consumed events; peek only covers consume returning null after this

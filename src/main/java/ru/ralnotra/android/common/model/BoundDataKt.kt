@@ -10,7 +10,7 @@ fun createBoundData(data: Any?, type: BoundData.BindType, key: String) : BoundDa
 /**
  * Copies bindType, bindId and isAuto from boundData and replaces only the data.
  */
-fun <T> withData(data: T?, boundData: BoundData<*>): BoundData<T> {
+fun <T> withData(data: T?, boundData: BoundData<*>): BoundData<T?> {
     return BoundData(
         boundData.bindType,
         boundData.bindId,

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
 import ru.ralnotra.android.common.model.banners.Transition
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 data class InAppNotificationButton(
         val text: String?,

@@ -1,6 +1,6 @@
 package ru.ralnotra.android.common.model
 
-import unnamed.bwf
+import com.google.gson.annotations.SerializedName
 
 /**
  * The only field carries the key last_order_for_rate through bwf.

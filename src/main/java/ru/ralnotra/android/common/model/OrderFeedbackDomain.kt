@@ -2,7 +2,7 @@ package ru.ralnotra.android.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.bwf
+import com.google.gson.annotations.SerializedName
 
 data class OrderFeedbackDomain(
     val id: String?,

@@ -63,4 +63,4 @@ fun <T> VmEvent<T>.observe(
     observer: Observer<T>
 ) { source.observe(lifeCycleOwner, EventObserver(observer::onChanged)) }
 
-private fun inOnMainThread(): Boolean = Looper.getMainLooper().isCurrentThread
+internal fun inOnMainThread(): Boolean = Looper.getMainLooper().isCurrentThread

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.acceptTerms.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -11,7 +13,6 @@ import ru.evtatia.sdk.kassa.payments.confirmation.sbp.ClockProvider;
 import ru.evtatia.sdk.kassa.payments.errorFormatter.ErrorFormatter;
 
 import unnamed.Channel;
-import unnamed.Function2;
 import unnamed.MortonEncoder;
 import kotlin.Unit;
 

@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.auth.acceptTerms.presentation;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 import unnamed.AlertMessage;
-import unnamed.Continuation2;
-import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
 import kotlin.jvm.functions.Function2;
@@ -17,13 +18,13 @@ public final class CollectEffect extends SuspendLambda2 implements Function2 {
     public Object scope;
     public final ScreenStateHolder2 store;
 
-    public CollectEffect(ScreenStateHolder2 viewStateHolder2, Continuation2 continuation) {
+    public CollectEffect(ScreenStateHolder2 viewStateHolder2, Continuation continuation) {
         super(2, continuation);
         this.store = viewStateHolder2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CollectEffect collectEffect = new CollectEffect(this.store, continuation);
         // create stores the item uncast. The cast in invokeSuspend then makes a non-AlertMessage
         // fail there.
@@ -33,7 +34,7 @@ public final class CollectEffect extends SuspendLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CollectEffect collectEffect = new CollectEffect(this.store, (Continuation2) obj2);
+        CollectEffect collectEffect = new CollectEffect(this.store, (Continuation) obj2);
         collectEffect.scope = (AlertMessage) obj;
         return collectEffect.invokeSuspend(Unit.INSTANCE);
     }
@@ -41,7 +42,7 @@ public final class CollectEffect extends SuspendLambda2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before the message is shown.
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AlertMessage alertMessage = (AlertMessage) this.scope;
         alertMessage.show(this.store);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.api.oauth;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
@@ -7,7 +8,6 @@ import ru.evtatia.sdk.auth.api.oauth.domain.CreateProcessRequestApi;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Result2;
-import unnamed.ResultKt2;
 
 public final class OauthV2RepositoryImpl implements OauthV2Repository {
     public final CreateProcessApi api;
@@ -30,7 +30,7 @@ public final class OauthV2RepositoryImpl implements OauthV2Repository {
             // failure.
             return new Result2(new Result2.Failure(error)).value;
         } catch (Exception exception) {
-            return ResultKt2.createFailure(AuthScreens.exceptionToFailure(exception));
+            return ResultKt.createFailure(AuthScreens.exceptionToFailure(exception));
         }
     }
 }

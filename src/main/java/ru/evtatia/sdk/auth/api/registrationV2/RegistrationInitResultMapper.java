@@ -1,10 +1,11 @@
 package ru.evtatia.sdk.auth.api.registrationV2;
 
+import kotlin.jvm.functions.Function2;
+
 import ru.evtatia.sdk.auth.api.registrationV2.api.method.RegistrationInitResponse;
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationInit;
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationProcessMapper;
 
-import unnamed.Function2;
 import unnamed.Result2;
 
 public final class RegistrationInitResultMapper implements Function2 {

@@ -1,16 +1,17 @@
 package ru.evtatia.sdk.auth.api.registrationV2;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+
 import ru.evtatia.sdk.core_api.ApiErrorBodyResponse;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.LayoutParamsBuilder;
-import unnamed.OneArgFunction;
 import unnamed.Result2;
-import unnamed.ResultKt2;
 import unnamed.ToggleState2;
 import kotlin.Unit;
 
-public final class RegistrationResultHandler implements OneArgFunction {
+public final class RegistrationResultHandler implements Function1 {
     /**
      * 0 maps an error body to a failure. Any other value resets a LayoutParamsBuilder.
      */
@@ -24,7 +25,7 @@ public final class RegistrationResultHandler implements OneArgFunction {
         switch (this.classId) {
             case 0:
                 ApiErrorBodyResponse it = (ApiErrorBodyResponse) p0;
-                return new Result2(ResultKt2.createFailure(AmountFormatterApi.toApiError(it)));
+                return new Result2(ResultKt.createFailure(AmountFormatterApi.toApiError(it)));
             default:
                 LayoutParamsBuilder $this$recompose$iv$iv = (LayoutParamsBuilder) p0;
                 // Resets first, then overwrites first and second with the values of a new

@@ -1,12 +1,13 @@
 package ru.evtatia.sdk.auth.api.registrationV2;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.evtatia.sdk.auth.api.model.ProcessingRequestFailure;
 import ru.evtatia.sdk.core_api.ProcessApiResponseBody;
 
-import unnamed.OneArgFunction;
 import unnamed.Result2;
 
-public final class RegistrationRetryMapper implements OneArgFunction {
+public final class RegistrationRetryMapper implements Function1 {
     /**
      * Any processing response body becomes a Result2.Failure carrying its retryAfter value. It
      * never yields a success.

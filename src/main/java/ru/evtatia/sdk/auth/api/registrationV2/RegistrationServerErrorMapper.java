@@ -1,17 +1,18 @@
 package ru.evtatia.sdk.auth.api.registrationV2;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+
 import ru.evtatia.sdk.core_api.ApiErrorBodyResponse;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import unnamed.OneArgFunction;
 import unnamed.Result2;
-import unnamed.ResultKt2;
 
-public final class RegistrationServerErrorMapper implements OneArgFunction {
+public final class RegistrationServerErrorMapper implements Function1 {
     public final Object invoke(Object p0) {
         // Converts the error body into a failure through toApiError and wraps it in Result2. This
         // mapper never produces a success value.
         ApiErrorBodyResponse $this$mapFailure$iv = (ApiErrorBodyResponse) p0;
-        return new Result2(ResultKt2.createFailure(AmountFormatterApi.toApiError($this$mapFailure$iv)));
+        return new Result2(ResultKt.createFailure(AmountFormatterApi.toApiError($this$mapFailure$iv)));
     }
 }

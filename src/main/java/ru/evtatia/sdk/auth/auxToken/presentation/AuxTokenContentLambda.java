@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.auxToken.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +10,6 @@ import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.PassportBottomShee
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.BottomSheetState;
-import unnamed.Function2;
 import unnamed.MortonEncoder;
 import kotlin.Unit;
 

@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.auxToken.presentation;
 
 import unnamed.KotlinUtils;
-import unnamed.StringBuilderUtils2;
 
 /**
  * Error state carrying a non-null failure text. toString prints e.g. "Error(failure=x)".
@@ -31,7 +30,7 @@ public final class AuxTokenError implements AuxTokenIssueState {
 
     @Override
     public String toString() {
-        return StringBuilderUtils2.concat("Error(failure=", this.failure, ")");
+        return "Error(failure=" + this.failure + ")";
     }
 
     public AuxTokenError(String str) {

@@ -1,12 +1,13 @@
 package ru.evtatia.sdk.auth.auxToken.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import unnamed.Function2;
 import unnamed.MortonEncoder;
 import kotlin.Unit;
 
@@ -26,7 +27,7 @@ public final class AuxTokenIssueButtons implements Function2 {
         this.$$changed = i;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.auxToken.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Channel;
-import unnamed.Function2;
 import unnamed.MortonEncoder;
 import kotlin.Unit;
 
@@ -34,7 +35,7 @@ public final class AuxTokenIssueScreen implements Function2 {
         this.$$changed = i;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.auth.auxToken.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
-import unnamed.Function2;
 import unnamed.PainterResources;
 import kotlin.Unit;
 
@@ -19,7 +20,7 @@ public final class CloseIconContent implements Function2 {
         this.$onClose = function0;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // as elsewhere, only low two bits equal to 2 with composer.i() take the else path

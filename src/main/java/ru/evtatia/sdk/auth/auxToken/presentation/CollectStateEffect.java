@@ -1,9 +1,10 @@
 package ru.evtatia.sdk.auth.auxToken.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.AlertMessage;
-import unnamed.Continuation2;
-import unnamed.Function2;
-import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
@@ -15,13 +16,13 @@ public final class CollectStateEffect extends SuspendLambda2 implements Function
     public Object L$0;
     public final /* synthetic */ ScreenStateHolder2 $effectHandler;
 
-    public CollectStateEffect(ScreenStateHolder2 screenStateHolder2, Continuation2 continuation2) {
+    public CollectStateEffect(ScreenStateHolder2 screenStateHolder2, Continuation continuation2) {
         super(2, continuation2);
         this.$effectHandler = screenStateHolder2;
     }
 
     @Override // unnamed.SuspendLambda2
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         CollectStateEffect collectStateEffect = new CollectStateEffect(this.$effectHandler, continuation2);
         collectStateEffect.L$0 = obj;
         return collectStateEffect;
@@ -34,7 +35,7 @@ public final class CollectStateEffect extends SuspendLambda2 implements Function
     @Override // unnamed.SuspendLambda2
     public Object invoke(Object obj, Object obj2) {
         AlertMessage handleEffect = (AlertMessage) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         CollectStateEffect collectStateEffect = new CollectStateEffect(this.$effectHandler, continuation2);
         collectStateEffect.L$0 = handleEffect;
         return collectStateEffect.invokeSuspend(Unit.INSTANCE);
@@ -43,7 +44,7 @@ public final class CollectStateEffect extends SuspendLambda2 implements Function
     @Override // unnamed.SuspendLambda2
     public final Object invokeSuspend(Object obj) {
         // a failed resume result is rethrown before the message is shown
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((AlertMessage) this.L$0).show(this.$effectHandler);
         return Unit.INSTANCE;
     }

@@ -1,14 +1,15 @@
 package ru.evtatia.sdk.auth.auxToken.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import java.util.List;
 
 import ru.evtatia.sdk.auth.auxToken.LoadAuxAuthorizationInfo;
 
-import unnamed.Continuation2;
 import unnamed.CoroutineScopeHolder;
-import unnamed.Function2;
 import unnamed.MviViewModel;
-import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -21,7 +22,7 @@ public final class LoadAuxAuthorizationInfoSuspend extends SuspendLambda2 implem
     public final /* synthetic */ List $scopes;
     public final /* synthetic */ String $redirectUri;
 
-    public LoadAuxAuthorizationInfoSuspend(MviViewModel mviViewModel, String str, List list, String str2, Continuation2 continuation2) {
+    public LoadAuxAuthorizationInfoSuspend(MviViewModel mviViewModel, String str, List list, String str2, Continuation continuation2) {
         super(2, continuation2);
         this.$viewModel = mviViewModel;
         this.$authKey = str;
@@ -30,7 +31,7 @@ public final class LoadAuxAuthorizationInfoSuspend extends SuspendLambda2 implem
     }
 
     @Override // unnamed.SuspendLambda2
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         List scopes = this.$scopes;
         String str = this.$redirectUri;
         return new LoadAuxAuthorizationInfoSuspend(this.$viewModel, this.$authKey, scopes, str, continuation2);
@@ -38,12 +39,12 @@ public final class LoadAuxAuthorizationInfoSuspend extends SuspendLambda2 implem
 
     @Override // unnamed.SuspendLambda2
     public Object invoke(Object obj, Object obj2) {
-        return ((LoadAuxAuthorizationInfoSuspend) create((CoroutineScopeHolder) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadAuxAuthorizationInfoSuspend) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendLambda2
     public final Object invokeSuspend(Object obj) {
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // the action takes authKey, redirectUri, scopes in that order, unlike this constructor's
         // authKey, scopes, redirectUri
         LoadAuxAuthorizationInfo action = new LoadAuxAuthorizationInfo(this.$authKey, this.$redirectUri, this.$scopes);

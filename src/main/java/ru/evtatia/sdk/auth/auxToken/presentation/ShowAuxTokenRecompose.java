@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.auxToken.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -7,7 +9,6 @@ import java.util.List;
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
-import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;
@@ -36,7 +37,7 @@ public final class ShowAuxTokenRecompose implements Function2 {
      * the second argument only has to be an Integer; a null or another type throws before anything
      * is shown
      */
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

@@ -1,9 +1,10 @@
 package ru.evtatia.sdk.auth.confirmationHelp.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.AlertMessage;
-import unnamed.Continuation2;
-import unnamed.Function2;
-import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
@@ -16,18 +17,18 @@ public final class ConfirmationHelpCollector extends SuspendLambda2 implements F
     public Object event;
     public final ScreenStateHolder2 $this_bind;
 
-    public ConfirmationHelpCollector(ScreenStateHolder2 screenStateHolder2, Continuation2 cVar) {
+    public ConfirmationHelpCollector(ScreenStateHolder2 screenStateHolder2, Continuation cVar) {
         super(2, cVar);
         this.$this_bind = screenStateHolder2;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConfirmationHelpCollector) create((AlertMessage) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfirmationHelpCollector) create((AlertMessage) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 cVar) {
+    public final Continuation create(Object obj, Continuation cVar) {
         ConfirmationHelpCollector confirmationHelpCollector = new ConfirmationHelpCollector(this.$this_bind, cVar);
         confirmationHelpCollector.event = obj;
         return confirmationHelpCollector;
@@ -37,7 +38,7 @@ public final class ConfirmationHelpCollector extends SuspendLambda2 implements F
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown first. An event that is not an AlertMessage fails the
         // cast in invoke.
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((AlertMessage) this.event).show(this.$this_bind);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,11 @@
 package ru.evtatia.sdk.auth.confirmationHelp.presentation;
 
-import unnamed.Continuation2;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.EffectNavigator;
 import unnamed.ErrorReporter3;
-import unnamed.Function2;
-import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -16,18 +17,18 @@ public final class ConfirmationHelpEffectCollector extends SuspendLambda2 implem
     public Object event;
     public final EffectNavigator $navigator;
 
-    public ConfirmationHelpEffectCollector(EffectNavigator effectNavigator, Continuation2 cVar) {
+    public ConfirmationHelpEffectCollector(EffectNavigator effectNavigator, Continuation cVar) {
         super(2, cVar);
         this.$navigator = effectNavigator;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConfirmationHelpEffectCollector) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfirmationHelpEffectCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 cVar) {
+    public final Continuation create(Object obj, Continuation cVar) {
         ConfirmationHelpEffectCollector confirmationHelpEffectCollector = new ConfirmationHelpEffectCollector(this.$navigator, cVar);
         confirmationHelpEffectCollector.event = obj;
         return confirmationHelpEffectCollector;
@@ -36,7 +37,7 @@ public final class ConfirmationHelpEffectCollector extends SuspendLambda2 implem
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any navigation.
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object effect = this.event;
         // Every non-null effect opens the help page, whatever its type. Only null reaches
         // reportUnreachable.

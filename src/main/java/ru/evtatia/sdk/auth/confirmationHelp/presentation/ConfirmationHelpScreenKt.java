@@ -1,5 +1,8 @@
 package ru.evtatia.sdk.auth.confirmationHelp.presentation;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -17,20 +20,16 @@ import unnamed.ChannelKt;
 import unnamed.CompositionLocals;
 import unnamed.EffectHandler2;
 import unnamed.EffectNavigator;
-import unnamed.Function2;
 import unnamed.FunctionInfo;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
-import unnamed.StringBuilderUtils2;
 import unnamed.ValueFlow;
 
 public abstract class ConfirmationHelpScreenKt {
     /**
      * Built once at class initialization, so the host is read only then.
      */
-    public static final String helpUrl = StringBuilderUtils2.concat("https://", (String) HostConfig.INSTANCE.getValue(),
-            "/page?id=536016#feedback");
+    public static final String helpUrl = "https://" + (String) HostConfig.INSTANCE.getValue() + "/page?id=536016#feedback";
 
     public static final void ConfirmationHelpScreen(MviViewModel viewModel, AuthRoute$ConfirmationHelp route, boolean isIssuingToken,
             AuthRouter router, Composer composer, int changed) {
@@ -110,7 +109,7 @@ public abstract class ConfirmationHelpScreenKt {
                 w3 = new ConfirmationHelpStateMapper(route, isIssuingToken);
                 startRestartGroup.p(w3);
             }
-            OneArgFunction stateMapper = (OneArgFunction) w3;
+            Function1 stateMapper = (Function1) w3;
             startRestartGroup.U(false);
             // InitialContentState is shown until the state flow yields a value.
             ContentState contentState = (ContentState) ObservingExtensionsKt.observeAsState(state, InitialContentState.INSTANCE, stateMapper, startRestartGroup, 48).getValue();

@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.auth.confirmationHelp.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.auth.router.AuthRoute$ConfirmationHelp;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
-import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;

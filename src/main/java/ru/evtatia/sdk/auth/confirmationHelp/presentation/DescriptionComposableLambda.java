@@ -1,10 +1,11 @@
 package ru.evtatia.sdk.auth.confirmationHelp.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import unnamed.Function2;
 import unnamed.MortonEncoder;
 import kotlin.Unit;
 

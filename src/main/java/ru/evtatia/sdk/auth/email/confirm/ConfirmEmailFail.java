@@ -3,7 +3,6 @@ package ru.evtatia.sdk.auth.email.confirm;
 import ru.evtatia.sdk.auth.api.model.ProcessError;
 
 import unnamed.KotlinUtils;
-import unnamed.StringBuilderUtils2;
 
 /**
  * Event for a confirmation that was rejected with a process error.
@@ -38,6 +37,6 @@ public final class ConfirmEmailFail extends Event2 {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils2.wrap("ConfirmEmailFail(error=", this.error, ")");
+        return "ConfirmEmailFail(error=" + this.error + ")";
     }
 }

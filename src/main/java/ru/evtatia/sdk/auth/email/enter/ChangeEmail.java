@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.email.enter;
 
 import unnamed.KotlinUtils;
-import unnamed.StringBuilderUtils2;
 
 /**
  * Action carrying the email text. Equality and hashing both rest on that single field.
@@ -22,7 +21,7 @@ public final class ChangeEmail extends Action {
 
     @Override
     public String toString() {
-        return StringBuilderUtils2.concat("ChangeEmail(email=", this.email, ")");
+        return "ChangeEmail(email=" + this.email + ")";
     }
 
     @Override

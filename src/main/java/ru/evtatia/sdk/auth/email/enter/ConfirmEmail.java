@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.email.enter;
 
 import unnamed.KotlinUtils;
-import unnamed.StringBuilderUtils2;
 
 /**
  * Action naming the process to confirm by its id alone.
@@ -22,7 +21,7 @@ public final class ConfirmEmail extends Action {
 
     @Override
     public String toString() {
-        return StringBuilderUtils2.concat("ConfirmEmail(processId=", this.processId, ")");
+        return "ConfirmEmail(processId=" + this.processId + ")";
     }
 
     @Override

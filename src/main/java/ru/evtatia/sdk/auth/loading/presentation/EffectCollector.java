@@ -1,9 +1,10 @@
 package ru.evtatia.sdk.auth.loading.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.AlertMessage;
-import unnamed.Continuation2;
-import unnamed.Function2;
-import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
@@ -15,13 +16,13 @@ public final class EffectCollector extends SuspendLambda2 implements Function2 {
     public Object value;
     public final ScreenStateHolder2 target;
 
-    public EffectCollector(ScreenStateHolder2 target, Continuation2 continuation) {
+    public EffectCollector(ScreenStateHolder2 target, Continuation continuation) {
         super(2, continuation);
         this.target = target;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         EffectCollector effectCollector = new EffectCollector(target, continuation);
         effectCollector.value = obj;
         return effectCollector;
@@ -30,7 +31,7 @@ public final class EffectCollector extends SuspendLambda2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AlertMessage alertMessage = (AlertMessage) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         EffectCollector effectCollector = new EffectCollector(target, continuation);
         effectCollector.value = alertMessage;
         return effectCollector.invokeSuspend(Unit.INSTANCE);
@@ -40,7 +41,7 @@ public final class EffectCollector extends SuspendLambda2 implements Function2 {
     public final Object invokeSuspend(Object obj) {
         // The value must be an AlertMessage. create accepts any object, so any other type throws
         // ClassCastException here.
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((AlertMessage) value).show(target);
         return Unit.INSTANCE;
     }

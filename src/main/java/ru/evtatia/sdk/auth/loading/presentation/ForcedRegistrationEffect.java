@@ -1,14 +1,15 @@
 package ru.evtatia.sdk.auth.loading.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import ru.evtatia.sdk.auth.loading.LoadEvent;
 import ru.evtatia.sdk.auth.router.AuthRoute$AuthLoading;
 
-import unnamed.Continuation2;
 import unnamed.CoroutineScopeHolder;
-import unnamed.Function2;
 import unnamed.MutableState;
 import unnamed.MviViewModel;
-import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -21,7 +22,7 @@ public final class ForcedRegistrationEffect extends SuspendLambda2 implements Fu
     public final AuthRoute$AuthLoading authLoading;
     public final MutableState inProgress;
 
-    public ForcedRegistrationEffect(MviViewModel store, AuthRoute$AuthLoading authLoading, MutableState inProgress, Continuation2 continuation) {
+    public ForcedRegistrationEffect(MviViewModel store, AuthRoute$AuthLoading authLoading, MutableState inProgress, Continuation continuation) {
         super(2, continuation);
         this.store = store;
         this.authLoading = authLoading;
@@ -29,18 +30,18 @@ public final class ForcedRegistrationEffect extends SuspendLambda2 implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ForcedRegistrationEffect(store, authLoading, inProgress, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScopeHolder, Object continuation) {
-        return ((ForcedRegistrationEffect) create((CoroutineScopeHolder) coroutineScopeHolder, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ForcedRegistrationEffect) create((CoroutineScopeHolder) coroutineScopeHolder, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Skipped while inProgress holds true, so no load is sent while that flag is set. The
         // value must be a non-null Boolean, or the unboxing throws.
         if (!((Boolean) inProgress.getValue()).booleanValue()) {

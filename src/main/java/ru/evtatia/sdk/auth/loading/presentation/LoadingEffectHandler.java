@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.auth.loading.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -30,11 +34,8 @@ import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponent
 import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdActivity;
 import ru.evtatia.sdk.auth.socialAccounts.vkId.VkIdActivity;
 
-import unnamed.Continuation2;
 import unnamed.ErrorReporter3;
-import unnamed.Function2;
 import unnamed.MutableState;
-import unnamed.ResultKt2;
 import unnamed.ResultLauncher;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
@@ -58,7 +59,7 @@ public final class LoadingEffectHandler extends SuspendLambda2 implements Functi
     public final ResultLauncher vkLauncher;
     public final ResultLauncher esiaLauncher;
 
-    public LoadingEffectHandler(AuthRouter authRouter, AuthRoute$AuthLoading authLoading, Activity activity, ResultData resultData, Context context, Config config, ResultLauncher activityResultLauncher, MutableState mutableState, MutableState mutableState2, ResultLauncher activityResultLauncher2, ResultLauncher activityResultLauncher3, Continuation2 continuation) {
+    public LoadingEffectHandler(AuthRouter authRouter, AuthRoute$AuthLoading authLoading, Activity activity, ResultData resultData, Context context, Config config, ResultLauncher activityResultLauncher, MutableState mutableState, MutableState mutableState2, ResultLauncher activityResultLauncher2, ResultLauncher activityResultLauncher3, Continuation continuation) {
         super(2, continuation);
         router = authRouter;
         this.authLoading = authLoading;
@@ -74,7 +75,7 @@ public final class LoadingEffectHandler extends SuspendLambda2 implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Copies every captured dependency into a new instance and stores the argument in effect,
         // so each run reads its own action.
         ResultLauncher activityResultLauncher = vkLauncher;
@@ -88,12 +89,12 @@ public final class LoadingEffectHandler extends SuspendLambda2 implements Functi
     public final Object invoke(Object navigationAction, Object continuation) {
         // The argument is cast to NavigationAction, so a value of any other type throws
         // ClassCastException.
-        return ((LoadingEffectHandler) create((NavigationAction) navigationAction, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadingEffectHandler) create((NavigationAction) navigationAction, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         NavigationAction navigationAction = (NavigationAction) effect;
         boolean z = navigationAction instanceof ShowRegistrationAction;
         AuthRoute$AuthLoading authLoading = this.authLoading;

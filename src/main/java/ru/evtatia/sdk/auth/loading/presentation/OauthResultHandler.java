@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.loading.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -13,14 +15,13 @@ import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponent
 
 import unnamed.MutableState;
 import unnamed.MviViewModel;
-import unnamed.OneArgFunction;
 import kotlin.Unit;
 
 /**
  * Result callback for the external OAuth activities. It forwards the returned URI and the pending
  * login step to the store.
  */
-public final class OauthResultHandler implements OneArgFunction {
+public final class OauthResultHandler implements Function1 {
     public final Activity activity;
     public final MutableState pendingOauthCode;
     public final MviViewModel store;

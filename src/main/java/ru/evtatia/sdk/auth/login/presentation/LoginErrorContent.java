@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.login.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -17,11 +18,11 @@ import kotlin.Unit;
  */
 public final class LoginErrorContent implements Function2 {
     public final LoginContentState state;
-    public final OneArgFunction sendAction;
+    public final Function1 sendAction;
     public final Function0 onCancel;
     public final int changed;
 
-    public LoginErrorContent(LoginContentState state, OneArgFunction sendAction, Function0 onCancel, int changed) {
+    public LoginErrorContent(LoginContentState state, Function1 sendAction, Function0 onCancel, int changed) {
         this.state = state;
         this.sendAction = sendAction;
         this.onCancel = onCancel;

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.login.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.e$a;
@@ -20,7 +22,6 @@ import unnamed.ComposeNodeHelper;
 import unnamed.ContentPadding;
 import unnamed.KotlinUtils;
 import unnamed.LocalsMap;
-import unnamed.OneArgFunction;
 import unnamed.TriFunction;
 import kotlin.Unit;
 import unnamed.WhenBranchErrors;
@@ -31,10 +32,10 @@ import unnamed.WhenBranchErrors;
  */
 public final class LoginScreenContent implements TriFunction {
     public final LoginViewState state;
-    public final OneArgFunction sendAction;
+    public final Function1 sendAction;
     public final Function0 backAction;
 
-    public LoginScreenContent(LoginViewState state, OneArgFunction sendAction, Function0 backAction) {
+    public LoginScreenContent(LoginViewState state, Function1 sendAction, Function0 backAction) {
         this.state = state;
         this.sendAction = sendAction;
         this.backAction = backAction;

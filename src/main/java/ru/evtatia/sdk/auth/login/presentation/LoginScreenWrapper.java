@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.login.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
 import unnamed.ScreenStore;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -20,12 +21,12 @@ public final class LoginScreenWrapper implements Function2 {
     public final LoginViewState viewState;
     public final ScreenStore store;
     public final Function0 onRetry;
-    public final OneArgFunction sendAction;
+    public final Function1 sendAction;
     public final Function0 onCancel;
     public final int changed;
 
     public LoginScreenWrapper(LoginViewState viewState, ScreenStore store, Function0 onRetry,
-            OneArgFunction sendAction, Function0 onCancel, int changed) {
+            Function1 sendAction, Function0 onCancel, int changed) {
         this.viewState = viewState;
         this.store = store;
         this.onRetry = onRetry;

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.nickname.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.e$a;
@@ -19,7 +21,6 @@ import unnamed.CompositionContext;
 import unnamed.KotlinUtils;
 import unnamed.MeasurePolicy;
 import unnamed.NodeSetter;
-import unnamed.OneArgFunction;
 import unnamed.TriFunction;
 import kotlin.Unit;
 
@@ -29,10 +30,10 @@ import kotlin.Unit;
 public final class NicknameContent implements TriFunction {
     public final NicknameViewModel content;
     public final String nickname;
-    public final OneArgFunction onNicknameChange;
+    public final Function1 onNicknameChange;
     public final Function0 onSubmit;
 
-    public NicknameContent(NicknameViewModel content, String nickname, OneArgFunction onNicknameChange, Function0 onSubmit) {
+    public NicknameContent(NicknameViewModel content, String nickname, Function1 onNicknameChange, Function0 onSubmit) {
         this.content = content;
         this.nickname = nickname;
         this.onNicknameChange = onNicknameChange;

@@ -1,12 +1,13 @@
 package ru.evtatia.sdk.auth.nickname.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
 import unnamed.ComposableLambdaFactory2;
-import unnamed.Function2;
 import kotlin.Unit;
 
 /**

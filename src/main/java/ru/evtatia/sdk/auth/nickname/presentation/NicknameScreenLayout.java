@@ -1,5 +1,8 @@
 package ru.evtatia.sdk.auth.nickname.presentation;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -7,9 +10,7 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.Channel;
-import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
 import kotlin.Unit;
 
 /**
@@ -20,12 +21,12 @@ public final class NicknameScreenLayout implements Function2 {
     public final NicknameViewModel content;
     public final Channel inputs;
     public final String nickname;
-    public final OneArgFunction onNicknameChange;
+    public final Function1 onNicknameChange;
     public final Function0 onSubmit;
     public final Function0 onBack;
     public final int changed;
 
-    public NicknameScreenLayout(NicknameViewModel content, Channel inputs, String nickname, OneArgFunction onNicknameChange, Function0 onSubmit, Function0 onBack, int changed) {
+    public NicknameScreenLayout(NicknameViewModel content, Channel inputs, String nickname, Function1 onNicknameChange, Function0 onSubmit, Function0 onBack, int changed) {
         this.content = content;
         this.inputs = inputs;
         this.nickname = nickname;

@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.oauth.notFound;
 
 import unnamed.KotlinUtils;
-import unnamed.StringBuilderUtils2;
 
 /**
  * OAuthResult that carries the login processId. Equality compares the strings. A null processId
@@ -33,6 +32,6 @@ public final class StartLogin extends OAuthResult {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils2.concat("StartLogin(processId=", this.processId, ")");
+        return "StartLogin(processId=" + this.processId + ")";
     }
 }

@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.oauth.notFound;
 
 import unnamed.KotlinUtils;
-import unnamed.StringBuilderUtils2;
 
 /**
  * OAuthResult that carries the registration processId. Two instances are equal when their ids are
@@ -33,6 +32,6 @@ public final class StartRegistration extends OAuthResult {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils2.concat("StartRegistration(processId=", this.processId, ")");
+        return "StartRegistration(processId=" + this.processId + ")";
     }
 }

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.passport.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -9,7 +11,6 @@ import ru.evtatia.sdk.auth.api.account.model.UserAccount;
 
 import unnamed.MortonEncoder;
 import kotlin.Unit;
-import unnamed.Function2;
 
 /**
  * Re-invokes AuthScreens.PersonalDataSection with the captured account, three click callbacks and
@@ -30,7 +31,7 @@ public final class AccountContentComposable implements Function2 {
         this.$$changed = i;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

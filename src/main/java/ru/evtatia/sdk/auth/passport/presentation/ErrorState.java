@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.passport.presentation;
 
 import unnamed.KotlinUtils;
-import unnamed.StringBuilderUtils2;
 
 /**
  * Screen state carrying a failure message; equality and hash depend only on that message.
@@ -31,6 +30,6 @@ public final class ErrorState implements PassportState {
     }
 
     public final String toString() {
-        return StringBuilderUtils2.concat("Error(failure=", this.failure, ")");
+        return "Error(failure=" + this.failure + ")";
     }
 }

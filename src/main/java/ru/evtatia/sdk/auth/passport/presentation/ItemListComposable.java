@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.passport.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
@@ -8,7 +10,6 @@ import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.MortonEncoder;
 import kotlin.Unit;
-import unnamed.Function2;
 
 /**
  * Re-invokes AuthScreens.socialAccountsList with the captured list, item content and flags.
@@ -24,7 +25,7 @@ public final class ItemListComposable implements Function2 {
         this.$$changed = i;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

@@ -1,12 +1,13 @@
 package ru.evtatia.sdk.auth.passport.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider;
 import ru.evtatia.sdk.auth.passport.OpenSocialAccountDialog;
 import ru.evtatia.sdk.auth.passport.StartUnbindSocialAccount;
 
 import unnamed.MviViewModel;
 import kotlin.Unit;
-import unnamed.Function2;
 
 /**
  * Handles a provider toggle: true posts StartUnbindSocialAccount, false posts
@@ -19,7 +20,7 @@ public final class OauthToggleHandler implements Function2 {
         this.$store = mviViewModel;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         OauthServiceProvider oauthServiceProvider = (OauthServiceProvider) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.passport.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +56,6 @@ import unnamed.MutableStateHolder;
 import unnamed.MviViewModel;
 import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
 import unnamed.PassthroughResultContract;
 import unnamed.PromocodeInputBinder;
 import unnamed.RememberResultLauncherFactory;
@@ -85,7 +86,7 @@ public abstract class PassportProfileScreen {
      */
     public static final void PassportProfileContent(MviViewModel mviViewModel, AuthRoute$PassportProfile screen, Config config,
             RemoteConfig remoteConfig, ResultData result, AuthErrorMessages errorMessageMapper, AuthRouter authRouter,
-            OneArgFunction linkManager, Composer composer, int changed) {
+            Function1 linkManager, Composer composer, int changed) {
         androidx.compose.runtime.a restartComposer = composer.h(-965856286);
         // Bit flags record which parameters changed since the previous composition
         int dirty;
@@ -155,7 +156,7 @@ public abstract class PassportProfileScreen {
                 emailAction = new CallbackAdapter3(2, mviViewModel, context);
                 restartComposer.p(emailAction);
             }
-            OneArgFunction emailPassportCallback = (OneArgFunction) emailAction;
+            Function1 emailPassportCallback = (Function1) emailAction;
             restartComposer.U(false);
             ResultLauncher emailPassportLauncher = RememberResultLauncherFactory.rememberLauncher(emailPassportContract, emailPassportCallback, restartComposer);
             PassthroughResultContract vkIdContract = new PassthroughResultContract();
@@ -166,7 +167,7 @@ public abstract class PassportProfileScreen {
                 rememberedVkIdHandler = new VkIdResultHandler(context, mviViewModel);
                 restartComposer.p(rememberedVkIdHandler);
             }
-            OneArgFunction vkIdResultHandler = (OneArgFunction) rememberedVkIdHandler;
+            Function1 vkIdResultHandler = (Function1) rememberedVkIdHandler;
             restartComposer.U(false);
             ResultLauncher vkIdLauncher = RememberResultLauncherFactory.rememberLauncher(vkIdContract, vkIdResultHandler, restartComposer);
             PassthroughResultContract customVkIdContract = new PassthroughResultContract();
@@ -177,7 +178,7 @@ public abstract class PassportProfileScreen {
                 rememberedCallbackRouter = new CallbackRouter(mviViewModel, 3);
                 restartComposer.p(rememberedCallbackRouter);
             }
-            OneArgFunction callbackRouter = (OneArgFunction) rememberedCallbackRouter;
+            Function1 callbackRouter = (Function1) rememberedCallbackRouter;
             restartComposer.U(false);
             ResultLauncher customVkIdLauncher = RememberResultLauncherFactory.rememberLauncher(customVkIdContract, callbackRouter, restartComposer);
             // Slots are matched by position, so these remember blocks must run in the same order
@@ -321,7 +322,7 @@ public abstract class PassportProfileScreen {
                 rememberedStateMapper = new ErrorMapperCallback(2, errorMessageMapper, result);
                 restartComposer.p(rememberedStateMapper);
             }
-            OneArgFunction stateMapper = (OneArgFunction) rememberedStateMapper;
+            Function1 stateMapper = (Function1) rememberedStateMapper;
             restartComposer.U(false);
             // PassportInitialState.instance is the value until states emits, and stateMapper is
             // rebuilt when errorMessageMapper or result changes.

@@ -1,5 +1,8 @@
 package ru.evtatia.sdk.auth.passport.presentation;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.auth.Config;
@@ -10,17 +13,15 @@ import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
 import unnamed.MviViewModel;
 import kotlin.Unit;
-import unnamed.Function2;
 
 /**
  * Re-invokes PassportProfileScreen.PassportProfileContent with every captured dependency, letting
  * the composer rerun that content by itself.
  */
 public final class ScreenComposable implements Function2 {
-    public final /* synthetic */ OneArgFunction $content;
+    public final /* synthetic */ Function1 $content;
     public final /* synthetic */ AuthRouter $authRouter;
     public final /* synthetic */ Config $config;
     public final /* synthetic */ int $$changed;
@@ -34,7 +35,7 @@ public final class ScreenComposable implements Function2 {
      * The call in invoke uses this parameter order: store, route, config, remote config, result,
      * error messages, router, content, flags.
      */
-    public ScreenComposable(MviViewModel mviViewModel, AuthRoute$PassportProfile passportProfile, Config config, RemoteConfig remoteConfig, ResultData resultData, AuthErrorMessages authErrorMessages, AuthRouter authRouter, OneArgFunction oneArgFunction, int i) {
+    public ScreenComposable(MviViewModel mviViewModel, AuthRoute$PassportProfile passportProfile, Config config, RemoteConfig remoteConfig, ResultData resultData, AuthErrorMessages authErrorMessages, AuthRouter authRouter, Function1 oneArgFunction, int i) {
         this.$store = mviViewModel;
         this.$route = passportProfile;
         this.$config = config;
@@ -46,7 +47,7 @@ public final class ScreenComposable implements Function2 {
         this.$$changed = i;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

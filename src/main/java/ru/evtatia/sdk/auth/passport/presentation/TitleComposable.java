@@ -1,12 +1,13 @@
 package ru.evtatia.sdk.auth.passport.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.MortonEncoder;
 import kotlin.Unit;
-import unnamed.Function2;
 
 /**
  * Re-invokes AuthScreens.helpHeader with the captured text and flags whenever the composer calls
@@ -21,7 +22,7 @@ public final class TitleComposable implements Function2 {
         this.$$changed = i;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.passport.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -9,13 +11,12 @@ import ru.evtatia.sdk.auth.passport.HandleBindVkIdResponse;
 import ru.evtatia.sdk.auth.passport.VkIdBindCanceled;
 
 import unnamed.MviViewModel;
-import unnamed.OneArgFunction;
 import kotlin.Unit;
 
 /**
  * Turns the VK ID activity result into a view model action.
  */
-public final class VkIdResultHandler implements OneArgFunction {
+public final class VkIdResultHandler implements Function1 {
     public final Context context;
     public final MviViewModel viewModel;
 

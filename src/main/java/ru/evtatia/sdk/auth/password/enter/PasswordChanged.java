@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.password.enter;
 
 import unnamed.KotlinUtils;
-import unnamed.StringBuilderUtils2;
 
 /**
  * Action holding the current password text. Two instances are equal exactly when their passwords
@@ -39,6 +38,6 @@ public final class PasswordChanged extends PasswordEnterAction {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils2.concat("PasswordChanged(password=", password, ")");
+        return "PasswordChanged(password=" + password + ")";
     }
 }

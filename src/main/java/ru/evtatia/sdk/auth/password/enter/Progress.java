@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.password.enter;
 
 import unnamed.KotlinUtils;
-import unnamed.StringBuilderUtils2;
 
 /**
  * State holding only the password. StateMapper turns it into EnterPasswordState with true first
@@ -39,6 +38,6 @@ public final class Progress extends PasswordEnterState {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils2.concat("Progress(password=", password, ")");
+        return "Progress(password=" + password + ")";
     }
 }

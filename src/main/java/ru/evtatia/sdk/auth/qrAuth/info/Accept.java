@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.info;
 
 import unnamed.KotlinUtils;
-import unnamed.StringBuilderUtils2;
 
 /**
  * Event asking to accept the process with the given id. Two events are equal when their processId
@@ -33,6 +32,6 @@ public final class Accept extends InfoEvent {
 
     @Override
     public String toString() {
-        return StringBuilderUtils2.concat("Accept(processId=", processId, ")");
+        return "Accept(processId=" + processId + ")";
     }
 }

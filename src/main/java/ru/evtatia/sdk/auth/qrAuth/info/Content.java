@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.info;
 
 import unnamed.KotlinUtils;
-import unnamed.StringBuilderUtils2;
 
 /**
  * State holding the info text to display. Two states are equal when their info strings are equal.
@@ -32,6 +31,6 @@ public final class Content extends InfoState {
 
     @Override
     public String toString() {
-        return StringBuilderUtils2.concat("Content(info=", info, ")");
+        return "Content(info=" + info + ")";
     }
 }

@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.info;
 
 import unnamed.KotlinUtils;
-import unnamed.StringBuilderUtils2;
 
 /**
  * Event requesting the info for a process id. Two events are equal when their processId values are
@@ -33,6 +32,6 @@ public final class LoadInfo extends InfoEvent {
 
     @Override
     public String toString() {
-        return StringBuilderUtils2.concat("LoadInfo(processId=", processId, ")");
+        return "LoadInfo(processId=" + processId + ")";
     }
 }

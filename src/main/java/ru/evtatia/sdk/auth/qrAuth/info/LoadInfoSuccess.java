@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.info;
 
 import unnamed.KotlinUtils;
-import unnamed.StringBuilderUtils2;
 
 /**
  * Event delivering the loaded info text. Two events are equal when their info strings are equal.
@@ -32,6 +31,6 @@ public final class LoadInfoSuccess extends InfoEvent {
 
     @Override
     public String toString() {
-        return StringBuilderUtils2.concat("LoadInfoSuccess(info=", info, ")");
+        return "LoadInfoSuccess(info=" + info + ")";
     }
 }

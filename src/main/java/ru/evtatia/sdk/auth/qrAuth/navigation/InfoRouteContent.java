@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.qrAuth.navigation;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a$a;
 import androidx.lifecycle.ViewModel;
@@ -24,7 +26,6 @@ import unnamed.ContextBase;
 import unnamed.ContextCallback;
 import unnamed.MviViewModel;
 import unnamed.NavDestinationKey;
-import unnamed.OneArgFunction;
 import unnamed.QuadFunction;
 import unnamed.Reflection;
 import unnamed.ScopedResource;
@@ -92,7 +93,7 @@ public final class InfoRouteContent implements QuadFunction {
             composerInstance2 = new ContextCallback(contextBase, 6);
             composer.p(composerInstance2);
         }
-        OneArgFunction callback = (OneArgFunction) composerInstance2;
+        Function1 callback = (Function1) composerInstance2;
         composer.F();
         composer.L(447088697);
         boolean changed2 = composer.y(contextBase);

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.qrAuth.navigation;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -13,7 +15,6 @@ import unnamed.ContextBase;
 import unnamed.EmptyMap;
 import unnamed.JsonFormat;
 import unnamed.NavGraphBuilder;
-import unnamed.OneArgFunction;
 import unnamed.OfferSection;
 import unnamed.Reflection;
 import unnamed.SignInArgs;
@@ -22,7 +23,7 @@ import kotlin.Unit;
 /**
  * Registers the three QR-auth destinations: info, failure and success.
  */
-public final class QrAuthNavGraphBuilder implements OneArgFunction {
+public final class QrAuthNavGraphBuilder implements Function1 {
     public final Config config;
     public final AuthErrorMessages dependencies;
     public final ContextBase onNavigate;
@@ -35,7 +36,7 @@ public final class QrAuthNavGraphBuilder implements OneArgFunction {
         this.signInArgs = signInArgs;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         NavGraphBuilder navGraphBuilder = (NavGraphBuilder) obj;
         navGraphBuilder.getClass();

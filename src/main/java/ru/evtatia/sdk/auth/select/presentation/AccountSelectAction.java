@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.auth.select.presentation;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.api.model.Account;
 
-import unnamed.OneArgFunction;
 import kotlin.Unit;
 
 /**
@@ -12,10 +12,10 @@ import kotlin.Unit;
  * never the Account itself.
  */
 public final class AccountSelectAction implements Function0 {
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
     public final Account account;
 
-    public AccountSelectAction(OneArgFunction oneArgFunction, Account account) {
+    public AccountSelectAction(Function1 oneArgFunction, Account account) {
         this.onSelect = oneArgFunction;
         this.account = account;
     }

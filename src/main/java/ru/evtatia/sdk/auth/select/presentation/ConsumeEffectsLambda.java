@@ -1,9 +1,10 @@
 package ru.evtatia.sdk.auth.select.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.AlertMessage;
-import unnamed.Continuation2;
-import unnamed.Function2;
-import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
@@ -20,13 +21,13 @@ public final class ConsumeEffectsLambda extends SuspendLambda2 implements Functi
     /**
      * item is set after construction by create or invoke, so each call works on its own instance.
      */
-    public ConsumeEffectsLambda(ScreenStateHolder2 $effects, Continuation2 continuation) {
+    public ConsumeEffectsLambda(ScreenStateHolder2 $effects, Continuation continuation) {
         super(2, continuation);
         this.effects = $effects;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ConsumeEffectsLambda consumeEffectsLambda = new ConsumeEffectsLambda(this.effects, continuation);
         consumeEffectsLambda.item = obj;
         return consumeEffectsLambda;
@@ -36,7 +37,7 @@ public final class ConsumeEffectsLambda extends SuspendLambda2 implements Functi
     public final Object invoke(Object obj, Object continuation) {
         AlertMessage message = (AlertMessage) obj;
         // A fresh instance per message keeps concurrent calls from sharing item.
-        ConsumeEffectsLambda consumeEffectsLambda = new ConsumeEffectsLambda(this.effects, (Continuation2) continuation);
+        ConsumeEffectsLambda consumeEffectsLambda = new ConsumeEffectsLambda(this.effects, (Continuation) continuation);
         consumeEffectsLambda.item = message;
         return consumeEffectsLambda.invokeSuspend(Unit.INSTANCE);
     }
@@ -45,7 +46,7 @@ public final class ConsumeEffectsLambda extends SuspendLambda2 implements Functi
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure result. There is no suspension point, so the message
         // is handled at once.
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((AlertMessage) this.item).handle(this.effects);
         return Unit.INSTANCE;
     }

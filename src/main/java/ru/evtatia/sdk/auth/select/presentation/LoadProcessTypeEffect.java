@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.auth.select.presentation;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 import ru.evtatia.sdk.auth.router.AuthRoute$SelectAccount;
 import ru.evtatia.sdk.auth.select.ProcessTypeAction;
 
 import unnamed.MviViewModel;
-import unnamed.Continuation2;
-import unnamed.ResultKt2;
 import unnamed.CoroutineScopeHolder;
 import kotlin.Unit;
 import unnamed.SuspendLambda2;
@@ -19,21 +20,21 @@ public final class LoadProcessTypeEffect extends SuspendLambda2 implements Funct
     public final MviViewModel $store;
     public final AuthRoute$SelectAccount $account;
 
-    public LoadProcessTypeEffect(MviViewModel store, AuthRoute$SelectAccount account, Continuation2 continuation) {
+    public LoadProcessTypeEffect(MviViewModel store, AuthRoute$SelectAccount account, Continuation continuation) {
         super(2, continuation);
         this.$store = store;
         this.$account = account;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadProcessTypeEffect(this.$store, this.$account, continuation);
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) scopeArg;
-        Continuation2 continuation = (Continuation2) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         // Each call starts from a fresh instance tied to the given continuation. The scope
         // argument is unused.
         return new LoadProcessTypeEffect(this.$store, this.$account, continuation).invokeSuspend(Unit.INSTANCE);
@@ -42,7 +43,7 @@ public final class LoadProcessTypeEffect extends SuspendLambda2 implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown here, and then nothing is posted.
-        ResultKt2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ProcessTypeAction action = new ProcessTypeAction(this.$account.getProcessType());
         MviViewModel store = this.$store;
         store.getClass();

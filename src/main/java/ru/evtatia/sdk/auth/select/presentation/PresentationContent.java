@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.auth.select.presentation;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import androidx.compose.runtime.Composer;
@@ -38,7 +42,6 @@ import unnamed.ComposeLayoutKt;
 import unnamed.ColumnLayoutPolicy;
 import unnamed.KotlinUtils;
 import unnamed.LayoutArrangement;
-import unnamed.OneArgFunction;
 import unnamed.LayoutWeightScope;
 import unnamed.ComposerStringResolver;
 import unnamed.ToggleState;
@@ -51,7 +54,6 @@ import unnamed.Informer;
 import unnamed.Dimens;
 import unnamed.Typography2;
 import unnamed.ScaffoldHostState;
-import unnamed.ListFactory;
 import unnamed.SystemBarsPadding;
 import unnamed.Alignment2;
 import unnamed.ScreenStateHolder2;
@@ -72,7 +74,7 @@ public abstract class PresentationContent {
      * Shows the prepared items. The lazy-list builder is remembered and replaced only when the
      * list or one of the callbacks or the informer flag changes.
      */
-    public static final void AccountList(ArrayList accounts, boolean showNewAccountInformer, Function0 onCreateNew, OneArgFunction onAccountSelected, Composer composer, int changed) {
+    public static final void AccountList(ArrayList accounts, boolean showNewAccountInformer, Function0 onCreateNew, Function1 onAccountSelected, Composer composer, int changed) {
         androidx.compose.runtime.a composerImpl = composer.h(-1648964461);
         // Each parameter has a 3-bit slot in the flags, and bit 0 is kept separate. A slot the
         // caller left at 0 is checked here: 4 means changed, 2 means same. The slot masks are 6,
@@ -103,7 +105,7 @@ public abstract class PresentationContent {
                 listContent = new AccountsLazyListBuilder(accounts, showNewAccountInformer, onCreateNew, onAccountSelected);
                 composerImpl.p(listContent);
             }
-            OneArgFunction listBuilder = (OneArgFunction) listContent;
+            Function1 listBuilder = (Function1) listContent;
             composerImpl.U(false);
             ComposeLayoutKt.ItemContainer(null, null, null, null, null, null, false, listBuilder, composerImpl, 0, 255);
         }
@@ -130,7 +132,7 @@ public abstract class PresentationContent {
         // 147 = 1|2|16|128, and 146 means all three slots are unchanged.
         if ((dirty & 147) == 146 && composerImpl.i()) {
             composerImpl.E();
-        } else if (ListFactory.listOf(new ProcessType[]{ProcessType.REGISTRATION, ProcessType.ENROLLMENT}).contains(processType) && productType == Config.ProductType.WEBBANKIR) {
+        } else if (CollectionsKt.listOf(new ProcessType[]{ProcessType.REGISTRATION, ProcessType.ENROLLMENT}).contains(processType) && productType == Config.ProductType.WEBBANKIR) {
             composerImpl.L(-943981937);
             ThemeLocal dimensLocal = AppThemeProvider.dimens;
             Dimens dimens = (Dimens) composerImpl.M(dimensLocal);
@@ -169,7 +171,7 @@ public abstract class PresentationContent {
      * Stacks the title, subtitle and account list in a weighted column, then places the agreement
      * after the column.
      */
-    public static final void Content(ProcessType processType, Config.ProductType productType, List accounts, RemoteConfig remoteConfig, boolean showServices, boolean showNewAccountInformer, Function0 onCreateNew, OneArgFunction onAccountSelected, Composer composer, int changed) {
+    public static final void Content(ProcessType processType, Config.ProductType productType, List accounts, RemoteConfig remoteConfig, boolean showServices, boolean showNewAccountInformer, Function0 onCreateNew, Function1 onAccountSelected, Composer composer, int changed) {
         androidx.compose.runtime.a composerImpl = composer.h(-22768220);
         // Slot 0 holds ToggleState.INSTANCE, so every real parameter sits one slot higher.
         // processType uses mask 48, not 6.
@@ -294,7 +296,7 @@ public abstract class PresentationContent {
         endRestartGroup.d = new PreviewLambda(changed);
     }
 
-    public static final void Screen(AccountSelectState state, EffectStream effects, ProcessType process, Config.ProductType productType, RemoteConfig remoteConfig, List accounts, boolean showServices, boolean showNewAccountInformer, Function0 onBack, Function0 onCreateNew, OneArgFunction onAccountSelected, Composer composer, int changed, int changed1) {
+    public static final void Screen(AccountSelectState state, EffectStream effects, ProcessType process, Config.ProductType productType, RemoteConfig remoteConfig, List accounts, boolean showServices, boolean showNewAccountInformer, Function0 onBack, Function0 onCreateNew, Function1 onAccountSelected, Composer composer, int changed, int changed1) {
         // These calls throw on a null argument before anything is composed. remoteConfig is the
         // only reference that may be null.
         state.getClass();
@@ -401,7 +403,7 @@ public abstract class PresentationContent {
             composerImpl.U(false);
             dimens2.getClass();
             Modifier padding = androidx.compose.foundation.layout.f.e(Modifier.a.b, 16.0f, 12.0f);
-            if (ListFactory.listOf(new ProcessType[]{ProcessType.REGISTRATION, ProcessType.ENROLLMENT}).contains(processType) && productType == Config.ProductType.WEBBANKIR) {
+            if (CollectionsKt.listOf(new ProcessType[]{ProcessType.REGISTRATION, ProcessType.ENROLLMENT}).contains(processType) && productType == Config.ProductType.WEBBANKIR) {
                 if (remoteConfig == null || (selectAccountEnrollmentScreenSubtitle = remoteConfig.getSelectAccountEnrollmentScreenSubtitle()) == null) {
                     selectAccountEnrollmentScreenSubtitle = "";
                 }
@@ -445,7 +447,7 @@ public abstract class PresentationContent {
             composerImpl.U(false);
             dimens.getClass();
             Modifier horizontalPadding = androidx.compose.foundation.layout.f.f(Modifier.a.b, 16.0f, 0.0f, 2);
-            if (ListFactory.listOf(new ProcessType[]{ProcessType.REGISTRATION, ProcessType.ENROLLMENT}).contains(processType)) {
+            if (CollectionsKt.listOf(new ProcessType[]{ProcessType.REGISTRATION, ProcessType.ENROLLMENT}).contains(processType)) {
                 // This group encloses only the branch that may read a string resource.
                 composerImpl.L(211358644);
                 if (productType == Config.ProductType.WEBBANKIR) {

@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.auth.select.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
-import unnamed.Function2;
 import unnamed.MortonEncoder;
 import kotlin.Unit;
 
@@ -16,7 +17,7 @@ public final class PreviewLambda implements Function2 {
         this.$$changed = changed;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Bit 0 is always set, so a captured 0 becomes 1.

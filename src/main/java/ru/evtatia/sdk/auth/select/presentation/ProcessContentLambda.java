@@ -1,12 +1,13 @@
 package ru.evtatia.sdk.auth.select.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.Function2;
 import unnamed.MortonEncoder;
 import kotlin.Unit;
 
@@ -27,7 +28,7 @@ public final class ProcessContentLambda implements Function2 {
         this.$$changed = changed;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Bit 0 is always set before the flags go through MortonEncoder.spreadBits. A captured 4

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.select.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.e$a;
@@ -26,7 +28,6 @@ import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
 import unnamed.NodeSetter;
-import unnamed.OneArgFunction;
 import unnamed.TriFunction;
 import kotlin.Unit;
 
@@ -43,9 +44,9 @@ public final class SelectAccountColumnContent implements TriFunction {
     public final boolean showServices;
     public final boolean showNewAccountInformer;
     public final Function0 onBack;
-    public final OneArgFunction onAccountSelected;
+    public final Function1 onAccountSelected;
 
-    public SelectAccountColumnContent(AccountSelectState accountSelectState, ProcessType processType, Config.ProductType productType, List list, RemoteConfig remoteConfig, boolean z, boolean z2, Function0 function0, OneArgFunction oneArgFunction) {
+    public SelectAccountColumnContent(AccountSelectState accountSelectState, ProcessType processType, Config.ProductType productType, List list, RemoteConfig remoteConfig, boolean z, boolean z2, Function0 function0, Function1 oneArgFunction) {
         this.uiState = accountSelectState;
         this.processType = processType;
         this.productType = productType;

@@ -1,5 +1,8 @@
 package ru.evtatia.sdk.auth.select.presentation;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -10,9 +13,7 @@ import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
 import kotlin.Unit;
 
 /**
@@ -26,10 +27,10 @@ public final class SelectAccountPanelContent implements Function2 {
     public final boolean showServices;
     public final boolean showNewAccountInformer;
     public final Function0 onBack;
-    public final OneArgFunction onAccountSelected;
+    public final Function1 onAccountSelected;
     public final int changed;
 
-    public SelectAccountPanelContent(ProcessType processType, Config.ProductType productType, List list, RemoteConfig remoteConfig, boolean z, boolean z2, Function0 function0, OneArgFunction oneArgFunction, int i) {
+    public SelectAccountPanelContent(ProcessType processType, Config.ProductType productType, List list, RemoteConfig remoteConfig, boolean z, boolean z2, Function0 function0, Function1 oneArgFunction, int i) {
         this.processType = processType;
         this.productType = productType;
         this.accounts = list;

@@ -1,5 +1,8 @@
 package ru.evtatia.sdk.auth.select.presentation;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -22,13 +25,11 @@ import unnamed.AccountSelectedCallback;
 import unnamed.ChannelKt;
 import unnamed.DismissDialogCallback;
 import unnamed.EffectHandler2;
-import unnamed.Function2;
 import unnamed.FunctionInfo;
 import unnamed.MutableState;
 import unnamed.MviViewModel;
 import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
 import unnamed.OrderingMapper2;
 import unnamed.RememberHelpers;
 import unnamed.SaveableHelper;
@@ -140,7 +141,7 @@ public abstract class SelectAccountScreenKt {
                 mapperValue = new OrderingMapper2(4);
                 e.p(mapperValue);
             }
-            OneArgFunction mapper = (OneArgFunction) mapperValue;
+            Function1 mapper = (Function1) mapperValue;
             e.U(false);
             AccountSelectState uiState = (AccountSelectState) ObservingExtensionsKt.observeAsState(state, initialState, mapper, e, 432).getValue();
             ProcessType processType = screen.getProcessType();
@@ -182,7 +183,7 @@ public abstract class SelectAccountScreenKt {
                 selectValue = new AccountSelectedCallback(1, viewModel, screen);
                 e.p(selectValue);
             }
-            OneArgFunction onAccountSelected = (OneArgFunction) selectValue;
+            Function1 onAccountSelected = (Function1) selectValue;
             e.U(false);
             // Flags 0 leave every argument undetermined, so Screen compares each one itself.
             PresentationContentKt.Screen(uiState, uiEvents, processType, productType, remoteConfig, accounts, showServices,

@@ -1,5 +1,8 @@
 package ru.evtatia.sdk.auth.socialAccounts.esia;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a$a;
 
@@ -8,10 +11,8 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
 import unnamed.BonusItem2;
-import unnamed.Function2;
 import unnamed.FunctionInfo;
 import unnamed.MviViewModel;
-import unnamed.OneArgFunction;
 import kotlin.Unit;
 
 public final class ScreenContent implements Function2 {
@@ -21,7 +22,7 @@ public final class ScreenContent implements Function2 {
         this.$this_with = esiaActivity;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The screen is skipped only when the low two bits equal 2 (6 & 3 = 2) and composer.i()
@@ -43,7 +44,7 @@ public final class ScreenContent implements Function2 {
             }
             FunctionInfo showEffect = (FunctionInfo) rememberedValue;
             composer.F();
-            OneArgFunction oneArgFunction = (OneArgFunction) showEffect;
+            Function1 oneArgFunction = (Function1) showEffect;
             composer.L(-1280057385);
             boolean changed2 = composer.y(esiaActivity);
             Object rememberedValue2 = composer.w();

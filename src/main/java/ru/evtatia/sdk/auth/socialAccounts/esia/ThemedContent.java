@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.auth.socialAccounts.esia;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.auth.Config;
 
 import unnamed.ComposableLambdaFactory2;
-import unnamed.Function2;
 import unnamed.ThemeWrapper;
 import kotlin.Unit;
 
@@ -16,7 +17,7 @@ public final class ThemedContent implements Function2 {
         this.$this_with = esiaActivity;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Same skip rule as ScreenContent, for example 2 & 3 = 2.

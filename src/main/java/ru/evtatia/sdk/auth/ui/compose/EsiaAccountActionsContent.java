@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.ui.compose;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -8,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -22,7 +23,7 @@ public final class EsiaAccountActionsContent implements Function2 {
     public final String actionText;
     public final boolean checked;
     public final boolean enabled;
-    public final OneArgFunction onCheckedChange;
+    public final Function1 onCheckedChange;
     public final Function0 onClick;
     public final int changed;
 
@@ -33,7 +34,7 @@ public final class EsiaAccountActionsContent implements Function2 {
             String actionText,
             boolean checked,
             boolean enabled,
-            OneArgFunction onCheckedChange,
+            Function1 onCheckedChange,
             Function0 onClick,
             int changed) {
         this.title = title;

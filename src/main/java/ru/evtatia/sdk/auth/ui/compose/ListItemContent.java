@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.auth.ui.compose;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.VerticalAlignElement;
@@ -44,13 +48,11 @@ import unnamed.ImageLoaderHolder;
 import unnamed.ImageLoaderLocal;
 import unnamed.KotlinUtils;
 import unnamed.LayoutPolicy;
-import unnamed.ListFactory;
 import unnamed.LocalValueMap;
 import unnamed.ModifierGraphicsKt;
 import unnamed.MutableValue;
 import unnamed.NodeSetter;
 import unnamed.NodeUpdater;
-import unnamed.OneArgFunction;
 import unnamed.Preconditions;
 import unnamed.ReadOnlyList;
 import unnamed.ReadOnlyListIterator;
@@ -194,7 +196,7 @@ public final class ListItemContent implements Function2 {
                 listenerSlot = new SliderValueHandler(density, measuredHeight);
                 composer.p(listenerSlot);
             }
-            OneArgFunction measureListener = (OneArgFunction) listenerSlot;
+            Function1 measureListener = (Function1) listenerSlot;
             composer.F();
             // The listener is attached to the inner row and is given measuredHeight, which later
             // bounds the logo box.
@@ -275,7 +277,7 @@ public final class ListItemContent implements Function2 {
                     // i can only go negative after int overflow, and throwIndexOverflow stops the
                     // loop at that point.
                     if (i < 0) {
-                        ListFactory.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String logoUrl = ((Service) serviceObj).getLogoUrl();

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.two_fa.entryPoint.impl;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,6 @@ import ru.evtatia.sdk.two_fa.entryPoint.EntryPoint;
 
 import unnamed.EffectSource;
 import unnamed.ErrorReporter3;
-import unnamed.Function2;
 import unnamed.HkdfStreamingPrfConstructor;
 import unnamed.LaunchedState;
 import unnamed.ShowEffectCoroutine;

@@ -1,12 +1,13 @@
 package ru.evtatia.sdk.two_fa.phoneCall.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.kassa.payments.utils.PhoneCallViews;
 
-import unnamed.Function2;
 import kotlin.Unit;
 
 public final class ActionButtonComposable implements Function2 {

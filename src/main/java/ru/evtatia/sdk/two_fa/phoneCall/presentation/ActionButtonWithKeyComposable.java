@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.two_fa.phoneCall.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.utils.PhoneCallViews;
 
 import unnamed.MortonEncoder;
-import unnamed.Function2;
 import kotlin.Unit;
 
 /**

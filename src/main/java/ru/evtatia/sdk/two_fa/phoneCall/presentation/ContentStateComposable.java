@@ -1,5 +1,8 @@
 package ru.evtatia.sdk.two_fa.phoneCall.presentation;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -7,8 +10,6 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.utils.PhoneCallViews;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
-import unnamed.Function2;
 import kotlin.Unit;
 
 /**
@@ -16,11 +17,11 @@ import kotlin.Unit;
  */
 public final class ContentStateComposable implements Function2 {
     public final ContentState content;
-    public final OneArgFunction handler;
+    public final Function1 handler;
     public final Function0 onRetry;
     public final int $$changed;
 
-    public ContentStateComposable(ContentState content, OneArgFunction handler, Function0 onRetry, int changed) {
+    public ContentStateComposable(ContentState content, Function1 handler, Function0 onRetry, int changed) {
         this.content = content;
         this.handler = handler;
         this.onRetry = onRetry;

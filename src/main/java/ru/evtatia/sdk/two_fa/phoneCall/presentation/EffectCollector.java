@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.two_fa.phoneCall.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.AlertMessage;
-import unnamed.Continuation2;
-import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.Function2;
 import kotlin.Unit;
 
 /**
@@ -16,13 +17,13 @@ public final class EffectCollector extends SuspendLambda2 implements Function2 {
     public Object value;
     public final ScreenStateHolder2 effect;
 
-    public EffectCollector(ScreenStateHolder2 effect, Continuation2 continuation) {
+    public EffectCollector(ScreenStateHolder2 effect, Continuation continuation) {
         super(2, continuation);
         this.effect = effect;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets its own instance, so the stored item is never shared between emissions.
         EffectCollector effectCollector = new EffectCollector(this.effect, continuation);
         effectCollector.value = value;
@@ -32,7 +33,7 @@ public final class EffectCollector extends SuspendLambda2 implements Function2 {
     @Override
     public final Object invoke(Object item, Object continuationArg) {
         AlertMessage alertMessage = (AlertMessage) item;
-        Continuation2 continuation = (Continuation2) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         EffectCollector effectCollector = new EffectCollector(this.effect, continuation);
         effectCollector.value = alertMessage;
         return effectCollector.invokeSuspend(Unit.INSTANCE);
@@ -41,7 +42,7 @@ public final class EffectCollector extends SuspendLambda2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here, before the message is handled.
-        ResultKt2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((AlertMessage) this.value).handle(this.effect);
         return Unit.INSTANCE;
     }

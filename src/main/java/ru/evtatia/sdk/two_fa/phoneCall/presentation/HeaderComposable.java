@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.two_fa.phoneCall.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.kassa.payments.utils.PhoneCallViews;
 
 import unnamed.MortonEncoder;
-import unnamed.Function2;
 import kotlin.Unit;
 
 public final class HeaderComposable implements Function2 {

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.two_fa.phoneCall.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.e$a;
@@ -19,16 +21,15 @@ import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
 import unnamed.MeasurePolicy;
 import unnamed.NodeReconciler;
-import unnamed.OneArgFunction;
 import unnamed.TriFunction;
 import kotlin.Unit;
 
 public final class PhoneCallScreen implements TriFunction {
     public final ViewState state;
-    public final OneArgFunction handler;
+    public final Function1 handler;
     public final Function0 onRetry;
 
-    public PhoneCallScreen(ViewState state, OneArgFunction handler, Function0 onRetry) {
+    public PhoneCallScreen(ViewState state, Function1 handler, Function0 onRetry) {
         this.state = state;
         this.handler = handler;
         this.onRetry = onRetry;

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.two_fa.phoneCall.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -27,7 +29,6 @@ import unnamed.LazyFactory3;
 import unnamed.MultiActionFunction4;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
 import unnamed.RememberHelpers;
 import unnamed.ScopedEffects;
 import unnamed.SynchronizedLazy;
@@ -47,7 +48,7 @@ import unnamed.ValueFlow;
  * @param onRetry callback to be called on retry action
  */
 public abstract class PhoneCallScreenKt {
-    public static final void PhoneCallScreen(Config config, PhoneCallActionsImpl interactor, ErrorMessageResolver errorMapper, SessionType sessionType, AnalyticsActionLogger analyticsLogger, Function0 onBack, Function0 onRetry, OneArgFunction onAction, Composer $composer, int $changed) {
+    public static final void PhoneCallScreen(Config config, PhoneCallActionsImpl interactor, ErrorMessageResolver errorMapper, SessionType sessionType, AnalyticsActionLogger analyticsLogger, Function0 onBack, Function0 onRetry, Function1 onAction, Composer $composer, int $changed) {
         androidx.compose.runtime.a $composer_1 = $composer.h(1276475381);
         int $dirty;
         // $dirty gives each parameter a three-bit slot starting at bit 1: config, interactor,
@@ -150,7 +151,7 @@ public abstract class PhoneCallScreenKt {
                 remembered_2 = new PhoneCallStateMapper(viewModel_2, context, onBack, errorMapper);
                 $composer_1.p(remembered_2);
             }
-            OneArgFunction stateMapper = ((OneArgFunction)remembered_2);
+            Function1 stateMapper = ((Function1)remembered_2);
             $composer_1.U(false);
             // LoadingState is shown until the first mapped state arrives.
             ViewState state$iv = ((ViewState)ObservingExtensionsKt.observeAsState(state, LoadingState.INSTANCE, stateMapper, $composer_1, 48).getValue());
@@ -176,7 +177,7 @@ public abstract class PhoneCallScreenKt {
                 remembered_5 = new MultiActionFunction4(viewModel_2, 3);
                 $composer_1.p(remembered_5);
             }
-            OneArgFunction actionHandler = ((OneArgFunction)remembered_5);
+            Function1 actionHandler = ((Function1)remembered_5);
             $composer_1.U(false);
             ru.evtatia.sdk.kassa.payments.utils.ScreenContents.phoneCallContent(state$iv, channel, onBackAction, nextSessionAction, actionHandler, $composer_1, 0);
             Unit unitValue = Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.two_fa.phoneCall.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import com.apegroup.mcdonaldsrussia.R;
@@ -16,7 +18,6 @@ import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
 import unnamed.ErrorReporter3;
 import unnamed.MviViewModel;
-import unnamed.OneArgFunction;
 import unnamed.RetryActionAdapter;
 import unnamed.ViewModelActionAdapter;
 
@@ -27,7 +28,7 @@ import unnamed.ViewModelActionAdapter;
  * @property retry action of the velocity check error
  * @property resolver resolves error messages for failures
  */
-public final class PhoneCallStateMapper implements OneArgFunction {
+public final class PhoneCallStateMapper implements Function1 {
     public final Context context;
     public final Function0 retry;
     public final ErrorMessageResolver resolver;

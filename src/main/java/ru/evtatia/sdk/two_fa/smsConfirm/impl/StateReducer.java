@@ -1,16 +1,17 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.impl;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm;
 
 import unnamed.BuilderHelpers;
-import unnamed.OneArgFunction;
 import unnamed.ReducerEvent;
 import unnamed.StateMachineState;
 import kotlin.Unit;
 
-public final class StateReducer implements OneArgFunction {
+public final class StateReducer implements Function1 {
     public final SmsConfirm.State $state;
     public final ProcessContext this$0;
 

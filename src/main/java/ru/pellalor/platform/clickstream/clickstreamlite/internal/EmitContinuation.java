@@ -1,6 +1,7 @@
 package ru.pellalor.platform.clickstream.clickstreamlite.internal;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.SuspendContinuation4;
 
 /**
@@ -11,7 +12,7 @@ public final class EmitContinuation extends SuspendContinuation4 {
     public Object result;
     public final ClickstreamEventMapper mapper;
 
-    public EmitContinuation(ClickstreamEventMapper clickstreamEventMapper, Continuation2 continuation2) {
+    public EmitContinuation(ClickstreamEventMapper clickstreamEventMapper, Continuation continuation2) {
         super(continuation2);
         this.mapper = clickstreamEventMapper;
     }

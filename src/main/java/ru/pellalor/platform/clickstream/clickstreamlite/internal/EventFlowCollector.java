@@ -1,8 +1,9 @@
 package ru.pellalor.platform.clickstream.clickstreamlite.internal;
 
+import kotlin.coroutines.Continuation;
+
 import unnamed.EventSource;
 import unnamed.FlowCollector;
-import unnamed.Continuation2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.ValueFlow;
@@ -17,7 +18,7 @@ public final class EventFlowCollector implements ValueFlow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         Object objCollect = this.source.collect(new ClickstreamEventMapper(flowCollector, this.component), continuation2);
         // Passing COROUTINE_SUSPENDED through makes the caller suspend; any other result means
         // collection finished and Unit is returned.

@@ -3,13 +3,13 @@ package ru.ralnotra.android.common.model.catalog
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class Badge(
     val position: String,
     val id: String?,
-    @Alias("bg_color") val bgColor: String?,
+    @SerializedName("bg_color") val bgColor: String?,
     val text: String?,
-    @Alias("text_color") val textColor: String?
+    @SerializedName("text_color") val textColor: String?
 ) : Parcelable

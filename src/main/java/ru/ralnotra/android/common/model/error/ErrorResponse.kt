@@ -4,7 +4,7 @@ package ru.ralnotra.android.common.model.error
  * code and fields are never reassigned, so equals, hashCode and toString in practice change only
  * with message.
  */
-internal class ErrorResponse(val message: String) : IErrorResponse {
+class ErrorResponse(val message: String) : IErrorResponse {
 
     private val code: Int? = -1
     private val fields: Map<String, String>? = null

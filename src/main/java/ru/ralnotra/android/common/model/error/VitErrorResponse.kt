@@ -1,12 +1,12 @@
 package ru.ralnotra.android.common.model.error
 
-import unnamed.bwf
+import com.google.gson.annotations.SerializedName
 
 class VitErrorResponse {
     /**
      * Defaults to 0, the same number VitErrorCodeReason gives UNDEFINED.
      */
-    @bwf("error_code")
+    @SerializedName("error_code")
     private var _code: Int = 0
     val code: Int
         get() = _code
@@ -14,10 +14,10 @@ class VitErrorResponse {
     /**
      * Has no public getter, yet equals, hashCode and toString all include it.
      */
-    @bwf("error_id")
+    @SerializedName("error_id")
     private var id: String? = null
 
-    @bwf("message")
+    @SerializedName("message")
     private var _message: String? = null
     val message: String?
         get() = _message

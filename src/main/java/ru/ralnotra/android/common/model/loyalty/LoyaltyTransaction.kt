@@ -3,7 +3,7 @@ package ru.ralnotra.android.common.model.loyalty
 import ru.ralnotra.android.common.model.ListItem
 
 class LoyaltyTransaction(
-    val id: String,
+    override val id: String,
     val timeInMillis: Long,
     val details: String?,
     val amount: Int,

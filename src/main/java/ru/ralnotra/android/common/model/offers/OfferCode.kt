@@ -1,10 +1,10 @@
 package ru.ralnotra.android.common.model.offers
 
 import ru.ralnotra.android.common.model.Code
-import unnamed.bwf
+import com.google.gson.annotations.SerializedName
 
 class OfferCode : Code() {
-    @bwf("error_message")
+    @SerializedName("error_message")
     var errorMessage: String? = null
     var codeScanned: Boolean? = null
     var transactionCompleted = false

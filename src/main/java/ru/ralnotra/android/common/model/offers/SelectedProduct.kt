@@ -2,11 +2,11 @@ package ru.ralnotra.android.common.model.offers
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.bwf
+import com.google.gson.annotations.SerializedName
 
 data class SelectedProduct(
-    @bwf("id") val setId: String,
-    @bwf("product") val selectedProductId: Long
+    @SerializedName("id") val setId: String,
+    @SerializedName("product") val selectedProductId: Long
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,19 +1,19 @@
 package ru.ralnotra.android.common.model.ordering
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only orderId and versionPos are required; every payment detail may be null.
  */
 data class ChangePaymentMethodRequest(
-    @Alias("order_id")
+    @SerializedName("order_id")
     val orderId: String,
-    @Alias("version_pos")
+    @SerializedName("version_pos")
     val versionPos: Int,
     val method: String?,
     val token: String?,
-    @Alias("binding_id")
+    @SerializedName("binding_id")
     val bindingId: String?,
-    @Alias("save_payment_data")
+    @SerializedName("save_payment_data")
     val savePaymentMethod: Boolean?
 )

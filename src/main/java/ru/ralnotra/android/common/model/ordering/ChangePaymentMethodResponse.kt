@@ -1,24 +1,24 @@
 package ru.ralnotra.android.common.model.ordering
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Callers can read these values but never set them.
  */
 class ChangePaymentMethodResponse {
-    @Alias("confirmation_url")
+    @SerializedName("confirmation_url")
     var confirmationUrl: String? = null
         private set
-    @Alias("invoice_id")
+    @SerializedName("invoice_id")
     var invoiceId: String? = null
         private set
     private var method: String? = null
-    @Alias("payment_service")
+    @SerializedName("payment_service")
     private var paymentService: String? = null
     /**
      * The payment_url key is exposed as postBackUrl.
      */
-    @Alias("payment_url")
+    @SerializedName("payment_url")
     var postBackUrl: String? = null
         private set
 }

@@ -1,36 +1,36 @@
 package ru.ralnotra.android.common.model.ordering
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 class SingleUsePaymentMethod {
 
-    @Alias("payment_method")
+    @SerializedName("payment_method")
     lateinit var paymentMethod: String
 
-    @Alias("payment_service")
+    @SerializedName("payment_service")
     lateinit var paymentService: String
 
-    @Alias("is_charity_available")
+    @SerializedName("is_charity_available")
     var isCharityAvailable: Boolean? = null
 
-    @Alias("is_available_to_save")
+    @SerializedName("is_available_to_save")
     var isAvailableToSave: Boolean? = null
 
-    @Alias("default_is_saved")
+    @SerializedName("default_is_saved")
     var defaultIsSaved: Boolean? = null
 
     var default: Boolean? = null
 
-    @Alias("is_saved")
+    @SerializedName("is_saved")
     var isSaved: Boolean? = null
 
-    @Alias("confirmation_url")
+    @SerializedName("confirmation_url")
     var confirmationUrl: String? = null
 
-    @Alias("invoice_id")
+    @SerializedName("invoice_id")
     var invoiceId: String? = null
 
-    @Alias("postback_url")
+    @SerializedName("postback_url")
     var postBackUrl: String? = null
 
     /**

@@ -1,6 +1,6 @@
 package ru.ralnotra.android.common.model.ordering
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Платежный токен.
@@ -15,7 +15,7 @@ class UserBinding {
     private var type: String? = null
     private var bank: String? = null
 
-    @Alias("is_charity_available")
+    @SerializedName("is_charity_available")
     private var isCharityAvailable: Boolean? = null
 
     /**

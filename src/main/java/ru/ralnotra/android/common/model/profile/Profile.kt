@@ -1,6 +1,6 @@
 package ru.ralnotra.android.common.model.profile
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Данные о профиле пользователя.

@@ -3,15 +3,15 @@ package ru.ralnotra.android.datasource.api.model
 import java.io.Serializable
 import ru.ralnotra.android.common.model.Image
 import ru.ralnotra.android.common.model.Link
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Контент модуля монополии
  */
 class MonopolyContentDto(
     val config: Config? = null,
-    @Alias("prizes") val prizesContent: List<MonopolyPrize>? = null,
-    @Alias("modified") val lastUpdated: Long = 0
+    @SerializedName("prizes") val prizesContent: List<MonopolyPrize>? = null,
+    @SerializedName("modified") val lastUpdated: Long = 0
 ) : Serializable {
 
 
@@ -63,18 +63,18 @@ class MonopolyContentDto(
      * its field null.
      */
     class Config(
-        @Alias("partners_images_large_android") val partnersImagesLarge: Image? = null,
-        @Alias("partners_images_small_android") val partnersImagesSmall: Image? = null,
-        @Alias("conditions_url") val conditions: String? = null,
-        @Alias("is_conditions_open_in_browser") val conditionsOpenInBrowser: Boolean? = null,
+        @SerializedName("partners_images_large_android") val partnersImagesLarge: Image? = null,
+        @SerializedName("partners_images_small_android") val partnersImagesSmall: Image? = null,
+        @SerializedName("conditions_url") val conditions: String? = null,
+        @SerializedName("is_conditions_open_in_browser") val conditionsOpenInBrowser: Boolean? = null,
         val description: String? = null,
-        @Alias("superprize_stream") val superPrizeStream: String? = null,
-        @Alias("sticker_info") val stickerInfo: List<StickerInfoDto>? = null,
-        @Alias("additional_stickers") val additionalStickerInfo: List<StickerInfoDto>? = null,
-        @Alias("prizes_info") val prizesInfo: List<PrizeGroupDto>? = null,
-        @Alias("groups") val productGroups: List<ProductGroupDto>? = null,
-        @Alias("terms_and_conditions") val termsUrl: String? = null,
-        @Alias("giveaway") val giveAway: GiveAwayDto? = null
+        @SerializedName("superprize_stream") val superPrizeStream: String? = null,
+        @SerializedName("sticker_info") val stickerInfo: List<StickerInfoDto>? = null,
+        @SerializedName("additional_stickers") val additionalStickerInfo: List<StickerInfoDto>? = null,
+        @SerializedName("prizes_info") val prizesInfo: List<PrizeGroupDto>? = null,
+        @SerializedName("groups") val productGroups: List<ProductGroupDto>? = null,
+        @SerializedName("terms_and_conditions") val termsUrl: String? = null,
+        @SerializedName("giveaway") val giveAway: GiveAwayDto? = null
     ) {
 
         /**

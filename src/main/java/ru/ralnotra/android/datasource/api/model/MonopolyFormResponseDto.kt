@@ -1,37 +1,37 @@
 package ru.ralnotra.android.datasource.api.model
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 class MonopolyFormResponseDto {
 
-    @Alias("first_name")
+    @SerializedName("first_name")
     var name: String? = null
         private set
 
-    @Alias("last_name")
+    @SerializedName("last_name")
     var family: String? = null
         private set
 
-    @Alias("fathers_name")
+    @SerializedName("fathers_name")
     var patronymic: String? = null
         private set
 
     /**
      * Dates are kept as plain strings. This class neither parses them nor checks their format.
      */
-    @Alias("dob")
+    @SerializedName("dob")
     var birthday: String? = null
         private set
 
-    @Alias("phone_number")
+    @SerializedName("phone_number")
     var phone: String? = null
         private set
 
-    @Alias("email")
+    @SerializedName("email")
     var email: String? = null
         private set
 
-    @Alias("tax_number")
+    @SerializedName("tax_number")
     var inn: String? = null
         private set
 
@@ -39,67 +39,67 @@ class MonopolyFormResponseDto {
      * The three Boolean? fields each have three states. Null stays distinct from false in equals,
      * hashCode and toString.
      */
-    @Alias("tax_residential")
+    @SerializedName("tax_residential")
     var taxResident: Boolean? = null
         private set
 
-    @Alias("citizenship")
+    @SerializedName("citizenship")
     var citizen: Boolean? = null
         private set
 
-    @Alias("over_18")
+    @SerializedName("over_18")
     var ageOver18: Boolean? = null
         private set
 
-    @Alias("passport_num")
+    @SerializedName("passport_num")
     var passportNumber: String? = null
         private set
 
-    @Alias("issue_date")
+    @SerializedName("issue_date")
     var passportDate: String? = null
         private set
 
-    @Alias("issue_auth")
+    @SerializedName("issue_auth")
     var passportIssuer: String? = null
         private set
 
-    @Alias("rego_address_postal")
+    @SerializedName("rego_address_postal")
     var registrationIndex: String? = null
         private set
 
-    @Alias("rego_address_town")
+    @SerializedName("rego_address_town")
     var registrationCity: String? = null
         private set
 
-    @Alias("rego_address_street")
+    @SerializedName("rego_address_street")
     var registrationStreet: String? = null
         private set
 
-    @Alias("rego_address_house_num")
+    @SerializedName("rego_address_house_num")
     var registrationHouse: String? = null
         private set
 
-    @Alias("rego_address_apt_num")
+    @SerializedName("rego_address_apt_num")
     var registrationApartment: String? = null
         private set
 
-    @Alias("resi_address_postal")
+    @SerializedName("resi_address_postal")
     var residenceIndex: String? = null
         private set
 
-    @Alias("resi_address_town")
+    @SerializedName("resi_address_town")
     var residenceCity: String? = null
         private set
 
-    @Alias("resi_address_street")
+    @SerializedName("resi_address_street")
     var residenceStreet: String? = null
         private set
 
-    @Alias("resi_address_house_num")
+    @SerializedName("resi_address_house_num")
     var residenceHouse: String? = null
         private set
 
-    @Alias("resi_address_apt_num")
+    @SerializedName("resi_address_apt_num")
     var residenceApartment: String? = null
         private set
 

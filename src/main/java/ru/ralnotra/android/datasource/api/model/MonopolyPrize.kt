@@ -1,49 +1,49 @@
 package ru.ralnotra.android.datasource.api.model
 
 import ru.ralnotra.android.common.model.Image
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * logo is the only value a caller can pass in. The other vals have no setter; they start at null,
  * and getByCollection starts at false.
  */
 class MonopolyPrize(
-    @Alias("logo_android")
+    @SerializedName("logo_android")
     val logo: Image?
 ) {
 
     val id: String? = null
 
-    @Alias("collection_id")
+    @SerializedName("collection_id")
     val collectionId: String? = null
 
-    @Alias("prize_id")
+    @SerializedName("prize_id")
     val prizeId: String? = null
 
     val type: MonopolyPrizeType? = null
 
     val name: String? = null
 
-    @Alias("info_name")
+    @SerializedName("info_name")
     val infoName: String? = null
 
     val description: String? = null
 
-    @Alias("info_description")
+    @SerializedName("info_description")
     val infoDescription: String? = null
 
     val legal: String? = null
 
-    @Alias("info_legal")
+    @SerializedName("info_legal")
     val infoLegal: String? = null
 
-    @Alias("images_small_android")
+    @SerializedName("images_small_android")
     val imagesSmall: Image? = null
 
-    @Alias("images_large_android")
+    @SerializedName("images_large_android")
     val imagesLarge: Image? = null
 
-    @Alias("partner_name")
+    @SerializedName("partner_name")
     val partnerName: String? = null
 
     val streets: List<StreetDto>? = null
@@ -51,16 +51,16 @@ class MonopolyPrize(
     /**
      * The property is spelled colour, while its alias is "color".
      */
-    @Alias("color")
+    @SerializedName("color")
     val colour: MonopolyPrizeColor? = null
 
     /**
      * Unlike the other fields this one cannot be null, and its default is false.
      */
-    @Alias("get_by_collection")
+    @SerializedName("get_by_collection")
     val getByCollection: Boolean = false
 
-    @Alias("prize_partner_id")
+    @SerializedName("prize_partner_id")
     val prizePartnerId: String? = null
 
     /**

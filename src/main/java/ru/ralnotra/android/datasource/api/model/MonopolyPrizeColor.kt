@@ -1,6 +1,6 @@
 package ru.ralnotra.android.datasource.api.model
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * value is an ARGB int with full alpha.
@@ -9,28 +9,28 @@ enum class MonopolyPrizeColor(
     val value: Int
 ) {
 
-    @Alias("green")
+    @SerializedName("green")
     GREEN(0xFF264F36.toInt()),
 
-    @Alias("orange")
+    @SerializedName("orange")
     ORANGE(0xFFEE7203.toInt()),
 
-    @Alias("blue")
+    @SerializedName("blue")
     BLUE(0xFF8CC8C8.toInt()),
 
-    @Alias("dark blue")
+    @SerializedName("dark blue")
     DARK_BLUE(0xFF00577A.toInt()),
 
-    @Alias("red")
+    @SerializedName("red")
     RED(0xFFFB471F.toInt()),
 
-    @Alias("yellow")
+    @SerializedName("yellow")
     YELLOW(0xFFFAB414.toInt()),
 
-    @Alias("brown")
+    @SerializedName("brown")
     BROWN(0xFF6C3F29.toInt()),
 
-    @Alias("pink")
+    @SerializedName("pink")
     PINK(0xFFE2458E.toInt())
 
 }

@@ -1,13 +1,13 @@
 package ru.ralnotra.android.datasource.api.model
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 class MonopolyProductDto {
 
     /**
      * The property is named id, while its alias is product_id.
      */
-    @Alias("product_id")
+    @SerializedName("product_id")
     var id: String? = null
         private set
 
@@ -15,7 +15,7 @@ class MonopolyProductDto {
     /**
      * Nullable, so null and 0 stay distinct in equals and hashCode.
      */
-    @Alias("stickers_qty")
+    @SerializedName("stickers_qty")
     var stickerNumber: Int? = null
         private set
 

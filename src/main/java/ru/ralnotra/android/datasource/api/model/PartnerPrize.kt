@@ -1,6 +1,6 @@
 package ru.ralnotra.android.datasource.api.model
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Identity rests on prizePartnerId alone. Two instances that both hold null are equal and both
@@ -8,7 +8,7 @@ import unnamed.Alias
  */
 class PartnerPrize {
 
-    @Alias("prize_partner_id")
+    @SerializedName("prize_partner_id")
     var prizePartnerId: String? = null
         private set
 

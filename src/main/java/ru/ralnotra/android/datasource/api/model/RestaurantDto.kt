@@ -2,7 +2,7 @@ package ru.ralnotra.android.datasource.api.model
 
 import ru.ralnotra.android.common.model.Location
 import ru.ralnotra.android.common.model.restaurants.WorkingHours
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and the Boolean flags are non-null. midnight is read under the "nightMenu" alias,
@@ -13,17 +13,17 @@ data class RestaurantDto(
     val id: String,
     val name: String?,
     val address: String?,
-    @Alias("store_id")
+    @SerializedName("store_id")
     val storeId: String?,
     val location: Location?,
     val metro: List<MetroDto>?,
     val city: String?,
     val halls: List<HallDto>?,
     val phone: String?,
-    @Alias("version_pos")
+    @SerializedName("version_pos")
     val versionPos: Int?,
     val breakfast: WorkingHours?,
-    @Alias("nightMenu")
+    @SerializedName("nightMenu")
     val midnight: WorkingHours?,
     val curbsideNums: List<Int>?,
     val tsNums: List<Int>?,
@@ -39,11 +39,11 @@ data class RestaurantDto(
     val mcexpress: Boolean,
     val babyTable: Boolean,
     val delivery: Boolean,
-    @Alias("mopIsAvailable")
+    @SerializedName("mopIsAvailable")
     val ordering: Boolean,
-    @Alias("mopMccafe")
+    @SerializedName("mopMccafe")
     val orderingMccafe: Boolean,
     val wayOfGet: WayOfGetDto?,
-    @Alias("work_time_delivery")
+    @SerializedName("work_time_delivery")
     val workTimeDelivery: Map<String, Map<String, WorkingHours>>?
 )

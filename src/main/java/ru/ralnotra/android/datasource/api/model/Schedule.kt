@@ -1,24 +1,24 @@
 package ru.ralnotra.android.datasource.api.model
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All seven days are required and non-null. Each alias repeats its property name, so renaming a
  * property leaves the alias key unchanged.
  */
 class Schedule(
-    @Alias("friday")
+    @SerializedName("friday")
     val friday: WorkInterval,
-    @Alias("monday")
+    @SerializedName("monday")
     val monday: WorkInterval,
-    @Alias("saturday")
+    @SerializedName("saturday")
     val saturday: WorkInterval,
-    @Alias("sunday")
+    @SerializedName("sunday")
     val sunday: WorkInterval,
-    @Alias("thursday")
+    @SerializedName("thursday")
     val thursday: WorkInterval,
-    @Alias("tuesday")
+    @SerializedName("tuesday")
     val tuesday: WorkInterval,
-    @Alias("wednesday")
+    @SerializedName("wednesday")
     val wednesday: WorkInterval
 )

@@ -1,7 +1,7 @@
 package ru.ralnotra.android.datasource.api.model
 
 import ru.ralnotra.android.common.model.Image
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The image comes from "images_android". A null sort has no defined order.
@@ -9,7 +9,7 @@ import unnamed.Alias
 data class StickerInfoDto(
     val heading: String?,
     val description: String?,
-    @Alias("images_android")
+    @SerializedName("images_android")
     val image: Image?,
     val sort: Int?
 )

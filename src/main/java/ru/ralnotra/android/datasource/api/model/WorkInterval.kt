@@ -1,11 +1,11 @@
 package ru.ralnotra.android.datasource.api.model
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is non-null but may be empty; each entry holds one open/close pair.
  */
 class WorkInterval(
-    @Alias("work_intervals")
+    @SerializedName("work_intervals")
     val workIntervals: List<WorkTimeDtoV2>
 )

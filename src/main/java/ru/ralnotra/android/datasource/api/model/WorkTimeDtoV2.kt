@@ -1,14 +1,14 @@
 package ru.ralnotra.android.datasource.api.model
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike WorkTimeDto, open and close are required here, there is no name, and both stay raw
  * strings.
  */
 class WorkTimeDtoV2(
-    @Alias("close")
+    @SerializedName("close")
     val close: String,
-    @Alias("open")
+    @SerializedName("open")
     val open: String
 )

@@ -4,7 +4,7 @@ import kotlinx.parcelize.Parcelize
 
 import org.threeten.bp.OffsetDateTime
 
-import unnamed.bwf
+import com.google.gson.annotations.SerializedName
 
 /**
  * @param id Enrollment process ID.

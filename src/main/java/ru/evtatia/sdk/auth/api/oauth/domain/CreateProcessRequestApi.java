@@ -1,6 +1,5 @@
 package ru.evtatia.sdk.auth.api.oauth.domain;
 
-import unnamed.StringBuilderUtils2;
 
 /**
  * Request body holding only the client id. equals and hashCode dereference clientId, so a null id
@@ -28,6 +27,6 @@ public final class CreateProcessRequestApi {
     }
 
     public String toString() {
-        return StringBuilderUtils2.concat("CreateProcessRequestApi(clientId=", this.clientId, ")");
+        return "CreateProcessRequestApi(clientId=" + this.clientId + ")";
     }
 }

@@ -1,11 +1,11 @@
 package ru.evtatia.sdk.auth.api.passwordRecovery.method
 
 import ru.evtatia.sdk.auth.api.model.ProcessError
-import unnamed.bwf
+import com.google.gson.annotations.SerializedName
 
 /**
  * Chosen by ChooseAccountDeserializer whenever the JSON object has an "error" key.
  */
 data class PasswordRecoveryChooseAccountErrorResponse(
-    @bwf("error") val error: ProcessError
+    @SerializedName("error") val error: ProcessError
 ) : PasswordRecoveryChooseAccountResponse()

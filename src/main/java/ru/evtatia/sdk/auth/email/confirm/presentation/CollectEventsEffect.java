@@ -1,9 +1,10 @@
 package ru.evtatia.sdk.auth.email.confirm.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.AlertMessage;
-import unnamed.Continuation2;
-import unnamed.Function2;
-import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
@@ -15,13 +16,13 @@ public final class CollectEventsEffect extends SuspendLambda2 implements Functio
    public final ScreenStateHolder2 scope;
    public Object event;
 
-   public CollectEventsEffect(ScreenStateHolder2 scope, Continuation2 completion) {
+   public CollectEventsEffect(ScreenStateHolder2 scope, Continuation completion) {
       super(2, completion);
       this.scope = scope;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       CollectEventsEffect effect = new CollectEventsEffect(this.scope, completion);
       effect.event = value;
       return effect;
@@ -31,7 +32,7 @@ public final class CollectEventsEffect extends SuspendLambda2 implements Functio
    public final Object invoke(Object message, Object completion) {
       AlertMessage alertMessage = (AlertMessage)message;
       // A fresh instance is made per message, so concurrent calls never share the event field.
-      CollectEventsEffect effect = new CollectEventsEffect(this.scope, (Continuation2)completion);
+      CollectEventsEffect effect = new CollectEventsEffect(this.scope, (Continuation)completion);
       effect.event = alertMessage;
       return effect.invokeSuspend(Unit.INSTANCE);
    }
@@ -39,7 +40,7 @@ public final class CollectEventsEffect extends SuspendLambda2 implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       // A failure result is rethrown before anything is shown.
-      ResultKt2.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ((AlertMessage)this.event).show(this.scope);
       return Unit.INSTANCE;
    }

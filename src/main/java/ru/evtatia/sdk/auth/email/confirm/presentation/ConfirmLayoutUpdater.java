@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.email.confirm.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -9,7 +11,6 @@ import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -24,15 +25,15 @@ public final class ConfirmLayoutUpdater implements Function2 {
     public final ProcessType processType;
     public final Config.ProductType productType;
     public final Function0 onResend;
-    public final OneArgFunction onEmailChanged;
-    public final OneArgFunction onCodeChanged;
+    public final Function1 onEmailChanged;
+    public final Function1 onCodeChanged;
     public final Function0 onBack;
     public final Function0 onConfirm;
     public final Function0 onHelp;
     public final int changedFlags;
     public final int defaultsFlags;
 
-    public ConfirmLayoutUpdater(ConfirmContent state, boolean isEnabled, RemoteConfig remoteConfig, ProcessType processType, Config.ProductType productType, Function0 onResend, OneArgFunction onEmailChanged, OneArgFunction onCodeChanged, Function0 onBack, Function0 onConfirm, Function0 onHelp, int changedFlags, int defaultsFlags) {
+    public ConfirmLayoutUpdater(ConfirmContent state, boolean isEnabled, RemoteConfig remoteConfig, ProcessType processType, Config.ProductType productType, Function0 onResend, Function1 onEmailChanged, Function1 onCodeChanged, Function0 onBack, Function0 onConfirm, Function0 onHelp, int changedFlags, int defaultsFlags) {
         this.state = state;
         this.isEnabled = isEnabled;
         this.remoteConfig = remoteConfig;

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.email.confirm.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.e$a;
@@ -22,7 +24,6 @@ import unnamed.KotlinUtils;
 import unnamed.LayoutPolicy;
 import unnamed.LayoutScope;
 import unnamed.LocalValuesMap;
-import unnamed.OneArgFunction;
 import unnamed.TriFunction;
 import kotlin.Unit;
 
@@ -37,13 +38,13 @@ public final class ConfirmScreenLayout implements TriFunction {
     public final ProcessType processType;
     public final Config.ProductType productType;
     public final Function0 onResend;
-    public final OneArgFunction onEmailChanged;
-    public final OneArgFunction onCodeChanged;
+    public final Function1 onEmailChanged;
+    public final Function1 onCodeChanged;
     public final Function0 onBack;
     public final Function0 onConfirm;
     public final Function0 onHelp;
 
-    public ConfirmScreenLayout(ScreenState state, boolean isInteractive, RemoteConfig remoteConfig, ProcessType processType, Config.ProductType productType, Function0 onResend, OneArgFunction onEmailChanged, OneArgFunction onCodeChanged, Function0 onBack, Function0 onConfirm, Function0 onHelp) {
+    public ConfirmScreenLayout(ScreenState state, boolean isInteractive, RemoteConfig remoteConfig, ProcessType processType, Config.ProductType productType, Function0 onResend, Function1 onEmailChanged, Function1 onCodeChanged, Function0 onBack, Function0 onConfirm, Function0 onHelp) {
         this.state = state;
         this.isInteractive = isInteractive;
         this.remoteConfig = remoteConfig;

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.email.confirm.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -11,7 +13,6 @@ import ru.evtatia.sdk.auth.router.AuthRoute$EmailConfirm;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
-import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;

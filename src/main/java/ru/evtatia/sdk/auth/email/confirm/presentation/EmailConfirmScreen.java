@@ -1,5 +1,8 @@
 package ru.evtatia.sdk.auth.email.confirm.presentation;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -28,14 +31,12 @@ import unnamed.CoroutineScopeHolder;
 import unnamed.DialogEventHandler;
 import unnamed.EffectHandler2;
 import unnamed.EmptyContext;
-import unnamed.Function2;
 import unnamed.FunctionInfo;
 import unnamed.MutableState;
 import unnamed.MviViewModel;
 import unnamed.NavigationAction;
 import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
 import unnamed.RememberHelpers;
 import unnamed.SaveableState;
 import unnamed.StateResetAction;
@@ -187,7 +188,7 @@ public abstract class EmailConfirmScreen {
             current.p(mapperSlot);
          }
 
-         OneArgFunction mapper = (OneArgFunction)mapperSlot;
+         Function1 mapper = (Function1)mapperSlot;
          current.U(false);
          // Shows LoadingState until the store's state first maps to ConfirmContent. The mapper
          // follows resourceProvider and confirmRoute.
@@ -221,7 +222,7 @@ public abstract class EmailConfirmScreen {
             current.p(dialogEventSlot);
          }
 
-         OneArgFunction onDialogEvent = (OneArgFunction)dialogEventSlot;
+         Function1 onDialogEvent = (Function1)dialogEventSlot;
          boolean offersChanged = WindowInsetsHelper.restoreFlags(current, false, -500155213, store);
          Object offersSlot = current.w();
          if (offersChanged || offersSlot == empty) {
@@ -229,7 +230,7 @@ public abstract class EmailConfirmScreen {
             current.p(offersSlot);
          }
 
-         OneArgFunction onOffersChecked = (OneArgFunction)offersSlot;
+         Function1 onOffersChecked = (Function1)offersSlot;
          boolean navigationChanged = WindowInsetsHelper.restoreFlags(current, false, -500176821, store) | current.y(confirmRoute);
          Object navigationSlot = current.w();
          if (navigationChanged || navigationSlot == empty) {

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.email.enter.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.activity.result.ActivityResult;
 
 import ru.evtatia.sdk.auth.email.enter.ConfirmEmail;
@@ -7,14 +9,13 @@ import ru.evtatia.sdk.auth.router.AuthRoute$EmailEnter;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import unnamed.MviViewModel;
-import unnamed.OneArgFunction;
 import kotlin.Unit;
 
 /**
  * Handles the result of the launcher set up in EmailEnterScreen. A confirmed result asks the view
  * model to confirm the email for the route's process id.
  */
-public final class ActivityResultHandler implements OneArgFunction {
+public final class ActivityResultHandler implements Function1 {
     public final MviViewModel viewModel;
     public final AuthRoute$EmailEnter route;
     public final AuthRouter authRouter;
@@ -25,7 +26,7 @@ public final class ActivityResultHandler implements OneArgFunction {
         this.authRouter = authRouter;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ActivityResult it = (ActivityResult) obj;
         // A null result throws here.

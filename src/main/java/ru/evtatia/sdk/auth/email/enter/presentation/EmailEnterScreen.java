@@ -1,5 +1,8 @@
 package ru.evtatia.sdk.auth.email.enter.presentation;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -28,13 +31,11 @@ import unnamed.ContextScope;
 import unnamed.CoroutineContext;
 import unnamed.CoroutineScopeHolder;
 import unnamed.EffectHandler2;
-import unnamed.Function2;
 import unnamed.KFunction;
 import unnamed.LauncherRegistry;
 import unnamed.MutableState;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
 import unnamed.PassthroughResultContract;
 import unnamed.RememberHelpers;
 import unnamed.ResultLauncher;
@@ -147,7 +148,7 @@ public abstract class EmailEnterScreen {
                 cachedResultHandler = new ActivityResultHandler(mviViewModel, authRoute$EmailEnter, authRouter);
                 composerImpl.p(cachedResultHandler);
             }
-            OneArgFunction onResult = (OneArgFunction) cachedResultHandler;
+            Function1 onResult = (Function1) cachedResultHandler;
             composerImpl.U(false);
             ResultLauncher launcher = LauncherRegistry.rememberLauncher(contract, onResult, composerImpl);
             EffectHandler2 effects = mviViewModel.effects;
@@ -190,7 +191,7 @@ public abstract class EmailEnterScreen {
                 cachedMapper = new ContentStateMapper();
                 composerImpl.p(cachedMapper);
             }
-            OneArgFunction mapper = (OneArgFunction) cachedMapper;
+            Function1 mapper = (Function1) cachedMapper;
             composerImpl.U(false);
             EmailEnterContent screenContent = (EmailEnterContent) ObservingExtensionsKt.observeAsState(content, content2, mapper, composerImpl, 0).getValue();
             // The route's prefilled email wins. Config's prefilled data is the fallback, and the
@@ -220,7 +221,7 @@ public abstract class EmailEnterScreen {
                 cachedEmailChange = new CompositeFunction(mviViewModel, 4);
                 composerImpl.p(cachedEmailChange);
             }
-            OneArgFunction onEmailChange = (OneArgFunction) cachedEmailChange;
+            Function1 onEmailChange = (Function1) cachedEmailChange;
             composerImpl.U(false);
             Function0 onBackClick = (Function0) onBack;
             composerImpl.L(-276535834);

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.email.enter.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -27,7 +29,6 @@ import unnamed.ComposeStyleCache;
 import unnamed.CompositionContext;
 import unnamed.KotlinUtils;
 import unnamed.MutableState;
-import unnamed.OneArgFunction;
 import unnamed.StringResources;
 import unnamed.TextComposables;
 import unnamed.TextInputViewKt;
@@ -47,7 +48,7 @@ public final class EmailEnterScreenContent implements TriFunction {
     public final Function0 onNext;
     public final Config config;
     public final MutableState emailState;
-    public final OneArgFunction onEmailChanged;
+    public final Function1 onEmailChanged;
 
     public EmailEnterScreenContent(
             final boolean useRemoteConfig,
@@ -56,7 +57,7 @@ public final class EmailEnterScreenContent implements TriFunction {
             final Function0 onNext,
             final Config config,
             final MutableState emailState,
-            final OneArgFunction onEmailChanged) {
+            final Function1 onEmailChanged) {
         this.useRemoteConfig = useRemoteConfig;
         this.remoteConfig = remoteConfig;
         this.content = content;
@@ -161,7 +162,7 @@ public final class EmailEnterScreenContent implements TriFunction {
             // This group wraps only the remembered change handler and must be closed by the F()
             // call below.
             composer.L(325559526);
-            final OneArgFunction onEmailChanged = this.onEmailChanged;
+            final Function1 onEmailChanged = this.onEmailChanged;
             final boolean handlerChanged = composer.K(onEmailChanged);
             Object handler = composer.w();
             // The handler is rebuilt only on first composition or when onEmailChanged changes, so
@@ -170,7 +171,7 @@ public final class EmailEnterScreenContent implements TriFunction {
                 handler = new EmailInputChangeHandler(onEmailChanged, emailState);
                 composer.p(handler);
             }
-            final OneArgFunction onValueChange = (OneArgFunction) handler;
+            final Function1 onValueChange = (Function1) handler;
             composer.F();
             TextInputViewKt.TextInputField(value, onValueChange, inputModifier, hint, label, error, null, inputEnabled, null, null, null, null, true, 0, composer, 0, 24576, 48832);
             // Closes the inner weighted column. The q() after the action label closes the outer

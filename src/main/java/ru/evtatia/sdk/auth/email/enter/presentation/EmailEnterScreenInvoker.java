@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.email.enter.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.auth.Config;
@@ -8,7 +10,6 @@ import ru.evtatia.sdk.auth.router.AuthRoute$EmailEnter;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
-import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;

@@ -1,12 +1,13 @@
 package ru.evtatia.sdk.auth.email.enter.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import ru.evtatia.sdk.auth.email.enter.ProcessTypeSelected;
 import ru.evtatia.sdk.auth.router.AuthRoute$EmailEnter;
 
-import unnamed.Continuation2;
-import unnamed.Function2;
 import unnamed.MviViewModel;
-import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -18,14 +19,14 @@ public final class SendProcessTypeEvent extends SuspendLambda2 implements Functi
     public final MviViewModel viewModel;
     public final AuthRoute$EmailEnter route;
 
-    public SendProcessTypeEvent(MviViewModel viewModel, AuthRoute$EmailEnter route, Continuation2 continuation) {
+    public SendProcessTypeEvent(MviViewModel viewModel, AuthRoute$EmailEnter route, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.route = route;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SendProcessTypeEvent(this.viewModel, this.route, continuation);
     }
 
@@ -33,13 +34,13 @@ public final class SendProcessTypeEvent extends SuspendLambda2 implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // obj is ignored. Each call runs a fresh instance bound to the continuation passed as
         // obj2.
-        return new SendProcessTypeEvent(this.viewModel, this.route, (Continuation2) obj2).invokeSuspend(Unit.INSTANCE);
+        return new SendProcessTypeEvent(this.viewModel, this.route, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value stops the run here, before any event is sent.
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ProcessTypeSelected event = new ProcessTypeSelected(this.route.getProcessType());
         MviViewModel viewModel = this.viewModel;
         viewModel.getClass();

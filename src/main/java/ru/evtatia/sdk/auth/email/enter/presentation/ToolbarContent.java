@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.auth.email.enter.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
-import unnamed.Function2;
 import kotlin.Unit;
 
 /**
@@ -18,7 +19,7 @@ public final class ToolbarContent implements Function2 {
         this.onAction = action;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Drawing is skipped only when the flags' low two bits equal 2 and i() is true.

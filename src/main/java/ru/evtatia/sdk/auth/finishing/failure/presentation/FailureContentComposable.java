@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.auth.finishing.failure.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.router.auth.DefaultNavigationActions;
 
-import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;

@@ -1,9 +1,10 @@
 package ru.evtatia.sdk.auth.finishing.failure.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.AlertMessage;
-import unnamed.Continuation2;
-import unnamed.Function2;
-import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
@@ -15,13 +16,13 @@ public final class FailureEventCollector extends SuspendLambda2 implements Funct
     public Object value;
     public final ScreenStateHolder2 source;
 
-    public FailureEventCollector(ScreenStateHolder2 screenStateHolder2, Continuation2 continuation) {
+    public FailureEventCollector(ScreenStateHolder2 screenStateHolder2, Continuation continuation) {
         super(2, continuation);
         this.source = screenStateHolder2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FailureEventCollector failureEventCollector = new FailureEventCollector(this.source, continuation);
         // The emitted message is stored here so that invokeSuspend can read it.
         failureEventCollector.value = obj;
@@ -31,7 +32,7 @@ public final class FailureEventCollector extends SuspendLambda2 implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AlertMessage alertMessage = (AlertMessage) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         // Each call builds a new instance rather than reusing this one, so separate emissions
         // never share value.
         FailureEventCollector failureEventCollector = new FailureEventCollector(this.source, continuation);
@@ -42,7 +43,7 @@ public final class FailureEventCollector extends SuspendLambda2 implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any message is shown.
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((AlertMessage) this.value).show(this.source);
         return Unit.INSTANCE;
     }

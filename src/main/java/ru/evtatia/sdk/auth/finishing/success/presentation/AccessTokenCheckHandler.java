@@ -1,16 +1,17 @@
 package ru.evtatia.sdk.auth.finishing.success.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import ru.evtatia.sdk.auth.api.model.ApplicationInfo;
 import ru.evtatia.sdk.auth.finishing.success.LoadAccountState;
 import ru.evtatia.sdk.auth.finishing.success.LoadAcquireState;
 import ru.evtatia.sdk.auth.finishing.success.LoadAppInfoState;
 import ru.evtatia.sdk.auth.router.AuthRoute$AuthFinishingSuccess;
 
-import unnamed.Continuation2;
 import unnamed.CoroutineScopeHolder;
-import unnamed.Function2;
 import unnamed.MviViewModel;
-import unnamed.ResultKt2;
 import unnamed.StringUtils2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
@@ -23,14 +24,14 @@ public final class AccessTokenCheckHandler extends SuspendLambda2 implements Fun
     public final AuthRoute$AuthFinishingSuccess $authRoute;
     public final MviViewModel $viewModel;
 
-    public AccessTokenCheckHandler(AuthRoute$AuthFinishingSuccess authRoute, MviViewModel viewModel, Continuation2 continuation) {
+    public AccessTokenCheckHandler(AuthRoute$AuthFinishingSuccess authRoute, MviViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.$authRoute = authRoute;
         this.$viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The scope argument is not kept; the new handler carries only the route and the view
         // model.
         return new AccessTokenCheckHandler(this.$authRoute, this.$viewModel, continuation);
@@ -38,12 +39,12 @@ public final class AccessTokenCheckHandler extends SuspendLambda2 implements Fun
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AccessTokenCheckHandler) create((CoroutineScopeHolder) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AccessTokenCheckHandler) create((CoroutineScopeHolder) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AuthRoute$AuthFinishingSuccess authRoute = this.$authRoute;
         // Without a token, load the application info or the acquire step; otherwise load the account
         if (StringUtils2.isEmpty(authRoute.getAccessToken())) {

@@ -1,12 +1,13 @@
 package ru.evtatia.sdk.auth.finishing.success.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
-import unnamed.Function2;
 import unnamed.PainterResources;
 import kotlin.Unit;
 

@@ -1,9 +1,10 @@
 package ru.evtatia.sdk.auth.finishing.success.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.AlertMessage;
-import unnamed.Continuation2;
-import unnamed.Function2;
-import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
@@ -16,13 +17,13 @@ public final class EffectHandler extends SuspendLambda2 implements Function2 {
     public final ScreenStateHolder2 $effectScope;
     public Object event;
 
-    public EffectHandler(ScreenStateHolder2 effectScope, Continuation2 continuation) {
+    public EffectHandler(ScreenStateHolder2 effectScope, Continuation continuation) {
         super(2, continuation);
         this.$effectScope = effectScope;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         EffectHandler effectHandler = new EffectHandler(this.$effectScope, continuation);
         // The alert is stored in event here and read only in invokeSuspend. A value that is not an
         // AlertMessage fails the cast in invoke.
@@ -32,12 +33,12 @@ public final class EffectHandler extends SuspendLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((EffectHandler) create((AlertMessage) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EffectHandler) create((AlertMessage) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((AlertMessage) this.event).show(this.$effectScope);
         return Unit.INSTANCE;
     }

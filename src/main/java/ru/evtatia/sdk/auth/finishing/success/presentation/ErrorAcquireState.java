@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.finishing.success.presentation;
 
 import unnamed.KotlinUtils;
-import unnamed.StringBuilderUtils2;
 
 /**
  * Error state with only a failure text. Equal instances have equal strings and so equal hash
@@ -46,6 +45,6 @@ public final class ErrorAcquireState implements ErrorState {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils2.concat("ErrorAcquire(failure=", this.failure, ")");
+        return "ErrorAcquire(failure=" + this.failure + ")";
     }
 }

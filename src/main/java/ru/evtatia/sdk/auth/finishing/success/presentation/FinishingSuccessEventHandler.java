@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.auth.finishing.success.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import ru.evtatia.sdk.auth.api.account.model.UserAccount;
 import ru.evtatia.sdk.auth.finishing.success.FinishEffect;
 import ru.evtatia.sdk.auth.finishing.success.FinishingSuccessState;
@@ -7,10 +11,7 @@ import ru.evtatia.sdk.auth.finishing.success.ShowNextRegistrationStepEffect;
 import ru.evtatia.sdk.auth.finishing.success.ShowNextStepEffect;
 import ru.evtatia.sdk.auth.router.AuthRoute$AuthFinishingSuccess;
 
-import unnamed.Continuation2;
 import unnamed.ErrorReporter3;
-import unnamed.Function2;
-import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -25,7 +26,7 @@ public final class FinishingSuccessEventHandler extends SuspendLambda2 implement
     public final Function2 onSuccess;
     public final ru.evtatia.sdk.auth.router.auth.AuthRouter router;
 
-    public FinishingSuccessEventHandler(ru.evtatia.sdk.auth.router.auth.AuthRouter router, AuthRoute$AuthFinishingSuccess authRoute, Function2 onSuccess, Continuation2 continuation) {
+    public FinishingSuccessEventHandler(ru.evtatia.sdk.auth.router.auth.AuthRouter router, AuthRoute$AuthFinishingSuccess authRoute, Function2 onSuccess, Continuation continuation) {
         super(2, continuation);
         this.router = router;
         this.authRoute = authRoute;
@@ -33,7 +34,7 @@ public final class FinishingSuccessEventHandler extends SuspendLambda2 implement
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each effect gets a fresh handler bound to the same router, route and callback. The
         // effect is stored in event before invokeSuspend reads it.
         FinishingSuccessEventHandler finishingSuccessEventHandler = new FinishingSuccessEventHandler(this.router, this.authRoute, this.onSuccess, continuation);
@@ -43,13 +44,13 @@ public final class FinishingSuccessEventHandler extends SuspendLambda2 implement
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((FinishingSuccessEventHandler) create((FinishingSuccessState) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FinishingSuccessEventHandler) create((FinishingSuccessState) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here, before any routing happens.
-        ResultKt2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         FinishingSuccessState finishingSuccessState = (FinishingSuccessState) this.event;
         if (finishingSuccessState instanceof ShowNextStepEffect) {
             this.router.showNextStep(((ShowNextStepEffect) finishingSuccessState).process, this.authRoute);

@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.auth.finishing.success.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
-import unnamed.Function2;
 import unnamed.MortonEncoder;
 import kotlin.Unit;
 

@@ -1,9 +1,10 @@
 package ru.evtatia.sdk.auth.oauth.failure.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.AlertMessage;
-import unnamed.Continuation2;
-import unnamed.Function2;
-import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
@@ -16,13 +17,13 @@ public final class EffectCollector extends SuspendLambda2 implements Function2 {
     public Object L$0;
     public final ScreenStateHolder2 $handler;
 
-    public EffectCollector(ScreenStateHolder2 screenStateHolder2, Continuation2 continuation) {
+    public EffectCollector(ScreenStateHolder2 screenStateHolder2, Continuation continuation) {
         super(2, continuation);
         this.$handler = screenStateHolder2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         EffectCollector effectCollector = new EffectCollector(this.$handler, continuation);
         effectCollector.L$0 = obj;
         return effectCollector;
@@ -31,7 +32,7 @@ public final class EffectCollector extends SuspendLambda2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AlertMessage message = (AlertMessage) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         EffectCollector effectCollector = new EffectCollector(this.$handler, continuation);
         effectCollector.L$0 = message;
         return effectCollector.invokeSuspend(Unit.INSTANCE);
@@ -39,7 +40,7 @@ public final class EffectCollector extends SuspendLambda2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((AlertMessage) this.L$0).show(this.$handler);
         return Unit.INSTANCE;
     }

@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.auth.oauth.failure.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
-import unnamed.Function2;
 import kotlin.Unit;
 
 public final class FailureButton implements Function2 {

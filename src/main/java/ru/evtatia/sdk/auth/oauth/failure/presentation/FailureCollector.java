@@ -1,12 +1,13 @@
 package ru.evtatia.sdk.auth.oauth.failure.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import ru.evtatia.sdk.auth.oauth.failure.FailureEvent;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
-import unnamed.Continuation2;
 import unnamed.ErrorReporter3;
-import unnamed.Function2;
-import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -18,13 +19,13 @@ public final class FailureCollector extends SuspendLambda2 implements Function2 
     public Object L$0;
     public final AuthRouter $router;
 
-    public FailureCollector(AuthRouter authRouter, Continuation2 continuation) {
+    public FailureCollector(AuthRouter authRouter, Continuation continuation) {
         super(2, continuation);
         this.$router = authRouter;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FailureCollector failureCollector = new FailureCollector(this.$router, continuation);
         failureCollector.L$0 = obj;
         return failureCollector;
@@ -33,7 +34,7 @@ public final class FailureCollector extends SuspendLambda2 implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         FailureEvent event = (FailureEvent) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         FailureCollector failureCollector = new FailureCollector(this.$router, continuation);
         failureCollector.L$0 = event;
         return failureCollector.invokeSuspend(Unit.INSTANCE);
@@ -41,7 +42,7 @@ public final class FailureCollector extends SuspendLambda2 implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The event's content is never read. Any non-null event leads to onFailure, whatever kind
         // it is.
         if ((FailureEvent) this.L$0 != null) {

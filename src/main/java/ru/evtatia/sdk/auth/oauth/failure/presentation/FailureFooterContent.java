@@ -1,12 +1,13 @@
 package ru.evtatia.sdk.auth.oauth.failure.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import unnamed.Function2;
 import unnamed.MortonEncoder;
 import kotlin.Unit;
 

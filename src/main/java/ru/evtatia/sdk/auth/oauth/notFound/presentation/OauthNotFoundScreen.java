@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.oauth.notFound.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -10,7 +12,6 @@ import ru.evtatia.sdk.auth.api.model.ErrorOauthAccountNotConnected;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
 import unnamed.Channel;
-import unnamed.Function2;
 import unnamed.MortonEncoder;
 import kotlin.Unit;
 

@@ -1,15 +1,16 @@
 package ru.evtatia.sdk.auth.oauth.notFound.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import android.app.Activity;
 
 import ru.evtatia.sdk.auth.qrAuth.success.QrSuccessResult;
 
 import unnamed.AlertMessage;
-import unnamed.Continuation2;
 import unnamed.ErrorReporter3;
-import unnamed.Function2;
 import unnamed.KotlinUtils;
-import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
@@ -23,14 +24,14 @@ public final class OauthNotFoundSuspendAction extends SuspendLambda2 implements 
     public final Object payload;
     public Object input;
 
-    public OauthNotFoundSuspendAction(Object payload, Continuation2 continuation, int kind) {
+    public OauthNotFoundSuspendAction(Object payload, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.payload = payload;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Every kind other than 0 takes the default branch, so the payload must then be an
         // Activity or the cast throws.
         switch (kind) {
@@ -54,14 +55,14 @@ public final class OauthNotFoundSuspendAction extends SuspendLambda2 implements 
         switch (kind) {
             case 0: {
                 AlertMessage alertMessage = (AlertMessage) value;
-                Continuation2 continuation2 = (Continuation2) continuationArg;
+                Continuation continuation2 = (Continuation) continuationArg;
                 OauthNotFoundSuspendAction oneCall = new OauthNotFoundSuspendAction((ScreenStateHolder2) this.payload, continuation2, 0);
                 oneCall.input = alertMessage;
                 return oneCall.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 QrSuccessResult qrSuccessResult = (QrSuccessResult) value;
-                Continuation2 continuation2 = (Continuation2) continuationArg;
+                Continuation continuation2 = (Continuation) continuationArg;
                 OauthNotFoundSuspendAction oneCall = new OauthNotFoundSuspendAction((Activity) this.payload, continuation2, 1);
                 oneCall.input = qrSuccessResult;
                 return oneCall.invokeSuspend(Unit.INSTANCE);
@@ -77,12 +78,12 @@ public final class OauthNotFoundSuspendAction extends SuspendLambda2 implements 
             case 0: {
                 // throwOnFailure rethrows a failure delivered as the resume result before any side
                 // effect happens.
-                ResultKt2.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((AlertMessage) this.input).show((ScreenStateHolder2) payload);
                 return Unit.INSTANCE;
             }
             default: {
-                ResultKt2.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Only SUCCESS closes the screen, with result -1 (Activity.RESULT_OK). A null
                 // activity skips the close but still returns Unit.
                 if (KotlinUtils.equalsNullSafe(this.input, QrSuccessResult.SUCCESS)) {

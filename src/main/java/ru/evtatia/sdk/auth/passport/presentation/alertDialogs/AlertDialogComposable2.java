@@ -1,12 +1,13 @@
 package ru.evtatia.sdk.auth.passport.presentation.alertDialogs;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import unnamed.Function2;
 import unnamed.MortonEncoder;
 import kotlin.Unit;
 
@@ -29,7 +30,7 @@ public final class AlertDialogComposable2 implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();

@@ -1,10 +1,11 @@
 package ru.evtatia.sdk.auth.passport.presentation.alertDialogs;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.Function2;
 import unnamed.MortonEncoder;
 import kotlin.Unit;
 
@@ -25,7 +26,7 @@ public final class TextAlertDialogComposable implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();

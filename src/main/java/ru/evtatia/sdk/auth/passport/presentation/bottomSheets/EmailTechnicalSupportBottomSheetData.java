@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.passport.presentation.bottomSheets;
 
 import unnamed.KotlinUtils;
-import unnamed.StringBuilderUtils2;
 
 /**
  * explanationText is never null after construction, which hashCode relies on.
@@ -34,6 +33,6 @@ public final class EmailTechnicalSupportBottomSheetData {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils2.concat("EmailTechnicalSupportBottomSheetData(explanationText=", this.explanationText, ")");
+        return "EmailTechnicalSupportBottomSheetData(explanationText=" + this.explanationText + ")";
     }
 }

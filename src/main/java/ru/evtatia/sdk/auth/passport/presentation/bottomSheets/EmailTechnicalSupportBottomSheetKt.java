@@ -12,13 +12,12 @@ import unnamed.BottomSheetState;
 import unnamed.ComposableLambdaFactory2;
 import unnamed.ComposableLambdaImpl;
 import unnamed.EffectHandler2;
-import unnamed.StringBuilderUtils2;
 
 public abstract class EmailTechnicalSupportBottomSheetKt {
     /**
      * Built once when the class loads, so later changes to the host value are not seen.
      */
-    public static final String supportFormUrl = StringBuilderUtils2.concat("https://forms.", (String) ru.evtatia.sdk.auth.e.a.getValue(), "/form/novyj-centr-avtorizacii-reshenie-problem");
+    public static final String supportFormUrl = "https://forms." + (String) ru.evtatia.sdk.auth.e.a.getValue() + "/form/novyj-centr-avtorizacii-reshenie-problem";
 
     public static final void EmailTechnicalSupportBottomSheet(EmailTechnicalSupportBottomSheetData data, BottomSheetState state, EffectHandler2 errorNotifier, Function0 onClose, Composer composer, int changed) {
         // state and onClose must not be null. data and errorNotifier are not checked.

@@ -1,12 +1,13 @@
 package ru.evtatia.sdk.auth.passport.presentation.bottomSheets;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 import unnamed.BottomSheetState;
 import unnamed.EffectHandler2;
-import unnamed.Function2;
 import unnamed.MortonEncoder;
 import kotlin.Unit;
 
@@ -29,7 +30,7 @@ public final class EmailTechnicalSupportBottomSheetLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();

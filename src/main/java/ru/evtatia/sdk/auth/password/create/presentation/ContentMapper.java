@@ -1,13 +1,14 @@
 package ru.evtatia.sdk.auth.password.create.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.evtatia.sdk.auth.password.create.PasswordCreateContentState;
 import ru.evtatia.sdk.auth.password.create.PasswordCreateProgressState;
 import ru.evtatia.sdk.auth.password.create.PasswordCreateState;
 
-import unnamed.OneArgFunction;
 import unnamed.WhenErrors;
 
-public final class ContentMapper implements OneArgFunction {
+public final class ContentMapper implements Function1 {
     @Override
     public final Object invoke(Object stateValue) {
         PasswordCreateState state = (PasswordCreateState) stateValue;

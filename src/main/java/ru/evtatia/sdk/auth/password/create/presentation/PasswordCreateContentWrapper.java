@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.password.create.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -11,7 +13,6 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 import unnamed.Channel;
 import unnamed.ComposeUtils;
 import unnamed.Function1;
-import unnamed.Function2;
 import unnamed.Unit;
 
 /**

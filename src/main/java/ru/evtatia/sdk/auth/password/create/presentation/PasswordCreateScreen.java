@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.password.create.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -29,7 +31,6 @@ import unnamed.MutableValue;
 import unnamed.MviViewModel;
 import unnamed.NavigationAction;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
 import unnamed.RememberHelpers;
 import unnamed.SaveableHelper;
 import kotlin.jvm.functions.Function2;
@@ -136,7 +137,7 @@ public abstract class PasswordCreateScreen {
         mapperValue = new ContentMapper();
         currentComposer.p(mapperValue);
       }
-      OneArgFunction mapper = (OneArgFunction) mapperValue;
+      Function1 mapper = (Function1) mapperValue;
       currentComposer.U(false);
       PasswordCreateContent content = (PasswordCreateContent) ObservingExtensionsKt.observeAsState(state, initialContent, mapper, currentComposer, 384).getValue();
       boolean emailSet = route.isEmailSet();
@@ -160,14 +161,14 @@ public abstract class PasswordCreateScreen {
         passwordHandlerValue = new PasswordChangeHandler(component, 0);
         currentComposer.p(passwordHandlerValue);
       }
-      OneArgFunction passwordChangeHandler = (OneArgFunction) passwordHandlerValue;
+      Function1 passwordChangeHandler = (Function1) passwordHandlerValue;
       boolean inputMapperChanged = ComposerGroups.restartChanged(currentComposer, false, 1296874801, component);
       Object inputMapperValue = currentComposer.w();
       if (inputMapperChanged || inputMapperValue == emptyMarker) {
         inputMapperValue = new InputEventMapper(component, 1);
         currentComposer.p(inputMapperValue);
       }
-      OneArgFunction inputEventMapper = (OneArgFunction) inputMapperValue;
+      Function1 inputEventMapper = (Function1) inputMapperValue;
       boolean navigationChanged = ComposerGroups.restartChanged(currentComposer, false, 1296878714, component) | currentComposer.y(route);
       Object navigationValue = currentComposer.w();
       if (navigationChanged || navigationValue == emptyMarker) {
@@ -181,7 +182,7 @@ public abstract class PasswordCreateScreen {
         handlerValue = new HandlerAction(component, 4);
         currentComposer.p(handlerValue);
       }
-      OneArgFunction handlerAction = (OneArgFunction) handlerValue;
+      Function1 handlerAction = (Function1) handlerValue;
       boolean processInfoChanged = ComposerGroups.restartChanged(currentComposer, false, 1296860312, component) | currentComposer.y(route);
       Object processInfoValue = currentComposer.w();
       if (processInfoChanged || processInfoValue == emptyMarker) {
@@ -195,7 +196,7 @@ public abstract class PasswordCreateScreen {
         fieldObserverValue = new FieldStateObserver(component, 1);
         currentComposer.p(fieldObserverValue);
       }
-      OneArgFunction fieldStateObserver = (OneArgFunction) fieldObserverValue;
+      Function1 fieldStateObserver = (Function1) fieldObserverValue;
       currentComposer.U(false);
       // dirty & 0x1c00 keeps the remoteConfig slot in bits 10 to 12, and dirty << 3 & 0x70000
       // moves the productType slot from bits 13 to 15 up to 16 to 18, e.g. 16384 becomes 131072

@@ -1,5 +1,10 @@
 package ru.evtatia.sdk.auth.password.create.presentation;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.view.View;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -32,7 +37,6 @@ import unnamed.NodeSetter;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.KotlinUtils;
 import unnamed.Arrangement;
-import unnamed.OneArgFunction;
 import unnamed.ToggleState;
 import unnamed.RecomposeHelper;
 import unnamed.TextComposables;
@@ -49,13 +53,11 @@ import unnamed.RememberHelpers;
 import unnamed.PasswordStateFactory;
 import unnamed.Typography2;
 import unnamed.ScaffoldState;
-import unnamed.ListFactory;
 import unnamed.SystemBarsPadding;
 import unnamed.Alignment2;
 import unnamed.NoOpCallback5;
 import unnamed.ScreenStateHolder2;
 import unnamed.ComposeNodeHelper;
-import unnamed.Function2;
 import unnamed.AppThemeAccessor;
 import unnamed.ButtonsKt2;
 import unnamed.ItemSwitchComposablesKt;
@@ -75,12 +77,12 @@ public abstract class PasswordCreateScreenKt {
                                            final ProcessType processType,
                                            final Config.ProductType productType,
                                            final Function0 generatePassword,
-                                           OneArgFunction onFirstPasswordChange,
-                                           final OneArgFunction onOffersChange,
+                                           Function1 onFirstPasswordChange,
+                                           final Function1 onOffersChange,
                                            final Function0 onFirstVisibilityChange,
-                                           OneArgFunction onSecondPasswordChange,
+                                           Function1 onSecondPasswordChange,
                                            Function0 onSecondVisibilityChange,
-                                           final OneArgFunction onSubmit,
+                                           final Function1 onSubmit,
                                            Composer composer,
                                            final int currentIndex,
                                            final int modifier) {
@@ -297,7 +299,7 @@ public abstract class PasswordCreateScreenKt {
                                            boolean isEmailExist,
                                            final RemoteConfig hostConfig,
                                            final Function0 generatePassword,
-                                           final OneArgFunction onOffersChange,
+                                           final Function1 onOffersChange,
                                            Composer composer,
                                            final int $changed) {
         androidx.compose.runtime.a composerImpl = composer.h(1301558840);
@@ -374,7 +376,7 @@ public abstract class PasswordCreateScreenKt {
             composerImpl.L(-958976893);
             // Password change and recovery get no agreement caption. Otherwise the caption text
             // depends on isEmailExist.
-            if (!ListFactory.listOf(new ProcessType[]{ProcessType.CHANGE_PASSWORD, ProcessType.PASSWORD_RECOVERY}).contains(processType)) {
+            if (!CollectionsKt.listOf(new ProcessType[]{ProcessType.CHANGE_PASSWORD, ProcessType.PASSWORD_RECOVERY}).contains(processType)) {
                 AgreementLink((isEmailExist ? hostConfig.getUserWithEmailAgreementTitle() : hostConfig.getUserAgreementTitle()), composerImpl, 6);
             }
             composerImpl.U(false);
@@ -392,7 +394,7 @@ public abstract class PasswordCreateScreenKt {
      */
     public static final void OffersSection(PasswordCreateContent state,
                                            MutableState offersChecked,
-                                           OneArgFunction onOffersChange,
+                                           Function1 onOffersChange,
                                            Composer composer,
                                            int $changed) {
         int $dirty;
@@ -430,7 +432,7 @@ public abstract class PasswordCreateScreenKt {
                 observerValue = new ViewStateLambda(1, view, mutableState);
                 composerImpl.p(observerValue);
             }
-            OneArgFunction observer$iv = (OneArgFunction) observerValue;
+            Function1 observer$iv = (Function1) observerValue;
             composerImpl.U(false);
             RememberHelpers.rememberWithKey(view, observer$iv, composerImpl);
             composerImpl.U(false);

@@ -1,9 +1,10 @@
 package ru.evtatia.sdk.auth.password.create.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import unnamed.ComposeUtils;
-import unnamed.Function2;
 import unnamed.Unit;
 
 /**

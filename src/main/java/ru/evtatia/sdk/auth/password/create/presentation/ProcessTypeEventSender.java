@@ -1,13 +1,14 @@
 package ru.evtatia.sdk.auth.password.create.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import ru.evtatia.sdk.auth.router.AuthRoute$PasswordCreate;
 
 import unnamed.MviViewModel;
-import unnamed.Continuation2;
-import unnamed.ResultKt2;
 import kotlin.Unit;
 import unnamed.SuspendLambda2;
-import unnamed.Function2;
 
 /**
  * Suspend block that sends a single SendAnalyticsForScreen action carrying the route's process
@@ -18,14 +19,14 @@ public final class ProcessTypeEventSender extends SuspendLambda2 implements Func
     public final MviViewModel model;
     public final AuthRoute$PasswordCreate route;
 
-    public ProcessTypeEventSender(MviViewModel model, AuthRoute$PasswordCreate route, Continuation2 continuation) {
+    public ProcessTypeEventSender(MviViewModel model, AuthRoute$PasswordCreate route, Continuation continuation) {
         super(2, continuation);
         this.model = model;
         this.route = route;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ProcessTypeEventSender(model, route, continuation);
     }
 
@@ -33,12 +34,12 @@ public final class ProcessTypeEventSender extends SuspendLambda2 implements Func
     public final Object invoke(Object value, Object value1) {
         // Each call builds a new instance around the given continuation, so separate runs share
         // only model and route. The first argument is ignored.
-        return new ProcessTypeEventSender(model, route, (Continuation2) value1).invokeSuspend(Unit.INSTANCE);
+        return new ProcessTypeEventSender(model, route, (Continuation) value1).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        ResultKt2.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         model.actions.trySendEvent(new ru.evtatia.sdk.auth.password.create.SendAnalyticsForScreen(route.getProcessType()));
         return Unit.INSTANCE;
     }

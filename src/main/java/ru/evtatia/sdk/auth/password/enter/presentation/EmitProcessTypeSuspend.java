@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.auth.password.enter.presentation;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 import ru.evtatia.sdk.auth.password.enter.ProcessTypeSelected;
 import ru.evtatia.sdk.auth.router.AuthRoute$PasswordEnter;
 
-import unnamed.Continuation2;
 import unnamed.MviViewModel;
-import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -17,7 +18,7 @@ public final class EmitProcessTypeSuspend extends SuspendLambda2 implements Func
     public final MviViewModel $store;
     public final AuthRoute$PasswordEnter $route;
 
-    public EmitProcessTypeSuspend(MviViewModel $store, AuthRoute$PasswordEnter $route, Continuation2 completion) {
+    public EmitProcessTypeSuspend(MviViewModel $store, AuthRoute$PasswordEnter $route, Continuation completion) {
         // 2 is the arity, because invoke receives a value and a continuation.
         super(2, completion);
         this.$store = $store;
@@ -25,7 +26,7 @@ public final class EmitProcessTypeSuspend extends SuspendLambda2 implements Func
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each run gets a fresh instance bound to the new completion, reusing the same store and
         // route.
         return new EmitProcessTypeSuspend(this.$store, this.$route, completion);
@@ -34,14 +35,14 @@ public final class EmitProcessTypeSuspend extends SuspendLambda2 implements Func
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p1 is ignored, because the block needs no input value.
-        Continuation2 completion = (Continuation2) p2;
+        Continuation completion = (Continuation) p2;
         return new EmitProcessTypeSuspend(this.$store, this.$route, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         // Rethrows a failed resume result before any action is sent.
-        ResultKt2.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         ProcessTypeSelected action = new ProcessTypeSelected(this.$route.getProcessType());
         MviViewModel store = this.$store;
         store.actions.send(action);

@@ -1,5 +1,8 @@
 package ru.evtatia.sdk.auth.password.enter.presentation;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -11,9 +14,7 @@ import ru.evtatia.sdk.auth.api.model.Account;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
 import unnamed.Channel;
-import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
 import kotlin.Unit;
 
 /**
@@ -44,8 +45,8 @@ public final class EnterPasswordContentLambda implements Function2 {
     public final AuthErrorMessages errorMapper;
     public final Function0 onBack;
     public final Function0 onSuccess;
-    public final OneArgFunction onForgotPassword;
-    public final OneArgFunction onNext;
+    public final Function1 onForgotPassword;
+    public final Function1 onNext;
     /**
      * Two flag words are needed because the screen checks ten parameters in its first word (state
      * through onBack) and three in its second (onSuccess, onForgotPassword, onNext).
@@ -53,7 +54,7 @@ public final class EnterPasswordContentLambda implements Function2 {
     public final int changedFlags;
     public final int changedFlagsNext;
 
-    public EnterPasswordContentLambda(EnterPasswordState state, Channel store, RemoteConfig config, boolean isSingleStep, ProcessType processType, Config.ProductType productType, Account account, boolean isLoggedIn, AuthErrorMessages errorMapper, Function0 onBack, Function0 onSuccess, OneArgFunction onForgotPassword, OneArgFunction onNext, int changedFlags, int changedFlagsNext) {
+    public EnterPasswordContentLambda(EnterPasswordState state, Channel store, RemoteConfig config, boolean isSingleStep, ProcessType processType, Config.ProductType productType, Account account, boolean isLoggedIn, AuthErrorMessages errorMapper, Function0 onBack, Function0 onSuccess, Function1 onForgotPassword, Function1 onNext, int changedFlags, int changedFlagsNext) {
         this.state = state;
         this.store = store;
         this.config = config;

@@ -1,9 +1,10 @@
 package ru.evtatia.sdk.auth.password.enter.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.AlertMessage;
-import unnamed.Continuation2;
-import unnamed.Function2;
-import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
@@ -15,13 +16,13 @@ public final class PasswordEnterEffect extends SuspendLambda2 implements Functio
     public Object scope;
     public final ScreenStateHolder2 action;
 
-    public PasswordEnterEffect(ScreenStateHolder2 action, Continuation2 completion) {
+    public PasswordEnterEffect(ScreenStateHolder2 action, Continuation completion) {
         super(2, completion);
         this.action = action;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         PasswordEnterEffect effect = new PasswordEnterEffect(action, completion);
         effect.scope = value;
         return effect;
@@ -30,7 +31,7 @@ public final class PasswordEnterEffect extends SuspendLambda2 implements Functio
     @Override
     public final Object invoke(Object value, Object continuation) {
         AlertMessage message = (AlertMessage) value;
-        Continuation2 completion = (Continuation2) continuation;
+        Continuation completion = (Continuation) continuation;
         // A new instance is made for each message, so concurrent calls never share the scope
         // field.
         PasswordEnterEffect effect = new PasswordEnterEffect(action, completion);
@@ -42,7 +43,7 @@ public final class PasswordEnterEffect extends SuspendLambda2 implements Functio
     public final Object invokeSuspend(Object result) {
         // There is no suspension point, so the body finishes on its first run. A failed result is
         // rethrown before anything is shown.
-        ResultKt2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((AlertMessage) scope).show(action);
         return Unit.INSTANCE;
     }

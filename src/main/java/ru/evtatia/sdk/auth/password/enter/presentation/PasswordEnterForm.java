@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.password.enter.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a$a;
@@ -43,7 +45,6 @@ import unnamed.MutableState;
 import unnamed.NoOpCallback5;
 import unnamed.NodeSetter;
 import unnamed.NodeUpdater;
-import unnamed.OneArgFunction;
 import unnamed.PrimaryButtons;
 import unnamed.StringResources;
 import unnamed.TextInputViewKt;
@@ -58,21 +59,21 @@ import unnamed.WindowInsetsHelper2;
  */
 public final class PasswordEnterForm implements TriFunction {
     public final EnterPasswordState uiState;
-    public final OneArgFunction onSubmitClick;
+    public final Function1 onSubmitClick;
     public final ProcessType processType;
     public final Config.ProductType productType;
     public final RemoteConfig remoteConfig;
     public final boolean forceLogin;
     public final Account account;
-    public final OneArgFunction onPasswordChange;
+    public final Function1 onPasswordChange;
     public final Function0 onForgotClick;
     public final boolean showServices;
     public final MutableState passwordState;
     public final AuthErrorMessages resources;
 
-    public PasswordEnterForm(EnterPasswordState uiState, OneArgFunction onSubmitClick, ProcessType processType,
+    public PasswordEnterForm(EnterPasswordState uiState, Function1 onSubmitClick, ProcessType processType,
             Config.ProductType productType, RemoteConfig remoteConfig, boolean forceLogin, Account account,
-            OneArgFunction onPasswordChange, Function0 onForgotClick, boolean showServices, MutableState passwordState,
+            Function1 onPasswordChange, Function0 onForgotClick, boolean showServices, MutableState passwordState,
             AuthErrorMessages resources) {
         this.uiState = uiState;
         this.onSubmitClick = onSubmitClick;
@@ -287,7 +288,7 @@ public final class PasswordEnterForm implements TriFunction {
             }
             composer.F();
             composer.L(-1074262448);
-            OneArgFunction onPasswordChange = this.onPasswordChange;
+            Function1 onPasswordChange = this.onPasswordChange;
             boolean changeInvalid = composer.K(onPasswordChange);
             Object changeCandidate = composer.w();
             Composer$a$a empty = Composer.a.a;
@@ -297,7 +298,7 @@ public final class PasswordEnterForm implements TriFunction {
                 changeCandidate = new PasswordChangeHandler(onPasswordChange, passwordState);
                 composer.p(changeCandidate);
             }
-            OneArgFunction onValueChange = (OneArgFunction) changeCandidate;
+            Function1 onValueChange = (Function1) changeCandidate;
             composer.F();
             TextInputViewKt.TextInputView(password, onValueChange, inputModifier, null, label, errorText, null,
                     inputEnabled, null, keyboardActions, keyboardOptions, null, true, 0, composer, 0, 24960, 42696);
@@ -333,7 +334,7 @@ public final class PasswordEnterForm implements TriFunction {
             boolean submitEnabled = uiState.password.length() > 0;
             boolean progress = uiState.isProgress;
             composer.L(-405530431);
-            OneArgFunction onSubmitClick = this.onSubmitClick;
+            Function1 onSubmitClick = this.onSubmitClick;
             boolean submitInvalid = composer.K(onSubmitClick);
             Object submitCandidate = composer.w();
             // The submit action is keyed on onSubmitClick only. It reads passwordState itself when

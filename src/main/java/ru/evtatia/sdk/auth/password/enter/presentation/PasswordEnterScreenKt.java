@@ -1,5 +1,8 @@
 package ru.evtatia.sdk.auth.password.enter.presentation;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -21,13 +24,11 @@ import unnamed.Callback3;
 import unnamed.ChannelKt;
 import unnamed.ComposerGroups;
 import unnamed.EffectHandler2;
-import unnamed.Function2;
 import unnamed.FunctionRef;
 import unnamed.MutableState;
 import unnamed.MviViewModel;
 import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
 import unnamed.RememberHelpers;
 import unnamed.RememberSaveableHelper;
 import unnamed.StateStream;
@@ -150,7 +151,7 @@ public abstract class PasswordEnterScreenKt {
                 mapperCandidate = new StateMapper();
                 restartComposer.p(mapperCandidate);
             }
-            OneArgFunction mapper = (OneArgFunction) mapperCandidate;
+            Function1 mapper = (Function1) mapperCandidate;
             restartComposer.U(false);
             EnterPasswordState state = (EnterPasswordState) ObservingExtensionsKt.observeState(states, initialState, mapper,
                     restartComposer, 384).getValue();
@@ -187,7 +188,7 @@ public abstract class PasswordEnterScreenKt {
                 passwordChangeCandidate = new ViewBinder4(viewModel, 1);
                 restartComposer.p(passwordChangeCandidate);
             }
-            OneArgFunction onPasswordChange = (OneArgFunction) passwordChangeCandidate;
+            Function1 onPasswordChange = (Function1) passwordChangeCandidate;
             boolean submitInvalid = ComposerGroups.nextGroupChanged(restartComposer, false, 423440700, viewModel)
                     | restartComposer.y(route);
             Object submitCandidate = restartComposer.w();
@@ -195,7 +196,7 @@ public abstract class PasswordEnterScreenKt {
                 submitCandidate = new SubmitPasswordMapper(viewModel, route);
                 restartComposer.p(submitCandidate);
             }
-            OneArgFunction onSubmit = (OneArgFunction) submitCandidate;
+            Function1 onSubmit = (Function1) submitCandidate;
             restartComposer.U(false);
             // 0x1c00 passes the forceLogin slot unchanged, since forceLogin is the fourth argument
             // here too. dirty << 12 moves resources from bits 13-15 to bits 25-27 (0xe000000), the

@@ -1,16 +1,17 @@
 package ru.evtatia.sdk.auth.password.enter.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.evtatia.sdk.auth.password.enter.Content;
 import ru.evtatia.sdk.auth.password.enter.PasswordEnterState;
 import ru.evtatia.sdk.auth.password.enter.Progress;
 
 import unnamed.ErrorReporter3;
-import unnamed.OneArgFunction;
 
 /**
  * Content maps to false with its own error. Progress maps to true with a null error.
  */
-public final class StateMapper implements OneArgFunction {
+public final class StateMapper implements Function1 {
     @Override
     public final Object invoke(Object value) {
         PasswordEnterState state = (PasswordEnterState) value;

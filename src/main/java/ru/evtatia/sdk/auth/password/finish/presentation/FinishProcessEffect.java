@@ -1,13 +1,14 @@
 package ru.evtatia.sdk.auth.password.finish.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import ru.evtatia.sdk.auth.password.finish.PasswordFinishProcess;
 import ru.evtatia.sdk.auth.router.AuthRoute$PasswordFinish;
 
-import unnamed.Continuation2;
 import unnamed.CoroutineScopeHolder;
-import unnamed.Function2;
 import unnamed.MviViewModel;
-import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -36,7 +37,7 @@ public final class FinishProcessEffect extends SuspendLambda2 implements Functio
      * @param route The password finish route.
      * @param completion The completion continuation.
      */
-    public FinishProcessEffect(MviViewModel store, AuthRoute$PasswordFinish route, Continuation2 completion) {
+    public FinishProcessEffect(MviViewModel store, AuthRoute$PasswordFinish route, Continuation completion) {
         // Arity 2 covers the coroutine scope and the continuation.
         super(2, completion);
         this.store = store;
@@ -44,7 +45,7 @@ public final class FinishProcessEffect extends SuspendLambda2 implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each run gets a fresh instance bound to its own continuation; the first argument is not
         // used.
         return new FinishProcessEffect(this.store, this.route, continuation2);
@@ -53,7 +54,7 @@ public final class FinishProcessEffect extends SuspendLambda2 implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         // The coroutine scope argument is ignored; only the continuation is passed on.
         return new FinishProcessEffect(this.store, this.route, continuation2).invokeSuspend(Unit.INSTANCE);
     }
@@ -61,7 +62,7 @@ public final class FinishProcessEffect extends SuspendLambda2 implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // If the resumed value is a failure, it is rethrown before any action is built.
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PasswordFinishProcess passwordFinishProcess = new PasswordFinishProcess(this.route.getProcessType());
         MviViewModel mviViewModel = this.store;
         mviViewModel.getClass();

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.password.finish.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.auth.Config;
@@ -7,7 +9,6 @@ import ru.evtatia.sdk.auth.router.AuthRoute$PasswordFinish;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;

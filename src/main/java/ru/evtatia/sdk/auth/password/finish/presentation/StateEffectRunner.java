@@ -1,9 +1,10 @@
 package ru.evtatia.sdk.auth.password.finish.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.AlertMessage;
-import unnamed.Continuation2;
-import unnamed.Function2;
-import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class StateEffectRunner extends SuspendLambda2 implements Function2
     public Object scope;
     public final ScreenStateHolder2 state;
 
-    public StateEffectRunner(ScreenStateHolder2 screenStateHolder2, Continuation2 continuation2) {
+    public StateEffectRunner(ScreenStateHolder2 screenStateHolder2, Continuation continuation2) {
         super(2, continuation2);
         this.state = screenStateHolder2;
     }
@@ -29,7 +30,7 @@ public final class StateEffectRunner extends SuspendLambda2 implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AlertMessage alertMessage = (AlertMessage) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         // Each call builds a new runner, so messages handled at the same time never share the
         // scope field.
         StateEffectRunner f1 = new StateEffectRunner(this.state, continuation2);
@@ -38,7 +39,7 @@ public final class StateEffectRunner extends SuspendLambda2 implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         StateEffectRunner f1 = new StateEffectRunner(this.state, continuation2);
         f1.scope = obj;
         return f1;
@@ -46,7 +47,7 @@ public final class StateEffectRunner extends SuspendLambda2 implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((AlertMessage) this.scope).show(this.state);
         return Unit.INSTANCE;
     }

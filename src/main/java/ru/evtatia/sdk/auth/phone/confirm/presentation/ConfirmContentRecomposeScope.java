@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.phone.confirm.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
 import unnamed.ScrollableStateImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -21,12 +22,12 @@ public final class ConfirmContentRecomposeScope implements Function2 {
     public final ScrollableStateImpl scrollState;
     public final Content content;
     public final ProcessType phoneConfirmProcess;
-    public final OneArgFunction onCodeInput;
+    public final Function1 onCodeInput;
     public final Function0 onResendClick;
     public final Function0 onForgotClick;
     public final int changed;
 
-    public ConfirmContentRecomposeScope(ScrollableStateImpl scrollableStateImpl, Content content, ProcessType phoneConfirmProcess, OneArgFunction onCodeInput, Function0 onResendClick, Function0 onForgotClick, int changed) {
+    public ConfirmContentRecomposeScope(ScrollableStateImpl scrollableStateImpl, Content content, ProcessType phoneConfirmProcess, Function1 onCodeInput, Function0 onResendClick, Function0 onForgotClick, int changed) {
         this.scrollState = scrollableStateImpl;
         this.content = content;
         this.phoneConfirmProcess = phoneConfirmProcess;

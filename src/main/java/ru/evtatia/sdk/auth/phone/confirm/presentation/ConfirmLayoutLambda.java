@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.phone.confirm.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.e$a;
@@ -21,7 +23,6 @@ import unnamed.LayoutMeasurePolicy;
 import unnamed.LocalValuesMap;
 import unnamed.NodeSetter;
 import unnamed.NodeUpdater;
-import unnamed.OneArgFunction;
 import unnamed.ScaffoldPadding;
 import unnamed.ScrollableStateImpl;
 import unnamed.TriFunction;
@@ -35,11 +36,11 @@ public final class ConfirmLayoutLambda implements TriFunction {
     public final PhoneConfirmState contentState;
     public final ScrollableStateImpl formState;
     public final ProcessType processType;
-    public final OneArgFunction onCodeInput;
+    public final Function1 onCodeInput;
     public final Function0 onResendClick;
     public final Function0 onForgotClick;
 
-    public ConfirmLayoutLambda(PhoneConfirmState contentState, ScrollableStateImpl formState, ProcessType processType, OneArgFunction onCodeInput, Function0 onResendClick, Function0 onForgotClick) {
+    public ConfirmLayoutLambda(PhoneConfirmState contentState, ScrollableStateImpl formState, ProcessType processType, Function1 onCodeInput, Function0 onResendClick, Function0 onForgotClick) {
         this.contentState = contentState;
         this.formState = formState;
         this.processType = processType;

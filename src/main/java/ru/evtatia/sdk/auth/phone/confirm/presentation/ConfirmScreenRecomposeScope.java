@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.phone.confirm.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -9,7 +11,6 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.EffectStream;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -25,7 +26,7 @@ public final class ConfirmScreenRecomposeScope implements Function2 {
     public final Config.ProductType productType;
     public final Function0 userRequestBack;
     public final Function0 onResendClick;
-    public final OneArgFunction onCodeInput;
+    public final Function1 onCodeInput;
     public final Function0 onHelpClick;
     public final Function0 onForgotClick;
     /**
@@ -34,7 +35,7 @@ public final class ConfirmScreenRecomposeScope implements Function2 {
      */
     public final int changed;
 
-    public ConfirmScreenRecomposeScope(PhoneConfirmState phoneConfirmState, EffectStream channel, ProcessType phoneConfirmProcess, Config.ProductType productType, Function0 userRequestBack, Function0 onResendClick, OneArgFunction onCodeInput, Function0 onHelpClick, Function0 onForgotClick, int changed) {
+    public ConfirmScreenRecomposeScope(PhoneConfirmState phoneConfirmState, EffectStream channel, ProcessType phoneConfirmProcess, Config.ProductType productType, Function0 userRequestBack, Function0 onResendClick, Function1 onCodeInput, Function0 onHelpClick, Function0 onForgotClick, int changed) {
         this.contentState = phoneConfirmState;
         this.screenContext = channel;
         this.phoneConfirmProcess = phoneConfirmProcess;

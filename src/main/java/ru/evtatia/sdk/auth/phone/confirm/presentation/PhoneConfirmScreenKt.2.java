@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.phone.confirm.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.runtime.Composer;
@@ -44,7 +46,6 @@ import unnamed.NodeUpdater;
 import unnamed.NoticeController;
 import unnamed.NoticeControllers;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
 import unnamed.PageIndicatorKt;
 import unnamed.RecomposeHelper;
 import unnamed.ScreenInsets;
@@ -65,7 +66,7 @@ public abstract class PhoneConfirmScreenKt {
      * CHANGE_EMAIL-only forgot button, the resend timer button and the progress overlay. Flags use
      * three bits per parameter, starting at bit 1.
      */
-    public static final void phoneConfirmContent(ScrollableStateImpl scrollableStateImpl, Content content, ProcessType phoneConfirmProcess, OneArgFunction onCodeInput, Function0 onResendClick, Function0 onForgotClick, Composer composer, int changed) {
+    public static final void phoneConfirmContent(ScrollableStateImpl scrollableStateImpl, Content content, ProcessType phoneConfirmProcess, Function1 onCodeInput, Function0 onResendClick, Function0 onForgotClick, Composer composer, int changed) {
         int dirty;
         androidx.compose.runtime.a composerImpl = composer.h(877675917);
         // Each slot the caller left at zero is filled from a check: slot 0 uses 4/2, slot 1 32/16,
@@ -162,7 +163,7 @@ public abstract class PhoneConfirmScreenKt {
                 cached = new DispatchingLambda(onCodeInput, 3);
                 composerImpl.p(cached);
             }
-            OneArgFunction codeInputHandler = (OneArgFunction) cached;
+            Function1 codeInputHandler = (Function1) cached;
             composerImpl.U(false);
             DigitFieldKt.digitField(text, modifier5, codeLength, enabled, codeInputHandler, composerImpl, 0);
             // A null failure draws nothing; codeErrorText tests for null.
@@ -257,7 +258,7 @@ public abstract class PhoneConfirmScreenKt {
      * Screen entry point. It builds the notice controller, scroll state and back check, collects
      * screenContext effects and places the top bar, overlay and form in a scaffold.
      */
-    public static final void phoneConfirmScreen(PhoneConfirmState contentState, EffectStream screenContext, ProcessType phoneConfirmProcess, Config.ProductType productType, Function0 userRequestBack, Function0 onResendClick, OneArgFunction onCodeInput, Function0 onHelpClick, Function0 onForgotClick, Composer composer, int changed) {
+    public static final void phoneConfirmScreen(PhoneConfirmState contentState, EffectStream screenContext, ProcessType phoneConfirmProcess, Config.ProductType productType, Function0 userRequestBack, Function0 onResendClick, Function1 onCodeInput, Function0 onHelpClick, Function0 onForgotClick, Composer composer, int changed) {
         int dirty;
         androidx.compose.runtime.a composerImpl = composer.h(1625688592);
         if ((changed & 6) == 0) {

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.phone.confirm.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -31,7 +33,6 @@ import unnamed.MviViewModel;
 import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
 import unnamed.OfferBindingTransform;
-import unnamed.OneArgFunction;
 import unnamed.RememberHelpers;
 import unnamed.SheetHostState;
 import unnamed.SheetHostStates;
@@ -184,7 +185,7 @@ public abstract class PhoneConfirmScreenKt {
                 composer.p(mapperValue);
             }
 
-            OneArgFunction mapper = (OneArgFunction) mapperValue;
+            Function1 mapper = (Function1) mapperValue;
             composer.U(false);
             // Until the view model's state flow emits, the mapper's output is not used and the
             // view gets PhoneConfirmInitialState.
@@ -222,7 +223,7 @@ public abstract class PhoneConfirmScreenKt {
                 composer.p(codeValue);
             }
 
-            OneArgFunction codeSubmit = (OneArgFunction) codeValue;
+            Function1 codeSubmit = (Function1) codeValue;
             boolean resendInvalid = ComposerGroupHelper.nextGroupChanged(composer, false, -1695038838, viewModel);
             Object resendValue = composer.w();
             if (resendInvalid || resendValue == empty) {

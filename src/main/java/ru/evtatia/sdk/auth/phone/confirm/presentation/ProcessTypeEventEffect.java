@@ -1,12 +1,13 @@
 package ru.evtatia.sdk.auth.phone.confirm.presentation;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 import ru.evtatia.sdk.auth.router.AuthRoute$PhoneConfirm;
 
 import ru.evtatia.sdk.auth.phone.confirm.ProcessTypeEvent;
 
-import unnamed.Continuation2;
 import unnamed.MviViewModel;
-import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -15,20 +16,20 @@ public final class ProcessTypeEventEffect extends SuspendLambda2 implements Func
     public final MviViewModel viewModel;
     public final AuthRoute$PhoneConfirm route;
 
-    public ProcessTypeEventEffect(MviViewModel viewModel, AuthRoute$PhoneConfirm route, Continuation2 continuation) {
+    public ProcessTypeEventEffect(MviViewModel viewModel, AuthRoute$PhoneConfirm route, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.route = route;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ProcessTypeEventEffect(this.viewModel, this.route, continuation);
     }
 
     @Override
     public final Object invoke(Object scopeObject, Object continuationObject) {
-        Continuation2 continuation = (Continuation2) continuationObject;
+        Continuation continuation = (Continuation) continuationObject;
         return new ProcessTypeEventEffect(this.viewModel, this.route, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -39,7 +40,7 @@ public final class ProcessTypeEventEffect extends SuspendLambda2 implements Func
     @Override
     public final Object invokeSuspend(Object res) {
         // If the resumed result holds a failure, it is rethrown here before any event is posted.
-        ResultKt2.throwOnFailure(res);
+        ResultKt.throwOnFailure(res);
         ProcessTypeEvent event = new ProcessTypeEvent(this.route.getProcessType());
         this.viewModel.actions.post(event);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.phone.countries.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -11,7 +13,6 @@ import ru.evtatia.sdk.auth.phone.countries.impl.CountriesStore;
 
 import unnamed.BottomSheetState;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -30,7 +31,7 @@ public final class CountriesListContent implements Function2 {
     public final CountriesStore store;
     public final List countries;
     public final CountryCallingCode selectedCountry;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
     public final BottomSheetState modifier;
     public final Function0 onBack;
     /**
@@ -42,7 +43,7 @@ public final class CountriesListContent implements Function2 {
             CountriesStore store,
             List countries,
             CountryCallingCode selectedCountry,
-            OneArgFunction onSelect,
+            Function1 onSelect,
             BottomSheetState modifier,
             Function0 onBack,
             int flags) {

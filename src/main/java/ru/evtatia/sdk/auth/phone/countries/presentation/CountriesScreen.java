@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.auth.phone.countries.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 
 import com.apegroup.mcdonaldsrussia.R;
 
 import unnamed.ComposeLayoutKt;
-import unnamed.OneArgFunction;
 import unnamed.LayoutWeightScope;
 import kotlin.Unit;
 import unnamed.StringResources;
@@ -21,9 +22,9 @@ import unnamed.PlaceholderText;
 public final class CountriesScreen implements TriFunction {
 
     public final CountriesState state;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
 
-    public CountriesScreen(CountriesState state, OneArgFunction onSelect) {
+    public CountriesScreen(CountriesState state, Function1 onSelect) {
         this.state = state;
         this.onSelect = onSelect;
     }
@@ -47,7 +48,7 @@ public final class CountriesScreen implements TriFunction {
             CountriesState state = this.state;
             boolean v2 = p1.y(state);
 
-            OneArgFunction onSelect = this.onSelect;
+            Function1 onSelect = this.onSelect;
 
             // Non-short-circuit | evaluates both p1.y(state) and p1.K(onSelect) every time. The
             // list builder is rebuilt when either is true or the remembered value is Composer.a.a.
@@ -58,7 +59,7 @@ public final class CountriesScreen implements TriFunction {
                 remembered = new CountriesListBuilder(state, onSelect);
                 p1.p(remembered);
             }
-            OneArgFunction countriesListBuilder = (OneArgFunction) remembered;
+            Function1 countriesListBuilder = (Function1) remembered;
             // Matches the p1.L call above and must stay before ItemContainer.
             p1.F();
             ComposeLayoutKt.ItemContainer(null, null, null, null, null, null, false, countriesListBuilder, p1, 0, 255);

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.phone.countries.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
 import unnamed.BottomSheetState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,13 +27,13 @@ public final class CountriesScreenContent implements Function2 {
 
     public final BottomSheetState modifier;
 
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
 
     public final Function0 onBack;
 
     public final int flags;
 
-    public CountriesScreenContent(CountriesState countriesState, BottomSheetState bottomSheetState, OneArgFunction oneArgFunction, Function0 function0, int i) {
+    public CountriesScreenContent(CountriesState countriesState, BottomSheetState bottomSheetState, Function1 oneArgFunction, Function0 function0, int i) {
         this.state = countriesState;
         this.modifier = bottomSheetState;
         this.onSelect = oneArgFunction;

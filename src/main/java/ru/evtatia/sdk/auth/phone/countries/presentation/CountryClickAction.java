@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.auth.phone.countries.presentation;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
 
-import unnamed.OneArgFunction;
 import kotlin.Unit;
 
 /**
@@ -13,10 +13,10 @@ import kotlin.Unit;
  */
 public final class CountryClickAction implements Function0 {
 
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
     public final CountryCallingCode country;
 
-    public CountryClickAction(OneArgFunction onSelect, CountryCallingCode country) {
+    public CountryClickAction(Function1 onSelect, CountryCallingCode country) {
         this.onSelect = onSelect;
         this.country = country;
     }

@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.auth.phone.countries.presentation;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -11,10 +15,8 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
 
-import unnamed.ListFactory;
 import kotlin.jvm.internal.Lambda;
 import unnamed.ModifierProvider;
-import unnamed.OneArgFunction;
 import unnamed.PainterResources;
 import unnamed.AppThemeProvider;
 import unnamed.YooColors;
@@ -31,9 +33,9 @@ public final class CountryItemContent extends Lambda implements QuadFunction {
 
     public final List countries;
     public final CountriesState state;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
 
-    public CountryItemContent(List countries, CountriesState state, OneArgFunction onSelect) {
+    public CountryItemContent(List countries, CountriesState state, Function1 onSelect) {
         super(4);
         this.countries = countries;
         this.state = state;
@@ -85,7 +87,7 @@ public final class CountryItemContent extends Lambda implements QuadFunction {
             p2.F();
             p2.L(-1182798666);
 
-            OneArgFunction onSelect = this.onSelect;
+            Function1 onSelect = this.onSelect;
 
             // Non-short-circuit | runs both p2.K calls every time. The action is rebuilt when
             // either returns true or the remembered value is Composer.a.a; otherwise the stored
@@ -120,7 +122,7 @@ public final class CountryItemContent extends Lambda implements QuadFunction {
 
             // Checks state.countries rather than the countries field. CountriesListBuilder passes
             // the same list as both.
-            if (p1 < ListFactory.sizeOf(state.countries)) {
+            if (p1 < CollectionsKt.sizeOf(state.countries)) {
 
 
                 p2.L(-943981937);

@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.auth.phone.countries.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
-import unnamed.OneArgFunction;
 
-public final class CountryItemLookup extends Lambda implements OneArgFunction {
+public final class CountryItemLookup extends Lambda implements Function1 {
 
     public final List countries;
 

@@ -1,13 +1,14 @@
 package ru.evtatia.sdk.auth.phone.countries.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
 import ru.evtatia.sdk.auth.phone.countries.CountriesEffect;
 import ru.evtatia.sdk.auth.phone.countries.CountrySelected;
 
-import unnamed.Continuation2;
 import unnamed.ErrorReporter3;
-import unnamed.OneArgFunction;
-import unnamed.ResultKt2;
 import kotlin.Unit;
 import unnamed.SuspendLambda2;
 import kotlin.jvm.functions.Function2;
@@ -18,9 +19,9 @@ import kotlin.jvm.functions.Function2;
 public final class CountrySelectionHandler extends SuspendLambda2 implements Function2 {
 
     public Object item;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
 
-    public CountrySelectionHandler(OneArgFunction onSelect, Continuation2 continuation) {
+    public CountrySelectionHandler(Function1 onSelect, Continuation continuation) {
         super(2, continuation);
         this.onSelect = onSelect;
     }
@@ -30,7 +31,7 @@ public final class CountrySelectionHandler extends SuspendLambda2 implements Fun
      * The effect is kept per call, not shared between calls.
      */
     @Override
-    public Continuation2 create(Object value, Continuation2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         CountrySelectionHandler continuation = new CountrySelectionHandler(onSelect, completion);
         continuation.item = value;
         return continuation;
@@ -39,12 +40,12 @@ public final class CountrySelectionHandler extends SuspendLambda2 implements Fun
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Runs the new handler at once, resuming it with Unit.INSTANCE.
-        return ((CountrySelectionHandler) create(p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((CountrySelectionHandler) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultKt2.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // item must be a CountriesEffect, or the cast throws ClassCastException.
         CountriesEffect d = (CountriesEffect) item;
         // Only a CountrySelected effect reaches onSelect. Any other effect is reported through

@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
-import unnamed.Continuation2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 import unnamed.AlertMessage;
-import unnamed.ResultKt2;
 import kotlin.Unit;
 import unnamed.SuspendLambda2;
 import unnamed.ScreenStateHolder2;
@@ -16,13 +17,13 @@ public final class EffectCollectorLambda extends SuspendLambda2 implements Funct
     public Object value;
     public final ScreenStateHolder2 action;
 
-    public EffectCollectorLambda(ScreenStateHolder2 action, Continuation2 completion) {
+    public EffectCollectorLambda(ScreenStateHolder2 action, Continuation completion) {
         super(2, completion);
         this.action = action;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         EffectCollectorLambda effectCollectorLambda = new EffectCollectorLambda(action, completion);
         effectCollectorLambda.value = value;
         return effectCollectorLambda;
@@ -31,7 +32,7 @@ public final class EffectCollectorLambda extends SuspendLambda2 implements Funct
     @Override
     public final Object invoke(Object object, Object object2) {
         AlertMessage receiver = (AlertMessage) object;
-        Continuation2 completion = (Continuation2) object2;
+        Continuation completion = (Continuation) object2;
         EffectCollectorLambda effectCollectorLambda = new EffectCollectorLambda(action, completion);
         effectCollectorLambda.value = receiver;
         return effectCollectorLambda.invokeSuspend(Unit.INSTANCE);
@@ -40,7 +41,7 @@ public final class EffectCollectorLambda extends SuspendLambda2 implements Funct
     @Override
     public final Object invokeSuspend(Object object) {
         // A failed resume result is rethrown before value is read.
-        ResultKt2.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         ((AlertMessage) this.value).handle(this.action);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -9,9 +12,7 @@ import ru.evtatia.sdk.auth.OauthResult;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
 import kotlin.Unit;
-import unnamed.Function2;
 
 /**
  * Holds every argument of PhoneEnterContentSection so the section can be drawn later from a
@@ -31,15 +32,15 @@ public final class EnterPhoneScreenContent implements Function2 {
         
     public final Function0 onSubmit;
         
-    public final OneArgFunction onPhoneChange;
+    public final Function1 onPhoneChange;
 
     public final Function0 onRetry;
             
-    public final OneArgFunction onCountryChange;
+    public final Function1 onCountryChange;
         
     public final int changedFlags;
 
-    public EnterPhoneScreenContent(PhoneEnterContent screenState, Config config, ProcessType processType, OauthResult.OauthLinkStatus linkStatus, boolean isEnabled, Function0 onSubmit, OneArgFunction onPhoneChange, Function0 onRetry, OneArgFunction onCountryChange, int changedFlags) {
+    public EnterPhoneScreenContent(PhoneEnterContent screenState, Config config, ProcessType processType, OauthResult.OauthLinkStatus linkStatus, boolean isEnabled, Function0 onSubmit, Function1 onPhoneChange, Function0 onRetry, Function1 onCountryChange, int changedFlags) {
         this.screenState = screenState;
         this.config = config;
         this.processType = processType;

@@ -1,16 +1,17 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
 
 import unnamed.BottomSheetKt;
 import unnamed.CoroutineScopeHolder;
 import unnamed.MutableValue;
 import unnamed.MviViewModel;
-import unnamed.OneArgFunction;
 import unnamed.SheetStateHolder;
 import kotlin.Unit;
 
-public final class PhoneCodeSelectedHandler implements OneArgFunction {
+public final class PhoneCodeSelectedHandler implements Function1 {
 
     public final SheetStateHolder scope;
     public final CoroutineScopeHolder dispatcher;

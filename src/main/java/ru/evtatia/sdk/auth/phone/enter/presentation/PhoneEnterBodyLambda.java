@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
+import androidx.compose.runtime.ComposablesKt;
+
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.e$a;
@@ -16,7 +20,6 @@ import unnamed.ErrorReporter3;
 import unnamed.ComposeNodeFactory;
 import unnamed.NodeSetter;
 import unnamed.KotlinUtils;
-import unnamed.OneArgFunction;
 import unnamed.LocalValuesMap;
 import kotlin.Unit;
 import unnamed.WhenErrors;
@@ -38,13 +41,13 @@ public final class PhoneEnterBodyLambda implements ThreeArgFunction {
     public final OauthResult.OauthLinkStatus $oauthLinkStatus;
     public final boolean $hasCountryCallingCodes;
     public final Function0 $onRetry;
-    public final OneArgFunction $onPhoneChanged;
+    public final Function1 $onPhoneChanged;
     public final Function0 $onSubmit;
-    public final OneArgFunction $onNavigate;
+    public final Function1 $onNavigate;
 
     public PhoneEnterBodyLambda(PhoneEnterMarker $uiState, Config $config, ProcessType $processType,
             OauthResult.OauthLinkStatus $oauthLinkStatus, boolean $hasCountryCallingCodes, Function0 $onRetry,
-            OneArgFunction $onPhoneChanged2, Function0 $onSubmit3, OneArgFunction $onNavigate4) {
+            Function1 $onPhoneChanged2, Function0 $onSubmit3, Function1 $onNavigate4) {
         this.$uiState = $uiState;
         this.$config = $config;
         this.$processType = $processType;
@@ -80,7 +83,7 @@ public final class PhoneEnterBodyLambda implements ThreeArgFunction {
             // A null composer.j() ends the call here. If invalidApplier returns, the throw null
             // raises NullPointerException.
             if (composer.j() == null) {
-                ErrorReporter3.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.B();

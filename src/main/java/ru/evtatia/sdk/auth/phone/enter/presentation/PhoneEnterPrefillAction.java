@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import java.util.Iterator;
 
 import ru.evtatia.sdk.auth.ResultData;
@@ -9,14 +13,11 @@ import ru.evtatia.sdk.auth.router.AuthRoute;
 
 import unnamed.ActionHandler;
 import unnamed.ByteUtils;
-import unnamed.Continuation2;
 import unnamed.CoroutineScope;
 import unnamed.Objects2;
-import unnamed.ResultKt2;
 import unnamed.State;
 import unnamed.SuspendLambda;
 import unnamed.Unit;
-import unnamed.Function2;
 
 /**
  * Picks the calling code to prefill, then sends one LoadData action carrying the route's process
@@ -29,7 +30,7 @@ public final class PhoneEnterPrefillAction extends SuspendLambda implements Func
     public final String countryCode;
     public final State state;
 
-    public PhoneEnterPrefillAction(AuthRoute.PhoneEnter phoneEnter, ActionHandler actionHandler, ResultData resultData, String countryCode, State state, Continuation2 continuation) {
+    public PhoneEnterPrefillAction(AuthRoute.PhoneEnter phoneEnter, ActionHandler actionHandler, ResultData resultData, String countryCode, State state, Continuation continuation) {
         super(2, continuation);
         this.phoneEnter = phoneEnter;
         this.actionHandler = actionHandler;
@@ -39,20 +40,20 @@ public final class PhoneEnterPrefillAction extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call gets a new instance with the same captured fields and the given continuation.
         return new PhoneEnterPrefillAction(this.phoneEnter, this.actionHandler, this.resultData, this.countryCode, this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PhoneEnterPrefillAction) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PhoneEnterPrefillAction) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure; the resumed value is otherwise unused.
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CountryCallingCode prefilledCountryCallingCode;
         if (!this.phoneEnter.getCountryCallingCodes().isEmpty()) {
             // A prefilled code on the route wins over any match against countryCode.

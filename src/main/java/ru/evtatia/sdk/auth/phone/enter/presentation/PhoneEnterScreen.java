@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -33,9 +37,7 @@ import unnamed.ValueFlow;
 import unnamed.ActionContext;
 import unnamed.WindowInsetsHelper;
 import unnamed.ArityLambda;
-import unnamed.OneArgFunction;
 import unnamed.Logger3;
-import unnamed.CollectionUtils2;
 import unnamed.MviViewModel;
 import unnamed.MutableValueState;
 import unnamed.SheetStateHolder;
@@ -211,7 +213,7 @@ public abstract class PhoneEnterScreen {
             if (selectedCountryValue == empty) {
                 // The initial selection is the first calling code of the route. It is null when
                 // the list is empty, and the countries sheet then stops at the null check below.
-                selectedCountryValue = androidx.compose.runtime.k.f(CollectionUtils2.firstOrNull(route.getCountryCallingCodes()));
+                selectedCountryValue = androidx.compose.runtime.k.f(CollectionsKt.firstOrNull(route.getCountryCallingCodes()));
                 $composer.p(selectedCountryValue);
             }
             MutableValueState selectedCountryCode = (MutableValueState) selectedCountryValue;
@@ -233,7 +235,7 @@ public abstract class PhoneEnterScreen {
                 launcherCallbackValue = new ClickAction3(viewModel, route, router, 1);
                 $composer.p(launcherCallbackValue);
             }
-            OneArgFunction launcherCallback = (OneArgFunction) launcherCallbackValue;
+            Function1 launcherCallback = (Function1) launcherCallbackValue;
             $composer.U(false);
             ResultLauncher launcher = LauncherHelper.rememberLauncher(resultContract, launcherCallback, $composer);
             PhoneEnterAnalyticsLogger analyticsLogger = new PhoneEnterAnalyticsLogger(viewModel, route);
@@ -276,7 +278,7 @@ public abstract class PhoneEnterScreen {
                 stateMapperValue = new ArityLambda(3);
                 $composer.p(stateMapperValue);
             }
-            OneArgFunction stateMapper = (OneArgFunction) stateMapperValue;
+            Function1 stateMapper = (Function1) stateMapperValue;
             $composer.U(false);
             // PhoneEnterLoading is shown until the first state arrives.
             PhoneEnterMarker uiState = (PhoneEnterMarker) ObservingExtensionsKt.collectAsState(states,
@@ -313,7 +315,7 @@ public abstract class PhoneEnterScreen {
                 phoneInputValue = new RouteOrImageLambda(1, viewModel, route);
                 $composer.p(phoneInputValue);
             }
-            OneArgFunction onPhoneChanged = (OneArgFunction) phoneInputValue;
+            Function1 onPhoneChanged = (Function1) phoneInputValue;
             $composer.U(false);
             $composer.L(855702850);
             boolean contextChanged = $composer.y(context);
@@ -331,7 +333,7 @@ public abstract class PhoneEnterScreen {
                 countrySelectValue = new ActionLambda(viewModel, 3);
                 $composer.p(countrySelectValue);
             }
-            OneArgFunction onCountrySelected = (OneArgFunction) countrySelectValue;
+            Function1 onCountrySelected = (Function1) countrySelectValue;
             $composer.U(false);
             ObservableValue esiaDialogState = esiaDialogVisible;
             // config keeps its slot (0x380). oauthLinkStatus moves from bits 10-12 to 13-15 (<<3),
@@ -359,7 +361,7 @@ public abstract class PhoneEnterScreen {
                     codeSelectValue = new PhoneCodeSelectedHandler(countriesSheetState, scope, viewModel, countriesSheetVisible);
                     $composer.p(codeSelectValue);
                 }
-                OneArgFunction onCodeSelected = (OneArgFunction) codeSelectValue;
+                Function1 onCodeSelected = (Function1) codeSelectValue;
                 $composer.U(false);
                 $composer.L(855734061);
                 boolean countriesDismissChanged = $composer.K(countriesSheetState) | $composer.y(scope) | $composer.y(viewModel);

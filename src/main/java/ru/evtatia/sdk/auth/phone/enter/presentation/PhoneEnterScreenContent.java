@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import unnamed.ComposeUtils;
 import unnamed.Function1;
-import unnamed.Function2;
 import unnamed.Unit;
 
 /**

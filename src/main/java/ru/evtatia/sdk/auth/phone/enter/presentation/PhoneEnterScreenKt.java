@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
@@ -33,7 +35,6 @@ import unnamed.ComposeScreen;
 import unnamed.ComposeStyleCache;
 import unnamed.ComposeUpdater;
 import unnamed.CompositionContext;
-import unnamed.Function2;
 import unnamed.IndexedProvider;
 import unnamed.KeyboardOptions;
 import unnamed.KotlinUtils;

@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.OneArgFunction;
 import unnamed.MutableValueState;
 import kotlin.Unit;
 
@@ -10,7 +11,7 @@ import kotlin.Unit;
  * Change callback for the phone field. It stores the filtered input and recomputes whether it is
  * valid.
  */
-public final class PhoneInputChangeHandler implements OneArgFunction {
+public final class PhoneInputChangeHandler implements Function1 {
 
     public final ProcessType $processType;
     public final PhoneEnterContent $content;

@@ -1,12 +1,13 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.MutableState;
-import unnamed.OneArgFunction;
 import kotlin.Unit;
 
-public final class PhoneInputChangeHandler2 implements OneArgFunction {
+public final class PhoneInputChangeHandler2 implements Function1 {
     
     public final ProcessType processType;
 

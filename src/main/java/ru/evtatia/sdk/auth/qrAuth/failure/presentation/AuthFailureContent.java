@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.qrAuth.failure.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute$AuthFailure;
@@ -7,7 +9,6 @@ import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute$AuthFailure;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;
-import unnamed.Function2;
 
 /**
  * Defers authFailureContent until a Composer is supplied, with router, route and flags fixed at

@@ -1,12 +1,13 @@
 package ru.evtatia.sdk.auth.qrAuth.failure.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import android.app.Activity;
 
-import unnamed.Continuation2;
-import unnamed.Function2;
 import unnamed.KotlinUtils;
 import unnamed.ErrorReporter3;
-import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -19,7 +20,7 @@ public final class FailureActivityCloser extends SuspendLambda2 implements Funct
     
     public final Activity activity;
 
-    public FailureActivityCloser(Activity activity, Continuation2 continuation) {
+    public FailureActivityCloser(Activity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
@@ -28,7 +29,7 @@ public final class FailureActivityCloser extends SuspendLambda2 implements Funct
      * A fresh instance per event keeps this instance's event field from being overwritten.
      */
     @Override
-    public final Continuation2 create(Object event, Continuation2 continuation) {
+    public final Continuation create(Object event, Continuation continuation) {
         FailureActivityCloser failureActivityCloser = new FailureActivityCloser(activity, continuation);
         failureActivityCloser.event = event;
         return failureActivityCloser;
@@ -37,7 +38,7 @@ public final class FailureActivityCloser extends SuspendLambda2 implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ru.evtatia.sdk.auth.qrAuth.failure.FailureEvent failureEvent = (ru.evtatia.sdk.auth.qrAuth.failure.FailureEvent) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         FailureActivityCloser failureActivityCloser = new FailureActivityCloser(activity, continuation);
         failureActivityCloser.event = failureEvent;
         return failureActivityCloser.invokeSuspend(Unit.INSTANCE);
@@ -46,7 +47,7 @@ public final class FailureActivityCloser extends SuspendLambda2 implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         // Runs before the event is read, so a failed result stops here.
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         ru.evtatia.sdk.auth.qrAuth.failure.FailureEvent failureEvent = (ru.evtatia.sdk.auth.qrAuth.failure.FailureEvent) this.event;
         boolean cancelEvent = KotlinUtils.equalsNullSafe(failureEvent, ru.evtatia.sdk.auth.qrAuth.failure.CancelEvent.INSTANCE);

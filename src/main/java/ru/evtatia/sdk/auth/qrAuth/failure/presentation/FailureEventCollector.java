@@ -1,9 +1,10 @@
 package ru.evtatia.sdk.auth.qrAuth.failure.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.AlertMessage;
-import unnamed.Continuation2;
-import unnamed.Function2;
-import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
@@ -17,13 +18,13 @@ public final class FailureEventCollector extends SuspendLambda2 implements Funct
     
     public final ScreenStateHolder2 navigator;
 
-    public FailureEventCollector(ScreenStateHolder2 navigator, Continuation2 continuation) {
+    public FailureEventCollector(ScreenStateHolder2 navigator, Continuation continuation) {
         super(2, continuation);
         this.navigator = navigator;
     }
 
     @Override
-    public final Continuation2 create(Object event, Continuation2 continuation) {
+    public final Continuation create(Object event, Continuation continuation) {
         FailureEventCollector collector = new FailureEventCollector(navigator, continuation);
         collector.event = event;
         return collector;
@@ -35,7 +36,7 @@ public final class FailureEventCollector extends SuspendLambda2 implements Funct
     @Override
     public final  Object invoke(Object obj, Object obj2) {
         AlertMessage message = (AlertMessage) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         FailureEventCollector collector = new FailureEventCollector(navigator, continuation);
         collector.event = message;
         return collector.invokeSuspend(Unit.INSTANCE);
@@ -44,7 +45,7 @@ public final class FailureEventCollector extends SuspendLambda2 implements Funct
     @Override
     public final Object invokeSuspend(Object resultData) {
         // Runs before the cast, so a failed result throws before anything is shown.
-        ResultKt2.throwOnFailure(resultData);
+        ResultKt.throwOnFailure(resultData);
         ((AlertMessage) event).show(navigator);
         return Unit.INSTANCE;
     }

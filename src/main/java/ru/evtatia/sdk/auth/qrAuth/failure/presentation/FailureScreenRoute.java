@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.auth.qrAuth.failure.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 import unnamed.Channel;
-import unnamed.Function2;
 import unnamed.MortonEncoder;
 import kotlin.Unit;
 

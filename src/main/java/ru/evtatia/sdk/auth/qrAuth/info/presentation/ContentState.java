@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.info.presentation;
 
 import unnamed.KotlinUtils;
-import unnamed.StringBuilderUtils2;
 
 /**
  * The info state that carries the text to show.
@@ -34,6 +33,6 @@ public final class ContentState implements InfoState {
 
     @Override // java.lang.Object
     public final String toString() {
-        return StringBuilderUtils2.concat("Content(info=", this.info, ")");
+        return "Content(info=" + this.info + ")";
     }
 }

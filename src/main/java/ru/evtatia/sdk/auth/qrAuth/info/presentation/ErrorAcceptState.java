@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.info.presentation;
 
 import unnamed.KotlinUtils;
-import unnamed.StringBuilderUtils2;
 
 /**
  * The error state for the accept step. It is equal to another only when both failure strings
@@ -34,6 +33,6 @@ public final class ErrorAcceptState implements InfoState {
 
     @Override // java.lang.Object
     public final String toString() {
-        return StringBuilderUtils2.concat("ErrorAccept(failure=", this.failure, ")");
+        return "ErrorAccept(failure=" + this.failure + ")";
     }
 }

@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.info.presentation;
 
 import unnamed.KotlinUtils;
-import unnamed.StringBuilderUtils2;
 
 /**
  * The error state for the info step. It is kept as a separate type so it never equals an
@@ -34,6 +33,6 @@ public final class ErrorInfoState implements InfoState {
 
     @Override // java.lang.Object
     public final String toString() {
-        return StringBuilderUtils2.concat("ErrorInfo(failure=", this.failure, ")");
+        return "ErrorInfo(failure=" + this.failure + ")";
     }
 }

@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.auth.qrAuth.info.presentation;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 import unnamed.AlertMessage;
-import unnamed.Continuation2;
-import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
 import kotlin.jvm.functions.Function2;
@@ -15,13 +16,13 @@ public final class InfoContentEffect extends SuspendLambda2 implements Function2
    public final ScreenStateHolder2 $state;
    public Object L$0;
 
-   public InfoContentEffect(ScreenStateHolder2 state, Continuation2 completion) {
+   public InfoContentEffect(ScreenStateHolder2 state, Continuation completion) {
       super(2, completion);
       this.$state = state;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       InfoContentEffect effect = new InfoContentEffect(this.$state, completion);
       // L$0 carries the message into invokeSuspend. invoke sets it the same way.
       effect.L$0 = value;
@@ -30,14 +31,14 @@ public final class InfoContentEffect extends SuspendLambda2 implements Function2
 
    @Override
    public final Object invoke(Object message, Object completion) {
-      InfoContentEffect effect = new InfoContentEffect(this.$state, (Continuation2)completion);
+      InfoContentEffect effect = new InfoContentEffect(this.$state, (Continuation)completion);
       effect.L$0 = message;
       return effect.invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultKt2.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // A value that is not an AlertMessage throws ClassCastException here.
       AlertMessage message = (AlertMessage)this.L$0;
       message.show(this.$state);

@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.auth.qrAuth.info.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -14,10 +18,7 @@ import ru.evtatia.sdk.auth.qrAuth.info.ShowFailureScreen;
 import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute$AuthInfo;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import unnamed.Continuation2;
 import unnamed.ErrorReporter3;
-import unnamed.OneArgFunction;
-import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -32,10 +33,10 @@ public final class InfoEffectHandler extends SuspendLambda2 implements Function2
    public Object L$0;
    public final Activity $activity;
    public final Context $context;
-   public final OneArgFunction $onFailure;
+   public final Function1 $onFailure;
    public final QrAuthRoute$AuthInfo $authInfo;
 
-   public InfoEffectHandler(Activity activity, OneArgFunction onFailure, Function0 onRetry, QrAuthRoute$AuthInfo authInfo, Config config, Context context, Continuation2 completion) {
+   public InfoEffectHandler(Activity activity, Function1 onFailure, Function0 onRetry, QrAuthRoute$AuthInfo authInfo, Config config, Context context, Continuation completion) {
       super(2, completion);
       this.$activity = activity;
       this.$onFailure = onFailure;
@@ -46,7 +47,7 @@ public final class InfoEffectHandler extends SuspendLambda2 implements Function2
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       InfoEffectHandler handler = new InfoEffectHandler(this.$activity, this.$onFailure, this.$onRetry, this.$authInfo, this.$config, this.$context, completion);
       // L$0 carries the incoming state into invokeSuspend.
       handler.L$0 = value;
@@ -56,13 +57,13 @@ public final class InfoEffectHandler extends SuspendLambda2 implements Function2
    @Override
    public final Object invoke(Object state, Object completion) {
       // Every call builds a fresh instance, so separate states never share L$0.
-      return ((InfoEffectHandler)this.create((ScreenState)state, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((InfoEffectHandler)this.create((ScreenState)state, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows a failed resume result before any effect runs.
-      ResultKt2.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ScreenState state = (ScreenState)this.L$0;
       if (!(state instanceof CloseScreen)) {
          if (state instanceof ShowFailureScreen) {

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.qrAuth.info.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -11,7 +13,6 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.OneArgFunction;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -23,12 +24,12 @@ public final class InfoScreenContent implements Function2 {
    public final MviViewModel $store;
    public final Function0 $onClose;
    public final QrAuthRoute$AuthInfo $authInfo;
-   public final OneArgFunction $onFailure;
+   public final Function1 $onFailure;
    public final Config $config;
    public final int $$changed;
    public final AuthErrorMessages $styles;
 
-   public InfoScreenContent(MviViewModel store, QrAuthRoute$AuthInfo authInfo, Config config, AuthErrorMessages styles, OneArgFunction onFailure, Function0 onClose, int changed) {
+   public InfoScreenContent(MviViewModel store, QrAuthRoute$AuthInfo authInfo, Config config, AuthErrorMessages styles, Function1 onFailure, Function0 onClose, int changed) {
       this.$store = store;
       this.$authInfo = authInfo;
       this.$config = config;

@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.auth.qrAuth.info.presentation;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 import ru.evtatia.sdk.auth.qrAuth.info.LoadInfo;
 import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute$AuthInfo;
 
-import unnamed.Continuation2;
 import unnamed.MviViewModel;
-import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -17,26 +18,26 @@ public final class LoadInfoAction extends SuspendLambda2 implements Function2 {
    public final QrAuthRoute$AuthInfo $authInfo;
    public final MviViewModel $store;
 
-   public LoadInfoAction(MviViewModel store, QrAuthRoute$AuthInfo authInfo, Continuation2 completion) {
+   public LoadInfoAction(MviViewModel store, QrAuthRoute$AuthInfo authInfo, Continuation completion) {
       super(2, completion);
       this.$store = store;
       this.$authInfo = authInfo;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // The incoming value is ignored. Only the store and the route are carried over.
       return new LoadInfoAction(this.$store, this.$authInfo, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return new LoadInfoAction(this.$store, this.$authInfo, (Continuation2)completion).invokeSuspend(Unit.INSTANCE);
+      return new LoadInfoAction(this.$store, this.$authInfo, (Continuation)completion).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultKt2.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // The process id is read when the coroutine runs, not when it is created.
       LoadInfo event = new LoadInfo(this.$authInfo.getProcessId());
       MviViewModel store = this.$store;

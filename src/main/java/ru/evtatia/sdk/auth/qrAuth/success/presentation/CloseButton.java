@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.auth.qrAuth.success.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
-import unnamed.Function2;
 import unnamed.PainterResources;
 import unnamed.Unit;
 

@@ -1,9 +1,10 @@
 package ru.evtatia.sdk.auth.qrAuth.success.presentation;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.AlertMessage;
-import unnamed.Continuation2;
-import unnamed.Function2;
-import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
 import unnamed.Unit;
@@ -15,13 +16,13 @@ public final class ResultCollector extends SuspendLambda2 implements Function2 {
     public final ScreenStateHolder2 target;
     public Object scope;
 
-    public ResultCollector(ScreenStateHolder2 screenStateHolder2, Continuation2 continuation2){
+    public ResultCollector(ScreenStateHolder2 screenStateHolder2, Continuation continuation2){
         super(2, continuation2);
         this.target = screenStateHolder2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Every call builds a fresh instance, so each invocation keeps its own received message
         // instead of sharing one.
         ResultCollector resultcollector = new ResultCollector(this.target, continuation2);
@@ -31,13 +32,13 @@ public final class ResultCollector extends SuspendLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResultCollector) create((AlertMessage) obj, (Continuation2) obj2)).invokeSuspend(Unit.instance);
+        return ((ResultCollector) create((AlertMessage) obj, (Continuation) obj2)).invokeSuspend(Unit.instance);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown here, before the message is touched.
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((AlertMessage) this.scope).attach(this.target);
         return Unit.instance;
     }

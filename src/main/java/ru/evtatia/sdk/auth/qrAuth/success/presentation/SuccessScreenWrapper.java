@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.qrAuth.success.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +10,6 @@ import ru.evtatia.sdk.auth.QrAuthConfig;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
 import unnamed.Channel;
-import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.Unit;
 

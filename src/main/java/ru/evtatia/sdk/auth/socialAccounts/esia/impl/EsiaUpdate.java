@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.socialAccounts.esia.impl;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +24,6 @@ import unnamed.Command;
 import unnamed.EffectBuilder;
 import unnamed.EffectList;
 import unnamed.EffectLists;
-import unnamed.Function2;
 import unnamed.ShowEffectCoroutine;
 import unnamed.ShowStateSuspendLambda;
 import unnamed.StackTracing;

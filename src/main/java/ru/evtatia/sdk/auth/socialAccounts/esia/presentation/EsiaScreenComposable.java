@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.auth.socialAccounts.esia.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 import unnamed.Function1;
-import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;

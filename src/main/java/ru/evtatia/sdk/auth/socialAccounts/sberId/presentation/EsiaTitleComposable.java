@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.auth.socialAccounts.sberId.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,11 +18,11 @@ import kotlin.jvm.functions.Function2;
 public final class EsiaTitleComposable implements Function2 {
     public final MviViewModel dispatcher;
     public final String title;
-    public final OneArgFunction content;
+    public final Function1 content;
     public final Function0 onRetry;
     public final int changedFlags;
 
-    public EsiaTitleComposable(MviViewModel dispatcher, String title, OneArgFunction content, Function0 onRetry, int changedFlags) {
+    public EsiaTitleComposable(MviViewModel dispatcher, String title, Function1 content, Function0 onRetry, int changedFlags) {
         this.dispatcher = dispatcher;
         this.title = title;
         this.content = content;

@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.auth.socialAccounts.sberId.presentation;
 
-import unnamed.Continuation2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 import unnamed.AlertMessage;
-import unnamed.ResultKt2;
 import kotlin.Unit;
 import unnamed.SuspendLambda2;
 import unnamed.ScreenStateHolder2;
@@ -15,13 +16,13 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Functi
     public Object value;
     public final ScreenStateHolder2 stateFlow;
 
-    public StateCollectorLambda(ScreenStateHolder2 stateFlow, Continuation2 continuation) {
+    public StateCollectorLambda(ScreenStateHolder2 stateFlow, Continuation continuation) {
         super(2, continuation);
         this.stateFlow = stateFlow;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each copy holds its own value, so one message never overwrites another that is still
         // being handled.
         StateCollectorLambda copy = new StateCollectorLambda(stateFlow, continuation);
@@ -32,7 +33,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Functi
     @Override
     public final Object invoke(Object o, Object o1) {
         AlertMessage alert = (AlertMessage) o;
-        Continuation2 continuation = (Continuation2) o1;
+        Continuation continuation = (Continuation) o1;
         // Builds a fresh instance per message instead of reusing this one, so the value field of
         // this instance is never written here.
         StateCollectorLambda copy = new StateCollectorLambda(stateFlow, continuation);
@@ -44,7 +45,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Functi
     public final Object invokeSuspend(Object o) {
         // Runs before the bind, so bind is reached only if throwOnFailure returns. A value that is
         // not an AlertMessage fails the cast.
-        ResultKt2.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         ((AlertMessage) value).bind(stateFlow);
         return Unit.INSTANCE;
     }

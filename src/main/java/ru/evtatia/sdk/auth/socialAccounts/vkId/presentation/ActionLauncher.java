@@ -1,21 +1,22 @@
 package ru.evtatia.sdk.auth.socialAccounts.vkId.presentation;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 import unnamed.AlertMessage;
-import unnamed.Continuation2;
-import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class ActionLauncher extends SuspendLambda2 implements Function2 {
-    public ActionLauncher(ScreenStateHolder2 store, Continuation2 completion) {
+    public ActionLauncher(ScreenStateHolder2 store, Continuation completion) {
         super(2, completion);
         this.store = store;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ActionLauncher c = new ActionLauncher(store, completion);
         c.value = value;
         return c;
@@ -23,12 +24,12 @@ public final class ActionLauncher extends SuspendLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ActionLauncher) create((AlertMessage) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ActionLauncher) create((AlertMessage) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Object message = this.value;
         ((AlertMessage) message).show(store);
         return Unit.INSTANCE;

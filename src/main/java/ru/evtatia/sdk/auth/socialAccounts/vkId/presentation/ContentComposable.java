@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.socialAccounts.vkId.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -8,12 +10,11 @@ import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponent
 
 import unnamed.ModelHolder;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class ContentComposable implements Function2 {
-    public ContentComposable(ModelHolder state, OneArgFunction onEvent, Function0 onRetry, int changedFlags) {
+    public ContentComposable(ModelHolder state, Function1 onEvent, Function0 onRetry, int changedFlags) {
         this.state = state;
         this.onEvent = onEvent;
         this.onRetry = onRetry;
@@ -30,7 +31,7 @@ public final class ContentComposable implements Function2 {
     }
 
     public final ModelHolder state;
-    public final OneArgFunction onEvent;
+    public final Function1 onEvent;
     public final Function0 onRetry;
     public final int changedFlags;
 }

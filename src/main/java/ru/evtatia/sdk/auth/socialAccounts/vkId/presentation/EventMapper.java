@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.auth.socialAccounts.vkId.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.evtatia.sdk.auth.socialAccounts.vkId.VkIdEvent;
 
 import unnamed.ErrorReporter3;
-import unnamed.OneArgFunction;
 
-public final class EventMapper implements OneArgFunction {
+public final class EventMapper implements Function1 {
     @Override
     public final Object invoke(Object input) {
         VkIdEvent event = (VkIdEvent) input;

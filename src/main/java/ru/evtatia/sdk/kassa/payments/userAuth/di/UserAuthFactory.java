@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.kassa.payments.userAuth.di;
 
+import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -14,14 +16,13 @@ import ru.evtatia.sdk.kassa.payments.userAuth.UserAuthComponent;
 import ru.evtatia.sdk.kassa.payments.userAuth.UserAuthRepository;
 import ru.evtatia.sdk.kassa.payments.userAuth.UserAuthViewModel;
 
-import unnamed.OneArgFunction;
 import unnamed.SharedStateScope;
 
 /**
  * Builds the user-auth component for a shared-state scope. It holds the dependencies
  * MoneyAuthProvider resolved once, so every component it creates shares those same instances.
  */
-public final class UserAuthFactory implements OneArgFunction {
+public final class UserAuthFactory implements Function1 {
     public final MetricsReporter metricsReporter;
     public final TmxHelper tmxHelper;
     public final PaymentHelper paymentHelper;

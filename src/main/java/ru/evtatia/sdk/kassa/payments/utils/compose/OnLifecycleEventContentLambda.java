@@ -1,10 +1,11 @@
 package ru.evtatia.sdk.kassa.payments.utils.compose;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Function2;
 
 /**
  * Forwards content, key and the composer arguments to restartOnLifecycleEvent. The arguments must

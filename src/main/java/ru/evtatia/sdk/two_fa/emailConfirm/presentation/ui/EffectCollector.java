@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 import unnamed.AlertMessage;
-import unnamed.Continuation2;
-import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
 import kotlin.jvm.functions.Function2;
@@ -15,13 +16,13 @@ public final class EffectCollector extends SuspendLambda2 implements Function2 {
     public Object flowValue;
     public final ScreenStateHolder2 effectChannel;
 
-    public EffectCollector(ScreenStateHolder2 effectChannel, Continuation2 continuation) {
+    public EffectCollector(ScreenStateHolder2 effectChannel, Continuation continuation) {
         super(2, continuation);
         this.effectChannel = effectChannel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         EffectCollector effectCollector = new EffectCollector(effectChannel, continuation);
         // The emitted value is kept in flowValue because invokeSuspend reads it from the instance,
         // not from its argument.
@@ -32,7 +33,7 @@ public final class EffectCollector extends SuspendLambda2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AlertMessage alertMessage = (AlertMessage) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
 
         // Each call uses a fresh instance, so concurrent emissions do not share flowValue.
         EffectCollector effectCollector = new EffectCollector(effectChannel, continuation);
@@ -43,7 +44,7 @@ public final class EffectCollector extends SuspendLambda2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown here before any message is shown.
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((AlertMessage) flowValue).show(effectChannel);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -9,9 +12,7 @@ import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmAnalyticsAdapter;
 import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmInteractor;
 import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
-import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
 import kotlin.Unit;
 
 /**
@@ -24,10 +25,10 @@ public final class EmailConfirmContent implements Function2 {
     public final Function0 onBack;
     public final Function0 onClose;
     public final EmailConfirmAnalyticsAdapter analyticsLogger;
-    public final OneArgFunction stateMapper;
+    public final Function1 stateMapper;
     public final EmailConfirmInteractor repository;
 
-    public EmailConfirmContent(Config config, EmailConfirmInteractor emailConfirmInteractor, ErrorMessageResolver errorMessageResolver, EmailConfirmAnalyticsAdapter emailConfirmAnalyticsAdapter, OneArgFunction stateMapper, Function0 function0, Function0 function02, int i) {
+    public EmailConfirmContent(Config config, EmailConfirmInteractor emailConfirmInteractor, ErrorMessageResolver errorMessageResolver, EmailConfirmAnalyticsAdapter emailConfirmAnalyticsAdapter, Function1 stateMapper, Function0 function0, Function0 function02, int i) {
         this.config = config;
         this.repository = emailConfirmInteractor;
         this.failureMapper = errorMessageResolver;
@@ -38,7 +39,7 @@ public final class EmailConfirmContent implements Function2 {
         this.changed = i;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 0 is always set on the captured flags before they are passed on. The changed field

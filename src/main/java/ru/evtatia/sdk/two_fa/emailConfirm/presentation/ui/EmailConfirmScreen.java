@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -27,7 +29,6 @@ import unnamed.LazyFactory3;
 import unnamed.MutableEventStream;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
 import unnamed.SideEffects;
 import unnamed.SynchronizedLazy;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +42,7 @@ import unnamed.ValueFlow;
 public abstract class EmailConfirmScreen {
     public static final void EmailConfirmContent(Config config, EmailConfirmInteractor repository,
             ErrorMessageResolver errorMessageResolver, EmailConfirmAnalyticsAdapter analyticsLogger,
-            OneArgFunction failureMapper, Function0 onBack, Function0 onClose,
+            Function1 failureMapper, Function0 onBack, Function0 onClose,
             Composer composer, int changed) {
         // getClass() throws NullPointerException on null, so these five parameters must be
         // non-null. repository and analyticsLogger are not checked this way and reach the factory
@@ -168,7 +169,7 @@ public abstract class EmailConfirmScreen {
                 stateMapperValue = new UiStateMapper(viewModel, context, onBack, errorMessageResolver);
                 content.p(stateMapperValue);
             }
-            OneArgFunction stateMapper = (OneArgFunction) stateMapperValue;
+            Function1 stateMapper = (Function1) stateMapperValue;
             content.U(false);
             // InitialLoadingState is passed as the starting value, so StateLayout shows Loading
             // until a mapped state replaces it.
@@ -185,7 +186,7 @@ public abstract class EmailConfirmScreen {
             }
             FunctionInfo changeCodeReference = (FunctionInfo) changeCodeValue;
             content.U(false);
-            OneArgFunction onCodeChange = (OneArgFunction) changeCodeReference;
+            Function1 onCodeChange = (Function1) changeCodeReference;
             content.L(1496843344);
             boolean actionInvalid = content.y(viewModel);
             Object actionValue = content.w();

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -16,13 +17,13 @@ import kotlin.Unit;
  */
 public final class PaymentBodyDelegate implements Function2 {
     public final Content state;
-    public final OneArgFunction onInput;
+    public final Function1 onInput;
     public final Function0 onSubmit;
     public final Function0 onBack;
     public final int changeFlags;
 
     public PaymentBodyDelegate(
-            Content state, OneArgFunction oneArgFunction, Function0 function0, Function0 function02, int i) {
+            Content state, Function1 oneArgFunction, Function0 function0, Function0 function02, int i) {
         this.state = state;
         this.onInput = oneArgFunction;
         this.onSubmit = function0;

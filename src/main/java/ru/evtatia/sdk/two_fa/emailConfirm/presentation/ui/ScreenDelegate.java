@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +10,6 @@ import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.EventStream;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -19,7 +20,7 @@ import kotlin.Unit;
 public final class ScreenDelegate implements Function2 {
     public final EmailConfirmUiState state;
     public final EventStream style;
-    public final OneArgFunction onValueChange;
+    public final Function1 onValueChange;
     public final Function0 onSubmit;
     public final Function0 onBack;
     public final Function0 onResend;
@@ -29,7 +30,7 @@ public final class ScreenDelegate implements Function2 {
     public ScreenDelegate(
             EmailConfirmUiState state,
             EventStream style,
-            OneArgFunction onValueChange,
+            Function1 onValueChange,
             Function0 onSubmit,
             Function0 onBack,
             Function0 onResend,

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.e$a;
@@ -20,7 +22,6 @@ import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
 import unnamed.LayoutPolicy;
 import unnamed.NodeUpdater;
-import unnamed.OneArgFunction;
 import unnamed.TriFunction;
 import kotlin.Unit;
 
@@ -30,11 +31,11 @@ import kotlin.Unit;
  */
 public final class StateLayout implements TriFunction {
     public final EmailConfirmUiState state;
-    public final OneArgFunction onInput;
+    public final Function1 onInput;
     public final Function0 onBack;
     public final Function0 onClose;
 
-    public StateLayout(EmailConfirmUiState state, OneArgFunction oneArgFunction, Function0 function0, Function0 function02) {
+    public StateLayout(EmailConfirmUiState state, Function1 oneArgFunction, Function0 function0, Function0 function02) {
         this.state = state;
         this.onInput = oneArgFunction;
         this.onBack = function0;

@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -17,10 +18,10 @@ public final class TextFieldDelegate implements Function2 {
     public final String title;
     public final String subtitle;
     public final boolean isEnabled;
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
     public final int changeFlags;
 
-    public TextFieldDelegate(String str, String str2, boolean z, OneArgFunction oneArgFunction, int i) {
+    public TextFieldDelegate(String str, String str2, boolean z, Function1 oneArgFunction, int i) {
         this.title = str;
         this.subtitle = str2;
         this.isEnabled = z;

@@ -1,13 +1,14 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import ru.evtatia.sdk.two_fa.api.ProcessType;
 import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm;
 
-import unnamed.Continuation2;
 import unnamed.CoroutineScopeHolder;
-import unnamed.Function2;
 import unnamed.MviViewModel;
-import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -18,27 +19,27 @@ import kotlin.Unit;
 public final class AnalyticsCoroutine extends SuspendLambda2 implements Function2 {
     public final MviViewModel $viewModel;
 
-    public AnalyticsCoroutine(MviViewModel mviViewModel, Continuation2 continuation) {
+    public AnalyticsCoroutine(MviViewModel mviViewModel, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = mviViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AnalyticsCoroutine(this.$viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         return new AnalyticsCoroutine(this.$viewModel, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure, before anything is sent.
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SmsConfirm.Action.SendAnalyticsForScreen screen = new SmsConfirm.Action.SendAnalyticsForScreen(ProcessType.REGISTRATION);
         this.$viewModel.actions.send(screen);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +10,6 @@ import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.Channel;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -17,11 +18,11 @@ public final class ConfirmScreen implements Function2 {
     public final Channel config;
     public final Function0 onConfirm;
     public final Function0 onBack;
-    public final OneArgFunction inputHandler;
+    public final Function1 inputHandler;
     public final Function0 onRetry;
     public final int changedFlags;
 
-    public ConfirmScreen(ScreenState state, Channel config, Function0 onConfirm, Function0 onBack, OneArgFunction inputHandler, Function0 onRetry, int changedFlags) {
+    public ConfirmScreen(ScreenState state, Channel config, Function0 onConfirm, Function0 onBack, Function1 inputHandler, Function0 onRetry, int changedFlags) {
         this.state = state;
         this.config = config;
         this.onConfirm = onConfirm;

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
 import unnamed.ScrollableStateImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -15,11 +16,11 @@ import kotlin.Unit;
 public final class ContentScreen implements Function2 {
     public final ContentState content;
     public final ScrollableStateImpl resources;
-    public final OneArgFunction inputHandler;
+    public final Function1 inputHandler;
     public final Function0 onResend;
     public final int changedFlags;
 
-    public ContentScreen(ScrollableStateImpl resources, ContentState content, OneArgFunction inputHandler, Function0 onResend, int changedFlags) {
+    public ContentScreen(ScrollableStateImpl resources, ContentState content, Function1 inputHandler, Function0 onResend, int changedFlags) {
         this.resources = resources;
         this.content = content;
         this.inputHandler = inputHandler;

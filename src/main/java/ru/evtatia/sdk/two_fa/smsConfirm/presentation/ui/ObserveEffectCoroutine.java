@@ -1,9 +1,10 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import unnamed.AlertMessage;
-import unnamed.Continuation2;
-import unnamed.Function2;
-import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
@@ -15,13 +16,13 @@ public final class ObserveEffectCoroutine extends SuspendLambda2 implements Func
     public final ScreenStateHolder2 $viewModel;
     public Object value;
 
-    public ObserveEffectCoroutine(ScreenStateHolder2 screenStateHolder2, Continuation2 continuation) {
+    public ObserveEffectCoroutine(ScreenStateHolder2 screenStateHolder2, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = screenStateHolder2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ObserveEffectCoroutine observeEffectCoroutine = new ObserveEffectCoroutine(this.$viewModel, continuation);
         // value must be an AlertMessage; invokeSuspend casts it and throws ClassCastException
         // otherwise.
@@ -32,7 +33,7 @@ public final class ObserveEffectCoroutine extends SuspendLambda2 implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AlertMessage alertMessage = (AlertMessage) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         ObserveEffectCoroutine observeEffectCoroutine = new ObserveEffectCoroutine(this.$viewModel, continuation);
         observeEffectCoroutine.value = alertMessage;
         return observeEffectCoroutine.invokeSuspend(Unit.INSTANCE);
@@ -41,7 +42,7 @@ public final class ObserveEffectCoroutine extends SuspendLambda2 implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resumption rethrows here before anything is delivered.
-        ResultKt2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((AlertMessage) this.value).deliverTo(this.$viewModel);
         return Unit.INSTANCE;
     }

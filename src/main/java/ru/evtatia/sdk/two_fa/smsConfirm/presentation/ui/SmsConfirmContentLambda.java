@@ -1,5 +1,8 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -9,8 +12,6 @@ import ru.evtatia.sdk.two_fa.smsConfirm.impl.AnalyticsEffectHandler;
 import ru.evtatia.sdk.two_fa.smsConfirm.impl.SmsConfirmActionHandler;
 import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
-import unnamed.Function2;
-import unnamed.OneArgFunction;
 import unnamed.RememberHelpers;
 import kotlin.Unit;
 
@@ -23,13 +24,13 @@ public final class SmsConfirmContentLambda implements Function2 {
      * computes them again.
      */
     public final int $$changed;
-    public final OneArgFunction $onEvent;
+    public final Function1 $onEvent;
     public final Function0 $onRetry;
     public final SmsConfirmActionHandler $sessionSource;
     public final ErrorMessageResolver $errorMapper;
     public final Function0 $onBack;
 
-    public SmsConfirmContentLambda(Config config, SmsConfirmActionHandler smsConfirmActionHandler, ErrorMessageResolver errorMessageResolver, AnalyticsEffectHandler analyticsEffectHandler, Function0 function0, Function0 function02, OneArgFunction oneArgFunction, int i) {
+    public SmsConfirmContentLambda(Config config, SmsConfirmActionHandler smsConfirmActionHandler, ErrorMessageResolver errorMessageResolver, AnalyticsEffectHandler analyticsEffectHandler, Function0 function0, Function0 function02, Function1 oneArgFunction, int i) {
         this.$startingParams = config;
         this.$sessionSource = smsConfirmActionHandler;
         this.$errorMapper = errorMessageResolver;

@@ -1,5 +1,8 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -25,11 +28,9 @@ import unnamed.ComposerGroups;
 import unnamed.CoroutineErrors;
 import unnamed.EffectHandler2;
 import unnamed.EffectLauncher;
-import unnamed.Function2;
 import unnamed.LazyFactory3;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
 import unnamed.SynchronizedLazy;
 import kotlin.Unit;
 import unnamed.ValueFlow;
@@ -42,7 +43,7 @@ public abstract class SmsConfirmScreenKt {
      */
     public static final void SmsConfirmContent(Config startingParams, SmsConfirmActionHandler sessionSource,
             ErrorMessageResolver errorMapper, AnalyticsEffectHandler analytics, Function0 onBack,
-            Function0 onRetry, OneArgFunction onEvent, Composer composer, int changed) {
+            Function0 onRetry, Function1 onEvent, Composer composer, int changed) {
         androidx.compose.runtime.a restartComposer = composer.h(-1668187340);
         int dirty;
         // If a slot's low two bits are clear, the value is worked out here. It is 4 or 2 for the
@@ -151,7 +152,7 @@ public abstract class SmsConfirmScreenKt {
                 mapper = new UiStateMapper(viewModel, context, onBack, errorMapper);
                 restartComposer.p(mapper);
             }
-            OneArgFunction mapperFunction = (OneArgFunction) mapper;
+            Function1 mapperFunction = (Function1) mapper;
             restartComposer.U(false);
             // LoadingState is the value until the first state is mapped.
             ScreenState screenState = (ScreenState) ObservingExtensionsKt.observeAsState(states, LoadingState.INSTANCE, mapperFunction, restartComposer, 48).getValue();
@@ -177,7 +178,7 @@ public abstract class SmsConfirmScreenKt {
                 consumer = new ru.evtatia.sdk.auth.password.create.presentation.ViewModelConsumer(viewModel, 1);
                 restartComposer.p(consumer);
             }
-            OneArgFunction consumerFunction = (OneArgFunction) consumer;
+            Function1 consumerFunction = (Function1) consumer;
             boolean commandChanged = ComposerGroups.nextGroupChanged(restartComposer, false, -1110945354, viewModel);
             Object command = restartComposer.w();
             if (commandChanged || command == empty) {

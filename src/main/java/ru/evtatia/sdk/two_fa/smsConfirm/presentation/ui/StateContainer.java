@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.e$a;
@@ -21,7 +23,6 @@ import unnamed.KeyHashUpdater;
 import unnamed.KotlinUtils;
 import unnamed.LayoutScope;
 import unnamed.MeasurePolicy;
-import unnamed.OneArgFunction;
 import unnamed.ScrollableStateImpl;
 import unnamed.TriFunction;
 import kotlin.Unit;
@@ -29,10 +30,10 @@ import kotlin.Unit;
 public final class StateContainer implements TriFunction {
     public final ScreenState state;
     public final ScrollableStateImpl resources;
-    public final OneArgFunction inputHandler;
+    public final Function1 inputHandler;
     public final Function0 onResend;
 
-    public StateContainer(ScreenState state, ScrollableStateImpl resources, OneArgFunction inputHandler, Function0 onResend) {
+    public StateContainer(ScreenState state, ScrollableStateImpl resources, Function1 inputHandler, Function0 onResend) {
         this.state = state;
         this.resources = resources;
         this.inputHandler = inputHandler;

@@ -1,5 +1,7 @@
 package ru.pellalor.platform.clickstream.clickstreamlite.internal.data;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,6 @@ import ru.pellalor.platform.clickstream.clickstreamlite.internal.configuration.A
 import ru.pellalor.platform.clickstream.clickstreamlite.internal.utils.timer.RunnableMessageHandler;
 import ru.pellalor.platform.clickstream.clickstreamlite.internal.utils.timer.TimerScheduler;
 
-import unnamed.CollectionUtils2;
 import unnamed.ObservableSequence;
 import kotlin.Unit;
 
@@ -38,7 +39,7 @@ public final class EventBuffer {
                 if (task != null) {
                     // The batch is a copy taken before clearing, so events added later never
                     // change what is sent.
-                    List pendingCopy = CollectionUtils2.toList(this.pending);
+                    List pendingCopy = CollectionsKt.toList(this.pending);
                     this.pending.clear();
                     ((ObservableSequence) task.receiver).send(pendingCopy);
                 }

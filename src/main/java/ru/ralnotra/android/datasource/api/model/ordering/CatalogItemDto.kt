@@ -1,23 +1,23 @@
 package ru.ralnotra.android.datasource.api.model.ordering
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 data class CatalogItemDto(
-    @Alias("deprecated_price") val deprecatedPrice: Double?,
+    @SerializedName("deprecated_price") val deprecatedPrice: Double?,
     val price: Double?,
-    @Alias("deprecated_price_delivery") val deliveryDeprecatedPrice: Double?,
-    @Alias("price_delivery") val deliveryPrice: Double?,
-    @Alias("product_class") val productClass: ProductClass?,
-    @Alias("dist_points") val distributionChannels: List<DistributionChannel>?,
-    @Alias("grill") val isGrillable: Boolean?,
+    @SerializedName("deprecated_price_delivery") val deliveryDeprecatedPrice: Double?,
+    @SerializedName("price_delivery") val deliveryPrice: Double?,
+    @SerializedName("product_class") val productClass: ProductClass?,
+    @SerializedName("dist_points") val distributionChannels: List<DistributionChannel>?,
+    @SerializedName("grill") val isGrillable: Boolean?,
     val choices: List<ChoiceItemDto>?,
     val composition: List<CompositionItemDto>?,
-    @Alias("can_adds") val canAdds: List<CompositionItemDto>?,
-    @Alias("max_qty_can_adds") val maxQtyCanAdds: Int?,
+    @SerializedName("can_adds") val canAdds: List<CompositionItemDto>?,
+    @SerializedName("max_qty_can_adds") val maxQtyCanAdds: Int?,
     val equivalent: Long?,
     val outage: Boolean? = false,
-    @Alias("day_parts") val dayParts: List<Boolean>?,
-    @Alias("group_id") val groupId: String?
+    @SerializedName("day_parts") val dayParts: List<Boolean>?,
+    @SerializedName("group_id") val groupId: String?
 ) {
     /**
      * Display price comes from the deprecated_* fields, not from price. It is null when they are

@@ -1,39 +1,39 @@
 package ru.ralnotra.android.datasource.api.model.ordering
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Setters are private, so values arrive only through deserialization and instances are otherwise
  * read-only.
  */
 class ChoiceItemDto {
-    @Alias("product_id")
+    @SerializedName("product_id")
     var productId: String? = null
         private set
-    @Alias("cost_inclusive")
+    @SerializedName("cost_inclusive")
     var costInclusive: Boolean? = null
         private set
-    @Alias("default_qty")
+    @SerializedName("default_qty")
     var defaultQuantity: Int? = null
         private set
-    @Alias("min_qty")
+    @SerializedName("min_qty")
     var minQuantity: Int? = null
         private set
-    @Alias("max_qty")
+    @SerializedName("max_qty")
     var maxQuantity: Int? = null
         private set
     /**
      * Has no public getter, yet still takes part in equals, hashCode and toString.
      */
-    @Alias("default_product")
+    @SerializedName("default_product")
     private var defaultProductId: String? = null
-    @Alias("ref_product")
+    @SerializedName("ref_product")
     var referenceProductId: String? = null
         private set
-    @Alias("group_id")
+    @SerializedName("group_id")
     var groupId: String? = null
         private set
-    @Alias("product_class")
+    @SerializedName("product_class")
     var productClass: ProductClass? = null
         private set
 

@@ -1,6 +1,6 @@
 package ru.ralnotra.android.datasource.api.model.ordering
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 class CityPricesResponse {
     /**
@@ -12,7 +12,7 @@ class CityPricesResponse {
     /**
      * ID of the store
      */
-    @Alias("id")
+    @SerializedName("id")
     private var storeId: String? = null
 
     /**

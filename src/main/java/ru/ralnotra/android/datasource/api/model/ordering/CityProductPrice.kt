@@ -1,6 +1,6 @@
 package ru.ralnotra.android.datasource.api.model.ordering
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * One product's restaurant and delivery prices within CityPricesResponse.items. Every field is
@@ -11,7 +11,7 @@ class CityProductPrice {
     /**
      * ID of the product
      */
-    @Alias("product_id")
+    @SerializedName("product_id")
     var productId: String? = null
         private set
     /**
@@ -23,21 +23,21 @@ class CityProductPrice {
     /**
      * Price for delivery
      */
-    @Alias("price_delivery")
+    @SerializedName("price_delivery")
     var deliveryPrice: Double? = null
         private set
 
     /**
      * Group ID
      */
-    @Alias("group_id")
+    @SerializedName("group_id")
     var groupId: String? = null
         private set
 
     /**
      * Product class
      */
-    @Alias("product_class")
+    @SerializedName("product_class")
     var productClass: ProductClass? = null
         private set
 

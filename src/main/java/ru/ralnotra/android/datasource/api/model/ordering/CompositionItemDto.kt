@@ -1,6 +1,6 @@
 package ru.ralnotra.android.datasource.api.model.ordering
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Setters are private, so these properties change only inside this class. equals, hashCode and
@@ -8,31 +8,31 @@ import unnamed.Alias
  */
 internal class CompositionItemDto {
 
-    @Alias("product_id")
+    @SerializedName("product_id")
     var productId: String? = null
         private set
 
-    @Alias("cost_inclusive")
+    @SerializedName("cost_inclusive")
     var costInclusive: Boolean? = null
         private set
 
-    @Alias("default_qty")
+    @SerializedName("default_qty")
     var defaultQuantity: Int? = null
         private set
 
-    @Alias("min_qty")
+    @SerializedName("min_qty")
     var minQuantity: Int? = null
         private set
 
-    @Alias("max_qty")
+    @SerializedName("max_qty")
     var maxQuantity: Int? = null
         private set
 
-    @Alias("group_id")
+    @SerializedName("group_id")
     var groupId: String? = null
         private set
 
-    @Alias("product_class")
+    @SerializedName("product_class")
     private var productClass: ProductClass? = null
 
     /**

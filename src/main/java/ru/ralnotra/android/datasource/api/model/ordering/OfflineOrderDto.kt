@@ -2,7 +2,7 @@ package ru.ralnotra.android.datasource.api.model.ordering
 
 import ru.ralnotra.android.common.model.OrderFeedbackConfig
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except rating and orderFeedbackConfig has a non-null default. storeId is private yet
@@ -33,7 +33,7 @@ class OfflineOrderDto {
     var isAvailableFeedback: Boolean = false
         private set
 
-    @Alias("feedbackConfig")
+    @SerializedName("feedbackConfig")
     var orderFeedbackConfig: List<OrderFeedbackConfig>? = null
         private set
 

@@ -1,6 +1,6 @@
 package ru.ralnotra.android.datasource.api.model.ordering
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so an instance with nothing set equals any other such instance and
@@ -8,7 +8,7 @@ import unnamed.Alias
  */
 class OrderHistoryItemDto {
 
-    @Alias("orderId")
+    @SerializedName("orderId")
     var id: String? = null
         private set
 

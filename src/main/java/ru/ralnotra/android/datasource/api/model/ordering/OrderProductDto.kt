@@ -2,7 +2,7 @@ package ru.ralnotra.android.datasource.api.model.ordering
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.ParcelListReader
 import unnamed.ParcelListWriter
 
@@ -13,12 +13,12 @@ import unnamed.ParcelListWriter
  */
 data class OrderProductDto(
     val productId: Long,
-    @Alias("qty")
+    @SerializedName("qty")
     val quantity: Int,
     val choices: List<OrderProductDto>?,
     val composition: List<OrderProductDto>?,
     val canAdds: List<OrderProductDto>?,
-    @Alias("catalogName")
+    @SerializedName("catalogName")
     val name: String?,
     val price: Double?,
     val type: String?,

@@ -1,6 +1,6 @@
 package ru.ralnotra.android.datasource.api.model.ordering
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so consumers must handle an absent id, qty, images or title.
@@ -9,6 +9,6 @@ data class PreviewProductDto(
     val id: String?,
     val qty: Int?,
     val images: List<String>?,
-    @Alias("name")
+    @SerializedName("name")
     val title: String?,
 )

@@ -1,20 +1,20 @@
 package ru.ralnotra.android.datasource.api.model.ordering
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Compared field by field. suggests uses list equality, so the same suggestions in a different
  * order make the objects unequal.
  */
 class UserOrderFeedbackDomain(
-    @Alias("order_id")
+    @SerializedName("order_id")
     private val orderId: String,
     private val rating: Int?,
-    @Alias("is_hidden")
+    @SerializedName("is_hidden")
     private val isHidden: Boolean,
     private val suggests: List<String>,
     private val comment: String?,
-    @Alias("is_redirect_to_support")
+    @SerializedName("is_redirect_to_support")
     private val isRedirectToSupport: Boolean?
 ) {
     override fun equals(other: Any?): Boolean = when {

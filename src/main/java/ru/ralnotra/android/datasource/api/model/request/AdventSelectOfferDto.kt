@@ -1,9 +1,9 @@
 package ru.ralnotra.android.datasource.api.model.request
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 class AdventSelectOfferDto(
-    @Alias("channel_type")
+    @SerializedName("channel_type")
     private val channelType: String
 ) {
 

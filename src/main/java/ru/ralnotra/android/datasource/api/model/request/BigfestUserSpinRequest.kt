@@ -1,13 +1,13 @@
 package ru.ralnotra.android.datasource.api.model.request
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality, hash and text depend only on channelType, so equal channel strings give equal
  * requests.
  */
 class BigfestUserSpinRequest(
-    @Alias("channel_type")
+    @SerializedName("channel_type")
     private val channelType: String
 ) {
 

@@ -1,6 +1,6 @@
 package ru.ralnotra.android.datasource.api.model.request
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 class ExternalProfileRequest(
     private val meta: ExternalProfileRequestMeta
@@ -9,7 +9,7 @@ class ExternalProfileRequest(
      * The system type is fixed and is not a constructor parameter. Every instance carries the same
      * value, so equality depends on meta alone.
      */
-    @Alias("system_type")
+    @SerializedName("system_type")
     private val systemType = "OmniVox"
 
     override fun equals(other: Any?) = when {

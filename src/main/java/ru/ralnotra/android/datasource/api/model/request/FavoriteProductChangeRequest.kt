@@ -1,13 +1,13 @@
 package ru.ralnotra.android.datasource.api.model.request
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null position adds 0 to the hash, the same as position 0, but equals still tells the two
  * apart.
  */
 class FavoriteProductChangeRequest(
-    @Alias("favorite_product_id")
+    @SerializedName("favorite_product_id")
     private val id: String,
     private val position: Int?
 ) {

@@ -1,11 +1,11 @@
 package ru.ralnotra.android.datasource.api.model.request
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the campaign id, under the campaign_id alias. Instances compare by identity.
  */
 class GameSessionRequest(
-    @Alias("campaign_id")
+    @SerializedName("campaign_id")
     private val campaignId: String
 )

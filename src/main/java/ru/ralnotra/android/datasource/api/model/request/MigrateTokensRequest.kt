@@ -1,11 +1,11 @@
 package ru.ralnotra.android.datasource.api.model.request
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * pushToken is nullable, so a request can be built without a token.
  */
 class MigrateTokensRequest(
-    @Alias("push_token")
+    @SerializedName("push_token")
     private val pushToken: String?
 )

@@ -1,11 +1,11 @@
 package ru.ralnotra.android.datasource.api.model.request
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 class MonopolyPartnerClaimRequest(
-    @Alias("sticker_id")
+    @SerializedName("sticker_id")
     private val stickerId: String,
-    @Alias("prize_partner_id")
+    @SerializedName("prize_partner_id")
     private val prizePartnerId: String,
 ) {
     override fun equals(other: Any?) = when {

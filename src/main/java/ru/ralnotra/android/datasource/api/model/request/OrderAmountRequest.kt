@@ -3,7 +3,7 @@ package ru.ralnotra.android.datasource.api.model.request
 import ru.ralnotra.android.common.model.Location
 import ru.ralnotra.android.datasource.api.model.ordering.OrderProductDto
 import ru.ralnotra.android.datasource.api.model.ordering.OrderSpecialProductDto
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * wayOfGet is nullable and specialProducts is not, which is the opposite of OrderRequest. Keep
@@ -11,10 +11,10 @@ import unnamed.Alias
  * always be given.
  */
 data class OrderAmountRequest(
-    @Alias("storeId") private val storeId: String,
-    @Alias("wayOfGet") private val wayOfGet: Int?,
+    @SerializedName("storeId") private val storeId: String,
+    @SerializedName("wayOfGet") private val wayOfGet: Int?,
     private val products: List<OrderProductDto>,
-    @Alias("spProducts") private val specialProducts: List<OrderSpecialProductDto>,
-    @Alias("coordinates") private val coordinates: Location?,
-    @Alias("calculateLoyalty") private val calculateLoyalty: Boolean
+    @SerializedName("spProducts") private val specialProducts: List<OrderSpecialProductDto>,
+    @SerializedName("coordinates") private val coordinates: Location?,
+    @SerializedName("calculateLoyalty") private val calculateLoyalty: Boolean
 )

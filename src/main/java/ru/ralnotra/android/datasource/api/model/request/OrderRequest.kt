@@ -3,25 +3,25 @@ package ru.ralnotra.android.datasource.api.model.request
 import ru.ralnotra.android.common.model.Location
 import ru.ralnotra.android.datasource.api.model.ordering.OrderProductDto
 import ru.ralnotra.android.datasource.api.model.ordering.OrderSpecialProductDto
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 class OrderRequest(
-    @Alias("storeId")
+    @SerializedName("storeId")
     private val storeId: String,
     private val products: List<OrderProductDto>,
-    @Alias("spProducts")
+    @SerializedName("spProducts")
     private val specialProducts: List<OrderSpecialProductDto>?,
-    @Alias("wayOfGet")
+    @SerializedName("wayOfGet")
     private val wayOfGet: Int,
-    @Alias("tableNum")
+    @SerializedName("tableNum")
     private val tableNum: String?,
-    @Alias("carPlate")
+    @SerializedName("carPlate")
     private val carPlate: String?,
-    @Alias("paymentData")
+    @SerializedName("paymentData")
     private val paymentData: PaymentData?,
-    @Alias("deliveryInfo")
+    @SerializedName("deliveryInfo")
     private val deliveryInfo: DeliveryInfo?,
-    @Alias("redeemBonuses")
+    @SerializedName("redeemBonuses")
     private val redeemBonuses: Int,
     private val charitySum: Double?
 ) {
@@ -35,11 +35,11 @@ class OrderRequest(
         private val token: String?,
         private val email: String?,
         private val mailing: Boolean?,
-        @Alias("cardId")
+        @SerializedName("cardId")
         private val cardId: String?,
         private val pan: String?,
         private val provider: String?,
-        @Alias("savePaymentMethod")
+        @SerializedName("savePaymentMethod")
         private val savePaymentMethod: Boolean,
     )
 
@@ -48,7 +48,7 @@ class OrderRequest(
      * name.
      */
     data class DeliveryInfo(
-        @Alias("deliveryAddressInfo")
+        @SerializedName("deliveryAddressInfo")
         private val address: Address,
     )
 
@@ -57,15 +57,15 @@ class OrderRequest(
      * "coordinates" matches the one on OrderAmountRequest.
      */
     data class Address(
-        @Alias("deliveryAddress")
+        @SerializedName("deliveryAddress")
         private val addressString: String,
         private val sflat: String?,
         private val porch: String?,
         private val sfloor: String?,
-        @Alias("doorCode")
+        @SerializedName("doorCode")
         private val doorCode: String?,
         private val comment: String?,
-        @Alias("coordinates")
+        @SerializedName("coordinates")
         private val location: Location,
     )
 }

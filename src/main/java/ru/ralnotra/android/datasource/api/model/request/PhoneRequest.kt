@@ -1,11 +1,11 @@
 package ru.ralnotra.android.datasource.api.model.request
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * captchaToken is nullable, so a phone request can be built without a captcha.
  */
 class PhoneRequest(
     private val phone: String,
-    @Alias("captcha_token") private val captchaToken: String?
+    @SerializedName("captcha_token") private val captchaToken: String?
 )

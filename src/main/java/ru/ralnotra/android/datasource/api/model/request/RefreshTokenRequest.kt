@@ -1,10 +1,10 @@
 package ru.ralnotra.android.datasource.api.model.request
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The refresh token is nullable, and its alias uses snake_case.
  */
 class RefreshTokenRequest(
-    @Alias("refresh_token") private val refreshToken: String?
+    @SerializedName("refresh_token") private val refreshToken: String?
 )

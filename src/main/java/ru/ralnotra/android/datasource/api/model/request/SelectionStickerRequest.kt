@@ -1,11 +1,11 @@
 package ru.ralnotra.android.datasource.api.model.request
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property named selection is annotated as "chosen".
  */
 class SelectionStickerRequest(
-    @Alias("sticker_id") private val stickerId: String,
-    @Alias("chosen") private val selection: Int,
+    @SerializedName("sticker_id") private val stickerId: String,
+    @SerializedName("chosen") private val selection: Int,
 )

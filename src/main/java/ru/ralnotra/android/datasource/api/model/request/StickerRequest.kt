@@ -1,10 +1,10 @@
 package ru.ralnotra.android.datasource.api.model.request
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * This alias matches the one on SelectionStickerRequest.
  */
 class StickerRequest(
-    @Alias("sticker_id") private val stickerId: String
+    @SerializedName("sticker_id") private val stickerId: String
 )

@@ -1,10 +1,10 @@
 package ru.ralnotra.android.datasource.api.model.request
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The entry id is required and aliased in snake_case.
  */
 data class SurveyRequest(
-    @Alias("unique_entry_id") private var uniqueEntryId: String
+    @SerializedName("unique_entry_id") private var uniqueEntryId: String
 )

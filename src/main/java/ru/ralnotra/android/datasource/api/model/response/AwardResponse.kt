@@ -1,12 +1,12 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.bwf
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class, so two responses with the same awardId compare equal.
  */
 internal data class AwardResponse(
 
-    @bwf("award_id")
+    @SerializedName("award_id")
     val awardId: String?
 )

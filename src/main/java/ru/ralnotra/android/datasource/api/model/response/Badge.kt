@@ -1,6 +1,6 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.bwf
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class: equality is by reference, never by field values.
@@ -8,9 +8,9 @@ import unnamed.bwf
 internal class Badge(
     val id: String?,
     val position: String?,
-    @bwf("bg_color")
+    @SerializedName("bg_color")
     val bgColor: String?,
-    @bwf("text_color")
+    @SerializedName("text_color")
     val textColor: String?,
     val text: String?
 )

@@ -1,23 +1,23 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.bwf
+import com.google.gson.annotations.SerializedName
 
 internal data class BigfestActionTemplateDto(
-    @bwf("template_id")
+    @SerializedName("template_id")
     val id: Int?,
-    @bwf("template_type")
+    @SerializedName("template_type")
     val type: Int?,
-    @bwf("template_subtype")
+    @SerializedName("template_subtype")
     val subtype: Int?,
-    @bwf("title_public")
+    @SerializedName("title_public")
     val titlePublic: String?,
     val sorting: Int?,
     val images: BigfestProductImages?,
-    @bwf("partner_cashback")
+    @SerializedName("partner_cashback")
     val cashback: Int?,
-    @bwf("image_without_price")
+    @SerializedName("image_without_price")
     val imageWithoutPrice: BigfestProductImages?,
-    @bwf("image_with_price")
+    @SerializedName("image_with_price")
     val imageWithPrice: BigfestProductImages?
 ) {
     /**

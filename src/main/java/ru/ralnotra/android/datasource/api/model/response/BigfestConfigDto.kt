@@ -1,29 +1,29 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.bwf
+import com.google.gson.annotations.SerializedName
 
 /**
  * The private channelType still counts in equals, hashCode and toString.
  */
 internal data class BigfestConfigDto(
-    @bwf("bf_id")
+    @SerializedName("bf_id")
     val id: Long?,
-    @bwf("bf_teaser_ts")
+    @SerializedName("bf_teaser_ts")
     val teaserTimestamp: Long?,
-    @bwf("bf_start_ts")
+    @SerializedName("bf_start_ts")
     val startTimestamp: Long?,
-    @bwf("bf_end_ts")
+    @SerializedName("bf_end_ts")
     val endTimestamp: Long?,
-    @bwf("rules_link")
+    @SerializedName("rules_link")
     val rulesLink: String?,
-    @bwf("breakfast_images")
+    @SerializedName("breakfast_images")
     val breakfastImages: BigfestProductImages?,
-    @bwf("daily_images")
+    @SerializedName("daily_images")
     val dailyImages: BigfestProductImages?,
-    @bwf("secret_images")
+    @SerializedName("secret_images")
     val secretImages: BigfestProductImages?,
-    @bwf("channel_type")
+    @SerializedName("channel_type")
     private val channelType: String?,
-    @bwf("daily_banner_text")
+    @SerializedName("daily_banner_text")
     val dailyBannerText: String?
 )

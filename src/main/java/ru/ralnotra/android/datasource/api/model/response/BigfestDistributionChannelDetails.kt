@@ -1,13 +1,13 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.bwf
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are non-null types, so reading them needs no null check.
  */
 internal data class BigfestDistributionChannelDetails(
-    @bwf("action_templates")
+    @SerializedName("action_templates")
     val actionTemplates: List<BigfestActionTemplateDto>,
-    @bwf("user_actions")
+    @SerializedName("user_actions")
     val userActions: List<BigfestUserActionDto>
 )

@@ -1,11 +1,11 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.bwf
+import com.google.gson.annotations.SerializedName
 
 /**
  * userActions is nullable, so a null list and an empty one are different states.
  */
 internal data class BigfestDistributionPayload(
-    @bwf("user_actions")
+    @SerializedName("user_actions")
     val userActions: List<BigfestUserActionDto>?
 )

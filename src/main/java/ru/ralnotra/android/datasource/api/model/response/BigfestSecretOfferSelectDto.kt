@@ -1,13 +1,13 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.bwf
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so two instances with equal fields are not equal.
  */
 internal class BigfestSecretOfferSelectDto(
-    @bwf("template_id")
+    @SerializedName("template_id")
     private val id: Int,
-    @bwf("channel_type")
+    @SerializedName("channel_type")
     private val channelType: String?
 )

@@ -1,11 +1,11 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.bwf
+import com.google.gson.annotations.SerializedName
 
 /**
  * Private single field, set only through the constructor; equality is by reference.
  */
 internal class BigfestSecretStatusUpdateDto(
-    @bwf("channel_type")
+    @SerializedName("channel_type")
     private val channelType: String?
 )

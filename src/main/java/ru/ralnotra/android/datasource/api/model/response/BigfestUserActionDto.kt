@@ -1,14 +1,14 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.bwf
+import com.google.gson.annotations.SerializedName
 
 internal data class BigfestUserActionDto(
-    @bwf("template_id")
+    @SerializedName("template_id")
     val templateId: Int?,
-    @bwf("availability_time")
+    @SerializedName("availability_time")
     val availabilityTimestamp: Long?,
     val status: Int?,
-    @bwf("offer_offer_id")
+    @SerializedName("offer_offer_id")
     val offerId: String?
 ) {
 

@@ -1,10 +1,10 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is nullable, so callers must handle absence as well as emptiness.
  */
 data class BigfestUserActionsResponse(
-    @Alias("user_actions") val userActions: List<BigfestDistributionActionsResponse>?
+    @SerializedName("user_actions") val userActions: List<BigfestDistributionActionsResponse>?
 )

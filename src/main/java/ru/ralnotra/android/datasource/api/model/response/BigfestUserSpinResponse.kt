@@ -1,13 +1,13 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and equality compares all four by value.
  */
 data class BigfestUserSpinResponse(
-    @Alias("action_templates") val actionTemplates: List<BigfestActionTemplateDto>?,
-    @Alias("first_result") val firstResult: BigfestActionTemplateDto?,
-    @Alias("second_result") val secondResult: BigfestActionTemplateDto?,
+    @SerializedName("action_templates") val actionTemplates: List<BigfestActionTemplateDto>?,
+    @SerializedName("first_result") val firstResult: BigfestActionTemplateDto?,
+    @SerializedName("second_result") val secondResult: BigfestActionTemplateDto?,
     val status: Int?
 )

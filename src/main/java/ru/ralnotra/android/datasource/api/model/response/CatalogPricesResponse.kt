@@ -1,11 +1,11 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so two instances with identical contents compare unequal.
  */
 class CatalogPricesResponse(
     val items: List<ProductPrice>?,
-    @Alias("id") val storeId: String?
+    @SerializedName("id") val storeId: String?
 )

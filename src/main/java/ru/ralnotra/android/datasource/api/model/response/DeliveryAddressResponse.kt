@@ -1,17 +1,17 @@
 package ru.ralnotra.android.datasource.api.model.response
 
 import ru.ralnotra.android.common.model.Location
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 class DeliveryAddressResponse(
     val items: List<DeliveryAddress>?
 ) {
 
     class DeliveryAddress(
-        @Alias("delivery_address") val address: String?,
+        @SerializedName("delivery_address") val address: String?,
         val id: String?,
-        @Alias("delivery_address_info") val info: Info?,
-        @Alias("last_usage") val lastUsage: Long
+        @SerializedName("delivery_address_info") val info: Info?,
+        @SerializedName("last_usage") val lastUsage: Long
     ) {
 
         /**
@@ -21,8 +21,8 @@ class DeliveryAddressResponse(
             val building: String?,
             val city: String?,
             val comment: String?,
-            @Alias("door_code") val doorCode: String?,
-            @Alias("coordinates") val location: Location?,
+            @SerializedName("door_code") val doorCode: String?,
+            @SerializedName("coordinates") val location: Location?,
             val porch: String?,
             val sflat: String?,
             val sfloor: String?,

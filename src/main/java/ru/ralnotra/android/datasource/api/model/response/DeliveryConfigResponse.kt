@@ -1,25 +1,25 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 class DeliveryConfigResponse(
-    @Alias("server_time") val serverTimeSeconds: Long?,
-    @Alias("max_offers_in_order") val maxOffersInOrder: Int?,
+    @SerializedName("server_time") val serverTimeSeconds: Long?,
+    @SerializedName("max_offers_in_order") val maxOffersInOrder: Int?,
     val modified: Long?,
-    @Alias("restaurant_search_radius") val distanceFromStoreKilometers: Float? = null,
-    @Alias("min_amount") val minOrderPrice: Int? = null,
-    @Alias("max_amount") val maxOrderPrice: Int? = null,
-    @Alias("order_snippet_display_time") val terminatedOrderDisplayTimeMinutes: Int? = null,
-    @Alias("order_time") val orderTimeMinutes: Int? = null,
-    @Alias("excluded_stores") val excludedStores: List<String> = emptyList(),
-    @Alias("excluded_cities") val excludedCities: List<String> = excludedStores,
-    @Alias("delivery_partners") val deliveryPartners: List<Partner> = emptyList()
+    @SerializedName("restaurant_search_radius") val distanceFromStoreKilometers: Float? = null,
+    @SerializedName("min_amount") val minOrderPrice: Int? = null,
+    @SerializedName("max_amount") val maxOrderPrice: Int? = null,
+    @SerializedName("order_snippet_display_time") val terminatedOrderDisplayTimeMinutes: Int? = null,
+    @SerializedName("order_time") val orderTimeMinutes: Int? = null,
+    @SerializedName("excluded_stores") val excludedStores: List<String> = emptyList(),
+    @SerializedName("excluded_cities") val excludedCities: List<String> = excludedStores,
+    @SerializedName("delivery_partners") val deliveryPartners: List<Partner> = emptyList()
 ) {
 
     data class DeliveryPriceDto(
-        @Alias("from_total") val fromTotal: Double? = null,
-        @Alias("to_total") val toTotal: Double? = null,
-        @Alias("product_id") val productId: Long? = null
+        @SerializedName("from_total") val fromTotal: Double? = null,
+        @SerializedName("to_total") val toTotal: Double? = null,
+        @SerializedName("product_id") val productId: Long? = null
     )
 
     /**
@@ -27,13 +27,13 @@ class DeliveryConfigResponse(
      */
     class Partner(
         val alias: String?,
-        @Alias("partners_code") val code: Int?,
-        @Alias("delivery_cost") val deliveryPrices: List<DeliveryPriceDto>?,
-        @Alias("delivery_time") val deliveryTimeMinutes: Int?,
-        @Alias("partners_id") val id: String?,
+        @SerializedName("partners_code") val code: Int?,
+        @SerializedName("delivery_cost") val deliveryPrices: List<DeliveryPriceDto>?,
+        @SerializedName("delivery_time") val deliveryTimeMinutes: Int?,
+        @SerializedName("partners_id") val id: String?,
         val logo: String?,
-        @Alias("partners_name") val name: String?,
-        @Alias("product_id") val productId: Long?,
+        @SerializedName("partners_name") val name: String?,
+        @SerializedName("product_id") val productId: Long?,
         val sorting: Int?
     )
 }

@@ -1,13 +1,13 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both bounds are nullable, so either end of the cost range may be missing.
  */
 data class DeliveryCostDto(
-    @Alias("from_value")
+    @SerializedName("from_value")
     val fromValue: Double?,
-    @Alias("to_value")
+    @SerializedName("to_value")
     val toValue: Double?
 )

@@ -1,6 +1,6 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so availability, duration, price or minimum order may be missing.
@@ -9,6 +9,6 @@ data class DeliveryDto(
     val available: Boolean?,
     val duration: Int?,
     val price: Int?,
-    @Alias("min_order")
+    @SerializedName("min_order")
     val minOrder: Int?
 )

@@ -1,16 +1,16 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The alias "delivery_cost" holds a list here, but a single DeliveryCostDto in
  * DeliveryInfoResponse.
  */
 data class DeliveryPriceResponse(
-    @Alias("delivery_cost")
+    @SerializedName("delivery_cost")
     val deliveryPrices: List<DeliveryConfigResponse.DeliveryPriceDto>?,
-    @Alias("demand_coefficient")
+    @SerializedName("demand_coefficient")
     val demandCoefficient: Int?,
-    @Alias("service_fee")
+    @SerializedName("service_fee")
     val serviceFee: ServiceFeeDto?
 )

@@ -1,13 +1,13 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the Double bounds in DeliveryCostDto, these bounds are Ints; either may be null.
  */
 data class DeliveryTimeDto(
-    @Alias("from_value")
+    @SerializedName("from_value")
     val fromValue: Int?,
-    @Alias("to_value")
+    @SerializedName("to_value")
     val toValue: Int?
 )

@@ -1,15 +1,15 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so the class can be built with no arguments.
  */
 data class ExampleJsonConfigDto(
-    @Alias("title")
+    @SerializedName("title")
     val title: String? = null,
-    @Alias("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean? = null,
-    @Alias("limit")
+    @SerializedName("limit")
     val limit: Int? = null
 )

@@ -1,14 +1,14 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same aliases as FavoriteProductItemPayload, but holds a percent rather than availability.
  */
 data class FavoriteProductPayload(
-    @Alias("favorite_product_id")
+    @SerializedName("favorite_product_id")
     val id: String?,
-    @Alias("product_name")
+    @SerializedName("product_name")
     val name: String?,
     val percent: Int?,
     val images: FavoriteProductImages?

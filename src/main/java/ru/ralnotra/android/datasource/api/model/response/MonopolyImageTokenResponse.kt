@@ -1,5 +1,5 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
-data class MonopolyImageTokenResponse(@Alias("image_token") val imageToken: String?)
+data class MonopolyImageTokenResponse(@SerializedName("image_token") val imageToken: String?)

@@ -3,13 +3,13 @@ package ru.ralnotra.android.datasource.api.model.response
 import ru.ralnotra.android.common.model.monopoly.MonopolyBonusStickersProgress
 import ru.ralnotra.android.common.model.monopoly.MonopolyConfig
 import ru.ralnotra.android.common.model.monopoly.MonopolySticker
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 class MonopolyStickersResponse(
     val config: MonopolyConfig?,
     val items: List<MonopolySticker>?,
-    @Alias("prizes_to_receive") val prizes: List<MonopolyMajorPrizeDto>?,
-    @Alias("progress") private val progressDto: MonopolyBonusStickerProgressDto?
+    @SerializedName("prizes_to_receive") val prizes: List<MonopolyMajorPrizeDto>?,
+    @SerializedName("progress") private val progressDto: MonopolyBonusStickerProgressDto?
 ) {
     /**
      * This is recomputed on every read. Missing progress, or a null threshold or limit, gives

@@ -1,24 +1,24 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount holds the total key, and totalWithoutServices is a separate figure. Every field is
  * nullable, so any of them may be absent.
  */
 class OrderAmountResponse(
-    @Alias("accruedBonuses") val accruedBonuses: AccruedBonusesParams?,
-    @Alias("total") val amount: Double?,
+    @SerializedName("accruedBonuses") val accruedBonuses: AccruedBonusesParams?,
+    @SerializedName("total") val amount: Double?,
     val bonusModalText: String?,
     val charitySum: Double?,
-    @Alias("deliveryParams") val deliveryParams: DeliveryParams?,
-    @Alias("maxRedeemBonuses") val maxRedeemBonuses: Double?,
-    @Alias("prices") val productPrices: List<ProductPrice>?,
-    @Alias("recommends") val recommendedProductIds: List<Long>?,
-    @Alias("service_fee") val serviceFee: ServiceFeeDto?,
-    @Alias("spPrices") val specialProductPrices: List<SpecialProductPrice>?,
-    @Alias("totalWithoutServices") val totalWithoutServices: Double?,
-    @Alias("outage") val unavailableProductIds: List<Long>?
+    @SerializedName("deliveryParams") val deliveryParams: DeliveryParams?,
+    @SerializedName("maxRedeemBonuses") val maxRedeemBonuses: Double?,
+    @SerializedName("prices") val productPrices: List<ProductPrice>?,
+    @SerializedName("recommends") val recommendedProductIds: List<Long>?,
+    @SerializedName("service_fee") val serviceFee: ServiceFeeDto?,
+    @SerializedName("spPrices") val specialProductPrices: List<SpecialProductPrice>?,
+    @SerializedName("totalWithoutServices") val totalWithoutServices: Double?,
+    @SerializedName("outage") val unavailableProductIds: List<Long>?
 ) {
 
     class AccruedBonusesParams(
@@ -32,30 +32,30 @@ class OrderAmountResponse(
      */
     class DeliveryCost(
         val error: String?,
-        @Alias("uPrice") val price: Double?,
-        @Alias("pId") val productId: Long?,
-        @Alias("qty") val quantity: Int?
+        @SerializedName("uPrice") val price: Double?,
+        @SerializedName("pId") val productId: Long?,
+        @SerializedName("qty") val quantity: Int?
     )
 
     /**
      * The amounts are Double, while demandCoefficient and both threshold values are Int.
      */
     class DeliveryParams(
-        @Alias("amountToDecreaseDeliveryCost") val amountToDecreaseDeliveryCost: Double?,
-        @Alias("deliveryCost") val deliveryCost: DeliveryCost?,
-        @Alias("demandCoefficient") val demandCoefficient: Int?,
-        @Alias("nextDeliveryCost") val nextDeliveryCost: Double?,
-        @Alias("orderTotalInvalidAmount") val orderTotalInvalidAmount: Double?,
-        @Alias("storeId") val storeId: Long?,
-        @Alias("deliveryCostThresholdCount") val thresholdCount: Int?,
-        @Alias("deliveryCostThresholdCurrent") val thresholdCurrent: Int?
+        @SerializedName("amountToDecreaseDeliveryCost") val amountToDecreaseDeliveryCost: Double?,
+        @SerializedName("deliveryCost") val deliveryCost: DeliveryCost?,
+        @SerializedName("demandCoefficient") val demandCoefficient: Int?,
+        @SerializedName("nextDeliveryCost") val nextDeliveryCost: Double?,
+        @SerializedName("orderTotalInvalidAmount") val orderTotalInvalidAmount: Double?,
+        @SerializedName("storeId") val storeId: Long?,
+        @SerializedName("deliveryCostThresholdCount") val thresholdCount: Int?,
+        @SerializedName("deliveryCostThresholdCurrent") val thresholdCurrent: Int?
     )
 
     class ProductPrice(
         val error: String?,
-        @Alias("uPrice") val price: Double?,
-        @Alias("pId") val productId: Long?,
-        @Alias("qty") val quantity: Int?
+        @SerializedName("uPrice") val price: Double?,
+        @SerializedName("pId") val productId: Long?,
+        @SerializedName("qty") val quantity: Int?
     )
 
     /**
@@ -64,7 +64,7 @@ class OrderAmountResponse(
      */
     class SpecialProductPrice(
         val error: String?,
-        @Alias("offerId") val offerId: String?,
+        @SerializedName("offerId") val offerId: String?,
         val products: List<ProductPrice>?
     )
 }

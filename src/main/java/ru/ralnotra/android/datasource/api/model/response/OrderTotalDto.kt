@@ -1,11 +1,11 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both bounds are nullable, and nothing here checks that fromValue is no greater than toValue.
  */
 data class OrderTotalDto(
-    @Alias("from_value") val fromValue: Double?,
-    @Alias("to_value") val toValue: Double?,
+    @SerializedName("from_value") val fromValue: Double?,
+    @SerializedName("to_value") val toValue: Double?,
 )

@@ -1,6 +1,6 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every setting is nullable, so each caller must choose its own fallback when a value is missing.
@@ -8,33 +8,33 @@ import unnamed.Alias
  */
 data class OrderingConfigResponse(
 
-    @Alias("server_time")
+    @SerializedName("server_time")
     val serverTimeSeconds: Long?,
 
-    @Alias("category_timeshift")
+    @SerializedName("category_timeshift")
     val categoryTimeshiftMinutes: Int?,
 
-    @Alias("max_order_amount")
+    @SerializedName("max_order_amount")
     val maxOrderPrice: Int?,
 
-    @Alias("max_offers_in_order")
+    @SerializedName("max_offers_in_order")
     val maxOffersInOrder: Int?,
 
-    @Alias("distance_from_store")
+    @SerializedName("distance_from_store")
     val distanceFromStoreMeters: Int?,
 
-    @Alias("excluded_stores")
+    @SerializedName("excluded_stores")
     val excludedStores: List<String>?,
 
-    @Alias("excluded_cities")
+    @SerializedName("excluded_cities")
     val excludedCities: List<String>?,
 
-    @Alias("order_snippet_display_time")
+    @SerializedName("order_snippet_display_time")
     val terminatedOrderDisplayTimeMinutes: Long?,
 
-    @Alias("clearing_cycle_time")
+    @SerializedName("clearing_cycle_time")
     val clearingTimeMinutes: Int?,
 
-    @Alias("sberpay_is_active")
+    @SerializedName("sberpay_is_active")
     val sberPayIsActive: Boolean?
 )

@@ -1,12 +1,12 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The code is a nullable Int, so callers must handle its absence.
  */
 data class PartnerCodeResponse(
 
-    @Alias("partner_code")
+    @SerializedName("partner_code")
     val code: Int?
 )

@@ -2,7 +2,7 @@ package ru.ralnotra.android.datasource.api.model.response
 
 import ru.ralnotra.android.common.model.Image
 import ru.ralnotra.android.common.model.catalog.CompoundProductIdCategory
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only productId and deleted are non-null; every other field needs a fallback. The unavailability
@@ -26,14 +26,14 @@ data class ProductDto(
     val tag: Int?,
     val nutritious: NutritionInfo?,
 
-    @Alias("imagesAndroid")
+    @SerializedName("imagesAndroid")
     val image: Image?,
 
-    @Alias("imagesAndroidLarge")
+    @SerializedName("imagesAndroidLarge")
     val imageLarge: Image?,
     val deleted: Boolean,
 
-    @Alias("mealChoices")
+    @SerializedName("mealChoices")
     val categories: List<CompoundProductIdCategory>?,
     val unavailableFrom: String?,
     val unavailableTo: String?,

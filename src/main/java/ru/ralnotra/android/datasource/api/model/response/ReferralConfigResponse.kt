@@ -1,12 +1,12 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single non-null ConfigResponse, so callers must unwrap it before reading settings.
  */
 data class ReferralConfigResponse(
 
-    @Alias("config")
+    @SerializedName("config")
     val config: ConfigResponse
 )

@@ -1,17 +1,17 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amounts arrive as unparsed strings, and any of them may be null.
  */
 data class ServiceFeeDto(
-    @Alias("percent")
+    @SerializedName("percent")
     val percent: String?,
-    @Alias("min_sum")
+    @SerializedName("min_sum")
     val minSum: String?,
-    @Alias("max_sum")
+    @SerializedName("max_sum")
     val maxSum: String?,
-    @Alias("uPrice")
+    @SerializedName("uPrice")
     val uPrice: String?
 )

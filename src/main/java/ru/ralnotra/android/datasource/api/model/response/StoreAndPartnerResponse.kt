@@ -1,15 +1,15 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * isWorking is nullable, so null stays distinct from an explicit false.
  */
 data class StoreAndPartnerResponse(
-    @Alias("store_id")
+    @SerializedName("store_id")
     val storeId: Long?,
-    @Alias("partner_code")
+    @SerializedName("partner_code")
     val partnerCode: Int?,
-    @Alias("is_work")
+    @SerializedName("is_work")
     val isWorking: Boolean?
 )

@@ -1,11 +1,11 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * serviceFee is nullable; readers must handle a config without a fee.
  */
 data class StoreConfigDto(
-    @Alias("service_fee")
+    @SerializedName("service_fee")
     val serviceFee: ServiceFeeDto?
 )

@@ -1,13 +1,13 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both bounds stay raw strings; parsing and null handling fall to callers.
  */
 data class StoreWorkTimeDeliveryDto(
-    @Alias("from_value")
+    @SerializedName("from_value")
     val fromValue: String?,
-    @Alias("to_value")
+    @SerializedName("to_value")
     val toValue: String?
 )

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.finishing.failure.presentation.bottomSheet;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.BottomSheetState;
-import unnamed.Function2;
 import unnamed.MortonEncoder;
 import unnamed.Unit;
 

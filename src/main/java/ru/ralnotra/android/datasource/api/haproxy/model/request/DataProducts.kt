@@ -2,7 +2,7 @@ package ru.ralnotra.android.datasource.api.haproxy.model.request
 
 import ru.ralnotra.android.datasource.api.model.ordering.OrderProductDto
 import ru.ralnotra.android.datasource.api.model.ordering.OrderSpecialProductDto
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are nullable but have no default, so callers must pass them, even as null.
@@ -10,5 +10,5 @@ import unnamed.Alias
 data class DataProducts(
     val storeId: String,
     val products: List<OrderProductDto>?,
-    @Alias("spProducts") val specialProducts: List<OrderSpecialProductDto>?
+    @SerializedName("spProducts") val specialProducts: List<OrderSpecialProductDto>?
 )

@@ -1,12 +1,13 @@
 package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 
 import unnamed.ComposeLayoutKt;
-import unnamed.OneArgFunction;
 import unnamed.PointerMetrics;
 import unnamed.TriFunction;
 import kotlin.Unit;
@@ -19,9 +20,9 @@ public final class BankListColumnContent implements TriFunction {
     public final ArrayList items;
 
     public final int columnCount;
-    public final OneArgFunction onBankClick;
+    public final Function1 onBankClick;
 
-    public BankListColumnContent(ArrayList arrayList, int i, OneArgFunction onBankClick) {
+    public BankListColumnContent(ArrayList arrayList, int i, Function1 onBankClick) {
         this.items = arrayList;
         this.columnCount = i;
         this.onBankClick = onBankClick;
@@ -44,7 +45,7 @@ public final class BankListColumnContent implements TriFunction {
             float width = metrics.getY();
             composer.L(-1714001326);
             boolean y = composer.y(this.items) | composer.d(this.columnCount) | composer.c(width);
-            OneArgFunction onBankClick = this.onBankClick;
+            Function1 onBankClick = this.onBankClick;
             boolean changed = y | composer.K(onBankClick);
             // Reuse the remembered list content unless an input changed
             Object w = composer.w();
@@ -52,7 +53,7 @@ public final class BankListColumnContent implements TriFunction {
                 w = new BankListLazyContent(this.items, this.columnCount, width, onBankClick);
                 composer.p(w);
             }
-            OneArgFunction listContent = (OneArgFunction) w;
+            Function1 listContent = (Function1) w;
             composer.F();
             ComposeLayoutKt.ItemContainer(Modifier.a.b, null, null, null, null, null, false, listContent, composer, 0, 254);
         } else {

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
@@ -8,7 +10,6 @@ import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponent
 
 import kotlin.jvm.internal.Lambda;
 import unnamed.ModifierProvider;
-import unnamed.OneArgFunction;
 import unnamed.QuadFunction;
 import kotlin.Unit;
 
@@ -21,9 +22,9 @@ public final class BankListItemContent extends Lambda implements QuadFunction {
 
     public final int columnCount;
     public final float width;
-    public final OneArgFunction onBankClick;
+    public final Function1 onBankClick;
 
-    public BankListItemContent(ArrayList arrayList, int i, float f, OneArgFunction onBankClick) {
+    public BankListItemContent(ArrayList arrayList, int i, float f, Function1 onBankClick) {
         super(4);
         this.items = arrayList;
         this.columnCount = i;

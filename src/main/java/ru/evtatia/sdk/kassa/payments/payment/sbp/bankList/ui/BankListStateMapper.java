@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.BankListEvent;
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ErrorState;
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ErrorWithBanksState;
@@ -9,10 +11,9 @@ import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.LoadedState;
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ProgressState;
 
 import unnamed.ErrorReporter;
-import unnamed.OneArgFunction;
 
 // Maps the screen state to the status shown by the UI.
-public final class BankListStateMapper implements OneArgFunction {
+public final class BankListStateMapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {

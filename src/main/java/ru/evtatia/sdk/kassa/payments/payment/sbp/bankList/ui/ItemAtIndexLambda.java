@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Lambda;
-import unnamed.OneArgFunction;
 
-public final class ItemAtIndexLambda extends Lambda implements OneArgFunction {
+public final class ItemAtIndexLambda extends Lambda implements Function1 {
 
     public final ArrayList items;
 
