@@ -1,12 +1,12 @@
 package ru.ralnotra.android.common.model
 
 import androidx.lifecycle.LiveData
-import unnamed.edd
+import androidx.paging.PagedList
 
 /**
  * Bundles a paged list stream with the stream of its loading state.
  */
-data class PagedListInfo<T>(
-    val list: LiveData<edd<T>>,
+data class PagedListInfo<T : Any>(
+    val list: LiveData<PagedList<T>>,
     val loadState: LiveData<PagedListLoadingState>
 )

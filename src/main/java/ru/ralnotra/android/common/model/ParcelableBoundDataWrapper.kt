@@ -13,16 +13,16 @@ class ParcelableBoundDataWrapper<T : Serializable>(
     override fun describeContents() = 0
 
     /**
-     * Fields are written in a fixed order: ordinal, key, value, local flag. createFromParcel reads
+     * Fields are written in a fixed order: ordinal, bindId, data, isAuto flag. createFromParcel reads
      * them back in that same order, so the two must change together.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         BoundDataParceler.apply {
             // -1 stands for a null bindType, since an ordinal is never negative.
             parcel.writeInt(boundData.bindType?.ordinal ?: -1)
-            parcel.writeString(boundData.key)
-            parcel.writeSerializable(boundData.value)
-            val isLocal = boundData.isLocal
+            parcel.writeString(boundData.bindId)
+            parcel.writeSerializable(boundData.data)
+            val isLocal = boundData.isAuto
             // Parcel.writeBoolean exists only from API 29 (Q). Older versions store the flag as a
             // byte, 1 or 0. The reader must use the same version check to stay in step.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) parcel.writeBoolean(isLocal)
@@ -39,9 +39,9 @@ class ParcelableBoundDataWrapper<T : Serializable>(
                 BoundData(
                     bindType = parcel.readInt().takeIf { it >= 0 }
                         ?.let { BoundData.BindType.values()[it] }!!,
-                    key = parcel.readString()!!,
-                    value = parcel.readSerializable()!!,
-                    isLocal = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+                    bindId = parcel.readString()!!,
+                    data = parcel.readSerializable()!!,
+                    isAuto = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                         parcel.readBoolean() else parcel.readByte() != 0.toByte()
                 )
             })

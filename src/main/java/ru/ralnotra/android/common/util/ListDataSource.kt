@@ -2,7 +2,7 @@ package ru.ralnotra.android.common.util
 
 import androidx.paging.PositionalDataSource
 
-class ListDataSource<T>(
+class ListDataSource<T : Any>(
     private val list: List<T>
 ) : PositionalDataSource<T>() {
     /**

@@ -2,7 +2,7 @@ package ru.ralnotra.android.common.util
 
 import androidx.paging.DataSource
 
-class ListDataSourceFactory<T>(
+class ListDataSourceFactory<T : Any>(
     private val list: List<T>
 ) : DataSource.Factory<Int, T>() {
     /**
