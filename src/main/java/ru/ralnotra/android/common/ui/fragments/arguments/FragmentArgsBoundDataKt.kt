@@ -55,8 +55,8 @@ private fun <T> boundDataArgImpl(
 ): FragmentArg<BoundData<T>> =
     FragmentArg(
         key,
-        { bundle, k ->
-            bundle.getParcelable<Bundle>(k)?.let { data ->
+        { k ->
+            getParcelable<Bundle>(k)?.let { data ->
                 BoundData(
                     BoundData.BindType.values()[data.getInt(ARG_KEY_BIND_TYPE)],
                     requireNotNull(data.getString(ARG_KEY_BIND_ID)),
@@ -65,7 +65,7 @@ private fun <T> boundDataArgImpl(
                 )
             }
         },
-        { bundle, k, v ->
+        { k, v ->
             Bundle().also { data ->
                 data.putInt(ARG_KEY_BIND_TYPE, v.bindType.ordinal)
                 // The read side rejects a null bind id with requireNotNull, so a null written here
@@ -74,7 +74,7 @@ private fun <T> boundDataArgImpl(
                 writeData(data, ARG_KEY_DATA, v.data)
                 // Stored as 1 or 0; on read any non-zero value means true.
                 data.putInt(ARG_KEY_IS_AUTO, if (v.isAuto) 1 else 0)
-                bundle.putParcelable(k, data)
+                putParcelable(k, data)
             }
         }
     )
