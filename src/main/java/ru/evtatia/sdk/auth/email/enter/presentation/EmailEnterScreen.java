@@ -1,5 +1,8 @@
 package ru.evtatia.sdk.auth.email.enter.presentation;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -27,13 +30,11 @@ import unnamed.ContextScope;
 import unnamed.CoroutineContext;
 import unnamed.CoroutineScopeHolder;
 import unnamed.EffectHandler2;
-import unnamed.Function2;
 import unnamed.KFunction;
 import unnamed.LauncherRegistry;
 import unnamed.MutableState;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
 import unnamed.PassthroughResultContract;
 import unnamed.RememberHelpers;
 import unnamed.ResultLauncher;
@@ -146,7 +147,7 @@ public abstract class EmailEnterScreen {
                 cachedResultHandler = new ActivityResultHandler(mviViewModel, authRoute$EmailEnter, authRouter);
                 composerImpl.updateRememberedValue(cachedResultHandler);
             }
-            OneArgFunction onResult = (OneArgFunction) cachedResultHandler;
+            Function1 onResult = (Function1) cachedResultHandler;
             composerImpl.endReplaceGroup();
             ResultLauncher launcher = LauncherRegistry.rememberLauncher(contract, onResult, composerImpl);
             EffectHandler2 effects = mviViewModel.effects;
@@ -189,7 +190,7 @@ public abstract class EmailEnterScreen {
                 cachedMapper = new ContentStateMapper();
                 composerImpl.updateRememberedValue(cachedMapper);
             }
-            OneArgFunction mapper = (OneArgFunction) cachedMapper;
+            Function1 mapper = (Function1) cachedMapper;
             composerImpl.endReplaceGroup();
             EmailEnterContent screenContent = (EmailEnterContent) ObservingExtensionsKt.observeAsState(content, content2, mapper, composerImpl, 0).getValue();
             // The route's prefilled email wins. Config's prefilled data is the fallback, and the
@@ -219,7 +220,7 @@ public abstract class EmailEnterScreen {
                 cachedEmailChange = new CompositeFunction(mviViewModel, 4);
                 composerImpl.updateRememberedValue(cachedEmailChange);
             }
-            OneArgFunction onEmailChange = (OneArgFunction) cachedEmailChange;
+            Function1 onEmailChange = (Function1) cachedEmailChange;
             composerImpl.endReplaceGroup();
             Function0 onBackClick = (Function0) onBack;
             composerImpl.startReplaceGroup(-276535834);

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.password.create.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -28,7 +30,6 @@ import unnamed.MutableValue;
 import unnamed.MviViewModel;
 import unnamed.NavigationAction;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
 import unnamed.RememberHelpers;
 import unnamed.SaveableHelper;
 import kotlin.jvm.functions.Function2;
@@ -135,7 +136,7 @@ public abstract class PasswordCreateScreen {
         mapperValue = new ContentMapper();
         currentComposer.updateRememberedValue(mapperValue);
       }
-      OneArgFunction mapper = (OneArgFunction) mapperValue;
+      Function1 mapper = (Function1) mapperValue;
       currentComposer.endReplaceGroup();
       PasswordCreateContent content = (PasswordCreateContent) ObservingExtensionsKt.observeAsState(state, initialContent, mapper, currentComposer, 384).getValue();
       boolean emailSet = route.isEmailSet();
@@ -159,14 +160,14 @@ public abstract class PasswordCreateScreen {
         passwordHandlerValue = new PasswordChangeHandler(component, 0);
         currentComposer.updateRememberedValue(passwordHandlerValue);
       }
-      OneArgFunction passwordChangeHandler = (OneArgFunction) passwordHandlerValue;
+      Function1 passwordChangeHandler = (Function1) passwordHandlerValue;
       boolean inputMapperChanged = ComposerGroups.restartChanged(currentComposer, false, 1296874801, component);
       Object inputMapperValue = currentComposer.rememberedValue();
       if (inputMapperChanged || inputMapperValue == emptyMarker) {
         inputMapperValue = new InputEventMapper(component, 1);
         currentComposer.updateRememberedValue(inputMapperValue);
       }
-      OneArgFunction inputEventMapper = (OneArgFunction) inputMapperValue;
+      Function1 inputEventMapper = (Function1) inputMapperValue;
       boolean navigationChanged = ComposerGroups.restartChanged(currentComposer, false, 1296878714, component) | currentComposer.changedInstance(route);
       Object navigationValue = currentComposer.rememberedValue();
       if (navigationChanged || navigationValue == emptyMarker) {
@@ -180,7 +181,7 @@ public abstract class PasswordCreateScreen {
         handlerValue = new HandlerAction(component, 4);
         currentComposer.updateRememberedValue(handlerValue);
       }
-      OneArgFunction handlerAction = (OneArgFunction) handlerValue;
+      Function1 handlerAction = (Function1) handlerValue;
       boolean processInfoChanged = ComposerGroups.restartChanged(currentComposer, false, 1296860312, component) | currentComposer.changedInstance(route);
       Object processInfoValue = currentComposer.rememberedValue();
       if (processInfoChanged || processInfoValue == emptyMarker) {
@@ -194,7 +195,7 @@ public abstract class PasswordCreateScreen {
         fieldObserverValue = new FieldStateObserver(component, 1);
         currentComposer.updateRememberedValue(fieldObserverValue);
       }
-      OneArgFunction fieldStateObserver = (OneArgFunction) fieldObserverValue;
+      Function1 fieldStateObserver = (Function1) fieldObserverValue;
       currentComposer.endReplaceGroup();
       // dirty & 0x1c00 keeps the remoteConfig slot in bits 10 to 12, and dirty << 3 & 0x70000
       // moves the productType slot from bits 13 to 15 up to 16 to 18, e.g. 16384 becomes 131072

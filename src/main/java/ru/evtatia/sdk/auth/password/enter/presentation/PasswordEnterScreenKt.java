@@ -1,5 +1,8 @@
 package ru.evtatia.sdk.auth.password.enter.presentation;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -20,13 +23,11 @@ import unnamed.Callback3;
 import unnamed.ChannelKt;
 import unnamed.ComposerGroups;
 import unnamed.EffectHandler2;
-import unnamed.Function2;
 import unnamed.FunctionRef;
 import unnamed.MutableState;
 import unnamed.MviViewModel;
 import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
 import unnamed.RememberHelpers;
 import unnamed.RememberSaveableHelper;
 import unnamed.StateStream;
@@ -149,7 +150,7 @@ public abstract class PasswordEnterScreenKt {
                 mapperCandidate = new StateMapper();
                 restartComposer.updateRememberedValue(mapperCandidate);
             }
-            OneArgFunction mapper = (OneArgFunction) mapperCandidate;
+            Function1 mapper = (Function1) mapperCandidate;
             restartComposer.endReplaceGroup();
             EnterPasswordState state = (EnterPasswordState) ObservingExtensionsKt.observeState(states, initialState, mapper,
                     restartComposer, 384).getValue();
@@ -186,7 +187,7 @@ public abstract class PasswordEnterScreenKt {
                 passwordChangeCandidate = new ViewBinder4(viewModel, 1);
                 restartComposer.updateRememberedValue(passwordChangeCandidate);
             }
-            OneArgFunction onPasswordChange = (OneArgFunction) passwordChangeCandidate;
+            Function1 onPasswordChange = (Function1) passwordChangeCandidate;
             boolean submitInvalid = ComposerGroups.nextGroupChanged(restartComposer, false, 423440700, viewModel)
                     | restartComposer.changedInstance(route);
             Object submitCandidate = restartComposer.rememberedValue();
@@ -194,7 +195,7 @@ public abstract class PasswordEnterScreenKt {
                 submitCandidate = new SubmitPasswordMapper(viewModel, route);
                 restartComposer.updateRememberedValue(submitCandidate);
             }
-            OneArgFunction onSubmit = (OneArgFunction) submitCandidate;
+            Function1 onSubmit = (Function1) submitCandidate;
             restartComposer.endReplaceGroup();
             // 0x1c00 passes the forceLogin slot unchanged, since forceLogin is the fourth argument
             // here too. dirty << 12 moves resources from bits 13-15 to bits 25-27 (0xe000000), the

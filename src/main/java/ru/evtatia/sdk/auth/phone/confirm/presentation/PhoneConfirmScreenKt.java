@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.phone.confirm.presentation;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -30,7 +32,6 @@ import unnamed.MviViewModel;
 import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
 import unnamed.OfferBindingTransform;
-import unnamed.OneArgFunction;
 import unnamed.RememberHelpers;
 import unnamed.SheetHostState;
 import unnamed.SheetHostStates;
@@ -183,7 +184,7 @@ public abstract class PhoneConfirmScreenKt {
                 composer.updateRememberedValue(mapperValue);
             }
 
-            OneArgFunction mapper = (OneArgFunction) mapperValue;
+            Function1 mapper = (Function1) mapperValue;
             composer.endReplaceGroup();
             // Until the view model's state flow emits, the mapper's output is not used and the
             // view gets PhoneConfirmInitialState.
@@ -221,7 +222,7 @@ public abstract class PhoneConfirmScreenKt {
                 composer.updateRememberedValue(codeValue);
             }
 
-            OneArgFunction codeSubmit = (OneArgFunction) codeValue;
+            Function1 codeSubmit = (Function1) codeValue;
             boolean resendInvalid = ComposerGroupHelper.nextGroupChanged(composer, false, -1695038838, viewModel);
             Object resendValue = composer.rememberedValue();
             if (resendInvalid || resendValue == empty) {

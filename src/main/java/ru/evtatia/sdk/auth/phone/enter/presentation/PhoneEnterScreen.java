@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -32,9 +36,7 @@ import unnamed.ValueFlow;
 import unnamed.ActionContext;
 import unnamed.WindowInsetsHelper;
 import unnamed.ArityLambda;
-import unnamed.OneArgFunction;
 import unnamed.Logger3;
-import unnamed.CollectionUtils2;
 import unnamed.MviViewModel;
 import unnamed.MutableValueState;
 import unnamed.SheetStateHolder;
@@ -210,7 +212,7 @@ public abstract class PhoneEnterScreen {
             if (selectedCountryValue == empty) {
                 // The initial selection is the first calling code of the route. It is null when
                 // the list is empty, and the countries sheet then stops at the null check below.
-                selectedCountryValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(CollectionUtils2.firstOrNull(route.getCountryCallingCodes()), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                selectedCountryValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(CollectionsKt.firstOrNull(route.getCountryCallingCodes()), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(selectedCountryValue);
             }
             MutableValueState selectedCountryCode = (MutableValueState) selectedCountryValue;
@@ -232,7 +234,7 @@ public abstract class PhoneEnterScreen {
                 launcherCallbackValue = new ClickAction3(viewModel, route, router, 1);
                 $composer.updateRememberedValue(launcherCallbackValue);
             }
-            OneArgFunction launcherCallback = (OneArgFunction) launcherCallbackValue;
+            Function1 launcherCallback = (Function1) launcherCallbackValue;
             $composer.endReplaceGroup();
             ResultLauncher launcher = LauncherHelper.rememberLauncher(resultContract, launcherCallback, $composer);
             PhoneEnterAnalyticsLogger analyticsLogger = new PhoneEnterAnalyticsLogger(viewModel, route);
@@ -275,7 +277,7 @@ public abstract class PhoneEnterScreen {
                 stateMapperValue = new ArityLambda(3);
                 $composer.updateRememberedValue(stateMapperValue);
             }
-            OneArgFunction stateMapper = (OneArgFunction) stateMapperValue;
+            Function1 stateMapper = (Function1) stateMapperValue;
             $composer.endReplaceGroup();
             // PhoneEnterLoading is shown until the first state arrives.
             PhoneEnterMarker uiState = (PhoneEnterMarker) ObservingExtensionsKt.collectAsState(states,
@@ -312,7 +314,7 @@ public abstract class PhoneEnterScreen {
                 phoneInputValue = new RouteOrImageLambda(1, viewModel, route);
                 $composer.updateRememberedValue(phoneInputValue);
             }
-            OneArgFunction onPhoneChanged = (OneArgFunction) phoneInputValue;
+            Function1 onPhoneChanged = (Function1) phoneInputValue;
             $composer.endReplaceGroup();
             $composer.startReplaceGroup(855702850);
             boolean contextChanged = $composer.changedInstance(context);
@@ -330,7 +332,7 @@ public abstract class PhoneEnterScreen {
                 countrySelectValue = new ActionLambda(viewModel, 3);
                 $composer.updateRememberedValue(countrySelectValue);
             }
-            OneArgFunction onCountrySelected = (OneArgFunction) countrySelectValue;
+            Function1 onCountrySelected = (Function1) countrySelectValue;
             $composer.endReplaceGroup();
             ObservableValue esiaDialogState = esiaDialogVisible;
             // config keeps its slot (0x380). oauthLinkStatus moves from bits 10-12 to 13-15 (<<3),
@@ -358,7 +360,7 @@ public abstract class PhoneEnterScreen {
                     codeSelectValue = new PhoneCodeSelectedHandler(countriesSheetState, scope, viewModel, countriesSheetVisible);
                     $composer.updateRememberedValue(codeSelectValue);
                 }
-                OneArgFunction onCodeSelected = (OneArgFunction) codeSelectValue;
+                Function1 onCodeSelected = (Function1) codeSelectValue;
                 $composer.endReplaceGroup();
                 $composer.startReplaceGroup(855734061);
                 boolean countriesDismissChanged = $composer.changed(countriesSheetState) | $composer.changedInstance(scope) | $composer.changedInstance(viewModel);

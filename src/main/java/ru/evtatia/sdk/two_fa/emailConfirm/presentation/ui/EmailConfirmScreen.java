@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -26,7 +28,6 @@ import unnamed.LazyFactory3;
 import unnamed.MutableEventStream;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
 import unnamed.SideEffects;
 import unnamed.SynchronizedLazy;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +41,7 @@ import unnamed.ValueFlow;
 public abstract class EmailConfirmScreen {
     public static final void EmailConfirmContent(Config config, EmailConfirmInteractor repository,
             ErrorMessageResolver errorMessageResolver, EmailConfirmAnalyticsAdapter analyticsLogger,
-            OneArgFunction failureMapper, Function0 onBack, Function0 onClose,
+            Function1 failureMapper, Function0 onBack, Function0 onClose,
             Composer composer, int changed) {
         // getClass() throws NullPointerException on null, so these five parameters must be
         // non-null. repository and analyticsLogger are not checked this way and reach the factory
@@ -167,7 +168,7 @@ public abstract class EmailConfirmScreen {
                 stateMapperValue = new UiStateMapper(viewModel, context, onBack, errorMessageResolver);
                 content.updateRememberedValue(stateMapperValue);
             }
-            OneArgFunction stateMapper = (OneArgFunction) stateMapperValue;
+            Function1 stateMapper = (Function1) stateMapperValue;
             content.endReplaceGroup();
             // InitialLoadingState is passed as the starting value, so StateLayout shows Loading
             // until a mapped state replaces it.
@@ -184,7 +185,7 @@ public abstract class EmailConfirmScreen {
             }
             FunctionInfo changeCodeReference = (FunctionInfo) changeCodeValue;
             content.endReplaceGroup();
-            OneArgFunction onCodeChange = (OneArgFunction) changeCodeReference;
+            Function1 onCodeChange = (Function1) changeCodeReference;
             content.startReplaceGroup(1496843344);
             boolean actionInvalid = content.changedInstance(viewModel);
             Object actionValue = content.rememberedValue();
