@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 public final class AccentIconComposable
         implements TriFunction {
@@ -22,8 +23,8 @@ public final class AccentIconComposable
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
-            ComposeNode.INSTANCE.getClass();
-            e$a e_a = ComposeNode.components.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 e_a = ComposeUiNode.Companion.getConstructor();
             // Emitting a node needs an applier; without one this reports and throws.
             if (composer.getApplier() == null) {
                 ComposerChecks.reportMissingApplier();
@@ -37,14 +38,14 @@ public final class AccentIconComposable
             } else {
                 composer.useNode();
             }
-            ComposeNodeHelper.set(ComposeNode.components.setMeasurePolicy, composer, measurePolicy);
-            ComposeNodeHelper.set(ComposeNode.components.setCompositionContext, composer, localValues);
-            ComposeNode.components.KeyHashSetter keyHashSetter = ComposeNode.components.nodeFactory;
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localValues);
+            ComposeUiNode.Companion.getSetCompositeKeyHash() keyHashSetter = ComposeUiNode.Companion.getConstructor();
             // The key hash is written only on insert or when it differs from the stored one.
             if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), keyHash)) {
                 NodeKeyHashes.update(keyHash, composer, keyHash, keyHashSetter);
             }
-            ComposeNodeHelper.set(ComposeNode.components.setModifier, composer, materializedModifier);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             ProgressIndicatorsKt.drawLinearProgress(androidx.compose.foundation.layout.h.i(Modifier.Companion, 24.0f),
                     ResourceUtils.resolveColor(composer, com.apegroup.mcdonaldsrussia.R.color.bg_accent), 2.0f, 0L, 0, composer, 390, 24);
             // Closes the node opened by composer.startReusableNode(); the two calls must stay paired.

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import android.os.Bundle;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import com.apegroup.mcdonaldsrussia.R;
 
@@ -52,8 +53,8 @@ public final class ActionLambda implements TwoArgFunction {
                     CompositionLocals compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier finalModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padding);
 
-                    ComposeNode.components.getClass();
-                    e$a constructor = ComposeNode.Components.constructor;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Without an applier, the helper throws. The following throw just ends the
                     // branch for the language.
                     if (composer.getApplier() == null) {
@@ -69,16 +70,16 @@ public final class ActionLambda implements TwoArgFunction {
                         composer.useNode();
                     }
 
-                    ComposeNodeHelper.set(ComposeNode.Components.setMeasurePolicy, composer, listMeasurePolicy);
-                    ComposeNodeHelper.set(ComposeNode.Components.setCompositionContext, composer, compositionContext);
-                    NodeSetter setCompositeKeyHash = ComposeNode.Components.setCompositeKeyHash;
+                    ComposeNodeHelper.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, listMeasurePolicy);
+                    ComposeNodeHelper.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when inserting or when the stored value
                     // differs.
                     if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
                         ComposeKeyHelper.updateKey(compositeKey, composer, compositeKey, setCompositeKeyHash);
                     }
 
-                    ComposeNodeHelper.set(ComposeNode.Components.setModifier, composer, finalModifier);
+                    ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, finalModifier);
 
                     String title = StringResources.getString(composer, R.string.feature_ordering_history_repeat_failed);
                     TextStyleSet textStyle = TastyGothicTextStyles.bodyLarge(composer);

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -96,7 +95,7 @@ class AnimatedSelectionContent(
             val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(semanticsModifier)
+            val materialized = androidx.compose.ui.c.c(composer, semanticsModifier)
             val factory = UiNodeOps.nodeConstructor
             // A missing applier throws before any node is emitted.
             if (composer.applier == null) {

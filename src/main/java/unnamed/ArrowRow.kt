@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.materializeModifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.apegroup.mcdonaldsrussia.R
@@ -65,7 +64,7 @@ fun ArrowRow(textRes: Int, style: TextStyleSet?, onClickListener: Function0<*>, 
         val rowPolicy: RowPolicy = RowPolicies.create(Arrangements.start, verticalAlignment, start, 48)
         val keyHash = start.compositeKeyHashCode.hashCode()
         val localValues: LocalValues = start.currentCompositionLocalMap
-        val materialized = start.materializeModifier(modifier)
+        val materialized = androidx.compose.ui.c.c(start, modifier)
         val nodeFactory = UiNodeOps.nodeFactory
         start.startReusableNode()
         if (start.inserting) {

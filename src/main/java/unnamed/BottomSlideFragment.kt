@@ -5,7 +5,6 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.apegroup.mcdonaldsrussia.R
@@ -96,7 +95,7 @@ class BottomSlideFragment : Fragment(R.layout.common_bottom_slide_fragment), Def
     fun popChildBackStack(): Boolean {
         if (isResumed && childFragmentManager.backStackEntryCount > 0) {
             (getContainedFragment() as? ChildFragmentCallbacks)?.handleBack()
-            childFragmentManager.V()
+            childFragmentManager.popBackStackImmediate()
 
             getContainedFragment()?.let { fragment ->
                 updateChildCanScroll(fragment)
@@ -133,16 +132,16 @@ class BottomSlideFragment : Fragment(R.layout.common_bottom_slide_fragment), Def
                 backStackNames.add(fragmentBackName)
             }
 
-            val transaction = BackStackRecord(childFragmentManager)
-            transaction.h(R.id.fragmentContainer, fragment, null)
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.replace(R.id.fragmentContainer, fragment, null)
             if (addToBackStack) {
                 transaction.addToBackStack(fragmentBackName)
-                transaction.j(false)
+                transaction.commit()
             } else {
                 if (commitNow) {
-                    transaction.k()
+                    transaction.commitNow()
                 } else {
-                    transaction.j(false)
+                    transaction.commit()
                 }
             }
 
@@ -235,7 +234,7 @@ class BottomSlideFragment : Fragment(R.layout.common_bottom_slide_fragment), Def
      * Undoes the add made in onViewCreated before the view goes away.
      */
     override fun onDestroyView() {
-        childFragmentManager.n.remove(this)
+        childFragmentManager.removeOnBackStackChangedListener(this)
         super.onDestroyView()
     }
 
@@ -276,7 +275,7 @@ class BottomSlideFragment : Fragment(R.layout.common_bottom_slide_fragment), Def
                 updateContainerLayout(fragment)
             }
 
-            childFragmentManager.n.add(this@BottomSlideFragment)
+            childFragmentManager.addOnBackStackChangedListener(this@BottomSlideFragment)
             setHideListener(CloseHideListener(this@BottomSlideFragment, binding))
             binding.ivBack.setOnClickListener(BackClickListener(this@BottomSlideFragment, binding))
 

@@ -19,10 +19,10 @@ class CardOffsetDecoration(fragment: OffersFragment) : RecyclerView.ItemDecorati
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val viewHolder = parent.N(view)
+        val viewHolder = parent.getChildViewHolder(view)
 
-        // Only an OfferItem whose holder's b() returns 0 is shifted.
-        if (viewHolder.b() == 0 && viewHolder is HeterogeneousViewHolder
+        // Only an OfferItem whose holder's layout position is 0 is shifted.
+        if (viewHolder.layoutPosition == 0 && viewHolder is HeterogeneousViewHolder
             && viewHolder.item() is OfferItem
         ) {
             // Rect.offset moves all four edges by offset pixels.

@@ -33,7 +33,7 @@ class CategoryFragmentNavigator(
             }
         }
 
-        val containerFragment = fragmentManager.D(R.id.fragmentContainer)
+        val containerFragment = fragmentManager.findFragmentById(R.id.fragmentContainer)
         if (containerFragment is OrderingMenuFragment) {
             return
         }

@@ -54,7 +54,7 @@ class CheckoutNavigatorImpl(
      * call and the current main-thread message have finished.
      */
     override fun openPaymentInfo(info: PaymentInfo) {
-        fragmentManager.U()
+        fragmentManager.popBackStack()
         Handler(Looper.getMainLooper()).post {
             showPaymentInfoScreen(info)
         }

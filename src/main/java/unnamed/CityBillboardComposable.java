@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import com.apegroup.mcdonaldsrussia.R;
 
@@ -20,7 +21,7 @@ public final class CityBillboardComposable implements TriFunction {
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
-        e$a nodeConstructor = ComposeNode.Companion.constructor;
+        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
         // Without an applier, this throws before any node work starts; the throw null after it is
         // never reached.
         if (composer.getApplier() == null) {
@@ -34,15 +35,15 @@ public final class CityBillboardComposable implements TriFunction {
         } else {
             composer.useNode();
         }
-        ComposeNodeHelper.set(ComposeNode.Companion.setMeasurePolicy, composer, measurePolicy);
-        ComposeNodeHelper.set(ComposeNode.Companion.setLocalMap, composer, localMap);
-        ComposeNode.Companion.KeyHashSetter setKeyHash = ComposeNode.Companion.setKeyHash;
+        ComposeNodeHelper.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+        ComposeNodeHelper.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+        ComposeUiNode.Companion.getSetCompositeKeyHash() setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only while inserting or when the stored value differs, which
         // avoids redundant updates on recomposition.
         if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), keyHash)) {
             NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
-        ComposeNodeHelper.set(ComposeNode.Companion.setModifier, composer, modifier);
+        ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
         // Gaps come from dimension resources, not literals, so they follow resource qualifiers.
         float topOffset = DimenResources.dimenToDp(composer, R.dimen.offset_110);
         Modifier.Companion companion = Modifier.Companion;

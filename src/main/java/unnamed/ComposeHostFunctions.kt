@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import java.util.UUID
@@ -147,7 +146,7 @@ object ComposeHostFunctions {
             val measurePolicy = policy as LayoutPolicy
             val hashCode = restartComposer.compositeKeyHashCode.hashCode()
             val localMap = restartComposer.currentCompositionLocalMap
-            val materialized = restartComposer.materializeModifier(modifier)
+            val materialized = androidx.compose.ui.c.c(restartComposer, modifier)
             val factory = NodeUpdaters.nodeFactory
             // Moves content's bits 4-6 down to bits 1-3 for its own call. The 0x380 mask drops
             // every other term. For example, dirty 0x20 gives 0x106 here and 4 at the call below.

@@ -76,7 +76,7 @@ class FaqContentFragment : BaseFragment(R.layout.fragment_faq_content) {
                     .get(FaqContentViewModel::class.java)
             } else {
                 // Any owner that is neither a Fragment nor an e fails with IllegalStateException.
-                if (delegatedFrom !is androidx.fragment.app.e) {
+                if (delegatedFrom !is androidx.fragment.app.FragmentActivity) {
                     error("ViewModel can be obtained either from Fragment or FragmentActivity.")
                 }
                 // Here the application object must implement ViewModelFactoryProvider.

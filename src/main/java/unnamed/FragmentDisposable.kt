@@ -10,7 +10,7 @@ internal class FragmentDisposable(private val holder: FragmentHolder2) : Disposa
         val holder = this.holder
 
         for (str in holder.requestListeners.keys) {
-            holder.fragment.getParentFragmentManager().e(str)
+            holder.fragment.getParentFragmentManager().clearFragmentResultListener(str)
         }
         holder.requestListeners.clear()
     }

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.material.MinimumInteractiveModifier
-import androidx.compose.ui.materializeModifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -62,7 +61,7 @@ class InteractiveContentLambda(
             val measurePolicy = BoxPolicies.measurePolicy(Alignment2.topStart, true)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(clickable)
+            val materialized = androidx.compose.ui.c.c(composer, clickable)
             val factory = ComposeNode.nodeFactory
             if (composer.applier == null) {
                 invalidApplier()

@@ -13,10 +13,10 @@ class LastItemSpacingDecoration(context: SubscriptionPurchaseView) : RecyclerVie
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // super sets all offsets to zero, so every other item gets no spacing.
         super.getItemOffsets(outRect, view, parent, state)
-        val viewHolder = parent.E(view)
-        val layoutPosition = viewHolder?.let { parent.N(it)?.b() }
-        val lastPosition = parent.adapter?.d()?.let { it - 1 }
-        // Only the view whose position equals d() minus one gets spacing; if both sides are null
+        val viewHolder = parent.findContainingItemView(view)
+        val layoutPosition = viewHolder?.let { parent.getChildViewHolder(it)?.layoutPosition }
+        val lastPosition = parent.adapter?.itemCount?.let { it - 1 }
+        // Only the view whose position equals the item count minus one gets spacing; if both sides are null
         // they also match.
         if (layoutPosition == lastPosition) {
             outRect.bottom = bottomSpacing

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 
 class LayoutContentLambda(
@@ -27,7 +26,7 @@ class LayoutContentLambda(
             val measurePolicy = BoxPolicies.measurePolicy(Alignments.Companion.topStart, true)
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val modifier2 = composer.materializeModifier(modifier1)
+            val modifier2 = androidx.compose.ui.c.c(composer, modifier1)
             val constructor = LayoutUiNode.Companion.constructor
             // A node can only be emitted with an applier present.
             if (composer.applier == null) {

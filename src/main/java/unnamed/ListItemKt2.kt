@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -78,7 +77,7 @@ fun ListItem(
         val rowPolicy = RowPolicies.create(Arrangements.rowArrangement, verticalAlignment, impl, 48)
         val keyHash = impl.compoundKeyHash
         val locals = impl.currentCompositionLocalMap
-        val nodeModifier = impl.materializeModifier(alignedModifier)
+        val nodeModifier = androidx.compose.ui.c.c(impl, alignedModifier)
         val nodeFactory = UiNode.Setters.nodeFactory
         impl.startReusableNode()
         if (impl.inserting) {
@@ -211,7 +210,7 @@ fun ListItemTitleContent(
     )
     val keyHash = impl.compoundKeyHash
     val locals = impl.currentCompositionLocalMap
-    val nodeModifier = impl.materializeModifier(columnModifier)
+    val nodeModifier = androidx.compose.ui.c.c(impl, columnModifier)
     val nodeFactory = UiNode.Setters.nodeFactory
     impl.startReusableNode()
     if (impl.inserting) {
@@ -232,7 +231,7 @@ fun ListItemTitleContent(
     val rowPolicy = RowPolicies.create(Arrangements.rowArrangement, Alignments.Defaults.elementVerticalAlignment, impl, 0)
     val rowKeyHash = impl.compoundKeyHash
     val rowLocals = impl.currentCompositionLocalMap
-    val rowModifier = impl.materializeModifier(companion)
+    val rowModifier = androidx.compose.ui.c.c(impl, companion)
     impl.startReusableNode()
     if (impl.inserting) {
         impl.createNode(nodeFactory)
@@ -297,7 +296,7 @@ fun ListItemTextWithEndElement(
         )
         val keyHash = impl.compoundKeyHash
         val locals = impl.currentCompositionLocalMap
-        val nodeModifier = impl.materializeModifier(columnModifier)
+        val nodeModifier = androidx.compose.ui.c.c(impl, columnModifier)
         val nodeFactory = UiNode.Setters.nodeFactory
         impl.startReusableNode()
         if (impl.inserting) {
@@ -318,7 +317,7 @@ fun ListItemTextWithEndElement(
         val rowPolicy = RowPolicies.create(Arrangements.rowArrangement, Alignments.Defaults.elementVerticalAlignment, impl, 0)
         val rowKeyHash = impl.compoundKeyHash
         val rowLocals = impl.currentCompositionLocalMap
-        val rowModifier = impl.materializeModifier(companion)
+        val rowModifier = androidx.compose.ui.c.c(impl, companion)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)

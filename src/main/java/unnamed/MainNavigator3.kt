@@ -94,10 +94,10 @@ class MainNavigator3(
         // branch.
         fragmentManager.findFragmentById(R.id.overlayContainer).let { current ->
             val next = ActiveCardFragment.newInstance(qrcId, true)
-            // U() runs only when a PaymentFragment is current. The card screen is opened on both
+            // popBackStack() runs only when a PaymentFragment is current. The card screen is opened on both
             // paths.
             if(current is PaymentFragment) {
-                fragmentManager.U()
+                fragmentManager.popBackStack()
                 router.showNavigatorWithDefaults(next, false, false, 62)
             } else {
                 router.showNavigatorWithDefaults(next, false, false, 62)

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 
 class ModifierWrapperContent(private val modifier: Modifier) : Function3<UpdaterScope, Composer, Int, Unit> {
@@ -9,7 +8,7 @@ class ModifierWrapperContent(private val modifier: Modifier) : Function3<Updater
         val updaterComposer = updater.composer
         // Hash of the composer's k() value, compared below with the one the updater remembers.
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-        val materializedModifier = composer.materializeModifier(this.modifier)
+        val materializedModifier = androidx.compose.ui.c.c(composer, this.modifier)
         updaterComposer.v(509942095)
         // The modifier is written on every run; only the key hash write depends on the check.
         NodeUpdater.set(LayoutNodeHolder.setModifier, updaterComposer, materializedModifier)

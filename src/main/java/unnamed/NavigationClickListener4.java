@@ -43,7 +43,7 @@ public final class NavigationClickListener4 implements View.OnClickListener {
                     Fragment parentFragment = pickUpInfoFragment.getParentFragment();
                     NavigatorProvider navigatorProvider = parentFragment instanceof NavigatorProvider ? (NavigatorProvider) parentFragment : null;
                     if (navigatorProvider == null) {
-                        androidx.fragment.app.e activity = pickUpInfoFragment.getActivity();
+                        androidx.fragment.app.FragmentActivity activity = pickUpInfoFragment.getActivity();
                         navigatorProvider = activity instanceof NavigatorProvider ? (NavigatorProvider) activity : null;
                     }
                     if (navigatorProvider == null) {

@@ -62,7 +62,7 @@ public final class NavigatorAction implements Function0 {
                                 provider = null;
                             }
                             if (provider == null) {
-                                androidx.fragment.app.e activity = fragment.getActivity();
+                                androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                                 if (activity instanceof NavigatorProvider) {
                                     provider = (NavigatorProvider) activity;
                                 } else {

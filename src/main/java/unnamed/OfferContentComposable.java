@@ -1,9 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -77,7 +77,7 @@ public final class OfferContentComposable implements TriFunction {
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             LocalsMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier composed$default = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, fillMaxSize$default);
-            e$a factory = LayoutNodeComponents.Setters.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if ($composer.getApplier() == null) {
                 ApplierErrors.invalidApplier();
                 throw null;
@@ -88,13 +88,13 @@ public final class OfferContentComposable implements TriFunction {
             } else {
                 $composer.useNode();
             }
-            ComposeNodeHelper.set(LayoutNodeComponents.Setters.setMeasurePolicy, $composer, rememberBoxMeasurePolicy);
-            ComposeNodeHelper.set(LayoutNodeComponents.Setters.setLocalMap, $composer, localMap);
-            LayoutNodeComponents.Setters.KeyHashSetter setCompositeKeyHash = LayoutNodeComponents.Setters.setCompositeKeyHash;
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, rememberBoxMeasurePolicy);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
+            ComposeUiNode.Companion.getSetCompositeKeyHash() setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !KotlinUtils.areEqual($composer.rememberedValue(), compositeKeyHash)) {
                 ComposeKeys.updateCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeNodeHelper.set(LayoutNodeComponents.Setters.setModifier, $composer, composed$default);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), $composer, composed$default);
             // Uses non-short-circuit | so every input is checked on each pass. Switching to ||
             // would skip the later checks once one returned true.
             boolean changedState$iv = $composer.changed(companion) | $composer.changed(state) | $composer.changed(onFirstAction) | $composer.changed(this.onCancel) | $composer.changed(this.onConfirm) | $composer.changedInstance(this.firstMask) | $composer.changed(this.onSkip) | $composer.changed(this.onRetry) | $composer.changed(this.onSecondAction) | $composer.changedInstance(this.secondMask) | $composer.changed(this.onThirdAction) | $composer.changed(this.onDismiss) | $composer.changed(this.onLearnMore);

@@ -1,9 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -73,8 +73,8 @@ public final class OmnivoxMessageItem implements TernaryFunction {
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          LocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
-         LayoutNodeHolder.COMPANION.getClass();
-         e$a nodeFactory = LayoutNodeHolder.Setters.nodeFactory;
+         ComposeUiNode.Companion.getClass();
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          // Nodes cannot be emitted without an applier. invalidApplier throws, so the throw after
          // it is never reached.
          if(composer.getApplier() == null) {
@@ -89,15 +89,15 @@ public final class OmnivoxMessageItem implements TernaryFunction {
                composer.useNode();
             }
 
-            ComposeUpdater.update(LayoutNodeHolder.Setters.measurePolicySetter, composer, columnPolicy);
-            ComposeUpdater.update(LayoutNodeHolder.Setters.localMapSetter, composer, localMap);
-            LayoutNodeHolder.Setters.KeyHashSetter keyHashSetter = LayoutNodeHolder.Setters.keyHashSetter;
+            ComposeUpdater.update(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeUpdater.update(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            ComposeUiNode.Companion.getSetCompositeKeyHash() keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored value.
             if(composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                NodeUpdater.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
 
-            ComposeUpdater.update(LayoutNodeHolder.Setters.modifierSetter, composer, materialized);
+            ComposeUpdater.update(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ChatItem.TextMessageItem content = this.content;
             OmnivoxMessageReply reply = content.replyMessage;
             CharSequenceText textModel = this.textModel;

@@ -254,14 +254,14 @@ internal class OrderingCatalogFragment :
                 if (current == null) {
                     val transaction = manager.beginTransaction()
                     if (current != null) {
-                        transaction.m(current)
+                        transaction.detach(current)
                     }
                     if (target.isDetached) {
-                        transaction.e(target)
+                        transaction.attach(target)
                     } else {
-                        transaction.h(R.id.fragmentContainer, target, target.javaClass.canonicalName)
+                        transaction.replace(R.id.fragmentContainer, target, target.javaClass.canonicalName)
                     }
-                    transaction.l()
+                    transaction.commitNowAllowingStateLoss()
                     router.currentFragment = target
                 }
             } else if (viewModel.currentChannel == DistributionChannel.RESTAURANT) {

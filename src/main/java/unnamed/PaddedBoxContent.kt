@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
@@ -52,7 +51,7 @@ class PaddedBoxContent(
             val measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.topStart, true)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val modifier4 = composer.materializeModifier(modifier3)
+            val modifier4 = androidx.compose.ui.c.c(composer, modifier3)
             val nodeFactory = ComposeNode.Companion.nodeFactory
             if (composer.applier == null) {
                 ApplierErrors.throwInvalidApplier()

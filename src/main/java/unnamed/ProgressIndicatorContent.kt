@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.materializeModifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -26,7 +25,7 @@ class ProgressIndicatorContent(
             val maybeCachedBoxMeasurePolicy = BoxLayout.measurePolicy(ContentAlignment.Companion.defaultAlignment, false)
             val currentCompositeKeyHash = composer.compoundKeyHash
             val provider = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(fillElement)
+            val materializedModifier = androidx.compose.ui.c.c(composer, fillElement)
             val constructor = UiNode.Companion.constructor
             if (composer.applier == null) {
                 ApplierErrors.throwInvalidApplier()

@@ -34,18 +34,18 @@ class PromocodeFragment : SlideUpFragment(), OffersView, NavigatorProvider {
 
     val backPressInterceptor: BackPressInterceptor = object : BackPressInterceptor {
         // Always reports the press as handled. With a processing child shown whose message is not
-        // shown, calls childFragmentManager.U() and shows the input again; otherwise it leaves the
+        // shown, calls childFragmentManager.popBackStack() and shows the input again; otherwise it leaves the
         // screen.
         override fun onBackPress(): Boolean {
             // This simpleName tag must match the tag passed when the processing fragment is added
             // in the promocodeResult observer.
-            val fragment = childFragmentManager.E(PromocodeProcessingFragment2::class.java.simpleName)
+            val fragment = childFragmentManager.findFragmentByTag(PromocodeProcessingFragment2::class.java.simpleName)
             var processingFragment: PromocodeProcessingFragment2? = null
             if (fragment != null && fragment is PromocodeProcessingFragment2) {
                 processingFragment = fragment
             }
             if (processingFragment != null && !processingFragment.isMessageShown) {
-                childFragmentManager.U()
+                childFragmentManager.popBackStack()
                 val shownBinding = binding
                 if (shownBinding != null) {
                     shownBinding.promocodeInput.visibility = View.VISIBLE

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.net.SocketTimeoutException
@@ -87,11 +88,11 @@ class ResultCallAdapterFactory2 (
             contentType != null && contentType.startsWith("application/json")) {
             // Falls back to the Vit error format when the plain error format does not parse
             try {
-              errorResponse = gson.d<ErrorResponse>(errorText, ClassType(ErrorResponse::class.java))
+              errorResponse = gson.fromJson<ErrorResponse>(errorText, TypeToken.get(ErrorResponse::class.java))
             } catch (e: Exception) {
               // If this parse also throws, the exception reaches the outer catch and becomes a
               // ServerError or NetworkError instead of an HTTP failure.
-              errorResponse = gson.d<VitFormatErrorResponse>(errorText, ClassType(VitFormatErrorResponse::class.java))
+              errorResponse = gson.fromJson<VitFormatErrorResponse>(errorText, TypeToken.get(VitFormatErrorResponse::class.java))
             }
           } else {
             errorResponse = ErrorResponse(errorText ?: "")

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
 
 /**
  * Lays out the given content in a 56 by 56 box whose children are centred.
@@ -17,7 +16,7 @@ internal class SizedBoxContentLambda(
             val measurePolicy = BoxLayout.measurePolicy(AlignmentDefaults.Companion.center, false)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(modifier)
+            val materializedModifier = androidx.compose.ui.c.c(composer, modifier)
             val nodeFactory = UiNodeOps.Companion.nodeFactory
             if (composer.applier == null) {
                 ApplierChecks.invalidApplier()

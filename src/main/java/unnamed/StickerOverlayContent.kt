@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.Modifier
 
@@ -27,7 +26,7 @@ class StickerOverlayContent(
             val measurePolicy = BoxMeasurePolicies.policyFor(Alignment2.Companion.TopStart, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(modifier)
+            val materialized = androidx.compose.ui.c.c(composer, modifier)
             val nodeFactory = UiNode.Companion.nodeFactory
             // A missing applier is reported before any node is emitted.
             if (composer.applier == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class StringConcatUtils {
 
     /**
@@ -14,7 +16,7 @@ public final class StringConcatUtils {
         return sb.toString();
     }
 
-    public static void emitKeyedContent(int key, androidx.compose.runtime.Composer composer, int inline, NodeSetter setter) {
+    public static void emitKeyedContent(int key, androidx.compose.runtime.Composer composer, int inline, Function2 setter) {
         composer.updateRememberedValue(key);
         composer.apply(inline, setter);
     }

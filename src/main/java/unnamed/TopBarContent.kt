@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 
@@ -64,7 +63,7 @@ class TopBarContent(
             val measurePolicy = RememberedStates.rememberState(arrangement, verticalAlignment, composer, 48)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val titleNodeModifier = composer.materializeModifier(titleModifier)
+            val titleNodeModifier = androidx.compose.ui.c.c(composer, titleModifier)
             val factory = ComposeNode.NodeSetters.constructorFactory
             if (composer.applier == null) ApplierErrors.throwInvalidApplier()
             composer.startReusableNode()
@@ -92,7 +91,7 @@ class TopBarContent(
             val actionsMeasurePolicy = RememberedStates.rememberState(spacedArrangement, verticalAlignment, composer, 48)
             val actionsKeyHash = composer.compoundKeyHash
             val actionsLocalMap = composer.currentCompositionLocalMap
-            val actionsNodeModifier = composer.materializeModifier(modifierCompanion)
+            val actionsNodeModifier = androidx.compose.ui.c.c(composer, modifierCompanion)
             if (composer.applier == null) ApplierErrors.throwInvalidApplier()
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(factory) else composer.useNode()

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -56,7 +55,7 @@ public final class WeightedRowContent implements TwoArgFunction {
       CompositionLocals locals = composer.getCurrentCompositionLocalMap();
       Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillElement);
       UiNodes.companion.getClass();
-      e$a factory = UiNodes.Companion.constructor;
+      Function0 factory = UiNodes.Companion.constructor;
       NodeApplier applier = composer.getApplier();
       Function0 function = null;
       // throws if no applier is present, before any node is started

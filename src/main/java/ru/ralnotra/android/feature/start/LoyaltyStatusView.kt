@@ -182,7 +182,7 @@ class LoyaltyStatusView : ConstraintLayout {
             }
         }
         // With no laid-out children, this falls back to position 0.
-        return absMinDiff?.let { recyclerView.e(recyclerView.getChildAt(it)) } ?: 0
+        return absMinDiff?.let { recyclerView.getChildAdapterPosition(recyclerView.getChildAt(it)) } ?: 0
     }
 
     private fun setRecyclerUnauthorizedPosition(position: Int) {
@@ -250,8 +250,8 @@ class LoyaltyStatusView : ConstraintLayout {
             }
         }
 
-        androidx.recyclerview.widget.p().a(recyclerView)
-        recyclerView.a(object : RecyclerView.ItemDecoration() {
+        androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(recyclerView)
+        recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             private val itemOffset: Int = resources.getDimensionPixelSize(R.dimen.offset_12)
             private val bandOffset: Int = resources.getDimensionPixelSize(R.dimen.offset_24)
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -259,14 +259,14 @@ class LoyaltyStatusView : ConstraintLayout {
                 // The first item gets the wider band offset on its left and the last item gets it
                 // on its right, so the outer pages line up with the margins set in bindItem. Inner
                 // edges use the smaller item offset, so neighbours are two item offsets apart.
-                if (parent.e(view) == 0) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.left = bandOffset
                 } else {
                     outRect.left = itemOffset
                 }
                 // A null adapter counts as zero items, so no position matches and the right offset
                 // stays the item offset.
-                if (parent.e(view).inc() == (parent.adapter?.itemCount ?: 0)) {
+                if (parent.getChildAdapterPosition(view).inc() == (parent.adapter?.itemCount ?: 0)) {
                     outRect.right = bandOffset
                 } else {
                     outRect.right = itemOffset
@@ -274,7 +274,7 @@ class LoyaltyStatusView : ConstraintLayout {
             }
         })
 
-        recyclerView.a(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // The indicator moves only once scrolling has settled, not on every scroll frame.
                 // It is skipped when the view settles back on the same page.

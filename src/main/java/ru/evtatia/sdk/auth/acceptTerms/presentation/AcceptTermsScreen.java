@@ -1,9 +1,10 @@
 package ru.evtatia.sdk.auth.acceptTerms.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,9 +17,6 @@ import unnamed.ComposeStyleCache;
 import unnamed.TextStyleSet;
 import unnamed.ComposeScreen;
 import unnamed.ApplierErrors;
-import unnamed.ComposeNode;
-import unnamed.NodeSetter;
-import unnamed.NodeUpdater;
 import unnamed.ColumnPolicy;
 import unnamed.KotlinUtils;
 import unnamed.ArrangementHolder;
@@ -84,8 +82,8 @@ public final class AcceptTermsScreen implements TriFunction {
             int i2 = composer.getCompoundKeyHash();
             LocalValuesMap compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier verticalAlignment = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            ComposeNode.Setters flexHostRow = ComposeNode.defaults;
-            e$a createColumnNode = ComposeNode.Setters.nodeFactory;
+            ComposeUiNode.Companion flexHostRow = ComposeUiNode.Companion;
+            Function0 createColumnNode = ComposeUiNode.Companion.getConstructor();
             // A null composer.getApplier() aborts through ApplierErrors before any column node is created.
             if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
@@ -100,14 +98,14 @@ public final class AcceptTermsScreen implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeUpdateOf = AuthScreens.setupComposeNode(flexHostRow, composer, columnScrollFlowRow, composer, compositionContext);
+            Function2 nodeUpdateOf = AuthScreens.setupComposeNode(flexHostRow, composer, columnScrollFlowRow, composer, compositionContext);
             // The composite key hash is rewritten for a newly created node, or when the stored
             // value differs from i2.
             if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), i2)) {
                 AmountFormatterApi.updateCompositeKeyHash(i2, composer, i2, nodeUpdateOf);
             }
-            NodeUpdater flexFlowColumn = ComposeNode.Setters.setModifier;
-            ComposeNodeHelper.applySetter(flexFlowColumn, composer, verticalAlignment);
+            Function2 flexFlowColumn = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodeHelper.set(flexFlowColumn, composer, verticalAlignment);
             // Weight 1 with fill lets the scrolling inner column take the space the button leaves,
             // so the button stays below it.
             Modifier margin = WindowInsetsHelper2.scrollable(new LayoutWeightElement(1.0f, true), WindowInsetsHelper2.rememberScroll(composer));
@@ -125,11 +123,11 @@ public final class AcceptTermsScreen implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter marginVertical = AuthScreens.setupComposeNode(flexHostRow, composer, keepAllTokensJoin, composer, compositionContext2);
+            Function2 marginVertical = AuthScreens.setupComposeNode(flexHostRow, composer, keepAllTokensJoin, composer, compositionContext2);
             if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), i3)) {
                 AmountFormatterApi.updateCompositeKeyHash(i3, composer, i3, marginVertical);
             }
-            ComposeNodeHelper.applySetter(flexFlowColumn, composer, marginBottom);
+            ComposeNodeHelper.set(flexFlowColumn, composer, marginBottom);
             AppThemeAccessor.dimens(composer).getClass();
             Modifier titleModifier = androidx.compose.foundation.layout.f.f(emptyModifierAccessor, 16.0f, 0.0f, 2);
             String title;

@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.auth.auxToken.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,12 +16,9 @@ import unnamed.Arrangement;
 import unnamed.ColumnLayout;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnScope;
-import unnamed.ComposeNode;
 import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
-import unnamed.NodeSetter;
-import unnamed.NodeUpdater;
 import unnamed.TriFunction;
 import unnamed.UnitValue;
 
@@ -58,8 +56,8 @@ public final class AuxTokenIssueBody implements TriFunction {
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionContext m = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeNode.Companion companion = ComposeNode.INSTANCE;
-            e$a nodeConstructor = ComposeNode.Companion.CONSTRUCTOR;
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // when composer.getApplier() is null, ApplierErrors.invalidApplier is called and the throw
             // follows, so no node is created
             if (composer.getApplier() == null) {
@@ -74,13 +72,13 @@ public final class AuxTokenIssueBody implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter setter = AuthScreens.updateMeasurePolicyAndLocals(companion, composer, measurePolicy, composer, m);
+            Function2 setter = AuthScreens.updateMeasurePolicyAndLocals(companion, composer, measurePolicy, composer, m);
             // the composite key hash is written only when composer.getInserting() is true or composer.rememberedValue()
             // differs from it
             if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 AmountFormatterApi.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setter);
             }
-            NodeUpdater.set(ComposeNode.Companion.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             AuxTokenIssueState auxTokenIssueState = this.$state;
             // Content gets retry and cancel, loading gets no callbacks, and the error state gets
             // only onClose

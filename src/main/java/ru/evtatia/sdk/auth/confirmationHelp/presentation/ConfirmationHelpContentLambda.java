@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.auth.confirmationHelp.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,8 +16,6 @@ import unnamed.ApplierErrors;
 import unnamed.Arrangement;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnScope;
-import unnamed.ComposeNode;
-import unnamed.ComposeNode$Companion$NodeSetter;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.CompositionContext;
@@ -54,9 +53,9 @@ public final class ConfirmationHelpContentLambda implements TriFunction {
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeNode.Companion companion = ComposeNode.Companion;
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             companion.getClass();
-            e$a nodeFactory = ComposeNode.Companion.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Without an applier an error is raised and no node is emitted.
             if (composer.getApplier() == null) {
                 ApplierErrors.invalidApplier();
@@ -68,13 +67,13 @@ public final class ConfirmationHelpContentLambda implements TriFunction {
             } else {
                 composer.useNode();
             }
-            ComposeNode$Companion$NodeSetter nodeSetter = AuthScreens.updateNode(companion, composer, rememberStyle, composer, compositionContext);
+            Function2 nodeSetter = AuthScreens.updateNode(companion, composer, rememberStyle, composer, compositionContext);
             // The key hash is written again when the first check passes or the stored value
             // differs from compositeKeyHash.
             if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKeyHash)) {
                 AmountFormatterApi.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
             }
-            ComposeNodeHelper.setModifier(ComposeNode.Companion.modifierSetter, composer, composed);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, composed);
             composer.startReplaceGroup(632507986);
             ContentState contentState = this.state;
             // Any other ContentState leaves the column empty.

@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.auth.identification.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.f;
 import androidx.compose.foundation.layout.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import com.apegroup.mcdonaldsrussia.R;
 
@@ -21,14 +22,11 @@ import unnamed.Arrangement;
 import unnamed.ArrangementSpec;
 import unnamed.ButtonsKt2;
 import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposeNode;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.CompositionContext;
 import unnamed.ContentScope;
 import unnamed.KotlinUtils;
-import unnamed.NodeSetter;
-import unnamed.NodeUpdater;
 import unnamed.StringResources;
 import unnamed.TextComposables;
 import unnamed.TextStyleSet;
@@ -67,9 +65,9 @@ public final class InfoContentLambda implements TriFunction {
             int groupKey = composer.getCompoundKeyHash();
             CompositionContext compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
-            ComposeNode.LayoutNodeComponents composeUiNode = ComposeNode.Companion;
+            ComposeUiNode.Companion composeUiNode = ComposeUiNode.Companion;
             composeUiNode.getClass();
-            e$a constructor = ComposeNode.LayoutNodeComponents.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted with an applier attached; without one this fails at once.
             if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
@@ -84,13 +82,13 @@ public final class InfoContentLambda implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter setter = AuthScreens.setupComposeNode(composeUiNode, composer, measurePolicy, composer, compositionLocalMap);
+            Function2 setter = AuthScreens.setupComposeNode(composeUiNode, composer, measurePolicy, composer, compositionLocalMap);
             // The compound key hash is written when the node is new or when the remembered value
             // differs from it.
             if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), groupKey)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateCompositeKeyHash(groupKey, composer, groupKey, setter);
             }
-            NodeUpdater updater = ComposeNode.LayoutNodeComponents.setModifier;
+            Function2 updater = ComposeUiNode.Companion.getSetModifier();
             ComposeNodeHelper.set(updater, composer, composedModifier);
             // Weight 1 with fill lets this column take the height the close label leaves free.
             // Only this column scrolls.
@@ -109,7 +107,7 @@ public final class InfoContentLambda implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter innerSetter = AuthScreens.setupComposeNode(composeUiNode, composer, innerMeasurePolicy, composer, innerCompositionLocalMap);
+            Function2 innerSetter = AuthScreens.setupComposeNode(composeUiNode, composer, innerMeasurePolicy, composer, innerCompositionLocalMap);
             if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), innerGroupKey)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateCompositeKeyHash(innerGroupKey, composer, innerGroupKey, innerSetter);
             }

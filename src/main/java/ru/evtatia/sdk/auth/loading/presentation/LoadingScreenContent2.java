@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.auth.loading.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,7 +13,6 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 import unnamed.Alignments;
 import unnamed.ApplierErrors;
 import unnamed.BoxPolicies;
-import unnamed.ComposeNode;
 import unnamed.ComposeNodeHelper;
 import unnamed.ContentPadding;
 import unnamed.KotlinUtils;
@@ -55,8 +55,8 @@ public final class LoadingScreenContent2 implements TriFunction {
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
             LocalsMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeNode.Companion companion = ComposeNode.Companion;
-            e$a factory = ComposeNode.Companion.nodeFactory;
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 // Java needs a throw to end this branch; if throwInvalidApplier ever returns,
@@ -69,7 +69,7 @@ public final class LoadingScreenContent2 implements TriFunction {
             } else {
                 composer.useNode();
             }
-            ComposeNode.Companion.Setter keyHashSetter = AuthScreens.setMeasurePolicyAndLocals(companion, composer,
+            Function2 keyHashSetter = AuthScreens.setMeasurePolicyAndLocals(companion, composer,
                     measurePolicy, composer, currentCompositionLocalMap);
             // The key hash is written only when composer.getInserting() is true or composer.rememberedValue() differs from
             // currentCompositeKeyHash.
@@ -77,7 +77,7 @@ public final class LoadingScreenContent2 implements TriFunction {
                 AmountFormatterApi.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash,
                         keyHashSetter);
             }
-            ComposeNodeHelper.setupComposeNode(ComposeNode.Companion.setModifier, composer, modifier2);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier2);
             LoadingViewState loadingViewState = this.state;
             if (loadingViewState instanceof LoadingState) {
                 composer.startReplaceGroup(-1826509727);

@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.auth.login.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,7 +16,6 @@ import unnamed.ApplierErrors;
 import unnamed.Arrangements;
 import unnamed.ColumnPolicies;
 import unnamed.ColumnPolicy;
-import unnamed.ComposeNode;
 import unnamed.ComposeNodeHelper;
 import unnamed.ContentPadding;
 import unnamed.KotlinUtils;
@@ -59,8 +59,8 @@ public final class LoginScreenContent implements TriFunction {
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
             LocalsMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeNode.Companion companion = ComposeNode.Companion;
-            e$a factory = ComposeNode.Companion.nodeFactory;
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 // Java needs a throw to end this branch; if throwInvalidApplier returns, throw
@@ -73,7 +73,7 @@ public final class LoginScreenContent implements TriFunction {
             } else {
                 composer.useNode();
             }
-            ComposeNode.Companion.Setter keyHashSetter = AuthScreens.setMeasurePolicyAndLocals(companion, composer,
+            Function2 keyHashSetter = AuthScreens.setMeasurePolicyAndLocals(companion, composer,
                     columnPolicy, composer, currentCompositionLocalMap);
             // The key hash is written only when composer.getInserting() is true or composer.rememberedValue() differs from
             // currentCompositeKeyHash.
@@ -81,7 +81,7 @@ public final class LoginScreenContent implements TriFunction {
                 AmountFormatterApi.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash,
                         keyHashSetter);
             }
-            ComposeNodeHelper.setupComposeNode(ComposeNode.Companion.setModifier, composer, modifier2);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier2);
             composer.startReplaceGroup(-1421177638);
             LoginViewState loginViewState = this.state;
             // LoginInitialState leaves the column empty. LoginContentState draws LoginBody. Any

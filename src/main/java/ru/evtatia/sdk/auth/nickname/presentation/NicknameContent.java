@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.auth.nickname.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,12 +14,10 @@ import unnamed.Alignment2;
 import unnamed.ApplierErrors;
 import unnamed.BoxPolicies;
 import unnamed.ColumnScope;
-import unnamed.ComposeNode;
 import unnamed.ComposeNodeHelper;
 import unnamed.CompositionContext;
 import unnamed.KotlinUtils;
 import unnamed.MeasurePolicy;
-import unnamed.NodeSetter;
 import unnamed.OneArgFunction;
 import unnamed.TriFunction;
 import unnamed.UnitValue;
@@ -55,8 +54,8 @@ public final class NicknameContent implements TriFunction {
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionContext localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeNode.LayoutNodeComponents components = ComposeNode.Components;
-            e$a createNode = ComposeNode.LayoutNodeComponents.CreateNode;
+            ComposeUiNode.Companion components = ComposeUiNode.Companion;
+            Function0 createNode = ComposeUiNode.Companion.getConstructor();
             // Without composer.getApplier() no layout node can be emitted. The throw only ends the branch
             // for flow analysis.
             if (composer.getApplier() == null) {
@@ -71,13 +70,13 @@ public final class NicknameContent implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter setCompositeKeyHash = AuthScreens.setupComposeNode(components, composer, measurePolicy, composer, localMap);
+            Function2 setCompositeKeyHash = AuthScreens.setupComposeNode(components, composer, measurePolicy, composer, localMap);
             // Store the key hash only when inserting or when it changed
             if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 AmountFormatterApi.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             // The modifier is applied after the key hash, on the same node.
-            ComposeNodeHelper.update(ComposeNode.LayoutNodeComponents.SetModifier, composer, materializedModifier);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             // The form is emitted between composer.startReusableNode() and composer.endNode(). Moving it past q()
             // changes where it is placed.
             AuthScreens.NicknameForm(content, nickname, onNicknameChange, onSubmit, composer, 0);

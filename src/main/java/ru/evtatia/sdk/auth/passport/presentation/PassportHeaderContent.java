@@ -1,9 +1,11 @@
 package ru.evtatia.sdk.auth.passport.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.node.e$a;
 
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
@@ -13,7 +15,6 @@ import unnamed.AppThemeProvider;
 import unnamed.ApplierErrors;
 import unnamed.BlendModeColorFilter;
 import unnamed.BoxPolicies;
-import unnamed.ComposeNode;
 import unnamed.ComposeNodeHelper;
 import unnamed.CompositionContext;
 import unnamed.CornerShapes;
@@ -76,8 +77,8 @@ public final class PassportHeaderContent implements ThreeArgFunction {
                 int compoundKeyHash = composer.getCompoundKeyHash();
                 CompositionContext currentCompositionContext = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, background);
-                ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.COMPONENTS;
-                e$a constructor = ComposeNode.LayoutNodeComponents.CONSTRUCTOR;
+                ComposeUiNode.Companion layoutNodeComponents = ComposeUiNode.Companion;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // throw null only ends the branch for the compiler; if the reporter ever returned,
                 // a NullPointerException would be thrown instead.
                 if (composer.getApplier() == null) {
@@ -90,13 +91,13 @@ public final class PassportHeaderContent implements ThreeArgFunction {
                 } else {
                     composer.useNode();
                 }
-                ComposeNode.LayoutNodeComponents.NodeSetter setter = AuthScreens.setMeasurePolicy(layoutNodeComponents, composer, measurePolicy, composer, currentCompositionContext);
+                Function2 setter = AuthScreens.setMeasurePolicy(layoutNodeComponents, composer, measurePolicy, composer, currentCompositionContext);
                 // The key hash is rewritten when composer.getInserting() is true or when the value from
                 // composer.rememberedValue() differs from it.
                 if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compoundKeyHash)) {
                     AmountFormatterApi.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setter);
                 }
-                ComposeNodeHelper.setModifier(ComposeNode.LayoutNodeComponents.SET_MODIFIER, composer, materializedModifier);
+                ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                 composer.startReplaceGroup(-943981937);
                 composer.consume(AppThemeProvider.LOCAL_DIMENS);
                 composer.endReplaceGroup();

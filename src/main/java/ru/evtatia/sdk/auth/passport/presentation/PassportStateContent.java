@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.auth.passport.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import java.util.List;
 
@@ -14,7 +15,6 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 import unnamed.Alignment2;
 import unnamed.ApplierErrors;
 import unnamed.BoxPolicies;
-import unnamed.ComposeNode;
 import unnamed.ComposeNodeHelper;
 import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
@@ -67,8 +67,8 @@ public final class PassportStateContent implements ThreeArgFunction {
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionContext currentCompositionContext = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.COMPONENTS;
-            e$a constructor = ComposeNode.LayoutNodeComponents.CONSTRUCTOR;
+            ComposeUiNode.Companion layoutNodeComponents = ComposeUiNode.Companion;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // throw null is reached only if the reporter returns; it tells the compiler the branch
             // ends.
             if (composer.getApplier() == null) {
@@ -81,11 +81,11 @@ public final class PassportStateContent implements ThreeArgFunction {
             } else {
                 composer.useNode();
             }
-            ComposeNode.LayoutNodeComponents.NodeSetter setter = AuthScreens.setMeasurePolicy(layoutNodeComponents, composer, measurePolicy, composer, currentCompositionContext);
+            Function2 setter = AuthScreens.setMeasurePolicy(layoutNodeComponents, composer, measurePolicy, composer, currentCompositionContext);
             if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compoundKeyHash)) {
                 AmountFormatterApi.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setter);
             }
-            ComposeNodeHelper.setModifier(ComposeNode.LayoutNodeComponents.SET_MODIFIER, composer, materializedModifier);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             PassportState passportState = this.state;
             // Checks run in the order Empty, Content, Error. onErrorClick is used only for errors;
             // the other callbacks are used only for content.

@@ -1,10 +1,11 @@
 package ru.evtatia.sdk.auth.select.presentation;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.view.View;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import com.apegroup.mcdonaldsrussia.R;
 
@@ -32,7 +33,6 @@ import unnamed.ComposeStyleCache;
 import unnamed.TextStyleSet;
 import unnamed.LinkedHashSetFactory;
 import unnamed.ComposeScreen;
-import unnamed.ComposeNode;
 import unnamed.ComposeLayoutKt;
 import unnamed.ColumnLayoutPolicy;
 import unnamed.KotlinUtils;
@@ -224,9 +224,9 @@ public abstract class PresentationContent {
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
-            ComposeNode.Factory nodeFactory = ComposeNode.factory;
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
             nodeFactory.getClass();
-            e$a constructor = ComposeNode.Factory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // While inserting, a new layout node is built. Otherwise the existing node is reused.
             if (composerImpl.getInserting()) {
@@ -234,12 +234,12 @@ public abstract class PresentationContent {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNode.Factory.NodeSetter keyHashSetter = AuthScreens.applyPolicy(nodeFactory, composerImpl, columnPolicy, composerImpl, localValues);
+            Function2 keyHashSetter = AuthScreens.applyPolicy(nodeFactory, composerImpl, columnPolicy, composerImpl, localValues);
             // The key hash is written on insertion or when it differs from the remembered value.
             if (composerImpl.getInserting() || !KotlinUtils.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter);
             }
-            ComposeNodeHelper.set(ComposeNode.Factory.setModifier, composerImpl, materializedModifier);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             // forwards the change flags of processType, productType and remoteConfig
             int headerChanged = ((dirty >> 3) & 126) | ((dirty >> 6) & 896);
             Title(processType, productType, remoteConfig, composerImpl, headerChanged);

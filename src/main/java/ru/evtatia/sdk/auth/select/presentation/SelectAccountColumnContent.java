@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.auth.select.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import java.util.List;
 
@@ -19,13 +20,11 @@ import unnamed.ApplierErrors;
 import unnamed.Arrangement;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnScope;
-import unnamed.ComposeNode;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
-import unnamed.NodeSetter;
 import unnamed.OneArgFunction;
 import unnamed.TriFunction;
 import unnamed.UnitValue;
@@ -75,8 +74,8 @@ public final class SelectAccountColumnContent implements TriFunction {
             int iG = composer.getCompoundKeyHash();
             CompositionContext compositionContextM = composer.getCurrentCompositionLocalMap();
             Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierS);
-            ComposeNode.Companion companion = ComposeNode.Companion;
-            e$a constructor = ComposeNode.Companion.Constructor;
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A missing applier throws before any node is started.
             if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
@@ -89,13 +88,13 @@ public final class SelectAccountColumnContent implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter = AuthScreens.setupComposeNode(companion, composer, measurePolicy, composer, compositionContextM);
+            Function2 nodeSetter = AuthScreens.setupComposeNode(companion, composer, measurePolicy, composer, compositionContextM);
             // The composite key hash is written on insert or when it differs from the stored
             // value.
             if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), iG)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(iG, composer, iG, nodeSetter);
             }
-            ComposeNodeHelper.setModifier(ComposeNode.Companion.SetModifier, composer, modifierC);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, modifierC);
             composer.startReplaceGroup(-941640018);
             // uiState must be non-null. Content never receives it, so it only gates whether
             // anything is drawn.

@@ -1,12 +1,13 @@
 package ru.evtatia.sdk.auth.ui.compose;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.s;
-import androidx.compose.ui.node.e$a;
 
 import java.util.Iterator;
 import java.util.List;
@@ -27,7 +28,6 @@ import unnamed.ApplierErrors;
 import unnamed.Arrangements;
 import unnamed.BoxPolicies;
 import unnamed.ButtonsKt2;
-import unnamed.ComposeNode;
 import unnamed.ComposeNodeHelper;
 import unnamed.CompositionLocals;
 import unnamed.ContentFetcher;
@@ -47,8 +47,6 @@ import unnamed.ListFactory;
 import unnamed.LocalValueMap;
 import unnamed.ModifierGraphicsKt;
 import unnamed.MutableValue;
-import unnamed.NodeSetter;
-import unnamed.NodeUpdater;
 import unnamed.OneArgFunction;
 import unnamed.Preconditions;
 import unnamed.ReadOnlyList;
@@ -119,9 +117,9 @@ public final class ListItemContent implements TwoArgFunction {
             int compositeKey = composer.getCompoundKeyHash();
             LocalValueMap snapshot = composer.getCurrentCompositionLocalMap();
             Modifier modifier5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier4);
-            ComposeNode.LayoutNodeComponents nodeComponents = ComposeNode.CONSTRUCTOR;
+            ComposeUiNode.Companion nodeComponents = ComposeUiNode.Companion;
             nodeComponents.getClass();
-            e$a createNode = ComposeNode.LayoutNodeComponents.createNode;
+            Function0 createNode = ComposeUiNode.Companion.getConstructor();
             // A missing applier fails through throwInvalidApplier. The throw after it only keeps
             // the branch from falling through.
             if (composer.getApplier() == null) {
@@ -137,14 +135,14 @@ public final class ListItemContent implements TwoArgFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter = AuthScreens.setupComposeNode(nodeComponents, composer, rowPolicy, composer, snapshot);
+            Function2 nodeSetter = AuthScreens.setupComposeNode(nodeComponents, composer, rowPolicy, composer, snapshot);
             // The key is written on the first pass, and later only when the stored value no longer
             // equals compositeKey.
             if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKey)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKey, composer, compositeKey, nodeSetter);
             }
-            NodeUpdater setModifier = ComposeNode.LayoutNodeComponents.SET_MODIFIER;
-            ComposeNodeHelper.applyUpdater(setModifier, composer, modifier5);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodeHelper.set(setModifier, composer, modifier5);
             // The title is emitted inside the root row before the second box, so it comes first in
             // the row.
             EsiaAccountComponents.EsiaAccountTitle(title, composer, 6);
@@ -166,11 +164,11 @@ public final class ListItemContent implements TwoArgFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter1 = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy, composer, snapshot1);
+            Function2 nodeSetter1 = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy, composer, snapshot1);
             if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKey1)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKey1, composer, compositeKey1, nodeSetter1);
             }
-            ComposeNodeHelper.applyUpdater(setModifier, composer, modifier7);
+            ComposeNodeHelper.set(setModifier, composer, modifier7);
             composer.startReplaceGroup(1904173355);
             Object heightSlot = composer.rememberedValue();
             if (heightSlot == emptySlot) {
@@ -215,11 +213,11 @@ public final class ListItemContent implements TwoArgFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter2 = AuthScreens.setupComposeNode(nodeComponents, composer, rowPolicy1, composer, snapshot2);
+            Function2 nodeSetter2 = AuthScreens.setupComposeNode(nodeComponents, composer, rowPolicy1, composer, snapshot2);
             if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKey2)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKey2, composer, compositeKey2, nodeSetter2);
             }
-            ComposeNodeHelper.applyUpdater(setModifier, composer, modifier11);
+            ComposeNodeHelper.set(setModifier, composer, modifier11);
             // A weight must be positive. A weight above Float.MAX_VALUE would be clamped, so 1.0
             // passes through unchanged.
             if (!(1.0F > 0.0)) {
@@ -254,11 +252,11 @@ public final class ListItemContent implements TwoArgFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter3 = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy1, composer, snapshot3);
+            Function2 nodeSetter3 = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy1, composer, snapshot3);
             if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKey3)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKey3, composer, compositeKey3, nodeSetter3);
             }
-            ComposeNodeHelper.applyUpdater(setModifier, composer, modifier15);
+            ComposeNodeHelper.set(setModifier, composer, modifier15);
             composer.startReplaceGroup(706771323);
             List serviceList = this.services;
             // A null service list throws here. An empty list leaves the logo box with no children.

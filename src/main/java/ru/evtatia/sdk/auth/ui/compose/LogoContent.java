@@ -1,9 +1,11 @@
 package ru.evtatia.sdk.auth.ui.compose;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.node.e$a;
 
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
@@ -19,10 +21,8 @@ import unnamed.CornerShapes;
 import unnamed.CoroutineScopeRef;
 import unnamed.Dimens;
 import unnamed.KotlinUtils;
-import unnamed.LayoutNodeComponents;
 import unnamed.LocalKey;
 import unnamed.ModifierGraphicsKt;
-import unnamed.NodeSetter;
 import unnamed.PainterResources;
 import unnamed.ScaleFunction;
 import unnamed.ScopeHolder;
@@ -76,9 +76,9 @@ public final class LogoContent implements TriFunction {
                 int compoundKey = composer.getCompoundKeyHash();
                 CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, background);
-                LayoutNodeComponents.Companion nodeComponents = LayoutNodeComponents.Instance;
+                ComposeUiNode.Companion nodeComponents = ComposeUiNode.Companion;
                 nodeComponents.getClass();
-                e$a constructor = LayoutNodeComponents.Companion.Constructor;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
 
                 if (composer.getApplier() == null) {
                     ApplierErrors.throwInvalidApplier();
@@ -92,12 +92,12 @@ public final class LogoContent implements TriFunction {
                     composer.useNode();
                 }
 
-                NodeSetter setCompositeKeyHash = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy, composer, locals);
+                Function2 setCompositeKeyHash = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy, composer, locals);
                 if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compoundKey)) {
                     AmountFormatterApi.updateNode(compoundKey, composer, compoundKey, setCompositeKeyHash);
                 }
 
-                ComposeNodeHelper.set(LayoutNodeComponents.Companion.SetModifier, composer, materialized);
+                ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 composer.startReplaceGroup(-943981937);
                 Dimens density = (Dimens) composer.consume(AppThemeProvider.localDensity);
                 composer.endReplaceGroup();

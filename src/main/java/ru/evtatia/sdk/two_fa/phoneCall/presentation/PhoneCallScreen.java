@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.two_fa.phoneCall.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,7 +13,6 @@ import unnamed.Alignment2;
 import unnamed.ApplierErrors;
 import unnamed.BoxPolicies;
 import unnamed.BoxScope;
-import unnamed.ComposeNode;
 import unnamed.ComposeNodeHelper;
 import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
@@ -54,8 +54,8 @@ public final class PhoneCallScreen implements TriFunction {
             int keyHash = composer.getCompoundKeyHash();
             CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeNode.Companion.getClass();
-            e$a nodeFactory = ComposeNode.LayoutNodeComponents.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // With no composer.getApplier() value the node is never emitted; throwInvalidApplier ends the
             // call.
             if (composer.getApplier() != null) {
@@ -65,15 +65,15 @@ public final class PhoneCallScreen implements TriFunction {
                 } else {
                     composer.useNode();
                 }
-                ComposeNodeHelper.set(ComposeNode.LayoutNodeComponents.setMeasurePolicy, composer, measurePolicy);
-                ComposeNodeHelper.set(ComposeNode.LayoutNodeComponents.setCompositionContext, composer, compositionContext);
-                ComposeNode.LayoutNodeComponents.IndexSetter indexSetter = ComposeNode.LayoutNodeComponents.setIndex;
+                ComposeNodeHelper.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                ComposeNodeHelper.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
+                Function2 indexSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The index is reconciled only when composer.getInserting() is true or the stored value no
                 // longer equals keyHash.
                 if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     NodeReconciler.reconcile(keyHash, composer, keyHash, indexSetter);
                 }
-                ComposeNodeHelper.set(ComposeNode.LayoutNodeComponents.setModifier, composer, materializedModifier);
+                ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                 ViewState viewState = this.state;
                 // Each state branch uses its own key for composer.L and closes with composer.F
                 // before composer.endNode() ends the node.

@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.auth.email.confirm.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,7 +16,6 @@ import ru.evtatia.sdk.kassa.payments.api.CompositeKeyUpdater;
 import unnamed.Alignment2;
 import unnamed.ApplierErrors;
 import unnamed.BoxPolicies;
-import unnamed.ComposeNode;
 import unnamed.ComposeNodeHelper;
 import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
@@ -75,9 +75,9 @@ public final class ConfirmScreenLayout implements TriFunction {
             int compositeKeyHash = $composer.getCompoundKeyHash();
             LocalValuesMap localValues = $composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, paddedModifier);
-            ComposeNode.LayoutNodeComponents components = ComposeNode.components;
+            ComposeUiNode.Companion components = ComposeUiNode.Companion;
             components.getClass();
-            e$a constructor = ComposeNode.LayoutNodeComponents.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Emits the box node that hosts the screen content
             if ($composer.getApplier() == null) {
                 // invalidApplier is expected to throw. If it ever returns, throw null raises
@@ -93,13 +93,13 @@ public final class ConfirmScreenLayout implements TriFunction {
             }
             // keyHashSetter comes from this call and is handed to the key update below, so this
             // call must come first.
-            ComposeNode.LayoutNodeComponents.NodeSetter keyHashSetter = AuthScreens.setupComposeNode(components, $composer, measurePolicy, $composer, localValues);
+            Function2 keyHashSetter = AuthScreens.setupComposeNode(components, $composer, measurePolicy, $composer, localValues);
             // The key hash is written when $composer.getInserting() is true or the stored w() value differs.
             // An equal stored value is left untouched.
             if ($composer.getInserting() || !KotlinUtils.areEqual($composer.rememberedValue(), compositeKeyHash)) {
                 CompositeKeyUpdater.update(compositeKeyHash, $composer, compositeKeyHash, keyHashSetter);
             }
-            ComposeNodeHelper.update(ComposeNode.LayoutNodeComponents.SetModifier, $composer, composedModifier);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), $composer, composedModifier);
             $composer.startReplaceGroup(781997318);
             ScreenState state = this.state;
             // A Loading state leaves the box empty. ConfirmContent draws the layout with every

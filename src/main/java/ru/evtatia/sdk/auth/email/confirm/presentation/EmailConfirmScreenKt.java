@@ -1,9 +1,10 @@
 package ru.evtatia.sdk.auth.email.confirm.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import com.apegroup.mcdonaldsrussia.R;
 
@@ -31,15 +32,12 @@ import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnReceiver;
 import unnamed.ComposableBlock;
 import unnamed.ComposableBlocks;
-import unnamed.ComposeNode;
 import unnamed.ItemSwitchComposablesKt;
 import unnamed.ItemVectorFadeDetailViewComponentKt;
 import unnamed.KotlinUtils;
 import unnamed.LayoutWeightScope;
 import unnamed.LocalValues;
 import unnamed.MessageHostState;
-import unnamed.NodeSetter;
-import unnamed.NodeUpdater;
 import unnamed.NodeUpdates;
 import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
@@ -347,20 +345,20 @@ public abstract class EmailConfirmScreenKt {
             int outerHash = composerImpl.getCompoundKeyHash();
             LocalValues outerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier outerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
-            ComposeNode.Companion nodeCompanion = ComposeNode.COMPANION;
-            e$a constructor = ComposeNode.Companion.CONSTRUCTOR;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter outerHashSetter = NodeSetup.apply(nodeCompanion, composerImpl, outerPolicy, composerImpl,
+            Function2 outerHashSetter = NodeSetup.apply(nodeCompanion, composerImpl, outerPolicy, composerImpl,
                     outerLocals);
             if (composerImpl.getInserting() || !KotlinUtils.areEqual(composerImpl.rememberedValue(), outerHash)) {
                 ComposeHelpers.updateCompositeKeyHash(outerHash, composerImpl, outerHash, outerHashSetter);
             }
-            NodeUpdater setModifier = ComposeNode.Companion.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(setModifier, composerImpl, outerModifier);
             ColumnMeasurePolicy innerPolicy = ColumnLayouts.measurePolicy(top, start, composerImpl, 0);
             int innerHash = composerImpl.getCompoundKeyHash();
@@ -373,7 +371,7 @@ public abstract class EmailConfirmScreenKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter innerHashSetter = NodeSetup.apply(nodeCompanion, composerImpl, innerPolicy, composerImpl,
+            Function2 innerHashSetter = NodeSetup.apply(nodeCompanion, composerImpl, innerPolicy, composerImpl,
                     innerLocals);
             if (composerImpl.getInserting() || !KotlinUtils.areEqual(composerImpl.rememberedValue(), innerHash)) {
                 ComposeHelpers.updateCompositeKeyHash(innerHash, composerImpl, innerHash, innerHashSetter);

@@ -1,9 +1,10 @@
 package ru.evtatia.sdk.auth.email.enter.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import com.apegroup.mcdonaldsrussia.R;
 
@@ -21,7 +22,6 @@ import unnamed.ApplierErrors;
 import unnamed.Arrangement;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnScope;
-import unnamed.ComposeNode;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.CompositionContext;
@@ -87,8 +87,8 @@ public final class EmailEnterScreenContent implements TriFunction {
             final int keyHash = composer.getCompoundKeyHash();
             final CompositionContext localMap = composer.getCurrentCompositionLocalMap();
             final Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, outerModifier);
-            final ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.Components;
-            final e$a constructor = ComposeNode.LayoutNodeComponents.constructor;
+            final ComposeUiNode.Companion layoutNodeComponents = ComposeUiNode.Companion;
+            final Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Layout nodes need an applier. The throw null ends this branch even if the helper
             // returns.
             if (composer.getApplier() == null) {
@@ -104,14 +104,14 @@ public final class EmailEnterScreenContent implements TriFunction {
             else {
                 composer.useNode();
             }
-            final ComposeNode.LayoutNodeComponents.NodeSetter setupComposeNode = AuthScreens.setupComposeNode(layoutNodeComponents, composer, rememberStyle, composer, localMap);
+            final Function2 setupComposeNode = AuthScreens.setupComposeNode(layoutNodeComponents, composer, rememberStyle, composer, localMap);
             // The compound key hash is written only on insert or when the stored hash differs, so
             // unchanged nodes avoid a redundant update.
             if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), keyHash)) {
                 AmountFormatterApi.applyCompoundKeyHash(keyHash, composer, keyHash, setupComposeNode);
             }
-            final ComposeNode.LayoutNodeComponents.NodeUpdater updater = ComposeNode.LayoutNodeComponents.updater;
-            ComposeNodeHelper.applyUpdate(updater, composer, materializedModifier);
+            final Function2 updater = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodeHelper.set(updater, composer, materializedModifier);
 
             // Inner weighted column holding the header and the input
             final Modifier innerModifier = WindowInsetsHelper2.verticalScroll(new LayoutWeightElement(1.0f, true), WindowInsetsHelper2.rememberScrollState(composer));
@@ -130,11 +130,11 @@ public final class EmailEnterScreenContent implements TriFunction {
             else {
                 composer.useNode();
             }
-            final ComposeNode.LayoutNodeComponents.NodeSetter setupComposeNode2 = AuthScreens.setupComposeNode(layoutNodeComponents, composer, rememberStyle2, composer, localMap2);
+            final Function2 setupComposeNode2 = AuthScreens.setupComposeNode(layoutNodeComponents, composer, rememberStyle2, composer, localMap2);
             if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), keyHash2)) {
                 AmountFormatterApi.applyCompoundKeyHash(keyHash2, composer, keyHash2, setupComposeNode2);
             }
-            ComposeNodeHelper.applyUpdate(updater, composer, materializedModifier2);
+            ComposeNodeHelper.set(updater, composer, materializedModifier2);
 
             final Config config = this.config;
             final RemoteConfig remoteConfig = this.remoteConfig;

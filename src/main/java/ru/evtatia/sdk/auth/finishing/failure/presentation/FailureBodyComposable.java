@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.auth.finishing.failure.presentation;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,7 +13,6 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 import unnamed.Alignment2;
 import unnamed.ApplierErrors;
 import unnamed.BoxPolicies;
-import unnamed.ComposeNode;
 import unnamed.ComposeNodeHelper;
 import unnamed.CompositionContext;
 import unnamed.ContentPadding;
@@ -52,9 +52,9 @@ public final class FailureBodyComposable implements TriFunction {
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionContext localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeNode.LayoutNodeComponents nodeConstructor = ComposeNode.Companion;
+            ComposeUiNode.Companion nodeConstructor = ComposeUiNode.Companion;
             nodeConstructor.getClass();
-            e$a nodeFactory = ComposeNode.LayoutNodeComponents.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // With no value from composer.getApplier() this branch never completes normally; the throw null
             // after the error call is never reached.
             if (composer.getApplier() == null) {
@@ -69,13 +69,13 @@ public final class FailureBodyComposable implements TriFunction {
             } else {
                 composer.useNode();
             }
-            ComposeNode.NodeSetter setterNodeConstructor = AuthScreens.setupComposeNode(nodeConstructor, composer, measurePolicy, composer, localMap);
+            Function2 setterNodeConstructor = AuthScreens.setupComposeNode(nodeConstructor, composer, measurePolicy, composer, localMap);
             // The key hash is written when composer.getInserting() is true or the stored value differs from
             // compoundKeyHash.
             if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compoundKeyHash)) {
                 AmountFormatterApi.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setterNodeConstructor);
             }
-            ComposeNodeHelper.setValue(ComposeNode.LayoutNodeComponents.setModifier, composer, materializedModifier);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             composer.startReplaceGroup(2087185638);
             ViewState viewState = this.content;
             // Any other ViewState leaves the box empty.

@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.auth.finishing.success.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,13 +14,11 @@ import unnamed.Alignment2;
 import unnamed.ApplierErrors;
 import unnamed.BoxPolicies;
 import unnamed.BoxScope;
-import unnamed.ComposeNode;
 import unnamed.ComposeNodeHelper;
 import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
 import unnamed.MeasurePolicy;
-import unnamed.NodeSetter;
 import unnamed.TriFunction;
 import unnamed.UnitValue;
 
@@ -63,8 +62,8 @@ public final class MainContent implements TriFunction {
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.Constructor;
-            e$a createNode = ComposeNode.LayoutNodeComponents.createNode;
+            ComposeUiNode.Companion layoutNodeComponents = ComposeUiNode.Companion;
+            Function0 createNode = ComposeUiNode.Companion.getConstructor();
             // Layout continues only when composer.getApplier() is non-null.
             if (composer.getApplier() == null) {
                 ApplierErrors.invalidApplier();
@@ -76,14 +75,14 @@ public final class MainContent implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter setCompositeKeyHash2 = AuthScreens.setupComposeNode(layoutNodeComponents, composer, boxScopeInstance, composer, compositionContext);
+            Function2 setCompositeKeyHash2 = AuthScreens.setupComposeNode(layoutNodeComponents, composer, boxScopeInstance, composer, compositionContext);
             // The composite key hash is written when composer.getInserting() is true or when the stored value
             // differs from compositeKeyHash.
             if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 AmountFormatterApi.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash2);
             }
             // The modifier is applied only after the node and its measure policy are set up.
-            ComposeNodeHelper.set(ComposeNode.LayoutNodeComponents.setModifier, composer, materializedModifier);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             // Each branch wraps its screen in a group with its own constant key, so the keys must
             // stay distinct per branch.
             if (state instanceof ContentState) {

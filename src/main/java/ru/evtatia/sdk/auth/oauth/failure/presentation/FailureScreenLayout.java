@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.auth.oauth.failure.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,13 +14,11 @@ import unnamed.Alignment2;
 import unnamed.ApplierErrors;
 import unnamed.BoxPolicies;
 import unnamed.BoxScope;
-import unnamed.ComposeNode;
 import unnamed.ComposeNodeHelper;
 import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
 import unnamed.MeasurePolicy;
-import unnamed.NodeSetter;
 import unnamed.TriFunction;
 import unnamed.UnitValue;
 
@@ -54,8 +53,8 @@ public final class FailureScreenLayout implements TriFunction {
             int compositeKey = composer.getCompoundKeyHash();
             CompositionContext localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.Companion;
-            e$a nodeFactory = ComposeNode.LayoutNodeComponents.nodeFactory;
+            ComposeUiNode.Companion layoutNodeComponents = ComposeUiNode.Companion;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Nothing is emitted unless j() returns non-null. A null leads to throwInvalidApplier,
             // and the throw null after it is never reached.
             if (composer.getApplier() != null) {
@@ -66,13 +65,13 @@ public final class FailureScreenLayout implements TriFunction {
                 } else {
                     composer.useNode();
                 }
-                NodeSetter nodeSetter = AuthScreens.setupComposeNode(layoutNodeComponents, composer, measurePolicy, composer, localMap);
+                Function2 nodeSetter = AuthScreens.setupComposeNode(layoutNodeComponents, composer, measurePolicy, composer, localMap);
                 // The node is updated when f() is true or when the value from w() differs from
                 // compositeKey.
                 if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), compositeKey)) {
                     AmountFormatterApi.updateNode(compositeKey, composer, compositeKey, nodeSetter);
                 }
-                ComposeNodeHelper.setModifier(ComposeNode.LayoutNodeComponents.modifierSetter, composer, materialized);
+                ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 composer.startReplaceGroup(-622312406);
                 // A null $state is reported through ErrorReporter3, and null is returned instead
                 // of UnitValue.INSTANCE.

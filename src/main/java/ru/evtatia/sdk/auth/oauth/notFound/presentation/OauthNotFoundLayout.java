@@ -1,9 +1,10 @@
 package ru.evtatia.sdk.auth.oauth.notFound.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,14 +23,11 @@ import unnamed.Arrangement;
 import unnamed.ButtonsKt2;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnScope;
-import unnamed.ComposeNode;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.CompositionContext;
 import unnamed.KotlinUtils;
 import unnamed.ListItemKt3;
-import unnamed.NodeSetter;
-import unnamed.NodeUpdater;
 import unnamed.PainterResources;
 import unnamed.StringResources;
 import unnamed.TextComposables;
@@ -88,9 +86,9 @@ public final class OauthNotFoundLayout implements TriFunction {
             CompositionContext localMap = composer.getCurrentCompositionLocalMap();
             Modifier rootModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
 
-            ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.components;
+            ComposeUiNode.Companion layoutNodeComponents = ComposeUiNode.Companion;
             layoutNodeComponents.getClass();
-            e$a layoutNodeConstructor = ComposeNode.LayoutNodeComponents.nodeConstructor;
+            Function0 layoutNodeConstructor = ComposeUiNode.Companion.getConstructor();
             // Both nested columns need a non-null composer.getApplier(). Otherwise control falls through to
             // throwInvalidApplier.
             if (composer.getApplier() != null) {
@@ -100,13 +98,13 @@ public final class OauthNotFoundLayout implements TriFunction {
                 } else {
                     composer.useNode();
                 }
-                NodeSetter rootSetter = AuthScreens.setupComposeNode(layoutNodeComponents, composer, rememberStyle, composer, localMap);
+                Function2 rootSetter = AuthScreens.setupComposeNode(layoutNodeComponents, composer, rememberStyle, composer, localMap);
                 // The key hash is written only when f() is true or w() no longer equals keyHash.
                 if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), keyHash)) {
                     AmountFormatterApi.setCompositeKeyHash(keyHash, composer, keyHash, rootSetter);
                 }
-                NodeUpdater setModifier = ComposeNode.LayoutNodeComponents.setModifier;
-                ComposeNodeHelper.update(setModifier, composer, rootModifier);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                ComposeNodeHelper.set(setModifier, composer, rootModifier);
 
                 // Weight 1 with fill true lets the inner column take the remaining height, which
                 // pushes the two buttons to the bottom.
@@ -123,11 +121,11 @@ public final class OauthNotFoundLayout implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter innerSetter = AuthScreens.setupComposeNode(layoutNodeComponents, composer, rememberStyle2, composer, innerLocalMap);
+                    Function2 innerSetter = AuthScreens.setupComposeNode(layoutNodeComponents, composer, rememberStyle2, composer, innerLocalMap);
                     if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), innerKeyHash)) {
                         AmountFormatterApi.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, innerSetter);
                     }
-                    ComposeNodeHelper.update(setModifier, composer, innerModifier);
+                    ComposeNodeHelper.set(setModifier, composer, innerModifier);
 
                     ErrorOauthAccountNotConnected errorOauthAccountNotConnected = this.error;
                     OauthServiceProvider service = errorOauthAccountNotConnected.getService();

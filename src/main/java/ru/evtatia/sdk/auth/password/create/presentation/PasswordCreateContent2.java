@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.auth.password.create.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +30,6 @@ import unnamed.Function1;
 import unnamed.Function3;
 import unnamed.FunctionHandle;
 import unnamed.LayoutNodeFactory;
-import unnamed.LayoutNodeHolder;
 import unnamed.ModifierSetter;
 import unnamed.Objects2;
 import unnamed.OneShotHandler;
@@ -99,8 +98,8 @@ public final class PasswordCreateContent2 implements Function3 {
             int keyHash = composer.getCompoundKeyHash();
             CompositionSnapshot snapshot = composer.getCurrentCompositionLocalMap();
             Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierB);
-            LayoutNodeHolder.LayoutNodeComponents layoutNodeComponents = LayoutNodeHolder.components;
-            e$a nodeFactory = LayoutNodeHolder.LayoutNodeComponents.nodeFactory;
+            ComposeUiNode.Companion layoutNodeComponents = ComposeUiNode.Companion;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // throwInvalidApplier throws. The throw null after it is never reached and only ends
             // the branch for Java's flow rules.
             if (composer.getApplier() == null) {
@@ -119,7 +118,7 @@ public final class PasswordCreateContent2 implements Function3 {
             if (composer.getInserting() || !Objects2.equalsNullSafe(composer.rememberedValue(), keyHash)) {
                 AmountFormatterApi.setCompositeKeyHash(keyHash, composer, keyHash, nodeUpdater);
             }
-            ModifierSetter setModifier = LayoutNodeHolder.LayoutNodeComponents.setModifier;
+            ModifierSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(setModifier, composer, modifierC);
 
             // Scrollable weighted column holding the inputs

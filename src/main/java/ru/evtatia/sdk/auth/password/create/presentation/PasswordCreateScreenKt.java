@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.auth.password.create.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.apegroup.mcdonaldsrussia.R;
@@ -26,8 +27,6 @@ import unnamed.ComposeStyleCache;
 import unnamed.TextStyleSet;
 import unnamed.LinkedHashSetFactory;
 import unnamed.ComposeScreen;
-import unnamed.ComposeNode;
-import unnamed.NodeSetter;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.KotlinUtils;
 import unnamed.Arrangement;
@@ -340,19 +339,19 @@ public abstract class PasswordCreateScreenKt {
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier$iv);
-            ComposeNode.Companion nodeCompanion = ComposeNode.Companion;
-            e$a constructor = ComposeNode.Companion.Constructor;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setCompositeKeyHash = AuthScreens.setNodeValues(nodeCompanion, composerImpl, measurePolicy, composerImpl, localMap);
+            Function2 setCompositeKeyHash = AuthScreens.setNodeValues(nodeCompanion, composerImpl, measurePolicy, composerImpl, localMap);
             if (composerImpl.getInserting() || !KotlinUtils.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ru.evtatia.sdk.kassa.payments.api.ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeNodeHelper.update(ComposeNode.Companion.SetModifier, composerImpl, modifier$iv$iv);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composerImpl, modifier$iv$iv);
             composerImpl.startReplaceGroup(-958996280);
             // Offers are left out for WEBBANKIR and for password change.
             if (productType != Config.ProductType.WEBBANKIR && processType != ProcessType.CHANGE_PASSWORD) {

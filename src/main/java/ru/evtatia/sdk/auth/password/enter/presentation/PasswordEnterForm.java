@@ -1,9 +1,10 @@
 package ru.evtatia.sdk.auth.password.enter.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +32,6 @@ import unnamed.ButtonsKt2;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnPolicies;
 import unnamed.ColumnScope;
-import unnamed.ComposeNode;
 import unnamed.ComposeNodeHelper;
 import unnamed.CompositionContext;
 import unnamed.EmptyList;
@@ -40,8 +40,6 @@ import unnamed.KeyboardOptions;
 import unnamed.KotlinUtils;
 import unnamed.MutableState;
 import unnamed.NoOpCallback5;
-import unnamed.NodeSetter;
-import unnamed.NodeUpdater;
 import unnamed.OneArgFunction;
 import unnamed.PrimaryButtons;
 import unnamed.StringResources;
@@ -107,9 +105,9 @@ public final class PasswordEnterForm implements TriFunction {
             int outerHash = composer.getCompoundKeyHash();
             CompositionContext outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, outerModifier);
-            ComposeNode.LayoutNodeComponents components = ComposeNode.components;
+            ComposeUiNode.Companion components = ComposeUiNode.Companion;
             components.getClass();
-            e$a nodeConstructor = ComposeNode.LayoutNodeComponents.constructor;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             Applier applier = composer.getApplier();
             String errorText = null;
             // A null applier ends in an exception. The trailing throw null makes sure this branch
@@ -124,13 +122,13 @@ public final class PasswordEnterForm implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter outerSetter = AuthScreens.setupComposeNode(components, composer, outerPolicy, composer,
+            Function2 outerSetter = AuthScreens.setupComposeNode(components, composer, outerPolicy, composer,
                     outerLocals);
             if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), outerHash)) {
                 CompositeKeyHashes.update(outerHash, composer, outerHash, outerSetter);
             }
-            NodeUpdater setModifier = ComposeNode.LayoutNodeComponents.setModifier;
-            ComposeNodeHelper.updateNode(setModifier, composer, outerMaterialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodeHelper.set(setModifier, composer, outerMaterialized);
             // The inner column takes weight 1 with fill, so it absorbs the spare height of the
             // outer column.
             Modifier innerModifier = WindowInsetsHelper2.apply(new LayoutWeightElement(1.0F, true),
@@ -149,12 +147,12 @@ public final class PasswordEnterForm implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter innerSetter = AuthScreens.setupComposeNode(components, composer, innerPolicy, composer,
+            Function2 innerSetter = AuthScreens.setupComposeNode(components, composer, innerPolicy, composer,
                     innerLocals);
             if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), innerHash)) {
                 CompositeKeyHashes.update(innerHash, composer, innerHash, innerSetter);
             }
-            ComposeNodeHelper.updateNode(setModifier, composer, innerMaterialized);
+            ComposeNodeHelper.set(setModifier, composer, innerMaterialized);
             AppThemeAccessor.dimens(composer).getClass();
             Modifier.Companion base = Modifier.Companion;
             Modifier titleModifier = androidx.compose.foundation.layout.f.f(base, 16.0F, 0.0F, 2);

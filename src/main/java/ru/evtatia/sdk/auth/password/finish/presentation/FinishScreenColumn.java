@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.auth.password.finish.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,12 +16,9 @@ import unnamed.ApplierErrors;
 import unnamed.Arrangement;
 import unnamed.ColumnLayout;
 import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposeNode;
-import unnamed.ComposeNode$Components$NodeSetter;
 import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
-import unnamed.NodeUpdater;
 import unnamed.ScaffoldPadding;
 import unnamed.TriFunction;
 import unnamed.UnitValue;
@@ -70,9 +68,9 @@ public final class FinishScreenColumn implements TriFunction {
         int hashCode = composer.getCompoundKeyHash();
         CompositionContext localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-        ComposeNode.Components components = ComposeNode.components;
+        ComposeUiNode.Companion components = ComposeUiNode.Companion;
         components.getClass();
-        e$a nodeFactory = ComposeNode.Components.nodeFactory;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // An applier is required before the node starts; without one this throws before
         // composer.startReusableNode() is reached.
         if (composer.getApplier() == null) {
@@ -85,13 +83,13 @@ public final class FinishScreenColumn implements TriFunction {
         } else {
             composer.useNode();
         }
-        ComposeNode$Components$NodeSetter setter = AuthScreens.setMeasurePolicyAndLocals(components, composer, measurePolicy, composer, localMap);
+        Function2 setter = AuthScreens.setMeasurePolicyAndLocals(components, composer, measurePolicy, composer, localMap);
         // The node is updated on a new node or when the stored value differs from this position's
         // hash.
         if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), hashCode)) {
             AmountFormatterApi.reconcileNode(hashCode, composer, hashCode, setter);
         }
-        NodeUpdater.set(ComposeNode.Components.setModifier, composer, materialized);
+        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
         composer.startReplaceGroup(1219329671);
         FinishState finishState = this.state;
         // The content state draws the finish content, and the loading state leaves the column

@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.auth.phone.confirm.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,14 +14,11 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 import unnamed.Alignment2;
 import unnamed.ApplierChecks;
 import unnamed.BoxPolicies;
-import unnamed.ComposeNode;
 import unnamed.ComposeNodeHelper;
 import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
 import unnamed.LayoutMeasurePolicy;
 import unnamed.LocalValuesMap;
-import unnamed.NodeSetter;
-import unnamed.NodeUpdater;
 import unnamed.OneArgFunction;
 import unnamed.ScaffoldPadding;
 import unnamed.ScrollableStateImpl;
@@ -69,9 +67,9 @@ public final class ConfirmLayoutLambda implements TriFunction {
             int compositeKeyHash = composer.getCompoundKeyHash();
             LocalValuesMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier modifier1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeNode.LayoutNodeComponents nodeComponents = ComposeNode.components;
+            ComposeUiNode.Companion nodeComponents = ComposeUiNode.Companion;
             nodeComponents.getClass();
-            e$a constructor = ComposeNode.LayoutNodeComponents.nodeFactory;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // If j() returns null, it is reported, and the throw ensures nothing below runs even
             // if invalidApplier returns.
             if (composer.getApplier() == null) {
@@ -84,14 +82,14 @@ public final class ConfirmLayoutLambda implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter setter = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy, composer, localValues);
+            Function2 setter = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy, composer, localValues);
             // The node setter runs on the f() branch, or whenever the stored value differs from
             // compositeKeyHash.
             if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 AmountFormatterApi.updateNode(compositeKeyHash, composer, compositeKeyHash, setter);
             }
-            NodeUpdater updater = ComposeNode.LayoutNodeComponents.setModifier;
-            ComposeNodeHelper.setNodeValue(updater, composer, modifier1);
+            Function2 updater = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodeHelper.set(updater, composer, modifier1);
             composer.startReplaceGroup(-1104785073);
             PhoneConfirmState state = this.contentState;
             // Only the content state draws the form; the other state leaves the box empty.

@@ -1,10 +1,11 @@
 package ru.evtatia.sdk.auth.phone.confirm.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import com.apegroup.mcdonaldsrussia.R;
 
@@ -25,7 +26,6 @@ import unnamed.ButtonsKt2;
 import unnamed.ColumnLayoutPolicy;
 import unnamed.ComposableBlock;
 import unnamed.ComposableLambdaFactory2;
-import unnamed.ComposeNode;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.ComposeText;
@@ -38,8 +38,6 @@ import unnamed.FontStyles;
 import unnamed.IntItem;
 import unnamed.KotlinUtils;
 import unnamed.LocalValuesMap;
-import unnamed.NodeSetter;
-import unnamed.NodeUpdater;
 import unnamed.NoticeController;
 import unnamed.NoticeControllers;
 import unnamed.ObservingExtensionsKt;
@@ -106,9 +104,9 @@ public abstract class PhoneConfirmScreenKt {
             int outerKeyHash = composerImpl.getCompoundKeyHash();
             LocalValuesMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier1);
-            ComposeNode.LayoutNodeComponents nodeComponents = ComposeNode.components;
+            ComposeUiNode.Companion nodeComponents = ComposeUiNode.Companion;
             nodeComponents.getClass();
-            e$a nodeFactory = ComposeNode.LayoutNodeComponents.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -116,12 +114,12 @@ public abstract class PhoneConfirmScreenKt {
             else {
                 composerImpl.useNode();
             }
-            NodeSetter outerSetter = AuthScreens.setupComposeNode(nodeComponents, composerImpl, outerPolicy, composerImpl, outerLocals);
+            Function2 outerSetter = AuthScreens.setupComposeNode(nodeComponents, composerImpl, outerPolicy, composerImpl, outerLocals);
             if (composerImpl.getInserting() || !KotlinUtils.areEqual(composerImpl.rememberedValue(), outerKeyHash)) {
                 AmountFormatterApi.updateNode(outerKeyHash, composerImpl, outerKeyHash, outerSetter);
             }
-            NodeUpdater setModifier = ComposeNode.LayoutNodeComponents.setModifier;
-            ComposeNodeHelper.setNodeValue(setModifier, composerImpl, modifier2);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodeHelper.set(setModifier, composerImpl, modifier2);
             ColumnLayoutPolicy innerPolicy = ComposeStyleCache.columnPolicy(ArrangementSpecs.top, alignment, composerImpl, 0);
             int innerKeyHash = composerImpl.getCompoundKeyHash();
             LocalValuesMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -134,11 +132,11 @@ public abstract class PhoneConfirmScreenKt {
             else {
                 composerImpl.useNode();
             }
-            NodeSetter innerSetter = AuthScreens.setupComposeNode(nodeComponents, composerImpl, innerPolicy, composerImpl, innerLocals);
+            Function2 innerSetter = AuthScreens.setupComposeNode(nodeComponents, composerImpl, innerPolicy, composerImpl, innerLocals);
             if (composerImpl.getInserting() || !KotlinUtils.areEqual(composerImpl.rememberedValue(), innerKeyHash)) {
                 AmountFormatterApi.updateNode(innerKeyHash, composerImpl, innerKeyHash, innerSetter);
             }
-            ComposeNodeHelper.setNodeValue(setModifier, composerImpl, modifier3);
+            ComposeNodeHelper.set(setModifier, composerImpl, modifier3);
             String title = StringResources.stringResource(composerImpl, R.string.auth_phone_confirm_title);
             titleText(title, composerImpl, 0);
             String text = content.confirmCode;

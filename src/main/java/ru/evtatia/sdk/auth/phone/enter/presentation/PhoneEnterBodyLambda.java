@@ -1,8 +1,8 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +14,6 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 import unnamed.BoxMeasurePolicy;
 import unnamed.ErrorReporter3;
 import unnamed.ComposeNodeFactory;
-import unnamed.NodeSetter;
 import unnamed.KotlinUtils;
 import unnamed.OneArgFunction;
 import unnamed.LocalValuesMap;
@@ -22,7 +21,6 @@ import unnamed.UnitValue;
 import unnamed.WhenErrors;
 import unnamed.BoxPolicies;
 import unnamed.Alignment2;
-import unnamed.NodeUpdater;
 import unnamed.ContentPadding;
 import unnamed.ThreeArgFunction;
 
@@ -76,7 +74,7 @@ public final class PhoneEnterBodyLambda implements ThreeArgFunction {
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeNodeFactory.Companion companion = ComposeNodeFactory.companion;
             companion.getClass();
-            e$a constructor = ComposeNodeFactory.Companion.constructor;
+            Function0 constructor = ComposeNodeFactory.Companion.constructor;
             // A null composer.getApplier() ends the call here. If invalidApplier returns, the throw null
             // raises NullPointerException.
             if (composer.getApplier() == null) {
@@ -90,7 +88,7 @@ public final class PhoneEnterBodyLambda implements ThreeArgFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter keyHashSetter = AuthScreens.setUpNode(companion, composer, measurePolicy, composer, localValues);
+            Function2 keyHashSetter = AuthScreens.setUpNode(companion, composer, measurePolicy, composer, localValues);
             // The key hash is written only when composer.getInserting() holds or the remembered value differs
             // from keyHash.
             if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), keyHash)) {

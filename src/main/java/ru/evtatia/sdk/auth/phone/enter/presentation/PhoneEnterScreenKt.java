@@ -1,10 +1,11 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import com.apegroup.mcdonaldsrussia.R;
 
@@ -27,7 +28,6 @@ import unnamed.Channel;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambdaFactory2;
 import unnamed.ComposableLambdaImpl;
-import unnamed.ComposeNode;
 import unnamed.ComposeScreen;
 import unnamed.ComposeStyleCache;
 import unnamed.ComposeUpdater;
@@ -182,20 +182,20 @@ public abstract class PhoneEnterScreenKt {
             CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
-            ComposeNode.Companion companion = ComposeNode.COMPANION;
-            e$a constructor = ComposeNode.Companion.CONSTRUCTOR;
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeNode.Companion.NodeSetter keyHashSetter = AuthScreens.setupComposeNode(companion, composerImpl,
+            Function2 keyHashSetter = AuthScreens.setupComposeNode(companion, composerImpl,
                     measurePolicy, composerImpl, localMap);
             if (composerImpl.getInserting() || !KotlinUtils.equalsNullSafe(composerImpl.rememberedValue(), keyHash)) {
                 AmountFormatterApi.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
             }
-            ComposeUpdater.set(ComposeNode.Companion.SET_MODIFIER, composerImpl, modifier);
+            ComposeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composerImpl, modifier);
             AppThemeAccessor.dimens(composerImpl);
             AppThemeAccessor.dimens(composerImpl);
             AppThemeAccessor.dimens(composerImpl);
@@ -340,20 +340,20 @@ public abstract class PhoneEnterScreenKt {
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
-            ComposeNode.Companion companion = ComposeNode.COMPANION;
-            e$a constructor = ComposeNode.Companion.CONSTRUCTOR;
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeNode.Companion.NodeSetter keyHashSetter = AuthScreens.setupComposeNode(companion, composerImpl,
+            Function2 keyHashSetter = AuthScreens.setupComposeNode(companion, composerImpl,
                     measurePolicy, composerImpl, localMap);
             if (composerImpl.getInserting() || !KotlinUtils.equalsNullSafe(composerImpl.rememberedValue(), keyHash)) {
                 AmountFormatterApi.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
             }
-            ComposeNode.Companion.ModifierSetter setModifier = ComposeNode.Companion.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(setModifier, composerImpl, modifier);
             // Weight 1 with fill lets the inner column take all the height left in the full-size
             // outer column. That pushes PhoneEnterActions to the bottom.
@@ -369,7 +369,7 @@ public abstract class PhoneEnterScreenKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNode.Companion.NodeSetter innerKeyHashSetter = AuthScreens.setupComposeNode(companion, composerImpl,
+            Function2 innerKeyHashSetter = AuthScreens.setupComposeNode(companion, composerImpl,
                     innerMeasurePolicy, composerImpl, innerLocalMap);
             if (composerImpl.getInserting() || !KotlinUtils.equalsNullSafe(composerImpl.rememberedValue(), innerKeyHash)) {
                 AmountFormatterApi.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, innerKeyHashSetter);

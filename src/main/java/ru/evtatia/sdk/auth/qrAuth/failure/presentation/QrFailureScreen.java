@@ -1,9 +1,9 @@
 package ru.evtatia.sdk.auth.qrAuth.failure.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,8 +16,6 @@ import unnamed.Arrangement;
 import unnamed.ApplierErrors;
 import unnamed.BoxPolicies;
 import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposeNode;
-import unnamed.ComposeNode.LayoutNodeComponents;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.CompositionContext;
@@ -25,8 +23,6 @@ import unnamed.ContentScope;
 import unnamed.EmptyStateLargeViewKt;
 import unnamed.KotlinUtils;
 import unnamed.MeasurePolicy;
-import unnamed.NodeSetter;
-import unnamed.NodeUpdater;
 import unnamed.PainterResources;
 import unnamed.StringResources;
 import unnamed.TriFunction;
@@ -66,9 +62,9 @@ public final class QrFailureScreen implements TriFunction {
             int compositeKeyHash$iv$iv$iv = composer.getCompoundKeyHash();
             CompositionContext compositionContext$iv$iv$iv = composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv$iv = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-            LayoutNodeComponents layoutNodeComponents1 = ComposeNode.Companion;
+            ComposeUiNode.Companion layoutNodeComponents1 = ComposeUiNode.Companion;
             layoutNodeComponents1.getClass();
-            e$a constructor$iv$iv$iv = LayoutNodeComponents.nodeFactory;
+            Function0 constructor$iv$iv$iv = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 // Java cannot tell that throwInvalidApplier never returns, so throw null ends the
                 // branch; should it return, a NullPointerException is raised.
@@ -85,7 +81,7 @@ public final class QrFailureScreen implements TriFunction {
             if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKeyHash$iv$iv$iv)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.setCompositeKeyHash(compositeKeyHash$iv$iv$iv, composer, compositeKeyHash$iv$iv$iv, setCompositeKeyHash$iv$iv$iv);
             }
-            NodeUpdater setModifier$iv$iv$iv = LayoutNodeComponents.updateModifier;
+            NodeUpdater setModifier$iv$iv$iv = ComposeUiNode.Companion.getSetModifier();
             ComposeNodeHelper.set(setModifier$iv$iv$iv, composer, modifier$iv$iv$iv);
             // The inner box uses the same node factory and setup steps as the column, but a
             // centered box policy.

@@ -1,8 +1,8 @@
 package ru.evtatia.sdk.auth.qrAuth.info.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +26,6 @@ import unnamed.ContentPadding;
 import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
 import unnamed.LayoutArrangements;
-import unnamed.LayoutNodeComponents;
 import unnamed.TriFunction;
 import unnamed.UnitValue;
 
@@ -67,8 +66,8 @@ public final class InfoStateContent implements TriFunction {
          int compoundKeyHash = composer.getCompoundKeyHash();
          CompositionLocals locals = composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-         LayoutNodeComponents.Companion companion = LayoutNodeComponents.INSTANCE;
-         e$a nodeFactory = LayoutNodeComponents.Companion.createNode;
+         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          // A node can only be emitted under a valid applier. Otherwise this throws before the node
          // is started.
          if (composer.getApplier() == null) {
@@ -84,14 +83,14 @@ public final class InfoStateContent implements TriFunction {
             composer.useNode();
          }
 
-         LayoutNodeComponents.Companion.KeyHashSetter keyHashSetter = AuthScreens.setupComposeNode(companion, composer, policy, composer, locals);
+         ComposeUiNode.Companion.getSetCompositeKeyHash() keyHashSetter = AuthScreens.setupComposeNode(companion, composer, policy, composer, locals);
          // The key hash is rewritten while inserting or when the stored value differs from the
          // current compound key.
          if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compoundKeyHash)) {
             AmountFormatterApi.updateNode(compoundKeyHash, composer, compoundKeyHash, keyHashSetter);
          }
 
-         ComposeNodeHelper.setModifier(LayoutNodeComponents.Companion.setModifier, composer, materializedModifier);
+         ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
          // Each variant has its own group key, so switching state replaces the slot contents
          // instead of reusing them.
          if (this.$state instanceof LoadingState) {

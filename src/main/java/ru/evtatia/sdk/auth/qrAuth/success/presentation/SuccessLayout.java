@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.qrAuth.success.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -21,7 +23,6 @@ import unnamed.AppThemeProvider;
 import unnamed.ApplierErrors;
 import unnamed.Arrangement;
 import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposeNode;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.CompositionContext;
@@ -69,9 +70,9 @@ public final class SuccessLayout implements TriFunction {
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionContext localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.components;
+            ComposeUiNode.Companion layoutNodeComponents = ComposeUiNode.Companion;
             layoutNodeComponents.getClass();
-            Function0 nodeFactory = ComposeNode.LayoutNodeComponents.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Applier applier = composer.getApplier();
             String authQrSuccessSubtitle = null;
             // The throw null guarantees this branch never continues without an applier.
@@ -87,13 +88,13 @@ public final class SuccessLayout implements TriFunction {
             } else {
                 composer.useNode();
             }
-            ComposeNode.LayoutNodeComponents.NodeSetter compositeSerializer = AuthScreens.setupComposeNode(layoutNodeComponents, composer, columnmeasurepolicy, composer, localMap);
+            Function2 compositeSerializer = AuthScreens.setupComposeNode(layoutNodeComponents, composer, columnmeasurepolicy, composer, localMap);
             // The compound key hash is written only on insertion or when the remembered value
             // differs.
             if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compoundKeyHash)) {
                 AmountFormatterApi.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, compositeSerializer);
             }
-            ComposeNode.LayoutNodeComponents.NodeUpdater nodeUpdater = ComposeNode.LayoutNodeComponents.setModifier;
+            Function2 nodeUpdater = ComposeUiNode.Companion.getSetModifier();
             ComposeNodeHelper.set(nodeUpdater, composer, materialized);
             // Weight 1 with fill true gives the inner column all the height the button leaves,
             // which keeps the button at the bottom.
@@ -114,7 +115,7 @@ public final class SuccessLayout implements TriFunction {
             } else {
                 composer.useNode();
             }
-            ComposeNode.LayoutNodeComponents.NodeSetter compositeSerializer2 = AuthScreens.setupComposeNode(layoutNodeComponents, composer, columnmeasurepolicy2, composer, localMap2);
+            Function2 compositeSerializer2 = AuthScreens.setupComposeNode(layoutNodeComponents, composer, columnmeasurepolicy2, composer, localMap2);
             if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compoundKeyHash2)) {
                 AmountFormatterApi.updateCompositeKeyHash(compoundKeyHash2, composer, compoundKeyHash2, compositeSerializer2);
             }

@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.auth.socialAccounts.esia.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,14 +13,12 @@ import unnamed.Alignment2;
 import unnamed.ApplierErrors;
 import unnamed.Arrangement2;
 import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposeNode;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.CompositionContext;
 import unnamed.Function3;
 import unnamed.KotlinUtils;
 import unnamed.LayoutScope;
-import unnamed.NodeSetter;
 import unnamed.UnitValue;
 
 public final class EsiaScreenLayout implements Function3 {
@@ -54,9 +53,9 @@ public final class EsiaScreenLayout implements Function3 {
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionContext localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeNode.Companion companion = ComposeNode.Companion;
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             companion.getClass();
-            e$a constructor = ComposeNode.Companion.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The applier is checked before the node is started. The throw keeps this branch from
             // falling through into node setup.
             if (composer.getApplier() == null) {
@@ -74,13 +73,13 @@ public final class EsiaScreenLayout implements Function3 {
                 composer.useNode();
             }
 
-            NodeSetter setter = ComposeNodes.setupComposeNode(companion, composer, measurePolicy, composer, localMap);
+            Function2 setter = ComposeNodes.setupComposeNode(companion, composer, measurePolicy, composer, localMap);
             // Refresh the node's key hash when inserting or when it changed.
             if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKeyHash)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKeyHash, composer, compositeKeyHash, setter);
             }
 
-            ComposeNodeHelper.setModifier(ComposeNode.Companion.setModifier, composer, materialized);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The ProgressState check runs between composer.L and composer.F, and both calls
             // happen whether or not progress is drawn.
             composer.startReplaceGroup(-171341334);

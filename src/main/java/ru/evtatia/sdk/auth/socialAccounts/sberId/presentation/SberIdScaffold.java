@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.auth.socialAccounts.sberId.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,8 +13,6 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 import unnamed.Alignment2;
 import unnamed.Arrangements;
 import unnamed.ApplierErrors;
-import unnamed.ComposeNode;
-import unnamed.NodeSetter;
 import unnamed.ColumnLayoutPolicy;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
@@ -55,9 +54,9 @@ public final class SberIdScaffold implements TriFunction {
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalValues compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeNode.LayoutNodeComponents layoutNodeComponents = ComposeNode.Companion;
+            ComposeUiNode.Companion layoutNodeComponents = ComposeUiNode.Companion;
             layoutNodeComponents.getClass();
-            e$a nodeInit = ComposeNode.LayoutNodeComponents.CONSTRUCTOR;
+            Function0 nodeInit = ComposeUiNode.Companion.getConstructor();
             // The applier is checked before any node call; throw null ends the method if
             // throwInvalidApplier returns.
             if (composer.getApplier() == null) {
@@ -71,13 +70,13 @@ public final class SberIdScaffold implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter setter = AuthScreens.setupComposeNode(layoutNodeComponents, composer, columnMeasurePolicy, composer, compositionContext);
+            Function2 setter = AuthScreens.setupComposeNode(layoutNodeComponents, composer, columnMeasurePolicy, composer, compositionContext);
             // The hash is written on the f() path, or when the stored value from w() differs from
             // compositeKeyHash.
             if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKeyHash)) {
                 AmountFormatterApi.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setter);
             }
-            ComposeNodeHelper.setValue(ComposeNode.LayoutNodeComponents.SET_MODIFIER, composer, materializedModifier);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             // L and F run whatever the state is, so the WaitingState check sits between them on
             // every path.
             composer.startReplaceGroup(181203214);

@@ -1,8 +1,10 @@
 package ru.evtatia.sdk.auth.socialAccounts.vkId.presentation;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
@@ -17,8 +19,6 @@ import unnamed.ComposeStyleCache;
 import unnamed.CompositionLocals;
 import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
-import unnamed.LayoutNodeComponents;
-import unnamed.NodeSetter;
 import unnamed.ScaffoldPadding;
 import unnamed.TriFunction;
 import unnamed.UnitValue;
@@ -44,9 +44,9 @@ public final class ColumnContent implements TriFunction {
             int compoundKey = c.getCompoundKeyHash();
             CompositionLocals locals = c.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, modifier);
-            LayoutNodeComponents.Companion nodeComponents = LayoutNodeComponents.Instance;
+            ComposeUiNode.Companion nodeComponents = ComposeUiNode.Companion;
             nodeComponents.getClass();
-            e$a constructor = LayoutNodeComponents.Companion.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
 
             if (c.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
@@ -58,11 +58,11 @@ public final class ColumnContent implements TriFunction {
             } else {
                 c.useNode();
             }
-            NodeSetter setCompositeKeyHash = AuthScreens.setupComposeNode(nodeComponents, c, remember, c, locals);
+            Function2 setCompositeKeyHash = AuthScreens.setupComposeNode(nodeComponents, c, remember, c, locals);
             if (c.getInserting() || !KotlinUtils.equalsNullSafe(c.rememberedValue(), compoundKey)) {
                 AmountFormatterApi.updateNode(compoundKey, c, compoundKey, setCompositeKeyHash);
             }
-            ComposeNodeHelper.set(LayoutNodeComponents.Companion.SetModifier, c, materialized);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), c, materialized);
             c.startReplaceGroup(-1370425204);
             SessionHolder countriesComponent = component;
             if (countriesComponent == null) {

@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,14 +13,12 @@ import ru.evtatia.sdk.kassa.payments.utils.CommonComposables;
 import unnamed.Alignment2;
 import unnamed.ApplierErrors;
 import unnamed.BoxPolicies;
-import unnamed.ComposeNode;
 import unnamed.ComposeNodeHelper;
 import unnamed.CompositionLocalValues;
 import unnamed.ContentPadding;
 import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
 import unnamed.LayoutPolicy;
-import unnamed.NodeUpdater;
 import unnamed.OneArgFunction;
 import unnamed.TriFunction;
 import unnamed.UnitValue;
@@ -59,8 +58,8 @@ public final class StateLayout implements TriFunction {
             int compositionKey = composer.getCompoundKeyHash();
             CompositionLocalValues compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeNode.COMPANION.getClass();
-            e$a constructor = ComposeNode.Companion.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // If composer.getApplier() is null, the applier error is raised and no node is started.
             if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
@@ -74,15 +73,15 @@ public final class StateLayout implements TriFunction {
             }
             // Policy, locals, key hash and modifier are set before the state branch, so the node
             // is configured before its children are emitted.
-            ComposeNodeHelper.set(ComposeNode.Companion.setMeasurePolicy, composer, measurePolicy);
-            ComposeNodeHelper.set(ComposeNode.Companion.setCompositionLocals, composer, compositionLocals);
-            ComposeNode.Companion.NodeSetter nodeSetter = ComposeNode.Companion.setCompositeKeyHash;
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocals);
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when composer.getInserting() is true or the stored value differs
             // from compositionKey.
             if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositionKey)) {
                 NodeUpdater.applyKeyHash(compositionKey, composer, compositionKey, nodeSetter);
             }
-            ComposeNodeHelper.set(ComposeNode.Companion.setModifier, composer, composedModifier);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, composedModifier);
             EmailConfirmUiState uiState = state;
             // Each branch opens its own group and closes it with F(), so the slot layout stays
             // balanced whichever state is shown.

@@ -1,8 +1,10 @@
 package ru.evtatia.sdk.two_fa.entryPoint.presentation.ui;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import ru.evtatia.sdk.kassa.payments.utils.ComposeScreens;
 
@@ -10,14 +12,12 @@ import unnamed.Alignment2;
 import unnamed.ApplierErrors;
 import unnamed.BoxPolicies;
 import unnamed.BoxScope;
-import unnamed.ComposeNode;
 import unnamed.ComposeNodeUpdater;
 import unnamed.ComposeUpdater;
 import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
 import unnamed.MeasurePolicy;
-import unnamed.NodeSetter;
 import unnamed.TriFunction;
 import unnamed.UnitValue;
 
@@ -51,7 +51,7 @@ public final class StateContent implements TriFunction {
             int compositeKeyHash = composer2.getCompoundKeyHash();
             CompositionContext locals = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
-            e$a constructor = ComposeNode.Companion.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Emitting a layout node needs an applier.
             if (composer2.getApplier() != null) {
                 composer2.startReusableNode();
@@ -61,15 +61,15 @@ public final class StateContent implements TriFunction {
                 } else {
                     composer2.useNode();
                 }
-                ComposeUpdater.update(ComposeNode.Companion.setMeasurePolicy, composer2, measurePolicy);
-                ComposeUpdater.update(ComposeNode.Companion.setLocals, composer2, locals);
-                NodeSetter keyHashSetter = ComposeNode.Companion.setCompositeKeyHash;
+                ComposeUpdater.update(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, measurePolicy);
+                ComposeUpdater.update(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, locals);
+                Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The composite key hash is written only on insert or when it differs from the
                 // stored value.
                 if (composer2.getInserting() || !KotlinUtils.areEqual(composer2.rememberedValue(), (Object) Integer.valueOf(compositeKeyHash))) {
                     ComposeNodeUpdater.updateCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, keyHashSetter);
                 }
-                ComposeUpdater.update(ComposeNode.Companion.setModifier, composer2, materializedModifier);
+                ComposeUpdater.update(ComposeUiNode.Companion.getSetModifier(), composer2, materializedModifier);
                 UiState uiState = this.state;
                 // Each branch opens a group with its own key, so the two bodies keep separate slot
                 // state when the state switches.

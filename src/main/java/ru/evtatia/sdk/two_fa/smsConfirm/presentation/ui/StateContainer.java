@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,8 +13,6 @@ import ru.evtatia.sdk.kassa.payments.utils.UiComponents;
 import unnamed.Alignment2;
 import unnamed.ApplierErrors;
 import unnamed.BoxPolicies;
-import unnamed.ComposeNode;
-import unnamed.ComposeNode.Factories.NodeSetter;
 import unnamed.ComposeNodeHelper;
 import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
@@ -53,7 +52,7 @@ public final class StateContainer implements TriFunction {
             int keyHash = $composer2.getCompoundKeyHash();
             CompositionContext localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifier);
-            e$a nodeFactory = ComposeNode.Factories.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if ($composer2.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
@@ -63,13 +62,13 @@ public final class StateContainer implements TriFunction {
             if ($composer2.getInserting()) $composer2.createNode(nodeFactory);
             else $composer2.useNode();
 
-            ComposeNodeHelper.set(ComposeNode.Factories.setMeasurePolicy, $composer2, measurePolicy);
-            ComposeNodeHelper.set(ComposeNode.Factories.setLocalMap, $composer2, localMap);
-            NodeSetter setKeyHash = ComposeNode.Factories.setKeyHash;
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer2, measurePolicy);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer2, localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Integer boxedKeyHash = keyHash;
             if ($composer2.getInserting() || !KotlinUtils.equalsNullSafe($composer2.rememberedValue(), boxedKeyHash)) KeyHashUpdater.update(keyHash, $composer2, keyHash, setKeyHash);
 
-            ComposeNodeHelper.set(ComposeNode.Factories.setModifier, $composer2, materializedModifier);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), $composer2, materializedModifier);
             ScreenState current = state;
             if (current instanceof LoadingState) {
                 $composer2.startReplaceGroup(-1604920167);

@@ -61,9 +61,9 @@ class BottomNavigationBehavior<V : View> : CoordinatorLayout.Behavior<V> {
          */
         override fun onLayoutChild(parent: CoordinatorLayout, child: View, layoutDirection: Int): Boolean {
             child as Snackbar.SnackbarLayout
-            parent.r(child, layoutDirection)
-            for (view in parent.e(child)) {
-                val behavior = (view.layoutParams.let { if (it is CoordinatorLayout.LayoutParams) it else null })?.a
+            parent.onLayoutChild(child, layoutDirection)
+            for (view in parent.getDependents(child)) {
+                val behavior = (view.layoutParams.let { if (it is CoordinatorLayout.LayoutParams) it else null })?.behavior
                 if (behavior is BottomNavigationBehavior<*>) {
                     adjustForBottomNav(child, view)
                     break
