@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 public final class AccentIconComposable
-        implements TriFunction {
+        implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {

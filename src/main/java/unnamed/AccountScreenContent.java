@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.auth.AccountActivity;
@@ -12,7 +13,7 @@ import ru.evtatia.sdk.auth.router.account.AccountNavigator;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-public final class AccountScreenContent implements TwoArgFunction {
+public final class AccountScreenContent implements Function2 {
     public final AccountDependencies dependencies;
     public final AccountActivity activity;
 

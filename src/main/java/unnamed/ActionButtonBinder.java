@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.ralnotra.android.common.ui.ResourceString;
 
-public final class ActionButtonBinder implements OneArgFunction {
+public final class ActionButtonBinder implements Function1 {
     public final OfferDetailsBinding binding;
     public final OfferDetailsFragment2 fragment;
 

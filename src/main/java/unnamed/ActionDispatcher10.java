@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.os.Handler;
 
-public final class ActionDispatcher10 implements OneArgFunction {
+public final class ActionDispatcher10 implements Function1 {
     public final int caseId;
     public final Object target;
 

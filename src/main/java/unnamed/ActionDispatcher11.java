@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
@@ -19,7 +20,7 @@ import ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCar
  * OrderingOfferCardFragment, a SaveMethodFragment and a ReplaceCartProductChoicesViewModel payload
  * respectively. Any other kind takes a StartFragment payload.
  */
-public final class ActionDispatcher11 implements OneArgFunction {
+public final class ActionDispatcher11 implements Function1 {
     public final int kind;
     public final Object payload;
 

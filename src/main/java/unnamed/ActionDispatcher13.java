@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.Fragment;
 
 import java.util.LinkedHashMap;
@@ -13,7 +14,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.OrderDto;
  * The kind chosen at construction selects the branch. The target and parameter must match its
  * expected types.
  */
-public final class ActionDispatcher13 implements OneArgFunction {
+public final class ActionDispatcher13 implements Function1 {
     public final int kind;
     public final Object target;
 

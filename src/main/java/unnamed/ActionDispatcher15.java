@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Application;
 import android.content.Context;
 
@@ -9,7 +10,7 @@ import java.util.List;
 import ru.ralnotra.android.common.model.BoundData;
 import ru.ralnotra.android.common.model.Result;
 
-public final class ActionDispatcher15 implements OneArgFunction {
+public final class ActionDispatcher15 implements Function1 {
 	public final int kind;
 	public final Object target;
 

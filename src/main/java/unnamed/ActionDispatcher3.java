@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,7 +20,7 @@ import ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCar
  * Each variant treats receiver and the argument as a fixed pair of types, so the constructor's
  * variant must match what receiver holds, or the casts below throw ClassCastException.
  */
-public final class ActionDispatcher3 implements OneArgFunction {
+public final class ActionDispatcher3 implements Function1 {
     public final int variant;
     public final Object receiver;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -8,7 +9,7 @@ import java.util.Map;
 import ru.ralnotra.android.common.coupling.NavigatorInjector;
 import ru.ralnotra.android.common.coupling.NavigatorProvider;
 
-public final class ActionDispatcher5 implements OneArgFunction {
+public final class ActionDispatcher5 implements Function1 {
     public ActionDispatcher5(Object ref, int kind) {
         
         this.target = ref;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -13,7 +14,7 @@ import ru.ralnotra.android.common.ui.fragments.NotificationParam;
  * ClassCastException.
  */
 public final class ActionDispatcher8
-        implements OneArgFunction {
+        implements Function1 {
 
     public final int kind;
     public final Object payload;

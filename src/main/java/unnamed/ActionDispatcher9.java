@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelKt;
@@ -17,7 +18,7 @@ import ru.ralnotra.android.common.model.ordering.PickUpType;
  * Picks one of several unrelated callbacks by caseId. The runtime type of target must match the
  * case chosen, or the cast throws ClassCastException.
  */
-public final class ActionDispatcher9 implements OneArgFunction {
+public final class ActionDispatcher9 implements Function1 {
     public final int caseId;
     public final Object target;
 
@@ -26,7 +27,7 @@ public final class ActionDispatcher9 implements OneArgFunction {
         this.target = obj;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         int i = this.caseId;
         Object obj2 = null;

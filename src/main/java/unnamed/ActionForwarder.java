@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Forwards each bound item to provider; a non-AbstractKotlinType argument fails the cast.
  */
-public final class ActionForwarder implements OneArgFunction {
+public final class ActionForwarder implements Function1 {
     public final BaseItemProvider provider;
 
     public ActionForwarder(BaseItemProvider baseItemProvider) {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ru.ralnotra.android.common.model.Link;
 import ru.ralnotra.android.feature.monopoly.myprizes.MyPrizesFragment;
 
-public final class ActionHandler implements OneArgFunction {
+public final class ActionHandler implements Function1 {
     public final int kind;
     public final Object target;
     public ActionHandler(Object target, int kind) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.Iterator;
@@ -13,7 +14,7 @@ import ru.ralnotra.android.common.model.ordering.CartItem;
  * Callback shared by four call sites: kind selects how target and arg are cast, and any kind above
  * 2 takes the last branch.
  */
-public final class ActionHandler11 implements OneArgFunction {
+public final class ActionHandler11 implements Function1 {
     public final int kind;
     public final Object target;
 

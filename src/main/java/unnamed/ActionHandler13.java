@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.datasource.api.model.MonopolyPrize;
 
 /**
  * variant fixes the target's type; a target of another type fails with ClassCastException.
  */
-public final class ActionHandler13 implements OneArgFunction {
+public final class ActionHandler13 implements Function1 {
     public final int variant;
     public final Object target;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +11,7 @@ import ru.ralnotra.android.common.ui.IResourceString;
 import ru.evtatia.sdk.kassa.payments.navigation.j;
 
 // Handles one of several callbacks, selected by kind, on the bound target.
-public final class ActionHandler16 implements OneArgFunction {
+public final class ActionHandler16 implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.coupling.Event;
 import ru.ralnotra.android.common.model.Failure;
 import ru.ralnotra.android.common.model.Result;
 
-public final class ActionHandler19 implements OneArgFunction {
+public final class ActionHandler19 implements Function1 {
     public final int kind;
     public final Object owner;
 
@@ -53,7 +54,7 @@ public final class ActionHandler19 implements OneArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                OneArgFunction callback = (OneArgFunction) this.owner;
+                Function1 callback = (Function1) this.owner;
                 PayController.PaymentState state = (PayController.PaymentState) arg;
                 // Pending and Completed are ignored, and so is Cancelled. Failed goes to the
                 // callback only when one exists.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -19,7 +20,7 @@ import ru.ralnotra.android.common.ui.widget.McErrorView;
  * kind selects one of five handlers, and each fixes the expected owner and argument types. A
  * mismatched pairing fails at the cast.
  */
-public final class ActionHandler5 implements OneArgFunction {
+public final class ActionHandler5 implements Function1 {
     public final int kind;
     public final Object owner;
 
@@ -28,7 +29,7 @@ public final class ActionHandler5 implements OneArgFunction {
         this.owner = object;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object object) {
         int type = this.kind;
         Object ownerObj = this.owner;

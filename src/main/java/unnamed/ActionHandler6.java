@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.evtatia.sdk.core_api.ApiErrorBodyResponse;
 
-public final class ActionHandler6 implements OneArgFunction {
+public final class ActionHandler6 implements Function1 {
 
     public final int kind;
 

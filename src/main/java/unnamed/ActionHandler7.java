@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -15,7 +16,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
  * One instance per kind. The target and the argument are cast to the types that kind expects, so a
  * mismatch throws ClassCastException.
  */
-public final class ActionHandler7 implements OneArgFunction {
+public final class ActionHandler7 implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * mode 0 opens a URL from an OrderingMenuFragment; any other mode adds a click binder to a
  * BindingFragment.
  */
-public final class ActionHandler8 implements OneArgFunction {
+public final class ActionHandler8 implements Function1 {
     public final int mode;
     public final Object target;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -18,7 +19,7 @@ import ru.ralnotra.android.feature.rate.shared.RateFragment;
  * kind selects the handler: 0 for menu info, 1 for passport date input, 2 for back navigation, 3
  * for catalog menu, any other value for rate screen navigate-up.
  */
-public final class ActionHandler9 implements OneArgFunction {
+public final class ActionHandler9 implements Function1 {
 
     public final int kind;
     public final Object target;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ru.ralnotra.android.common.model.Result;
@@ -7,7 +8,7 @@ import ru.ralnotra.android.common.model.entity.CityEntity;
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt;
 import ru.ralnotra.android.feature.ordering.product.ProductViewModel;
 
-public final class ActionInvoker2 implements OneArgFunction {
+public final class ActionInvoker2 implements Function1 {
     public final int kind;
     public final Object target;
 

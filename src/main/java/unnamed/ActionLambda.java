@@ -20,7 +20,7 @@ import ru.evtatia.sdk.kassa.payments.tokenize.ui.j;
 /**
  * The kind chosen at construction selects the branch and the expected payload and argument types.
  */
-public final class ActionLambda implements TwoArgFunction {
+public final class ActionLambda implements Function2 {
     public final int kind;
     public final Object payload;
 

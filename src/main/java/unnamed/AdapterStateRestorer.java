@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,7 @@ import java.util.List;
  * On each list update, binds the title, subtitle and items from the fragment state, then restores
  * the saved scroll state for the current key once.
  */
-public final class AdapterStateRestorer implements OneArgFunction {
+public final class AdapterStateRestorer implements Function1 {
     public final CompositeAdapter adapter;
     public final BindingFragment fragment;
     public final LinkedHashMap scrollStates;

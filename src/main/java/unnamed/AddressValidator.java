@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.ordering.Address;
 
-public final class AddressValidator implements OneArgFunction {
+public final class AddressValidator implements Function1 {
     public final int kind;
 
     public AddressValidator(int i) {
         this.kind = i;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object p1) {
         boolean z = true;
         switch (this.kind) {

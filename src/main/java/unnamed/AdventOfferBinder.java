@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import com.apegroup.mcdonaldsrussia.R;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import ru.ralnotra.android.common.model.Image;
 import ru.ralnotra.android.common.model.advent.AdventCalendarOffer;
 
-public final /* synthetic */ class AdventOfferBinder implements OneArgFunction {
+public final /* synthetic */ class AdventOfferBinder implements Function1 {
     public final /* synthetic */ Function0 onShown;
     public final /* synthetic */ BindingFragment host;
     public final /* synthetic */ ItemDelegateFactory imageLoader;

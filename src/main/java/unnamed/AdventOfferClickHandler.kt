@@ -11,7 +11,7 @@ internal class AdventOfferClickHandler(
     signature: String,
     flags: Int
 ): FunctionReferenceAdapter(arity, receiver, ownerClass, name, signature, flags),
-    OneArgFunction {
+    Function1 {
 
     override fun invoke(arg: Any?): Any {
         // The argument must be a Boolean and the receiver a StartViewModel, or the casts throw.

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ru.ralnotra.android.common.model.advent.AdventState;
 import ru.evtatia.sdk.auth.socialAccounts.sberId.impl.j;
 
-public final class AdventPageMapper implements OneArgFunction {
+public final class AdventPageMapper implements Function1 {
     public final int kind;
 
     /**

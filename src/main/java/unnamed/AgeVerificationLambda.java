@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -8,11 +9,11 @@ import kotlin.jvm.functions.Function0;
 public final class AgeVerificationLambda implements Function2 {
     public final Modifier modifier;
     public final AgeVerificationState state;
-    public final OneArgFunction onValueChange;
+    public final Function1 onValueChange;
     public final Function0 onConfirm;
     public final Function0 onCancel;
 
-    public AgeVerificationLambda(Modifier modifier, AgeVerificationState state, OneArgFunction onValueChange,
+    public AgeVerificationLambda(Modifier modifier, AgeVerificationState state, Function1 onValueChange,
                                  Function0 onConfirm, Function0 onCancel, int i) {
         this.modifier = modifier;
         this.state = state;

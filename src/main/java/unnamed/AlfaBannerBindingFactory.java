@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,8 @@ import android.widget.TextView;
  * Inflates the banner into the parent without attaching it. Returns a binding, or null when the
  * text view is missing.
  */
-public final class AlfaBannerBindingFactory implements TwoArgFunction {
-    @Override // unnamed.TwoArgFunction
+public final class AlfaBannerBindingFactory implements Function2 {
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;

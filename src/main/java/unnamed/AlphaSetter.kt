@@ -1,6 +1,6 @@
 package unnamed
 
-class AlphaSetter(alphaState: AnimationTransition.ValueState) : LambdaBase(1), OneArgFunction {
+class AlphaSetter(alphaState: AnimationTransition.ValueState) : LambdaBase(1), Function1 {
     val alphaState: ObservableValue<Float> = alphaState
 
     /**

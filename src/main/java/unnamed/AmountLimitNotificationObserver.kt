@@ -10,7 +10,7 @@ internal class AmountLimitNotificationObserver(
     private val gate: IntHolder,
     private val target: MediatorLiveData<NotificationItem?>,
     private val limits: LiveData<IntRange>
-) : OneArgFunction {
+) : Function1 {
     override fun invoke(p1: Any?): Any? {
         calls.value++
         if (gate.value >= 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * This re-invokes ThemeColorKt.AnimatedBanner with the arguments captured at construction. The
  * second argument is only checked for null.
  */
-public final class AnimatedBannerComposable implements TwoArgFunction {
+public final class AnimatedBannerComposable implements Function2 {
 
     public final int $$changed;
     public final int $$default;

@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlin.Function2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasureScope
 
 private class AnimatedMeasureNode<T> : LayoutMeasureNode, Modifier.Node() {
     lateinit var cache: LazyState<T>
 
-    lateinit var measureBlock: TwoArgFunction<PackedIntSize, Constraints, Pair2<AnchorSet<T>, T>>
+    lateinit var measureBlock: Function2<PackedIntSize, Constraints, Pair2<AnchorSet<T>, T>>
 
     lateinit var orientation: AxisOrientation
 

@@ -1,19 +1,20 @@
 package unnamed;
 
-public final class AnimatedScrollStep implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class AnimatedScrollStep implements Function1 {
     public final float threshold;
     public final OffsetHolder offsetHolder;
     public final FloatTransform tracker;
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
-    public AnimatedScrollStep(float f, OffsetHolder offsetHolder, FloatTransform floatTransform, OneArgFunction oneArgFunction) {
+    public AnimatedScrollStep(float f, OffsetHolder offsetHolder, FloatTransform floatTransform, Function1 oneArgFunction) {
         this.threshold = f;
         this.offsetHolder = offsetHolder;
         this.tracker = floatTransform;
         this.callback = oneArgFunction;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         // Each frame forwards only the change since the previous frame. Once the threshold is
         // reached, it clamps and stops the animation.

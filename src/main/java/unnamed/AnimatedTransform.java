@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class AnimatedTransform implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class AnimatedTransform implements Function1 {
     public final ShapeState state;
     public final MaskFilter mask;
     public final float top;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.animation.Animator;
 import android.view.View;
 
-public final class AnimationLayoutListener implements OneArgFunction {
+public final class AnimationLayoutListener implements Function1 {
     public final View view;
     public final boolean forward;
     public final StickerSwipeController controller;

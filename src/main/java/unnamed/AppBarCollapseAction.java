@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Acts only on false; true returns Unit without touching the views.
  */
-public final class AppBarCollapseAction implements OneArgFunction {
+public final class AppBarCollapseAction implements Function1 {
     public final OrderingCatalogFragment fragment;
     public final boolean blocked;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
  * Deletes the captured items through the DAO's delete adapter, inside whichever database instance
  * is passed in.
  */
-public final class ApplyListFunction implements OneArgFunction {
+public final class ApplyListFunction implements Function1 {
 
     public final CategoryProductDao interactor;
     public final List items;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Draws a circular progress indicator: a full track circle, then a progress arc sized by the
  * fraction in progress.
  */
-public final class ArcSweepAction implements OneArgFunction {
+public final class ArcSweepAction implements Function1 {
     public final float progress;
     public final long trackColor;
     public final ArcStroke stroke;

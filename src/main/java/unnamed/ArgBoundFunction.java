@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.graphics.Paint;
 import android.view.View;
@@ -29,7 +30,7 @@ import ru.ralnotra.android.feature.ordering.product.ProductViewModel;
  * One function type serving several unrelated callbacks. kind picks the branch and fixes how x, y
  * and the argument are cast, so a mismatched kind fails with ClassCastException.
  */
-public final class ArgBoundFunction implements OneArgFunction {
+public final class ArgBoundFunction implements Function1 {
 
     public final int kind;
     public final Object x;
@@ -53,8 +54,8 @@ public final class ArgBoundFunction implements OneArgFunction {
                     {
                         // For kind 0, x is a setup function applied to the item binding and y is
                         // the click handler passed to the item click listener.
-                        OneArgFunction setup = (OneArgFunction) this.x;
-                        OneArgFunction onClick = (OneArgFunction) this.y;
+                        Function1 setup = (Function1) this.x;
+                        Function1 onClick = (Function1) this.y;
                         BindingViewHolder holder = (BindingViewHolder) obj;
                         ItemBinding binding = holder.binding;
                         // Setup runs on the binding before the click listener and binder are

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ArgsArrayFunction implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+public final class ArgsArrayFunction implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ArrayCollector implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+public final class ArrayCollector implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ParallelSlots slots = (ParallelSlots) obj;

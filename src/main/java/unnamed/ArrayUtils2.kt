@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 object ArrayUtils2 {
     /**
      * The new array is two slots longer; first and second land at index and index + 1.
@@ -36,7 +37,7 @@ object ArrayUtils2 {
         return (index shr level) and 0x1F
     }
 
-    fun createIterator(function: Function2<*, *, *>, mapper: OneArgFunction<*, *>): PairedFunctionAdapter {
+    fun createIterator(function: Function2<*, *, *>, mapper: Function1<*, *>): PairedFunctionAdapter {
         val wrapper = FunctionWrapper(function)
         return PairedFunctionAdapter(wrapper, mapper)
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-class AuthTypeFilter : TriFunction<Any, List<Any>, Int, Boolean> {
+class AuthTypeFilter : Function3<Any, List<Any>, Int, Boolean> {
 
     /**
      * Only the item's type matters; the list and the index are ignored.

@@ -214,7 +214,7 @@ class AvailableRestaurantFragment :
       "bind(Landroid/view/View;)Lru/ralnotra/android/feature/restaurants/list/databinding/FeatureRestaurantsListFragmentAvailableRestaurantNewBinding;",
       0
     ),
-    OneArgFunction {
+    Function1 {
     /**
      * Every listed id must exist in the layout, including ivClose and llRestaurantAddress, which
      * are checked but not kept. The first missing one throws with its resource name.

@@ -20,9 +20,9 @@ class AvailableRestaurantsAdapter(
     val pickUpMode: Boolean,
 ) : PagedAdapterBase<AvailableRestaurant, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     /**
-     * The same handler is kept here under the OneArgFunction type.
+     * The same handler is kept here under the Function1 type.
      */
-    val onRestaurantSelected: OneArgFunction<RestaurantShort, UnitValue> = onRestaurantSelected
+    val onRestaurantSelected: Function1<RestaurantShort, UnitValue> = onRestaurantSelected
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as AvailableRestaurantViewHolder

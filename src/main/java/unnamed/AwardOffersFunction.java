@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.apegroup.mcdonaldsrussia.R;
 
 import java.util.ArrayList;
@@ -15,7 +16,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
  * Picks one of five callbacks by kind. The expected type of target depends on kind, and a mismatch
  * fails with ClassCastException.
  */
-public final class AwardOffersFunction implements OneArgFunction {
+public final class AwardOffersFunction implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -176,7 +177,7 @@ public final class AwardOffersFunction implements OneArgFunction {
             case 3: {
                 SnapshotIdSet set = (SnapshotIdSet) a1;
 
-                StateSnapshot currentSnapshot = (StateSnapshot) ((OneArgFunction) target).invoke(set);
+                StateSnapshot currentSnapshot = (StateSnapshot) ((Function1) target).invoke(set);
                 // Reading and replacing PropertyLock.current under one lock keeps concurrent
                 // updates from being lost.
                 synchronized (PropertyLock.lock) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashMap;
@@ -10,7 +11,7 @@ import ru.ralnotra.android.feature.start.awards.AwardsBlockView;
  * Wires an awards block for one binding fragment: adapter, click listener, list settings, scroll
  * hookup, and state save and restore through the shared savedStates map.
  */
-public final class AwardsBindingLambda implements OneArgFunction {
+public final class AwardsBindingLambda implements Function1 {
     public final ItemDelegateFactory delegateFactory;
     public final ScrollListener scrollListener;
     public final ValueSelector valueSelector;
@@ -29,7 +30,7 @@ public final class AwardsBindingLambda implements OneArgFunction {
         this.savedStates = savedStates;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         final CoroutineScopeHolder coroutineScopeHolder = this.scopeHolder;
         final ScrollListener scrollListener = this.scrollListener;

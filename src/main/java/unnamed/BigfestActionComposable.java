@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -14,7 +16,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
  * Holds every argument of BigfestAwardNormalScreen so the call can be replayed with a new
  * Composer. The int passed to invoke is ignored, and only the stored masks are used.
  */
-public final class BigfestActionComposable implements TwoArgFunction {
+public final class BigfestActionComposable implements Function2 {
     public final BigfestActionType actionType;
     public final BigfestActionSubtype actionSubtype;
     public final DistributionChannel distributionChannel;
@@ -27,12 +29,12 @@ public final class BigfestActionComposable implements TwoArgFunction {
     public final boolean isSelected;
     public final Modifier modifier;
     public final boolean isLoading;
-    public final OneArgFunction onStateChange;
+    public final Function1 onStateChange;
     public final Image image;
     public final Function0<Unit> onClickThird;
     public final String title;
-    public final OneArgFunction onPrimaryClick;
-    public final OneArgFunction onSecondaryClick;
+    public final Function1 onPrimaryClick;
+    public final Function1 onSecondaryClick;
     public final String subtitle;
     public final Function0<Unit> onClickSecond;
     public final Function0<Unit> onClickFourth;
@@ -44,8 +46,8 @@ public final class BigfestActionComposable implements TwoArgFunction {
     public BigfestActionComposable(Modifier modifier, Image image, String title, String subtitle,
                             BigfestActionType actionType, BigfestActionSubtype actionSubtype,
                             DistributionChannel distributionChannel, boolean isEnabled, boolean isVisible, int maxLines, boolean isSelected, boolean isLoading,
-                            OneArgFunction onStateChange, OneArgFunction onPrimaryClick,
-                            OneArgFunction onSecondaryClick, Function0<Unit> onClickFirst, Function0<Unit> onClickSecond,
+                            Function1 onStateChange, Function1 onPrimaryClick,
+                            Function1 onSecondaryClick, Function0<Unit> onClickFirst, Function0<Unit> onClickSecond,
                             Function0<Unit> onClickThird, Function0<Unit> onClickFourth, int changed, int defaults) {
         this.modifier = modifier;
         this.image = image;
@@ -90,9 +92,9 @@ public final class BigfestActionComposable implements TwoArgFunction {
         int maxLines = this.maxLines;
         boolean isSelected = this.isSelected;
         boolean isLoading = this.isLoading;
-        OneArgFunction onStateChange = this.onStateChange;
-        OneArgFunction onPrimaryClick = this.onPrimaryClick;
-        OneArgFunction onSecondaryClick = this.onSecondaryClick;
+        Function1 onStateChange = this.onStateChange;
+        Function1 onPrimaryClick = this.onPrimaryClick;
+        Function1 onSecondaryClick = this.onSecondaryClick;
         Function0<Unit> onClickFirst = this.onClickFirst;
         Function0<Unit> onClickSecond = this.onClickSecond;
         Function0<Unit> onClickThird = this.onClickThird;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import ru.ralnotra.feature.bigfest.shared.BigfestStickerView;
  * Inflates the daily option item and checks that every expected child view exists before building
  * the binding.
  */
-public final class BigfestItemBinder implements TwoArgFunction {
+public final class BigfestItemBinder implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;

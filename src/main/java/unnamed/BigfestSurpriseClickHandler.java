@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.model.bigfest.BigfestWheelAwardState;
 
 public final class BigfestSurpriseClickHandler implements Function0 {
-    public final OneArgFunction onAnalytics;
-    public final OneArgFunction onStateChange;
+    public final Function1 onAnalytics;
+    public final Function1 onStateChange;
 
-    public BigfestSurpriseClickHandler(OneArgFunction onAnalytics, OneArgFunction onStateChange) {
+    public BigfestSurpriseClickHandler(Function1 onAnalytics, Function1 onStateChange) {
         this.onAnalytics = onAnalytics;
         this.onStateChange = onStateChange;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -15,7 +17,7 @@ import ru.ralnotra.android.common.model.bigfest.BigfestWheelAwardState;
  * Compose content for the wheel screen. It reads the view model's current state and hands it, with
  * one callback per user action, to the fragment's WheelContent.
  */
-public final class BigfestWheelContent implements TwoArgFunction {
+public final class BigfestWheelContent implements Function2 {
     public final BigfestWheelFragment viewModel;
 
     public BigfestWheelContent(BigfestWheelFragment wheelFragment) {
@@ -54,21 +56,21 @@ public final class BigfestWheelContent implements TwoArgFunction {
                 onCloseAction = new OrderingActionLambda(viewModel, 0);
                 composer.updateRememberedValue(onCloseAction);
             }
-            OneArgFunction onCloseWheel = (OneArgFunction) onCloseAction;
+            Function1 onCloseWheel = (Function1) onCloseAction;
             boolean cachedOnSpinHandler = composer.changedInstance(viewModel);
             Object selectedDayChangedHandler = composer.rememberedValue();
             if (cachedOnSpinHandler || selectedDayChangedHandler == Composer.Companion.getEmpty()) {
                 selectedDayChangedHandler = new ViewModelCallback2(viewModel, 0);
                 composer.updateRememberedValue(selectedDayChangedHandler);
             }
-            OneArgFunction triggerEffect = (OneArgFunction) selectedDayChangedHandler;
+            Function1 triggerEffect = (Function1) selectedDayChangedHandler;
             boolean newRequestHandler = composer.changedInstance(viewModel);
             Object onSpinComplete = composer.rememberedValue();
             if (newRequestHandler || onSpinComplete == Composer.Companion.getEmpty()) {
                 onSpinComplete = new WheelSpinCompleteCallback(viewModel, 0);
                 composer.updateRememberedValue(onSpinComplete);
             }
-            OneArgFunction onPeriodChanged = (OneArgFunction) onSpinComplete;
+            Function1 onPeriodChanged = (Function1) onSpinComplete;
             boolean onSpinCompleteHandler = composer.changedInstance(viewModel);
             Object onOpenPrizeDetails = composer.rememberedValue();
             if (onSpinCompleteHandler || onOpenPrizeDetails == Composer.Companion.getEmpty()) {
@@ -82,14 +84,14 @@ public final class BigfestWheelContent implements TwoArgFunction {
                 onWheelCompletedHandler = new SwitchingCallback2(viewModel, 1);
                 composer.updateRememberedValue(onWheelCompletedHandler);
             }
-            OneArgFunction onWheelCompleted = (OneArgFunction) onWheelCompletedHandler;
+            Function1 onWheelCompleted = (Function1) onWheelCompletedHandler;
             boolean filteredByShowFutureItemsHint = composer.changedInstance(viewModel);
             Object onClaimSpinHandler = composer.rememberedValue();
             if (filteredByShowFutureItemsHint || onClaimSpinHandler == Composer.Companion.getEmpty()) {
                 onClaimSpinHandler = new WheelClaimSpinCallback(viewModel, 0);
                 composer.updateRememberedValue(onClaimSpinHandler);
             }
-            OneArgFunction onClaimSpin = (OneArgFunction) onClaimSpinHandler;
+            Function1 onClaimSpin = (Function1) onClaimSpinHandler;
             boolean lowerSearch = composer.changedInstance(viewModel);
             // This action captures both the view model and the fragment, so either one changing
             // rebuilds it.

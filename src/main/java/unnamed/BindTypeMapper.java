@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ru.ralnotra.android.common.model.BoundData;
@@ -8,7 +9,7 @@ import ru.ralnotra.android.common.model.BoundData;
  * Type 0 tests whether the bind type is RESTAURANT. Any other value rebuilds a SettingsState from
  * a saved list of nine entries.
  */
-public final class BindTypeMapper implements OneArgFunction {
+public final class BindTypeMapper implements Function1 {
     public final int type;
 
     public BindTypeMapper(int i2) {

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class BinderAction implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class BinderAction implements Function1 {
     public final int kind;
     public final Object receiver;
     public final Object argument;

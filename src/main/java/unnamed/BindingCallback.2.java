@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.graphics.RectF;
 
 import androidx.lifecycle.LiveData;
@@ -19,7 +20,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
  * The kind picks the branch, and target must have the type that branch casts to. Kind 1 returns a
  * LiveData; every other kind returns UnitValue.instance.
  */
-public final class BindingCallback implements OneArgFunction {
+public final class BindingCallback implements Function1 {
 
     public final int kind;
     public final Object target;

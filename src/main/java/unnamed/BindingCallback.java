@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * caseIndex selects the branch, and any index of 3 or more goes to the default branch.
  */
-public final class BindingCallback implements OneArgFunction {
+public final class BindingCallback implements Function1 {
 
     public final int caseIndex;
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.widget.Button;
 
 import java.util.List;
 
-public final class BindingDispatcher implements OneArgFunction {
+public final class BindingDispatcher implements Function1 {
     public final int variant;
     public final Object first;
     public final Object second;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.Button;
@@ -22,7 +23,7 @@ import ru.ralnotra.android.feature.offers.shared.offer.OfferAlertItem;
  * flag decides both how owner is cast and what is done with value. A mismatched pair throws
  * ClassCastException.
  */
-public final class BindingHandler implements OneArgFunction {
+public final class BindingHandler implements Function1 {
    public final int _flag;
    public final Object owner;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -21,7 +22,7 @@ import ru.evtatia.sdk.auth.router.AuthRoute$PassportProfile;
  * Kind selects the branch, and owner, extra and the argument must match the types that branch
  * casts to.
  */
-public final class BindingMapper implements OneArgFunction {
+public final class BindingMapper implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object extra;

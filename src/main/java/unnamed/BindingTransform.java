@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
@@ -17,7 +18,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
  * One function type serving three transforms. The mode selects which one runs, and it fixes how
  * target, extra and the argument are cast.
  */
-public final class BindingTransform implements OneArgFunction {
+public final class BindingTransform implements Function1 {
    public final int mode;
    public final Object target;
    public final Object extra;

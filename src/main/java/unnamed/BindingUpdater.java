@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
-public final class BindingUpdater implements OneArgFunction {
+public final class BindingUpdater implements Function1 {
    public final int _flag;
    public final BindingFragment binding;
 

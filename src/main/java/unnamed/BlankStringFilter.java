@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class BlankStringFilter implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class BlankStringFilter implements Function1 {
     public final int kind;
     public BlankStringFilter() {
         this.kind = 0;

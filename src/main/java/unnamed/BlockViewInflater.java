@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import ru.ralnotra.android.feature.start.offers.OffersBlockView;
  * Inflates one layout per variant: 0 is awards, 1 is offers, and any other value is the
  * subscription header.
  */
-public final class BlockViewInflater implements TwoArgFunction {
+public final class BlockViewInflater implements Function2 {
     public final int variant;
 
     public BlockViewInflater(int i) {

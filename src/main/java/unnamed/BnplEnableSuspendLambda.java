@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class BnplEnableSuspendLambda extends SuspendLambdaBase implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+public final class BnplEnableSuspendLambda extends SuspendLambdaBase implements Function2 {
 
     public final BnplFeature owner;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 
 import spay.sdk.domain.model.response.OrderScreenDataResponse;
@@ -10,7 +11,7 @@ import spay.sdk.domain.model.response.bnpl.GraphBnpl;
 /**
  * Kind 0 extracts the BNPL plan from an order screen response, kind 1 maps a BNPL plan to its graph items.
  */
-public final class BnplStateMachine extends SuspendLambda implements TwoArgFunction {
+public final class BnplStateMachine extends SuspendLambda implements Function2 {
   public Object result;
   public final int kind;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-public final class BooleanContentWrapper implements TwoArgFunction {
+public final class BooleanContentWrapper implements Function2 {
    public final boolean isChecked;
-   public final TwoArgFunction content;
+   public final Function2 content;
 
-   public BooleanContentWrapper(boolean isChecked, TwoArgFunction content, int changed) {
+   public BooleanContentWrapper(boolean isChecked, Function2 content, int changed) {
       this.isChecked = isChecked;
       this.content = content;
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class BooleanSuspendLambda extends SuspendLambda2 implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+public final class BooleanSuspendLambda extends SuspendLambda2 implements Function2 {
     public boolean value;
 
     public BooleanSuspendLambda(int i, Continuation2 continuation2) {

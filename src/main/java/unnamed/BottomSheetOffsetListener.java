@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
-public final class BottomSheetOffsetListener implements OneArgFunction {
+public final class BottomSheetOffsetListener implements Function1 {
 
     public final RestaurantsMapFragment bottomSheet;
     public final AnchorViews anchorViews;

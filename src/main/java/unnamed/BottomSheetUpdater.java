@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.ui.widget.BottomSlideView;
 
-public final class BottomSheetUpdater implements OneArgFunction {
+public final class BottomSheetUpdater implements Function1 {
     public final RestaurantsMapListFragment fragment;
     public final RestaurantsMapListBinding binding;
 

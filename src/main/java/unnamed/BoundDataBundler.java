@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import android.os.Bundle;
 
 import ru.ralnotra.android.common.model.BoundData;
 
-public final class BoundDataBundler implements TriFunction {
+public final class BoundDataBundler implements Function3 {
 
-    public final TriFunction delegate;
+    public final Function3 delegate;
 
-    public BoundDataBundler(TriFunction triFunction) {
+    public BoundDataBundler(Function3 triFunction) {
         this.delegate = triFunction;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -12,7 +13,7 @@ import ru.ralnotra.android.common.model.restaurants.MenuType;
  * Kind 0 turns BoundData into LiveData for the loyalty view model. Any other kind stores a
  * MenuType. Each case casts value and viewModel to its own types.
  */
-public final class BoundDataMapper2 implements OneArgFunction {
+public final class BoundDataMapper2 implements Function1 {
     public final int kind;
     public final ViewModel viewModel;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import java.util.List;
 
 import ru.ralnotra.android.common.model.BoundData;
 
-public final class BoundDataMapper4 implements OneArgFunction {
+public final class BoundDataMapper4 implements Function1 {
     public final int kind;
     public final Object source;
 
@@ -18,7 +19,7 @@ public final class BoundDataMapper4 implements OneArgFunction {
         this.source = obj;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         Object obj2 = this.source;

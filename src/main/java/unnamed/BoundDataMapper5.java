@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.BoundData;
 
-public final class BoundDataMapper5 implements OneArgFunction {
+public final class BoundDataMapper5 implements Function1 {
    @Override
    public final Object invoke(Object p0) {
       BoundData data = (BoundData)p0;

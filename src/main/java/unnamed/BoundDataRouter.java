@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MutableLiveData;
 
 import ru.ralnotra.android.common.model.BoundData;
@@ -8,7 +9,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
 /**
  * Picks the LiveData source for bound data by bind type and distribution channel.
  */
-public final class BoundDataRouter implements OneArgFunction {
+public final class BoundDataRouter implements Function1 {
     public final AddressRepository addressRepository;
     public final OrderStore orderStore;
 

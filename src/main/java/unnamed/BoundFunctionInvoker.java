@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts a one-argument function into a no-argument call by binding value at construction.
  */
 public final class BoundFunctionInvoker implements Function0 {
-    public final OneArgFunction action;
+    public final Function1 action;
     public final String value;
 
-    public BoundFunctionInvoker(OneArgFunction oneArgFunction, String str) {
+    public BoundFunctionInvoker(Function1 oneArgFunction, String str) {
         this.action = oneArgFunction;
         this.value = str;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.Transformations;
 
 import ru.ralnotra.android.common.model.BoundData;
@@ -9,7 +10,7 @@ import ru.ralnotra.android.common.model.BoundData;
  * result.
  */
 public final class BoundLiveDataFunction
-        implements OneArgFunction {
+        implements Function1 {
     public final int mode;
 
     public final Object owner;
@@ -46,7 +47,7 @@ public final class BoundLiveDataFunction
             }
             default: {
                 FloatHolder holder = (FloatHolder) obj3;
-                OneArgFunction callback = (OneArgFunction) obj2;
+                Function1 callback = (Function1) obj2;
                 float floatValue = (Float) obj;
                 // Keeps a running value in the shared holder, e.g. 10 minus 2.5 reports 7.5.
                 holder.value = holder.value - floatValue;

@@ -1,17 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 /**
  * Sets up a bound holder in a fixed order: rebind callback, item tag and click listener, request
  * manager, then bind.
  */
-public final class BoundViewAttacher implements OneArgFunction {
+public final class BoundViewAttacher implements Function1 {
     public final ImageRequestManager requestManager;
-    public final OneArgFunction onRebind;
-    public final OneArgFunction onClick;
+    public final Function1 onRebind;
+    public final Function1 onClick;
 
-    public BoundViewAttacher(OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2, ImageRequestManager requestManager) {
+    public BoundViewAttacher(Function1 oneArgFunction, Function1 oneArgFunction2, ImageRequestManager requestManager) {
         this.onRebind = oneArgFunction;
         this.onClick = oneArgFunction2;
         this.requestManager = requestManager;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -18,7 +19,7 @@ import ru.ralnotra.android.feature.ordering.product.ProductViewModel;
 /**
  * One-argument action chosen by kind, 0 to 4; any other kind shows an error message.
  */
-public final class BranchInvoker implements OneArgFunction {
+public final class BranchInvoker implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -33,7 +34,7 @@ public final class BranchInvoker implements OneArgFunction {
         Object object2 = this.target;
         switch (n) {
             case 0: {
-                OneArgFunction callback = (OneArgFunction) object2;
+                Function1 callback = (Function1) object2;
                 BigfestWheelAwardState state = (BigfestWheelAwardState) object;
                 // Throws NullPointerException on a null state before the callback runs.
                 state.getClass();

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 public final class BuilderRunner implements Function0 {
     public final Function0 block;
-    public final OneArgFunction configure;
+    public final Function1 configure;
 
-    public BuilderRunner(OneArgFunction configure, Function0 block) {
+    public BuilderRunner(Function1 configure, Function0 block) {
         this.configure = configure;
         this.block = block;
     }

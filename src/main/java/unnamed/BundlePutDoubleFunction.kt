@@ -9,7 +9,7 @@ class BundlePutDoubleFunction(
     signature: String,
     flags: Int
 ) :
-    TriFunction,
+    Function3,
     FunctionReferenceAdapter(
         arity,
         owner,

@@ -8,7 +8,7 @@ object BundlePutStringAdapter : FunctionReferenceAdapter(
     "putString",
     "putString(Ljava/lang/String;Ljava/lang/String;)V",
     0
-), TriFunction<Bundle, String?, String?, Unit> {
+), Function3<Bundle, String?, String?, Unit> {
     /**
      * Key and value may be null; both go to Bundle.putString as given.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.os.Bundle;
 
 /**
@@ -15,7 +16,7 @@ public final class BundleResultHandler implements ValueSupplier, ResultBundleLis
 
     @Override
     public void onResult(Bundle bundle, String str) {
-        ((OneArgFunction) this.payload).invoke(bundle);
+        ((Function1) this.payload).invoke(bundle);
     }
 
     @Override

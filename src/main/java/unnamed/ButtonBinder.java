@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.widget.Button;
 
 /**
  * Applies an onboarding buttons state to the binding. A null state leaves every view untouched.
  */
-public final class ButtonBinder implements OneArgFunction {
+public final class ButtonBinder implements Function1 {
    public final ButtonsBinding binding;
    public final OnBoardingFragment fragment;
 

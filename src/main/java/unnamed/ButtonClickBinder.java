@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 public final class ButtonClickBinder
-implements OneArgFunction {
+implements Function1 {
 
     public final BindingViewHolder binding;
     public final ItemClickListener listener;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ButtonComposable2 implements TwoArgFunction {
+public final class ButtonComposable2 implements Function2 {
 
    public final String label;
    public final Function0 onClick;

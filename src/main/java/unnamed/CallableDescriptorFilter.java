@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class CallableDescriptorFilter implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class CallableDescriptorFilter implements Function1 {
     public static final CallableDescriptorFilter INSTANCE = new CallableDescriptorFilter();
 
     /**

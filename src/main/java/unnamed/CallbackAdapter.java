@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 
 import kotlin.jvm.functions.Function0;
@@ -10,7 +11,7 @@ import ru.ralnotra.android.common.model.Link;
  * One function object for three callbacks; kind picks the branch and fixes how target and the
  * argument are cast.
  */
-public final class CallbackAdapter implements OneArgFunction {
+public final class CallbackAdapter implements Function1 {
     public final int kind;
     public final Object target;
 

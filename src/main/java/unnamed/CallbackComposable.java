@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-public final class CallbackComposable implements TwoArgFunction {
+public final class CallbackComposable implements Function2 {
     public final Function0 callback;
 
     /**

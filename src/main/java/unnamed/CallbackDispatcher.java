@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 /**
  * One function object whose behaviour is chosen by kind; target and arg must have the types that
  * kind casts to, otherwise a ClassCastException is thrown.
  */
-public final class CallbackDispatcher implements OneArgFunction {
+public final class CallbackDispatcher implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -71,7 +72,7 @@ public final class CallbackDispatcher implements OneArgFunction {
                 case 2:
                     // The "tap_search_city" event is sent only when the state is expanded.
                     if (((VisibilityState) arg).isExpanded()) {
-                        ((OneArgFunction) this.target).invoke("tap_search_city");
+                        ((Function1) this.target).invoke("tap_search_city");
                     }
                     return UnitValue.instance;
                 case 3:

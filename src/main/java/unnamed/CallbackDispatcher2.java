@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.widget.EditText;
 
@@ -25,7 +26,7 @@ import ru.evtatia.sdk.two_fa.domain.SessionType;
  * fixes the runtime types of callbackReceiver and the argument, so a mismatched pair fails with
  * ClassCastException on invoke.
  */
-public final class CallbackDispatcher2 implements OneArgFunction
+public final class CallbackDispatcher2 implements Function1
 {
 	
 	public final int callbackType;

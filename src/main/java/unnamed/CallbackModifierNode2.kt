@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 
 class CallbackModifierNode2(flags: Int) : Modifier.Node(), ScreenController {
     var enabled: Boolean = false
-    lateinit var callback: OneArgFunction<in ValueSetter, Unit>
+    lateinit var callback: Function1<in ValueSetter, Unit>
 
     // Not meant to be called
     constructor() : this(0) {

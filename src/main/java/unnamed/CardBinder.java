@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -18,13 +19,13 @@ import ru.ralnotra.android.common.util.TextUtilsKt;
  * resource icon, then the distance label. Returns UnitValue.instance.
  */
 public final class CardBinder
-implements OneArgFunction {
+implements Function1 {
     public final ColorStateList tintList;
     public final ImageRequestLoader imageLoader;
     public final BindingFragment holder;
-    public final OneArgFunction clickHandler;
+    public final Function1 clickHandler;
 
-    public CardBinder(BindingFragment binding, ColorStateList colorStateList, ImageRequestLoader requestManager, OneArgFunction intType) {
+    public CardBinder(BindingFragment binding, ColorStateList colorStateList, ImageRequestLoader requestManager, Function1 intType) {
         this.holder = binding;
         this.tintList = colorStateList;
         this.imageLoader = requestManager;

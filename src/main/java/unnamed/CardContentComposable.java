@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -12,14 +14,14 @@ import java.util.List;
  * Card body that fills the available area with a rounded secondary background and padding. Items
  * are laid out with offset_12 spacing.
  */
-public final class CardContentComposable implements TriFunction {
+public final class CardContentComposable implements Function3 {
     public final Modifier modifier;
     public final List items;
     public final Context context;
     public final List list;
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
 
-    public CardContentComposable(Modifier modifier, List list, Context context, List list2, OneArgFunction oneArgFunction) {
+    public CardContentComposable(Modifier modifier, List list, Context context, List list2, Function1 oneArgFunction) {
         this.modifier = modifier;
         this.items = list;
         this.context = context;
@@ -50,7 +52,7 @@ public final class CardContentComposable implements TriFunction {
         // Non-short-circuit | makes every composer.y call run on each recomposition, keeping the
         // sequence of change checks stable.
         boolean inputsChanged = (itemsChanged | composer.changedInstance(this.context)) | composer.changedInstance(list);
-        OneArgFunction oneArgFunction = this.onClick;
+        Function1 oneArgFunction = this.onClick;
         boolean changed = inputsChanged | composer.changed(oneArgFunction);
         Object remembered = composer.rememberedValue();
         // The content lambda is rebuilt only when an input changed or nothing is remembered yet.
@@ -59,7 +61,7 @@ public final class CardContentComposable implements TriFunction {
             remembered = new ComposableInvoker2(this.items, this.context, list, oneArgFunction);
             composer.updateRememberedValue(remembered);
         }
-        ComposeLayoutKt.ItemContainerContent(paddedModifier, null, null, false, arrangement, null, null, false, null, (OneArgFunction) remembered, composer, 0, 494);
+        ComposeLayoutKt.ItemContainerContent(paddedModifier, null, null, false, arrangement, null, null, false, null, (Function1) remembered, composer, 0, 494);
         return UnitValue.instance;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 public final class CardSelectionInflater
         extends FunctionReferenceAdapter
-        implements TriFunction {
+        implements Function3 {
 
     /**
      * Shared function-reference instance: arity 3 matches the three arguments of invoke, and the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import java.util.List;
 import ru.ralnotra.android.common.ui.widget.ProductImage;
 import ru.ralnotra.android.feature.ordering.shared.catalog.CartAnimationView;
 
-public final class CartCountOrProductBinder implements OneArgFunction {
+public final class CartCountOrProductBinder implements Function1 {
 
     public final int kind;
 

@@ -19,7 +19,7 @@ internal class CartDeliveryInfoMerger(
     private val totals: LiveData<CartTotals?>,
     private val target: MediatorLiveData<CartDeliveryInfo>,
     private val holder: MutableLiveData<CartDataHolder>
-) : OneArgFunction {
+) : Function1 {
     override fun invoke(p1: Any?): Any? {
         calls.value++
         if (gateTotals.value >= 0 && gateData.value >= 0 && gateInfo.value >= 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -17,7 +18,7 @@ import ru.ralnotra.android.common.model.ordering.CartItem;
  * kind 0 groups cart entries into cart items, 1 builds a SavedStateViewModel from the creation
  * extras, and any other value builds a fixed transition state.
  */
-public final class CartGroupMapper implements OneArgFunction {
+public final class CartGroupMapper implements Function1 {
    public final int kind;
 
    public CartGroupMapper(int kind) {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 /**
  * Runs sql with args bound in order and maps each row to a CartItem2.
  */
-public final class CartItemsByIdQuery implements OneArgFunction {
+public final class CartItemsByIdQuery implements Function1 {
     public final String sql;
     public final String[] args;
 
@@ -14,7 +15,7 @@ public final class CartItemsByIdQuery implements OneArgFunction {
         this.args = strArr;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         try {
             SqlDatabase database = (SqlDatabase) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -12,7 +13,7 @@ import ru.ralnotra.android.feature.cart.unavailable.UnavailableCartViewModel.Rep
  * While either stored list is empty, each call only records snapshots; after that, only a list
  * shorter than the stored one triggers work.
  */
-public final class CartItemsObserver implements OneArgFunction {
+public final class CartItemsObserver implements Function1 {
     public final UnavailableCartViewModel viewModel;
     public final MutableResultRef unavailableItems;
     public final MutableResultRef cartItems;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 /**
  * kind 0 loads cart items by root cart id; any other kind passes a clicked order id to the view
  * model.
  */
-public final class CartItemsQuery implements OneArgFunction {
+public final class CartItemsQuery implements Function1 {
     public final int kind;
     public final Object argument;
 

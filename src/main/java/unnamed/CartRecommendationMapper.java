@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.apegroup.mcdonaldsrussia.R;
@@ -20,7 +21,7 @@ import ru.ralnotra.android.common.ui.ResourceString;
  * caseID 1, from the no-arg constructor, builds a NavigationStateViewModel. caseID 0 maps cart
  * recommendations to a CartSuggestion.
  */
-public final class CartRecommendationMapper implements OneArgFunction {
+public final class CartRecommendationMapper implements Function1 {
     public final int caseID;
 
     public CartRecommendationMapper() {

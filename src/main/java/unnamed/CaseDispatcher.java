@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -13,7 +14,7 @@ import ru.ralnotra.android.feature.cart.unavailable.UnavailableCartViewModel;
  * Six unrelated callbacks chosen by kind; each case fixes the types of target and the argument, so
  * a mismatched pair fails with ClassCastException.
  */
-public final class CaseDispatcher implements OneArgFunction {
+public final class CaseDispatcher implements Function1 {
     public final Object target;
     public final int kind;
 

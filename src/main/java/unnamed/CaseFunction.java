@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.View;
 
@@ -14,7 +15,7 @@ import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters;
  * Several unrelated lambdas share this class; variant picks the branch and fixes the types
  * expected of target and of the argument
  */
-public final class CaseFunction implements OneArgFunction {
+public final class CaseFunction implements Function1 {
     public final int variant;
     public final Object target;
 

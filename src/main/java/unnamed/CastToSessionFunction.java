@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class CastToSessionFunction implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class CastToSessionFunction implements Function1 {
 
     @Override
     public Object invoke(Object obj) {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
 import ru.ralnotra.android.common.model.ordering.CatalogData;
 
-public final /* synthetic */ class CatalogDataSourceRemover implements OneArgFunction {
+public final /* synthetic */ class CatalogDataSourceRemover implements Function1 {
     public final /* synthetic */ MediatorLiveData result;
     public final /* synthetic */ LiveData source;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -16,7 +17,7 @@ import ru.ralnotra.android.common.ui.widget.BottomSlideView;
  * Dispatches on kind: 0 loads one category with its products, 1 handles a refresh result, and any
  * other value binds restaurant details.
  */
-public final class CatalogQueryAction implements OneArgFunction {
+public final class CatalogQueryAction implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;

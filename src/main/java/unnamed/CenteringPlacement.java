@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class CenteringPlacement implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class CenteringPlacement implements Function1 {
     public final int outerWidth;
     public final androidx.compose.ui.layout.v placeable;
     public final int outerHeight;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.evtatia.sdk.yoopinning.CertRepositoryImpl;
 
-public final class CertRepositoryReference extends FunctionReferenceAdapter implements OneArgFunction {
+public final class CertRepositoryReference extends FunctionReferenceAdapter implements Function1 {
     public CertRepositoryReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Writes the value into the holder's snapshot state first, then passes the same value to next; a
  * null holder or a null next is skipped.
  */
-public final class ChainedCallback implements OneArgFunction {
+public final class ChainedCallback implements Function1 {
    public final StateHolder holder;
-   public final OneArgFunction next;
+   public final Function1 next;
 
-   public ChainedCallback(StateHolder holder, OneArgFunction next) {
+   public ChainedCallback(StateHolder holder, Function1 next) {
       this.holder = holder;
       this.next = next;
    }
@@ -22,7 +23,7 @@ public final class ChainedCallback implements OneArgFunction {
          state.setValue(value);
       }
 
-      OneArgFunction next = this.next;
+      Function1 next = this.next;
       if (next != null) {
          next.invoke(value);
       }

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 
-public final class ChainedResolver implements OneArgFunction {
+public final class ChainedResolver implements Function1 {
    public final ResolverHost accessor;
-   public final OneArgFunction fallback;
-   public final OneArgFunction primary;
+   public final Function1 fallback;
+   public final Function1 primary;
    public final ObservableState enabledFlow;
 
-   public ChainedResolver(ResolverHost accessor, OneArgFunction fallback, OneArgFunction primary, ObservableState enabledFlow) {
+   public ChainedResolver(ResolverHost accessor, Function1 fallback, Function1 primary, ObservableState enabledFlow) {
       this.accessor = accessor;
       this.fallback = fallback;
       this.primary = primary;
@@ -47,7 +48,7 @@ public final class ChainedResolver implements OneArgFunction {
          }
          Destination ancestor = (Destination) iterator.next();
          if (ancestor instanceof ResolverHost.HostDestination) {
-            OneArgFunction factory = ((ResolverHost.HostDestination) ancestor).transitionFactory;
+            Function1 factory = ((ResolverHost.HostDestination) ancestor).transitionFactory;
             if (factory != null) {
                spec = (TransitionSpec) factory.invoke(segment);
             }

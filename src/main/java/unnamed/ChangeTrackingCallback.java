@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 public final class ChangeTrackingCallback
-        implements OneArgFunction {
+        implements Function1 {
 
-    public final OneArgFunction onChanged;
+    public final Function1 onChanged;
     public final ValueState resultState;
     public final ValueState lastValueState;
 
     public ChangeTrackingCallback(
-            OneArgFunction onChanged,
+            Function1 onChanged,
             ValueState resultState,
             ValueState lastValueState
     ) {

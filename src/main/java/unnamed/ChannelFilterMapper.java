@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.Transformations;
 
 import java.util.Collections;
@@ -15,7 +16,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
  * Binds the incoming nodes with the stored BoundData settings and re-maps the observed results
  * through each node's position in a shuffled copy.
  */
-public final class ChannelFilterMapper implements OneArgFunction {
+public final class ChannelFilterMapper implements Function1 {
     public final ChannelRepository nodes2;
     public final BoundData nodes;
     public final DistributionChannel channel;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import java.util.Objects
 
 // Function reference to ChannelSegments.createSegment
@@ -9,7 +10,7 @@ class ChannelSegmentFactory(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceBase(arity, owner, name, signature, flags), TwoArgFunction {
+) : FunctionReferenceBase(arity, owner, name, signature, flags), Function2 {
 
     /**
      * A non-Number id or a previous that is not a ChannelSegment throws ClassCastException; a

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.Transformations;
 
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
 
-public final class ChannelSwitchMapper implements OneArgFunction {
+public final class ChannelSwitchMapper implements Function1 {
 
     public final CartViewModel2 viewModel;
     public final AddressRepository addressRepository;

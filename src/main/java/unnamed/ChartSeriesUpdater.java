@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ChartSeriesUpdater implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class ChartSeriesUpdater implements Function1 {
    public final ObservableValue valueState;
    public final ObservableValue otherState;
    public final LayoutMetrics calculator;

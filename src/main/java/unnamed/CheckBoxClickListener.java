@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 public final class CheckBoxClickListener implements View.OnClickListener {
     public final BindingFragment holder;
-    public final OneArgFunction listener;
+    public final Function1 listener;
 
-    public CheckBoxClickListener(BindingFragment holder, OneArgFunction listener) {
+    public CheckBoxClickListener(BindingFragment holder, Function1 listener) {
         this.holder = holder;
         this.listener = listener;
     }
@@ -16,7 +17,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
         // 0 is View.VISIBLE. A hidden checkbox ignores the click, and the listener is not called.
         if (((ProductItemViewHolder) this.holder.binding).checkBox.getVisibility() == 0) {
             ((ProductItemViewHolder) this.holder.binding).checkBox.setChecked(!((ProductItemViewHolder) this.holder.binding).checkBox.isChecked());
-            OneArgFunction oneArgFunction = this.listener;
+            Function1 oneArgFunction = this.listener;
             Object item = this.holder.getItem();
             oneArgFunction.invoke(item);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
@@ -7,7 +8,7 @@ import android.os.Bundle;
  * Fragment result handler; the request key is not checked.
  */
 public final class CheckoutBundleHandler
-implements TwoArgFunction {
+implements Function2 {
     public final OrderingCheckoutFragment view;
 
     public CheckoutBundleHandler(OrderingCheckoutFragment orderingCheckoutFragment) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -15,7 +16,7 @@ import ru.ralnotra.android.common.model.ordering.CompoundItem;
  * One function class serves two callbacks, chosen by kind. 0 handles a cart result; any other
  * value applies a scroll delta to a time scale.
  */
-public final class CheckoutStateHandler implements OneArgFunction {
+public final class CheckoutStateHandler implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object target;

@@ -6,7 +6,7 @@ package unnamed
  */
 class ChildSnapshot(
     private val parent: Snapshot?,
-    observer: OneArgFunction<Any?, Unit>?,
+    observer: Function1<Any?, Unit>?,
     private val readOnly: Boolean,
     private val propagateChanges: Boolean
 ) : Snapshot(0L, SnapshotIdSet.EMPTY) {
@@ -15,7 +15,7 @@ class ChildSnapshot(
      * Merges the given observer with the parent's, or with the global read callback when there is
      * no parent.
      */
-    private var readObserver: OneArgFunction<Any?, Unit>? = PropertyLock.mergeObservers(
+    private var readObserver: Function1<Any?, Unit>? = PropertyLock.mergeObservers(
         observer,
         parent?.currentReadObserver() ?: PropertyLock.globalSnapshot.readCallback, readOnly
     )
@@ -34,7 +34,7 @@ class ChildSnapshot(
         return effectiveParent().invalidIds()
     }
 
-    override fun currentReadObserver(): OneArgFunction<Any?, Unit>? {
+    override fun currentReadObserver(): Function1<Any?, Unit>? {
         return readObserver
     }
 
@@ -46,7 +46,7 @@ class ChildSnapshot(
         return effectiveParent().id()
     }
 
-    override fun writeObserver(): OneArgFunction<Any?, Unit>? {
+    override fun writeObserver(): Function1<Any?, Unit>? {
         return null
     }
 
@@ -69,7 +69,7 @@ class ChildSnapshot(
         return effectiveParent().recordModified(state)
     }
 
-    override fun takeNested(readObserver: OneArgFunction<Any?, Unit>?): Snapshot {
+    override fun takeNested(readObserver: Function1<Any?, Unit>?): Snapshot {
         val lastReadObserver = PropertyLock.mergeObservers(readObserver, this.readObserver, true)
         // Read-only children nest in the parent directly. Otherwise the parent's nested snapshot
         // is wrapped so lastReadObserver still applies.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.FillElement;
@@ -12,7 +13,7 @@ import com.apegroup.mcdonaldsrussia.R;
  * Column content for the city billboard. It fills the available space, centres its children
  * horizontally, and stacks a spacer, the billboard image and two buttons separated by spacers.
  */
-public final class CityBillboardComposable implements TriFunction {
+public final class CityBillboardComposable implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;

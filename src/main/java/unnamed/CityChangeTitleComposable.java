@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-public final class CityChangeTitleComposable implements TwoArgFunction {
+public final class CityChangeTitleComposable implements Function2 {
     public final boolean hidden;
     public final Function0 onClick;
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MutableLiveData;
 
 import ru.ralnotra.android.common.model.offers.OfferSectionsData;
 
-public final class CityOffersLoader implements OneArgFunction {
+public final class CityOffersLoader implements Function1 {
     public final OffersRepositoryImpl repository;
     public final String city;
     public final boolean forceRefresh;

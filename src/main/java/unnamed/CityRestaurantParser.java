@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ru.ralnotra.android.common.model.restaurants.CityRestaurant;
 
-public final class CityRestaurantParser implements OneArgFunction {
+public final class CityRestaurantParser implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;

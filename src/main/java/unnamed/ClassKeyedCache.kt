@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
 
-class ClassKeyedCache<T>(val factory: OneArgFunction<TypeDescriptor<*>, ReadOnlyStateHolder<T>>) : ClassKeyedLookup<T> {
+class ClassKeyedCache<T>(val factory: Function1<TypeDescriptor<*>, ReadOnlyStateHolder<T>>) : ClassKeyedLookup<T> {
 	val cache = ConcurrentHashMap<Class<*>, StateHolder2<T>>()
 	
 	/**

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ClassLookupFunction implements OneArgFunction {
+public final class ClassLookupFunction implements Function1 {
     public final ClassHolder jClass;
     public final CatalogStore c;
     public ClassLookupFunction(ClassHolder jClass, CatalogStore c) {

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ClassMetadataMapper implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class ClassMetadataMapper implements Function1 {
     public static final ClassMetadataMapper INSTANCE = new ClassMetadataMapper();
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ClassToMetadata implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class ClassToMetadata implements Function1 {
     public static final ClassToMetadata INSTANCE;
 
     static {

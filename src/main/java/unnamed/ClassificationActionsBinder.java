@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.text.TextUtils;
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * Fills a text context menu, putting classifier actions ahead of and after the default items.
  */
-public final class ClassificationActionsBinder implements TwoArgFunction {
+public final class ClassificationActionsBinder implements Function2 {
     public final OnBackRequestHandler state;
     public final CoroutineScopeHolder actionsListener;
 

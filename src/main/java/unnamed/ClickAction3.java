@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.view.View;
 
@@ -17,7 +18,7 @@ import ru.evtatia.sdk.auth.router.AuthRoute$PhoneEnter;
  * Two callbacks share this class, chosen by type. 0 reports an offers-block event; any other value
  * handles the phone-entry activity result.
  */
-public final class ClickAction3 implements OneArgFunction {
+public final class ClickAction3 implements Function1 {
     public final int type;
     public final Object first;
     public final Object second;

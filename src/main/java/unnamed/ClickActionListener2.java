@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
@@ -23,7 +24,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                ((OneArgFunction) first).invoke(((ClickableItem) ((BindingViewHolder) second).getItem()).value);
+                ((Function1) first).invoke(((ClickableItem) ((BindingViewHolder) second).getItem()).value);
                 return;
             default:
                 {

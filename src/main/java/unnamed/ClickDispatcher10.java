@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -12,7 +13,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
  * caseId selects both the branch and the type target must have. A mismatched pair throws
  * ClassCastException.
  */
-public final class ClickDispatcher10 implements OneArgFunction {
+public final class ClickDispatcher10 implements Function1 {
     public final int caseId;
     public final Object target;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 public final class ClickDispatcher11 implements View.OnClickListener {
-    public final OneArgFunction listener;
+    public final Function1 listener;
     public final BindingFragment owner;
 
-    public ClickDispatcher11(BindingFragment bindingFragment, OneArgFunction oneArgFunction) {
+    public ClickDispatcher11(BindingFragment bindingFragment, Function1 oneArgFunction) {
         this.listener = oneArgFunction;
         this.owner = bindingFragment;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 public final class ClickDispatcher13 implements View.OnClickListener {
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final BindingFragment source;
 
-    public ClickDispatcher13(BindingFragment bindingFragment, OneArgFunction oneArgFunction) {
+    public ClickDispatcher13(BindingFragment bindingFragment, Function1 oneArgFunction) {
         this.callback = oneArgFunction;
         this.source = bindingFragment;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 public final class ClickDispatcher6 implements View.OnClickListener {
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final BindingFragment holder;
 
     public ClickDispatcher6(final BindingFragment holder,
-                     final OneArgFunction callback) {
+                     final Function1 callback) {
         this.callback = callback;
         this.holder = holder;
     }

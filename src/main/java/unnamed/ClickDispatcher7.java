@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.widget.ViewAnimator;
 
@@ -84,7 +85,7 @@ public final class ClickDispatcher7 implements View.OnClickListener {
             // Every kind other than 0 and 1 hands the target and the clicked view to
             // DialogTopBar.b.
             default:
-                DialogTopBar.b((OneArgFunction) this.target, it);
+                DialogTopBar.b((Function1) this.target, it);
                 return;
         }
     }

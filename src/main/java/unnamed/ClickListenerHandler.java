@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -19,7 +20,7 @@ public final class ClickListenerHandler implements View.OnClickListener {
     public final Object target;
     public final BindingFragment holder;
 
-    public ClickListenerHandler(BindingFragment bindingFragment, OneArgFunction oneArgFunction) {
+    public ClickListenerHandler(BindingFragment bindingFragment, Function1 oneArgFunction) {
         this.variant = 0;
         this.holder = bindingFragment;
         this.target = oneArgFunction;
@@ -32,7 +33,7 @@ public final class ClickListenerHandler implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                OneArgFunction oneArgFunction = (OneArgFunction) obj;
+                Function1 oneArgFunction = (Function1) obj;
                 // A null id makes the click do nothing.
                 Number id = ((Entity) fragmentBindingViewDelegate.getItem()).id;
                 if (id != null) {

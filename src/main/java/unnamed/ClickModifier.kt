@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 class ClickModifier(
     val modifierFactory: (dragOffset: () -> Offset) -> Modifier,
     val onClick: () -> Offset
-) : TriFunction<Modifier, Composer, Int, Modifier> {
+) : Function3<Modifier, Composer, Int, Modifier> {
     @Composable
     override fun invoke(modifier: Modifier, composer: Composer, flags: Int): Modifier {
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 
@@ -7,7 +8,7 @@ import android.content.ClipboardManager;
  * Kind 0 copies referral text, and other kinds restyle a text range. In that case the clipboard
  * field holds the previous range and callback holds the style.
  */
-public final class ClipboardCopyAction implements OneArgFunction {
+public final class ClipboardCopyAction implements Function1 {
     public final int kind;
     public final Object target;
     public final Object clipboard;

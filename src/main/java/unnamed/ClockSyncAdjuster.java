@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Frame callback that turns a frame time into play time for the timeline.
  */
-public final class ClockSyncAdjuster implements OneArgFunction {
+public final class ClockSyncAdjuster implements Function1 {
     public final float speedFactor;
     public final AnimationTransitionState timeline;
 

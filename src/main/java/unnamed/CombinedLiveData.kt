@@ -10,7 +10,7 @@ import androidx.lifecycle.MediatorLiveData
 class CombinedLiveData<R>
 (
     datas: Array<LiveData<*>>,
-    val transform: OneArgFunction<List<LiveData<*>>, R>
+    val transform: Function1<List<LiveData<*>>, R>
 ) : MediatorLiveData<R>() {
 
     val sources = datas.asList()

@@ -12,7 +12,7 @@ class CombinedLiveDataInvoker(
     @JvmField val valueSource: LiveData<*>,
     @JvmField val otherSource: LiveData<*>,
 
-    ) : OneArgFunction {
+    ) : Function1 {
     /**
      * Every call increments the sequence counter; a value is emitted only when both other counters
      * are non-negative.

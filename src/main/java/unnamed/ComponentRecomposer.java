@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Captures the arguments of one TextComposables.render call so the same call can be replayed later
  * with whatever Composer is supplied.
  */
-public final class ComponentRecomposer implements TwoArgFunction {
+public final class ComponentRecomposer implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final boolean enabled;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Вызывает [androidx.compose.material.a#b] с сохранёнными аргументами.
  */
-public final class ComposableButtonWrapper implements TwoArgFunction {
+public final class ComposableButtonWrapper implements Function2 {
     public final long value;
     public final Function0 callback;
     public final boolean enabled;

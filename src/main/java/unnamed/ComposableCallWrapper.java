@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 public final class ComposableCallWrapper
-        implements TwoArgFunction {
+        implements Function2 {
 
     public final Modifier modifier;
     public final ComposableContent content;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ComposableCallback implements TwoArgFunction {
+public final class ComposableCallback implements Function2 {
     public final Function0 onClick;
     public final String subtitle;
     public final String title;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,11 +9,11 @@ import androidx.compose.ui.Modifier;
  * Holds every TextField argument so the same call can be repeated; only the composer comes from
  * the caller.
  */
-public final class ComposableContent10 implements TwoArgFunction {
+public final class ComposableContent10 implements Function2 {
     public final String value;
     public final Modifier modifier;
     public final TextStyleSet config;
-    public final OneArgFunction onValueChange;
+    public final Function1 onValueChange;
     public final int maxLines;
     public final boolean enabled;
     public final int keyboardType;
@@ -20,7 +22,7 @@ public final class ComposableContent10 implements TwoArgFunction {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposableContent10(String value, Modifier modifier, TextStyleSet config, OneArgFunction onValueChange, int maxLines, boolean enabled, int keyboardType, int imeAction, TimeProvider shape, int changedFlags, int defaultFlags) {
+    public ComposableContent10(String value, Modifier modifier, TextStyleSet config, Function1 onValueChange, int maxLines, boolean enabled, int keyboardType, int imeAction, TimeProvider shape, int changedFlags, int defaultFlags) {
         this.value = value;
         this.modifier = modifier;
         this.config = config;
@@ -43,7 +45,7 @@ public final class ComposableContent10 implements TwoArgFunction {
         String value = this.value;
         Modifier modifier = this.modifier;
         TextStyleSet config = this.config;
-        OneArgFunction onValueChange = this.onValueChange;
+        Function1 onValueChange = this.onValueChange;
         int maxLines = this.maxLines;
         boolean enabled = this.enabled;
         int keyboardType = this.keyboardType;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-public final class ComposableContent3 implements TwoArgFunction {
+public final class ComposableContent3 implements Function2 {
     public final WheelPageFragment state;
     public final Integer key;
     public final List items;

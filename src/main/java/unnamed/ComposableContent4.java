@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
  * the third constructor argument is accepted but never stored
  */
-public final class ComposableContent4 implements TwoArgFunction {
+public final class ComposableContent4 implements Function2 {
     public final ComposableItemRenderer2 stateHolder;
     public final ComposableSlot content;
 

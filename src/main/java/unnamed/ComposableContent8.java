@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -10,21 +12,21 @@ import kotlin.jvm.functions.Function0;
  * Captures every argument of ItemListContent.render so the composer can call it again with the
  * same values.
  */
-public final class ComposableContent8 implements TwoArgFunction {
+public final class ComposableContent8 implements Function2 {
     public final List items;
     public final boolean enabled;
     public final boolean selected;
     public final String label;
     public final ColorSet colors;
-    public final OneArgFunction onItemClick;
+    public final Function1 onItemClick;
     public final Function0 onLongPress;
     public final Function0 onDismiss;
-    public final OneArgFunction onSelect;
-    public final OneArgFunction onChange;
+    public final Function1 onSelect;
+    public final Function1 onChange;
     public final Function0 onAction;
     public final int flags;
 
-    public ComposableContent8(List items, boolean enabled, boolean selected, String label, ColorSet colors, OneArgFunction onItemClick, Function0 onLongPress, Function0 onDismiss, OneArgFunction onSelect, OneArgFunction onChange, Function0 onAction, int flags) {
+    public ComposableContent8(List items, boolean enabled, boolean selected, String label, ColorSet colors, Function1 onItemClick, Function0 onLongPress, Function0 onDismiss, Function1 onSelect, Function1 onChange, Function0 onAction, int flags) {
         this.items = items;
         this.enabled = enabled;
         this.selected = selected;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-public final class ComposableContentInvoker implements TwoArgFunction {
+public final class ComposableContentInvoker implements Function2 {
     public final InfiniteTransitionHolder $content;
 
     public ComposableContentInvoker(InfiniteTransitionHolder infiniteTransitionHolder, int flags) {

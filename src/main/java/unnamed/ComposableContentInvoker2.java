@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Argument order matters here: primaryAction and secondaryAction are both Function0, so swapping
  * them still compiles.
  */
-public final class ComposableContentInvoker2 implements TwoArgFunction {
+public final class ComposableContentInvoker2 implements Function2 {
     public final ContentState state;
     public final Function0 primaryAction;
     public final Function0 secondaryAction;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-public final class ComposableContentLambda implements TwoArgFunction {
+public final class ComposableContentLambda implements Function2 {
    public final OrdersHistoryViewModel content;
 
    public ComposableContentLambda(OrdersHistoryViewModel content) {

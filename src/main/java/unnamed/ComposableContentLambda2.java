@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
  * Restarts ComposeContent with the captured modifier, content and changed flags.
  */
-public final class ComposableContentLambda2 implements TwoArgFunction {
+public final class ComposableContentLambda2 implements Function2 {
     public final Modifier modifier;
     public final ComposableContent content;
     public final int changed;

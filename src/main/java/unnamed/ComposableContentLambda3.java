@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -8,14 +11,14 @@ import kotlin.jvm.functions.Function0;
 /**
  * Captures every argument for one OnlineOrdersContent call and replays it with a given composer.
  */
-public final class ComposableContentLambda3 implements TwoArgFunction {
+public final class ComposableContentLambda3 implements Function2 {
     public final Modifier modifier;
     public final OnlineOrdersState contentState;
     public final Function0 onPrimaryClick;
     public final Function0 onSecondaryClick;
     public final Function0 onTertiaryClick;
-    public final TriFunction slotContent;
-    public final OneArgFunction itemContent;
+    public final Function3 slotContent;
+    public final Function1 itemContent;
     public final Function0 onDismiss;
     public final int changedFlags;
     public final int defaultFlags;
@@ -26,8 +29,8 @@ public final class ComposableContentLambda3 implements TwoArgFunction {
             Function0 onPrimaryClick,
             Function0 onSecondaryClick,
             Function0 onTertiaryClick,
-            TriFunction slotContent,
-            OneArgFunction itemContent,
+            Function3 slotContent,
+            Function1 itemContent,
             Function0 onDismiss,
             int changedFlags,
             int defaultFlags

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
-public final class ComposableContentWrapper implements TwoArgFunction {
+public final class ComposableContentWrapper implements Function2 {
     public final StateHolderScope holder;
     public final Object[] keys;
-    public final OneArgFunction content;
+    public final Function1 content;
     public final int changed;
-    public ComposableContentWrapper(StateHolderScope holder, Object[] keys, OneArgFunction content, int changed) {
+    public ComposableContentWrapper(StateHolderScope holder, Object[] keys, Function1 content, int changed) {
         this.holder = holder;
         this.keys = keys;
         this.content = content;

@@ -1,24 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
  * Вызывает [TitleTextContent#ContentBox] с сохранёнными аргументами.
  */
-public final class ComposableContentWrapper4 implements TwoArgFunction {
+public final class ComposableContentWrapper4 implements Function2 {
     public final ComposableContent theme;
     public final Modifier modifier;
-    public final TwoArgFunction leading;
-    public final TwoArgFunction trailing;
+    public final Function2 leading;
+    public final Function2 trailing;
     public final SurfaceShape colors;
     public final long startValue;
     public final long endValue;
 
     public ComposableContentWrapper4(ComposableContent theme,
                                      Modifier modifier,
-                                     TwoArgFunction leading,
-                                     TwoArgFunction trailing,
+                                     Function2 leading,
+                                     Function2 trailing,
                                      SurfaceShape colors,
                                      long startValue,
                                      long endValue,

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-public final class ComposableContentWrapper7 implements TwoArgFunction {
+public final class ComposableContentWrapper7 implements Function2 {
     public final OrdersHistoryViewModel content;
 
     // The int argument is accepted but not used.

@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlin.Function2
 import androidx.compose.runtime.Composer
 
 class ComposableContentWrapper8(
 	val size: PixelSize,
-	val content: TwoArgFunction<Composer, Int, UnitValue>
-) : TwoArgFunction<Composer, Int, UnitValue> {
+	val content: Function2<Composer, Int, UnitValue>
+) : Function2<Composer, Int, UnitValue> {
 
 	override operator fun invoke(p1: Composer, p2: Int): UnitValue {
 		when {

@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlin.Function2
 import androidx.compose.runtime.Composer
 
 class ComposableInvoker(
     val className: String,
     val methodName: String,
     val args: Array<Any?>,
-) : TwoArgFunction<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,7 +8,7 @@ import androidx.compose.ui.Modifier;
  * Restart callback that calls LoadingScreen again with the captured arguments. The incoming
  * changed argument is ignored; only the composer is used.
  */
-public final class ComposableInvoker3 implements TwoArgFunction {
+public final class ComposableInvoker3 implements Function2 {
    public final ScreenState state;
    public final ComposableContent content;
    public final LoadingStateHolder colors;

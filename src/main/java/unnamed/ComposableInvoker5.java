@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-public final class ComposableInvoker5 implements TwoArgFunction {
+public final class ComposableInvoker5 implements Function2 {
     public final Notification2 content;
     public final int changed;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,10 +11,10 @@ import java.util.Map;
  * Captures every argument of one renderText call so it can be called again later with only a
  * Composer.
  */
-public final class ComposableInvoker6 implements TwoArgFunction {
+public final class ComposableInvoker6 implements Function2 {
     public final Modifier modifier;
     public final CharSequenceText colors;
-    public final OneArgFunction content;
+    public final Function1 content;
     public final boolean enabled;
     public final Map overrides;
     public final TextStyleSet shape;
@@ -23,12 +25,12 @@ public final class ComposableInvoker6 implements TwoArgFunction {
     public final FontFamilies.TypefaceResolver animationSpec;
     public final LambdaForm4 transition;
     public final TimeProvider scope;
-    public final OneArgFunction trailing;
+    public final Function1 trailing;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposableInvoker6(Modifier modifier, CharSequenceText colors, OneArgFunction content, boolean enabled, Map overrides, TextStyleSet shape, int elevation, boolean clip, int startIndex, int endIndex, FontFamilies.TypefaceResolver animationSpec, LambdaForm4 transition, TimeProvider scope,
-                                               OneArgFunction trailing, int changedFlags, int defaultFlags) {
+    public ComposableInvoker6(Modifier modifier, CharSequenceText colors, Function1 content, boolean enabled, Map overrides, TextStyleSet shape, int elevation, boolean clip, int startIndex, int endIndex, FontFamilies.TypefaceResolver animationSpec, LambdaForm4 transition, TimeProvider scope,
+                                               Function1 trailing, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.colors = colors;
         this.content = content;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that draws a LevelBadge from the stored index and label. The Integer argument
  * is only cast, never read.
  */
-public final class ComposableLambdaInvoker implements TwoArgFunction {
+public final class ComposableLambdaInvoker implements Function2 {
     public final int index;
     public final String label;
 

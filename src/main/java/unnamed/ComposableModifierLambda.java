@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class ComposableModifierLambda implements TwoArgFunction {
+public final class ComposableModifierLambda implements Function2 {
     public final String title;
     public final Modifier modifier;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,7 +8,7 @@ import androidx.compose.ui.Modifier;
  * Calls drawLinearProgress again with the captured arguments; defaults is passed through
  * unchanged.
  */
-public final class ComposableParams implements TwoArgFunction {
+public final class ComposableParams implements Function2 {
     public final Modifier modifier;
     public final long width;
     public final float height;

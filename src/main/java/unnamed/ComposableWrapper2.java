@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -10,7 +11,7 @@ public final class ComposableWrapper2 implements Function2 {
 
     public final String label;
 
-    public final OneArgFunction onAction;
+    public final Function1 onAction;
     public final Modifier modifier;
     public final String title;
     public final String subtitle;
@@ -18,7 +19,7 @@ public final class ComposableWrapper2 implements Function2 {
 
     public final TextStyleHolder style;
     public final boolean enabled;
-    public final OneArgFunction onSecondaryAction;
+    public final Function1 onSecondaryAction;
     public final ViewStateFactory state;
 
     public final KeyboardOptions colors;
@@ -33,7 +34,7 @@ public final class ComposableWrapper2 implements Function2 {
      * Captures every TextInputField argument plus three flag ints so the call can be replayed
      * later. The captured order must match TextInputField's parameter order.
      */
-    public ComposableWrapper2(String value, OneArgFunction func, Modifier mod, String s1, String s2, String s3, TextStyleHolder style, boolean enabled, OneArgFunction func2, ViewStateFactory s, KeyboardOptions o, ShapeSet s2_, boolean bl, int n, int n2, int n3, int n4) {
+    public ComposableWrapper2(String value, Function1 func, Modifier mod, String s1, String s2, String s3, TextStyleHolder style, boolean enabled, Function1 func2, ViewStateFactory s, KeyboardOptions o, ShapeSet s2_, boolean bl, int n, int n2, int n3, int n4) {
         this.label = value;
         this.onAction = func;
         this.modifier = mod;

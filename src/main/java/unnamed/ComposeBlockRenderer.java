@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ComposeBlockRenderer implements TwoArgFunction {
+public final class ComposeBlockRenderer implements Function2 {
     public final int flags;
     public final boolean enabled;
     public final String text;

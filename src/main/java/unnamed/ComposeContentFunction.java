@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Composable body that renders OrderItem with the captured state and content lambdas, then returns
  * Unit.
  */
-public final class ComposeContentFunction implements TwoArgFunction {
+public final class ComposeContentFunction implements Function2 {
     public final OnlineOrderCardUiState state;
     public final Function0 leadingContent;
     public final Function0 trailingContent;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Re-runs the renderer with the captured arguments, taking the composer and an integer.
  */
-public final class ComposeContentInvoker implements TwoArgFunction {
+public final class ComposeContentInvoker implements Function2 {
     public final boolean isEnabled;
     public final boolean isVisible;
     public final ColorPalette state;

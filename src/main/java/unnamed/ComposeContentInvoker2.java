@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
  * This re-invokes ThemedSurface with the captured arguments. Only the first argument, the
  * composer, is used.
  */
-public final class ComposeContentInvoker2 implements TwoArgFunction {
+public final class ComposeContentInvoker2 implements Function2 {
 
     public final SurfaceState state;
     public final Alignment2 alignment;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-public final class ComposeContentLambda2 implements TwoArgFunction {
+public final class ComposeContentLambda2 implements Function2 {
     public final ComposeFragment content;
 
     public ComposeContentLambda2(ComposeFragment composeFragment) {

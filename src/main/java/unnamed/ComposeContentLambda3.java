@@ -1,16 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
 public final class ComposeContentLambda3 implements Function2 {
    public final List items;
-   public final OneArgFunction onClick;
-   public final OneArgFunction onDismiss;
+   public final Function1 onClick;
+   public final Function1 onDismiss;
    public final int changed;
 
-   public ComposeContentLambda3(List items, OneArgFunction onClick, OneArgFunction onDismiss, int changed) {
+   public ComposeContentLambda3(List items, Function1 onClick, Function1 onDismiss, int changed) {
       this.items = items;
       this.onClick = onClick;
       this.onDismiss = onDismiss;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
  * Wrapper class for a composable function that also holds scope state and value
  */
-public final class ComposeContentWrapper implements TwoArgFunction {
+public final class ComposeContentWrapper implements Function2 {
    public final Object value;
    public final int changedBits;
    public final ContentState contentState;

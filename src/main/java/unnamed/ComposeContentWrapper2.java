@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes SectionContent with the captured arguments and the Composer passed in.
  */
-public final class ComposeContentWrapper2 implements TwoArgFunction {
+public final class ComposeContentWrapper2 implements Function2 {
     public final SectionUiState uiState;
     public final Modifier modifier;
     public final SectionHeader header;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -8,18 +9,18 @@ import kotlin.jvm.functions.Function0;
 /**
  * Replays one ReplyQuote call with the arguments captured at construction.
  */
-public final class ComposeInvokeWrapper implements TwoArgFunction {
+public final class ComposeInvokeWrapper implements Function2 {
     public final String title;
     public final String text;
     public final ReplyStyle style;
     public final Modifier modifier;
     public final boolean enabled;
     public final Function0 onClick;
-    public final TwoArgFunction content;
+    public final Function2 content;
     public final int changed;
     public final int defaults;
 
-    public ComposeInvokeWrapper(String title, String text, ReplyStyle replyStyle, Modifier modifier, boolean enabled, Function0 function0, TwoArgFunction content, int changed, int defaults) {
+    public ComposeInvokeWrapper(String title, String text, ReplyStyle replyStyle, Modifier modifier, boolean enabled, Function0 function0, Function2 content, int changed, int defaults) {
         this.title = title;
         this.text = text;
         this.style = replyStyle;

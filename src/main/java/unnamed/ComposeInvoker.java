@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,14 +9,14 @@ import androidx.compose.ui.Modifier;
  * Calls the snackbar host again with the arguments captured at construction and the composer
  * passed in.
  */
-public final class ComposeInvoker implements TwoArgFunction {
+public final class ComposeInvoker implements Function2 {
     public final SnackbarHostModel hostState;
     public final Modifier modifier;
-    public final TriFunction snackbar;
+    public final Function3 snackbar;
     public final int changed;
     public final int defaults;
 
-    public ComposeInvoker(SnackbarHostModel hostState, Modifier modifier, TriFunction snackbar, int changedFlags, int defaults) {
+    public ComposeInvoker(SnackbarHostModel hostState, Modifier modifier, Function3 snackbar, int changedFlags, int defaults) {
         this.hostState = hostState;
         this.modifier = modifier;
         this.snackbar = snackbar;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,19 +10,19 @@ import kotlin.jvm.functions.Function0;
  * Calls BottomSheetContainer.Content again with the captured arguments and the Composer it
  * receives.
  */
-public final class ComposeLayoutWrapper implements TwoArgFunction {
+public final class ComposeLayoutWrapper implements Function2 {
     public final Function0 onDismissRequest;
     public final ContentLambda content;
     public final Modifier modifier;
-    public final TwoArgFunction primaryAction;
-    public final TwoArgFunction secondaryAction;
+    public final Function2 primaryAction;
+    public final Function2 secondaryAction;
     public final SheetShape contentShape;
     public final long backgroundColor;
     public final long scrimColor;
     public final ViewOptions shape;
     public final int changed;
 
-    public ComposeLayoutWrapper(Function0 function0, ContentLambda content, Modifier modifier, TwoArgFunction primaryAction, TwoArgFunction secondaryAction, SheetShape sheetShape, long j, long j2, ViewOptions viewOptions, int i) {
+    public ComposeLayoutWrapper(Function0 function0, ContentLambda content, Modifier modifier, Function2 primaryAction, Function2 secondaryAction, SheetShape sheetShape, long j, long j2, ViewOptions viewOptions, int i) {
         this.onDismissRequest = function0;
         this.content = content;
         this.modifier = modifier;

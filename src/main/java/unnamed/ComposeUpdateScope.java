@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Re-invokes SecondaryButton with the values captured at construction, passing them in the same
  * order they were stored.
  */
-public final class ComposeUpdateScope implements TwoArgFunction {
+public final class ComposeUpdateScope implements Function2 {
     public final Modifier modifier;
     public final int changed;
     public final TextStyleSet stateHolder;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.SlotWriter;
 
-public final class CompositionEventHandler implements TwoArgFunction {
+public final class CompositionEventHandler implements Function2 {
     public final ApplierOptions tracker;
     public final SlotWriter composition;
 

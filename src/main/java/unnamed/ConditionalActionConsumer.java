@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
  * Case 0 refreshes the map view only while the fragment's map is not ready.
  */
-public final class ConditionalActionConsumer implements OneArgFunction {
+public final class ConditionalActionConsumer implements Function1 {
     public final int switchId;
     public final Object owner;
     public final Object other;

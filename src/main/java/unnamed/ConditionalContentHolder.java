@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ConditionalContentHolder implements TriFunction {
+public final class ConditionalContentHolder implements Function3 {
    public final String text;
    public final MessageItems.TextMessageItem style;
    public final CharSequenceText theme;
-   public final OneArgFunction leadingContent;
-   public final OneArgFunction trailingContent;
+   public final Function1 leadingContent;
+   public final Function1 trailingContent;
 
-   public ConditionalContentHolder(String text, MessageItems.TextMessageItem style, CharSequenceText theme, OneArgFunction leadingContent, OneArgFunction trailingContent) {
+   public ConditionalContentHolder(String text, MessageItems.TextMessageItem style, CharSequenceText theme, Function1 leadingContent, Function1 trailingContent) {
       this.text = text;
       this.style = style;
       this.theme = theme;
@@ -40,12 +42,12 @@ public final class ConditionalContentHolder implements TriFunction {
          String var9 = this.text;
          MessageItems.TextMessageItem var10 = this.style;
          CharSequenceText var6 = this.theme;
-         OneArgFunction var7 = this.leadingContent;
+         Function1 var7 = this.leadingContent;
          // Non-null text selects the OmnivoxMessage branch with a text action callback. Null text
          // falls back to MessageContainer, which has no callback.
          if (var9 != null) {
             p2.startReplaceGroup(194729154);
-            OneArgFunction var8 = this.trailingContent;
+            Function1 var8 = this.trailingContent;
             boolean var4 = false;
             boolean var3 = p2.changed(var8);
             if (p2.changed(var9)) {

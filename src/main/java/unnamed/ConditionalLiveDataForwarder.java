@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
-public final class ConditionalLiveDataForwarder implements OneArgFunction {
-    public final OneArgFunction valueFilter;
+public final class ConditionalLiveDataForwarder implements Function1 {
+    public final Function1 valueFilter;
     public final MediatorLiveData liveData;
 
-    public ConditionalLiveDataForwarder(OneArgFunction function, MediatorLiveData mediatorLiveData) {
+    public ConditionalLiveDataForwarder(Function1 function, MediatorLiveData mediatorLiveData) {
         this.valueFilter = function;
         this.liveData = mediatorLiveData;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
-public final class ConfigurableInvoker implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class ConfigurableInvoker implements Function1 {
     public final int kind;
 
     public ConfigurableInvoker(int i) {
         this.kind = i;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         BindingFragment host = (BindingFragment) obj;

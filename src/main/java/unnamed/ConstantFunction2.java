@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ConstantFunction2 implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class ConstantFunction2 implements Function1 {
     public final ResolvedType value;
 
     public ConstantFunction2(ResolvedType resolvedType) {

@@ -8,7 +8,7 @@ class ConsumeEventFunction(
     val error: Result.Error,
     val stateHolder: AuthLiveDataSource,
     val event: Event
-) : OneArgFunction {
+) : Function1 {
     override fun invoke(success: Any?): Any? {
         // A null or non-Boolean argument throws; false yields a LiveData holding the error.
         if (success as Boolean) {

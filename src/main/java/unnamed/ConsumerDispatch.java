@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -15,7 +16,7 @@ import ru.ralnotra.android.common.model.ordering.ServiceFeeDetail;
 import ru.ralnotra.android.common.ui.ResourceString;
 import ru.ralnotra.android.common.ui.fragments.NotificationParam;
 
-public final class ConsumerDispatch implements OneArgFunction {
+public final class ConsumerDispatch implements Function1 {
 
     public final int kind;
     public final Object target;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-public final class ContentBinder implements TwoArgFunction {
+public final class ContentBinder implements Function2 {
     public final ListItemContent provider;
     public final ButtonState viewState;
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments for render so it can be re-invoked with a Composer.
  */
-public final class ContentComposable3 implements TwoArgFunction {
+public final class ContentComposable3 implements Function2 {
     public final AnimationTransitionState content;
     public final Object value;
     public final int flags;

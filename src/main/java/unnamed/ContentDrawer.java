@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Draw callback that highlights one range, then paints the text paragraphs, clipped to the layout
  * size when the text overflows.
  */
-public final class ContentDrawer implements OneArgFunction {
+public final class ContentDrawer implements Function1 {
     public final MapViewState layoutState;
     public final PageOffsetMapping density;
     public final EditorValue styleHolder;

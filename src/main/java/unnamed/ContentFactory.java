@@ -1,21 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import java.util.List;
 
-public final class ContentFactory implements OneArgFunction {
+public final class ContentFactory implements Function1 {
     public final Context context;
     public final MutableState expandedState;
     public final List items;
-    public final OneArgFunction onCollapse;
-    public final OneArgFunction onDismiss;
-    public final OneArgFunction onExpand;
-    public final OneArgFunction onSelect;
+    public final Function1 onCollapse;
+    public final Function1 onDismiss;
+    public final Function1 onExpand;
+    public final Function1 onSelect;
     public final MutableState selectedState;
 
-    public ContentFactory(List items, OneArgFunction onSelect, Context context,
-                          OneArgFunction onExpand, OneArgFunction onCollapse, OneArgFunction onDismiss,
+    public ContentFactory(List items, Function1 onSelect, Context context,
+                          Function1 onExpand, Function1 onCollapse, Function1 onDismiss,
                           MutableState selectedState, MutableState expandedState) {
         this.items = items;
         this.onSelect = onSelect;

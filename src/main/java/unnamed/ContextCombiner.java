@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ContextCombiner implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+public final class ContextCombiner implements Function2 {
     @Override
     public final Object invoke(Object acc, Object element) {
         ExecutionContext context = (ExecutionContext) acc;

@@ -7,7 +7,7 @@ package unnamed
 internal class ContextMenuAreaCoroutine(
     private val state: TextFieldState,
     continuation: Continuation2<*>?
-) : SuspendLambda(1, continuation), OneArgFunction {
+) : SuspendLambda(1, continuation), Function1 {
     override fun create(continuation: Continuation2<*>?): Continuation2<UnitValue> {
         return ContextMenuAreaCoroutine(state, continuation) as Continuation2<UnitValue>
     }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * The value of kind decides how arg0 to arg3 and the invoke argument are cast: 0 handles a drag
  * gesture, and any other value steps infinite animations for one frame.
  */
-public final class ContinuationInvoker implements OneArgFunction {
+public final class ContinuationInvoker implements Function1 {
     public final int kind;
 
     public final Object arg0, arg1, arg2, arg3;

@@ -13,7 +13,7 @@ object ContinuationSymbols {
 }
 
 /** Function that ignores its arguments and returns null. */
-val NullFunction3: TriFunction = object : TriFunction {
+val NullFunction3: Function3 = object : Function3 {
     // Returns null whatever the arguments, so one shared instance serves every caller.
     override operator fun invoke(v1: Any?, v2: Any?, v3: Any?): Any? = null
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ConversionFunction implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class ConversionFunction implements Function1 {
     public final LazyAnnotations binder;
 
     public ConversionFunction(LazyAnnotations lazyAnnotations) {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.LinkedHashSet;
 
-public final class CorruptionHandler extends LambdaBase implements OneArgFunction {
+public final class CorruptionHandler extends LambdaBase implements Function1 {
     public static final CorruptionHandler instance = new CorruptionHandler(1);
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         WrappedIoException error = (WrappedIoException) obj;
         LinkedHashSet loggers = AppLog.loggers;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class CounterFunction implements OneArgFunction {
+public final class CounterFunction implements Function1 {
     public final CounterHolder counter;
 
     public CounterFunction(CounterHolder counterHolder) {

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class CursorPositionAction implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class CursorPositionAction implements Function1 {
 
     public final long position;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import spay.sdk.data.dto.response.DataDtoInterface;
 
 /**
@@ -7,7 +8,7 @@ import spay.sdk.data.dto.response.DataDtoInterface;
  */
 public final class DataDtoToModelMapper
         extends LambdaBase
-        implements OneArgFunction {
+        implements Function1 {
 
     public static final DataDtoToModelMapper INSTANCE = new DataDtoToModelMapper(1);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
@@ -20,7 +21,7 @@ import ru.ralnotra.android.feature.restaurants.map.shared.RestaurantContentView;
  * Kind 2: maps bound data to the offers header section LiveData
  * Kind 3: reports the subscription payment click and emits an event
  */
-public final class DataMapperLambda implements OneArgFunction {
+public final class DataMapperLambda implements Function1 {
    public final int kind;
    public final Object target;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.widget.DatePicker;
 
@@ -15,10 +16,10 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
     public final MonopolyFormFragment fragment;
     public final DatePickerDialogBinding datePickerDialog;
     public final VitValueView vitDob;
-    public final OneArgFunction onDateSelected;
+    public final Function1 onDateSelected;
     public final com.google.android.material.bottomsheet.a dialog;
 
-    public DatePickerConfirmListener(MonopolyFormFragment monopolyFormFragment, DatePickerDialogBinding datePickerDialogBinding, VitValueView vitValueView, OneArgFunction oneArgFunction, com.google.android.material.bottomsheet.a bottomSheet) {
+    public DatePickerConfirmListener(MonopolyFormFragment monopolyFormFragment, DatePickerDialogBinding datePickerDialogBinding, VitValueView vitValueView, Function1 oneArgFunction, com.google.android.material.bottomsheet.a bottomSheet) {
         this.fragment = monopolyFormFragment;
         this.datePickerDialog = datePickerDialogBinding;
         this.vitDob = vitValueView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.Iterator;
@@ -15,7 +16,7 @@ import ru.ralnotra.android.common.model.restaurants.MenuType;
  * When the menu type changes, it rewrites the bound item with that type and the time range of its
  * day part.
  */
-public final /* synthetic */ class DayPartIntervalUpdater implements OneArgFunction {
+public final /* synthetic */ class DayPartIntervalUpdater implements Function1 {
     public final /* synthetic */ MediatorLiveData result;
     public final /* synthetic */ OrderingMenuViewModel2 viewModel;
 

@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.os.SystemClock;
 import android.view.View;
 
 public final class DebouncedClickListener7 implements View.OnClickListener {
-    public final OneArgFunction $action;
+    public final Function1 $action;
     public final LongRef $timer;
 
-    public DebouncedClickListener7(LongRef longRef, OneArgFunction oneArgFunction) {
+    public DebouncedClickListener7(LongRef longRef, Function1 oneArgFunction) {
         this.$timer = longRef;
         this.$action = oneArgFunction;
     }
@@ -21,7 +22,7 @@ public final class DebouncedClickListener7 implements View.OnClickListener {
         }
         // The time is recorded before the action runs, so a slow action does not widen the window.
         this.$timer.element = SystemClock.elapsedRealtime();
-        OneArgFunction oneArgFunction = this.$action;
+        Function1 oneArgFunction = this.$action;
         view.getClass();
         oneArgFunction.invoke(view);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 public final class DeferredActionLambda implements Function0 {
@@ -33,7 +34,7 @@ public final class DeferredActionLambda implements Function0 {
             default:
                 {
                     ru.evtatia.sdk.auth.passport.presentation.item.a item = (ru.evtatia.sdk.auth.passport.presentation.item.a) obj;
-                    ((TwoArgFunction) obj2).invoke(item.a_6, item.b);
+                    ((Function2) obj2).invoke(item.a_6, item.b);
                     return UnitValue.INSTANCE;
                 }
         }

@@ -7,7 +7,7 @@ class DelayRegisterFunction(
     signature: String,
     flags: Int
 ) : FunctionReferenceAdapter(arity, ownerClass, name, signature, flags),
-        TriFunction<Any?, Any?, Any?, Any?>
+        Function3<Any?, Any?, Any?, Any?>
 {
     override fun invoke(
         owner: Any?,

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 public final class DelayedInvoker
 implements Function0 {
 
-    public final OneArgFunction Function1;
+    public final Function1 Function1;
     public final long timestamp;
 
-    public DelayedInvoker(OneArgFunction Function1, long timestamp) {
+    public DelayedInvoker(Function1 Function1, long timestamp) {
         this.Function1 = Function1;
         this.timestamp = timestamp;
     }

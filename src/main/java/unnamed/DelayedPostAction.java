@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.os.Handler;
 
-public final class DelayedPostAction implements OneArgFunction {
+public final class DelayedPostAction implements Function1 {
     public final Handler handler;
     public final PostValueRunnable task;
     public final long delayMillis;

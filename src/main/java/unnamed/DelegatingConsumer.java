@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.feature.monopoly.prize.partner.card.delete.DeleteStickerDialogFragment;
 
-public final class DelegatingConsumer implements OneArgFunction {
+public final class DelegatingConsumer implements Function1 {
     public final int kind;
     public final Object target;
     public DelegatingConsumer(Object target, int kind) {
@@ -16,7 +17,7 @@ public final class DelegatingConsumer implements OneArgFunction {
         // the delete-sticker dialog.
         switch (this.kind) {
             case 0:
-                ((OneArgFunction) this.target).invoke((String) p);
+                ((Function1) this.target).invoke((String) p);
                 return UnitValue.INSTANCE;
             default:
                 ConfirmDialogFragment dialog = (DeleteStickerDialogFragment) this.target;

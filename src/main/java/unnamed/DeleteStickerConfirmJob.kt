@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import ru.ralnotra.android.common.model.IdParams
 import ru.ralnotra.android.common.model.Result
 
@@ -9,7 +10,7 @@ class DeleteStickerConfirmJob(
     val onSuccess: DeferredAction3,
     val onError: MultiStepFunction2,
     completion: Continuation2<*>?,
-) : SuspendLambda2(2, completion), TwoArgFunction<ScopeContext, Continuation2<Unit>, Any?> {
+) : SuspendLambda2(2, completion), Function2<ScopeContext, Continuation2<Unit>, Any?> {
 
     var label: Int = 0
 

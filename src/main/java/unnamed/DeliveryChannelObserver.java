@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.Objects;
@@ -9,7 +10,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
 /**
  * Called with a String to publish a new offers cache key into liveData.
  */
-public final class DeliveryChannelObserver implements OneArgFunction {
+public final class DeliveryChannelObserver implements Function1 {
 
   public final OrderingRepository2 viewModel;
   public final MediatorLiveData liveData;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -7,7 +8,7 @@ import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.ResultKt;
 import ru.ralnotra.android.common.model.ordering.DeliveryConfig;
 
-public final class DeliveryFunction implements OneArgFunction {
+public final class DeliveryFunction implements Function1 {
     public final int mode;
 
     public DeliveryFunction(int i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Set;
 
 import ru.ralnotra.android.common.model.BoundData;
@@ -15,7 +16,7 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantExt;
  * Maps the captured binding, restaurant, address and delivery settings into a successful delivery
  * info state when a city arrives.
  */
-public final class DeliveryInfoMapper implements OneArgFunction {
+public final class DeliveryInfoMapper implements Function1 {
     public final BoundData boundData;
     public final RestaurantExt restaurant;
     public final Address address;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.BoundData;
 import ru.ralnotra.android.common.model.City;
 import ru.ralnotra.android.common.model.ConflictFailure;
@@ -12,7 +13,7 @@ import ru.ralnotra.android.common.model.ordering.OrderingState;
  * Two mappers share this class, chosen by type. 0 wires click handling on a bound item; any other
  * value builds delivery info from a city.
  */
-public final class DeliveryInfoMapper3 implements OneArgFunction {
+public final class DeliveryInfoMapper3 implements Function1 {
     public final int type;
     public final Object first;
     public final Object second;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.os.Bundle;
 
-public final class DeliveryInfoResultHandler implements TwoArgFunction {
+public final class DeliveryInfoResultHandler implements Function2 {
   public final CartFragment fragment;
 
   public DeliveryInfoResultHandler(CartFragment cartFragment) {

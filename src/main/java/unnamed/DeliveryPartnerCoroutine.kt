@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import ru.ralnotra.android.common.model.ConflictFailure
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.datasource.api.model.response.PartnerCodeResponse
@@ -8,7 +9,7 @@ class DeliveryPartnerCoroutine(
     val repository: DeliveryRepository,
     val partnerId: String,
     completion: Continuation2<*>?,
-) : SuspendLambda2(2, completion), TwoArgFunction<ScopeContext, Continuation2<Unit>, Any?> {
+) : SuspendLambda2(2, completion), Function2<ScopeContext, Continuation2<Unit>, Any?> {
 
     override fun create(
         value: Any?,

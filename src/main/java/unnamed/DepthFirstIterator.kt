@@ -1,6 +1,6 @@
 package unnamed
 
-class DepthFirstIterator<T>(root: ViewGroupIterator, val childrenSelector: OneArgFunction<T, Iterator<T>?>) : Iterator<T> {
+class DepthFirstIterator<T>(root: ViewGroupIterator, val childrenSelector: Function1<T, Iterator<T>?>) : Iterator<T> {
     val stack = ArrayList<Iterator<T>>()
 
     @Suppress("UNCHECKED_CAST")

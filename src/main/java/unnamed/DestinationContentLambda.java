@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
  * Composable wrapper that renders one navigation destination's content.
  */
-public final class DestinationContentLambda implements TwoArgFunction {
+public final class DestinationContentLambda implements Function2 {
     public final NavDestinationKey destinationKey;
     public final ComposableItemRenderer itemRenderer;
     public final ComposableBlock content;

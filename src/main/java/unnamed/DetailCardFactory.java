@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.apegroup.mcdonaldsrussia.R;
 /**
  * caseID 0 inflates the expandable order detail item. Any other value draws the close icon.
  */
-public final class DetailCardFactory implements TwoArgFunction
+public final class DetailCardFactory implements Function2
 {
 	public final int caseID;
 

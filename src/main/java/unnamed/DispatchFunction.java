@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelKt;
@@ -17,7 +18,7 @@ import ru.ralnotra.android.feature.start.awards.AwardsBlockView;
  * Dispatches on variant. 0 forwards an awards tag, 1 adds a product to the cart, and any other
  * value resets catalog scrolling.
  */
-public final class DispatchFunction implements OneArgFunction {
+public final class DispatchFunction implements Function1 {
     public final int variant;
     public final Object receiver;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.location.Location;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ import ru.ralnotra.android.common.ui.ResourceString;
  * One function object that picks its behaviour by kind. The target is cast to the type that kind
  * expects, so a mismatched kind and target throws ClassCastException.
  */
-public final class DispatchFunction11 implements OneArgFunction {
+public final class DispatchFunction11 implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ru.ralnotra.android.common.coupling.Event;
@@ -8,7 +9,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.OrderDto;
 /**
  * `kind` picks the branch and `target` the object it acts on; a mismatch makes the cast throw.
  */
-public final class DispatchFunction3 implements OneArgFunction {
+public final class DispatchFunction3 implements Function1 {
     public final int kind;
     public final Object target;
 

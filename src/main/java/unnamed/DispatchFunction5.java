@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.ComponentCallbacks;
 
 import ru.ralnotra.android.common.ui.ResourceString;
@@ -7,7 +8,7 @@ import ru.ralnotra.android.common.ui.ResourceString;
 /**
  * kind 0 binds a product row, and any other value shows a form input error.
  */
-public final class DispatchFunction5 implements OneArgFunction {
+public final class DispatchFunction5 implements Function1 {
 
     public final int kind;
     public final Object target;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import com.apegroup.mcdonaldsrussia.R;
@@ -19,7 +20,7 @@ import ru.ralnotra.android.common.model.loyalty.LoyaltyTransaction;
  * MonopolyPrizeStickerNonFoodFragment payload and a FormNavigationData argument. A mismatched
  * payload or argument fails with ClassCastException.
  */
-public final class DispatchFunction9 implements OneArgFunction {
+public final class DispatchFunction9 implements Function1 {
     public final int kind;
     public final Object payload;
 
@@ -40,7 +41,7 @@ public final class DispatchFunction9 implements OneArgFunction {
                 bindingFragment.getClass();
                 // Adapts the no-argument callback to a one-argument action. The argument is
                 // ignored, and the wrapper always returns UnitValue.instance.
-                bindingFragment.setAction(new OneArgFunction() {
+                bindingFragment.setAction(new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
                         function0.invoke();

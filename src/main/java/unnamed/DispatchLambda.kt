@@ -11,7 +11,7 @@ import ru.ralnotra.android.common.ui.ResourceStringArrayItem
 import ru.ralnotra.android.feature.ordering.product.ProductDetailsLiveData
 
 /** Shared callback whose behaviour is selected by [kind]; [target] is the receiver it acts on. */
-class DispatchLambda(val target: Any?, val kind: Int) : OneArgFunction<Any?, Any?> {
+class DispatchLambda(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         return when (kind) {
             // Kind 0 turns an Active advent state into list items, in this order: optional rules

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ru.ralnotra.android.common.coupling.Event;
@@ -14,7 +15,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
  * that body casts them to, or a ClassCastException follows. Any kind other than 0 or 1 runs the
  * last body.
  */
-public final class DispatchLambda2 implements OneArgFunction {
+public final class DispatchLambda2 implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;

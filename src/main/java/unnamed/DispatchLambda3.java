@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import ru.ralnotra.android.common.model.BindParams;
@@ -9,7 +10,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
  * The kind fixed at construction picks the branch, and both target and argument are cast to that
  * branch's types. A mismatched pair fails with ClassCastException.
  */
-public final class DispatchLambda3 implements OneArgFunction {
+public final class DispatchLambda3 implements Function1 {
 
     public final int kind;
     public final Object target;

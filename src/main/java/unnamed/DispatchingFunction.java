@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -10,7 +11,7 @@ import ru.ralnotra.android.common.model.BoundData;
 /**
  * One function class for several callbacks, selected by kind.
  */
-public final class DispatchingFunction implements OneArgFunction {
+public final class DispatchingFunction implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import ru.ralnotra.android.feature.loyalty.spend.card.LoyaltySpendCardFragment;
  * value to its own types, so a mismatched pair fails with ClassCastException. Every case returns
  * UnitValue.instance.
  */
-public final class DispatchingFunction5 implements OneArgFunction {
+public final class DispatchingFunction5 implements Function1 {
     public final Object target;
     public final int selector;
 

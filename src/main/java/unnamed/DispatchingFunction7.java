@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -15,7 +16,7 @@ import ru.ralnotra.android.common.model.catalog.CatalogProduct;
  * ProfileViewModel2, 2 OrderingCatalogNodesUseCase, 3 StartFragment, any other value
  * SubscriptionCodeFragment. A mismatch fails with ClassCastException.
  */
-public final class DispatchingFunction7 implements OneArgFunction {
+public final class DispatchingFunction7 implements Function1 {
     public final int kind;
     public final Object target;
 

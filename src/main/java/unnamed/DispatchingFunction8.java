@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import java.util.ArrayList;
 
-public final class DispatchingFunction8 implements OneArgFunction {
+public final class DispatchingFunction8 implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object extra;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.Transformations;
 
 import ru.ralnotra.android.common.ui.ResourceString;
 
-public final class DispatchingFunction9 implements OneArgFunction {
+public final class DispatchingFunction9 implements Function1 {
 
     public final int kind;
 

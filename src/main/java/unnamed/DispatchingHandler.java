@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
@@ -14,7 +15,7 @@ import ru.ralnotra.android.feature.monopoly.shared.PrizeHeader;
  * One callback class for several screens: kind picks the branch, and target must have the type
  * that branch casts to, or ClassCastException follows.
  */
-public final class DispatchingHandler implements OneArgFunction {
+public final class DispatchingHandler implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
 public final class DispatchingInvoker
-implements OneArgFunction {
+implements Function1 {
 
     public final int kind;
     public final Object payload;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.Transformations;
 
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
 
-public final class DistributionChannelMapper implements OneArgFunction {
+public final class DistributionChannelMapper implements Function1 {
     public final OrderingOfferCardViewModel viewModel;
     public final AddressRepository addressRepository;
     public final OrderStore orderStore;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
@@ -9,7 +10,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
  * Turns an (availability, distribution channel) pair into LiveData. Each call builds a new
  * switcher for that pair.
  */
-public final class DistributionChannelMapper2 implements OneArgFunction {
+public final class DistributionChannelMapper2 implements Function1 {
     public final MutableLiveData liveData;
     public final OrderingRepository channelProvider;
 

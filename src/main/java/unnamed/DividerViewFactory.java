@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Inflates the divider row of the order history card and wraps it in its binding.
  */
-public final class DividerViewFactory implements TwoArgFunction {
+public final class DividerViewFactory implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;

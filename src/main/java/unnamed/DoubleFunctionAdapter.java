@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.function.DoubleUnaryOperator;
 
 public final class DoubleFunctionAdapter implements DoubleUnaryOperator {
-    public final OneArgFunction function;
+    public final Function1 function;
 
-    public DoubleFunctionAdapter(OneArgFunction oneArgFunction) {
+    public DoubleFunctionAdapter(Function1 oneArgFunction) {
         this.function = oneArgFunction;
     }
 

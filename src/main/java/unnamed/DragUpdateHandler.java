@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class DragUpdateHandler implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+public final class DragUpdateHandler implements Function2 {
     public final BufferedSource2 source;
     public final LongHolder lastPosition;
     public final DragVelocityTracker tracker;

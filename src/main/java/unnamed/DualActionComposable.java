@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Replays RetryDeleteActions with the two stored actions. The type argument of the constructor is
  * not kept.
  */
-public final class DualActionComposable implements TwoArgFunction {
+public final class DualActionComposable implements Function2 {
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.coupling.Event;
 
 /**
  * kind 0 tests whether an Event still holds content via peek. Any other kind unpacks an
  * IntOffsetValue.
  */
-public final class DualFunction implements OneArgFunction {
+public final class DualFunction implements Function1 {
     public final int kind;
 
     public DualFunction(int i) {

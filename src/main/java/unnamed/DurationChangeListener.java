@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class DurationChangeListener extends LambdaBase implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class DurationChangeListener extends LambdaBase implements Function1 {
     public final PlayerCallbacks callbacks;
 
     public DurationChangeListener(PlayerCallbacks callbacks) {

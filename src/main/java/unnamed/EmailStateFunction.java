@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.widget.TextView;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -11,7 +12,7 @@ import ru.ralnotra.android.common.ui.ResourceString;
  * kind picks the behaviour. binding and fragment hold kind-specific objects and are cast without
  * checks.
  */
-public final class EmailStateFunction implements OneArgFunction {
+public final class EmailStateFunction implements Function1 {
     public final int kind;
     public final Object binding;
     public final Object fragment;

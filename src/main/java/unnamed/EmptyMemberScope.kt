@@ -56,7 +56,7 @@ public abstract class EmptyMemberScope : MemberScope {
 
     public override fun filterProducts(
         kindFilter: DescriptorKindFilter,
-        nameFilter: OneArgFunction<in Name, Boolean>
+        nameFilter: Function1<in Name, Boolean>
     ): Collection<DeclarationDescriptor> {
         return emptyList()
     }

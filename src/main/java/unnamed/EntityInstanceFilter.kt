@@ -1,6 +1,6 @@
 package unnamed
 
-class EntityInstanceFilter(arity: Int) : LambdaBase(arity), TriFunction<Any?, List<*>, Int, Boolean> {
+class EntityInstanceFilter(arity: Int) : LambdaBase(arity), Function3<Any?, List<*>, Int, Boolean> {
     override fun invoke(p1: Any?, p2: List<*>, p3: Int): Boolean {
         // Only the first argument is checked; the list and index are ignored.
         return p1 is ProductCountVO

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Arrays;
 import java.util.Map;
 
 /**
  * Formats an entry as key=value, for example key "a" with int[]{1, 2} gives "a=[1, 2]".
  */
-public final class EntryStringFormatter implements OneArgFunction {
+public final class EntryStringFormatter implements Function1 {
     public static final EntryStringFormatter INSTANCE = new EntryStringFormatter();
 
     @Override

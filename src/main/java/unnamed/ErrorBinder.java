@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ErrorBinder implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class ErrorBinder implements Function1 {
     public final ProductDetailsFragment fragment;
     public final FeatureOffersFragmentAwardsBinding binding;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.ui.ResourceString;
 
-public final class ErrorMessageApplier implements OneArgFunction {
+public final class ErrorMessageApplier implements Function1 {
     public final FeatureMonopolyFormBinding binding;
     public final MonopolyFormFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.Collection;
@@ -7,7 +8,7 @@ import java.util.List;
 
 import ru.ralnotra.android.common.coupling.Event;
 
-public final class EventListObserver implements OneArgFunction {
+public final class EventListObserver implements Function1 {
     public final MediatorLiveData liveData;
     public final VersionParser viewModel;
     public EventListObserver(MediatorLiveData liveData, VersionParser viewModel) {

@@ -1,7 +1,7 @@
 package unnamed
 
 internal object ExceptionResolver {
-    private object NullInvoker : OneArgFunction<ImageRequest, Any?> {
+    private object NullInvoker : Function1<ImageRequest, Any?> {
         override fun invoke(p1: ImageRequest): Any? = null
     }
 

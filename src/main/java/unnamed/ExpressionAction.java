@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ExpressionAction implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class ExpressionAction implements Function1 {
 
     public ExpressionAction(String parameterType, String returnType) {
         this.parameterType = parameterType;

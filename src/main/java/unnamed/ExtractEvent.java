@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.coupling.Event;
 
-public final class ExtractEvent implements OneArgFunction {
+public final class ExtractEvent implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Pair2 pair = (Pair2) obj;

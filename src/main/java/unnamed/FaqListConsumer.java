@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ru.ralnotra.android.common.model.faq.FaqContent;
@@ -8,7 +9,7 @@ import ru.ralnotra.android.common.model.faq.FaqContent;
  * kind 0 sets the FAQ toolbar title, and any other kind fills the error view. owner's binding and
  * data must match the kind, or the casts throw.
  */
-public final class FaqListConsumer implements OneArgFunction {
+public final class FaqListConsumer implements Function1 {
 
     public final int kind;
     public final BindingFragment owner;

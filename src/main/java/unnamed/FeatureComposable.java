@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Captures every argument of ButtonWithOptions so the same call can be replayed later with
  * identical values.
  */
-public final class FeatureComposable implements TwoArgFunction {
+public final class FeatureComposable implements Function2 {
 
     public final String title;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -23,7 +24,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
 /**
  * kind picks one of five behaviours and sets the types that target and argument must have.
  */
-public final class FeatureFunction implements OneArgFunction {
+public final class FeatureFunction implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.ViewPropertyAnimator;
 
 import androidx.fragment.app.Fragment;
@@ -14,7 +15,7 @@ import ru.ralnotra.android.common.model.feedback.FeedbackData;
 import ru.ralnotra.android.common.model.feedback.RestaurantData;
 import ru.ralnotra.android.common.model.restaurants.RestaurantShort;
 
-public final class FeedbackLambda implements OneArgFunction {
+public final class FeedbackLambda implements Function1 {
    public final int kind;
    public final Object target;
    public final Object argument;

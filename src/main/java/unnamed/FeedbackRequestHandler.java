@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 
 import java.util.Map;
@@ -14,7 +15,7 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantShort;
  * Handles each profile state. It publishes the state, shows any failure, stops observing after a
  * final state, and on success tracks analytics and resets the form.
  */
-public final class FeedbackRequestHandler implements OneArgFunction {
+public final class FeedbackRequestHandler implements Function1 {
     public final FeedbackViewModel viewModel;
     public final LiveData profileSource;
     public final DoneCallback onDone;
@@ -25,7 +26,7 @@ public final class FeedbackRequestHandler implements OneArgFunction {
         this.onDone = onDone;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         FeedbackViewModel feedbackViewModel = this.viewModel;
         LiveData liveData = this.profileSource;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.domain.checkout.ChangedEmail;
 import ru.evtatia.sdk.auth.acceptTerms.j;
 
-public final class FieldStateMapper implements OneArgFunction {
+public final class FieldStateMapper implements Function1 {
     public final int kind;
 
     public FieldStateMapper(int i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
  * Finds the first position at or after the start index where any delimiter begins. Returns
  * (position, delimiter length), or null when nothing matches.
  */
-public final class FirstIndexOfAny implements TwoArgFunction {
+public final class FirstIndexOfAny implements Function2 {
     public final List delimiters;
 
     public FirstIndexOfAny(List list) {

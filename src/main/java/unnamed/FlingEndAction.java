@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Ends a drag: computes the fling velocity from the tracked samples, clears the tracker, then
  * reports a Stopped event carrying that velocity.
  */
-public final /* synthetic */ class FlingEndAction implements OneArgFunction {
+public final /* synthetic */ class FlingEndAction implements Function1 {
     public final /* synthetic */ VelocityTracker state;
     public final /* synthetic */ GestureDetector2 viewConfigSource;
     public final /* synthetic */ BufferedSource2 dispatcher;

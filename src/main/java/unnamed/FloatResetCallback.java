@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Passes the accumulated value to the callback and resets it to zero.
  */
-public final class FloatResetCallback implements OneArgFunction {
+public final class FloatResetCallback implements Function1 {
     public final ZeroingAnimatable holder;
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
-    public FloatResetCallback(final ZeroingAnimatable holder, final OneArgFunction callback) {
+    public FloatResetCallback(final ZeroingAnimatable holder, final Function1 callback) {
         this.holder = holder;
         this.callback = callback;
     }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class FooterViewFactory implements TwoArgFunction {
+public final class FooterViewFactory implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Inflates the product item footer for parent without attaching it, and wraps the view in

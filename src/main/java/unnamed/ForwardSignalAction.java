@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ForwardSignalAction implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class ForwardSignalAction implements Function1 {
     public final AbstractCodec dispatcher;
     public final TypedFactory source;
 

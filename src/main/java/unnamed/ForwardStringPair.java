@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ForwardStringPair implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+public final class ForwardStringPair implements Function2 {
     public final OfferSectionsFragment owner;
 
     public ForwardStringPair(OfferSectionsFragment offerSectionsFragment) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
@@ -7,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import java.io.Serializable;
 
-public final class FragmentAction implements TwoArgFunction {
+public final class FragmentAction implements Function2 {
 
     // 0: onboarding screen content, 1: payment auth result listener
     public final int kind;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -15,7 +16,7 @@ import ru.ralnotra.android.feature.rate.shared.RateFragment;
  * One callback class serving several owners. actionType picks the branch and decides which owner
  * type and argument type are cast; a mismatched pair throws ClassCastException.
  */
-public final class FragmentActionHandler implements OneArgFunction {
+public final class FragmentActionHandler implements Function1 {
    public final int actionType;
    public final LifecycleOwner owner;
 

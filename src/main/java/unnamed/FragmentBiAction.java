@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -10,7 +11,7 @@ import java.util.Set;
 
 import ru.ralnotra.android.feature.ordering.product.OrderingProductCardFragment;
 
-public final class FragmentBiAction implements TwoArgFunction {
+public final class FragmentBiAction implements Function2 {
     public final int kind;
     public final Fragment fragment;
     public FragmentBiAction(Fragment fragment, int kind) {

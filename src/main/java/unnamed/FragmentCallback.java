@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-public final class FragmentCallback implements OneArgFunction {
+public final class FragmentCallback implements Function1 {
    public final int variant;
    public final Fragment fragment;
 

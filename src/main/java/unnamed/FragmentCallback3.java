@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -8,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 /**
  * type 0 expects an OrderingAwardsFragment; any other value expects a RateStoreReviewBottomSheet.
  */
-public final class FragmentCallback3 implements OneArgFunction {
+public final class FragmentCallback3 implements Function1 {
   public final Fragment fragment;
   public final int type;
 

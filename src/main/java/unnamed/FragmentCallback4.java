@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.Fragment;
 
 import ru.ralnotra.android.feature.rate.shared.RateFragment;
@@ -8,7 +9,7 @@ import ru.ralnotra.android.feature.rate.shared.RateFragment;
  * kind 0 closes the offer-code screen. Any other kind delegates to RateFragment.onFinishFlow.
  * fragment must be the matching subtype, or the cast throws.
  */
-public final class FragmentCallback4 implements OneArgFunction {
+public final class FragmentCallback4 implements Function1 {
     public final int kind;
     public final Fragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -12,7 +13,7 @@ import ru.ralnotra.android.common.model.ListItem;
  * Routes one callback value by kind: 0 and 1 take a Boolean, and every other kind takes a List for
  * the super-prizes adapter.
  */
-public final class FragmentDispatcher implements OneArgFunction {
+public final class FragmentDispatcher implements Function1 {
     public final int kind;
     public final Fragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.Fragment;
 
 import ru.ralnotra.android.common.model.Link;
@@ -8,7 +9,7 @@ import ru.ralnotra.android.common.model.Link;
  * kind 0 opens the argument as a Link. Any other kind passes it as committed search text to the
  * ordering menu. The fragment type must match the kind, or the cast fails.
  */
-public final class FragmentEventHandler implements OneArgFunction {
+public final class FragmentEventHandler implements Function1 {
     public final int kind;
     public final Fragment fragment;
 

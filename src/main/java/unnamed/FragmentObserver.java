@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LifecycleOwner;
 
 import ru.ralnotra.android.common.model.Result;
@@ -9,7 +10,7 @@ import ru.ralnotra.android.feature.ordering.search.OrderingSearchFragment;
  * kind fixes the owner type. 0 handles filter clicks for OrderingSearchFragment, and any other
  * value unpacks a super prizes Result.
  */
-public final class FragmentObserver implements OneArgFunction {
+public final class FragmentObserver implements Function1 {
     public final int kind;
     public final LifecycleOwner owner;
 
@@ -18,7 +19,7 @@ public final class FragmentObserver implements OneArgFunction {
         this.owner = owner;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object object) {
         int type = this.kind;
         Object ownerObj = this.owner;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * One adapter for two unrelated functions. The types of target and arg depend on kind.
  */
-public final class FunctionAdapter2 implements OneArgFunction {
+public final class FunctionAdapter2 implements Function1 {
    public final int kind;
    public final Object target;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 /**
@@ -7,10 +8,10 @@ import android.view.View;
  */
 public final class FunctionClickListener2 implements View.OnClickListener {
 
-    public final OneArgFunction action;
+    public final Function1 action;
     public final BindingFragment data;
 
-    public FunctionClickListener2(BindingFragment bindingFragment, OneArgFunction function) {
+    public FunctionClickListener2(BindingFragment bindingFragment, Function1 function) {
         this.action = function;
         this.data = bindingFragment;
     }

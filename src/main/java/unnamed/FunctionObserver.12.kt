@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  * observer.
  */
 class FunctionObserver(
-    private val function: OneArgFunction
+    private val function: Function1
 ) : Observer<Any?>, FunctionAdapter {
 
     override val functionDelegate: FunctionBase<*>

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Observer
 
-class FunctionObserver<T>(private val function: OneArgFunction) : Observer<T>, FunctionAdapter {
+class FunctionObserver<T>(private val function: Function1) : Observer<T>, FunctionAdapter {
     override fun onChanged(t: T) {
         function.invoke(t)
     }

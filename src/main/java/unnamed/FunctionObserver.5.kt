@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Observer
 
-class FunctionObserver(val function: OneArgFunction) : Observer<Any?>, FunctionAdapter {
+class FunctionObserver(val function: Function1) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
         function(value)
     }

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Observer
 
-class FunctionObserverAdapter(private val function: OneArgFunction<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
+class FunctionObserverAdapter(private val function: Function1<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
     override val functionDelegate: FunctionBase<*>
         get() = function as FunctionBase<*>
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import java.util.concurrent.atomic.AtomicBoolean
 
 object FutureBridge {
@@ -38,7 +39,7 @@ object FutureBridge {
 
     fun launchAsync(
         context: ExecutionContext,
-        block: TwoArgFunction<LaunchScope, Continuation2<Any?>, Unit>,
+        block: Function2<LaunchScope, Continuation2<Any?>, Unit>,
     ): ResolvableFuture<Any> {
         val startMode = StartMode.DEFAULT
         val futureState = FutureCompleter<Any>()

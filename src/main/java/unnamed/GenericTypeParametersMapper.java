@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 public final class GenericTypeParametersMapper
-implements OneArgFunction {
+implements Function1 {
     public static final GenericTypeParametersMapper INSTANCE = new GenericTypeParametersMapper();
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Transformations
@@ -7,7 +8,7 @@ import androidx.lifecycle.Transformations
 class GetAvailablePromocodesContinuation(
     val useCase: GetAvailablePromocodesUseCase,
     completion: Continuation2<Any?>
-) : SuspendLambda2(2, completion), TwoArgFunction {
+) : SuspendLambda2(2, completion), Function2 {
 
     var continuationLabel: Int = 0
     var scope: Any? = null

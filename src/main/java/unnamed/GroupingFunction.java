@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-public final class GroupingFunction implements OneArgFunction { // makes groups of candidates
+public final class GroupingFunction implements Function1 { // makes groups of candidates
 
     public final MemberResolver resolver;
 

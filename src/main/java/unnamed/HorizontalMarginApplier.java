@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
 
 /**
  * Gives the binding's root view equal left and right margins.
  */
-public final class HorizontalMarginApplier implements OneArgFunction {
+public final class HorizontalMarginApplier implements Function1 {
    public final int horizontalMargin;
 
    public HorizontalMarginApplier(int horizontalMargin) {

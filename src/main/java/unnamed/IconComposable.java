@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.graphics.drawable.Icon;
 
 import androidx.compose.runtime.Composer;
 
-public final class IconComposable implements TwoArgFunction {
+public final class IconComposable implements Function2 {
     public final DrawableIconDisplay content;
     public final Icon icon;
 
@@ -13,7 +14,7 @@ public final class IconComposable implements TwoArgFunction {
         this.icon = icon;
     }
 
-    @Override // unnamed.TwoArgFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The changed flags always come from the constant 49, whatever the arguments are.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -9,7 +10,7 @@ import ru.evtatia.sdk.guiCompose.views.icons.IconShapeType;
 /**
  * Captures the painterIcon arguments so the same call can be replayed later with identical values.
  */
-public final class IconComposable2 implements TwoArgFunction {
+public final class IconComposable2 implements Function2 {
 
     public final Painter painter;
 

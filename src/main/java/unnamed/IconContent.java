@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 
-public final class IconContent implements TriFunction {
+public final class IconContent implements Function3 {
   public final int iconRes;
 
   public final ButtonStyle style;

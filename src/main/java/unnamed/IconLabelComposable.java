@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 
 /**
  * Compose content that draws a button labelled by labelResId. rightIconResId is resolved as a
  * color resource and passed as the button's third argument.
  */
-public final class IconLabelComposable implements ThreeArgFunction {
+public final class IconLabelComposable implements Function3 {
     public final int labelResId;
     public final int rightIconResId;
     public final TextStyleSet textStyle;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -12,7 +13,7 @@ import ru.evtatia.sdk.guiCompose.views.listItems.constructor.TextType;
 /**
  * Recomposition wrapper that calls IconListItem again with the captured arguments.
  */
-public final class IconListItemContent implements TwoArgFunction {
+public final class IconListItemContent implements Function2 {
     public final String $title;
     public final Modifier $modifier;
     public final TextType $textType;

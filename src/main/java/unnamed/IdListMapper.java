@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class IdListMapper implements OneArgFunction {
+public final class IdListMapper implements Function1 {
    @Override
    public final Object invoke(Object value) {
       List entities = (List) value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -9,17 +11,17 @@ import kotlin.jvm.functions.Function0;
 /**
  * Calls the top bar again with the arguments it captured and the caller's composer.
  */
-public final class ImageContentComposable implements TwoArgFunction {
+public final class ImageContentComposable implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final Painter painter;
     public final Function0 onClick;
-    public final TriFunction content;
+    public final Function3 content;
     public final long tint;
     public final long background;
     public final int changed;
 
-    public ImageContentComposable(String str, Modifier modifier, Painter painter, Function0 function0, TriFunction triFunction, long j, long j2, int i) {
+    public ImageContentComposable(String str, Modifier modifier, Painter painter, Function0 function0, Function3 triFunction, long j, long j2, int i) {
         this.text = str;
         this.modifier = modifier;
         this.painter = painter;

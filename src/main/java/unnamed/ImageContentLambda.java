@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
-public final class ImageContentLambda implements TwoArgFunction {
+public final class ImageContentLambda implements Function2 {
     public final Modifier modifier;
     public final Painter primaryPainter;
     public final Painter secondaryPainter;

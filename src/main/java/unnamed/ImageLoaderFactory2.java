@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import java.util.Map;
@@ -34,9 +35,9 @@ public final class ImageLoaderFactory2 implements ImageLoaderProvider.Factory {
         CacheMode memoryPolicy = defaults.memoryPolicy;
         CacheMode diskPolicy = defaults.diskPolicy;
         CacheMode networkPolicy = defaults.networkPolicy;
-        OneArgFunction<ImageRequestData, ImagePlaceholder> placeholderFactory = defaults.placeholderFactory;
-        OneArgFunction<ImageRequestData, ImagePlaceholder> errorFactory = defaults.errorFactory;
-        OneArgFunction<ImageRequestData, ImagePlaceholder> fallbackFactory = defaults.fallbackFactory;
+        Function1<ImageRequestData, ImagePlaceholder> placeholderFactory = defaults.placeholderFactory;
+        Function1<ImageRequestData, ImagePlaceholder> errorFactory = defaults.errorFactory;
+        Function1<ImageRequestData, ImagePlaceholder> fallbackFactory = defaults.fallbackFactory;
         SizeSource sizeSource = defaults.sizeSource;
         ScaleMode scaleMode = defaults.scaleMode;
         PrecisionMode precisionMode = defaults.precisionMode;

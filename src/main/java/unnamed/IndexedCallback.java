@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
@@ -23,7 +24,7 @@ import ru.ralnotra.android.feature.verify.VerifyFragment;
  * ActionModeHost, 1 FeedbackFragment, 2 TextInputFragment, 3 BindingFragment, any other
  * VerifyFragment), or the cast throws ClassCastException.
  */
-public final class IndexedCallback implements OneArgFunction {
+public final class IndexedCallback implements Function1 {
 
     public final int action;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public final class InflateViewFunction implements TwoArgFunction {
+public final class InflateViewFunction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;

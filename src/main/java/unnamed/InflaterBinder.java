@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public final class InflaterBinder implements TwoArgFunction {
+public final class InflaterBinder implements Function2 {
     /**
      * Expects a LayoutInflater and a parent ViewGroup, in that order. Other types throw
      * ClassCastException.

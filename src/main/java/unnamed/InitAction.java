@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class InitAction implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class InitAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BindingFragment post = (BindingFragment) obj;

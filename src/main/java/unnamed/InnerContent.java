@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-public final class InnerContent implements TwoArgFunction {
+public final class InnerContent implements Function2 {
   public final OnBackRequestHandler model;
 
   public InnerContent(OnBackRequestHandler model, int i) {

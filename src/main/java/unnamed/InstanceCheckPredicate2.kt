@@ -1,6 +1,6 @@
 package unnamed
 
-class InstanceCheckPredicate2(num: Int) : LambdaBase(num), TriFunction<Any?, Any?, Any?, Boolean> {
+class InstanceCheckPredicate2(num: Int) : LambdaBase(num), Function3<Any?, Any?, Any?, Boolean> {
 
     override fun invoke(data: Any?, previous: Any?, index: Any?): Boolean {
         // Only data decides the result; these casts throw if previous or index have other types.

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class IntPairComputation implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+public final class IntPairComputation implements Function2 {
     @Override
     public final Object invoke(Object scope, Object value) {
         SaveScope saveScope = (SaveScope) scope;

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class IntTypeLookup implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class IntTypeLookup implements Function1 {
     public static final IntTypeLookup INSTANCE = new IntTypeLookup();
 
     public IntTypeLookup() {

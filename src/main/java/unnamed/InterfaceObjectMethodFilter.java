@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
-public final class InterfaceObjectMethodFilter implements OneArgFunction {
+public final class InterfaceObjectMethodFilter implements Function1 {
     public final PackageMemberScope delegateFilter;
 
     public InterfaceObjectMethodFilter(PackageMemberScope delegateFilter) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Variant 0 binds a product header; any other variant fills a text context menu. first, second,
  * third and the argument are cast per variant
  */
-public final class ItemBinderFunction implements OneArgFunction {
+public final class ItemBinderFunction implements Function1 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -31,8 +33,8 @@ public final class ItemBinderFunction implements OneArgFunction {
         ComposableLambdaImpl composableLambdaImpl;
         switch (this.variant) {
             case 0:
-                OneArgFunction oneArgFunction = (OneArgFunction) this.first;
-                TwoArgFunction twoArgFunction = (TwoArgFunction) this.second;
+                Function1 oneArgFunction = (Function1) this.first;
+                Function2 twoArgFunction = (Function2) this.second;
                 Function0 function0 = (Function0) this.third;
                 BindingFragment bindingFragment = (BindingFragment) obj;
                 bindingFragment.getClass();

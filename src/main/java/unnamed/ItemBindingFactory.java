@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.apegroup.mcdonaldsrussia.R;
  * a required child view is missing.
  */
 public final class ItemBindingFactory
-implements TwoArgFunction {
+implements Function2 {
     public final int viewType;
 
     public ItemBindingFactory(int n) {

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Wires an item binding: root clicks go to clickHandler, and a bind callback built from factory is
  * registered.
  */
-public final class ItemClickBinder implements OneArgFunction {
-    public final OneArgFunction clickHandler;
+public final class ItemClickBinder implements Function1 {
+    public final Function1 clickHandler;
     public final ItemDelegateFactory factory;
 
-    public ItemClickBinder(OneArgFunction oneArgFunction, ItemDelegateFactory itemDelegateFactory) {
+    public ItemClickBinder(Function1 oneArgFunction, ItemDelegateFactory itemDelegateFactory) {
         this.clickHandler = oneArgFunction;
         this.factory = itemDelegateFactory;
     }

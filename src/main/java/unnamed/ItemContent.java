@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
 public final class ItemContent implements ItemContentProvider {
@@ -47,7 +48,7 @@ public final class ItemContent implements ItemContentProvider {
             PinContainer container = (PinContainer) group.consume(local);
             SnapshotScope.companion.getClass();
             SnapshotScope previous = ((SnapshotScope.Companion) null).current();
-            OneArgFunction<Object, UnitValue> readObserver;
+            Function1<Object, UnitValue> readObserver;
             if (previous != null) {
                 readObserver = previous.readObserver();
             } else {
@@ -78,7 +79,7 @@ public final class ItemContent implements ItemContentProvider {
                 effect = new PinnableItemEffect(pinnableItem, 0);
                 group.updateRememberedValue(effect);
             }
-            EffectKt.disposableEffect(pinnableItem, (OneArgFunction) effect, group);
+            EffectKt.disposableEffect(pinnableItem, (Function1) effect, group);
             // content's 0xc00 bits shifted right by 6 land in the 0x30 slot
             CompositionProviders.ProvideValue(local.provides(pinnableItem), content, group, dirty >> 6 & 0x70 | 8);
         } else {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public final class ItemDetailTitleFactory implements TwoArgFunction {
+public final class ItemDetailTitleFactory implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         LayoutInflater layoutInflater = (LayoutInflater) object;

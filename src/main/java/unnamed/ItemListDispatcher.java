@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
-public final class ItemListDispatcher implements OneArgFunction {
+public final class ItemListDispatcher implements Function1 {
     public final DataSourceRef.OnItemsChangedListener listener;
     public final DataSourceRef.ItemsHolder holder;
 

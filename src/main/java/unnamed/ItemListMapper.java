@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ItemListMapper implements TwoArgFunction {
+public final class ItemListMapper implements Function2 {
     /**
      * Maps each range through saveValue with endPadding and the context. Output keeps input order
      * and size, and empty input gives an empty list.

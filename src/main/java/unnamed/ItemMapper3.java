@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ItemMapper3 implements TwoArgFunction {
+public final class ItemMapper3 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SettingsContext settingsContext = (SettingsContext) obj;

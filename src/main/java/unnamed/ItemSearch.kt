@@ -53,7 +53,7 @@ suspend fun PointerEventSource.findPointerWithDelayForLongItem(l: Long): Pointer
  * Returns false once tracking yields nothing and true on a dragging change; every other change
  * goes to the callback.
  */
-suspend fun PointerEventSource.collectItems(startingId: Long, oneArgFunction: OneArgFunction<PointerChange, Unit>): Boolean {
+suspend fun PointerEventSource.collectItems(startingId: Long, oneArgFunction: Function1<PointerChange, Unit>): Boolean {
     var startingId = startingId // Required to be able to update startingId in loop
     while (true) {
         val pointer = findItem(startingId)

@@ -1,16 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
 public final class ItemSelectionAction implements Function0 {
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
     public final List items;
     public final Pair2 indexHolder;
     public final Function0 onComplete;
 
-    public ItemSelectionAction(OneArgFunction onSelect, List items, Pair2 indexHolder, Function0 onComplete) {
+    public ItemSelectionAction(Function1 onSelect, List items, Pair2 indexHolder, Function0 onComplete) {
         this.onSelect = onSelect;
         this.items = items;
         this.indexHolder = indexHolder;

@@ -1,7 +1,7 @@
 package unnamed
 
 class ItemTypeFilter5(arity: Int) :
-    LambdaBase(arity), TriFunction<Any?, Any?, Any?, Any?> {
+    LambdaBase(arity), Function3<Any?, Any?, Any?, Any?> {
     override operator fun invoke(
         p1: Any?,
         p2: Any?,

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import java.util.Collection;
 import java.util.List;
 
-public final class ItemsContent implements TwoArgFunction {
+public final class ItemsContent implements Function2 {
 
     public final List list;
 

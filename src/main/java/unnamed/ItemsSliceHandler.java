@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ItemsSliceHandler implements OneArgFunction {
+public final class ItemsSliceHandler implements Function1 {
     public final CancelFlag visibilityFlag;
     public final ArrayList items;
     public final IntHolder cursor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -11,7 +12,7 @@ import java.util.concurrent.CancellationException;
  * Takes the current job map, the launched states and a source factory. Starts coroutines for those
  * states and returns the resulting job map.
  */
-public final class KeyedJobDispatcher implements TriFunction {
+public final class KeyedJobDispatcher implements Function3 {
     public final CoroutineScopeHolder scope;
     public final LaunchScope pendingHandler;
     public final LaunchScope activeHandler;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.evtatia.sdk.auth.waitConfirm.WaitConfirmResult;
 import ru.evtatia.sdk.auth.waitConfirm.WaitConfirmSuccess;
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmUiModel;
 
-public final class KindDispatchFunction implements OneArgFunction {
+public final class KindDispatchFunction implements Function1 {
    public final int kind;
 
    public KindDispatchFunction(int kind) {

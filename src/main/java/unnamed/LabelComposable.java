@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,7 +8,7 @@ import androidx.compose.ui.Modifier;
  * Row content, emitted in this order: a weighted text button, an offset_12 spacer, then a tinted
  * icon sized by offset_20.
  */
-public final class LabelComposable implements TriFunction {
+public final class LabelComposable implements Function3 {
     public final long tint;
     public final long color;
     public final String text;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 public final class LabeledImageClickListener implements View.OnClickListener {
-    public final OneArgFunction onItemClick;
+    public final Function1 onItemClick;
     public final BindingFragment fragment;
 
-    public LabeledImageClickListener(BindingFragment bindingFragment, OneArgFunction oneArgFunction) {
+    public LabeledImageClickListener(BindingFragment bindingFragment, Function1 oneArgFunction) {
         this.onItemClick = oneArgFunction;
         this.fragment = bindingFragment;
     }

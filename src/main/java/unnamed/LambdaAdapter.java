@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * One function object serves several call sites. kind picks the behaviour and target is cast to
  * match it, so a mismatched pair fails with ClassCastException on invoke.
  */
-public final class LambdaAdapter implements OneArgFunction {
+public final class LambdaAdapter implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -21,7 +22,7 @@ import ru.ralnotra.android.feature.cart.unavailable.UnavailableCartViewModel;
  * The kind set at construction picks the branch and fixes what target and the argument must be;
  * any kind other than 0, 1 or 2 takes the last branch.
  */
-public final class LambdaCallback implements OneArgFunction {
+public final class LambdaCallback implements Function1 {
     public final int kind;
     public final Object target;
 

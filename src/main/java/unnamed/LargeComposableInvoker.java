@@ -1,21 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards state and ten callbacks to ProfileContent in its parameter order. Seven are Function0
- * and three are OneArgFunction, so swapping two of the same type still compiles but wires the
+ * and three are Function1, so swapping two of the same type still compiles but wires the
  * wrong action.
  */
-public final class LargeComposableInvoker implements TwoArgFunction {
+public final class LargeComposableInvoker implements Function2 {
     public final ProfileState state;
-    public final OneArgFunction firstAction;
+    public final Function1 firstAction;
     public final Function0 secondAction;
     public final Function0 thirdAction;
-    public final OneArgFunction fourthAction;
-    public final OneArgFunction fifthAction;
+    public final Function1 fourthAction;
+    public final Function1 fifthAction;
     public final Function0 sixthAction;
     public final Function0 seventhAction;
     public final Function0 eighthAction;
@@ -23,11 +25,11 @@ public final class LargeComposableInvoker implements TwoArgFunction {
     public final Function0 tenthAction;
 
     public LargeComposableInvoker(ProfileState state,
-                                  OneArgFunction firstAction,
+                                  Function1 firstAction,
                                   Function0 secondAction,
                                   Function0 thirdAction,
-                                  OneArgFunction fourthAction,
-                                  OneArgFunction fifthAction,
+                                  Function1 fourthAction,
+                                  Function1 fifthAction,
                                   Function0 sixthAction,
                                   Function0 seventhAction,
                                   Function0 eighthAction,

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.auth.SocialTicket;
 
-public final class LaunchDecisionFunction implements OneArgFunction {
+public final class LaunchDecisionFunction implements Function1 {
     public final int type;
 
     public LaunchDecisionFunction(int type) {

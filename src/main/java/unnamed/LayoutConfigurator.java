@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class LayoutConfigurator implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class LayoutConfigurator implements Function1 {
     @Override
     public Object invoke(Object obj) {
         SparseMapBuilder.FloatKeyMap floatKeyMap = (SparseMapBuilder.FloatKeyMap) obj;

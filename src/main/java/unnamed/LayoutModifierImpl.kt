@@ -8,7 +8,7 @@ class LayoutModifierImpl : Modifier.Node, LayoutNodeModifier {
     /**
      * Must be set before measure runs, because measure uses !! and throws while this is null.
      */
-    var measureBlock: TriFunction<
+    var measureBlock: Function3<
             in MeasureScope,
             in MeasurableItem,
             in PackedConstraints,

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.layout.Placeable
 
-class LayoutPlacementBlock(val placeable: Placeable) : LambdaBase(1), OneArgFunction<Any?, Any?> {
+class LayoutPlacementBlock(val placeable: Placeable) : LambdaBase(1), Function1<Any?, Any?> {
 	/**
 	 * Requires a Placeable.PlacementScope argument and passes 0 and 0. It always returns Unit.
 	 */

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Placement callback that hands the receiver, the stored scope and the two ints to v.a.n.
  */
 public final class LayoutPlacer
-implements OneArgFunction {
+implements Function1 {
     public final int firstValue;
     public final int secondValue;
     public final androidx.compose.ui.layout.v scope;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 public final class LayoutPlacer2
-implements OneArgFunction {
+implements Function1 {
 
     public final OrientationSizeModifier owner;
     public final int offsetX;
@@ -20,7 +22,7 @@ implements OneArgFunction {
     @Override
     public final Object invoke(Object object) {
         androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope)object;
-        TwoArgFunction arrangement = this.owner.alignment;
+        Function2 arrangement = this.owner.alignment;
         androidx.compose.ui.layout.Placeable placeable = this.placeable;
         int width = placeable.width;
         // offsetX and offsetY are taken as the available size. Subtracting the placeable's size

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.layout.Placeable
 
-internal class LayoutPlacer3(private val layout: Placeable) : OneArgFunction<Any?, Any?> {
+internal class LayoutPlacer3(private val layout: Placeable) : Function1<Any?, Any?> {
 
     /**
      * p1 must be a PlacementScope; the placeable goes at offset (0, 0).

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * kind selects the action at construction. Only kind 0 does any work.
  */
-public final class LayoutUpdateAction implements OneArgFunction {
+public final class LayoutUpdateAction implements Function1 {
     public final int kind;
 
     public LayoutUpdateAction(int i) {

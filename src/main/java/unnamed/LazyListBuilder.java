@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
-public final class LazyListBuilder implements OneArgFunction {
+public final class LazyListBuilder implements Function1 {
     public final List items;
-    public final OneArgFunction primaryCallback;
-    public final OneArgFunction secondaryCallback;
+    public final Function1 primaryCallback;
+    public final Function1 secondaryCallback;
 
-    public LazyListBuilder(List list, OneArgFunction primaryCallback, OneArgFunction secondaryCallback) {
+    public LazyListBuilder(List list, Function1 primaryCallback, Function1 secondaryCallback) {
         this.items = list;
         this.primaryCallback = primaryCallback;
         this.secondaryCallback = secondaryCallback;

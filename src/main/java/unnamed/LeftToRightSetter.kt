@@ -1,6 +1,6 @@
 package unnamed
 
-object LeftToRightSetter : TriFunction<Widget, Any, FontFamily, Widget> {
+object LeftToRightSetter : Function3<Widget, Any, FontFamily, Widget> {
     override fun invoke(widget: Widget, target: Any, direction: FontFamily): Widget {
         // Clearing first drops any left and direction-dependent anchor; last is then overwritten.
         ConstraintAnchors2.clearHorizontalAnchors(widget, direction)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  * registers a lifecycle observer. Kind 1, from the second, installs pager accessibility actions.
  * Fields are cast per kind.
  */
-public final class LifecycleBindingAction implements OneArgFunction {
+public final class LifecycleBindingAction implements Function1 {
     public final int kind;
     public final Object first;
     public final boolean flag;

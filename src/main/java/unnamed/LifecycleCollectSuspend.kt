@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.RepeatOnLifecycleKt
@@ -15,7 +16,7 @@ class LifecycleCollectSuspend(
     completion: Continuation2<*>?,
     val target: ScreenView,
     val context: Context
-) : SuspendLambda2(2, completion), TwoArgFunction {
+) : SuspendLambda2(2, completion), Function2 {
 
     var label: Int = 0
 

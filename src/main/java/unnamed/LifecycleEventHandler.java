@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class LifecycleEventHandler implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+public final class LifecycleEventHandler implements Function2 {
     public final ApplierOptions owner;
 
     public LifecycleEventHandler(ApplierOptions applierOptions) {

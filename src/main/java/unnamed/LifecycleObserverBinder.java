@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Registers a lifecycle observer when invoked and returns a handle tied to that owner and
  * observer.
  */
-public final class LifecycleObserverBinder implements OneArgFunction {
+public final class LifecycleObserverBinder implements Function1 {
     public final LifecycleOwner owner;
     public final CitiesComposeViewModel handler;
     public final StateHolder sink;
@@ -23,7 +24,7 @@ public final class LifecycleObserverBinder implements OneArgFunction {
         this.sink = stateHolder2;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         ResumeStateObserver subscriber = new ResumeStateObserver(this.source, this.handler, this.sink);
         LifecycleOwner lifecycleOwner = this.owner;

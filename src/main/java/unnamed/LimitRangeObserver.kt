@@ -8,7 +8,7 @@ internal class LimitRangeObserver(
     private val gate: IntHolder,
     private val target: MediatorLiveData<IntRange>,
     private val upper: LiveData<Number>
-) : OneArgFunction {
+) : Function1 {
     override fun invoke(p1: Any?): Any? {
         calls.value++
         if (gate.value >= 0) {

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * kind 0 forwards an Integer to the delegate; any other kind sets up the list adapter on a binding
  * fragment
  */
-public final class ListAdapterBinder implements OneArgFunction {
+public final class ListAdapterBinder implements Function1 {
     public final int kind;
-    public final OneArgFunction delegate;
+    public final Function1 delegate;
 
-    public ListAdapterBinder(int kind, OneArgFunction delegate) {
+    public ListAdapterBinder(int kind, Function1 delegate) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -16,7 +17,7 @@ public final class ListAdapterBinder implements OneArgFunction {
     @Override
     public final Object invoke(Object arg) {
         int kind = this.kind;
-        OneArgFunction delegate = this.delegate;
+        Function1 delegate = this.delegate;
         switch (kind) {
             case 0:
                 ((Integer) arg).intValue();

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ListAddAction implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class ListAddAction implements Function1 {
     public final ItemCollector collector;
 
     public ListAddAction(ItemCollector collector) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -7,16 +8,16 @@ import kotlin.jvm.functions.Function0;
 /**
  * Adds one entry per element of items to the given ItemSection.
  */
-public final class ListContent implements OneArgFunction {
+public final class ListContent implements Function1 {
     public final List items;
-    public final OneArgFunction itemFunction;
+    public final Function1 itemFunction;
     public final Function0 firstAction;
     public final PressCallback pressCallback;
     public final SelectionListener selectionListener;
     public final Function0 secondAction;
     public final boolean enabled;
 
-    public ListContent(List items, OneArgFunction itemFunction, Function0 firstAction, PressCallback pressCallback, SelectionListener selectionListener, Function0 secondAction, boolean enabled) {
+    public ListContent(List items, Function1 itemFunction, Function0 firstAction, PressCallback pressCallback, SelectionListener selectionListener, Function0 secondAction, boolean enabled) {
         this.items = items;
         this.itemFunction = itemFunction;
         this.firstAction = firstAction;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ru.ralnotra.android.common.model.BoundData;
 import ru.ralnotra.android.common.model.Result;
 
-public final class ListDataExtractor implements OneArgFunction {
+public final class ListDataExtractor implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         Result responseMessages = (Result)p0;

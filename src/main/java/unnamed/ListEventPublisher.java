@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ru.ralnotra.android.common.coupling.Event;
 
-public final class ListEventPublisher implements OneArgFunction {
+public final class ListEventPublisher implements Function1 {
    public final HostViewModel viewModel;
 
    public ListEventPublisher(HostViewModel viewModel) {

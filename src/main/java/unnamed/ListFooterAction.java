@@ -1,23 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
  * kind is fixed by the constructor used. The state constructor fills the order list, and the
  * StateHolder one filters text input.
  */
-public final class ListFooterAction implements OneArgFunction {
+public final class ListFooterAction implements Function1 {
     public final int kind;
     public final Object value;
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
-    public ListFooterAction(OfflineOrdersState state, OneArgFunction function1) {
+    public ListFooterAction(OfflineOrdersState state, Function1 function1) {
         this.kind = 0;
         this.value = state;
         this.callback = function1;
     }
 
-    public ListFooterAction(OneArgFunction function1, StateHolder stateHolder) {
+    public ListFooterAction(Function1 function1, StateHolder stateHolder) {
         this.kind = 1;
         this.callback = function1;
         this.value = stateHolder;
@@ -27,7 +28,7 @@ public final class ListFooterAction implements OneArgFunction {
     public final Object invoke(Object obj) {
         int i = this.kind;
         Object obj2 = this.value;
-        OneArgFunction function1 = this.callback;
+        Function1 function1 = this.callback;
         switch (i) {
             case 0:
                 OfflineOrdersState state = (OfflineOrdersState) obj2;

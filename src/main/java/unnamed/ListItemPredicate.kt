@@ -1,6 +1,6 @@
 package unnamed
 
-class ListItemPredicate(arity: Int) : BaseLambda(arity), TriFunction<Any?, List<*>, Int, Boolean> {
+class ListItemPredicate(arity: Int) : BaseLambda(arity), Function3<Any?, List<*>, Int, Boolean> {
     /**
      * Only the item's type decides the result. The list and the index are ignored.
      */

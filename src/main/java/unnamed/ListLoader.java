@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +11,7 @@ import ru.ralnotra.android.common.model.faq.FaqContent;
  * category, and any other value updates the offers refresh state. arg must have the type that kind
  * expects, or the cast throws ClassCastException.
  */
-public final class ListLoader implements OneArgFunction {
+public final class ListLoader implements Function1 {
     public final int kind;
     public final Object arg;
 

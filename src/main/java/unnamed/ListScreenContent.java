@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,7 +9,7 @@ import androidx.compose.ui.Modifier;
  * Holds every argument of ListScreenLayout.render, so invoke can repeat the call given only a
  * Composer.
  */
-public final class ListScreenContent implements TwoArgFunction {
+public final class ListScreenContent implements Function2 {
    public final Modifier modifier;
    public final ListScrollState state;
    public final ItemSource items;
@@ -20,13 +22,13 @@ public final class ListScreenContent implements TwoArgFunction {
    public final ArrangementSpec.Horizontal horizontalArrangement;
    public final AlignmentSpec.Vertical verticalAlignment;
    public final ArrangementSpec.Vertical verticalArrangement;
-   public final OneArgFunction itemContent;
+   public final Function1 itemContent;
    public final int changed;
    public final int changed1;
    public final int defaults;
 
    public ListScreenContent(Modifier modifier, ListScrollState state, ItemSource items, boolean isExpanded, boolean isCompact, AnimationTarget animationTarget, boolean isLoading, ListStateHolder stateHolder, AlignmentSpec.Horizontal horizontalAlignment, ArrangementSpec.Horizontal horizontalArrangement, AlignmentSpec.Vertical verticalAlignment,
-         ArrangementSpec.Vertical verticalArrangement, OneArgFunction itemContent, int changed, int changed1, int defaults) {
+         ArrangementSpec.Vertical verticalArrangement, Function1 itemContent, int changed, int changed1, int defaults) {
       this.modifier = modifier;
       this.state = state;
       this.items = items;

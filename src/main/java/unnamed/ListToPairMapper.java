@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
-public final class ListToPairMapper implements OneArgFunction {
-    @Override // unnamed.OneArgFunction
+public final class ListToPairMapper implements Function1 {
+    @Override // Function1
     public final Object invoke(Object obj) {
         // Needs an Integer at index 0 and a Float at index 1; a shorter list throws.
         List current = (List) obj;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MutableLiveData;
 
 import ru.ralnotra.android.common.model.LiveCache;
 import ru.ralnotra.android.common.model.Result;
 
-public final class LiveCacheSourceRemover implements OneArgFunction {
+public final class LiveCacheSourceRemover implements Function1 {
 
     public final LiveCache cache;
     public final MutableLiveData source;

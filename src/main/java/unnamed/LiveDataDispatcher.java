@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -9,7 +10,7 @@ import ru.ralnotra.android.common.coupling.Event;
 import ru.ralnotra.android.common.model.BoundData;
 import ru.ralnotra.android.common.model.Result;
 
-public final class LiveDataDispatcher implements OneArgFunction {
+public final class LiveDataDispatcher implements Function1 {
     public final int variant;
     public final Object first;
     public final Object second;

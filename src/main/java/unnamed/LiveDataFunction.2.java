@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -13,7 +14,7 @@ import ru.ralnotra.android.common.model.Failure;
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.bigfest.BigfestWheelAwardState;
 
-public final class LiveDataFunction implements OneArgFunction {
+public final class LiveDataFunction implements Function1 {
    public final int variant;
    public final Object target;
 

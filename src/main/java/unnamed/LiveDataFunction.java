@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
@@ -9,7 +10,7 @@ import ru.ralnotra.android.common.model.IdParams;
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.monopoly.MonopolySticker;
 
-public final class LiveDataFunction implements OneArgFunction {
+public final class LiveDataFunction implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
-public final class LiveDataFunction2 implements OneArgFunction {
+public final class LiveDataFunction2 implements Function1 {
     public final int mode;
     public final Object target;
 
@@ -11,7 +12,7 @@ public final class LiveDataFunction2 implements OneArgFunction {
         this.target = obj;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         int i = this.mode;
         Object value = this.target;

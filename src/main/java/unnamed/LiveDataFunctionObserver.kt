@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Observer
 
-internal class LiveDataFunctionObserver(private val function: OneArgFunction<Any?, Unit>): Observer<Any?>, FunctionAdapter {
+internal class LiveDataFunctionObserver(private val function: Function1<Any?, Unit>): Observer<Any?>, FunctionAdapter {
 	/**
 	 * Two wrappers are equal when they wrap equal delegates, so LiveData treats them as the same
 	 * observer.

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
 import ru.ralnotra.android.common.model.subscription.CheckoutParams;
 
-public final class LiveDataSetter implements OneArgFunction {
+public final class LiveDataSetter implements Function1 {
     public final int kind;
     public final MediatorLiveData target;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
-public final class LiveDataTrueSetter implements OneArgFunction {
+public final class LiveDataTrueSetter implements Function1 {
     public final MediatorLiveData liveData;
 
     public LiveDataTrueSetter(MediatorLiveData liveData) {

@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlin.Function2
 class LoadRangeInnerContinuation(
     val dataSource: SubscriptionsHistoryDataSource,
     val rangeStart: DataSourceRef.RangeParams,
     val rangeEnd: DataSourceRef.RangeCallback,
     completion: Continuation2<Any?>?
-) : SuspendLambda2(2, completion), TwoArgFunction {
+) : SuspendLambda2(2, completion), Function2 {
 
     /**
      * The first argument is not kept, and only the captured range values carry over.

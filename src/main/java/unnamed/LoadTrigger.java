@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Runs when a ProductModel arrives. It ignores the model's contents and reloads the view model's
  * data into the given MediatorLiveData.
  */
-public final class LoadTrigger implements OneArgFunction {
+public final class LoadTrigger implements Function1 {
     public final MutableResultRef source;
     public final OrderingOffersViewModel viewModel;
     public final MediatorLiveData liveData;

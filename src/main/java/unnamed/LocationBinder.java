@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.Resources;
 import android.location.Location;
@@ -10,7 +11,7 @@ import java.util.List;
 import ru.ralnotra.android.common.ui.IResourceString;
 import ru.ralnotra.android.common.ui.ResourceString;
 
-public final class LocationBinder implements OneArgFunction {
+public final class LocationBinder implements Function1 {
 
     public final int kind;
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 
 class LocationContinuationCallback(
     val continuation: Continuation<Location?>
-) : OneArgFunction<Location?, Unit> {
+) : Function1<Location?, Unit> {
 
     /**
      * Resumes the suspended caller with the location, or with null. A continuation can be resumed

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 public final class LongClickListener implements View.OnLongClickListener {
-    public final OneArgFunction action;
+    public final Function1 action;
     public final BindingFragment owner;
 
-    public LongClickListener(BindingFragment bindingFragment, OneArgFunction oneArgFunction) {
+    public LongClickListener(BindingFragment bindingFragment, Function1 oneArgFunction) {
         this.owner = bindingFragment;
         this.action = oneArgFunction;
     }

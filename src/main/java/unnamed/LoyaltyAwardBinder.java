@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.Resources;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import java.util.List;
  * Binds a loyalty award row: tags, image, title, point progress, points left and the click
  * handler.
  */
-public final class LoyaltyAwardBinder implements OneArgFunction {
+public final class LoyaltyAwardBinder implements Function1 {
     public final BindingFragment holder;
     public final MultiCallback handler;
 

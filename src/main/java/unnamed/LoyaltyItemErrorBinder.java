@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.apegroup.mcdonaldsrussia.R;
 
 public final class LoyaltyItemErrorBinder
-        implements TwoArgFunction {
+        implements Function2 {
 
     @Override
     public final Object invoke(Object inflaterArg, Object parentArg) {

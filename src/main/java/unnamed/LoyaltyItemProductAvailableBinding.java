@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import ru.ralnotra.android.common.ui.widget.ProductImage;
  * Inflates feature_loyalty_item_product_available and binds its four required child views. If any
  * view is absent, the resource name of the first missing one is reported and null is returned.
  */
-public final class LoyaltyItemProductAvailableBinding implements TwoArgFunction {
+public final class LoyaltyItemProductAvailableBinding implements Function2 {
    @Override
    public final Object invoke(Object inflaterArg, Object parentArg) {
       LayoutInflater inflater = (LayoutInflater)inflaterArg;

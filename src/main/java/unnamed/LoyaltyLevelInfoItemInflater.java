@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import ru.ralnotra.android.feature.loyalty.LoyaltyPartInfo;
  * Inflates the loyalty level info item without attaching it to the parent, then binds its three
  * required part views.
  */
-public final class LoyaltyLevelInfoItemInflater implements TwoArgFunction {
+public final class LoyaltyLevelInfoItemInflater implements Function2 {
     @Override
     public final Object invoke(Object layoutInflaterObj, Object viewGroupObj) {
         LayoutInflater layoutInflater = (LayoutInflater) layoutInflaterObj;

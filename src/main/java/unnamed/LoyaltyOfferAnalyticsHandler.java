@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.Map;
@@ -9,7 +10,7 @@ import ru.ralnotra.android.common.model.BoundData;
 import ru.ralnotra.android.common.model.TimeBasedData;
 import ru.ralnotra.android.common.model.loyalty.LoyaltyCode;
 
-public final class LoyaltyOfferAnalyticsHandler implements OneArgFunction {
+public final class LoyaltyOfferAnalyticsHandler implements Function1 {
 
     public final MediatorLiveData liveData;
     public final LoyaltyOfferQrViewModel viewModel;

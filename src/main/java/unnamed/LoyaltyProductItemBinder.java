@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import ru.ralnotra.android.common.ui.widget.ProductImage;
  * missing ID is reported and null is returned.
  */
 public final class LoyaltyProductItemBinder
-        implements TwoArgFunction {
+        implements Function2 {
 
     @Override
     public final Object invoke(Object inflaterArg, Object parentArg) {

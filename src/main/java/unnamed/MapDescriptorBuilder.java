@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class MapDescriptorBuilder implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class MapDescriptorBuilder implements Function1 {
     public final Serializer keySerializer;
     public final Serializer valueSerializer;
 

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Observer
 
-class MapFunctionObserver(val function: OneArgFunction) : Observer<Any?>, FunctionAdapter {
+class MapFunctionObserver(val function: Function1) : Observer<Any?>, FunctionAdapter {
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
             return getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import java.util.Map;
 
-public final class MapLookupContinuation extends SuspendLambda2 implements TriFunction {
+public final class MapLookupContinuation extends SuspendLambda2 implements Function3 {
     public Map map;
     public String key;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
-public final class MapValuesFlattener implements OneArgFunction {
+public final class MapValuesFlattener implements Function1 {
 
     @Override
     public final Object invoke(Object argument) {

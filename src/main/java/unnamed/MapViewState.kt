@@ -49,7 +49,7 @@ class MapViewState(
   internal val _placeholderPosition = EntranceObserver(this, 2)
   internal val _animateAllEventsObserver = CursorHandler(this, 2)
   internal val _isInsertText = MultiCallback(this, 4)
-  internal var selectAllObserver: OneArgFunction<TextFieldValue, Unit> =
+  internal var selectAllObserver: Function1<TextFieldValue, Unit> =
     SelectorFunction(1)
   internal val adaptiveRippleAnimator: Paint =
     PaintFactory.createPaint()

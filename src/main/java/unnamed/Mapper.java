@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.Iterator;
@@ -12,7 +13,7 @@ import ru.ralnotra.android.common.model.Location;
  * type selects the mapping. 0 converts a Location, 1 unwraps a Boolean, and any other value picks
  * the offers list.
  */
-public final class Mapper implements OneArgFunction {
+public final class Mapper implements Function1 {
     public final int type;
 
     public Mapper(int i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ru.ralnotra.android.common.model.Result;
@@ -13,7 +14,7 @@ import ru.evtatia.sdk.kassa.payments.ui.view.BankCardView;
  * null-checks a payment item, 3 casts an animation value to int, and any other kind goes to
  * BankCardView.p.
  */
-public final class MappingFunction2 implements OneArgFunction {
+public final class MappingFunction2 implements Function1 {
 
     public final int kind;
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.Link;
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.bigfest.BigfestState;
 import ru.ralnotra.android.common.model.restaurants.ScheduleContainer;
 
-public final class MappingFunction3 implements OneArgFunction {
+public final class MappingFunction3 implements Function1 {
     public final int id;
 
     public MappingFunction3(int id) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.ralnotra.android.common.model.Const;
@@ -10,7 +11,7 @@ import ru.ralnotra.android.common.ui.ResourceString;
  * kind selects the mapping: 0 for restaurant to cart item, 1 to mark a divider, 2 for an
  * always-true test, any other value for country prefix.
  */
-public final class MappingFunction5 implements OneArgFunction {
+public final class MappingFunction5 implements Function1 {
     public final int kind;
 
     public MappingFunction5(int i) {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
 
-public final class MarginApplier implements OneArgFunction {
+public final class MarginApplier implements Function1 {
   public final int margin;
 
   public MarginApplier(int margin) {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
-public final class MediatorUpdater implements OneArgFunction {
+public final class MediatorUpdater implements Function1 {
     public final OrderingOffersViewModel owner;
     public final MutableResultRef source;
     public final MediatorLiveData liveData;

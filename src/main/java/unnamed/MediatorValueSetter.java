@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
-public final class MediatorValueSetter implements OneArgFunction {
+public final class MediatorValueSetter implements Function1 {
     public final MediatorLiveData liveData;
     public final int mode;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
@@ -15,7 +16,7 @@ import ru.ralnotra.android.feature.restaurants.map.shared.RestaurantContentView;
  * Builds one metro station row for the restaurant panel from a MetroEntity and returns the row as
  * a TextView. The inflated layout root must itself be a TextView.
  */
-public final class MetroItemBinder implements OneArgFunction {
+public final class MetroItemBinder implements Function1 {
     public final LayoutInflater inflater;
     public final RestaurantContentView contentView;
 
@@ -24,7 +25,7 @@ public final class MetroItemBinder implements OneArgFunction {
         this.contentView = restaurantContentView;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object object) {
         MetroEntity it = (MetroEntity) object;
         int i = RestaurantContentView.DEFAULT_FLAGS;

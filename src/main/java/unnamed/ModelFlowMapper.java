@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ModelFlowMapper extends LambdaBase implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class ModelFlowMapper extends LambdaBase implements Function1 {
     public final StateHolder holder;
 
     public ModelFlowMapper(StateHolder stateHolder) {

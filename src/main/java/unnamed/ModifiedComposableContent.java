@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -10,11 +11,11 @@ import androidx.compose.ui.Modifier;
 public final class ModifiedComposableContent implements Function2 {
     public final Modifier modifier;
     public final String text;
-    public final OneArgFunction content;
+    public final Function1 content;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ModifiedComposableContent(Modifier modifier, String str, OneArgFunction oneArgFunction, int changedFlags, int defaultFlags) {
+    public ModifiedComposableContent(Modifier modifier, String str, Function1 oneArgFunction, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.text = str;
         this.content = oneArgFunction;

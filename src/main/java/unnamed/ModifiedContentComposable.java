@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -8,7 +10,7 @@ import androidx.compose.ui.Modifier;
  * captured arguments.
  */
 public final class ModifiedContentComposable
-implements TwoArgFunction {
+implements Function2 {
     public final Modifier modifier;
     public final ListScrollState2 state;
     public final ContainerColors colors;
@@ -18,11 +20,11 @@ implements TwoArgFunction {
     public final AnimationTarget shape;
     public final boolean visible;
     public final ContainerBorder border;
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
     public final int flags;
     public final int changed;
 
-    public ModifiedContentComposable(Modifier modifier, ListScrollState2 listScrollState2, ContainerColors containerColors, boolean bl, ArrangementSpec.HorizontalSpec horizontal, AlignmentSpec.VerticalSpec vertical, AnimationTarget animationTarget, boolean bl2, ContainerBorder containerBorder, OneArgFunction oneArgFunction, int n, int n2) {
+    public ModifiedContentComposable(Modifier modifier, ListScrollState2 listScrollState2, ContainerColors containerColors, boolean bl, ArrangementSpec.HorizontalSpec horizontal, AlignmentSpec.VerticalSpec vertical, AnimationTarget animationTarget, boolean bl2, ContainerBorder containerBorder, Function1 oneArgFunction, int n, int n2) {
         this.modifier = modifier;
         this.state = listScrollState2;
         this.colors = containerColors;

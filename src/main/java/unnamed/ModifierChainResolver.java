@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function0;
@@ -21,7 +22,7 @@ public final class ModifierChainResolver implements Function0 {
     public final Object invoke() {
         ModifierChainState state = this.state;
         if (state != null) {
-            SnapshotStateList<OneArgFunction<ModifierValueBuilder, UnitValue>> modifiers = state.modifiers;
+            SnapshotStateList<Function1<ModifierValueBuilder, UnitValue>> modifiers = state.modifiers;
             boolean empty = modifiers.isEmpty();
             ModifierValue resolved = state.resolved;
             // An empty modifier list keeps the last resolved value unchanged.

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 
-class ModifierCollector(val list: ObservableList<Modifier.Element>) : LambdaBase(1), OneArgFunction<Modifier.Element, Boolean> {
+class ModifierCollector(val list: ObservableList<Modifier.Element>) : LambdaBase(1), Function1<Modifier.Element, Boolean> {
     /**
      * Returns true for every element, so all of them are appended.
      */

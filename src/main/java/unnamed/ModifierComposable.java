@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,7 +8,7 @@ import androidx.compose.ui.Modifier;
  * Restart lambda that reruns MoreCounter with the captured modifier.
  */
 public final class ModifierComposable
-implements TwoArgFunction {
+implements Function2 {
     public final Modifier modifier;
     public final int changed;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call to ItemContainer with its captured arguments, invoked as (Composer, changed).
  */
-public final class ModifierComposable2 implements TwoArgFunction {
+public final class ModifierComposable2 implements Function2 {
 
     public final Modifier modifier;
     public final ListScrollState2 style;
@@ -18,11 +20,11 @@ public final class ModifierComposable2 implements TwoArgFunction {
     public final AnimationTarget layoutConfig;
 
     public final boolean enabled;
-    public final OneArgFunction onAction;
+    public final Function1 onAction;
     public final int flags;
 
 
-    public ModifierComposable2(Modifier modifier2, ListScrollState2 scrollState, ListVisualState listVisualState, Arrangements.Linear horizontalArrangement, Alignments.Axis horizontalAlignment2, AnimationTarget layoutConfig2, boolean z, OneArgFunction onAction2, int i, int n) {
+    public ModifierComposable2(Modifier modifier2, ListScrollState2 scrollState, ListVisualState listVisualState, Arrangements.Linear horizontalArrangement, Alignments.Axis horizontalAlignment2, AnimationTarget layoutConfig2, boolean z, Function1 onAction2, int i, int n) {
         this.modifier = modifier2;
         this.style = scrollState;
         this.contentState = listVisualState;

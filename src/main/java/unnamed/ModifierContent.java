@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class ModifierContent implements TwoArgFunction {
+public final class ModifierContent implements Function2 {
     public final Modifier modifier;
     public final int changed;
 

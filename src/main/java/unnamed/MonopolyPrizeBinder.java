@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import com.apegroup.mcdonaldsrussia.R;
 /**
  * variant 0 inflates a prize item; any other value inflates the street code title item.
  */
-public final class MonopolyPrizeBinder implements TwoArgFunction {
+public final class MonopolyPrizeBinder implements Function2 {
     public final int variant;
 
     public MonopolyPrizeBinder(int i) {

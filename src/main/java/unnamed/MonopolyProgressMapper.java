@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.monopoly.MonopolyBonusStickersProgress;
 import ru.ralnotra.android.common.model.monopoly.MonopolyConfig;
 import ru.ralnotra.android.datasource.api.model.response.MonopolyStickersResponse;
 
-public final class MonopolyProgressMapper implements OneArgFunction {
+public final class MonopolyProgressMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The pair's first value is a Result and its second a String, which must not be null.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.LinkedHashMap;
 
 import ru.ralnotra.android.feature.start.monopoly.ActionCallbackBridge;
@@ -10,7 +11,7 @@ import ru.ralnotra.android.feature.start.monopoly.MonopolyStatusView;
  * registers event binding for attach and detach. Returns the unit value so it fits the
  * one-argument function shape.
  */
-public final class MonopolyScreenBinder implements OneArgFunction {
+public final class MonopolyScreenBinder implements Function1 {
     public final PrizesListener prizesListener;
     public final QrSource qrSource;
     public final ActionCallback6 howToUseSource;

@@ -8,7 +8,7 @@ object MonopolySettingsBindingFunction : FunctionReferenceAdapter(
         "bind",
         "bind(Landroid/view/View;)Lru/ralnotra/android/feature/more/databinding/FeatureMoreMonopolySettingsFragmentBinding;",
         0
-), OneArgFunction<View, MonopolySettingsBinding> {
+), Function1<View, MonopolySettingsBinding> {
     /**
      * Binds an already inflated view rather than inflating a new one.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.os.SystemClock;
 
 import java.util.List;
@@ -15,7 +16,7 @@ import ru.ralnotra.android.datasource.api.model.MonopolyContentDto;
  * Turns content, a config result, nested details and a flag into a Result of MonopolyState. Error
  * results pass through unchanged; any other non-success result is reported and yields null.
  */
-public final class MonopolyStateMapper implements OneArgFunction {
+public final class MonopolyStateMapper implements Function1 {
 
     @Override
     public final Object invoke(Object o) {

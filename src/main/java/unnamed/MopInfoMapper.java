@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.BoundData;
 import ru.ralnotra.android.common.model.ordering.OrderingState;
 import ru.ralnotra.android.common.model.restaurants.DayPart;
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule;
 import ru.ralnotra.android.common.model.restaurants.MenuType;
 
-public final class MopInfoMapper implements OneArgFunction {
+public final class MopInfoMapper implements Function1 {
     public final int kind;
 
     public MopInfoMapper(int i) {

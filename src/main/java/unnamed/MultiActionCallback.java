@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import ru.ralnotra.android.common.model.BindParams;
@@ -10,7 +11,7 @@ import ru.ralnotra.android.common.ui.widget.ProductImage;
  * Single function object whose behaviour is picked by caseIndex; the receiver must have the type
  * that case casts it to.
  */
-public final class MultiActionCallback implements OneArgFunction {
+public final class MultiActionCallback implements Function1 {
    public final int caseIndex;
    public final Object receiver;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +12,7 @@ import ru.ralnotra.android.common.ui.ResourceString;
  * kind 0 shows a feedback error message, kind 1 binds an error view with retry, and any other kind
  * combines loading flags into a MediatorLiveData.
  */
-public final class MultiActionConsumer2 implements OneArgFunction {
+public final class MultiActionConsumer2 implements Function1 {
     public final int kind;
 
     public final Object first;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -7,7 +8,7 @@ import androidx.fragment.app.Fragment;
 /**
  * One function class for several callbacks, selected by kind.
  */
-public final class MultiActionFunction implements OneArgFunction {
+public final class MultiActionFunction implements Function1 {
     public final int kind;
     public final Object target;
     public final Object argument;

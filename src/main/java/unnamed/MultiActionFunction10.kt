@@ -10,7 +10,7 @@ import ru.ralnotra.android.domain.loyalty.LoyaltyAward
  * map, and any other value starts the restaurant observer.
  */
 class MultiActionFunction10(val target: Any?, val actionId: Int) :
-	OneArgFunction {
+	Function1 {
 
 	override fun invoke(p1: Any?): Any? = when (actionId) {
 		0 -> {

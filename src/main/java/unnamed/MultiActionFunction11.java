@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -21,7 +22,7 @@ import ru.ralnotra.android.feature.ordering.product.ProductViewModel.InputParams
  * ProductViewModel, 3 a SearchBinding, anything else a WebViewFragment2. Any other pairing fails
  * on the cast.
  */
-public final class MultiActionFunction11 implements OneArgFunction {
+public final class MultiActionFunction11 implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class MultiActionFunction2 implements OneArgFunction {
+public final class MultiActionFunction2 implements Function1 {
     public final int mode;
     public final Object receiver;
 
@@ -11,7 +12,7 @@ public final class MultiActionFunction2 implements OneArgFunction {
         this.receiver = receiver;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         int i = this.mode;
         Object value = this.receiver;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.os.Parcelable;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall;
  * any other value runs the phone-code branch. The target is cast per branch, so it must match the
  * kind.
  */
-public final class MultiActionFunction4 implements OneArgFunction {
+public final class MultiActionFunction4 implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -15,7 +15,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.OrderDto
  * Dispatches on kind; target and o must have the types each branch casts to, or ClassCastException
  * is thrown.
  */
-class MultiActionFunction5(val target: Any?, val kind: Int) : OneArgFunction<Any?, Any?> {
+class MultiActionFunction5(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {

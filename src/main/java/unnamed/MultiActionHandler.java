@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -12,7 +13,7 @@ import ru.ralnotra.android.common.ui.widget.McSwitcherView;
  * One callback type for three unrelated actions, chosen by variant; target is cast to whatever
  * that variant expects.
  */
-public final class MultiActionHandler implements OneArgFunction {
+public final class MultiActionHandler implements Function1 {
     public final int variant;
     public final Object target;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
-public final class MultiActionInvoker implements OneArgFunction {
+public final class MultiActionInvoker implements Function1 {
     public final int kind;
     public final Object target;
 

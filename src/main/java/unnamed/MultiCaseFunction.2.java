@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
@@ -10,7 +11,7 @@ import java.util.List;
  * Two unrelated functions chosen by kind; kind also fixes what target and the argument must be
  * cast to.
  */
-public final class MultiCaseFunction implements OneArgFunction {
+public final class MultiCaseFunction implements Function1 {
     public final Object target;
     public final int kind;
 

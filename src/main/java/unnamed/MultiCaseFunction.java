@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,7 +18,7 @@ import ru.ralnotra.android.feature.offers.shared.promo.PromocodeInputView;
  * One function type for six unrelated callbacks. caseId picks the branch and the types owner and
  * argument are cast to. Any id other than 0 to 4 takes the final branch.
  */
-public final class MultiCaseFunction implements OneArgFunction {
+public final class MultiCaseFunction implements Function1 {
     public final int caseId;
     public final Object owner;
 

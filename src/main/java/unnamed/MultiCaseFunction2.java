@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
@@ -9,7 +10,7 @@ import androidx.lifecycle.Transformations;
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
 import ru.ralnotra.android.datasource.api.model.ordering.OrderDto;
 
-public final class MultiCaseFunction2 implements OneArgFunction {
+public final class MultiCaseFunction2 implements Function1 {
     public final int mode;
     public final Object receiver;
 
@@ -18,7 +19,7 @@ public final class MultiCaseFunction2 implements OneArgFunction {
         this.receiver = obj;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         int i2 = this.mode;
         Object value = this.receiver;

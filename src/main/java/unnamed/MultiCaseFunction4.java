@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ru.ralnotra.android.common.model.ListItem;
 import ru.evtatia.sdk.auth.select.impl.SelectAccountReducer;
 import ru.evtatia.sdk.auth.select.impl.SelectAccountViewModelFactory;
 
-public final class MultiCaseFunction4 implements OneArgFunction {
+public final class MultiCaseFunction4 implements Function1 {
     public final int switching_field;
     public final Object target;
 
@@ -20,7 +21,7 @@ public final class MultiCaseFunction4 implements OneArgFunction {
         // The kind fixes both the target type and the argument type. A mismatch fails the cast.
         switch (this.switching_field) {
             case 0:
-                OneArgFunction clickAction = (OneArgFunction) this.target;
+                Function1 clickAction = (Function1) this.target;
                 BindingFragment it = (BindingFragment) obj;
                 // Clicks on the bound root view are routed to the stored click action.
                 it.rootView.setOnClickListener(new ViewClickListener(it, clickAction));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.os.SystemClock;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -24,7 +25,7 @@ import ru.ralnotra.android.workers.sync.monopoly.MonopolySyncWorker;
  * One function object serves several unrelated callbacks. caseId picks the branch, and captured
  * must be the type that branch casts it to, or the cast throws ClassCastException.
  */
-public final class MultiCaseLambda implements OneArgFunction {
+public final class MultiCaseLambda implements Function1 {
     public final int caseId;
     public final Object captured;
 

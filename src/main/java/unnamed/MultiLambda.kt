@@ -15,7 +15,7 @@ import ru.ralnotra.android.datasource.api.model.response.ExampleJsonConfigDto
 class MultiLambda(
     val target: Any,
     val arity: Int
-) : OneArgFunction {
+) : Function1 {
 
     override fun invoke(arg0: Any?): Any? {
         return when(arity) {

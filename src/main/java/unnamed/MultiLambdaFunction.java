@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.Collection;
@@ -12,7 +13,7 @@ import ru.evtatia.sdk.kassa.payments.confirmation.sbp.j;
  * Picks one of several behaviours by kind; target's expected type depends on kind, and any kind
  * other than 0 to 3 takes the default branch.
  */
-public final class MultiLambdaFunction implements OneArgFunction {
+public final class MultiLambdaFunction implements Function1 {
    public final int kind;
    public final Object target;
 

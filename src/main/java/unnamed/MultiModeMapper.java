@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import ru.ralnotra.android.common.ui.ResourceString;
 
-public final class MultiModeMapper implements OneArgFunction {
+public final class MultiModeMapper implements Function1 {
     public final int $id;
 
     public MultiModeMapper(int i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -24,7 +25,7 @@ import ru.ralnotra.android.feature.monopoly.prize.partner.card.delete.DeleteStic
  * product id, 2 opens the awards screen in the catalog, and any other kind draws a horizontal
  * line.
  */
-public final class MultiStepFunction2 implements OneArgFunction {
+public final class MultiStepFunction2 implements Function1 {
     public final Object arg;
     public final int kind;
 

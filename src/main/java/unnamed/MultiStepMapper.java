@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.BoundData;
 import ru.ralnotra.android.common.model.entity.DayTime;
 import ru.ralnotra.android.common.model.ordering.OrderingContext;
@@ -12,7 +13,7 @@ import ru.evtatia.sdk.auth.api.model.SocialAccountAuthFailure;
  * variant picks the mapping: 0 builds an ordering context, 1 opens a promocode result, and any
  * other value maps a loading action.
  */
-public final class MultiStepMapper implements OneArgFunction {
+public final class MultiStepMapper implements Function1 {
     public final int variant;
     public final Object target;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.os.SystemClock;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ import ru.evtatia.sdk.auth.auxToken.impl.AuxTokenInitAction;
  * Each variant value selects one mapping; 0, 1 and 2 have their own branch and any other value
  * takes the last one.
  */
-public final class MultiStepMapper2 implements OneArgFunction {
+public final class MultiStepMapper2 implements Function1 {
     public final int variant;
 
     public MultiStepMapper2(int i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -9,14 +10,14 @@ import java.util.List;
  * The kind set at construction picks the transform, and p1 must have the type that branch casts
  * to.
  */
-public final class MultiTransform implements OneArgFunction {
+public final class MultiTransform implements Function1 {
     public final int kind;
 
     public MultiTransform(int i) {
         this.kind = i;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0:

@@ -1,7 +1,7 @@
 package unnamed
 
 class NavigateBackFunction(val navigationHost: MainScreenActivity) :
-    OneArgFunction {
+    Function1 {
     override fun invoke(p1: Any?): Any? {
         // Any argument other than UnitValue fails this cast.
         p1 as UnitValue

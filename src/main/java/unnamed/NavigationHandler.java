@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -13,7 +14,7 @@ import ru.ralnotra.android.common.ui.fragments.NotificationParam;
  * caseId 0 expects an OfferCodeFragment and a NotificationParam. Any other value expects an
  * OrderingCatalogFragment and a pair of bound data and selection ids.
  */
-public final class NavigationHandler implements OneArgFunction {
+public final class NavigationHandler implements Function1 {
     public final int caseId;
     public final MvvmFragment fragment;
 

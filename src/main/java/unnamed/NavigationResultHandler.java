@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -9,7 +10,7 @@ import ru.ralnotra.android.common.model.Link;
 import ru.ralnotra.android.common.ui.ResourceString;
 import ru.ralnotra.android.common.ui.fragments.NotificationParam;
 
-public final class NavigationResultHandler implements OneArgFunction {
+public final class NavigationResultHandler implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -12,7 +13,7 @@ import ru.ralnotra.android.common.coupling.NavigatorProvider;
 /**
  * Resolves the PhotoNavigator and renders PhotoScreen with a goBack callback.
  */
-public final class NavigatorBackButton implements TwoArgFunction {
+public final class NavigatorBackButton implements Function2 {
     public final String title;
     public final PhotoFragment fragment;
 

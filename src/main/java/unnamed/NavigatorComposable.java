@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -7,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import ru.ralnotra.android.common.coupling.NavigatorInjector;
 import ru.ralnotra.android.common.coupling.NavigatorProvider;
 
-public final class NavigatorComposable implements TwoArgFunction {
+public final class NavigatorComposable implements Function2 {
     public final CitiesComposeFragment fragment;
 
     public NavigatorComposable(CitiesComposeFragment fragment) {
@@ -87,7 +88,7 @@ public final class NavigatorComposable implements TwoArgFunction {
                 launchBlock = new CitiesComposeFragment.ViewModelLaunchBlock(viewModel, fragment, null);
                 composer.updateRememberedValue(launchBlock);
             }
-            RememberHelpers.rememberScoped((TwoArgFunction) launchBlock, composer, unit);
+            RememberHelpers.rememberScoped((Function2) launchBlock, composer, unit);
             // The first-launch flag is read from the fragment's first delegated property on every
             // pass.
             CitiesScreen.render((Boolean) fragment.isFirstLaunchDelegate.getValue(fragment, CitiesComposeFragment.delegatedProperties[0]), navigator, viewModel, composer, 0);

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 public final class NegatedBooleanAction implements Function0 {
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final boolean value;
 
-    public NegatedBooleanAction(OneArgFunction callback, boolean z) {
+    public NegatedBooleanAction(Function1 callback, boolean z) {
         this.callback = callback;
         this.value = z;
     }

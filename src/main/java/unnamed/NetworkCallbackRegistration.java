@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 
-public final class NetworkCallbackRegistration extends SuspendLambda2 implements TwoArgFunction {
+public final class NetworkCallbackRegistration extends SuspendLambda2 implements Function2 {
     public final TdsBindingFragment owner;
 
     public NetworkCallbackRegistration(TdsBindingFragment owner, Continuation2 continuation) {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 public final class NoInternetConnectionError extends FlaggedBase {
     public final SuspendLambda2 caller;
 
-    public NoInternetConnectionError(OneArgFunction caller) {
+    public NoInternetConnectionError(Function1 caller) {
         super(true);
-        // caller must be a SuspendLambda2. Any other OneArgFunction fails here with
+        // caller must be a SuspendLambda2. Any other Function1 fails here with
         // ClassCastException.
         this.caller = (SuspendLambda2) caller;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class NoOpConsumer2 implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class NoOpConsumer2 implements Function1 {
 
     @Override
     public final Object invoke(Object it) {

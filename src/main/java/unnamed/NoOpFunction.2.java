@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class NoOpFunction implements TriFunction {
+import kotlin.jvm.functions.Function3;
+public final class NoOpFunction implements Function3 {
     public static final NoOpFunction INSTANCE = new NoOpFunction();
 
     public NoOpFunction(

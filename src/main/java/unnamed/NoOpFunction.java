@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class NoOpFunction implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class NoOpFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The cast rejects arguments that are not ActionParam. Otherwise nothing happens.

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class NoOpLambda extends LambdaBase implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class NoOpLambda extends LambdaBase implements Function1 {
     public static final NoOpLambda INSTANCE = new NoOpLambda(1);
 
     /**

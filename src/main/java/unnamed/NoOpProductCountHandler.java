@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class NoOpProductCountHandler implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class NoOpProductCountHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {

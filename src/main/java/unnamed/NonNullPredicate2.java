@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Returns true for any non-null argument and false for null.
  */
-public final class NonNullPredicate2 implements OneArgFunction {
+public final class NonNullPredicate2 implements Function1 {
     public NonNullPredicate2() {
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.widget.TextView;
 
 import ru.ralnotra.android.common.ui.ResourceString;
 
-public final class NotificationBinder implements OneArgFunction {
+public final class NotificationBinder implements Function1 {
    public final OrderingCatalogBinding binding;
    public final OrderingCatalogFragment fragment;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ObjectIgnoringFunction extends LambdaBase implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class ObjectIgnoringFunction extends LambdaBase implements Function1 {
     public static final ObjectIgnoringFunction INSTANCE = new ObjectIgnoringFunction(1);
 
     public ObjectIgnoringFunction(int arity) {

@@ -1,18 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ObservableSetUpdater implements TwoArgFunction {
+public final class ObservableSetUpdater implements Function2 {
     public final StateHolder3 owner;
 
     public ObservableSetUpdater(StateHolder3 stateHolder) {
         this.owner = stateHolder;
     }
 
-    @Override // unnamed.TwoArgFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Set set = (Set) obj;
         StateSnapshot snapshot = (StateSnapshot) obj2;

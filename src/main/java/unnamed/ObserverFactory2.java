@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.coupling.OneShotEventObserver;
@@ -26,7 +27,7 @@ public final class ObserverFactory2 implements Function0 {
             case 0:
                 return new OneShotEventObserver<>(new DispatchFunction3((CheckoutViewModel) obj, 0));
             default:
-                ((OneArgFunction) obj).invoke(Boolean.TRUE);
+                ((Function1) obj).invoke(Boolean.TRUE);
                 return UnitValue.instance;
         }
     }

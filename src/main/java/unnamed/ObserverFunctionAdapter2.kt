@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Observer
 
-class ObserverFunctionAdapter2(private val function: OneArgFunction<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
+class ObserverFunctionAdapter2(private val function: Function1<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -15,7 +16,7 @@ import ru.evtatia.sdk.auth.router.AuthRoute$PhoneConfirm;
  * Dispatches on variant. 0 builds the offer-card bound-data stream; any other value maps a
  * phone-confirm result into a presentation object.
  */
-public final class OfferBindingTransform implements OneArgFunction {
+public final class OfferBindingTransform implements Function1 {
     public final int variant;
     public final Object viewModel;
     public final Object data;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.BoundData;
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.ResultKt;
@@ -8,7 +9,7 @@ import ru.ralnotra.android.common.model.ordering.OrderingContext;
 import ru.ralnotra.android.common.ui.PlainString;
 import ru.ralnotra.android.common.ui.ResourceString;
 
-public final class OfferCardPriceMapper implements OneArgFunction {
+public final class OfferCardPriceMapper implements Function1 {
     public final OrderingContext $orderingContext;
     public final Result $priceResult;
     public final Result $cartResult;

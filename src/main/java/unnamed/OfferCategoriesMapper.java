@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ru.ralnotra.android.common.model.offers.Offer;
 
-public final class OfferCategoriesMapper implements OneArgFunction {
+public final class OfferCategoriesMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Offer offer = (Offer) obj;

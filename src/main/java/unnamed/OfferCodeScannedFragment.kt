@@ -114,7 +114,7 @@ class OfferCodeScannedFragment :
 
     }
 
-    class OfferCodeScannedBinder(arity: Int, owner: Class<*>, name: String, ret: String, tag: Int) : FunctionReferenceAdapter(arity, owner, name, ret, tag), OneArgFunction<View, OfferCodeScannedBinding?> {
+    class OfferCodeScannedBinder(arity: Int, owner: Class<*>, name: String, ret: String, tag: Int) : FunctionReferenceAdapter(arity, owner, name, ret, tag), Function1<View, OfferCodeScannedBinding?> {
 
         /**
          * Checks each required child in order, stops at the first missing one, reports its

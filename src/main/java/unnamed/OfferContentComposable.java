@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
@@ -13,21 +15,21 @@ import ru.tinkoff.decoro.MaskImpl;
  * Composable body: takes the content padding and lays out a full-size pull-to-refresh box holding
  * the offer form and a refresh indicator. Returns UnitValue.instance on both branches.
  */
-public final class OfferContentComposable implements TriFunction {
+public final class OfferContentComposable implements Function3 {
     public final ProfileState state;
-    public final OneArgFunction onFirstAction;
+    public final Function1 onFirstAction;
     public final Function0 onCancel;
     public final Function0 onConfirm;
     public final MaskImpl firstMask;
     public final Function0 onSkip;
     public final Function0 onRetry;
-    public final OneArgFunction onSecondAction;
+    public final Function1 onSecondAction;
     public final MaskImpl secondMask;
-    public final OneArgFunction onThirdAction;
+    public final Function1 onThirdAction;
     public final Function0 onDismiss;
     public final Function0 onLearnMore;
 
-    public OfferContentComposable(ProfileState state, OneArgFunction onFirstAction, Function0 onCancel, Function0 onConfirm, MaskImpl firstMask, Function0 onSkip, Function0 onRetry, OneArgFunction onSecondAction, MaskImpl secondMask, OneArgFunction onThirdAction, Function0 onDismiss, Function0 onLearnMore) {
+    public OfferContentComposable(ProfileState state, Function1 onFirstAction, Function0 onCancel, Function0 onConfirm, MaskImpl firstMask, Function0 onSkip, Function0 onRetry, Function1 onSecondAction, MaskImpl secondMask, Function1 onThirdAction, Function0 onDismiss, Function0 onLearnMore) {
         this.state = state;
         this.onFirstAction = onFirstAction;
         this.onCancel = onCancel;
@@ -57,7 +59,7 @@ public final class OfferContentComposable implements TriFunction {
         if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             ProfileState state = this.state;
             boolean it = state.isLoading;
-            OneArgFunction onFirstAction = this.onFirstAction;
+            Function1 onFirstAction = this.onFirstAction;
             boolean invalid$iv = $composer.changed(onFirstAction);
             Object value$iv$iv = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -105,7 +107,7 @@ public final class OfferContentComposable implements TriFunction {
                 it$iv$iv = new OfferFormContent(state, onFirstAction, this.onCancel, this.onConfirm, this.firstMask, this.onSkip, this.onRetry, this.onSecondAction, this.secondMask, this.onThirdAction, this.onDismiss, this.onLearnMore);
                 $composer.updateRememberedValue(it$iv$iv);
             }
-            ComposeLayoutKt.ItemContainerContent(fillMaxSize, null, null, false, null, null, null, false, null, (OneArgFunction) it$iv$iv, $composer, 6, 510);
+            ComposeLayoutKt.ItemContainerContent(fillMaxSize, null, null, false, null, null, null, false, null, (Function1) it$iv$iv, $composer, 6, 510);
             boolean it2 = state.isLoading;
             AlignmentKey tryGetAlignmentKey$iv = Alignments.Companion.topCenter;
             // Reads isLoading from the same state as the refresh state, so the two follow the same

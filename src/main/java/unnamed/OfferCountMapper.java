@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -12,7 +13,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
  * One callback class for three jobs. kind picks the branch and the type target must have, so a
  * mismatched pair fails with a ClassCastException.
  */
-public final class OfferCountMapper implements OneArgFunction {
+public final class OfferCountMapper implements Function1 {
   public final int kind;
   public final Object target;
 

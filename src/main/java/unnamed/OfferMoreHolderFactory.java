@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import android.widget.FrameLayout;
  * Inflates the "offer more" item without attaching it to the parent. A null root goes to
  * ErrorReporter2 and then null is returned.
  */
-public final class OfferMoreHolderFactory implements TwoArgFunction {
+public final class OfferMoreHolderFactory implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;

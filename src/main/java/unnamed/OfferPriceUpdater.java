@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import ru.ralnotra.android.common.model.offers.Offer;
  * Rewrites offer amounts from priceMap minus the update's offset and publishes the result. Nothing
  * happens when the LiveData is empty or its result yields no list.
  */
-public final class OfferPriceUpdater implements OneArgFunction {
+public final class OfferPriceUpdater implements Function1 {
     public final MediatorLiveData<Result<List<Offer>>> offersLiveData;
     public final MediatorLiveData<Boolean> flagLiveData;
     public final MutableResultRef priceMap;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -15,7 +16,7 @@ import ru.ralnotra.android.common.model.offers.Offer;
 import ru.ralnotra.android.common.ui.ResourceString;
 import ru.ralnotra.android.feature.offers.shared.offer.OfferAlertItem;
 
-public final class OfferProductSetsMapper implements OneArgFunction {
+public final class OfferProductSetsMapper implements Function1 {
 
     public final int kind;
 

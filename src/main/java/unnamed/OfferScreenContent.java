@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,7 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-public final class OfferScreenContent implements TwoArgFunction {
+public final class OfferScreenContent implements Function2 {
 
     public final Modifier modifier;
 
@@ -21,14 +23,14 @@ public final class OfferScreenContent implements TwoArgFunction {
 
     public final boolean enabled;
 
-    public final OneArgFunction funcs;
+    public final Function1 funcs;
 
-    public final OneArgFunction funcs1;
+    public final Function1 funcs1;
 
     public final Function0 onRetry;
 
     public OfferScreenContent(Modifier modifier, List list, ErrorMessage header, ErrorMessage errorMessage,
-            List lifecycleState, boolean enabled, OneArgFunction funcs, OneArgFunction funcs1, Function0 onRetry,
+            List lifecycleState, boolean enabled, Function1 funcs, Function1 funcs1, Function0 onRetry,
             int n10) {
         this.modifier = modifier;
         this.list = list;

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class OfferSectionsLambda implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class OfferSectionsLambda implements Function1 {
     public final OffersRepositoryImpl repository;
     public final String restaurantId;
     public final boolean forceRefresh;
@@ -11,7 +12,7 @@ public final class OfferSectionsLambda implements OneArgFunction {
         this.forceRefresh = z;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         // The cache key is built from "rest-" plus the restaurant id, such as "rest-42", so it
         // differs per restaurant. forceRefresh is passed through unchanged.

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton
  */
 class OfferSuccessBinder(i: Int, c: Class<*>, s: String, s1: String, i1: Int) :
     FunctionReferenceAdapter(i, c, s, s1, i1),
-    OneArgFunction<View, FeatureOffersFragmentOfferSuccessBinding> {
+    Function1<View, FeatureOffersFragmentOfferSuccessBinding> {
 
     override fun invoke(p1: View): FeatureOffersFragmentOfferSuccessBinding {
         // id is reassigned before each lookup so the exception message names the resource that

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ru.ralnotra.android.common.model.restaurants.RestaurantShort;
 import ru.ralnotra.android.common.ui.ResourceString;
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
 
-public final class OffersHeaderMapper implements OneArgFunction {
+public final class OffersHeaderMapper implements Function1 {
    public final boolean autoRestaurant;
    public final SectionsViewModel presenter;
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.List;
 import java.util.Map;
 
-public final class OffersLoadedHandler implements OneArgFunction {
+public final class OffersLoadedHandler implements Function1 {
     public final SubscriptionCodeBinding binding;
     public final SubscriptionCodeFragment viewModel;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import ru.ralnotra.android.common.model.BoundData;
 import ru.ralnotra.android.common.model.offers.Offer;
 import ru.ralnotra.android.common.model.offers.OffersSection;
 
-public final class OffersMapper implements OneArgFunction {
+public final class OffersMapper implements Function1 {
     public final int id;
 
     public OffersMapper(int id) {

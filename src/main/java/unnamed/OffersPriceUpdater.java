@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -16,7 +17,7 @@ import ru.ralnotra.android.common.model.offers.Offer;
  * Rewrites the offers in the current successful result, using the stored value for each offer
  * minus the update's delta.
  */
-public final class OffersPriceUpdater implements OneArgFunction {
+public final class OffersPriceUpdater implements Function1 {
     public final MediatorLiveData resultLiveData;
     public final MutableLiveData loadingLiveData;
     public final MutableResultRef priceMap;

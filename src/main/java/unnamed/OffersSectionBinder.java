@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.widget.TextView;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import ru.ralnotra.android.common.model.offers.OffersSection;
  * The type of target depends on kind. Kind 0 expects a fragment and navigates to an offer section,
  * and any other kind expects a product footer holder.
  */
-public final class OffersSectionBinder implements OneArgFunction {
+public final class OffersSectionBinder implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-public final class OffsetOrCompositionFunction implements TwoArgFunction {
+public final class OffsetOrCompositionFunction implements Function2 {
     public final int variant;
 
     public OffsetOrCompositionFunction(int i) {

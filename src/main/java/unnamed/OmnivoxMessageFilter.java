@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +12,7 @@ import ru.ralnotra.android.common.model.omnivox.OmnivoxMessage;
  * Swaps the message with the local id for the message the server returned. The casts require a
  * completed upload and a successful send result.
  */
-public final class OmnivoxMessageFilter implements OneArgFunction {
+public final class OmnivoxMessageFilter implements Function1 {
   public final Result $sendMessageResult;
   public final UploadEvent $this_filter;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 import com.apegroup.mcdonaldsrussia.R;
@@ -8,7 +9,7 @@ import ru.ralnotra.android.common.model.BoundData;
 import ru.ralnotra.android.common.model.ordering.OrderingState;
 
 public final class OnboardingItemsMapper
-implements OneArgFunction {
+implements Function1 {
     @Override
     public final Object invoke(Object object) {
         ValueTriple valueTriple = (ValueTriple)object;

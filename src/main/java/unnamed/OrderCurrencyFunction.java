@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import spay.sdk.domain.model.response.OrderScreenDataResponse;
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
 
@@ -7,7 +8,7 @@ import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
  * suspend lambda that reads the order currency from an order screen response without suspending,
  * so it finishes in one call
  */
-public final class OrderCurrencyFunction extends SuspendLambda2 implements TwoArgFunction {
+public final class OrderCurrencyFunction extends SuspendLambda2 implements Function2 {
     public Object response;
 
     public OrderCurrencyFunction(int arity, Continuation2 continuation) {

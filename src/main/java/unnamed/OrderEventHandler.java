@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.coupling.Event;
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt;
 import ru.ralnotra.android.feature.transition.CustomScreen;
@@ -8,7 +9,7 @@ import ru.ralnotra.android.feature.transition.CustomScreen;
  * kind picks the action: 0 handles a checkout delivery state, 1 navigates, any other value scrolls
  * by a delta
  */
-public final class OrderEventHandler implements OneArgFunction {
+public final class OrderEventHandler implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,6 +1,6 @@
 package unnamed
 
-class OrderHistoryCardErrorCheck(arity: Int) : LambdaBase(arity), TriFunction<Any?, List<*>, Int, Boolean> {
+class OrderHistoryCardErrorCheck(arity: Int) : LambdaBase(arity), Function3<Any?, List<*>, Int, Boolean> {
     /**
      * Matches by item type only; the list and the position are ignored.
      */

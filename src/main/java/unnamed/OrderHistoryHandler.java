@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ import ru.ralnotra.android.feature.pick.product.PickState;
  * One-argument callback whose action is selected by caseIndex. payload is cast to the type that
  * case expects, so a mismatched index and payload fails with ClassCastException.
  */
-public final class OrderHistoryHandler implements OneArgFunction {
+public final class OrderHistoryHandler implements Function1 {
   public final int caseIndex;
   public final Object payload;
 

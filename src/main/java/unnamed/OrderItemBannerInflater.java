@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import ru.ralnotra.android.common.ui.widget.McCardView;
  * Inflates the order item banner and binds it. The inflated root is cast to McCardView, so the
  * layout's root must be one.
  */
-public final class OrderItemBannerInflater implements TwoArgFunction {
+public final class OrderItemBannerInflater implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         LayoutInflater inflater = (LayoutInflater) p0;

@@ -11,7 +11,7 @@ internal class OrderLimitMessageObserver(
     private val gate: IntHolder,
     private val target: MediatorLiveData<ResourceString?>,
     private val total: LiveData<Double?>
-) : OneArgFunction {
+) : Function1 {
     override fun invoke(p1: Any?): Any? {
         calls.value++
         if (gate.value >= 0) {

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class OrderMapper implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class OrderMapper implements Function1 {
 
     public final int kind;
 

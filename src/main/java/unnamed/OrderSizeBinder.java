@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +15,13 @@ import ru.ralnotra.android.common.ui.widget.McCardView;
 /**
  * Binds one button per size item, reusing the button holders whenever the counts already match.
  */
-public final class OrderSizeBinder implements OneArgFunction {
+public final class OrderSizeBinder implements Function1 {
 
     public final BindingFragment fragment;
     public final MutableResultRef holdersRef;
-    public final OneArgFunction onSizeClick;
+    public final Function1 onSizeClick;
 
-    public OrderSizeBinder(BindingFragment bindingFragment, MutableResultRef mutableResultRef, OneArgFunction oneArgFunction) {
+    public OrderSizeBinder(BindingFragment bindingFragment, MutableResultRef mutableResultRef, Function1 oneArgFunction) {
         this.fragment = bindingFragment;
         this.holdersRef = mutableResultRef;
         this.onSizeClick = oneArgFunction;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -8,9 +9,9 @@ public final class OrderTypeSwitchLambda implements Function2 {
 
     public final int selectedIndex;
 
-    public final OneArgFunction onChange;
+    public final Function1 onChange;
 
-    public OrderTypeSwitchLambda(Modifier modifier, int selectedIndex, OneArgFunction onChange, int i) {
+    public OrderTypeSwitchLambda(Modifier modifier, int selectedIndex, Function1 onChange, int i) {
         this.modifier = modifier;
         this.selectedIndex = selectedIndex;
         this.onChange = onChange;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.ordering.OrderingCatalogNode;
 import ru.ralnotra.android.common.model.ordering.OrderingState;
 import ru.ralnotra.android.feature.ordering.product.ProductViewModel;
 
-public final class OrderingActionLambda implements OneArgFunction {
+public final class OrderingActionLambda implements Function1 {
     public final int caseId;
     public final Object target;
 
@@ -43,7 +44,7 @@ public final class OrderingActionLambda implements OneArgFunction {
                 return UnitValue.instance;
             }
             default: {
-                OneArgFunction clickListener = (OneArgFunction) obj2;
+                Function1 clickListener = (Function1) obj2;
                 BindingFragment onViewCreated = (BindingFragment) obj;
                 onViewCreated.rootView.setOnClickListener(new RootClickListener(onViewCreated, clickListener));
                 onViewCreated.addCallback(new BindingFragmentLambda(onViewCreated, 3));

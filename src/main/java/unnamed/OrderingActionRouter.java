@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -13,7 +14,7 @@ import ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCar
  * One function whose target type and action are picked by variant. Each branch casts target to the
  * type it expects.
  */
-public final class OrderingActionRouter implements OneArgFunction {
+public final class OrderingActionRouter implements Function1 {
     public final int variant;
     public final Object target;
 
@@ -68,7 +69,7 @@ public final class OrderingActionRouter implements OneArgFunction {
                 // The inner LiveData is re-derived each time the user info LiveData emits.
                 return Transformations.switchMap(loyaltyRepositoryImpl.userInfo.userInfoLiveData, new LoyaltySwitchMapper(loyaltyRepositoryImpl, 1));
             case 3:
-                OneArgFunction oneArgFunction = (OneArgFunction) this.target;
+                Function1 oneArgFunction = (Function1) this.target;
                 PresenterScope presenterScope = (PresenterScope) obj;
                 // This replaces any function already stored under "offset".
                 presenterScope.params.put("offset", oneArgFunction);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ import ru.ralnotra.android.feature.cart.unavailable.replace.ReplaceCartProductCh
 import ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCardFragment;
 
 public final class OrderingBindingInvoker
-implements OneArgFunction {
+implements Function1 {
 
     public final int kind;
     public final Object payload;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import ru.ralnotra.android.feature.start.ordering.OrderingBlockView;
  * Creates the ordering block binding. Kind 0 delegates to the binding factory, and any other kind
  * inflates the layout here.
  */
-public final class OrderingBlockInflater implements TwoArgFunction {
+public final class OrderingBlockInflater implements Function2 {
   public OrderingBlockInflater(int kind) {
     super();
     this.kind = kind;

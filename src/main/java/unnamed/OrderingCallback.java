@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,7 +21,7 @@ import ru.ralnotra.android.feature.ordering.product.ProductViewModel.ScheduleTyp
  * other value fills the promocodes list. target and payload must have the types cast to in that
  * branch.
  */
-public final class OrderingCallback implements OneArgFunction {
+public final class OrderingCallback implements Function1 {
     public final int type;
     public final Object target;
     public final Object payload;

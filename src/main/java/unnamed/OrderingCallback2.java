@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ import ru.ralnotra.android.common.ui.ResourceString;
  * and any other value sets adapter items. The target must have the type its tag expects, or the
  * cast fails.
  */
-public final class OrderingCallback2 implements OneArgFunction {
+public final class OrderingCallback2 implements Function1 {
    public final int tag;
    public final Object target;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ru.ralnotra.android.common.model.BoundData;
@@ -13,7 +14,7 @@ import ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCar
  * The value of kind decides what target is and what arg holds: 0 handles offer card element
  * clicks, 1 receives replacement choices, and any other value handles link store state.
  */
-public final class OrderingCallbacks2 implements OneArgFunction {
+public final class OrderingCallbacks2 implements Function1 {
     public final int kind;
 
     public final Object target;

@@ -27,7 +27,7 @@ import ru.ralnotra.android.feature.ordering.shared.catalog.CartAnimationView
  * Function reference to the catalog fragment binding's bind(View): looks up every required child view
  * and reports the first one that is missing.
  */
-class OrderingCatalogFragmentBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceAdapter(arity, owner, name, signature, flags), OneArgFunction<View, FragmentBinding2?> {
+class OrderingCatalogFragmentBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceAdapter(arity, owner, name, signature, flags), Function1<View, FragmentBinding2?> {
     /**
      * Builds the whole binding or nothing. On the first required view that is absent, the missing
      * id is reported and null is returned, so callers must handle a null binding. Lookups run in a

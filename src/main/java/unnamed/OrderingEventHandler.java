@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -16,7 +17,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
  * One function object whose behaviour is picked by caseIndex; the receiver must match the type
  * that case casts it to.
  */
-public final class OrderingEventHandler implements OneArgFunction {
+public final class OrderingEventHandler implements Function1 {
    public final int caseIndex;
    public final Object receiver;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import ru.ralnotra.android.common.ui.widget.McErrorView;
 
-public final class OrderingHistoryErrorHolderFactory implements TwoArgFunction {
+public final class OrderingHistoryErrorHolderFactory implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LayoutInflater inflater = (LayoutInflater) obj;

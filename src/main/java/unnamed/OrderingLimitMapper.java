@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.ResultKt;
 import ru.ralnotra.android.common.model.ordering.OrderingConfig;
@@ -7,7 +8,7 @@ import ru.ralnotra.android.common.model.ordering.OrderingConfig;
 /**
  * Maps an ordering config result to the maximum number of offers per order.
  */
-public final class OrderingLimitMapper implements OneArgFunction {
+public final class OrderingLimitMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Result result = (Result) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import ru.ralnotra.android.common.ui.ResourceString;
 
 // Mode 0: submits a list to the fragment's adapter.
 // Mode 1: builds the ordering availability message for a pick-up state.
-public final class OrderingMessageFunction implements OneArgFunction {
+public final class OrderingMessageFunction implements Function1 {
 
     public final int n;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ru.ralnotra.android.common.model.BoundData;
@@ -12,7 +13,7 @@ import ru.ralnotra.android.common.model.ordering.OrderingNodesContainer;
  * Extracts the bound node list from a Result. Returns null when getOrNull gives no container or
  * the container has no bound nodes.
  */
-public final class OrderingNodesMapper implements OneArgFunction {
+public final class OrderingNodesMapper implements Function1 {
 
     @Override
     public final Object invoke(Object result) {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.widget.TextView;
 
 import ru.ralnotra.android.common.model.Image;
 
-public final class OrderingOfferCardBinder implements OneArgFunction {
+public final class OrderingOfferCardBinder implements Function1 {
     public final BindingFragment holder;
     public final ItemDelegateFactory imageLoader;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import java.util.Objects;
 
 import ru.ralnotra.android.feature.start.catalog.OrderingProductsBlockView;
 
-public final class OrderingProductsBlockBinder implements OneArgFunction {
+public final class OrderingProductsBlockBinder implements Function1 {
 
     public final CoroutineScopeHolder presenter;
     public final ItemDelegateFactory itemDelegateFactory;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
@@ -22,7 +23,7 @@ import ru.ralnotra.android.feature.ordering.product.ProductViewModel;
 /**
  * kind selects both the branch and the expected type of target.
  */
-public final class OrderingResultMapper implements OneArgFunction {
+public final class OrderingResultMapper implements Function1 {
   public final int kind;
 
   public final Object target;

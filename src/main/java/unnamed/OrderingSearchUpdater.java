@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.BoundData;
 import ru.ralnotra.android.common.model.catalog.ProductSizeInfo;
 import ru.ralnotra.android.common.model.restaurants.DayPart;
@@ -12,7 +13,7 @@ import ru.ralnotra.android.feature.ordering.search.OrderingSearchFragment;
  * Click handler for a search result: resolves the product id, binds it to the current schedule and
  * opens the product screen.
  */
-public final class OrderingSearchUpdater implements OneArgFunction {
+public final class OrderingSearchUpdater implements Function1 {
     public final OrderingSearchFragment this$0;
 
     public OrderingSearchUpdater(OrderingSearchFragment orderingSearchFragment) {

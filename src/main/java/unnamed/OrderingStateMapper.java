@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
@@ -11,7 +12,7 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantExt;
 /**
  * kind 0 applies a layer transform; any other kind maps an ordering state to LiveData
  */
-public final class OrderingStateMapper implements OneArgFunction {
+public final class OrderingStateMapper implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,7 @@ import ru.ralnotra.android.feature.ordering.orders.list.OrderPageIndicator;
  * Shows the orders list on the catalog screen. It also drives the page indicator and footer from
  * the order count.
  */
-public final class OrdersListUpdater implements OneArgFunction {
+public final class OrdersListUpdater implements Function1 {
     public final FragmentBinding2 binding;
     public final OrderingCatalogFragment ordersFragment;
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Refreshes the map view only while the fragment reports its map as not ready. It always returns
  * Unit.
  */
-public final class OverlayCloseCallback implements OneArgFunction {
+public final class OverlayCloseCallback implements Function1 {
     public final AvailableRestaurantsListFragment fragment;
     public final AvailableRestaurantsListBinding router;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class PaddingSpec implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class PaddingSpec implements Function1 {
     public final float start;
     public final float top;
     public final float end;
@@ -13,7 +14,7 @@ public final class PaddingSpec implements OneArgFunction {
         this.bottom = f4;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         // The argument must be a StateHolder4, or the cast throws. getClass() rejects null before
         // any of the four dp keys is written.

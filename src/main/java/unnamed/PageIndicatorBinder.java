@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import ru.ralnotra.android.common.ui.widget.LinePageIndicator;
 
-public final class PageIndicatorBinder implements OneArgFunction {
+public final class PageIndicatorBinder implements Function1 {
     public final ButtonsBinding viewBinding;
     public final OnBoardingFragment owner;
 

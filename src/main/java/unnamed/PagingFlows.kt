@@ -2,7 +2,7 @@ package unnamed
 
 object PagingFlows {
     fun pagingFlow(
-        pagingSource: OneArgFunction<*, *>,
+        pagingSource: Function1<*, *>,
         bottomSheetController: ItemDelegateFactory,
     ): DelegateAdapter<*> {
         // Each call builds a new adapter; no state is shared between calls.

@@ -8,7 +8,7 @@ class PairCombiner(
     val generation: IntHolder,
     val pairResult: MediatorLiveData<Pair2<AvailabilityData?, DistributionChannel?>>,
     val sourceValue: MediatorLiveData<AvailabilityData>
-) : OneArgFunction<Any?, Any?> {
+) : Function1<Any?, Any?> {
     /**
      * Pairs the new channel with sourceValue's current value, which may be null. version always
      * increases, but a negative generation skips publishing.

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class PairFunction implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+public final class PairFunction implements Function2 {
     public final int kind;
 
     public PairFunction(

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Declares a method whose return type is named by primaryKey and which takes primaryKey and
  * secondaryKey parameters. Every qualifier slot gets the NOT_NULL preset.
  */
-public final class PairedCallRequest implements OneArgFunction {
+public final class PairedCallRequest implements Function1 {
     public final String primaryKey;
     public final String secondaryKey;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ import ru.ralnotra.android.common.model.ordering.Vehicle;
  * Serves two callbacks chosen by variant: 0 fills the parking inputs from an AtParking value,
  * where null clears them, and any other value handles a failure through the bottom sheet.
  */
-public final class ParkingPickUpConsumer implements OneArgFunction {
+public final class ParkingPickUpConsumer implements Function1 {
     public final int variant;
     public final Object first;
     public final Object second;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 /**
  * Adds each serialized element to the URL template, either as a path placeholder or as a query
  * parameter.
  */
-public final class PathSegmentAppender implements TriFunction {
+public final class PathSegmentAppender implements Function3 {
     public final UrlPathBuilder pathBuilder;
 
     public PathSegmentAppender(UrlPathBuilder pathBuilder) {

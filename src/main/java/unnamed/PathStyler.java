@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class PathStyler implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class PathStyler implements Function1 {
   public final MutableValue state;
 
   public final ObservableValue first;

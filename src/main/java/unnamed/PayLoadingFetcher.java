@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import spay.sdk.domain.model.response.SPaySdkConfig;
 
-public final class PayLoadingFetcher extends SuspendLambda2 implements TwoArgFunction {
+public final class PayLoadingFetcher extends SuspendLambda2 implements Function2 {
     public final FlowSink owner;
 
     public PayLoadingFetcher(FlowSink flowSink, Continuation2 continuation2) {

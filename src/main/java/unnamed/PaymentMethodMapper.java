@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -13,7 +14,7 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantExt;
  * One function whose behavior is picked by variant. The holder constructor ignores its argument
  * and always selects variant 0.
  */
-public final class PaymentMethodMapper implements OneArgFunction {
+public final class PaymentMethodMapper implements Function1 {
     public final int variant;
 
     public PaymentMethodMapper(PaymentOptionsHolder holder) {

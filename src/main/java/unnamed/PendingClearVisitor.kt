@@ -2,7 +2,7 @@ package unnamed
 
 class PendingClearVisitor(
     val stopTraversal: CancelFlag
-) : LambdaBase(1), OneArgFunction {
+) : LambdaBase(1), Function1 {
 
     /**
      * Every visited node must be a PendingFocusNode, or the cast throws.

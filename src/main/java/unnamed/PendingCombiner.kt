@@ -7,7 +7,7 @@ class PendingCombiner(
     val right: IntHolder,
     val output: MediatorLiveData<Any?>,
     val flag: MediatorLiveData<Boolean>
-) : OneArgFunction<Any?, Unit> {
+) : Function1<Any?, Unit> {
 
     override fun invoke(value: Any?) {
         left.value += 1

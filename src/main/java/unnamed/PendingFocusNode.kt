@@ -76,7 +76,7 @@ abstract class PendingFocusNode(
     fun startRequest() {
         val stopTraversal = CancelFlag()
         stopTraversal.proceed = true
-        val visitor: OneArgFunction = PendingClearVisitor(stopTraversal)
+        val visitor: Function1 = PendingClearVisitor(stopTraversal)
         NodeTraversal.visitAncestors(this, visitor)
 
         // Stays true only when no ancestor has a pending request, so an outer pending node keeps
@@ -93,7 +93,7 @@ abstract class PendingFocusNode(
             // A detached node still clears its flag but skips the traversal.
             if (isAttached) {
                 val foundNode = MutableResultRef<PendingFocusNode>()
-                val visitor: OneArgFunction = PendingFocusFinder(foundNode)
+                val visitor: Function1 = PendingFocusFinder(foundNode)
                 NodeTraversal.visitDescendants(this, visitor)
 
                 val node = foundNode.value

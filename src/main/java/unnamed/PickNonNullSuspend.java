@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 /**
  * Suspend lambda over two products that finishes without suspending. It yields the first argument,
  * or the second when the first is null, so two nulls give null.
  */
-final class PickNonNullSuspend extends SuspendLambda2 implements TriFunction {
+final class PickNonNullSuspend extends SuspendLambda2 implements Function3 {
     public AvailableOrderProduct L$0;
     public AvailableOrderProduct L$1;
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public final class PickProductHeaderFactory implements TwoArgFunction {
+public final class PickProductHeaderFactory implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         LayoutInflater inflater = (LayoutInflater) p1;

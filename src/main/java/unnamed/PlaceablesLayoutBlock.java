@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-public final class PlaceablesLayoutBlock implements OneArgFunction {
+public final class PlaceablesLayoutBlock implements Function1 {
     public final List immediateChildren;
     public final List deferredChildren;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 /**
  * kind picks the behaviour and sets the types that target and argument must have. A mismatch
  * throws ClassCastException.
  */
-public final class PlacementAndVisibilityFunction implements OneArgFunction {
+public final class PlacementAndVisibilityFunction implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class PositionMapper implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class PositionMapper implements Function1 {
     public final int kind;
 
     public PositionMapper(int i) {

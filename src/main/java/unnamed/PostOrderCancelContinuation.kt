@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import ru.ralnotra.android.common.model.ordering.OrderCancelRequest
 
 class PostOrderCancelContinuation(
@@ -7,7 +8,7 @@ class PostOrderCancelContinuation(
     val orderId: String,
     val reason: Int,
     completion: Continuation2<Any?>
-) : SuspendLambda2(2, completion), TwoArgFunction {
+) : SuspendLambda2(2, completion), Function2 {
 
     /**
      * The value argument is ignored, and each run gets its own instance carrying orderId and

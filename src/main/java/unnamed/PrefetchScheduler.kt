@@ -5,13 +5,13 @@ import java.util.ArrayList
 class PrefetchScheduler() {
     var scheduler: Scheduler? = null
     val queue = PrefetchQueue()
-    var callback: OneArgFunction<in SelectionCallback, Unit>? = null
+    var callback: Function1<in SelectionCallback, Unit>? = null
     var count = 0
     var root: CatalogCallback? = null
     var lastIndex = -1
     var lastScheduledIndex = -1
 
-    constructor(root: CatalogCallback?, callback: OneArgFunction<in SelectionCallback, Unit>?) : this() {
+    constructor(root: CatalogCallback?, callback: Function1<in SelectionCallback, Unit>?) : this() {
         this.root = root
         this.callback = callback
     }

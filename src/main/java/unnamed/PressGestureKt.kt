@@ -53,7 +53,7 @@ fun allPointersUp(event: PointerInputState, requireUnconsumed: Boolean) =
 suspend fun launchNoPressGesture(
     gestureDetector: GestureDetector2,
     onTap: ScaleAnimationCallback? = null,
-    block: OneArgFunction? = null
+    block: Function1? = null
 ){
     coroutineScope(NoPressGestureBlock(gestureDetector, noPressGesture, null, onTap, block, null))
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.widget.TextView;
 
-public final class PriceVisibilityBinder implements OneArgFunction {
+public final class PriceVisibilityBinder implements Function1 {
     public final SubscriptionCodeFragment this$0;
     public final PriceCardViews $views;
 

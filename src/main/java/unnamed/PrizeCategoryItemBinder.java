@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Inflates the prize category item without attaching it to the parent, then binds its three
  * required child views.
  */
-public final class PrizeCategoryItemBinder implements TwoArgFunction {
+public final class PrizeCategoryItemBinder implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         LayoutInflater inflater = (LayoutInflater) o;

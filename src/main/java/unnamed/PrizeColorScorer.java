@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.datasource.api.model.MonopolyPrizeColor;
 
 /**
@@ -7,7 +8,7 @@ import ru.ralnotra.android.datasource.api.model.MonopolyPrizeColor;
  * A null color scores 0, below every color, and reordering the enum changes every score.
  */
 public final class PrizeColorScorer
-implements OneArgFunction {
+implements Function1 {
     @Override
     public final Object invoke(Object object) {
         StreetCollection streetCollection = (StreetCollection)object;

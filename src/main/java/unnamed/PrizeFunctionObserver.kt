@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Observer
 
-class PrizeFunctionObserver(val function: OneArgFunction) : Observer<Any?>, FunctionAdapter {
+class PrizeFunctionObserver(val function: Function1) : Observer<Any?>, FunctionAdapter {
     /**
      * Equality and hash follow the wrapped function, so two wrappers of one function count as the
      * same observer.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import com.apegroup.mcdonaldsrussia.R;
 
 import ru.ralnotra.android.feature.monopoly.shared.PrizeHeaderView;
 
-public final class PrizeHeaderInflater implements TwoArgFunction {
+public final class PrizeHeaderInflater implements Function2 {
     @Override
     public final Object invoke(Object _inflater, Object _parent) {
         LayoutInflater inflater = (LayoutInflater) _inflater;

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 @Composable
 fun PrizeListComposable(
     stateHolder: AnimationTransitionState<Any>,
-    onValueChange: OneArgFunction<Any, Boolean>,
+    onValueChange: Function1<Any, Boolean>,
     modifier: Modifier,
     prizeState: PrizeState,
     exitSpec: ExitSpec,

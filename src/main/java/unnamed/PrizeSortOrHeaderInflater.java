@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import ru.ralnotra.android.datasource.api.model.MonopolyPrize;
 /**
  * Variant 0 compares prizes by name; any other variant inflates and binds the loyalty card header.
  */
-public final class PrizeSortOrHeaderInflater implements TwoArgFunction {
+public final class PrizeSortOrHeaderInflater implements Function2 {
     public final int variant;
 
     public PrizeSortOrHeaderInflater(int i) {

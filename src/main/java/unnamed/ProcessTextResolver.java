@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * Lists activities that handle PROCESS_TEXT for plain text and that this app may start.
  */
-public final class ProcessTextResolver implements OneArgFunction {
+public final class ProcessTextResolver implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Context ctx = (Context) o;

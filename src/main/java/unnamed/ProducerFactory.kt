@@ -1,7 +1,7 @@
 package unnamed
 
 object ProducerFactory {
-    fun createFlow(initializer: OneArgFunction<*, *>, factory: OneArgFunction<*, *>, itemFactory: ItemDelegateFactory): DelegateAdapter<Any, Any> {
+    fun createFlow(initializer: Function1<*, *>, factory: Function1<*, *>, itemFactory: ItemDelegateFactory): DelegateAdapter<Any, Any> {
         // InflaterFactory takes factory before initializer, the reverse of this method's parameter
         // order.
         return DelegateAdapter(

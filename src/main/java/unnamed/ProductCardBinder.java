@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -14,7 +15,7 @@ import ru.ralnotra.android.common.model.Image;
  * Binds a choice item into a product card: image, title, about button, variant hint and
  * availability notice.
  */
-public final class ProductCardBinder implements OneArgFunction {
+public final class ProductCardBinder implements Function1 {
 
     public final BindingFragment holder;
 

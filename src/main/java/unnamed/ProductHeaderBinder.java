@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import ru.ralnotra.android.common.ui.widget.ProductImage;
  * Inflates the product header layout without attaching it to the parent, then binds its child
  * views. Returns null if any view is missing.
  */
-public final class ProductHeaderBinder implements TwoArgFunction {
+public final class ProductHeaderBinder implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;

@@ -11,7 +11,7 @@ internal class ProductIdsFromItemsObserver(
     private val gate: IntHolder,
     private val target: MediatorLiveData<Pair2<MopRestaurantInfo?, Any?>>,
     private val restaurantInfo: LiveData<MopRestaurantInfo?>
-) : OneArgFunction {
+) : Function1 {
 
     override fun invoke(p1: Any?): Any? {
         calls.value++

@@ -10,7 +10,7 @@ internal class ProductIdsFromRestaurantObserver(
     private val gate: IntHolder,
     private val target: MediatorLiveData<Pair2<MopRestaurantInfo?, Any?>>,
     private val products: MediatorLiveData<List<CompoundItem>>
-) : OneArgFunction {
+) : Function1 {
 
     override fun invoke(p1: Any?): Any? {
         // Counts every call, including ones the gate below suppresses.

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlin.Function2
 import androidx.compose.runtime.Composer
 
 class ProductImageComposable(val color: Long, val content: ComposableBlock) :
-    TwoArgFunction<Composer, Int, UnitValue> {
+    Function2<Composer, Int, UnitValue> {
     override fun invoke(p1: Composer, p2: Int): UnitValue {
         val composer = p1
         val intValue = p2

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import ru.ralnotra.android.common.model.Image;
 /**
  * Binds the host's current product into its views. The incoming list is only checked for null.
  */
-public final class ProductItemBinder2 implements OneArgFunction {
+public final class ProductItemBinder2 implements Function1 {
 
     public final BindingFragment host;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
  * Kind 0 restores four saved span styles into a QuadTuple. Every other kind turns a selection
  * offset into a position relative to the range start.
  */
-public final class ProductListMapper implements OneArgFunction {
+public final class ProductListMapper implements Function1 {
     public ProductListMapper(int i) {
         this.kind = i;
     }
@@ -21,7 +22,7 @@ public final class ProductListMapper implements OneArgFunction {
                 // Entries past the fourth are ignored.
                 List<Object> arg = (List<Object>)p0;
                 Object itemA = arg.get(0);
-                OneArgFunction<Object, Object> function =
+                Function1<Object, Object> function =
                         LayoutModifierPairs.fillHeight.restore;
 
                 Boolean falseValue = false;

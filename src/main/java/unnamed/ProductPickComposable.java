@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,7 +8,7 @@ import androidx.compose.ui.Modifier;
  * Holds every argument of CarouselContent.drawCarousel so it can be re-invoked with a new
  * Composer. The int passed to invoke is ignored, and only the stored masks are used.
  */
-public final class ProductPickComposable implements TwoArgFunction {
+public final class ProductPickComposable implements Function2 {
     public final Modifier modifier;
     public final CarouselState carouselState;
     public final CarouselPageSize pageSize;

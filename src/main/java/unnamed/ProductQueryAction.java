@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -16,7 +17,7 @@ import ru.ralnotra.android.datasource.db.model.BadgeEntity;
  * 0 — чтение продукта по идентификатору каталога, 1 — обновление состояния,
  * иначе — публикация события при первом успешном результате.
  */
-public final class ProductQueryAction implements OneArgFunction {
+public final class ProductQueryAction implements Function1 {
     /**
      * Вид выполняемого действия.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.coupling.Event;
 import ru.ralnotra.android.common.model.ConflictFailure;
 import ru.ralnotra.android.common.model.Result;
@@ -8,7 +9,7 @@ import ru.ralnotra.android.feature.ordering.product.ProductViewModel;
 /**
  * Maps a product Result to its value plus the size selection, or routes the failure.
  */
-public final class ProductResultHandler implements OneArgFunction {
+public final class ProductResultHandler implements Function1 {
     public final ProductViewModel.SizeSelectionData sizeSelection;
     public final ProductViewModel viewModel;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -16,7 +17,7 @@ import ru.ralnotra.android.feature.ordering.product.ProductViewModel;
  * option; any other value launches a wheel-start coroutine. The meaning of the three fields
  * depends on mode.
  */
-public final class ProductSettingToggle implements OneArgFunction {
+public final class ProductSettingToggle implements Function1 {
     public final int mode;
     public final Object viewModel;
     public final Object productState;

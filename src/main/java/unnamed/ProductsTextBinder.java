@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.widget.TextView;
 
 import ru.ralnotra.android.common.ui.IResourceString;
 
-public final class ProductsTextBinder implements OneArgFunction {
+public final class ProductsTextBinder implements Function1 {
     public final SubscriptionCodeFragment fragment;
     public final PriceCardViews mainOfferBinding;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.ResultKt;
 import ru.ralnotra.android.common.model.profile.Profile;
 
 // Mode 0: extracts the profile's email from a Result, or "" when absent.
 // Other modes: runs a binding action on the given fragment.
-public final class ProfileFunction implements OneArgFunction {
+public final class ProfileFunction implements Function1 {
 
     public final int mode;
 

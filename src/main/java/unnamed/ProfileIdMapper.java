@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.profile.Profile;
 
-public final class ProfileIdMapper implements OneArgFunction {
+public final class ProfileIdMapper implements Function1 {
    /**
     * Maps a Profile to its e-mail. A null input yields null, and a non-Profile input throws
     * ClassCastException.

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.ResultKt;
 import ru.ralnotra.android.common.model.profile.Profile;
 
-public final class ProfileIdMapper2 implements OneArgFunction {
+public final class ProfileIdMapper2 implements Function1 {
     @Override
     public final Object invoke(Object _result) {
         // A null result fails here with NullPointerException.

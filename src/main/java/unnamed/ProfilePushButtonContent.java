@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Draws the push-settings arrow row in the profile list.
  */
-public final class ProfilePushButtonContent implements TriFunction {
+public final class ProfilePushButtonContent implements Function3 {
     public final Function0 onClick;
 
     public ProfilePushButtonContent(Function0 onClick) {

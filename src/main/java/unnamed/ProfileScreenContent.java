@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-public final class ProfileScreenContent implements TwoArgFunction {
+public final class ProfileScreenContent implements Function2 {
     public final ProfileScreenState state;
 
     /**

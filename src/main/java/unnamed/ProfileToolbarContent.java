@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -8,12 +10,12 @@ import kotlin.jvm.functions.Function0;
  * Toolbar body for the profile screen with a localized title, actions built from state and
  * onEvent, and a back click that wraps onBack.
  */
-public final class ProfileToolbarContent implements TwoArgFunction {
+public final class ProfileToolbarContent implements Function2 {
     public final Function0 onBack;
     public final ProfileState state;
-    public final OneArgFunction onEvent;
+    public final Function1 onEvent;
 
-    public ProfileToolbarContent(OneArgFunction onEvent, ProfileState state, Function0 onBack) {
+    public ProfileToolbarContent(Function1 onEvent, ProfileState state, Function0 onBack) {
         this.onBack = onBack;
         this.state = state;
         this.onEvent = onEvent;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.ui.ResourceString;
 
-public final class ProgressMapper implements OneArgFunction {
+public final class ProgressMapper implements Function1 {
 	public final String title;
 	public final boolean hideSubtitle;
 	public final String subtitlePrefix;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.feature.offers.shared.promo.PromocodeInputView;
 
-public final class PromocodeBinder implements OneArgFunction {
+public final class PromocodeBinder implements Function1 {
     public final ClickAction onPromocodeClick;
     public final LazyValueSupplier2 onApplyClick;
     public final ActionHandler17 onCodeChanged;

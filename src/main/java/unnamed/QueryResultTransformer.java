@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class QueryResultTransformer extends SuspendLambda2 implements TriFunction {
+import kotlin.jvm.functions.Function3;
+public final class QueryResultTransformer extends SuspendLambda2 implements Function3 {
     public String query;
     public AbstractState state;
 

@@ -1,6 +1,6 @@
 package unnamed
 
-class QuintupleFactory : OneArgFunction<List<Any?>, Quintuple<Any?, Any?, Any?, Any?, Any?>> {
+class QuintupleFactory : Function1<List<Any?>, Quintuple<Any?, Any?, Any?, Any?, Any?>> {
     override fun invoke(list: List<Any?>): Quintuple<Any?, Any?, Any?, Any?, Any?> {
         // Reads positions 0 to 4 only; any elements after the fifth are ignored.
         val first = BundleKt.getLiveValueAt(0, list)

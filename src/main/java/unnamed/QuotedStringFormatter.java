@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class QuotedStringFormatter extends LambdaBase implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class QuotedStringFormatter extends LambdaBase implements Function1 {
     public static final QuotedStringFormatter INSTANCE = new QuotedStringFormatter(1);
 
     @Override

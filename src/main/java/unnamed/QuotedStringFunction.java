@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class QuotedStringFunction extends LambdaBase implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class QuotedStringFunction extends LambdaBase implements Function1 {
     public static final QuotedStringFunction INSTANCE = new QuotedStringFunction(1);
 
     public QuotedStringFunction(int i) {

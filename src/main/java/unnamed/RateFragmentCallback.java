@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ru.ralnotra.android.common.ui.ResourceString;
@@ -10,7 +11,7 @@ import ru.ralnotra.android.feature.rate.shared.RateFragment;
  * captured values, and the invoke argument is the third value. Each branch casts all three, so
  * type must match what was captured.
  */
-public final class RateFragmentCallback implements OneArgFunction {
+public final class RateFragmentCallback implements Function1 {
     public final int type;
     public final Object first;
     public final Object second;

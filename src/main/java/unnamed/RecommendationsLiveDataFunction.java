@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
@@ -15,7 +16,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
 /**
  * Turns a recommendations result into the LiveData to observe next.
  */
-public final class RecommendationsLiveDataFunction implements OneArgFunction {
+public final class RecommendationsLiveDataFunction implements Function1 {
    public final BoundData bindData;
    public final DistributionChannel channel;
    public final LiveData defaultData;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.graphics.RectF;
 
-public final class RectFPairMapper implements TwoArgFunction {
+public final class RectFPairMapper implements Function2 {
     public final Comparison converter;
 
     public RectFPairMapper(Comparison converter) {

@@ -1,19 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
 
-public final class RecyclerRefreshCallback implements OneArgFunction {
+public final class RecyclerRefreshCallback implements Function1 {
     public final PagedItemAdapter adapterHolder;
-    public final OneArgFunction next;
+    public final Function1 next;
 
-    public RecyclerRefreshCallback(PagedItemAdapter pagedItemAdapter, OneArgFunction oneArgFunction) {
+    public RecyclerRefreshCallback(PagedItemAdapter pagedItemAdapter, Function1 oneArgFunction) {
         this.adapterHolder = pagedItemAdapter;
         this.next = oneArgFunction;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         // Calls n0 with the fragment's binding on every registered recycler view. The fragment's
         // item, not the fragment itself, is then passed to next.

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import ru.ralnotra.android.feature.referral.onboarding.ReferralOnboardingFragment;
 
-public final class ReferralOnboardingContent implements TwoArgFunction {
+public final class ReferralOnboardingContent implements Function2 {
 
     public final ReferralOnboardingFragment onboarding;
 

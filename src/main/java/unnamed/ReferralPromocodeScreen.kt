@@ -121,8 +121,8 @@ fun ReferralPromocodeScreen(fragment: ReferralPromoCodeFragment) {
 @Composable
 fun ReferralPromocodeContent(
     state: ReferralPromoCodeState,
-    onCopyAction: OneArgFunction,
-    onShareAction: OneArgFunction,
+    onCopyAction: Function1,
+    onShareAction: Function1,
 ) {
     val promoCode = state.promoCode
     val reward = state.reward

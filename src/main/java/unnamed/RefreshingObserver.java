@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-public final class RefreshingObserver implements OneArgFunction {
+public final class RefreshingObserver implements Function1 {
   public final ListBinding binding;
   public final OfferDetailsFragment fragment;
 

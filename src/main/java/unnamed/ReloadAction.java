@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ReloadAction implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class ReloadAction implements Function1 {
     public ReloadAction() {
     }
 

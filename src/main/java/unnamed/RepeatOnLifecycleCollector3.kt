@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.RepeatOnLifecycleKt
 
@@ -14,7 +15,7 @@ internal class RepeatOnLifecycleCollector3(
     continuation: Continuation2<*>?,
     private val collector: ValueCollector,
     private val fragment: NoMatchingCardsFragment,
-) : SuspendLambda(2, continuation), TwoArgFunction {
+) : SuspendLambda(2, continuation), Function2 {
 
     private var label = 0
 

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class RequestListenerSetter extends LambdaBase implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class RequestListenerSetter extends LambdaBase implements Function1 {
     public final ImageLoadRequest.Listener listener;
 
     public RequestListenerSetter(ImageLoadRequest.Listener listener) {

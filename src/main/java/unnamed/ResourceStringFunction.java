@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import ru.ralnotra.android.common.ui.ResourceString;
 
 // Mode 0: resolves a ResourceString against Resources.
 // Other modes: sets the superprize stickers description text.
-public final class ResourceStringFunction implements OneArgFunction {
+public final class ResourceStringFunction implements Function1 {
 
     public final int mode;
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.widget.TextView;
 
 import ru.ralnotra.android.common.ui.ResourceString;
 
-public final class ResourceTextBinder implements OneArgFunction {
+public final class ResourceTextBinder implements Function1 {
     public final FeedbackBinding binding;
     public final ActionDispatcher10 callback;
 

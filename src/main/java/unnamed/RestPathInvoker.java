@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class RestPathInvoker implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class RestPathInvoker implements Function1 {
     public final LoyaltyRepositoryImpl owner;
     public final String path;
     public final boolean cacheFlag;
@@ -11,7 +12,7 @@ public final class RestPathInvoker implements OneArgFunction {
         this.cacheFlag = z;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         String str = this.path;
         // The "rest-" prefix keeps this entry's key apart. For example, path "42" is keyed as

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.Iterator;
@@ -11,7 +12,7 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantExt;
  * Publishes the first restaurant whose id equals restaurantId, or null when none matches or the
  * list is empty.
  */
-public final class RestaurantByIdLookup implements OneArgFunction {
+public final class RestaurantByIdLookup implements Function1 {
     public final MediatorLiveData liveData;
     public final String restaurantId;
 

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt;
 
 public final class RestaurantClickListener implements View.OnClickListener {
     public final RestaurantViewHolder owner;
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
-    public RestaurantClickListener(RestaurantViewHolder owner, OneArgFunction callback) {
+    public RestaurantClickListener(RestaurantViewHolder owner, Function1 callback) {
         this.owner = owner;
         this.callback = callback;
     }

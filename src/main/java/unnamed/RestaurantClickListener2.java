@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import ru.ralnotra.android.common.model.restaurants.AvailableRestaurant;
@@ -7,9 +8,9 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantShort;
 
 public final class RestaurantClickListener2 implements View.OnClickListener {
     public final RestaurantItemHolder holder;
-    public final OneArgFunction onRestaurantClick;
+    public final Function1 onRestaurantClick;
 
-    public RestaurantClickListener2(RestaurantItemHolder holder, OneArgFunction onRestaurantClick) {
+    public RestaurantClickListener2(RestaurantItemHolder holder, Function1 onRestaurantClick) {
         this.holder = holder;
         this.onRestaurantClick = onRestaurantClick;
     }

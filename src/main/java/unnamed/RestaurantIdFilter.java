@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantShort;
 /**
  * Publishes only the restaurants whose id is in the given array, keeping the list order.
  */
-public final class RestaurantIdFilter implements OneArgFunction {
+public final class RestaurantIdFilter implements Function1 {
     public final String[] $restaurantIds;
     public final MediatorLiveData $liveData;
 

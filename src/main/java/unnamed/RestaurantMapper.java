@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt;
 
-public final class RestaurantMapper implements OneArgFunction {
+public final class RestaurantMapper implements Function1 {
     public final MediatorLiveData liveData;
     public final DataSourceMerger mapper;
 
@@ -13,7 +14,7 @@ public final class RestaurantMapper implements OneArgFunction {
         this.mapper = dataSourceMerger;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         // The argument only signals a change. Its value is not read.
         UnitValue it = (UnitValue) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
 import ru.ralnotra.android.common.model.restaurants.RestaurantShort;
@@ -8,7 +9,7 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantShort;
  * Kind 0 stores the given restaurant. Any other kind rebuilds the cached offers key from the given
  * string.
  */
-public final class RestaurantStateUpdater implements OneArgFunction {
+public final class RestaurantStateUpdater implements Function1 {
     public final int kind;
     public final MediatorLiveData liveData;
 
@@ -17,7 +18,7 @@ public final class RestaurantStateUpdater implements OneArgFunction {
         this.liveData = mediatorLiveData;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

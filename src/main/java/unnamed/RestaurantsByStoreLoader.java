@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +14,7 @@ import ru.ralnotra.android.common.model.entity.WorkTimeEntity;
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt;
 import ru.ralnotra.android.common.model.restaurants.WorkingHours;
 
-public final class RestaurantsByStoreLoader implements OneArgFunction {
+public final class RestaurantsByStoreLoader implements Function1 {
 	public final String storeId;
 	public final RestaurantDaoImpl dao;
 

@@ -12,7 +12,7 @@ class RestaurantsSwitchMapper(
     val repository: AvailableRestaurantsRepository,
     val bindParams: BindParams<*>,
     val channel: DistributionChannel,
-) : OneArgFunction<Any?, Any?> {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         // p1 must be a Result, otherwise the cast throws.
         val result = p1 as Result<*>

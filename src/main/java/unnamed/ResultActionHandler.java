@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.ui.ResourceString;
 
-public final class ResultActionHandler implements OneArgFunction {
+public final class ResultActionHandler implements Function1 {
 
     public final int kind;
     public final Object handler;
@@ -30,7 +31,7 @@ public final class ResultActionHandler implements OneArgFunction {
                 binding.codeLayout.setError(error != null ? JwtSerializer.resolveString(fragment, error) : null);
                 return n8i.a;
             default:
-                OneArgFunction onChange = (OneArgFunction) b;
+                Function1 onChange = (Function1) b;
                 imb state = (imb) c;
                 String s = (String) obj;
                 s.getClass();

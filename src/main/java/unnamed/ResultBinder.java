@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
-public final class ResultBinder implements OneArgFunction {
+public final class ResultBinder implements Function1 {
     public final int kind;
     public final BindingFragment holder;
 

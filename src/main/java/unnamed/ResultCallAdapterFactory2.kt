@@ -56,14 +56,14 @@ class ResultCallAdapterFactory2 (
     val errorMapper: ToggleStatePair,
     val gson: Gson,
   ) : ResponseTypeAdapter<R, Any>(type) {
-    val onFailure: OneArgFunction<IOFailure, UnitValue>? = onFailure
+    val onFailure: Function1<IOFailure, UnitValue>? = onFailure
     /**
      * Only these status codes have their body parsed into a specific failure.
      */
     val errorCodes: List<Int> = ListFactory.listOf(400, 403, 429)
 
     override fun adapt(call: HttpCall<R>): Any {
-      val onFailureCast: OneArgFunction<IOFailure, UnitValue>? = onFailure
+      val onFailureCast: Function1<IOFailure, UnitValue>? = onFailure
       val gson: Gson = this.gson
       val errorCodes: List<Int> = this.errorCodes
       try {

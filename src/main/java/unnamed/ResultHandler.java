@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import ru.ralnotra.android.common.model.subscription.ExtensionSettings;
  * tag selects both the owner's type and the action. A tag that doesn't match the owner's class
  * fails with ClassCastException.
  */
-public final class ResultHandler implements OneArgFunction {
+public final class ResultHandler implements Function1 {
    public final LifecycleOwner owner;
    public final int tag;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
 import ru.ralnotra.android.common.model.BoundData;
@@ -11,7 +12,7 @@ import ru.ralnotra.android.common.ui.widget.VitValueView;
  * One class serves two callbacks. Case 0 shows or clears the house error on the monopoly form. Any
  * other index handles a rewards load result.
  */
-public final class ResultLambda implements OneArgFunction {
+public final class ResultLambda implements Function1 {
     public final int caseIndex;
     public final Object owner;
     public final Object data;
@@ -22,7 +23,7 @@ public final class ResultLambda implements OneArgFunction {
         this.data = obj2;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (caseIndex) {
             case 0:

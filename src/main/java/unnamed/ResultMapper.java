@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.ResultKt;
 import ru.ralnotra.android.common.model.ordering.DeliveryConfig;
 
-public final class ResultMapper implements OneArgFunction {
+public final class ResultMapper implements Function1 {
     public final int kind;
 
     public ResultMapper(int i) {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.coupling.Event;
 import ru.evtatia.sdk.auth.api.model.ProcessingRequestFailure;
 import ru.evtatia.sdk.core_api.ProcessApiResponseBody;
 
-public final class ResultMapper10 implements OneArgFunction {
+public final class ResultMapper10 implements Function1 {
     public final int id;
 
     public ResultMapper10(int i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +15,7 @@ import ru.ralnotra.android.common.model.ordering.PickUpTypeInfoContainer;
  * Selected by kind: 0 unwraps a list result, 1 builds pick-up option items, anything else unwraps
  * bound data.
  */
-public final class ResultMapper12 implements OneArgFunction {
+public final class ResultMapper12 implements Function1 {
     public final int kind;
 
     public ResultMapper12(int kind) {

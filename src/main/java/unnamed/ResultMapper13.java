@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.HashMap;
 
-public final class ResultMapper13 implements OneArgFunction {
+public final class ResultMapper13 implements Function1 {
     public final ConstantValueResolver source;
 
     public ResultMapper13(ConstantValueResolver source) {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.Result;
 
-public final class ResultMapper14 implements OneArgFunction {
+public final class ResultMapper14 implements Function1 {
     public final int kind;
 
     public ResultMapper14(int kind) {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.ResultKt;
 import ru.ralnotra.android.common.model.monopoly.MonopolyBonusStickersProgress;
 
-public final class ResultMapper15 implements OneArgFunction {
+public final class ResultMapper15 implements Function1 {
     public final int variant;
 
     public ResultMapper15(int i) {

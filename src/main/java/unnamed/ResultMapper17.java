@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ru.ralnotra.android.common.model.BoundData;
@@ -10,7 +11,7 @@ import ru.ralnotra.android.common.model.restaurants.DayPartSchedule;
  * Three mappers chosen by type. 0 parses a stored restaurant string, 1 unwraps a schedule, and any
  * other value builds the OAuth failure state machine.
  */
-public final class ResultMapper17 implements OneArgFunction {
+public final class ResultMapper17 implements Function1 {
     public final int type;
 
     public ResultMapper17(int i2) {

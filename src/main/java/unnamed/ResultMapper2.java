@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ru.ralnotra.android.common.model.BoundData;
@@ -12,7 +13,7 @@ import ru.ralnotra.android.common.model.subscription.CheckoutInfo;
 /**
  * Kind selects one of four mappings; any kind above 2 packs a float size.
  */
-public final class ResultMapper2 implements OneArgFunction {
+public final class ResultMapper2 implements Function1 {
     public final int kind;
 
     public ResultMapper2(int kind) {

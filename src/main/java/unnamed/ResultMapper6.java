@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.BoundData;
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.ResultKt;
 import ru.evtatia.sdk.auth.api.model.ProcessingRequestFailure;
 import ru.evtatia.sdk.core_api.ProcessApiResponseBody;
 
-public final class ResultMapper6 implements OneArgFunction {
+public final class ResultMapper6 implements Function1 {
     public final int kind;
 
     public ResultMapper6(int kind) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ru.ralnotra.android.common.model.Result;
@@ -11,7 +12,7 @@ import ru.ralnotra.android.common.model.profile.Profile;
  * The kind selects the mapping. 0 gives the profile email, 1 the list's leading entries, 2 a
  * Vehicle from the profile, and any other kind a ColorItem from a three-element list.
  */
-public final class ResultMapper7 implements OneArgFunction {
+public final class ResultMapper7 implements Function1 {
 
     public final int kind;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -12,7 +13,7 @@ import ru.ralnotra.android.common.model.IOFailure;
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.datasource.api.model.LoyaltyStatusDto;
 
-public final class ResultMapper9 implements OneArgFunction {
+public final class ResultMapper9 implements Function1 {
     public final int kind;
     public final Object value;
 

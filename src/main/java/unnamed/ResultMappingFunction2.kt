@@ -4,7 +4,7 @@ import androidx.lifecycle.liveData
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Result
 
-class ResultMappingFunction2(val kind: Int, val first: Any, val second: Any) : OneArgFunction<Any?, Any?> {
+class ResultMappingFunction2(val kind: Int, val first: Any, val second: Any) : Function1<Any?, Any?> {
 	/**
 	 * The runtime types of first, second and result must match kind, or the casts throw.
 	 */

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.Result;
 
-public final class ResultObserver implements OneArgFunction {
+public final class ResultObserver implements Function1 {
     public final ResultConsumer observer;
 
     public ResultObserver(ResultConsumer observer2) {

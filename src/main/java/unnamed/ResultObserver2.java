@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
 import ru.ralnotra.android.common.model.Result;
 
-public final class ResultObserver2 implements OneArgFunction {
+public final class ResultObserver2 implements Function1 {
     public final OrderingOffersViewModel viewModel;
     public final MutableResultRef resultRef;
     public final MediatorLiveData liveData;

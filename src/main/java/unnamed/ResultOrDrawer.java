@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.Result;
 
-public final class ResultOrDrawer implements OneArgFunction {
+public final class ResultOrDrawer implements Function1 {
     public final int kind;
 
     public ResultOrDrawer(int i) {

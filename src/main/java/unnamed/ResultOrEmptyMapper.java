@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.ResultKt;
 
-public final class ResultOrEmptyMapper implements OneArgFunction {
+public final class ResultOrEmptyMapper implements Function1 {
 
     public final int caseIndex;
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ru.ralnotra.android.common.model.Result;
 
-public final class ResultOrListMapper implements OneArgFunction {
+public final class ResultOrListMapper implements Function1 {
   public final int kind;
 
   public ResultOrListMapper(int id) {

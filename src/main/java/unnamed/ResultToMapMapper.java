@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.ResultKt;
 
-public final class ResultToMapMapper implements OneArgFunction {
+public final class ResultToMapMapper implements Function1 {
     @Override
     public final Object invoke(Object response) {
         Result result = (Result) response;

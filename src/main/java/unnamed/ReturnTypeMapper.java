@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Shared stateless mapper from a callable item to its return type; a null item or return type
  * throws on getClass.
  */
-public final class ReturnTypeMapper implements OneArgFunction {
+public final class ReturnTypeMapper implements Function1 {
     public static final ReturnTypeMapper INSTANCE = new ReturnTypeMapper();
 
     @Override

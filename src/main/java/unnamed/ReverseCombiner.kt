@@ -7,7 +7,7 @@ class ReverseCombiner(
     val right: IntHolder,
     val output: MediatorLiveData<Any?>,
     val flag: MediatorLiveData<Boolean>
-) : OneArgFunction<Any?, Unit> {
+) : Function1<Any?, Unit> {
 
     /**
      * Mirror of PendingCombiner: counts itself, then waits for the other counter.

@@ -1,6 +1,6 @@
 package unnamed
 
-object RightToLeftSetter : TriFunction<Widget, Any, FontFamily, Widget> {
+object RightToLeftSetter : Function3<Widget, Any, FontFamily, Widget> {
     override fun invoke(widget: Widget, target: Any, direction: FontFamily): Widget {
         // Clearing first drops any right and direction-dependent anchor; last is then overwritten.
         ConstraintAnchors2.clearVerticalAnchors(widget, direction)

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class RingDrawAction implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class RingDrawAction implements Function1 {
     public final AnimatedValueHolder viewport;
     public final ObservableValue alphaState;
     public final long frameTime;

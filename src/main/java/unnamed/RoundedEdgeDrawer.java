@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.graphics.Path;
 import android.graphics.RectF;
 
@@ -7,7 +8,7 @@ import android.graphics.RectF;
  * Draws the content first, then a path of top and bottom lines, two rounded corners and a column
  * of notches, stroked in the surface color and outlined.
  */
-public final class RoundedEdgeDrawer implements OneArgFunction {
+public final class RoundedEdgeDrawer implements Function1 {
     public final long surfaceColor;
     public final DotArcShape dotArcShape;
     public final float strokeWidth;

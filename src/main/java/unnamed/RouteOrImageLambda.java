@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.widget.ImageView;
 
 import org.threeten.bp.OffsetDateTime;
@@ -13,7 +14,7 @@ import ru.evtatia.sdk.auth.router.AuthRoute$PhoneEnter;
  * Runs one of two unrelated bodies chosen by kind, so first and second are cast to different types
  * in each branch.
  */
-public final class RouteOrImageLambda implements OneArgFunction {
+public final class RouteOrImageLambda implements Function1 {
     // Selects which of the two bodies of invoke runs.
     public final int kind;
     public final Object first;
@@ -25,7 +26,7 @@ public final class RouteOrImageLambda implements OneArgFunction {
         this.second = second;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         OffsetDateTime offsetDateTime = null;

@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlin.Function2
 suspend inline fun <State : Any, Action : Any> RuntimeLaunchLoop(
     initialState: StateMachineState<State, Action>,
     reducer: DefaultBridge<Map<Any, CancellableJob>, List<LaunchedState<Any>>, ActionSink<Any>, Map<Any, CancellableJob>>,
     effectChannel: ActionChannel<Any>,
-    effectTransform: TwoArgFunction<State, Any, StateMachineState<State, Action>>
+    effectTransform: Function2<State, Any, StateMachineState<State, Action>>
 ) {
     var currentState = initialState.state
     var activeJobs =

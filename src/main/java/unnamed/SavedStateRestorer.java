@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +12,7 @@ import java.util.List;
  * Binds the current stories item and restores its saved scroll state once.
  */
 public final class SavedStateRestorer
-implements OneArgFunction {
+implements Function1 {
     public final BindingFragment owner;
     public final LinkedHashMap savedStates;
     public final StoriesBlockViewHolder recyclerBinding;

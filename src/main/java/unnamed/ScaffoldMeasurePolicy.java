@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -9,17 +10,17 @@ import java.util.List;
  * needs the fab placement, and the content padding needs the bottom bar height, so the order
  * cannot be changed.
  */
-public final class ScaffoldMeasurePolicy implements TwoArgFunction {
-    public final TwoArgFunction $topBar;
+public final class ScaffoldMeasurePolicy implements Function2 {
+    public final Function2 $topBar;
     public final ComposableLambdaHolder $snackbar;
-    public final TwoArgFunction $fab;
+    public final Function2 $fab;
     public final int $fabPosition;
     public final PaddingsProvider $insets;
     public final MutablePaddingValues $paddingsState;
-    public final TwoArgFunction $bottomBar;
+    public final Function2 $bottomBar;
     public final ComposableLambdaHolder $content;
 
-    public ScaffoldMeasurePolicy(TwoArgFunction topBar, ComposableLambdaHolder snackbar, TwoArgFunction fab, int fabPosition, PaddingsProvider insets, MutablePaddingValues paddingsState, TwoArgFunction bottomBar, ComposableLambdaHolder content) {
+    public ScaffoldMeasurePolicy(Function2 topBar, ComposableLambdaHolder snackbar, Function2 fab, int fabPosition, PaddingsProvider insets, MutablePaddingValues paddingsState, Function2 bottomBar, ComposableLambdaHolder content) {
         this.$topBar = topBar;
         this.$snackbar = snackbar;
         this.$fab = fab;
@@ -30,7 +31,7 @@ public final class ScaffoldMeasurePolicy implements TwoArgFunction {
         this.$content = content;
     }
 
-    @Override // unnamed.TwoArgFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         SlotMeasureScope density = (SlotMeasureScope) obj;
         LayoutConstraints constraints = (LayoutConstraints) obj2;

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ScaleAnimationCallback implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class ScaleAnimationCallback implements Function1 {
   public final MutableFloatHolder animatable;
   public final MutableState offsetRef;
   public final MutableState speedRef;

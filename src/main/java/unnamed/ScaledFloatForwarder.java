@@ -1,7 +1,8 @@
 package unnamed;
 
-public final class ScaledFloatForwarder implements OneArgFunction {
-  public final OneArgFunction consumer;
+import kotlin.jvm.functions.Function1;
+public final class ScaledFloatForwarder implements Function1 {
+  public final Function1 consumer;
   public final float divisor;
 
   @Override
@@ -16,7 +17,7 @@ public final class ScaledFloatForwarder implements OneArgFunction {
   /**
    * The float comes first in the arguments, unlike the field order.
    */
-  public ScaledFloatForwarder(float f, OneArgFunction oneArgFunction) {
+  public ScaledFloatForwarder(float f, Function1 oneArgFunction) {
     this.consumer = oneArgFunction;
     this.divisor = f;
   }

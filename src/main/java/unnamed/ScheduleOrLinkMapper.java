@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.Link;
 import ru.ralnotra.android.common.model.restaurants.ScheduleContainer;
 
-public final class ScheduleOrLinkMapper implements OneArgFunction {
+public final class ScheduleOrLinkMapper implements Function1 {
 
     public final int kind;
 

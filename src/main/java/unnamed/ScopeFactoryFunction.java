@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ScopeFactoryFunction implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class ScopeFactoryFunction implements Function1 {
    public final ClassResolver viewModel;
 
    public ScopeFactoryFunction(ClassResolver viewModel) {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
-public final class ScopedLaunchAction implements OneArgFunction {
+public final class ScopedLaunchAction implements Function1 {
    public final MutableResultRef repository;
    public final CoroutineScopeHolder scope;
    public final MediatorLiveData liveData;

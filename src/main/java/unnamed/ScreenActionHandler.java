@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.graphics.RectF;
 
 import androidx.lifecycle.MutableLiveData;
@@ -22,7 +23,7 @@ import ru.ralnotra.android.common.ui.fragments.NotificationParam;
  * product from an offer card, and any other kind forwards the string to the wrapped function.
  * target must match kind.
  */
-public final class ScreenActionHandler implements OneArgFunction {
+public final class ScreenActionHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -117,7 +118,7 @@ public final class ScreenActionHandler implements OneArgFunction {
                 }
                 return UnitValue.instance;
             default:
-                OneArgFunction it = (OneArgFunction) obj;
+                Function1 it = (Function1) obj;
                 String bonuses = (String) o;
                 it.invoke(bonuses);
                 return UnitValue.instance;

@@ -1,22 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes ComposeScreen.render with the arguments this object was built with.
  */
-public final class ScreenComposable implements TwoArgFunction {
+public final class ScreenComposable implements Function2 {
   public final Modifier modifier;
   public final String label;
   public final TextStyleSet style;
   public final Integer index;
   public final int flags;
-  public final OneArgFunction onAction;
+  public final Function1 onAction;
   public final int changed;
   public final int defaultFlags;
 
-  public ScreenComposable(Modifier modifier, String label, TextStyleSet style, Integer index, int flags, OneArgFunction onAction, int changed, int defaultFlags) {
+  public ScreenComposable(Modifier modifier, String label, TextStyleSet style, Integer index, int flags, Function1 onAction, int changed, int defaultFlags) {
     this.modifier = modifier;
     this.label = label;
     this.style = style;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -7,12 +9,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * Calls OrderTypeContent again with the captured arguments and the Composer it receives.
  */
-public final class ScreenComposeWrapper implements TwoArgFunction {
+public final class ScreenComposeWrapper implements Function2 {
     public final ProductsState state2;
     public final boolean nodes;
     public final OrderTypeState stateHolder;
     public final Function0 onAction;
-    public final OneArgFunction onValueChange;
+    public final Function1 onValueChange;
     public final Function0 onBack;
     public final Function0 onRetry;
     public final Function0 onClose;
@@ -21,7 +23,7 @@ public final class ScreenComposeWrapper implements TwoArgFunction {
     public final ContentLambda trailingContent;
     public final int changed;
 
-    public ScreenComposeWrapper(ProductsState productsState, boolean z, OrderTypeState orderTypeState, Function0 function0, OneArgFunction function1, Function0 function02, Function0 function03, Function0 function04, Function0 function05, ContentLambda leadingContent, ContentLambda trailingContent, int i) {
+    public ScreenComposeWrapper(ProductsState productsState, boolean z, OrderTypeState orderTypeState, Function0 function0, Function1 function1, Function0 function02, Function0 function03, Function0 function04, Function0 function05, ContentLambda leadingContent, ContentLambda trailingContent, int i) {
         this.state2 = productsState;
         this.nodes = z;
         this.stateHolder = orderTypeState;

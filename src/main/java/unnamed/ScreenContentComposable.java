@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,9 +9,9 @@ import androidx.compose.ui.Modifier;
  * Holds every DrawPanel argument, so the panel can be drawn again later with the same values and
  * only a new composer.
  */
-public final class ScreenContentComposable implements TwoArgFunction {
+public final class ScreenContentComposable implements Function2 {
     public final TextFieldValue state;
-    public final OneArgFunction onBack;
+    public final Function1 onBack;
     public final Modifier modifier;
     public final boolean enabled;
     public final TextStyleSet actions;
@@ -19,11 +21,11 @@ public final class ScreenContentComposable implements TwoArgFunction {
     public final int index;
     public final int count;
     public final ViewStateFactory colors;
-    public final OneArgFunction onClose;
+    public final Function1 onClose;
     public final NavigationHost navigation;
     public final ComposableLambdaImpl theme;
 
-    public ScreenContentComposable(TextFieldValue textFieldValue, OneArgFunction oneArgFunction, Modifier modifier2, boolean enabled, TextStyleSet textStyles, KeyboardOptions keyboardOptions, ShapeSet shapeSet, boolean loading, int index, int count, ViewStateFactory viewStateFactory, OneArgFunction oneArgFunction2, NavigationHost navigationHost, ComposableLambdaImpl composableLambdaImpl, int changed) {
+    public ScreenContentComposable(TextFieldValue textFieldValue, Function1 oneArgFunction, Modifier modifier2, boolean enabled, TextStyleSet textStyles, KeyboardOptions keyboardOptions, ShapeSet shapeSet, boolean loading, int index, int count, ViewStateFactory viewStateFactory, Function1 oneArgFunction2, NavigationHost navigationHost, ComposableLambdaImpl composableLambdaImpl, int changed) {
         this.state = textFieldValue;
         this.onBack = oneArgFunction;
         this.modifier = modifier2;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
  * Re-runs render with the captured arguments. The Integer argument is unboxed and otherwise
  * unused.
  */
-public final class ScreenContentLambda3 implements TwoArgFunction {
+public final class ScreenContentLambda3 implements Function2 {
     public final boolean enabled;
     public final UiState state;
     public final OnBackRequestHandler backHandler;

@@ -1,6 +1,6 @@
 package unnamed
 
-class ScreenRefreshCallback(val owner: MainScreenActivity) : OneArgFunction {
+class ScreenRefreshCallback(val owner: MainScreenActivity) : Function1 {
     /**
      * The argument is ignored; each call only refreshes the activity's main navigator.
      */

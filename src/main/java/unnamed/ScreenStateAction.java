@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ import ru.ralnotra.android.common.ui.ResourceString;
  * Kind selects the job. 0 binds checkout pickup state, 1 consumes an extension settings load
  * result, and any other value watches offer code data.
  */
-public final class ScreenStateAction implements OneArgFunction {
+public final class ScreenStateAction implements Function1 {
     public final int kind;
     public final Object target;
     public final Object extra;

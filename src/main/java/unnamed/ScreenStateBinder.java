@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Copies the fixed collaborators onto a binding. It also snapshots the field, selection and view
  * configuration from the session's current node.
  */
-public final class ScreenStateBinder implements OneArgFunction {
+public final class ScreenStateBinder implements Function1 {
 
     public final TextFieldValue hostView;
 
@@ -14,14 +15,14 @@ public final class ScreenStateBinder implements OneArgFunction {
 
     public final InsetsProvider insetsProvider;
 
-    public final OneArgFunction onChanged;
+    public final Function1 onChanged;
 
     public ScreenStateBinder(
         TextFieldValue hostView,
         TextInputConnectionHandler sessionState,
         ThemeHolder themeHolder,
         InsetsProvider insetsProvider,
-        OneArgFunction onChanged
+        Function1 onChanged
     ) {
         this.hostView = hostView;
         this.sessionState = sessionState;

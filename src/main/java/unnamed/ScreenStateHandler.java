@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ import ru.ralnotra.android.common.ui.ResourceString;
  * kind picks the behaviour and fixes what target and arg must be; a mismatch throws
  * ClassCastException.
  */
-public final class ScreenStateHandler implements OneArgFunction {
+public final class ScreenStateHandler implements Function1 {
     public final int kind;
     public final Object target;
 

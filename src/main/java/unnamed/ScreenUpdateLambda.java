@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +20,7 @@ import ru.ralnotra.android.common.model.monopoly.MonopolySticker;
  * One class for four callbacks: kind picks the branch and fixes the types first, second and the
  * argument must have. Kinds above 2 take the sticker branch.
  */
-public final class ScreenUpdateLambda implements OneArgFunction {
+public final class ScreenUpdateLambda implements Function1 {
 
     public final int kind;
 

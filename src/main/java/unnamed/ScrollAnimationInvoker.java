@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.concurrent.CancellationException;
 
 /**
  * Applies one animation step as a scroll and cancels the job when the scroll takes less than the
  * step.
  */
-public final class ScrollAnimationInvoker implements OneArgFunction {
+public final class ScrollAnimationInvoker implements Function1 {
     public final Owner2 owner;
     public final CancellableJob job;
     public final TimeScale scope;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -43,7 +44,7 @@ public final class ScrollChildHolder implements ValueSupplier3, SwipeRefreshLayo
     }
 
     public void removeFromRegistry() {
-        TwoArgFunction function2 = (TwoArgFunction) this.value;
+        Function2 function2 = (Function2) this.value;
         synchronized (PropertyLock.lock) {
             // The callback list is replaced with a new one under the lock, not changed in place.
             PropertyLock.callbacks = CollectionUtils2.minus((Iterable) PropertyLock.callbacks, function2);

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ScrollListenerSetup implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class ScrollListenerSetup implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         BindingFragment fragment = (BindingFragment) arg;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.text.Editable;
 import android.widget.EditText;
@@ -12,7 +13,7 @@ import ru.ralnotra.android.feature.ordering.search.OrderingSearchFragment;
 /**
  * kind picks the branch and decides what x is cast to.
  */
-public final class SearchFunction implements OneArgFunction {
+public final class SearchFunction implements Function1 {
 
     public final int kind;
     public final Object x;

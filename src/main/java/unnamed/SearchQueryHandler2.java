@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class SearchQueryHandler2 implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class SearchQueryHandler2 implements Function1 {
     public final MonopolyFormFragment fragment;
 
     public SearchQueryHandler2(MonopolyFormFragment monopolyFormFragment) {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.Transformations;
 
-public final class SearchQueryMapper implements OneArgFunction {
+public final class SearchQueryMapper implements Function1 {
 
     public final BonusesProductViewModel viewModel;
 

@@ -9,7 +9,7 @@ class SearchResultsMerger(
     val generation: IntHolder,
     val mergedResult: MediatorLiveData<Result<*>>,
     val sourceResult: LiveData<Result<*>>
-) : OneArgFunction<Any?, Any?> {
+) : Function1<Any?, Any?> {
 
     /**
      * Called with the newest search result. version increases on every call, including calls that

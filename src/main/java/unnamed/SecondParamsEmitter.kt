@@ -12,7 +12,7 @@ class SecondParamsEmitter(
     private val ready: IntHolder,
     private val data: MediatorLiveData<Pair<BindParams<Unit>?, BindParams<Unit>?>>,
     private val source: MediatorLiveData<BindParams<Unit>>,
-) : OneArgFunction {
+) : Function1 {
 
     override fun invoke(value: Any?) {
         counter.value += 1

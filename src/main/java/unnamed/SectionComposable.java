@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-public final class SectionComposable implements TwoArgFunction {
+public final class SectionComposable implements Function2 {
    public final Modifier modifier;
    public final List items;
    public final List extras;
-   public final OneArgFunction itemRenderer;
+   public final Function1 itemRenderer;
 
    /**
     * The fifth argument is accepted but not stored.
     */
-   public SectionComposable(Modifier var1, List var2, List var3, OneArgFunction var4, int var5) {
+   public SectionComposable(Modifier var1, List var2, List var3, Function1 var4, int var5) {
       this.modifier = var1;
       this.items = var2;
       this.extras = var3;
@@ -28,7 +30,7 @@ public final class SectionComposable implements TwoArgFunction {
       var1 = this.modifier;
       var2 = this.items;
       List var4 = this.extras;
-      OneArgFunction var5 = this.itemRenderer;
+      Function1 var5 = this.itemRenderer;
       // The changed mask passed on is always spreadBits(7), whatever the caller supplied.
       int var6 = MortonEncoder.spreadBits(7);
       SectionComposables.Section((Modifier)var1, (List)var2, var4, var5, var3, var6);

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
-public final class SelectionAppender implements OneArgFunction {
+public final class SelectionAppender implements Function1 {
 
     public final CategoryProductDao dao;
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Publishes selection handle info on a semantics receiver: a start or end handle on the left or
  * right side, at the current offset.
  */
 public final class SelectionHandleSemantics
-        implements OneArgFunction {
+        implements Function1 {
 
     public final OffsetSource offsetSource;
     public final boolean isStart;

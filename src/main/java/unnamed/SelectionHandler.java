@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class SelectionHandler implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class SelectionHandler implements Function1 {
     public final SelectionManager selector;
     public final RenderStrategyProvider key;
     public final CancelFlag result;

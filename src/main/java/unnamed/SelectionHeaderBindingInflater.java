@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import spay.sdk.view.SPayTextView;
 
-public final class SelectionHeaderBindingInflater extends FunctionReferenceAdapter implements TriFunction {
+public final class SelectionHeaderBindingInflater extends FunctionReferenceAdapter implements Function3 {
     public static final SelectionHeaderBindingInflater INSTANCE = new SelectionHeaderBindingInflater(3, CardSelectionHeaderBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lspay/sdk/databinding/SpayRvItemCardSelectionHeaderBinding;", 0);
 
     public SelectionHeaderBindingInflater(int i, Class cls, String str, String str2, int i2) {

@@ -14,7 +14,7 @@ import ru.evtatia.sdk.auth.phone.countries.presentation.j
 class SelectorFunction2(
     @JvmField val receiver: Any?,
     @JvmField val classId: Int
-) : OneArgFunction {
+) : Function1 {
 
     /**
      * Ids 0 to 4 pick a fixed case; every other id, including negatives, runs the country code

@@ -1,10 +1,11 @@
 package unnamed;
 
-public final class SequentialAction implements OneArgFunction {
-    public final OneArgFunction first;
-    public final OneArgFunction second;
+import kotlin.jvm.functions.Function1;
+public final class SequentialAction implements Function1 {
+    public final Function1 first;
+    public final Function1 second;
 
-    public SequentialAction(OneArgFunction first, OneArgFunction second) {
+    public SequentialAction(Function1 first, Function1 second) {
         this.first = first;
         this.second = second;
     }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.os.Bundle;
 
 import java.io.Serializable;
 
-public final class SerializableExtractor implements TwoArgFunction {
+public final class SerializableExtractor implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Serializable serializable = ((Bundle) obj).getSerializable((String) obj2);

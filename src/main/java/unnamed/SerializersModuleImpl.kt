@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlin.Function2
 internal class SerializersModuleImpl(
     private val contextualProviders: Map<TypeDescriptor<*>, Aggregation>,
     private val polymorphicSerializers: Map<TypeDescriptor<*>, Map<TypeDescriptor<*>, ReadOnlyStateHolder<*>>>,
-    private val defaultSerializers: Map<TypeDescriptor<*>, OneArgFunction<*, ValueWriter<*>>>,
+    private val defaultSerializers: Map<TypeDescriptor<*>, Function1<*, ValueWriter<*>>>,
     private val polymorphicDeserializers: Map<TypeDescriptor<*>, Map<String, ReadOnlyStateHolder<*>>>,
-    private val defaultDeserializers: Map<TypeDescriptor<*>, OneArgFunction<String, ValueReader<*>>>,
+    private val defaultDeserializers: Map<TypeDescriptor<*>, Function1<String, ValueReader<*>>>,
     private val explicitNulls: Boolean
 ) : AbstractCodec(29) {
 
@@ -24,7 +25,7 @@ internal class SerializersModuleImpl(
         // An exact serial-name match wins. The base class's default deserializer is used only when
         // no name matches; null if neither exists.
         polymorphicDeserializers[baseClass]?.get(value)?.let { return it as ValueReader<T> }
-        (defaultDeserializers[baseClass] as? OneArgFunction<String, ValueReader<T>>)?.let { return it.invoke(value) }
+        (defaultDeserializers[baseClass] as? Function1<String, ValueReader<T>>)?.let { return it.invoke(value) }
         return null
     }
 
@@ -33,7 +34,7 @@ internal class SerializersModuleImpl(
         // A value outside the base class gets no serializer, even when a default provider exists.
         if (!baseClass.isInstance(value)) return null
         (polymorphicSerializers[baseClass]?.get(Reflection.factory.descriptorOf(value.javaClass)) as? ValueWriter<T>)?.let { return it }
-        (defaultSerializers[baseClass] as? OneArgFunction<T & Any, ValueWriter<T>>)?.let { return it.invoke(value) }
+        (defaultSerializers[baseClass] as? Function1<T & Any, ValueWriter<T>>)?.let { return it.invoke(value) }
         return null
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -11,7 +12,7 @@ import ru.evtatia.sdk.two_fa.domain.SessionType;
  * An empty list only triggers onEmpty. Otherwise the sessions are queued and the next one is
  * routed.
  */
-public final class SessionRouteHandler implements OneArgFunction {
+public final class SessionRouteHandler implements Function1 {
     public final Function0 onEmpty;
     public final List pendingSessions;
     public final ContextBase router;

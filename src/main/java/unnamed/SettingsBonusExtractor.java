@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.profile.Settings;
 
 /**
  * Maps settings to the SMS notifications flag.
  */
-public final class SettingsBonusExtractor implements OneArgFunction {
-    @Override // unnamed.OneArgFunction
+public final class SettingsBonusExtractor implements Function1 {
+    @Override // Function1
     public final Object invoke(Object obj) {
         Settings settings = (Settings) obj;
         if (settings != null) {

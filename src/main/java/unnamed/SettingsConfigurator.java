@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Fills the semantics of a notification: live region, tag and action.
  */
-public final class SettingsConfigurator implements OneArgFunction {
+public final class SettingsConfigurator implements Function1 {
 
     public final boolean clearFlag;
     public final String tag;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 /**
  * Ignores the settings argument and returns only the sheet's current state.
  */
-public final class SheetStateReader implements TwoArgFunction {
+public final class SheetStateReader implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {

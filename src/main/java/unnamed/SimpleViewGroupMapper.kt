@@ -3,7 +3,7 @@ package unnamed
 import android.view.ViewGroup
 
 class SimpleViewGroupMapper(arity: Int) : LambdaBase(arity),
-    OneArgFunction<Any?, Any?> {
+    Function1<Any?, Any?> {
     /**
      * Argument must be a ViewGroup; INSTANCE is the shared single-argument mapper.
      */

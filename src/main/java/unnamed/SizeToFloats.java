@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class SizeToFloats implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+public final class SizeToFloats implements Function2 {
    @Override
    public final Object invoke(Object first, Object second) {
       SettingsContext context = (SettingsContext)first;

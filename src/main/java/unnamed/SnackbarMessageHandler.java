@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -8,7 +9,7 @@ import java.util.ArrayList;
 
 import ru.ralnotra.android.common.ui.ResourceString;
 
-public final class SnackbarMessageHandler implements OneArgFunction {
+public final class SnackbarMessageHandler implements Function1 {
     public final ProductDetailsFragment fragment;
     public final FeatureOffersFragmentAwardsBinding getDispatcher;
 

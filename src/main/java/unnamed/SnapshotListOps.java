@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 public final class SnapshotListOps implements ListOperations {
@@ -53,7 +54,7 @@ public final class SnapshotListOps implements ListOperations {
     }
 
     // Applies the callback to a builder of the current list and retries until the result is committed without conflict.
-    public static final boolean retryUntilApplied(SnapshotStateList state, OneArgFunction callback) {
+    public static final boolean retryUntilApplied(SnapshotStateList state, Function1 callback) {
         while (true) {
             int sequence;
             PersistentListBase current;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public final class SpayCardSelectionInflater extends FunctionReferenceAdapter implements TriFunction {
+public final class SpayCardSelectionInflater extends FunctionReferenceAdapter implements Function3 {
     /**
      * A shared function reference to CardSelectionItemViews.inflate with three arguments. The
      * signature string must match that method.

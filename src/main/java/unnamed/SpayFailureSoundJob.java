@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.media.MediaPlayer;
 
@@ -8,7 +9,7 @@ import com.apegroup.mcdonaldsrussia.R;
 /**
  * This coroutine body plays the payment failure sound when the emitted value is true.
  */
-public final class SpayFailureSoundJob extends SuspendLambda2 implements TwoArgFunction {
+public final class SpayFailureSoundJob extends SuspendLambda2 implements Function2 {
     public Object payload;
     public final NoCardFragment fragment;
 
@@ -24,7 +25,7 @@ public final class SpayFailureSoundJob extends SuspendLambda2 implements TwoArgF
         return spayFailureSoundJob;
     }
 
-    @Override // unnamed.TwoArgFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Continuation2 continuation2 = (Continuation2) obj2;
         SpayFailureSoundJob spayFailureSoundJob = new SpayFailureSoundJob(continuation2, this.fragment);

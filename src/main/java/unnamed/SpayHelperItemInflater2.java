@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import spay.sdk.view.CardLogoCompositeView;
 
 public final class SpayHelperItemInflater2 extends FunctionRef
-    implements TriFunction {
+    implements Function3 {
   /**
    * 3 is the arity of invoke; the other arguments name the referenced static inflate method.
    */

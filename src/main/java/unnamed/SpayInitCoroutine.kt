@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import android.content.Context
 
 class SpayInitCoroutine(
@@ -8,7 +9,7 @@ class SpayInitCoroutine(
     val repository: FlowCollector3,
     val context: LifecycleOwner2,
     val appContext: Context
-) : SuspendLambda2(2, completion), TwoArgFunction {
+) : SuspendLambda2(2, completion), Function2 {
     var label = 0
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,7 +8,7 @@ import androidx.compose.ui.Modifier;
  * Shows a circular progress indicator when centered is set, otherwise a button with label. amount
  * is passed to whichever is shown.
  */
-public final class SpinnerContent implements TriFunction {
+public final class SpinnerContent implements Function3 {
    public final boolean centered;
    public final long amount;
    public final String label;

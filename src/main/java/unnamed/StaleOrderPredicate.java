@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
@@ -12,7 +13,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.OrderDto;
  * Returns true while the order is not stale: it has no final status yet, or its earliest final
  * status is younger than the channel's delay.
  */
-public final class StaleOrderPredicate implements OneArgFunction {
+public final class StaleOrderPredicate implements Function1 {
     public final long deliveryDelay;
     public final long restaurantDelay;
     public final OrderStatusGroups statusGroups;

@@ -1,16 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class StartSpacer implements TriFunction {
+public final class StartSpacer implements Function3 {
     public final ProfileState profileState;
 
     public StartSpacer(ProfileState profileState) {
         this.profileState = profileState;
     }
 
-    @Override // unnamed.TriFunction
+    @Override // Function3
     public final Object invoke(Object object, Object object2, Object object3) {
         ModifierProvider modifierProvider = (ModifierProvider) object;
         Composer changed = (Composer) object2;

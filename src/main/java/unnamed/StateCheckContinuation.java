@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class StateCheckContinuation extends SuspendLambda2 implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+public final class StateCheckContinuation extends SuspendLambda2 implements Function2 {
     public Object snapshot;
 
     @Override

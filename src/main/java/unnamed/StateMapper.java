@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class StateMapper implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+public final class StateMapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is ignored. obj2 must be a DrawerStateHolder, and its drawer's

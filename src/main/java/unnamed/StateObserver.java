@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -7,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * caseID chooses the behaviour. target is cast to a different type in each case.
  */
-public final class StateObserver implements OneArgFunction {
+public final class StateObserver implements Function1 {
     public final int caseID;
     public final Object target;
 

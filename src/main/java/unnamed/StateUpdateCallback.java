@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
 import ru.ralnotra.android.common.model.LiveCache;
 import ru.ralnotra.android.common.model.Result;
 
-public final class StateUpdateCallback implements OneArgFunction {
+public final class StateUpdateCallback implements Function1 {
     public final int mode;
     public final Object first;
     public final Object second;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.res.Resources;
@@ -16,7 +17,7 @@ import ru.ralnotra.android.datasource.api.model.StickerInfoDto;
  * variant selects the behaviour: 0 binds the email error state, and any other value binds a
  * sticker item.
  */
-public final class StickerBinder implements OneArgFunction {
+public final class StickerBinder implements Function1 {
     public final int variant;
     public final Object target;
     public final ComponentCallbacks owner;

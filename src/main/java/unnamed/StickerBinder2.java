@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.viewbinding.ViewBinding;
 
 import android.widget.ImageView;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 import ru.ralnotra.android.common.model.Image;
 import ru.ralnotra.android.datasource.api.model.StickerInfoDto;
 
-public final class StickerBinder2 implements OneArgFunction {
+public final class StickerBinder2 implements Function1 {
     public final BindingFragment bindingFragment;
     public final ItemDelegateFactory imageLoader;
 

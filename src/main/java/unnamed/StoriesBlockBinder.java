@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashMap;
 
 import ru.ralnotra.android.feature.start.stories.StoriesBlockView;
 
-public final class StoriesBlockBinder implements OneArgFunction {
+public final class StoriesBlockBinder implements Function1 {
    public final MediaLoader mediaLoader;
    public final LinkedHashMap callbacks;
 

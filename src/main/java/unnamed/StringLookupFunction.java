@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
@@ -8,7 +9,7 @@ import java.util.ArrayList;
  * kind selects the behaviour. 0 pushes the string into the form view model, and any other value
  * turns it into suggestions. owner must be the fragment type the chosen branch casts to.
  */
-public final class StringLookupFunction implements OneArgFunction {
+public final class StringLookupFunction implements Function1 {
     public final int kind;
     public final LifecycleOwner owner;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that reruns showError with the captured title and selected flag.
  */
 public final class StringToggleContent
-implements TwoArgFunction {
+implements Function2 {
     public final String title;
     public final boolean selected;
     public final int flags;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,7 +8,7 @@ import androidx.compose.ui.Modifier;
  * Captures every argument of ContentPainterBox so the call can be repeated later with only a
  * Composer and an Integer.
  */
-public final class StyledTextFieldComposable implements TwoArgFunction {
+public final class StyledTextFieldComposable implements Function2 {
     public final Modifier modifier;
     public final CoroutineScopeRef style;
     public final String label;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import java.util.Set;
  * Handles a subcategory click. It reports analytics, updates each entry's selected flag and
  * publishes the merged selection.
  */
-public final class SubcategorySelectHandler implements TwoArgFunction {
+public final class SubcategorySelectHandler implements Function2 {
     public final OrderingMenuFragment fragment;
 
     public SubcategorySelectHandler(OrderingMenuFragment fragment) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import ru.ralnotra.android.feature.start.subscriptions.FitYCropXImageView;
  * Inflates the item without attaching it, and builds the binding only when both required children
  * exist.
  */
-public final class SubscriptionAvailableInflater implements TwoArgFunction {
+public final class SubscriptionAvailableInflater implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         LayoutInflater inflater = (LayoutInflater) first;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import ru.ralnotra.android.common.model.Image;
@@ -10,7 +11,7 @@ import ru.ralnotra.android.common.ui.widget.McCardView;
  * Binds a subscription card. It attaches size tracking to the card, then loads the card image into
  * the image view.
  */
-public final class SubscriptionCardImageBinder implements OneArgFunction {
+public final class SubscriptionCardImageBinder implements Function1 {
     public final BindingFragment holder;
     public final SubscriptionCardDrawableHolder requestManager;
     public final ItemDelegateFactory delegate;

@@ -1,6 +1,6 @@
 package unnamed
 
-class SubscriptionCountCheck : OneArgFunction<Number, Boolean> {
+class SubscriptionCountCheck : Function1<Number, Boolean> {
     /**
      * Returns true once the count is at least 1.
      */

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.feature.start.subscriptions.SubscriptionsView;
 
-public final class SubscriptionStateHandler implements OneArgFunction {
+public final class SubscriptionStateHandler implements Function1 {
     public final SubscriptionsView view;
     public final SectionEventHandler analyticsTracker;
 

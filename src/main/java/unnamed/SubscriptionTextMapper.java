@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.apegroup.mcdonaldsrussia.R;
 
 import java.text.SimpleDateFormat;
@@ -19,7 +20,7 @@ import ru.ralnotra.android.datasource.api.model.subscription.SubscriptionNextDto
  * UnitValue.instance. Kind 1 unwraps a schedule. Any other kind turns a subscription Result into
  * subtitle text, or null when there is none.
  */
-public final class SubscriptionTextMapper implements OneArgFunction {
+public final class SubscriptionTextMapper implements Function1 {
     public final int kind;
 
     public SubscriptionTextMapper(int i) {

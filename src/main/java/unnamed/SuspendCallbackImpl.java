@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 public final class SuspendCallbackImpl extends SuspendContinuation4 {
     
     public Object result;
     
     public int stateFlags;
-    public OneArgFunction delegate;
+    public Function1 delegate;
     
     public final spay.sdk.d owner;
     

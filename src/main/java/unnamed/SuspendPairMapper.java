@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 /**
  * Picks a message from two sources: the second source's message when it has one, otherwise the
  * first's.
  */
-public final class SuspendPairMapper extends SuspendLambda2 implements TriFunction {
+public final class SuspendPairMapper extends SuspendLambda2 implements Function3 {
     public MessageSource first;
     public MessageSource second;
 

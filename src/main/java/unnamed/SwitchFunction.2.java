@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -20,7 +21,7 @@ import ru.ralnotra.android.feature.ordering.product.ProductViewModel;
  * how target and the argument are cast, so a mismatched pair throws ClassCastException on the
  * first call.
  */
-public final class SwitchFunction implements OneArgFunction {
+public final class SwitchFunction implements Function1 {
 
     public final int caseIndex;
     public final Object target;

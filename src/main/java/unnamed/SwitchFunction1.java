@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -18,7 +19,7 @@ import ru.ralnotra.android.feature.ordering.product.ProductDetailsLiveData;
  * that branch acts on. Each branch casts `target` and the argument, so a mismatched kind throws
  * ClassCastException.
  */
-public final class SwitchFunction1 implements OneArgFunction {
+public final class SwitchFunction1 implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
@@ -13,7 +14,7 @@ import ru.evtatia.sdk.two_fa.entryPoint.EntryPoint;
  * caseIndex selects the callback, and index 4 or any other value not listed goes to the default
  * branch.
  */
-public final class SwitchFunction2 implements OneArgFunction {
+public final class SwitchFunction2 implements Function1 {
 
     public final int caseIndex;
     public final Object target;

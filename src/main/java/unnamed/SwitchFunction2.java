@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.model.restaurants.RestaurantShort;
@@ -9,7 +10,7 @@ import ru.evtatia.sdk.core_api.ProcessApiResponseBody;
  * Several lambdas share this class; variant picks the body, and obj must be of the type that
  * branch casts to
  */
-public final class SwitchFunction2 implements OneArgFunction {
+public final class SwitchFunction2 implements Function1 {
     public final int variant;
 
     public SwitchFunction2(int i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -16,7 +17,7 @@ import ru.ralnotra.android.feature.cart.unavailable.UnavailableCartViewModel;
  * One function class for six behaviors selected by variant. The expected type of target and of the
  * argument depends on the variant, and a mismatched pair fails with a ClassCastException.
  */
-public final class SwitchLambda5 implements OneArgFunction {
+public final class SwitchLambda5 implements Function1 {
     public final int variant;
     public final Object target;
 

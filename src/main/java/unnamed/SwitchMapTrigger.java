@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import java.util.List;
 
-public final class SwitchMapTrigger implements OneArgFunction {
+public final class SwitchMapTrigger implements Function1 {
     public final int kind;
     public final Object target;
 

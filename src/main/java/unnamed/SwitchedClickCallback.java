@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,7 +17,7 @@ import ru.ralnotra.android.datasource.api.model.MonopolyPrizeType;
  * One callback serves three handlers, chosen by kind. Kind 0 runs a click action, kind 1 scrolls
  * to the ordering products section, and any other kind swaps the prize sticker.
  */
-public final class SwitchedClickCallback implements OneArgFunction {
+public final class SwitchedClickCallback implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.SavedStateHandle;
 
 import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall;
@@ -8,7 +9,7 @@ import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall;
  * Runs one of three actions picked by id. Any id other than 0 or 1 takes the saved-state branch,
  * so the target and argument types must match the id.
  */
-public final class SwitchedFunction implements OneArgFunction {
+public final class SwitchedFunction implements Function1 {
     public final int id;
     public final Object target;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 
 import java.io.IOException;
 
 import ru.ralnotra.android.common.ui.ResourceString;
 
-public final class SwitchedFunction1 implements OneArgFunction {
+public final class SwitchedFunction1 implements Function1 {
     public final int kind;
 
     public final Object target;

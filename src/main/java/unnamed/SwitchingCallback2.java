@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +19,7 @@ import ru.ralnotra.android.common.ui.ResourceString;
  * One class serves several callbacks. kind selects the branch, and target is cast to a different
  * type in each branch.
  */
-public final class SwitchingCallback2 implements OneArgFunction {
+public final class SwitchingCallback2 implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -27,7 +28,7 @@ public final class SwitchingCallback2 implements OneArgFunction {
         this.target = obj;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
@@ -82,7 +83,7 @@ public final class SwitchingCallback2 implements OneArgFunction {
                 fragment.close();
                 return UnitValue.instance;
             default:
-                OneArgFunction onSuccess = (OneArgFunction) this.target;
+                Function1 onSuccess = (Function1) this.target;
                 String value = (String) obj;
                 // A null string is rejected here before onSuccess is called.
                 value.getClass();

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.Transformations;
 
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
 
 public final class SwitchingInvoker
-implements OneArgFunction {
+implements Function1 {
 
     public final int kind;
     public final Object payload;

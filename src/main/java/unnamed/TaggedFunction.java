@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
@@ -9,7 +10,7 @@ import ru.ralnotra.android.common.model.BindParams;
 import ru.ralnotra.android.common.model.BoundData;
 import ru.ralnotra.android.feature.start.subscriptions.SubscriptionsView;
 
-public final class TaggedFunction implements OneArgFunction {
+public final class TaggedFunction implements Function1 {
     public final int kind;
     public final Object target;
 

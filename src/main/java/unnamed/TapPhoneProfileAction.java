@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Отправляет событие "tap_phone_profile" в [action], затем вызывает [onSuccess].
  */
 public final class TapPhoneProfileAction implements Function0 {
-    public final OneArgFunction action;
+    public final Function1 action;
     public final Function0 onSuccess;
 
-    public TapPhoneProfileAction(OneArgFunction action, Function0 onSuccess) {
+    public TapPhoneProfileAction(Function1 action, Function0 onSuccess) {
         this.action = action;
         this.onSuccess = onSuccess;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.widget.TextView;
 
@@ -10,7 +11,7 @@ import ru.ralnotra.android.common.ui.ResourceString;
 /**
  * Mode 0 binds the title text. Any other mode clears the subtitle.
  */
-public final /* synthetic */ class TextBinder implements OneArgFunction {
+public final /* synthetic */ class TextBinder implements Function1 {
     public final /* synthetic */ int mode;
     public final /* synthetic */ BindingFragment host;
 

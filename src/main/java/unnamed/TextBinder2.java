@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.widget.TextView;
 
 import ru.ralnotra.android.common.ui.IResourceString;
 
-public final class TextBinder2 implements OneArgFunction {
+public final class TextBinder2 implements Function1 {
     public final FragmentAdventOfferPreviewBinding binding;
     public final LinkRouter linkRouter;
     public final AdventOfferPreviewFragment fragment;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition wrapper that calls AnimatedRing again with the captured arguments.
  */
-public final class TextBlockContent implements TwoArgFunction {
+public final class TextBlockContent implements Function2 {
     public final Modifier $modifier;
     public final ShapeSpec $shapeModifier;
     public final long $containerSize;

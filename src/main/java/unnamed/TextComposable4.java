@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-public final class TextComposable4 implements TwoArgFunction {
+public final class TextComposable4 implements Function2 {
     public final Notification2 textProvider;
 
     public TextComposable4(Notification2 textProvider) {

@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument for one PageIndicatorContent call and replays it with a given composer.
  */
-public final class TextFieldComposable implements TwoArgFunction {
+public final class TextFieldComposable implements Function2 {
     public final FieldState state;
     public final Modifier modifier;
     public final FieldColors colors;
-    public final TwoArgFunction leadingIcon;
-    public final TwoArgFunction trailingIcon;
-    public final TriFunction placeholder;
-    public final TwoArgFunction label;
+    public final Function2 leadingIcon;
+    public final Function2 trailingIcon;
+    public final Function3 placeholder;
+    public final Function2 label;
     public final int maxLines;
     public final boolean enabled;
     public final OutlineShape textStyle;
@@ -35,10 +37,10 @@ public final class TextFieldComposable implements TwoArgFunction {
             FieldState state,
             Modifier modifier,
             FieldColors colors,
-            TwoArgFunction leadingIcon,
-            TwoArgFunction trailingIcon,
-            TriFunction placeholder,
-            TwoArgFunction label,
+            Function2 leadingIcon,
+            Function2 trailingIcon,
+            Function3 placeholder,
+            Function2 label,
             int maxLines,
             boolean enabled,
             OutlineShape textStyle,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -10,20 +12,20 @@ import kotlin.jvm.functions.Function0;
 /**
  * Composable content for one text message row: a column that holds a highlighted message bubble.
  */
-public final class TextMessageContent implements TwoArgFunction {
+public final class TextMessageContent implements Function2 {
     public final boolean incoming;
     public final float sidePadding;
     public final ChatListItem.TextMessageItem message;
     public final boolean selected;
     public final CharSequenceText highlightText;
-    public final OneArgFunction onEvent;
+    public final Function1 onEvent;
     public final Function0 onClick;
     public final Function0 onLongClick;
     public final String title;
-    public final OneArgFunction onFirstAction;
-    public final OneArgFunction onSecondAction;
+    public final Function1 onFirstAction;
+    public final Function1 onSecondAction;
 
-    public TextMessageContent(boolean incoming, float sidePadding, ChatListItem.TextMessageItem message, boolean selected, CharSequenceText highlightText, OneArgFunction onEvent, Function0 onClick, Function0 onLongClick, String title, OneArgFunction onFirstAction, OneArgFunction onSecondAction) {
+    public TextMessageContent(boolean incoming, float sidePadding, ChatListItem.TextMessageItem message, boolean selected, CharSequenceText highlightText, Function1 onEvent, Function0 onClick, Function0 onLongClick, String title, Function1 onFirstAction, Function1 onSecondAction) {
         this.incoming = incoming;
         this.sidePadding = sidePadding;
         this.message = message;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -10,7 +11,7 @@ import ru.ralnotra.android.common.model.ConflictFailure;
 import ru.ralnotra.android.common.model.Failure;
 import ru.ralnotra.android.common.model.Result;
 
-public final class ThreeWayMapper implements OneArgFunction {
+public final class ThreeWayMapper implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -21,7 +22,7 @@ public final class ThreeWayMapper implements OneArgFunction {
         this.second = obj2;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class TimelineScaler implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class TimelineScaler implements Function1 {
 
     @Override
     public final Object invoke(Object valueIn) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.os.CountDownTimer;
 import android.os.SystemClock;
 
@@ -7,7 +8,7 @@ import java.util.List;
 
 import ru.ralnotra.android.common.model.TimeLeft;
 
-public final class TimerStarter implements OneArgFunction {
+public final class TimerStarter implements Function1 {
    public final BindingFragment state;
    public final MutableResultRef timerHolder;
    public final BindCallback callback;

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class TimestampPairFactory implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+public final class TimestampPairFactory implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LongItem item = (LongItem) obj2;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Лямбда, записывающая переданное число в [CountdownViewModel.timeoutMillis].
  */
-public final class TimestampSetter extends LambdaBase implements OneArgFunction {
+public final class TimestampSetter extends LambdaBase implements Function1 {
     public final CountdownViewModel timer;
 
     public TimestampSetter(CountdownViewModel timer) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Compose content lambda that draws a TitleBar for the item only when its title is non-null.
  */
-public final class TitleComposable implements TwoArgFunction {
+public final class TitleComposable implements Function2 {
 
     public final TitledItem item;
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.widget.TextView;
 
 import ru.ralnotra.android.common.ui.IResourceString;
 
-public final class TitleVisibilityBinder implements OneArgFunction {
+public final class TitleVisibilityBinder implements Function1 {
     public final OfferCodeFragment2 fragment;
     public final OfferCodeBinding binding;
 

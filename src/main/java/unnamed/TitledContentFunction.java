@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Composable lambda that renders ImagePreview with a title and two callbacks. The int constructor
  * argument is not stored.
  */
-public final class TitledContentFunction implements TwoArgFunction {
+public final class TitledContentFunction implements Function2 {
     public final Function0 onPrimary;
     public final Function0 onSecondary;
     public final String title;

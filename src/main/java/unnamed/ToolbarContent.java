@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ToolbarContent implements TwoArgFunction {
+public final class ToolbarContent implements Function2 {
    public final FavoriteProductNavigator onNavigateBack;
 
    public ToolbarContent(FavoriteProductNavigator onNavigateBack) {

@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlin.Function2
 internal class TooltipKeyboardBehaviorLambda(
     private val keyboardState: VisibilityState,
     private val tooltipController: LoadingStateHolder,
     completion: Continuation2<*>?,
-) : SuspendTaskWithReceiver(2, completion), TwoArgFunction {
+) : SuspendTaskWithReceiver(2, completion), Function2 {
     private var label = 0
 
     override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> =

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
-public final class TotalAmountSuspendLambda extends SuspendLambda2 implements TwoArgFunction {
+public final class TotalAmountSuspendLambda extends SuspendLambda2 implements Function2 {
     public Object list;
 
     public TotalAmountSuspendLambda(int arity, Continuation2 completion) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.graphics.Rect;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -8,7 +9,7 @@ import android.view.View;
 /**
  * Forwards a touch to the gesture detector only when it falls inside the view's visible rectangle.
  */
-public final class TouchRectHandler implements TwoArgFunction {
+public final class TouchRectHandler implements Function2 {
     public final Rect hitRect;
     public final GestureDetector gestureDetector;
     public final View view;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 public final class TrackGenderTap implements Function0 {
-    public final OneArgFunction onEvent;
+    public final Function1 onEvent;
     public final Function0 onClick;
 
-    public TrackGenderTap(OneArgFunction onEvent, Function0 onClick) {
+    public TrackGenderTap(Function1 onEvent, Function0 onClick) {
         this.onEvent = onEvent;
         this.onClick = onClick;
     }

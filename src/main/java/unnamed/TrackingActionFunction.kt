@@ -1,6 +1,6 @@
 package unnamed
 
-class TrackingActionFunction(val payload: Any, val kind: Int) : OneArgFunction<Any?, Any?> {
+class TrackingActionFunction(val payload: Any, val kind: Int) : Function1<Any?, Any?> {
 	override fun invoke(target: Any?): Any? {
 		when (kind) {
 			// Kind 0 ignores target.

@@ -19,7 +19,7 @@ internal object TransactionsBindingFactory : FunctionReferenceBase(
     "bind",
     "bind(Landroid/view/View;)Lru/ralnotra/android/feature/loyalty/databinding/FeatureLoyaltyFragmentTransactionsBinding;",
     0
-), OneArgFunction {
+), Function1 {
     override fun invoke(o: Any?): Any? {
         val view = o as View
         // id of the view looked up last, reported when it is missing

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class TransactionsFilterItemFactory implements TwoArgFunction {
+public final class TransactionsFilterItemFactory implements Function2 {
     @Override
     public final Object invoke(Object inflaterObject, Object parentObject) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterObject;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -24,7 +25,7 @@ class TransformBitmapSuspend(
     val eventListener: ImageEventListener,
     val request: LoadRequest,
     completion: Continuation2<in TransformBitmapSuspend>?
-) : SuspendLambda2(2, completion), TwoArgFunction {
+) : SuspendLambda2(2, completion), Function2 {
 
     /**
      * These fields carry the loop state across a suspension, so a resume at label 1 continues with

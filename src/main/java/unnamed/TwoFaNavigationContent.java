@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -11,7 +12,7 @@ import ru.evtatia.sdk.two_fa.analytics.AnalyticsLogger;
 /**
  * Builds the two-factor navigation graph, with one destination for each route class.
  */
-public final class TwoFaNavigationContent implements OneArgFunction {
+public final class TwoFaNavigationContent implements Function1 {
     public final Config config;
     public final ru.evtatia.sdk.two_fa.entryPoint.impl.i entryPoint;
     public final ru.evtatia.sdk.two_fa.utils.g errorMessageResolver;

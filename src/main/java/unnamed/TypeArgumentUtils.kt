@@ -49,7 +49,7 @@ object TypeArgumentUtils {
         ItemDelegate(
             ArityFunction(0),
             FilteredIterable(3),
-            OneArgFunction(0, itemDelegateFactory, function),
+            Function1(0, itemDelegateFactory, function),
             ViewGroupMapper27.INSTANCE
         )
 

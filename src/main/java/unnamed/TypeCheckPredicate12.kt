@@ -1,6 +1,6 @@
 package unnamed
 
-class TypeCheckPredicate12(arity: Int) : BaseLambda(arity), TriFunction<Any?, Any?, Any?, Any?> {
+class TypeCheckPredicate12(arity: Int) : BaseLambda(arity), Function3<Any?, Any?, Any?, Any?> {
     /**
      * The result depends only on whether entry is a TypedEntry. The casts throw on wrong argument
      * types.

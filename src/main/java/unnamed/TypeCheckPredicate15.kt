@@ -1,6 +1,6 @@
 package unnamed
 
-class TypeCheckPredicate15(arity : Int) : LambdaBase (arity), TriFunction<Any?, Any?, Any?, Any?>  {
+class TypeCheckPredicate15(arity : Int) : LambdaBase (arity), Function3<Any?, Any?, Any?, Any?>  {
 
     /**
      * The casts throw on wrong argument types; the result only tests for Entity.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.Resources;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ import ru.ralnotra.android.common.ui.widget.BottomSlideView;
  * One function object that picks its behaviour by kind. The target is cast to the type that kind
  * expects; kinds other than 0 to 3 use the default branch.
  */
-public final class UiActionFunction implements OneArgFunction {
+public final class UiActionFunction implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ import ru.ralnotra.android.common.ui.widget.ProductImage;
  * different types in each branch, so a mode paired with the wrong target fails with
  * ClassCastException.
  */
-public final class UiEventHandler2 implements OneArgFunction {
+public final class UiEventHandler2 implements Function1 {
    public final int mode;
    public final Object target;
 

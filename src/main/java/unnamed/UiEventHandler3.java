@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -20,7 +21,7 @@ import ru.ralnotra.android.feature.start.offers.OffersBlockView;
  * One class serving three lambdas. The index picks the branch, and the target is cast to the type
  * that branch expects.
  */
-public final class UiEventHandler3 implements OneArgFunction {
+public final class UiEventHandler3 implements Function1 {
     public final int index;
     public final Object throwables;
 

@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.restaurants.RestaurantShort;
 
-public final class UiStateHandler implements OneArgFunction {
+public final class UiStateHandler implements Function1 {
     public final int kind;
 
     public UiStateHandler(int i) {
         this.kind = i;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object request) {
         // Only kind 0 does work, running PrizeStreetHandler on the fragment. Every other kind just
         // casts its argument and returns Unit.

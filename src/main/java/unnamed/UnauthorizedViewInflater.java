@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-public final class UnauthorizedViewInflater implements TwoArgFunction {
+public final class UnauthorizedViewInflater implements Function2 {
     @Override
     public final Object invoke(Object inflaterObj, Object parentObj) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterObj;

@@ -8,7 +8,7 @@ internal class UsePreparedContinuation2<R>(
      * These fields hold the suspended call's arguments and state between resumes.
      */
     @JvmField var sql: String? = null
-    @JvmField var block: OneArgFunction? = null
+    @JvmField var block: Function1? = null
     @JvmField var result: Any? = null
     @JvmField var label: Int = 0
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import com.apegroup.mcdonaldsrussia.R;
 
 import spay.sdk.domain.model.response.UserInfo;
@@ -8,7 +9,7 @@ import spay.sdk.domain.model.response.UserInfo;
  * This coroutine body maps a UserInfo to display data: a name message, an avatar and a phone
  * number.
  */
-public final class UserInfoMapper extends SuspendLambda2 implements TwoArgFunction {
+public final class UserInfoMapper extends SuspendLambda2 implements Function2 {
     public Object info;
 
     @Override
@@ -18,7 +19,7 @@ public final class UserInfoMapper extends SuspendLambda2 implements TwoArgFuncti
         return userInfoMapper;
     }
 
-    @Override // unnamed.TwoArgFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         UserInfo info = (UserInfo) obj;
         Continuation2 continuation2 = (Continuation2) obj2;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 /**
  * Saves a QuadTuple as a four-element list using one shared saver. Slots 0 to 3 hold primary
  * through quaternary, and restoring must read the same positions.
  */
 public final class ValueArrayBuilder
-implements TwoArgFunction {
+implements Function2 {
     public ValueArrayBuilder() {
     }
 

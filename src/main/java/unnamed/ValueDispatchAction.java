@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 public final class ValueDispatchAction implements Function0 {
 
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
     public final String argument;
 
-    public ValueDispatchAction(OneArgFunction oneArgFunction, String str) {
+    public ValueDispatchAction(Function1 oneArgFunction, String str) {
         this.callback = oneArgFunction;
         this.argument = str;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ValueExtractor implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class ValueExtractor implements Function1 {
     public ValueExtractor(int i) {
         this.kind = i;
     }

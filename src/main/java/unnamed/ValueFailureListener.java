@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
@@ -7,10 +8,10 @@ import com.google.android.gms.tasks.OnFailureListener;
  * checked for null.
  */
 public final class ValueFailureListener implements OnFailureListener {
-    public final OneArgFunction failureAction;
+    public final Function1 failureAction;
     public final ValueHolder dataSource;
 
-    public ValueFailureListener(OneArgFunction failureAction, ValueHolder dataSource) {
+    public ValueFailureListener(Function1 failureAction, ValueHolder dataSource) {
         this.failureAction = failureAction;
         this.dataSource = dataSource;
     }

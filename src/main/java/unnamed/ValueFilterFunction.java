@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Frame callback that advances the animatable toward its target and passes the change in value to
  * consumer.
  */
-public final class ValueFilterFunction implements OneArgFunction {
+public final class ValueFilterFunction implements Function1 {
     public final ZeroingAnimatable filter;
     public final float cutoff;
-    public final OneArgFunction consumer;
+    public final Function1 consumer;
 
-    public ValueFilterFunction(ZeroingAnimatable animatable, float duration, OneArgFunction consumerFn) {
+    public ValueFilterFunction(ZeroingAnimatable animatable, float duration, Function1 consumerFn) {
         filter = animatable;
         cutoff = duration;
         consumer = consumerFn;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
 
 /**
  * Kind 0 sets label text, 1 resolves the startup gate, and any other kind opens a distribution
  * channel.
  */
-public final class ValueHandler implements OneArgFunction {
+public final class ValueHandler implements Function1 {
     public final int kind;
     public final Object target;
 

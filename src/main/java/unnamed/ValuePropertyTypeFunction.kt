@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer
 internal class ValuePropertyTypeFunction(
     arity: Int,
     receiver: Any?
-) : FunctionReferenceSupport(arity, receiver), OneArgFunction<Any?, Any?> {
+) : FunctionReferenceSupport(arity, receiver), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val name = p1 as Name
         return (receiver as ValueClassDescriptor).getValueClassPropertyType(name)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -13,14 +15,14 @@ import ru.tinkoff.decoro.MaskImpl;
  * Vehicle row in the profile: a label, a subtitle built from the car number and colour name, and a
  * remembered tap action.
  */
-public final class VehicleColorItem implements ThreeArgFunction {
-    public final OneArgFunction $onChangeClick;
-    public final OneArgFunction $onDeleteClick;
+public final class VehicleColorItem implements Function3 {
+    public final Function1 $onChangeClick;
+    public final Function1 $onDeleteClick;
     public final ProfileState $vehicleColor;
     public final MaskImpl $mask;
 
     public VehicleColorItem(ProfileState profileState, MaskImpl maskImpl,
-                     OneArgFunction onChangeClick, OneArgFunction onDeleteClick) {
+                     Function1 onChangeClick, Function1 onDeleteClick) {
         this.$vehicleColor = profileState;
         this.$mask = maskImpl;
         this.$onChangeClick = onChangeClick;

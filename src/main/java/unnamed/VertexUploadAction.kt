@@ -2,7 +2,7 @@ package unnamed
 
 class VertexUploadAction(
     val renderer: AttachableNode
-) : OneArgFunction<Any?, Unit> {
+) : Function1<Any?, Unit> {
 
     override fun invoke(value: Any?) {
         with(value as MatrixValues) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Collection;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * Kind 0 submits a filter item's items to an adapter. Any other kind deletes the captured products
  * from the given database.
  */
-public final class ViewActionFunction implements OneArgFunction {
+public final class ViewActionFunction implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * caseID chooses which of the four behaviours invoke runs. first and second are cast to different
  * types in each case.
  */
-public final class ViewActionHandler2 implements OneArgFunction {
+public final class ViewActionHandler2 implements Function1 {
     public final int caseID;
     public final Object first;
     public final Object second;
@@ -22,7 +23,7 @@ public final class ViewActionHandler2 implements OneArgFunction {
             case 0:
                 // Case 0 sets a click listener on the item view and binds the composition of the
                 // holder's item.
-                OneArgFunction callback = (OneArgFunction) first;
+                Function1 callback = (Function1) first;
                 ItemDelegateFactory factory = (ItemDelegateFactory) second;
                 BindingFragment holder = (BindingFragment) p;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.widget.TextView;
 
@@ -11,7 +12,7 @@ import ru.ralnotra.android.common.ui.fragments.NotificationParam;
 import ru.ralnotra.android.feature.ordering.product.OrderingProductCardFragment;
 import ru.ralnotra.android.feature.ordering.product.ProductViewModel;
 
-public final class ViewActionInvoker implements OneArgFunction {
+public final class ViewActionInvoker implements Function1 {
     public final int kind;
     public final Object target;
 

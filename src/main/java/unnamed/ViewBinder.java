@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
 import ru.ralnotra.android.common.model.Failure;
 import ru.ralnotra.android.common.model.ordering.Address;
 import ru.ralnotra.android.common.ui.widget.McErrorView;
 
-public final class ViewBinder implements OneArgFunction {
+public final class ViewBinder implements Function1 {
     
     public ViewBinder(Object captured, int discriminator) {
         this.target = captured;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,7 @@ import ru.ralnotra.android.common.ui.IResourceString;
  * mode decides the casts. 0 and 1 expect a MutableState target, and any other mode an
  * OrderingMenuFragment.
  */
-public final class ViewBinder3 implements OneArgFunction {
+public final class ViewBinder3 implements Function1 {
     public final int mode;
     public final Object target;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.util.TypedValue;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import java.util.List;
  * Kind 0 binds the page model to its views. Any other kind sends the string to the view model as
  * an action.
  */
-public final class ViewBinder4 implements OneArgFunction {
+public final class ViewBinder4 implements Function1 {
     public final int kind;
     public final Object source;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -8,7 +9,7 @@ import androidx.fragment.app.Fragment;
  * One class serves two actions selected by kind. The types of target, argument and input all
  * depend on it.
  */
-public final class ViewBinderAction implements OneArgFunction {
+public final class ViewBinderAction implements Function1 {
     public final int kind;
     public final Object target;
     public final Object argument;

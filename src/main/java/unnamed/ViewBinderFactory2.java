@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import java.util.List;
  * Two unrelated uses are chosen by variant: 0 compares lists by their first element, and any other
  * value inflates the cart totals layout into a binding.
  */
-public final class ViewBinderFactory2 implements TwoArgFunction {
+public final class ViewBinderFactory2 implements Function2 {
     public final int variant;
 
     public ViewBinderFactory2(int variant) {

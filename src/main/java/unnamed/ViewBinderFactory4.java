@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import ru.ralnotra.android.feature.cart.widget.PriceGoalsProgressView;
  * Type 0 binds the loyalty onboarding item, type 1 binds the cart thresholds item, and any other
  * type builds a 14-entry saved text-style list.
  */
-public final class ViewBinderFactory4 implements TwoArgFunction {
+public final class ViewBinderFactory4 implements Function2 {
     public final int type;
 
     public ViewBinderFactory4(int i) {

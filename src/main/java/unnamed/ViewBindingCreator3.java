@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import ru.ralnotra.android.feature.start.stories.StoriesBlockView;
  * kind picks what invoke builds: 0 the product info binding, 1 the clear icon, 2 the error holder,
  * and anything else the stories block.
  */
-public final class ViewBindingCreator3 implements TwoArgFunction {
+public final class ViewBindingCreator3 implements Function2 {
     public final int kind;
 
     public ViewBindingCreator3(int kind) {

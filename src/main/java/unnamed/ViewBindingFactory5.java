@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.apegroup.mcdonaldsrussia.R;
 
-public final class ViewBindingFactory5 implements TwoArgFunction {
+public final class ViewBindingFactory5 implements Function2 {
     public final int discriminator;
 
     public ViewBindingFactory5(int index) {

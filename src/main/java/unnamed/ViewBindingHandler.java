@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.view.View;
@@ -14,7 +15,7 @@ import ru.ralnotra.android.datasource.api.model.MonopolyPrizeColor;
  * One callback type for four binding actions, chosen by variant; target is cast to whatever that
  * variant expects.
  */
-public final class ViewBindingHandler implements OneArgFunction {
+public final class ViewBindingHandler implements Function1 {
     public final int variant;
     public final Object target;
 

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 
-class ViewBindingLambda2 : LambdaBase, OneArgFunction {
+class ViewBindingLambda2 : LambdaBase, Function1 {
     // Selects which of the merged lambda bodies runs
     @JvmField
     val variant: Int

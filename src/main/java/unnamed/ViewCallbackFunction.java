@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -12,7 +13,7 @@ import ru.ralnotra.android.common.ui.widget.ProductImage;
 /**
  * caseIndex selects the branch, and the default branch always ends in an exception.
  */
-public final class ViewCallbackFunction implements OneArgFunction {
+public final class ViewCallbackFunction implements Function1 {
 
     public final int caseIndex;
     public final Object target;

@@ -1,17 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Binds each BindingFragment passed in: it sets the row's click listener and binds its item
  * through the navigator.
  */
-public final class ViewClickBinder implements OneArgFunction {
+public final class ViewClickBinder implements Function1 {
 
-    public final OneArgFunction clickHandler;
+    public final Function1 clickHandler;
     public final RequestManager navigator;
 
-    public ViewClickBinder(OneArgFunction clickHandler, RequestManager navigator) {
+    public ViewClickBinder(Function1 clickHandler, RequestManager navigator) {
         this.clickHandler = clickHandler;
         this.navigator = navigator;
     }

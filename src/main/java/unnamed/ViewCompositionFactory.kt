@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 
-object ViewCompositionFactory : LambdaBase(1), OneArgFunction {
+object ViewCompositionFactory : LambdaBase(1), Function1 {
     override fun invoke(p1: Any?): Any? {
         // Any argument other than a ViewGroup, null included, fails the cast.
         return ViewInflaterUtils.inflaterFor(p1 as ViewGroup)

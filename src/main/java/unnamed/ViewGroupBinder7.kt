@@ -3,7 +3,7 @@ package unnamed
 import android.view.ViewGroup
 
 internal class ViewGroupBinder7(arity: Int) : LambdaBase(arity),
-  OneArgFunction<ViewGroup, InflaterUtils?> {
+  Function1<ViewGroup, InflaterUtils?> {
   override fun invoke(container: ViewGroup): InflaterUtils {
     return ViewInflaterUtils.inflaterFor(container)
   }

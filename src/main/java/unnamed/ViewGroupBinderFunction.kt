@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 
-class ViewGroupBinderFunction(arity: Int) : LambdaBase(arity), OneArgFunction {
+class ViewGroupBinderFunction(arity: Int) : LambdaBase(arity), Function1 {
     /**
      * Any argument that is not a ViewGroup throws ClassCastException.
      */

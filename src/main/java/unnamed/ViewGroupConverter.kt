@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 
-class ViewGroupConverter(arity: Int) : LambdaBase(arity), OneArgFunction<Any?, Any?> {
+class ViewGroupConverter(arity: Int) : LambdaBase(arity), Function1<Any?, Any?> {
 	/**
 	 * Throws if parent is null or not a ViewGroup.
 	 */

@@ -3,7 +3,7 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ViewGroupConverter2(arity: Int, val mode: Int) : ArityLambda(arity), OneArgFunction<ViewGroup, LayoutInflater> {
+class ViewGroupConverter2(arity: Int, val mode: Int) : ArityLambda(arity), Function1<ViewGroup, LayoutInflater> {
     override fun invoke(v: ViewGroup): LayoutInflater {
         // Both modes call inflaterFor; mode only tells DEFAULT and ALTERNATE apart.
         return when (mode) {

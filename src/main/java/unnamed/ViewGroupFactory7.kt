@@ -5,7 +5,7 @@ import android.view.ViewGroup
 class ViewGroupFactory7(
     arity: Int,
     val variant: Int
-) : LambdaBase(arity), OneArgFunction<ViewGroup, Any?> {
+) : LambdaBase(arity), Function1<ViewGroup, Any?> {
     /**
      * Shared instances with arity 1, one for each variant.
      */

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 class ViewGroupFunction6(
     arity: Int,
     @JvmField val mode: Int
-) : LambdaBase(arity), OneArgFunction {
+) : LambdaBase(arity), Function1 {
 
     /**
      * Shared instances for modes 0 and 1.

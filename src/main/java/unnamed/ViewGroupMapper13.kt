@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 
-object ViewGroupMapper13 : OneArgFunction {
+object ViewGroupMapper13 : Function1 {
 
     /**
      * A null or non-ViewGroup argument throws.

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 
-class ViewGroupMapper15(arity: Int) : LambdaBase(arity), OneArgFunction {
+class ViewGroupMapper15(arity: Int) : LambdaBase(arity), Function1 {
     /**
      * Any argument that is not a ViewGroup throws ClassCastException.
      */

@@ -6,7 +6,7 @@ internal class ViewGroupMapper22(
     arity: Int,
     private val kind: Int
 ) : LambdaBase(arity),
-    OneArgFunction<Any?, Any?> {
+    Function1<Any?, Any?> {
     /**
      * Both kind values take the same path, so DEFAULT and ALTERNATE return the same inflater.
      */

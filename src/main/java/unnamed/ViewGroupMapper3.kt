@@ -5,7 +5,7 @@ import android.view.ViewGroup
 /**
  * Maps a ViewGroup to its overlay through ViewUtils.getOverlay.
  */
-class ViewGroupMapper3(arity: Int, private val mode: Int) : LambdaBase<Any?>(arity), OneArgFunction<ViewGroup, Any?> {
+class ViewGroupMapper3(arity: Int, private val mode: Int) : LambdaBase<Any?>(arity), Function1<ViewGroup, Any?> {
 
     override fun invoke(p1: ViewGroup): Any? {
         return when (mode) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +27,7 @@ import ru.evtatia.sdk.auth.api.registrationV2.api.method.RegistrationEmailConfir
  * One two-argument function whose behaviour is fixed by switchId at construction. The arguments
  * must match that branch's types, otherwise the casts throw ClassCastException.
  */
-public final class ViewHolderAndStateFactory implements TwoArgFunction {
+public final class ViewHolderAndStateFactory implements Function2 {
     public final int switchId;
 
     public ViewHolderAndStateFactory(int i2) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -17,7 +18,7 @@ import ru.ralnotra.android.common.ui.fragments.NotificationParam;
 import ru.ralnotra.android.datasource.api.model.MonopolyProductDto;
 import ru.ralnotra.android.datasource.api.model.ProductGroupDto;
 
-public final class ViewModelActionFunction implements OneArgFunction {
+public final class ViewModelActionFunction implements Function1 {
     public final int variant;
     public final Object target;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -15,7 +16,7 @@ import ru.ralnotra.android.feature.ordering.product.ProductViewModel;
  * One callback class for several call sites. kind picks the branch, and target is cast to the type
  * that branch expects.
  */
-public final class ViewModelCallback2 implements OneArgFunction {
+public final class ViewModelCallback2 implements Function1 {
   public final int kind;
   public final Object target;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -9,7 +10,7 @@ import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.monopoly.MonopolySticker;
 import ru.ralnotra.android.feature.loyalty.offer.onboarding.LoyaltyOnboardingFragment;
 
-public final class ViewModelEventHandler2 implements OneArgFunction {
+public final class ViewModelEventHandler2 implements Function1 {
     public final int caseId;
     public final Object target;
 
@@ -18,7 +19,7 @@ public final class ViewModelEventHandler2 implements OneArgFunction {
         this.target = obj;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         int i = this.caseId;
         UnitValue unitValue = null;
@@ -43,7 +44,7 @@ public final class ViewModelEventHandler2 implements OneArgFunction {
             case 1:
                 ObservableValue state = (MutableState) obj2;
                 Float scrollY = (Float) obj;
-                ((OneArgFunction) state.getValue()).invoke(scrollY);
+                ((Function1) state.getValue()).invoke(scrollY);
                 return UnitValue.instance;
             case 2:
                 LoyaltyOnboardingFragment onboardingFragment = (LoyaltyOnboardingFragment) obj2;

@@ -1,16 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Builds a ModalSheetState for each initial SheetValue, reusing the density, callback, animation
  * spec and flag captured at construction.
  */
-public final class ViewModelFactory3 implements OneArgFunction {
+public final class ViewModelFactory3 implements Function1 {
     public final DensityConverter owner;
-    public final OneArgFunction factory;
+    public final Function1 factory;
     public final AnimatableValue scope;
     public final boolean flag;
 
-    public ViewModelFactory3(DensityConverter density, OneArgFunction oneArgFunction, TweenSpec tweenSpec, boolean z) {
+    public ViewModelFactory3(DensityConverter density, Function1 oneArgFunction, TweenSpec tweenSpec, boolean z) {
         this.owner = density;
         this.factory = oneArgFunction;
         this.scope = tweenSpec;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 public final class ViewModelFactoryProvider2 implements Function0 {
@@ -18,6 +19,6 @@ public final class ViewModelFactoryProvider2 implements Function0 {
         // The holders and the count are read on every invoke, so each call builds a new
         // LazyItemsContent from their current values. intValue drops any fraction, so a count of
         // 3.9 becomes 3.
-        return new LazyItemsContent((QuadFunction) this.contentHolder.getValue(), (OneArgFunction) this.keyHolder.getValue(), ((Number) this.countProvider.invoke()).intValue());
+        return new LazyItemsContent((QuadFunction) this.contentHolder.getValue(), (Function1) this.keyHolder.getValue(), ((Number) this.countProvider.invoke()).intValue());
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ViewModelFunction implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class ViewModelFunction implements Function1 {
     public final Owner.Holder holder;
 
     public ViewModelFunction(Owner.Holder holder) {

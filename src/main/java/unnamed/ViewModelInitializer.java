@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * The argument must be a BindingFragment. A null argument throws before bind() is reached.
  */
-public final class ViewModelInitializer implements OneArgFunction {
+public final class ViewModelInitializer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {

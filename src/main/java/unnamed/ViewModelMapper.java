@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -18,7 +20,7 @@ import ru.ralnotra.android.feature.ordering.search.OrderingSearchFragment;
  * One class serves six bodies: kind picks the body and fixes the target and argument types. If
  * kind and target don't match, the call fails with ClassCastException.
  */
-public final class ViewModelMapper implements OneArgFunction {
+public final class ViewModelMapper implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -40,14 +42,14 @@ public final class ViewModelMapper implements OneArgFunction {
                 // 5000, now 8000 gives 1003000. It is computed once, when the mapping is built.
                 return val == null ? new MutableLiveData(new TimedData(AdventState.Disabled.INSTANCE, 6, 0L)) : Transformations.map(Transformations.map(repository.distinctLiveData, new AdventStateMapper(val.serverLocalTimeMillis + (SystemClock.elapsedRealtime() - val.responseTimeMillis), ((AdventInfo) val.data).getConfig(), (AdventInfo) val.data)), new TimedAdventStateMapper(val, 0));
             case 1:
-                OneArgFunction callback = (OneArgFunction) this.target;
+                Function1 callback = (Function1) this.target;
                 ScopeEvents.Event.CoroutineScopeRef scopeRef = (ScopeEvents.Event.CoroutineScopeRef) obj;
                 scopeRef.getClass();
                 // Any scope event reports true to the callback. The event's contents are not read.
                 callback.invoke(Boolean.TRUE);
                 return UnitValue.instance;
             case 2:
-                TwoArgFunction logger = (TwoArgFunction) this.target;
+                Function2 logger = (Function2) this.target;
                 Throwable error = (Throwable) obj;
                 error.getClass();
                 logger.invoke("Exception: ", error);

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Binds each holder to a new LocationBinder; a null holder throws NullPointerException.
  */
-public final class ViewRebindAction implements OneArgFunction {
+public final class ViewRebindAction implements Function1 {
     @Override
     public final Object invoke(Object object) {
         BindingViewHolder holder = (BindingViewHolder) object;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.widget.TextView;
 
-public final class ViewStateBinder3 implements OneArgFunction {
+public final class ViewStateBinder3 implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.Fragment;
 
 import ru.ralnotra.android.common.ui.widget.TermsView;
@@ -8,7 +9,7 @@ import ru.ralnotra.android.common.ui.widget.TermsView;
  * The variant fixes what first and second hold. 0 takes a checkout binding and fragment; any other
  * value takes a settings fragment and an offer block.
  */
-public final class ViewStateBinder4 implements OneArgFunction {
+public final class ViewStateBinder4 implements Function1 {
     public final int variant;
     public final Object first;
     public final Object second;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm;
  * kind selects the branch and fixes the runtime types of target, receiver and state: 0 and 1 for
  * views, anything else for the email confirm machine.
  */
-public final class ViewStateConsumer2 implements OneArgFunction {
+public final class ViewStateConsumer2 implements Function1 {
     public final Object receiver;
     public final Object target;
     public final int kind;

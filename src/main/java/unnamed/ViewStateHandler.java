@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -9,7 +10,7 @@ import ru.ralnotra.android.common.model.Result;
 /**
  * kind picks the action; every branch returns Unit
  */
-public final class ViewStateHandler implements OneArgFunction {
+public final class ViewStateHandler implements Function1 {
   public final int kind;
 
   public final Object target;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.widget.Button;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import ru.ralnotra.android.common.ui.ResourceString;
 /**
  * The variant decides how first and second are cast and which view or LiveData is updated.
  */
-public final class ViewStateLambda implements OneArgFunction {
+public final class ViewStateLambda implements Function1 {
     public final int variant;
     public final Object first;
     public final Object second;

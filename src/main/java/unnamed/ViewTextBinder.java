@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 /**
  * Points the fragment's transition helper at the view and observes the link for text into the
  * overlay.
  */
-public final class ViewTextBinder implements TwoArgFunction {
+public final class ViewTextBinder implements Function2 {
     public final LoyaltyOrderingCardFragment presenter;
 
     public ViewTextBinder(LoyaltyOrderingCardFragment loyaltyFragment) {

@@ -11,7 +11,7 @@ import kotlin.math.roundToInt
 
 import ru.ralnotra.android.common.model.Result
 
-class ViewUpdateFunction : OneArgFunction {
+class ViewUpdateFunction : Function1 {
 
     private val target: Any?
     private val kind: Int

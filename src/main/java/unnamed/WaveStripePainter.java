@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class WaveStripePainter implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+public final class WaveStripePainter implements Function1 {
 	public final float scale;
 	public final long color;
 	public final long shadowColor;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
@@ -10,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * full-size column with a notice banner on top and a repeat-order list below
  */
-public final class WeightedRowContent implements TwoArgFunction {
+public final class WeightedRowContent implements Function2 {
   public final boolean repeatAdded;
 
   public final Function0 onPrimaryAction;
@@ -21,16 +24,16 @@ public final class WeightedRowContent implements TwoArgFunction {
 
   public final Function0 onQuaternaryAction;
 
-  public final TriFunction itemContent;
+  public final Function3 itemContent;
 
-  public final OneArgFunction footerContent;
+  public final Function1 footerContent;
 
   public final Function0 onRetry;
 
   public final ObservableValue weightState;
 
   public WeightedRowContent(boolean repeatAdded, Function0 onPrimaryAction, Function0 onSecondaryAction,
-      Function0 onTertiaryAction, Function0 onQuaternaryAction, TriFunction itemContent, OneArgFunction footerContent,
+      Function0 onTertiaryAction, Function0 onQuaternaryAction, Function3 itemContent, Function1 footerContent,
       Function0 onRetry, ObservableValue weightState) {
     this.repeatAdded = repeatAdded;
     this.onPrimaryAction = onPrimaryAction;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 
@@ -7,7 +8,7 @@ import androidx.compose.runtime.Composer;
  * Recomposition lambda for one weighted text cell. Every call passes the captured values through
  * unchanged.
  */
-public final class WeightedTextComposable implements TwoArgFunction {
+public final class WeightedTextComposable implements Function2 {
     public final LayoutWeightElement weightElement;
     public final String label;
     public final int textStyle;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -12,7 +13,7 @@ import ru.ralnotra.android.common.model.bigfest.BigfestWheelAwardState;
  * trailing constructor int is not stored.
  */
 public final class WheelAwardComposable
-implements TwoArgFunction {
+implements Function2 {
     public final Modifier modifier;
     public final BigfestWheelAwardState state;
     public final boolean spinning;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.bigfest.BigfestUserSpin;
 import ru.ralnotra.android.common.model.bigfest.BigfestWheelAwardState;
 
-public final class WheelAwardFunction implements OneArgFunction {
+public final class WheelAwardFunction implements Function1 {
     public final int firstIndex;
     public final int secondIndex;
     public final int awardStateCode;
@@ -21,7 +22,7 @@ public final class WheelAwardFunction implements OneArgFunction {
         this.awards = arrayList;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object p1) {
         BigfestWheelState bigfestWheelState = (BigfestWheelState) p1;
         ValuePair indices = new ValuePair<>(Integer.valueOf(this.firstIndex), Integer.valueOf(this.secondIndex));

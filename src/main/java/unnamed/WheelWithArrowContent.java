@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 /**
  * Content lambda that draws the wheel with the values captured when it was created.
  */
-public final class WheelWithArrowContent implements TwoArgFunction {
+public final class WheelWithArrowContent implements Function2 {
     public final List items;
     public final float angle;
     public final ListScrollState2 scrollState;

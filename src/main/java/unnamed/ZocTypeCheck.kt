@@ -1,6 +1,6 @@
 package unnamed
 
-class ZocTypeCheck(arity: Int) : LambdaBase(arity), TriFunction {
+class ZocTypeCheck(arity: Int) : LambdaBase(arity), Function3 {
     override fun invoke(item: Any?, list: Any?, position: Any?): Boolean {
         // The casts throw ClassCastException on wrong argument types. Only item's type decides the
         // result.

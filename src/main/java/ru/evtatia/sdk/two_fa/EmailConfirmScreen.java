@@ -13,7 +13,7 @@ import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 import unnamed.CallbackAdapter;
 import unnamed.CallbackDispatcher2;
 import unnamed.ContextBase;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.QuadFunction;
 import unnamed.UnitAfterAction;
 import unnamed.UnitValue;
@@ -55,7 +55,7 @@ public final class EmailConfirmScreen implements QuadFunction {
             composer.updateRememberedValue(rememberedCallback);
         }
 
-        OneArgFunction fx = (OneArgFunction) rememberedCallback;
+        Function1 fx = (Function1) rememberedCallback;
         composer.endReplaceGroup();
         composer.startReplaceGroup(1312636582);
         boolean finishChanged = composer.changed(onFinish);

@@ -24,7 +24,7 @@ import unnamed.EntryPointRecompose;
 import unnamed.ExitTransitionLambda;
 import unnamed.NavigationHost;
 import unnamed.Navigator2;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.PopEnterTransitionLambda;
 import unnamed.TwoFaNavigationContent;
 import unnamed.ViewInflaterUtils;
@@ -117,21 +117,21 @@ public abstract class EntryPointScreen {
                 $composer.updateRememberedValue(rememberedEnter);
             }
 
-            OneArgFunction enterTransition = (OneArgFunction) rememberedEnter;
+            Function1 enterTransition = (Function1) rememberedEnter;
             Object rememberedPopEnter = ViewInflaterUtils.rememberValue(-2034302159, $composer, false);
             if (rememberedPopEnter == Composer.Companion.getEmpty()) {
                 rememberedPopEnter = new PopEnterTransitionLambda(3);
                 $composer.updateRememberedValue(rememberedPopEnter);
             }
 
-            OneArgFunction popEnterTransition = (OneArgFunction) rememberedPopEnter;
+            Function1 popEnterTransition = (Function1) rememberedPopEnter;
             Object rememberedExit = ViewInflaterUtils.rememberValue(-2034295119, $composer, false);
             if (rememberedExit == Composer.Companion.getEmpty()) {
                 rememberedExit = new ExitTransitionLambda(3);
                 $composer.updateRememberedValue(rememberedExit);
             }
 
-            OneArgFunction exitTransition = (OneArgFunction) rememberedExit;
+            Function1 exitTransition = (Function1) rememberedExit;
             $composer.endReplaceGroup();
             $composer.startReplaceGroup(-2034285181);
             // Each slot is tested against its upper value, with y as a fallback when the slot's
@@ -159,7 +159,7 @@ public abstract class EntryPointScreen {
                 $composer.updateRememberedValue(rememberedBuilder);
             }
 
-            OneArgFunction buildGraphAction = (OneArgFunction) rememberedBuilder;
+            Function1 buildGraphAction = (Function1) rememberedBuilder;
             $composer.endReplaceGroup();
             NavigationHost.create(contextBase, startDestination, null, null, null, enterTransition, popEnterTransition, exitTransition, null, buildGraphAction, $composer, 114819120, 1596);
         } else {

@@ -18,7 +18,7 @@ import unnamed.CallbackInvoker;
 import unnamed.ContextBase;
 import unnamed.ContextBaseListCallback;
 import unnamed.NavDestinationKey;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.QuadFunction;
 import unnamed.Reflection;
 import unnamed.SkipUnconsumedObserverFactory3;
@@ -89,7 +89,7 @@ public final class PhoneCallScreen implements QuadFunction {
             composer.updateRememberedValue(rememberedCallback);
         }
 
-        OneArgFunction fx = (OneArgFunction) rememberedCallback;
+        Function1 fx = (Function1) rememberedCallback;
         composer.endReplaceGroup();
         // Takes the decoded sessionType and the cached wrappers rather than the raw callbacks.
         PhoneCallScreenKt.PhoneCallScreen(this.config, this.phoneCallActions, this.errorMessageResolver, sessionType,

@@ -14,7 +14,7 @@ import unnamed.ContextBase;
 import unnamed.ContextBaseCallback;
 import unnamed.DelegatingFunction0;
 import unnamed.InvokeAndReturnUnit;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.QuadFunction;
 import unnamed.UnitValue;
 
@@ -79,7 +79,7 @@ public final class SmsConfirmScreen implements QuadFunction {
             composer.updateRememberedValue(rememberedCallback);
         }
 
-        OneArgFunction fx = (OneArgFunction) rememberedCallback;
+        Function1 fx = (Function1) rememberedCallback;
         composer.endReplaceGroup();
         // Receives the cached wrappers, not onFinish and onCancel themselves.
         SmsConfirmScreenKt.SmsConfirmContent(this.config, this.actionHandler, this.errorMessageResolver, analyticsEffectHandler, onFinish2, onCancel2, fx,composer,8);

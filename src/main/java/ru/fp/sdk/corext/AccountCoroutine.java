@@ -10,7 +10,7 @@ import unnamed.Continuation2;
 import unnamed.CoroutineScopeHolder;
 import unnamed.Function2;
 import unnamed.ListFactory;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import unnamed.UnitValue;
@@ -31,7 +31,7 @@ public final class AccountCoroutine extends SuspendLambda2 implements Function2 
         this.captured = str2;
     }
 
-    public AccountCoroutine(OneArgFunction oneArgFunction, Continuation2 continuation) {
+    public AccountCoroutine(Function1 oneArgFunction, Continuation2 continuation) {
         super(2, continuation);
         this.variant = 1;
         this.captured = oneArgFunction;
@@ -43,7 +43,7 @@ public final class AccountCoroutine extends SuspendLambda2 implements Function2 
             case 0:
                 return new AccountCoroutine((String) this.input, (String) this.captured, continuation);
             default:
-                AccountCoroutine accountCoroutine = new AccountCoroutine((OneArgFunction) this.captured, continuation);
+                AccountCoroutine accountCoroutine = new AccountCoroutine((Function1) this.captured, continuation);
                 accountCoroutine.input = obj;
                 return accountCoroutine;
         }
@@ -58,7 +58,7 @@ public final class AccountCoroutine extends SuspendLambda2 implements Function2 
                 return new AccountCoroutine((String) this.input, (String) this.captured, (Continuation2) obj2).invokeSuspend(UnitValue.instance);
             default:
                 ru.evtatia.sdk.auth.socialAccounts.vkId.o account = (ru.evtatia.sdk.auth.socialAccounts.vkId.o) obj;
-                AccountCoroutine accountCoroutine = new AccountCoroutine((OneArgFunction) this.captured, (Continuation2) obj2);
+                AccountCoroutine accountCoroutine = new AccountCoroutine((Function1) this.captured, (Continuation2) obj2);
                 accountCoroutine.input = account;
                 return accountCoroutine.invokeSuspend(UnitValue.instance);
         }
@@ -83,7 +83,7 @@ public final class AccountCoroutine extends SuspendLambda2 implements Function2 
             default: {
                 ResultKt2.throwOnFailure(obj);
                 ru.evtatia.sdk.auth.socialAccounts.vkId.o account = (ru.evtatia.sdk.auth.socialAccounts.vkId.o) this.input;
-                ((OneArgFunction) this.captured).invoke(account);
+                ((Function1) this.captured).invoke(account);
                 return UnitValue.instance;
             }
         }

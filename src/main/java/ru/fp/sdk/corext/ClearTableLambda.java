@@ -10,14 +10,14 @@ import unnamed.Charsets;
 import unnamed.CollectionUtils2;
 import unnamed.LambdaBase;
 import unnamed.ListFactory;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
  * Deletes the rows of one table whose key column matches the given value. It is run with an open
  * SQLiteDatabase.
  */
-public final class ClearTableLambda extends LambdaBase implements OneArgFunction {
+public final class ClearTableLambda extends LambdaBase implements Function1 {
 
     public final String selectionArg;
 

@@ -3,13 +3,13 @@ package ru.fp.sdk.corext;
 import android.database.Cursor;
 
 import unnamed.LambdaBase;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads the next row of a Cursor into an EncryptedBlob, or returns null when moveToNext finds no
  * more rows.
  */
-public final class CursorRowMapper extends LambdaBase implements OneArgFunction {
+public final class CursorRowMapper extends LambdaBase implements Function1 {
 
     public static final CursorRowMapper INSTANCE = new CursorRowMapper(1);
 

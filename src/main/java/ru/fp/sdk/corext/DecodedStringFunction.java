@@ -7,13 +7,13 @@ import unnamed.Charsets;
 import unnamed.CollectionUtils2;
 import unnamed.LambdaBase;
 import unnamed.ListFactory;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.XChaCha20ParametersParser;
 
 /**
  * Stateless shared function; the argument is ignored and the string is rebuilt on each call.
  */
-public final class DecodedStringFunction extends LambdaBase implements OneArgFunction {
+public final class DecodedStringFunction extends LambdaBase implements Function1 {
    public static final DecodedStringFunction INSTANCE = new DecodedStringFunction(1);
 
    @Override

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import unnamed.LambdaBase;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
-public final class InsertRowsAction extends LambdaBase implements OneArgFunction {
+public final class InsertRowsAction extends LambdaBase implements Function1 {
     public final ArrayList rows;
 
     public InsertRowsAction(ArrayList arrayList) {

@@ -3,10 +3,10 @@ package ru.fp.sdk.corext;
 import unnamed.Continuation2;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
-public final class PositiveCountSuspendLambda extends SuspendLambda2 implements TwoArgFunction {
+public final class PositiveCountSuspendLambda extends SuspendLambda2 implements Function2 {
     public int count;
 
     @Override

@@ -5,13 +5,13 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.List;
 
 import unnamed.LambdaBase;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
  * Runs one SQL statement with bound arguments against the database it is given.
  */
-public final class SqlStatementExecutor extends LambdaBase implements OneArgFunction {
+public final class SqlStatementExecutor extends LambdaBase implements Function1 {
    public final String sql;
    public final List args;
 

@@ -1,13 +1,13 @@
 package ru.fp.sdk.corext;
 
 import unnamed.FunctionReferenceAdapter;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
  * Bound function reference whose receiver must be a SessionManager2.
  */
-public final class StringForwardingFunction extends FunctionReferenceAdapter implements OneArgFunction {
+public final class StringForwardingFunction extends FunctionReferenceAdapter implements Function1 {
 
     public StringForwardingFunction(int arity, Object boundReceiver, Class owner, String name, String signature, int flags) {
         super(arity, boundReceiver, owner, name, signature, flags);

@@ -97,7 +97,7 @@ class UrlSubmitJob(c: Continuation2<Any?>?, val repo: RequestFilter, val request
                 if (!isValid) {
                     false
                 } else {
-                    EventDispatch.post(analytics.eventSink, OneArgFunction(request.url))
+                    EventDispatch.post(analytics.eventSink, Function1(request.url))
                     EventDispatch.record(request)
                     true
                 }

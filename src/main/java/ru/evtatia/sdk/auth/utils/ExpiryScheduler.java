@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 import org.threeten.bp.Duration;
 import org.threeten.bp.OffsetDateTime;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 public final class ExpiryScheduler {
     public final Function0 onFinish;
 
-    public final OneArgFunction onTick;
+    public final Function1 onTick;
 
     public final void scheduleAt(OffsetDateTime offsetDateTime) {
         long j;
@@ -29,7 +29,7 @@ public final class ExpiryScheduler {
         }
     }
 
-    public ExpiryScheduler(OneArgFunction oneArgFunction, Function0 function0) {
+    public ExpiryScheduler(Function1 oneArgFunction, Function0 function0) {
         oneArgFunction.getClass();
         function0.getClass();
         this.onTick = oneArgFunction;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.utils;
 
 import unnamed.CompletionContinuation;
 import unnamed.ContinuationBase;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
@@ -10,7 +10,7 @@ public final class SuspendContinuation extends ContinuationBase {
 
     public int label;
     public Object result;
-    public OneArgFunction scope;
+    public Function1 scope;
     public SuspendContinuation(CompletionContinuation continuation) {
         super(continuation);
     }

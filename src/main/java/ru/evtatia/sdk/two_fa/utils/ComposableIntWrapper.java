@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.kassa.payments.utils.ComposeUtils;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Each time the composer calls it, it renders ComposeUtils.renderContent again with the changed
  * bits captured at creation.
  */
-public final class ComposableIntWrapper implements TwoArgFunction {
+public final class ComposableIntWrapper implements Function2 {
     public final int changedBits;
 
     public ComposableIntWrapper(int changedBits) {

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.utils.ComposeUtils;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Renders ComposeUtils.renderRetry again on each call. The constructor takes changedBits first,
  * while invoke passes the flags before the composer.
  */
-public final class ComposableRetryWrapper implements TwoArgFunction {
+public final class ComposableRetryWrapper implements Function2 {
     public final Function0 onRetry;
     public final boolean enabled;
     public final int changedBits;

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.utils.ComposeUtils;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Each time the composer calls it, it renders ComposeUtils.renderTexts again with the texts,
  * action and changed bits captured at creation.
  */
-public final class ComposableStringsWrapper implements TwoArgFunction {
+public final class ComposableStringsWrapper implements Function2 {
     public final String title;
     public final String subtitle;
     public final String description;

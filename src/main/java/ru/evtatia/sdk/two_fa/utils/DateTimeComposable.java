@@ -10,14 +10,14 @@ import org.threeten.bp.LocalDateTime;
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Replays BankListScreenKt.renderDateTime with every argument fixed at construction, so each
  * recomposition draws the same date, size, enabled flag and click handler.
  */
-public final class DateTimeComposable implements TwoArgFunction {
+public final class DateTimeComposable implements Function2 {
     public final Modifier modifier;
     public final int width;
     public final int height;

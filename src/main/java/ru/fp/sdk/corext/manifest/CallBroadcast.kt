@@ -11,7 +11,6 @@ import ru.fp.sdk.corext.DefaultSingleton
 import ru.fp.sdk.corext.DefaultState
 import unnamed.CollectionUtils2
 import unnamed.EmptyList
-import unnamed.OneArgFunction
 import unnamed.Pair2
 import unnamed.ResultStates
 
@@ -22,7 +21,7 @@ class CallBroadcast: BroadcastReceiver() {
          * Очередь для хранения [Intent]'ов, которые пришли в [CallBroadcast.onReceive] до того как был установлен [CallBroadcast.intentHandler].
          */
         val pendingIntents = ResultStates.wrapNullable<List<Pair2<Intent, Long>>>(EmptyList.a)
-        val intentHandler = ResultStates.wrapNullable<OneArgFunction<Intent>?>(null)
+        val intentHandler = ResultStates.wrapNullable<Function1<Intent>?>(null)
 
      }
 

@@ -22,13 +22,13 @@ import unnamed.OutBuilders;
 import unnamed.ShowEffectCoroutine;
 import unnamed.ShowStateSuspendLambda;
 import unnamed.StateMachineState;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps a (state, event) pair to the next state plus its queued actions. Only the loading and
  * screen states are handled.
  */
-public final class AcceptTermsReducer implements TwoArgFunction {
+public final class AcceptTermsReducer implements Function2 {
     public final AcceptTermsDependencies analytics;
     public final ShowStateSuspendLambda repository;
     public final ShowEffectCoroutine eventSource;

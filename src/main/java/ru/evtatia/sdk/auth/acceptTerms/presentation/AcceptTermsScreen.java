@@ -29,7 +29,7 @@ import unnamed.WindowInsetsHelper2;
 import unnamed.Alignment2;
 import unnamed.ComposeNodeHelper;
 import unnamed.ContentPadding;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.AppThemeAccessor;
 import unnamed.ButtonsKt2;
 import unnamed.StringResources;
@@ -38,7 +38,7 @@ import unnamed.StringResources;
  * Screen body: an outer column holding a weighted scrolling column of title, description and
  * optional version text, followed by the action button.
  */
-public final class AcceptTermsScreen implements TriFunction {
+public final class AcceptTermsScreen implements Function3 {
 
     public final Config config;
     public final Function0 onAction;

@@ -10,13 +10,13 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Recomposition lambda that calls showAcceptTerms again with the same captured arguments.
  */
-public final class AcceptTermsScreenWrapper implements TwoArgFunction {
+public final class AcceptTermsScreenWrapper implements Function2 {
 
     public final Config config;
     public final MviViewModel featureHolder;

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import unnamed.ScaffoldContent;
 import unnamed.ScaffoldHostState;
 import unnamed.ScreenStateHolder2;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Renders the scaffold content for the given host state and store.
  */
-public final class AppBarContent implements TriFunction {
+public final class AppBarContent implements Function3 {
 
     public final ScaffoldHostState scaffoldState;
     public final ScreenStateHolder2 store;

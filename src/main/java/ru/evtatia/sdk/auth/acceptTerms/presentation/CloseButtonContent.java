@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
 import unnamed.PainterResources;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * App bar action showing the close icon. Tapping it runs onClose unchanged.
  */
-public final class CloseButtonContent implements TwoArgFunction {
+public final class CloseButtonContent implements Function2 {
 
     public final Function0 onClose;
 

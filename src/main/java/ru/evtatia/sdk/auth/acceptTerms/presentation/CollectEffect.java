@@ -5,14 +5,14 @@ import unnamed.Continuation2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Effect collector. Every received item is treated as an AlertMessage and shown against the
  * captured store.
  */
-public final class CollectEffect extends SuspendLambda2 implements TwoArgFunction {
+public final class CollectEffect extends SuspendLambda2 implements Function2 {
 
     public Object scope;
     public final ScreenStateHolder2 store;

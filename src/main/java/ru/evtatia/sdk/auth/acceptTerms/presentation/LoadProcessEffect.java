@@ -7,14 +7,14 @@ import unnamed.Continuation2;
 import unnamed.MviViewModel;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Posts ProcessTypeLoaded, built from the route's process type, to the view model's action
  * channel.
  */
-public final class LoadProcessEffect extends SuspendLambda2 implements TwoArgFunction {
+public final class LoadProcessEffect extends SuspendLambda2 implements Function2 {
 
     public final MviViewModel featureHolder;
     public final AuthRoute$AcceptTerms route;

@@ -3,11 +3,11 @@ package ru.evtatia.sdk.auth.api.registrationV2;
 import ru.evtatia.sdk.core_api.ApiErrorBodyResponse;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.Result2;
 import unnamed.ResultKt2;
 
-public final class RegistrationApiErrorMapper implements OneArgFunction {
+public final class RegistrationApiErrorMapper implements Function1 {
     /**
      * Builds a failure from the error body through toApiError and returns it wrapped in Result2.
      * Input of any other type throws ClassCastException.

@@ -4,13 +4,13 @@ import ru.evtatia.sdk.core_api.ApiErrorBodyResponse;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.LayoutParamsBuilder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.Result2;
 import unnamed.ResultKt2;
 import unnamed.ToggleState2;
 import unnamed.UnitValue;
 
-public final class RegistrationResultHandler implements OneArgFunction {
+public final class RegistrationResultHandler implements Function1 {
     /**
      * 0 maps an error body to a failure. Any other value resets a LayoutParamsBuilder.
      */

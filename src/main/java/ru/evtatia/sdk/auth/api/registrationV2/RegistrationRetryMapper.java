@@ -3,10 +3,10 @@ package ru.evtatia.sdk.auth.api.registrationV2;
 import ru.evtatia.sdk.auth.api.model.ProcessingRequestFailure;
 import ru.evtatia.sdk.core_api.ProcessApiResponseBody;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.Result2;
 
-public final class RegistrationRetryMapper implements OneArgFunction {
+public final class RegistrationRetryMapper implements Function1 {
     /**
      * Any processing response body becomes a Result2.Failure carrying its retryAfter value. It
      * never yields a success.

@@ -3,11 +3,11 @@ package ru.evtatia.sdk.auth.api.registrationV2;
 import ru.evtatia.sdk.core_api.ApiErrorBodyResponse;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.Result2;
 import unnamed.ResultKt2;
 
-public final class RegistrationServerErrorMapper implements OneArgFunction {
+public final class RegistrationServerErrorMapper implements Function1 {
     public final Object invoke(Object p0) {
         // Converts the error body into a failure through toApiError and wraps it in Result2. This
         // mapper never produces a success value.

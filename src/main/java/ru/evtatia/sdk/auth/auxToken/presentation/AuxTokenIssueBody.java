@@ -19,13 +19,13 @@ import unnamed.ColumnScope;
 import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * column content of the aux token screen; it picks one of three renderers from the captured state
  */
-public final class AuxTokenIssueBody implements TriFunction {
+public final class AuxTokenIssueBody implements Function3 {
     public final /* synthetic */ AuxTokenIssueState $state;
     public final /* synthetic */ Function0 $onRetry;
     public final /* synthetic */ Function0 $onCancel;
@@ -38,7 +38,7 @@ public final class AuxTokenIssueBody implements TriFunction {
         this.$onClose = function03;
     }
 
-    @Override // unnamed.TriFunction
+    @Override // Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;

@@ -18,7 +18,7 @@ import unnamed.StringResources;
 import unnamed.TextComposables;
 import unnamed.TextStyleSet;
 import unnamed.ThemeLocals;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.Typography2;
 import unnamed.UnitValue;
 
@@ -26,7 +26,7 @@ import unnamed.UnitValue;
  * one class serves two sheets chosen by classId; what the captures mean changes with it, and a
  * wrong pairing throws ClassCastException
  */
-public final class SuccessBottomSheetContent implements TriFunction {
+public final class SuccessBottomSheetContent implements Function3 {
     public final int classId;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -41,7 +41,7 @@ public final class SuccessBottomSheetContent implements TriFunction {
         this.secondCapture = obj2;
     }
 
-    @Override // unnamed.TriFunction
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.classId) {
             case 0: {

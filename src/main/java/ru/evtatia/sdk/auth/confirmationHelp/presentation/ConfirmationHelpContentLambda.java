@@ -20,14 +20,14 @@ import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.CompositionContext;
 import unnamed.KotlinUtils;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Column body of the help screen. It always lays out a column but draws content only for a Content
  * state.
  */
-public final class ConfirmationHelpContentLambda implements TriFunction {
+public final class ConfirmationHelpContentLambda implements Function3 {
     public final ContentState state;
     public final Function0 onHelp;
 

@@ -20,7 +20,7 @@ import unnamed.Function2;
 import unnamed.FunctionInfo;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.StringBuilderUtils2;
 import unnamed.ValueFlow;
 
@@ -109,7 +109,7 @@ public abstract class ConfirmationHelpScreenKt {
                 w3 = new ConfirmationHelpStateMapper(route, isIssuingToken);
                 startRestartGroup.updateRememberedValue(w3);
             }
-            OneArgFunction stateMapper = (OneArgFunction) w3;
+            Function1 stateMapper = (Function1) w3;
             startRestartGroup.endReplaceGroup();
             // InitialContentState is shown until the state flow yields a value.
             ContentState contentState = (ContentState) ObservingExtensionsKt.observeAsState(state, InitialContentState.INSTANCE, stateMapper, startRestartGroup, 48).getValue();

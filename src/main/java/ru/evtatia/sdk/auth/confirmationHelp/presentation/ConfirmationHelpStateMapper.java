@@ -2,13 +2,13 @@ package ru.evtatia.sdk.auth.confirmationHelp.presentation;
 
 import ru.evtatia.sdk.auth.router.AuthRoute$ConfirmationHelp;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Ignores the emitted state. Every value maps to a Content built from the route's title and
  * description plus the flag.
  */
-public final class ConfirmationHelpStateMapper implements OneArgFunction {
+public final class ConfirmationHelpStateMapper implements Function1 {
     public final AuthRoute$ConfirmationHelp $route;
     public final boolean $isIssuingToken;
 

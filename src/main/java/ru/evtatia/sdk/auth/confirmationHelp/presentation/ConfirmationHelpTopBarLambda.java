@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
 import unnamed.TopBarScaffold;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Top bar built from the captured scaffold state and side-effect holder.
  */
-public final class ConfirmationHelpTopBarLambda implements TriFunction {
+public final class ConfirmationHelpTopBarLambda implements Function3 {
     public final ScaffoldState state;
     public final ScreenStateHolder2 sideEffects;
 

@@ -30,14 +30,14 @@ import unnamed.KotlinUtils;
 import unnamed.StringResources;
 import unnamed.TextComposables;
 import unnamed.TextStyleSet;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 import unnamed.WindowInsetsHelper2;
 
 /**
  * Identification info content: a scrolling title and body, then a close label wired to onClose.
  */
-public final class InfoContentLambda implements TriFunction {
+public final class InfoContentLambda implements Function3 {
 
     public final Function0 onClose;
 

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UiEffects;
 import unnamed.UnitValue;
 
 /**
  * Content slot that hosts the UI effects for the scaffold state and the target holder.
  */
-public final class LoadingContentSlot implements TriFunction {
+public final class LoadingContentSlot implements Function3 {
     public final ScaffoldState state;
     public final ScreenStateHolder2 target;
 

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Deferred call to AuthScreens.LoadingErrorContent with the captured state and callbacks.
  */
-public final class LoadingErrorContent implements TwoArgFunction {
+public final class LoadingErrorContent implements Function2 {
     public final ErrorState state;
     public final Function0 onRetry;
     public final Function0 onCancel;

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Deferred call to AuthScreens.loadingIndicator that holds only the flags.
  */
-public final class LoadingPlaceholder implements TwoArgFunction {
+public final class LoadingPlaceholder implements Function2 {
     public final int changed;
 
     public LoadingPlaceholder(int changed) {

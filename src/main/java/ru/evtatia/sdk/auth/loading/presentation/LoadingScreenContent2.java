@@ -18,7 +18,7 @@ import unnamed.ContentPadding;
 import unnamed.KotlinUtils;
 import unnamed.LayoutPolicy;
 import unnamed.LocalsMap;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 import unnamed.WhenBranchErrors;
 
@@ -26,7 +26,7 @@ import unnamed.WhenBranchErrors;
  * Draws the loading body inside the given padding: a centred box that holds either the progress
  * indicator or the error content, depending on state.
  */
-public final class LoadingScreenContent2 implements TriFunction {
+public final class LoadingScreenContent2 implements Function3 {
     public final LoadingViewState state;
     public final Function0 onRetry;
     public final Function0 onCancel;

@@ -8,14 +8,14 @@ import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.MortonEncoder;
 import unnamed.ScreenStore;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Deferred call to AuthScreens.LoadingScreen with the captured state, store and callbacks, in the
  * same order.
  */
-public final class LoadingScreenWrapper implements TwoArgFunction {
+public final class LoadingScreenWrapper implements Function2 {
     public final LoadingViewState viewState;
     public final ScreenStore store;
     public final Function0 onRetry;

@@ -13,14 +13,14 @@ import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponent
 
 import unnamed.MutableState;
 import unnamed.MviViewModel;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
  * Result callback for the external OAuth activities. It forwards the returned URI and the pending
  * login step to the store.
  */
-public final class OauthResultHandler implements OneArgFunction {
+public final class OauthResultHandler implements Function1 {
     public final Activity activity;
     public final MutableState pendingOauthCode;
     public final MviViewModel store;

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import unnamed.ScaffoldContent;
 import unnamed.SheetContentScope;
 import unnamed.SheetModel;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
-public final class LoginBodyContent implements TriFunction {
+public final class LoginBodyContent implements Function3 {
     public final SheetContentScope scope;
     public final SheetModel sheetModel;
 

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Deferred call to AuthScreens.passwordRecoverySuccessDialog.
  */
-public final class LoginButtonsContent implements TwoArgFunction {
+public final class LoginButtonsContent implements Function2 {
     public final Function0 onEnter;
     public final Function0 onCancel;
     public final int changed;

@@ -13,14 +13,14 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Deferred call to AuthScreens.LoginContent. It holds the view model, route, result data, config,
  * error messages, router and back action, and passes them on in constructor order.
  */
-public final class LoginEnterContent implements TwoArgFunction {
+public final class LoginEnterContent implements Function2 {
     public final MviViewModel store;
     public final AuthRoute$LoginEnter route;
     public final ResultData sharedActions;

@@ -7,21 +7,21 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Deferred call to AmountFormatterApi.LoginBody for a content state, with onCancel in the
  * back-action slot.
  */
-public final class LoginErrorContent implements TwoArgFunction {
+public final class LoginErrorContent implements Function2 {
     public final LoginContentState state;
-    public final OneArgFunction sendAction;
+    public final Function1 sendAction;
     public final Function0 onCancel;
     public final int changed;
 
-    public LoginErrorContent(LoginContentState state, OneArgFunction sendAction, Function0 onCancel, int changed) {
+    public LoginErrorContent(LoginContentState state, Function1 sendAction, Function0 onCancel, int changed) {
         this.state = state;
         this.sendAction = sendAction;
         this.onCancel = onCancel;

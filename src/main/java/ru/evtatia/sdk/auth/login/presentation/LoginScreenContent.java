@@ -20,8 +20,8 @@ import unnamed.ComposeNodeHelper;
 import unnamed.ContentPadding;
 import unnamed.KotlinUtils;
 import unnamed.LocalsMap;
-import unnamed.OneArgFunction;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 import unnamed.WhenBranchErrors;
 
@@ -29,12 +29,12 @@ import unnamed.WhenBranchErrors;
  * Draws the login body inside the given padding: a column with top arrangement and start
  * alignment.
  */
-public final class LoginScreenContent implements TriFunction {
+public final class LoginScreenContent implements Function3 {
     public final LoginViewState state;
-    public final OneArgFunction sendAction;
+    public final Function1 sendAction;
     public final Function0 backAction;
 
-    public LoginScreenContent(LoginViewState state, OneArgFunction sendAction, Function0 backAction) {
+    public LoginScreenContent(LoginViewState state, Function1 sendAction, Function0 backAction) {
         this.state = state;
         this.sendAction = sendAction;
         this.backAction = backAction;

@@ -7,25 +7,25 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ScreenStore;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Deferred call to AmountFormatterApi.LoginScreen with the captured state, store and callbacks, in
  * the same order.
  */
-public final class LoginScreenWrapper implements TwoArgFunction {
+public final class LoginScreenWrapper implements Function2 {
     public final LoginViewState viewState;
     public final ScreenStore store;
     public final Function0 onRetry;
-    public final OneArgFunction sendAction;
+    public final Function1 sendAction;
     public final Function0 onCancel;
     public final int changed;
 
     public LoginScreenWrapper(LoginViewState viewState, ScreenStore store, Function0 onRetry,
-            OneArgFunction sendAction, Function0 onCancel, int changed) {
+            Function1 sendAction, Function0 onCancel, int changed) {
         this.viewState = viewState;
         this.store = store;
         this.onRetry = onRetry;

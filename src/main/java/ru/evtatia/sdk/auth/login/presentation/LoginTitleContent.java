@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
 import unnamed.StringResources;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
-public final class LoginTitleContent implements TwoArgFunction {
+public final class LoginTitleContent implements Function2 {
     public final Function0 backAction;
 
     public LoginTitleContent(Function0 backAction) {

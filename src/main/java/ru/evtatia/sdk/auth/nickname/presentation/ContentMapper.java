@@ -5,12 +5,12 @@ import ru.evtatia.sdk.auth.nickname.NicknameState;
 import ru.evtatia.sdk.auth.nickname.Progress;
 
 import unnamed.ErrorReporter3;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps each nickname state to its view model. The progress flag comes only from the state's type.
  */
-public final class ContentMapper implements OneArgFunction {
+public final class ContentMapper implements Function1 {
     @Override
     public final Object invoke(Object o) {
         NicknameState nicknameState = (NicknameState) o;

@@ -12,13 +12,13 @@ import unnamed.ButtonsKt2;
 import unnamed.ContentFetcher;
 import unnamed.DropOldestBuffer;
 import unnamed.StringResources;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Trailing slot that draws the cancel button in the top bar. Clicking it runs onCancel.
  */
-public final class DeclineButton implements TriFunction {
+public final class DeclineButton implements Function3 {
     public final Function0 onCancel;
 
     public DeclineButton(Function0 onCancel) {

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import unnamed.ScaffoldState;
 import unnamed.ScreenHost;
 import unnamed.ScreenStateHolder2;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
-public final class NicknameBody implements TriFunction {
+public final class NicknameBody implements Function3 {
     public final ScaffoldState model;
     public final ScreenStateHolder2 actions;
 

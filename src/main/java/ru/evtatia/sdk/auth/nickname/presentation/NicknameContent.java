@@ -18,20 +18,20 @@ import unnamed.ComposeNodeHelper;
 import unnamed.CompositionContext;
 import unnamed.KotlinUtils;
 import unnamed.MeasurePolicy;
-import unnamed.OneArgFunction;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Column-scope body that places the nickname form inside a centred box sized from bodyScope.
  */
-public final class NicknameContent implements TriFunction {
+public final class NicknameContent implements Function3 {
     public final NicknameViewModel content;
     public final String nickname;
-    public final OneArgFunction onNicknameChange;
+    public final Function1 onNicknameChange;
     public final Function0 onSubmit;
 
-    public NicknameContent(NicknameViewModel content, String nickname, OneArgFunction onNicknameChange, Function0 onSubmit) {
+    public NicknameContent(NicknameViewModel content, String nickname, Function1 onNicknameChange, Function0 onSubmit) {
         this.content = content;
         this.nickname = nickname;
         this.onNicknameChange = onNicknameChange;

@@ -8,7 +8,7 @@ import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
@@ -17,11 +17,11 @@ import unnamed.UnitValue;
 public final class NicknameFormLayout implements Function2 {
     public final NicknameViewModel content;
     public final String nickname;
-    public final OneArgFunction onNicknameChange;
+    public final Function1 onNicknameChange;
     public final Function0 onSubmit;
     public final int changed;
 
-    public NicknameFormLayout(NicknameViewModel content, String nickname, OneArgFunction onNicknameChange, Function0 onSubmit, int changed) {
+    public NicknameFormLayout(NicknameViewModel content, String nickname, Function1 onNicknameChange, Function0 onSubmit, int changed) {
         this.content = content;
         this.nickname = nickname;
         this.onNicknameChange = onNicknameChange;

@@ -9,7 +9,7 @@ import ru.fp.sdk.corext.AuthScreens;
 import unnamed.Channel;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
@@ -20,12 +20,12 @@ public final class NicknameScreenLayout implements Function2 {
     public final NicknameViewModel content;
     public final Channel inputs;
     public final String nickname;
-    public final OneArgFunction onNicknameChange;
+    public final Function1 onNicknameChange;
     public final Function0 onSubmit;
     public final Function0 onBack;
     public final int changed;
 
-    public NicknameScreenLayout(NicknameViewModel content, Channel inputs, String nickname, OneArgFunction onNicknameChange, Function0 onSubmit, Function0 onBack, int changed) {
+    public NicknameScreenLayout(NicknameViewModel content, Channel inputs, String nickname, Function1 onNicknameChange, Function0 onSubmit, Function0 onBack, int changed) {
         this.content = content;
         this.inputs = inputs;
         this.nickname = nickname;

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.RecomposeScopeImplKt;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Calls bottomDivider with the captured flags; the changedObject argument is unused.
  */
-public final class BottomDividerComposable implements TwoArgFunction {
+public final class BottomDividerComposable implements Function2 {
     public final int changed;
 
     public BottomDividerComposable(int changed) {

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Composable wrapper that draws the default top bar with content passed as its fourth argument.
  */
-public final class ContentComposable implements TwoArgFunction {
+public final class ContentComposable implements Function2 {
     public final Function0 content;
 
     public ContentComposable(final Function0 content) {

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.RecomposeScopeImplKt;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
-public final class PassportButtonContent implements TwoArgFunction {
+public final class PassportButtonContent implements Function2 {
     public final Function0 onClick;
     public final int changed;
 

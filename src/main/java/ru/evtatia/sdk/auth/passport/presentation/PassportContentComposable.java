@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer;
 import unnamed.PassportContentKt;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
-import unnamed.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Holds the scaffold state and actions and forwards them to PassportContent; the scope argument is
  * ignored.
  */
-public final class PassportContentComposable implements ThreeArgFunction {
+public final class PassportContentComposable implements Function3 {
     public final ScaffoldState state;
     public final ScreenStateHolder2 actions;
 

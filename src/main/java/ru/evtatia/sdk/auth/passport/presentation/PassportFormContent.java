@@ -9,24 +9,24 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.RecomposeScopeImplKt;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Draws the social accounts screen for a ContentState. It takes the same callbacks
  * PassportStateContent passes in its content branch, but uses captured flags instead of 0.
  */
-public final class PassportFormContent implements TwoArgFunction {
+public final class PassportFormContent implements Function2 {
     public final ContentState state;
     public final List items;
     public final Function0 onRetry;
     public final Function0 onSubmit;
     public final Function0 onCancel;
     public final Function0 onHelp;
-    public final TwoArgFunction footer;
+    public final Function2 footer;
     public final int changed;
 
-    public PassportFormContent(ContentState state, List items, Function0 onRetry, Function0 onSubmit, Function0 onCancel, Function0 onHelp, TwoArgFunction footer, int changed) {
+    public PassportFormContent(ContentState state, List items, Function0 onRetry, Function0 onSubmit, Function0 onCancel, Function0 onHelp, Function2 footer, int changed) {
         this.state = state;
         this.items = items;
         this.onRetry = onRetry;

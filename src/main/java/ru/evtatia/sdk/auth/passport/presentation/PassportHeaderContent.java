@@ -29,7 +29,7 @@ import unnamed.ScaleFunction;
 import unnamed.ScopeHolder;
 import unnamed.Shapes3;
 import unnamed.SnapshotMutableState;
-import unnamed.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 import unnamed.YooColors;
 
@@ -37,7 +37,7 @@ import unnamed.YooColors;
  * Stateless singleton header. It draws the scope's icon once its state is Ready; otherwise it
  * draws a contact placeholder on the theme background. Both icons are sized 64 with a pill shape.
  */
-public final class PassportHeaderContent implements ThreeArgFunction {
+public final class PassportHeaderContent implements Function3 {
     public static final PassportHeaderContent INSTANCE = new PassportHeaderContent();
 
     @Override

@@ -5,13 +5,13 @@ import unnamed.Continuation2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Suspend lambda that hands the captured action to the AlertMessage it receives.
  */
-public final class PassportProfileActionLambda extends SuspendLambda2 implements TwoArgFunction {
+public final class PassportProfileActionLambda extends SuspendLambda2 implements Function2 {
     public Object scope;
     public final ScreenStateHolder2 action;
 

@@ -53,7 +53,7 @@ import unnamed.MutableStateHolder;
 import unnamed.MviViewModel;
 import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.PassthroughResultContract;
 import unnamed.PromocodeInputBinder;
 import unnamed.RememberResultLauncherFactory;
@@ -67,7 +67,7 @@ import unnamed.StringResources;
 import unnamed.SupplierFactory;
 import unnamed.SwitchFunction0;
 import unnamed.SystemBackHandler;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 import unnamed.ViewInflaterUtils;
 
@@ -84,7 +84,7 @@ public abstract class PassportProfileScreen {
      */
     public static final void PassportProfileContent(MviViewModel mviViewModel, AuthRoute$PassportProfile screen, Config config,
             RemoteConfig remoteConfig, ResultData result, AuthErrorMessages errorMessageMapper, AuthRouter authRouter,
-            OneArgFunction linkManager, Composer composer, int changed) {
+            Function1 linkManager, Composer composer, int changed) {
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-965856286);
         // Bit flags record which parameters changed since the previous composition
         int dirty;
@@ -154,7 +154,7 @@ public abstract class PassportProfileScreen {
                 emailAction = new CallbackAdapter3(2, mviViewModel, context);
                 restartComposer.updateRememberedValue(emailAction);
             }
-            OneArgFunction emailPassportCallback = (OneArgFunction) emailAction;
+            Function1 emailPassportCallback = (Function1) emailAction;
             restartComposer.endReplaceGroup();
             ResultLauncher emailPassportLauncher = RememberResultLauncherFactory.rememberLauncher(emailPassportContract, emailPassportCallback, restartComposer);
             PassthroughResultContract vkIdContract = new PassthroughResultContract();
@@ -165,7 +165,7 @@ public abstract class PassportProfileScreen {
                 rememberedVkIdHandler = new VkIdResultHandler(context, mviViewModel);
                 restartComposer.updateRememberedValue(rememberedVkIdHandler);
             }
-            OneArgFunction vkIdResultHandler = (OneArgFunction) rememberedVkIdHandler;
+            Function1 vkIdResultHandler = (Function1) rememberedVkIdHandler;
             restartComposer.endReplaceGroup();
             ResultLauncher vkIdLauncher = RememberResultLauncherFactory.rememberLauncher(vkIdContract, vkIdResultHandler, restartComposer);
             PassthroughResultContract customVkIdContract = new PassthroughResultContract();
@@ -176,7 +176,7 @@ public abstract class PassportProfileScreen {
                 rememberedCallbackRouter = new CallbackRouter(mviViewModel, 3);
                 restartComposer.updateRememberedValue(rememberedCallbackRouter);
             }
-            OneArgFunction callbackRouter = (OneArgFunction) rememberedCallbackRouter;
+            Function1 callbackRouter = (Function1) rememberedCallbackRouter;
             restartComposer.endReplaceGroup();
             ResultLauncher customVkIdLauncher = RememberResultLauncherFactory.rememberLauncher(customVkIdContract, callbackRouter, restartComposer);
             // Slots are matched by position, so these remember blocks must run in the same order
@@ -294,7 +294,7 @@ public abstract class PassportProfileScreen {
                         emailPassportLauncher, vkIdLauncher, customVkIdLauncher, null);
                 restartComposer.updateRememberedValue(rememberedEffectHandler);
             }
-            TwoArgFunction effectHandler = (TwoArgFunction) rememberedEffectHandler;
+            Function2 effectHandler = (Function2) rememberedEffectHandler;
             restartComposer.endReplaceGroup();
             // Effects are handled by the remembered PassportEffect, which writes into the sheet,
             // dialog and provider holders above.
@@ -309,7 +309,7 @@ public abstract class PassportProfileScreen {
                 rememberedErrorAlert = new DefaultErrorAlertCoroutine(channel, null, context);
                 restartComposer.updateRememberedValue(rememberedErrorAlert);
             }
-            TwoArgFunction errorAlertHandler = (TwoArgFunction) rememberedErrorAlert;
+            Function2 errorAlertHandler = (Function2) rememberedErrorAlert;
             restartComposer.endReplaceGroup();
             ObservingExtensionsKt.observe(errorAlertFlow, errorAlertHandler, restartComposer, 0);
             StatesFlow viewStates = mviViewModel.states;
@@ -320,7 +320,7 @@ public abstract class PassportProfileScreen {
                 rememberedStateMapper = new ErrorMapperCallback(2, errorMessageMapper, result);
                 restartComposer.updateRememberedValue(rememberedStateMapper);
             }
-            OneArgFunction stateMapper = (OneArgFunction) rememberedStateMapper;
+            Function1 stateMapper = (Function1) rememberedStateMapper;
             restartComposer.endReplaceGroup();
             // PassportInitialState.instance is the value until states emits, and stateMapper is
             // rebuilt when errorMessageMapper or result changes.
@@ -375,7 +375,7 @@ public abstract class PassportProfileScreen {
                 rememberedToggle = new OauthToggleHandler(mviViewModel);
                 restartComposer.updateRememberedValue(rememberedToggle);
             }
-            TwoArgFunction onToggleHandler = (TwoArgFunction) rememberedToggle;
+            Function2 onToggleHandler = (Function2) rememberedToggle;
             boolean accessTokenChanged = ComposerGroups.nextGroupChanged(restartComposer, false, -2012182710, mviViewModel)
                     | restartComposer.changed(emailProcess) | restartComposer.changedInstance(config);
             Object rememberedAccessToken = restartComposer.rememberedValue();

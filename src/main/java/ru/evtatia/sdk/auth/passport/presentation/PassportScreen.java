@@ -10,13 +10,13 @@ import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.Channel;
 import unnamed.RecomposeScopeImplKt;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Captures the screen arguments and passes them to passportScreen unchanged on each invoke.
  */
-public final class PassportScreen implements TwoArgFunction {
+public final class PassportScreen implements Function2 {
     public final PassportState state;
     public final Channel style;
     public final List items;
@@ -25,11 +25,11 @@ public final class PassportScreen implements TwoArgFunction {
     public final Function0 onRetry;
     public final Function0 onCancel;
     public final Function0 onClose;
-    public final TwoArgFunction onHelp;
+    public final Function2 onHelp;
     public final Function0 footer;
     public final int changed;
 
-    public PassportScreen(PassportState state, Channel style, List items, Function0 onBack, Function0 onSubmit, Function0 onRetry, Function0 onCancel, Function0 onClose, TwoArgFunction onHelp, Function0 footer, int changed) {
+    public PassportScreen(PassportState state, Channel style, List items, Function0 onBack, Function0 onSubmit, Function0 onRetry, Function0 onCancel, Function0 onClose, Function2 onHelp, Function0 footer, int changed) {
         this.state = state;
         this.style = style;
         this.items = items;

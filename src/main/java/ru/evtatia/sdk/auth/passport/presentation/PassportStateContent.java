@@ -21,25 +21,24 @@ import unnamed.ErrorReporter3;
 import unnamed.InnerPadding;
 import unnamed.KotlinUtils;
 import unnamed.MeasurePolicy;
-import unnamed.ThreeArgFunction;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Renders the passport body inside the scaffold padding, choosing what to draw by the concrete
  * PassportState type.
  */
-public final class PassportStateContent implements ThreeArgFunction {
+public final class PassportStateContent implements Function3 {
     public final PassportState state;
     public final List items;
     public final Function0 onRetry;
     public final Function0 onSubmit;
     public final Function0 onCancel;
     public final Function0 onHelp;
-    public final TwoArgFunction footer;
+    public final Function2 footer;
     public final Function0 onErrorClick;
 
-    public PassportStateContent(PassportState state, List items, Function0 onRetry, Function0 onSubmit, Function0 onCancel, Function0 onHelp, TwoArgFunction footer, Function0 onErrorClick) {
+    public PassportStateContent(PassportState state, List items, Function0 onRetry, Function0 onSubmit, Function0 onCancel, Function0 onHelp, Function2 footer, Function0 onErrorClick) {
         this.state = state;
         this.items = items;
         this.onRetry = onRetry;

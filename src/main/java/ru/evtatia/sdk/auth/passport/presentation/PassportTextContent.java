@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.RecomposeScopeImplKt;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Draws the try-again button with the captured text and click handler; the incoming changedObject
  * is ignored.
  */
-public final class PassportTextContent implements TwoArgFunction {
+public final class PassportTextContent implements Function2 {
     public final String text;
     public final Function0 onClick;
     public final int changed;

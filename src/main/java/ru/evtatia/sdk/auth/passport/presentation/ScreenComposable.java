@@ -10,7 +10,7 @@ import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.MviViewModel;
 import unnamed.UnitValue;
 import unnamed.Function2;
@@ -20,7 +20,7 @@ import unnamed.Function2;
  * the composer rerun that content by itself.
  */
 public final class ScreenComposable implements Function2 {
-    public final /* synthetic */ OneArgFunction $content;
+    public final /* synthetic */ Function1 $content;
     public final /* synthetic */ AuthRouter $authRouter;
     public final /* synthetic */ Config $config;
     public final /* synthetic */ int $$changed;
@@ -34,7 +34,7 @@ public final class ScreenComposable implements Function2 {
      * The call in invoke uses this parameter order: store, route, config, remote config, result,
      * error messages, router, content, flags.
      */
-    public ScreenComposable(MviViewModel mviViewModel, AuthRoute$PassportProfile passportProfile, Config config, RemoteConfig remoteConfig, ResultData resultData, AuthErrorMessages authErrorMessages, AuthRouter authRouter, OneArgFunction oneArgFunction, int i) {
+    public ScreenComposable(MviViewModel mviViewModel, AuthRoute$PassportProfile passportProfile, Config config, RemoteConfig remoteConfig, ResultData resultData, AuthErrorMessages authErrorMessages, AuthRouter authRouter, Function1 oneArgFunction, int i) {
         this.$store = mviViewModel;
         this.$route = passportProfile;
         this.$config = config;

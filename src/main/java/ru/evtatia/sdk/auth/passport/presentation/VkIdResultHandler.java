@@ -9,13 +9,13 @@ import ru.evtatia.sdk.auth.passport.HandleBindVkIdResponse;
 import ru.evtatia.sdk.auth.passport.VkIdBindCanceled;
 
 import unnamed.MviViewModel;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
  * Turns the VK ID activity result into a view model action.
  */
-public final class VkIdResultHandler implements OneArgFunction {
+public final class VkIdResultHandler implements Function1 {
     public final Context context;
     public final MviViewModel viewModel;
 

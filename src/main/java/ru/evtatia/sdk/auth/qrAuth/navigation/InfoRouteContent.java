@@ -23,7 +23,7 @@ import unnamed.ContextBase;
 import unnamed.ContextCallback;
 import unnamed.MviViewModel;
 import unnamed.NavDestinationKey;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.QuadFunction;
 import unnamed.Reflection;
 import unnamed.ScopedResource;
@@ -91,7 +91,7 @@ public final class InfoRouteContent implements QuadFunction {
             composerInstance2 = new ContextCallback(contextBase, 6);
             composer.updateRememberedValue(composerInstance2);
         }
-        OneArgFunction callback = (OneArgFunction) composerInstance2;
+        Function1 callback = (Function1) composerInstance2;
         composer.endReplaceGroup();
         composer.startReplaceGroup(447088697);
         boolean changed2 = composer.changedInstance(contextBase);

@@ -13,7 +13,7 @@ import unnamed.ContextBase;
 import unnamed.EmptyMap;
 import unnamed.JsonFormat;
 import unnamed.NavGraphBuilder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.OfferSection;
 import unnamed.Reflection;
 import unnamed.SignInArgs;
@@ -22,7 +22,7 @@ import unnamed.UnitValue;
 /**
  * Registers the three QR-auth destinations: info, failure and success.
  */
-public final class QrAuthNavGraphBuilder implements OneArgFunction {
+public final class QrAuthNavGraphBuilder implements Function1 {
     public final Config config;
     public final AuthErrorMessages dependencies;
     public final ContextBase onNavigate;
@@ -35,7 +35,7 @@ public final class QrAuthNavGraphBuilder implements OneArgFunction {
         this.signInArgs = signInArgs;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         NavGraphBuilder navGraphBuilder = (NavGraphBuilder) obj;
         navGraphBuilder.getClass();

@@ -8,13 +8,13 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
 import unnamed.MortonEncoder;
 import unnamed.SignInArgs;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Holds the arguments for one NavHost call so it can be repeated with a fresh Composer.
  */
-public final class QrAuthNavHost implements TwoArgFunction {
+public final class QrAuthNavHost implements Function2 {
     public final SignInArgs signInArgs;
     public final Config config;
     public final String authToken;
@@ -29,7 +29,7 @@ public final class QrAuthNavHost implements TwoArgFunction {
         this.changedFlags = i4;
     }
 
-    @Override // unnamed.TwoArgFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.api.model.Account;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
@@ -12,10 +12,10 @@ import unnamed.UnitValue;
  * never the Account itself.
  */
 public final class AccountSelectAction implements Function0 {
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
     public final Account account;
 
-    public AccountSelectAction(OneArgFunction oneArgFunction, Account account) {
+    public AccountSelectAction(Function1 oneArgFunction, Account account) {
         this.onSelect = oneArgFunction;
         this.account = account;
     }

@@ -7,19 +7,19 @@ import kotlin.jvm.functions.Function0;
 import unnamed.ComposableLambdaImpl;
 import unnamed.ItemKeyFunction;
 import unnamed.ItemSection;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
  * Builds the lazy list: one item per list entry, plus an informer footer when enabled.
  */
-public final class AccountsLazyListBuilder implements OneArgFunction {
+public final class AccountsLazyListBuilder implements Function1 {
     public final ArrayList accounts;
     public final boolean showNewAccountInformer;
     public final Function0 onCreateNew;
-    public final OneArgFunction onAccountSelected;
+    public final Function1 onAccountSelected;
 
-    public AccountsLazyListBuilder(ArrayList arrayList, boolean z, Function0 function0, OneArgFunction oneArgFunction) {
+    public AccountsLazyListBuilder(ArrayList arrayList, boolean z, Function0 function0, Function1 oneArgFunction) {
         this.accounts = arrayList;
         this.showNewAccountInformer = z;
         this.onCreateNew = function0;

@@ -14,7 +14,7 @@ import unnamed.EmptyList;
 import unnamed.ErrorReporter3;
 import unnamed.LambdaBase;
 import unnamed.ModifierProvider;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.PainterResources;
 import unnamed.QuadFunction;
 import unnamed.StringResources;
@@ -27,10 +27,10 @@ import unnamed.UnitValue;
 public final class AccountsListContent extends LambdaBase implements QuadFunction {
     public final ArrayList items;
     public final Function0 onCreateNew;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
     public final ArrayList accounts;
 
-    public AccountsListContent(ArrayList arrayList, Function0 function0, OneArgFunction oneArgFunction, ArrayList arrayList2) {
+    public AccountsListContent(ArrayList arrayList, Function0 function0, Function1 oneArgFunction, ArrayList arrayList2) {
         super(4);
         this.items = arrayList;
         this.onCreateNew = function0;
@@ -90,7 +90,7 @@ public final class AccountsListContent extends LambdaBase implements QuadFunctio
                 // empty list.
                 List elements = accountItem.showServices ? account.getServices() : EmptyList.INSTANCE;
                 composer.startReplaceGroup(-455193533);
-                OneArgFunction oneArgFunction = this.onSelect;
+                Function1 oneArgFunction = this.onSelect;
                 // The click action is rebuilt when the callback or the account changes, so a
                 // reused row never selects the previous account.
                 boolean changed = composer.changed(oneArgFunction) | composer.changedInstance(account);

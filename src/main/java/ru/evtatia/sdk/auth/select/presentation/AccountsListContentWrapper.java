@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
@@ -18,10 +18,10 @@ public final class AccountsListContentWrapper implements Function2 {
     public final ArrayList accounts;
     public final boolean showNewAccountInformer;
     public final Function0 onCreateNew;
-    public final OneArgFunction onAccountSelected;
+    public final Function1 onAccountSelected;
     public final int changed;
 
-    public AccountsListContentWrapper(ArrayList arrayList, boolean z, Function0 function0, OneArgFunction oneArgFunction, int i) {
+    public AccountsListContentWrapper(ArrayList arrayList, boolean z, Function0 function0, Function1 oneArgFunction, int i) {
         this.accounts = arrayList;
         this.showNewAccountInformer = z;
         this.onCreateNew = function0;

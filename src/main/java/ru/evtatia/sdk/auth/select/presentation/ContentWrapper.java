@@ -10,13 +10,13 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
 import unnamed.UnitValue;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for SelectAccountScreen. It re-invokes the screen with the captured store, route,
  * config, messages and router.
  */
-public final class ContentWrapper implements TwoArgFunction {
+public final class ContentWrapper implements Function2 {
     public final MviViewModel $store;
     public final AuthRoute$SelectAccount account;
     public final Config config;

@@ -9,13 +9,13 @@ import unnamed.ResultKt2;
 import unnamed.CoroutineScopeHolder;
 import unnamed.UnitValue;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine that posts one ProcessTypeAction, carrying the route's process type, to the store's
  * action channel.
  */
-public final class LoadProcessTypeEffect extends SuspendLambda2 implements TwoArgFunction {
+public final class LoadProcessTypeEffect extends SuspendLambda2 implements Function2 {
     public final MviViewModel $store;
     public final AuthRoute$SelectAccount $account;
 

@@ -37,7 +37,7 @@ import unnamed.ComposeLayoutKt;
 import unnamed.ColumnLayoutPolicy;
 import unnamed.KotlinUtils;
 import unnamed.LayoutArrangement;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.LayoutWeightScope;
 import unnamed.ComposerStringResolver;
 import unnamed.ToggleState;
@@ -55,7 +55,6 @@ import unnamed.SystemBarsPadding;
 import unnamed.Alignment2;
 import unnamed.ScreenStateHolder2;
 import unnamed.ComposeNodeHelper;
-import unnamed.TwoArgFunction;
 import unnamed.WindowInsetsCache;
 import unnamed.ButtonsKt2;
 import unnamed.PaddingsProvider;
@@ -71,7 +70,7 @@ public abstract class PresentationContent {
      * Shows the prepared items. The lazy-list builder is remembered and replaced only when the
      * list or one of the callbacks or the informer flag changes.
      */
-    public static final void AccountList(ArrayList accounts, boolean showNewAccountInformer, Function0 onCreateNew, OneArgFunction onAccountSelected, Composer composer, int changed) {
+    public static final void AccountList(ArrayList accounts, boolean showNewAccountInformer, Function0 onCreateNew, Function1 onAccountSelected, Composer composer, int changed) {
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1648964461);
         // Each parameter has a 3-bit slot in the flags, and bit 0 is kept separate. A slot the
         // caller left at 0 is checked here: 4 means changed, 2 means same. The slot masks are 6,
@@ -102,7 +101,7 @@ public abstract class PresentationContent {
                 listContent = new AccountsLazyListBuilder(accounts, showNewAccountInformer, onCreateNew, onAccountSelected);
                 composerImpl.updateRememberedValue(listContent);
             }
-            OneArgFunction listBuilder = (OneArgFunction) listContent;
+            Function1 listBuilder = (Function1) listContent;
             composerImpl.endReplaceGroup();
             ComposeLayoutKt.ItemContainer(null, null, null, null, null, null, false, listBuilder, composerImpl, 0, 255);
         }
@@ -168,7 +167,7 @@ public abstract class PresentationContent {
      * Stacks the title, subtitle and account list in a weighted column, then places the agreement
      * after the column.
      */
-    public static final void Content(ProcessType processType, Config.ProductType productType, List accounts, RemoteConfig remoteConfig, boolean showServices, boolean showNewAccountInformer, Function0 onCreateNew, OneArgFunction onAccountSelected, Composer composer, int changed) {
+    public static final void Content(ProcessType processType, Config.ProductType productType, List accounts, RemoteConfig remoteConfig, boolean showServices, boolean showNewAccountInformer, Function0 onCreateNew, Function1 onAccountSelected, Composer composer, int changed) {
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-22768220);
         // Slot 0 holds ToggleState.INSTANCE, so every real parameter sits one slot higher.
         // processType uses mask 48, not 6.
@@ -293,7 +292,7 @@ public abstract class PresentationContent {
         endRestartGroup.updateScope(new PreviewLambda(changed));
     }
 
-    public static final void Screen(AccountSelectState state, EffectStream effects, ProcessType process, Config.ProductType productType, RemoteConfig remoteConfig, List accounts, boolean showServices, boolean showNewAccountInformer, Function0 onBack, Function0 onCreateNew, OneArgFunction onAccountSelected, Composer composer, int changed, int changed1) {
+    public static final void Screen(AccountSelectState state, EffectStream effects, ProcessType process, Config.ProductType productType, RemoteConfig remoteConfig, List accounts, boolean showServices, boolean showNewAccountInformer, Function0 onBack, Function0 onCreateNew, Function1 onAccountSelected, Composer composer, int changed, int changed1) {
         // These calls throw on a null argument before anything is composed. remoteConfig is the
         // only reference that may be null.
         state.getClass();
@@ -356,7 +355,7 @@ public abstract class PresentationContent {
                 cached = new ConsumeEffectsLambda(screenStateHolderRememberWithState, null);
                 composerImpl.updateRememberedValue(cached);
             }
-            TwoArgFunction consumeEffects = (TwoArgFunction) cached;
+            Function2 consumeEffects = (Function2) cached;
             composerImpl.endReplaceGroup();
             // Shifting right by 3 moves the effects slot to slot 0 for the observer.
             ObservingExtensionsKt.observe(effects, consumeEffects, composerImpl, (dirty >> 3) & 14);

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.UnitValue;
 import unnamed.ModifierProvider;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable lambda body that renders NewAccountHeader. It skips when the masked flags equal 16
  * and the composer allows skipping.
  */
-public final class PreviewInvoker implements TriFunction {
+public final class PreviewInvoker implements Function3 {
     public static final PreviewInvoker INSTANCE = new PreviewInvoker();
 
     @Override

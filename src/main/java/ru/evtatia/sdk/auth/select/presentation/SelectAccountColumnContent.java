@@ -25,15 +25,15 @@ import unnamed.ComposeStyleCache;
 import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
-import unnamed.OneArgFunction;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Column body for the screen. It emits one layout node and calls PresentationContentKt.Content
  * inside it.
  */
-public final class SelectAccountColumnContent implements TriFunction {
+public final class SelectAccountColumnContent implements Function3 {
     public final AccountSelectState uiState;
     public final ProcessType processType;
     public final Config.ProductType productType;
@@ -42,9 +42,9 @@ public final class SelectAccountColumnContent implements TriFunction {
     public final boolean showServices;
     public final boolean showNewAccountInformer;
     public final Function0 onBack;
-    public final OneArgFunction onAccountSelected;
+    public final Function1 onAccountSelected;
 
-    public SelectAccountColumnContent(AccountSelectState accountSelectState, ProcessType processType, Config.ProductType productType, List list, RemoteConfig remoteConfig, boolean z, boolean z2, Function0 function0, OneArgFunction oneArgFunction) {
+    public SelectAccountColumnContent(AccountSelectState accountSelectState, ProcessType processType, Config.ProductType productType, List list, RemoteConfig remoteConfig, boolean z, boolean z2, Function0 function0, Function1 oneArgFunction) {
         this.uiState = accountSelectState;
         this.processType = processType;
         this.productType = productType;

@@ -12,7 +12,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
@@ -26,10 +26,10 @@ public final class SelectAccountPanelContent implements Function2 {
     public final boolean showServices;
     public final boolean showNewAccountInformer;
     public final Function0 onBack;
-    public final OneArgFunction onAccountSelected;
+    public final Function1 onAccountSelected;
     public final int changed;
 
-    public SelectAccountPanelContent(ProcessType processType, Config.ProductType productType, List list, RemoteConfig remoteConfig, boolean z, boolean z2, Function0 function0, OneArgFunction oneArgFunction, int i) {
+    public SelectAccountPanelContent(ProcessType processType, Config.ProductType productType, List list, RemoteConfig remoteConfig, boolean z, boolean z2, Function0 function0, Function1 oneArgFunction, int i) {
         this.processType = processType;
         this.productType = productType;
         this.accounts = list;

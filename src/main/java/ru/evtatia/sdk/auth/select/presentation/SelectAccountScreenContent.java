@@ -13,7 +13,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 import unnamed.Channel;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
@@ -31,11 +31,11 @@ public final class SelectAccountScreenContent implements Function2 {
     public final boolean showNewAccountInformer;
     public final Function0 onBack;
     public final Function0 onCreateNew;
-    public final OneArgFunction onAccountSelected;
+    public final Function1 onAccountSelected;
     public final int changed;
     public final int changed1;
 
-    public SelectAccountScreenContent(AccountSelectState accountSelectState, Channel channel, ProcessType processType, Config.ProductType productType, RemoteConfig remoteConfig, List list, boolean z, boolean z2, Function0 function0, Function0 function02, OneArgFunction oneArgFunction, int i, int i2) {
+    public SelectAccountScreenContent(AccountSelectState accountSelectState, Channel channel, ProcessType processType, Config.ProductType productType, RemoteConfig remoteConfig, List list, boolean z, boolean z2, Function0 function0, Function0 function02, Function1 oneArgFunction, int i, int i2) {
         this.uiState = accountSelectState;
         this.listState = channel;
         this.processType = processType;

@@ -27,7 +27,7 @@ import unnamed.MutableState;
 import unnamed.MviViewModel;
 import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.OrderingMapper2;
 import unnamed.RememberHelpers;
 import unnamed.SaveableHelper;
@@ -139,7 +139,7 @@ public abstract class SelectAccountScreenKt {
                 mapperValue = new OrderingMapper2(4);
                 e.updateRememberedValue(mapperValue);
             }
-            OneArgFunction mapper = (OneArgFunction) mapperValue;
+            Function1 mapper = (Function1) mapperValue;
             e.endReplaceGroup();
             AccountSelectState uiState = (AccountSelectState) ObservingExtensionsKt.observeAsState(state, initialState, mapper, e, 432).getValue();
             ProcessType processType = screen.getProcessType();
@@ -181,7 +181,7 @@ public abstract class SelectAccountScreenKt {
                 selectValue = new AccountSelectedCallback(1, viewModel, screen);
                 e.updateRememberedValue(selectValue);
             }
-            OneArgFunction onAccountSelected = (OneArgFunction) selectValue;
+            Function1 onAccountSelected = (Function1) selectValue;
             e.endReplaceGroup();
             // Flags 0 leave every argument undetermined, so Screen compares each one itself.
             PresentationContentKt.Screen(uiState, uiEvents, processType, productType, remoteConfig, accounts, showServices,

@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer;
 import unnamed.ScaffoldHelper;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Content lambda that draws a Scaffold from the stored scaffold and header state. It ignores its
  * first argument.
  */
-public final class TopBarContent implements TriFunction {
+public final class TopBarContent implements Function3 {
     public final ScaffoldState scaffoldState;
     public final ScreenStateHolder2 headerState;
 

@@ -10,7 +10,7 @@ import unnamed.BonusItem2;
 import unnamed.Function2;
 import unnamed.FunctionInfo;
 import unnamed.MviViewModel;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 public final class ScreenContent implements Function2 {
@@ -42,7 +42,7 @@ public final class ScreenContent implements Function2 {
             }
             FunctionInfo showEffect = (FunctionInfo) rememberedValue;
             composer.endReplaceGroup();
-            OneArgFunction oneArgFunction = (OneArgFunction) showEffect;
+            Function1 oneArgFunction = (Function1) showEffect;
             composer.startReplaceGroup(-1280057385);
             boolean changed2 = composer.changedInstance(esiaActivity);
             Object rememberedValue2 = composer.rememberedValue();

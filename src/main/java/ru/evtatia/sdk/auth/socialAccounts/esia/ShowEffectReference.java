@@ -4,16 +4,16 @@ import android.os.Handler;
 import android.os.Looper;
 
 import unnamed.FunctionReferenceAdapter;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.SwitchedRunnable;
 import unnamed.UnitValue;
 
-public final class ShowEffectReference extends FunctionReferenceAdapter implements OneArgFunction {
+public final class ShowEffectReference extends FunctionReferenceAdapter implements Function1 {
     public ShowEffectReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         Effect effect = (Effect) obj;
         // Throws NullPointerException on a null effect.

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.ui.compose;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.PropertyDelegates;
 import unnamed.ReflectProperty;
 import unnamed.ResetKeys;
@@ -10,7 +10,7 @@ import unnamed.ValueSetter;
 /**
  * Clears a value through RESET_KEY whenever the content is hidden.
  */
-public final class ClearValueIfHidden implements OneArgFunction {
+public final class ClearValueIfHidden implements Function1 {
     public final boolean visible;
 
     public ClearValueIfHidden(boolean visible) {

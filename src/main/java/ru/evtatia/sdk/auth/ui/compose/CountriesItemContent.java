@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Restart body for the countries item. The constructor takes changed first, unlike the field
  * order.
  */
-public final class CountriesItemContent implements TwoArgFunction {
+public final class CountriesItemContent implements Function2 {
     public final Function0 onClick;
     public final boolean enabled;
     public final int changed;

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Restart body that replays the countries spacer with the three captured paddings.
  */
-public final class CountriesSpacerContent implements TwoArgFunction {
+public final class CountriesSpacerContent implements Function2 {
     public final float horizontalPadding;
     public final float topPadding;
     public final float bottomPadding;

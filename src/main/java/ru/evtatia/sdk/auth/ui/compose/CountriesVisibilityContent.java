@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Restart body that replays the countries visibility call with the captured flag.
  */
-public final class CountriesVisibilityContent implements TwoArgFunction {
+public final class CountriesVisibilityContent implements Function2 {
     public final boolean visible;
     public final int changed;
 

@@ -8,21 +8,21 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Restart body for EsiaAccountActions that holds every argument of the original call.
  */
-public final class EsiaAccountActionsContent implements TwoArgFunction {
+public final class EsiaAccountActionsContent implements Function2 {
     public final String title;
     public final Modifier modifier;
     public final String subtitle;
     public final String actionText;
     public final boolean checked;
     public final boolean enabled;
-    public final OneArgFunction onCheckedChange;
+    public final Function1 onCheckedChange;
     public final Function0 onClick;
     public final int changed;
 
@@ -33,7 +33,7 @@ public final class EsiaAccountActionsContent implements TwoArgFunction {
             String actionText,
             boolean checked,
             boolean enabled,
-            OneArgFunction onCheckedChange,
+            Function1 onCheckedChange,
             Function0 onClick,
             int changed) {
         this.title = title;

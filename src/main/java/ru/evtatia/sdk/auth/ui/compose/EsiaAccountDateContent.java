@@ -10,14 +10,14 @@ import org.threeten.bp.OffsetDateTime;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Restart body for EsiaAccountDate that holds the two resource ids, the date and the click
  * callback.
  */
-public final class EsiaAccountDateContent implements TwoArgFunction {
+public final class EsiaAccountDateContent implements Function2 {
     public final Modifier modifier;
     public final int titleRes;
     public final int descriptionRes;

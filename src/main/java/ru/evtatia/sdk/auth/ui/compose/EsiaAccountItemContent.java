@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Restart body for EsiaAccountItem that replays the captured arguments with the composer it
  * receives.
  */
-public final class EsiaAccountItemContent implements TwoArgFunction {
+public final class EsiaAccountItemContent implements Function2 {
     public final Modifier modifier;
     public final String title;
     public final String buttonText;

@@ -6,13 +6,13 @@ import androidx.compose.ui.Modifier;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Restart body for EsiaAccountState that keeps text, active flag and modifier.
  */
-public final class EsiaAccountStateContent implements TwoArgFunction {
+public final class EsiaAccountStateContent implements Function2 {
     public final String text;
     public final boolean active;
     public final Modifier modifier;

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Restart body that replays EsiaAccountTitle with the captured title.
  */
-public final class EsiaAccountTitleContent implements TwoArgFunction {
+public final class EsiaAccountTitleContent implements Function2 {
     public final String title;
     public final int changed;
 

@@ -47,7 +47,7 @@ import unnamed.ListFactory;
 import unnamed.LocalValueMap;
 import unnamed.ModifierGraphicsKt;
 import unnamed.MutableValue;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.Preconditions;
 import unnamed.ReadOnlyList;
 import unnamed.ReadOnlyListIterator;
@@ -58,7 +58,6 @@ import unnamed.ScaleFunction;
 import unnamed.TextStyleSet;
 import unnamed.TextUtils3;
 import unnamed.ThemeLocalKey;
-import unnamed.TwoArgFunction;
 import unnamed.UnitValue;
 
 /**
@@ -66,7 +65,7 @@ import unnamed.UnitValue;
  * holding the button text and a stack of service logos. Each instance keeps the callback, texts
  * and service list it was built with.
  */
-public final class ListItemContent implements TwoArgFunction {
+public final class ListItemContent implements Function2 {
     public final Function0 onClick;
     public final String title;
     public final String buttonText;
@@ -191,7 +190,7 @@ public final class ListItemContent implements TwoArgFunction {
                 listenerSlot = new SliderValueHandler(density, measuredHeight);
                 composer.updateRememberedValue(listenerSlot);
             }
-            OneArgFunction measureListener = (OneArgFunction) listenerSlot;
+            Function1 measureListener = (Function1) listenerSlot;
             composer.endReplaceGroup();
             // The listener is attached to the inner row and is given measuredHeight, which later
             // bounds the logo box.

@@ -30,11 +30,11 @@ import unnamed.Shapes3;
 import unnamed.SnapshotState;
 import unnamed.StateImage;
 import unnamed.TintFilter;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 import unnamed.YooColors;
 
-public final class LogoContent implements TriFunction {
+public final class LogoContent implements Function3 {
 
     public static final LogoContent instance = new LogoContent();
 

@@ -8,10 +8,10 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
-public final class ProcessContent implements TwoArgFunction {
+public final class ProcessContent implements Function2 {
     public ProcessContent(ru.evtatia.sdk.auth.utils.AuthErrorMessages strings, ProcessType processType, Function0 onSubmit, Function0 onCancel, int changedFlags) {
         this.strings = strings;
         this.processType = processType;

@@ -2,10 +2,10 @@ package ru.evtatia.sdk.auth.ui.compose;
 
 import unnamed.MutableValue;
 import unnamed.NodeCoordinates;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
-public final class SliderValueHandler implements OneArgFunction {
+public final class SliderValueHandler implements Function1 {
     public SliderValueHandler(float totalWidth, MutableValue progress) {
         this.totalWidth = totalWidth;
         this.progress = progress;

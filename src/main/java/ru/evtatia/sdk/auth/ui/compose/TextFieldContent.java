@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
-public final class TextFieldContent implements TwoArgFunction {
+public final class TextFieldContent implements Function2 {
     public TextFieldContent(Modifier modifier, String title, String hint, boolean enabled, long color, Function0 onClick, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.title = title;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.StateBlocks;
 import unnamed.StateMachineState;
 import unnamed.StateScope;
@@ -13,7 +13,7 @@ import unnamed.UnitValue;
 /**
  * Builds the next machine state from the current state and a scope.
  */
-public final class StateReducer implements OneArgFunction {
+public final class StateReducer implements Function1 {
     public final ru.evtatia.sdk.two_fa.phoneCall.PhoneCall.State state;
     public final PhoneCallController handler;
     public StateReducer(ru.evtatia.sdk.two_fa.phoneCall.PhoneCall.State state, PhoneCallController handler) {

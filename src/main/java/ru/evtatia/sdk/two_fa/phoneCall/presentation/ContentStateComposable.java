@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.utils.PhoneCallViews;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.Function2;
 import unnamed.UnitValue;
 
@@ -16,11 +16,11 @@ import unnamed.UnitValue;
  */
 public final class ContentStateComposable implements Function2 {
     public final ContentState content;
-    public final OneArgFunction handler;
+    public final Function1 handler;
     public final Function0 onRetry;
     public final int $$changed;
 
-    public ContentStateComposable(ContentState content, OneArgFunction handler, Function0 onRetry, int changed) {
+    public ContentStateComposable(ContentState content, Function1 handler, Function0 onRetry, int changed) {
         this.content = content;
         this.handler = handler;
         this.onRetry = onRetry;

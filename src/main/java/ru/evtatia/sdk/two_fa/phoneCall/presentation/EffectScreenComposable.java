@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import unnamed.ScaffoldState;
 import unnamed.ScreenContents;
 import unnamed.ScreenStateHolder2;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
-public final class EffectScreenComposable implements TriFunction {
+public final class EffectScreenComposable implements Function3 {
     public final ScaffoldState state;
     public final ScreenStateHolder2 effect;
 

@@ -19,16 +19,16 @@ import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
 import unnamed.MeasurePolicy;
 import unnamed.NodeReconciler;
-import unnamed.OneArgFunction;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
-public final class PhoneCallScreen implements TriFunction {
+public final class PhoneCallScreen implements Function3 {
     public final ViewState state;
-    public final OneArgFunction handler;
+    public final Function1 handler;
     public final Function0 onRetry;
 
-    public PhoneCallScreen(ViewState state, OneArgFunction handler, Function0 onRetry) {
+    public PhoneCallScreen(ViewState state, Function1 handler, Function0 onRetry) {
         this.state = state;
         this.handler = handler;
         this.onRetry = onRetry;

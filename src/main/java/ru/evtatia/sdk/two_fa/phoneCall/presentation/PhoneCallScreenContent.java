@@ -11,11 +11,11 @@ import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallActionsImpl;
 import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
-public final class PhoneCallScreenContent implements TwoArgFunction {
+public final class PhoneCallScreenContent implements Function2 {
     public final Config config;
     public final PhoneCallActionsImpl interactor;
     public final ErrorMessageResolver errorMapper;
@@ -23,12 +23,12 @@ public final class PhoneCallScreenContent implements TwoArgFunction {
     public final AnalyticsActionLogger analyticsLogger;
     public final Function0 onBack;
     public final Function0 onRetry;
-    public final OneArgFunction onAction;
+    public final Function1 onAction;
     /**
      * The $changed value from the call that started this restart group.
      */
     public final int $startRestartGroup;
-    public PhoneCallScreenContent(Config config, PhoneCallActionsImpl interactor, ErrorMessageResolver errorMapper, SessionType sessionType, AnalyticsActionLogger analyticsLogger, Function0 onBack, Function0 onRetry, OneArgFunction onAction, int $startRestartGroup) {
+    public PhoneCallScreenContent(Config config, PhoneCallActionsImpl interactor, ErrorMessageResolver errorMapper, SessionType sessionType, AnalyticsActionLogger analyticsLogger, Function0 onBack, Function0 onRetry, Function1 onAction, int $startRestartGroup) {
         super();
         this.config = config;
         this.interactor = interactor;

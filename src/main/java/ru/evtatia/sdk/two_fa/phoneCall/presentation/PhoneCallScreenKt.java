@@ -26,11 +26,11 @@ import unnamed.LazyFactory3;
 import unnamed.MultiActionFunction4;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.RememberHelpers;
 import unnamed.ScopedEffects;
 import unnamed.SynchronizedLazy;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 import unnamed.ValueFlow;
 
@@ -46,7 +46,7 @@ import unnamed.ValueFlow;
  * @param onRetry callback to be called on retry action
  */
 public abstract class PhoneCallScreenKt {
-    public static final void PhoneCallScreen(Config config, PhoneCallActionsImpl interactor, ErrorMessageResolver errorMapper, SessionType sessionType, AnalyticsActionLogger analyticsLogger, Function0 onBack, Function0 onRetry, OneArgFunction onAction, Composer $composer, int $changed) {
+    public static final void PhoneCallScreen(Config config, PhoneCallActionsImpl interactor, ErrorMessageResolver errorMapper, SessionType sessionType, AnalyticsActionLogger analyticsLogger, Function0 onBack, Function0 onRetry, Function1 onAction, Composer $composer, int $changed) {
         androidx.compose.runtime.Composer $composer_1 = $composer.startRestartGroup(1276475381);
         int $dirty;
         // $dirty gives each parameter a three-bit slot starting at bit 1: config, interactor,
@@ -134,7 +134,7 @@ public abstract class PhoneCallScreenKt {
                 remembered_1 = new PhoneCallEffectCollector(null, onRetry, onAction, channel, errorMapper);
                 $composer_1.updateRememberedValue(remembered_1);
             }
-            TwoArgFunction collector = ((TwoArgFunction)remembered_1);
+            Function2 collector = ((Function2)remembered_1);
             $composer_1.endReplaceGroup();
             ObservingExtensionsKt.collectEffects(effects, collector, $composer_1, 0);
             ValueFlow state = viewModel_2.state;
@@ -149,7 +149,7 @@ public abstract class PhoneCallScreenKt {
                 remembered_2 = new PhoneCallStateMapper(viewModel_2, context, onBack, errorMapper);
                 $composer_1.updateRememberedValue(remembered_2);
             }
-            OneArgFunction stateMapper = ((OneArgFunction)remembered_2);
+            Function1 stateMapper = ((Function1)remembered_2);
             $composer_1.endReplaceGroup();
             // LoadingState is shown until the first mapped state arrives.
             ViewState state$iv = ((ViewState)ObservingExtensionsKt.observeAsState(state, LoadingState.INSTANCE, stateMapper, $composer_1, 48).getValue());
@@ -175,7 +175,7 @@ public abstract class PhoneCallScreenKt {
                 remembered_5 = new MultiActionFunction4(viewModel_2, 3);
                 $composer_1.updateRememberedValue(remembered_5);
             }
-            OneArgFunction actionHandler = ((OneArgFunction)remembered_5);
+            Function1 actionHandler = ((Function1)remembered_5);
             $composer_1.endReplaceGroup();
             ru.evtatia.sdk.kassa.payments.utils.ScreenContents.phoneCallContent(state$iv, channel, onBackAction, nextSessionAction, actionHandler, $composer_1, 0);
             UnitValue unitValue = UnitValue.instance;
@@ -187,7 +187,7 @@ public abstract class PhoneCallScreenKt {
                 remembered_6 = new SendScreenAnalyticsAction(viewModel_2, null);
                 $composer_1.updateRememberedValue(remembered_6);
             }
-            TwoArgFunction block = ((TwoArgFunction)remembered_6);
+            Function2 block = ((Function2)remembered_6);
             $composer_1.endReplaceGroup();
             ScopedEffects.rememberScoped(block, $composer_1, unitValue);
         }

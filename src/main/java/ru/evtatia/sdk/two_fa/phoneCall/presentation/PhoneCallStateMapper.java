@@ -16,7 +16,7 @@ import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
 import unnamed.ErrorReporter3;
 import unnamed.MviViewModel;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.RetryActionAdapter;
 import unnamed.ViewModelActionAdapter;
 
@@ -27,7 +27,7 @@ import unnamed.ViewModelActionAdapter;
  * @property retry action of the velocity check error
  * @property resolver resolves error messages for failures
  */
-public final class PhoneCallStateMapper implements OneArgFunction {
+public final class PhoneCallStateMapper implements Function1 {
     public final Context context;
     public final Function0 retry;
     public final ErrorMessageResolver resolver;

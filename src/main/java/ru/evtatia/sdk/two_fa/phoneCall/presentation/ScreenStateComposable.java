@@ -8,7 +8,7 @@ import ru.evtatia.sdk.kassa.payments.utils.PhoneCallViews;
 
 import unnamed.Channel;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.Function2;
 import unnamed.UnitValue;
 
@@ -20,10 +20,10 @@ public final class ScreenStateComposable implements Function2 {
     public final Channel model;
     public final Function0 onCancel;
     public final Function0 onRetry;
-    public final OneArgFunction handler;
+    public final Function1 handler;
     public final int $$changed;
 
-    public ScreenStateComposable(ViewState state, Channel model, Function0 onCancel, Function0 onRetry, OneArgFunction handler, int changed) {
+    public ScreenStateComposable(ViewState state, Channel model, Function0 onCancel, Function0 onRetry, Function1 handler, int changed) {
         this.state = state;
         this.model = model;
         this.onCancel = onCancel;

@@ -8,11 +8,11 @@ import unnamed.CoroutineScopeHolder;
 import unnamed.MviViewModel;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 // Sends the screen analytics action to the view model.
-public final class SendScreenAnalyticsAction extends SuspendLambda2 implements TwoArgFunction {
+public final class SendScreenAnalyticsAction extends SuspendLambda2 implements Function2 {
     public final MviViewModel viewModel;
     public SendScreenAnalyticsAction(MviViewModel viewModel, Continuation2 completion) {
         super(2, completion);

@@ -5,12 +5,12 @@ import java.util.List;
 import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm;
 
 import unnamed.BuilderHelpers;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ReducerEvent;
 import unnamed.StateMachineState;
 import unnamed.UnitValue;
 
-public final class StateReducer implements OneArgFunction {
+public final class StateReducer implements Function1 {
     public final SmsConfirm.State $state;
     public final ProcessContext this$0;
 

@@ -12,7 +12,6 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannelPara
 
 import unnamed.ChannelFilter
 import unnamed.LiveDataMapper3
-import unnamed.OneArgFunction
 
 fun isAvailableForOrder(
     product: Product,
@@ -62,7 +61,7 @@ fun allProductsMatch(
     item: CatalogItemDto,
     itemMap: Map<Long, CatalogItemDto>,
     checkDependencies: Boolean,
-    predicate: OneArgFunction<CatalogItemDto, Boolean>
+    predicate: Function1<CatalogItemDto, Boolean>
 ): Boolean {
     if (!predicate.invoke(item)) {
         return false

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.Config;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Redraws ConfirmBottomBar from captured arguments. ConfirmScreenContent draws the same bar but
  * passes flags 0.
  */
-public final class ConfirmBottomBarUpdater implements TwoArgFunction {
+public final class ConfirmBottomBarUpdater implements Function2 {
     public final ScreenState state;
     public final Config.ProductType productType;
     public final Function0 onCancel;

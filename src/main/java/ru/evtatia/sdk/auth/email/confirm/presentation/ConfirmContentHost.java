@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import unnamed.ConfirmScaffold;
 import unnamed.ScaffoldScope;
 import unnamed.ScreenStateHolder2;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Hosts the scaffold for the captured model and config.
  */
-public final class ConfirmContentHost implements TriFunction {
+public final class ConfirmContentHost implements Function3 {
     public final ScaffoldScope model;
     public final ScreenStateHolder2 config;
 

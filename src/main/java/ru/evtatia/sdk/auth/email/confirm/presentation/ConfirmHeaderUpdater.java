@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.RemoteConfig;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Redraws ConfirmHeader with the email captured as its own field alongside the state.
  */
-public final class ConfirmHeaderUpdater implements TwoArgFunction {
+public final class ConfirmHeaderUpdater implements Function2 {
     public final ConfirmContent state;
     public final RemoteConfig remoteConfig;
     public final String email;

@@ -9,30 +9,30 @@ import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Redraws ConfirmLayout from arguments captured at construction. The state is typed as
  * ConfirmContent, so a Loading state cannot reach this path.
  */
-public final class ConfirmLayoutUpdater implements TwoArgFunction {
+public final class ConfirmLayoutUpdater implements Function2 {
     public final ConfirmContent state;
     public final boolean isEnabled;
     public final RemoteConfig remoteConfig;
     public final ProcessType processType;
     public final Config.ProductType productType;
     public final Function0 onResend;
-    public final OneArgFunction onEmailChanged;
-    public final OneArgFunction onCodeChanged;
+    public final Function1 onEmailChanged;
+    public final Function1 onCodeChanged;
     public final Function0 onBack;
     public final Function0 onConfirm;
     public final Function0 onHelp;
     public final int changedFlags;
     public final int defaultsFlags;
 
-    public ConfirmLayoutUpdater(ConfirmContent state, boolean isEnabled, RemoteConfig remoteConfig, ProcessType processType, Config.ProductType productType, Function0 onResend, OneArgFunction onEmailChanged, OneArgFunction onCodeChanged, Function0 onBack, Function0 onConfirm, Function0 onHelp, int changedFlags, int defaultsFlags) {
+    public ConfirmLayoutUpdater(ConfirmContent state, boolean isEnabled, RemoteConfig remoteConfig, ProcessType processType, Config.ProductType productType, Function0 onResend, Function1 onEmailChanged, Function1 onCodeChanged, Function0 onBack, Function0 onConfirm, Function0 onHelp, int changedFlags, int defaultsFlags) {
         this.state = state;
         this.isEnabled = isEnabled;
         this.remoteConfig = remoteConfig;

@@ -8,14 +8,14 @@ import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
 import unnamed.ModifierProvider2;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Content of an animated-visibility slot that shows the toggle section only for a ConfirmContent
  * state.
  */
-public final class ConfirmOptionalSection implements TriFunction {
+public final class ConfirmOptionalSection implements Function3 {
     public final ScreenState state;
     public final Config.ProductType productType;
     public final Function0 onToggle;

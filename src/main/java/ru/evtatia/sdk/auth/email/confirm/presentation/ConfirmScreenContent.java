@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.Config;
 
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Captures the bottom-bar arguments so the bar can be drawn from a composable slot. The fields are
  * fixed at construction.
  */
-public final class ConfirmScreenContent implements TwoArgFunction {
+public final class ConfirmScreenContent implements Function2 {
     public final ScreenState state;
     public final Config.ProductType productType;
     public final Function0 onCancel;

@@ -22,28 +22,28 @@ import unnamed.KotlinUtils;
 import unnamed.LayoutPolicy;
 import unnamed.LayoutScope;
 import unnamed.LocalValuesMap;
-import unnamed.OneArgFunction;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Draws the box for the confirm screen. Only a ConfirmContent state puts the confirm layout inside
  * it.
  */
-public final class ConfirmScreenLayout implements TriFunction {
+public final class ConfirmScreenLayout implements Function3 {
     public final ScreenState state;
     public final boolean isInteractive;
     public final RemoteConfig remoteConfig;
     public final ProcessType processType;
     public final Config.ProductType productType;
     public final Function0 onResend;
-    public final OneArgFunction onEmailChanged;
-    public final OneArgFunction onCodeChanged;
+    public final Function1 onEmailChanged;
+    public final Function1 onCodeChanged;
     public final Function0 onBack;
     public final Function0 onConfirm;
     public final Function0 onHelp;
 
-    public ConfirmScreenLayout(ScreenState state, boolean isInteractive, RemoteConfig remoteConfig, ProcessType processType, Config.ProductType productType, Function0 onResend, OneArgFunction onEmailChanged, OneArgFunction onCodeChanged, Function0 onBack, Function0 onConfirm, Function0 onHelp) {
+    public ConfirmScreenLayout(ScreenState state, boolean isInteractive, RemoteConfig remoteConfig, ProcessType processType, Config.ProductType productType, Function0 onResend, Function1 onEmailChanged, Function1 onCodeChanged, Function0 onBack, Function0 onConfirm, Function0 onHelp) {
         this.state = state;
         this.isInteractive = isInteractive;
         this.remoteConfig = remoteConfig;

@@ -10,15 +10,15 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.InputState;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Re-invokes ConfirmScreen with the exact arguments captured at construction. A later call draws
  * the same state and callbacks, and only the composer is new.
  */
-public final class ConfirmScreenUpdater implements TwoArgFunction {
+public final class ConfirmScreenUpdater implements Function2 {
     public final ScreenState state;
     public final InputState emailTextState;
     public final boolean isEnabled;
@@ -26,8 +26,8 @@ public final class ConfirmScreenUpdater implements TwoArgFunction {
     public final ProcessType processType;
     public final Config.ProductType productType;
     public final Function0 onResend;
-    public final OneArgFunction onEmailChanged;
-    public final OneArgFunction onCodeChanged;
+    public final Function1 onEmailChanged;
+    public final Function1 onCodeChanged;
     public final Function0 onBack;
     public final Function0 onConfirm;
     public final Function0 onHelp;
@@ -36,7 +36,7 @@ public final class ConfirmScreenUpdater implements TwoArgFunction {
     public final int changedFlags;
     public final int defaultsFlags;
 
-    public ConfirmScreenUpdater(ScreenState state, InputState emailTextState, boolean isEnabled, RemoteConfig remoteConfig, ProcessType processType, Config.ProductType productType, Function0 onResend, OneArgFunction onEmailChanged, OneArgFunction onCodeChanged, Function0 onBack, Function0 onConfirm, Function0 onHelp, Function0 onRetry, Function0 onClose, int changedFlags, int defaultsFlags) {
+    public ConfirmScreenUpdater(ScreenState state, InputState emailTextState, boolean isEnabled, RemoteConfig remoteConfig, ProcessType processType, Config.ProductType productType, Function0 onResend, Function1 onEmailChanged, Function1 onCodeChanged, Function0 onBack, Function0 onConfirm, Function0 onHelp, Function0 onRetry, Function0 onClose, int changedFlags, int defaultsFlags) {
         this.state = state;
         this.emailTextState = emailTextState;
         this.isEnabled = isEnabled;

@@ -11,14 +11,14 @@ import ru.evtatia.sdk.auth.email.confirm.Valid;
 import ru.evtatia.sdk.auth.router.AuthRoute$EmailConfirm;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.WhenBranches;
 
 /**
  * Turns each CodeState into ConfirmContent. Email and resend time always come from the route,
  * never from the state, so they stay fixed for one route.
  */
-public final class ContentStateMapper implements OneArgFunction {
+public final class ContentStateMapper implements Function1 {
    public final AuthErrorMessages resourceProvider;
    public final AuthRoute$EmailConfirm route;
 

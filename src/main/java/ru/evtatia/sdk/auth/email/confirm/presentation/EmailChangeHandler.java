@@ -1,14 +1,14 @@
 package ru.evtatia.sdk.auth.email.confirm.presentation;
 
 import unnamed.MutableState;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
-public final class EmailChangeHandler implements OneArgFunction {
-    public final OneArgFunction $onChange;
+public final class EmailChangeHandler implements Function1 {
+    public final Function1 $onChange;
     public final MutableState $value$delegate;
 
-    public EmailChangeHandler(OneArgFunction oneArgFunction, MutableState mutableState) {
+    public EmailChangeHandler(Function1 oneArgFunction, MutableState mutableState) {
         this.$onChange = oneArgFunction;
         this.$value$delegate = mutableState;
     }

@@ -7,7 +7,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
@@ -19,12 +19,12 @@ public final class EmailConfirmContent implements Function2 {
     public final int $changed;
     public final String $email;
     public final boolean $enabled;
-    public final OneArgFunction $onEmailChange;
+    public final Function1 $onEmailChange;
     public final RemoteConfig $remoteConfig;
     public final String $subtitle;
     public final String $title;
 
-    public EmailConfirmContent(String str, ProcessType processType, RemoteConfig remoteConfig, String str2, String str3, boolean z, OneArgFunction oneArgFunction, int i) {
+    public EmailConfirmContent(String str, ProcessType processType, RemoteConfig remoteConfig, String str2, String str3, boolean z, Function1 oneArgFunction, int i) {
         this.$email = str;
         this.$processType = processType;
         this.$remoteConfig = remoteConfig;

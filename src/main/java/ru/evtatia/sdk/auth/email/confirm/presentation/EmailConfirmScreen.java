@@ -34,7 +34,7 @@ import unnamed.MviViewModel;
 import unnamed.NavigationAction;
 import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.RememberHelpers;
 import unnamed.SaveableState;
 import unnamed.StateResetAction;
@@ -186,7 +186,7 @@ public abstract class EmailConfirmScreen {
             current.updateRememberedValue(mapperSlot);
          }
 
-         OneArgFunction mapper = (OneArgFunction)mapperSlot;
+         Function1 mapper = (Function1)mapperSlot;
          current.endReplaceGroup();
          // Shows LoadingState until the store's state first maps to ConfirmContent. The mapper
          // follows resourceProvider and confirmRoute.
@@ -220,7 +220,7 @@ public abstract class EmailConfirmScreen {
             current.updateRememberedValue(dialogEventSlot);
          }
 
-         OneArgFunction onDialogEvent = (OneArgFunction)dialogEventSlot;
+         Function1 onDialogEvent = (Function1)dialogEventSlot;
          boolean offersChanged = WindowInsetsHelper.restoreFlags(current, false, -500155213, store);
          Object offersSlot = current.rememberedValue();
          if (offersChanged || offersSlot == empty) {
@@ -228,7 +228,7 @@ public abstract class EmailConfirmScreen {
             current.updateRememberedValue(offersSlot);
          }
 
-         OneArgFunction onOffersChecked = (OneArgFunction)offersSlot;
+         Function1 onOffersChecked = (Function1)offersSlot;
          boolean navigationChanged = WindowInsetsHelper.restoreFlags(current, false, -500176821, store) | current.changedInstance(confirmRoute);
          Object navigationSlot = current.rememberedValue();
          if (navigationChanged || navigationSlot == empty) {

@@ -41,7 +41,7 @@ import unnamed.MessageHostState;
 import unnamed.NodeUpdates;
 import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.PainterResources;
 import unnamed.ScreenEvents;
 import unnamed.ScreenScaffold;
@@ -70,7 +70,7 @@ public abstract class EmailConfirmScreenKt {
      * CodeInputChangeHandler together with onCodeChanged.
      */
     public static final void EmailCodeInput(String code, ProcessType processType, RemoteConfig config, String email,
-            String error, boolean enabled, OneArgFunction onCodeChanged, Composer composer, int changed) {
+            String error, boolean enabled, Function1 onCodeChanged, Composer composer, int changed) {
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1053390944);
         int dirty;
         // A slot that is already non-zero in `changed` is taken as given, and its argument is not
@@ -156,7 +156,7 @@ public abstract class EmailConfirmScreenKt {
                 handler = new CodeInputChangeHandler(onCodeChanged, codeState);
                 composerImpl.updateRememberedValue(handler);
             }
-            OneArgFunction onValueChange = (OneArgFunction) handler;
+            Function1 onValueChange = (Function1) handler;
             composerImpl.endReplaceGroup();
             // error's slot moves up 3 (16384 to 131072) and enabled's moves up 9 (131072 to
             // 67108864). Every other slot is passed as 0.
@@ -288,7 +288,7 @@ public abstract class EmailConfirmScreenKt {
      */
     public static final void EmailConfirmContent(ConfirmContent content, boolean showForgot, RemoteConfig config,
             ProcessType processType, Config.ProductType productType, Function0 onOtherEmail,
-            OneArgFunction onOffersChanged, OneArgFunction onCodeChanged, Function0 onRetry, Function0 onConfirm,
+            Function1 onOffersChanged, Function1 onCodeChanged, Function0 onRetry, Function0 onConfirm,
             Function0 onForgot, Composer composer, int changed, int changed1) {
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(453503965);
         int changedFlag = 4;
@@ -482,7 +482,7 @@ public abstract class EmailConfirmScreenKt {
      */
     public static final void EmailConfirmScreen(ScreenState state, ScreenEvents events, boolean showForgot,
             RemoteConfig config, ProcessType processType, Config.ProductType productType, Function0 onOtherEmail,
-            OneArgFunction onCodeChanged, OneArgFunction onOffersChanged, Function0 onRetry, Function0 onConfirm,
+            Function1 onCodeChanged, Function1 onOffersChanged, Function0 onRetry, Function0 onConfirm,
             Function0 onToolbarAction, Function0 onForgot, Function0 onBack, Composer composer, int changed,
             int changed1) {
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-264050993);

@@ -4,13 +4,13 @@ import ru.evtatia.sdk.auth.email.confirm.OffersChecked;
 import ru.evtatia.sdk.auth.password.create.SecondPasswordChanged;
 
 import unnamed.MviViewModel;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
  * The argument type depends on kind. EmailConfirmScreen uses kind 0 for the offers checkbox.
  */
-public final class InputEventMapper implements OneArgFunction {
+public final class InputEventMapper implements Function1 {
    public final int kind;
    public final MviViewModel store;
 

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.RemoteConfig;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Redraws RemoteConfigContent with only the captured config and flags.
  */
-public final class RemoteConfigUpdater implements TwoArgFunction {
+public final class RemoteConfigUpdater implements Function2 {
     public final RemoteConfig remoteConfig;
     public final int changedFlags;
 

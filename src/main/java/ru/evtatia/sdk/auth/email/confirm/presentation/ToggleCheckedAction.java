@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.email.confirm.presentation;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.StateValue;
 import unnamed.UnitValue;
 
@@ -10,10 +10,10 @@ import unnamed.UnitValue;
  * Flips the checked state and reports the new value to onToggle, not the old one.
  */
 public final class ToggleCheckedAction implements Function0 {
-    public final OneArgFunction onToggle;
+    public final Function1 onToggle;
     public final StateValue checkedState;
 
-    public ToggleCheckedAction(OneArgFunction onToggle, StateValue checked) {
+    public ToggleCheckedAction(Function1 onToggle, StateValue checked) {
         this.onToggle = onToggle;
         this.checkedState = checked;
     }

@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Redraws ToggleSection. isChecked is a snapshot taken at construction and does not follow later
  * toggles.
  */
-public final class ToggleSectionUpdater implements TwoArgFunction {
+public final class ToggleSectionUpdater implements Function2 {
     public final boolean isEnabled;
     public final boolean isChecked;
     public final Function0 onToggle;

@@ -7,14 +7,14 @@ import ru.evtatia.sdk.auth.router.AuthRoute$EmailEnter;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import unnamed.MviViewModel;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
  * Handles the result of the launcher set up in EmailEnterScreen. A confirmed result asks the view
  * model to confirm the email for the route's process id.
  */
-public final class ActivityResultHandler implements OneArgFunction {
+public final class ActivityResultHandler implements Function1 {
     public final MviViewModel viewModel;
     public final AuthRoute$EmailEnter route;
     public final AuthRouter authRouter;
@@ -25,7 +25,7 @@ public final class ActivityResultHandler implements OneArgFunction {
         this.authRouter = authRouter;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         ActivityResult it = (ActivityResult) obj;
         // A null result throws here.

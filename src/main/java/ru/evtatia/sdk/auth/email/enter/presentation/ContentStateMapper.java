@@ -5,14 +5,14 @@ import ru.evtatia.sdk.auth.email.enter.Loading;
 import ru.evtatia.sdk.auth.email.enter.State;
 
 import unnamed.ErrorReporter3;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps view-model State to screen content. Content and Loading fill the same fields; only the
  * third argument differs.
  */
-public final class ContentStateMapper implements OneArgFunction {
-    @Override // unnamed.OneArgFunction
+public final class ContentStateMapper implements Function1 {
+    @Override // Function1
     public final Object invoke(Object obj) {
         State it = (State) obj;
         it.getClass();

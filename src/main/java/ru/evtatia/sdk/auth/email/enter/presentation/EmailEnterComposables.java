@@ -22,7 +22,7 @@ import unnamed.Function2;
 import unnamed.LinkedHashSetFactory;
 import unnamed.MutableState;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.RecomposeHelper;
 import unnamed.ScaffoldDefaults;
 import unnamed.ScaffoldState;
@@ -137,7 +137,7 @@ public abstract class EmailEnterComposables {
      * Hosts the email scaffold, remembers the typed email and forwards effects from the channel to
      * the snackbar state.
      */
-    public static final void EmailEnterScreen(final EmailEnterContent content, final Channel effects, final Config config, final RemoteConfig remoteConfig, final boolean useRemoteConfig, final String initialEmail, final OneArgFunction onEmailChanged, final Function0 onBack, final Function0 onNext, final Composer composer, final int changed) {
+    public static final void EmailEnterScreen(final EmailEnterContent content, final Channel effects, final Config config, final RemoteConfig remoteConfig, final boolean useRemoteConfig, final String initialEmail, final Function1 onEmailChanged, final Function0 onBack, final Function0 onNext, final Composer composer, final int changed) {
         final androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-471852429);
         int dirty;
         if ((changed & 0x6) == 0x0) {

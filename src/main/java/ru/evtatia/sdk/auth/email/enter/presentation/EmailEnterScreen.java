@@ -33,7 +33,7 @@ import unnamed.LauncherRegistry;
 import unnamed.MutableState;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.PassthroughResultContract;
 import unnamed.RememberHelpers;
 import unnamed.ResultLauncher;
@@ -146,7 +146,7 @@ public abstract class EmailEnterScreen {
                 cachedResultHandler = new ActivityResultHandler(mviViewModel, authRoute$EmailEnter, authRouter);
                 composerImpl.updateRememberedValue(cachedResultHandler);
             }
-            OneArgFunction onResult = (OneArgFunction) cachedResultHandler;
+            Function1 onResult = (Function1) cachedResultHandler;
             composerImpl.endReplaceGroup();
             ResultLauncher launcher = LauncherRegistry.rememberLauncher(contract, onResult, composerImpl);
             EffectHandler2 effects = mviViewModel.effects;
@@ -189,7 +189,7 @@ public abstract class EmailEnterScreen {
                 cachedMapper = new ContentStateMapper();
                 composerImpl.updateRememberedValue(cachedMapper);
             }
-            OneArgFunction mapper = (OneArgFunction) cachedMapper;
+            Function1 mapper = (Function1) cachedMapper;
             composerImpl.endReplaceGroup();
             EmailEnterContent screenContent = (EmailEnterContent) ObservingExtensionsKt.observeAsState(content, content2, mapper, composerImpl, 0).getValue();
             // The route's prefilled email wins. Config's prefilled data is the fallback, and the
@@ -219,7 +219,7 @@ public abstract class EmailEnterScreen {
                 cachedEmailChange = new CompositeFunction(mviViewModel, 4);
                 composerImpl.updateRememberedValue(cachedEmailChange);
             }
-            OneArgFunction onEmailChange = (OneArgFunction) cachedEmailChange;
+            Function1 onEmailChange = (Function1) cachedEmailChange;
             composerImpl.endReplaceGroup();
             Function0 onBackClick = (Function0) onBack;
             composerImpl.startReplaceGroup(-276535834);

@@ -10,7 +10,7 @@ import ru.evtatia.sdk.auth.RemoteConfig;
 import unnamed.Channel;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 // Restarts the email enter screen composition with the captured arguments.
@@ -24,7 +24,7 @@ public final class EmailEnterScreenBlock implements Function2 {
     public final RemoteConfig remoteConfig;
     public final boolean useRemoteConfig;
     public final String initialEmail;
-    public final OneArgFunction onEmailChanged;
+    public final Function1 onEmailChanged;
     public final Function0 onBack;
     public final Function0 onNext;
     /**
@@ -32,7 +32,7 @@ public final class EmailEnterScreenBlock implements Function2 {
      */
     public final int changed;
 
-    public EmailEnterScreenBlock(final EmailEnterContent content, final Channel effects, final Config config, final RemoteConfig remoteConfig, final boolean useRemoteConfig, final String initialEmail, final OneArgFunction onEmailChanged, final Function0 onBack, final Function0 onNext, final int changed) {
+    public EmailEnterScreenBlock(final EmailEnterContent content, final Channel effects, final Config config, final RemoteConfig remoteConfig, final boolean useRemoteConfig, final String initialEmail, final Function1 onEmailChanged, final Function0 onBack, final Function0 onNext, final int changed) {
         this.content = content;
         this.effects = effects;
         this.config = config;

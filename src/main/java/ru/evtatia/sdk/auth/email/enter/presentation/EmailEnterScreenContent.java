@@ -27,11 +27,11 @@ import unnamed.ComposeStyleCache;
 import unnamed.CompositionContext;
 import unnamed.KotlinUtils;
 import unnamed.MutableState;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.StringResources;
 import unnamed.TextComposables;
 import unnamed.TextInputViewKt;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 import unnamed.WindowInsetsHelper2;
 
@@ -39,7 +39,7 @@ import unnamed.WindowInsetsHelper2;
  * Column content of the email enter scaffold: the header and the email input sit in a scrolling
  * inner column, with the action label below it. Every value is captured when the lambda is built.
  */
-public final class EmailEnterScreenContent implements TriFunction {
+public final class EmailEnterScreenContent implements Function3 {
 
     public final boolean useRemoteConfig;
     public final RemoteConfig remoteConfig;
@@ -47,7 +47,7 @@ public final class EmailEnterScreenContent implements TriFunction {
     public final Function0 onNext;
     public final Config config;
     public final MutableState emailState;
-    public final OneArgFunction onEmailChanged;
+    public final Function1 onEmailChanged;
 
     public EmailEnterScreenContent(
             final boolean useRemoteConfig,
@@ -56,7 +56,7 @@ public final class EmailEnterScreenContent implements TriFunction {
             final Function0 onNext,
             final Config config,
             final MutableState emailState,
-            final OneArgFunction onEmailChanged) {
+            final Function1 onEmailChanged) {
         this.useRemoteConfig = useRemoteConfig;
         this.remoteConfig = remoteConfig;
         this.content = content;
@@ -161,7 +161,7 @@ public final class EmailEnterScreenContent implements TriFunction {
             // This group wraps only the remembered change handler and must be closed by the F()
             // call below.
             composer.startReplaceGroup(325559526);
-            final OneArgFunction onEmailChanged = this.onEmailChanged;
+            final Function1 onEmailChanged = this.onEmailChanged;
             final boolean handlerChanged = composer.changed(onEmailChanged);
             Object handler = composer.rememberedValue();
             // The handler is rebuilt only on first composition or when onEmailChanged changes, so
@@ -170,7 +170,7 @@ public final class EmailEnterScreenContent implements TriFunction {
                 handler = new EmailInputChangeHandler(onEmailChanged, emailState);
                 composer.updateRememberedValue(handler);
             }
-            final OneArgFunction onValueChange = (OneArgFunction) handler;
+            final Function1 onValueChange = (Function1) handler;
             composer.endReplaceGroup();
             TextInputViewKt.TextInputField(value, onValueChange, inputModifier, hint, label, error, null, inputEnabled, null, null, null, null, true, 0, composer, 0, 24576, 48832);
             // Closes the inner weighted column. The q() after the action label closes the outer

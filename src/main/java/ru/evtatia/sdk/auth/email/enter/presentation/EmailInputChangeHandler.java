@@ -1,22 +1,22 @@
 package ru.evtatia.sdk.auth.email.enter.presentation;
 
 import unnamed.MutableState;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
  * Keeps the field's text in state and forwards each edit.
  */
-public final class EmailInputChangeHandler implements OneArgFunction {
+public final class EmailInputChangeHandler implements Function1 {
     public final MutableState state;
-    public final OneArgFunction onValueChange;
+    public final Function1 onValueChange;
 
-    public EmailInputChangeHandler(OneArgFunction oneArgFunction, MutableState mutableState) {
+    public EmailInputChangeHandler(Function1 oneArgFunction, MutableState mutableState) {
         this.state = mutableState;
         this.onValueChange = oneArgFunction;
     }
 
-    @Override // unnamed.OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         String it = (String) obj;
         // Null text throws before anything is stored.

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
 import unnamed.SectionLayout;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Wraps the section content for the scaffold body.
  */
-public final class SectionContent implements TriFunction {
+public final class SectionContent implements Function3 {
     public final ScaffoldState state;
     public final ScreenStateHolder2 content;
 

@@ -18,14 +18,14 @@ import unnamed.CompositionContext;
 import unnamed.ContentPadding;
 import unnamed.KotlinUtils;
 import unnamed.MeasurePolicy;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Box filling the given padding scope. Content is drawn only for a FailureViewState, so
  * InitViewState yields an empty box.
  */
-public final class FailureBodyComposable implements TriFunction {
+public final class FailureBodyComposable implements Function3 {
     public final ViewState content;
     public final Function0 onRetry;
     public final Function0 onSupport;

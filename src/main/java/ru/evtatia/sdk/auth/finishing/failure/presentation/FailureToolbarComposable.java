@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer;
 import unnamed.MessageHost;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Renders the message host for the captured scaffold and screen state; the scaffold passed in is
  * only checked for null.
  */
-public final class FailureToolbarComposable implements TriFunction {
+public final class FailureToolbarComposable implements Function3 {
     public final ScaffoldState scaffoldState;
     public final ScreenStateHolder2 screenState;
 

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import unnamed.ContentSlots;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * $viewModel holds the scaffold state, not a view model.
  */
-public final class ContentSlotHost implements TriFunction {
+public final class ContentSlotHost implements Function3 {
     public final ScaffoldState $viewModel;
     public final ScreenStateHolder2 $slot;
 

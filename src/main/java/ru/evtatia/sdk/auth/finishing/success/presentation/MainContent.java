@@ -19,14 +19,14 @@ import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
 import unnamed.MeasurePolicy;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Lays out a box for the current screen state and draws exactly one of the content, success or
  * error screens.
  */
-public final class MainContent implements TriFunction {
+public final class MainContent implements Function3 {
     public final SuccessScreenState2 $state;
     public final Function0 $onDone;
     public final Function0 $onError;

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import unnamed.ScaffoldState;
 import unnamed.ScreenScaffold;
 import unnamed.ScreenStateHolder2;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
-public final class FailureBodyContent implements TriFunction {
+public final class FailureBodyContent implements Function3 {
     public final ScaffoldState $state;
     public final ScreenStateHolder2 $handler;
 

@@ -19,14 +19,14 @@ import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
 import unnamed.MeasurePolicy;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Box content for the failure screen. It emits one centered box laid out against the given scope
  * and places oauthFailureScreen inside it.
  */
-public final class FailureScreenLayout implements TriFunction {
+public final class FailureScreenLayout implements Function3 {
     public final FailureState $state;
     public final Function0 $onAction;
 

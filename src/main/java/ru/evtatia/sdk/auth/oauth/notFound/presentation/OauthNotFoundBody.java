@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import unnamed.ScaffoldComponent;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Scaffold body that renders ScaffoldComponent.Content with the captured model and callbacks.
  */
-public final class OauthNotFoundBody implements TriFunction {
+public final class OauthNotFoundBody implements Function3 {
     public final ScaffoldState model;
     public final ScreenStateHolder2 callbacks;
 

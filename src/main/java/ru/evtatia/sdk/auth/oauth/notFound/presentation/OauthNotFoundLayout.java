@@ -32,7 +32,7 @@ import unnamed.PainterResources;
 import unnamed.StringResources;
 import unnamed.TextComposables;
 import unnamed.TextStyleSet;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 import unnamed.WindowInsetsHelper2;
 
@@ -40,7 +40,7 @@ import unnamed.WindowInsetsHelper2;
  * Screen column content: a weighted inner column with the title, an optional provider row and the
  * subtitle, followed by the register and login buttons.
  */
-public final class OauthNotFoundLayout implements TriFunction {
+public final class OauthNotFoundLayout implements Function3 {
     public final RemoteConfig remoteConfig;
     public final ContentProgressState state;
     public final Function0 onRegisterClick;

@@ -16,7 +16,7 @@ import unnamed.LayoutWeightScope;
 import unnamed.StringResources;
 import unnamed.TextComposables;
 import unnamed.TextStyleSet;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.Typography2;
 import unnamed.UnitValue;
 
@@ -24,7 +24,7 @@ import unnamed.UnitValue;
  * Sheet body: an optional title with the phone, then a fixed text, then a button that calls
  * onButtonClick.
  */
-public final class ChangePhoneSuccessBottomSheetContent implements TriFunction {
+public final class ChangePhoneSuccessBottomSheetContent implements Function3 {
     public final ChangePhoneSuccessBottomSheetData data;
     public final Function0 onButtonClick;
 
@@ -33,7 +33,7 @@ public final class ChangePhoneSuccessBottomSheetContent implements TriFunction {
         this.onButtonClick = onButtonClick;
     }
 
-    @Override // unnamed.TriFunction
+    @Override // Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // phone is read once. When it is null, the title is left out, but the text and button
         // still show.

@@ -15,14 +15,14 @@ import unnamed.LayoutWeightScope;
 import unnamed.StringResources;
 import unnamed.TextComposables;
 import unnamed.TextStyleSet;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Sheet body: explanationText, then a button that opens the support form via a remembered
  * OpenLinkAction.
  */
-public final class EmailTechnicalSupportBottomSheetContent implements TriFunction {
+public final class EmailTechnicalSupportBottomSheetContent implements Function3 {
     public final Context context;
     public final EmailTechnicalSupportBottomSheetData data;
     public final EffectHandler2 errorNotifier;
@@ -35,7 +35,7 @@ public final class EmailTechnicalSupportBottomSheetContent implements TriFunctio
         this.errorNotifier = errorNotifier;
     }
 
-    @Override // unnamed.TriFunction
+    @Override // Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         LayoutWeightScope scope = (LayoutWeightScope) scopeArg;
         Composer composer = (Composer) composerArg;

@@ -10,13 +10,13 @@ import unnamed.AppThemeAccessor;
 import unnamed.ComposeTextDefaults;
 import unnamed.LayoutWeightScope;
 import unnamed.TextComposables;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Sheet body: the title, then a button labelled actionText that calls onActionClick directly.
  */
-public final class SocialAccountBindingBottomSheetContent implements TriFunction {
+public final class SocialAccountBindingBottomSheetContent implements Function3 {
     public final SocialAccountBindingBottomSheetData data;
     public final Function0 onActionClick;
 
@@ -25,7 +25,7 @@ public final class SocialAccountBindingBottomSheetContent implements TriFunction
         this.onActionClick = onActionClick;
     }
 
-    @Override // unnamed.TriFunction
+    @Override // Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         LayoutWeightScope scope = (LayoutWeightScope) scopeArg;
         Composer composer = (Composer) composerArg;

@@ -4,10 +4,10 @@ import ru.evtatia.sdk.auth.password.create.PasswordCreateContentState;
 import ru.evtatia.sdk.auth.password.create.PasswordCreateProgressState;
 import ru.evtatia.sdk.auth.password.create.PasswordCreateState;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.WhenErrors;
 
-public final class ContentMapper implements OneArgFunction {
+public final class ContentMapper implements Function1 {
     @Override
     public final Object invoke(Object stateValue) {
         PasswordCreateState state = (PasswordCreateState) stateValue;

@@ -5,14 +5,14 @@ import unnamed.CoroutineContinuation;
 import unnamed.ResultChecks;
 import unnamed.ScreenStateHolder;
 import unnamed.SuspendBlock;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * One collector is made per alert message; both create and invoke build a fresh instance, so a
  * message is never shared between runs
  */
-public final class EffectCollector extends SuspendBlock implements TwoArgFunction {
+public final class EffectCollector extends SuspendBlock implements Function2 {
     public Object message;
     public final ScreenStateHolder holder;
 

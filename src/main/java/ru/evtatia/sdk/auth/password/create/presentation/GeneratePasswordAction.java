@@ -15,17 +15,17 @@ import unnamed.CollectionUtils;
 import unnamed.FunctionReferenceAdapter;
 import unnamed.KotlinUtils;
 import unnamed.MutableValue;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 public final class GeneratePasswordAction extends FunctionReferenceAdapter implements Function0 {
-    public final OneArgFunction $onGenerated;
+    public final Function1 $onGenerated;
     public final MutableValue $password;
     public final MutableValue $confirmPassword;
     public final MutableValue $firstValid;
     public final MutableValue $secondValid;
 
-    public GeneratePasswordAction(OneArgFunction function1, MutableValue mutableState, MutableValue mutableState2, MutableValue mutableState3, MutableValue mutableState4) {
+    public GeneratePasswordAction(Function1 function1, MutableValue mutableState, MutableValue mutableState2, MutableValue mutableState3, MutableValue mutableState4) {
         // Function reference metadata naming generatePassword with no bound receiver and zero
         // arguments
         super(0, KotlinUtils.LocalFunctionOwner.class, "generatePassword", "PasswordCreateScreen$generatePassword(Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);

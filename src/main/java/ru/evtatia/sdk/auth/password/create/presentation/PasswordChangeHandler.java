@@ -4,14 +4,14 @@ import ru.evtatia.sdk.auth.password.create.FirstPasswordChanged;
 import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm;
 
 import unnamed.MviViewModel;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
  * The screen builds this with variant 0, so first-password edits go to the creation store; any
  * non-zero variant sends an SMS code instead
  */
-public final class PasswordChangeHandler implements OneArgFunction {
+public final class PasswordChangeHandler implements Function1 {
   public final int variant;
   public final MviViewModel component;
 

@@ -28,10 +28,10 @@ import unnamed.MutableValue;
 import unnamed.MviViewModel;
 import unnamed.NavigationAction;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.RememberHelpers;
 import unnamed.SaveableHelper;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.ValueFlow;
 
 public abstract class PasswordCreateScreen {
@@ -111,7 +111,7 @@ public abstract class PasswordCreateScreen {
         currentComposer.updateRememberedValue(stateHandler);
         effectsHandlerValue = stateHandler;
       }
-      TwoArgFunction effectsHandler = (TwoArgFunction) effectsHandlerValue;
+      Function2 effectsHandler = (Function2) effectsHandlerValue;
       currentComposer.endReplaceGroup();
       ObservingExtensionsKt.observe(effects, effectsHandler, currentComposer, 0);
       EffectHandler uiEvents = component.uiEvents;
@@ -122,7 +122,7 @@ public abstract class PasswordCreateScreen {
         alertHandlerValue = new PasswordCreateDefaultErrorAlertCoroutine(alertChannel, null, context);
         currentComposer.updateRememberedValue(alertHandlerValue);
       }
-      TwoArgFunction alertHandler = (TwoArgFunction) alertHandlerValue;
+      Function2 alertHandler = (Function2) alertHandlerValue;
       currentComposer.endReplaceGroup();
       ObservingExtensionsKt.observe(uiEvents, alertHandler, currentComposer, 0);
       ValueFlow state = component.state;
@@ -135,7 +135,7 @@ public abstract class PasswordCreateScreen {
         mapperValue = new ContentMapper();
         currentComposer.updateRememberedValue(mapperValue);
       }
-      OneArgFunction mapper = (OneArgFunction) mapperValue;
+      Function1 mapper = (Function1) mapperValue;
       currentComposer.endReplaceGroup();
       PasswordCreateContent content = (PasswordCreateContent) ObservingExtensionsKt.observeAsState(state, initialContent, mapper, currentComposer, 384).getValue();
       boolean emailSet = route.isEmailSet();
@@ -159,14 +159,14 @@ public abstract class PasswordCreateScreen {
         passwordHandlerValue = new PasswordChangeHandler(component, 0);
         currentComposer.updateRememberedValue(passwordHandlerValue);
       }
-      OneArgFunction passwordChangeHandler = (OneArgFunction) passwordHandlerValue;
+      Function1 passwordChangeHandler = (Function1) passwordHandlerValue;
       boolean inputMapperChanged = ComposerGroups.restartChanged(currentComposer, false, 1296874801, component);
       Object inputMapperValue = currentComposer.rememberedValue();
       if (inputMapperChanged || inputMapperValue == emptyMarker) {
         inputMapperValue = new InputEventMapper(component, 1);
         currentComposer.updateRememberedValue(inputMapperValue);
       }
-      OneArgFunction inputEventMapper = (OneArgFunction) inputMapperValue;
+      Function1 inputEventMapper = (Function1) inputMapperValue;
       boolean navigationChanged = ComposerGroups.restartChanged(currentComposer, false, 1296878714, component) | currentComposer.changedInstance(route);
       Object navigationValue = currentComposer.rememberedValue();
       if (navigationChanged || navigationValue == emptyMarker) {
@@ -180,7 +180,7 @@ public abstract class PasswordCreateScreen {
         handlerValue = new HandlerAction(component, 4);
         currentComposer.updateRememberedValue(handlerValue);
       }
-      OneArgFunction handlerAction = (OneArgFunction) handlerValue;
+      Function1 handlerAction = (Function1) handlerValue;
       boolean processInfoChanged = ComposerGroups.restartChanged(currentComposer, false, 1296860312, component) | currentComposer.changedInstance(route);
       Object processInfoValue = currentComposer.rememberedValue();
       if (processInfoChanged || processInfoValue == emptyMarker) {
@@ -194,7 +194,7 @@ public abstract class PasswordCreateScreen {
         fieldObserverValue = new FieldStateObserver(component, 1);
         currentComposer.updateRememberedValue(fieldObserverValue);
       }
-      OneArgFunction fieldStateObserver = (OneArgFunction) fieldObserverValue;
+      Function1 fieldStateObserver = (Function1) fieldObserverValue;
       currentComposer.endReplaceGroup();
       // dirty & 0x1c00 keeps the remoteConfig slot in bits 10 to 12, and dirty << 3 & 0x70000
       // moves the productType slot from bits 13 to 15 up to 16 to 18, e.g. 16384 becomes 131072
@@ -232,7 +232,7 @@ public abstract class PasswordCreateScreen {
         senderValue = new ProcessTypeEventSender(component, route, null);
         currentComposer.updateRememberedValue(senderValue);
       }
-      TwoArgFunction processTypeEventSender = (TwoArgFunction) senderValue;
+      Function2 processTypeEventSender = (Function2) senderValue;
       currentComposer.endReplaceGroup();
       RememberHelpers.rememberScoped(processTypeEventSender, currentComposer, null);
     }

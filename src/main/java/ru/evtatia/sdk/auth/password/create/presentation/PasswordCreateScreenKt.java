@@ -30,7 +30,7 @@ import unnamed.ComposeScreen;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.KotlinUtils;
 import unnamed.Arrangement;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ToggleState;
 import unnamed.RecomposeHelper;
 import unnamed.TextComposables;
@@ -73,12 +73,12 @@ public abstract class PasswordCreateScreenKt {
                                            final ProcessType processType,
                                            final Config.ProductType productType,
                                            final Function0 generatePassword,
-                                           OneArgFunction onFirstPasswordChange,
-                                           final OneArgFunction onOffersChange,
+                                           Function1 onFirstPasswordChange,
+                                           final Function1 onOffersChange,
                                            final Function0 onFirstVisibilityChange,
-                                           OneArgFunction onSecondPasswordChange,
+                                           Function1 onSecondPasswordChange,
                                            Function0 onSecondVisibilityChange,
-                                           final OneArgFunction onSubmit,
+                                           final Function1 onSubmit,
                                            Composer composer,
                                            final int currentIndex,
                                            final int modifier) {
@@ -295,7 +295,7 @@ public abstract class PasswordCreateScreenKt {
                                            boolean isEmailExist,
                                            final RemoteConfig hostConfig,
                                            final Function0 generatePassword,
-                                           final OneArgFunction onOffersChange,
+                                           final Function1 onOffersChange,
                                            Composer composer,
                                            final int $changed) {
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1301558840);
@@ -390,7 +390,7 @@ public abstract class PasswordCreateScreenKt {
      */
     public static final void OffersSection(PasswordCreateContent state,
                                            MutableState offersChecked,
-                                           OneArgFunction onOffersChange,
+                                           Function1 onOffersChange,
                                            Composer composer,
                                            int $changed) {
         int $dirty;
@@ -428,7 +428,7 @@ public abstract class PasswordCreateScreenKt {
                 observerValue = new ViewStateLambda(1, view, mutableState);
                 composerImpl.updateRememberedValue(observerValue);
             }
-            OneArgFunction observer$iv = (OneArgFunction) observerValue;
+            Function1 observer$iv = (Function1) observerValue;
             composerImpl.endReplaceGroup();
             RememberHelpers.rememberWithKey(view, observer$iv, composerImpl);
             composerImpl.endReplaceGroup();

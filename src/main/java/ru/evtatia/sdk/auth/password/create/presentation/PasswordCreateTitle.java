@@ -8,10 +8,10 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.AppBarComponent;
 import unnamed.StringResources;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
-public final class PasswordCreateTitle implements TwoArgFunction {
+public final class PasswordCreateTitle implements Function2 {
     public final ProcessType $processType;
     public final Function0 $onAction;
 

@@ -1,14 +1,14 @@
 package ru.evtatia.sdk.auth.password.create.presentation;
 
 import unnamed.MutableValue;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
-public final class PasswordInputHandler implements OneArgFunction {
-    public final OneArgFunction $onChange;
+public final class PasswordInputHandler implements Function1 {
+    public final Function1 $onChange;
     public final MutableValue $password;
 
-    public PasswordInputHandler(OneArgFunction function1, MutableValue mutableState) {
+    public PasswordInputHandler(Function1 function1, MutableValue mutableState) {
         this.$onChange = function1;
         this.$password = mutableState;
     }

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.password.create.presentation;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.MutableState;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
@@ -12,10 +12,10 @@ import unnamed.UnitValue;
  */
 public final class PasswordVisibilityToggle implements Function0 {
 
-    public final OneArgFunction onVisibilityChanged;
+    public final Function1 onVisibilityChanged;
     public final MutableState visibilityState;
 
-    public PasswordVisibilityToggle(OneArgFunction onVisibilityChanged, MutableState visibilityState) {
+    public PasswordVisibilityToggle(Function1 onVisibilityChanged, MutableState visibilityState) {
         this.visibilityState = visibilityState;
         this.onVisibilityChanged = onVisibilityChanged;
     }

@@ -11,14 +11,14 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Callback kept on the screen's update scope; each call runs ShowScreen again with the arguments
  * captured here
  */
-public final class ScreenContentRenderer implements TwoArgFunction {
+public final class ScreenContentRenderer implements Function2 {
     public final MviViewModel $component;
     public final AuthRoute$PasswordCreate $route;
     public final ResultData $resultData;

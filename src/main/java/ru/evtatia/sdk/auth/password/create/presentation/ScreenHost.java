@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import unnamed.ScreenScaffoldKt;
 import unnamed.ScreenScaffoldState;
 import unnamed.ScreenStateHolder;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
-public final class ScreenHost implements TriFunction {
+public final class ScreenHost implements Function3 {
     public final ScreenScaffoldState $state;
     public final ScreenStateHolder $holder;
 

@@ -7,13 +7,13 @@ import unnamed.Continuation2;
 import unnamed.MviViewModel;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Suspend block that sends ProcessTypeSelected, built from the route's process type, to the store.
  */
-public final class EmitProcessTypeSuspend extends SuspendLambda2 implements TwoArgFunction {
+public final class EmitProcessTypeSuspend extends SuspendLambda2 implements Function2 {
     public final MviViewModel $store;
     public final AuthRoute$PasswordEnter $route;
 

@@ -13,7 +13,7 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 import unnamed.Channel;
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
@@ -44,8 +44,8 @@ public final class EnterPasswordContentLambda implements Function2 {
     public final AuthErrorMessages errorMapper;
     public final Function0 onBack;
     public final Function0 onSuccess;
-    public final OneArgFunction onForgotPassword;
-    public final OneArgFunction onNext;
+    public final Function1 onForgotPassword;
+    public final Function1 onNext;
     /**
      * Two flag words are needed because the screen checks ten parameters in its first word (state
      * through onBack) and three in its second (onSuccess, onForgotPassword, onNext).
@@ -53,7 +53,7 @@ public final class EnterPasswordContentLambda implements Function2 {
     public final int changedFlags;
     public final int changedFlagsNext;
 
-    public EnterPasswordContentLambda(EnterPasswordState state, Channel store, RemoteConfig config, boolean isSingleStep, ProcessType processType, Config.ProductType productType, Account account, boolean isLoggedIn, AuthErrorMessages errorMapper, Function0 onBack, Function0 onSuccess, OneArgFunction onForgotPassword, OneArgFunction onNext, int changedFlags, int changedFlagsNext) {
+    public EnterPasswordContentLambda(EnterPasswordState state, Channel store, RemoteConfig config, boolean isSingleStep, ProcessType processType, Config.ProductType productType, Account account, boolean isLoggedIn, AuthErrorMessages errorMapper, Function0 onBack, Function0 onSuccess, Function1 onForgotPassword, Function1 onNext, int changedFlags, int changedFlagsNext) {
         this.state = state;
         this.store = store;
         this.config = config;

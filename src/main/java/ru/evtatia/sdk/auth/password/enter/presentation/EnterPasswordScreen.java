@@ -23,7 +23,7 @@ import unnamed.Function2;
 import unnamed.LinkedHashSetFactory;
 import unnamed.MutableState;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.PageIndicatorKt;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
@@ -62,13 +62,13 @@ public abstract class EnterPasswordScreen {
      * uses mask 6, store 0x30, config 0x180, and so on up to onBack at 0x30000000. $dirty1 uses
      * the same layout for onSuccess, onForgotPassword and onNext.
      */
-    public static final void PasswordEnterScreen(EnterPasswordState state, Channel store, RemoteConfig config, boolean isSingleStep, ProcessType processType, Config.ProductType productType, Account account, boolean isLoggedIn, AuthErrorMessages errorMapper, Function0 onBack, Function0 onSuccess, OneArgFunction onForgotPassword, OneArgFunction onNext, Composer $composer, int $changed, int $dirty1) {
+    public static final void PasswordEnterScreen(EnterPasswordState state, Channel store, RemoteConfig config, boolean isSingleStep, ProcessType processType, Config.ProductType productType, Account account, boolean isLoggedIn, AuthErrorMessages errorMapper, Function0 onBack, Function0 onSuccess, Function1 onForgotPassword, Function1 onNext, Composer $composer, int $changed, int $dirty1) {
         androidx.compose.runtime.Composer $composer2;
         Channel store2 = store;
         Function0 onBack2 = onBack;
         Function0 onSuccess2 = onSuccess;
-        OneArgFunction onForgotPassword2 = onForgotPassword;
-        OneArgFunction onNext2 = onNext;
+        Function1 onForgotPassword2 = onForgotPassword;
+        Function1 onNext2 = onNext;
         androidx.compose.runtime.Composer $composer3 = $composer.startRestartGroup(2087064486);
         int $dirty;
         // A slot left at zero by the caller is filled here from a per-parameter check: the high

@@ -1,14 +1,14 @@
 package ru.evtatia.sdk.auth.password.enter.presentation;
 
 import unnamed.MutableState;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
-public final class PasswordChangeHandler implements OneArgFunction {
-    public final OneArgFunction onValueChange;
+public final class PasswordChangeHandler implements Function1 {
+    public final Function1 onValueChange;
     public final MutableState passwordState;
 
-    public PasswordChangeHandler(OneArgFunction onValueChange, MutableState passwordState) {
+    public PasswordChangeHandler(Function1 onValueChange, MutableState passwordState) {
         this.onValueChange = onValueChange;
         this.passwordState = passwordState;
     }

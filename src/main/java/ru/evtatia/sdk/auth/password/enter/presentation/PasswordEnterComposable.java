@@ -9,13 +9,13 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Callback that calls PasswordEnterScreen again with the same captured arguments.
  */
-public final class PasswordEnterComposable implements TwoArgFunction {
+public final class PasswordEnterComposable implements Function2 {
     public final MviViewModel $store;
     public final AuthRoute$PasswordEnter $route;
     public final Config $config;

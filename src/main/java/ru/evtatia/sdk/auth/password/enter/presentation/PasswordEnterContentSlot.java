@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer;
 import unnamed.ScaffoldContent;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Scaffold content slot. It draws only from the captured scaffoldState and stateHolder, never from
  * the scope argument.
  */
-public final class PasswordEnterContentSlot implements TriFunction {
+public final class PasswordEnterContentSlot implements Function3 {
     public final ScaffoldState scaffoldState;
     public final ScreenStateHolder2 stateHolder;
 

@@ -40,12 +40,12 @@ import unnamed.KeyboardOptions;
 import unnamed.KotlinUtils;
 import unnamed.MutableState;
 import unnamed.NoOpCallback5;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.PrimaryButtons;
 import unnamed.StringResources;
 import unnamed.TextInputViewKt;
 import unnamed.TextStyleSet;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 import unnamed.WindowInsetsHelper2;
 
@@ -53,23 +53,23 @@ import unnamed.WindowInsetsHelper2;
  * Body of the password form column: title, optional warning, account row, password field, optional
  * restore link and submit button.
  */
-public final class PasswordEnterForm implements TriFunction {
+public final class PasswordEnterForm implements Function3 {
     public final EnterPasswordState uiState;
-    public final OneArgFunction onSubmitClick;
+    public final Function1 onSubmitClick;
     public final ProcessType processType;
     public final Config.ProductType productType;
     public final RemoteConfig remoteConfig;
     public final boolean forceLogin;
     public final Account account;
-    public final OneArgFunction onPasswordChange;
+    public final Function1 onPasswordChange;
     public final Function0 onForgotClick;
     public final boolean showServices;
     public final MutableState passwordState;
     public final AuthErrorMessages resources;
 
-    public PasswordEnterForm(EnterPasswordState uiState, OneArgFunction onSubmitClick, ProcessType processType,
+    public PasswordEnterForm(EnterPasswordState uiState, Function1 onSubmitClick, ProcessType processType,
             Config.ProductType productType, RemoteConfig remoteConfig, boolean forceLogin, Account account,
-            OneArgFunction onPasswordChange, Function0 onForgotClick, boolean showServices, MutableState passwordState,
+            Function1 onPasswordChange, Function0 onForgotClick, boolean showServices, MutableState passwordState,
             AuthErrorMessages resources) {
         this.uiState = uiState;
         this.onSubmitClick = onSubmitClick;
@@ -284,7 +284,7 @@ public final class PasswordEnterForm implements TriFunction {
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1074262448);
-            OneArgFunction onPasswordChange = this.onPasswordChange;
+            Function1 onPasswordChange = this.onPasswordChange;
             boolean changeInvalid = composer.changed(onPasswordChange);
             Object changeCandidate = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -294,7 +294,7 @@ public final class PasswordEnterForm implements TriFunction {
                 changeCandidate = new PasswordChangeHandler(onPasswordChange, passwordState);
                 composer.updateRememberedValue(changeCandidate);
             }
-            OneArgFunction onValueChange = (OneArgFunction) changeCandidate;
+            Function1 onValueChange = (Function1) changeCandidate;
             composer.endReplaceGroup();
             TextInputViewKt.TextInputView(password, onValueChange, inputModifier, null, label, errorText, null,
                     inputEnabled, null, keyboardActions, keyboardOptions, null, true, 0, composer, 0, 24960, 42696);
@@ -330,7 +330,7 @@ public final class PasswordEnterForm implements TriFunction {
             boolean submitEnabled = uiState.password.length() > 0;
             boolean progress = uiState.isProgress;
             composer.startReplaceGroup(-405530431);
-            OneArgFunction onSubmitClick = this.onSubmitClick;
+            Function1 onSubmitClick = this.onSubmitClick;
             boolean submitInvalid = composer.changed(onSubmitClick);
             Object submitCandidate = composer.rememberedValue();
             // The submit action is keyed on onSubmitClick only. It reads passwordState itself when

@@ -26,7 +26,7 @@ import unnamed.MutableState;
 import unnamed.MviViewModel;
 import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.RememberHelpers;
 import unnamed.RememberSaveableHelper;
 import unnamed.StateStream;
@@ -149,7 +149,7 @@ public abstract class PasswordEnterScreenKt {
                 mapperCandidate = new StateMapper();
                 restartComposer.updateRememberedValue(mapperCandidate);
             }
-            OneArgFunction mapper = (OneArgFunction) mapperCandidate;
+            Function1 mapper = (Function1) mapperCandidate;
             restartComposer.endReplaceGroup();
             EnterPasswordState state = (EnterPasswordState) ObservingExtensionsKt.observeState(states, initialState, mapper,
                     restartComposer, 384).getValue();
@@ -186,7 +186,7 @@ public abstract class PasswordEnterScreenKt {
                 passwordChangeCandidate = new ViewBinder4(viewModel, 1);
                 restartComposer.updateRememberedValue(passwordChangeCandidate);
             }
-            OneArgFunction onPasswordChange = (OneArgFunction) passwordChangeCandidate;
+            Function1 onPasswordChange = (Function1) passwordChangeCandidate;
             boolean submitInvalid = ComposerGroups.nextGroupChanged(restartComposer, false, 423440700, viewModel)
                     | restartComposer.changedInstance(route);
             Object submitCandidate = restartComposer.rememberedValue();
@@ -194,7 +194,7 @@ public abstract class PasswordEnterScreenKt {
                 submitCandidate = new SubmitPasswordMapper(viewModel, route);
                 restartComposer.updateRememberedValue(submitCandidate);
             }
-            OneArgFunction onSubmit = (OneArgFunction) submitCandidate;
+            Function1 onSubmit = (Function1) submitCandidate;
             restartComposer.endReplaceGroup();
             // 0x1c00 passes the forceLogin slot unchanged, since forceLogin is the fourth argument
             // here too. dirty << 12 moves resources from bits 13-15 to bits 25-27 (0xe000000), the

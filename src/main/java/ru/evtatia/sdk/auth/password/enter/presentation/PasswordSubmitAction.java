@@ -3,14 +3,14 @@ package ru.evtatia.sdk.auth.password.enter.presentation;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.MutableState;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 public final class PasswordSubmitAction implements Function0 {
-    public final OneArgFunction onSubmit;
+    public final Function1 onSubmit;
     public final MutableState passwordState;
 
-    public PasswordSubmitAction(OneArgFunction onSubmit, MutableState passwordState) {
+    public PasswordSubmitAction(Function1 onSubmit, MutableState passwordState) {
         this.onSubmit = onSubmit;
         this.passwordState = passwordState;
     }

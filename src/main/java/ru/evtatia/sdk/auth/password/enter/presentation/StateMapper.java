@@ -5,12 +5,12 @@ import ru.evtatia.sdk.auth.password.enter.PasswordEnterState;
 import ru.evtatia.sdk.auth.password.enter.Progress;
 
 import unnamed.ErrorReporter3;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content maps to false with its own error. Progress maps to true with a null error.
  */
-public final class StateMapper implements OneArgFunction {
+public final class StateMapper implements Function1 {
     @Override
     public final Object invoke(Object value) {
         PasswordEnterState state = (PasswordEnterState) value;

@@ -7,13 +7,13 @@ import ru.evtatia.sdk.auth.password.enter.CheckExpiration;
 import ru.evtatia.sdk.auth.router.AuthRoute$PasswordEnter;
 
 import unnamed.MviViewModel;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
  * Turns the entered text into CheckExpiration, not Submit, with the route's process data attached.
  */
-public final class SubmitPasswordMapper implements OneArgFunction {
+public final class SubmitPasswordMapper implements Function1 {
     public final MviViewModel $store;
     public final AuthRoute$PasswordEnter $route;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import unnamed.FinishScreenScaffold;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.UnitValue;
  * @param scope The `ScaffoldState` for the finish screen.
  * @param state The holder for the screen state.
  */
-public final class FinishContentLambda implements TriFunction {
+public final class FinishContentLambda implements Function3 {
     public final ScaffoldState scope;
     public final ScreenStateHolder2 state;
 

@@ -20,7 +20,7 @@ import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
 import unnamed.ScaffoldPadding;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
@@ -31,7 +31,7 @@ import unnamed.UnitValue;
  * @property state The current state of the finish screen.
  * @property onClose The callback to close the finish screen.
  */
-public final class FinishScreenColumn implements TriFunction {
+public final class FinishScreenColumn implements Function3 {
     public final FinishState state;
     public final Function0 onClose;
 

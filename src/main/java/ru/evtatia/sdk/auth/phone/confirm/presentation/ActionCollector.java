@@ -5,13 +5,13 @@ import unnamed.Continuation2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Shows each alert message against the screen's effect holder.
  */
-public final class ActionCollector extends SuspendLambda2 implements TwoArgFunction {
+public final class ActionCollector extends SuspendLambda2 implements Function2 {
     public Object message;
     public final ScreenStateHolder2 effect;
 

@@ -5,14 +5,14 @@ import ru.evtatia.sdk.auth.router.AuthRoute$PhoneConfirm;
 import ru.evtatia.sdk.auth.phone.confirm.CodeChanged;
 
 import unnamed.MviViewModel;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
  * Turns each entered code string into a CodeChanged action. That action carries the route's secret
  * length, process data and expiry.
  */
-public final class CodeSubmitHandler implements OneArgFunction {
+public final class CodeSubmitHandler implements Function1 {
     public final MviViewModel viewModel;
     public final AuthRoute$PhoneConfirm route;
 

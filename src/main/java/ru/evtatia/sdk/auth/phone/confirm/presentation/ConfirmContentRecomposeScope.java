@@ -7,26 +7,26 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ScrollableStateImpl;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Holds the arguments of phoneConfirmContent and the caller's original flags. invoke repeats that
  * call with the same scroll state, content and callbacks.
  */
-public final class ConfirmContentRecomposeScope implements TwoArgFunction {
+public final class ConfirmContentRecomposeScope implements Function2 {
 
     public final ScrollableStateImpl scrollState;
     public final Content content;
     public final ProcessType phoneConfirmProcess;
-    public final OneArgFunction onCodeInput;
+    public final Function1 onCodeInput;
     public final Function0 onResendClick;
     public final Function0 onForgotClick;
     public final int changed;
 
-    public ConfirmContentRecomposeScope(ScrollableStateImpl scrollableStateImpl, Content content, ProcessType phoneConfirmProcess, OneArgFunction onCodeInput, Function0 onResendClick, Function0 onForgotClick, int changed) {
+    public ConfirmContentRecomposeScope(ScrollableStateImpl scrollableStateImpl, Content content, ProcessType phoneConfirmProcess, Function1 onCodeInput, Function0 onResendClick, Function0 onForgotClick, int changed) {
         this.scrollState = scrollableStateImpl;
         this.content = content;
         this.phoneConfirmProcess = phoneConfirmProcess;

@@ -19,25 +19,25 @@ import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
 import unnamed.LayoutMeasurePolicy;
 import unnamed.LocalValuesMap;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ScaffoldPadding;
 import unnamed.ScrollableStateImpl;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Scaffold body for phoneConfirmScreen. It receives the scaffold padding, the composer and the
  * flags, and lays out a box that holds phoneConfirmContent when the state is Content.
  */
-public final class ConfirmLayoutLambda implements TriFunction {
+public final class ConfirmLayoutLambda implements Function3 {
     public final PhoneConfirmState contentState;
     public final ScrollableStateImpl formState;
     public final ProcessType processType;
-    public final OneArgFunction onCodeInput;
+    public final Function1 onCodeInput;
     public final Function0 onResendClick;
     public final Function0 onForgotClick;
 
-    public ConfirmLayoutLambda(PhoneConfirmState contentState, ScrollableStateImpl formState, ProcessType processType, OneArgFunction onCodeInput, Function0 onResendClick, Function0 onForgotClick) {
+    public ConfirmLayoutLambda(PhoneConfirmState contentState, ScrollableStateImpl formState, ProcessType processType, Function1 onCodeInput, Function0 onResendClick, Function0 onForgotClick) {
         this.contentState = contentState;
         this.formState = formState;
         this.processType = processType;

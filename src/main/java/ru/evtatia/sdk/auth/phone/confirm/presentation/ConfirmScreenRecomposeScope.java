@@ -9,15 +9,15 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.EffectStream;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Holds every argument of phoneConfirmScreen plus the caller's original flags, so invoke repeats
  * the same call. Fields must stay in step with that method's parameter list and order.
  */
-public final class ConfirmScreenRecomposeScope implements TwoArgFunction {
+public final class ConfirmScreenRecomposeScope implements Function2 {
 
     public final PhoneConfirmState contentState;
     public final EffectStream screenContext;
@@ -25,7 +25,7 @@ public final class ConfirmScreenRecomposeScope implements TwoArgFunction {
     public final Config.ProductType productType;
     public final Function0 userRequestBack;
     public final Function0 onResendClick;
-    public final OneArgFunction onCodeInput;
+    public final Function1 onCodeInput;
     public final Function0 onHelpClick;
     public final Function0 onForgotClick;
     /**
@@ -34,7 +34,7 @@ public final class ConfirmScreenRecomposeScope implements TwoArgFunction {
      */
     public final int changed;
 
-    public ConfirmScreenRecomposeScope(PhoneConfirmState phoneConfirmState, EffectStream channel, ProcessType phoneConfirmProcess, Config.ProductType productType, Function0 userRequestBack, Function0 onResendClick, OneArgFunction onCodeInput, Function0 onHelpClick, Function0 onForgotClick, int changed) {
+    public ConfirmScreenRecomposeScope(PhoneConfirmState phoneConfirmState, EffectStream channel, ProcessType phoneConfirmProcess, Config.ProductType productType, Function0 userRequestBack, Function0 onResendClick, Function1 onCodeInput, Function0 onHelpClick, Function0 onForgotClick, int changed) {
         this.contentState = phoneConfirmState;
         this.screenContext = channel;
         this.phoneConfirmProcess = phoneConfirmProcess;

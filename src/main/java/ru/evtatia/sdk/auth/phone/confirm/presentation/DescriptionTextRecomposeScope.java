@@ -3,14 +3,14 @@ package ru.evtatia.sdk.auth.phone.confirm.presentation;
 import androidx.compose.runtime.Composer;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Holds the formatted description and the caller's flags, so descriptionText can be called again
  * with the same string.
  */
-public final class DescriptionTextRecomposeScope implements TwoArgFunction {
+public final class DescriptionTextRecomposeScope implements Function2 {
 
     public final String text;
     public final int changed;

@@ -12,13 +12,13 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Restart block for Content. It re-runs the screen with the same arguments it first received.
  */
-public final class PhoneConfirmContentRenderer implements TwoArgFunction {
+public final class PhoneConfirmContentRenderer implements Function2 {
     public final MviViewModel viewModel;
     public final AuthRoute$PhoneConfirm route;
     public final ResultData resultData;

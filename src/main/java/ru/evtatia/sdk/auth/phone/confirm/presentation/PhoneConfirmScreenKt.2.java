@@ -41,7 +41,7 @@ import unnamed.LocalValuesMap;
 import unnamed.NoticeController;
 import unnamed.NoticeControllers;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.PageIndicatorKt;
 import unnamed.RecomposeHelper;
 import unnamed.ScreenInsets;
@@ -51,7 +51,6 @@ import unnamed.StringResources;
 import unnamed.SystemBarsPadding;
 import unnamed.TextComposables;
 import unnamed.TextStyleSet;
-import unnamed.TwoArgFunction;
 import unnamed.UnitValue;
 import unnamed.YooColors;
 
@@ -62,7 +61,7 @@ public abstract class PhoneConfirmScreenKt {
      * CHANGE_EMAIL-only forgot button, the resend timer button and the progress overlay. Flags use
      * three bits per parameter, starting at bit 1.
      */
-    public static final void phoneConfirmContent(ScrollableStateImpl scrollableStateImpl, Content content, ProcessType phoneConfirmProcess, OneArgFunction onCodeInput, Function0 onResendClick, Function0 onForgotClick, Composer composer, int changed) {
+    public static final void phoneConfirmContent(ScrollableStateImpl scrollableStateImpl, Content content, ProcessType phoneConfirmProcess, Function1 onCodeInput, Function0 onResendClick, Function0 onForgotClick, Composer composer, int changed) {
         int dirty;
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(877675917);
         // Each slot the caller left at zero is filled from a check: slot 0 uses 4/2, slot 1 32/16,
@@ -159,7 +158,7 @@ public abstract class PhoneConfirmScreenKt {
                 cached = new DispatchingLambda(onCodeInput, 3);
                 composerImpl.updateRememberedValue(cached);
             }
-            OneArgFunction codeInputHandler = (OneArgFunction) cached;
+            Function1 codeInputHandler = (Function1) cached;
             composerImpl.endReplaceGroup();
             DigitFieldKt.digitField(text, modifier5, codeLength, enabled, codeInputHandler, composerImpl, 0);
             // A null failure draws nothing; codeErrorText tests for null.
@@ -254,7 +253,7 @@ public abstract class PhoneConfirmScreenKt {
      * Screen entry point. It builds the notice controller, scroll state and back check, collects
      * screenContext effects and places the top bar, overlay and form in a scaffold.
      */
-    public static final void phoneConfirmScreen(PhoneConfirmState contentState, EffectStream screenContext, ProcessType phoneConfirmProcess, Config.ProductType productType, Function0 userRequestBack, Function0 onResendClick, OneArgFunction onCodeInput, Function0 onHelpClick, Function0 onForgotClick, Composer composer, int changed) {
+    public static final void phoneConfirmScreen(PhoneConfirmState contentState, EffectStream screenContext, ProcessType phoneConfirmProcess, Config.ProductType productType, Function0 userRequestBack, Function0 onResendClick, Function1 onCodeInput, Function0 onHelpClick, Function0 onForgotClick, Composer composer, int changed) {
         int dirty;
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1625688592);
         if ((changed & 6) == 0) {
@@ -323,7 +322,7 @@ public abstract class PhoneConfirmScreenKt {
                 cachedEffect = new EffectCollector(noticeController, null);
                 composerImpl.updateRememberedValue(cachedEffect);
             }
-            TwoArgFunction effectHandler = (TwoArgFunction) cachedEffect;
+            Function2 effectHandler = (Function2) cachedEffect;
             composerImpl.endReplaceGroup();
             // Shifting right by 3 moves the screenContext slot (bits 4–6) into slot 0 of observe.
             // For example, 32 >> 3 = 4.

@@ -30,13 +30,13 @@ import unnamed.MviViewModel;
 import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
 import unnamed.OfferBindingTransform;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.RememberHelpers;
 import unnamed.SheetHostState;
 import unnamed.SheetHostStates;
 import unnamed.StateHelper;
 import unnamed.SwitchingAction2;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 import unnamed.ValueFlow;
 import unnamed.ViewModelAction;
@@ -157,7 +157,7 @@ public abstract class PhoneConfirmScreenKt {
                 composer.updateRememberedValue(effectValue);
             }
 
-            TwoArgFunction effectBlock = (TwoArgFunction) effectValue;
+            Function2 effectBlock = (Function2) effectValue;
             composer.endReplaceGroup();
             ObservingExtensionsKt.observe(effect, effectBlock, composer, 0);
             EffectHandler2 uiEvents = viewModel.uiEvents;
@@ -171,7 +171,7 @@ public abstract class PhoneConfirmScreenKt {
                 composer.updateRememberedValue(errorValue);
             }
 
-            TwoArgFunction errorBlock = (TwoArgFunction) errorValue;
+            Function2 errorBlock = (Function2) errorValue;
             composer.endReplaceGroup();
             ObservingExtensionsKt.observe(uiEvents, errorBlock, composer, 0);
             ValueFlow stateFlow = viewModel.state;
@@ -183,7 +183,7 @@ public abstract class PhoneConfirmScreenKt {
                 composer.updateRememberedValue(mapperValue);
             }
 
-            OneArgFunction mapper = (OneArgFunction) mapperValue;
+            Function1 mapper = (Function1) mapperValue;
             composer.endReplaceGroup();
             // Until the view model's state flow emits, the mapper's output is not used and the
             // view gets PhoneConfirmInitialState.
@@ -221,7 +221,7 @@ public abstract class PhoneConfirmScreenKt {
                 composer.updateRememberedValue(codeValue);
             }
 
-            OneArgFunction codeSubmit = (OneArgFunction) codeValue;
+            Function1 codeSubmit = (Function1) codeValue;
             boolean resendInvalid = ComposerGroupHelper.nextGroupChanged(composer, false, -1695038838, viewModel);
             Object resendValue = composer.rememberedValue();
             if (resendInvalid || resendValue == empty) {
@@ -304,7 +304,7 @@ public abstract class PhoneConfirmScreenKt {
                 composer.updateRememberedValue(eventValue);
             }
 
-            TwoArgFunction eventEffect = (TwoArgFunction) eventValue;
+            Function2 eventEffect = (Function2) eventValue;
             composer.endReplaceGroup();
             // The key is the constant unit value, so it never changes.
             RememberHelpers.rememberScoped(eventEffect, composer, unit);

@@ -8,10 +8,10 @@ import unnamed.Continuation2;
 import unnamed.MviViewModel;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
-public final class ProcessTypeEventEffect extends SuspendLambda2 implements TwoArgFunction {
+public final class ProcessTypeEventEffect extends SuspendLambda2 implements Function2 {
     public final MviViewModel viewModel;
     public final AuthRoute$PhoneConfirm route;
 

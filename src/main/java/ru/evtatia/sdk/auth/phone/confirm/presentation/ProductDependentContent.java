@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Top-bar content that shows the country picker. It is drawn only for product types other than the
  * one excluded here, and only when the state is Content.
  */
-public final class ProductDependentContent implements TriFunction {
+public final class ProductDependentContent implements Function3 {
     public final Config.ProductType productType;
     public final PhoneConfirmState state;
     public final Function0 onCountryClick;

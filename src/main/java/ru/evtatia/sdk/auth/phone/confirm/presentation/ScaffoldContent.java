@@ -10,14 +10,14 @@ import unnamed.AppBarComponent;
 import unnamed.ComposableBlock;
 import unnamed.ComposableBlocks;
 import unnamed.ObservableValue;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Scaffold body: a top bar with a back icon. Its loading flag and product-dependent content are
  * read on every recomposition.
  */
-public final class ScaffoldContent implements TwoArgFunction {
+public final class ScaffoldContent implements Function2 {
     public final Function0 onNavigateBack;
     public final ObservableValue loadingState;
     public final Config.ProductType productType;

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import unnamed.ScreenOverlayHost;
 import unnamed.ScreenScaffoldState;
 import unnamed.ScreenStateHolder2;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Overlay layer that hosts the screen's effect holder inside the given scaffold state.
  */
-public final class ScreenOverlayContent implements TriFunction {
+public final class ScreenOverlayContent implements Function3 {
     public final ScreenScaffoldState screenState;
     public final ScreenStateHolder2 effect;
 

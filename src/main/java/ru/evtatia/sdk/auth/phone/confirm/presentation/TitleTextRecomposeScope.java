@@ -3,14 +3,14 @@ package ru.evtatia.sdk.auth.phone.confirm.presentation;
 import androidx.compose.runtime.Composer;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Holds the text given to titleText and the caller's flags for a repeat of that call with the same
  * string.
  */
-public final class TitleTextRecomposeScope implements TwoArgFunction {
+public final class TitleTextRecomposeScope implements Function2 {
 
     public final String text;
     public final int changed;

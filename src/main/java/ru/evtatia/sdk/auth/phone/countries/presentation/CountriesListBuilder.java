@@ -4,15 +4,15 @@ import java.util.List;
 
 import unnamed.ComposableBlock;
 import unnamed.ItemSection;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
-public final class CountriesListBuilder implements OneArgFunction {
+public final class CountriesListBuilder implements Function1 {
 
     public final CountriesState state;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
 
-    public CountriesListBuilder(CountriesState state, OneArgFunction onSelect) {
+    public CountriesListBuilder(CountriesState state, Function1 onSelect) {
         this.state = state;
         this.onSelect = onSelect;
     }

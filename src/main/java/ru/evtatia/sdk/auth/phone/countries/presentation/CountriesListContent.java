@@ -11,8 +11,8 @@ import ru.evtatia.sdk.auth.phone.countries.impl.CountriesStore;
 
 import unnamed.BottomSheetState;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
@@ -25,12 +25,12 @@ import unnamed.UnitValue;
  * @property modifier A [BottomSheetState] passed to the list.
  * @property onBack A lambda function passed to the list.
  */
-public final class CountriesListContent implements TwoArgFunction {
+public final class CountriesListContent implements Function2 {
 
     public final CountriesStore store;
     public final List countries;
     public final CountryCallingCode selectedCountry;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
     public final BottomSheetState modifier;
     public final Function0 onBack;
     /**
@@ -42,7 +42,7 @@ public final class CountriesListContent implements TwoArgFunction {
             CountriesStore store,
             List countries,
             CountryCallingCode selectedCountry,
-            OneArgFunction onSelect,
+            Function1 onSelect,
             BottomSheetState modifier,
             Function0 onBack,
             int flags) {

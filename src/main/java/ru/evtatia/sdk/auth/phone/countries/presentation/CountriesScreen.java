@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composer;
 import com.apegroup.mcdonaldsrussia.R;
 
 import unnamed.ComposeLayoutKt;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.LayoutWeightScope;
 import unnamed.UnitValue;
 import unnamed.StringResources;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.PlaceholderText;
 
 /**
@@ -18,12 +18,12 @@ import unnamed.PlaceholderText;
  * @property state The current [CountriesState] of the screen.
  * @property onSelect A lambda function to handle the selection of a country from the list.
  */
-public final class CountriesScreen implements TriFunction {
+public final class CountriesScreen implements Function3 {
 
     public final CountriesState state;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
 
-    public CountriesScreen(CountriesState state, OneArgFunction onSelect) {
+    public CountriesScreen(CountriesState state, Function1 onSelect) {
         this.state = state;
         this.onSelect = onSelect;
     }
@@ -47,7 +47,7 @@ public final class CountriesScreen implements TriFunction {
             CountriesState state = this.state;
             boolean v2 = p1.changedInstance(state);
 
-            OneArgFunction onSelect = this.onSelect;
+            Function1 onSelect = this.onSelect;
 
             // Non-short-circuit | evaluates both p1.changedInstance(state) and p1.changed(onSelect) every time. The
             // list builder is rebuilt when either is true or the remembered value is Composer.Companion.getEmpty().
@@ -58,7 +58,7 @@ public final class CountriesScreen implements TriFunction {
                 remembered = new CountriesListBuilder(state, onSelect);
                 p1.updateRememberedValue(remembered);
             }
-            OneArgFunction countriesListBuilder = (OneArgFunction) remembered;
+            Function1 countriesListBuilder = (Function1) remembered;
             // Matches the p1.L call above and must stay before ItemContainer.
             p1.endReplaceGroup();
             ComposeLayoutKt.ItemContainer(null, null, null, null, null, null, false, countriesListBuilder, p1, 0, 255);

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.BottomSheetState;
 import unnamed.UnitValue;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition callback that renders the country selection screen again with the captured arguments.
@@ -20,19 +20,19 @@ import unnamed.TwoArgFunction;
  * @property onSelect A lambda function called when a country is selected.
  * @property onBack A lambda function passed to the screen.
  */
-public final class CountriesScreenContent implements TwoArgFunction {
+public final class CountriesScreenContent implements Function2 {
 
     public final CountriesState state;
 
     public final BottomSheetState modifier;
 
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
 
     public final Function0 onBack;
 
     public final int flags;
 
-    public CountriesScreenContent(CountriesState countriesState, BottomSheetState bottomSheetState, OneArgFunction oneArgFunction, Function0 function0, int i) {
+    public CountriesScreenContent(CountriesState countriesState, BottomSheetState bottomSheetState, Function1 oneArgFunction, Function0 function0, int i) {
         this.state = countriesState;
         this.modifier = bottomSheetState;
         this.onSelect = oneArgFunction;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
@@ -13,10 +13,10 @@ import unnamed.UnitValue;
  */
 public final class CountryClickAction implements Function0 {
 
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
     public final CountryCallingCode country;
 
-    public CountryClickAction(OneArgFunction onSelect, CountryCallingCode country) {
+    public CountryClickAction(Function1 onSelect, CountryCallingCode country) {
         this.onSelect = onSelect;
         this.country = country;
     }

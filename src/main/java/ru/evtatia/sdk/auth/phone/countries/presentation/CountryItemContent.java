@@ -14,7 +14,7 @@ import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
 import unnamed.ListFactory;
 import unnamed.LambdaBase;
 import unnamed.ModifierProvider;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.PainterResources;
 import unnamed.AppThemeProvider;
 import unnamed.YooColors;
@@ -31,9 +31,9 @@ public final class CountryItemContent extends LambdaBase implements QuadFunction
 
     public final List countries;
     public final CountriesState state;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
 
-    public CountryItemContent(List countries, CountriesState state, OneArgFunction onSelect) {
+    public CountryItemContent(List countries, CountriesState state, Function1 onSelect) {
         super(4);
         this.countries = countries;
         this.state = state;
@@ -85,7 +85,7 @@ public final class CountryItemContent extends LambdaBase implements QuadFunction
             p2.endReplaceGroup();
             p2.startReplaceGroup(-1182798666);
 
-            OneArgFunction onSelect = this.onSelect;
+            Function1 onSelect = this.onSelect;
 
             // Non-short-circuit | runs both p2.K calls every time. The action is rebuilt when
             // either returns true or the remembered value is Composer.Companion.getEmpty(); otherwise the stored

@@ -3,9 +3,9 @@ package ru.evtatia.sdk.auth.phone.countries.presentation;
 import java.util.List;
 
 import unnamed.LambdaBase;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class CountryItemLookup extends LambdaBase implements OneArgFunction {
+public final class CountryItemLookup extends LambdaBase implements Function1 {
 
     public final List countries;
 

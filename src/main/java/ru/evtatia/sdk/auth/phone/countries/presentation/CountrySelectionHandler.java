@@ -6,21 +6,21 @@ import ru.evtatia.sdk.auth.phone.countries.CountrySelected;
 
 import unnamed.Continuation2;
 import unnamed.ErrorReporter3;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ResultKt2;
 import unnamed.UnitValue;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes a selected country from the received effect to onSelect.
  */
-public final class CountrySelectionHandler extends SuspendLambda2 implements TwoArgFunction {
+public final class CountrySelectionHandler extends SuspendLambda2 implements Function2 {
 
     public Object item;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
 
-    public CountrySelectionHandler(OneArgFunction onSelect, Continuation2 continuation) {
+    public CountrySelectionHandler(Function1 onSelect, Continuation2 continuation) {
         super(2, continuation);
         this.onSelect = onSelect;
     }

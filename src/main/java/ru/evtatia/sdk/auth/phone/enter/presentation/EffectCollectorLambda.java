@@ -6,12 +6,12 @@ import unnamed.ResultKt2;
 import unnamed.UnitValue;
 import unnamed.SuspendLambda2;
 import unnamed.ScreenStateHolder2;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that hands each received AlertMessage to handle(action) with the captured action.
  */
-public final class EffectCollectorLambda extends SuspendLambda2 implements TwoArgFunction {
+public final class EffectCollectorLambda extends SuspendLambda2 implements Function2 {
 
     public Object value;
     public final ScreenStateHolder2 action;

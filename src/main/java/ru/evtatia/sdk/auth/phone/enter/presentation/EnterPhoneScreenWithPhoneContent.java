@@ -9,7 +9,7 @@ import ru.evtatia.sdk.auth.OauthResult;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 import unnamed.Function2;
 
@@ -31,15 +31,15 @@ public final class EnterPhoneScreenWithPhoneContent implements Function2 {
     
     public final OauthResult.OauthLinkStatus linkStatus;
     
-    public final OneArgFunction onPhoneChange;
+    public final Function1 onPhoneChange;
         
     public final Function0 onRetry;
 
-    public final OneArgFunction onCountryChange;
+    public final Function1 onCountryChange;
             
     public final int changedFlags;
 
-    public EnterPhoneScreenWithPhoneContent(PhoneEnterContent screenState, String phone, boolean isEnabled, Config config, ProcessType processType, OauthResult.OauthLinkStatus linkStatus, OneArgFunction onPhoneChange, Function0 onRetry, OneArgFunction onCountryChange, int changedFlags) {
+    public EnterPhoneScreenWithPhoneContent(PhoneEnterContent screenState, String phone, boolean isEnabled, Config config, ProcessType processType, OauthResult.OauthLinkStatus linkStatus, Function1 onPhoneChange, Function0 onRetry, Function1 onCountryChange, int changedFlags) {
         this.screenState = screenState;
         this.phone = phone;
         this.isEnabled = isEnabled;

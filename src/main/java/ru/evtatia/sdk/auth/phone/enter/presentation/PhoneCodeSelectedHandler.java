@@ -6,11 +6,11 @@ import unnamed.BottomSheetKt;
 import unnamed.CoroutineScopeHolder;
 import unnamed.MutableValue;
 import unnamed.MviViewModel;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.SheetStateHolder;
 import unnamed.UnitValue;
 
-public final class PhoneCodeSelectedHandler implements OneArgFunction {
+public final class PhoneCodeSelectedHandler implements Function1 {
 
     public final SheetStateHolder scope;
     public final CoroutineScopeHolder dispatcher;

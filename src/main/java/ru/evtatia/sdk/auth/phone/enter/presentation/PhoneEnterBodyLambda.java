@@ -15,20 +15,20 @@ import unnamed.BoxMeasurePolicy;
 import unnamed.ErrorReporter3;
 import unnamed.ComposeNodeFactory;
 import unnamed.KotlinUtils;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.LocalValuesMap;
 import unnamed.UnitValue;
 import unnamed.WhenErrors;
 import unnamed.BoxPolicies;
 import unnamed.Alignment2;
 import unnamed.ContentPadding;
-import unnamed.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Screen body: a top-start box padded by the given content padding. The form is drawn only for the
  * PhoneEnterContent state.
  */
-public final class PhoneEnterBodyLambda implements ThreeArgFunction {
+public final class PhoneEnterBodyLambda implements Function3 {
 
     public final PhoneEnterMarker $uiState;
     public final Config $config;
@@ -36,13 +36,13 @@ public final class PhoneEnterBodyLambda implements ThreeArgFunction {
     public final OauthResult.OauthLinkStatus $oauthLinkStatus;
     public final boolean $hasCountryCallingCodes;
     public final Function0 $onRetry;
-    public final OneArgFunction $onPhoneChanged;
+    public final Function1 $onPhoneChanged;
     public final Function0 $onSubmit;
-    public final OneArgFunction $onNavigate;
+    public final Function1 $onNavigate;
 
     public PhoneEnterBodyLambda(PhoneEnterMarker $uiState, Config $config, ProcessType $processType,
             OauthResult.OauthLinkStatus $oauthLinkStatus, boolean $hasCountryCallingCodes, Function0 $onRetry,
-            OneArgFunction $onPhoneChanged2, Function0 $onSubmit3, OneArgFunction $onNavigate4) {
+            Function1 $onPhoneChanged2, Function0 $onSubmit3, Function1 $onNavigate4) {
         this.$uiState = $uiState;
         this.$config = $config;
         this.$processType = $processType;

@@ -12,14 +12,14 @@ import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Stores every argument of PhoneEnterScreen.PhoneEnterContent, so the same call can run again with
  * whichever Composer is supplied.
  */
-public final class PhoneEnterContent2 implements TwoArgFunction {
+public final class PhoneEnterContent2 implements Function2 {
     public final MviViewModel viewModel;
     public final AuthRoute$PhoneEnter route;
     public final Config config;

@@ -9,15 +9,15 @@ import ru.evtatia.sdk.auth.OauthResult;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 import unnamed.MessageChannel;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback that calls PhoneEnterScreenContent again with the same captured arguments.
  */
-public final class PhoneEnterContentUpdater implements TwoArgFunction {
+public final class PhoneEnterContentUpdater implements Function2 {
 
     public final PhoneEnterMarker $uiState;
     public final MessageChannel $messages;
@@ -27,16 +27,16 @@ public final class PhoneEnterContentUpdater implements TwoArgFunction {
     public final boolean $hasCountryCallingCodes;
     public final Function0 $onBack;
     public final Function0 $onRetry;
-    public final OneArgFunction $onPhoneChanged;
+    public final Function1 $onPhoneChanged;
     public final Function0 $onSubmit;
-    public final OneArgFunction $onCountrySelected;
+    public final Function1 $onCountrySelected;
     public final int $changed;
     public final int $default;
 
     public PhoneEnterContentUpdater(PhoneEnterMarker $uiState, MessageChannel $messages, Config $config,
             ProcessType $processType, OauthResult.OauthLinkStatus $oauthLinkStatus, boolean $hasCountryCallingCodes,
-            Function0 $onBack, Function0 $onRetry, OneArgFunction $onPhoneChanged2, Function0 $onSubmit,
-            OneArgFunction $onCountrySelected, int $changed, int $default) {
+            Function0 $onBack, Function0 $onRetry, Function1 $onPhoneChanged2, Function0 $onSubmit,
+            Function1 $onCountrySelected, int $changed, int $default) {
         this.$uiState = $uiState;
         this.$messages = $messages;
         this.$config = $config;

@@ -32,7 +32,7 @@ import unnamed.ValueFlow;
 import unnamed.ActionContext;
 import unnamed.WindowInsetsHelper;
 import unnamed.ArityLambda;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.Logger3;
 import unnamed.CollectionUtils2;
 import unnamed.MviViewModel;
@@ -54,7 +54,7 @@ import unnamed.ActionLambda;
 import unnamed.ActionLambda2;
 import unnamed.BottomSheetHelper;
 import unnamed.SynchronizedLazy;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.LazyFactory3;
 import unnamed.ActionLambda3;
 import unnamed.RouteOrImageLambda;
@@ -232,7 +232,7 @@ public abstract class PhoneEnterScreen {
                 launcherCallbackValue = new ClickAction3(viewModel, route, router, 1);
                 $composer.updateRememberedValue(launcherCallbackValue);
             }
-            OneArgFunction launcherCallback = (OneArgFunction) launcherCallbackValue;
+            Function1 launcherCallback = (Function1) launcherCallbackValue;
             $composer.endReplaceGroup();
             ResultLauncher launcher = LauncherHelper.rememberLauncher(resultContract, launcherCallback, $composer);
             PhoneEnterAnalyticsLogger analyticsLogger = new PhoneEnterAnalyticsLogger(viewModel, route);
@@ -252,7 +252,7 @@ public abstract class PhoneEnterScreen {
                         analyticsLogger, launcher, context, config, null);
                 $composer.updateRememberedValue(effectHandlerValue);
             }
-            TwoArgFunction effectHandler = (TwoArgFunction) effectHandlerValue;
+            Function2 effectHandler = (Function2) effectHandlerValue;
             $composer.endReplaceGroup();
             // View model effects go to the main handler; exceptions go to the separate alert
             // handler below.
@@ -265,7 +265,7 @@ public abstract class PhoneEnterScreen {
                 errorHandlerValue = new PhoneEnterDefaultErrorAlertEffect(channel, null, context);
                 $composer.updateRememberedValue(errorHandlerValue);
             }
-            TwoArgFunction errorHandler = (TwoArgFunction) errorHandlerValue;
+            Function2 errorHandler = (Function2) errorHandlerValue;
             $composer.endReplaceGroup();
             ObservingExtensionsKt.observe(exceptions, errorHandler, $composer, 0);
             ValueFlow states = viewModel.states;
@@ -275,7 +275,7 @@ public abstract class PhoneEnterScreen {
                 stateMapperValue = new ArityLambda(3);
                 $composer.updateRememberedValue(stateMapperValue);
             }
-            OneArgFunction stateMapper = (OneArgFunction) stateMapperValue;
+            Function1 stateMapper = (Function1) stateMapperValue;
             $composer.endReplaceGroup();
             // PhoneEnterLoading is shown until the first state arrives.
             PhoneEnterMarker uiState = (PhoneEnterMarker) ObservingExtensionsKt.collectAsState(states,
@@ -312,7 +312,7 @@ public abstract class PhoneEnterScreen {
                 phoneInputValue = new RouteOrImageLambda(1, viewModel, route);
                 $composer.updateRememberedValue(phoneInputValue);
             }
-            OneArgFunction onPhoneChanged = (OneArgFunction) phoneInputValue;
+            Function1 onPhoneChanged = (Function1) phoneInputValue;
             $composer.endReplaceGroup();
             $composer.startReplaceGroup(855702850);
             boolean contextChanged = $composer.changedInstance(context);
@@ -330,7 +330,7 @@ public abstract class PhoneEnterScreen {
                 countrySelectValue = new ActionLambda(viewModel, 3);
                 $composer.updateRememberedValue(countrySelectValue);
             }
-            OneArgFunction onCountrySelected = (OneArgFunction) countrySelectValue;
+            Function1 onCountrySelected = (Function1) countrySelectValue;
             $composer.endReplaceGroup();
             ObservableValue esiaDialogState = esiaDialogVisible;
             // config keeps its slot (0x380). oauthLinkStatus moves from bits 10-12 to 13-15 (<<3),
@@ -358,7 +358,7 @@ public abstract class PhoneEnterScreen {
                     codeSelectValue = new PhoneCodeSelectedHandler(countriesSheetState, scope, viewModel, countriesSheetVisible);
                     $composer.updateRememberedValue(codeSelectValue);
                 }
-                OneArgFunction onCodeSelected = (OneArgFunction) codeSelectValue;
+                Function1 onCodeSelected = (Function1) codeSelectValue;
                 $composer.endReplaceGroup();
                 $composer.startReplaceGroup(855734061);
                 boolean countriesDismissChanged = $composer.changed(countriesSheetState) | $composer.changedInstance(scope) | $composer.changedInstance(viewModel);
@@ -451,7 +451,7 @@ public abstract class PhoneEnterScreen {
                 $composer.updateRememberedValue(startEffect);
                 startEffectValue = startEffect;
             }
-            TwoArgFunction startEffectBlock = (TwoArgFunction) startEffectValue;
+            Function2 startEffectBlock = (Function2) startEffectValue;
             $composer.endReplaceGroup();
             RememberHelpers.launchedEffect(startEffectBlock, $composer, effectKey);
         }

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.phone.enter.presentation;
 
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.MutableValueState;
 import unnamed.UnitValue;
 
@@ -10,7 +10,7 @@ import unnamed.UnitValue;
  * Change callback for the phone field. It stores the filtered input and recomputes whether it is
  * valid.
  */
-public final class PhoneInputChangeHandler implements OneArgFunction {
+public final class PhoneInputChangeHandler implements Function1 {
 
     public final ProcessType $processType;
     public final PhoneEnterContent $content;

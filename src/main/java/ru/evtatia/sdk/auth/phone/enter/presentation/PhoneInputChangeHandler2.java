@@ -3,10 +3,10 @@ package ru.evtatia.sdk.auth.phone.enter.presentation;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.MutableState;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
-public final class PhoneInputChangeHandler2 implements OneArgFunction {
+public final class PhoneInputChangeHandler2 implements Function1 {
     
     public final ProcessType processType;
 

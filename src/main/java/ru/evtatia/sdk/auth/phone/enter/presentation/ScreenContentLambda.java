@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
 import unnamed.UnitValue;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Top bar slot with an empty title. The $content callback is passed as the fourth argument of
  * TopBar.
  */
-public final class ScreenContentLambda implements TwoArgFunction {
+public final class ScreenContentLambda implements Function2 {
 
     public final Function0 $content;
 

@@ -6,12 +6,12 @@ import unnamed.TopBarContent;
 import unnamed.UnitValue;
 import unnamed.ScaffoldStateHolder;
 import unnamed.ScreenStateHolder2;
-import unnamed.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Toolbar slot that shows TopBarContent for the captured state and action.
  */
-public final class ToolbarContentLambda implements ThreeArgFunction {
+public final class ToolbarContentLambda implements Function3 {
 
     public final ScaffoldStateHolder $state;
     public final ScreenStateHolder2 $action;

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import unnamed.NavigationHostContent;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
-public final class FailureNavigationHost implements TriFunction {
+public final class FailureNavigationHost implements Function3 {
     public final ScaffoldState state;
     public final ScreenStateHolder2 navigator;
 

@@ -25,14 +25,14 @@ import unnamed.KotlinUtils;
 import unnamed.MeasurePolicy;
 import unnamed.PainterResources;
 import unnamed.StringResources;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Draws the QR failure screen: a filling column holding a centered box with an empty-state view
  * whose texts depend on the view model's failure.
  */
-public final class QrFailureScreen implements TriFunction {
+public final class QrFailureScreen implements Function3 {
     public final SessionHolder viewModel;
     public final Function0 onRetry;
 

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
 import unnamed.PainterResources;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Composable slot that draws a top bar whose close icon calls onClose.
  */
-public final class CloseButtonIcon implements TwoArgFunction {
+public final class CloseButtonIcon implements Function2 {
    public final Function0 $onClose;
 
    public CloseButtonIcon(Function0 onClose) {

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Holds the arguments for one ErrorInfoScreen call so it can be repeated with a fresh Composer.
  */
-public final class ErrorInfoScreenComposable implements TwoArgFunction {
+public final class ErrorInfoScreenComposable implements Function2 {
     public final ErrorInfoState state;
     public final Function0 onRetry;
     public final int changedFlags;
@@ -24,7 +24,7 @@ public final class ErrorInfoScreenComposable implements TwoArgFunction {
         this.changedFlags = i4;
     }
 
-    @Override // unnamed.TwoArgFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

@@ -5,13 +5,13 @@ import unnamed.Continuation2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Coroutine that shows each incoming AlertMessage against the captured state holder.
  */
-public final class InfoContentEffect extends SuspendLambda2 implements TwoArgFunction {
+public final class InfoContentEffect extends SuspendLambda2 implements Function2 {
    public final ScreenStateHolder2 $state;
    public Object L$0;
 

@@ -16,26 +16,26 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Continuation2;
 import unnamed.ErrorReporter3;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Coroutine body run once per ScreenState. It finishes the activity, forwards a failure, or
  * retries.
  */
-public final class InfoEffectHandler extends SuspendLambda2 implements TwoArgFunction {
+public final class InfoEffectHandler extends SuspendLambda2 implements Function2 {
    public final Function0 $onRetry;
    public final Config $config;
    public Object L$0;
    public final Activity $activity;
    public final Context $context;
-   public final OneArgFunction $onFailure;
+   public final Function1 $onFailure;
    public final QrAuthRoute$AuthInfo $authInfo;
 
-   public InfoEffectHandler(Activity activity, OneArgFunction onFailure, Function0 onRetry, QrAuthRoute$AuthInfo authInfo, Config config, Context context, Continuation2 completion) {
+   public InfoEffectHandler(Activity activity, Function1 onFailure, Function0 onRetry, QrAuthRoute$AuthInfo authInfo, Config config, Context context, Continuation2 completion) {
       super(2, completion);
       this.$activity = activity;
       this.$onFailure = onFailure;

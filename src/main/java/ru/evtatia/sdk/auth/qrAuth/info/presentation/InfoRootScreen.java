@@ -10,14 +10,14 @@ import ru.evtatia.sdk.auth.qrAuth.info.presentation.InfoState;
 
 import unnamed.MortonEncoder;
 import unnamed.NavigationChannel;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Recomposition lambda that calls the info root screen again with the captured state, navigator,
  * config and callbacks.
  */
-public final class InfoRootScreen implements TwoArgFunction {
+public final class InfoRootScreen implements Function2 {
    public final QrAuthConfig $config;
    public final Function0 $onFinish;
    public final Function0 $onSuccess;

@@ -8,14 +8,14 @@ import ru.evtatia.sdk.auth.QrAuthConfig;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Holds the arguments for one InfoScreen call so the call can be repeated with whichever Composer
  * invoke receives. The fields never change after construction.
  */
-public final class InfoScreenComposable implements TwoArgFunction {
+public final class InfoScreenComposable implements Function2 {
     public final ContentState state;
     public final QrAuthConfig config;
     public final Function0 onBack;
@@ -30,7 +30,7 @@ public final class InfoScreenComposable implements TwoArgFunction {
         this.changedFlags = i4;
     }
 
-    @Override // unnamed.TwoArgFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

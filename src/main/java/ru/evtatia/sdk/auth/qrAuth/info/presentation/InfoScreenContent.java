@@ -11,24 +11,24 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
-import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Recomposition lambda that calls the info screen composable again with the same captured
  * arguments.
  */
-public final class InfoScreenContent implements TwoArgFunction {
+public final class InfoScreenContent implements Function2 {
    public final MviViewModel $store;
    public final Function0 $onClose;
    public final QrAuthRoute$AuthInfo $authInfo;
-   public final OneArgFunction $onFailure;
+   public final Function1 $onFailure;
    public final Config $config;
    public final int $$changed;
    public final AuthErrorMessages $styles;
 
-   public InfoScreenContent(MviViewModel store, QrAuthRoute$AuthInfo authInfo, Config config, AuthErrorMessages styles, OneArgFunction onFailure, Function0 onClose, int changed) {
+   public InfoScreenContent(MviViewModel store, QrAuthRoute$AuthInfo authInfo, Config config, AuthErrorMessages styles, Function1 onFailure, Function0 onClose, int changed) {
       this.$store = store;
       this.$authInfo = authInfo;
       this.$config = config;

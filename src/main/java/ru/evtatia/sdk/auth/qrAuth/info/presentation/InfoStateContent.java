@@ -26,14 +26,14 @@ import unnamed.ContentPadding;
 import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
 import unnamed.LayoutArrangements;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Scaffold body that lays out a column inside the given padding and shows one of the four
  * InfoState variants.
  */
-public final class InfoStateContent implements TriFunction {
+public final class InfoStateContent implements Function3 {
    public final InfoState $state;
    public final QrAuthConfig $config;
    public final Function0 $onBack;

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import unnamed.ScaffoldContent;
 import unnamed.ScaffoldSlotState;
 import unnamed.ScreenStateHolder2;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Top bar slot that renders the scaffold content for the captured state holder.
  */
-public final class InfoTopBar implements TriFunction {
+public final class InfoTopBar implements Function3 {
    public final ScaffoldSlotState $scaffold;
    public final ScreenStateHolder2 $state;
 

@@ -7,13 +7,13 @@ import unnamed.Continuation2;
 import unnamed.MviViewModel;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Coroutine that posts one LoadInfo event for the route's process id to the store when it runs.
  */
-public final class LoadInfoAction extends SuspendLambda2 implements TwoArgFunction {
+public final class LoadInfoAction extends SuspendLambda2 implements Function2 {
    public final QrAuthRoute$AuthInfo $authInfo;
    public final MviViewModel $store;
 

@@ -5,20 +5,20 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Repeats a Placeholder call. The only argument it carries is the flag word.
  */
-public final class PlaceholderComposable implements TwoArgFunction {
+public final class PlaceholderComposable implements Function2 {
     public final int changedFlags;
 
     public PlaceholderComposable(int i4) {
         this.changedFlags = i4;
     }
 
-    @Override // unnamed.TwoArgFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
 import unnamed.ScreenStateHost;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.Unit;
 
 /**
  * Scaffold content slot that hands layoutScope and state to ScreenStateHost.content.
  */
-public final class ScreenContent implements TriFunction {
+public final class ScreenContent implements Function3 {
     public final ScaffoldState layoutScope;
     public final ScreenStateHolder2 state;
 

@@ -34,7 +34,7 @@ import unnamed.PainterResources;
 import unnamed.StringResources;
 import unnamed.TextComposables;
 import unnamed.ThemeLocal;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.Unit;
 
 /**
@@ -42,7 +42,7 @@ import unnamed.Unit;
  * scaffold insets. Inside it, a weighted inner column holds the success view, followed by the OK
  * button.
  */
-public final class SuccessLayout implements TriFunction {
+public final class SuccessLayout implements Function3 {
     public final Function0 onOkClick;
     public final QrAuthConfig config;
 

@@ -13,7 +13,6 @@ import ru.evtatia.sdk.auth.socialAccounts.esia.Effect
 import ru.evtatia.sdk.auth.socialAccounts.esia.NoOauthParameters
 import unnamed.AlertSink
 import unnamed.EsiaMviViewModel
-import unnamed.OneArgFunction
 
 /**
  * Close runs onSuccess, start opens the OAuth page in a browser, and every other effect goes to
@@ -25,7 +24,7 @@ internal class EsiaOauthLauncher(
     private val context: Context,
     private val scope: AlertSink,
     private val presenter: EsiaMviViewModel,
-    private val eventHandler: OneArgFunction
+    private val eventHandler: Function1
 ) {
     suspend fun handle(effect: Effect) {
         when (effect) {

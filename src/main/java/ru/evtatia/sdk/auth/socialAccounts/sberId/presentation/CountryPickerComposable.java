@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import unnamed.MortonEncoder;
 import unnamed.UnitValue;
 import unnamed.ScreenModel;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call to SberIdScreen that keeps the state, model, callbacks and flags so the screen can
  * be drawn again.
  */
-public final class CountryPickerComposable implements TwoArgFunction {
+public final class CountryPickerComposable implements Function2 {
     public final SberIdState state;
     public final ScreenModel model;
     public final Function0 onBack;

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.MortonEncoder;
 import unnamed.UnitValue;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call to EsiaButtons that keeps the title, the three callbacks and the flags so the
  * buttons can be drawn again.
  */
-public final class EsiaButtonComposable implements TwoArgFunction {
+public final class EsiaButtonComposable implements Function2 {
     public final String title;
     public final Function0 onClick;
     public final Function0 onCancel;

@@ -5,23 +5,23 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.MviViewModel;
 import unnamed.UnitValue;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call to EsiaTitle that keeps its arguments and flags so the same title can be drawn
  * again with one composer.
  */
-public final class EsiaTitleComposable implements TwoArgFunction {
+public final class EsiaTitleComposable implements Function2 {
     public final MviViewModel dispatcher;
     public final String title;
-    public final OneArgFunction content;
+    public final Function1 content;
     public final Function0 onRetry;
     public final int changedFlags;
 
-    public EsiaTitleComposable(MviViewModel dispatcher, String title, OneArgFunction content, Function0 onRetry, int changedFlags) {
+    public EsiaTitleComposable(MviViewModel dispatcher, String title, Function1 content, Function0 onRetry, int changedFlags) {
         this.dispatcher = dispatcher;
         this.title = title;
         this.content = content;

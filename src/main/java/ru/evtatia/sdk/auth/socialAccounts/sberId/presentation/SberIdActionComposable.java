@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.MortonEncoder;
 import unnamed.UnitValue;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call to WaitingContent with the click callback and flags.
  */
-public final class SberIdActionComposable implements TwoArgFunction {
+public final class SberIdActionComposable implements Function2 {
     public final Function0 onClick;
     public final int changedFlags;
 

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
 import unnamed.UnitValue;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Top bar with an empty title whose action invokes onRetry.
  */
-public final class SberIdRetryComposable implements TwoArgFunction {
+public final class SberIdRetryComposable implements Function2 {
     public final Function0 onRetry;
 
     public SberIdRetryComposable(Function0 onRetry) {

@@ -20,13 +20,13 @@ import unnamed.CompositionLocalValues;
 import unnamed.KotlinUtils;
 import unnamed.UnitValue;
 import unnamed.ContentPadding;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Scaffold body: a column sized from the padding scope that shows content only in the waiting
  * state.
  */
-public final class SberIdScaffold implements TriFunction {
+public final class SberIdScaffold implements Function3 {
     public final SberIdState state;
     public final Function0 onRetry;
 

@@ -6,12 +6,12 @@ import unnamed.ScreenHost;
 import unnamed.UnitValue;
 import unnamed.HostState;
 import unnamed.ScreenStateHolder2;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Hosts the screen for viewState and stateFlow inside the scaffold slot.
  */
-public final class StateFlowComposable implements TriFunction {
+public final class StateFlowComposable implements Function3 {
     public final HostState viewState;
     public final ScreenStateHolder2 stateFlow;
 

@@ -2,11 +2,11 @@ package ru.evtatia.sdk.auth.socialAccounts.sberId.presentation;
 
 import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdAuthState;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.Failures;
 
 // Maps the auth state to the state shown on the screen.
-public final class StateMapper implements OneArgFunction {
+public final class StateMapper implements Function1 {
     @Override
     public final Object invoke(Object value) {
         // Throws ClassCastException for anything that is not a SberIdAuthState, and the getClass

@@ -5,10 +5,10 @@ import unnamed.Continuation2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
-public final class ActionLauncher extends SuspendLambda2 implements TwoArgFunction {
+public final class ActionLauncher extends SuspendLambda2 implements Function2 {
     public ActionLauncher(ScreenStateHolder2 store, Continuation2 completion) {
         super(2, completion);
         this.store = store;

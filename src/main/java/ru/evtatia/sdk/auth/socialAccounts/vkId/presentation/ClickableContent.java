@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
-public final class ClickableContent implements TwoArgFunction {
+public final class ClickableContent implements Function2 {
     public ClickableContent(Function0 onClick) {
         this.onClick = onClick;
     }

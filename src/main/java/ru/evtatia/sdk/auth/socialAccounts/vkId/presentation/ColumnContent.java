@@ -20,10 +20,10 @@ import unnamed.CompositionLocals;
 import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
 import unnamed.ScaffoldPadding;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
-public final class ColumnContent implements TriFunction {
+public final class ColumnContent implements Function3 {
     public ColumnContent(SessionHolder component) {
         this.component = component;
     }

@@ -8,12 +8,12 @@ import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponent
 
 import unnamed.ModelHolder;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
-public final class ContentComposable implements TwoArgFunction {
-    public ContentComposable(ModelHolder state, OneArgFunction onEvent, Function0 onRetry, int changedFlags) {
+public final class ContentComposable implements Function2 {
+    public ContentComposable(ModelHolder state, Function1 onEvent, Function0 onRetry, int changedFlags) {
         this.state = state;
         this.onEvent = onEvent;
         this.onRetry = onRetry;
@@ -30,7 +30,7 @@ public final class ContentComposable implements TwoArgFunction {
     }
 
     public final ModelHolder state;
-    public final OneArgFunction onEvent;
+    public final Function1 onEvent;
     public final Function0 onRetry;
     public final int changedFlags;
 }

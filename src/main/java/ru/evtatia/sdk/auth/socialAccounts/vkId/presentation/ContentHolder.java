@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.ContentState;
 import unnamed.ScreenStateHolder2;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 import unnamed.VkIdScreen;
 
-public final class ContentHolder implements TriFunction {
+public final class ContentHolder implements Function3 {
     public ContentHolder(ContentState state, ScreenStateHolder2 store) {
         this.state = state;
         this.store = store;

@@ -3,9 +3,9 @@ package ru.evtatia.sdk.auth.socialAccounts.vkId.presentation;
 import ru.evtatia.sdk.auth.socialAccounts.vkId.VkIdEvent;
 
 import unnamed.ErrorReporter3;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class EventMapper implements OneArgFunction {
+public final class EventMapper implements Function1 {
     @Override
     public final Object invoke(Object input) {
         VkIdEvent event = (VkIdEvent) input;

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
-public final class PlaceholderContent implements TwoArgFunction {
+public final class PlaceholderContent implements Function2 {
     public PlaceholderContent(int changedFlags) {
         this.changedFlags = changedFlags;
     }

@@ -8,10 +8,10 @@ import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
 import unnamed.MortonEncoder;
 import unnamed.ParamsChannel;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
-public final class ScreenParams implements TwoArgFunction {
+public final class ScreenParams implements Function2 {
     public ScreenParams(SessionHolder component, ParamsChannel params, Function0 onDismiss, int changedFlags) {
         this.component = component;
         this.params = params;

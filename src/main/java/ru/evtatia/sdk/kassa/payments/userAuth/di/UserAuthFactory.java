@@ -14,14 +14,14 @@ import ru.evtatia.sdk.kassa.payments.userAuth.UserAuthComponent;
 import ru.evtatia.sdk.kassa.payments.userAuth.UserAuthRepository;
 import ru.evtatia.sdk.kassa.payments.userAuth.UserAuthViewModel;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.SharedStateScope;
 
 /**
  * Builds the user-auth component for a shared-state scope. It holds the dependencies
  * MoneyAuthProvider resolved once, so every component it creates shares those same instances.
  */
-public final class UserAuthFactory implements OneArgFunction {
+public final class UserAuthFactory implements Function1 {
     public final MetricsReporter metricsReporter;
     public final TmxHelper tmxHelper;
     public final PaymentHelper paymentHelper;

@@ -5,13 +5,13 @@ import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm;
 import unnamed.FunctionReferenceAdapter;
 import unnamed.KotlinUtils;
 import unnamed.MviViewModel;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
  * Forwards every code edit to the view model as a CodeChanged action.
  */
-public final class ChangeCodeHandler extends FunctionReferenceAdapter implements OneArgFunction {
+public final class ChangeCodeHandler extends FunctionReferenceAdapter implements Function1 {
     public final MviViewModel viewModel;
 
     public ChangeCodeHandler(MviViewModel mviViewModel) {

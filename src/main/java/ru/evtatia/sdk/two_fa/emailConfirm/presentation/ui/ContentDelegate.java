@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Calls TopBar again with the captured state and actions. The incoming int is ignored.
  */
-public final class ContentDelegate implements TwoArgFunction {
+public final class ContentDelegate implements Function2 {
     public final EmailConfirmUiState state;
     public final Function0 onAction;
     public final Function0 onSecondaryAction;

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import unnamed.HostState;
 import unnamed.ScreenStateHolder2;
 import unnamed.StateLayoutKt;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Hosts the StateLayout content for the captured model and event channel.
  */
-public final class ContentHost implements TriFunction {
+public final class ContentHost implements Function3 {
     public final HostState model;
     public final ScreenStateHolder2 events;
 

@@ -5,13 +5,13 @@ import unnamed.Continuation2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Handles one AlertMessage from the effect stream by showing it on effectChannel.
  */
-public final class EffectCollector extends SuspendLambda2 implements TwoArgFunction {
+public final class EffectCollector extends SuspendLambda2 implements Function2 {
     public Object flowValue;
     public final ScreenStateHolder2 effectChannel;
 

@@ -11,7 +11,7 @@ import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
@@ -24,10 +24,10 @@ public final class EmailConfirmContent implements Function2 {
     public final Function0 onBack;
     public final Function0 onClose;
     public final EmailConfirmAnalyticsAdapter analyticsLogger;
-    public final OneArgFunction stateMapper;
+    public final Function1 stateMapper;
     public final EmailConfirmInteractor repository;
 
-    public EmailConfirmContent(Config config, EmailConfirmInteractor emailConfirmInteractor, ErrorMessageResolver errorMessageResolver, EmailConfirmAnalyticsAdapter emailConfirmAnalyticsAdapter, OneArgFunction stateMapper, Function0 function0, Function0 function02, int i) {
+    public EmailConfirmContent(Config config, EmailConfirmInteractor emailConfirmInteractor, ErrorMessageResolver errorMessageResolver, EmailConfirmAnalyticsAdapter emailConfirmAnalyticsAdapter, Function1 stateMapper, Function0 function0, Function0 function02, int i) {
         this.config = config;
         this.repository = emailConfirmInteractor;
         this.failureMapper = errorMessageResolver;

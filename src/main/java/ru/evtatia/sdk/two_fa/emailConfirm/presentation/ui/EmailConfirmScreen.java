@@ -26,10 +26,10 @@ import unnamed.LazyFactory3;
 import unnamed.MutableEventStream;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.SideEffects;
 import unnamed.SynchronizedLazy;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 import unnamed.ValueFlow;
 
@@ -40,7 +40,7 @@ import unnamed.ValueFlow;
 public abstract class EmailConfirmScreen {
     public static final void EmailConfirmContent(Config config, EmailConfirmInteractor repository,
             ErrorMessageResolver errorMessageResolver, EmailConfirmAnalyticsAdapter analyticsLogger,
-            OneArgFunction failureMapper, Function0 onBack, Function0 onClose,
+            Function1 failureMapper, Function0 onBack, Function0 onClose,
             Composer composer, int changed) {
         // getClass() throws NullPointerException on null, so these five parameters must be
         // non-null. repository and analyticsLogger are not checked this way and reach the factory
@@ -152,7 +152,7 @@ public abstract class EmailConfirmScreen {
                 content.updateRememberedValue(effectHandler);
                 effectHandlerValue = effectHandler;
             }
-            TwoArgFunction effectCollector = (TwoArgFunction) effectHandlerValue;
+            Function2 effectCollector = (Function2) effectHandlerValue;
             content.endReplaceGroup();
             ObservingExtensionsKt.collectEffects(effects, effectCollector, content, 0);
             ValueFlow states = viewModel.states;
@@ -167,7 +167,7 @@ public abstract class EmailConfirmScreen {
                 stateMapperValue = new UiStateMapper(viewModel, context, onBack, errorMessageResolver);
                 content.updateRememberedValue(stateMapperValue);
             }
-            OneArgFunction stateMapper = (OneArgFunction) stateMapperValue;
+            Function1 stateMapper = (Function1) stateMapperValue;
             content.endReplaceGroup();
             // InitialLoadingState is passed as the starting value, so StateLayout shows Loading
             // until a mapped state replaces it.
@@ -184,7 +184,7 @@ public abstract class EmailConfirmScreen {
             }
             FunctionInfo changeCodeReference = (FunctionInfo) changeCodeValue;
             content.endReplaceGroup();
-            OneArgFunction onCodeChange = (OneArgFunction) changeCodeReference;
+            Function1 onCodeChange = (Function1) changeCodeReference;
             content.startReplaceGroup(1496843344);
             boolean actionInvalid = content.changedInstance(viewModel);
             Object actionValue = content.rememberedValue();
@@ -240,7 +240,7 @@ public abstract class EmailConfirmScreen {
                 startValue = new StartEffect(viewModel, null);
                 content.updateRememberedValue(startValue);
             }
-            TwoArgFunction startEffect = (TwoArgFunction) startValue;
+            Function2 startEffect = (Function2) startValue;
             content.endReplaceGroup();
             SideEffects.launched(startEffect, content, unit);
         }

@@ -1,17 +1,17 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 
 import unnamed.MutableValue;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
  * Keeps the local input state in step with the text and forwards each change.
  */
-public final class InputChangeListener implements OneArgFunction {
-    public final OneArgFunction onValueChanged;
+public final class InputChangeListener implements Function1 {
+    public final Function1 onValueChanged;
     public final MutableValue inputState;
 
-    public InputChangeListener(OneArgFunction oneArgFunction, MutableValue mutableValue) {
+    public InputChangeListener(Function1 oneArgFunction, MutableValue mutableValue) {
         this.onValueChanged = oneArgFunction;
         this.inputState = mutableValue;
     }

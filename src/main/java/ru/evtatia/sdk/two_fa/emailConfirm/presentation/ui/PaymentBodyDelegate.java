@@ -7,22 +7,22 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Calls ContentBody again with the captured state, callbacks and flags.
  */
-public final class PaymentBodyDelegate implements TwoArgFunction {
+public final class PaymentBodyDelegate implements Function2 {
     public final Content state;
-    public final OneArgFunction onInput;
+    public final Function1 onInput;
     public final Function0 onSubmit;
     public final Function0 onBack;
     public final int changeFlags;
 
     public PaymentBodyDelegate(
-            Content state, OneArgFunction oneArgFunction, Function0 function0, Function0 function02, int i) {
+            Content state, Function1 oneArgFunction, Function0 function0, Function0 function02, int i) {
         this.state = state;
         this.onInput = oneArgFunction;
         this.onSubmit = function0;

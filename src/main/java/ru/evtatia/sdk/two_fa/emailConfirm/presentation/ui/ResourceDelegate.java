@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Calls HeaderImage again. Only the captured int is used.
  */
-public final class ResourceDelegate implements TwoArgFunction {
+public final class ResourceDelegate implements Function2 {
     public final int resId;
 
     public ResourceDelegate(int i) {

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Draws TopBar for the given state with the two actions.
  */
-public final class ScreenBody implements TwoArgFunction {
+public final class ScreenBody implements Function2 {
     public final EmailConfirmUiState state;
     public final Function0 onPrimaryAction;
     public final Function0 onSecondaryAction;

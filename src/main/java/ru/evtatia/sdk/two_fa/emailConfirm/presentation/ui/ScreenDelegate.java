@@ -8,18 +8,18 @@ import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.EventStream;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Calls EmailConfirmView again with the arguments captured at construction. The composer's own int
  * argument is read and ignored.
  */
-public final class ScreenDelegate implements TwoArgFunction {
+public final class ScreenDelegate implements Function2 {
     public final EmailConfirmUiState state;
     public final EventStream style;
-    public final OneArgFunction onValueChange;
+    public final Function1 onValueChange;
     public final Function0 onSubmit;
     public final Function0 onBack;
     public final Function0 onResend;
@@ -29,7 +29,7 @@ public final class ScreenDelegate implements TwoArgFunction {
     public ScreenDelegate(
             EmailConfirmUiState state,
             EventStream style,
-            OneArgFunction onValueChange,
+            Function1 onValueChange,
             Function0 onSubmit,
             Function0 onBack,
             Function0 onResend,

@@ -19,21 +19,21 @@ import unnamed.ContentPadding;
 import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
 import unnamed.LayoutPolicy;
-import unnamed.OneArgFunction;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Box-based layout that switches between loading, content and initial-error views by the runtime
  * type of the state.
  */
-public final class StateLayout implements TriFunction {
+public final class StateLayout implements Function3 {
     public final EmailConfirmUiState state;
-    public final OneArgFunction onInput;
+    public final Function1 onInput;
     public final Function0 onBack;
     public final Function0 onClose;
 
-    public StateLayout(EmailConfirmUiState state, OneArgFunction oneArgFunction, Function0 function0, Function0 function02) {
+    public StateLayout(EmailConfirmUiState state, Function1 oneArgFunction, Function0 function0, Function0 function02) {
         this.state = state;
         this.onInput = oneArgFunction;
         this.onBack = function0;

@@ -17,14 +17,14 @@ import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 import unnamed.ErrorReporter3;
 import unnamed.LazyFactoryFunction;
 import unnamed.MviViewModel;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ViewModelLambda;
 
 /**
  * Maps each EmailConfirm.State to the UI state the screen draws. A state subtype not handled below
  * is reported through ErrorReporter3.unreachable.
  */
-public final class StateToUiMapper implements OneArgFunction {
+public final class StateToUiMapper implements Function1 {
     public final ErrorMessageResolver failureMapper;
     public final Context context;
     public final MviViewModel viewModel;

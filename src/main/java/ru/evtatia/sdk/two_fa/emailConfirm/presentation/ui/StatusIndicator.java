@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.utils.CommonComposables;
 
 import unnamed.ModifierProvider2;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Toolbar action that is drawn only for Content states. Other states render nothing here.
  */
-public final class StatusIndicator implements TriFunction {
+public final class StatusIndicator implements Function3 {
     public final EmailConfirmUiState state;
     public final Function0 onClick;
 

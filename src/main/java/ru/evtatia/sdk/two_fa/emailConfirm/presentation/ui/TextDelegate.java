@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Calls Title again with the captured text. The composer's int argument is ignored.
  */
-public final class TextDelegate implements TwoArgFunction {
+public final class TextDelegate implements Function2 {
     public final String text;
     public final int changeFlags;
 

@@ -5,22 +5,22 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Calls InputField again with the captured title, subtitle, enabled flag and callback.
  */
-public final class TextFieldDelegate implements TwoArgFunction {
+public final class TextFieldDelegate implements Function2 {
 
     public final String title;
     public final String subtitle;
     public final boolean isEnabled;
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
     public final int changeFlags;
 
-    public TextFieldDelegate(String str, String str2, boolean z, OneArgFunction oneArgFunction, int i) {
+    public TextFieldDelegate(String str, String str2, boolean z, Function1 oneArgFunction, int i) {
         this.title = str;
         this.subtitle = str2;
         this.isEnabled = z;

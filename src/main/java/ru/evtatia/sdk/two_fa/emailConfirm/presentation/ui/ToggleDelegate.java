@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Calls ActionButton again with the captured enabled and loading flags and click handler.
  */
-public final class ToggleDelegate implements TwoArgFunction {
+public final class ToggleDelegate implements Function2 {
     public final boolean isEnabled;
     public final boolean isLoading;
     public final Function0 onClick;

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import unnamed.ScaffoldContent;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Scaffold body that renders the scaffold content for the captured state.
  */
-public final class ContentBlock implements TriFunction {
+public final class ContentBlock implements Function3 {
 
     public final ScaffoldState scaffoldState;
 

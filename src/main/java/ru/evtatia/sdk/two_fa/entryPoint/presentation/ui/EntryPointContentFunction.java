@@ -10,7 +10,7 @@ import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
 import unnamed.Function2;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
@@ -25,13 +25,13 @@ public final class EntryPointContentFunction implements Function2 {
 
     public final ErrorMessageResolver resourceProvider;
 
-    public final OneArgFunction content;
+    public final Function1 content;
 
     public final Function0 onAction;
 
     public final int changed;
 
-    public EntryPointContentFunction(Config config, EntryPointDependencies entryPointDependencies, ErrorMessageResolver resourceProvider, OneArgFunction content, Function0 onAction, int changed) {
+    public EntryPointContentFunction(Config config, EntryPointDependencies entryPointDependencies, ErrorMessageResolver resourceProvider, Function1 content, Function0 onAction, int changed) {
         this.config = config;
         this.dependencies = entryPointDependencies;
         this.resourceProvider = resourceProvider;

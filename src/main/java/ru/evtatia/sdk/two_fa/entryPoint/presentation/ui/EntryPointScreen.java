@@ -26,7 +26,7 @@ import unnamed.Function2;
 import unnamed.LazyFactory3;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.SynchronizedLazy;
 import unnamed.ValueFlow;
 
@@ -34,7 +34,7 @@ import unnamed.ValueFlow;
  * Gets the MviViewModel, observes its effects and state, and renders loading or error content.
  */
 public abstract class EntryPointScreen {
-    public static final void renderEntryPoint(Config config, EntryPointDependencies entryPointDependencies, ErrorMessageResolver errorMessageResolver, OneArgFunction content, Function0 onAction, Composer composer, int changed) {
+    public static final void renderEntryPoint(Config config, EntryPointDependencies entryPointDependencies, ErrorMessageResolver errorMessageResolver, Function1 content, Function0 onAction, Composer composer, int changed) {
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-86874231);
         int dirty;
         // Each parameter has a 3-bit slot in changed, from bit 1 upward. When the caller gives no
@@ -121,7 +121,7 @@ public abstract class EntryPointScreen {
                     mapperSlot = new ErrorStateFunction(errorMessageResolver, context, mviViewModel, 1);
                     composerImpl.updateRememberedValue(mapperSlot);
                 }
-                OneArgFunction stateMapper = (OneArgFunction) mapperSlot;
+                Function1 stateMapper = (Function1) mapperSlot;
                 composerImpl.endReplaceGroup();
                 // LoadingState is shown until the first state is mapped.
                 UiState uiState = (UiState) ObservingExtensionsKt.observeAsState(valueFlow, LoadingState.INSTANCE, stateMapper, composerImpl, 48).getValue();

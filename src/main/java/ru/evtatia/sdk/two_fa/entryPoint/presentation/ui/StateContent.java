@@ -18,14 +18,14 @@ import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
 import unnamed.KotlinUtils;
 import unnamed.MeasurePolicy;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Box content that picks the screen body from the UI state: loading content, or the initial error
  * with its retry action.
  */
-public final class StateContent implements TriFunction {
+public final class StateContent implements Function3 {
 
     public final UiState state;
 

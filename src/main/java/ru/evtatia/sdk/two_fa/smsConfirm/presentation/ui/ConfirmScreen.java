@@ -8,20 +8,20 @@ import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.Channel;
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
-public final class ConfirmScreen implements TwoArgFunction {
+public final class ConfirmScreen implements Function2 {
     public final ScreenState state;
     public final Channel config;
     public final Function0 onConfirm;
     public final Function0 onBack;
-    public final OneArgFunction inputHandler;
+    public final Function1 inputHandler;
     public final Function0 onRetry;
     public final int changedFlags;
 
-    public ConfirmScreen(ScreenState state, Channel config, Function0 onConfirm, Function0 onBack, OneArgFunction inputHandler, Function0 onRetry, int changedFlags) {
+    public ConfirmScreen(ScreenState state, Channel config, Function0 onConfirm, Function0 onBack, Function1 inputHandler, Function0 onRetry, int changedFlags) {
         this.state = state;
         this.config = config;
         this.onConfirm = onConfirm;

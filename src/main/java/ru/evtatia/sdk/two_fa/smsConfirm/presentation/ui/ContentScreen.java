@@ -7,19 +7,19 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.MortonEncoder;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ScrollableStateImpl;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
-public final class ContentScreen implements TwoArgFunction {
+public final class ContentScreen implements Function2 {
     public final ContentState content;
     public final ScrollableStateImpl resources;
-    public final OneArgFunction inputHandler;
+    public final Function1 inputHandler;
     public final Function0 onResend;
     public final int changedFlags;
 
-    public ContentScreen(ScrollableStateImpl resources, ContentState content, OneArgFunction inputHandler, Function0 onResend, int changedFlags) {
+    public ContentScreen(ScrollableStateImpl resources, ContentState content, Function1 inputHandler, Function0 onResend, int changedFlags) {
         this.resources = resources;
         this.content = content;
         this.inputHandler = inputHandler;

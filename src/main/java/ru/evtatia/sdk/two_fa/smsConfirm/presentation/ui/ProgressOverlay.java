@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.kassa.payments.utils.UiComponents;
 
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
@@ -18,7 +18,7 @@ import unnamed.UnitValue;
  * @param state The current screen state.
  * @param onAction The callback passed to the action.
  */
-public final class ProgressOverlay implements TriFunction {
+public final class ProgressOverlay implements Function3 {
     public final ScreenState state;
     public final Function0 onAction;
 

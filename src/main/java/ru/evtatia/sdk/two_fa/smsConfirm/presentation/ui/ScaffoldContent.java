@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 import unnamed.AppBarComponent;
 import unnamed.ComposableLambdaFactory2;
 import unnamed.ObservableValue;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
-public final class ScaffoldContent implements TwoArgFunction {
+public final class ScaffoldContent implements Function2 {
     public final Function0 onBack;
     public final ScreenState content;
     public final ObservableValue loadingState;

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import unnamed.ScaffoldState;
 import unnamed.ScreenScaffold;
 import unnamed.ScreenStateHolder2;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
-public final class ScreenContent implements TriFunction {
+public final class ScreenContent implements Function3 {
     public final ScreenStateHolder2 options;
     public final ScaffoldState model;
 

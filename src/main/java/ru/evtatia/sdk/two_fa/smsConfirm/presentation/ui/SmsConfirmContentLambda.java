@@ -10,7 +10,7 @@ import ru.evtatia.sdk.two_fa.smsConfirm.impl.SmsConfirmActionHandler;
 import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
 import unnamed.Function2;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.RememberHelpers;
 import unnamed.UnitValue;
 
@@ -23,13 +23,13 @@ public final class SmsConfirmContentLambda implements Function2 {
      * computes them again.
      */
     public final int $$changed;
-    public final OneArgFunction $onEvent;
+    public final Function1 $onEvent;
     public final Function0 $onRetry;
     public final SmsConfirmActionHandler $sessionSource;
     public final ErrorMessageResolver $errorMapper;
     public final Function0 $onBack;
 
-    public SmsConfirmContentLambda(Config config, SmsConfirmActionHandler smsConfirmActionHandler, ErrorMessageResolver errorMessageResolver, AnalyticsEffectHandler analyticsEffectHandler, Function0 function0, Function0 function02, OneArgFunction oneArgFunction, int i) {
+    public SmsConfirmContentLambda(Config config, SmsConfirmActionHandler smsConfirmActionHandler, ErrorMessageResolver errorMessageResolver, AnalyticsEffectHandler analyticsEffectHandler, Function0 function0, Function0 function02, Function1 oneArgFunction, int i) {
         this.$startingParams = config;
         this.$sessionSource = smsConfirmActionHandler;
         this.$errorMapper = errorMessageResolver;

@@ -28,7 +28,7 @@ import unnamed.Function2;
 import unnamed.LazyFactory3;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.SynchronizedLazy;
 import unnamed.UnitValue;
 import unnamed.ValueFlow;
@@ -41,7 +41,7 @@ public abstract class SmsConfirmScreenKt {
      */
     public static final void SmsConfirmContent(Config startingParams, SmsConfirmActionHandler sessionSource,
             ErrorMessageResolver errorMapper, AnalyticsEffectHandler analytics, Function0 onBack,
-            Function0 onRetry, OneArgFunction onEvent, Composer composer, int changed) {
+            Function0 onRetry, Function1 onEvent, Composer composer, int changed) {
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-1668187340);
         int dirty;
         // If a slot's low two bits are clear, the value is worked out here. It is 4 or 2 for the
@@ -150,7 +150,7 @@ public abstract class SmsConfirmScreenKt {
                 mapper = new UiStateMapper(viewModel, context, onBack, errorMapper);
                 restartComposer.updateRememberedValue(mapper);
             }
-            OneArgFunction mapperFunction = (OneArgFunction) mapper;
+            Function1 mapperFunction = (Function1) mapper;
             restartComposer.endReplaceGroup();
             // LoadingState is the value until the first state is mapped.
             ScreenState screenState = (ScreenState) ObservingExtensionsKt.observeAsState(states, LoadingState.INSTANCE, mapperFunction, restartComposer, 48).getValue();
@@ -176,7 +176,7 @@ public abstract class SmsConfirmScreenKt {
                 consumer = new ru.evtatia.sdk.auth.password.create.presentation.ViewModelConsumer(viewModel, 1);
                 restartComposer.updateRememberedValue(consumer);
             }
-            OneArgFunction consumerFunction = (OneArgFunction) consumer;
+            Function1 consumerFunction = (Function1) consumer;
             boolean commandChanged = ComposerGroups.nextGroupChanged(restartComposer, false, -1110945354, viewModel);
             Object command = restartComposer.rememberedValue();
             if (commandChanged || command == empty) {

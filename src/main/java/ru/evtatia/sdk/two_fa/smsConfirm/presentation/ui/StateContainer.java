@@ -20,18 +20,18 @@ import unnamed.KeyHashUpdater;
 import unnamed.KotlinUtils;
 import unnamed.LayoutScope;
 import unnamed.MeasurePolicy;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ScrollableStateImpl;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
-public final class StateContainer implements TriFunction {
+public final class StateContainer implements Function3 {
     public final ScreenState state;
     public final ScrollableStateImpl resources;
-    public final OneArgFunction inputHandler;
+    public final Function1 inputHandler;
     public final Function0 onResend;
 
-    public StateContainer(ScreenState state, ScrollableStateImpl resources, OneArgFunction inputHandler, Function0 onResend) {
+    public StateContainer(ScreenState state, ScrollableStateImpl resources, Function1 inputHandler, Function0 onResend) {
         this.state = state;
         this.resources = resources;
         this.inputHandler = inputHandler;

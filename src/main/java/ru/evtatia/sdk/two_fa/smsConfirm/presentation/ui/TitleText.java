@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.MortonEncoder;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
-public final class TitleText implements TwoArgFunction {
+public final class TitleText implements Function2 {
     public final String title;
     public final int changedFlags;
 

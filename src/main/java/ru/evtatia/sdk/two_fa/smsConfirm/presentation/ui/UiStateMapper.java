@@ -17,14 +17,14 @@ import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 import unnamed.DispatchingThunk;
 import unnamed.ErrorReporter3;
 import unnamed.MviViewModel;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ViewModelThunk;
 
 /**
  * Maps each SmsConfirm.State to what the screen renders. Init shows loading and initial errors
  * show a full error screen. Confirm, Content and Error show the content view.
  */
-public final class UiStateMapper implements OneArgFunction {
+public final class UiStateMapper implements Function1 {
     public final Context $context;
     public final Function0 $onBack;
     public final MviViewModel $viewModel;

@@ -24,14 +24,14 @@ import unnamed.PhoneFormatter;
 import unnamed.RegionMetadata;
 import unnamed.Result2;
 import unnamed.StringResources;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.Unit;
 
 /**
  * Dialog body with a header, an email item and a phone item. Tapping either item runs onDismiss
  * first and then that item's own callback.
  */
-public final class ContactDialogContent implements TriFunction {
+public final class ContactDialogContent implements Function3 {
     public final Function0 onDismiss;
     public final Function0 onEmailClick;
     public final String phone;

@@ -6,22 +6,22 @@ import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 
 import unnamed.ComposeLayoutKt;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.PointerMetrics;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
 /**
  * Lays out the bank list inside ItemContainer, using metrics.getY() as the width.
  */
-public final class BankListColumnContent implements TriFunction {
+public final class BankListColumnContent implements Function3 {
 
     public final ArrayList items;
 
     public final int columnCount;
-    public final OneArgFunction onBankClick;
+    public final Function1 onBankClick;
 
-    public BankListColumnContent(ArrayList arrayList, int i, OneArgFunction onBankClick) {
+    public BankListColumnContent(ArrayList arrayList, int i, Function1 onBankClick) {
         this.items = arrayList;
         this.columnCount = i;
         this.onBankClick = onBankClick;
@@ -44,7 +44,7 @@ public final class BankListColumnContent implements TriFunction {
             float width = metrics.getY();
             composer.startReplaceGroup(-1714001326);
             boolean y = composer.changedInstance(this.items) | composer.changed(this.columnCount) | composer.changed(width);
-            OneArgFunction onBankClick = this.onBankClick;
+            Function1 onBankClick = this.onBankClick;
             boolean changed = y | composer.changed(onBankClick);
             // Reuse the remembered list content unless an input changed
             Object w = composer.rememberedValue();
@@ -52,7 +52,7 @@ public final class BankListColumnContent implements TriFunction {
                 w = new BankListLazyContent(this.items, this.columnCount, width, onBankClick);
                 composer.updateRememberedValue(w);
             }
-            OneArgFunction listContent = (OneArgFunction) w;
+            Function1 listContent = (Function1) w;
             composer.endReplaceGroup();
             ComposeLayoutKt.ItemContainer(Modifier.Companion, null, null, null, null, null, false, listContent, composer, 0, 254);
         } else {

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.kassa.payments.ui.compose.FragmentComposeViewKt;
 
 import unnamed.ComposableLambdaFactory;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Root content that wraps BankListScreenLambda for the holder inside MoneyPaymentComposeContent.
  */
-public final class BankListComposeContent implements TwoArgFunction {
+public final class BankListComposeContent implements Function2 {
 
     public final BankListViewModelHolder holder;
 

@@ -18,13 +18,13 @@ import unnamed.ErrorReporter;
 import unnamed.MviViewModel;
 import unnamed.ResultChecks;
 import unnamed.SuspendLambdaBase;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Suspend handler for bank list effects. It either opens a bank link, retries or closes.
  */
-public final class BankListEffectHandler extends SuspendLambdaBase implements TwoArgFunction {
+public final class BankListEffectHandler extends SuspendLambdaBase implements Function2 {
 
     public Object state;
     public final Context context;

@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponent
 
 import unnamed.LambdaBase;
 import unnamed.ModifierProvider;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.QuadFunction;
 import unnamed.UnitValue;
 
@@ -21,9 +21,9 @@ public final class BankListItemContent extends LambdaBase implements QuadFunctio
 
     public final int columnCount;
     public final float width;
-    public final OneArgFunction onBankClick;
+    public final Function1 onBankClick;
 
-    public BankListItemContent(ArrayList arrayList, int i, float f, OneArgFunction onBankClick) {
+    public BankListItemContent(ArrayList arrayList, int i, float f, Function1 onBankClick) {
         super(4);
         this.items = arrayList;
         this.columnCount = i;

@@ -4,18 +4,18 @@ import java.util.ArrayList;
 
 import unnamed.ComposableLambdaImpl;
 import unnamed.ItemSection;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
-public final class BankListLazyContent implements OneArgFunction {
+public final class BankListLazyContent implements Function1 {
 
     public final ArrayList items;
 
     public final int columnCount;
     public final float width;
-    public final OneArgFunction onBankClick;
+    public final Function1 onBankClick;
 
-    public BankListLazyContent(ArrayList arrayList, int i, float f, OneArgFunction onBankClick) {
+    public BankListLazyContent(ArrayList arrayList, int i, float f, Function1 onBankClick) {
         this.items = arrayList;
         this.columnCount = i;
         this.width = f;

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
 import unnamed.ChangedFlags;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Preview body that calls BankListPreview with the captured flags.
  */
-public final class BankListPreviewContent implements TwoArgFunction {
+public final class BankListPreviewContent implements Function2 {
 
     public final int changed;
 

@@ -11,13 +11,13 @@ import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl.BankListModel;
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl.BankListViewModelFactory;
 
 import unnamed.ChangedFlags;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Composable body that calls BankListScreen with the arguments captured at construction.
  */
-public final class BankListScreenContent implements TwoArgFunction {
+public final class BankListScreenContent implements Function2 {
 
     public final BankListModel model;
 

@@ -13,13 +13,13 @@ import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl.BankListViewModel
 
 import unnamed.IndexedAction;
 import unnamed.Intrinsics;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**
  * Draws the bank list screen from the holder's current model and dependencies.
  */
-public final class BankListScreenLambda implements TwoArgFunction {
+public final class BankListScreenLambda implements Function2 {
 
     public final BankListViewModelHolder holder;
 

@@ -9,10 +9,10 @@ import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.LoadedState;
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ProgressState;
 
 import unnamed.ErrorReporter;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 // Maps the screen state to the status shown by the UI.
-public final class BankListStateMapper implements OneArgFunction {
+public final class BankListStateMapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {

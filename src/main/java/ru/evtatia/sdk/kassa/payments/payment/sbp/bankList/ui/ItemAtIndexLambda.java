@@ -3,9 +3,9 @@ package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ui;
 import java.util.ArrayList;
 
 import unnamed.LambdaBase;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class ItemAtIndexLambda extends LambdaBase implements OneArgFunction {
+public final class ItemAtIndexLambda extends LambdaBase implements Function1 {
 
     public final ArrayList items;
 

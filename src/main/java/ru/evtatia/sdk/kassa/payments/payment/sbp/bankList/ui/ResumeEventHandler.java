@@ -6,10 +6,10 @@ import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ResumeEvent;
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl.BankListInteractor;
 
 import unnamed.MviViewModel;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
-public final class ResumeEventHandler implements TwoArgFunction {
+public final class ResumeEventHandler implements Function2 {
 
     public final BankListInteractor bankListInteractor;
 
