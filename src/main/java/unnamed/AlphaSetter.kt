@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-class AlphaSetter(alphaState: AnimationTransition.ValueState) : Lambda<Any?>(1), OneArgFunction {
+class AlphaSetter(alphaState: AnimationTransition.ValueState) : Lambda<Any?>(1), Function1 {
     val alphaState: ObservableValue<Float> = alphaState
 
     /**

@@ -15,7 +15,7 @@ import java.util.List;
  * Card body that fills the available area with a rounded secondary background and padding. Items
  * are laid out with offset_12 spacing.
  */
-public final class CardContentComposable implements TriFunction {
+public final class CardContentComposable implements Function3 {
     public final Modifier modifier;
     public final List items;
     public final Context context;

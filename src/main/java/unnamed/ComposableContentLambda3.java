@@ -18,7 +18,7 @@ public final class ComposableContentLambda3 implements Function2 {
     public final Function0 onPrimaryClick;
     public final Function0 onSecondaryClick;
     public final Function0 onTertiaryClick;
-    public final TriFunction slotContent;
+    public final Function3 slotContent;
     public final Function1 itemContent;
     public final Function0 onDismiss;
     public final int changedFlags;
@@ -30,7 +30,7 @@ public final class ComposableContentLambda3 implements Function2 {
             Function0 onPrimaryClick,
             Function0 onSecondaryClick,
             Function0 onTertiaryClick,
-            TriFunction slotContent,
+            Function3 slotContent,
             Function1 itemContent,
             Function0 onDismiss,
             int changedFlags,

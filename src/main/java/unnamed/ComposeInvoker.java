@@ -14,11 +14,11 @@ import androidx.compose.ui.Modifier;
 public final class ComposeInvoker implements Function2 {
     public final SnackbarHostModel hostState;
     public final Modifier modifier;
-    public final TriFunction snackbar;
+    public final Function3 snackbar;
     public final int changed;
     public final int defaults;
 
-    public ComposeInvoker(SnackbarHostModel hostState, Modifier modifier, TriFunction snackbar, int changedFlags, int defaults) {
+    public ComposeInvoker(SnackbarHostModel hostState, Modifier modifier, Function3 snackbar, int changedFlags, int defaults) {
         this.hostState = hostState;
         this.modifier = modifier;
         this.snackbar = snackbar;

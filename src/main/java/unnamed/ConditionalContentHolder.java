@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ConditionalContentHolder implements TriFunction {
+public final class ConditionalContentHolder implements Function3 {
    public final String text;
    public final MessageItems.TextMessageItem style;
    public final CharSequenceText theme;

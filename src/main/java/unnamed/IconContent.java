@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-public final class IconContent implements TriFunction {
+public final class IconContent implements Function3 {
   public final int iconRes;
 
   public final ButtonStyle style;

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class IdLabelLambda extends SuspendLambda2 implements TriFunction {
+public final class IdLabelLambda extends SuspendLambda2 implements Function3 {
     public Long id;
 
     public String label;

@@ -18,12 +18,12 @@ public final class ImageContentComposable implements Function2 {
     public final Modifier modifier;
     public final Painter painter;
     public final Function0 onClick;
-    public final TriFunction content;
+    public final Function3 content;
     public final long tint;
     public final long background;
     public final int changed;
 
-    public ImageContentComposable(String str, Modifier modifier, Painter painter, Function0 function0, TriFunction triFunction, long j, long j2, int i) {
+    public ImageContentComposable(String str, Modifier modifier, Painter painter, Function0 function0, Function3 triFunction, long j, long j2, int i) {
         this.text = str;
         this.modifier = modifier;
         this.painter = painter;

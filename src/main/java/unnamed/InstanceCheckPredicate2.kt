@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-class InstanceCheckPredicate2(num: Int) : Lambda<Boolean>(num), TriFunction<Any?, Any?, Any?, Boolean> {
+class InstanceCheckPredicate2(num: Int) : Lambda<Boolean>(num), Function3<Any?, Any?, Any?, Boolean> {
 
     override fun invoke(data: Any?, previous: Any?, index: Any?): Boolean {
         // Only data decides the result; these casts throw if previous or index have other types.

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import java.util.Map;
 
-public final class MapLookupContinuation extends SuspendLambda2 implements TriFunction {
+public final class MapLookupContinuation extends SuspendLambda2 implements Function3 {
     public Map map;
     public String key;
 

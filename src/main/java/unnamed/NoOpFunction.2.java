@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class NoOpFunction implements TriFunction {
+public final class NoOpFunction implements Function3 {
     public static final NoOpFunction INSTANCE = new NoOpFunction();
 
     public NoOpFunction(

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +16,7 @@ import ru.tinkoff.decoro.MaskImpl;
  * Composable body: takes the content padding and lays out a full-size pull-to-refresh box holding
  * the offer form and a refresh indicator. Returns Unit.INSTANCE on both branches.
  */
-public final class OfferContentComposable implements TriFunction {
+public final class OfferContentComposable implements Function3 {
     public final ProfileState state;
     public final Function1 onFirstAction;
     public final Function0 onCancel;
@@ -80,7 +80,7 @@ public final class OfferContentComposable implements TriFunction {
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             LocalsMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier composed$default = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, fillMaxSize$default);
-            e$a factory = LayoutNodeComponents.Setters.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if ($composer.getApplier() == null) {
                 ApplierErrors.invalidApplier();
                 throw null;
@@ -91,13 +91,13 @@ public final class OfferContentComposable implements TriFunction {
             } else {
                 $composer.useNode();
             }
-            ComposeNodeHelper.set(LayoutNodeComponents.Setters.setMeasurePolicy, $composer, rememberBoxMeasurePolicy);
-            ComposeNodeHelper.set(LayoutNodeComponents.Setters.setLocalMap, $composer, localMap);
-            LayoutNodeComponents.Setters.KeyHashSetter setCompositeKeyHash = LayoutNodeComponents.Setters.setCompositeKeyHash;
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, rememberBoxMeasurePolicy);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
+            ComposeUiNode.Companion.getSetCompositeKeyHash() setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !KotlinUtils.areEqual($composer.rememberedValue(), compositeKeyHash)) {
                 ComposeKeys.updateCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeNodeHelper.set(LayoutNodeComponents.Setters.setModifier, $composer, composed$default);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), $composer, composed$default);
             // Uses non-short-circuit | so every input is checked on each pass. Switching to ||
             // would skip the later checks once one returned true.
             boolean changedState$iv = $composer.changed(companion) | $composer.changed(state) | $composer.changed(onFirstAction) | $composer.changed(this.onCancel) | $composer.changed(this.onConfirm) | $composer.changedInstance(this.firstMask) | $composer.changed(this.onSkip) | $composer.changed(this.onRetry) | $composer.changed(this.onSecondAction) | $composer.changedInstance(this.secondMask) | $composer.changed(this.onThirdAction) | $composer.changed(this.onDismiss) | $composer.changed(this.onLearnMore);

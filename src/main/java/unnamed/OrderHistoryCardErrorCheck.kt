@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-class OrderHistoryCardErrorCheck(arity: Int) : Lambda<Boolean>(arity), TriFunction<Any?, List<*>, Int, Boolean> {
+class OrderHistoryCardErrorCheck(arity: Int) : Lambda<Boolean>(arity), Function3<Any?, List<*>, Int, Boolean> {
     /**
      * Matches by item type only; the list and the position are ignored.
      */

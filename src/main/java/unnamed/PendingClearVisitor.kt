@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 class PendingClearVisitor(
     val stopTraversal: CancelFlag
-) : Lambda<Any?>(1), OneArgFunction {
+) : Lambda<Any?>(1), Function1 {
 
     /**
      * Every visited node must be a PendingFocusNode, or the cast throws.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Draws the push-settings arrow row in the profile list.
  */
-public final class ProfilePushButtonContent implements TriFunction {
+public final class ProfilePushButtonContent implements Function3 {
     public final Function0 onClick;
 
     public ProfilePushButtonContent(Function0 onClick) {

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class QueryResultTransformer extends SuspendLambda2 implements TriFunction {
+public final class QueryResultTransformer extends SuspendLambda2 implements Function3 {
     public String query;
     public AbstractState state;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
 class SimpleViewGroupMapper(arity: Int) : Lambda<Any?>(arity),
-    OneArgFunction<Any?, Any?> {
+    Function1<Any?, Any?> {
     /**
      * Argument must be a ViewGroup; INSTANCE is the shared single-argument mapper.
      */

@@ -12,7 +12,7 @@ import ru.fp.sdk.corext.zm
 class StyleApplyLambda(
     val source: Any?,
     val kind: Int,
-) : Lambda<Any?>(1), OneArgFunction<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         if (kind != 0) {
             // Both casts throw ClassCastException if p1 or source has another type.

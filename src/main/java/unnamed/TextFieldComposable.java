@@ -16,7 +16,7 @@ public final class TextFieldComposable implements Function2 {
     public final FieldColors colors;
     public final Function2 leadingIcon;
     public final Function2 trailingIcon;
-    public final TriFunction placeholder;
+    public final Function3 placeholder;
     public final Function2 label;
     public final int maxLines;
     public final boolean enabled;
@@ -41,7 +41,7 @@ public final class TextFieldComposable implements Function2 {
             FieldColors colors,
             Function2 leadingIcon,
             Function2 trailingIcon,
-            TriFunction placeholder,
+            Function3 placeholder,
             Function2 label,
             int maxLines,
             boolean enabled,

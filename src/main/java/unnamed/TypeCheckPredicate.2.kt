@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-internal class TypeCheckPredicate(arity: Int, private val kind: Int) : Lambda<Boolean>(arity), TriFunction<Any?, List<*>, Int, Boolean> {
+internal class TypeCheckPredicate(arity: Int, private val kind: Int) : Lambda<Boolean>(arity), Function3<Any?, List<*>, Int, Boolean> {
 
     /**
      * The list and position are ignored; kind 0 matches LoadingItem, any other kind BigfestStart.

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-class TypeCheckPredicate15(arity : Int) : Lambda<Any?> (arity), TriFunction<Any?, Any?, Any?, Any?>  {
+class TypeCheckPredicate15(arity : Int) : Lambda<Any?> (arity), Function3<Any?, Any?, Any?, Any?>  {
 
     /**
      * The casts throw on wrong argument types; the result only tests for Entity.

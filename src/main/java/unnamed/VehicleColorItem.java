@@ -18,7 +18,7 @@ import ru.tinkoff.decoro.MaskImpl;
  * Vehicle row in the profile: a label, a subtitle built from the car number and colour name, and a
  * remembered tap action.
  */
-public final class VehicleColorItem implements ThreeArgFunction {
+public final class VehicleColorItem implements Function3 {
     public final Function1 $onChangeClick;
     public final Function1 $onDeleteClick;
     public final ProfileState $vehicleColor;

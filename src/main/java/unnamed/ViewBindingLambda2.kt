@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 import android.view.ViewGroup
 
-class ViewBindingLambda2 : Lambda<Any?>, OneArgFunction {
+class ViewBindingLambda2 : Lambda<Any?>, Function1 {
     // Selects which of the merged lambda bodies runs
     @JvmField
     val variant: Int

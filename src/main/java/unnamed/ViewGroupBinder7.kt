@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
 internal class ViewGroupBinder7(arity: Int) : Lambda<InflaterUtils?>(arity),
-  OneArgFunction<ViewGroup, InflaterUtils?> {
+  Function1<ViewGroup, InflaterUtils?> {
   override fun invoke(container: ViewGroup): InflaterUtils {
     return ViewInflaterUtils.inflaterFor(container)
   }

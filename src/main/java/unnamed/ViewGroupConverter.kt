@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 import android.view.ViewGroup
 
-class ViewGroupConverter(arity: Int) : Lambda<Any?>(arity), OneArgFunction<Any?, Any?> {
+class ViewGroupConverter(arity: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
 	/**
 	 * Throws if parent is null or not a ViewGroup.
 	 */

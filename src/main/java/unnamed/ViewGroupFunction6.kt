@@ -7,7 +7,7 @@ import android.view.ViewGroup
 class ViewGroupFunction6(
     arity: Int,
     @JvmField val mode: Int
-) : Lambda<Any?>(arity), OneArgFunction {
+) : Lambda<Any?>(arity), Function1 {
 
     /**
      * Shared instances for modes 0 and 1.

@@ -4,11 +4,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +28,7 @@ public final class WeightedRowContent implements Function2 {
 
   public final Function0 onQuaternaryAction;
 
-  public final TriFunction itemContent;
+  public final Function3 itemContent;
 
   public final Function1 footerContent;
 
@@ -35,7 +37,7 @@ public final class WeightedRowContent implements Function2 {
   public final ObservableValue weightState;
 
   public WeightedRowContent(boolean repeatAdded, Function0 onPrimaryAction, Function0 onSecondaryAction,
-      Function0 onTertiaryAction, Function0 onQuaternaryAction, TriFunction itemContent, Function1 footerContent,
+      Function0 onTertiaryAction, Function0 onQuaternaryAction, Function3 itemContent, Function1 footerContent,
       Function0 onRetry, ObservableValue weightState) {
     this.repeatAdded = repeatAdded;
     this.onPrimaryAction = onPrimaryAction;
@@ -60,7 +62,7 @@ public final class WeightedRowContent implements Function2 {
       CompositionLocals locals = composer.getCurrentCompositionLocalMap();
       Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillElement);
       UiNodes.companion.getClass();
-      e$a factory = UiNodes.Companion.constructor;
+      Function0 factory = UiNodes.Companion.constructor;
       NodeApplier applier = composer.getApplier();
       Function0 function = null;
       // throws if no applier is present, before any node is started

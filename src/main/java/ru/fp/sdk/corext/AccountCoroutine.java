@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ByteLists;
-import unnamed.Charsets;
+import kotlin.jvm.functions.Charsets;
 import unnamed.CoroutineScopeHolder;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package ru.fp.sdk.corext;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.FunctionReferenceAdapter;
+import kotlin.jvm.functions.FunctionReferenceAdapter;
 import kotlin.Unit;
 
 /**

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.utils;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.CompletionContinuation;
-import unnamed.ContinuationBase;
+import kotlin.jvm.functions.ContinuationBase;
 
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 

@@ -22,7 +22,7 @@ import unnamed.EffectNavigator;
 import unnamed.FunctionInfo;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
-import unnamed.ValueFlow;
+import kotlin.jvm.functions.ValueFlow;
 
 public abstract class ConfirmationHelpScreenKt {
     /**

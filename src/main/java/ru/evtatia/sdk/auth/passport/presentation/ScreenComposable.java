@@ -13,7 +13,7 @@ import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
 import unnamed.MortonEncoder;
-import unnamed.MviViewModel;
+import kotlin.jvm.functions.MviViewModel;
 import kotlin.Unit;
 
 /**

@@ -29,7 +29,7 @@ import unnamed.MutableState;
 import unnamed.MviViewModel;
 import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
-import unnamed.OrderingMapper2;
+import kotlin.jvm.functions.OrderingMapper2;
 import unnamed.RememberHelpers;
 import unnamed.SaveableHelper;
 import unnamed.SelectAccountAction;

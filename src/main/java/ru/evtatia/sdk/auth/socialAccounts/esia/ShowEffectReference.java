@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import unnamed.FunctionReferenceAdapter;
-import unnamed.SwitchedRunnable;
+import kotlin.jvm.functions.SwitchedRunnable;
 import kotlin.Unit;
 
 public final class ShowEffectReference extends FunctionReferenceAdapter implements Function1 {

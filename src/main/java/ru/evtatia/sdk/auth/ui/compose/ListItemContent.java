@@ -4,13 +4,14 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.s;
-import androidx.compose.ui.node.e$a;
 
 import java.util.Iterator;
 import java.util.List;
@@ -31,7 +32,6 @@ import unnamed.ApplierErrors;
 import unnamed.Arrangements;
 import unnamed.BoxPolicies;
 import unnamed.ButtonsKt2;
-import unnamed.ComposeNode;
 import unnamed.ComposeNodeHelper;
 import unnamed.CompositionLocals;
 import unnamed.ContentFetcher;
@@ -50,9 +50,7 @@ import unnamed.LayoutPolicy;
 import unnamed.LocalValueMap;
 import unnamed.ModifierGraphicsKt;
 import unnamed.MutableValue;
-import unnamed.NodeSetter;
-import unnamed.NodeUpdater;
-import unnamed.Preconditions;
+import kotlin.jvm.functions.Preconditions;
 import unnamed.ReadOnlyList;
 import unnamed.ReadOnlyListIterator;
 import unnamed.RememberedStates;
@@ -121,9 +119,9 @@ public final class ListItemContent implements Function2 {
             int compositeKey = composer.getCompoundKeyHash();
             LocalValueMap snapshot = composer.getCurrentCompositionLocalMap();
             Modifier modifier5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier4);
-            ComposeNode.LayoutNodeComponents nodeComponents = ComposeNode.CONSTRUCTOR;
+            ComposeUiNode.Companion nodeComponents = ComposeUiNode.Companion;
             nodeComponents.getClass();
-            e$a createNode = ComposeNode.LayoutNodeComponents.createNode;
+            Function0 createNode = ComposeUiNode.Companion.getConstructor();
             // A missing applier fails through throwInvalidApplier. The throw after it only keeps
             // the branch from falling through.
             if (composer.getApplier() == null) {
@@ -139,14 +137,14 @@ public final class ListItemContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter = AuthScreens.setupComposeNode(nodeComponents, composer, rowPolicy, composer, snapshot);
+            Function2 nodeSetter = AuthScreens.setupComposeNode(nodeComponents, composer, rowPolicy, composer, snapshot);
             // The key is written on the first pass, and later only when the stored value no longer
             // equals compositeKey.
             if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKey)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKey, composer, compositeKey, nodeSetter);
             }
-            NodeUpdater setModifier = ComposeNode.LayoutNodeComponents.SET_MODIFIER;
-            ComposeNodeHelper.applyUpdater(setModifier, composer, modifier5);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodeHelper.set(setModifier, composer, modifier5);
             // The title is emitted inside the root row before the second box, so it comes first in
             // the row.
             EsiaAccountComponents.EsiaAccountTitle(title, composer, 6);
@@ -168,11 +166,11 @@ public final class ListItemContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter1 = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy, composer, snapshot1);
+            Function2 nodeSetter1 = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy, composer, snapshot1);
             if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKey1)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKey1, composer, compositeKey1, nodeSetter1);
             }
-            ComposeNodeHelper.applyUpdater(setModifier, composer, modifier7);
+            ComposeNodeHelper.set(setModifier, composer, modifier7);
             composer.startReplaceGroup(1904173355);
             Object heightSlot = composer.rememberedValue();
             if (heightSlot == emptySlot) {
@@ -217,11 +215,11 @@ public final class ListItemContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter2 = AuthScreens.setupComposeNode(nodeComponents, composer, rowPolicy1, composer, snapshot2);
+            Function2 nodeSetter2 = AuthScreens.setupComposeNode(nodeComponents, composer, rowPolicy1, composer, snapshot2);
             if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKey2)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKey2, composer, compositeKey2, nodeSetter2);
             }
-            ComposeNodeHelper.applyUpdater(setModifier, composer, modifier11);
+            ComposeNodeHelper.set(setModifier, composer, modifier11);
             // A weight must be positive. A weight above Float.MAX_VALUE would be clamped, so 1.0
             // passes through unchanged.
             if (!(1.0F > 0.0)) {
@@ -256,11 +254,11 @@ public final class ListItemContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter3 = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy1, composer, snapshot3);
+            Function2 nodeSetter3 = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy1, composer, snapshot3);
             if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKey3)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKey3, composer, compositeKey3, nodeSetter3);
             }
-            ComposeNodeHelper.applyUpdater(setModifier, composer, modifier15);
+            ComposeNodeHelper.set(setModifier, composer, modifier15);
             composer.startReplaceGroup(706771323);
             List serviceList = this.services;
             // A null service list throws here. An empty list leaves the logo box with no children.

@@ -36,7 +36,7 @@ import unnamed.MviViewModel;
 import unnamed.NavigationAction;
 import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
-import unnamed.RememberHelpers;
+import kotlin.jvm.functions.RememberHelpers;
 import unnamed.SaveableState;
 import unnamed.StateResetAction;
 import unnamed.StoreRouteAction;

@@ -24,7 +24,7 @@ import unnamed.ComposerStringResolver;
 import unnamed.LinkedHashSetFactory;
 import unnamed.MutableState;
 import unnamed.ObservingExtensionsKt;
-import unnamed.RecomposeHelper;
+import kotlin.jvm.functions.RecomposeHelper;
 import unnamed.ScaffoldDefaults;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;

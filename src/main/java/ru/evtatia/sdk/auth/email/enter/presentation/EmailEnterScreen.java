@@ -35,7 +35,7 @@ import unnamed.LauncherRegistry;
 import unnamed.MutableState;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
-import unnamed.PassthroughResultContract;
+import kotlin.jvm.functions.PassthroughResultContract;
 import unnamed.RememberHelpers;
 import unnamed.ResultLauncher;
 import unnamed.RouterAction;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.email.enter.presentation;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.MutableState;
+import kotlin.jvm.functions.MutableState;
 import kotlin.Unit;
 
 /**

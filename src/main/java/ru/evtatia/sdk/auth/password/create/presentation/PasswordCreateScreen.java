@@ -30,7 +30,7 @@ import unnamed.MutableValue;
 import unnamed.MviViewModel;
 import unnamed.NavigationAction;
 import unnamed.ObservingExtensionsKt;
-import unnamed.RememberHelpers;
+import kotlin.jvm.functions.RememberHelpers;
 import unnamed.SaveableHelper;
 import kotlin.jvm.functions.Function2;
 import unnamed.ValueFlow;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.password.create.presentation;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.MutableValue;
+import kotlin.jvm.functions.MutableValue;
 import kotlin.Unit;
 
 public final class PasswordInputHandler implements Function1 {

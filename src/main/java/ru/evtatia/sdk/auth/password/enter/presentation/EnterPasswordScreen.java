@@ -25,7 +25,7 @@ import unnamed.ComposableLambdaImpl;
 import unnamed.LinkedHashSetFactory;
 import unnamed.MutableState;
 import unnamed.ObservingExtensionsKt;
-import unnamed.PageIndicatorKt;
+import kotlin.jvm.functions.PageIndicatorKt;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
 import unnamed.StringResources;

@@ -2,10 +2,11 @@ package ru.evtatia.sdk.auth.password.enter.presentation;
 
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -33,7 +34,6 @@ import unnamed.ButtonsKt2;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnPolicies;
 import unnamed.ColumnScope;
-import unnamed.ComposeNode;
 import unnamed.ComposeNodeHelper;
 import unnamed.CompositionContext;
 import unnamed.EmptyList;
@@ -42,13 +42,11 @@ import unnamed.KeyboardOptions;
 import unnamed.KotlinUtils;
 import unnamed.MutableState;
 import unnamed.NoOpCallback5;
-import unnamed.NodeSetter;
-import unnamed.NodeUpdater;
-import unnamed.PrimaryButtons;
+import kotlin.jvm.functions.PrimaryButtons;
 import unnamed.StringResources;
 import unnamed.TextInputViewKt;
 import unnamed.TextStyleSet;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import unnamed.WindowInsetsHelper2;
 
@@ -56,7 +54,7 @@ import unnamed.WindowInsetsHelper2;
  * Body of the password form column: title, optional warning, account row, password field, optional
  * restore link and submit button.
  */
-public final class PasswordEnterForm implements TriFunction {
+public final class PasswordEnterForm implements Function3 {
     public final EnterPasswordState uiState;
     public final Function1 onSubmitClick;
     public final ProcessType processType;
@@ -108,9 +106,9 @@ public final class PasswordEnterForm implements TriFunction {
             int outerHash = composer.getCompoundKeyHash();
             CompositionContext outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, outerModifier);
-            ComposeNode.LayoutNodeComponents components = ComposeNode.components;
+            ComposeUiNode.Companion components = ComposeUiNode.Companion;
             components.getClass();
-            e$a nodeConstructor = ComposeNode.LayoutNodeComponents.constructor;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             Applier applier = composer.getApplier();
             String errorText = null;
             // A null applier ends in an exception. The trailing throw null makes sure this branch
@@ -125,13 +123,13 @@ public final class PasswordEnterForm implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter outerSetter = AuthScreens.setupComposeNode(components, composer, outerPolicy, composer,
+            Function2 outerSetter = AuthScreens.setupComposeNode(components, composer, outerPolicy, composer,
                     outerLocals);
             if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), outerHash)) {
                 CompositeKeyHashes.update(outerHash, composer, outerHash, outerSetter);
             }
-            NodeUpdater setModifier = ComposeNode.LayoutNodeComponents.setModifier;
-            ComposeNodeHelper.updateNode(setModifier, composer, outerMaterialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodeHelper.set(setModifier, composer, outerMaterialized);
             // The inner column takes weight 1 with fill, so it absorbs the spare height of the
             // outer column.
             Modifier innerModifier = WindowInsetsHelper2.apply(new LayoutWeightElement(1.0F, true),
@@ -150,12 +148,12 @@ public final class PasswordEnterForm implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter innerSetter = AuthScreens.setupComposeNode(components, composer, innerPolicy, composer,
+            Function2 innerSetter = AuthScreens.setupComposeNode(components, composer, innerPolicy, composer,
                     innerLocals);
             if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), innerHash)) {
                 CompositeKeyHashes.update(innerHash, composer, innerHash, innerSetter);
             }
-            ComposeNodeHelper.updateNode(setModifier, composer, innerMaterialized);
+            ComposeNodeHelper.set(setModifier, composer, innerMaterialized);
             AppThemeAccessor.dimens(composer).getClass();
             Modifier.Companion base = Modifier.Companion;
             Modifier titleModifier = androidx.compose.foundation.layout.f.f(base, 16.0F, 0.0F, 2);

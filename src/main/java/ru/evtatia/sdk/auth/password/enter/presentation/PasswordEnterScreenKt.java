@@ -28,7 +28,7 @@ import unnamed.MutableState;
 import unnamed.MviViewModel;
 import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
-import unnamed.RememberHelpers;
+import kotlin.jvm.functions.RememberHelpers;
 import unnamed.RememberSaveableHelper;
 import unnamed.StateStream;
 import unnamed.ViewBinder4;

@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composer;
 import com.apegroup.mcdonaldsrussia.R;
 
 import unnamed.ComposeLayoutKt;
-import unnamed.LayoutWeightScope;
+import kotlin.jvm.functions.LayoutWeightScope;
 import kotlin.Unit;
 import unnamed.StringResources;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.PlaceholderText;
 
 /**
@@ -19,7 +19,7 @@ import unnamed.PlaceholderText;
  * @property state The current [CountriesState] of the screen.
  * @property onSelect A lambda function to handle the selection of a country from the list.
  */
-public final class CountriesScreen implements TriFunction {
+public final class CountriesScreen implements Function3 {
 
     public final CountriesState state;
     public final Function1 onSelect;

@@ -8,7 +8,7 @@ import unnamed.BottomSheetKt;
 import unnamed.CoroutineScopeHolder;
 import unnamed.MutableValue;
 import unnamed.MviViewModel;
-import unnamed.SheetStateHolder;
+import kotlin.jvm.functions.SheetStateHolder;
 import kotlin.Unit;
 
 public final class PhoneCodeSelectedHandler implements Function1 {

@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
-import androidx.compose.runtime.ComposablesKt;
+import kotlin.jvm.functions.ComposablesKt;
 
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,22 +18,20 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 import unnamed.BoxMeasurePolicy;
 import unnamed.ErrorReporter3;
 import unnamed.ComposeNodeFactory;
-import unnamed.NodeSetter;
 import unnamed.KotlinUtils;
-import unnamed.LocalValuesMap;
+import kotlin.jvm.functions.LocalValuesMap;
 import kotlin.Unit;
 import unnamed.WhenErrors;
 import unnamed.BoxPolicies;
 import unnamed.Alignment2;
-import unnamed.NodeUpdater;
 import unnamed.ContentPadding;
-import unnamed.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Screen body: a top-start box padded by the given content padding. The form is drawn only for the
  * PhoneEnterContent state.
  */
-public final class PhoneEnterBodyLambda implements ThreeArgFunction {
+public final class PhoneEnterBodyLambda implements Function3 {
 
     public final PhoneEnterMarker $uiState;
     public final Config $config;
@@ -79,7 +77,7 @@ public final class PhoneEnterBodyLambda implements ThreeArgFunction {
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeNodeFactory.Companion companion = ComposeNodeFactory.companion;
             companion.getClass();
-            e$a constructor = ComposeNodeFactory.Companion.constructor;
+            Function0 constructor = ComposeNodeFactory.Companion.constructor;
             // A null composer.getApplier() ends the call here. If invalidApplier returns, the throw null
             // raises NullPointerException.
             if (composer.getApplier() == null) {
@@ -93,7 +91,7 @@ public final class PhoneEnterBodyLambda implements ThreeArgFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter keyHashSetter = AuthScreens.setUpNode(companion, composer, measurePolicy, composer, localValues);
+            Function2 keyHashSetter = AuthScreens.setUpNode(companion, composer, measurePolicy, composer, localValues);
             // The key hash is written only when composer.getInserting() holds or the remembered value differs
             // from keyHash.
             if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), keyHash)) {

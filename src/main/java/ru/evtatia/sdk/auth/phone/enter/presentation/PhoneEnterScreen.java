@@ -36,7 +36,7 @@ import unnamed.ValueFlow;
 import unnamed.ActionContext;
 import unnamed.WindowInsetsHelper;
 import unnamed.ArityLambda;
-import unnamed.Logger3;
+import kotlin.jvm.functions.Logger3;
 import unnamed.MviViewModel;
 import unnamed.MutableValueState;
 import unnamed.SheetStateHolder;

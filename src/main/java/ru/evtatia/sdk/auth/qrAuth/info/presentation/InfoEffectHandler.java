@@ -19,7 +19,7 @@ import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute$AuthInfo;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.ErrorReporter3;
-import unnamed.SuspendLambda2;
+import kotlin.jvm.functions.SuspendLambda2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 

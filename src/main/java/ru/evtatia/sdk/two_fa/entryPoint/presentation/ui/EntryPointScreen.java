@@ -28,7 +28,7 @@ import unnamed.ErrorStateFunction;
 import unnamed.LazyFactory3;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
-import unnamed.SynchronizedLazy;
+import kotlin.jvm.functions.SynchronizedLazy;
 import unnamed.ValueFlow;
 
 /**

@@ -30,7 +30,7 @@ import unnamed.EffectLauncher;
 import unnamed.LazyFactory3;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
-import unnamed.SynchronizedLazy;
+import kotlin.jvm.functions.SynchronizedLazy;
 import kotlin.Unit;
 import unnamed.ValueFlow;
 import unnamed.ViewModelCommand;

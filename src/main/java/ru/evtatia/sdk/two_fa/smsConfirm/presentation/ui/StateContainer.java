@@ -2,9 +2,10 @@ package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
 
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,8 +15,6 @@ import ru.evtatia.sdk.kassa.payments.utils.UiComponents;
 import unnamed.Alignment2;
 import unnamed.ApplierErrors;
 import unnamed.BoxPolicies;
-import unnamed.ComposeNode;
-import unnamed.ComposeNode.Factories.NodeSetter;
 import unnamed.ComposeNodeHelper;
 import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
@@ -23,11 +22,11 @@ import unnamed.KeyHashUpdater;
 import unnamed.KotlinUtils;
 import unnamed.LayoutScope;
 import unnamed.MeasurePolicy;
-import unnamed.ScrollableStateImpl;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.ScrollableStateImpl;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
-public final class StateContainer implements TriFunction {
+public final class StateContainer implements Function3 {
     public final ScreenState state;
     public final ScrollableStateImpl resources;
     public final Function1 inputHandler;
@@ -54,7 +53,7 @@ public final class StateContainer implements TriFunction {
             int keyHash = $composer2.getCompoundKeyHash();
             CompositionContext localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifier);
-            e$a nodeFactory = ComposeNode.Factories.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if ($composer2.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
                 throw null;
@@ -64,13 +63,13 @@ public final class StateContainer implements TriFunction {
             if ($composer2.getInserting()) $composer2.createNode(nodeFactory);
             else $composer2.useNode();
 
-            ComposeNodeHelper.set(ComposeNode.Factories.setMeasurePolicy, $composer2, measurePolicy);
-            ComposeNodeHelper.set(ComposeNode.Factories.setLocalMap, $composer2, localMap);
-            NodeSetter setKeyHash = ComposeNode.Factories.setKeyHash;
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer2, measurePolicy);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer2, localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Integer boxedKeyHash = keyHash;
             if ($composer2.getInserting() || !KotlinUtils.equalsNullSafe($composer2.rememberedValue(), boxedKeyHash)) KeyHashUpdater.update(keyHash, $composer2, keyHash, setKeyHash);
 
-            ComposeNodeHelper.set(ComposeNode.Factories.setModifier, $composer2, materializedModifier);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), $composer2, materializedModifier);
             ScreenState current = state;
             if (current instanceof LoadingState) {
                 $composer2.startReplaceGroup(-1604920167);

@@ -8,14 +8,14 @@ import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 
 import unnamed.ComposeLayoutKt;
-import unnamed.PointerMetrics;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.PointerMetrics;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
  * Lays out the bank list inside ItemContainer, using metrics.getY() as the width.
  */
-public final class BankListColumnContent implements TriFunction {
+public final class BankListColumnContent implements Function3 {
 
     public final ArrayList items;
 
