@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.nio.charset.Charset;
 
 import javax.crypto.Cipher;
@@ -15,7 +16,7 @@ import ru.evtatia.sdk.yoopinning.CertRepositoryImpl;
  * DecryptedValue.
  */
 public final class AesGcmCertDecryptor
-        extends LambdaBase
+        extends Lambda
         implements Function0 {
 
     public final CertRepositoryImpl repository;

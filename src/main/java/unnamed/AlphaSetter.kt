@@ -1,6 +1,7 @@
 package unnamed
 
-class AlphaSetter(alphaState: AnimationTransition.ValueState) : LambdaBase(1), Function1 {
+import kotlin.jvm.internal.Lambda
+class AlphaSetter(alphaState: AnimationTransition.ValueState) : Lambda<Any?>(1), Function1 {
     val alphaState: ObservableValue<Float> = alphaState
 
     /**

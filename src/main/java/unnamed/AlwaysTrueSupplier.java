@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared stateless instance; invoke returns Boolean.TRUE on every call.
  */
-public final class AlwaysTrueSupplier extends LambdaBase implements Function0 {
+public final class AlwaysTrueSupplier extends Lambda implements Function0 {
     public static final AlwaysTrueSupplier INSTANCE = new AlwaysTrueSupplier(0);
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.Composer

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import androidx.compose.animation.AnimatedContentTransitionScopeImpl
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
@@ -7,7 +8,7 @@ class AnimatedItemFactory(
     val items: SnapshotStateList<Any?>,
     val key: Any?,
     val transitionScope: AnimatedContentTransitionScopeImpl<Any?>
-) : LambdaBase(1), (ActionContext) -> Any {
+) : Lambda<Any?>(1), (ActionContext) -> Any {
     /**
      * Each call builds a new disposable over the same list, key and transition scope. scope is
      * unused.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Lazily builds the store on each invoke, named after the app package so each app gets its own
  * "at_store".
  */
-public final class AtStoreFactory extends LambdaBase implements Function0 {
+public final class AtStoreFactory extends Lambda implements Function0 {
     public final StoreParams storeParams;
 
     public AtStoreFactory(StoreParams storeParams) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.View
 import androidx.lifecycle.ViewTreeLifecycleOwner
 
@@ -41,7 +42,7 @@ public interface AttachedLifecycleProvider {
         class RemoveListenerAction(
             val view: SimSnapshot,
             val listener: LifecycleAttachListener,
-        ) : LambdaBase(0), () -> Unit {
+        ) : Lambda<Any?>(0), () -> Unit {
             override fun invoke() {
                 view.removeOnAttachStateChangeListener(listener)
             }
@@ -73,7 +74,7 @@ public interface AttachedLifecycleProvider {
 
         class DisposeAction(
             val holder: ValueRef<() -> Unit>,
-        ) : LambdaBase(0), () -> Unit {
+        ) : Lambda<Any?>(0), () -> Unit {
             override fun invoke() {
                 holder.value.invoke()
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 @CoroutineDebugMetadata(
     c = "ru.ralnotra.android.feature.cities.CitiesComposeViewModel\$onAutoCityClick\$1",
     f = "CitiesComposeViewModel.kt",

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import spay.sdk.domain.model.response.SPaySdkConfig;
 
-public final class BankAppTitleSupplier extends LambdaBase implements Function0 {
+public final class BankAppTitleSupplier extends Lambda implements Function0 {
     public final BankAppLinkResolver this$0;
 
     public BankAppTitleSupplier(BankAppLinkResolver bankAppLinkResolver) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
@@ -8,7 +9,7 @@ import spay.sdk.data.dto.response.binding.BindingV3SessionResponseBodyDtoKt;
 /**
  * Stateless, so the single shared INSTANCE serves every caller.
  */
-public final /* synthetic */ class BindingCheckMapper extends LambdaBase implements Function1 {
+public final /* synthetic */ class BindingCheckMapper extends Lambda implements Function1 {
     public static final BindingCheckMapper INSTANCE;
 
     static {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 class BlockSuspendingContinuation(completion: Continuation2<Any?>, val state: Continuation2<Any?>, val block: Function2<Any?, Continuation2<Any?>, Any?>) : RestrictedSuspendContinuation(completion) {
 
 var label: Int

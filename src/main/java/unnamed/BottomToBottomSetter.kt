@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 object BottomToBottomSetter : Function2<Widget, Any, Widget> {
     /**
      * Clears the other bottom anchor and baseline, leaving only bottom-to-bottom set.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -16,7 +17,7 @@ public final class CancelOrClearAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // kind 0 needs a PlaybackCallback target. Any other kind needs a MutableValue and sets it
+        // kind 0 needs a PlaybackCallback target. Any other kind needs a MutableState and sets it
         // to null. A mismatch throws ClassCastException.
         switch (kind) {
             case 0:
@@ -24,7 +25,7 @@ public final class CancelOrClearAction implements Function0 {
                 return UnitValue.instance;
             default:
                 // Очистка хранимого значения
-                ((MutableValue) target).setValue(null);
+                ((MutableState) target).setValue(null);
                 return UnitValue.instance;
         }
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.yoopinning.CertRepositoryImpl;
 
-public final class CertificatesFunction extends LambdaBase implements Function0 {
+public final class CertificatesFunction extends Lambda implements Function0 {
     public final CertRepositoryImpl repository;
 
     public CertificatesFunction(CertRepositoryImpl repository) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import ru.ralnotra.android.domain.checkout.CharityInfo
 
 class CharityBlockShown(

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.model.restaurants.MenuType

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import okhttp3.OkHttpClient;
 
-public final class ClientShutdownTask extends LambdaBase implements Function0 {
+public final class ClientShutdownTask extends Lambda implements Function0 {
     public final int kind;
 
     public final Object target;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class CombinedHolderLambda extends LambdaBase implements Function0 {
+public final class CombinedHolderLambda extends Lambda implements Function0 {
     public final LazyDependencies source;
 
     public CombinedHolderLambda(LazyDependencies lazyDependencies) {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class CompleteOnInvoke extends LambdaBase implements Function0 {
+public final class CompleteOnInvoke extends Lambda implements Function0 {
     public final ResultCallback6<UnitValue> completer;
 
     public CompleteOnInvoke(ResultCallback6<UnitValue> completer) {

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.content.Context
 
 class ComponentCallbacksRegistrar(val context: Context,
-                                  val callbacks: CacheComponentCallbacks) : LambdaBase(1),
+                                  val callbacks: CacheComponentCallbacks) : Lambda<Any?>(1),
     Function1<ActionContext, ComponentCallbacksDisposable> {
 
     override fun invoke(p1: ActionContext): ComponentCallbacksDisposable {

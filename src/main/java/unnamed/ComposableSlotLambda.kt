@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import androidx.compose.runtime.Composer
 
 class ComposableSlotLambda(

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 abstract class ConstantValueResolver<A, C>(
     protocol: LazyValueState,
     targetPlatform: ScreenRegistry

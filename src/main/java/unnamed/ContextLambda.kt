@@ -1,6 +1,7 @@
 package unnamed
 
-class ContextLambda(val exporter: LogExporter) : LambdaBase(1), Function1 {
+import kotlin.jvm.internal.Lambda
+class ContextLambda(val exporter: LogExporter) : Lambda<Any?>(1), Function1 {
 
     override fun invoke(p1: Any?): Any? {
         // p1 must be an ActionContext; each call returns a new DialogDisposable for exporter.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 /**
  * The value of kind decides how arg0 to arg3 and the invoke argument are cast: 0 handles a drag

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -8,7 +9,7 @@ import java.io.File;
 
 import kotlin.jvm.functions.Function0;
 
-public final class CopyLogsAction extends LambdaBase implements Function0 {
+public final class CopyLogsAction extends Lambda implements Function0 {
     public final SdkFlowBottomSheetFragment fragment;
 
     public CopyLogsAction(SdkFlowBottomSheetFragment sdkFlowBottomSheetFragment) {

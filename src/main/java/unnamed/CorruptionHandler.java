@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import java.util.LinkedHashSet;
 
-public final class CorruptionHandler extends LambdaBase implements Function1 {
+public final class CorruptionHandler extends Lambda implements Function1 {
     public static final CorruptionHandler instance = new CorruptionHandler(1);
 
     @Override // Function1

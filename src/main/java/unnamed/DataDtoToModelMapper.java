@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import spay.sdk.data.dto.response.DataDtoInterface;
 
@@ -7,7 +8,7 @@ import spay.sdk.data.dto.response.DataDtoInterface;
  * Shared function mapping a DTO to its model; a null DTO throws NullPointerException.
  */
 public final class DataDtoToModelMapper
-        extends LambdaBase
+        extends Lambda
         implements Function1 {
 
     public static final DataDtoToModelMapper INSTANCE = new DataDtoToModelMapper(1);

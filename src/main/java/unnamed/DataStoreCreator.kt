@@ -1,6 +1,7 @@
 package unnamed
 
-internal class DataStoreCreator(private val dataStore: DataStoreImpl<Any?>) : LambdaBase(0), Function0<Any?> {
+import kotlin.jvm.internal.Lambda
+internal class DataStoreCreator(private val dataStore: DataStoreImpl<Any?>) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
         val storage = dataStore.context

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.util.Log;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Defers a debug log: the message is formatted only when invoke runs, not when the action is
  * built.
  */
-public final class DebugLogAction extends LambdaBase implements Function0 {
+public final class DebugLogAction extends Lambda implements Function0 {
     public final String tag;
     public final String message;
 

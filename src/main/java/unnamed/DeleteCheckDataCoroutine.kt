@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import kotlinx.coroutines.CoroutineScope
 import ru.ralnotra.android.common.model.IOFailure
 import ru.ralnotra.android.common.model.Result

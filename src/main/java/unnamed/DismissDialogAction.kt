@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 internal class DismissDialogAction(
     private val callback: BackPressCallback
-) : LambdaBase(0), Function0<Unit> {
+) : Lambda<Any?>(0), Function0<Unit> {
 
     /**
      * Takes no arguments and always passes true to dismiss.

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class DispatchEventFunction extends LambdaBase implements Function0 {
+public final class DispatchEventFunction extends Lambda implements Function0 {
     public final SpayOrderFragment viewModel;
 
     public DispatchEventFunction(SpayOrderFragment spayOrderFragment) {

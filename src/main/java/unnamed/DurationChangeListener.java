@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-public final class DurationChangeListener extends LambdaBase implements Function1 {
+public final class DurationChangeListener extends Lambda implements Function1 {
     public final PlayerCallbacks callbacks;
 
     public DurationChangeListener(PlayerCallbacks callbacks) {

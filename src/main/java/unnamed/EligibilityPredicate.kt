@@ -1,6 +1,7 @@
 package unnamed
 
-class EligibilityPredicate(arity: Int) : LambdaBase(arity), Function3<Any?, Any?, Any?, Boolean> {
+import kotlin.jvm.internal.Lambda
+class EligibilityPredicate(arity: Int) : Lambda<Any?>(arity), Function3<Any?, Any?, Any?, Boolean> {
     /**
      * Only p1's type decides. p2 and p3 are cast anyway, so wrong types throw ClassCastException.
      */

@@ -1,6 +1,7 @@
 package unnamed
 
-class EntityInstanceFilter(arity: Int) : LambdaBase(arity), Function3<Any?, List<*>, Int, Boolean> {
+import kotlin.jvm.internal.Lambda
+class EntityInstanceFilter(arity: Int) : Lambda<Any?>(arity), Function3<Any?, List<*>, Int, Boolean> {
     override fun invoke(p1: Any?, p2: List<*>, p3: Int): Boolean {
         // Only the first argument is checked; the list and index are ignored.
         return p1 is ProductCountVO

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 @DebugMetadata(c = "coil3.network.NetworkFetcher\$executeNetworkRequest\$2", f = "NetworkFetcher.kt", l = [204], m = "invokeSuspend")
 class ExecuteRequestContinuation(val `$fetchBlock`: Function2<ResponseData, Continuation2<Unit>?, Any?>, `$completion`: Continuation2<CoroutineScope>?) : SuspendLambda(2, `$completion`), Function2<Any?, Any?, Any?> {
     var label = 0

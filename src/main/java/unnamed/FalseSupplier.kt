@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 class FalseSupplier constructor(
     arity: Int
 ) :
-    LambdaBase(
+    Lambda<Any?>(
         arity
     ),
     Function0<Boolean> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import androidx.lifecycle.LiveDataScope
 import ru.ralnotra.android.common.model.ConflictFailure
 import ru.ralnotra.android.common.model.Result

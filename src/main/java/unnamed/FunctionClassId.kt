@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 sealed class FunctionClassId(public val packageName: ScopeId, public val className: String) {
     object KFunctionKindId : FunctionClassId(BuiltInPackages.KOTLIN_REFLECT, "KFunction")
 

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 /**
  * list and index are ignored; only the item's type decides.
  */
-class IndexedTypeFilter(parameterCount: Int) : LambdaBase(parameterCount), (Any?, List<*>, Int) -> Boolean {
+class IndexedTypeFilter(parameterCount: Int) : Lambda<Any?>(parameterCount), (Any?, List<*>, Int) -> Boolean {
     /**
      * Returns true only for OrderBannerFamilyItem.
      */

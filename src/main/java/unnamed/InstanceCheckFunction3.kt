@@ -1,6 +1,7 @@
 package unnamed
 
-class InstanceCheckFunction3(arity: Int) : LambdaBase(arity), Function3<Any?, List<*>, Int, Boolean> {
+import kotlin.jvm.internal.Lambda
+class InstanceCheckFunction3(arity: Int) : Lambda<Any?>(arity), Function3<Any?, List<*>, Int, Boolean> {
     /**
      * Only the item's type is checked. The list and the position are ignored.
      */

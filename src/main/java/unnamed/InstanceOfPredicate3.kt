@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import ru.ralnotra.android.common.model.subscription.UserSubscriptionCardInfo
 
-class InstanceOfPredicate3(arity: Int, val switchCase: Int) : LambdaBase(arity), Function3<Any?, List<*>, Int, Boolean> {
+class InstanceOfPredicate3(arity: Int, val switchCase: Int) : Lambda<Any?>(arity), Function3<Any?, List<*>, Int, Boolean> {
     /**
      * items and index are ignored. Any switchCase other than 0 to 2 checks for
      * UserSubscriptionCardInfo.

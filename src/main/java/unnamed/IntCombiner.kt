@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 /**
  * Subclasses must supply a combiner through this primary constructor.
  */

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 

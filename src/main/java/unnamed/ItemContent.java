@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
@@ -43,7 +44,7 @@ public final class ItemContent implements ItemContentProvider {
             }
             PinnableItem pinnableItem = (PinnableItem) remembered;
             pinnableItem.index = index;
-            MutableValue pinnedRef = pinnableItem.pinnedRef;
+            MutableState pinnedRef = pinnableItem.pinnedRef;
             ProvidableLocal local = PinContainers.LOCAL;
             PinContainer container = (PinContainer) group.consume(local);
             SnapshotScope.companion.getClass();

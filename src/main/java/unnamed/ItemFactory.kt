@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
-class ItemFactory(arity: Int, @JvmField val kind: Int) : LambdaBase(arity), Function1<Any?, Any?> {
+class ItemFactory(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
     override fun invoke(context: Any?): Any? {
         // Kind 0 expects a ViewGroup argument. Any other kind ignores its argument and builds a
         // new ItemSpec with fixed values.

@@ -1,6 +1,7 @@
 package unnamed
 
-class ItemFilterFunction(i: Int) : LambdaBase(i), Function3<Any?, List<*>, Int, Boolean> {
+import kotlin.jvm.internal.Lambda
+class ItemFilterFunction(i: Int) : Lambda<Any?>(i), Function3<Any?, List<*>, Int, Boolean> {
     /**
      * Matches on the model type alone; items and position are ignored.
      */

@@ -1,7 +1,8 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 class ItemKindFilter(arity: Int) :
-    LambdaBase(arity), Function3<Any?, Any?, Any?, Any?> {
+    Lambda<Any?>(arity), Function3<Any?, Any?, Any?, Any?> {
     override operator fun invoke(
         p1: Any?,
         p2: Any?,

@@ -1,6 +1,7 @@
 package unnamed
 
-class ItemTypeMatcher2(arity: Int) : LambdaBase(arity), ResponseMatcher<Any?, MutableList<Any?>, Int, Boolean> {
+import kotlin.jvm.internal.Lambda
+class ItemTypeMatcher2(arity: Int) : Lambda<Any?>(arity), ResponseMatcher<Any?, MutableList<Any?>, Int, Boolean> {
     override fun invoke(
         request: Any?,
         callArguments: MutableList<Any?>,

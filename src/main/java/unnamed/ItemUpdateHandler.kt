@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 internal class ItemUpdateHandler(
     private val filter: ItemFilter,
     private val owner: ContentCaptureChecker,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**
@@ -53,7 +54,7 @@ public class KotlinReflectionFactory {
         return s;
     }
 
-    public String getPropertyName(final LambdaBase propertyReferenceBase) {
+    public String getPropertyName(final Lambda propertyReferenceBase) {
         // Returns exactly what getFunctionName gives for the same object.
         return this.getFunctionName(propertyReferenceBase);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.io.ByteArrayInputStream;
 import java.util.Collections;
 import java.util.List;
@@ -151,7 +152,7 @@ public class KotlinReflectionFactory2 extends KotlinReflectionFactory {
     }
 
     @Override
-    public final String renderPropertyToString(LambdaBase lambda) {
+    public final String renderPropertyToString(Lambda lambda) {
         return renderLambdaToString(lambda);
     }
 

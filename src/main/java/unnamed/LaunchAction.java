@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class LaunchAction extends LambdaBase implements Function0<Object> {
+public final class LaunchAction extends Lambda implements Function0<Object> {
     public final ViewModelRef viewModel;
 
     public LaunchAction(ViewModelRef viewModel) {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LaunchInViewModelScope extends LambdaBase implements Function0 {
+public final class LaunchInViewModelScope extends Lambda implements Function0 {
     public final CallbackHolder viewModel;
 
     public LaunchInViewModelScope(CallbackHolder callbackHolder) {

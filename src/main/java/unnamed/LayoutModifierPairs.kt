@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 /**
  * Adapter pairs are built once, on first access to the object, in declaration order.
  */

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 class LayoutNodeSnapshotAction(
     val layoutNode: androidx.compose.ui.node.o,
     val block: ObservedBlock

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import androidx.compose.ui.node.e
 import kotlin.math.max
 import kotlin.math.min

@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.layout.Placeable
 
-class LayoutPlacementBlock(val placeable: Placeable) : LambdaBase(1), Function1<Any?, Any?> {
+class LayoutPlacementBlock(val placeable: Placeable) : Lambda<Any?>(1), Function1<Any?, Any?> {
 	/**
 	 * Requires a Placeable.PlacementScope argument and passes 0 and 0. It always returns Unit.
 	 */

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class LazyStringSupplier extends LambdaBase implements Function0 {
+public final class LazyStringSupplier extends Lambda implements Function0 {
 
     // selects which of the two results invoke() produces
     public final int kind;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.Continuation

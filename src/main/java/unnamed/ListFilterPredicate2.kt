@@ -1,6 +1,7 @@
 package unnamed
 
-class ListFilterPredicate2(arity: Int) : LambdaBase(arity), Function3<Any?, MutableList<Any?>, Int, Boolean> {
+import kotlin.jvm.internal.Lambda
+class ListFilterPredicate2(arity: Int) : Lambda<Any?>(arity), Function3<Any?, MutableList<Any?>, Int, Boolean> {
   /**
    * Only the first argument is tested; the list and index are ignored.
    */

@@ -1,6 +1,7 @@
 package unnamed
 
-class ListItemTypeCheck constructor(count: Int) : LambdaBase(count), Function3<Any?, List<Any?>, Int, Boolean> {
+import kotlin.jvm.internal.Lambda
+class ListItemTypeCheck constructor(count: Int) : Lambda<Any?>(count), Function3<Any?, List<Any?>, Int, Boolean> {
 
 /**
  * Matches by item type only; items and index are ignored.

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.webkit.WebView;
 
 import kotlin.jvm.functions.Function0;
 
 import spay.sdk.RedirectActivity;
 
-public final class LoadUrlAction extends LambdaBase implements Function0 {
+public final class LoadUrlAction extends Lambda implements Function0 {
     public final RedirectActivity activity;
 
     public final Action3 urlHolder;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.util.Log;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LogAction extends LambdaBase implements Function0 {
+public final class LogAction extends Lambda implements Function0 {
     public final String tag;
     public final String message;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 interface LongValueProperty : LongValueState, MutableState<Long> {
     /**
      * The boxed Long accessors delegate to the getLongValue and setLongValue pair.

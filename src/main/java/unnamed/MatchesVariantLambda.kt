@@ -1,6 +1,7 @@
 package unnamed
 
-class MatchesVariantLambda(arity : Int) : LambdaBase(arity),(Any?,List<MonopolyItem2>,Int) -> Boolean{
+import kotlin.jvm.internal.Lambda
+class MatchesVariantLambda(arity : Int) : Lambda<Any?>(arity),(Any?,List<MonopolyItem2>,Int) -> Boolean{
 
     /**
      * Matches only product entries; the list and position arguments are ignored.

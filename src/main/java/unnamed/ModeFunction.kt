@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 import androidx.compose.ui.node.e
 
-class ModeFunction(arity: Int, val mode: Int) : LambdaBase(arity),
+class ModeFunction(arity: Int, val mode: Int) : Lambda<Any?>(arity),
     Function1<Any?, Any?> {
     companion object {
         @JvmField

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-public final class ModelFlowMapper extends LambdaBase implements Function1 {
+public final class ModelFlowMapper extends Lambda implements Function1 {
     public final StateHolder holder;
 
     public ModelFlowMapper(StateHolder stateHolder) {

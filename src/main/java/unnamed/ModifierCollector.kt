@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Modifier
 
-class ModifierCollector(val list: ObservableList<Modifier.Element>) : LambdaBase(1), Function1<Modifier.Element, Boolean> {
+class ModifierCollector(val list: ObservableList<Modifier.Element>) : Lambda<Any?>(1), Function1<Modifier.Element, Boolean> {
     /**
      * Returns true for every element, so all of them are appended.
      */

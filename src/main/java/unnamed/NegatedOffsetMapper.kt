@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import androidx.compose.animation.AnimatedContentTransitionScopeImpl
 
 class NegatedOffsetMapper(
     val transform: Function1<Int, Int>,
     val scope: AnimatedContentTransitionScopeImpl<Any?>
-) : LambdaBase(1), Function1<Int, Int> {
+) : Lambda<Any?>(1), Function1<Int, Int> {
     /**
      * Returns transform applied to minus the upper half of the aligned position minus p1; for
      * example, upper 40 and p1 10 give -50.

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-public final class ObjectIgnoringFunction extends LambdaBase implements Function1 {
+public final class ObjectIgnoringFunction extends Lambda implements Function1 {
     public static final ObjectIgnoringFunction INSTANCE = new ObjectIgnoringFunction(1);
 
     public ObjectIgnoringFunction(int arity) {

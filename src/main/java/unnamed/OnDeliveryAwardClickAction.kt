@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 /**
  * Coroutine body that logs the award click event. It resumes itself after the city lookup, and the
  * event carries the screen name, city, element id and a clicked flag.

@@ -1,6 +1,7 @@
 package unnamed
 
-class OrderHistoryCardErrorCheck(arity: Int) : LambdaBase(arity), Function3<Any?, List<*>, Int, Boolean> {
+import kotlin.jvm.internal.Lambda
+class OrderHistoryCardErrorCheck(arity: Int) : Lambda<Any?>(arity), Function3<Any?, List<*>, Int, Boolean> {
     /**
      * Matches by item type only; the list and the position are ignored.
      */

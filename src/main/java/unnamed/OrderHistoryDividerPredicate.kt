@@ -1,7 +1,8 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 class OrderHistoryDividerPredicate(arity: Int) :
-    LambdaBase(arity),
+    Lambda<Any?>(arity),
     Function3<HorizontalShiftable?, MutableList<HorizontalShiftable?>, Int, Boolean> {
     /**
      * Matches only dividers; the list and position are ignored.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 /**
  * Sets a transform origin from where object1 overlaps object2, as fractions of object2's size.
  */

@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 public final class PathStyler implements Function1 {
-  public final MutableValue state;
+  public final MutableState state;
 
   public final ObservableValue first;
 
   public final ObservableValue second;
 
-  public PathStyler(MutableValue state, TransitionDefinition.AnimationState first, TransitionDefinition.AnimationState second) {
+  public PathStyler(MutableState state, TransitionDefinition.AnimationState first, TransitionDefinition.AnimationState second) {
     this.state = state;
     this.first = first;
     this.second = second;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import spay.sdk.api.SPaymentTool;
 import spay.sdk.domain.model.PayStrategy;
 
-public final class PaymentMethodCheck extends LambdaBase implements Function0 {
+public final class PaymentMethodCheck extends Lambda implements Function0 {
     public final ScreenState3 state;
     public final OrderScreenViewModel viewModel;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import spay.sdk.domain.model.HelperScenario
 import spay.sdk.domain.model.PayStrategy
 

@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 class PendingClearVisitor(
     val stopTraversal: CancelFlag
-) : LambdaBase(1), Function1 {
+) : Lambda<Any?>(1), Function1 {
 
     /**
      * Every visited node must be a PendingFocusNode, or the cast throws.

@@ -1,16 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Screen action carrying one effect. Equality and hash depend only on that effect.
  */
 public final class PerformConfirmOtpCodeAction extends ScreenAction {
-    public final LambdaBase effect;
+    public final Lambda effect;
 
     public PerformConfirmOtpCodeAction(Function0 function) {
-        // Any Function0 that is not a LambdaBase fails here with ClassCastException.
-        this.effect = (LambdaBase)function;
+        // Any Function0 that is not a Lambda fails here with ClassCastException.
+        this.effect = (Lambda)function;
     }
 
     @Override

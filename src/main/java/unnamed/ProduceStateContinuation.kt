@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 /**
  * The scope uses the running coroutine's context, so the producer is cancelled with it.
  */

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 private suspend fun CoroutineScope.produceStateSuspendLambda(producer: suspend ProduceStateScope<Any?>.() -> Unit, result: MutableState<Any?>) {

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-public final class QuotedStringFormatter extends LambdaBase implements Function1 {
+public final class QuotedStringFormatter extends Lambda implements Function1 {
     public static final QuotedStringFormatter INSTANCE = new QuotedStringFormatter(1);
 
     @Override

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-public final class QuotedStringFunction extends LambdaBase implements Function1 {
+public final class QuotedStringFunction extends Lambda implements Function1 {
     public static final QuotedStringFunction INSTANCE = new QuotedStringFunction(1);
 
     public QuotedStringFunction(int i) {

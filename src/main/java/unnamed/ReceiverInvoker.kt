@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 class ReceiverInvoker(
     arity: Int,
     receiver: Any?,

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import android.app.RemoteAction
 import androidx.compose.runtime.Composer
 import com.apegroup.mcdonaldsrussia.R

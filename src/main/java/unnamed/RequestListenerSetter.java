@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-public final class RequestListenerSetter extends LambdaBase implements Function1 {
+public final class RequestListenerSetter extends Lambda implements Function1 {
     public final ImageLoadRequest.Listener listener;
 
     public RequestListenerSetter(ImageLoadRequest.Listener listener) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 class ResetProgressLambda(
     arity: Int,
     receiver: Any?,

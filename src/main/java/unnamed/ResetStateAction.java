@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -27,7 +28,7 @@ public final class ResetStateAction implements Function0 {
                 loyaltyTransactionsFragment.obtainViewModel().reload();
                 return UnitValue.instance;
             default:
-                ((MutableValue) target).setValue(null);
+                ((MutableState) target).setValue(null);
                 return UnitValue.instance;
         }
     }

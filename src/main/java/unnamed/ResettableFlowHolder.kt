@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 class ResettableFlowHolder(enabled: Boolean = false) : BackCallback(enabled) {
     var isStarted: Boolean = false
     lateinit var scope: CoroutineScopeHolder

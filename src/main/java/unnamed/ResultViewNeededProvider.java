@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import spay.sdk.api.SPaySdkInitConfig;
 
-public final class ResultViewNeededProvider extends LambdaBase implements Function0 {
+public final class ResultViewNeededProvider extends Lambda implements Function0 {
    public final SdkConfigSource holder;
 
    public ResultViewNeededProvider(SdkConfigSource holder) {

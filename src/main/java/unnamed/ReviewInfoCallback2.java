@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import ru.rustore.sdk.review.model.ReviewInfo;
 
-public final class ReviewInfoCallback2 extends LambdaBase implements Function1 {
+public final class ReviewInfoCallback2 extends Lambda implements Function1 {
     public final ResultCallback6<ReviewInfo> callback;
 
     public ReviewInfoCallback2(ResultCallback6<ReviewInfo> result) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import ru.ralnotra.android.common.model.subscription.ExtensionSettings
 import ru.ralnotra.android.datasource.api.model.request.ExtensionSettingsSaveRequest
 

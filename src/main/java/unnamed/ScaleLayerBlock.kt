@@ -1,6 +1,7 @@
 package unnamed
 
-class ScaleLayerBlock(val alpha: ComposeState<Float>?, val scale: ComposeState<Float>?, val origin: ComposeState<TransformOrigin>?) : LambdaBase(1), Function1<TransformableLayer, Unit> {
+import kotlin.jvm.internal.Lambda
+class ScaleLayerBlock(val alpha: ComposeState<Float>?, val scale: ComposeState<Float>?, val origin: ComposeState<TransformOrigin>?) : Lambda<Any?>(1), Function1<TransformableLayer, Unit> {
     override fun invoke(layer: TransformableLayer) {
         // A missing alpha state means fully opaque. A missing origin falls back to the centre.
         layer.setAlpha(alpha?.value ?: 1.0f)

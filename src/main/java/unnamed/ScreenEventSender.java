@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ScreenEventSender extends LambdaBase implements SingleArgFunction {
+import kotlin.jvm.internal.Lambda;
+public final class ScreenEventSender extends Lambda implements SingleArgFunction {
     public final SPayHelpersFragment owner;
 
     public ScreenEventSender(SPayHelpersFragment sPayHelpersFragment) {

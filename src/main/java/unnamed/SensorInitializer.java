@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.hardware.SensorManager;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SensorInitializer extends LambdaBase implements Function0 {
+public final class SensorInitializer extends Lambda implements Function0 {
    public final SdkFlowBottomSheetFragment owner;
 
    public SensorInitializer(SdkFlowBottomSheetFragment owner) {

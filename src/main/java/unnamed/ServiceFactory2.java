@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class ServiceFactory2 extends LambdaBase
+public final class ServiceFactory2 extends Lambda
     implements Function0<Object> {
     /**
      * i is passed on to LambdaBase.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 class SessionSaveContinuation(
         val storage: AuthRepository,
         val key: String,

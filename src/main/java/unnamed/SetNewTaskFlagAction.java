@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SetNewTaskFlagAction extends LambdaBase implements Function0 {
+public final class SetNewTaskFlagAction extends Lambda implements Function0 {
     public final Intent intent;
 
     public SetNewTaskFlagAction(Intent intent) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 public final class SettingsItemsMapper implements Function2 {
   @Override
   public final Object invoke(Object obj, Object obj2) {

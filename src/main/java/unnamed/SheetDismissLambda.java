@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class SheetDismissLambda extends LambdaBase implements Function0 {
+public final class SheetDismissLambda extends Lambda implements Function0 {
    public final BottomSheetHost host;
 
    public SheetDismissLambda(BottomSheetHost host) {

@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
-class SimpleViewGroupMapper(arity: Int) : LambdaBase(arity),
+class SimpleViewGroupMapper(arity: Int) : Lambda<Any?>(arity),
     Function1<Any?, Any?> {
     /**
      * Argument must be a ViewGroup; INSTANCE is the shared single-argument mapper.

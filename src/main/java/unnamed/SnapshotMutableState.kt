@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 /**
  * A mutable state whose value is kept in snapshot records and whose writes are compared by [scope].
  */

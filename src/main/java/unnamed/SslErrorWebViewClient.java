@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
@@ -22,7 +23,7 @@ import okhttp3.CertificatePinner;
  * only when the certificate's public-key hash is in the trusted list.
  */
 public abstract class SslErrorWebViewClient extends WebViewClient {
-    public final LambdaBase onSslError;
+    public final Lambda onSslError;
     public FlowSink pinnerHolder;
     public AnalyticsTracker parentHandler;
     public FeaturesHandler featuresHandler;
@@ -30,7 +31,7 @@ public abstract class SslErrorWebViewClient extends WebViewClient {
 
 
     public SslErrorWebViewClient(Function0 onSslError) {
-        this.onSslError = (LambdaBase)onSslError;
+        this.onSslError = (Lambda)onSslError;
         AppComponent3 component = ComponentHolder.component;
         // Without a component these fields stay null: events are dropped, and the first SSL error
         // fails on the missing featuresHandler.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 internal class StateChangeHandler(
     arity: Int,
     receiver: Any?,

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.net.URI;
 
 import kotlin.jvm.functions.Function0;
 
-public final class StatsBatchUrlProvider extends LambdaBase implements Function0 {
+public final class StatsBatchUrlProvider extends Lambda implements Function0 {
 
     public StatsBatchUrlProvider(int i) {
         super(i);

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class StringArrayFactory extends LambdaBase implements Function0 {
+public final class StringArrayFactory extends Lambda implements Function0 {
 
     public static final StringArrayFactory instance = new StringArrayFactory(0);
 

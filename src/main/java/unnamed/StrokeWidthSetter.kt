@@ -1,6 +1,7 @@
 package unnamed
 
-class StrokeWidthSetter(val reference : AnimationQueue,val anchor : ConstraintScopeBase.HorizontalAnchor,val margin : Float) : LambdaBase(1), (LayoutState) -> Unit {
+import kotlin.jvm.internal.Lambda
+class StrokeWidthSetter(val reference : AnimationQueue,val anchor : ConstraintScopeBase.HorizontalAnchor,val margin : Float) : Lambda<Any?>(1), (LayoutState) -> Unit {
 
     override fun invoke(state: LayoutState) {
         val constraintRef = state.getReference(reference.repeatCount)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import ru.fp.sdk.corext.sj
 import ru.fp.sdk.corext.zm
 
@@ -10,7 +11,7 @@ import ru.fp.sdk.corext.zm
 class StyleApplyLambda(
     val source: Any?,
     val kind: Int,
-) : LambdaBase(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         if (kind != 0) {
             // Both casts throw ClassCastException if p1 or source has another type.

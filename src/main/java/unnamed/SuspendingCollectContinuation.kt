@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 class SuspendingCollectContinuation(
     val upstream: ValueProvider4<out Any?>,
     completion: Continuation<*>?,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 public final class SwitchableFunction0 implements Function0 {
@@ -15,11 +16,11 @@ public final class SwitchableFunction0 implements Function0 {
    public final Object invoke() {
       int variant = this.variant;
       Object target = this.target;
-      // Variant 0 expects a MutableValue; every other variant takes the default branch, so target
+      // Variant 0 expects a MutableState; every other variant takes the default branch, so target
       // must then fit that branch's cast.
       switch (variant) {
          case 0:
-            ((MutableValue) target).setValue(Boolean.FALSE);
+            ((MutableState) target).setValue(Boolean.FALSE);
             return UnitValue.instance;
          default:
             return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((ru.evtatia.sdk.auth.password.create.presentation.c0) target).c, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());

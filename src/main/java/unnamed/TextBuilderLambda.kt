@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import java.util.ArrayList
 
 class TextBuilderLambda(
     private val data: Any?,
     private val mode: Int,
-) : LambdaBase(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(argument: Any?): Any? {
         // Mode 0 hands the holder's value to the receiver. Any other mode appends text to a
         // StringBuilder.

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 /**
  * Лямбда, записывающая переданное число в [CountdownViewModel.timeoutMillis].
  */
-public final class TimestampSetter extends LambdaBase implements Function1 {
+public final class TimestampSetter extends Lambda implements Function1 {
     public final CountdownViewModel timer;
 
     public TimestampSetter(CountdownViewModel timer) {

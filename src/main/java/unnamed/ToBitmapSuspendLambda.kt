@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import android.graphics.Bitmap
 import android.graphics.Color
 

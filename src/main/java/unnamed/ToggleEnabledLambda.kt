@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 class ToggleEnabledLambda(
     val function: Function0<Boolean>,
     val isLocked: Boolean
-) : LambdaBase(1), Function1 {
+) : Lambda<Any?>(1), Function1 {
 
     override fun invoke(target: Any?): Any? {
         (target as ScreenState3).setEnabled(when (isLocked) {

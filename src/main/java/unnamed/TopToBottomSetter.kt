@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 object TopToBottomSetter : Function2<Widget, Any, Widget> {
     /**
      * Clears the other top anchor and baseline, so only top-to-bottom remains.

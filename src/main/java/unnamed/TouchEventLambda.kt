@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.MotionEvent
 
-class TouchEventLambda(val owner: TouchEventOwner) : LambdaBase<Unit>(1), (MotionEvent) -> Unit {
+class TouchEventLambda(val owner: TouchEventOwner) : Lambda<Unit>(1), (MotionEvent) -> Unit {
     /**
      * Reads owner.onTouchEvent on each call, so a replaced handler takes effect immediately.
      */

@@ -1,6 +1,7 @@
 package unnamed
 
-class TypeCheckFunction(arity: Int, @JvmField val variant: Int) : LambdaBase(arity),
+import kotlin.jvm.internal.Lambda
+class TypeCheckFunction(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(arity),
     Function3<Any?, List<*>, Int, Boolean> {
 
     override fun invoke(item: Any?, list: List<*>, index: Int): Boolean {

@@ -1,6 +1,7 @@
 package unnamed
 
-internal class TypeCheckPredicate(arity: Int, private val kind: Int) : LambdaBase(arity), Function3<Any?, List<*>, Int, Boolean> {
+import kotlin.jvm.internal.Lambda
+internal class TypeCheckPredicate(arity: Int, private val kind: Int) : Lambda<Any?>(arity), Function3<Any?, List<*>, Int, Boolean> {
 
     /**
      * The list and position are ignored; kind 0 matches LoadingItem, any other kind BigfestStart.

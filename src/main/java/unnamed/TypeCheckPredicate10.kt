@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 class TypeCheckPredicate10(
     arity : Int,
     val kind: Int
-) : LambdaBase(arity), kotlin.jvm.functions.Function3<Any?, List<*>, Int, Boolean> {
+) : Lambda<Any?>(arity), kotlin.jvm.functions.Function3<Any?, List<*>, Int, Boolean> {
     override fun invoke(result: Any?, list: List<*>, position: Int): Boolean {
         // Kind 0 matches AddressItem, and any other kind matches SuggestionItem. list and position
         // are ignored.

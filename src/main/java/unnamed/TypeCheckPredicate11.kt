@@ -1,6 +1,7 @@
 package unnamed
 
-class TypeCheckPredicate11(`arity`: Int, private val opcode: Int) : LambdaBase(`arity`), Function3<Any?, Any?, Any?, Boolean> {
+import kotlin.jvm.internal.Lambda
+class TypeCheckPredicate11(`arity`: Int, private val opcode: Int) : Lambda<Any?>(`arity`), Function3<Any?, Any?, Any?, Boolean> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Boolean {
         p2 as List<Any?>
         var `value`: Boolean

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 class TypeCheckPredicate14(
     arity: Int,
     val kind: Int
-) : LambdaBase(arity), Function3<Any?, List<*>, Int, Boolean> {
+) : Lambda<Any?>(arity), Function3<Any?, List<*>, Int, Boolean> {
     override fun invoke(p1: Any?, betaParam: List<*>, typeCheckParam: Int): Boolean {
         // Any kind other than 0 or 1 tests for PendingStart. The list and int arguments are
         // ignored.

@@ -1,6 +1,7 @@
 package unnamed
 
-class TypeCheckPredicate15(arity : Int) : LambdaBase (arity), Function3<Any?, Any?, Any?, Any?>  {
+import kotlin.jvm.internal.Lambda
+class TypeCheckPredicate15(arity : Int) : Lambda (arity), Function3<Any?, Any?, Any?, Any?>  {
 
     /**
      * The casts throw on wrong argument types; the result only tests for Entity.

@@ -1,6 +1,7 @@
 package unnamed
 
-class TypeCheckPredicate(pos: Int) : LambdaBase(pos), Function3<Any?, List<*>, Int, Boolean> {
+import kotlin.jvm.internal.Lambda
+class TypeCheckPredicate(pos: Int) : Lambda<Any?>(pos), Function3<Any?, List<*>, Int, Boolean> {
     /**
      * Only the item's type is tested; list and index are ignored.
      */

@@ -1,7 +1,8 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 class TypeCheckPredicate3(arity: Int) :
-    LambdaBase(arity), Function3<Any?, List<*>, Int, Boolean> {
+    Lambda<Any?>(arity), Function3<Any?, List<*>, Int, Boolean> {
     override fun invoke(p1: Any?, p2: List<*>, p3: Int): Boolean {
         // Only the type of p1 matters; the list and index are ignored.
         return (p1 is PredicateTarget)

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 class TypeCheckPredicate5(
     id: Int,
     private val kind: Int
-) : LambdaBase(id), Function3<Any?, List<Any?>, Int, Boolean> {
+) : Lambda<Any?>(id), Function3<Any?, List<Any?>, Int, Boolean> {
 
     /**
      * Only p1 is tested; kinds other than 0 and 1 check ContentItem.

@@ -1,6 +1,7 @@
 package unnamed
 
-class TypeMatchPredicate(arity: Int, private val t: Int) : Function3<Any?, List<Any?>, Int, Boolean>, LambdaBase(arity) {
+import kotlin.jvm.internal.Lambda
+class TypeMatchPredicate(arity: Int, private val t: Int) : Function3<Any?, List<Any?>, Int, Boolean>, Lambda<Any?>(arity) {
     /**
      * path and position are ignored. With t equal to 0 it matches TreeElement, otherwise
      * ChoicesHeaderDetail.

@@ -1,6 +1,7 @@
 package unnamed
 
-internal class TypedItemMatcher(arity: Int) : LambdaBase(arity), Function3<Any?, List<*>, Int, Boolean> {
+import kotlin.jvm.internal.Lambda
+internal class TypedItemMatcher(arity: Int) : Lambda<Any?>(arity), Function3<Any?, List<*>, Int, Boolean> {
     /**
      * Matches by type only; the list and position arguments are ignored.
      */

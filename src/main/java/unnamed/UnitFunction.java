@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class UnitFunction extends LambdaBase implements fx6 {
+import kotlin.jvm.internal.Lambda;
+public final class UnitFunction extends Lambda implements fx6 {
     public static final UnitFunction INSTANCE = new UnitFunction(1);
 
     public UnitFunction(int arity) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import android.location.Location
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.CoroutineScope

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 class ValueConsumerCall(
     private val consumer: ReviewInfoCallback,
     private val value: Any?
-) : LambdaBase(0),
+) : Lambda<Any?>(0),
     Function0<Unit> {
     /**
      * When invoked, passes the captured value on to the consumer.

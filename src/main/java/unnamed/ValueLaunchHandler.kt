@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

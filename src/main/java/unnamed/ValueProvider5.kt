@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 /**
  * Mutable state that also exposes a comparator typed to its value.
  */

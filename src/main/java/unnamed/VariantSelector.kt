@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 class VariantSelector(
     private val target: Any,
     private val kind: Int,
-) : LambdaBase(1), Function1 {
+) : Lambda<Any?>(1), Function1 {
 
     override fun invoke(value: Any?): Any? {
         // Kind 0 starts back handling. Any other kind passes value to the callback as an error.

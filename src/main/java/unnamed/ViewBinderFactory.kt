@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
 /**
  * A shared function of arity 1.
  */
-internal class ViewBinderFactory(arity: Int) : LambdaBase(arity), Function1<Any?, Any?> {
+internal class ViewBinderFactory(arity: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
 
     override fun invoke(input: Any?): Any? {
         // Input that is not a ViewGroup throws ClassCastException.

@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
-class ViewBindingLambda2 : LambdaBase, Function1 {
+class ViewBindingLambda2 : Lambda, Function1 {
     // Selects which of the merged lambda bodies runs
     @JvmField
     val variant: Int

@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
-object ViewCompositionFactory : LambdaBase(1), Function1 {
+object ViewCompositionFactory : Lambda<Any?>(1), Function1 {
     override fun invoke(p1: Any?): Any? {
         // Any argument other than a ViewGroup, null included, fails the cast.
         return ViewInflaterUtils.inflaterFor(p1 as ViewGroup)

@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
-class ViewFactory2(arity: Int, val id: Int) : LambdaBase(arity), Function1 {
+class ViewFactory2(arity: Int, val id: Int) : Lambda<Any?>(arity), Function1 {
 
     override fun invoke(obj: Any): Any {
         // id selects the behaviour: 0 returns an inflater for the ViewGroup, and any other id

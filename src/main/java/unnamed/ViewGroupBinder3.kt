@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
 internal class ViewGroupBinder3(arity: Int) :
-    LambdaBase(arity), Function1<ViewGroup, Any?> {
+    Lambda<Any?>(arity), Function1<ViewGroup, Any?> {
     companion object {
         /**
          * One shared instance; arity 1 matches the single ViewGroup parameter.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.View
 import android.view.ViewGroup
 
@@ -10,7 +11,7 @@ import android.view.ViewGroup
 class ViewGroupBinder6(
     arity: Int,
     private val variant: Int
-) : LambdaBase(arity), Function1<Any?, Any?> {
+) : Lambda<Any?>(arity), Function1<Any?, Any?> {
 
     companion object {
         @JvmField

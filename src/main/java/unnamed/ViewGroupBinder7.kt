@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
-internal class ViewGroupBinder7(arity: Int) : LambdaBase(arity),
+internal class ViewGroupBinder7(arity: Int) : Lambda<Any?>(arity),
   Function1<ViewGroup, InflaterUtils?> {
   override fun invoke(container: ViewGroup): InflaterUtils {
     return ViewInflaterUtils.inflaterFor(container)

@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
-class ViewGroupBindingFactory(arity: Int) : LambdaBase(arity), (Any?) -> Any? {
+class ViewGroupBindingFactory(arity: Int) : Lambda<Any?>(arity), (Any?) -> Any? {
     /**
      * The argument must be a ViewGroup, or the cast throws ClassCastException.
      */

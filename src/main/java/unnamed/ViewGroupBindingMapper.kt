@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
-class ViewGroupBindingMapper(arity: Int) : LambdaBase(arity), (Any?) -> Any? {
+class ViewGroupBindingMapper(arity: Int) : Lambda<Any?>(arity), (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return ViewInflaterUtils.inflaterFor(p1 as ViewGroup)
     }

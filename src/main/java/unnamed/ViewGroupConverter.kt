@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
-class ViewGroupConverter(arity: Int) : LambdaBase(arity), Function1<Any?, Any?> {
+class ViewGroupConverter(arity: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
 	/**
 	 * Throws if parent is null or not a ViewGroup.
 	 */

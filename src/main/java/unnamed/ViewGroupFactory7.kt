@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
 class ViewGroupFactory7(
     arity: Int,
     val variant: Int
-) : LambdaBase(arity), Function1<ViewGroup, Any?> {
+) : Lambda<Any?>(arity), Function1<ViewGroup, Any?> {
     /**
      * Shared instances with arity 1, one for each variant.
      */

@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
 class ViewGroupFunction2(
     arity: Int,
     val mode: Int,
-) : LambdaBase(arity), Function1<Any?, Any?> {
+) : Lambda<Any?>(arity), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         return when (mode) {

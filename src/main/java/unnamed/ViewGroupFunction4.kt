@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
-class ViewGroupFunction4(arity: Int, val index: Int) : LambdaBase(arity), Function1<ViewGroup?, Any?> {
+class ViewGroupFunction4(arity: Int, val index: Int) : Lambda<Any?>(arity), Function1<ViewGroup?, Any?> {
     override fun invoke(viewGroup: ViewGroup?): Any? {
         // All three indices make the same call. A null viewGroup throws NullPointerException.
         return when (index) {

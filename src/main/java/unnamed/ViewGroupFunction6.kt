@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
 class ViewGroupFunction6(
     arity: Int,
     @JvmField val mode: Int
-) : LambdaBase(arity), Function1 {
+) : Lambda<Any?>(arity), Function1 {
 
     /**
      * Shared instances for modes 0 and 1.

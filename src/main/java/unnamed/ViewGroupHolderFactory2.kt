@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
-class ViewGroupInflateLambda(arity: Int, val variant: Int) : LambdaBase(arity), (ViewGroup) -> Any? {
+class ViewGroupInflateLambda(arity: Int, val variant: Int) : Lambda<Any?>(arity), (ViewGroup) -> Any? {
 
     companion object {
         @JvmField

@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
-class ViewGroupInflater(arity: Int) : LambdaBase(arity), Function1<ViewGroup, Any?> {
+class ViewGroupInflater(arity: Int) : Lambda<Any?>(arity), Function1<ViewGroup, Any?> {
     override operator fun invoke(p1: ViewGroup): Any? {
         return ItemViewFactory.create(p1)
     }

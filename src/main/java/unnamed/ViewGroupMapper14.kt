@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
-class ViewGroupMapper14(arity: Int) : LambdaBase(arity), Function1<ViewGroup, ViewInflater> {
+class ViewGroupMapper14(arity: Int) : Lambda<Any?>(arity), Function1<ViewGroup, ViewInflater> {
     override fun invoke(container: ViewGroup): ViewInflater {
         return ViewInflaterUtils.inflaterFor(container)
     }

@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
-class ViewGroupMapper15(arity: Int) : LambdaBase(arity), Function1 {
+class ViewGroupMapper15(arity: Int) : Lambda<Any?>(arity), Function1 {
     /**
      * Any argument that is not a ViewGroup throws ClassCastException.
      */

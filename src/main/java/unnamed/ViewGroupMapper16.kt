@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
-class ViewGroupMapper16(arity: Int, val variant: Int) : LambdaBase(arity), Function1<ViewGroup, Int> {
+class ViewGroupMapper16(arity: Int, val variant: Int) : Lambda<Any?>(arity), Function1<ViewGroup, Int> {
 
     /**
      * Both variants call the same inflaterFor, so firstMapper and secondMapper give identical

@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
-class ViewGroupMapper19(i: Int) : LambdaBase(i), Function1<ViewGroup, ViewInflaterUtils?> {
+class ViewGroupMapper19(i: Int) : Lambda<Any?>(i), Function1<ViewGroup, ViewInflaterUtils?> {
     /**
      * Returns the inflater for the given parent group and is shared through INSTANCE.
      */

@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
-class ViewGroupMapper2(arity: Int) : LambdaBase(arity),
+class ViewGroupMapper2(arity: Int) : Lambda<Any?>(arity),
     Function1<ViewGroup?, Any?> {
     public override fun invoke(parent: ViewGroup?): Any? =
         ViewGroupInflate.inflaterFor(parent)

@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
 internal class ViewGroupMapper22(
     arity: Int,
     private val kind: Int
-) : LambdaBase(arity),
+) : Lambda<Any?>(arity),
     Function1<Any?, Any?> {
     /**
      * Both kind values take the same path, so DEFAULT and ALTERNATE return the same inflater.

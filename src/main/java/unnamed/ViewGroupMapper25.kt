@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
-class ViewGroupMapper25(columns: Int) : LambdaBase(columns), Function1<ViewGroup, Any?> {
+class ViewGroupMapper25(columns: Int) : Lambda<Any?>(columns), Function1<ViewGroup, Any?> {
 
     override fun invoke(viewGroup: ViewGroup): Any? = ViewInflaterUtils.inflaterFor(viewGroup)
 

@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
 /**
  * Maps a ViewGroup to its overlay through ViewUtils.getOverlay.
  */
-class ViewGroupMapper3(arity: Int, private val mode: Int) : LambdaBase<Any?>(arity), Function1<ViewGroup, Any?> {
+class ViewGroupMapper3(arity: Int, private val mode: Int) : Lambda<Any?>(arity), Function1<ViewGroup, Any?> {
 
     override fun invoke(p1: ViewGroup): Any? {
         return when (mode) {

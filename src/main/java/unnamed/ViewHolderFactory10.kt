@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
-class ViewHolderFactory10 : LambdaBase(1), Function1<ViewGroup, Any?> {
+class ViewHolderFactory10 : Lambda<Any?>(1), Function1<ViewGroup, Any?> {
 
     override fun invoke(handler: ViewGroup): Any? {
         return handler.inflaterFor()

@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
 /**
  * The shared INSTANCE has arity 1, and p1 must be a ViewGroup.
  */
-class ViewHolderFactoryLambda(arity: Int) : LambdaBase(arity), Function1<Any, Any> {
+class ViewHolderFactoryLambda(arity: Int) : Lambda<Any?>(arity), Function1<Any, Any> {
     override fun invoke(p1: Any): Any {
         return (p1 as ViewGroup).inflaterFor()
     }

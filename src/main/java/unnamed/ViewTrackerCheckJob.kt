@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import java.util.LinkedHashSet

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 // Singleton lambda of arity 0.
-public final class ZeroDefaultValue extends LambdaBase {
+public final class ZeroDefaultValue extends Lambda {
 
     public static final ZeroDefaultValue INSTANCE = new ZeroDefaultValue();
 

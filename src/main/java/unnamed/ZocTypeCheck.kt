@@ -1,6 +1,7 @@
 package unnamed
 
-class ZocTypeCheck(arity: Int) : LambdaBase(arity), Function3 {
+import kotlin.jvm.internal.Lambda
+class ZocTypeCheck(arity: Int) : Lambda<Any?>(arity), Function3 {
     override fun invoke(item: Any?, list: Any?, position: Any?): Boolean {
         // The casts throw ClassCastException on wrong argument types. Only item's type decides the
         // result.

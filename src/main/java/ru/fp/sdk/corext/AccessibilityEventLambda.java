@@ -3,15 +3,15 @@ package ru.fp.sdk.corext;
 import android.app.Activity;
 import android.view.accessibility.AccessibilityEvent;
 
-import unnamed.Function2;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import unnamed.UnitValue;
 
 /**
  * Forwards an activity's accessibility event to the callbacks currently held in the host's
  * storage.
  */
-public final class AccessibilityEventLambda extends LambdaBase implements Function2 {
+public final class AccessibilityEventLambda extends Lambda implements Function2 {
 
     public final ActivityCallbackRegistry host;
 

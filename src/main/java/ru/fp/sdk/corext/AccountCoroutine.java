@@ -8,7 +8,7 @@ import unnamed.Charsets;
 import unnamed.CollectionUtils2;
 import unnamed.Continuation2;
 import unnamed.CoroutineScopeHolder;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ListFactory;
 import kotlin.jvm.functions.Function1;
 import unnamed.ResultKt2;

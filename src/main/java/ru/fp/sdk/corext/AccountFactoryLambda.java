@@ -2,9 +2,9 @@ package ru.fp.sdk.corext;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class AccountFactoryLambda extends LambdaBase implements Function0 {
+public final class AccountFactoryLambda extends Lambda implements Function0 {
     public final ComponentGraph owner;
 
     public AccountFactoryLambda(ComponentGraph componentGraph) {

@@ -4,7 +4,7 @@ import android.hardware.SensorManager;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SdkFlowBottomSheetFragment;
 import unnamed.ShakeLoggerListener;
 import unnamed.UnitValue;
@@ -13,7 +13,7 @@ import unnamed.UnitValue;
  * Runs one of two actions chosen by actionId; target must be the type that action expects, or the
  * cast throws.
  */
-public final class ActionRunner extends LambdaBase implements Function0 {
+public final class ActionRunner extends Lambda implements Function0 {
    public final int actionId;
    public final Object target;
 

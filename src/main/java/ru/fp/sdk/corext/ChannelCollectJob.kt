@@ -4,7 +4,7 @@ import unnamed.Continuation2
 import unnamed.CoroutineErrors
 import unnamed.CoroutineScope
 import unnamed.CoroutineSingletons
-import unnamed.Function2
+import kotlin.Function2
 import unnamed.ResultKt2
 import unnamed.SuspendLambda2
 import unnamed.Unit

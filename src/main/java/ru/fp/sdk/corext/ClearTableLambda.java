@@ -8,7 +8,7 @@ import java.util.List;
 import unnamed.ByteLists;
 import unnamed.Charsets;
 import unnamed.CollectionUtils2;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ListFactory;
 import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
@@ -17,7 +17,7 @@ import unnamed.UnitValue;
  * Deletes the rows of one table whose key column matches the given value. It is run with an open
  * SQLiteDatabase.
  */
-public final class ClearTableLambda extends LambdaBase implements Function1 {
+public final class ClearTableLambda extends Lambda implements Function1 {
 
     public final String selectionArg;
 

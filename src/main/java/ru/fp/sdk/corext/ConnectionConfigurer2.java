@@ -2,14 +2,14 @@ package ru.fp.sdk.corext;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
  * Applies the client's configurer to each connection before it is used.
  */
-public final class ConnectionConfigurer2 extends LambdaBase implements Function1 {
+public final class ConnectionConfigurer2 extends Lambda implements Function1 {
    public final SessionManager3 client;
 
    public ConnectionConfigurer2(SessionManager3 client) {

@@ -2,14 +2,14 @@ package ru.fp.sdk.corext;
 
 import android.database.Cursor;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Reads the next row of a Cursor into an EncryptedBlob, or returns null when moveToNext finds no
  * more rows.
  */
-public final class CursorRowMapper extends LambdaBase implements Function1 {
+public final class CursorRowMapper extends Lambda implements Function1 {
 
     public static final CursorRowMapper INSTANCE = new CursorRowMapper(1);
 

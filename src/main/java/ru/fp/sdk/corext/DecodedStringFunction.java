@@ -5,7 +5,7 @@ import java.util.List;
 
 import unnamed.Charsets;
 import unnamed.CollectionUtils2;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ListFactory;
 import kotlin.jvm.functions.Function1;
 import unnamed.XChaCha20ParametersParser;
@@ -13,7 +13,7 @@ import unnamed.XChaCha20ParametersParser;
 /**
  * Stateless shared function; the argument is ignored and the string is rebuilt on each call.
  */
-public final class DecodedStringFunction extends LambdaBase implements Function1 {
+public final class DecodedStringFunction extends Lambda implements Function1 {
    public static final DecodedStringFunction INSTANCE = new DecodedStringFunction(1);
 
    @Override

@@ -3,7 +3,7 @@ package ru.fp.sdk.corext;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AuthEvent;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PhoneNumberAuthViewModel;
 import unnamed.PhoneNumberAuthWebFragment;
 import unnamed.UnitValue;
@@ -12,7 +12,7 @@ import unnamed.UnitValue;
  * One Function0 with two behaviours chosen by kind; owner must be the type that kind expects, or
  * the cast throws ClassCastException.
  */
-public final class DeferredAction extends LambdaBase implements Function0 {
+public final class DeferredAction extends Lambda implements Function0 {
 
     public final int kind;
     public final Object owner;

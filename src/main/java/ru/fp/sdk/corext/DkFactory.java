@@ -2,12 +2,12 @@ package ru.fp.sdk.corext;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call makes a new SessionHolder; INSTANCE itself holds no state.
  */
-public final class DkFactory extends LambdaBase implements Function0 {
+public final class DkFactory extends Lambda implements Function0 {
    public static final DkFactory INSTANCE = new DkFactory(0);
 
    @Override

@@ -2,12 +2,12 @@ package ru.fp.sdk.corext;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new PackageInspector each time it is invoked.
  */
-public final class EntryProviderLambda extends LambdaBase implements Function0 {
+public final class EntryProviderLambda extends Lambda implements Function0 {
     public final ComponentGraph holder;
 
     public EntryProviderLambda(ComponentGraph cVar) {

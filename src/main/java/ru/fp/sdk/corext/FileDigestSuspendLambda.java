@@ -11,7 +11,7 @@ import unnamed.ByteCollector;
 import unnamed.Charsets;
 import unnamed.CollectionUtils2;
 import unnamed.Continuation2;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.IntHolder;
 import unnamed.ListFactory;
 import unnamed.ResourceCloser;

@@ -22,7 +22,7 @@ import unnamed.ResourceCloser;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import unnamed.UnitValue;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that sends one POST over the given connection and maps every outcome to a result

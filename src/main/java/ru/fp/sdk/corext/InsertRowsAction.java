@@ -6,11 +6,11 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
-public final class InsertRowsAction extends LambdaBase implements Function1 {
+public final class InsertRowsAction extends Lambda implements Function1 {
     public final ArrayList rows;
 
     public InsertRowsAction(ArrayList arrayList) {

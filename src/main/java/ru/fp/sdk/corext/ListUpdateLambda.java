@@ -1,7 +1,7 @@
 package ru.fp.sdk.corext;
 
 import unnamed.Continuation2;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import unnamed.UnitValue;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.ByteCollector;
 import unnamed.CollectionUtils2;
 import unnamed.Charsets;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ListFactory;
 import unnamed.Logger4;
 import unnamed.Result2;
@@ -22,7 +22,7 @@ import unnamed.UnitValue;
  * thrown, and the function always returns the unit value.
  */
 public final class NetworkCallbackUnregister
-extends LambdaBase
+extends Lambda
 implements Function0 {
     public final ConnectivityManager connectivityManager;
     public final NetworkCallback callback;

@@ -5,7 +5,7 @@ import unnamed.CoroutineErrors
 import unnamed.CoroutineScope
 import unnamed.CoroutineSingletons
 import unnamed.DelayKt
-import unnamed.Function2
+import kotlin.Function2
 import unnamed.ResultKt2
 import unnamed.ScopeChecks
 import unnamed.SuspendLambda2

@@ -2,13 +2,13 @@ package ru.fp.sdk.corext;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.UnitValue;
 
 /**
  * Queues a ToggleJob for the monitor instead of running it inline.
  */
-public final class ScopeStartLambda extends LambdaBase implements Function0 {
+public final class ScopeStartLambda extends Lambda implements Function0 {
 
     public final NetworkMonitor owner;
 

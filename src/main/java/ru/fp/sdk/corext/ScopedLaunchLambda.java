@@ -3,7 +3,7 @@ package ru.fp.sdk.corext;
 import unnamed.Continuation2;
 import unnamed.CoroutineUtils2;
 import unnamed.CoroutineScopeHolder;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import unnamed.UnitValue;

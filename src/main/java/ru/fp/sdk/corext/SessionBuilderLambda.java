@@ -2,9 +2,9 @@ package ru.fp.sdk.corext;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class SessionBuilderLambda extends LambdaBase implements Function0 {
+public final class SessionBuilderLambda extends Lambda implements Function0 {
     public final AppInitializer2 owner;
     public final ServiceLocator2 config;
 

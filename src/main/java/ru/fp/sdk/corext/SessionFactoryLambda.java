@@ -2,9 +2,9 @@ package ru.fp.sdk.corext;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class SessionFactoryLambda extends LambdaBase implements Function0 {
+public final class SessionFactoryLambda extends Lambda implements Function0 {
     public final AppInitializer2 owner;
 
     public SessionFactoryLambda(AppInitializer2 appInitializer2) {

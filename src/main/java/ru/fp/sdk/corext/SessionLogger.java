@@ -10,7 +10,7 @@ import unnamed.Charsets;
 import unnamed.CollectionUtils2;
 import unnamed.Continuation2;
 import unnamed.CoroutineScopeHolder;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ListFactory;
 import unnamed.Logger4;
 import unnamed.PrimitiveBoxingKt;

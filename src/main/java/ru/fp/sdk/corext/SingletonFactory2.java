@@ -2,12 +2,12 @@ package ru.fp.sdk.corext;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call makes a new TaskQueue; nothing is cached here.
  */
-public final class SingletonFactory2 extends LambdaBase implements Function0 {
+public final class SingletonFactory2 extends Lambda implements Function0 {
    public static final SingletonFactory2 INSTANCE = new SingletonFactory2(0);
 
    @Override

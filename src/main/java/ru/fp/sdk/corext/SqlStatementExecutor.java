@@ -4,14 +4,14 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.List;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 /**
  * Runs one SQL statement with bound arguments against the database it is given.
  */
-public final class SqlStatementExecutor extends LambdaBase implements Function1 {
+public final class SqlStatementExecutor extends Lambda implements Function1 {
    public final String sql;
    public final List args;
 

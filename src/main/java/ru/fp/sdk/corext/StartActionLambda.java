@@ -2,10 +2,10 @@ package ru.fp.sdk.corext;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.UnitValue;
 
-public final class StartActionLambda extends LambdaBase implements Function0 {
+public final class StartActionLambda extends Lambda implements Function0 {
     public final ConnectivityMonitor host;
 
     public StartActionLambda(ConnectivityMonitor connectivityMonitor) {

@@ -2,7 +2,7 @@ package ru.fp.sdk.corext;
 
 import unnamed.Continuation2;
 import unnamed.CoroutineScopeHolder;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.Logger4;
 import unnamed.ResultKt2;
 import unnamed.ScopeUtils;

@@ -4,13 +4,13 @@ import android.telephony.TelephonyManager;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.UnitValue;
 
 /**
  * Removes the given telephony callback; it must be the same instance that was registered.
  */
-public final class TelephonyCallbackUnregister extends LambdaBase implements Function0 {
+public final class TelephonyCallbackUnregister extends Lambda implements Function0 {
    public final TelephonyManager telephony;
    public final PhoneCallbackImpl callback;
 

@@ -9,7 +9,7 @@ import unnamed.Continuation2
 import unnamed.CoroutineErrors
 import unnamed.CoroutineScope
 import unnamed.CoroutineSingletons
-import unnamed.Function2
+import kotlin.Function2
 import unnamed.Mutex
 import unnamed.Result2
 import unnamed.ResultKt2

@@ -7,7 +7,7 @@ import ru.evtatia.sdk.guiCompose.theme.style.ComposeStyle;
 
 import unnamed.ComposableLambdaFactory2;
 import unnamed.ComposeStyleWrapper;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**

@@ -21,7 +21,7 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 import ru.evtatia.sdk.yooprofiler.YooProfiler;
 
 import unnamed.CoroutineErrors;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.MviViewModel;
 import unnamed.UnitValue;
 

@@ -4,7 +4,7 @@ import okhttp3.Headers;
 
 import ru.evtatia.sdk.two_fa.api.method.CheckAuthSessionApiResponse;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.Result2;
 
 /**

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.two_fa.utils;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.UnitValue;
 
 /**

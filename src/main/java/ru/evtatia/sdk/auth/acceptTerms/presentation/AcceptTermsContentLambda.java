@@ -11,7 +11,7 @@ import ru.evtatia.sdk.kassa.payments.confirmation.sbp.ClockProvider;
 import ru.evtatia.sdk.kassa.payments.errorFormatter.ErrorFormatter;
 
 import unnamed.Channel;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.MortonEncoder;
 import unnamed.UnitValue;
 

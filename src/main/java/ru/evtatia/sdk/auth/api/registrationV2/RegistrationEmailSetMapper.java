@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.api.registrationV2;
 import ru.evtatia.sdk.auth.api.registrationV2.api.method.RegistrationEmailSetResponse;
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationProcessMapper;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.Result2;
 
 public final class RegistrationEmailSetMapper implements Function2 {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.api.model.ApplicationInfo;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.MortonEncoder;
 import unnamed.UnitValue;
 

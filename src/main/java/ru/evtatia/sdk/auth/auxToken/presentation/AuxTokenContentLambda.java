@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.PassportBottomShee
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.BottomSheetState;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.MortonEncoder;
 import unnamed.UnitValue;
 

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.auxToken.presentation;
 
 import unnamed.AlertMessage;
 import unnamed.Continuation2;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;

@@ -7,7 +7,7 @@ import java.util.List;
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
 import unnamed.UnitValue;

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ObservableValue;
 import unnamed.PainterResources;
 import unnamed.UnitValue;

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.confirmationHelp.presentation;
 import unnamed.Continuation2;
 import unnamed.EffectNavigator;
 import unnamed.ErrorReporter3;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import unnamed.UnitValue;

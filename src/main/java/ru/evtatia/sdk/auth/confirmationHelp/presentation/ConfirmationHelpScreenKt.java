@@ -16,7 +16,7 @@ import unnamed.ChannelKt;
 import unnamed.CompositionLocals;
 import unnamed.EffectHandler2;
 import unnamed.EffectNavigator;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.FunctionInfo;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;

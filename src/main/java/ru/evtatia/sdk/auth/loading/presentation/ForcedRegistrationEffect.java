@@ -5,8 +5,8 @@ import ru.evtatia.sdk.auth.router.AuthRoute$AuthLoading;
 
 import unnamed.Continuation2;
 import unnamed.CoroutineScopeHolder;
-import unnamed.Function2;
-import unnamed.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 import unnamed.MviViewModel;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;

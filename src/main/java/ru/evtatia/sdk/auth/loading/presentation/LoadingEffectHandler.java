@@ -32,8 +32,8 @@ import ru.evtatia.sdk.auth.socialAccounts.vkId.VkIdActivity;
 
 import unnamed.Continuation2;
 import unnamed.ErrorReporter3;
-import unnamed.Function2;
-import unnamed.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 import unnamed.ResultKt2;
 import unnamed.ResultLauncher;
 import unnamed.SuspendLambda2;

@@ -11,7 +11,7 @@ import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterOauthCode;
 import ru.evtatia.sdk.auth.loading.HandleSberIdResponseEvent;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.MviViewModel;
 import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.Channel;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;

@@ -9,7 +9,7 @@ import ru.evtatia.sdk.auth.api.account.model.UserAccount;
 
 import unnamed.MortonEncoder;
 import unnamed.UnitValue;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes AuthScreens.PersonalDataSection with the captured account, three click callbacks and

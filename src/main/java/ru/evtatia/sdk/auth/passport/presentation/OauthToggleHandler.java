@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.passport.StartUnbindSocialAccount;
 
 import unnamed.MviViewModel;
 import unnamed.UnitValue;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles a provider toggle: true posts StartUnbindSocialAccount, false posts

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.passport.presentation;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.BottomSheetKt;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.BottomSheetState;
 import unnamed.CoroutineScopeHolder;
 import unnamed.UnitValue;

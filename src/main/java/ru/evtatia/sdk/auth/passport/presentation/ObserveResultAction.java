@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.BottomSheetKt;
 import unnamed.SetValueAction;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.BottomSheetState;
 import unnamed.CoroutineScopeHolder;
 import unnamed.UnitValue;

@@ -48,7 +48,7 @@ import unnamed.ActionHandler
 import unnamed.AlertMessage
 import unnamed.AlertSink
 import unnamed.ResultLauncher
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 
 internal class PassportEffect(
     private val store: AlertSink,

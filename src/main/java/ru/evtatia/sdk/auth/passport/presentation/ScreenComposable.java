@@ -13,7 +13,7 @@ import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function1;
 import unnamed.MviViewModel;
 import unnamed.UnitValue;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes PassportProfileScreen.PassportProfileContent with every captured dependency, letting

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.select.LifecycleAwaiter;
 
 import unnamed.MviViewModel;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.UnitValue;
 
 /**

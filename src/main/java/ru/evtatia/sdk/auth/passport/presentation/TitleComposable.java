@@ -6,7 +6,7 @@ import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.MortonEncoder;
 import unnamed.UnitValue;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes AuthScreens.helpHeader with the captured text and flags whenever the composer calls

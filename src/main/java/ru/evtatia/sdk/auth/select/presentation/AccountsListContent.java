@@ -12,7 +12,7 @@ import ru.evtatia.sdk.auth.api.model.Account;
 import unnamed.ButtonComponents;
 import unnamed.EmptyList;
 import unnamed.ErrorReporter3;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ModifierProvider;
 import kotlin.jvm.functions.Function1;
 import unnamed.PainterResources;
@@ -24,7 +24,7 @@ import unnamed.UnitValue;
  * Item content for the lazy account list. items and accounts are the same list when built by
  * AccountsLazyListBuilder.
  */
-public final class AccountsListContent extends LambdaBase implements QuadFunction {
+public final class AccountsListContent extends Lambda implements QuadFunction {
     public final ArrayList items;
     public final Function0 onCreateNew;
     public final Function1 onSelect;

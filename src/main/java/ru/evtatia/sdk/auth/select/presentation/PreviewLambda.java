@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.select.presentation;
 
 import androidx.compose.runtime.Composer;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.MortonEncoder;
 import unnamed.UnitValue;
 

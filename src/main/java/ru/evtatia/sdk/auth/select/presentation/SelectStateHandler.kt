@@ -13,7 +13,7 @@ import ru.evtatia.sdk.auth.select.ShowPasswordRecoveryStep
 import ru.evtatia.sdk.auth.select.ShowRegistrationStep
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages
 import unnamed.AlertSink
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 /**
  * Maps each SelectState onto one UI side effect: setting the loading flag, showing an error,
@@ -24,7 +24,7 @@ internal class SelectStateHandler(
     private val errorMapper: AuthErrorMessages,
     private val router: AuthRouter,
     private val account: AuthRoute.SelectAccount,
-    private val loading: MutableValue<Boolean>
+    private val loading: MutableState<Boolean>
 ) {
     suspend fun handle(state: SelectState) {
         when (state) {

@@ -2,13 +2,13 @@ package ru.evtatia.sdk.auth.socialAccounts.esia;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument supplier of the activity's default creation extras, called when ViewModelLazy
  * first creates the view model.
  */
-public final class CreationExtrasProvider extends LambdaBase implements Function0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final EsiaActivity $this_viewModels;
 
     public CreationExtrasProvider(EsiaActivity esiaActivity) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
 import unnamed.BonusItem2;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.FunctionInfo;
 import unnamed.MviViewModel;
 import kotlin.jvm.functions.Function1;

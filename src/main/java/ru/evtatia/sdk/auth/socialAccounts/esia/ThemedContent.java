@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.Config;
 
 import unnamed.ComposableLambdaFactory2;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ThemeWrapper;
 import unnamed.UnitValue;
 

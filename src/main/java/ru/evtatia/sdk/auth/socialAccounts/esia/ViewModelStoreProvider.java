@@ -2,13 +2,13 @@ package ru.evtatia.sdk.auth.socialAccounts.esia;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument supplier of the activity's ViewModelStore, called when ViewModelLazy first creates
  * the view model.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final EsiaActivity $this_viewModels;
 
     public ViewModelStoreProvider(EsiaActivity esiaActivity) {

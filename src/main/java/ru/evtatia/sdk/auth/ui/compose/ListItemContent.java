@@ -46,7 +46,7 @@ import unnamed.LayoutPolicy;
 import unnamed.ListFactory;
 import unnamed.LocalValueMap;
 import unnamed.ModifierGraphicsKt;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import unnamed.Preconditions;
 import unnamed.ReadOnlyList;
@@ -176,7 +176,7 @@ public final class ListItemContent implements Function2 {
                 heightSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Float.MAX_VALUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(heightSlot);
             }
-            MutableValue measuredHeight = (MutableValue) heightSlot;
+            MutableState measuredHeight = (MutableState) heightSlot;
             composer.endReplaceGroup();
             float density = ((DensityConverter) composer.consume(CompositionLocals.LocalDensity)).getDensity();
             AppThemeAccessor.dimens(composer).getClass();

@@ -2,16 +2,16 @@ package ru.evtatia.sdk.auth.ui.compose;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.UnitValue;
 
 /**
  * Sets the shared state to TRUE. Repeated calls leave it true.
  */
 public final class MarkTrueAction implements Function0 {
-    public final MutableValue state;
+    public final MutableState state;
 
-    public MarkTrueAction(MutableValue state) {
+    public MarkTrueAction(MutableState state) {
         this.state = state;
     }
 

@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.auth.ui.compose;
 
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.NodeCoordinates;
 import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 public final class SliderValueHandler implements Function1 {
-    public SliderValueHandler(float totalWidth, MutableValue progress) {
+    public SliderValueHandler(float totalWidth, MutableState progress) {
         this.totalWidth = totalWidth;
         this.progress = progress;
     }
@@ -23,5 +23,5 @@ public final class SliderValueHandler implements Function1 {
     }
 
     public final float totalWidth;
-    public final MutableValue progress;
+    public final MutableState progress;
 }

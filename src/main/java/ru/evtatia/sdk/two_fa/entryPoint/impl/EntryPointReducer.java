@@ -7,7 +7,7 @@ import ru.evtatia.sdk.two_fa.entryPoint.EntryPoint;
 
 import unnamed.EffectSource;
 import unnamed.ErrorReporter3;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.HkdfStreamingPrfConstructor;
 import unnamed.LaunchedState;
 import unnamed.ShowEffectCoroutine;

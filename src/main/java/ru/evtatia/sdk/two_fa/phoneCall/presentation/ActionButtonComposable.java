@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.kassa.payments.utils.PhoneCallViews;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 public final class ActionButtonComposable implements Function2 {

@@ -8,7 +8,7 @@ import ru.evtatia.sdk.kassa.payments.utils.PhoneCallViews;
 
 import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function1;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
 
 /**

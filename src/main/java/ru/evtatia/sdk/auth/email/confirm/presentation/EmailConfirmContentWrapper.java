@@ -11,7 +11,7 @@ import ru.evtatia.sdk.auth.router.AuthRoute$EmailConfirm;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
 import unnamed.UnitValue;

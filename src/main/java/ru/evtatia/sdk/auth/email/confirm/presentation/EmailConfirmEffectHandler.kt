@@ -17,7 +17,7 @@ import ru.evtatia.sdk.auth.router.auth.AuthRouter
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmState
 import unnamed.EffectHandler
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 
 internal class EmailConfirmEffectHandler(
     private val store: EffectHandler,

@@ -6,7 +6,7 @@ import unnamed.BottomSheetKt;
 import unnamed.BottomSheetState;
 import unnamed.ConfigOrStateFunction;
 import unnamed.CoroutineScopeHolder;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.UnitValue;
 
 /**

@@ -19,7 +19,7 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmState
 import ru.evtatia.sdk.two_fa.EvtaTiaTwoFa
 import unnamed.EffectHandler
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import unnamed.ResultLauncher
 
 /**

@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
 
 import unnamed.Channel;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;

@@ -26,7 +26,7 @@ import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.CompositionContext;
 import unnamed.KotlinUtils;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import unnamed.StringResources;
 import unnamed.TextComposables;

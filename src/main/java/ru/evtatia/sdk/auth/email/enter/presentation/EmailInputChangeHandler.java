@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.email.enter.presentation;
 
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 

@@ -4,7 +4,7 @@ import ru.evtatia.sdk.auth.email.enter.ProcessTypeSelected;
 import ru.evtatia.sdk.auth.router.AuthRoute$EmailEnter;
 
 import unnamed.Continuation2;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.MviViewModel;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;

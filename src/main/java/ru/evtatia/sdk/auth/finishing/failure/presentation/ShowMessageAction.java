@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.BottomSheetKt;
 import unnamed.BottomSheetState;
 import unnamed.CoroutineScopeHolder;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.MutableStateAction;
 import unnamed.UnitValue;
 

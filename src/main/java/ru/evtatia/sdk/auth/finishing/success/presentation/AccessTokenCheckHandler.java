@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.router.AuthRoute$AuthFinishingSuccess;
 
 import unnamed.Continuation2;
 import unnamed.CoroutineScopeHolder;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.MviViewModel;
 import unnamed.ResultKt2;
 import unnamed.StringUtils2;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.router.AuthRoute$AuthFinishingSuccess;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
 import unnamed.UnitValue;

@@ -9,7 +9,7 @@ import ru.evtatia.sdk.auth.router.AuthRoute$AuthFinishingSuccess;
 
 import unnamed.Continuation2;
 import unnamed.ErrorReporter3;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
 import unnamed.UnitValue;

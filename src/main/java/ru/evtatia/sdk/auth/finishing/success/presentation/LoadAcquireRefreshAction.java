@@ -7,7 +7,7 @@ import ru.evtatia.sdk.auth.router.AuthRoute$AuthFinishingSuccess;
 
 import unnamed.FunctionReferenceAdapter;
 import unnamed.KotlinUtils;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.MviViewModel;
 import unnamed.UnitValue;
 

@@ -7,7 +7,7 @@ import ru.evtatia.sdk.auth.qrAuth.success.QrSuccessResult;
 import unnamed.AlertMessage;
 import unnamed.Continuation2;
 import unnamed.ErrorReporter3;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.KotlinUtils;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.MortonEncoder;
 import unnamed.UnitValue;
 

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.password.create.presentation;
 
+import androidx.compose.runtime.MutableState;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,18 +15,18 @@ import ru.evtatia.sdk.auth.utils.PasswordCharsets;
 import unnamed.CollectionUtils;
 import unnamed.FunctionReferenceAdapter;
 import unnamed.KotlinUtils;
-import unnamed.MutableValue;
+
 import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 public final class GeneratePasswordAction extends FunctionReferenceAdapter implements Function0 {
     public final Function1 $onGenerated;
-    public final MutableValue $password;
-    public final MutableValue $confirmPassword;
-    public final MutableValue $firstValid;
-    public final MutableValue $secondValid;
+    public final MutableState $password;
+    public final MutableState $confirmPassword;
+    public final MutableState $firstValid;
+    public final MutableState $secondValid;
 
-    public GeneratePasswordAction(Function1 function1, MutableValue mutableState, MutableValue mutableState2, MutableValue mutableState3, MutableValue mutableState4) {
+    public GeneratePasswordAction(Function1 function1, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         // Function reference metadata naming generatePassword with no bound receiver and zero
         // arguments
         super(0, KotlinUtils.LocalFunctionOwner.class, "generatePassword", "PasswordCreateScreen$generatePassword(Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);

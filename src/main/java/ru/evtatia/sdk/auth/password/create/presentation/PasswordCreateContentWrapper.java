@@ -11,7 +11,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 import unnamed.Channel;
 import unnamed.ComposeUtils;
 import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.Unit;
 
 /**

@@ -24,7 +24,7 @@ import unnamed.EsiaAction;
 import unnamed.FieldStateObserver;
 import unnamed.FunctionInfo;
 import unnamed.HandlerAction;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.MviViewModel;
 import unnamed.NavigationAction;
 import unnamed.ObservingExtensionsKt;
@@ -96,7 +96,7 @@ public abstract class PasswordCreateScreen {
       Function0 init = (Function0) initValue;
       currentComposer.endReplaceGroup();
       // Saved visibility flag for the ESIA section, starting false from FalseStateProvider
-      MutableValue esiaVisible = (MutableValue) SaveableHelper.rememberSaveable(inputs, null, init, currentComposer, 3072, 6);
+      MutableState esiaVisible = (MutableState) SaveableHelper.rememberSaveable(inputs, null, init, currentComposer, 3072, 6);
       EffectHandler effects = component.effects;
       currentComposer.startReplaceGroup(1296818516);
       boolean inputsChanged = currentComposer.changed(esiaVisible) | currentComposer.changedInstance(alertChannel) | currentComposer.changedInstance(context) | currentComposer.changedInstance(helper) | currentComposer.changedInstance(resultData);

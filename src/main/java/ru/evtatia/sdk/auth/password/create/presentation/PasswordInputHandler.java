@@ -1,14 +1,14 @@
 package ru.evtatia.sdk.auth.password.create.presentation;
 
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
 public final class PasswordInputHandler implements Function1 {
     public final Function1 $onChange;
-    public final MutableValue $password;
+    public final MutableState $password;
 
-    public PasswordInputHandler(Function1 function1, MutableValue mutableState) {
+    public PasswordInputHandler(Function1 function1, MutableState mutableState) {
         this.$onChange = function1;
         this.$password = mutableState;
     }

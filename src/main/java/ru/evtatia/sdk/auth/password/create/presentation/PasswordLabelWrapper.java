@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.password.create.presentation;
 import androidx.compose.runtime.Composer;
 
 import unnamed.ComposeUtils;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.Unit;
 
 /**

@@ -7,7 +7,7 @@ import unnamed.Continuation2;
 import unnamed.ResultKt2;
 import unnamed.UnitValue;
 import unnamed.SuspendLambda2;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that sends a single SendAnalyticsForScreen action carrying the route's process

@@ -2,16 +2,16 @@ package ru.evtatia.sdk.auth.password.create.presentation;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.UnitValue;
 
 /**
  * Clears the ESIA visibility flag; the screen draws the ESIA section only while that flag is true
  */
 public final class ResetFlagAction implements Function0 {
-    public final MutableValue $esiaVisibleState;
+    public final MutableState $esiaVisibleState;
 
-    public ResetFlagAction(MutableValue mutableState) {
+    public ResetFlagAction(MutableState mutableState) {
         this.$esiaVisibleState = mutableState;
     }
 

@@ -11,7 +11,7 @@ import ru.evtatia.sdk.auth.api.model.Account;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
 import unnamed.Channel;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;

@@ -38,7 +38,7 @@ import unnamed.EmptyList;
 import unnamed.KeyboardActionsHolder;
 import unnamed.KeyboardOptions;
 import unnamed.KotlinUtils;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.NoOpCallback5;
 import kotlin.jvm.functions.Function1;
 import unnamed.PrimaryButtons;

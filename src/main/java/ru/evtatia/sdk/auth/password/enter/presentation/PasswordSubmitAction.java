@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.password.enter.presentation;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 

@@ -5,7 +5,7 @@ import ru.evtatia.sdk.auth.router.AuthRoute$PasswordFinish;
 
 import unnamed.Continuation2;
 import unnamed.CoroutineScopeHolder;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.MviViewModel;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;

@@ -15,7 +15,7 @@ import ru.evtatia.sdk.auth.router.auth.AuthRouter
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmState
 import unnamed.AlertSink
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 
 internal class PhoneConfirmEffectHandler(
     private val messenger: AlertSink,
@@ -24,8 +24,8 @@ internal class PhoneConfirmEffectHandler(
     private val route: PhoneConfirm,
     private val router: AuthRouter,
     private val onRetry: () -> Unit,
-    private val waitConfirmState: MutableValue<WaitConfirmState?>,
-    private val loadingState: MutableValue<Boolean>,
+    private val waitConfirmState: MutableState<WaitConfirmState?>,
+    private val loadingState: MutableState<Boolean>,
 ) {
     suspend operator fun invoke(event: ConfirmEffect) {
         when (event) {

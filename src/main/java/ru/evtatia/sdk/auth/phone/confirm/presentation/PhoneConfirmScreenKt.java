@@ -25,7 +25,7 @@ import unnamed.CoroutineScopeRef;
 import unnamed.CoroutineScopeWrapper;
 import unnamed.EffectHandler2;
 import unnamed.FunctionInfo;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.MviViewModel;
 import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
@@ -125,7 +125,7 @@ public abstract class PhoneConfirmScreenKt {
                 composer.updateRememberedValue(waitConfirmValue);
             }
 
-            MutableValue waitConfirmState$delegate = (MutableValue) waitConfirmValue;
+            MutableState waitConfirmState$delegate = (MutableState) waitConfirmValue;
             composer.endReplaceGroup();
             SheetHostState sheetState = SheetHostStates.rememberSheetState(composer);
             Object[] inputs = new Object[0];
@@ -138,7 +138,7 @@ public abstract class PhoneConfirmScreenKt {
 
             Function0 loadingStateFactory = (Function0) factoryValue;
             composer.endReplaceGroup();
-            MutableValue loadingState$delegate = (MutableValue) StateHelper.rememberState$default(inputs, null, loadingStateFactory, composer, 3072, 6);
+            MutableState loadingState$delegate = (MutableState) StateHelper.rememberState$default(inputs, null, loadingStateFactory, composer, 3072, 6);
             EffectHandler2 effect = viewModel.effects;
             composer.startReplaceGroup(-1695105784);
             // The effect block depends on the handler, the messages, the loading holder, the

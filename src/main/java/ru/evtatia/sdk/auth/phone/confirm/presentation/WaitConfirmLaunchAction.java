@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.CancelOrClearAction;
 import unnamed.CoroutineScopeHolder;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.SheetHostActions;
 import unnamed.SheetHostState;
 import unnamed.UnitValue;
@@ -16,9 +16,9 @@ import unnamed.UnitValue;
 public final class WaitConfirmLaunchAction implements Function0 {
     public final SheetHostState hostState;
     public final CoroutineScopeHolder scope;
-    public final MutableValue waitConfirmState;
+    public final MutableState waitConfirmState;
 
-    public WaitConfirmLaunchAction(SheetHostState hostState, CoroutineScopeHolder scope, MutableValue waitConfirmState) {
+    public WaitConfirmLaunchAction(SheetHostState hostState, CoroutineScopeHolder scope, MutableState waitConfirmState) {
         this.hostState = hostState;
         this.scope = scope;
         this.waitConfirmState = waitConfirmState;

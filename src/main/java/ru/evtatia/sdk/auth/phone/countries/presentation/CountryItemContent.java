@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
 
 import unnamed.ListFactory;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ModifierProvider;
 import kotlin.jvm.functions.Function1;
 import unnamed.PainterResources;
@@ -27,7 +27,7 @@ import unnamed.QuadFunction;
  * Draws the country row at index p1: its title, a check icon only for the selected country, a
  * click action and a 16f spacer below.
  */
-public final class CountryItemContent extends LambdaBase implements QuadFunction {
+public final class CountryItemContent extends Lambda implements QuadFunction {
 
     public final List countries;
     public final CountriesState state;

@@ -2,10 +2,10 @@ package ru.evtatia.sdk.auth.phone.countries.presentation;
 
 import java.util.List;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class CountryItemLookup extends LambdaBase implements Function1 {
+public final class CountryItemLookup extends Lambda implements Function1 {
 
     public final List countries;
 

@@ -5,16 +5,16 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
 import ru.evtatia.sdk.auth.phone.enter.SelectCountry;
 
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.MviViewModel;
 import unnamed.UnitValue;
 
 public final class CountryCodeSelectedAction implements Function0<UnitValue> {
     public final MviViewModel viewModel;
     public final CountryCallingCode countryCode;
-    public final MutableValue loadingState;
+    public final MutableState loadingState;
 
-    public CountryCodeSelectedAction(MviViewModel viewModel, CountryCallingCode countryCode, MutableValue loadingState) {
+    public CountryCodeSelectedAction(MviViewModel viewModel, CountryCallingCode countryCode, MutableState loadingState) {
         this.viewModel = viewModel;
         this.countryCode = countryCode;
         this.loadingState = loadingState;

@@ -4,15 +4,15 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.phone.enter.PhoneEnterBackAction;
 
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.MviViewModel;
 import unnamed.UnitValue;
 
 public final class DismissLoadingAction implements Function0<UnitValue> {
     public final MviViewModel viewModel;
-    public final MutableValue loadingState;
+    public final MutableState loadingState;
 
-    public DismissLoadingAction(MviViewModel viewModel, MutableValue loadingState) {
+    public DismissLoadingAction(MviViewModel viewModel, MutableState loadingState) {
         this.viewModel = viewModel;
         this.loadingState = loadingState;
     }

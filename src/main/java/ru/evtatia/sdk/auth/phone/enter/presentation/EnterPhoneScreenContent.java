@@ -11,7 +11,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of PhoneEnterContentSection so the section can be drawn later from a

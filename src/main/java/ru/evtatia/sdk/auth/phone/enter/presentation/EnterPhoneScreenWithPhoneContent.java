@@ -11,7 +11,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Like EnterPhoneScreenContent, but hands PhoneEnterActions a fixed phone string and no submit

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.EmailTechnicalSupportBottomSheetData;
 
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.UnitValue;
 
 /**
@@ -18,9 +18,9 @@ import unnamed.UnitValue;
  */
 public final class PasswordRecoveryDialogAction implements Function0<UnitValue> {
     public final Context context;
-    public final MutableValue bottomSheetState;
+    public final MutableState bottomSheetState;
 
-    public PasswordRecoveryDialogAction(Context context, MutableValue bottomSheetState) {
+    public PasswordRecoveryDialogAction(Context context, MutableState bottomSheetState) {
         this.context = context;
         this.bottomSheetState = bottomSheetState;
     }

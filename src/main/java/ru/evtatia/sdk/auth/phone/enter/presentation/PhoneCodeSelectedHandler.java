@@ -4,7 +4,7 @@ import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
 
 import unnamed.BottomSheetKt;
 import unnamed.CoroutineScopeHolder;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.MviViewModel;
 import kotlin.jvm.functions.Function1;
 import unnamed.SheetStateHolder;
@@ -15,9 +15,9 @@ public final class PhoneCodeSelectedHandler implements Function1 {
     public final SheetStateHolder scope;
     public final CoroutineScopeHolder dispatcher;
     public final MviViewModel viewModel;
-    public final MutableValue loadingState;
+    public final MutableState loadingState;
 
-    public PhoneCodeSelectedHandler(SheetStateHolder scope, CoroutineScopeHolder dispatcher, MviViewModel viewModel, MutableValue loadingState) {
+    public PhoneCodeSelectedHandler(SheetStateHolder scope, CoroutineScopeHolder dispatcher, MviViewModel viewModel, MutableState loadingState) {
         this.scope = scope;
         this.dispatcher = dispatcher;
         this.viewModel = viewModel;

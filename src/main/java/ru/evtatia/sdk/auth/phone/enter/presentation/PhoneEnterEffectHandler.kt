@@ -24,7 +24,7 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmState
 import ru.evtatia.sdk.two_fa.EvtaTiaTwoFa
 import unnamed.AlertSink
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState
 import unnamed.ResultLauncher
 
 internal class PhoneEnterEffectHandler(
@@ -32,10 +32,10 @@ internal class PhoneEnterEffectHandler(
     private val errorMapper: AuthErrorMessages,
     private val router: AuthRouter,
     private val onBack: () -> Unit,
-    private val countryLoadingState: MutableValue<Boolean>,
-    private val countryCodeState: MutableValue<CountryCallingCode?>,
-    private val sendingState: MutableValue<Boolean>,
-    private val resendTimerState: MutableValue<WaitConfirmState?>,
+    private val countryLoadingState: MutableState<Boolean>,
+    private val countryCodeState: MutableState<CountryCallingCode?>,
+    private val sendingState: MutableState<Boolean>,
+    private val resendTimerState: MutableState<WaitConfirmState?>,
     private val resultData: ResultData,
     private val route: PhoneEnter,
     private val analyticsLogger: PhoneEnterAnalyticsLogger,

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.BottomSheetKt;
 import unnamed.CoroutineScopeHolder;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.MviViewModel;
 import unnamed.SheetStateHolder;
 import unnamed.UnitValue;
@@ -18,9 +18,9 @@ public final class PhoneEnterLaunchAction implements Function0<UnitValue> {
     public final SheetStateHolder scope;
     public final CoroutineScopeHolder dispatcher;
     public final MviViewModel viewModel;
-    public final MutableValue loadingState;
+    public final MutableState loadingState;
 
-    public PhoneEnterLaunchAction(SheetStateHolder scope, CoroutineScopeHolder dispatcher, MviViewModel viewModel, MutableValue loadingState) {
+    public PhoneEnterLaunchAction(SheetStateHolder scope, CoroutineScopeHolder dispatcher, MviViewModel viewModel, MutableState loadingState) {
         this.scope = scope;
         this.dispatcher = dispatcher;
         this.viewModel = viewModel;

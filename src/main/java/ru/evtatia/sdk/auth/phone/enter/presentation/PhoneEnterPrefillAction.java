@@ -16,7 +16,7 @@ import unnamed.ResultKt2;
 import unnamed.State;
 import unnamed.SuspendLambda;
 import unnamed.Unit;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Picks the calling code to prefill, then sends one LoadData action carrying the route's process

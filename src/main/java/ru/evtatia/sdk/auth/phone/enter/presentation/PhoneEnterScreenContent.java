@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import unnamed.ComposeUtils;
 import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.Unit;
 
 /**

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.phone.enter.presentation;
 
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.BottomSheetKt;
 import unnamed.CoroutineScopeHolder;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.SetLoadingFlagAction;
 import unnamed.SheetStateHolder;
 import unnamed.UnitValue;
@@ -17,9 +17,9 @@ public final class SetLoadingTrueAction implements Function0<UnitValue> {
 
     public final SheetStateHolder scope;
     public final CoroutineScopeHolder dispatcher;
-    public final MutableValue loadingState;
+    public final MutableState loadingState;
 
-    public SetLoadingTrueAction(SheetStateHolder scope, CoroutineScopeHolder dispatcher, MutableValue loadingState) {
+    public SetLoadingTrueAction(SheetStateHolder scope, CoroutineScopeHolder dispatcher, MutableState loadingState) {
         this.scope = scope;
         this.dispatcher = dispatcher;
         this.loadingState = loadingState;

@@ -7,7 +7,7 @@ import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute$AuthFailure;
 import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
 import unnamed.UnitValue;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Defers authFailureContent until a Composer is supplied, with router, route and flags fixed at

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.PainterResources;
 import unnamed.UnitValue;
 

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.qrAuth.failure.presentation;
 import android.app.Activity;
 
 import unnamed.Continuation2;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.KotlinUtils;
 import unnamed.ErrorReporter3;
 import unnamed.ResultKt2;

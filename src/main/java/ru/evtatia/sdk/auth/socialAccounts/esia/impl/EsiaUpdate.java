@@ -22,7 +22,7 @@ import unnamed.Command;
 import unnamed.EffectBuilder;
 import unnamed.EffectList;
 import unnamed.EffectLists;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ShowEffectCoroutine;
 import unnamed.ShowStateSuspendLambda;
 import unnamed.StackTracing;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards content, key and the composer arguments to restartOnLifecycleEvent. The arguments must

@@ -9,7 +9,7 @@ import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmAnalyticsAdapter;
 import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmInteractor;
 import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;

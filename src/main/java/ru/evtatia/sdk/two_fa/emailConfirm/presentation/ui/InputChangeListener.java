@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
@@ -9,9 +9,9 @@ import unnamed.UnitValue;
  */
 public final class InputChangeListener implements Function1 {
     public final Function1 onValueChanged;
-    public final MutableValue inputState;
+    public final MutableState inputState;
 
-    public InputChangeListener(Function1 oneArgFunction, MutableValue mutableValue) {
+    public InputChangeListener(Function1 oneArgFunction, MutableState mutableValue) {
         this.onValueChanged = oneArgFunction;
         this.inputState = mutableValue;
     }

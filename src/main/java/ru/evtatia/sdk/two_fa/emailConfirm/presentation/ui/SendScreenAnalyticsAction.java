@@ -4,7 +4,7 @@ import ru.evtatia.sdk.two_fa.api.ProcessType;
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm;
 
 import unnamed.Continuation2;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.MviViewModel;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;

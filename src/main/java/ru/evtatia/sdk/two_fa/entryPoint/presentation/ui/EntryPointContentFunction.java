@@ -8,7 +8,7 @@ import ru.evtatia.sdk.two_fa.Config;
 import ru.evtatia.sdk.two_fa.entryPoint.impl.EntryPointDependencies;
 import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;

@@ -22,7 +22,7 @@ import unnamed.ChannelKt;
 import unnamed.CoroutineErrors;
 import unnamed.EffectHandler2;
 import unnamed.ErrorStateFunction;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.LazyFactory3;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;

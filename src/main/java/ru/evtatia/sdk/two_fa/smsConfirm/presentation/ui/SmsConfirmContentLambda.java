@@ -9,7 +9,7 @@ import ru.evtatia.sdk.two_fa.smsConfirm.impl.AnalyticsEffectHandler;
 import ru.evtatia.sdk.two_fa.smsConfirm.impl.SmsConfirmActionHandler;
 import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import unnamed.RememberHelpers;
 import unnamed.UnitValue;

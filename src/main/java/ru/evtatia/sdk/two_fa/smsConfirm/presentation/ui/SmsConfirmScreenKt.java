@@ -24,7 +24,7 @@ import unnamed.ComposerGroups;
 import unnamed.CoroutineErrors;
 import unnamed.EffectHandler2;
 import unnamed.EffectLauncher;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.LazyFactory3;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;

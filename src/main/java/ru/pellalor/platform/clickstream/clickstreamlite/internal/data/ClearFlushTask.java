@@ -2,10 +2,10 @@ package ru.pellalor.platform.clickstream.clickstreamlite.internal.data;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.UnitValue;
 
-public final class ClearFlushTask extends LambdaBase implements Function0 {
+public final class ClearFlushTask extends Lambda implements Function0 {
     public final EventBuffer buffer;
 
     public ClearFlushTask(EventBuffer eventBuffer) {

@@ -5,9 +5,9 @@ import android.content.pm.ApplicationInfo;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class AppNameProvider extends LambdaBase implements Function0 {
+public final class AppNameProvider extends Lambda implements Function0 {
     public final DeviceProviders providers;
 
     public AppNameProvider(DeviceProviders deviceProviders) {

@@ -4,9 +4,9 @@ import android.os.Build;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class CpuAbiProvider extends LambdaBase implements Function0 {
+public final class CpuAbiProvider extends Lambda implements Function0 {
     public CpuAbiProvider(int i) {
         super(i);
     }

@@ -4,9 +4,9 @@ import android.os.LocaleList;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class LocaleProvider extends LambdaBase implements Function0 {
+public final class LocaleProvider extends Lambda implements Function0 {
     public final DeviceInfo deviceInfo;
 
     public LocaleProvider(DeviceInfo deviceInfo) {

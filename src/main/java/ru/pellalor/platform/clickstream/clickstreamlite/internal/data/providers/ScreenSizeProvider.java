@@ -4,9 +4,9 @@ import android.util.DisplayMetrics;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScreenSizeProvider extends LambdaBase implements Function0 {
+public final class ScreenSizeProvider extends Lambda implements Function0 {
     public final DeviceProviders providers;
 
     public ScreenSizeProvider(DeviceProviders deviceProviders) {

@@ -6,9 +6,9 @@ import java.io.File;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class StorageSizeProvider extends LambdaBase implements Function0 {
+public final class StorageSizeProvider extends Lambda implements Function0 {
     public final DeviceProviders providers;
 
     public StorageSizeProvider(DeviceProviders deviceProviders) {

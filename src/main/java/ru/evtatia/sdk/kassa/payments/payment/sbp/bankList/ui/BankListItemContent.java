@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ModifierProvider;
 import kotlin.jvm.functions.Function1;
 import unnamed.QuadFunction;
@@ -15,7 +15,7 @@ import unnamed.UnitValue;
 /**
  * Draws the bank row at the given index using the captured column count, width and click handler.
  */
-public final class BankListItemContent extends LambdaBase implements QuadFunction {
+public final class BankListItemContent extends Lambda implements QuadFunction {
 
     public final ArrayList items;
 

@@ -2,10 +2,10 @@ package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ui;
 
 import java.util.ArrayList;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class ItemAtIndexLambda extends LambdaBase implements Function1 {
+public final class ItemAtIndexLambda extends Lambda implements Function1 {
 
     public final ArrayList items;
 
