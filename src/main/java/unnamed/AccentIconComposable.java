@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +44,7 @@ public final class AccentIconComposable
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localValues);
             ComposeUiNode.Companion.getSetCompositeKeyHash() keyHashSetter = ComposeUiNode.Companion.getConstructor();
             // The key hash is written only on insert or when it differs from the stored one.
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 NodeKeyHashes.update(keyHash, composer, keyHash, keyHashSetter);
             }
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);

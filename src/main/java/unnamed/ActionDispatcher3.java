@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -267,7 +268,7 @@ public final class ActionDispatcher3 implements Function1 {
                     compositeAdapter.setItems(items);
                     return UnitValue.instance;
                 }
-                KotlinUtils.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }

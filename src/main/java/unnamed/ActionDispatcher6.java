@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -288,7 +289,7 @@ public final class ActionDispatcher6 implements ObjectFunction {
                                         break;
                                     }
                                     candidateSection = sectionIterator.next();
-                                } while (!KotlinUtils.equalsNullSafe(((OffersSection) candidateSection).getKey(), label));
+                                } while (!Intrinsics.areEqual(((OffersSection) candidateSection).getKey(), label));
                                 OffersSection section = (OffersSection) candidateSection;
                                 if (section != null) {
                                     List<Offer> offers = section.getOffers();
@@ -301,7 +302,7 @@ public final class ActionDispatcher6 implements ObjectFunction {
                                                 break;
                                             }
                                             candidateOffer = offerIterator.next();
-                                        } while (!KotlinUtils.equalsNullSafe(((Offer) candidateOffer).getId(), item.getId()));
+                                        } while (!Intrinsics.areEqual(((Offer) candidateOffer).getId(), item.getId()));
                                         Offer offer = (Offer) candidateOffer;
                                         if (offer != null) {
                                             String title = section.getTitle();
@@ -326,7 +327,7 @@ public final class ActionDispatcher6 implements ObjectFunction {
                                                 continue deliverySections;
                                             }
                                             offer = offerIterator.next();
-                                        } while (!KotlinUtils.equalsNullSafe(offer.getId(), item.getId()));
+                                        } while (!Intrinsics.areEqual(offer.getId(), item.getId()));
                                         String title = section.getTitle();
                                         viewModel.trackOfferClick(offer, title != null ? title : emptyTitle);
                                         navigationEvent.setValue(new Event<>(offer.getId()));
@@ -360,14 +361,14 @@ public final class ActionDispatcher6 implements ObjectFunction {
                                         break;
                                     }
                                     candidateSection = sectionIterator.next();
-                                } while (!KotlinUtils.equalsNullSafe(((OffersSection) candidateSection).getKey(), label));
+                                } while (!Intrinsics.areEqual(((OffersSection) candidateSection).getKey(), label));
                                 OffersSection section = (OffersSection) candidateSection;
                                 if (section != null) {
                                     List<Offer> offers = section.getOffers();
                                     if (offers != null) {
                                         Object matchedOffer = null;
                                         for (Object candidateOffer : offers) {
-                                            if (KotlinUtils.equalsNullSafe(((Offer) candidateOffer).getId(), item.getId())) {
+                                            if (Intrinsics.areEqual(((Offer) candidateOffer).getId(), item.getId())) {
                                                 matchedOffer = candidateOffer;
                                                 break;
                                             }
@@ -395,7 +396,7 @@ public final class ActionDispatcher6 implements ObjectFunction {
                                                 continue restaurantSections;
                                             }
                                             offer = offerIterator.next();
-                                        } while (!KotlinUtils.equalsNullSafe(offer.getId(), item.getId()));
+                                        } while (!Intrinsics.areEqual(offer.getId(), item.getId()));
                                         BoundData boundData = viewModel.boundData;
                                         if (boundData != null) {
                                             boundDataEvent.setValue(new Event<>(new BoundData<>(boundData.getTarget(), boundData.getSource(), offer, false)));
@@ -425,7 +426,7 @@ public final class ActionDispatcher6 implements ObjectFunction {
                             SubscriptionOption option = (SubscriptionOption) CollectionUtils.getOrNull(position, list);
                             // Clicking the option that is already selected does nothing: no event
                             // is tracked and the selection is not set again.
-                            if (!KotlinUtils.equalsNullSafe(selectedOption.getValue(), option)) {
+                            if (!Intrinsics.areEqual(selectedOption.getValue(), option)) {
                                 Object subscription = viewModel.subscription.getValue();
                                 Result.Success success;
                                 // subscriptionId stays null unless the subscription holds a

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -61,7 +62,7 @@ public final class ActionDispatcher9 implements Function1 {
                             Object next = it.next();
                             // The first item whose cart id equals the suffix wins. Later
                             // duplicates are ignored.
-                            if (KotlinUtils.equalsNullSafe(((CompoundItem) next).getCartId(), removePrefix)) {
+                            if (Intrinsics.areEqual(((CompoundItem) next).getCartId(), removePrefix)) {
                                 obj2 = next;
                                 break;
                             }

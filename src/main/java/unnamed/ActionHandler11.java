@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.ViewModelKt;
 
@@ -48,7 +49,7 @@ public final class ActionHandler11 implements Function1 {
                 // A list delivered before the adapter is assigned is reported as uninitialized,
                 // and the call does not return normally.
                 if (adapter == null) {
-                    KotlinUtils.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 adapter.setItems(list);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 
@@ -64,7 +65,7 @@ public final class ActionInvoker2 implements Function1 {
                 if ((city != null ? city.getId() : null) != null && restaurantExt.getRestaurant().getDistance() != null) {
                     Object value = viewModel.itemsLiveData.getValue();
                     CityEntity city2 = restaurantExt.getCity();
-                    if (KotlinUtils.equalsNullSafe(value, city2 != null ? city2.getId() : null) || KotlinUtils.equalsNullSafe(viewModel.visibilityLiveData.getValue(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(value, city2 != null ? city2.getId() : null) || Intrinsics.areEqual(viewModel.visibilityLiveData.getValue(), Boolean.TRUE)) {
                         List<RestaurantExt> value2 = restaurantsMapListFragment.getState().restaurants.getValue();
                         if (value2 != null) {
                             // A null or empty list leaves the first id null, which then matches
@@ -74,7 +75,7 @@ public final class ActionInvoker2 implements Function1 {
                                 obj2 = firstRestaurant.getId();
                             }
                         }
-                        if (KotlinUtils.equalsNullSafe(obj2, restaurantExt.getId())) {
+                        if (Intrinsics.areEqual(obj2, restaurantExt.getId())) {
                             z = true;
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import android.os.Bundle;
@@ -75,7 +76,7 @@ public final class ActionLambda implements Function2 {
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when inserting or when the stored value
                     // differs.
-                    if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
                         ComposeKeyHelper.updateKey(compositeKey, composer, compositeKey, setCompositeKeyHash);
                     }
 
@@ -121,7 +122,7 @@ public final class ActionLambda implements Function2 {
                 // The router must be set before this runs. Otherwise an uninitialized-property
                 // error is thrown.
                 if (router == null) {
-                    KotlinUtils.throwUninitialized("router");
+                    Intrinsics.throwUninitializedPropertyAccessException("router");
                     throw null;
                 }
                 // The screen is built from the amount and the boolean flag passed in.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ActionMode;
 
 public final class ActionModeStarter implements Runnable {
@@ -18,7 +19,7 @@ public final class ActionModeStarter implements Runnable {
         FloatingToolbarController owner = this.owner;
         // Type 1 is ActionMode.TYPE_FLOATING, available from API 23.
         ActionMode startActionMode = owner.view.startActionMode(new ActionModeCallback(callback), 1);
-        KotlinUtils.equalsNullSafe(owner.actionMode, startActionMode);
+        Intrinsics.areEqual(owner.actionMode, startActionMode);
         // A null result means no action mode started, so the resource is closed here. Otherwise it
         // stays open.
         if (startActionMode == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
 import com.apegroup.mcdonaldsrussia.R;
@@ -46,7 +47,7 @@ public final class ActionRunnable implements Function0 {
                }
             } else {
                // This throws if the map fragment's local navigator has not been set up yet.
-               KotlinUtils.throwUninitialized("localNavigator");
+               Intrinsics.throwUninitializedPropertyAccessException("localNavigator");
                throw null;
             }
          } else {

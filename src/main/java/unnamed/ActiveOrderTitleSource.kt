@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
@@ -86,7 +87,7 @@ class ActiveOrderTitleSource(val orderRepository: ActiveOrderRepository, val act
          */
         override fun equals(other: Any?): Boolean {
             if (other is Observer<*> && other is FunctionAdapter) {
-                return KotlinUtils.equalsNullSafe(functionDelegate, other.functionDelegate)
+                return Intrinsics.areEqual(functionDelegate, other.functionDelegate)
             }
             return false
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
@@ -56,7 +57,7 @@ public final class AddressConfirmClickListener implements View.OnClickListener {
             Object selected = viewModel.isAddressSelected.getValue();
             Boolean trueValue = true;
             // A null selection value counts as not selected.
-            if (KotlinUtils.equalsNullSafe(selected, trueValue)) {
+            if (Intrinsics.areEqual(selected, trueValue)) {
                // Launched with NonCancellableJob.INSTANCE in its context, unlike the other
                // launches here.
                CoroutineUtils2.launchDefault(ViewModelKt.getViewModelScope(viewModel), NonCancellableJob.INSTANCE, null, new SelectAddressCoroutine(viewModel, address, null), 2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -58,7 +59,7 @@ public final class AnnotationProxyHandler implements InvocationHandler {
         }
         boolean equal = false;
         // equals(other): same annotation type and every member value equal
-        if (KotlinUtils.equalsNullSafe(name, "equals") && args != null && args.length == 1) {
+        if (Intrinsics.areEqual(name, "equals") && args != null && args.length == 1) {
             Object other = ArrayUtils.single(args);
             // A non-annotation argument becomes null, which fails the type check below, so equals
             // returns false.
@@ -66,7 +67,7 @@ public final class AnnotationProxyHandler implements InvocationHandler {
                 other = null;
             }
             Annotation annotation = (Annotation) other;
-            if (KotlinUtils.equalsNullSafe(annotation != null ? ClassJvmHelper.javaClass(ClassJvmHelper.annotationClass(annotation)) : null, type)) {
+            if (Intrinsics.areEqual(annotation != null ? ClassJvmHelper.javaClass(ClassJvmHelper.annotationClass(annotation)) : null, type)) {
                 List list = this.members;
                 // With no members, any annotation of the same type counts as equal.
                 if ((list instanceof Collection) && list.isEmpty()) {
@@ -109,7 +110,7 @@ public final class AnnotationProxyHandler implements InvocationHandler {
                         } else if (value instanceof Object[]) {
                             equal = Arrays.equals((Object[]) value, (Object[]) otherValue);
                         } else {
-                            equal = KotlinUtils.equalsNullSafe(value, otherValue);
+                            equal = Intrinsics.areEqual(value, otherValue);
                         }
                         // The loop stops at the first member that differs, and equal stays false.
                         if (!equal) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -56,7 +57,7 @@ public final class ArgumentParser implements Function1 {
                 PairedFunctionAdapter pairedFunctionAdapter = LayoutModifierPairs.fillWidth;
                 // Entry 1 is restored only when it is neither null nor Boolean.FALSE; otherwise
                 // item stays null and the check below throws.
-                if (!KotlinUtils.equalsNullSafe(obj5, Boolean.FALSE) && obj5 != null) {
+                if (!Intrinsics.areEqual(obj5, Boolean.FALSE) && obj5 != null) {
                     item = (SettingsState) pairedFunctionAdapter.singleFunction.invoke(obj5);
                 }
                 item.getClass();
@@ -65,7 +66,7 @@ public final class ArgumentParser implements Function1 {
             case 1: {
                 Object obj6 = list.get(1);
                 PairedFunctionAdapter pairedFunctionAdapter2 = LayoutModifierPairs.fillHeight;
-                if (!KotlinUtils.equalsNullSafe(obj6, Boolean.FALSE) && obj6 != null) {
+                if (!Intrinsics.areEqual(obj6, Boolean.FALSE) && obj6 != null) {
                     item = (TextSpanStyle) pairedFunctionAdapter2.singleFunction.invoke(obj6);
                 }
                 item.getClass();
@@ -74,7 +75,7 @@ public final class ArgumentParser implements Function1 {
             case 2: {
                 Object obj7 = list.get(1);
                 PairedFunctionAdapter pairedFunctionAdapter3 = LayoutModifierPairs.topPadding;
-                if (!KotlinUtils.equalsNullSafe(obj7, Boolean.FALSE) && obj7 != null) {
+                if (!Intrinsics.areEqual(obj7, Boolean.FALSE) && obj7 != null) {
                     item = (VerbatimTtsAnnotation) pairedFunctionAdapter3.singleFunction.invoke(obj7);
                 }
                 item.getClass();
@@ -83,7 +84,7 @@ public final class ArgumentParser implements Function1 {
             case 3: {
                 Object obj8 = list.get(1);
                 PairedFunctionAdapter pairedFunctionAdapter4 = LayoutModifierPairs.bottomPadding;
-                if (!KotlinUtils.equalsNullSafe(obj8, Boolean.FALSE) && obj8 != null) {
+                if (!Intrinsics.areEqual(obj8, Boolean.FALSE) && obj8 != null) {
                     item = (UrlTarget) pairedFunctionAdapter4.singleFunction.invoke(obj8);
                 }
                 item.getClass();
@@ -92,7 +93,7 @@ public final class ArgumentParser implements Function1 {
             case 4: {
                 Object obj9 = list.get(1);
                 PairedFunctionAdapter pairedFunctionAdapter5 = LayoutModifierPairs.horizontalSlot;
-                if (!KotlinUtils.equalsNullSafe(obj9, Boolean.FALSE) && obj9 != null) {
+                if (!Intrinsics.areEqual(obj9, Boolean.FALSE) && obj9 != null) {
                     item = (LinkModel.ResultPair) pairedFunctionAdapter5.singleFunction.invoke(obj9);
                 }
                 item.getClass();
@@ -101,7 +102,7 @@ public final class ArgumentParser implements Function1 {
             case 5: {
                 Object obj10 = list.get(1);
                 PairedFunctionAdapter pairedFunctionAdapter6 = LayoutModifierPairs.verticalSlot;
-                if (!KotlinUtils.equalsNullSafe(obj10, Boolean.FALSE) && obj10 != null) {
+                if (!Intrinsics.areEqual(obj10, Boolean.FALSE) && obj10 != null) {
                     item = (LinkModel.Action) pairedFunctionAdapter6.singleFunction.invoke(obj10);
                 }
                 item.getClass();

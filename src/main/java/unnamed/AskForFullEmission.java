@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Event asking for a full emission.
  *
@@ -29,7 +30,7 @@ public final class AskForFullEmission
     @Override
     public final boolean equals(Object object) {
         if (this != object) {
-            return (object instanceof AskForFullEmission) && KotlinUtils.equalsNullSafe(this.mode, ((AskForFullEmission) object).mode) && KotlinUtils.equalsNullSafe(
+            return (object instanceof AskForFullEmission) && Intrinsics.areEqual(this.mode, ((AskForFullEmission) object).mode) && Intrinsics.areEqual(
                     this.authResult, ((AskForFullEmission) object).authResult) && this.tokenRenewNeeded == ((AskForFullEmission) object).tokenRenewNeeded;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class AskForFullEmission2
 extends AbstractState {
     public final OrderMode mode;
@@ -25,10 +26,10 @@ extends AbstractState {
             return false;
         }
         AskForFullEmission2 other = (AskForFullEmission2)object;
-        if (!KotlinUtils.equalsNullSafe(this.mode, other.mode)) {
+        if (!Intrinsics.areEqual(this.mode, other.mode)) {
             return false;
         }
-        if (!KotlinUtils.equalsNullSafe(this.authResult, other.authResult)) {
+        if (!Intrinsics.areEqual(this.authResult, other.authResult)) {
             return false;
         }
         return this.isTokenRenewNeeded == other.isTokenRenewNeeded;

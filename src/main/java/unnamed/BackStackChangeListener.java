@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 
@@ -75,7 +76,7 @@ public final class BackStackChangeListener implements FragmentManager.OnBackStac
             view.clearFocus();
             return;
         }
-        KotlinUtils.throwUninitialized("localNavigator");
+        Intrinsics.throwUninitializedPropertyAccessException("localNavigator");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class BankAuthResult implements AuthState {
     public final SidAuthResultModel authData;
     public final String error;
@@ -26,7 +27,7 @@ public final class BankAuthResult implements AuthState {
         if (this != r7) {
             if (r7 instanceof BankAuthResult) {
                 BankAuthResult bankAuthResult = (BankAuthResult) r7;
-                if (KotlinUtils.equalsNullSafe(this.authData, bankAuthResult.authData) && KotlinUtils.equalsNullSafe(this.error, bankAuthResult.error) && this.isAuthSuccess == bankAuthResult.isAuthSuccess) {
+                if (Intrinsics.areEqual(this.authData, bankAuthResult.authData) && Intrinsics.areEqual(this.error, bankAuthResult.error) && this.isAuthSuccess == bankAuthResult.isAuthSuccess) {
                     return true;
                 }
             }

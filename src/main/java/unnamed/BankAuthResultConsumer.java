@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -63,7 +64,7 @@ public final class BankAuthResultConsumer implements ValueConsumer {
             Context context = activity.getBaseContext();
 
             BankAuthResult bankResult;
-            if (KotlinUtils.equalsNullSafe(parsed.isSuccess, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(parsed.isSuccess, Boolean.TRUE)) {
                 if (mode == 2) {
                     analytics.track(new AnalyticsEventData(BankAppAnalyticsEvent.LC_BANK_APP_AUTH_GOOD, 5, 12, null, null, null, null, 120));
                 } else {

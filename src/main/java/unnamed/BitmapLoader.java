@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -138,7 +139,7 @@ implements Function0<Object> {
                 config = Bitmap.Config.ARGB_8888;
             }
             // JPEG has no alpha, so with premultiplied set an ARGB_8888 request drops to RGB_565.
-            if (decodeOptions.premultiplied && config == Bitmap.Config.ARGB_8888 && KotlinUtils.equalsNullSafe(options.outMimeType, "image/jpeg")) {
+            if (decodeOptions.premultiplied && config == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
                 config = Bitmap.Config.RGB_565;
             }
             Bitmap.Config outConfig = options.outConfig;
@@ -148,7 +149,7 @@ implements Function0<Object> {
             DecodeSource.Metadata metadata = decodeSource.getBodyHolder();
             // With a WrappedIntValue body and no target size, its value becomes the source density
             // and BitmapFactory scales to the display density without subsampling.
-            if (metadata instanceof WrappedIntValue && KotlinUtils.equalsNullSafe(targetSize, SizeValue.ZERO)) {
+            if (metadata instanceof WrappedIntValue && Intrinsics.areEqual(targetSize, SizeValue.ZERO)) {
                 options.inSampleSize = 1;
                 options.inScaled = true;
                 options.inDensity = ((WrappedIntValue)metadata).value;
@@ -175,13 +176,13 @@ implements Function0<Object> {
                         int dstWidth;
                         // A ZERO target keeps the source size, which leads to sample 1 and factor
                         // 1.
-                        if (KotlinUtils.equalsNullSafe(targetSize, original)) {
+                        if (Intrinsics.areEqual(targetSize, original)) {
                             dstWidth = srcWidth;
                         } else {
                             dstWidth = ImageUtils.getSizeForScale(targetSize.width, precision);
                         }
                         int dstHeight;
-                        if (KotlinUtils.equalsNullSafe(targetSize, original)) {
+                        if (Intrinsics.areEqual(targetSize, original)) {
                             dstHeight = outWidth;
                         } else {
                             dstHeight = ImageUtils.getSizeForScale(targetSize.height, precision);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
@@ -47,13 +48,13 @@ public final class BoundDataMapper4 implements Function1 {
                                     return UnitValue.instance;
                                 }
                                 next = it.next();
-                            } while (!KotlinUtils.equalsNullSafe(next.key, key) || next.isActive);
+                            } while (!Intrinsics.areEqual(next.key, key) || next.isActive);
                             // Builds a new list so setValue gets a fresh instance. Items with the
                             // key become active and every other active item is turned off, so the
                             // selection is exclusive.
                             ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
                             for (FilterItem filterItem : list) {
-                                if (KotlinUtils.equalsNullSafe(filterItem.key, key)) {
+                                if (Intrinsics.areEqual(filterItem.key, key)) {
                                     filterItem = FilterItem.copyWithActive(filterItem, true);
                                 } else if (filterItem.isActive) {
                                     filterItem = FilterItem.copyWithActive(filterItem, false);

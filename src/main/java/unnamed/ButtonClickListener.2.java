@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import ru.ralnotra.android.common.coupling.Event;
@@ -26,7 +27,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         // transitionHelper must be set before the first click, otherwise this throws instead of
         // navigating.
         if (navigationEvents == null) {
-            KotlinUtils.throwUninitialized("transitionHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("transitionHelper");
             throw null;
         }
         Boolean bool = customScreenFragment.obtainViewModel().loading.getValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -75,7 +76,7 @@ public final class CacheOrViewModelThunk implements Function0 {
                 }
                 // Reached only when the factory was never set. The throw null stops the method
                 // from falling through if the call returns.
-                KotlinUtils.throwUninitialized("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.widget.EditText;
@@ -140,7 +141,7 @@ public final class CallbackDispatcher2 implements Function1
 		
 		// Writing only when the text differs leaves the cursor alone and avoids firing text
 		// watchers for an unchanged value.
-		if (!KotlinUtils.equalsNullSafe(editText.getText().toString(), value)) {
+		if (!Intrinsics.areEqual(editText.getText().toString(), value)) {
 			editText.setText(value);
 			
 			if ((value != null) && (value.length() != 0)) {

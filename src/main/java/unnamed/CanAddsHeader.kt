@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
 import ru.ralnotra.android.common.model.IDetail
 import ru.ralnotra.android.common.ui.ResourceString
 
@@ -15,7 +16,7 @@ class CanAddsHeader(val title: ResourceString, val counter: Int?) : IDetail {
     }
 
     override fun equals(other: Any?): Boolean {
-        return if (this === other) true else other is CanAddsHeader && title == other.title && KotlinUtils.equalsNullSafe(
+        return if (this === other) true else other is CanAddsHeader && title == other.title && Intrinsics.areEqual(
             counter,
             other.counter
         )

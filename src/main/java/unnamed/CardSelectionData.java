@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class CardSelectionData {
 
   public final CardSelectionMode mode;
@@ -16,7 +17,7 @@ public final class CardSelectionData {
       return false;
     } else {
       CardSelectionData that = (CardSelectionData)((CardSelectionData)object);
-      if(!KotlinUtils.equalsNullSafe(this.mode, that.mode)) {
+      if(!Intrinsics.areEqual(this.mode, that.mode)) {
         return false;
       } else {
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -76,7 +77,7 @@ public final class CartGroupMapper implements Function1 {
                      // contain one; otherwise index becomes -1 and the get below throws.
                      if (members.hasNext()) {
                         cartItem = members.next();
-                        if (!KotlinUtils.equalsNullSafe(((CartEntry)cartItem).cartId, group.getKey())) {
+                        if (!Intrinsics.areEqual(((CartEntry)cartItem).cartId, group.getKey())) {
                            ++index;
                            continue;
                         }

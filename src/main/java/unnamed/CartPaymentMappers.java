@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.apegroup.mcdonaldsrussia.R;
 
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ public final class CartPaymentMappers implements fx6 {
                     int rootIndex = 0;
                     while (true) {
                         if (iterator.hasNext()) {
-                            if (!KotlinUtils.equalsNullSafe(((CartItemEntry)iterator.next()).cartId, entry.getKey())) {
+                            if (!Intrinsics.areEqual(((CartItemEntry)iterator.next()).cartId, entry.getKey())) {
                                 rootIndex++;
                                 continue;
                             }
@@ -99,7 +100,7 @@ public final class CartPaymentMappers implements fx6 {
                     OrderingPaymentMethodItem orderingPaymentMethodItem3;
                     // Selection is tracked separately from the default, so one item can be
                     // selected while another is the default.
-                    boolean isSelected = KotlinUtils.equalsNullSafe(paymentMethodSelection.method, paymentMethod2);
+                    boolean isSelected = Intrinsics.areEqual(paymentMethodSelection.method, paymentMethod2);
 
                     if (paymentMethod2 instanceof PaymentMethod.CardBindings) {
                         PaymentMethod.CardBindings cardBindings = (PaymentMethod.CardBindings) paymentMethod2;

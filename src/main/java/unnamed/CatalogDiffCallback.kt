@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
 import androidx.recyclerview.widget.DiffUtil
 import ru.ralnotra.android.common.model.ListItem
 import ru.ralnotra.android.domain.loyalty.LoyaltyAward
@@ -17,7 +18,7 @@ class CatalogDiffCallback : DiffUtil.ItemCallback<Any>() {
      * Items of mixed types never match, so a change of type becomes a removal plus an insertion.
      */
     override fun areContentsTheSame(oldItem: Any, newItem: Any) = when {
-        oldItem is ListItem && newItem is ListItem -> KotlinUtils.equalsNullSafe(oldItem.id, newItem.id)
+        oldItem is ListItem && newItem is ListItem -> Intrinsics.areEqual(oldItem.id, newItem.id)
         oldItem is LoyaltyAward && newItem is LoyaltyAward -> oldItem.product.key == newItem.product.key
         else -> false
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MediatorLiveData;
@@ -81,7 +82,7 @@ public final class CatalogQueryAction implements Function1 {
                         Failure failure = ((Result.Error) result).getFailure();
                         // Refreshing is set to false only when it is not already false, which
                         // avoids a redundant update.
-                        if (!KotlinUtils.equalsNullSafe(mediatorLiveData.getValue(), Boolean.FALSE)) {
+                        if (!Intrinsics.areEqual(mediatorLiveData.getValue(), Boolean.FALSE)) {
                             mediatorLiveData.setValue(false);
                         }
                         errorData.setValue(new Event(FailureDialogFactory.buildFailureDialog$default(failure, null, 15)));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 public final class ChangeTrackingCallback
         implements Function1 {
@@ -29,7 +30,7 @@ public final class ChangeTrackingCallback
         CharSequenceText text = textInputValue.text;
         // Compared against the previous text before lastState is overwritten; swapping these steps
         // would never detect a change.
-        boolean unchanged = KotlinUtils.equalsNullSafe(str, text.value);
+        boolean unchanged = Intrinsics.areEqual(str, text.value);
         lastState.setValue(text.value);
         // onChanged fires only when the text differs, not when only other parts of the value
         // change.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -103,7 +104,7 @@ public final class CheckoutStateHandler implements Function1 {
                     }
                     // An unchanged list only clears the empty flag. A new list is published, any
                     // running refresh job is cancelled and a fresh one is launched.
-                    if (KotlinUtils.equalsNullSafe(mediatorLiveData.getValue(), ((Result.Success) result).getData())) {
+                    if (Intrinsics.areEqual(mediatorLiveData.getValue(), ((Result.Success) result).getData())) {
                         LiveDataExtensionsKt.setIfChanged(unitValue2, Boolean.FALSE);
                     } else {
                         mediatorLiveData.setValue((List) ((Result.Success) result).getData());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +42,7 @@ public final class CityBillboardComposable implements Function3 {
         ComposeUiNode.Companion.getSetCompositeKeyHash() setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only while inserting or when the stored value differs, which
         // avoids redundant updates on recomposition.
-        if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), keyHash)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             NodeUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
         ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);

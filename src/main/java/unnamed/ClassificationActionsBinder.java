@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import android.app.RemoteAction;
 import android.content.Context;
@@ -61,7 +62,7 @@ public final class ClassificationActionsBinder implements Function2 {
             if (pending.isSet()) {
                 // Reuse the last classification only if it was made for the same text and selection
                 ClassificationResult result = (ClassificationResult) ((ObservableState) helper.detectedClassification).getValue();
-                classification = result != null && PackedTextRange.areEqual(packedRange, result.selection) && KotlinUtils.equalsNullSafe(selectedText, result.text) ? result.classification : null;
+                classification = result != null && PackedTextRange.areEqual(packedRange, result.selection) && Intrinsics.areEqual(selectedText, result.text) ? result.classification : null;
                 // The flag is cleared after one read, so a classification is offered at most once.
                 pending.setValue(null);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.view.View;
 
@@ -59,7 +60,7 @@ public final class ClickListenerHandler implements View.OnClickListener {
                                 break;
                             }
                             obj = it.next();
-                            if (KotlinUtils.equalsNullSafe(((CompoundItem) obj).getCartId(), itemState.item.cartId)) {
+                            if (Intrinsics.areEqual(((CompoundItem) obj).getCartId(), itemState.item.cartId)) {
                                 break;
                             }
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Events are equal when their items are equal. hashCode delegates to the item, so equal events
  * hash alike.
@@ -19,7 +20,7 @@ public final class CloseHintClickEvent extends SuspendLambda3 {
             if (!(other instanceof CloseHintClickEvent)) {
                 return false;
             }
-            if (!KotlinUtils.equalsNullSafe(this.item, ((CloseHintClickEvent) other).item)) {
+            if (!Intrinsics.areEqual(this.item, ((CloseHintClickEvent) other).item)) {
                 return false;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
@@ -65,11 +66,11 @@ public final class CompositeFunction implements Invokable1 {
                     FilterGroup filterGroup = viewModel.searchFilter;
                     // A selection of "all" adds the filter group unchanged. Any other selection
                     // rebuilds it with only the item whose id equals the selection marked.
-                    if (!KotlinUtils.equalsNullSafe(searchFilterSelection.getValue(), "all")) {
+                    if (!Intrinsics.areEqual(searchFilterSelection.getValue(), "all")) {
                         Iterable<FilterItem> items = (Iterable) filterGroup.items;
                         ArrayList<FilterItem> arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
                         for (FilterItem filterItem : items) {
-                            arrayList2.add(FilterItem.withSelected(filterItem, KotlinUtils.equalsNullSafe(filterItem.id, searchFilterSelection.getValue())));
+                            arrayList2.add(FilterItem.withSelected(filterItem, Intrinsics.areEqual(filterItem.id, searchFilterSelection.getValue())));
                         }
                         arrayList.add(new FilterGroup(filterGroup.title, arrayList2));
                         String selection = (String) searchFilterSelection.getValue();

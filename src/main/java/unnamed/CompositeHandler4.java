@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.Collection;
@@ -54,7 +55,7 @@ public final class CompositeHandler4
         FeedbackData value = data.getValue();
         // Writes only when the text actually changed, so identical input does not re-emit the
         // form. A null form stays null.
-        if (!KotlinUtils.equalsNullSafe(value != null ? value.getMessage() : null, s)) {
+        if (!Intrinsics.areEqual(value != null ? value.getMessage() : null, s)) {
             FeedbackData feedbackData = data.getValue();
             data.setValue(feedbackData != null ? FeedbackData.copyWithMessage(feedbackData,
                     s, null, null, null, null, null, 126)

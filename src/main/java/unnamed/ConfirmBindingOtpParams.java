@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import spay.sdk.domain.model.request.ConfirmBindingOtpRequestBody;
 
 /**
@@ -26,7 +27,7 @@ public final class ConfirmBindingOtpParams {
     }
     ConfirmBindingOtpParams confirmBindingOtpParams = (ConfirmBindingOtpParams) obj;
     // request must not be null; mobilePhone may be null.
-    return this.request.equals(confirmBindingOtpParams.request) && KotlinUtils.equalsNullSafe(this.mobilePhone, confirmBindingOtpParams.mobilePhone) && this.timerTime == confirmBindingOtpParams.timerTime;
+    return this.request.equals(confirmBindingOtpParams.request) && Intrinsics.areEqual(this.mobilePhone, confirmBindingOtpParams.mobilePhone) && this.timerTime == confirmBindingOtpParams.timerTime;
   }
 
   @Override

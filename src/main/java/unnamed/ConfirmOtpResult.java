@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ConfirmOtpResult extends StoreAction {
     public final LabeledItem result;
     public final long timerTime;
@@ -24,7 +25,7 @@ public final class ConfirmOtpResult extends StoreAction {
         if (this != other) {
             if (other instanceof ConfirmOtpResult) {
                 ConfirmOtpResult confirmOtpResult = (ConfirmOtpResult) other;
-                if (KotlinUtils.equalsNullSafe(this.result, confirmOtpResult.result)) {
+                if (Intrinsics.areEqual(this.result, confirmOtpResult.result)) {
                     if (timerTime == confirmOtpResult.timerTime) {
                         return true;
                     }

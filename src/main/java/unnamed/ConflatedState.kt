@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
 class ConflatedState<T> {
     private val state = StateFlows.wrapNullable<Any>(ResultStates.NONE)
 
@@ -15,7 +16,7 @@ class ConflatedState<T> {
             tag = current as TypedTag<T>
             // ExceptionResult and NONE are always replaced; IndexedValue2 only by a higher slot.
             if (tag !is ExceptionResult) {
-                if (!KotlinUtils.equalsNullSafe(tag, ResultStates.NONE)) {
+                if (!Intrinsics.areEqual(tag, ResultStates.NONE)) {
                     if (tag !is IndexedValue2) {
                         if (tag is PendingTag) {
                             // continue jumps to the condition, which swaps current onto itself, so

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.locks.LockSupport;
@@ -237,7 +238,7 @@ public class CoroutineUtils2 {
                 // races it on the state field. CAS 0 to 1 claims suspension and returns
                 // COROUTINE_SUSPENDED. State 2 means it has already finished, so its result is
                 // returned or its cause thrown here. Any other state fails.
-                if(!KotlinUtils.equalsNullSafe(newContext.get(key), currentContext.get(key)))
+                if(!Intrinsics.areEqual(newContext.get(key), currentContext.get(key)))
                 {
                     CoroutineBase scope = new UndispatchedScope<>(continuation, newContext);
                     try

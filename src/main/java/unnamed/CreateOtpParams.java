@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import spay.sdk.domain.model.request.CreateOtpSdkRequestBody;
 
 public final class CreateOtpParams {
@@ -15,7 +16,7 @@ public final class CreateOtpParams {
       CreateOtpParams createOtpParams = (CreateOtpParams) obj;
       // authorization is compared in a null-safe way. createOtpSdkRequest is dereferenced on this
       // side.
-      if (!KotlinUtils.equalsNullSafe(this.authorization,
+      if (!Intrinsics.areEqual(this.authorization,
           createOtpParams.authorization) || !this.createOtpSdkRequest.equals(
           createOtpParams.createOtpSdkRequest)) {
         return false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import spay.sdk.domain.model.response.paymentToken.errorResponse.FraudMonCheckResult;
 
 /**
@@ -17,7 +18,7 @@ public final class DenyDecision extends AbstractCodec {
         }
         // Two instances are equal when their results are equal, and the comparison tolerates null
         // on either side.
-        return KotlinUtils.equalsNullSafe(this.fraudResult, ((DenyDecision) obj).fraudResult);
+        return Intrinsics.areEqual(this.fraudResult, ((DenyDecision) obj).fraudResult);
     }
 
     public final int hashCode() {

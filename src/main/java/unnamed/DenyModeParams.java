@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import spay.sdk.domain.model.response.paymentToken.errorResponse.FraudMonCheckResult;
 
 /**
@@ -29,7 +30,7 @@ public final class DenyModeParams extends BaseCollector {
             return false;
         }
         DenyModeParams denyModeParams = (DenyModeParams) obj;
-        if (!KotlinUtils.equalsNullSafe(this.fraudMonCheckResult, denyModeParams.fraudMonCheckResult)) {
+        if (!Intrinsics.areEqual(this.fraudMonCheckResult, denyModeParams.fraudMonCheckResult)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -134,7 +135,7 @@ public final class DispatchFunction7 implements UnaryFunction {
             Notification2 notification = (Notification2)this.target;
             NotificationHolder holder = (NotificationHolder)input;
             // Returns a Boolean match against the captured notification; either side may be null.
-            return KotlinUtils.equalsNullSafe(holder.notification, notification);
+            return Intrinsics.areEqual(holder.notification, notification);
          }
          case 6: {
             androidx.compose.foundation.text.modifiers.b node = (androidx.compose.foundation.text.modifiers.b)this.target;

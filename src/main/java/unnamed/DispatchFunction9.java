@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
@@ -62,7 +63,7 @@ public final class DispatchFunction9 implements Function1 {
                     // A null adapter is reported through throwUninitialized. The throw null after
                     // it is only reached if that call returns.
                     if (compositeAdapter == null) {
-                        KotlinUtils.throwUninitialized("pagedAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("pagedAdapter");
                         throw null;
                     }
                     // Null check on the page list; a null list throws before the adapter is
@@ -172,7 +173,7 @@ public final class DispatchFunction9 implements Function1 {
                     if (pagedAdapter != null) {
                         pagedAdapter.loadState = pageStateDetails.loadState;
                     } else {
-                        KotlinUtils.throwUninitialized("pagedAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("pagedAdapter");
                         throw null;
                     }
                 }

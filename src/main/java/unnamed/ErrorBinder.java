@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 public final class ErrorBinder implements Function1 {
     public final ProductDetailsFragment fragment;
@@ -26,7 +27,7 @@ public final class ErrorBinder implements Function1 {
             this.binding.errorView.setErrorMessage(it);
             return UnitValue.instance;
         }
-        KotlinUtils.throwUninitialized("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +57,7 @@ public final class ErrorOrTagHandler implements ObjectFunction {
                     String text = (String) object;
                     // The callback is skipped only when the completely_visible tag is exactly
                     // Boolean.FALSE, so a view with no tag set still passes its text on.
-                    if (!KotlinUtils.equalsNullSafe(holder.itemView.getTag(com.apegroup.mcdonaldsrussia.R.id.completely_visible), Boolean.FALSE)) {
+                    if (!Intrinsics.areEqual(holder.itemView.getTag(com.apegroup.mcdonaldsrussia.R.id.completely_visible), Boolean.FALSE)) {
                         callback.invoke(text);
                     }
                     return UnitValue.INSTANCE;

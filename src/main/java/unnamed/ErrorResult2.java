@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import spay.sdk.domain.model.response.ErrorEntity;
 
 public final class ErrorResult2 extends AbstractSidAuthResult {
@@ -18,7 +19,7 @@ public final class ErrorResult2 extends AbstractSidAuthResult {
             return false;
         }
         // Equality depends only on the wrapped error.
-        return KotlinUtils.equalsNullSafe(this.error, ((ErrorResult2) other).error);
+        return Intrinsics.areEqual(this.error, ((ErrorResult2) other).error);
     }
 
     @Override

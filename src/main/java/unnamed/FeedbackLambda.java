@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.view.ViewPropertyAnimator;
 
@@ -52,7 +53,7 @@ public final class FeedbackLambda implements Function1 {
             MutableLiveData<Boolean> isSending = FeedbackViewModel.specifyCompany;
             // Feedback state changes only when the new value differs from the stored flag. A
             // repeated value still resets the input and hides the hint.
-            if (!KotlinUtils.equalsNullSafe(isSending.getValue(), checked)) {
+            if (!Intrinsics.areEqual(isSending.getValue(), checked)) {
                 isSending.setValue(checked);
                 if (isChecked) {
                     // Checking the box with no selected restaurant leaves the feedback data
@@ -68,7 +69,7 @@ public final class FeedbackLambda implements Function1 {
                         } else {
                             currentName = null;
                         }
-                        if (!KotlinUtils.equalsNullSafe(snapshotName, currentName)) {
+                        if (!Intrinsics.areEqual(snapshotName, currentName)) {
                             RestaurantData newRestaurantData = new RestaurantData(
                                 restaurant.getStoreId(),
                                 restaurant.getName(),
@@ -148,7 +149,7 @@ public final class FeedbackLambda implements Function1 {
                      com.apegroup.mcdonaldsrussia.R.id.completely_visible);
              // Only an explicit FALSE tag suppresses the callback. A null tag counts as visible.
              boolean isCompletelyHidden =
-                     KotlinUtils.equalsNullSafe(tagValue, Boolean.FALSE);
+                     Intrinsics.areEqual(tagValue, Boolean.FALSE);
              if (!isCompletelyHidden) {
                  CategoryItem data = (CategoryItem) viewHolder.getItem();
                  String categoryName = data.name;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
 
 public final class FieldComparator implements Comparator {
@@ -8,6 +9,6 @@ public final class FieldComparator implements Comparator {
       // Sorts ascending by sortKey; both arguments must be SortableEntry.
       SortableEntry left = (SortableEntry)first;
       SortableEntry right = (SortableEntry)second;
-      return KotlinUtils.compare(left.sortKey, right.sortKey);
+      return Intrinsics.compare(left.sortKey, right.sortKey);
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -42,7 +43,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Boolean available = value.j();
                 // Only a sticker whose j() is TRUE is toggled. Otherwise the active sticker goes
                 // back to stickerFallback before updateSticker runs with false.
-                if (!KotlinUtils.equalsNullSafe(available, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(available, Boolean.TRUE)) {
                     viewModel0.activeSticker = viewModel0.stickerFallback;
                     viewModel0.updateSticker(value, false);
                     break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality and hash depend only on fraudMonResultMode. Two reviews with equal modes are
  * interchangeable.
@@ -18,7 +19,7 @@ public final class FraudMonReview extends AbstractState {
         if (!(object instanceof FraudMonReview)) {
             return false;
         }
-        return KotlinUtils.areEqual(this.fraudMonResultMode, ((FraudMonReview) object).fraudMonResultMode);
+        return Intrinsics.areEqual(this.fraudMonResultMode, ((FraudMonReview) object).fraudMonResultMode);
     }
 
     public int hashCode() {

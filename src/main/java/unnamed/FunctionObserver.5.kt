@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
 import androidx.lifecycle.Observer
 
 class FunctionObserver(val function: Function1) : Observer<Any?>, FunctionAdapter {
@@ -12,7 +13,7 @@ class FunctionObserver(val function: Function1) : Observer<Any?>, FunctionAdapte
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return KotlinUtils.equalsNullSafe(functionDelegate, other.functionDelegate)
+            return Intrinsics.areEqual(functionDelegate, other.functionDelegate)
         }
         return false
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import spay.sdk.domain.model.response.ErrorEntity;
 
 /**
@@ -28,7 +29,7 @@ public final class HandleConfirmOtpError extends ConfirmOtpResult {
             return false;
         }
 
-        if (!KotlinUtils.equalsNullSafe(this.errorResponse, ((HandleConfirmOtpError) obj).errorResponse)) {
+        if (!Intrinsics.areEqual(this.errorResponse, ((HandleConfirmOtpError) obj).errorResponse)) {
             return false;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Payment action carrying the fraud monitoring review state; equality depends only on that state.
  */
@@ -19,7 +20,7 @@ public final class HandleFraudMonCheckResult extends PaymentAction {
             return false;
         }
         HandleFraudMonCheckResult lkd = (HandleFraudMonCheckResult) obj;
-        if (!KotlinUtils.equalsNullSafe(this.fraudMonReviewState, lkd.fraudMonReviewState)) {
+        if (!Intrinsics.areEqual(this.fraudMonReviewState, lkd.fraudMonReviewState)) {
             return false;
         }
         return true;

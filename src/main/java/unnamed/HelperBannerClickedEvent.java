@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class HelperBannerClickedEvent extends AbstractCodec {
 
     public final HelperBannerData bannerData;
@@ -23,7 +24,7 @@ public final class HelperBannerClickedEvent extends AbstractCodec {
             return false;
         } else {
             HelperBannerClickedEvent other = (HelperBannerClickedEvent)that;
-            if (!KotlinUtils.equalsNullSafe(this.bannerData, other.bannerData)) {
+            if (!Intrinsics.areEqual(this.bannerData, other.bannerData)) {
                 return false;
             } else {
                 return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class HelpersState extends AbstractState {
 
     public final ItemsSource helpers;
@@ -16,7 +17,7 @@ public final class HelpersState extends AbstractState {
         if (this != other) {
             if (other instanceof HelpersState) {
                 HelpersState otherState = (HelpersState) other;
-                if (KotlinUtils.equalsNullSafe(this.helpers, otherState.helpers)) {
+                if (Intrinsics.areEqual(this.helpers, otherState.helpers)) {
                     return true;
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 
@@ -28,7 +29,7 @@ public final class IconContent implements Function3 {
       // text_primary only for Primary; any other style, including null, gets bg_accent
       Texts.text(text, null,
           ResourcesKt.resolveColor(composer,
-              KotlinUtils.equalsNullSafe(style, primary) ? com.apegroup.mcdonaldsrussia.R.color.text_primary
+              Intrinsics.areEqual(style, primary) ? com.apegroup.mcdonaldsrussia.R.color.text_primary
               : com.apegroup.mcdonaldsrussia.R.color.bg_accent), 0L, 0L, null, new IntItem(3), 0L, 0, false, 0, 0,
           null, textStyle, composer, 0, 0, 65018);
     } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -35,7 +36,7 @@ public final class ListBinder implements Function1 {
                 // Items arriving before the adapter exists fail through throwUninitialized instead
                 // of being dropped.
                 if (adapter == null) {
-                    KotlinUtils.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 adapter.setItems(list);

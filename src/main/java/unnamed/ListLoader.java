@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +63,7 @@ public final class ListLoader implements Function1 {
                     // sectionsAdapter must be assigned before this callback runs; otherwise an
                     // uninitialized-property error is thrown.
                     if (sectionsAdapter == null) {
-                        KotlinUtils.throwUninitialized("sectionsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("sectionsAdapter");
                         throw null;
                     } else {
                         int sectionIndex = sectionsAdapter.getSectionIndex();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
 
 public final class ListOfCardsResult extends AbstractState {
@@ -23,7 +24,7 @@ public final class ListOfCardsResult extends AbstractState {
 
         ListOfCardsResult tmp = (ListOfCardsResult) other;
 
-        if (!KotlinUtils.equalsNullSafe(this.response, tmp.response)) {
+        if (!Intrinsics.areEqual(this.response, tmp.response)) {
             return false;
         }
 

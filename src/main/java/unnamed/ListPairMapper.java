@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -15,7 +16,7 @@ public final class ListPairMapper implements Function1 {
         LongItemKind[] kinds = LongItem.positive;
         Function1<Object, Object> function1 = LayoutModifierPairs.textUnitRestorer.converter;
         Boolean absent = Boolean.FALSE;
-        KotlinUtils.equalsNullSafe(value, absent);
+        Intrinsics.areEqual(value, absent);
         LongItem secondItem = null;
         LongItem firstItem;
         if (value != null) {
@@ -28,7 +29,7 @@ public final class ListPairMapper implements Function1 {
         firstItem.getClass();
         long first = firstItem.value;
         Object secondValue = list.get(1);
-        KotlinUtils.equalsNullSafe(secondValue, absent);
+        Intrinsics.areEqual(secondValue, absent);
         if (secondValue != null) {
             secondItem = (LongItem) function1.invoke(secondValue);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -53,7 +54,7 @@ public final class LiveDataFunction implements Function1 {
                     Object match = null;
                     // The first sticker whose id equals params' id wins. Comparison is null-safe.
                     for (Object item : (Iterable) ((Result.Success) result).getData()) {
-                        if (KotlinUtils.equalsNullSafe(((MonopolySticker) item).getId(), params.getId())) {
+                        if (Intrinsics.areEqual(((MonopolySticker) item).getId(), params.getId())) {
                             match = item;
                             break;
                         }

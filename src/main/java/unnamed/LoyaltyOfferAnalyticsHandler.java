@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
@@ -29,7 +30,7 @@ public final class LoyaltyOfferAnalyticsHandler implements Function1 {
         // Null data, a null code, or isSuccess false or null all count as failure; only an
         // explicit TRUE proceeds.
         if (data != null && (code = (LoyaltyCode) data.getData()) != null) {
-            success = KotlinUtils.equalsNullSafe(code.isSuccess(), Boolean.TRUE);
+            success = Intrinsics.areEqual(code.isSuccess(), Boolean.TRUE);
         } else {
             success = false;
         }

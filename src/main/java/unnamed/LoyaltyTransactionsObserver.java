@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -43,7 +44,7 @@ public final class LoyaltyTransactionsObserver implements Observer {
         // when level data is missing.
         Object transactionUiItems = items;
         // A null shimmer also shows loading. Only an explicit FALSE goes on to build content.
-        if (!KotlinUtils.equalsNullSafe(shimmer, Boolean.FALSE)) {
+        if (!Intrinsics.areEqual(shimmer, Boolean.FALSE)) {
             items.add(new LoyaltyLoadingItem(0));
             mutableLiveData.postValue(new PageStateDetails(LoadState.ShimmerLoading.INSTANCE));
         } else {

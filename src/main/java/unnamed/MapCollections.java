@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -140,8 +141,8 @@ public class MapCollections<K, V> extends ArrayMapBase<K, V> implements Map<K, V
                 if (obj instanceof Map.Entry) {
                     Map.Entry entry = (Map.Entry) obj;
                     Object key = entry.getKey();
-                    if (KotlinUtils.equalsNullSafe(key, MapCollections.this.keyAt(this.index))
-                            && KotlinUtils.equalsNullSafe(entry.getValue(), MapCollections.this.valueAt(this.index))) {
+                    if (Intrinsics.areEqual(key, MapCollections.this.keyAt(this.index))
+                            && Intrinsics.areEqual(entry.getValue(), MapCollections.this.valueAt(this.index))) {
                         return true;
                     }
                 }

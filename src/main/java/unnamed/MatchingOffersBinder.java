@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +54,7 @@ public final class MatchingOffersBinder implements fx6 {
         // property.
         DelegatesListAdapter offersAdapter = matchingOffersBlockView.adapter;
         if (offersAdapter == null) {
-            KotlinUtils.throwUninitializedProperty("offersAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("offersAdapter");
             throw null;
         }
         recyclerView.setAdapter(offersAdapter);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 /**
@@ -55,7 +56,7 @@ public final class MetricEvent {
         MetricEvent metricEvent = (MetricEvent) obj;
         // Compares every field in declaration order; the map, the boxed code and both strings may
         // be null.
-        return KotlinUtils.equalsNullSafe(this.action, metricEvent.action) && this.view == metricEvent.view && this.actionType == metricEvent.actionType && KotlinUtils.equalsNullSafe(this.actionParams, metricEvent.actionParams) && KotlinUtils.equalsNullSafe(this.httpCode, metricEvent.httpCode) && KotlinUtils.equalsNullSafe(this.errorCode, metricEvent.errorCode) && KotlinUtils.equalsNullSafe(this.parsingError, metricEvent.parsingError);
+        return Intrinsics.areEqual(this.action, metricEvent.action) && this.view == metricEvent.view && this.actionType == metricEvent.actionType && Intrinsics.areEqual(this.actionParams, metricEvent.actionParams) && Intrinsics.areEqual(this.httpCode, metricEvent.httpCode) && Intrinsics.areEqual(this.errorCode, metricEvent.errorCode) && Intrinsics.areEqual(this.parsingError, metricEvent.parsingError);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 public final class MetricsEvent {
@@ -34,8 +35,8 @@ public final class MetricsEvent {
             return false;
         }
         MetricsEvent metricsEvent = (MetricsEvent)object;
-        if (!KotlinUtils.equalsNullSafe(this.eventName, metricsEvent.eventName)) return false;
-        if (!KotlinUtils.equalsNullSafe(this.eventData, metricsEvent.eventData)) return false;
+        if (!Intrinsics.areEqual(this.eventName, metricsEvent.eventName)) return false;
+        if (!Intrinsics.areEqual(this.eventData, metricsEvent.eventData)) return false;
         return true;
     }
 

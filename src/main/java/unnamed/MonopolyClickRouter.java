@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -34,7 +35,7 @@ public final class MonopolyClickRouter implements View.OnClickListener {
                     viewModel.logAction("later");
                     // A null isReceived counts as not received. An unreceived sticker is shown
                     // again, while a received one fires a one-shot event.
-                    if (!KotlinUtils.equalsNullSafe(value.isReceived(), (Object) Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(value.isReceived(), (Object) Boolean.TRUE)) {
                         // The flag is copied from claimed before the sticker is shown again.
                         viewModel.pendingFlag = viewModel.claimed;
                         viewModel.showSticker(value, false);

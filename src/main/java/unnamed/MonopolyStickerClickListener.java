@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import ru.ralnotra.android.common.model.monopoly.MonopolySticker;
@@ -20,7 +21,7 @@ public final class MonopolyStickerClickListener implements View.OnClickListener 
             viewModel.logEventClick("ok");
             // A null or false accepted flag counts as not accepted: the step resets and the
             // sticker is shown again.
-            if (!KotlinUtils.equalsNullSafe(sticker.isAccepted(), Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(sticker.isAccepted(), Boolean.TRUE)) {
                 viewModel.currentStep = viewModel.initialStep;
                 viewModel.showSticker(sticker, false);
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.LiveData;
@@ -84,7 +85,7 @@ public final class MultiActionFunction11 implements Function1 {
                 SearchView searchView = ((SearchBinding) this.target).searchView;
                 // The query is replaced only when the text differs, which avoids re-applying a
                 // value the view already shows.
-                if (!KotlinUtils.equalsNullSafe(searchView.getQuery().toString(), query)) {
+                if (!Intrinsics.areEqual(searchView.getQuery().toString(), query)) {
                     searchView.l(query);
                 }
                 return UnitValue.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.os.SystemClock;
 
@@ -141,7 +142,7 @@ public final class MultiCaseLambda implements Function1 {
                 if (substitution != null) {
                     // Equal text, including both null, skips the update, but invalidation below
                     // still runs.
-                    if (!KotlinUtils.equalsNullSafe(text, substitution.b)) {
+                    if (!Intrinsics.areEqual(text, substitution.b)) {
                         substitution.b = text;
                         TextLayoutCache layoutCache = substitution.d;
                         if (layoutCache != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -91,7 +92,7 @@ public final class MultiMapper implements Function1 {
                         // The loop stops at the first matching partner id, so each content prize
                         // is kept at most once and in content order.
                         for (PartnerPrize partnerPrize : items) {
-                            if (KotlinUtils.equalsNullSafe(partnerPrize.getPrizePartnerId(), monopolyPrize != null ? monopolyPrize.getPrizePartnerId() : null)) {
+                            if (Intrinsics.areEqual(partnerPrize.getPrizePartnerId(), monopolyPrize != null ? monopolyPrize.getPrizePartnerId() : null)) {
                                 arrayList.add(prizeObject);
                                 break;
                             }

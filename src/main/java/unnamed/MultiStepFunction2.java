@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.os.Bundle;
 
@@ -92,7 +93,7 @@ public final class MultiStepFunction2 implements Function1 {
                                     flag = true;
                                     // Ids are compared as strings. A product whose id is 42
                                     // matches the requested id "42".
-                                    if (!KotlinUtils.equalsNullSafe(String.valueOf(candidate.getId()), offerId)) {
+                                    if (!Intrinsics.areEqual(String.valueOf(candidate.getId()), offerId)) {
                                         flag = false;
                                     }
                                     // The search stops at the first matching product, so an offer

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,7 +40,7 @@ public final class MultiTransform implements Function1 {
                         i = -1;
                         break;
                     }
-                    if (KotlinUtils.equalsNullSafe(((OrderingPaymentMethodItem) iterator.next()).isDefault, (Object) Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(((OrderingPaymentMethodItem) iterator.next()).isDefault, (Object) Boolean.TRUE)) {
                         break;
                     }
                     i++;

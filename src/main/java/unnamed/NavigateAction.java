@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public final class NavigateAction implements Function0 {
 					SectionsAdapter sectionsAdapter = offersSectionsFragment.sectionsAdapter;
 					// Throws when the adapter has not been set yet.
 					if (sectionsAdapter == null) {
-						KotlinUtils.throwUninitialized("sectionsAdapter");
+						Intrinsics.throwUninitializedPropertyAccessException("sectionsAdapter");
 						throw null;
 					}
 					List menuItems = sectionsAdapter.listDiffer.currentList;
@@ -67,7 +68,7 @@ public final class NavigateAction implements Function0 {
 							break;
 						}
 						Object next2 = it.next();
-						if (KotlinUtils.equalsNullSafe(((CategoryItem) next2).id, str)) {
+						if (Intrinsics.areEqual(((CategoryItem) next2).id, str)) {
 							next = next2;
 							break;
 						}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.content.Intent;
 
@@ -30,7 +31,7 @@ public final class NavigationResultHandler implements Function1 {
                 OrderingCheckoutFragment.Companion companion = OrderingCheckoutFragment.Companion;
                 // Null or false shows nothing; only an explicit TRUE opens the empty payment
                 // methods dialog.
-                if (KotlinUtils.equalsNullSafe(isEmpty, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(isEmpty, Boolean.TRUE)) {
                     NotificationParam param = new NotificationParam("no_payment_methods",
                             new ResourceString(com.apegroup.mcdonaldsrussia.R.string.feature_ordering_notification_payments_methods_list_empty,
                             null), null, null,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
@@ -45,7 +46,7 @@ public final class NetworkCallbackRegistration extends SuspendLambda2 implements
         ConnectivityManager manager = (ConnectivityManager) systemService;
         NetworkLossCallback callback = fragment.networkCallback;
         if (callback == null) {
-            KotlinUtils.throwUninitialized("networkCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("networkCallback");
             throw null;
         }
         manager.requestNetwork(request, callback);

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
 import java.util.LinkedHashMap
 
 class NetworkHeaders(data: Map<String, List<String>>) {
@@ -22,7 +23,7 @@ class NetworkHeaders(data: Map<String, List<String>>) {
         if (this === other) return true
         if (other !is NetworkHeaders) return false
 
-        return KotlinUtils.equalsNullSafe(data, other.data)
+        return Intrinsics.areEqual(data, other.data)
     }
 
     class Builder {

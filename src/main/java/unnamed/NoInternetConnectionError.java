@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 public final class NoInternetConnectionError extends FlaggedBase {
     public final SuspendLambda2 caller;
@@ -21,7 +22,7 @@ public final class NoInternetConnectionError extends FlaggedBase {
             return false;
         }
         NoInternetConnectionError error = (NoInternetConnectionError) obj;
-        return KotlinUtils.equalsNullSafe(caller, error.caller);
+        return Intrinsics.areEqual(caller, error.caller);
     }
 
     @Override

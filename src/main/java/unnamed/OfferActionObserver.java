@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
@@ -93,7 +94,7 @@ public final class OfferActionObserver implements Observer {
         MediatorLiveData mediatorLiveData = this.actionLiveData;
         // Equal values are not re-emitted, so observers fire only on real changes. A null result
         // still clears an earlier action.
-        if (KotlinUtils.equalsNullSafe(actionItem2, mediatorLiveData.getValue())) {
+        if (Intrinsics.areEqual(actionItem2, mediatorLiveData.getValue())) {
             return;
         }
         mediatorLiveData.setValue(actionItem2);

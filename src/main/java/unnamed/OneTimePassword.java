@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class OneTimePassword extends Action3 {
    public final String phone;
 
@@ -15,7 +16,7 @@ public final class OneTimePassword extends Action3 {
          return false;
       } else {
          OneTimePassword other = (OneTimePassword)o;
-         return !KotlinUtils.equalsNullSafe(this.phone, other.phone) ? false : true;
+         return !Intrinsics.areEqual(this.phone, other.phone) ? false : true;
       }
    }
 

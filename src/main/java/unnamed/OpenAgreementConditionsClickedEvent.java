@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class OpenAgreementConditionsClickedEvent extends FunctionBase {
    public final int index;
    public final String uri;
@@ -22,7 +23,7 @@ public final class OpenAgreementConditionsClickedEvent extends FunctionBase {
          if (this.index != event.index) {
             return false;
          } else {
-            return KotlinUtils.areEqual(this.uri, event.uri);
+            return Intrinsics.areEqual(this.uri, event.uri);
          }
       }
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.coupling.Event;
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt;
@@ -31,7 +32,7 @@ public final class OrderEventHandler implements Function1 {
                         RestaurantExt restaurant = ((CheckoutDeliveryState.RestaurantSelected) state).restaurant;
                         // applies the restaurant only when it differs from the stored one or the
                         // delivery flag is set, and clears the flag so it is not applied twice
-                        if (!KotlinUtils.equalsNullSafe(viewModel.createAddressViewModelDelegate, restaurant) || viewModel.restaurantSelectedDelivery) {
+                        if (!Intrinsics.areEqual(viewModel.createAddressViewModelDelegate, restaurant) || viewModel.restaurantSelectedDelivery) {
                             viewModel.createAddressViewModelDelegate = restaurant;
                             viewModel.restaurantSelectedDelivery = false;
                             viewModel.updateRestaurant(((CheckoutDeliveryState.RestaurantSelected) state).restaurant, false);
@@ -42,7 +43,7 @@ public final class OrderEventHandler implements Function1 {
                         CancelFlag cancelFlag = new CancelFlag();
                         viewModel.setRestaurant(((CheckoutDeliveryState.RestaurantChangeRequested) state).restaurant, new RestaurantChangeCallback(viewModel, state, cancelFlag));
                     } else if (!(state instanceof CheckoutDeliveryState.Unchanged)) {
-                        if (!KotlinUtils.equalsNullSafe(state, CheckoutDeliveryState.CloseRequested.INSTANCE)) {
+                        if (!Intrinsics.areEqual(state, CheckoutDeliveryState.CloseRequested.INSTANCE)) {
                             WhenBranches.noMatch();
                             return null;
                         }

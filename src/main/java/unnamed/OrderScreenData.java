@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class OrderScreenData
 extends Action3 {
     public final OrderMode mode;
@@ -17,7 +18,7 @@ extends Action3 {
             return false;
         }
         OrderScreenData other = (OrderScreenData)object;
-        if (!KotlinUtils.equalsNullSafe(this.mode, other.mode)) {
+        if (!Intrinsics.areEqual(this.mode, other.mode)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Card selection screen state. Two states are equal when both mode and the prepared card list are
  * equal.
@@ -23,10 +24,10 @@ public final class OrderScreenSelectCard extends AbstractState {
             return false;
         }
         OrderScreenSelectCard orderScreenSelectCard = (OrderScreenSelectCard) obj;
-        if (!KotlinUtils.equalsNullSafe(this.mode, orderScreenSelectCard.mode)) {
+        if (!Intrinsics.areEqual(this.mode, orderScreenSelectCard.mode)) {
             return false;
         }
-        return KotlinUtils.equalsNullSafe(this.preparedListOfCards, orderScreenSelectCard.preparedListOfCards);
+        return Intrinsics.areEqual(this.preparedListOfCards, orderScreenSelectCard.preparedListOfCards);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.Iterator;
@@ -88,7 +89,7 @@ public final class OrderScreenViewModel extends BaseSpayViewModel {
                 Iterator<ListOfCardsResponseBody.PaymentToolInfo.Tool> it = cards.iterator();
                 while (it.hasNext()) {
                     ListOfCardsResponseBody.PaymentToolInfo.Tool next = it.next();
-                    if (KotlinUtils.equalsNullSafe(next.getCardNumber(), card.cardNumber)) {
+                    if (Intrinsics.areEqual(next.getCardNumber(), card.cardNumber)) {
                         tool = next;
                         break;
                     }

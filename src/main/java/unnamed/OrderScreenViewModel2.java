@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashSet;
 import java.util.List;
 
@@ -116,7 +117,7 @@ public final class OrderScreenViewModel2 implements ScreenState3 {
      * null equals null. A mismatch returns null even when a response is stored.
      */
     public final ContentResponse.Success cardsResponseFor(Boolean flag) {
-        if (KotlinUtils.equalsNullSafe(cardsRequestFlag, flag)) {
+        if (Intrinsics.areEqual(cardsRequestFlag, flag)) {
             ContentResponse.Success cardsResponse = this.listOfCardsResponse;
             if (cardsResponse != null) {
                 return cardsResponse;
@@ -248,7 +249,7 @@ public final class OrderScreenViewModel2 implements ScreenState3 {
                 // null, it takes more than one tool, so 2 tools give true and 1 tool gives false.
                 boolean moreThanOneCard = true;
                 if (currentData == null || !currentData.getMoreThanOneCard()) {
-                    if (!KotlinUtils.equalsNullSafe(cards.getPaymentToolInfo().getAdditionalCards(), Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(cards.getPaymentToolInfo().getAdditionalCards(), Boolean.TRUE)) {
                         List<ListOfCardsResponseBody.PaymentToolInfo.Tool> toolList = cards.getPaymentToolInfo()
                                 .getToolList();
                         if (toolList == null || toolList.size() <= 1) {
@@ -284,7 +285,7 @@ public final class OrderScreenViewModel2 implements ScreenState3 {
                 SpasiboBonusesResponseBody spasiboBonusesResponseBody = payload.getSpasiboBonusesResponseBody();
                 // Unlike setCardsData, additionalCards FALSE does not override the tool count
                 // here: FALSE with 2 tools still gives true.
-                boolean hasAdditionalCards = KotlinUtils.equalsNullSafe(
+                boolean hasAdditionalCards = Intrinsics.areEqual(
                         payload.getListOfCardsResponseBody().getPaymentToolInfo().getAdditionalCards(), Boolean.TRUE);
                 boolean moreThanOneCard = true;
                 if (!hasAdditionalCards) {

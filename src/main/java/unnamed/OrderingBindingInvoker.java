@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.view.View;
@@ -61,7 +62,7 @@ implements Function1 {
                 Object found = null;
                 if (addresses != null) {
                     for (Object item : addresses) {
-                        if (KotlinUtils.equalsNullSafe(((Address)item).getId(), id)) {
+                        if (Intrinsics.areEqual(((Address)item).getId(), id)) {
                             found = item;
                             break;
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public final class OrderingCallback implements Function1 {
                     View child = container.getChildAt(i);
                     Object tag = child.getTag();
                     RestaurantFilter2 childFilter = tag instanceof RestaurantFilter2 ? (RestaurantFilter2) tag : null;
-                    if (KotlinUtils.equalsNullSafe(childFilter, filter)) {
+                    if (Intrinsics.areEqual(childFilter, filter)) {
                         child.setActivated(childFilter.selected);
                         break;
                     }
@@ -106,7 +107,7 @@ public final class OrderingCallback implements Function1 {
             ItemsAdapter<Object> adapter = fragment.adapter;
             // The adapter must be assigned before the result arrives; otherwise this throws.
             if (adapter == null) {
-                KotlinUtils.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             adapter.setItems(items);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.widget.TextView;
@@ -47,7 +48,7 @@ public final class OrderingCallback2 implements Function1 {
                   // The adapter is set late, so calling this before it is set throws instead of
                   // silently dropping the items.
                   if (adapter == null) {
-                     KotlinUtils.throwUninitialized("adapter");
+                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                      throw null;
                   } else {
                      adapter.setItems(items);
@@ -141,27 +142,27 @@ public final class OrderingCallback2 implements Function1 {
                         if (!info.isOpenNow()) {
                            String closeTime = info.getCloseTime().toString();
                            // A close time of 24:00 is shown as 00:00.
-                           String shownTime = KotlinUtils.equalsNullSafe(closeTime, "24:00") ? "00:00" : closeTime;
+                           String shownTime = Intrinsics.areEqual(closeTime, "24:00") ? "00:00" : closeTime;
                            message = new ResourceString(R.string.feature_ordering_checkout_pick_up_will_open_after, new Object[]{shownTime});
                         } else if (!info.getAvailableForProductsInCart()) {
                            PickUpType infoType = info.getType();
                            int labelRes;
-                           if (KotlinUtils.equalsNullSafe(infoType, PickUpType.FromCell.INSTANCE)) {
+                           if (Intrinsics.areEqual(infoType, PickUpType.FromCell.INSTANCE)) {
                               labelRes = R.string.feature_ordering_restaurant_pickup_cell;
-                           } else if (KotlinUtils.equalsNullSafe(infoType, PickUpType.AtCounter.InBag.INSTANCE)) {
+                           } else if (Intrinsics.areEqual(infoType, PickUpType.AtCounter.InBag.INSTANCE)) {
                               labelRes = R.string.feature_ordering_restaurant_pickup_counter_bag;
-                           } else if (KotlinUtils.equalsNullSafe(infoType, PickUpType.AtCounter.OnTray.INSTANCE)) {
+                           } else if (Intrinsics.areEqual(infoType, PickUpType.AtCounter.OnTray.INSTANCE)) {
                               labelRes = R.string.feature_ordering_restaurant_pickup_counter_tray;
                            } else if (infoType instanceof PickUpType.AtParking) {
                               labelRes = R.string.feature_ordering_restaurant_pickup_curbside;
                            } else if (infoType instanceof PickUpType.AtTable) {
                               labelRes = R.string.feature_ordering_restaurant_pickup_table;
-                           } else if (KotlinUtils.equalsNullSafe(infoType, PickUpType.McAuto.INSTANCE)) {
+                           } else if (Intrinsics.areEqual(infoType, PickUpType.McAuto.INSTANCE)) {
                               labelRes = R.string.feature_ordering_restaurant_pickup_auto;
                            } else {
                               // An unknown type reports an error and returns null, so no message
                               // is posted.
-                              if (!KotlinUtils.equalsNullSafe(infoType, PickUpType.NightWindow.INSTANCE)) {
+                              if (!Intrinsics.areEqual(infoType, PickUpType.NightWindow.INSTANCE)) {
                                  ErrorReporter3.report();
                                  return null;
                               }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 
@@ -69,7 +70,7 @@ public final class OrderingCallbacks2 implements Function1 {
                 // The adapter must be set before choices arrive. Otherwise this path never reaches
                 // submitItems.
                 if (multiAdapter2 == null) {
-                    KotlinUtils.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 multiAdapter2.submitItems(choices);

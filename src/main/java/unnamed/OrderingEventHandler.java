@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MediatorLiveData;
@@ -49,7 +50,7 @@ public final class OrderingEventHandler implements Function1 {
             Object current = loading.getValue();
             Boolean notLoading = Boolean.FALSE;
             // Writes false only when the value differs, so observers are not notified twice.
-            if (!KotlinUtils.equalsNullSafe(current, notLoading)) {
+            if (!Intrinsics.areEqual(current, notLoading)) {
                loading.setValue(notLoading);
             }
 

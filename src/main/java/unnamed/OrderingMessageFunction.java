@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 
@@ -55,12 +56,12 @@ public final class OrderingMessageFunction implements Function1 {
                 resources.getClass();
                 // States are tested in this order. Closed gives the blacklisted message and Open
                 // the no-ordering message.
-                if (KotlinUtils.equalsNullSafe(pickUpState, PickUpState.Closed.INSTANCE)) {
+                if (Intrinsics.areEqual(pickUpState, PickUpState.Closed.INSTANCE)) {
                     String string = resources.getString(com.apegroup.mcdonaldsrussia.R.string.feature_ordering_restaurant_blacklisted_message);
                     string.getClass();
                     return string;
                 }
-                if (KotlinUtils.equalsNullSafe(pickUpState, PickUpState.Open.INSTANCE)) {
+                if (Intrinsics.areEqual(pickUpState, PickUpState.Open.INSTANCE)) {
                     String string2 = resources.getString(com.apegroup.mcdonaldsrussia.R.string.feature_ordering_restaurant_no_ordering);
                     string2.getClass();
                     return string2;
@@ -107,7 +108,7 @@ public final class OrderingMessageFunction implements Function1 {
                     }).resolve(resources);
                 }
                 // Unknown gives the too-far message.
-                if (KotlinUtils.equalsNullSafe(pickUpState, PickUpState.Unknown.INSTANCE)) {
+                if (Intrinsics.areEqual(pickUpState, PickUpState.Unknown.INSTANCE)) {
                     String string4 = resources.getString(com.apegroup.mcdonaldsrussia.R.string.feature_ordering_restaurant_too_far);
                     string4.getClass();
                     return string4;

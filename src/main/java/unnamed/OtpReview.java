@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import spay.sdk.domain.model.response.paymentToken.errorResponse.FraudMonCheckResult;
 
 /**
@@ -24,7 +25,7 @@ final public class OtpReview extends AbstractCodec {
         } else {
             OtpReview other = (OtpReview)that;
             // The comparison is null-safe, so two instances whose results are both null are equal.
-            return !KotlinUtils.equalsNullSafe(this.fraudMonCheckResult, other.fraudMonCheckResult) ? false : true;
+            return !Intrinsics.areEqual(this.fraudMonCheckResult, other.fraudMonCheckResult) ? false : true;
         }
     }
 

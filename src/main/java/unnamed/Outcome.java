@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
 
 /**
@@ -42,10 +43,10 @@ public final class Outcome {
             return false;
         }
         Outcome outcome = (Outcome) obj;
-        if (!KotlinUtils.equalsNullSafe(this.state, outcome.state)) {
+        if (!Intrinsics.areEqual(this.state, outcome.state)) {
             return false;
         }
-        return KotlinUtils.equalsNullSafe(this.selectedCard, outcome.selectedCard) && this.isError == outcome.isError;
+        return Intrinsics.areEqual(this.selectedCard, outcome.selectedCard) && this.isError == outcome.isError;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public final class ParkingPickUpConsumer implements Function1 {
                     if (text != null && text.length() != 0) {
                         editText.setText(null);
                     }
-                } else if (!KotlinUtils.equalsNullSafe(editText.getText().toString(), String.valueOf(parking.getNumber()))) {
+                } else if (!Intrinsics.areEqual(editText.getText().toString(), String.valueOf(parking.getNumber()))) {
                     // Text is replaced only when it differs, so typing the same number keeps the
                     // caret; after a replace, a caret at the start moves to the end.
                     editText.setText(String.valueOf(parking.getNumber()));
@@ -50,7 +51,7 @@ public final class ParkingPickUpConsumer implements Function1 {
                     }
                 }
                 // The plate is set only when it differs from the watcher's current value.
-                if (!KotlinUtils.equalsNullSafe(((ru.tinkoff.decoro.watchers.a) parkingInputFragment.plateWatcher.getValue()).a().D(), parking != null ? parking.getPlate() : null)) {
+                if (!Intrinsics.areEqual(((ru.tinkoff.decoro.watchers.a) parkingInputFragment.plateWatcher.getValue()).a().D(), parking != null ? parking.getPlate() : null)) {
                     parkingViewHolder.plateInput.setText(parking != null ? parking.getPlate() : null);
                 }
                 TextView textView = parkingViewHolder.colorText;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class PaymentAppToken extends oxj {
     public final String url;
     public PaymentAppToken(String url) {
@@ -16,7 +17,7 @@ public final class PaymentAppToken extends oxj {
         }
         PaymentAppToken ot = (PaymentAppToken) other;
         // Equality depends on url alone, and the comparison accepts null.
-        if (!KotlinUtils.areEqual(this.url, ot.url)) {
+        if (!Intrinsics.areEqual(this.url, ot.url)) {
             return false;
         }
         return true;

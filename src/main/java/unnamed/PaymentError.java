@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import spay.sdk.domain.model.response.ErrorEntity;
 
 /**
@@ -23,7 +24,7 @@ public final class PaymentError extends AbstractCodec {
             return false;
         }
         PaymentError other = (PaymentError) obj;
-        if (!KotlinUtils.equalsNullSafe(this.error, other.error)) {
+        if (!Intrinsics.areEqual(this.error, other.error)) {
             return false;
         }
         return true;

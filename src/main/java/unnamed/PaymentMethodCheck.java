@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -22,6 +23,6 @@ public final class PaymentMethodCheck extends Lambda implements Function0 {
         OrderScreenViewModel2 payState = (OrderScreenViewModel2) this.state;
         // && binds tighter than ||. So this is true for bonuses with a ONE_OF repository, or for
         // any strategy whose tool type is PAYMENT_ACCOUNTS.
-        return KotlinUtils.equalsNullSafe(payState.payStrategyState.state.getValue(), PayStrategy.PayWithBonuses.INSTANCE) && ParamChecks.matches(this.viewModel.repository, RepositoryKind.ONE_OF) || ((PayStrategy) payState.payStrategyState.state.getValue()).getToolType() == SPaymentTool.PAYMENT_ACCOUNTS;
+        return Intrinsics.areEqual(payState.payStrategyState.state.getValue(), PayStrategy.PayWithBonuses.INSTANCE) && ParamChecks.matches(this.viewModel.repository, RepositoryKind.ONE_OF) || ((PayStrategy) payState.payStrategyState.state.getValue()).getToolType() == SPaymentTool.PAYMENT_ACCOUNTS;
     }
 }

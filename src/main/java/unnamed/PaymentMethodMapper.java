@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -58,7 +59,7 @@ public final class PaymentMethodMapper implements Function1 {
                     CharSequenceText.Item item = null;
                     // A null or Boolean.FALSE element leaves item null, so requireNonNull throws.
                     // The input list must hold neither.
-                    if (!(KotlinUtils.equalsNullSafe(next, (Object) Boolean.FALSE) || next == null)) {
+                    if (!(Intrinsics.areEqual(next, (Object) Boolean.FALSE) || next == null)) {
                         item = (CharSequenceText.Item) saver.restore.invoke(next);
                     }
                     arrayList.add(Objects.requireNonNull(item));

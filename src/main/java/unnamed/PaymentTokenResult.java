@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * State value whose equality depends only on paymentTokenStatus; hashCode uses the same field.
  */
@@ -21,7 +22,7 @@ public final class PaymentTokenResult extends AbstractState {
         }
         PaymentTokenResult paymentTokenResult = (PaymentTokenResult) obj;
         // Statuses are compared null-safely, so two results with null statuses are equal.
-        if (KotlinUtils.equalsNullSafe(this.paymentTokenStatus, paymentTokenResult.paymentTokenStatus)) {
+        if (Intrinsics.areEqual(this.paymentTokenStatus, paymentTokenResult.paymentTokenStatus)) {
             return true;
         }
         return false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +23,7 @@ public final class PerformConfirmOtpCodeAction extends ScreenAction {
             return false;
         } else {
             PerformConfirmOtpCodeAction action = (PerformConfirmOtpCodeAction)object;
-            if (!KotlinUtils.areEqual(this.effect, action.effect)) {
+            if (!Intrinsics.areEqual(this.effect, action.effect)) {
                 return false;
             } else {
                 return true;

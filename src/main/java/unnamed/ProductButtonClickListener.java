@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import java.util.Iterator;
@@ -52,7 +53,7 @@ public final class ProductButtonClickListener implements View.OnClickListener {
                     CompoundItem item = it.next();
                     // Takes the first cart entry whose cart id equals the product id. Later
                     // duplicates are ignored.
-                    if (KotlinUtils.equalsNullSafe(item.getCartId(), str)) {
+                    if (Intrinsics.areEqual(item.getCartId(), str)) {
                         compoundItem = item;
                         break;
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 
@@ -29,7 +30,7 @@ public final class ProductListMapper implements Function1 {
 
                 // Entries saved as false or null restore to null.
                 Object valA = null;
-                if (!KotlinUtils.equalsNullSafe(itemA, falseValue)
+                if (!Intrinsics.areEqual(itemA, falseValue)
                         && itemA != null) {
                     valA = function.invoke(itemA);
                 }
@@ -38,7 +39,7 @@ public final class ProductListMapper implements Function1 {
 
                 Object itemB = arg.get(1);
                 Object valB = null;
-                if (!KotlinUtils.equalsNullSafe(itemB, falseValue)
+                if (!Intrinsics.areEqual(itemB, falseValue)
                         && itemB != null) {
                     valB = function.invoke(itemB);
                 }
@@ -46,7 +47,7 @@ public final class ProductListMapper implements Function1 {
 
                 Object itemC = arg.get(2);
                 Object valC = null;
-                if (!KotlinUtils.equalsNullSafe(itemC, falseValue)
+                if (!Intrinsics.areEqual(itemC, falseValue)
                         && itemC != null) {
                     valC = function.invoke(itemC);
                 }
@@ -54,7 +55,7 @@ public final class ProductListMapper implements Function1 {
 
                 Object itemD = arg.get(3);
                 Object valD = null;
-                if (!KotlinUtils.equalsNullSafe(itemD, falseValue)
+                if (!Intrinsics.areEqual(itemD, falseValue)
                         && itemD != null) {
                     valD = function.invoke(itemD);
                 }

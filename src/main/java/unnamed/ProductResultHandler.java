@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.coupling.Event;
 import ru.ralnotra.android.common.model.ConflictFailure;
@@ -26,7 +27,7 @@ public final class ProductResultHandler implements Function1 {
         }
         // True only for a Result.Error whose failure is ConflictFailure.Empty. Any other result
         // compares null and is false.
-        boolean equals = KotlinUtils.equalsNullSafe((result instanceof Result.Error ? (Result.Error) result : null) != null ? ((Result.Error) result).a() : null, ConflictFailure.Empty.INSTANCE);
+        boolean equals = Intrinsics.areEqual((result instanceof Result.Error ? (Result.Error) result : null) != null ? ((Result.Error) result).a() : null, ConflictFailure.Empty.INSTANCE);
         ProductViewModel productViewModel = this.viewModel;
         if (equals) {
             // Triggers a retry instead of showing an error. setValue has to be called on the main

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public final class ProductsTextBinder implements Function1 {
                 if (adapter == null) {
                     // The offers adapter must be set before a visible message arrives, or this
                     // throws.
-                    KotlinUtils.throwUninitialized("adapterOffersMain");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterOffersMain");
                     throw null;
                 }
                 // While the message is visible, the container stays shown only if the adapter

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -30,7 +31,7 @@ public final class ProfileDeleteClickListener implements View.OnClickListener {
             Boolean value2 = Boolean.TRUE;
             // With the confirm dialog showing, a click without a reason closes it again, and a
             // click with a reason starts the deletion job.
-            if (KotlinUtils.equalsNullSafe(mediatorLiveData2.getValue(), value2)) {
+            if (Intrinsics.areEqual(mediatorLiveData2.getValue(), value2)) {
                 if (value == null) {
                     mediatorLiveData2.setValue(Boolean.FALSE);
                     viewModel.trackScreenView();
@@ -53,7 +54,7 @@ public final class ProfileDeleteClickListener implements View.OnClickListener {
                 return;
             }
             // With the reason dialog showing, the confirm dialog opens only once a reason is set.
-            if (KotlinUtils.equalsNullSafe(mediatorLiveData.getValue(), value2)) {
+            if (Intrinsics.areEqual(mediatorLiveData.getValue(), value2)) {
                 if (value != null) {
                     analyticsTracker.trackEvent("profile_delete_click_continue", MapUtils.toMap(new Pair<>("screen_name", viewModel.getScreenName())));
                     mediatorLiveData2.setValue(value2);

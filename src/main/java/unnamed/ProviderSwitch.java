@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.pm.Signature;
 import android.provider.Settings;
@@ -120,7 +121,7 @@ public final class ProviderSwitch implements Provider6 {
                     if (str != null) {
                         return new ru.evtatia.sdk.kassa.payments.secure.a(context, str, metrics);
                     }
-                    KotlinUtils.throwUninitialized("password");
+                    Intrinsics.throwUninitializedPropertyAccessException("password");
                     throw null;
             }
         } catch (Throwable th) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.Collection;
@@ -22,7 +23,7 @@ public final class ReceiverTypeResolver implements Function0 {
         int index = caller.index;
         ReflectCallable<?> field = caller.callable;
         if (member instanceof ReceiverParamDescriptor
-                && KotlinUtils.equalsNullSafe(KotlinAnnotations.instanceReceiver(field.descriptor()), member)
+                && Intrinsics.areEqual(KotlinAnnotations.instanceReceiver(field.descriptor()), member)
                 && field.descriptor().getKind() == TypedFactory.Kind.FAKE_OVERRIDE) {
             DeclarationOwner owner = field.descriptor().containingDeclaration();
             Class j = KotlinAnnotations.toJavaClass((ClassDescriptor2) owner);

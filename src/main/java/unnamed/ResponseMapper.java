@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,12 +47,12 @@ public final class ResponseMapper implements UnaryFunction {
                     int stability = PackedColor.STABILITY;
                     PairedFunctionAdapter colorSaver = StyleSavers.colorSaver;
                     Boolean falseValue = Boolean.FALSE;
-                    KotlinUtils.equalsNullSafe(colorItem, falseValue);
+                    Intrinsics.areEqual(colorItem, falseValue);
                     PackedColor color;
                     // FALSE restores an unspecified color, and any other entry must be an Integer
                     // ARGB value.
                     if (colorItem != null) {
-                        if (KotlinUtils.equalsNullSafe(colorItem, Boolean.FALSE)) {
+                        if (Intrinsics.areEqual(colorItem, Boolean.FALSE)) {
                             long unspecified = PackedColor.UNSPECIFIED;
                             color = new PackedColor(unspecified);
                         } else {
@@ -68,7 +69,7 @@ public final class ResponseMapper implements UnaryFunction {
                     Object fontSizeItem = list.get(1);
                     LongItemType[] types = LongItem.TYPES;
                     UnaryFunction<Object, Object> longItemRestorer = StyleSavers.longItemSaver.resultRestorer;
-                    KotlinUtils.equalsNullSafe(fontSizeItem, falseValue);
+                    Intrinsics.areEqual(fontSizeItem, falseValue);
                     LongItem fontSize;
                     if (fontSizeItem != null) {
                         fontSize = (LongItem) longItemRestorer.invoke(fontSizeItem);
@@ -81,7 +82,7 @@ public final class ResponseMapper implements UnaryFunction {
                     FontWeightValue defaultWeight = FontWeightValue.DEFAULT;
                     PairedFunctionAdapter fontWeightSaver = StyleSavers.fontWeightSaver;
                     // For the optional fields, FALSE and null both restore as null.
-                    FontWeightValue fontWeight = KotlinUtils.equalsNullSafe(fontWeightItem, falseValue) || fontWeightItem == null
+                    FontWeightValue fontWeight = Intrinsics.areEqual(fontWeightItem, falseValue) || fontWeightItem == null
                             ? null : (FontWeightValue) fontWeightSaver.resultRestorer.invoke(fontWeightItem);
                     Object fontStyleItem = list.get(3);
                     // Style and synthesis are stored as they are and only cast back.
@@ -92,7 +93,7 @@ public final class ResponseMapper implements UnaryFunction {
                     Object featureSettingsItem = list.get(6);
                     String fontFeatureSettings = featureSettingsItem != null ? (String) featureSettingsItem : null;
                     Object letterSpacingItem = list.get(7);
-                    KotlinUtils.equalsNullSafe(letterSpacingItem, falseValue);
+                    Intrinsics.areEqual(letterSpacingItem, falseValue);
                     LongItem letterSpacing;
                     if (letterSpacingItem != null) {
                         letterSpacing = (LongItem) longItemRestorer.invoke(letterSpacingItem);
@@ -103,12 +104,12 @@ public final class ResponseMapper implements UnaryFunction {
                     long letterSpacingValue = letterSpacing.value;
                     Object baselineShiftItem = list.get(8);
                     PairedFunctionAdapter baselineShiftSaver = StyleSavers.baselineShiftSaver;
-                    BaselineShiftValue baselineShift = KotlinUtils.equalsNullSafe(baselineShiftItem, falseValue) || baselineShiftItem == null
+                    BaselineShiftValue baselineShift = Intrinsics.areEqual(baselineShiftItem, falseValue) || baselineShiftItem == null
                             ? null : (BaselineShiftValue) baselineShiftSaver.resultRestorer.invoke(baselineShiftItem);
                     Object transformItem = list.get(9);
                     PairedFunctionAdapter transformSaver = StyleSavers.geometricTransformSaver;
                     GeometricTransformValue geometricTransform;
-                    if (KotlinUtils.equalsNullSafe(transformItem, falseValue) || transformItem == null) {
+                    if (Intrinsics.areEqual(transformItem, falseValue) || transformItem == null) {
                         geometricTransform = null;
                     } else {
                         geometricTransform = (GeometricTransformValue) transformSaver.resultRestorer.invoke(transformItem);
@@ -116,13 +117,13 @@ public final class ResponseMapper implements UnaryFunction {
                     Object localeItem = list.get(10);
                     LocaleListValue defaultLocales = LocaleListValue.DEFAULT;
                     PairedFunctionAdapter localeListSaver = StyleSavers.localeListSaver;
-                    LocaleListValue localeList = KotlinUtils.equalsNullSafe(localeItem, falseValue) || localeItem == null
+                    LocaleListValue localeList = Intrinsics.areEqual(localeItem, falseValue) || localeItem == null
                             ? null : (LocaleListValue) localeListSaver.resultRestorer.invoke(localeItem);
                     Object backgroundItem = list.get(11);
-                    KotlinUtils.equalsNullSafe(backgroundItem, falseValue);
+                    Intrinsics.areEqual(backgroundItem, falseValue);
                     PackedColor background;
                     if (backgroundItem != null) {
-                        if (KotlinUtils.equalsNullSafe(backgroundItem, Boolean.FALSE)) {
+                        if (Intrinsics.areEqual(backgroundItem, Boolean.FALSE)) {
                             long unspecified = PackedColor.UNSPECIFIED;
                             background = new PackedColor(unspecified);
                         } else {
@@ -136,12 +137,12 @@ public final class ResponseMapper implements UnaryFunction {
                     long backgroundValue = background.packedValue;
                     Object decorationItem = list.get(12);
                     PairedFunctionAdapter textDecorationSaver = StyleSavers.textDecorationSaver;
-                    TextDecorationValue textDecoration = KotlinUtils.equalsNullSafe(decorationItem, falseValue) || decorationItem == null
+                    TextDecorationValue textDecoration = Intrinsics.areEqual(decorationItem, falseValue) || decorationItem == null
                             ? null : (TextDecorationValue) textDecorationSaver.resultRestorer.invoke(decorationItem);
                     Object shadowItem = list.get(13);
                     ShadowValue defaultShadow = ShadowValue.DEFAULT;
                     PairedFunctionAdapter shadowSaver = StyleSavers.shadowSaver;
-                    ShadowValue shadow = KotlinUtils.equalsNullSafe(shadowItem, falseValue) || shadowItem == null
+                    ShadowValue shadow = Intrinsics.areEqual(shadowItem, falseValue) || shadowItem == null
                             ? null : (ShadowValue) shadowSaver.resultRestorer.invoke(shadowItem);
 
                     return new TextSpanStyle(colorValue, fontSizeValue, fontWeight, fontStyle, fontSynthesis, null, fontFeatureSettings,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
@@ -31,7 +32,7 @@ public final class RestaurantByIdLookup implements Function1 {
                 break;
             }
             restaurant = it.next();
-            if (KotlinUtils.equalsNullSafe(((RestaurantExt) restaurant).getRestaurant().getId(), this.restaurantId)) {
+            if (Intrinsics.areEqual(((RestaurantExt) restaurant).getRestaurant().getId(), this.restaurantId)) {
                 break;
             }
         }

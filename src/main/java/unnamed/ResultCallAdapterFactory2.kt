@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.ParameterizedType
@@ -27,7 +28,7 @@ class ResultCallAdapterFactory2 (
     annotations: Array<Annotation>,
     retrofit: RestClient,
   ): ResponseAdapter<*, *>? = 
-    if (!KotlinUtils.equalsNullSafe(ResponseAdapter.AdapterFactory.getRawType(type), Result::class.java)) {
+    if (!Intrinsics.areEqual(ResponseAdapter.AdapterFactory.getRawType(type), Result::class.java)) {
       null
     } else if (
       type is ParameterizedType

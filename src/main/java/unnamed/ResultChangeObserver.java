@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import ru.ralnotra.android.common.coupling.Event;
@@ -23,7 +24,7 @@ public final class ResultChangeObserver implements Observer {
             if (viewModel.clickAllowed) {
                 viewModel.clickAllowed = false;
                 // A null isAuthorized value counts as not authorized.
-                if (!KotlinUtils.equalsNullSafe(viewModel.isAuthorized.getValue(), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(viewModel.isAuthorized.getValue(), Boolean.TRUE)) {
                     viewModel.clickAllowed = true;
                     viewModel.authRequiredEvent.setValue(new Event<>(UnitValue.instance));
                     return;

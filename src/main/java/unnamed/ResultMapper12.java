@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +46,7 @@ public final class ResultMapper12 implements Function1 {
                     int icon;
                     // FromCell, McAuto and NightWindow are matched by equality, the other three
                     // types by instanceof.
-                    if (KotlinUtils.equalsNullSafe(type, cell)) {
+                    if (Intrinsics.areEqual(type, cell)) {
                         icon = com.apegroup.mcdonaldsrussia.R.drawable.feature_ordering_pick_up_ic_at_cell;
                     } else if (type instanceof PickUpType.AtCounter) {
                         icon = com.apegroup.mcdonaldsrussia.R.drawable.feature_ordering_pick_up_ic_at_counter_in_bag;
@@ -53,19 +54,19 @@ public final class ResultMapper12 implements Function1 {
                         icon = com.apegroup.mcdonaldsrussia.R.drawable.feature_ordering_pick_up_ic_at_parking;
                     } else if (type instanceof PickUpType.AtTable) {
                         icon = com.apegroup.mcdonaldsrussia.R.drawable.feature_ordering_pick_up_ic_at_table;
-                    } else if (KotlinUtils.equalsNullSafe(type, PickUpType.McAuto.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(type, PickUpType.McAuto.INSTANCE)) {
                         icon = com.apegroup.mcdonaldsrussia.R.drawable.feature_ordering_pick_up_ic_at_mc_auto;
                     } else {
                         // An unmatched type abandons the whole mapping: if raise returns, null is
                         // returned instead of a list.
-                        if (!KotlinUtils.equalsNullSafe(type, PickUpType.NightWindow.INSTANCE)) {
+                        if (!Intrinsics.areEqual(type, PickUpType.NightWindow.INSTANCE)) {
                             UnexpectedBranch.raise();
                             return null;
                         }
                         icon = com.apegroup.mcdonaldsrussia.R.drawable.feature_ordering_pick_up_ic_night;
                     }
                     boolean openNow = info.isOpenNow();
-                    boolean fromCell = KotlinUtils.equalsNullSafe(info.getType(), cell);
+                    boolean fromCell = Intrinsics.areEqual(info.getType(), cell);
                     destination.add(new PickUpOptionItem(option, icon, false, openNow, fromCell));
                 }
                 // Only items whose available flag is set are returned; an empty input gives an

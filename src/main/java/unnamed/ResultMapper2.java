@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 
@@ -49,7 +50,7 @@ public final class ResultMapper2 implements Function1 {
                 long size;
                 // FALSE means no size and gives UNSPECIFIED. Otherwise the input must be a list
                 // holding a Float at 0 and a unit type at 1.
-                if (KotlinUtils.equalsNullSafe(obj, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(obj, Boolean.FALSE)) {
                     size = LongItem.UNSPECIFIED;
                 } else {
                     List list = (List) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 
@@ -67,7 +68,7 @@ public final class ResultMapper7 implements Function1 {
                         while (true) {
                             if (i2 < length) {
                                 Vehicle.Color color2 = values[i2];
-                                if (KotlinUtils.equalsNullSafe(color2.getId(), colorName)) {
+                                if (Intrinsics.areEqual(color2.getId(), colorName)) {
                                     color = color2;
                                     break;
                                 }

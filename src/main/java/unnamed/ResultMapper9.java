@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -66,7 +67,7 @@ public final class ResultMapper9 implements Function1 {
                     Boolean enabled = ((LoyaltyStatusDto) success.getData()).getEnabled();
                     // Only an enabled flag of exactly TRUE observes the store. A null or false
                     // flag gives Loaded(null).
-                    if (KotlinUtils.equalsNullSafe(enabled, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(enabled, Boolean.TRUE)) {
                         Source store = viewModel.holder.store;
                         out = Transformations.map(
                                 Transformations.distinctUntilChanged(store.observe()),

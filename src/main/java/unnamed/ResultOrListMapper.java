@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 
@@ -25,7 +26,7 @@ public final class ResultOrListMapper implements Function1 {
         name.getClass();
         Object first2 = list.get(1);
         ItemModel model;
-        if (KotlinUtils.equalsNullSafe(first2, false) || first2 == null) {
+        if (Intrinsics.areEqual(first2, false) || first2 == null) {
           model = null;
         } else {
           model = (ItemModel) LayoutModifierPairs.wrapWidth.singleFunction.invoke(first2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class RevokeRefresh extends AbstractState {
 	public final AbstractCodec result;
 
@@ -21,7 +22,7 @@ public final class RevokeRefresh extends AbstractState {
 		}
 		else {
 			RevokeRefresh that = (RevokeRefresh) other;
-			if (!KotlinUtils.equalsNullSafe(this.result, that.result)) {
+			if (!Intrinsics.areEqual(this.result, that.result)) {
 				return false;
 			}
 			return true;

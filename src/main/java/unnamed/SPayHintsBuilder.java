@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.apegroup.mcdonaldsrussia.R;
 
 import java.util.ArrayList;
@@ -78,7 +79,7 @@ public final class SPayHintsBuilder {
             // bindingIsNeeded must be exactly TRUE, and null counts as false.
             if (!hasHelpers && getSelectedToolAmount() != 0) {
                 ListOfCardsResponseBody.MerchantInfo merchantInfo = (ListOfCardsResponseBody.MerchantInfo) this.merchantInfoFlow.upstream.getValue();
-                bindingNeeded = merchantInfo != null ? KotlinUtils.equalsNullSafe(merchantInfo.getBindingIsNeeded(), Boolean.TRUE) : false;
+                bindingNeeded = merchantInfo != null ? Intrinsics.areEqual(merchantInfo.getBindingIsNeeded(), Boolean.TRUE) : false;
             } else {
                 bindingNeeded = false;
             }
@@ -119,7 +120,7 @@ public final class SPayHintsBuilder {
                             ListOfCardsResponseBody.PromoInfo.BannerData data = (ListOfCardsResponseBody.PromoInfo.BannerData) item;
                             // Only BNPL, credit-card and SBP banners count toward the total. At
                             // least two of them switch on the generic all-helpers text.
-                            if (KotlinUtils.equalsNullSafe(data.getType(), SPayHelpers.BNPL.getTag()) || KotlinUtils.equalsNullSafe(data.getType(), SPayHelpers.CREDIT_CARD.getTag()) || KotlinUtils.equalsNullSafe(data.getType(), SPayHelpers.SBP.getTag())) {
+                            if (Intrinsics.areEqual(data.getType(), SPayHelpers.BNPL.getTag()) || Intrinsics.areEqual(data.getType(), SPayHelpers.CREDIT_CARD.getTag()) || Intrinsics.areEqual(data.getType(), SPayHelpers.SBP.getTag())) {
                                 arrayList.add(item);
                             }
                         }
@@ -134,7 +135,7 @@ public final class SPayHintsBuilder {
                     // For a single banner with a hint, BNPL gets the fixed BNPL text. Any other
                     // type shows the banner's own hint, which the enclosing check already proved
                     // non-null.
-                    if (KotlinUtils.equalsNullSafe(((ListOfCardsResponseBody.PromoInfo.BannerData) CollectionUtils2.first(list2)).getType(), SPayHelpers.BNPL.getTag())) {
+                    if (Intrinsics.areEqual(((ListOfCardsResponseBody.PromoInfo.BannerData) CollectionUtils2.first(list2)).getType(), SPayHelpers.BNPL.getTag())) {
                         emptyMarker5 = new LocalizedMessage(R.string.spay_bnpl_helper_text, emptyList);
                     } else {
                         String hint = ((ListOfCardsResponseBody.PromoInfo.BannerData) CollectionUtils2.first(list2)).getHint();
@@ -313,7 +314,7 @@ public final class SPayHintsBuilder {
      */
     public final boolean needsBinding() {
         ListOfCardsResponseBody.MerchantInfo merchantInfo;
-        if (getOrderAmount() != 0 || (merchantInfo = (ListOfCardsResponseBody.MerchantInfo) this.merchantInfoFlow.upstream.getValue()) == null || !KotlinUtils.equalsNullSafe(merchantInfo.getBindingIsNeeded(), Boolean.TRUE)) {
+        if (getOrderAmount() != 0 || (merchantInfo = (ListOfCardsResponseBody.MerchantInfo) this.merchantInfoFlow.upstream.getValue()) == null || !Intrinsics.areEqual(merchantInfo.getBindingIsNeeded(), Boolean.TRUE)) {
             return false;
         }
         return true;

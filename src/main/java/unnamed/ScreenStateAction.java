@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.view.View;
@@ -302,7 +303,7 @@ public final class ScreenStateAction implements Function1 {
                     if (offerCodeData != null && (offerCode = (OfferCode) offerCodeData.getData()) != null) {
                         // Null-safe comparison with TRUE, so a null codeScanned counts as not
                         // scanned.
-                        shouldCompleteFlow = KotlinUtils.equalsNullSafe(offerCode.getCodeScanned(), Boolean.TRUE);
+                        shouldCompleteFlow = Intrinsics.areEqual(offerCode.getCodeScanned(), Boolean.TRUE);
                     }
 
                     // Each update whose code is scanned but whose transaction is not completed

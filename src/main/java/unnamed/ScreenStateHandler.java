@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.widget.TextView;
@@ -54,7 +55,7 @@ public final class ScreenStateHandler implements Function1 {
                 fragment.updateEmptyState(items.size());
                 CompositeAdapter adapter = fragment.sectionsAdapter;
                 if (adapter == null) {
-                    KotlinUtils.throwUninitializedPropertyAccessException("sectionsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("sectionsAdapter");
                     throw null;
                 }
 
@@ -74,7 +75,7 @@ public final class ScreenStateHandler implements Function1 {
                     Object found = null;
                     for (Object category : categories) {
                         // Compares null-safely and keeps the first matching category.
-                        if (KotlinUtils.equalsNullSafe(((CategoryItem) category).id, categoryId)) {
+                        if (Intrinsics.areEqual(((CategoryItem) category).id, categoryId)) {
                             found = category;
                             break;
                         }

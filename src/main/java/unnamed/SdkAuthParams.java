@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import spay.sdk.domain.model.request.SdkAuthRequestBody;
 
 public final class SdkAuthParams {
@@ -21,7 +22,7 @@ public final class SdkAuthParams {
             return false;
         }
         SdkAuthParams sdkAuthParams = (SdkAuthParams) obj;
-        return KotlinUtils.equalsNullSafe(this.authorization, sdkAuthParams.authorization)
+        return Intrinsics.areEqual(this.authorization, sdkAuthParams.authorization)
                 && this.sdkAuthRequestBody.equals(sdkAuthParams.sdkAuthRequestBody);
     }
 

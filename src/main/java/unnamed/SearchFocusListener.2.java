@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
@@ -43,7 +44,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             analyticsTracker.trackEvent("tap_search_mop_bottom_nav", MapUtils.toMap(new Pair<>("view_clicked", Boolean.TRUE)));
             MapOverlayNavigator mapOverlayNavigator = restaurantsMapFragment.localNavigator;
             if (mapOverlayNavigator == null) {
-                KotlinUtils.throwUninitialized("localNavigator");
+                Intrinsics.throwUninitializedPropertyAccessException("localNavigator");
                 throw null;
             }
             Fragment overlayFragment = mapOverlayNavigator.getOverlayFragment();
@@ -52,7 +53,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             }
             MapOverlayNavigator mapOverlayNavigator2 = restaurantsMapFragment.localNavigator;
             if (mapOverlayNavigator2 == null) {
-                KotlinUtils.throwUninitialized("localNavigator");
+                Intrinsics.throwUninitializedPropertyAccessException("localNavigator");
                 throw null;
             }
             // The overlay is read again after goUp, so this check sees whatever overlay that call

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -43,7 +44,7 @@ public final class SetOperations extends StatusIndicators {
             Object item = iterator.next();
             boolean shouldAdd = true;
             // Only the first item equal to element is dropped, and nulls compare safely.
-            if (!removed && KotlinUtils.equalsNullSafe(item, element)) {
+            if (!removed && Intrinsics.areEqual(item, element)) {
                 removed = true;
                 shouldAdd = false;
             }

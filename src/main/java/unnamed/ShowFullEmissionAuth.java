@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -15,7 +16,7 @@ public final class ShowFullEmissionAuth extends Action3 {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return obj instanceof ShowFullEmissionAuth && KotlinUtils.equalsNullSafe(this.authenticators, ((ShowFullEmissionAuth) obj).authenticators);
+            return obj instanceof ShowFullEmissionAuth && Intrinsics.areEqual(this.authenticators, ((ShowFullEmissionAuth) obj).authenticators);
         } else {
             return true;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ShowLoadingScreen extends ScreenEffect {
     public final LoadingStatus loadingStatus;
 
@@ -17,7 +18,7 @@ public final class ShowLoadingScreen extends ScreenEffect {
         }
         // Equality depends only on loadingStatus, so effects with equal status are interchangeable
         // in sets and maps.
-        if (!KotlinUtils.equalsNullSafe(this.loadingStatus, ((ShowLoadingScreen) obj).loadingStatus)) {
+        if (!Intrinsics.areEqual(this.loadingStatus, ((ShowLoadingScreen) obj).loadingStatus)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class SingleHelperBannerItem implements HelperBannerItem {
     public final String deeplink;
     public final String header;
@@ -24,7 +25,7 @@ public final class SingleHelperBannerItem implements HelperBannerItem {
                 SingleHelperBannerItem singleHelperBannerItem = (SingleHelperBannerItem) obj;
                 // Equality needs all five fields to match. Only type is compared with the
                 // null-safe helper.
-                if (!this.header.equals(singleHelperBannerItem.header) || !this.text.equals(singleHelperBannerItem.text) || !this.deeplink.equals(singleHelperBannerItem.deeplink) || !this.iconUrl.equals(singleHelperBannerItem.iconUrl) || !KotlinUtils.equalsNullSafe(this.type, singleHelperBannerItem.type)) {
+                if (!this.header.equals(singleHelperBannerItem.header) || !this.text.equals(singleHelperBannerItem.text) || !this.deeplink.equals(singleHelperBannerItem.deeplink) || !this.iconUrl.equals(singleHelperBannerItem.iconUrl) || !Intrinsics.areEqual(this.type, singleHelperBannerItem.type)) {
                     return false;
                 }
                 return true;

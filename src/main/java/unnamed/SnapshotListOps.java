@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -74,7 +75,7 @@ public final class SnapshotListOps implements ListOperations {
             Object result = callback.invoke(builder);
             PersistentListBase updated = builder.build();
             // An unchanged list writes nothing, and the callback result is returned directly.
-            if (!KotlinUtils.equalsNullSafe(updated, current)) {
+            if (!Intrinsics.areEqual(updated, current)) {
                 MutableSnapshotRecord a = (MutableSnapshotRecord)state.a;
                 a.getClass();
                 boolean applied;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import spay.sdk.domain.model.response.spasibo.SpasiboBonusesResponseBody;
 
 /**
@@ -21,7 +22,7 @@ public final class SpasiboBonusesResult extends AbstractState {
             return false;
         }
         // Comparison is null-safe, so two results with null bodies are equal.
-        if (!KotlinUtils.equalsNullSafe(this.spasiboBonusesResponseBody, ((SpasiboBonusesResult) obj).spasiboBonusesResponseBody)) {
+        if (!Intrinsics.areEqual(this.spasiboBonusesResponseBody, ((SpasiboBonusesResult) obj).spasiboBonusesResponseBody)) {
             return false;
         }
         return true;

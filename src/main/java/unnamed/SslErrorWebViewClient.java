@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
@@ -78,7 +79,7 @@ public abstract class SslErrorWebViewClient extends WebViewClient {
         error.getClass();
         FeaturesHandler featuresHandler = this.featuresHandler;
         if (featuresHandler == null) {
-            KotlinUtils.throwUninitializedProperty("featuresHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("featuresHandler");
             throw null;
         }
 

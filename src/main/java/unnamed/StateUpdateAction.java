@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -41,7 +42,7 @@ public final class StateUpdateAction implements Function0 {
             skip = true;
         }
 
-        if (!KotlinUtils.equalsNullSafe(holder.key, tag)) {
+        if (!Intrinsics.areEqual(holder.key, tag)) {
             holder.key = tag;
             skip = true;
         }

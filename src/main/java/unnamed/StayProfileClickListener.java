@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import ru.ralnotra.android.common.coupling.Event;
@@ -30,11 +31,11 @@ public final class StayProfileClickListener implements View.OnClickListener {
 
         // Each branch sends the same event with the view model's screen name, whichever dialog is
         // visible.
-        if (KotlinUtils.equalsNullSafe(viewModel.confirmDialogVisible.getValue(), bl)) {
+        if (Intrinsics.areEqual(viewModel.confirmDialogVisible.getValue(), bl)) {
             analyticsTracker.trackEvent("profile_delete_click_stay", CollectionMapsKt.mapOf(new Pair2[] {
                     new Pair2("screen_name", viewModel.getScreenName())
             }));
-        } else if (KotlinUtils.equalsNullSafe(viewModel.reasonDialogVisible.getValue(), bl)) {
+        } else if (Intrinsics.areEqual(viewModel.reasonDialogVisible.getValue(), bl)) {
             analyticsTracker.trackEvent("profile_delete_click_stay", CollectionMapsKt.mapOf(new Pair2[] {
                     new Pair2("screen_name", viewModel.getScreenName())
             }));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.MutableLiveData;
 
@@ -48,7 +49,7 @@ public final class SubcategorySelectHandler implements Function2 {
         for (Subcategory subcategory : (Iterable<Subcategory>) allSubcategories) {
             // Entries whose id starts with SUBCATEGORY_ID_ALL always end up selected. The clicked
             // entry is selected only if it wasn't already, so a second click deselects it.
-            if (cat.selected || !KotlinUtils.equalsNullSafe(subcategory, cat)) {
+            if (cat.selected || !Intrinsics.areEqual(subcategory, cat)) {
                 isSelected = StringPrefixUtils.startsWith(subcategory.id, "SUBCATEGORY_ID_ALL", false);
             } else {
                 isSelected = true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.AccountActivity;
@@ -30,7 +31,7 @@ public final class SwitchProvider2 implements Function0 {
                 ru.evtatia.sdk.auth.api.serverTime.b serverTimeRepository = activity.j;
                 // An unset repository throws instead of being wrapped.
                 if(serverTimeRepository == null) {
-                    KotlinUtils.throwUninitialized("serverTimeRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("serverTimeRepository");
                     throw null;
                 }
                 return new ru.evtatia.sdk.auth.date.b(serverTimeRepository);
@@ -45,7 +46,7 @@ public final class SwitchProvider2 implements Function0 {
                 // An unset router throws, but only after the fragment manager call has already
                 // run.
                 if(router == null) {
-                    KotlinUtils.throwUninitialized("router");
+                    Intrinsics.throwUninitializedPropertyAccessException("router");
                     throw null;
                 }
                 j screen = new j();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.os.Bundle;
 import android.view.View;
@@ -54,7 +55,7 @@ public final class SwitchedClickCallback implements Function1 {
                             fragmentTransaction = new androidx.fragment.app.a(childFragmentManager);
                             fragmentTransaction.o(currentStickerFragment);
                         }
-                    } else if (!KotlinUtils.equalsNullSafe((Object) (currentStickerFragment != null ? currentStickerFragment.getTag() : null), (Object) prize.getId())) {
+                    } else if (!Intrinsics.areEqual((Object) (currentStickerFragment != null ? currentStickerFragment.getTag() : null), (Object) prize.getId())) {
                         PrizeStickerFragment newStickerFragment = null;
                         MonopolyPrizeType type = prize.getType();
                         switch (type == null ? -1 : StickerFragment.PrizeTypeMappings.$SwitchMap$ru$mcdonalds$android$datasource$api$model$MonopolyPrizeType[type.ordinal()]) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
@@ -33,7 +34,7 @@ public final class TapVehicleProfileAction implements Function0 {
                 break;
             }
             Object next = iterator.next();
-            if (KotlinUtils.equalsNullSafe(((Vehicle.Color) next).getId(), state.vehicleColor)) {
+            if (Intrinsics.areEqual(((Vehicle.Color) next).getId(), state.vehicleColor)) {
                 color = (Vehicle.Color) next;
                 break;
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
 /**
  * Immutable style parameters. equals and hashCode both cover every field, so any field added later
  * must be added to both.
@@ -26,14 +27,14 @@ internal class TextStyleParams(
         // Requires an exact class match, so a subclass instance never equals this one.
         if (other == null || TextStyleParams::class.java != other.javaClass) return false
         val textStyleParams = other as TextStyleParams
-        if (!KotlinUtils.equalsNullSafe(name, textStyleParams.name)) return false
-        if (!KotlinUtils.equalsNullSafe(primaryStyle, textStyleParams.primaryStyle)) return false
+        if (!Intrinsics.areEqual(name, textStyleParams.name)) return false
+        if (!Intrinsics.areEqual(primaryStyle, textStyleParams.primaryStyle)) return false
         if (primaryWeight != textStyleParams.primaryWeight) return false
-        if (!KotlinUtils.equalsNullSafe(secondaryStyle, textStyleParams.secondaryStyle)) return false
+        if (!Intrinsics.areEqual(secondaryStyle, textStyleParams.secondaryStyle)) return false
         // Numeric fields are compared as primitives before specs, so the list comparison runs only
         // when all of them match.
         if (secondaryWeight != textStyleParams.secondaryWeight || width != textStyleParams.width || startMode != textStyleParams.startMode || endMode != textStyleParams.endMode || limit != textStyleParams.limit || start != textStyleParams.start || end != textStyleParams.end || offset != textStyleParams.offset || styleType != textStyleParams.styleType) return false
-        return KotlinUtils.equalsNullSafe(specs, textStyleParams.specs)
+        return Intrinsics.areEqual(specs, textStyleParams.specs)
     }
 
     /**

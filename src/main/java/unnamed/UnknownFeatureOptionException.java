@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality and hash use only option, not the message or stack trace.
  */
@@ -21,7 +22,7 @@ public final class UnknownFeatureOptionException extends IllegalStateException {
       } else if (!(other instanceof UnknownFeatureOptionException)) {
          return false;
       } else {
-         return KotlinUtils.areEqual(this.option, ((UnknownFeatureOptionException)other).option);
+         return Intrinsics.areEqual(this.option, ((UnknownFeatureOptionException)other).option);
       }
    }
 

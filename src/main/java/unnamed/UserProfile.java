@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Two profiles are equal exactly when their modes are equal. hashCode uses only mode, so it agrees
  * with equals.
@@ -23,7 +24,7 @@ public final class UserProfile extends AbstractState {
             return false;
         }
         UserProfile that = (UserProfile) obj;
-        if (!KotlinUtils.equalsNullSafe(mode, that.mode)) {
+        if (!Intrinsics.areEqual(mode, that.mode)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
@@ -28,7 +29,7 @@ public final /* synthetic */ class ValidationObserver implements Observer {
     public final void onChanged(Object value) {
         MediatorLiveData resultLiveData = this.resultLiveData;
         // Acts only when the value is exactly TRUE. Null or FALSE are left as they are.
-        if (KotlinUtils.equalsNullSafe(resultLiveData.getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(resultLiveData.getValue(), Boolean.TRUE)) {
             CheckoutDeliveryState state = this.viewModel.deliveryState.getValue();
             // Delivery checks the primary sources and Restaurant the secondary ones. Any other
             // state leaves the result unchanged.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
 
@@ -28,10 +29,10 @@ public final class ValueHandler implements Function1 {
                 Boolean bool = (Boolean) obj;
                 // TRUE and FALSE both record a resolved gate and submit its resolution; only FALSE
                 // also clears awaitingGate.
-                if (KotlinUtils.equalsNullSafe(bool, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     startupGateController.state = StartupGateController.State.copy(startupGateController.state, null, new StartupGateController.Resolution.Resolved<>(Boolean.TRUE), null, 23);
                     hostViewModel.submit(startupGateController.resolve());
-                } else if (KotlinUtils.equalsNullSafe(bool, Boolean.FALSE)) {
+                } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
                     hostViewModel.awaitingGate = false;
                     startupGateController.state = StartupGateController.State.copy(startupGateController.state, null, new StartupGateController.Resolution.Resolved<>(Boolean.FALSE), null, 23);
                     hostViewModel.submit(startupGateController.resolve());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.content.res.Resources;
 import android.widget.TextView;
@@ -72,7 +73,7 @@ public final class ViewActionInvoker implements Function1 {
                 OrderingProductCardFragment.Companion companion3 = OrderingProductCardFragment.companion;
                 // The unavailable case shows a close-only dialog. Its parameter tag and show() tag
                 // are the same string, so it can be found again by that tag.
-                if (KotlinUtils.equalsNullSafe(menuTypeAvailability, ProductViewModel.MenuTypeAvailability.Unavailable.instance)) {
+                if (Intrinsics.areEqual(menuTypeAvailability, ProductViewModel.MenuTypeAvailability.Unavailable.instance)) {
                     int flags = NotificationDialogs.flags;
                     NotificationDialogs create = NotificationDialogs.Companion.newInstance(new NotificationParam("OrderingProductCardFragment.TAG_PRODUCT_NOT_FOUND_DIALOG", ResourceStringUtilsKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.feature_ordering_card_product_unavailable_error_text), null, new ResourceString(com.apegroup.mcdonaldsrussia.R.string.common_ui_close, null), null, null, 468));
                     create.show(orderingProductCardFragment.getChildFragmentManager(), "OrderingProductCardFragment.TAG_PRODUCT_NOT_FOUND_DIALOG");

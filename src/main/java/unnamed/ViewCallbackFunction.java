@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
@@ -51,7 +52,7 @@ public final class ViewCallbackFunction implements Function1 {
             compositeAdapter.setItems(items);
             return UnitValue.instance;
         }
-        KotlinUtils.throwUninitialized("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -43,7 +44,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (monopolySticker != null) {
                     viewModel.trackClick("continue");
                     // A null isCollected counts as not collected and takes the else branch.
-                    if (KotlinUtils.equalsNullSafe(monopolySticker.isCollected(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(monopolySticker.isCollected(), Boolean.TRUE)) {
                         viewModel.publishPrize();
                         return;
                     } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewTreeObserver;
 
 /**
@@ -20,7 +21,7 @@ public final class ViewHeightListener implements ViewTreeObserver.OnGlobalLayout
             ActivityMainBinding activityMainBinding = mainScreenActivity.binding;
             // binding must be set before the first layout pass; otherwise this throws.
             if (activityMainBinding == null) {
-                KotlinUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainScreenActivity.windowHeight = activityMainBinding.rootLayout.getRootView().getMeasuredHeight();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +44,7 @@ public final class ViewStateSaveAction implements Function0 {
                 if (obj != null) {
                     return (FloatRect) obj;
                 }
-                KotlinUtils.throwUninitialized("result");
+                Intrinsics.throwUninitializedPropertyAccessException("result");
                 throw null;
             default:
                 BindingFragment bindingFragment = (BindingFragment) target;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -78,7 +79,7 @@ public final class WeightedRowContent implements Function2 {
       ComposeNodeHelper.set(UiNodes.Companion.setResolvedCompositionLocals, composer, locals);
       UiNodes.Companion.KeyHashSetter setCompositeKeyHash = UiNodes.Companion.setCompositeKeyHash;
       // the key hash is written on insert, or when the stored value differs from the current hash
-      if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), hashCode)) {
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
         CompositeHashes.update(hashCode, composer, hashCode, setCompositeKeyHash);
       }
       ComposeNodeHelper.set(UiNodes.Companion.setModifier, composer, modifier);

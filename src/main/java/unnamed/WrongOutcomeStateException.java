@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality and hash depend only on state, not on message or stack trace. A null state throws in
  * concat during construction.
@@ -20,7 +21,7 @@ public final class WrongOutcomeStateException extends IllegalStateException {
         if (!(obj instanceof WrongOutcomeStateException)) {
             return false;
         }
-        return KotlinUtils.equalsNullSafe(this.state, ((WrongOutcomeStateException) obj).state);
+        return Intrinsics.areEqual(this.state, ((WrongOutcomeStateException) obj).state);
     }
 
     @Override

@@ -2,7 +2,7 @@ package ru.fp.sdk.corext;
 
 import java.util.UUID;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile record; all six fields may be null and compare with null-tolerant equality.
@@ -40,18 +40,18 @@ public final class AccountProfile {
          return false;
       } else {
          AccountProfile profile = (AccountProfile) other;
-         if (!KotlinUtils.areEqual(this.name, profile.name)) {
+         if (!Intrinsics.areEqual(this.name, profile.name)) {
             return false;
-         } else if (!KotlinUtils.areEqual(this.email, profile.email)) {
+         } else if (!Intrinsics.areEqual(this.email, profile.email)) {
             return false;
-         } else if (!KotlinUtils.areEqual(this.verified, profile.verified)) {
+         } else if (!Intrinsics.areEqual(this.verified, profile.verified)) {
             return false;
-         } else if (!KotlinUtils.areEqual(this.phone, profile.phone)) {
+         } else if (!Intrinsics.areEqual(this.phone, profile.phone)) {
             return false;
-         } else if (!KotlinUtils.areEqual(this.address, profile.address)) {
+         } else if (!Intrinsics.areEqual(this.address, profile.address)) {
             return false;
          } else {
-            return KotlinUtils.areEqual(this.zip, profile.zip);
+            return Intrinsics.areEqual(this.zip, profile.zip);
          }
       }
    }

@@ -2,7 +2,7 @@ package ru.fp.sdk.corext;
 
 import java.util.UUID;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder. hashCode calls primary.hashCode() without a check, so primary must be non-null
@@ -57,11 +57,11 @@ public final class ConfigHolder {
         if (this == other) return true;
         if(other instanceof ConfigHolder == false) return false;
         ConfigHolder holder = (ConfigHolder) other;
-        if (KotlinUtils.equalsNullSafe(this.primary, holder.primary) == false) return false;
-        if (KotlinUtils.equalsNullSafe(this.secondary, holder.secondary) == false) return false;
-        if (KotlinUtils.equalsNullSafe(this.tertiary, holder.tertiary) == false) return false;
-        if (KotlinUtils.equalsNullSafe(this.quaternary, holder.quaternary) == false) return false;
-        if (KotlinUtils.equalsNullSafe(this.extra, holder.extra) == false) return false;
+        if (Intrinsics.areEqual(this.primary, holder.primary) == false) return false;
+        if (Intrinsics.areEqual(this.secondary, holder.secondary) == false) return false;
+        if (Intrinsics.areEqual(this.tertiary, holder.tertiary) == false) return false;
+        if (Intrinsics.areEqual(this.quaternary, holder.quaternary) == false) return false;
+        if (Intrinsics.areEqual(this.extra, holder.extra) == false) return false;
         if ((this.flag == holder.flag) == false) return false;
         return true;
     }

@@ -2,7 +2,7 @@ package ru.fp.sdk.corext;
 
 import java.util.UUID;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MiscUtils;
 
 /**
@@ -42,14 +42,14 @@ public final class ConnectionKey implements MarkerInterface {
          ConnectionKey key = (ConnectionKey) other;
          if (this.code != key.code) {
             return false;
-         } else if (!KotlinUtils.areEqual(this.host, key.host)) {
+         } else if (!Intrinsics.areEqual(this.host, key.host)) {
             return false;
-         } else if (!KotlinUtils.areEqual(this.path, key.path)) {
+         } else if (!Intrinsics.areEqual(this.path, key.path)) {
             return false;
          } else if (this.port != key.port) {
             return false;
          } else {
-            return KotlinUtils.areEqual(this.token, key.token);
+            return Intrinsics.areEqual(this.token, key.token);
          }
       }
    }

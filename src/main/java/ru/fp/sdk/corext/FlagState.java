@@ -2,7 +2,7 @@ package ru.fp.sdk.corext;
 
 import java.util.UUID;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable flag snapshot; state and deadline may be null.
@@ -55,10 +55,10 @@ public final class FlagState implements ConnectionStatus {
             return false;
          } else if (this.hidden != flags.hidden) {
             return false;
-         } else if (!KotlinUtils.areEqual(this.state, flags.state)) {
+         } else if (!Intrinsics.areEqual(this.state, flags.state)) {
             return false;
          } else {
-            return KotlinUtils.areEqual(this.deadline, flags.deadline);
+            return Intrinsics.areEqual(this.deadline, flags.deadline);
          }
       }
    }

@@ -2,7 +2,7 @@ package ru.fp.sdk.corext;
 
 import java.util.UUID;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of two nullable strings; equals and hashCode both use the two fields and treat null as
@@ -22,8 +22,8 @@ public final class NamePair {
         if (this == other) return true;
         if (other instanceof NamePair == false) return false;
         NamePair pair = (NamePair) other;
-        if (KotlinUtils.equalsNullSafe(this.first, pair.first) == false) return false;
-        if (KotlinUtils.equalsNullSafe(this.second, pair.second) == false) return false;
+        if (Intrinsics.areEqual(this.first, pair.first) == false) return false;
+        if (Intrinsics.areEqual(this.second, pair.second) == false) return false;
         return true;
     }
 

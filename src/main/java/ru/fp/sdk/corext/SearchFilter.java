@@ -2,7 +2,7 @@ package ru.fp.sdk.corext;
 
 import java.util.UUID;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * title, subtitle, minValue and maxValue may be null. range and filter may not, since equals and
@@ -32,10 +32,10 @@ public final class SearchFilter implements Marker9 {
         // This local named filter shadows the field: filter.filter is the other object's field,
         // this.filter is this one's.
         SearchFilter filter = (SearchFilter) other;
-        if (KotlinUtils.equalsNullSafe(this.title, filter.title) == false) return false;
-        if(KotlinUtils.equalsNullSafe(this.subtitle, filter.subtitle) == false) return false;
-        if(KotlinUtils.equalsNullSafe(this.minValue, filter.minValue) == false) return false;
-        if(KotlinUtils.equalsNullSafe(this.maxValue, filter.maxValue) == false) return false;
+        if (Intrinsics.areEqual(this.title, filter.title) == false) return false;
+        if(Intrinsics.areEqual(this.subtitle, filter.subtitle) == false) return false;
+        if(Intrinsics.areEqual(this.minValue, filter.minValue) == false) return false;
+        if(Intrinsics.areEqual(this.maxValue, filter.maxValue) == false) return false;
         if(this.range.equals(filter.range) == false) return false;
         if(this.filter.equals(filter.filter) == false) return false;
         return true;

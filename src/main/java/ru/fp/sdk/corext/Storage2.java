@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException;
 
 import unnamed.CollectionUtils2;
 import unnamed.Charsets;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListFactory;
 import unnamed.Logger4;
 import unnamed.Result2;
@@ -708,7 +708,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
 
             // The current activity is cleared only if it is this one. An activity that became
             // current after this one started is kept.
-            if (KotlinUtils.equalsNullSafe(currentActivityState.getValue(), activity)) {
+            if (Intrinsics.areEqual(currentActivityState.getValue(), activity)) {
                 currentActivityState.setValue(null);
             }
 

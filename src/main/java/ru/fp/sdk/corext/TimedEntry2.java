@@ -2,7 +2,7 @@ package ru.fp.sdk.corext;
 
 import java.util.UUID;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry pairing a key and a value with a timestamp; all three take part in equality.
@@ -31,9 +31,9 @@ public final class TimedEntry2 {
          return false;
       } else {
          TimedEntry2 entry = (TimedEntry2) other;
-         if (!KotlinUtils.areEqual(this.key, entry.key)) {
+         if (!Intrinsics.areEqual(this.key, entry.key)) {
             return false;
-         } else if (!KotlinUtils.areEqual(this.value, entry.value)) {
+         } else if (!Intrinsics.areEqual(this.value, entry.value)) {
             return false;
          } else {
             return this.timestamp == entry.timestamp;

@@ -2,7 +2,7 @@ package ru.fp.sdk.corext;
 
 import java.util.UUID;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only value, so two ids with the same value but different createdAt are
@@ -34,7 +34,7 @@ public final class TimestampedId implements LongSupplier {
             return false;
         }
         TimestampedId otherToken = (TimestampedId) other;
-        if (KotlinUtils.equalsNullSafe(this.value, otherToken.value)) {
+        if (Intrinsics.areEqual(this.value, otherToken.value)) {
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.acceptTerms;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils2;
 
 /**
@@ -19,7 +19,7 @@ public final class AcceptAction extends AcceptTermsEvent {
         if (this == obj) return true;
         if (!(obj instanceof AcceptAction)) return false;
         AcceptAction acceptAction = (AcceptAction) obj;
-        if (!KotlinUtils.equalsNullSafe(this.processId, acceptAction.processId)) return false;
+        if (!Intrinsics.areEqual(this.processId, acceptAction.processId)) return false;
         return true;
     }
 

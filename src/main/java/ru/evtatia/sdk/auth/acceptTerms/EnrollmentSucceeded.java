@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.acceptTerms;
 
 import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event holding the enrolled process. Equality and hash use only process, and hashCode requires
@@ -20,7 +20,7 @@ public final class EnrollmentSucceeded extends AcceptTermsEvent {
         if (this == obj) return true;
         if (!(obj instanceof EnrollmentSucceeded)) return false;
         EnrollmentSucceeded enrollmentSucceeded = (EnrollmentSucceeded) obj;
-        if (!KotlinUtils.equalsNullSafe(this.process, enrollmentSucceeded.process)) return false;
+        if (!Intrinsics.areEqual(this.process, enrollmentSucceeded.process)) return false;
         return true;
     }
 

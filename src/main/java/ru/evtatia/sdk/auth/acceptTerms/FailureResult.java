@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.acceptTerms;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcatUtils;
 
 /**
@@ -21,7 +21,7 @@ public final class FailureResult extends AcceptTermsEvent {
         if (this == obj) return true;
         if (!(obj instanceof FailureResult)) return false;
         FailureResult dataResult = (FailureResult) obj;
-        if (!KotlinUtils.equalsNullSafe(this.failure, dataResult.failure)) return false;
+        if (!Intrinsics.areEqual(this.failure, dataResult.failure)) return false;
         return true;
     }
 

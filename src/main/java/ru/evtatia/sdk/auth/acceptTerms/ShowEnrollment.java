@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.acceptTerms;
 
 import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect asking to show the enrollment process. Equality and hash use only process, which must be
@@ -20,7 +20,7 @@ public final class ShowEnrollment extends AcceptTermsEffect {
         if (this == obj) return true;
         if (!(obj instanceof ShowEnrollment)) return false;
         ShowEnrollment showEnrollment = (ShowEnrollment) obj;
-        if (!KotlinUtils.equalsNullSafe(this.process, showEnrollment.process)) return false;
+        if (!Intrinsics.areEqual(this.process, showEnrollment.process)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.acceptTerms;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcatUtils;
 
 /**
@@ -21,7 +21,7 @@ public final class ShowError extends AcceptTermsEffect {
         if (this == obj) return true;
         if (!(obj instanceof ShowError)) return false;
         ShowError showError = (ShowError) obj;
-        if (!KotlinUtils.equalsNullSafe(this.failure, showError.failure)) return false;
+        if (!Intrinsics.areEqual(this.failure, showError.failure)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.loading;
 
 import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the enrollment process after the phone was set. Equality and hash use only
@@ -29,7 +29,7 @@ public final class EnrollmentSetPhoneSuccessEvent extends LoadingEvent {
             return false;
         }
         EnrollmentSetPhoneSuccessEvent enrollmentSetPhoneSuccessEvent = (EnrollmentSetPhoneSuccessEvent) object;
-        if (!KotlinUtils.equalsNullSafe((Object) this.process, (Object) enrollmentSetPhoneSuccessEvent.process)) {
+        if (!Intrinsics.areEqual((Object) this.process, (Object) enrollmentSetPhoneSuccessEvent.process)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.loading;
 
 import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the enrollment process on success. Equality and hash use only process.
@@ -28,7 +28,7 @@ public final class EnrollmentSuccessEvent extends LoadingEvent {
             return false;
         }
         EnrollmentSuccessEvent enrollmentSuccessEvent = (EnrollmentSuccessEvent) object;
-        if (!KotlinUtils.equalsNullSafe((Object) this.process, (Object) enrollmentSuccessEvent.process)) {
+        if (!Intrinsics.areEqual((Object) this.process, (Object) enrollmentSuccessEvent.process)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.loading;
 
 import ru.evtatia.sdk.auth.api.login.model.LoginProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the login process after an identifier was accepted. Equality and hash use only
@@ -29,7 +29,7 @@ public final class EnterIdentifierSuccessEvent extends LoadingEvent {
             return false;
         }
         EnterIdentifierSuccessEvent enterIdentifierSuccessEvent = (EnterIdentifierSuccessEvent) object;
-        if (!KotlinUtils.equalsNullSafe((Object) this.process, (Object) enterIdentifierSuccessEvent.process)) {
+        if (!Intrinsics.areEqual((Object) this.process, (Object) enterIdentifierSuccessEvent.process)) {
             return false;
         }
         return true;

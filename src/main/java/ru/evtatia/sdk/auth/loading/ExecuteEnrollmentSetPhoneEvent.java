@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.loading;
 import ru.evtatia.sdk.auth.PhoneIdentifier;
 import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event to set the phone during enrollment. Two instances are equal when both phoneIdentifier and
@@ -34,10 +34,10 @@ public final class ExecuteEnrollmentSetPhoneEvent extends LoadingEvent {
             return false;
         }
         ExecuteEnrollmentSetPhoneEvent executeEnrollmentSetPhoneEvent = (ExecuteEnrollmentSetPhoneEvent) object;
-        if (!KotlinUtils.equalsNullSafe((Object) this.phoneIdentifier, (Object) executeEnrollmentSetPhoneEvent.phoneIdentifier)) {
+        if (!Intrinsics.areEqual((Object) this.phoneIdentifier, (Object) executeEnrollmentSetPhoneEvent.phoneIdentifier)) {
             return false;
         }
-        if (!KotlinUtils.equalsNullSafe((Object) this.process, (Object) executeEnrollmentSetPhoneEvent.process)) {
+        if (!Intrinsics.areEqual((Object) this.process, (Object) executeEnrollmentSetPhoneEvent.process)) {
             return false;
         }
         return true;

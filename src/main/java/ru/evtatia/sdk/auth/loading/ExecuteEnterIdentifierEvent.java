@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.loading;
 import ru.evtatia.sdk.auth.PhoneIdentifier;
 import ru.evtatia.sdk.auth.api.login.model.LoginProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event to submit a phone identifier for login. Two instances are equal when both fields match.
@@ -33,10 +33,10 @@ public final class ExecuteEnterIdentifierEvent extends LoadingEvent {
             return false;
         }
         ExecuteEnterIdentifierEvent executeEnterIdentifierEvent = (ExecuteEnterIdentifierEvent) object;
-        if (!KotlinUtils.equalsNullSafe((Object) this.phoneIdentifier, (Object) executeEnterIdentifierEvent.phoneIdentifier)) {
+        if (!Intrinsics.areEqual((Object) this.phoneIdentifier, (Object) executeEnterIdentifierEvent.phoneIdentifier)) {
             return false;
         }
-        if (!KotlinUtils.equalsNullSafe((Object) this.process, (Object) executeEnterIdentifierEvent.process)) {
+        if (!Intrinsics.areEqual((Object) this.process, (Object) executeEnterIdentifierEvent.process)) {
             return false;
         }
         return true;

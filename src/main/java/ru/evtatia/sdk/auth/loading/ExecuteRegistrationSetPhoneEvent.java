@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.loading;
 import ru.evtatia.sdk.auth.PhoneIdentifier;
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationStep;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event to set the phone during registration. Two instances are equal when both fields match.
@@ -31,10 +31,10 @@ public final class ExecuteRegistrationSetPhoneEvent extends LoadingEvent {
             return false;
         }
         ExecuteRegistrationSetPhoneEvent executeRegistrationSetPhoneEvent = (ExecuteRegistrationSetPhoneEvent) object;
-        if (!KotlinUtils.equalsNullSafe((Object) this.phoneIdentifier, (Object) executeRegistrationSetPhoneEvent.phoneIdentifier)) {
+        if (!Intrinsics.areEqual((Object) this.phoneIdentifier, (Object) executeRegistrationSetPhoneEvent.phoneIdentifier)) {
             return false;
         }
-        if (!KotlinUtils.equalsNullSafe((Object) this.registrationProcess, (Object) executeRegistrationSetPhoneEvent.registrationProcess)) {
+        if (!Intrinsics.areEqual((Object) this.registrationProcess, (Object) executeRegistrationSetPhoneEvent.registrationProcess)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.loading;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcatHelper;
 
 /**
@@ -29,7 +29,7 @@ public final class FailEvent extends LoadingEvent {
             return false;
         }
         FailEvent failEvent = (FailEvent) object;
-        if (!KotlinUtils.equalsNullSafe((Object) this.failure, (Object) failEvent.failure)) {
+        if (!Intrinsics.areEqual((Object) this.failure, (Object) failEvent.failure)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterOauthCode;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event with the OAuth-code login process and the response Uri. Two instances are equal only when
@@ -34,10 +34,10 @@ public final class HandleEsiaResponseEvent extends LoadingEvent {
             return false;
         }
         HandleEsiaResponseEvent handleEsiaResponseEvent = (HandleEsiaResponseEvent) object;
-        if (!KotlinUtils.equalsNullSafe((Object) this.process, (Object) handleEsiaResponseEvent.process)) {
+        if (!Intrinsics.areEqual((Object) this.process, (Object) handleEsiaResponseEvent.process)) {
             return false;
         }
-        if (!KotlinUtils.equalsNullSafe((Object) this.uri, (Object) handleEsiaResponseEvent.uri)) {
+        if (!Intrinsics.areEqual((Object) this.uri, (Object) handleEsiaResponseEvent.uri)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterOauthCode;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
 /**
@@ -37,13 +37,13 @@ public final class HandleSberIdResponseEvent extends LoadingEvent {
             return false;
         }
         HandleSberIdResponseEvent handleSberIdResponseEvent = (HandleSberIdResponseEvent) object;
-        if (!KotlinUtils.equalsNullSafe((Object) this.process, (Object) handleSberIdResponseEvent.process)) {
+        if (!Intrinsics.areEqual((Object) this.process, (Object) handleSberIdResponseEvent.process)) {
             return false;
         }
-        if (!KotlinUtils.equalsNullSafe((Object) this.uri, (Object) handleSberIdResponseEvent.uri)) {
+        if (!Intrinsics.areEqual((Object) this.uri, (Object) handleSberIdResponseEvent.uri)) {
             return false;
         }
-        if (!KotlinUtils.equalsNullSafe((Object) this.returnUrl, (Object) handleSberIdResponseEvent.returnUrl)) {
+        if (!Intrinsics.areEqual((Object) this.returnUrl, (Object) handleSberIdResponseEvent.returnUrl)) {
             return false;
         }
         return true;

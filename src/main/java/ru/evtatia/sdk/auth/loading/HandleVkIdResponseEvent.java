@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.loading;
 
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterOauthCode;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils;
 
 /**
@@ -38,16 +38,16 @@ public final class HandleVkIdResponseEvent extends LoadingEvent {
             return false;
         }
         HandleVkIdResponseEvent handleVkIdResponseEvent = (HandleVkIdResponseEvent) object;
-        if (!KotlinUtils.equalsNullSafe((Object) this.process, (Object) handleVkIdResponseEvent.process)) {
+        if (!Intrinsics.areEqual((Object) this.process, (Object) handleVkIdResponseEvent.process)) {
             return false;
         }
-        if (!KotlinUtils.equalsNullSafe((Object) this.token, (Object) handleVkIdResponseEvent.token)) {
+        if (!Intrinsics.areEqual((Object) this.token, (Object) handleVkIdResponseEvent.token)) {
             return false;
         }
-        if (!KotlinUtils.equalsNullSafe((Object) this.uuid, (Object) handleVkIdResponseEvent.uuid)) {
+        if (!Intrinsics.areEqual((Object) this.uuid, (Object) handleVkIdResponseEvent.uuid)) {
             return false;
         }
-        if (!KotlinUtils.equalsNullSafe((Object) this.redirectUrl, (Object) handleVkIdResponseEvent.redirectUrl)) {
+        if (!Intrinsics.areEqual((Object) this.redirectUrl, (Object) handleVkIdResponseEvent.redirectUrl)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.loading;
 
 import ru.evtatia.sdk.auth.api.login.model.LoginProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading event carrying a login process and its force-login flag. Two events are equal only when
@@ -25,7 +25,7 @@ public final class LoginDefault extends LoadingEvent {
                 return false;
             }
             LoginDefault loginDefault = (LoginDefault) obj;
-            if (!KotlinUtils.areEqual(process, loginDefault.process)) {
+            if (!Intrinsics.areEqual(process, loginDefault.process)) {
                 return false;
             }
             if (isForceLogin != loginDefault.isForceLogin) {

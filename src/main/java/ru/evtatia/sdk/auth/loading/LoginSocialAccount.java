@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.loading;
 
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterOauthCode;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading event wrapping the OAuth-code login step. Equality and hash depend on that process
@@ -23,7 +23,7 @@ public final class LoginSocialAccount extends LoadingEvent {
                 return false;
             }
             LoginSocialAccount loginSocialAccount = (LoginSocialAccount) obj;
-            if (!KotlinUtils.areEqual(process, loginSocialAccount.process)) {
+            if (!Intrinsics.areEqual(process, loginSocialAccount.process)) {
                 return false;
             }
         }

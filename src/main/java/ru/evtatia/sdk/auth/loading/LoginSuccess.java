@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.loading;
 
 import ru.evtatia.sdk.auth.api.login.model.LoginProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading event reporting a login step together with its force-login flag. Two events are equal
@@ -25,7 +25,7 @@ public final class LoginSuccess extends LoadingEvent {
                 return false;
             }
             LoginSuccess loginSuccess = (LoginSuccess) obj;
-            if (!KotlinUtils.areEqual(process, loginSuccess.process)) {
+            if (!Intrinsics.areEqual(process, loginSuccess.process)) {
                 return false;
             }
             if (isForceLogin != loginSuccess.isForceLogin) {

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.loading;
 
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationStep;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading event carrying the registration step reached after the phone is set. Equality and hash
@@ -23,7 +23,7 @@ public final class RegistrationSetPhoneSuccess extends LoadingEvent {
                 return false;
             }
             RegistrationSetPhoneSuccess registrationSetPhoneSuccess = (RegistrationSetPhoneSuccess) obj;
-            if (!KotlinUtils.areEqual(process, registrationSetPhoneSuccess.process)) {
+            if (!Intrinsics.areEqual(process, registrationSetPhoneSuccess.process)) {
                 return false;
             }
         }

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.loading;
 
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationStep;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading event carrying a registration step. Equality and hash rest on that step alone.
@@ -22,7 +22,7 @@ public final class RegistrationSuccess extends LoadingEvent {
                 return false;
             }
             RegistrationSuccess registrationSuccess = (RegistrationSuccess) obj;
-            if (!KotlinUtils.areEqual(process, registrationSuccess.process)) {
+            if (!Intrinsics.areEqual(process, registrationSuccess.process)) {
                 return false;
             }
         }

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.loading;
 
 import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action that the effect handler routes through showProcess. Equality rests on the
@@ -23,7 +23,7 @@ public final class ShowEnrollment extends NavigationAction {
                 return false;
             }
             ShowEnrollment showEnrollment = (ShowEnrollment) obj;
-            if (!KotlinUtils.areEqual(process, showEnrollment.process)) {
+            if (!Intrinsics.areEqual(process, showEnrollment.process)) {
                 return false;
             }
         }

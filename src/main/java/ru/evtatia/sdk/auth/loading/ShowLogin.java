@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.loading;
 
 import ru.evtatia.sdk.auth.api.login.model.LoginProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action for a login process. Before routing, the effect handler records the phone for
@@ -25,7 +25,7 @@ public final class ShowLogin extends NavigationAction {
                 return false;
             }
             ShowLogin showLogin = (ShowLogin) obj;
-            if (!KotlinUtils.areEqual(process, showLogin.process)) {
+            if (!Intrinsics.areEqual(process, showLogin.process)) {
                 return false;
             }
             if (isForceLogin != showLogin.isForceLogin) {

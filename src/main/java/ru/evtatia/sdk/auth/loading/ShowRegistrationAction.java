@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.loading;
 
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationStep;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action carrying a registration step. NavigationAction does not extend LoadingAction,
@@ -29,7 +29,7 @@ public final class ShowRegistrationAction extends NavigationAction {
             return false;
         }
         ShowRegistrationAction showRegistrationAction = (ShowRegistrationAction) object;
-        if (!KotlinUtils.equalsNullSafe((Object) this.registrationProcess, (Object) showRegistrationAction.registrationProcess)) {
+        if (!Intrinsics.areEqual((Object) this.registrationProcess, (Object) showRegistrationAction.registrationProcess)) {
             return false;
         }
         return true;

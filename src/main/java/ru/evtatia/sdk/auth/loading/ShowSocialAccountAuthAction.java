@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.loading;
 
 import ru.evtatia.sdk.auth.api.login.model.LoginProcessEnterOauthCode;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action carrying the OAuth-code login process. Two instances are equal when their
@@ -29,7 +29,7 @@ public final class ShowSocialAccountAuthAction extends NavigationAction {
             return false;
         }
         ShowSocialAccountAuthAction showSocialAccountAuthAction = (ShowSocialAccountAuthAction) object;
-        if (!KotlinUtils.equalsNullSafe((Object) this.oauthProcess, (Object) showSocialAccountAuthAction.oauthProcess)) {
+        if (!Intrinsics.areEqual((Object) this.oauthProcess, (Object) showSocialAccountAuthAction.oauthProcess)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.nickname;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Idle, editable state holding the typed nickname. ContentMapper turns it into a view model with
@@ -20,7 +20,7 @@ public final class Content extends NicknameState {
 
         Content that = (Content) other;
 
-        if (!KotlinUtils.areEqual(newNickname, that.newNickname)) return false;
+        if (!Intrinsics.areEqual(newNickname, that.newNickname)) return false;
 
         return true;
     }

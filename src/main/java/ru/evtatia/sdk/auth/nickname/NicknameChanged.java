@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.nickname;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the edited nickname text. Equality and hash depend only on that text, so two
@@ -20,7 +20,7 @@ public final class NicknameChanged extends NicknameEvent {
 
         NicknameChanged that = (NicknameChanged) other;
 
-        if (!KotlinUtils.areEqual(nickname, that.nickname)) return false;
+        if (!Intrinsics.areEqual(nickname, that.nickname)) return false;
 
         return true;
     }

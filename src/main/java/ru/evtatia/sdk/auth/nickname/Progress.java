@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.nickname;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State while a nickname update is pending. ContentMapper turns it into a view model with
@@ -20,7 +20,7 @@ public final class Progress extends NicknameState {
 
         Progress that = (Progress) other;
 
-        if (!KotlinUtils.areEqual(newNickname, that.newNickname)) return false;
+        if (!Intrinsics.areEqual(newNickname, that.newNickname)) return false;
 
         return true;
     }

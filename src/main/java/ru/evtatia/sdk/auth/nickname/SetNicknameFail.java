@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.nickname;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the failure from a nickname update. Equality and hash follow the failure alone,
@@ -22,7 +22,7 @@ public final class SetNicknameFail extends NicknameEvent {
 
         SetNicknameFail that = (SetNicknameFail) other;
 
-        if (!KotlinUtils.areEqual(failure, that.failure)) return false;
+        if (!Intrinsics.areEqual(failure, that.failure)) return false;
 
         return true;
     }

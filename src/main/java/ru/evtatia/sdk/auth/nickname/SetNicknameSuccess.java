@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.nickname;
 
 import ru.evtatia.sdk.auth.api.account.model.UserAccount;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the account returned after a nickname update. Equality and hash follow that
@@ -22,7 +22,7 @@ public final class SetNicknameSuccess extends NicknameEvent {
 
         SetNicknameSuccess that = (SetNicknameSuccess) other;
 
-        if (!KotlinUtils.areEqual(userAccount, that.userAccount)) return false;
+        if (!Intrinsics.areEqual(userAccount, that.userAccount)) return false;
 
         return true;
     }

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.nickname;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect carrying a failure to show to the user. Two effects with equal failures compare equal and
@@ -22,7 +22,7 @@ public final class ShowError extends NicknameEffect {
 
         ShowError that = (ShowError) other;
 
-        if (!KotlinUtils.areEqual(failure, that.failure)) return false;
+        if (!Intrinsics.areEqual(failure, that.failure)) return false;
 
         return true;
     }

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.nickname;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event requesting the nickname be sent using the given access token. Equality and hash depend on
@@ -20,7 +20,7 @@ public final class Submit extends NicknameEvent {
 
         Submit that = (Submit) other;
 
-        if (!KotlinUtils.areEqual(accessToken, that.accessToken)) return false;
+        if (!Intrinsics.areEqual(accessToken, that.accessToken)) return false;
 
         return true;
     }

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable event carrying a failure. It equals another AccountFailed whose failure is equal, and
@@ -34,7 +34,7 @@ public final class AccountFailed extends PassportEvent {
 
         AccountFailed that = (AccountFailed) object;
 
-        return KotlinUtils.equalsNullSafe(failure, that.failure);
+        return Intrinsics.areEqual(failure, that.failure);
     }
 
     @Override

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.auth.api.account.model.UserAccount;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same fields as HandleAccountSuccess but a separate final type. Each equals checks its own class,
@@ -40,7 +40,7 @@ public final class AccountSuccess extends PassportEvent {
         AccountSuccess that = (AccountSuccess) object;
 
         // The process type is compared by identity, and two null types match.
-        return KotlinUtils.equalsNullSafe(account, that.account)
+        return Intrinsics.areEqual(account, that.account)
                 && processType == that.processType;
     }
 

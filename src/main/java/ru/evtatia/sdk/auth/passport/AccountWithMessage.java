@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.evtatia.sdk.auth.api.account.model.UserAccount;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountWithMessage extends PassportEvent {
 
@@ -42,8 +42,8 @@ public final class AccountWithMessage extends PassportEvent {
 
         AccountWithMessage that = (AccountWithMessage) object;
 
-        return KotlinUtils.equalsNullSafe(account, that.account)
-                && KotlinUtils.equalsNullSafe(successMessage, that.successMessage);
+        return Intrinsics.areEqual(account, that.account)
+                && Intrinsics.areEqual(successMessage, that.successMessage);
     }
 
     @Override

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a failure from binding a social account. It is a separate type from
@@ -35,7 +35,7 @@ public final class BindSocialAccountError extends PassportEvent {
 
         BindSocialAccountError that = (BindSocialAccountError) object;
 
-        return KotlinUtils.equalsNullSafe(failure, that.failure);
+        return Intrinsics.areEqual(failure, that.failure);
     }
 
     @Override

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 import ru.evtatia.sdk.auth.api.account.model.UserAccount;
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event pairing the updated account with the provider that was just bound. Both fields take part
@@ -44,7 +44,7 @@ public final class BindSocialAccountSuccess extends PassportEvent {
         BindSocialAccountSuccess that = (BindSocialAccountSuccess) object;
 
         // The account is compared by value and the provider by identity.
-        return KotlinUtils.equalsNullSafe(account, that.account)
+        return Intrinsics.areEqual(account, that.account)
                 && bindedServiceProvider == that.bindedServiceProvider;
     }
 

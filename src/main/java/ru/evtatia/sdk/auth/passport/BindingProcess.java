@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 import ru.evtatia.sdk.auth.api.account.model.ConnectSocialAccountEnterOAuthCode;
 import ru.evtatia.sdk.auth.api.account.model.UserAccount;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An action, not an event. It pairs the account with the OAuth-code step of a binding in progress,
@@ -43,8 +43,8 @@ public final class BindingProcess extends PassportAction {
 
         BindingProcess that = (BindingProcess) object;
 
-        return KotlinUtils.equalsNullSafe(account, that.account) &&
-                KotlinUtils.equalsNullSafe(process, that.process);
+        return Intrinsics.areEqual(account, that.account) &&
+                Intrinsics.areEqual(process, that.process);
     }
 
     @Override

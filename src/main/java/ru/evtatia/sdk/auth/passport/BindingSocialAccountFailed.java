@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a binding failure. It is separate from BindSocialAccountError, so the two never
@@ -34,7 +34,7 @@ public final class BindingSocialAccountFailed extends PassportEvent {
 
         BindingSocialAccountFailed that = (BindingSocialAccountFailed) object;
 
-        return KotlinUtils.equalsNullSafe(failure, that.failure);
+        return Intrinsics.areEqual(failure, that.failure);
     }
 
     @Override

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.evtatia.sdk.auth.api.account.model.UserAccount;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An action, not an event, carrying an account. Two instances are equal when their accounts are
@@ -35,7 +35,7 @@ public final class Content extends PassportAction {
 
         Content that = (Content) object;
 
-        return KotlinUtils.equalsNullSafe(account, that.account);
+        return Intrinsics.areEqual(account, that.account);
     }
 
     @Override

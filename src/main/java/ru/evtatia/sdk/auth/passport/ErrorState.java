@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An action, not an event, wrapping a failure. Two instances are equal when their failures are
@@ -35,7 +35,7 @@ public final class ErrorState extends PassportAction {
 
         ErrorState that = (ErrorState) object;
 
-        return KotlinUtils.equalsNullSafe(failure, that.failure);
+        return Intrinsics.areEqual(failure, that.failure);
     }
 
     @Override

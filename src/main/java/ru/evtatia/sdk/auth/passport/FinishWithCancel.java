@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.passport;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TextConcat;
 
 /**
@@ -28,7 +28,7 @@ public final class FinishWithCancel extends DialogEvent {
             return false;
         }
         FinishWithCancel that = (FinishWithCancel) other;
-        return KotlinUtils.equalsNullSafe(this.failure, that.failure);
+        return Intrinsics.areEqual(this.failure, that.failure);
     }
 
     @Override

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.auth.api.account.model.UserAccount;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event pairing an account with an optional process type. The fields are final, so equality and
@@ -40,7 +40,7 @@ public final class HandleAccountSuccess extends PassportEvent {
         HandleAccountSuccess that = (HandleAccountSuccess) object;
 
         // processType is compared by identity, so a null type matches only another null type.
-        return KotlinUtils.equalsNullSafe(account, that.account)
+        return Intrinsics.areEqual(account, that.account)
                 && processType == that.processType;
     }
 

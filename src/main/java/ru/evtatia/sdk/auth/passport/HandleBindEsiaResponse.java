@@ -5,7 +5,7 @@ import android.net.Uri;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the response Uri. Two instances are equal when their Uris are equal.
@@ -33,7 +33,7 @@ public final class HandleBindEsiaResponse extends PassportEvent {
 
         HandleBindEsiaResponse that = (HandleBindEsiaResponse) object;
 
-        return KotlinUtils.equalsNullSafe(uri, that.uri);
+        return Intrinsics.areEqual(uri, that.uri);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.net.Uri;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event with a required response Uri and an optional return URL. Both take part in equality and
@@ -38,8 +38,8 @@ public final class HandleBindSberIdResponse extends PassportEvent {
 
         HandleBindSberIdResponse that = (HandleBindSberIdResponse) object;
 
-        return KotlinUtils.equalsNullSafe(uri, that.uri)
-                && KotlinUtils.equalsNullSafe(returnUrl, that.returnUrl);
+        return Intrinsics.areEqual(uri, that.uri)
+                && Intrinsics.areEqual(returnUrl, that.returnUrl);
     }
 
     @Override

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.passport;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event whose three fields may all be null. An instance with every field null is valid and hashes
@@ -42,9 +42,9 @@ public final class HandleBindVkIdResponse extends PassportEvent {
 
         HandleBindVkIdResponse that = (HandleBindVkIdResponse) object;
 
-        return KotlinUtils.equalsNullSafe(token, that.token)
-                && KotlinUtils.equalsNullSafe(uuid, that.uuid)
-                && KotlinUtils.equalsNullSafe(redirectUrl, that.redirectUrl);
+        return Intrinsics.areEqual(token, that.token)
+                && Intrinsics.areEqual(uuid, that.uuid)
+                && Intrinsics.areEqual(redirectUrl, that.redirectUrl);
     }
 
     @Override

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.passport;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that starts the email process from an account token. Unlike InitProcess, it prints its own
@@ -32,7 +32,7 @@ public final class InitEmailProcess extends PassportEvent {
 
         InitEmailProcess that = (InitEmailProcess) object;
 
-        return KotlinUtils.equalsNullSafe(accountToken, that.accountToken);
+        return Intrinsics.areEqual(accountToken, that.accountToken);
     }
 
     @Override

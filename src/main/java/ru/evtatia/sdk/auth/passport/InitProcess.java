@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.passport;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that starts a process from an account token. Two instances are equal when their tokens are
@@ -32,7 +32,7 @@ public final class InitProcess extends PassportEvent {
 
         InitProcess that = (InitProcess) object;
 
-        return KotlinUtils.equalsNullSafe(accountToken, that.accountToken);
+        return Intrinsics.areEqual(accountToken, that.accountToken);
     }
 
     @Override

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.passport;
 
 import ru.evtatia.sdk.auth.api.account.model.UserAccount;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An action, not a dialog event, carrying the account being loaded; equality follows
@@ -24,7 +24,7 @@ public final class Loading extends PassportAction {
             return false;
         }
         Loading that = (Loading) other;
-        return KotlinUtils.equalsNullSafe(this.account, that.account);
+        return Intrinsics.areEqual(this.account, that.account);
     }
 
     @Override

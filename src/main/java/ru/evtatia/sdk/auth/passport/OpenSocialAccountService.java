@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.passport;
 
 import ru.evtatia.sdk.auth.api.account.model.ConnectSocialAccountEnterOAuthCode;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog event carrying the OAuth-code step. Two instances are equal when their process values are
@@ -24,7 +24,7 @@ public final class OpenSocialAccountService extends DialogEvent {
             return false;
         }
         OpenSocialAccountService that = (OpenSocialAccountService) other;
-        return KotlinUtils.equalsNullSafe(this.process, that.process);
+        return Intrinsics.areEqual(this.process, that.process);
     }
 
     @Override

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.passport;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TextConcat;
 
 /**
@@ -24,7 +24,7 @@ public final class ShowBindErrorDialog extends DialogEvent {
             return false;
         }
         ShowBindErrorDialog that = (ShowBindErrorDialog) other;
-        return KotlinUtils.equalsNullSafe(this.failure, that.failure);
+        return Intrinsics.areEqual(this.failure, that.failure);
     }
 
     @Override

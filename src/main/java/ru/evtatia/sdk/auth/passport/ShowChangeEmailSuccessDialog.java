@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.auth.passport;
 
 import unnamed.JwtSerializer;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality needs both the email (null allowed) and the flag to match.
@@ -24,7 +24,7 @@ public final class ShowChangeEmailSuccessDialog extends DialogEvent {
             return false;
         }
         ShowChangeEmailSuccessDialog that = (ShowChangeEmailSuccessDialog) other;
-        if (!KotlinUtils.equalsNullSafe(this.email, that.email)) {
+        if (!Intrinsics.areEqual(this.email, that.email)) {
             return false;
         }
         return this.userHadEmail == that.userHadEmail;

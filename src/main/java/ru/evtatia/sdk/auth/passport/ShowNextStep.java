@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.passport;
 
 import ru.evtatia.sdk.auth.api.AuthProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog event carrying the next auth process step; equality is by process value.
@@ -23,7 +23,7 @@ public final class ShowNextStep extends DialogEvent {
             return false;
         }
         ShowNextStep that = (ShowNextStep) other;
-        return KotlinUtils.equalsNullSafe(this.process, that.process);
+        return Intrinsics.areEqual(this.process, that.process);
     }
 
     @Override

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.passport;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog event carrying the text to show. Two instances are equal when their messages are equal.
@@ -31,7 +31,7 @@ public final class ShowSuccessMessage extends DialogEvent {
 
         ShowSuccessMessage that = (ShowSuccessMessage) object;
 
-        return KotlinUtils.equalsNullSafe(message, that.message);
+        return Intrinsics.areEqual(message, that.message);
     }
 
     @Override

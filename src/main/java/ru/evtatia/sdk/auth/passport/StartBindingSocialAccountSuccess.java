@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.evtatia.sdk.auth.api.account.model.ConnectSocialAccountEnterOAuthCode;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event holding the OAuth-code step that results from starting a binding. Equality and hash depend
@@ -34,7 +34,7 @@ public final class StartBindingSocialAccountSuccess extends PassportEvent {
 
         StartBindingSocialAccountSuccess that = (StartBindingSocialAccountSuccess) object;
 
-        return KotlinUtils.equalsNullSafe(process, that.process);
+        return Intrinsics.areEqual(process, that.process);
     }
 
     @Override

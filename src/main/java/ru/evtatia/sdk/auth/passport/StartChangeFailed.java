@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the failure from starting a change. Two instances are equal when their failures
@@ -34,7 +34,7 @@ public final class StartChangeFailed extends PassportEvent {
 
         StartChangeFailed that = (StartChangeFailed) object;
 
-        return KotlinUtils.equalsNullSafe(failure, that.failure);
+        return Intrinsics.areEqual(failure, that.failure);
     }
 
     @Override

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.evtatia.sdk.auth.api.AuthProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the auth process that a change starts. Equality and hash depend only on that
@@ -35,7 +35,7 @@ public final class StartChangeSuccess extends PassportEvent {
 
         StartChangeSuccess that = (StartChangeSuccess) object;
 
-        return KotlinUtils.equalsNullSafe(process, that.process);
+        return Intrinsics.areEqual(process, that.process);
     }
 
     @Override

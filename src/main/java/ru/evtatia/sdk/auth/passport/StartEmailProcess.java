@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.evtatia.sdk.auth.api.account.model.UserAccount;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that starts the email process for an account. Equality and hash depend only on that
@@ -35,7 +35,7 @@ public final class StartEmailProcess extends PassportEvent {
 
         StartEmailProcess that = (StartEmailProcess) object;
 
-        return KotlinUtils.equalsNullSafe(account, that.account);
+        return Intrinsics.areEqual(account, that.account);
     }
 
     @Override

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a failure from unbinding a social account. Two instances are equal when their
@@ -34,7 +34,7 @@ public final class UnbindSocialAccountFailed extends PassportEvent {
 
         UnbindSocialAccountFailed that = (UnbindSocialAccountFailed) object;
 
-        return KotlinUtils.equalsNullSafe(failure, that.failure);
+        return Intrinsics.areEqual(failure, that.failure);
     }
 
     @Override

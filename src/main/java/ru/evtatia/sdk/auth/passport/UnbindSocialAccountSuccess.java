@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 import ru.evtatia.sdk.auth.api.account.model.UserAccount;
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event pairing the updated account with the provider that was just unbound. Both fields take part
@@ -45,7 +45,7 @@ public final class UnbindSocialAccountSuccess extends PassportEvent {
 
         // The account is compared by value and the provider by identity, so a separate provider
         // object with equal content does not match.
-        return KotlinUtils.equalsNullSafe(account, that.account)
+        return Intrinsics.areEqual(account, that.account)
                 && unbindedServiceProvider == that.unbindedServiceProvider;
     }
 

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.select;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.HashCodes;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection result for starting a new account. All four fields take part in equality.
@@ -32,10 +32,10 @@ public final class CreateNewAccount extends AccountSelector {
             return false;
         }
         CreateNewAccount createnewaccount = (CreateNewAccount) obj;
-        if (!KotlinUtils.equalsNullSafe(this.processId, createnewaccount.processId)) {
+        if (!Intrinsics.areEqual(this.processId, createnewaccount.processId)) {
             return false;
         }
-        if (!KotlinUtils.equalsNullSafe(this.prefilledEmail, createnewaccount.prefilledEmail)) {
+        if (!Intrinsics.areEqual(this.prefilledEmail, createnewaccount.prefilledEmail)) {
             return false;
         }
         if (this.addToBackStack != createnewaccount.addToBackStack) {

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.select;
 
 import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection result carrying the enrollment process. Equality and hash use only that field.
@@ -24,7 +24,7 @@ public final class EnrollmentSuccess extends AccountSelector {
         if (!(obj instanceof EnrollmentSuccess)) {
             return false;
         }
-        if (!KotlinUtils.equalsNullSafe(this.enrollmentProcess, ((EnrollmentSuccess) obj).enrollmentProcess)) {
+        if (!Intrinsics.areEqual(this.enrollmentProcess, ((EnrollmentSuccess) obj).enrollmentProcess)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.select;
 
 import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection result carrying the password recovery process. Equality and hash use only that field.
@@ -24,7 +24,7 @@ public final class PasswordRecoverySelectAccountSuccess extends AccountSelector 
         if (!(obj instanceof PasswordRecoverySelectAccountSuccess)) {
             return false;
         }
-        if (!KotlinUtils.equalsNullSafe(this.passwordRecoveryProcess, ((PasswordRecoverySelectAccountSuccess) obj).passwordRecoveryProcess)) {
+        if (!Intrinsics.areEqual(this.passwordRecoveryProcess, ((PasswordRecoverySelectAccountSuccess) obj).passwordRecoveryProcess)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.select;
 
 import ru.evtatia.sdk.auth.api.registrationV2.domain.SetEmail;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection result carrying the registration process. Equality and hash use only that field.
@@ -22,7 +22,7 @@ public final class RegistrationSuccess extends AccountSelector {
     if (!(obj instanceof RegistrationSuccess)) {
       return false;
     }
-    if (!KotlinUtils.equalsNullSafe(this.registrationProcess, ((RegistrationSuccess) obj).registrationProcess)) {
+    if (!Intrinsics.areEqual(this.registrationProcess, ((RegistrationSuccess) obj).registrationProcess)) {
       return false;
     }
     return true;

@@ -4,7 +4,7 @@ import org.threeten.bp.OffsetDateTime;
 
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SuspendLambda3;
 
 /**
@@ -38,17 +38,17 @@ public final class SelectAccount extends AccountSelector {
             return false;
         }
         SelectAccount selectaccount = (SelectAccount) obj;
-        if (!KotlinUtils.equalsNullSafe(this.uid, selectaccount.uid)) {
+        if (!Intrinsics.areEqual(this.uid, selectaccount.uid)) {
             return false;
         }
         // processType is compared by reference, not with equals.
         if (this.processType != selectaccount.processType) {
             return false;
         }
-        if (!KotlinUtils.equalsNullSafe(this.processId, selectaccount.processId)) {
+        if (!Intrinsics.areEqual(this.processId, selectaccount.processId)) {
             return false;
         }
-        if (!KotlinUtils.equalsNullSafe(this.expireAt, selectaccount.expireAt)) {
+        if (!Intrinsics.areEqual(this.expireAt, selectaccount.expireAt)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.select;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcat;
 
 /**
@@ -25,7 +25,7 @@ public final class SelectAccountFailure extends AccountSelector {
         if (!(obj instanceof SelectAccountFailure)) {
             return false;
         }
-        if (!KotlinUtils.equalsNullSafe(this.failure, ((SelectAccountFailure) obj).failure)) {
+        if (!Intrinsics.areEqual(this.failure, ((SelectAccountFailure) obj).failure)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.select;
 
 import ru.evtatia.sdk.auth.api.login.model.LoginProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection result carrying the login process. Equality and hash use only that field.
@@ -24,7 +24,7 @@ public final class SelectAccountSuccess extends AccountSelector {
         if (!(obj instanceof SelectAccountSuccess)) {
             return false;
         }
-        if (!KotlinUtils.equalsNullSafe(this.loginProcess, ((SelectAccountSuccess) obj).loginProcess)) {
+        if (!Intrinsics.areEqual(this.loginProcess, ((SelectAccountSuccess) obj).loginProcess)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.select;
 
 import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that shows the enrollment step for the given process. Equality and hash use only that
@@ -25,7 +25,7 @@ public final class ShowEnrollmentStep extends SelectAction {
         if (!(obj instanceof ShowEnrollmentStep)) {
             return false;
         }
-        if (!KotlinUtils.equalsNullSafe(this.enrollmentProcess, ((ShowEnrollmentStep) obj).enrollmentProcess)) {
+        if (!Intrinsics.areEqual(this.enrollmentProcess, ((ShowEnrollmentStep) obj).enrollmentProcess)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.select;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that shows a failure. Equality and hash use only that field.
@@ -22,7 +22,7 @@ public final class ShowFailure extends SelectAction {
     if (!(obj instanceof ShowFailure)) {
       return false;
     }
-    if (!KotlinUtils.equalsNullSafe(this.failure, ((ShowFailure) obj).failure)) {
+    if (!Intrinsics.areEqual(this.failure, ((ShowFailure) obj).failure)) {
       return false;
     }
     return true;

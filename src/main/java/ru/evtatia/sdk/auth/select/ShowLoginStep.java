@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.select;
 
 import ru.evtatia.sdk.auth.api.login.model.LoginProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that shows the login step for the given process. Equality and hash use only that field.
@@ -24,7 +24,7 @@ public final class ShowLoginStep extends SelectAction {
         if (!(obj instanceof ShowLoginStep)) {
             return false;
         }
-        if (!KotlinUtils.equalsNullSafe(this.loginProcess, ((ShowLoginStep) obj).loginProcess)) {
+        if (!Intrinsics.areEqual(this.loginProcess, ((ShowLoginStep) obj).loginProcess)) {
             return false;
         }
         return true;

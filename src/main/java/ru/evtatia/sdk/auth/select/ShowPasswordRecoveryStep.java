@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.select;
 
 import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that shows the password recovery step for the given process. Equality and hash use only
@@ -25,7 +25,7 @@ public final class ShowPasswordRecoveryStep extends SelectAction {
         if (!(obj instanceof ShowPasswordRecoveryStep)) {
             return false;
         }
-        if (!KotlinUtils.equalsNullSafe(this.passwordRecoveryProcess, ((ShowPasswordRecoveryStep) obj).passwordRecoveryProcess)) {
+        if (!Intrinsics.areEqual(this.passwordRecoveryProcess, ((ShowPasswordRecoveryStep) obj).passwordRecoveryProcess)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.select;
 
 import ru.evtatia.sdk.auth.api.registrationV2.domain.SetEmail;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that shows the registration step for the given process. Equality and hash use only that
@@ -24,7 +24,7 @@ public final class ShowRegistrationStep extends SelectAction {
         if (!(obj instanceof ShowRegistrationStep)) {
             return false;
         }
-        if (!KotlinUtils.equalsNullSafe(this.registrationProcess, ((ShowRegistrationStep) obj).registrationProcess)) {
+        if (!Intrinsics.areEqual(this.registrationProcess, ((ShowRegistrationStep) obj).registrationProcess)) {
             return false;
         }
         return true;

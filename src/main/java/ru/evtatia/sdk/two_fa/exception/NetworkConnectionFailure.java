@@ -3,7 +3,7 @@ package ru.evtatia.sdk.two_fa.exception;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils2;
 
 /**
@@ -27,7 +27,7 @@ public final class NetworkConnectionFailure extends TwoFaException {
             return false;
         }
         // Null-safe comparison, so two instances with null messages are equal.
-        return KotlinUtils.areEqual(this.error, ((NetworkConnectionFailure) obj).error);
+        return Intrinsics.areEqual(this.error, ((NetworkConnectionFailure) obj).error);
     }
 
     @Override

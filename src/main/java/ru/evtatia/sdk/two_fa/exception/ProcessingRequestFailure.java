@@ -3,7 +3,7 @@ package ru.evtatia.sdk.two_fa.exception;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelUtils;
 
 /**
@@ -32,7 +32,7 @@ public final class ProcessingRequestFailure extends TwoFaException {
             return false;
         }
         ProcessingRequestFailure processingRequestFailure = (ProcessingRequestFailure) obj;
-        return KotlinUtils.areEqual(this.error, processingRequestFailure.error) && KotlinUtils.areEqual(this.retryAfter, processingRequestFailure.retryAfter);
+        return Intrinsics.areEqual(this.error, processingRequestFailure.error) && Intrinsics.areEqual(this.retryAfter, processingRequestFailure.retryAfter);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.evtatia.sdk.kassa.payments.model.ErrorParcelCreator;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils2;
 
 /**
@@ -38,7 +38,7 @@ public final class TechnicalFailure extends TwoFaException {
             return false;
         }
         // Null-safe comparison, so two null-message failures are equal.
-        return KotlinUtils.areEqual(this.error, ((TechnicalFailure) obj).error);
+        return Intrinsics.areEqual(this.error, ((TechnicalFailure) obj).error);
     }
 
     @Override

@@ -18,7 +18,7 @@ import unnamed.TextStyleSet;
 import unnamed.ComposeScreen;
 import unnamed.ApplierErrors;
 import unnamed.ColumnPolicy;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ArrangementHolder;
 import unnamed.ArrangementSpec;
 import unnamed.TextComposables;
@@ -101,7 +101,7 @@ public final class AcceptTermsScreen implements Function3 {
             Function2 nodeUpdateOf = AuthScreens.setupComposeNode(flexHostRow, composer, columnScrollFlowRow, composer, compositionContext);
             // The composite key hash is rewritten for a newly created node, or when the stored
             // value differs from i2.
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), i2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
                 AmountFormatterApi.updateCompositeKeyHash(i2, composer, i2, nodeUpdateOf);
             }
             Function2 flexFlowColumn = ComposeUiNode.Companion.getSetModifier();
@@ -124,7 +124,7 @@ public final class AcceptTermsScreen implements Function3 {
                 composer.useNode();
             }
             Function2 marginVertical = AuthScreens.setupComposeNode(flexHostRow, composer, keepAllTokensJoin, composer, compositionContext2);
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), i3)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
                 AmountFormatterApi.updateCompositeKeyHash(i3, composer, i3, marginVertical);
             }
             ComposeNodeHelper.set(flexFlowColumn, composer, marginBottom);

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.auxToken.presentation;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils2;
 
 /**
@@ -18,7 +18,7 @@ public final class AuxTokenError implements AuxTokenIssueState {
             return false;
         }
         AuxTokenError auxTokenError = (AuxTokenError) obj;
-        if (!KotlinUtils.equalsNullSafe(this.failure, auxTokenError.failure)) {
+        if (!Intrinsics.areEqual(this.failure, auxTokenError.failure)) {
             return false;
         }
         return true;

@@ -18,7 +18,7 @@ import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnScope;
 import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
@@ -75,7 +75,7 @@ public final class AuxTokenIssueBody implements Function3 {
             Function2 setter = AuthScreens.updateMeasurePolicyAndLocals(companion, composer, measurePolicy, composer, m);
             // the composite key hash is written only when composer.getInserting() is true or composer.rememberedValue()
             // differs from it
-            if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 AmountFormatterApi.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setter);
             }
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.auxToken.presentation;
 import ru.evtatia.sdk.auth.api.account.model.UserAccount;
 import ru.evtatia.sdk.auth.api.model.ApplicationInfo;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils;
 
 /**
@@ -24,7 +24,7 @@ public final class Content implements AuxTokenIssueState {
             return false;
         }
         Content content = (Content) obj;
-        if (!KotlinUtils.equalsNullSafe(this.account, content.account) || !KotlinUtils.equalsNullSafe(this.applicationInfo, content.applicationInfo) || this.isIssuingToken != content.isIssuingToken) {
+        if (!Intrinsics.areEqual(this.account, content.account) || !Intrinsics.areEqual(this.applicationInfo, content.applicationInfo) || this.isIssuingToken != content.isIssuingToken) {
             return false;
         }
         return true;

@@ -19,7 +19,7 @@ import unnamed.ColumnScope;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.CompositionContext;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
 
@@ -70,7 +70,7 @@ public final class ConfirmationHelpContentLambda implements Function3 {
             Function2 nodeSetter = AuthScreens.updateNode(companion, composer, rememberStyle, composer, compositionContext);
             // The key hash is written again when the first check passes or the stored value
             // differs from compositeKeyHash.
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 AmountFormatterApi.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
             }
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, composed);

@@ -4,7 +4,7 @@ import org.threeten.bp.OffsetDateTime;
 
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SuspendLambda3;
 
 /**
@@ -34,10 +34,10 @@ public final class CheckExpiration extends Event2 {
         if (this.processType != checkExpiration.processType) {
             return false;
         }
-        if (!KotlinUtils.areEqual(this.processId, checkExpiration.processId)) {
+        if (!Intrinsics.areEqual(this.processId, checkExpiration.processId)) {
             return false;
         }
-        if (!KotlinUtils.areEqual(this.expireAt, checkExpiration.expireAt)) {
+        if (!Intrinsics.areEqual(this.expireAt, checkExpiration.expireAt)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.email.confirm;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that carries the code as typed and the expected code length.
@@ -23,7 +23,7 @@ public final class CodeChanged extends Event2 {
             return false;
         }
         CodeChanged codeChanged = (CodeChanged) other;
-        if (!KotlinUtils.areEqual(this.code, codeChanged.code)) {
+        if (!Intrinsics.areEqual(this.code, codeChanged.code)) {
             return false;
         }
         return this.secretLength == codeChanged.secretLength;

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.email.confirm;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event reporting that the entered code failed its checks, together with the expected length.
@@ -23,7 +23,7 @@ public final class CodeInvalid extends Event2 {
             return false;
         }
         CodeInvalid codeInvalid = (CodeInvalid) other;
-        if (!KotlinUtils.areEqual(this.code, codeInvalid.code)) {
+        if (!Intrinsics.areEqual(this.code, codeInvalid.code)) {
             return false;
         }
         return this.secretLength == codeInvalid.secretLength;

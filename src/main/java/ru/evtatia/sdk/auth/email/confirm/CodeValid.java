@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.email.confirm;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event reporting that the entered code passed its checks, together with the expected length.
@@ -23,7 +23,7 @@ public final class CodeValid extends Event2 {
             return false;
         }
         CodeValid codeValid = (CodeValid) other;
-        if (!KotlinUtils.areEqual(this.code, codeValid.code)) {
+        if (!Intrinsics.areEqual(this.code, codeValid.code)) {
             return false;
         }
         return this.secretLength == codeValid.secretLength;

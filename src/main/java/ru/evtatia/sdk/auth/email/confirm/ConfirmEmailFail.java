@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.email.confirm;
 
 import ru.evtatia.sdk.auth.api.model.ProcessError;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils2;
 
 /**
@@ -24,7 +24,7 @@ public final class ConfirmEmailFail extends Event2 {
             return false;
         }
         ConfirmEmailFail confirmEmailFail = (ConfirmEmailFail) other;
-        if (!KotlinUtils.areEqual(this.error, confirmEmailFail.error)) {
+        if (!Intrinsics.areEqual(this.error, confirmEmailFail.error)) {
             return false;
         }
         return true;

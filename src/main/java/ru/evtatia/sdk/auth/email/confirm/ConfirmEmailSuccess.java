@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.email.confirm;
 
 import ru.evtatia.sdk.auth.api.AuthProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for a completed confirmation; it carries the resulting process.
@@ -23,7 +23,7 @@ public final class ConfirmEmailSuccess extends Event2 {
             return false;
         }
         ConfirmEmailSuccess confirmEmailSuccess = (ConfirmEmailSuccess) other;
-        if (!KotlinUtils.areEqual(this.process, confirmEmailSuccess.process)) {
+        if (!Intrinsics.areEqual(this.process, confirmEmailSuccess.process)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.email.confirm;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import unnamed.FailureFormatter;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for a confirmation that ended in a failure rather than a process error.
@@ -24,7 +24,7 @@ public final class ConfirmEmailTechnicalError extends Event2 {
             return false;
         }
         ConfirmEmailTechnicalError technicalError = (ConfirmEmailTechnicalError) other;
-        if (!KotlinUtils.areEqual(this.failure, technicalError.failure)) {
+        if (!Intrinsics.areEqual(this.failure, technicalError.failure)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.email.confirm;
 
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for the forgot action on the given process type and id.
@@ -29,7 +29,7 @@ public final class Forgot extends Event2 {
         if (this.processType != forgot.processType) {
             return false;
         }
-        if (!KotlinUtils.areEqual(this.processId, forgot.processId)) {
+        if (!Intrinsics.areEqual(this.processId, forgot.processId)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.email.confirm;
 
 import ru.evtatia.sdk.auth.api.AuthProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that carries the process returned after the forgot action succeeded.
@@ -23,7 +23,7 @@ public final class ForgotEmailSuccess extends Event2 {
             return false;
         }
         ForgotEmailSuccess forgotEmailSuccess = (ForgotEmailSuccess) other;
-        if (!KotlinUtils.areEqual(this.process, forgotEmailSuccess.process)) {
+        if (!Intrinsics.areEqual(this.process, forgotEmailSuccess.process)) {
             return false;
         }
         return true;

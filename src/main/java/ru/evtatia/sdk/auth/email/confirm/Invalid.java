@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.email.confirm;
 import ru.evtatia.sdk.auth.api.model.ProcessError;
 
 import unnamed.BaseRepositoryAdapter;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Code state after the code failed its checks, with an optional process error.
@@ -53,10 +53,10 @@ public final class Invalid extends CodeState {
             return false;
         }
         Invalid invalid = (Invalid) other;
-        if (!KotlinUtils.areEqual(this.code, invalid.code)) {
+        if (!Intrinsics.areEqual(this.code, invalid.code)) {
             return false;
         }
-        if (!KotlinUtils.areEqual(this.error, invalid.error)) {
+        if (!Intrinsics.areEqual(this.error, invalid.error)) {
             return false;
         }
         if (this.offersChecked != invalid.offersChecked) {

@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.auth.email.confirm;
 
 import unnamed.BaseRepositoryAdapter;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ProgressFormatter;
 import unnamed.StringBuilderHelper;
 
@@ -32,7 +32,7 @@ public final class Progress extends CodeState {
             return false;
         }
         Progress progress = (Progress) other;
-        if (!KotlinUtils.areEqual(this.code, progress.code)) {
+        if (!Intrinsics.areEqual(this.code, progress.code)) {
             return false;
         }
         if (this.offersChecked != progress.offersChecked) {

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.email.confirm;
 
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event to retry on the given process type and id.
@@ -29,7 +29,7 @@ public final class Retry extends Event2 {
         if (this.processType != retry.processType) {
             return false;
         }
-        if (!KotlinUtils.areEqual(this.processId, retry.processId)) {
+        if (!Intrinsics.areEqual(this.processId, retry.processId)) {
             return false;
         }
         return true;

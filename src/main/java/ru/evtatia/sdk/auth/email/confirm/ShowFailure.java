@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.email.confirm;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import unnamed.FailureFormatter;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect asking for the given failure to be shown.
@@ -24,7 +24,7 @@ public final class ShowFailure extends Effect {
             return false;
         }
         ShowFailure showFailure = (ShowFailure) other;
-        if (!KotlinUtils.areEqual(this.failure, showFailure.failure)) {
+        if (!Intrinsics.areEqual(this.failure, showFailure.failure)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.email.confirm;
 
 import ru.evtatia.sdk.auth.api.AuthProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect that moves on to the next step with the process and the consent choice.
@@ -25,7 +25,7 @@ public final class ShowNextStep extends Effect {
             return false;
         }
         ShowNextStep showNextStep = (ShowNextStep) other;
-        if (!KotlinUtils.areEqual(this.process, showNextStep.process)) {
+        if (!Intrinsics.areEqual(this.process, showNextStep.process)) {
             return false;
         }
         return this.offersChecked == showNextStep.offersChecked;

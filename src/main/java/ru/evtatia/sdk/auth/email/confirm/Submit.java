@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.email.confirm;
 
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event to submit the code for the given process type and id.
@@ -29,7 +29,7 @@ public final class Submit extends Event2 {
         if (this.processType != submit.processType) {
             return false;
         }
-        if (!KotlinUtils.areEqual(this.processId, submit.processId)) {
+        if (!Intrinsics.areEqual(this.processId, submit.processId)) {
             return false;
         }
         return true;

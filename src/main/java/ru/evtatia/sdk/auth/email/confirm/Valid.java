@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.email.confirm;
 import ru.evtatia.sdk.auth.api.model.ProcessError;
 
 import unnamed.BaseRepositoryAdapter;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Code state after the code passed its checks, with an optional process error.
@@ -53,10 +53,10 @@ public final class Valid extends CodeState {
             return false;
         }
         Valid valid = (Valid) other;
-        if (!KotlinUtils.areEqual(this.code, valid.code)) {
+        if (!Intrinsics.areEqual(this.code, valid.code)) {
             return false;
         }
-        if (!KotlinUtils.areEqual(this.error, valid.error)) {
+        if (!Intrinsics.areEqual(this.error, valid.error)) {
             return false;
         }
         if (this.offersChecked != valid.offersChecked) {

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.email.enter;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils2;
 
 /**
@@ -30,6 +30,6 @@ public final class ChangeEmail extends Action {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ChangeEmail) && KotlinUtils.equalsNullSafe(this.email, ((ChangeEmail) obj).email);
+        return (obj instanceof ChangeEmail) && Intrinsics.areEqual(this.email, ((ChangeEmail) obj).email);
     }
 }

@@ -4,7 +4,7 @@ import org.threeten.bp.OffsetDateTime;
 
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SuspendLambda3;
 
 /**
@@ -49,6 +49,6 @@ public final class CheckExpiration extends Action {
         }
         CheckExpiration checkExpiration = (CheckExpiration) obj;
         // processType is compared by identity; the other two fields are compared null-safely.
-        return this.processType == checkExpiration.processType && KotlinUtils.equalsNullSafe(this.processId, checkExpiration.processId) && KotlinUtils.equalsNullSafe(this.expireAt, checkExpiration.expireAt);
+        return this.processType == checkExpiration.processType && Intrinsics.areEqual(this.processId, checkExpiration.processId) && Intrinsics.areEqual(this.expireAt, checkExpiration.expireAt);
     }
 }

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.email.enter;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils2;
 
 /**
@@ -30,6 +30,6 @@ public final class ConfirmEmail extends Action {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ConfirmEmail) && KotlinUtils.equalsNullSafe(this.processId, ((ConfirmEmail) obj).processId);
+        return (obj instanceof ConfirmEmail) && Intrinsics.areEqual(this.processId, ((ConfirmEmail) obj).processId);
     }
 }

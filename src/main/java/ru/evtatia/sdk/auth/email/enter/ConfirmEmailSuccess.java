@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.email.enter;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationStep;
 
@@ -32,6 +32,6 @@ public final class ConfirmEmailSuccess extends Action {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ConfirmEmailSuccess) && KotlinUtils.equalsNullSafe(this.process, ((ConfirmEmailSuccess) obj).process);
+        return (obj instanceof ConfirmEmailSuccess) && Intrinsics.areEqual(this.process, ((ConfirmEmailSuccess) obj).process);
     }
 }

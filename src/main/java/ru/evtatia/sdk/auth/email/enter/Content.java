@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.email.enter;
 
 import unnamed.BaseRepositoryAdapter;
 import unnamed.JwtSerializer;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State holding the typed email and whether it passed validation.
@@ -40,6 +40,6 @@ public final class Content extends State {
             return false;
         }
         Content content = (Content) obj;
-        return KotlinUtils.equalsNullSafe(this.email, content.email) && this.emailIsValid == content.emailIsValid;
+        return Intrinsics.areEqual(this.email, content.email) && this.emailIsValid == content.emailIsValid;
     }
 }

@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.auth.email.enter;
 
 import unnamed.JwtSerializer;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailChanged extends Action {
     public final String email;
@@ -37,6 +37,6 @@ public final class EmailChanged extends Action {
         EmailChanged emailChanged = (EmailChanged) obj;
         // The flag is part of equality, so the same text with a different validity is a distinct
         // action.
-        return KotlinUtils.equalsNullSafe(this.email, emailChanged.email) && this.isValidEmail == emailChanged.isValidEmail;
+        return Intrinsics.areEqual(this.email, emailChanged.email) && this.isValidEmail == emailChanged.isValidEmail;
     }
 }

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.email.enter;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State wrapping a Content. Two Loading states are equal exactly when their Content values are.
@@ -29,6 +29,6 @@ public final class Loading extends State {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof Loading) && KotlinUtils.equalsNullSafe(this.content, ((Loading) obj).content);
+        return (obj instanceof Loading) && Intrinsics.areEqual(this.content, ((Loading) obj).content);
     }
 }

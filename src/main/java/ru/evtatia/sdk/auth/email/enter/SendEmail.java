@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.email.enter;
 
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action keyed on process type and id. Both fields must be non-null for hashCode.
@@ -42,6 +42,6 @@ public final class SendEmail extends Action {
         }
         SendEmail sendEmail = (SendEmail) obj;
         // processType is compared by identity, processId null-safely.
-        return this.processType == sendEmail.processType && KotlinUtils.equalsNullSafe(this.processId, sendEmail.processId);
+        return this.processType == sendEmail.processType && Intrinsics.areEqual(this.processId, sendEmail.processId);
     }
 }

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.email.enter;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.evtatia.sdk.auth.api.AuthProcess;
 
@@ -31,6 +31,6 @@ public final class SendEmailSuccess extends Action {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof SendEmailSuccess) && KotlinUtils.equalsNullSafe(this.process, ((SendEmailSuccess) obj).process);
+        return (obj instanceof SendEmailSuccess) && Intrinsics.areEqual(this.process, ((SendEmailSuccess) obj).process);
     }
 }

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.email.enter;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils;
 
 public final class ShowFailureAction extends Action {
@@ -31,6 +31,6 @@ public final class ShowFailureAction extends Action {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ShowFailureAction) && KotlinUtils.equalsNullSafe(this.failure, ((ShowFailureAction) obj).failure);
+        return (obj instanceof ShowFailureAction) && Intrinsics.areEqual(this.failure, ((ShowFailureAction) obj).failure);
     }
 }

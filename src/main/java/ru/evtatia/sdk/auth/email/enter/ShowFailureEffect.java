@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.email.enter;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils;
 
 /**
@@ -34,6 +34,6 @@ public final class ShowFailureEffect extends Effect {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ShowFailureEffect) && KotlinUtils.equalsNullSafe(this.failure, ((ShowFailureEffect) obj).failure);
+        return (obj instanceof ShowFailureEffect) && Intrinsics.areEqual(this.failure, ((ShowFailureEffect) obj).failure);
     }
 }

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.email.enter;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationStep;
 
@@ -41,6 +41,6 @@ public final class ShowNextRegistrationStep extends Effect {
             return false;
         }
         ShowNextRegistrationStep showNextRegistrationStep = (ShowNextRegistrationStep) obj;
-        return KotlinUtils.equalsNullSafe(this.process, showNextRegistrationStep.process) && KotlinUtils.equalsNullSafe(this.email, showNextRegistrationStep.email);
+        return Intrinsics.areEqual(this.process, showNextRegistrationStep.process) && Intrinsics.areEqual(this.email, showNextRegistrationStep.email);
     }
 }

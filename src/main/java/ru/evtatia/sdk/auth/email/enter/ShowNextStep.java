@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.email.enter;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.evtatia.sdk.auth.api.AuthProcess;
 
@@ -41,6 +41,6 @@ public final class ShowNextStep extends Effect {
             return false;
         }
         ShowNextStep showNextStep = (ShowNextStep) obj;
-        return KotlinUtils.equalsNullSafe(this.process, showNextStep.process) && KotlinUtils.equalsNullSafe(this.email, showNextStep.email);
+        return Intrinsics.areEqual(this.process, showNextStep.process) && Intrinsics.areEqual(this.email, showNextStep.email);
     }
 }

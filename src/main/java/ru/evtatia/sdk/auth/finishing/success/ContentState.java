@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.finishing.success;
 
 import ru.evtatia.sdk.auth.api.model.ApplicationInfo;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentState extends ScreenState {
     public final ApplicationInfo applicationInfo;
@@ -23,7 +23,7 @@ public final class ContentState extends ScreenState {
         if (!(other instanceof ContentState)) {
             equal = false;
         } else {
-            equal = KotlinUtils.equalsNullSafe(this.applicationInfo, ((ContentState) other).applicationInfo);
+            equal = Intrinsics.areEqual(this.applicationInfo, ((ContentState) other).applicationInfo);
         }
         if (!equal) {
             return false;

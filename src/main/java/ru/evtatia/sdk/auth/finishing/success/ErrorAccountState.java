@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.finishing.success;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorAccountState extends ScreenState {
     public final String accessToken;
@@ -27,9 +27,9 @@ public final class ErrorAccountState extends ScreenState {
             equal = false;
         } else {
             ErrorAccountState errorAccountState = (ErrorAccountState) other;
-            if (!KotlinUtils.equalsNullSafe(this.accessToken, errorAccountState.accessToken)) {
+            if (!Intrinsics.areEqual(this.accessToken, errorAccountState.accessToken)) {
                 equal = false;
-            } else if (!KotlinUtils.equalsNullSafe(this.failure, errorAccountState.failure)) {
+            } else if (!Intrinsics.areEqual(this.failure, errorAccountState.failure)) {
                 equal = false;
             } else {
                 equal = true;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.finishing.success;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcat;
 
 public final class ErrorAcquireState extends ScreenState {
@@ -24,7 +24,7 @@ public final class ErrorAcquireState extends ScreenState {
         if (!(other instanceof ErrorAcquireState)) {
             equal = false;
         } else {
-            equal = KotlinUtils.equalsNullSafe(this.failure, ((ErrorAcquireState) other).failure);
+            equal = Intrinsics.areEqual(this.failure, ((ErrorAcquireState) other).failure);
         }
         if (!equal) {
             return false;

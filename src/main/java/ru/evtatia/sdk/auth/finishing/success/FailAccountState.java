@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.finishing.success;
 
+import kotlin.jvm.internal.Intrinsics;
 import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
@@ -37,9 +38,9 @@ public final class FailAccountState extends FinishingSuccessEvent {
             // KotlinUtils.equalsNullSafe.
             if (this.processType != failAccountState.processType) {
                 equal = false;
-            } else if (!KotlinUtils.equalsNullSafe(this.accessToken, failAccountState.accessToken)) {
+            } else if (!Intrinsics.areEqual(this.accessToken, failAccountState.accessToken)) {
                 equal = false;
-            } else if (!KotlinUtils.equalsNullSafe(this.failure, failAccountState.failure)) {
+            } else if (!Intrinsics.areEqual(this.failure, failAccountState.failure)) {
                 equal = false;
             } else {
                 equal = true;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.finishing.success;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcat;
 
 /**
@@ -24,7 +24,7 @@ public final class FailAcquireState extends FinishingSuccessEvent {
         if (!(other instanceof FailAcquireState)) {
             equal = false;
         } else {
-            equal = KotlinUtils.equalsNullSafe(this.failure, ((FailAcquireState) other).failure);
+            equal = Intrinsics.areEqual(this.failure, ((FailAcquireState) other).failure);
         }
         if (!equal) {
             return false;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.finishing.success;
 
 import ru.evtatia.sdk.auth.api.account.model.UserAccount;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FinishEffect extends FinishingSuccessState {
     public final String accessToken;
@@ -28,9 +28,9 @@ public final class FinishEffect extends FinishingSuccessState {
             equal = false;
         } else {
             FinishEffect finishEffect = (FinishEffect) other;
-            if (!KotlinUtils.equalsNullSafe(this.accessToken, finishEffect.accessToken)) {
+            if (!Intrinsics.areEqual(this.accessToken, finishEffect.accessToken)) {
                 equal = false;
-            } else if (!KotlinUtils.equalsNullSafe(this.userAccount, finishEffect.userAccount)) {
+            } else if (!Intrinsics.areEqual(this.userAccount, finishEffect.userAccount)) {
                 equal = false;
             } else {
                 equal = true;

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.finishing.success;
 import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.BindSocialAccountResult;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SuspendLambda3;
 
 /**
@@ -35,9 +35,9 @@ public final class LoadAccountState extends FinishingSuccessEvent {
             // results count as equal.
             if (this.processType != loadAccountState.processType) {
                 equal = false;
-            } else if (!KotlinUtils.equalsNullSafe(this.accessToken, loadAccountState.accessToken)) {
+            } else if (!Intrinsics.areEqual(this.accessToken, loadAccountState.accessToken)) {
                 equal = false;
-            } else if (!KotlinUtils.equalsNullSafe(this.bindSocialAccountResult, loadAccountState.bindSocialAccountResult)) {
+            } else if (!Intrinsics.areEqual(this.bindSocialAccountResult, loadAccountState.bindSocialAccountResult)) {
                 equal = false;
             } else {
                 equal = true;

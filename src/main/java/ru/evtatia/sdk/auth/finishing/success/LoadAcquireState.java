@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.finishing.success;
 
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are required. The constructor throws NullPointerException if either is null.
@@ -29,7 +29,7 @@ public final class LoadAcquireState extends FinishingSuccessEvent {
             LoadAcquireState loadAcquireState = (LoadAcquireState) other;
             if (this.processType != loadAcquireState.processType) {
                 equal = false;
-            } else if (!KotlinUtils.equalsNullSafe(this.processId, loadAcquireState.processId)) {
+            } else if (!Intrinsics.areEqual(this.processId, loadAcquireState.processId)) {
                 equal = false;
             } else {
                 equal = true;

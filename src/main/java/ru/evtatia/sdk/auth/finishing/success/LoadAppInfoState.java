@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.finishing.success;
 
 import ru.evtatia.sdk.auth.api.model.ApplicationInfo;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadAppInfoState extends FinishingSuccessEvent {
     public final ApplicationInfo applicationInfo;
@@ -23,7 +23,7 @@ public final class LoadAppInfoState extends FinishingSuccessEvent {
             equal = false;
         } else {
             // The comparison is null-safe, so two instances holding null are equal.
-            equal = KotlinUtils.equalsNullSafe(this.applicationInfo, ((LoadAppInfoState) other).applicationInfo);
+            equal = Intrinsics.areEqual(this.applicationInfo, ((LoadAppInfoState) other).applicationInfo);
         }
         if (!equal) {
             return false;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.finishing.success;
 
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationStep;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NextRegistrationStepState extends FinishingSuccessEvent {
     public final RegistrationStep process;
@@ -23,7 +23,7 @@ public final class NextRegistrationStepState extends FinishingSuccessEvent {
         if (!(other instanceof NextRegistrationStepState)) {
             equal = false;
         } else {
-            equal = KotlinUtils.equalsNullSafe(this.process, ((NextRegistrationStepState) other).process);
+            equal = Intrinsics.areEqual(this.process, ((NextRegistrationStepState) other).process);
         }
         if (!equal) {
             return false;

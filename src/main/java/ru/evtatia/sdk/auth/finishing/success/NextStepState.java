@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.finishing.success;
 
 import ru.evtatia.sdk.auth.api.AuthProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NextStepState extends FinishingSuccessEvent {
     public final AuthProcess process;
@@ -23,7 +23,7 @@ public final class NextStepState extends FinishingSuccessEvent {
         if (!(other instanceof NextStepState)) {
             equal = false;
         } else {
-            equal = KotlinUtils.equalsNullSafe(this.process, ((NextStepState) other).process);
+            equal = Intrinsics.areEqual(this.process, ((NextStepState) other).process);
         }
         if (!equal) {
             return false;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.finishing.success;
 
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationStep;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowNextRegistrationStepEffect extends FinishingSuccessState {
     public final RegistrationStep process;
@@ -23,7 +23,7 @@ public final class ShowNextRegistrationStepEffect extends FinishingSuccessState 
         if (!(other instanceof ShowNextRegistrationStepEffect)) {
             equal = false;
         } else {
-            equal = KotlinUtils.equalsNullSafe(this.process, ((ShowNextRegistrationStepEffect) other).process);
+            equal = Intrinsics.areEqual(this.process, ((ShowNextRegistrationStepEffect) other).process);
         }
         if (!equal) {
             return false;

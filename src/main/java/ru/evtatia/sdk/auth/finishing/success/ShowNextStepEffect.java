@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.finishing.success;
 
 import ru.evtatia.sdk.auth.api.AuthProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowNextStepEffect extends FinishingSuccessState {
     public final AuthProcess process;
@@ -23,7 +23,7 @@ public final class ShowNextStepEffect extends FinishingSuccessState {
         if (!(other instanceof ShowNextStepEffect)) {
             equal = false;
         } else {
-            equal = KotlinUtils.equalsNullSafe(this.process, ((ShowNextStepEffect) other).process);
+            equal = Intrinsics.areEqual(this.process, ((ShowNextStepEffect) other).process);
         }
         if (!equal) {
             return false;

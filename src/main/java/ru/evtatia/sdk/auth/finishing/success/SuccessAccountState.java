@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.finishing.success;
 
+import kotlin.jvm.internal.Intrinsics;
 import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.auth.api.account.model.UserAccount;
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.BindSocialAccountResult;
@@ -39,11 +40,11 @@ public final class SuccessAccountState extends FinishingSuccessEvent {
             // KotlinUtils.equalsNullSafe.
             if (this.processType != successAccountState.processType) {
                 equal = false;
-            } else if (!KotlinUtils.equalsNullSafe(this.accessToken, successAccountState.accessToken)) {
+            } else if (!Intrinsics.areEqual(this.accessToken, successAccountState.accessToken)) {
                 equal = false;
-            } else if (!KotlinUtils.equalsNullSafe(this.userAccount, successAccountState.userAccount)) {
+            } else if (!Intrinsics.areEqual(this.userAccount, successAccountState.userAccount)) {
                 equal = false;
-            } else if (!KotlinUtils.equalsNullSafe(this.bindSocialAccountResult, successAccountState.bindSocialAccountResult)) {
+            } else if (!Intrinsics.areEqual(this.bindSocialAccountResult, successAccountState.bindSocialAccountResult)) {
                 equal = false;
             } else {
                 equal = true;

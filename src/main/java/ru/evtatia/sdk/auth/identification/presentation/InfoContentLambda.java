@@ -26,7 +26,7 @@ import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.CompositionContext;
 import unnamed.ContentScope;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringResources;
 import unnamed.TextComposables;
 import unnamed.TextStyleSet;
@@ -85,7 +85,7 @@ public final class InfoContentLambda implements Function3 {
             Function2 setter = AuthScreens.setupComposeNode(composeUiNode, composer, measurePolicy, composer, compositionLocalMap);
             // The compound key hash is written when the node is new or when the remembered value
             // differs from it.
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), groupKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), groupKey)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateCompositeKeyHash(groupKey, composer, groupKey, setter);
             }
             Function2 updater = ComposeUiNode.Companion.getSetModifier();
@@ -108,7 +108,7 @@ public final class InfoContentLambda implements Function3 {
                 composer.useNode();
             }
             Function2 innerSetter = AuthScreens.setupComposeNode(composeUiNode, composer, innerMeasurePolicy, composer, innerCompositionLocalMap);
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), innerGroupKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerGroupKey)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateCompositeKeyHash(innerGroupKey, composer, innerGroupKey, innerSetter);
             }
             ComposeNodeHelper.set(updater, composer, innerComposedModifier);

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.loading.presentation;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TextJoiner;
 
 /**
@@ -24,7 +24,7 @@ public final class ErrorState implements LoadingViewState {
             return false;
         }
         ErrorState errorState = (ErrorState) other;
-        if (!KotlinUtils.equalsNullSafe(failure, errorState.failure)) {
+        if (!Intrinsics.areEqual(failure, errorState.failure)) {
             return false;
         }
         return isSocialAccountFailure == errorState.isSocialAccountFailure;

@@ -15,7 +15,7 @@ import unnamed.ApplierErrors;
 import unnamed.BoxPolicies;
 import unnamed.ComposeNodeHelper;
 import unnamed.ContentPadding;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutPolicy;
 import unnamed.LocalsMap;
 import kotlin.jvm.functions.Function3;
@@ -73,7 +73,7 @@ public final class LoadingScreenContent2 implements Function3 {
                     measurePolicy, composer, currentCompositionLocalMap);
             // The key hash is written only when composer.getInserting() is true or composer.rememberedValue() differs from
             // currentCompositeKeyHash.
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), currentCompositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 AmountFormatterApi.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash,
                         keyHashSetter);
             }

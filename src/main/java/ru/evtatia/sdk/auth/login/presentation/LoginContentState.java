@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.login.presentation;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login content state: both fields take part in equals and hashCode.
@@ -26,7 +26,7 @@ public final class LoginContentState implements LoginViewState {
             return false;
         }
         LoginContentState loginContentState = (LoginContentState) other;
-        return this.isProgress == loginContentState.isProgress && KotlinUtils.equalsNullSafe(this.login, loginContentState.login);
+        return this.isProgress == loginContentState.isProgress && Intrinsics.areEqual(this.login, loginContentState.login);
     }
 
     @Override

@@ -16,7 +16,7 @@ import unnamed.BoxPolicies;
 import unnamed.ColumnScope;
 import unnamed.ComposeNodeHelper;
 import unnamed.CompositionContext;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MeasurePolicy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -72,7 +72,7 @@ public final class NicknameContent implements Function3 {
             }
             Function2 setCompositeKeyHash = AuthScreens.setupComposeNode(components, composer, measurePolicy, composer, localMap);
             // Store the key hash only when inserting or when it changed
-            if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 AmountFormatterApi.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             // The modifier is applied after the key hash, on the same node.

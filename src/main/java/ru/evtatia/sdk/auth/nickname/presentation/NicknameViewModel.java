@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.nickname.presentation;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI model pairing the nickname text with whether an update is pending.
@@ -23,7 +23,7 @@ public final class NicknameViewModel {
             return false;
         }
         NicknameViewModel nicknameViewModel = (NicknameViewModel) other;
-        if (this.isProgress != nicknameViewModel.isProgress || !KotlinUtils.areEqual(this.nickname, nicknameViewModel.nickname)) {
+        if (this.isProgress != nicknameViewModel.isProgress || !Intrinsics.areEqual(this.nickname, nicknameViewModel.nickname)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.oauth.notFound;
 
 import ru.evtatia.sdk.auth.api.enrollment.model.EnrollmentProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OAuthResult that carries the EnrollmentProcess. Equality depends on process alone. A null
@@ -24,7 +24,7 @@ public final class EnrollmentSuccess extends OAuthResult {
         if (!(obj instanceof EnrollmentSuccess)) {
             return false;
         }
-        return KotlinUtils.areEqual(this.process, ((EnrollmentSuccess) obj).process);
+        return Intrinsics.areEqual(this.process, ((EnrollmentSuccess) obj).process);
     }
 
     @Override

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.oauth.notFound;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringHelper;
 
 /**
@@ -25,7 +25,7 @@ public final class LoginFailure extends OAuthResult {
         if (!(obj instanceof LoginFailure)) {
             return false;
         }
-        return KotlinUtils.areEqual(this.failure, ((LoginFailure) obj).failure);
+        return Intrinsics.areEqual(this.failure, ((LoginFailure) obj).failure);
     }
 
     @Override

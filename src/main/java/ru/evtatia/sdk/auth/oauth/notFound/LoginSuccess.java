@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.oauth.notFound;
 
 import ru.evtatia.sdk.auth.api.login.model.LoginProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OAuthResult that carries the LoginProcess. Only process is compared. hashCode dereferences
@@ -24,7 +24,7 @@ public final class LoginSuccess extends OAuthResult {
         if (!(obj instanceof LoginSuccess)) {
             return false;
         }
-        return KotlinUtils.areEqual(this.process, ((LoginSuccess) obj).process);
+        return Intrinsics.areEqual(this.process, ((LoginSuccess) obj).process);
     }
 
     @Override

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.oauth.notFound;
 
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationStep;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OAuthResult whose field is named process but holds a RegistrationStep. Equality uses only that
@@ -24,7 +24,7 @@ public final class RegistrationSuccess extends OAuthResult {
         if (!(obj instanceof RegistrationSuccess)) {
             return false;
         }
-        return KotlinUtils.areEqual(this.process, ((RegistrationSuccess) obj).process);
+        return Intrinsics.areEqual(this.process, ((RegistrationSuccess) obj).process);
     }
 
     @Override

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.oauth.notFound;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringHelper;
 
 /**
@@ -25,7 +25,7 @@ public final class ShowFailure extends OAuthEffect {
         if (!(obj instanceof ShowFailure)) {
             return false;
         }
-        return KotlinUtils.areEqual(this.failure, ((ShowFailure) obj).failure);
+        return Intrinsics.areEqual(this.failure, ((ShowFailure) obj).failure);
     }
 
     @Override

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.oauth.notFound;
 
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationStep;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OAuthEffect that carries the next RegistrationStep in a field named process. Equality depends on
@@ -24,7 +24,7 @@ public final class ShowNextRegistrationStep extends OAuthEffect {
         if (!(obj instanceof ShowNextRegistrationStep)) {
             return false;
         }
-        return KotlinUtils.areEqual(this.process, ((ShowNextRegistrationStep) obj).process);
+        return Intrinsics.areEqual(this.process, ((ShowNextRegistrationStep) obj).process);
     }
 
     @Override

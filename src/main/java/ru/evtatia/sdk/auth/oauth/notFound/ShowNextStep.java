@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.oauth.notFound;
 
 import ru.evtatia.sdk.auth.api.AuthProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OAuthEffect that carries the next AuthProcess. Only process takes part in equality. hashCode
@@ -24,7 +24,7 @@ public final class ShowNextStep extends OAuthEffect {
         if (!(obj instanceof ShowNextStep)) {
             return false;
         }
-        return KotlinUtils.areEqual(this.process, ((ShowNextStep) obj).process);
+        return Intrinsics.areEqual(this.process, ((ShowNextStep) obj).process);
     }
 
     @Override

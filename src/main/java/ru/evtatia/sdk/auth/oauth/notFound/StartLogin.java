@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.oauth.notFound;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils2;
 
 /**
@@ -23,7 +23,7 @@ public final class StartLogin extends OAuthResult {
         if (!(obj instanceof StartLogin)) {
             return false;
         }
-        return KotlinUtils.areEqual(this.processId, ((StartLogin) obj).processId);
+        return Intrinsics.areEqual(this.processId, ((StartLogin) obj).processId);
     }
 
     @Override

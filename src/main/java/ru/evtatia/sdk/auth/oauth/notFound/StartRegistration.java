@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.oauth.notFound;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils2;
 
 /**
@@ -23,7 +23,7 @@ public final class StartRegistration extends OAuthResult {
         if (!(obj instanceof StartRegistration)) {
             return false;
         }
-        return KotlinUtils.areEqual(this.processId, ((StartRegistration) obj).processId);
+        return Intrinsics.areEqual(this.processId, ((StartRegistration) obj).processId);
     }
 
     @Override

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.passport.presentation;
 
 import ru.evtatia.sdk.auth.api.account.model.UserAccount;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state holding the loaded account; two instances are equal exactly when their accounts are
@@ -25,7 +25,7 @@ public final class ContentState implements PassportState {
             return false;
         }
         ContentState contentState = (ContentState) obj;
-        return !KotlinUtils.equalsNullSafe(this.account, contentState.account) ? false : true;
+        return !Intrinsics.areEqual(this.account, contentState.account) ? false : true;
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.passport.presentation;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils2;
 
 /**
@@ -23,7 +23,7 @@ public final class ErrorState implements PassportState {
             return false;
         }
         ErrorState errorState = (ErrorState) obj;
-        return !KotlinUtils.equalsNullSafe(this.failure, errorState.failure) ? false : true;
+        return !Intrinsics.areEqual(this.failure, errorState.failure) ? false : true;
     }
 
     public final int hashCode() {

@@ -20,7 +20,7 @@ import unnamed.CompositionContext;
 import unnamed.CornerShapes;
 import unnamed.CoroutineScopeRef;
 import unnamed.IconKt;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocalValueKey;
 import unnamed.MeasurePolicy;
 import unnamed.ModifierGraphicsKt;
@@ -94,7 +94,7 @@ public final class PassportHeaderContent implements Function3 {
                 Function2 setter = AuthScreens.setMeasurePolicy(layoutNodeComponents, composer, measurePolicy, composer, currentCompositionContext);
                 // The key hash is rewritten when composer.getInserting() is true or when the value from
                 // composer.rememberedValue() differs from it.
-                if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compoundKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                     AmountFormatterApi.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setter);
                 }
                 ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);

@@ -19,7 +19,7 @@ import unnamed.ComposeNodeHelper;
 import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
 import unnamed.InnerPadding;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
@@ -81,7 +81,7 @@ public final class PassportStateContent implements Function3 {
                 composer.useNode();
             }
             Function2 setter = AuthScreens.setMeasurePolicy(layoutNodeComponents, composer, measurePolicy, composer, currentCompositionContext);
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compoundKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 AmountFormatterApi.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setter);
             }
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);

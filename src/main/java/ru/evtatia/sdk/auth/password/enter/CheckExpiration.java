@@ -5,7 +5,7 @@ import org.threeten.bp.OffsetDateTime;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.HashCodeUtils;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action carrying an entered password with its process id, process type and expiry time. Two
@@ -39,16 +39,16 @@ public final class CheckExpiration extends PasswordEnterAction {
             return false;
         }
         CheckExpiration other = (CheckExpiration) o;
-        if (!KotlinUtils.areEqual(password, other.password)) {
+        if (!Intrinsics.areEqual(password, other.password)) {
             return false;
         }
         if (processType != other.processType) {
             return false;
         }
-        if (!KotlinUtils.areEqual(processId, other.processId)) {
+        if (!Intrinsics.areEqual(processId, other.processId)) {
             return false;
         }
-        if (!KotlinUtils.areEqual(expireAt, other.expireAt)) {
+        if (!Intrinsics.areEqual(expireAt, other.expireAt)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.password.enter;
 
 import ru.evtatia.sdk.auth.api.model.FeatureFailure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State holding the typed password plus an optional FeatureFailure. Only the error may be null.
@@ -35,10 +35,10 @@ public final class Content extends PasswordEnterState {
             return false;
         }
         Content other = (Content) o;
-        if (!KotlinUtils.areEqual(password, other.password)) {
+        if (!Intrinsics.areEqual(password, other.password)) {
             return false;
         }
-        if (!KotlinUtils.areEqual(error, other.error)) {
+        if (!Intrinsics.areEqual(error, other.error)) {
             return false;
         }
         return true;

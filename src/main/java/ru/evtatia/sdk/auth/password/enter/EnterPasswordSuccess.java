@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.password.enter;
 
 import ru.evtatia.sdk.auth.api.AuthProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action wrapping an AuthProcess. Equality and hash depend on the process alone.
@@ -25,7 +25,7 @@ public final class EnterPasswordSuccess extends PasswordEnterAction {
             return false;
         }
         EnterPasswordSuccess other = (EnterPasswordSuccess) o;
-        if (!KotlinUtils.areEqual(process, other.process)) {
+        if (!Intrinsics.areEqual(process, other.process)) {
             return false;
         }
         return true;

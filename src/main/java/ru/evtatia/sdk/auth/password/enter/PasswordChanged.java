@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.password.enter;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils2;
 
 /**
@@ -25,7 +25,7 @@ public final class PasswordChanged extends PasswordEnterAction {
             return false;
         }
         PasswordChanged other = (PasswordChanged) o;
-        if (!KotlinUtils.areEqual(password, other.password)) {
+        if (!Intrinsics.areEqual(password, other.password)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.password.enter;
 
 import ru.evtatia.sdk.auth.api.model.FeatureFailure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action carrying a FeatureFailure, the same type Content holds as its error, whereas
@@ -26,7 +26,7 @@ public final class PasswordEnterAttemptsLeftFailure extends PasswordEnterAction 
             return false;
         }
         PasswordEnterAttemptsLeftFailure other = (PasswordEnterAttemptsLeftFailure) o;
-        if (!KotlinUtils.areEqual(failure, other.failure)) {
+        if (!Intrinsics.areEqual(failure, other.failure)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.password.enter;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ToStringUtils;
 
 /**
@@ -26,7 +26,7 @@ public final class PasswordEnterFailure extends PasswordEnterAction {
             return false;
         }
         PasswordEnterFailure other = (PasswordEnterFailure) o;
-        if (!KotlinUtils.areEqual(failure, other.failure)) {
+        if (!Intrinsics.areEqual(failure, other.failure)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.password.enter;
 
 import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action holding a PasswordRecoveryProcess, which is a different type from the AuthProcess in
@@ -26,7 +26,7 @@ public final class PasswordRecoverySuccess extends PasswordEnterAction {
             return false;
         }
         PasswordRecoverySuccess other = (PasswordRecoverySuccess) o;
-        if (!KotlinUtils.areEqual(process, other.process)) {
+        if (!Intrinsics.areEqual(process, other.process)) {
             return false;
         }
         return true;

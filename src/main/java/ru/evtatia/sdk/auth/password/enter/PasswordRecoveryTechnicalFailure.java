@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.password.enter;
 
 import ru.evtatia.sdk.auth.api.model.FeatureFailure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action carrying a FeatureFailure. It never equals PasswordEnterAttemptsLeftFailure, even with
@@ -26,7 +26,7 @@ public final class PasswordRecoveryTechnicalFailure extends PasswordEnterAction 
             return false;
         }
         PasswordRecoveryTechnicalFailure other = (PasswordRecoveryTechnicalFailure) o;
-        if (!KotlinUtils.areEqual(failure, other.failure)) {
+        if (!Intrinsics.areEqual(failure, other.failure)) {
             return false;
         }
         return true;

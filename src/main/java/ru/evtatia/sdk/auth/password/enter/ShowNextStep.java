@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.password.enter;
 
 import ru.evtatia.sdk.auth.api.AuthProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect carrying the AuthProcess to move on to. Two effects are equal when their processes are
@@ -26,7 +26,7 @@ public final class ShowNextStep extends PasswordEnterEffect {
             return false;
         }
         ShowNextStep other = (ShowNextStep) o;
-        if (!KotlinUtils.areEqual(process, other.process)) {
+        if (!Intrinsics.areEqual(process, other.process)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.password.enter;
 
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
 /**
@@ -34,13 +34,13 @@ public final class Submit extends PasswordEnterAction {
             return false;
         }
         Submit other = (Submit) o;
-        if (!KotlinUtils.areEqual(password, other.password)) {
+        if (!Intrinsics.areEqual(password, other.password)) {
             return false;
         }
         if (processType != other.processType) {
             return false;
         }
-        if (!KotlinUtils.areEqual(processId, other.processId)) {
+        if (!Intrinsics.areEqual(processId, other.processId)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.password.finish;
 
 import android.content.Intent;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event of closing with a result.
@@ -34,7 +34,7 @@ public final class CloseWithResult extends PasswordFinishEvent {
         }
         CloseWithResult closeWithResult = (CloseWithResult) obj;
         // Two events are equal only when their Intents are equal by Intent.equals.
-        if (!KotlinUtils.equalsNullSafe(this.data, closeWithResult.data)) {
+        if (!Intrinsics.areEqual(this.data, closeWithResult.data)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.password.finish;
 
 import android.content.Intent;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State indicating that the password-related process has finished with a result.
@@ -34,7 +34,7 @@ public final class FinishWithResult extends PasswordFinishState {
         }
         FinishWithResult finishWithResult = (FinishWithResult) obj;
         // Two states are equal only when their Intents are equal by Intent.equals.
-        if (!KotlinUtils.equalsNullSafe(this.data, finishWithResult.data)) {
+        if (!Intrinsics.areEqual(this.data, finishWithResult.data)) {
             return false;
         }
         return true;

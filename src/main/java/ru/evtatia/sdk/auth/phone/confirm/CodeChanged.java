@@ -4,7 +4,7 @@ import org.threeten.bp.OffsetDateTime;
 
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for a newly entered code together with the process it belongs to. All five fields take
@@ -32,11 +32,11 @@ public final class CodeChanged extends ConfirmEvent {
         CodeChanged other = (CodeChanged) o;
         // equalsNullSafe treats two null values as equal. processType is compared by identity, not
         // with equals().
-        if (!KotlinUtils.equalsNullSafe(this.value, other.value)) return false;
+        if (!Intrinsics.areEqual(this.value, other.value)) return false;
         if (this.secretLength != other.secretLength) return false;
         if (this.processType != other.processType) return false;
-        if (!KotlinUtils.equalsNullSafe(this.processId, other.processId)) return false;
-        return KotlinUtils.equalsNullSafe(this.expireAt, other.expireAt);
+        if (!Intrinsics.areEqual(this.processId, other.processId)) return false;
+        return Intrinsics.areEqual(this.expireAt, other.expireAt);
     }
 
     @Override

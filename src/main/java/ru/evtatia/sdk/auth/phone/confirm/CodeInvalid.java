@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.phone.confirm;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for a code that failed validation. Equality and hash depend on the code text alone.
@@ -18,7 +18,7 @@ public final class CodeInvalid extends ConfirmEvent {
         if (!(o instanceof CodeInvalid)) return false;
         CodeInvalid other = (CodeInvalid) o;
         // Two instances with null values are equal.
-        return KotlinUtils.equalsNullSafe(this.value, other.value);
+        return Intrinsics.areEqual(this.value, other.value);
     }
 
     @Override

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.phone.confirm;
 
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for an accepted code. Unlike CodeChanged, it carries no secret length or expiry time.
@@ -23,8 +23,8 @@ public final class CodeValid extends ConfirmEvent {
         if (this == o) return true;
         if (!(o instanceof CodeValid)) return false;
         CodeValid other = (CodeValid) o;
-        if (!KotlinUtils.equalsNullSafe(this.value, other.value)) return false;
-        if (!KotlinUtils.equalsNullSafe(this.processId, other.processId)) return false;
+        if (!Intrinsics.areEqual(this.value, other.value)) return false;
+        if (!Intrinsics.areEqual(this.processId, other.processId)) return false;
         // processType is checked by identity, after the two null-safe string comparisons.
         return this.processType == other.processType;
     }

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.phone.confirm;
 
 import ru.evtatia.sdk.auth.api.model.FeatureFailure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for a failed phone confirmation. Equality delegates to the FeatureFailure's own equals,
@@ -21,7 +21,7 @@ public final class ConfirmPhoneFail extends ConfirmEvent {
         if (this == o) return true;
         if (!(o instanceof ConfirmPhoneFail)) return false;
         ConfirmPhoneFail other = (ConfirmPhoneFail) o;
-        return KotlinUtils.equalsNullSafe(this.error, other.error);
+        return Intrinsics.areEqual(this.error, other.error);
     }
 
     @Override

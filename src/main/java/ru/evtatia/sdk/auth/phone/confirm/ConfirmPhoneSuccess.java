@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.phone.confirm;
 
 import ru.evtatia.sdk.auth.api.AuthProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for a successful phone confirmation. Two instances are equal when their AuthProcess values
@@ -21,7 +21,7 @@ public final class ConfirmPhoneSuccess extends ConfirmEvent {
         if (this == o) return true;
         if (!(o instanceof ConfirmPhoneSuccess)) return false;
         ConfirmPhoneSuccess other = (ConfirmPhoneSuccess) o;
-        return KotlinUtils.equalsNullSafe(this.process, other.process);
+        return Intrinsics.areEqual(this.process, other.process);
     }
 
     @Override

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.phone.confirm;
 import ru.evtatia.sdk.auth.api.model.Failure;
 import ru.evtatia.sdk.auth.api.model.FeatureFailure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State with the entered code, the retry flag and an optional error. toString also reports
@@ -27,9 +27,9 @@ public final class Content extends ConfirmState {
         if (this == o) return true;
         if (!(o instanceof Content)) return false;
         Content other = (Content) o;
-        if (!KotlinUtils.equalsNullSafe(this.confirmCode, other.confirmCode)) return false;
+        if (!Intrinsics.areEqual(this.confirmCode, other.confirmCode)) return false;
         if (this.isEnabledRetryAction != other.isEnabledRetryAction) return false;
-        return KotlinUtils.equalsNullSafe(this.error, other.error);
+        return Intrinsics.areEqual(this.error, other.error);
     }
 
     @Override

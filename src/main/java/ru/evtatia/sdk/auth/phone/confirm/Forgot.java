@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.phone.confirm;
 
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same fields as Retry, but equals requires an instanceof match. A Forgot is therefore never equal
@@ -25,7 +25,7 @@ public final class Forgot extends ConfirmEvent {
         if (!(o instanceof Forgot)) return false;
         Forgot other = (Forgot) o;
         if (this.processType != other.processType) return false;
-        return KotlinUtils.equalsNullSafe(this.processId, other.processId);
+        return Intrinsics.areEqual(this.processId, other.processId);
     }
 
     @Override

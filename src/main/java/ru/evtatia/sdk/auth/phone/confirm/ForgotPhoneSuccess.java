@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.phone.confirm;
 
 import ru.evtatia.sdk.auth.api.AuthProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as ConfirmPhoneSuccess, but never equal to one holding the same process, because
@@ -21,7 +21,7 @@ public final class ForgotPhoneSuccess extends ConfirmEvent {
         if (this == o) return true;
         if (!(o instanceof ForgotPhoneSuccess)) return false;
         ForgotPhoneSuccess other = (ForgotPhoneSuccess) o;
-        return KotlinUtils.equalsNullSafe(this.process, other.process);
+        return Intrinsics.areEqual(this.process, other.process);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.phone.confirm;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State while a code is in progress. It keeps the code and retry flag but, unlike Content, holds
@@ -21,7 +21,7 @@ public final class Progress extends ConfirmState {
         if (this == o) return true;
         if (!(o instanceof Progress)) return false;
         Progress other = (Progress) o;
-        if (!KotlinUtils.equalsNullSafe(this.confirmCode, other.confirmCode)) return false;
+        if (!Intrinsics.areEqual(this.confirmCode, other.confirmCode)) return false;
         // Two Progress states with null codes and equal flags compare equal.
         return this.isEnabledRetryAction == other.isEnabledRetryAction;
     }

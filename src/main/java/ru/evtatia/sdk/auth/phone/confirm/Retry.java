@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.phone.confirm;
 
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same fields as Forgot, but never equal to a Forgot with identical values, because equals checks
@@ -26,7 +26,7 @@ public final class Retry extends ConfirmEvent {
         Retry other = (Retry) o;
         // processType is compared by identity first. processId is then compared null-safely.
         if (this.processType != other.processType) return false;
-        return KotlinUtils.equalsNullSafe(this.processId, other.processId);
+        return Intrinsics.areEqual(this.processId, other.processId);
     }
 
     @Override

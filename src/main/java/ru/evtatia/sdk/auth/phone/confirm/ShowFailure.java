@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.phone.confirm;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An effect rather than an event. It carries the same Failure type as TechnicalError, yet is never
@@ -21,7 +21,7 @@ public final class ShowFailure extends ConfirmEffect {
         if (this == o) return true;
         if (!(o instanceof ShowFailure)) return false;
         ShowFailure other = (ShowFailure) o;
-        return KotlinUtils.equalsNullSafe(this.failure, other.failure);
+        return Intrinsics.areEqual(this.failure, other.failure);
     }
 
     @Override

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.phone.confirm;
 
 import ru.evtatia.sdk.auth.api.AuthProcess;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect holding the AuthProcess to continue with. It is never equal to a ConfirmPhoneSuccess
@@ -21,7 +21,7 @@ public final class ShowNextStep extends ConfirmEffect {
         if (this == o) return true;
         if (!(o instanceof ShowNextStep)) return false;
         ShowNextStep other = (ShowNextStep) o;
-        return KotlinUtils.equalsNullSafe(this.process, other.process);
+        return Intrinsics.areEqual(this.process, other.process);
     }
 
     @Override

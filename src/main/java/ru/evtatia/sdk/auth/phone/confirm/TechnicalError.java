@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.phone.confirm;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event wrapping a general Failure rather than a FeatureFailure. Two null failures count as equal.
@@ -20,7 +20,7 @@ public final class TechnicalError extends ConfirmEvent {
         if (this == o) return true;
         if (!(o instanceof TechnicalError)) return false;
         TechnicalError other = (TechnicalError) o;
-        return KotlinUtils.equalsNullSafe(this.failure, other.failure);
+        return Intrinsics.areEqual(this.failure, other.failure);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.info;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils2;
 
 /**
@@ -22,7 +22,7 @@ public final class Accept extends InfoEvent {
 
         Accept accept = (Accept) object;
 
-        return KotlinUtils.equalsNullSafe(processId, accept.processId);
+        return Intrinsics.areEqual(processId, accept.processId);
     }
 
     @Override

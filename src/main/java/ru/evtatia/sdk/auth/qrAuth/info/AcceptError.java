@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.qrAuth.info;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils;
 
 /**
@@ -23,7 +23,7 @@ public final class AcceptError extends InfoEvent {
 
         AcceptError that = (AcceptError) object;
 
-        return KotlinUtils.equalsNullSafe(failure, that.failure);
+        return Intrinsics.areEqual(failure, that.failure);
     }
 
     @Override

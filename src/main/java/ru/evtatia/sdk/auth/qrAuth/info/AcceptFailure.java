@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.qrAuth.info;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils;
 
 /**
@@ -24,7 +24,7 @@ public final class AcceptFailure extends InfoEvent {
 
         AcceptFailure that = (AcceptFailure) object;
 
-        return KotlinUtils.equalsNullSafe(failure, that.failure);
+        return Intrinsics.areEqual(failure, that.failure);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.info;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils2;
 
 /**
@@ -21,7 +21,7 @@ public final class Content extends InfoState {
 
         Content content = (Content) object;
 
-        return KotlinUtils.equalsNullSafe(info, content.info);
+        return Intrinsics.areEqual(info, content.info);
     }
 
     @Override

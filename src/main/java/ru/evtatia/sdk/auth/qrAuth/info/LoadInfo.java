@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.info;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils2;
 
 /**
@@ -22,7 +22,7 @@ public final class LoadInfo extends InfoEvent {
 
         LoadInfo loadInfo = (LoadInfo) object;
 
-        return KotlinUtils.equalsNullSafe(processId, loadInfo.processId);
+        return Intrinsics.areEqual(processId, loadInfo.processId);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.info;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils2;
 
 /**
@@ -21,7 +21,7 @@ public final class LoadInfoSuccess extends InfoEvent {
 
         LoadInfoSuccess that = (LoadInfoSuccess) object;
 
-        return KotlinUtils.equalsNullSafe(info, that.info);
+        return Intrinsics.areEqual(info, that.info);
     }
 
     @Override

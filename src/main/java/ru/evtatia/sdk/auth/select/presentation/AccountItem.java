@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.select.presentation;
 
 import ru.evtatia.sdk.auth.api.model.Account;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountItem extends AccountListItem {
 
@@ -27,7 +27,7 @@ public final class AccountItem extends AccountListItem {
             return false;
         } else {
             AccountItem otherItem = (AccountItem) other;
-            if (!KotlinUtils.equalsNullSafe(this.account, otherItem.account)) {
+            if (!Intrinsics.areEqual(this.account, otherItem.account)) {
                 return false;
             } else {
                 return this.showServices == otherItem.showServices;

@@ -35,7 +35,7 @@ import unnamed.LinkedHashSetFactory;
 import unnamed.ComposeScreen;
 import unnamed.ComposeLayoutKt;
 import unnamed.ColumnLayoutPolicy;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutArrangement;
 import kotlin.jvm.functions.Function1;
 import unnamed.LayoutWeightScope;
@@ -235,7 +235,7 @@ public abstract class PresentationContent {
             }
             Function2 keyHashSetter = AuthScreens.applyPolicy(nodeFactory, composerImpl, columnPolicy, composerImpl, localValues);
             // The key hash is written on insertion or when it differs from the remembered value.
-            if (composerImpl.getInserting() || !KotlinUtils.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter);
             }
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);

@@ -24,7 +24,7 @@ import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
@@ -91,7 +91,7 @@ public final class SelectAccountColumnContent implements Function3 {
             Function2 nodeSetter = AuthScreens.setupComposeNode(companion, composer, measurePolicy, composer, compositionContextM);
             // The composite key hash is written on insert or when it differs from the stored
             // value.
-            if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), iG)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iG)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(iG, composer, iG, nodeSetter);
             }
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, modifierC);

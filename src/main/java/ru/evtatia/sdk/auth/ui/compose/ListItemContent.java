@@ -41,7 +41,7 @@ import unnamed.EquivalenceKey;
 import unnamed.ImageLoaderHandle;
 import unnamed.ImageLoaderHolder;
 import unnamed.ImageLoaderLocal;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutPolicy;
 import unnamed.ListFactory;
 import unnamed.LocalValueMap;
@@ -137,7 +137,7 @@ public final class ListItemContent implements Function2 {
             Function2 nodeSetter = AuthScreens.setupComposeNode(nodeComponents, composer, rowPolicy, composer, snapshot);
             // The key is written on the first pass, and later only when the stored value no longer
             // equals compositeKey.
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKey, composer, compositeKey, nodeSetter);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -164,7 +164,7 @@ public final class ListItemContent implements Function2 {
                 composer.useNode();
             }
             Function2 nodeSetter1 = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy, composer, snapshot1);
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKey1)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey1)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKey1, composer, compositeKey1, nodeSetter1);
             }
             ComposeNodeHelper.set(setModifier, composer, modifier7);
@@ -213,7 +213,7 @@ public final class ListItemContent implements Function2 {
                 composer.useNode();
             }
             Function2 nodeSetter2 = AuthScreens.setupComposeNode(nodeComponents, composer, rowPolicy1, composer, snapshot2);
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKey2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKey2, composer, compositeKey2, nodeSetter2);
             }
             ComposeNodeHelper.set(setModifier, composer, modifier11);
@@ -252,7 +252,7 @@ public final class ListItemContent implements Function2 {
                 composer.useNode();
             }
             Function2 nodeSetter3 = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy1, composer, snapshot3);
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKey3)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey3)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKey3, composer, compositeKey3, nodeSetter3);
             }
             ComposeNodeHelper.set(setModifier, composer, modifier15);

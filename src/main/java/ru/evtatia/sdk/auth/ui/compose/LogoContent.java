@@ -20,7 +20,7 @@ import unnamed.CompositionLocals;
 import unnamed.CornerShapes;
 import unnamed.CoroutineScopeRef;
 import unnamed.Dimens;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocalKey;
 import unnamed.ModifierGraphicsKt;
 import unnamed.PainterResources;
@@ -93,7 +93,7 @@ public final class LogoContent implements Function3 {
                 }
 
                 Function2 setCompositeKeyHash = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy, composer, locals);
-                if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compoundKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                     AmountFormatterApi.updateNode(compoundKey, composer, compoundKey, setCompositeKeyHash);
                 }
 

@@ -7,7 +7,7 @@ import ru.evtatia.sdk.two_fa.domain.SessionType;
 
 import unnamed.BillingResultUtils;
 import unnamed.HashCombiner;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
 /**
@@ -46,7 +46,7 @@ public final class ContentState implements ViewState {
             return false;
         }
         ContentState contentState = (ContentState) other;
-        if (!KotlinUtils.equalsNullSafe(this.confirmCode, contentState.confirmCode)) {
+        if (!Intrinsics.areEqual(this.confirmCode, contentState.confirmCode)) {
             return false;
         }
         if (this.codeLength != contentState.codeLength) {
@@ -58,14 +58,14 @@ public final class ContentState implements ViewState {
         if (this.isEnabledProgressIndicator != contentState.isEnabledProgressIndicator) {
             return false;
         }
-        if (!KotlinUtils.equalsNullSafe(this.nextAvailableFrom, contentState.nextAvailableFrom)) {
+        if (!Intrinsics.areEqual(this.nextAvailableFrom, contentState.nextAvailableFrom)) {
             return false;
         }
         // The enum is compared by identity, so null matches only null.
         if (this.nextAvailableSessionOptionType != contentState.nextAvailableSessionOptionType) {
             return false;
         }
-        if (!KotlinUtils.equalsNullSafe(this.failure, contentState.failure)) {
+        if (!Intrinsics.areEqual(this.failure, contentState.failure)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.two_fa.phoneCall.presentation;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.DateTimeChecks;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error screen state. Equality covers all four fields, onAction included.
@@ -34,7 +34,7 @@ public final class InitialErrorState implements ViewState {
             InitialErrorState initialErrorState = (InitialErrorState) other;
             // onAction is compared through its own equals, so states with equal texts but
             // different onAction objects can differ.
-            if (KotlinUtils.equalsNullSafe(this.failureTitle, initialErrorState.failureTitle) && this.failureDescription.equals(initialErrorState.failureDescription) && this.actionText.equals(initialErrorState.actionText) && this.onAction.equals(initialErrorState.onAction)) {
+            if (Intrinsics.areEqual(this.failureTitle, initialErrorState.failureTitle) && this.failureDescription.equals(initialErrorState.failureDescription) && this.actionText.equals(initialErrorState.actionText) && this.onAction.equals(initialErrorState.onAction)) {
                 return true;
             }
         }

@@ -16,7 +16,7 @@ import unnamed.BoxScope;
 import unnamed.ComposeNodeHelper;
 import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MeasurePolicy;
 import unnamed.NodeReconciler;
 import kotlin.jvm.functions.Function1;
@@ -70,7 +70,7 @@ public final class PhoneCallScreen implements Function3 {
                 Function2 indexSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The index is reconciled only when composer.getInserting() is true or the stored value no
                 // longer equals keyHash.
-                if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     NodeReconciler.reconcile(keyHash, composer, keyHash, indexSetter);
                 }
                 ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.api.registrationV2.domain;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Step asking for authorization. id and addToBackStack come straight from the API process.
@@ -24,7 +24,7 @@ public final class AcquireAuthorization extends RegistrationStep {
             return false;
         }
         AcquireAuthorization acquireAuthorization = (AcquireAuthorization) obj;
-        return KotlinUtils.areEqual(this.id, acquireAuthorization.id) && this.addToBackStack == acquireAuthorization.addToBackStack;
+        return Intrinsics.areEqual(this.id, acquireAuthorization.id) && this.addToBackStack == acquireAuthorization.addToBackStack;
     }
 
     @Override

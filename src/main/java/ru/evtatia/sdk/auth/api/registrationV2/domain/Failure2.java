@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.api.registrationV2.domain;
 
 import ru.evtatia.sdk.auth.api.model.RegistrationProcessError;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Step carrying a RegistrationProcessError. mapProcess uses FatalError when the API error has no
@@ -29,7 +29,7 @@ public final class Failure2 extends RegistrationStep {
             return false;
         }
         Failure2 failure2 = (Failure2) obj;
-        return KotlinUtils.areEqual(this.id, failure2.id) && this.addToBackStack == failure2.addToBackStack && KotlinUtils.areEqual(this.error, failure2.error);
+        return Intrinsics.areEqual(this.id, failure2.id) && this.addToBackStack == failure2.addToBackStack && Intrinsics.areEqual(this.error, failure2.error);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.api.registrationV2.domain;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration started from an OAuth login process, with kind 2. Equality and hashing use only the
@@ -18,7 +18,7 @@ public final class LoginOauth extends RegistrationSource {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof LoginOauth) && KotlinUtils.areEqual(this.loginOauthProcessId, ((LoginOauth) obj).loginOauthProcessId);
+        return (obj instanceof LoginOauth) && Intrinsics.areEqual(this.loginOauthProcessId, ((LoginOauth) obj).loginOauthProcessId);
     }
 
     public int hashCode() {

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.api.registrationV2.domain;
 
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Domain form of a prefilled phone: the number text plus its calling code. Equality compares both
@@ -25,7 +25,7 @@ public final class PrefilledPhone2 {
             return false;
         }
         PrefilledPhone2 prefilledPhone2 = (PrefilledPhone2) obj;
-        return KotlinUtils.areEqual(this.value, prefilledPhone2.value) && this.countryCallingCode.equals(prefilledPhone2.countryCallingCode);
+        return Intrinsics.areEqual(this.value, prefilledPhone2.value) && this.countryCallingCode.equals(prefilledPhone2.countryCallingCode);
     }
 
     public int hashCode() {

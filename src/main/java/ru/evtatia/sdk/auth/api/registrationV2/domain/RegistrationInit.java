@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.api.registrationV2.domain;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of starting registration: the first step and a session id that may be null.
@@ -22,7 +22,7 @@ public final class RegistrationInit {
             return false;
         }
         RegistrationInit registrationInit = (RegistrationInit) obj;
-        return this.registrationProcess.equals(registrationInit.registrationProcess) && KotlinUtils.areEqual(this.tmxSessionId, registrationInit.tmxSessionId);
+        return this.registrationProcess.equals(registrationInit.registrationProcess) && Intrinsics.areEqual(this.tmxSessionId, registrationInit.tmxSessionId);
     }
 
     public int hashCode() {

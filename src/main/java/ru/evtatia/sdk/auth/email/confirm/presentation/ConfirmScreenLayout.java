@@ -18,7 +18,7 @@ import unnamed.ApplierErrors;
 import unnamed.BoxPolicies;
 import unnamed.ComposeNodeHelper;
 import unnamed.ErrorReporter3;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutPolicy;
 import unnamed.LayoutScope;
 import unnamed.LocalValuesMap;
@@ -96,7 +96,7 @@ public final class ConfirmScreenLayout implements Function3 {
             Function2 keyHashSetter = AuthScreens.setupComposeNode(components, $composer, measurePolicy, $composer, localValues);
             // The key hash is written when $composer.getInserting() is true or the stored w() value differs.
             // An equal stored value is left untouched.
-            if ($composer.getInserting() || !KotlinUtils.areEqual($composer.rememberedValue(), compositeKeyHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
                 CompositeKeyUpdater.update(compositeKeyHash, $composer, compositeKeyHash, keyHashSetter);
             }
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), $composer, composedModifier);

@@ -34,7 +34,7 @@ import unnamed.ComposableBlock;
 import unnamed.ComposableBlocks;
 import unnamed.ItemSwitchComposablesKt;
 import unnamed.ItemVectorFadeDetailViewComponentKt;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutWeightScope;
 import unnamed.LocalValues;
 import unnamed.MessageHostState;
@@ -355,7 +355,7 @@ public abstract class EmailConfirmScreenKt {
             }
             Function2 outerHashSetter = NodeSetup.apply(nodeCompanion, composerImpl, outerPolicy, composerImpl,
                     outerLocals);
-            if (composerImpl.getInserting() || !KotlinUtils.areEqual(composerImpl.rememberedValue(), outerHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), outerHash)) {
                 ComposeHelpers.updateCompositeKeyHash(outerHash, composerImpl, outerHash, outerHashSetter);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -373,7 +373,7 @@ public abstract class EmailConfirmScreenKt {
             }
             Function2 innerHashSetter = NodeSetup.apply(nodeCompanion, composerImpl, innerPolicy, composerImpl,
                     innerLocals);
-            if (composerImpl.getInserting() || !KotlinUtils.areEqual(composerImpl.rememberedValue(), innerHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), innerHash)) {
                 ComposeHelpers.updateCompositeKeyHash(innerHash, composerImpl, innerHash, innerHashSetter);
             }
             NodeUpdates.set(setModifier, composerImpl, innerModifier);

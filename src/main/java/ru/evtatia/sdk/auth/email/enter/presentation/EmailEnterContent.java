@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.email.enter.presentation;
 
 import unnamed.BaseRepositoryAdapter;
 import unnamed.DateTimeChecks;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailEnterContent {
 
@@ -34,7 +34,7 @@ public final class EmailEnterContent {
             if (o instanceof EmailEnterContent) {
                 final EmailEnterContent emailEnterContent = (EmailEnterContent)o;
                 // Error may be null; the other three fields must match exactly.
-                if (this.isProgress == emailEnterContent.isProgress && this.email.equals(emailEnterContent.email) && this.emailIsValid == emailEnterContent.emailIsValid && KotlinUtils.equalsNullSafe(this.error, emailEnterContent.error)) {
+                if (this.isProgress == emailEnterContent.isProgress && this.email.equals(emailEnterContent.email) && this.emailIsValid == emailEnterContent.emailIsValid && Intrinsics.areEqual(this.error, emailEnterContent.error)) {
                     return true;
                 }
             }

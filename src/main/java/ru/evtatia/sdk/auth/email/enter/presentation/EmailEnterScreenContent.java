@@ -25,7 +25,7 @@ import unnamed.ColumnScope;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.CompositionContext;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import unnamed.StringResources;
@@ -107,7 +107,7 @@ public final class EmailEnterScreenContent implements Function3 {
             final Function2 setupComposeNode = AuthScreens.setupComposeNode(layoutNodeComponents, composer, rememberStyle, composer, localMap);
             // The compound key hash is written only on insert or when the stored hash differs, so
             // unchanged nodes avoid a redundant update.
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 AmountFormatterApi.applyCompoundKeyHash(keyHash, composer, keyHash, setupComposeNode);
             }
             final Function2 updater = ComposeUiNode.Companion.getSetModifier();
@@ -131,7 +131,7 @@ public final class EmailEnterScreenContent implements Function3 {
                 composer.useNode();
             }
             final Function2 setupComposeNode2 = AuthScreens.setupComposeNode(layoutNodeComponents, composer, rememberStyle2, composer, localMap2);
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), keyHash2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 AmountFormatterApi.applyCompoundKeyHash(keyHash2, composer, keyHash2, setupComposeNode2);
             }
             ComposeNodeHelper.set(updater, composer, materializedModifier2);

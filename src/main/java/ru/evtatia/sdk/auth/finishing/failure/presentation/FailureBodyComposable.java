@@ -16,7 +16,7 @@ import unnamed.BoxPolicies;
 import unnamed.ComposeNodeHelper;
 import unnamed.CompositionContext;
 import unnamed.ContentPadding;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
@@ -72,7 +72,7 @@ public final class FailureBodyComposable implements Function3 {
             Function2 setterNodeConstructor = AuthScreens.setupComposeNode(nodeConstructor, composer, measurePolicy, composer, localMap);
             // The key hash is written when composer.getInserting() is true or the stored value differs from
             // compoundKeyHash.
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compoundKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 AmountFormatterApi.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setterNodeConstructor);
             }
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);

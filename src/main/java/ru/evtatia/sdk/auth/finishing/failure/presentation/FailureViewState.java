@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.finishing.failure.presentation;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure text plus the support-button flag; failure must be non-null, or the constructor throws
@@ -25,7 +25,7 @@ public final class FailureViewState implements ViewState {
             return false;
         }
         FailureViewState other = (FailureViewState) obj;
-        return this.showSupportButton == other.showSupportButton && KotlinUtils.equalsNullSafe(this.failure, other.failure);
+        return this.showSupportButton == other.showSupportButton && Intrinsics.areEqual(this.failure, other.failure);
     }
 
     @Override // java.lang.Object

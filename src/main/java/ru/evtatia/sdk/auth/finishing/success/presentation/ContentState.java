@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.finishing.success.presentation;
 
 import ru.evtatia.sdk.auth.api.model.ApplicationInfo;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success-screen state holding the application info; equality, hash and text depend only on that
@@ -29,7 +29,7 @@ public final class ContentState implements SuccessScreenState {
             return false;
         }
         ContentState contentState = (ContentState) object;
-        if (!KotlinUtils.equalsNullSafe(this.applicationInfo, contentState.applicationInfo)) {
+        if (!Intrinsics.areEqual(this.applicationInfo, contentState.applicationInfo)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.finishing.success.presentation;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcat;
 
 /**
@@ -37,10 +37,10 @@ public final class ErrorAccountState implements ErrorState {
             return false;
         }
         ErrorAccountState errorAccountState = (ErrorAccountState) object;
-        if (!KotlinUtils.equalsNullSafe((Object) this.accessToken, (Object) errorAccountState.accessToken)) {
+        if (!Intrinsics.areEqual((Object) this.accessToken, (Object) errorAccountState.accessToken)) {
             return false;
         }
-        if (!KotlinUtils.equalsNullSafe((Object) this.failure, (Object) errorAccountState.failure)) {
+        if (!Intrinsics.areEqual((Object) this.failure, (Object) errorAccountState.failure)) {
             return false;
         }
         return true;

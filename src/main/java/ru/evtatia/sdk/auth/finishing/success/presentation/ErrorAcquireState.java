@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.finishing.success.presentation;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils2;
 
 /**
@@ -33,7 +33,7 @@ public final class ErrorAcquireState implements ErrorState {
             return false;
         }
         ErrorAcquireState errorAcquireState = (ErrorAcquireState) object;
-        if (!KotlinUtils.equalsNullSafe((Object) this.failure, (Object) errorAcquireState.failure)) {
+        if (!Intrinsics.areEqual((Object) this.failure, (Object) errorAcquireState.failure)) {
             return false;
         }
         return true;

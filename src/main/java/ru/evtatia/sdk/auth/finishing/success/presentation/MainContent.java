@@ -17,7 +17,7 @@ import unnamed.BoxScope;
 import unnamed.ComposeNodeHelper;
 import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
@@ -78,7 +78,7 @@ public final class MainContent implements Function3 {
             Function2 setCompositeKeyHash2 = AuthScreens.setupComposeNode(layoutNodeComponents, composer, boxScopeInstance, composer, compositionContext);
             // The composite key hash is written when composer.getInserting() is true or when the stored value
             // differs from compositeKeyHash.
-            if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 AmountFormatterApi.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash2);
             }
             // The modifier is applied only after the node and its measure policy are set up.

@@ -17,7 +17,7 @@ import unnamed.BoxScope;
 import unnamed.ComposeNodeHelper;
 import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
@@ -68,7 +68,7 @@ public final class FailureScreenLayout implements Function3 {
                 Function2 nodeSetter = AuthScreens.setupComposeNode(layoutNodeComponents, composer, measurePolicy, composer, localMap);
                 // The node is updated when f() is true or when the value from w() differs from
                 // compositeKey.
-                if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), compositeKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     AmountFormatterApi.updateNode(compositeKey, composer, compositeKey, nodeSetter);
                 }
                 ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);

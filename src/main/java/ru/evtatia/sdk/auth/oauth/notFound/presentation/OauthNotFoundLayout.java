@@ -26,7 +26,7 @@ import unnamed.ColumnScope;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.CompositionContext;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListItemKt3;
 import unnamed.PainterResources;
 import unnamed.StringResources;
@@ -100,7 +100,7 @@ public final class OauthNotFoundLayout implements Function3 {
                 }
                 Function2 rootSetter = AuthScreens.setupComposeNode(layoutNodeComponents, composer, rememberStyle, composer, localMap);
                 // The key hash is written only when f() is true or w() no longer equals keyHash.
-                if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), keyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     AmountFormatterApi.setCompositeKeyHash(keyHash, composer, keyHash, rootSetter);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -122,7 +122,7 @@ public final class OauthNotFoundLayout implements Function3 {
                         composer.useNode();
                     }
                     Function2 innerSetter = AuthScreens.setupComposeNode(layoutNodeComponents, composer, rememberStyle2, composer, innerLocalMap);
-                    if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), innerKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
                         AmountFormatterApi.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, innerSetter);
                     }
                     ComposeNodeHelper.set(setModifier, composer, innerModifier);

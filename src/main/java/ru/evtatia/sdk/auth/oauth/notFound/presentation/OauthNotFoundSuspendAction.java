@@ -8,7 +8,7 @@ import unnamed.AlertMessage;
 import unnamed.Continuation2;
 import unnamed.ErrorReporter3;
 import kotlin.jvm.functions.Function2;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResultKt2;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
@@ -85,7 +85,7 @@ public final class OauthNotFoundSuspendAction extends SuspendLambda2 implements 
                 ResultKt2.throwOnFailure(result);
                 // Only SUCCESS closes the screen, with result -1 (Activity.RESULT_OK). A null
                 // activity skips the close but still returns Unit.
-                if (KotlinUtils.equalsNullSafe(this.input, QrSuccessResult.SUCCESS)) {
+                if (Intrinsics.areEqual(this.input, QrSuccessResult.SUCCESS)) {
                     Activity activity = (Activity) payload;
                     if (activity != null) {
                         activity.setResult(-1);

@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.auth.passport.presentation.bottomSheets;
 
 import unnamed.BooleanFieldFormatter;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder with field-based equality. email may be null.
@@ -26,7 +26,7 @@ public final class ChangeEmailSuccessBottomSheetData {
         ChangeEmailSuccessBottomSheetData changeEmailSuccessBottomSheetData = (ChangeEmailSuccessBottomSheetData) obj;
         // Null-safe comparison, so two instances with null email are equal when userHadEmail
         // matches.
-        if (!KotlinUtils.equalsNullSafe(this.email, changeEmailSuccessBottomSheetData.email)) {
+        if (!Intrinsics.areEqual(this.email, changeEmailSuccessBottomSheetData.email)) {
             return false;
         }
         return this.userHadEmail == changeEmailSuccessBottomSheetData.userHadEmail;

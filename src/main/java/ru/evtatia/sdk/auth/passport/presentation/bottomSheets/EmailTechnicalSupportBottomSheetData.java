@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.passport.presentation.bottomSheets;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils2;
 
 /**
@@ -24,7 +24,7 @@ public final class EmailTechnicalSupportBottomSheetData {
         if (!(obj instanceof EmailTechnicalSupportBottomSheetData)) {
             return false;
         }
-        return KotlinUtils.equalsNullSafe(this.explanationText, ((EmailTechnicalSupportBottomSheetData) obj).explanationText);
+        return Intrinsics.areEqual(this.explanationText, ((EmailTechnicalSupportBottomSheetData) obj).explanationText);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.passport.presentation.bottomSheets;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcat;
 
 public final class SocialAccountBindingBottomSheetData {
@@ -24,7 +24,7 @@ public final class SocialAccountBindingBottomSheetData {
         }
         if (obj instanceof SocialAccountBindingBottomSheetData) {
             SocialAccountBindingBottomSheetData socialAccountBindingBottomSheetData = (SocialAccountBindingBottomSheetData) obj;
-            if (KotlinUtils.equalsNullSafe(this.title, socialAccountBindingBottomSheetData.title) && this.actionText.equals(socialAccountBindingBottomSheetData.actionText)) {
+            if (Intrinsics.areEqual(this.title, socialAccountBindingBottomSheetData.title) && this.actionText.equals(socialAccountBindingBottomSheetData.actionText)) {
                 return true;
             }
         }

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.password.create.presentation;
 
 import unnamed.BooleanFieldAppender;
 import unnamed.BooleanHash;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringFieldAppender;
 import unnamed.StringHash;
 
@@ -33,8 +33,8 @@ public final class PasswordCreateContent {
         if (this != o) {
             if (o instanceof PasswordCreateContent) {
                 PasswordCreateContent other = (PasswordCreateContent) o;
-                if (isProgress == other.isProgress && KotlinUtils.areEqual(firstPassword, other.firstPassword)
-                        && KotlinUtils.areEqual(secondPassword, other.secondPassword)
+                if (isProgress == other.isProgress && Intrinsics.areEqual(firstPassword, other.firstPassword)
+                        && Intrinsics.areEqual(secondPassword, other.secondPassword)
                         && isValidLetters == other.isValidLetters && isValidLength == other.isValidLength
                         && isValidNumbersContains == other.isValidNumbersContains
                         && isValidFirstPassword == other.isValidFirstPassword

@@ -28,7 +28,7 @@ import unnamed.TextStyleSet;
 import unnamed.LinkedHashSetFactory;
 import unnamed.ComposeScreen;
 import unnamed.ColumnMeasurePolicy;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Arrangement;
 import kotlin.jvm.functions.Function1;
 import unnamed.ToggleState;
@@ -347,7 +347,7 @@ public abstract class PasswordCreateScreenKt {
                 composerImpl.useNode();
             }
             Function2 setCompositeKeyHash = AuthScreens.setNodeValues(nodeCompanion, composerImpl, measurePolicy, composerImpl, localMap);
-            if (composerImpl.getInserting() || !KotlinUtils.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ru.evtatia.sdk.kassa.payments.api.ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composerImpl, modifier$iv$iv);

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.password.enter.presentation;
 
 import ru.evtatia.sdk.auth.api.model.FeatureFailure;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SuspendLambda3;
 
 /**
@@ -50,7 +50,7 @@ public final class EnterPasswordState {
         }
         EnterPasswordState enterPasswordState = (EnterPasswordState) obj;
         // All three fields take part, so two states that differ only in their error are not equal.
-        if (this.isProgress == enterPasswordState.isProgress && KotlinUtils.equalsNullSafe(this.password, enterPasswordState.password) && KotlinUtils.equalsNullSafe(this.error, enterPasswordState.error)) {
+        if (this.isProgress == enterPasswordState.isProgress && Intrinsics.areEqual(this.password, enterPasswordState.password) && Intrinsics.areEqual(this.error, enterPasswordState.error)) {
             return true;
         }
         return false;

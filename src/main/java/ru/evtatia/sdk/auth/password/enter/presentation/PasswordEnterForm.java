@@ -37,7 +37,7 @@ import unnamed.CompositionContext;
 import unnamed.EmptyList;
 import unnamed.KeyboardActionsHolder;
 import unnamed.KeyboardOptions;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import unnamed.NoOpCallback5;
 import kotlin.jvm.functions.Function1;
@@ -124,7 +124,7 @@ public final class PasswordEnterForm implements Function3 {
             }
             Function2 outerSetter = AuthScreens.setupComposeNode(components, composer, outerPolicy, composer,
                     outerLocals);
-            if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), outerHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
                 CompositeKeyHashes.update(outerHash, composer, outerHash, outerSetter);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -149,7 +149,7 @@ public final class PasswordEnterForm implements Function3 {
             }
             Function2 innerSetter = AuthScreens.setupComposeNode(components, composer, innerPolicy, composer,
                     innerLocals);
-            if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), innerHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
                 CompositeKeyHashes.update(innerHash, composer, innerHash, innerSetter);
             }
             ComposeNodeHelper.set(setModifier, composer, innerMaterialized);

@@ -18,7 +18,7 @@ import unnamed.ColumnLayout;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScaffoldPadding;
 import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
@@ -86,7 +86,7 @@ public final class FinishScreenColumn implements Function3 {
         Function2 setter = AuthScreens.setMeasurePolicyAndLocals(components, composer, measurePolicy, composer, localMap);
         // The node is updated on a new node or when the stored value differs from this position's
         // hash.
-        if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), hashCode)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
             AmountFormatterApi.reconcileNode(hashCode, composer, hashCode, setter);
         }
         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);

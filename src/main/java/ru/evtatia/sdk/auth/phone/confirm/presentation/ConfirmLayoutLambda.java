@@ -16,7 +16,7 @@ import unnamed.ApplierChecks;
 import unnamed.BoxPolicies;
 import unnamed.ComposeNodeHelper;
 import unnamed.ErrorReporter3;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutMeasurePolicy;
 import unnamed.LocalValuesMap;
 import kotlin.jvm.functions.Function1;
@@ -85,7 +85,7 @@ public final class ConfirmLayoutLambda implements Function3 {
             Function2 setter = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy, composer, localValues);
             // The node setter runs on the f() branch, or whenever the stored value differs from
             // compositeKeyHash.
-            if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 AmountFormatterApi.updateNode(compositeKeyHash, composer, compositeKeyHash, setter);
             }
             Function2 updater = ComposeUiNode.Companion.getSetModifier();

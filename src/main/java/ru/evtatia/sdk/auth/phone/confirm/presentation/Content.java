@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.api.account.model.IntHashMixer;
 import ru.evtatia.sdk.auth.api.account.model.ObjectHashMixer;
 
 import unnamed.BaseRepositoryAdapter;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data holder for phone confirm screen
@@ -59,12 +59,12 @@ public final class Content implements PhoneConfirmState {
             return false;
         }
         Content that = (Content) other;
-        return KotlinUtils.areEqual(this.confirmCode, that.confirmCode) &&
-                KotlinUtils.areEqual(this.phone, that.phone) &&
+        return Intrinsics.areEqual(this.confirmCode, that.confirmCode) &&
+                Intrinsics.areEqual(this.phone, that.phone) &&
                 this.codeLength == that.codeLength &&
                 this.nextAvailableFrom.equals(that.nextAvailableFrom) &&
                 this.isProgress == that.isProgress &&
-                KotlinUtils.areEqual(this.failure, that.failure);
+                Intrinsics.areEqual(this.failure, that.failure);
     }
 
     /**

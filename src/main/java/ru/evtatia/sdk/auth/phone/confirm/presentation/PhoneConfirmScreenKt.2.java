@@ -36,7 +36,7 @@ import unnamed.DispatchingLambda;
 import unnamed.EffectStream;
 import unnamed.FontStyles;
 import unnamed.IntItem;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocalValuesMap;
 import unnamed.NoticeController;
 import unnamed.NoticeControllers;
@@ -114,7 +114,7 @@ public abstract class PhoneConfirmScreenKt {
                 composerImpl.useNode();
             }
             Function2 outerSetter = AuthScreens.setupComposeNode(nodeComponents, composerImpl, outerPolicy, composerImpl, outerLocals);
-            if (composerImpl.getInserting() || !KotlinUtils.areEqual(composerImpl.rememberedValue(), outerKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), outerKeyHash)) {
                 AmountFormatterApi.updateNode(outerKeyHash, composerImpl, outerKeyHash, outerSetter);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -132,7 +132,7 @@ public abstract class PhoneConfirmScreenKt {
                 composerImpl.useNode();
             }
             Function2 innerSetter = AuthScreens.setupComposeNode(nodeComponents, composerImpl, innerPolicy, composerImpl, innerLocals);
-            if (composerImpl.getInserting() || !KotlinUtils.areEqual(composerImpl.rememberedValue(), innerKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), innerKeyHash)) {
                 AmountFormatterApi.updateNode(innerKeyHash, composerImpl, innerKeyHash, innerSetter);
             }
             ComposeNodeHelper.set(setModifier, composerImpl, modifier3);

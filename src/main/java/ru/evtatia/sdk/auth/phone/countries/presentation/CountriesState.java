@@ -4,7 +4,7 @@ import java.util.List;
 
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the state of a list of countries.
@@ -31,8 +31,8 @@ public final class CountriesState {
         if (!(other instanceof CountriesState)) return false;
 
         CountriesState that = (CountriesState) other;
-        return KotlinUtils.areEqual(this.countries,
-                that.countries) && KotlinUtils.areEqual(this.selectedCountry, that.selectedCountry);
+        return Intrinsics.areEqual(this.countries,
+                that.countries) && Intrinsics.areEqual(this.selectedCountry, that.selectedCountry);
     }
 
     /**

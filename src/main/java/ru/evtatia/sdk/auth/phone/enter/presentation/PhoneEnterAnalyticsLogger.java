@@ -7,7 +7,7 @@ import ru.evtatia.sdk.auth.router.AuthRoute$PhoneEnter;
 import ru.evtatia.sdk.two_fa.analytics.AnalyticsEvent;
 import ru.evtatia.sdk.two_fa.analytics.AnalyticsLogger;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MviViewModel;
 
 /**
@@ -28,9 +28,9 @@ public final class PhoneEnterAnalyticsLogger implements AnalyticsLogger {
         String eventName = event.getEventName();
         // Events are matched by name rather than by instance, so any event reporting the same name
         // takes this branch.
-        if (KotlinUtils.equalsNullSafe(eventName, RegistrationEnterCallCode.INSTANCE.getEventName())) {
+        if (Intrinsics.areEqual(eventName, RegistrationEnterCallCode.INSTANCE.getEventName())) {
             viewModel.actions.send(new SendAnalyticsFromTwoFa(route.getProcessType(), RegistrationEnterCallCode.INSTANCE));
-        } else if (KotlinUtils.equalsNullSafe(eventName, RegistrationEnterSmsCode.INSTANCE.getEventName())) {
+        } else if (Intrinsics.areEqual(eventName, RegistrationEnterSmsCode.INSTANCE.getEventName())) {
             viewModel.actions.send(new SendAnalyticsFromTwoFa(route.getProcessType(), RegistrationEnterSmsCode.INSTANCE));
         }
     }

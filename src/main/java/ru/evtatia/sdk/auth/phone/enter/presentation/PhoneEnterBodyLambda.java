@@ -14,7 +14,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 import unnamed.BoxMeasurePolicy;
 import unnamed.ErrorReporter3;
 import unnamed.ComposeNodeFactory;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import unnamed.LocalValuesMap;
 import unnamed.UnitValue;
@@ -91,7 +91,7 @@ public final class PhoneEnterBodyLambda implements Function3 {
             Function2 keyHashSetter = AuthScreens.setUpNode(companion, composer, measurePolicy, composer, localValues);
             // The key hash is written only when composer.getInserting() holds or the remembered value differs
             // from keyHash.
-            if (composer.getInserting() || !KotlinUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ru.evtatia.sdk.kassa.payments.api.CompositeKeyHashHelper.update(keyHash, composer, keyHash, keyHashSetter);
             }
             NodeUpdater.set(ComposeNodeFactory.Companion.setModifier, composer, materializedModifier);

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.phone.enter.presentation;
 
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ThrowUtils;
 
 /**
@@ -30,7 +30,7 @@ public final class PhoneEnterContent implements PhoneEnterMarker {
         }
         PhoneEnterContent phoneEnterContent = (PhoneEnterContent) other;
         // All three fields take part, so two states that differ only in isProgress are not equal.
-        if (KotlinUtils.equalsNullSafe(this.selectedCountry, phoneEnterContent.selectedCountry) && KotlinUtils.equalsNullSafe(this.predefinedPhone, phoneEnterContent.predefinedPhone) && this.isProgress == phoneEnterContent.isProgress) {
+        if (Intrinsics.areEqual(this.selectedCountry, phoneEnterContent.selectedCountry) && Intrinsics.areEqual(this.predefinedPhone, phoneEnterContent.predefinedPhone) && this.isProgress == phoneEnterContent.isProgress) {
             return true;
         }
         return false;

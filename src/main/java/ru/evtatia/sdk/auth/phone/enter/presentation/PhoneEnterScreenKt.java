@@ -34,7 +34,7 @@ import unnamed.ComposeUpdater;
 import unnamed.CompositionContext;
 import unnamed.IndexedProvider;
 import unnamed.KeyboardOptions;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LinkedHashSetFactory;
 import androidx.compose.runtime.MutableState;
 import unnamed.NoOpCallback5;
@@ -191,7 +191,7 @@ public abstract class PhoneEnterScreenKt {
             }
             Function2 keyHashSetter = AuthScreens.setupComposeNode(companion, composerImpl,
                     measurePolicy, composerImpl, localMap);
-            if (composerImpl.getInserting() || !KotlinUtils.equalsNullSafe(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 AmountFormatterApi.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
             }
             ComposeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composerImpl, modifier);
@@ -349,7 +349,7 @@ public abstract class PhoneEnterScreenKt {
             }
             Function2 keyHashSetter = AuthScreens.setupComposeNode(companion, composerImpl,
                     measurePolicy, composerImpl, localMap);
-            if (composerImpl.getInserting() || !KotlinUtils.equalsNullSafe(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 AmountFormatterApi.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -370,7 +370,7 @@ public abstract class PhoneEnterScreenKt {
             }
             Function2 innerKeyHashSetter = AuthScreens.setupComposeNode(companion, composerImpl,
                     innerMeasurePolicy, composerImpl, innerLocalMap);
-            if (composerImpl.getInserting() || !KotlinUtils.equalsNullSafe(composerImpl.rememberedValue(), innerKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), innerKeyHash)) {
                 AmountFormatterApi.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, innerKeyHashSetter);
             }
             ComposeUpdater.set(setModifier, composerImpl, innerModifier);

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import unnamed.Continuation2;
 import kotlin.jvm.functions.Function2;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ErrorReporter3;
 import unnamed.ResultKt2;
 import unnamed.SuspendLambda2;
@@ -49,7 +49,7 @@ public final class FailureActivityCloser extends SuspendLambda2 implements Funct
         ResultKt2.throwOnFailure(obj);
 
         ru.evtatia.sdk.auth.qrAuth.failure.FailureEvent failureEvent = (ru.evtatia.sdk.auth.qrAuth.failure.FailureEvent) this.event;
-        boolean cancelEvent = KotlinUtils.equalsNullSafe(failureEvent, ru.evtatia.sdk.auth.qrAuth.failure.CancelEvent.INSTANCE);
+        boolean cancelEvent = Intrinsics.areEqual(failureEvent, ru.evtatia.sdk.auth.qrAuth.failure.CancelEvent.INSTANCE);
         Activity activity = this.activity;
         if (cancelEvent) {
             if (activity != null) {
@@ -58,7 +58,7 @@ public final class FailureActivityCloser extends SuspendLambda2 implements Funct
                 activity.setResult(0);
                 activity.finish();
             }
-        } else if (KotlinUtils.equalsNullSafe(failureEvent, ru.evtatia.sdk.auth.qrAuth.failure.SuccessEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(failureEvent, ru.evtatia.sdk.auth.qrAuth.failure.SuccessEvent.INSTANCE)) {
             if (activity != null) {
                 activity.setResult(200);
                 activity.finish();

@@ -21,7 +21,7 @@ import unnamed.ComposeStyleCache;
 import unnamed.CompositionContext;
 import unnamed.ContentScope;
 import unnamed.EmptyStateLargeViewKt;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MeasurePolicy;
 import unnamed.PainterResources;
 import unnamed.StringResources;
@@ -78,7 +78,7 @@ public final class QrFailureScreen implements Function3 {
                 composer.useNode();
             }
             NodeSetter setCompositeKeyHash$iv$iv$iv = AuthScreens.setupComposeNode(layoutNodeComponents1, composer, columnMeasurePolicy, composer, compositionContext$iv$iv$iv);
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKeyHash$iv$iv$iv)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash$iv$iv$iv)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.setCompositeKeyHash(compositeKeyHash$iv$iv$iv, composer, compositeKeyHash$iv$iv$iv, setCompositeKeyHash$iv$iv$iv);
             }
             NodeUpdater setModifier$iv$iv$iv = ComposeUiNode.Companion.getSetModifier();
@@ -100,7 +100,7 @@ public final class QrFailureScreen implements Function3 {
                 composer.useNode();
             }
             NodeSetter setCompositeKeyHash$iv$iv$iv2 = AuthScreens.setupComposeNode(layoutNodeComponents1, composer, measurePolicy$iv, composer, compositionContext$iv$iv$iv2);
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKeyHash$iv$iv$iv2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash$iv$iv$iv2)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.setCompositeKeyHash(compositeKeyHash$iv$iv$iv2, composer, compositeKeyHash$iv$iv$iv2, setCompositeKeyHash$iv$iv$iv2);
             }
             ComposeNodeHelper.set(setModifier$iv$iv$iv, composer, modifier$iv$iv$iv2);

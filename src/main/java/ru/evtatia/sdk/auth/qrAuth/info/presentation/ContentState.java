@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.info.presentation;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils2;
 
 /**
@@ -22,7 +22,7 @@ public final class ContentState implements InfoState {
             return false;
         }
         ContentState contentState = (ContentState) obj;
-        return KotlinUtils.equalsNullSafe(this.info, contentState.info);
+        return Intrinsics.areEqual(this.info, contentState.info);
     }
 
     @Override // java.lang.Object

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.info.presentation;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils2;
 
 /**
@@ -23,7 +23,7 @@ public final class ErrorAcceptState implements InfoState {
             return false;
         }
         ErrorAcceptState errorAcceptState = (ErrorAcceptState) obj;
-        return KotlinUtils.equalsNullSafe(this.failure, errorAcceptState.failure);
+        return Intrinsics.areEqual(this.failure, errorAcceptState.failure);
     }
 
     @Override // java.lang.Object

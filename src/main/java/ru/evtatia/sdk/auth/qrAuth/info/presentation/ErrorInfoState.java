@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.info.presentation;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils2;
 
 /**
@@ -23,7 +23,7 @@ public final class ErrorInfoState implements InfoState {
             return false;
         }
         ErrorInfoState errorInfoState = (ErrorInfoState) obj;
-        return KotlinUtils.equalsNullSafe(this.failure, errorInfoState.failure);
+        return Intrinsics.areEqual(this.failure, errorInfoState.failure);
     }
 
     @Override // java.lang.Object

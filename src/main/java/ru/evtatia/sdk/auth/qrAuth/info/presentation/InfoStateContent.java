@@ -24,7 +24,7 @@ import unnamed.ComposeStyleCache;
 import unnamed.CompositionLocals;
 import unnamed.ContentPadding;
 import unnamed.ErrorReporter3;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutArrangements;
 import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
@@ -86,7 +86,7 @@ public final class InfoStateContent implements Function3 {
          ComposeUiNode.Companion.getSetCompositeKeyHash() keyHashSetter = AuthScreens.setupComposeNode(companion, composer, policy, composer, locals);
          // The key hash is rewritten while inserting or when the stored value differs from the
          // current compound key.
-         if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compoundKeyHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
             AmountFormatterApi.updateNode(compoundKeyHash, composer, compoundKeyHash, keyHashSetter);
          }
 

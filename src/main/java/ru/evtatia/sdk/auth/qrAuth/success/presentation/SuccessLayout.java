@@ -29,7 +29,7 @@ import unnamed.CompositionContext;
 import unnamed.ContentPadding;
 import unnamed.Dimens;
 import unnamed.EmptyStateLargeViewKt;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PainterResources;
 import unnamed.StringResources;
 import unnamed.TextComposables;
@@ -91,7 +91,7 @@ public final class SuccessLayout implements Function3 {
             Function2 compositeSerializer = AuthScreens.setupComposeNode(layoutNodeComponents, composer, columnmeasurepolicy, composer, localMap);
             // The compound key hash is written only on insertion or when the remembered value
             // differs.
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compoundKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 AmountFormatterApi.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, compositeSerializer);
             }
             Function2 nodeUpdater = ComposeUiNode.Companion.getSetModifier();
@@ -116,7 +116,7 @@ public final class SuccessLayout implements Function3 {
                 composer.useNode();
             }
             Function2 compositeSerializer2 = AuthScreens.setupComposeNode(layoutNodeComponents, composer, columnmeasurepolicy2, composer, localMap2);
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compoundKeyHash2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
                 AmountFormatterApi.updateCompositeKeyHash(compoundKeyHash2, composer, compoundKeyHash2, compositeSerializer2);
             }
             ComposeNodeHelper.set(nodeUpdater, composer, materialized2);

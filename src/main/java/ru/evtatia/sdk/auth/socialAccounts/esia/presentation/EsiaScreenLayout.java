@@ -17,7 +17,7 @@ import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.CompositionContext;
 import unnamed.Function3;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutScope;
 import unnamed.UnitValue;
 
@@ -75,7 +75,7 @@ public final class EsiaScreenLayout implements Function3 {
 
             Function2 setter = ComposeNodes.setupComposeNode(companion, composer, measurePolicy, composer, localMap);
             // Refresh the node's key hash when inserting or when it changed.
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKeyHash, composer, compositeKeyHash, setter);
             }
 

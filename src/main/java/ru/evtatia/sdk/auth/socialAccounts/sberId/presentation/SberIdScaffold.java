@@ -17,7 +17,7 @@ import unnamed.ColumnLayoutPolicy;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.CompositionLocalValues;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnitValue;
 import unnamed.ContentPadding;
 import kotlin.jvm.functions.Function3;
@@ -73,7 +73,7 @@ public final class SberIdScaffold implements Function3 {
             Function2 setter = AuthScreens.setupComposeNode(layoutNodeComponents, composer, columnMeasurePolicy, composer, compositionContext);
             // The hash is written on the f() path, or when the stored value from w() differs from
             // compositeKeyHash.
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 AmountFormatterApi.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setter);
             }
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);

@@ -18,7 +18,7 @@ import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.CompositionLocals;
 import unnamed.ErrorReporter3;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScaffoldPadding;
 import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
@@ -59,7 +59,7 @@ public final class ColumnContent implements Function3 {
                 c.useNode();
             }
             Function2 setCompositeKeyHash = AuthScreens.setupComposeNode(nodeComponents, c, remember, c, locals);
-            if (c.getInserting() || !KotlinUtils.equalsNullSafe(c.rememberedValue(), compoundKey)) {
+            if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), compoundKey)) {
                 AmountFormatterApi.updateNode(compoundKey, c, compoundKey, setCompositeKeyHash);
             }
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), c, materialized);

@@ -5,7 +5,7 @@ import org.threeten.bp.LocalDateTime;
 import ru.evtatia.sdk.two_fa.api.model.HashUtils;
 
 import unnamed.BillingResultUtils;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SuspendLambda3;
 
 /**
@@ -39,7 +39,7 @@ public final class Content implements EmailConfirmUiState {
                 Content content = (Content) other;
                 // Fields that may be null use the null-tolerant comparison. The two flags compare
                 // by value.
-                return KotlinUtils.areEqual(this.confirmCode, content.confirmCode) && KotlinUtils.areEqual(this.email, content.email) && KotlinUtils.areEqual(this.nextAvailableFrom, content.nextAvailableFrom) && this.isConfirmEnabled == content.isConfirmEnabled && this.isEnabledProgressIndicator == content.isEnabledProgressIndicator && KotlinUtils.areEqual(this.failure, content.failure);
+                return Intrinsics.areEqual(this.confirmCode, content.confirmCode) && Intrinsics.areEqual(this.email, content.email) && Intrinsics.areEqual(this.nextAvailableFrom, content.nextAvailableFrom) && this.isConfirmEnabled == content.isConfirmEnabled && this.isEnabledProgressIndicator == content.isEnabledProgressIndicator && Intrinsics.areEqual(this.failure, content.failure);
             }
             return false;
         }

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.DateTimeChecks;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state for an error shown instead of content. titleText may be null; the other three fields
@@ -22,7 +22,7 @@ public final class InitialErrorState implements EmailConfirmUiState {
                 InitialErrorState initialErrorState = (InitialErrorState) obj;
                 // Only the title is compared null-safely. A null subtitle, action text or callback
                 // here throws NullPointerException.
-                if (!KotlinUtils.equalsNullSafe(this.titleText, initialErrorState.titleText) || !this.subtitleText.equals(initialErrorState.subtitleText) || !this.actionText.equals(initialErrorState.actionText) || !this.onAction.equals(initialErrorState.onAction)) {
+                if (!Intrinsics.areEqual(this.titleText, initialErrorState.titleText) || !this.subtitleText.equals(initialErrorState.subtitleText) || !this.actionText.equals(initialErrorState.actionText) || !this.onAction.equals(initialErrorState.onAction)) {
                     return false;
                 }
                 return true;

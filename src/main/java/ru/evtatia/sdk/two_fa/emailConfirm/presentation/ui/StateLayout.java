@@ -17,7 +17,7 @@ import unnamed.ComposeNodeHelper;
 import unnamed.CompositionLocalValues;
 import unnamed.ContentPadding;
 import unnamed.ErrorReporter3;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutPolicy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -78,7 +78,7 @@ public final class StateLayout implements Function3 {
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when composer.getInserting() is true or the stored value differs
             // from compositionKey.
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositionKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositionKey)) {
                 NodeUpdater.applyKeyHash(compositionKey, composer, compositionKey, nodeSetter);
             }
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, composedModifier);

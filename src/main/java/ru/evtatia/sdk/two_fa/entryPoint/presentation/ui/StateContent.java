@@ -16,7 +16,7 @@ import unnamed.ComposeNodeUpdater;
 import unnamed.ComposeUpdater;
 import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
 import unnamed.UnitValue;
@@ -66,7 +66,7 @@ public final class StateContent implements Function3 {
                 Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The composite key hash is written only on insert or when it differs from the
                 // stored value.
-                if (composer2.getInserting() || !KotlinUtils.areEqual(composer2.rememberedValue(), (Object) Integer.valueOf(compositeKeyHash))) {
+                if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), (Object) Integer.valueOf(compositeKeyHash))) {
                     ComposeNodeUpdater.updateCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, keyHashSetter);
                 }
                 ComposeUpdater.update(ComposeUiNode.Companion.getSetModifier(), composer2, materializedModifier);

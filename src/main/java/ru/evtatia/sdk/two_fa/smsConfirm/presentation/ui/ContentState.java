@@ -6,7 +6,7 @@ import ru.evtatia.sdk.two_fa.api.model.HashUtils;
 
 import unnamed.BillingResultUtils;
 import unnamed.HashCombiner;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceUriBuilder;
 import unnamed.StringBuilderCloser;
 import unnamed.StringBuilderHelper;
@@ -52,9 +52,9 @@ public final class ContentState implements ScreenState {
             return false;
         } else {
             ContentState that = (ContentState) other;
-            if (!KotlinUtils.equalsNullSafe(confirmCode, that.confirmCode)) {
+            if (!Intrinsics.areEqual(confirmCode, that.confirmCode)) {
                 return false;
-            } else if (!KotlinUtils.equalsNullSafe(phone, that.phone)) {
+            } else if (!Intrinsics.areEqual(phone, that.phone)) {
                 return false;
             } else if (codeLength != that.codeLength) {
                 return false;
@@ -62,10 +62,10 @@ public final class ContentState implements ScreenState {
                 return false;
             } else if (isEnabledProgressIndicator != that.isEnabledProgressIndicator) {
                 return false;
-            } else if (!KotlinUtils.equalsNullSafe(nextAvailableFrom, that.nextAvailableFrom)) {
+            } else if (!Intrinsics.areEqual(nextAvailableFrom, that.nextAvailableFrom)) {
                 return false;
             } else {
-                if (!KotlinUtils.equalsNullSafe(failure, that.failure)) {
+                if (!Intrinsics.areEqual(failure, that.failure)) {
                     return false;
                 }
                 return true;

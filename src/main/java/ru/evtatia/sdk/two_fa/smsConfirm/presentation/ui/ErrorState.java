@@ -3,7 +3,7 @@ package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.DateTimeChecks;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceUriBuilder;
 
 public final class ErrorState implements ScreenState {
@@ -24,7 +24,7 @@ public final class ErrorState implements ScreenState {
         if (this == other) return true;
         if (!(other instanceof ErrorState)) return false;
         ErrorState error = (ErrorState) other;
-        if (!KotlinUtils.equalsNullSafe(failureTitle, error.failureTitle)) return false;
+        if (!Intrinsics.areEqual(failureTitle, error.failureTitle)) return false;
         if (!failureDescription.equals(error.failureDescription)) return false;
         if (!actionText.equals(error.actionText)) return false;
         return onAction.equals(error.onAction);

@@ -17,7 +17,7 @@ import unnamed.ComposeNodeHelper;
 import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
 import unnamed.KeyHashUpdater;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutScope;
 import unnamed.MeasurePolicy;
 import kotlin.jvm.functions.Function1;
@@ -66,7 +66,7 @@ public final class StateContainer implements Function3 {
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer2, localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Integer boxedKeyHash = keyHash;
-            if ($composer2.getInserting() || !KotlinUtils.equalsNullSafe($composer2.rememberedValue(), boxedKeyHash)) KeyHashUpdater.update(keyHash, $composer2, keyHash, setKeyHash);
+            if ($composer2.getInserting() || !Intrinsics.areEqual($composer2.rememberedValue(), boxedKeyHash)) KeyHashUpdater.update(keyHash, $composer2, keyHash, setKeyHash);
 
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), $composer2, materializedModifier);
             ScreenState current = state;
