@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -271,7 +272,7 @@ public final class ActionDispatcher3 implements Function1 {
                     compositeAdapter.setItems(items);
                     return Unit.INSTANCE;
                 }
-                KotlinUtils.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -65,7 +66,7 @@ public final class ActionDispatcher9 implements Function1 {
                             Object next = it.next();
                             // The first item whose cart id equals the suffix wins. Later
                             // duplicates are ignored.
-                            if (KotlinUtils.equalsNullSafe(((CompoundItem) next).getCartId(), removePrefix)) {
+                            if (Intrinsics.areEqual(((CompoundItem) next).getCartId(), removePrefix)) {
                                 obj2 = next;
                                 break;
                             }

@@ -48,7 +48,7 @@ public final class ActionRunnable implements Function0 {
                }
             } else {
                // This throws if the map fragment's local navigator has not been set up yet.
-               KotlinUtils.throwUninitialized("localNavigator");
+               Intrinsics.throwUninitializedPropertyAccessException("localNavigator");
                throw null;
             }
          } else {

@@ -77,7 +77,7 @@ public final class CacheOrViewModelThunk implements Function0 {
                 }
                 // Reached only when the factory was never set. The throw null stops the method
                 // from falling through if the call returns.
-                KotlinUtils.throwUninitialized("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
         }
     }

@@ -61,7 +61,7 @@ public final class CartPaymentMappers implements fx6 {
                     int rootIndex = 0;
                     while (true) {
                         if (iterator.hasNext()) {
-                            if (!KotlinUtils.equalsNullSafe(((CartItemEntry)iterator.next()).cartId, entry.getKey())) {
+                            if (!Intrinsics.areEqual(((CartItemEntry)iterator.next()).cartId, entry.getKey())) {
                                 rootIndex++;
                                 continue;
                             }
@@ -101,7 +101,7 @@ public final class CartPaymentMappers implements fx6 {
                     OrderingPaymentMethodItem orderingPaymentMethodItem3;
                     // Selection is tracked separately from the default, so one item can be
                     // selected while another is the default.
-                    boolean isSelected = KotlinUtils.equalsNullSafe(paymentMethodSelection.method, paymentMethod2);
+                    boolean isSelected = Intrinsics.areEqual(paymentMethodSelection.method, paymentMethod2);
 
                     if (paymentMethod2 instanceof PaymentMethod.CardBindings) {
                         PaymentMethod.CardBindings cardBindings = (PaymentMethod.CardBindings) paymentMethod2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -28,7 +29,7 @@ public final class ErrorBinder implements Function1 {
             this.binding.errorView.setErrorMessage(it);
             return Unit.INSTANCE;
         }
-        KotlinUtils.throwUninitialized("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -45,7 +46,7 @@ public final class ItemContent implements ItemContentProvider {
             }
             PinnableItem pinnableItem = (PinnableItem) remembered;
             pinnableItem.index = index;
-            MutableValue pinnedRef = pinnableItem.pinnedRef;
+            MutableState pinnedRef = pinnableItem.pinnedRef;
             ProvidableLocal local = PinContainers.LOCAL;
             PinContainer container = (PinContainer) group.consume(local);
             SnapshotScope.companion.getClass();

@@ -37,7 +37,7 @@ public final class ListBinder implements Function1 {
                 // Items arriving before the adapter exists fail through throwUninitialized instead
                 // of being dropped.
                 if (adapter == null) {
-                    KotlinUtils.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 adapter.setItems(list);

@@ -57,7 +57,7 @@ public final class MatchingOffersBinder implements fx6 {
         // property.
         DelegatesListAdapter offersAdapter = matchingOffersBlockView.adapter;
         if (offersAdapter == null) {
-            KotlinUtils.throwUninitializedProperty("offersAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("offersAdapter");
             throw null;
         }
         recyclerView.setAdapter(offersAdapter);

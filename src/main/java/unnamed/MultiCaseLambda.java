@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -145,7 +146,7 @@ public final class MultiCaseLambda implements Function1 {
                 if (substitution != null) {
                     // Equal text, including both null, skips the update, but invalidation below
                     // still runs.
-                    if (!KotlinUtils.equalsNullSafe(text, substitution.b)) {
+                    if (!Intrinsics.areEqual(text, substitution.b)) {
                         substitution.b = text;
                         TextLayoutCache layoutCache = substitution.d;
                         if (layoutCache != null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -49,7 +50,7 @@ public final class NetworkCallbackRegistration extends SuspendLambda2 implements
         ConnectivityManager manager = (ConnectivityManager) systemService;
         NetworkLossCallback callback = fragment.networkCallback;
         if (callback == null) {
-            KotlinUtils.throwUninitialized("networkCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("networkCallback");
             throw null;
         }
         manager.requestNetwork(request, callback);

@@ -95,7 +95,7 @@ public final class OfferActionObserver implements Observer {
         MediatorLiveData mediatorLiveData = this.actionLiveData;
         // Equal values are not re-emitted, so observers fire only on real changes. A null result
         // still clears an earlier action.
-        if (KotlinUtils.equalsNullSafe(actionItem2, mediatorLiveData.getValue())) {
+        if (Intrinsics.areEqual(actionItem2, mediatorLiveData.getValue())) {
             return;
         }
         mediatorLiveData.setValue(actionItem2);

@@ -24,7 +24,7 @@ public final class ReceiverTypeResolver implements Function0 {
         int index = caller.index;
         ReflectCallable<?> field = caller.callable;
         if (member instanceof ReceiverParamDescriptor
-                && KotlinUtils.equalsNullSafe(KotlinAnnotations.instanceReceiver(field.descriptor()), member)
+                && Intrinsics.areEqual(KotlinAnnotations.instanceReceiver(field.descriptor()), member)
                 && field.descriptor().getKind() == TypedFactory.Kind.FAKE_OVERRIDE) {
             DeclarationOwner owner = field.descriptor().containingDeclaration();
             Class j = KotlinAnnotations.toJavaClass((ClassDescriptor2) owner);

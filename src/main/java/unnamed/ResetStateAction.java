@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -29,7 +30,7 @@ public final class ResetStateAction implements Function0 {
                 loyaltyTransactionsFragment.obtainViewModel().reload();
                 return Unit.INSTANCE;
             default:
-                ((MutableValue) target).setValue(null);
+                ((MutableState) target).setValue(null);
                 return Unit.INSTANCE;
         }
     }

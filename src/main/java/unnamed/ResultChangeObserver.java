@@ -25,7 +25,7 @@ public final class ResultChangeObserver implements Observer {
             if (viewModel.clickAllowed) {
                 viewModel.clickAllowed = false;
                 // A null isAuthorized value counts as not authorized.
-                if (!KotlinUtils.equalsNullSafe(viewModel.isAuthorized.getValue(), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(viewModel.isAuthorized.getValue(), Boolean.TRUE)) {
                     viewModel.clickAllowed = true;
                     viewModel.authRequiredEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;

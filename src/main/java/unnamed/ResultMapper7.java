@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -70,7 +71,7 @@ public final class ResultMapper7 implements Function1 {
                         while (true) {
                             if (i2 < length) {
                                 Vehicle.Color color2 = values[i2];
-                                if (KotlinUtils.equalsNullSafe(color2.getId(), colorName)) {
+                                if (Intrinsics.areEqual(color2.getId(), colorName)) {
                                     color = color2;
                                     break;
                                 }

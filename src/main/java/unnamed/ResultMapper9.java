@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -70,7 +71,7 @@ public final class ResultMapper9 implements Function1 {
                     Boolean enabled = ((LoyaltyStatusDto) success.getData()).getEnabled();
                     // Only an enabled flag of exactly TRUE observes the store. A null or false
                     // flag gives Loaded(null).
-                    if (KotlinUtils.equalsNullSafe(enabled, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(enabled, Boolean.TRUE)) {
                         Source store = viewModel.holder.store;
                         out = Transformations.map(
                                 Transformations.distinctUntilChanged(store.observe()),

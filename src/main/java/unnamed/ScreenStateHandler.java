@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -56,7 +57,7 @@ public final class ScreenStateHandler implements Function1 {
                 fragment.updateEmptyState(items.size());
                 CompositeAdapter adapter = fragment.sectionsAdapter;
                 if (adapter == null) {
-                    KotlinUtils.throwUninitializedPropertyAccessException("sectionsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("sectionsAdapter");
                     throw null;
                 }
 
@@ -76,7 +77,7 @@ public final class ScreenStateHandler implements Function1 {
                     Object found = null;
                     for (Object category : categories) {
                         // Compares null-safely and keeps the first matching category.
-                        if (KotlinUtils.equalsNullSafe(((CategoryItem) category).id, categoryId)) {
+                        if (Intrinsics.areEqual(((CategoryItem) category).id, categoryId)) {
                             found = category;
                             break;
                         }

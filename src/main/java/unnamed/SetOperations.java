@@ -45,7 +45,7 @@ public final class SetOperations extends StatusIndicators {
             Object item = iterator.next();
             boolean shouldAdd = true;
             // Only the first item equal to element is dropped, and nulls compare safely.
-            if (!removed && KotlinUtils.equalsNullSafe(item, element)) {
+            if (!removed && Intrinsics.areEqual(item, element)) {
                 removed = true;
                 shouldAdd = false;
             }

@@ -79,7 +79,7 @@ public abstract class SslErrorWebViewClient extends WebViewClient {
         error.getClass();
         FeaturesHandler featuresHandler = this.featuresHandler;
         if (featuresHandler == null) {
-            KotlinUtils.throwUninitializedProperty("featuresHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("featuresHandler");
             throw null;
         }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -43,7 +44,7 @@ public final class StateUpdateAction implements Function0 {
             skip = true;
         }
 
-        if (!KotlinUtils.equalsNullSafe(holder.key, tag)) {
+        if (!Intrinsics.areEqual(holder.key, tag)) {
             holder.key = tag;
             skip = true;
         }

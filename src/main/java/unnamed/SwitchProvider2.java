@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.AccountActivity;
@@ -32,7 +33,7 @@ public final class SwitchProvider2 implements Function0 {
                 ru.evtatia.sdk.auth.api.serverTime.b serverTimeRepository = activity.j;
                 // An unset repository throws instead of being wrapped.
                 if(serverTimeRepository == null) {
-                    KotlinUtils.throwUninitialized("serverTimeRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("serverTimeRepository");
                     throw null;
                 }
                 return new ru.evtatia.sdk.auth.date.b(serverTimeRepository);
@@ -47,7 +48,7 @@ public final class SwitchProvider2 implements Function0 {
                 // An unset router throws, but only after the fragment manager call has already
                 // run.
                 if(router == null) {
-                    KotlinUtils.throwUninitialized("router");
+                    Intrinsics.throwUninitializedPropertyAccessException("router");
                     throw null;
                 }
                 j screen = new j();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -53,7 +54,7 @@ public final class ViewCallbackFunction implements Function1 {
             compositeAdapter.setItems(items);
             return Unit.INSTANCE;
         }
-        KotlinUtils.throwUninitialized("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 

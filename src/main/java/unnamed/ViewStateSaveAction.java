@@ -45,7 +45,7 @@ public final class ViewStateSaveAction implements Function0 {
                 if (obj != null) {
                     return (FloatRect) obj;
                 }
-                KotlinUtils.throwUninitialized("result");
+                Intrinsics.throwUninitializedPropertyAccessException("result");
                 throw null;
             default:
                 BindingFragment bindingFragment = (BindingFragment) target;

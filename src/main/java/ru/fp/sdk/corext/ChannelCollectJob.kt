@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.Continuation2
 import unnamed.CoroutineErrors
 import unnamed.CoroutineScope
-import unnamed.Function2
+import kotlin.Function2
 import unnamed.ResultKt2
 import unnamed.SuspendLambda2
 import unnamed.Unit

@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException;
 
 import unnamed.Charsets;
 import unnamed.CoroutineScopeHolder;
-import unnamed.Logger4;
+import kotlin.jvm.functions.Logger4;
 import unnamed.Result2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;

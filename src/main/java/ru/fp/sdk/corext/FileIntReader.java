@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException;
 
 import unnamed.Charsets;
 import unnamed.CoroutineScopeHolder;
-import unnamed.ResourceCloser;
+import kotlin.jvm.functions.ResourceCloser;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
-import unnamed.CoroutineUtils2;
+import kotlin.jvm.functions.CoroutineUtils2;
 import unnamed.CoroutineScopeHolder;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;

@@ -18,7 +18,7 @@ import javax.net.ssl.HttpsURLConnection;
 
 import unnamed.Charsets;
 import unnamed.CoroutineScopeHolder;
-import unnamed.Logger4;
+import kotlin.jvm.functions.Logger4;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 

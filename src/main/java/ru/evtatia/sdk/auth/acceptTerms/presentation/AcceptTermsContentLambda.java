@@ -13,7 +13,7 @@ import ru.evtatia.sdk.kassa.payments.confirmation.sbp.ClockProvider;
 import ru.evtatia.sdk.kassa.payments.errorFormatter.ErrorFormatter;
 
 import unnamed.Channel;
-import unnamed.MortonEncoder;
+import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**

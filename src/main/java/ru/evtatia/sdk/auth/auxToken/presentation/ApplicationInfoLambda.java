@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.api.model.ApplicationInfo;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import unnamed.MortonEncoder;
+import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**

@@ -10,7 +10,7 @@ import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.PassportBottomShee
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.BottomSheetState;
-import unnamed.MortonEncoder;
+import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**

@@ -9,7 +9,7 @@ import java.util.List;
 import ru.evtatia.sdk.auth.auxToken.LoadAuxAuthorizationInfo;
 
 import unnamed.CoroutineScopeHolder;
-import unnamed.MviViewModel;
+import kotlin.jvm.functions.MviViewModel;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 

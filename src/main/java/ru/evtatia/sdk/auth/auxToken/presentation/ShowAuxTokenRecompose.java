@@ -9,7 +9,7 @@ import java.util.List;
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
-import unnamed.MortonEncoder;
+import kotlin.jvm.functions.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 

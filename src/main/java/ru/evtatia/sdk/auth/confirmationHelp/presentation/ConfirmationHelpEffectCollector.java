@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
-import unnamed.EffectNavigator;
+import kotlin.jvm.functions.EffectNavigator;
 import unnamed.ErrorReporter3;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;

@@ -19,7 +19,7 @@ import unnamed.ChannelKt;
 import unnamed.CompositionLocals;
 import unnamed.EffectHandler2;
 import unnamed.EffectNavigator;
-import unnamed.FunctionInfo;
+import kotlin.jvm.functions.FunctionInfo;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
 import kotlin.jvm.functions.ValueFlow;

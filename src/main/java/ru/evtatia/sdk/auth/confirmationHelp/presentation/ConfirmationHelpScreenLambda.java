@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.router.AuthRoute$ConfirmationHelp;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
-import unnamed.MortonEncoder;
+import kotlin.jvm.functions.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import unnamed.MortonEncoder;
+import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.email.confirm;
 
 import ru.evtatia.sdk.auth.api.model.ProcessError;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for a confirmation that was rejected with a process error.
@@ -23,7 +23,7 @@ public final class ConfirmEmailFail extends Event2 {
             return false;
         }
         ConfirmEmailFail confirmEmailFail = (ConfirmEmailFail) other;
-        if (!KotlinUtils.areEqual(this.error, confirmEmailFail.error)) {
+        if (!Intrinsics.areEqual(this.error, confirmEmailFail.error)) {
             return false;
         }
         return true;

@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.loading.LoadEvent;
 import ru.evtatia.sdk.auth.router.AuthRoute$AuthLoading;
 
 import unnamed.CoroutineScopeHolder;
-import unnamed.MutableState;
+import kotlin.jvm.functions.MutableState;
 import unnamed.MviViewModel;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;

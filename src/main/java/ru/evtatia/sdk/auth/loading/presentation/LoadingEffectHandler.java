@@ -35,7 +35,7 @@ import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdActivity;
 import ru.evtatia.sdk.auth.socialAccounts.vkId.VkIdActivity;
 
 import unnamed.ErrorReporter3;
-import unnamed.MutableState;
+import kotlin.jvm.functions.MutableState;
 import unnamed.ResultLauncher;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;

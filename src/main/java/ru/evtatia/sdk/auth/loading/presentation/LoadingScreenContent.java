@@ -11,7 +11,7 @@ import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import unnamed.MortonEncoder;
+import kotlin.jvm.functions.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 

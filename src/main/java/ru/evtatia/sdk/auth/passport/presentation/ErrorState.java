@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.passport.presentation;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state carrying a failure message; equality and hash depend only on that message.
@@ -22,7 +22,7 @@ public final class ErrorState implements PassportState {
             return false;
         }
         ErrorState errorState = (ErrorState) obj;
-        return !KotlinUtils.equalsNullSafe(this.failure, errorState.failure) ? false : true;
+        return !Intrinsics.areEqual(this.failure, errorState.failure) ? false : true;
     }
 
     public final int hashCode() {

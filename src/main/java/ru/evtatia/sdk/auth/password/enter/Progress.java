@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.password.enter;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State holding only the password. StateMapper turns it into EnterPasswordState with true first
@@ -24,7 +24,7 @@ public final class Progress extends PasswordEnterState {
             return false;
         }
         Progress other = (Progress) o;
-        if (!KotlinUtils.areEqual(password, other.password)) {
+        if (!Intrinsics.areEqual(password, other.password)) {
             return false;
         }
         return true;

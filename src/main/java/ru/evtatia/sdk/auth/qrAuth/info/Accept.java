@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.info;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event asking to accept the process with the given id. Two events are equal when their processId
@@ -21,7 +21,7 @@ public final class Accept extends InfoEvent {
 
         Accept accept = (Accept) object;
 
-        return KotlinUtils.equalsNullSafe(processId, accept.processId);
+        return Intrinsics.areEqual(processId, accept.processId);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.info;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State holding the info text to display. Two states are equal when their info strings are equal.
@@ -20,7 +20,7 @@ public final class Content extends InfoState {
 
         Content content = (Content) object;
 
-        return KotlinUtils.equalsNullSafe(info, content.info);
+        return Intrinsics.areEqual(info, content.info);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.info;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event requesting the info for a process id. Two events are equal when their processId values are
@@ -21,7 +21,7 @@ public final class LoadInfo extends InfoEvent {
 
         LoadInfo loadInfo = (LoadInfo) object;
 
-        return KotlinUtils.equalsNullSafe(processId, loadInfo.processId);
+        return Intrinsics.areEqual(processId, loadInfo.processId);
     }
 
     @Override

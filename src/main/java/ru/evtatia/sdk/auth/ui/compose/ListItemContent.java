@@ -45,11 +45,11 @@ import unnamed.EquivalenceKey;
 import unnamed.ImageLoaderHandle;
 import unnamed.ImageLoaderHolder;
 import unnamed.ImageLoaderLocal;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutPolicy;
 import unnamed.LocalValueMap;
 import unnamed.ModifierGraphicsKt;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Preconditions;
 import unnamed.ReadOnlyList;
 import unnamed.ReadOnlyListIterator;
@@ -140,7 +140,7 @@ public final class ListItemContent implements Function2 {
             Function2 nodeSetter = AuthScreens.setupComposeNode(nodeComponents, composer, rowPolicy, composer, snapshot);
             // The key is written on the first pass, and later only when the stored value no longer
             // equals compositeKey.
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKey, composer, compositeKey, nodeSetter);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -167,7 +167,7 @@ public final class ListItemContent implements Function2 {
                 composer.useNode();
             }
             Function2 nodeSetter1 = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy, composer, snapshot1);
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKey1)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey1)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKey1, composer, compositeKey1, nodeSetter1);
             }
             ComposeNodeHelper.set(setModifier, composer, modifier7);
@@ -179,7 +179,7 @@ public final class ListItemContent implements Function2 {
                 heightSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Float.MAX_VALUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(heightSlot);
             }
-            MutableValue measuredHeight = (MutableValue) heightSlot;
+            MutableState measuredHeight = (MutableState) heightSlot;
             composer.endReplaceGroup();
             float density = ((DensityConverter) composer.consume(CompositionLocals.LocalDensity)).getDensity();
             AppThemeAccessor.dimens(composer).getClass();
@@ -216,7 +216,7 @@ public final class ListItemContent implements Function2 {
                 composer.useNode();
             }
             Function2 nodeSetter2 = AuthScreens.setupComposeNode(nodeComponents, composer, rowPolicy1, composer, snapshot2);
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKey2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKey2, composer, compositeKey2, nodeSetter2);
             }
             ComposeNodeHelper.set(setModifier, composer, modifier11);
@@ -255,7 +255,7 @@ public final class ListItemContent implements Function2 {
                 composer.useNode();
             }
             Function2 nodeSetter3 = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy1, composer, snapshot3);
-            if (composer.getInserting() || !KotlinUtils.equalsNullSafe(composer.rememberedValue(), compositeKey3)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey3)) {
                 ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKey3, composer, compositeKey3, nodeSetter3);
             }
             ComposeNodeHelper.set(setModifier, composer, modifier15);

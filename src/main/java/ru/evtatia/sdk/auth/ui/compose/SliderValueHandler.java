@@ -7,7 +7,7 @@ import kotlin.jvm.functions.NodeCoordinates;
 import kotlin.Unit;
 
 public final class SliderValueHandler implements Function1 {
-    public SliderValueHandler(float totalWidth, MutableValue progress) {
+    public SliderValueHandler(float totalWidth, MutableState progress) {
         this.totalWidth = totalWidth;
         this.progress = progress;
     }
@@ -24,5 +24,5 @@ public final class SliderValueHandler implements Function1 {
     }
 
     public final float totalWidth;
-    public final MutableValue progress;
+    public final MutableState progress;
 }

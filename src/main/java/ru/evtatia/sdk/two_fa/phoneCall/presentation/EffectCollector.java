@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
 import unnamed.ScreenStateHolder2;
-import unnamed.SuspendLambda2;
+import kotlin.jvm.functions.SuspendLambda2;
 import kotlin.Unit;
 
 /**

@@ -13,7 +13,7 @@ import ru.evtatia.sdk.auth.router.AuthRoute$EmailConfirm;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
-import unnamed.MortonEncoder;
+import kotlin.jvm.functions.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 

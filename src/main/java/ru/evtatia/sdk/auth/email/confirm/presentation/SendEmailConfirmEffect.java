@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.email.confirm.SendAnalyticsForScreen;
 import ru.evtatia.sdk.auth.router.AuthRoute$EmailConfirm;
 
 import unnamed.CoroutineScopeHolder;
-import unnamed.MviViewModel;
+import kotlin.jvm.functions.MviViewModel;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
 
-import unnamed.MortonEncoder;
+import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 // Restarts the email enter header composition with the captured arguments.

@@ -11,7 +11,7 @@ import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
 
 import unnamed.Channel;
-import unnamed.MortonEncoder;
+import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 // Restarts the email enter screen composition with the captured arguments.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.router.auth.DefaultNavigationActions;
 
-import unnamed.MortonEncoder;
+import kotlin.jvm.functions.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 

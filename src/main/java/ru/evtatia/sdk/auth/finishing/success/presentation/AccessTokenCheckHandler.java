@@ -11,7 +11,7 @@ import ru.evtatia.sdk.auth.finishing.success.LoadAppInfoState;
 import ru.evtatia.sdk.auth.router.AuthRoute$AuthFinishingSuccess;
 
 import unnamed.CoroutineScopeHolder;
-import unnamed.MviViewModel;
+import kotlin.jvm.functions.MviViewModel;
 import unnamed.StringUtils2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;

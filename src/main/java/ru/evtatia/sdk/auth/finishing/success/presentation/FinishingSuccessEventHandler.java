@@ -12,7 +12,7 @@ import ru.evtatia.sdk.auth.finishing.success.ShowNextStepEffect;
 import ru.evtatia.sdk.auth.router.AuthRoute$AuthFinishingSuccess;
 
 import unnamed.ErrorReporter3;
-import unnamed.SuspendLambda2;
+import kotlin.jvm.functions.SuspendLambda2;
 import kotlin.Unit;
 
 /**

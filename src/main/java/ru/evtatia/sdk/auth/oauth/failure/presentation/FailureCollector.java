@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.oauth.failure.FailureEvent;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import unnamed.ErrorReporter3;
-import unnamed.SuspendLambda2;
+import kotlin.jvm.functions.SuspendLambda2;
 import kotlin.Unit;
 
 /**

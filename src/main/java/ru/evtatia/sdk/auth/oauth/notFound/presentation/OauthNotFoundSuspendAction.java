@@ -10,7 +10,7 @@ import ru.evtatia.sdk.auth.qrAuth.success.QrSuccessResult;
 
 import unnamed.AlertMessage;
 import unnamed.ErrorReporter3;
-import unnamed.KotlinUtils;
+import kotlin.jvm.functions.KotlinUtils;
 import unnamed.ScreenStateHolder2;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
@@ -86,7 +86,7 @@ public final class OauthNotFoundSuspendAction extends SuspendLambda2 implements 
                 ResultKt.throwOnFailure(result);
                 // Only SUCCESS closes the screen, with result -1 (Activity.RESULT_OK). A null
                 // activity skips the close but still returns Unit.
-                if (KotlinUtils.equalsNullSafe(this.input, QrSuccessResult.SUCCESS)) {
+                if (Intrinsics.areEqual(this.input, QrSuccessResult.SUCCESS)) {
                     Activity activity = (Activity) payload;
                     if (activity != null) {
                         activity.setResult(-1);

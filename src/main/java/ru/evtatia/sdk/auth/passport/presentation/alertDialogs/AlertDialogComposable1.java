@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.MortonEncoder;
+import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 // Re-runs the dialog composable with the same arguments when its scope recomposes.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.BottomSheetState;
-import unnamed.MortonEncoder;
+import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 // Re-runs the bottom sheet composable with the same arguments when its scope recomposes.

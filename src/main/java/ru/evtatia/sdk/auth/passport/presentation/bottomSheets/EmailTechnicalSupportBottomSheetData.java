@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.passport.presentation.bottomSheets;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * explanationText is never null after construction, which hashCode relies on.
@@ -23,7 +23,7 @@ public final class EmailTechnicalSupportBottomSheetData {
         if (!(obj instanceof EmailTechnicalSupportBottomSheetData)) {
             return false;
         }
-        return KotlinUtils.equalsNullSafe(this.explanationText, ((EmailTechnicalSupportBottomSheetData) obj).explanationText);
+        return Intrinsics.areEqual(this.explanationText, ((EmailTechnicalSupportBottomSheetData) obj).explanationText);
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.BottomSheetState;
 import unnamed.EffectHandler2;
-import unnamed.MortonEncoder;
+import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 // Re-runs the bottom sheet composable with the same arguments when its scope recomposes.

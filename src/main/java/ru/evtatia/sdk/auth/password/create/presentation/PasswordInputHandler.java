@@ -7,9 +7,9 @@ import kotlin.Unit;
 
 public final class PasswordInputHandler implements Function1 {
     public final Function1 $onChange;
-    public final MutableValue $password;
+    public final MutableState $password;
 
-    public PasswordInputHandler(Function1 function1, MutableValue mutableState) {
+    public PasswordInputHandler(Function1 function1, MutableState mutableState) {
         this.$onChange = function1;
         this.$password = mutableState;
     }

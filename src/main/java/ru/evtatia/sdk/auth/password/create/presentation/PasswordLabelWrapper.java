@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import unnamed.ComposeUtils;
+import kotlin.jvm.functions.ComposeUtils;
 import unnamed.Unit;
 
 /**

@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.router.AuthRoute$PasswordCreate;
 
 import unnamed.MviViewModel;
 import kotlin.Unit;
-import unnamed.SuspendLambda2;
+import kotlin.jvm.functions.SuspendLambda2;
 
 /**
  * Suspend block that sends a single SendAnalyticsForScreen action carrying the route's process

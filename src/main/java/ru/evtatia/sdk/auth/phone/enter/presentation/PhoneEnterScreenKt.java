@@ -36,9 +36,9 @@ import unnamed.ComposeUpdater;
 import unnamed.CompositionContext;
 import unnamed.IndexedProvider;
 import unnamed.KeyboardOptions;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LinkedHashSetFactory;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.NoOpCallback5;
 import unnamed.ObservingExtensionsKt;
 import unnamed.PageIndicatorKt;
@@ -193,7 +193,7 @@ public abstract class PhoneEnterScreenKt {
             }
             Function2 keyHashSetter = AuthScreens.setupComposeNode(companion, composerImpl,
                     measurePolicy, composerImpl, localMap);
-            if (composerImpl.getInserting() || !KotlinUtils.equalsNullSafe(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 AmountFormatterApi.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
             }
             ComposeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composerImpl, modifier);
@@ -351,7 +351,7 @@ public abstract class PhoneEnterScreenKt {
             }
             Function2 keyHashSetter = AuthScreens.setupComposeNode(companion, composerImpl,
                     measurePolicy, composerImpl, localMap);
-            if (composerImpl.getInserting() || !KotlinUtils.equalsNullSafe(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 AmountFormatterApi.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -372,7 +372,7 @@ public abstract class PhoneEnterScreenKt {
             }
             Function2 innerKeyHashSetter = AuthScreens.setupComposeNode(companion, composerImpl,
                     innerMeasurePolicy, composerImpl, innerLocalMap);
-            if (composerImpl.getInserting() || !KotlinUtils.equalsNullSafe(composerImpl.rememberedValue(), innerKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), innerKeyHash)) {
                 AmountFormatterApi.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, innerKeyHashSetter);
             }
             ComposeUpdater.set(setModifier, composerImpl, innerModifier);

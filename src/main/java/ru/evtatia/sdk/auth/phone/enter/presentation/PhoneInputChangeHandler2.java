@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 public final class PhoneInputChangeHandler2 implements Function1 {

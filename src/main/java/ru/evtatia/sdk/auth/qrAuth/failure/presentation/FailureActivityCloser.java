@@ -50,7 +50,7 @@ public final class FailureActivityCloser extends SuspendLambda2 implements Funct
         ResultKt.throwOnFailure(obj);
 
         ru.evtatia.sdk.auth.qrAuth.failure.FailureEvent failureEvent = (ru.evtatia.sdk.auth.qrAuth.failure.FailureEvent) this.event;
-        boolean cancelEvent = KotlinUtils.equalsNullSafe(failureEvent, ru.evtatia.sdk.auth.qrAuth.failure.CancelEvent.INSTANCE);
+        boolean cancelEvent = Intrinsics.areEqual(failureEvent, ru.evtatia.sdk.auth.qrAuth.failure.CancelEvent.INSTANCE);
         Activity activity = this.activity;
         if (cancelEvent) {
             if (activity != null) {
@@ -59,7 +59,7 @@ public final class FailureActivityCloser extends SuspendLambda2 implements Funct
                 activity.setResult(0);
                 activity.finish();
             }
-        } else if (KotlinUtils.equalsNullSafe(failureEvent, ru.evtatia.sdk.auth.qrAuth.failure.SuccessEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(failureEvent, ru.evtatia.sdk.auth.qrAuth.failure.SuccessEvent.INSTANCE)) {
             if (activity != null) {
                 activity.setResult(200);
                 activity.finish();

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.QrAuthConfig;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import unnamed.MortonEncoder;
+import kotlin.jvm.functions.MortonEncoder;
 import unnamed.MviViewModel;
 import unnamed.Unit;
 

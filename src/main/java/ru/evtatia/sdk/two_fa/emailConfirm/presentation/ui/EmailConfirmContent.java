@@ -12,7 +12,7 @@ import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmAnalyticsAdapter;
 import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmInteractor;
 import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
-import unnamed.MortonEncoder;
+import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**

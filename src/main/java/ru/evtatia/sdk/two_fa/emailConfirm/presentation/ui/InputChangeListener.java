@@ -10,9 +10,9 @@ import kotlin.Unit;
  */
 public final class InputChangeListener implements Function1 {
     public final Function1 onValueChanged;
-    public final MutableValue inputState;
+    public final MutableState inputState;
 
-    public InputChangeListener(Function1 oneArgFunction, MutableValue mutableValue) {
+    public InputChangeListener(Function1 oneArgFunction, MutableState mutableValue) {
         this.onValueChanged = oneArgFunction;
         this.inputState = mutableValue;
     }

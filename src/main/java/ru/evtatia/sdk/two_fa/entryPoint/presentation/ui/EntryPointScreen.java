@@ -25,7 +25,7 @@ import unnamed.ChannelKt;
 import unnamed.CoroutineErrors;
 import unnamed.EffectHandler2;
 import unnamed.ErrorStateFunction;
-import unnamed.LazyFactory3;
+import kotlin.jvm.functions.LazyFactory3;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
 import kotlin.jvm.functions.SynchronizedLazy;

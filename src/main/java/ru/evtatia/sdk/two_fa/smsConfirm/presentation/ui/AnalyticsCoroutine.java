@@ -8,7 +8,7 @@ import ru.evtatia.sdk.two_fa.api.ProcessType;
 import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm;
 
 import unnamed.CoroutineScopeHolder;
-import unnamed.MviViewModel;
+import kotlin.jvm.functions.MviViewModel;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 

@@ -27,7 +27,7 @@ import unnamed.ComposerGroups;
 import unnamed.CoroutineErrors;
 import unnamed.EffectHandler2;
 import unnamed.EffectLauncher;
-import unnamed.LazyFactory3;
+import kotlin.jvm.functions.LazyFactory3;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
 import kotlin.jvm.functions.SynchronizedLazy;
