@@ -30,7 +30,7 @@ class GetCharityHistoryUseCase @Inject constructor(
                             when (transactionsResult) {
                                 is Result.Success<List<CharityTransaction>> -> {
                                     CharityHistory(
-                                        state = state,
+                                        charityState = state,
                                         transactions = transactionsResult.data
                                     ).asSuccess()
                                 }

@@ -3,6 +3,6 @@ package ru.ralnotra.android.bigfest.onboarding
 /**
  * What an onboarding button does when tapped.
  */
-internal enum class ButtonDestination {
+enum class ButtonDestination {
     OFFER_OF_THE_DAY, SURPRISE_OF_THE_DAY, NEXT_SLIDE, CLOSE
 }

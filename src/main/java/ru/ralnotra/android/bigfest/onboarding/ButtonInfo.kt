@@ -5,4 +5,4 @@ import androidx.annotation.StringRes
 /**
  * The title must be a string resource id.
  */
-internal data class ButtonInfo(@StringRes val titleId: Int, val destination: ButtonDestination)
+data class ButtonInfo(@StringRes val titleId: Int, val destination: ButtonDestination)

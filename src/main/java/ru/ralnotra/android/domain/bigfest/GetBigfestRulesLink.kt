@@ -12,7 +12,7 @@ class GetBigfestRulesLink @Inject constructor(
     operator fun invoke(): LiveData<Link?> {
         return getBigfestState(false).map { state ->
             (state as? BigfestState.Enabled.Active)?.rulesLink?.let {
-                Link(url = it, isLocal = true)
+                Link(url = it, openInBrowser = false)
             }
         }
     }

@@ -15,5 +15,5 @@ class GetCartProductsUseCase @Inject constructor(
     private val cartRepo: CartRepository
 ) {
     operator fun invoke(): LiveData<Result<List<CartItem.CartProduct>>> =
-        cartRepo.getCartProductsSource()
+        cartRepo.cartProductsSource
 }

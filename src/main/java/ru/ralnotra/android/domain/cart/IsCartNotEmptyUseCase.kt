@@ -11,5 +11,5 @@ class IsCartNotEmptyUseCase @Inject constructor(
     /**
      * True for any count above zero; a zero count maps to false.
      */
-    operator fun invoke(): LiveData<Boolean> = cartRepo.getCartItemCountSource().map { it > 0 }
+    operator fun invoke(): LiveData<Boolean> = cartRepo.cartItemCountSource.map { it > 0 }
 }

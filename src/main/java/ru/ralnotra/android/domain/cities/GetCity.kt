@@ -11,5 +11,5 @@ class GetCity @Inject constructor(
   /**
    * Observes one city by id, so updates to that city reach the caller.
    */
-  operator fun invoke(cityId: String): LiveData<City> = citiesRepository.getLiveCity(cityId)
+  operator fun invoke(cityId: String): LiveData<City?> = citiesRepository.getLiveCity(cityId)
 }

@@ -16,12 +16,12 @@ class GetSelectedCity @Inject constructor(
    * Repeated equal ids are dropped so the city source is not resubscribed; a null id yields a null
    * city.
    */
-  operator fun invoke(): LiveData<City> {
+  operator fun invoke(): LiveData<City?> {
     return getSelectedCityId()
       .distinctUntilChanged()
       .switchMap {
         if (it != null) getCity(it)
-        else return@switchMap MutableLiveData<City>(null)
+        else return@switchMap MutableLiveData<City?>(null)
       }
   }
 }

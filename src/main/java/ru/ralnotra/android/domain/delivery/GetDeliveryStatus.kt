@@ -14,7 +14,7 @@ class GetDeliveryStatus @Inject constructor(
      * Follows the selected city; switching city swaps the source, and no city yields a null status
      * rather than a stale one.
      */
-    operator fun invoke(): LiveData<DeliveryStatus> = getSelectedCityId().switchMap {
+    operator fun invoke(): LiveData<DeliveryStatus?> = getSelectedCityId().switchMap {
         it?.let { cityId ->
             deliveryRepository.getDeliveryStatus(cityId)
         } ?: MutableLiveData(null)

@@ -9,5 +9,5 @@ class GetDeliveryToken @Inject constructor(
     /**
      * Passes the repository's token stream through unchanged; no caching or refresh happens here.
      */
-    operator fun invoke(): LiveData<String> = deliveryRepository.getToken()
+    operator fun invoke(): LiveData<String?> = deliveryRepository.getToken()
 }

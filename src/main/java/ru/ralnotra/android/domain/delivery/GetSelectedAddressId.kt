@@ -9,5 +9,5 @@ class GetSelectedAddressId @Inject constructor(
     /**
      * Emits the stored address id, or null when none is chosen.
      */
-    operator fun invoke(): LiveData<String> = deliveryRepository.getSelectedAddressId()
+    operator fun invoke(): LiveData<String?> = deliveryRepository.getSelectedAddressId()
 }

@@ -11,7 +11,7 @@ class GetFaqContent @Inject constructor(
      * Returns the repository's LiveData unchanged; no city filter is applied here, unlike the
      * category list.
      */
-    operator fun invoke(id: Long): LiveData<FaqContent> {
+    operator fun invoke(id: Long): LiveData<FaqContent?> {
         return faqRepository.getContentById(id)
     }
 }

@@ -13,6 +13,6 @@ class GetFirstCartItemEventUseCase @Inject constructor(
      * This passes the repository's event source through unchanged. Event wraps each notification.
      */
     operator fun invoke(): LiveData<Event<Unit>> {
-        return cartRepository.getFirstItemInCartEvent()
+        return cartRepository.firstItemInCartEvent
     }
 }

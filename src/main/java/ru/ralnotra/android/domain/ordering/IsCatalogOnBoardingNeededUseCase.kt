@@ -10,5 +10,5 @@ class IsCatalogOnBoardingNeededUseCase @Inject constructor(
     /**
      * Passes the repository flag through unchanged.
      */
-    operator fun invoke(): LiveData<Boolean> = repository.isCatalogOnBoardingNeeded()
+    operator fun invoke(): LiveData<Boolean> = repository.isCatalogOnBoardingNeeded
 }

@@ -6,9 +6,6 @@ import javax.inject.Inject
 class IsMopOffersOnBoardingNeeded @Inject constructor(
     private val repository: OrderingRepository
 ) {
-    /**
-     * Null means the repository has not yet decided.
-     */
-    operator fun invoke(): LiveData<Boolean?> =
-        repository.isMopOffersOnBoardingNeeded()
+    operator fun invoke(): LiveData<Boolean> =
+        repository.isMopOffersOnBoardingNeeded
 }

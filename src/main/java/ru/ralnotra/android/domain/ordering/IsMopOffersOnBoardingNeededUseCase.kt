@@ -10,5 +10,5 @@ class IsMopOffersOnBoardingNeededUseCase @Inject constructor(
     /**
      * Passes the repository flag through unchanged.
      */
-    operator fun invoke(): LiveData<Boolean> = repository.isMopOffersOnBoardingNeeded()
+    operator fun invoke(): LiveData<Boolean> = repository.isMopOffersOnBoardingNeeded
 }

@@ -10,5 +10,5 @@ class IsOrderingGeoClosed @Inject constructor(
      * Passes the repository's LiveData through unchanged.
      */
     operator fun invoke(): LiveData<Boolean> =
-        orderingRepository.isOrderingGeoClosed()
+        orderingRepository.isOrderingGeoClosed
 }

@@ -10,5 +10,5 @@ class IsOrderingGeoClosedUseCase @Inject constructor(
     /**
      * Passes the repository flag through unchanged.
      */
-    operator fun invoke(): LiveData<Boolean> = orderingRepository.isOrderingGeoClosed()
+    operator fun invoke(): LiveData<Boolean> = orderingRepository.isOrderingGeoClosed
 }

@@ -10,7 +10,7 @@ class MarkCatalogOnBoardingComplete @Inject constructor(
 ) {
 
     suspend operator fun invoke() {
-        repository.setCatalogOnBoardingNeeded(needToShow = false)
+        repository.setCatalogOnBoardingNeeded(onBoardingNeeded = false)
     }
 
 }

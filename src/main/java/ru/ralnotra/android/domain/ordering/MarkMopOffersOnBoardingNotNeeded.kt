@@ -10,7 +10,7 @@ class MarkMopOffersOnBoardingNotNeeded @Inject constructor(
 ) {
 
     suspend operator fun invoke() {
-        repository.setMopOffersOnBoardingNeeded(needToShow = false)
+        repository.setMopOffersOnBoardingNeeded(onBoardingNeeded = false)
     }
 
 }

@@ -10,6 +10,6 @@ class SetOrderingGeoClosed @Inject constructor(private val orderingRepository: O
      * main thread.
      */
     override suspend operator fun invoke(isGeoClosed: Boolean) {
-        orderingRepository.isOrderingGeoClosed().postValue(isGeoClosed)
+        orderingRepository.isOrderingGeoClosed.postValue(isGeoClosed)
     }
 }

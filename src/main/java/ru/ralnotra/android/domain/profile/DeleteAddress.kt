@@ -14,14 +14,14 @@ class DeleteAddress @Inject constructor(
 ) {
     suspend operator fun invoke(address: Address): Result<Unit> {
         // Draft addresses are removed locally without any authorization check.
-        return if (address.isDraft()) {
+        return if (address.isDraft) {
             profileRepository.deleteDraftAddress(address)
             Result.Success(Unit)
         } else if (!isUserAuthorized().asFlow().first()) {
             Result.Error(IOFailure.AuthError)
         } else {
             // An unmodified saved address deletes nothing here yet still reports success.
-            if (address.isModified()) {
+            if (address.isModified) {
                 profileRepository.deleteModifiedAddress(address.id)
             }
             Result.Success(Unit)

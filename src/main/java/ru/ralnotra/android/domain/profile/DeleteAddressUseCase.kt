@@ -17,13 +17,13 @@ class DeleteAddressUseCase @Inject constructor(
      */
     suspend operator fun invoke(address: Address): Result<Unit> {
         when {
-            address.isDraft() -> profileRepository.deleteDraftAddress(address)
+            address.isDraft -> profileRepository.deleteDraftAddress(address)
             // Waits for the first authorization value and fails with AuthError if the user is not
             // authorized.
             !isUserAuthorizedUseCase().asFlow().first() -> return Result.Error(IOFailure.AuthError)
             // An authorized user's address that is neither draft nor modified is left alone, yet
             // success is still returned.
-            address.isModified() -> profileRepository.deleteModifiedAddress(address.id)
+            address.isModified -> profileRepository.deleteModifiedAddress(address.id)
         }
 
         return Result.Success(Unit)

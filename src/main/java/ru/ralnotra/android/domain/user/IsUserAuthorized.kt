@@ -11,5 +11,5 @@ class IsUserAuthorized @Inject constructor(
     private val userRepo: UserRepository
 ) {
     operator fun invoke(): LiveData<Boolean> =
-        userRepo.isUserAuthorized()
+        userRepo.isUserAuthorized
 }

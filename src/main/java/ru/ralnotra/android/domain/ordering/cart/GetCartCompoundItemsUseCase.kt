@@ -215,7 +215,7 @@ class GetCartCompoundItemsUseCase @Inject constructor(
                     // stored offers fill the gap, skipping ids already present. A failed cart
                     // source is treated as empty rather than as an error.
                     if (!cartOffersContainsAll) {
-                        cartRepo.getOffersSource().map {
+                        cartRepo.offersSource.map {
                             val allCartOffers = it.getOrNull() ?: emptyList()
                             val filteredCartOffers =
                                 allCartOffers.filter { cartOffer -> offers.none { offer -> offer.id == cartOffer.id } }

@@ -17,10 +17,10 @@ class GetMaxCartAmountUseCase @Inject constructor(
             // For delivery, a missing or failed config falls back to a cap of 30000, not
             // unlimited.
             DistributionChannel.DELIVERY -> deliveryRepository.getDeliveryConfig()
-                .map { getOrNull(it)?.maxOrderPrice ?: 30000 }
+                .map { it.getOrNull()?.maxOrderPrice ?: 30000 }
             // For restaurant orders, a missing config means no upper limit (Int.MAX_VALUE).
             DistributionChannel.RESTAURANT -> orderingRepository.getOrderingConfig()
-                .map { getOrNull(it)?.maxOrderPrice ?: Int.MAX_VALUE }
+                .map { it.getOrNull()?.maxOrderPrice ?: Int.MAX_VALUE }
         }
     }
 }

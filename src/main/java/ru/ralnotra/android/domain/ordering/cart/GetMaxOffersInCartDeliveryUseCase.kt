@@ -15,7 +15,7 @@ class GetMaxOffersInCartDeliveryUseCase @Inject constructor(
      * while the restaurant counterpart defaults to unlimited.
      */
     suspend fun get() = deliveryRepository.getDeliveryConfig()
-        .map { getOrNull(it)?.maxOffersInOrder ?: 0 }
+        .map { it.getOrNull()?.maxOffersInOrder ?: 0 }
         .asFlow()
         .first()
 }

@@ -9,7 +9,7 @@ class GetMaxOffersInCartUseCase @Inject constructor(
     private val orderingRepository: OrderingRepository
 ) {
     operator fun invoke() = orderingRepository.getOrderingConfig()
-        .map { getOrNull(it)?.maxOffersInOrder ?: DEFAULT_COUNT_LIMIT }
+        .map { it.getOrNull()?.maxOffersInOrder ?: DEFAULT_COUNT_LIMIT }
 
     companion object {
         /**

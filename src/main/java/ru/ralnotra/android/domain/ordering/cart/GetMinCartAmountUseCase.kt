@@ -14,7 +14,7 @@ class GetMinCartAmountUseCase @Inject constructor(
     operator fun invoke(channel: DistributionChannel): LiveData<Int> {
         return when (channel) {
             DistributionChannel.DELIVERY -> deliveryRepository.getDeliveryConfig()
-                .map { getOrNull(it)?.minOrderPrice ?: 1 }
+                .map { it.getOrNull()?.minOrderPrice ?: 1 }
             // Restaurant orders have no configured minimum and always emit a constant 1.
             DistributionChannel.RESTAURANT -> MutableLiveData(1)
         }

@@ -7,10 +7,7 @@ import javax.inject.Inject
 class IsCheckoutOnBoardingNeeded @Inject constructor(
         private val repository: OrderingCheckoutRepository
 ) {
-    /**
-     * Nullable Boolean; null is passed through from the repository unchanged.
-     */
-    operator fun invoke(): LiveData<Boolean?> {
+    operator fun invoke(): LiveData<Boolean> {
         return repository.isCheckoutOnBoardingNeeded
     }
 }
