@@ -1,7 +1,7 @@
 package ru.ralnotra.android.domain_charity
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ class GetCharityState @Inject constructor(
      * logout gives a fresh source.
      */
     private val charityStateSource: LiveData<Result<CharityState>> =
-        Transformations.switchMap(isUserAuthorized()) {
+        isUserAuthorized().switchMap {
             charityRepository.getCharityCached(true)
         }
 

@@ -1,7 +1,7 @@
 package ru.ralnotra.android.domain_charity
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class GetCharityStateUseCase @Inject constructor(
      * changes.
      */
     private val charityStateSource: LiveData<Result<CharityState>> =
-        Transformations.switchMap(isUserAuthorizedUseCase()) { charityRepository.getCharityCached(withRefresh = true) }
+        isUserAuthorizedUseCase().switchMap { charityRepository.getCharityCached(withRefresh = true) }
 
     operator fun invoke(
         refresh: Boolean = false,

@@ -2,7 +2,8 @@ package ru.ralnotra.android.domain.banners
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import java.util.Calendar
 import javax.inject.Inject
 import ru.ralnotra.android.common.model.BindParams
@@ -27,20 +28,18 @@ class GetBoundBannersUseCase @Inject constructor(
      * banners by them, and keeps only valid, complete banners ordered by sorting.
      */
     operator fun invoke(params: BindParams<List<Screen>>): LiveData<Result<BoundData<List<Banner>>>> {
-        return Transformations.switchMap(
-            if (params.bind.bindType == BoundData.BindType.NONE) Transformations.map(getBindUseCase()) {
+        return (if (params.bind.bindType == BoundData.BindType.NONE) getBindUseCase().map {
                 BindParams(
                     BoundData(it.bindType, it.bindId, params.bind.data, it.isAuto),
                     params.invalidate
                 )
             }
-            else MutableLiveData(params)
-        ) { p ->
+            else MutableLiveData(params)).switchMap { p ->
             // Определяем, по каким идентификаторам привязки будем выбирать баннеры
             val data: LiveData<Pair<String?, String?>> = when (p.bind.bindType) {
                 // A restaurant binding also needs its city: the first element is the city id from
                 // the CITY binding, the second is the restaurant id.
-                BoundData.BindType.RESTAURANT -> Transformations.map(getBindUseCase(BoundData.BindType.CITY)) {
+                BoundData.BindType.RESTAURANT -> getBindUseCase(BoundData.BindType.CITY).map {
                     Pair(it.bindId, p.bind.bindId)
                 }
                 // A city binding yields no restaurant id, so banners are requested only by city.
@@ -55,8 +54,7 @@ class GetBoundBannersUseCase @Inject constructor(
                 else -> live(Pair(null, null))
             }
 
-            Transformations.map(
-                Transformations.switchMap(data) { pair ->
+            (data.switchMap { pair ->
                     val cityId = pair.first
                     val restaurantId = pair.second
                     // Without a city id the repository is never called and an Invalid conflict
@@ -70,8 +68,7 @@ class GetBoundBannersUseCase @Inject constructor(
                     } ?: MutableLiveData(
                         Result.Error(ConflictFailure.Invalid)
                     )
-                }
-            ) {
+                }).map {
                 when (it) {
                     is Result.Success -> {
                         val banners = it.data

@@ -2,7 +2,7 @@ package ru.ralnotra.android.domain.delivery
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import javax.inject.Inject
 
@@ -16,7 +16,7 @@ class GetDeliveryStatusUseCase @Inject constructor(
     operator fun invoke(): LiveData<DeliveryStatus?> {
         // switchMap drops the previous city's source when the city changes. A null city emits null
         // rather than querying the repository.
-        return Transformations.switchMap(getSelectedCityIdUseCase()) { cityId ->
+        return getSelectedCityIdUseCase().switchMap { cityId ->
             cityId?.let { deliveryRepository.getDeliveryStatus(it) } ?: MutableLiveData(null)
         }
     }

@@ -2,7 +2,7 @@ package ru.ralnotra.android.domain.delivery
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import javax.inject.Inject
 
@@ -17,7 +17,7 @@ class GetSelectedAddressUseCase @Inject constructor(
     operator fun invoke(): LiveData<Address?> {
         // Re-subscribes to the address each time the selected id changes. A cleared id yields null
         // instead of a lookup.
-        return Transformations.switchMap(getSelectedAddressIdUseCase()) { addressId ->
+        return getSelectedAddressIdUseCase().switchMap { addressId ->
             addressId?.let { getAddressUseCase(it) } ?: MutableLiveData(null)
         }
     }

@@ -1,7 +1,7 @@
 package ru.ralnotra.android.domain.delivery
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import javax.inject.Inject
 
@@ -11,6 +11,6 @@ class IsDeliveryAvailableUseCase @Inject constructor(
 
     operator fun invoke(): LiveData<Boolean> {
         // True exactly when a status exists, so no selected city means false.
-        return Transformations.map(getDeliveryStatusUseCase()) { it != null }
+        return getDeliveryStatusUseCase().map { it != null }
     }
 }

@@ -1,7 +1,7 @@
 package ru.ralnotra.android.domain.delivery
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import javax.inject.Inject
 
@@ -13,6 +13,6 @@ class IsOrderingDeliveryAvailableUseCase @Inject constructor(
 
     operator fun invoke(): LiveData<Boolean> {
         // Missing city or flag counts as unavailable.
-        return Transformations.map(getSelectedCityUseCase()) { it?.orderingDelivery ?: false }
+        return getSelectedCityUseCase().map { it?.orderingDelivery ?: false }
     }
 }

@@ -2,7 +2,7 @@ package ru.ralnotra.android.domain.loyalty
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 
 import javax.inject.Inject
 
@@ -51,6 +51,6 @@ class NeedLoyaltyConsentUseCase @Inject constructor(
 
         // Suppresses repeated identical results, since either source re-emitting recomputes the
         // same value.
-        return Transformations.distinctUntilChanged(needConsent)
+        return needConsent.distinctUntilChanged()
     }
 }

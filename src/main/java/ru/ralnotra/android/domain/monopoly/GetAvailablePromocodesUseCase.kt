@@ -2,7 +2,7 @@ package ru.ralnotra.android.domain.monopoly
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.liveData
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +45,7 @@ class GetAvailablePromocodesUseCase @Inject constructor(
 
         // Error results from the prizes source pass through unchanged; content has no error path
         // here.
-        val result = Transformations.map(playGames) { (rewardsStatusesValue, content) ->
+        val result = playGames.map { (rewardsStatusesValue, content) ->
             when (rewardsStatusesValue) {
                 is Result.Error -> return@map rewardsStatusesValue
                 is Result.Success -> {

@@ -3,7 +3,7 @@ package ru.ralnotra.android.domain.monopoly
 import android.os.SystemClock
 import androidx.annotation.MainThread
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -53,7 +53,7 @@ class GetConfigUseCase(
     @MainThread
     private fun createLiveConfig(invalidate: Boolean): LiveData<Result<TimeBasedData<MonopolyConfig>>> {
         // Each new repository value cancels the previous block, so any pending delay is dropped.
-        return Transformations.switchMap(monopolyRepository.getConfig(invalidate)) { config ->
+        return monopolyRepository.getConfig(invalidate).switchMap { config ->
             liveData(Dispatchers.Default) {
                 emit(config)
                 // Non-success results are passed through without scheduling an update.

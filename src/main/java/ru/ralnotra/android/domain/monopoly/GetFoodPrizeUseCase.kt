@@ -1,7 +1,7 @@
 package ru.ralnotra.android.domain.monopoly
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import javax.inject.Inject
 import ru.ralnotra.android.common.model.IdParams
 
@@ -10,7 +10,7 @@ class GetFoodPrizeUseCase @Inject constructor(
 ) {
 
     operator fun invoke(params: IdParams<String>): LiveData<InstantFoodPrize?> {
-        return Transformations.map(getInstantPrizesUseCase()) {
+        return getInstantPrizesUseCase().map {
             // Emits null when no food prize has this id. Re-evaluated on every prize list update.
             it.foodPrizes.find { it.id == params.id }
         }

@@ -1,7 +1,7 @@
 package ru.ralnotra.android.domain.monopoly
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import javax.inject.Inject
 
 class GetInstantFoodPrizeUseCase @Inject constructor(
@@ -12,7 +12,7 @@ class GetInstantFoodPrizeUseCase @Inject constructor(
      * Same lookup as GetFoodPrizeUseCase but with a raw id. Null when absent.
      */
     operator fun invoke(params: String): LiveData<InstantFoodPrize?> {
-        return Transformations.map(getInstantPrizesUseCase()) {
+        return getInstantPrizesUseCase().map {
             it.foodPrizes.find { it.id == params }
         }
     }

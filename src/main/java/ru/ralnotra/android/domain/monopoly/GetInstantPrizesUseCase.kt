@@ -1,7 +1,7 @@
 package ru.ralnotra.android.domain.monopoly
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -15,8 +15,8 @@ class GetInstantPrizesUseCase @Inject constructor(private val monopolyRepository
     operator fun invoke(): LiveData<InstantPrizes> {
         // Both sources are requested with false and re-collected on every emission of either; any
         // non-success stickers result yields empty lists rather than an error.
-        return Transformations.switchMap(monopolyRepository.getStickers(false)) { stickersResource ->
-            Transformations.switchMap(monopolyRepository.getMonopolyContent(false)) { content ->
+        return monopolyRepository.getStickers(false).switchMap { stickersResource ->
+            monopolyRepository.getMonopolyContent(false).switchMap { content ->
                 liveData(Dispatchers.Default) {
                     // Only opened stickers take part in prize matching
                     val stickers = (stickersResource as? Result.Success<List<MonopolySticker>>)?.data

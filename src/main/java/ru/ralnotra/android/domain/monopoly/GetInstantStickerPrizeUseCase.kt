@@ -1,7 +1,7 @@
 package ru.ralnotra.android.domain.monopoly
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import javax.inject.Inject
 
 class GetInstantStickerPrizeUseCase @Inject constructor(
@@ -13,7 +13,7 @@ class GetInstantStickerPrizeUseCase @Inject constructor(
      * prize list updates.
      */
     operator fun invoke(params: String): LiveData<InstantStickerPrize?> {
-        return Transformations.map(getInstantPrizesUseCase()) {
+        return getInstantPrizesUseCase().map {
             it.stickerPrizes.find { prize -> prize.sticker.id == params }
         }
     }

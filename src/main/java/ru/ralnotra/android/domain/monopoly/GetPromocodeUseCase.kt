@@ -2,7 +2,7 @@ package ru.ralnotra.android.domain.monopoly
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
@@ -53,7 +53,7 @@ class GetPromocodeUseCase @Inject constructor(
 
         // switchMap drops the previous computation when a new pair arrives, so only the latest
         // pair is emitted.
-        return Transformations.switchMap(merge) { dto ->
+        return merge.switchMap { dto ->
             liveData(Dispatchers.Default) {
 
                 val stickers = dto.first

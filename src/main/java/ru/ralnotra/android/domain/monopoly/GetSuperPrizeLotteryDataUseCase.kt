@@ -4,7 +4,7 @@ import android.os.SystemClock
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import javax.inject.Inject
 import ru.ralnotra.android.common.model.IOFailure
@@ -32,7 +32,7 @@ class GetSuperPrizeLotteryDataUseCase @Inject constructor(
         val getConfigLiveData = getConfigUseCase(params)
         val getContent = monopolyRepository.getMonopolyContent(false)
 
-        return Transformations.switchMap(MediatorLiveData<Pair<Result<TimeBasedData<MonopolyConfig>>, MonopolyContentDto>>().apply {
+        return (MediatorLiveData<Pair<Result<TimeBasedData<MonopolyConfig>>).switchMap(MonopolyContentDto>>().apply {
 
             // Both counters start at -1 and each source bumps the other's counter, so a pair is
             // emitted only after both sources have delivered at least once; later updates from
@@ -50,7 +50,7 @@ class GetSuperPrizeLotteryDataUseCase @Inject constructor(
                 if (contentData >= 0) value = Pair(getConfigLiveData.value as Result<TimeBasedData<MonopolyConfig>>, it)
             }
         }) { (resultConfig, content) ->
-            return@switchMap Transformations.switchMap(isUserAuthorizedUseCase()) { isUserAuthorized ->
+            return@switchMap isUserAuthorizedUseCase().switchMap { isUserAuthorized ->
                 if (isUserAuthorized) {
                     // Re-runs whenever the pair or the authorization state changes; unauthorized
                     // users get an auth error instead of the data.

@@ -1,7 +1,7 @@
 package ru.ralnotra.android.domain.monopoly
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ class GetSuperPrizesUseCase @Inject constructor(
 
     operator fun invoke(): LiveData<Result<List<MonopolyPrize>>> {
         // Recomputed on every content update, off the main thread.
-        return Transformations.switchMap(monopolyRepository.getMonopolyContent(false)) { content ->
+        return monopolyRepository.getMonopolyContent(false).switchMap { content ->
             liveData(Dispatchers.Default) {
                 // A missing prize list or null entries yield an empty list; only SUPER prizes are
                 // kept, in their original order.

@@ -2,7 +2,7 @@ package ru.ralnotra.android.domain.offers
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import javax.inject.Inject
 import kotlin.Pair
 import ru.ralnotra.android.common.coupling.Event
@@ -37,7 +37,7 @@ class GetBoundOfferSectionsLocal @Inject constructor(
     override fun getSections(bind: BoundData<Unit>, invalidateEvent: Event<Boolean>): LiveData<Result<OfferSectionsData>> {
         // switchMap drops the previous filter source whenever the base emits again, so only the
         // latest sections are filtered.
-        return Transformations.switchMap(super.getSections(bind, invalidateEvent)) { result ->
+        return super.getSections(bind, invalidateEvent).switchMap { result ->
             when (result) {
                 is Result.Success -> filterPersonalOffersUseCase(result.data).mapToResult()
                 is Result.Error -> MutableLiveData<Result<OfferSectionsData>>(result)
@@ -52,7 +52,7 @@ class GetBoundOfferSectionsLocal @Inject constructor(
 
     override fun getSectionsForPair(params: Pair<BoundData<Unit>, BoundData<Unit>>, invalidateEvent: Event<Boolean>): LiveData<Result<OfferSectionsData>> {
         // Filters pair results the same way as getSections; errors pass through unchanged.
-        return Transformations.switchMap(super.getSectionsForPair(params, invalidateEvent)) { result ->
+        return super.getSectionsForPair(params, invalidateEvent).switchMap { result ->
             when (result) {
                 is Result.Success -> filterPersonalOffersUseCase(result.data).mapToResult()
                 is Result.Error -> MutableLiveData<Result<OfferSectionsData>>(result)

@@ -3,7 +3,6 @@ package ru.ralnotra.android.domain.ordering
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -30,7 +29,7 @@ class CheckOfferProductSetsForOrderingUseCase @Inject constructor(
     operator fun invoke(offerProductSets: OfferProductSets,
                         restaurantId: String,
                         menuType: MenuType? = null): LiveData<Result<OfferCheckResult>> {
-        return Transformations.map(invoke(listOf(offerProductSets), restaurantId, menuType)) {
+        return (invoke(listOf(offerProductSets), restaurantId, menuType)).map {
             when (it) {
                 is Result.Success -> {
                     // A missing entry for this offer's id becomes ConflictFailure.Invalid, not a
@@ -49,7 +48,7 @@ class CheckOfferProductSetsForOrderingUseCase @Inject constructor(
         // An explicit menuType is used as is. Otherwise it comes from the restaurant's current
         // availability and is null when nothing is available now.
         val menuTypeLiveData = menuType?.let { MutableLiveData(menuType) }
-                ?: Transformations.map(getRestaurantScheduleUseCase(restaurantId)) {
+                ?: getRestaurantScheduleUseCase(restaurantId).map {
                     it?.availableNow?.menuType
                 }.distinctUntilChanged()
 
@@ -73,7 +72,7 @@ class CheckOfferProductSetsForOrderingUseCase @Inject constructor(
                         val catalog = result.data
                         // The catalog is paired with the products so that a single value carries
                         // everything the check needs.
-                        Transformations.map(getOrderingComplexProductsUseCase(productIds, catalog)) {
+                        getOrderingComplexProductsUseCase(productIds, catalog).map {
                             catalog to it
                         }.map { it.asSuccess() }
                     }

@@ -1,7 +1,7 @@
 package ru.ralnotra.android.domain.ordering
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import javax.inject.Inject
 import ru.ralnotra.android.common.di.annotation.Ordering
 import ru.ralnotra.android.common.model.BindParams
@@ -25,7 +25,7 @@ class GetOrderingCatalogUseCase @Inject constructor(
         if (queriedIds.isEmpty()) {
             return wholeCatalog
         }
-        return Transformations.map(wholeCatalog) { resultWholeCatalog ->
+        return wholeCatalog.map { resultWholeCatalog ->
             when (resultWholeCatalog) {
                 is Result.Success -> {
                     var data = resultWholeCatalog.data

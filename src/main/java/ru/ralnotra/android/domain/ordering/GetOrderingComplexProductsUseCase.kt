@@ -2,7 +2,8 @@ package ru.ralnotra.android.domain.ordering
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import javax.inject.Inject
@@ -35,12 +36,12 @@ class GetOrderingComplexProductsUseCase @Inject constructor(
             return emptyResultSource
         }
         // switchMap drops the product lookup of an older price result when new prices arrive.
-        return Transformations.switchMap(pricesRepository.getLiveBoundPrices(bindType, bindId, false)) { result ->
+        return pricesRepository.getLiveBoundPrices(bindType, bindId, false).switchMap { result ->
             when (result) {
                 is Result.Success -> {
                     // Product loading has no error path here, so every mapped emission is wrapped
                     // as success.
-                    Transformations.map(this(productsIds, result.data)) { asSuccess(it) }
+                    this(productsIds, result.data).map { asSuccess(it) }
                 }
                 is Result.Error -> MutableLiveData<Result<List<Product>>>(result)
             }

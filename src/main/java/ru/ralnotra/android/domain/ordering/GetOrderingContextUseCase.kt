@@ -1,7 +1,8 @@
 package ru.ralnotra.android.domain.ordering
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import javax.inject.Inject
 import ru.ralnotra.android.common.model.ordering.OrderingContext
 import ru.ralnotra.android.domain.bound.GetCurrentTimeInSelectedCityUseCase
@@ -14,8 +15,8 @@ class GetOrderingContextUseCase @Inject constructor(
     operator fun invoke(refresh: Boolean = false): LiveData<OrderingContext> {
         // Each new menu information cancels the previous time subscription, so the context always
         // pairs the current bound menu with its own city time.
-        return Transformations.switchMap(getMenuInformationUseCase(refresh)) { boundMenuInfo ->
-            Transformations.map(getCurrentTimeInSelectedCityUseCase(boundMenuInfo)) { currentTime ->
+        return getMenuInformationUseCase(refresh).switchMap { boundMenuInfo ->
+            getCurrentTimeInSelectedCityUseCase(boundMenuInfo).map { currentTime ->
                 OrderingContext(
                     boundMenuInfo,
                     boundMenuInfo.data,

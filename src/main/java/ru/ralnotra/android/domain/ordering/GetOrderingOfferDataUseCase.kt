@@ -3,7 +3,6 @@ package ru.ralnotra.android.domain.ordering
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -47,7 +46,7 @@ class GetOrderingOfferDataUseCase @Inject constructor(
 ) {
 
     operator fun invoke(offerId: String): LiveData<Result<BoundData<OrderingOfferData>>> =
-        Transformations.switchMap(getOrderingBoundDataUseCase() combineLatest isUserAuthorizedUseCase()) {
+        (getOrderingBoundDataUseCase() combineLatest isUserAuthorizedUseCase()).switchMap {
             val (orderingData, isAuthorized) = it
 
             val dynamicOfferSource = createDynamicOfferSource(offerId, orderingData)

@@ -3,7 +3,8 @@ package ru.ralnotra.android.domain.ordering
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import javax.inject.Inject
 import ru.ralnotra.android.common.model.BindParams
 import ru.ralnotra.android.common.model.BoundData
@@ -100,7 +101,7 @@ class GetOrderingProductInfoUseCase @Inject constructor(
             val productsNeeded = mutableSetOf<Long>().let { set ->
                 info.first.productIds(productId, set)
             }
-            Transformations.map(getOrderingComplexProductsUseCase(productsNeeded, info.first)) { complexProducts ->
+            getOrderingComplexProductsUseCase(productsNeeded, info.first).map { complexProducts ->
                 val complexProductsMap = complexProducts.associateBy { it.productId }
 
                 // Returns null when productId is not in productsMap or has no loaded Product. That
@@ -166,7 +167,7 @@ class GetOrderingProductInfoUseCase @Inject constructor(
 
         // switchMap drops the complex-products LiveData from the previous result. This keeps a
         // stale catalog from emitting after a newer one has arrived.
-        return Transformations.switchMap(checkVersionResultsLiveData) { result ->
+        return checkVersionResultsLiveData.switchMap { result ->
             when (result) {
                 is Success -> {
                     onSuccessTransform(result.data)

@@ -2,7 +2,7 @@ package ru.ralnotra.android.domain.ordering
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import ru.ralnotra.android.common.model.ordering.ProductNodePath
 import ru.ralnotra.android.common.model.ordering.ProductOptions
 
@@ -47,7 +47,7 @@ class ProductOptionsEditor {
      */
     private val _updatedOptionsSource = MutableLiveData<ProductOptions>(options)
     val updatedOptionsSource: LiveData<ProductOptions> =
-        Transformations.distinctUntilChanged(_updatedOptionsSource)
+        _updatedOptionsSource.distinctUntilChanged()
 
     var optionsUpdatedListener: ((ProductOptions) -> Unit)? = null
 

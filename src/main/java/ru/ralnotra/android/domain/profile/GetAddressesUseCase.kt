@@ -3,7 +3,8 @@ package ru.ralnotra.android.domain.profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.switchMap
 import javax.inject.Inject
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.getOrNull
@@ -21,9 +22,7 @@ class GetAddressesUseCase @Inject constructor(
     operator fun invoke(invalidate: Boolean = false): LiveData<Result<List<Address>>> {
         // Зависимость адресов от авторизации
         // А также проверка переданных извне устаревших адресов
-        val addressesSource: LiveData<Result<List<Address>>> = Transformations.switchMap(
-            Transformations.distinctUntilChanged(isUserAuthorizedUseCase())
-        ) { isAuthorized ->
+        val addressesSource: LiveData<Result<List<Address>>> = (isUserAuthorizedUseCase().distinctUntilChanged()).switchMap { isAuthorized ->
             if (isAuthorized) {
                 val addressesLiveData = profileRepository.getAddresses(invalidate)
                 val modifiedAddressesLiveData = profileRepository.getModifiedAddresses()
@@ -109,6 +108,6 @@ class GetAddressesUseCase @Inject constructor(
         }
         // Both sources can produce equal lists, so duplicates are filtered before reaching
         // observers.
-        return Transformations.distinctUntilChanged(addressesWithDrafts)
+        return addressesWithDrafts.distinctUntilChanged()
     }
 }

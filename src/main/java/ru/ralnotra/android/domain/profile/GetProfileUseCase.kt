@@ -2,7 +2,7 @@ package ru.ralnotra.android.domain.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import javax.inject.Inject
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.model.IOFailure
@@ -21,7 +21,7 @@ class GetProfileUseCase @Inject constructor(
         val authorizedLiveData = isUserAuthorizedUseCase()
         // One shared error instance is emitted whenever the user is not authorized.
         val default: Result<Profile> = Result.Error(IOFailure.AuthError)
-        return Transformations.switchMap(authorizedLiveData) { authorized ->
+        return authorizedLiveData.switchMap { authorized ->
             if (authorized) {
                 profileRepo.getProfile(event.consume() ?: false)
             } else {

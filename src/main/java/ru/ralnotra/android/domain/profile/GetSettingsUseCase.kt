@@ -2,7 +2,7 @@ package ru.ralnotra.android.domain.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import javax.inject.Inject
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.model.IOFailure
@@ -20,7 +20,7 @@ class GetSettingsUseCase @Inject constructor(
         val authorizedLiveData = isUserAuthorizedUseCase()
         // Unauthorized users get an AuthError result instead of settings.
         val default: Result<Settings> = Result.Error(IOFailure.AuthError)
-        return Transformations.switchMap(authorizedLiveData) { authorized ->
+        return authorizedLiveData.switchMap { authorized ->
             if (authorized) {
                 profileRepo.getSettings(event.consume() ?: false)
             } else {

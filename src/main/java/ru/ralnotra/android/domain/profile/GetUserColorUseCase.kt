@@ -1,7 +1,7 @@
 package ru.ralnotra.android.domain.profile
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import javax.inject.Inject
 import ru.ralnotra.android.common.model.profile.userpic.UserColor
 
@@ -10,6 +10,6 @@ class GetUserColorUseCase @Inject constructor(
 ) {
     operator fun invoke(): LiveData<UserColor> {
         // A missing stored color is shown as ORANGE, so observers always receive a non-null value.
-        return Transformations.map(profileRepo.getUserColor()) { it ?: UserColor.ORANGE }
+        return profileRepo.getUserColor().map { it ?: UserColor.ORANGE }
     }
 }

@@ -1,7 +1,7 @@
 package ru.ralnotra.android.domain.profile
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import javax.inject.Inject
 import ru.ralnotra.android.common.model.profile.userpic.UserPic
 
@@ -11,6 +11,6 @@ class GetUserPicUseCase @Inject constructor(
     operator fun invoke(): LiveData<UserPic> {
         // A missing stored picture falls back to PIC_1, so observers always receive a non-null
         // value.
-        return Transformations.map(profileRepo.getUserPic()) { it ?: UserPic.PIC_1 }
+        return profileRepo.getUserPic().map { it ?: UserPic.PIC_1 }
     }
 }

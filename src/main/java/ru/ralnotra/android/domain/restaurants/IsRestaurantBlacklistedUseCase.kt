@@ -1,7 +1,7 @@
 package ru.ralnotra.android.domain.restaurants
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.asFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
@@ -18,7 +18,7 @@ class IsRestaurantBlacklistedUseCase @Inject constructor(
     operator fun invoke(bindInfo: BoundData<*>): LiveData<Boolean> = when (bindInfo.bindType) {
         // Re-evaluated on each restaurant emission, but the preference is read at that moment, so
         // a later preference change alone emits nothing.
-        BoundData.BindType.RESTAURANT -> Transformations.map(getFullRestaurantUseCase(bindInfo.bindId)) { it?.versionPos == 1 && !iikoPreferences.showOffersInIikoValue }
+        BoundData.BindType.RESTAURANT -> getFullRestaurantUseCase(bindInfo.bindId).map { it?.versionPos == 1 && !iikoPreferences.showOffersInIikoValue }
         else -> false.live()
     }
 

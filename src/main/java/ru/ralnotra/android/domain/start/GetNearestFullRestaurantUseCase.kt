@@ -2,7 +2,7 @@ package ru.ralnotra.android.domain.start
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import javax.inject.Inject
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.domain.cities.GetSelectedCityIdUseCase
@@ -87,7 +87,7 @@ class GetNearestFullRestaurantUseCase @Inject constructor(
 
         // The three triggers can compute the same result in turn, and this collapses repeats into
         // a single emission.
-        return Transformations.distinctUntilChanged(mediator)
+        return mediator.distinctUntilChanged()
     }
 
 

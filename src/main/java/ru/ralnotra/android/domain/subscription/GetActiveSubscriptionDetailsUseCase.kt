@@ -3,7 +3,7 @@ package ru.ralnotra.android.domain.subscription
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import java.util.Date
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class GetActiveSubscriptionDetailsUseCase @Inject constructor(
     val liveResult = MediatorLiveData<Result<ActiveSubscription>>()
     // Each emission of the trigger reloads the subscription.
     val triggerLiveData = MediatorLiveData<Unit>()
-    val subscription = Transformations.switchMap(triggerLiveData) {
+    val subscription = triggerLiveData.switchMap {
       getSubscriptionSource(params)
     }
     liveResult.addSource(subscription) { result ->
@@ -84,7 +84,7 @@ class GetActiveSubscriptionDetailsUseCase @Inject constructor(
   }
 
   private fun getSubscriptionSource(params: Params): LiveData<Result<ActiveSubscription>> {
-    return Transformations.switchMap(subscriptionRepository.getActiveSubscription(params.subscriptionId)) { result ->
+    return subscriptionRepository.getActiveSubscription(params.subscriptionId).switchMap { result ->
       when (result) {
         is Result.Success -> {
           // Any missing required field in the DTO becomes a ConflictFailure.Invalid result instead
@@ -100,7 +100,7 @@ class GetActiveSubscriptionDetailsUseCase @Inject constructor(
           val products = productRepository.getProductByIds(*availableProducts)
           val restaurants = getRestaurantsUseCase(*(result.data.restaurants?.filterNotNull()?.toTypedArray()
               ?: emptyArray()))
-          Transformations.switchMap(combineLatest(products, restaurants)) { (products, restaurants) ->
+          combineLatest(products, restaurants).switchMap { (products, restaurants) ->
             liveData<Result<ActiveSubscription>> {
               val availableProducts = result.data.products?.mapNotNull { id ->
                 products.firstOrNull { it.productId.toString() == id }

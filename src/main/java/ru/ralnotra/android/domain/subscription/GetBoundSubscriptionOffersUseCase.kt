@@ -2,7 +2,8 @@ package ru.ralnotra.android.domain.subscription
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import javax.inject.Inject
 import ru.ralnotra.android.common.model.BindParams
 import ru.ralnotra.android.common.model.BoundData
@@ -21,9 +22,7 @@ class GetBoundSubscriptionOffersUseCase @Inject constructor(
     operator fun invoke(params: BindParams<String>): LiveData<Result<BoundData<List<Offer>>>> {
         // Without an explicit bind, fall back to the current restaurant bind
         val bindParams = if (params.bind.bindType == BoundData.BindType.NONE) {
-            Transformations.map(
-                getBindUseCase(BoundData.BindType.RESTAURANT)
-            ) { BindParams(it, params.invalidate) }
+            getBindUseCase(BoundData.BindType.RESTAURANT).map { BindParams(it, params.invalidate) }
         } else {
             // An explicit bind is used as is, so switchMap queries once for it.
             MutableLiveData(params)
@@ -31,7 +30,7 @@ class GetBoundSubscriptionOffersUseCase @Inject constructor(
         // The repository calls use the bind id from the resolved params, but the data key always
         // comes from the caller's params; the result is wrapped with the caller's bind type, id
         // and isAuto, so a NONE request still reports NONE.
-        return Transformations.map(Transformations.switchMap(bindParams) { tempParams ->
+        return (bindParams.switchMap { tempParams ->
             when (tempParams.bind.bindType) {
                 BoundData.BindType.RESTAURANT -> subscriptionRepository.getOffersForRestaurant(
                     params.bind.data,
@@ -46,7 +45,7 @@ class GetBoundSubscriptionOffersUseCase @Inject constructor(
                 BoundData.BindType.NONE ->
                     MutableLiveData<Result<List<Offer>>>(Result.Error(ConflictFailure.Invalid))
             }
-        }) {
+        }).map {
             when (it) {
                 is Result.Success ->
                     Result.Success(BoundData(params.bind.bindType, params.bind.bindId, it.data, params.bind.isAuto))

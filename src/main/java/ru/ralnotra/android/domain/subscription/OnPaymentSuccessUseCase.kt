@@ -2,7 +2,7 @@ package ru.ralnotra.android.domain.subscription
 
 import javax.inject.Inject
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.asFlow
 
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ class OnPaymentSuccessUseCase @Inject constructor(
             // which must happen on the main thread.
             launch(NonCancellable + Dispatchers.Main) {
                 delay(1_000L)
-                val profileEmail = Transformations.map(getProfileUseCase(false)) {
+                val profileEmail = getProfileUseCase(false).map {
                     it.getOrNull()?.email
                 }.asFlow()
 

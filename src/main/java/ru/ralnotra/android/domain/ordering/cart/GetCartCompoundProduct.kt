@@ -2,7 +2,9 @@ package ru.ralnotra.android.domain.ordering.cart
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +30,7 @@ class GetCartCompoundProduct @Inject constructor(
     ): LiveData<Result<CompoundItem.CompoundProduct>> {
         // Each stage is a switchMap, so a new cart product or catalog emission drops the previous
         // downstream chain.
-        return Transformations.switchMap(getCartProduct.invoke(boundCartId.bind.data)) { cartProductResult ->
+        return getCartProduct.invoke(boundCartId.bind.data).switchMap { cartProductResult ->
             if (cartProductResult is Result.Success) {
                 val cartProduct = cartProductResult.data
                 // Keeps the cart bind context but narrows the catalog request to this one product
@@ -42,16 +44,11 @@ class GetCartCompoundProduct @Inject constructor(
                     )
                 }
                 // The catalog request keeps the caller's invalidate flag.
-                Transformations.switchMap(
-                    getOrderingCatalog(BindParams(bindParams, boundCartId.invalidate))
-                ) { catalogResult ->
+                (getOrderingCatalog(BindParams(bindParams, boundCartId.invalidate))).switchMap { catalogResult ->
                     if (catalogResult is Result.Success) {
                         val catalog = catalogResult.data
-                        Transformations.map(
-                            // Получаем все продукты, участвующие в корзине
-                            Transformations.switchMap(
-                                Transformations.distinctUntilChanged(
-                                    liveData(Dispatchers.Default) {
+                        (// Получаем все продукты).map(участвующие в корзине
+                            ((liveData(Dispatchers.Default) {
                                         // Collecting product ids runs off the main thread;
                                         // distinctUntilChanged skips reloading complex products
                                         // when the id set is unchanged.
@@ -61,9 +58,7 @@ class GetCartCompoundProduct @Inject constructor(
                                                 catalog.productsMap
                                             )
                                         )
-                                    }
-                                )
-                            ) { ids ->
+                                    }).distinctUntilChanged()).switchMap { ids ->
                                 if (ids.isNotEmpty()) {
                                     getOrderingComplexProducts(ids, catalog)
                                 } else {
@@ -71,8 +66,7 @@ class GetCartCompoundProduct @Inject constructor(
                                     // below still runs instead of waiting forever.
                                     MutableLiveData(emptyList())
                                 }
-                            }
-                        ) { products ->
+                            }) { products ->
                             Result.Success(
                                 GetCartCompoundItems.toCompoundProduct(
                                     cartItem = cartProduct,

@@ -1,7 +1,7 @@
 package ru.ralnotra.android.domain.ordering.cart
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.liveData
 import javax.inject.Inject
@@ -38,7 +38,7 @@ class GetCartOfferWithRestoredSelectionsUseCase @Inject constructor(
         bindInfo: BoundData<*>,
         cartItemId: String,
         referenceOfferSets: Map<String, Collection<OfferProductSetElement>>
-    ): LiveData<Result<CartOfferWithSets>> = Transformations.switchMap(getCartOfferUseCase(cartItemId)) { result ->
+    ): LiveData<Result<CartOfferWithSets>> = getCartOfferUseCase(cartItemId).switchMap { result ->
         liveData<Result<CartOfferWithSets>>(EmptyCoroutineContext) {
             when (result) {
                 is Result.Success -> {

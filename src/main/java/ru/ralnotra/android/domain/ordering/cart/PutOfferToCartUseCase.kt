@@ -1,6 +1,6 @@
 package ru.ralnotra.android.domain.ordering.cart
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.first
 
@@ -65,7 +65,7 @@ class PutOfferToCartUseCase @Inject constructor(
         if (!isAuth) return Result.Error(IOFailure.AuthError)
         val boundDataLD = getOrderingBoundDataUseCase()
         // The restaurant id only counts while the binding is a city or a restaurant
-        val boundRestaurantId = Transformations.map(boundDataLD) {
+        val boundRestaurantId = boundDataLD.map {
             when (it.bindType) {
                 BoundData.BindType.CITY, BoundData.BindType.RESTAURANT -> restaurantId
                 else -> null

@@ -1,6 +1,6 @@
 package ru.ralnotra.android.domain.ordering.cart
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.asFlow
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -358,7 +358,7 @@ class VerifyCartAmount @Inject constructor(
      * getOrderTotal as is.
      */
     private suspend fun getStoreId(restaurantId: String): String? =
-        Transformations.map(getFullRestaurant(restaurantId)) { it?.storeId }
+        getFullRestaurant(restaurantId).map { it?.storeId }
             .asFlow().first()
 
     private suspend fun verifyCartForCafeProducts(restaurantId: String, cartItems: List<CartItem>): List<Long> =

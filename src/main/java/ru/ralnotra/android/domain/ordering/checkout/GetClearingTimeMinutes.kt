@@ -1,7 +1,7 @@
 package ru.ralnotra.android.domain.ordering.checkout
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import javax.inject.Inject
 
@@ -21,7 +21,7 @@ class GetClearingTimeMinutes @Inject constructor(
     operator fun invoke(): LiveData<Int> {
         // Re-emits on every config change; an error result maps to the default instead of being
         // surfaced.
-        return Transformations.map(orderingRepo.orderingConfig) { config ->
+        return orderingRepo.orderingConfig.map { config ->
                 config.getOrNull()?.clearingTimeMinutes
                         ?: DEFAULT_CLEARING_TIME_MINUTES
         }

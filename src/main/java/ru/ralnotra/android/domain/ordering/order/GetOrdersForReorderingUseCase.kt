@@ -2,7 +2,8 @@ package ru.ralnotra.android.domain.ordering.order
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 import javax.inject.Inject
 
@@ -19,9 +20,9 @@ class GetOrdersForReorderingUseCase @Inject constructor(
      * Follows login state: each change of the authorized flag swaps in a new source.
      */
     operator fun invoke(): LiveData<List<OrderDto>> =
-        Transformations.switchMap(isUserAuthorizedUseCase()) { isAuthorized ->
+        isUserAuthorizedUseCase().switchMap { isAuthorized ->
                 if (isAuthorized) {
-                    Transformations.map(ordersRepo.getOrdersListForReordering()) {
+                    ordersRepo.getOrdersListForReordering().map {
                         when (it) {
                             is Result.Success -> {
                                 it.data

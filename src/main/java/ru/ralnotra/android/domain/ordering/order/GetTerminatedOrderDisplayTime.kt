@@ -1,7 +1,7 @@
 package ru.ralnotra.android.domain.ordering.order
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import ru.ralnotra.android.common.model.getOrNull
@@ -22,7 +22,7 @@ class GetTerminatedOrderDisplayTime @Inject constructor(
             DistributionChannel.RESTAURANT -> {
                 // Re-emits whenever the ordering config changes; a failed or missing config falls
                 // back to 10 minutes, i.e. 600000 ms.
-                Transformations.map(orderingRepo.orderingConfig) { configResult ->
+                orderingRepo.orderingConfig.map { configResult ->
                     val minutes =
                         configResult.getOrNull()?.terminatedOrderDisplayTimeMinutes ?: DEFAULT_TERMINATED_ORDER_DISPLAY_TIME_MINUTES
                     TimeUnit.MINUTES.toMillis(minutes)
@@ -31,7 +31,7 @@ class GetTerminatedOrderDisplayTime @Inject constructor(
             DistributionChannel.DELIVERY -> {
                 // Delivery reads its own config, so its display time can differ from the
                 // restaurant one; the fallback is 15 minutes, i.e. 900000 ms.
-                Transformations.map(getDeliveryConfig.invoke()) { configResult ->
+                getDeliveryConfig.invoke().map { configResult ->
                     val minutes =
                         configResult.getOrNull()?.terminatedOrderDisplayTimeMinutes ?: DEFAULT_DELIVERY_TERMINATED_ORDER_DISPLAY_TIME_MINUTES
                     TimeUnit.MINUTES.toMillis(minutes)

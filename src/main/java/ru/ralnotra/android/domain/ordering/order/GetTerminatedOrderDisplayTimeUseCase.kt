@@ -1,7 +1,7 @@
 package ru.ralnotra.android.domain.ordering.order
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import ru.ralnotra.android.common.model.getOrNull
@@ -30,14 +30,14 @@ class GetTerminatedOrderDisplayTimeUseCase @Inject constructor(
     operator fun invoke(distributionChannel: DistributionChannel): LiveData<Long> =
         when (distributionChannel) {
             DistributionChannel.RESTAURANT -> {
-                Transformations.map(orderingRepo.getOrderingConfig()) { configResult ->
+                orderingRepo.getOrderingConfig().map { configResult ->
                     TimeUnit.MINUTES.toMillis(
                         configResult.getOrNull()?.terminatedOrderDisplayTimeMinutes ?: DEFAULT_TERMINATED_ORDER_DISPLAY_TIME_MINUTES
                     )
                 }
             }
             DistributionChannel.DELIVERY -> {
-                Transformations.map(getDeliveryConfigUseCase()) { configResult ->
+                getDeliveryConfigUseCase().map { configResult ->
                     TimeUnit.MINUTES.toMillis(
                         configResult.getOrNull()?.terminatedOrderDisplayTimeMinutes ?: DEFAULT_DELIVERY_TERMINATED_ORDER_DISPLAY_TIME_MINUTES
                     )

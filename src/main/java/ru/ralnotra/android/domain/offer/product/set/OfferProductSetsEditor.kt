@@ -2,7 +2,7 @@ package ru.ralnotra.android.domain.offer.product.set
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 
 import ru.ralnotra.android.common.model.offers.AnonymousProductSetState
 
@@ -12,7 +12,7 @@ class OfferProductSetsEditor {
 
     private val _updatedStatesSource = MutableLiveData(emptyMap<String, AnonymousProductSetState>())
     val updatedStatesSource: LiveData<Map<String, AnonymousProductSetState>> =
-        Transformations.distinctUntilChanged(_updatedStatesSource)
+        _updatedStatesSource.distinctUntilChanged()
 
     fun initFrom(states: Map<String, AnonymousProductSetState>) {
         this.states.clear()

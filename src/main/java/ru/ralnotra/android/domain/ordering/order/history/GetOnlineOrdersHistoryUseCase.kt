@@ -1,7 +1,7 @@
 package ru.ralnotra.android.domain.ordering.order.history
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.Config
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -52,8 +52,8 @@ class GetOnlineOrdersHistoryUseCase @Inject constructor(
         // invalidation makes a new one.
         return Listing(
             pagedList = livePagedList,
-            networkState = Transformations.switchMap(sourceFactory.sourceLiveData) { it.loadState },
-            networkInitialState = Transformations.switchMap(sourceFactory.sourceLiveData) { it.initialLoadState },
+            networkState = sourceFactory.sourceLiveData.switchMap { it.loadState },
+            networkInitialState = sourceFactory.sourceLiveData.switchMap { it.initialLoadState },
             refresh = { sourceFactory.sourceLiveData.value?.invalidate() },
             retry = { sourceFactory.sourceLiveData.value?.retryAllFailed() },
             emptyListState = emptyListLiveData
