@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -13,7 +17,7 @@ import ru.ralnotra.android.common.model.IDetail
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.subscription.ActiveSubscriptionStatus
 
-class ActiveCardFragment : BaseFragment(R.layout.feature_subscription_fragment_active_card),
+class ActiveCardFragment : ScreenFragment(R.layout.feature_subscription_fragment_active_card),
     PartnerCardView {
 
     companion object {
@@ -172,5 +176,5 @@ class ActiveCardFragment : BaseFragment(R.layout.feature_subscription_fragment_a
 
     override fun hasCustomAnimation(): Boolean = true
 
-    override fun getScreenAnalytics(): ScreenAnalytics = viewModel
+    override fun getScreenAnalytics(): ScreenModel = viewModel
 }

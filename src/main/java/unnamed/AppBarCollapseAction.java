@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -66,7 +68,7 @@ public final class AppBarCollapseAction implements Function1 {
                     if (blocked) {
                         // One tint color, but each view gets its own ColorDrawable, because a
                         // drawable keeps per-view state such as bounds.
-                        int color = ContextColors.getColor(orderingCatalogFragment.requireContext(), com.apegroup.mcdonaldsrussia.R.color.block_tint);
+                        int color = ContextCompat.getColor(orderingCatalogFragment.requireContext(), com.apegroup.mcdonaldsrussia.R.color.block_tint);
                         itemsContent.setBackgroundResource(com.apegroup.mcdonaldsrussia.R.color.block_tint);
                         headerFooterContent.setForeground(new ColorDrawable(color));
                         closedButton.setForeground(new ColorDrawable(color));

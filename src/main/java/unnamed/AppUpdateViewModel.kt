@@ -1,12 +1,14 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 
 class AppUpdateViewModel(
     application: Application,
     private val analytics: Analytics
-) : AndroidViewModel(application), ScreenAnalytics {
+) : AndroidViewModel(application), ScreenModel {
     private val lifecycleAnalyticsDelegate = ScreenAnalyticsDelegate(analytics, "AppUpdate")
 
     override fun getScreenParams(): Map<String, Any>? {

@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -27,9 +31,9 @@ import ru.ralnotra.android.common.coupling.viewBinding
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
 import ru.tinkoff.decoro.MaskImpl
 
-class AuthFragment : BaseFragment(R.layout.fragment_auth) {
+class AuthFragment : ScreenFragment(R.layout.fragment_auth) {
 
-    override fun getScreenAnalytics(): ScreenAnalytics = viewModel
+    override fun getScreenAnalytics(): ScreenModel = viewModel
 
     val navigator: OnBoardingCallbacks by NavigatorInjector()
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -15,7 +19,7 @@ import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
 import ru.ralnotra.android.common.coupling.viewBinding
 import ru.ralnotra.android.common.ui.widget.BottomSlideView
 
-class AuthSocialFragment : BaseFragment(R.layout.fragment_auth_social), DeferredActionRegistry,
+class AuthSocialFragment : ScreenFragment(R.layout.fragment_auth_social), DeferredActionRegistry,
     TextEventListener {
 
     @JvmField
@@ -27,7 +31,7 @@ class AuthSocialFragment : BaseFragment(R.layout.fragment_auth_social), Deferred
     /**
      * Reading this creates and caches the view model if it does not exist yet.
      */
-    override val screenAnalytics: ScreenAnalytics
+    override val screenAnalytics: ScreenModel
         get() = obtainViewModel()
 
     val binding: FragmentAuthSocialBinding? by viewBinding(FragmentAuthSocialBinding::bind)

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -25,7 +27,7 @@ class AuthViewModel(
     val authRepository: InputValidationUseCase,
     val analyticsSender: AnalyticsTracker,
     bonusPreference: BonusPreference
-) : LifecycleViewModel(), ScreenAnalytics {
+) : LifecycleViewModel(), ScreenModel {
 
     val screenTracker = ScreenViewEvent(analyticsSender, "AuthReg")
     /**

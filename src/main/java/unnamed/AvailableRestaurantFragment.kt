@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -28,7 +32,7 @@ import ru.ralnotra.android.common.coupling.viewBinding
 import ru.ralnotra.android.feature.restaurants.map.shared.RestaurantContentView
 
 class AvailableRestaurantFragment :
-  BaseFragment(R.layout.feature_restaurants_list_fragment_available_restaurant_new),
+  ScreenFragment(R.layout.feature_restaurants_list_fragment_available_restaurant_new),
   ChildFragmentCallbacks,
   TextEventListener {
 
@@ -39,9 +43,9 @@ class AvailableRestaurantFragment :
 
   /**
    * The view model is what gets returned here, so AvailableRestaurantViewModel must also be a
-   * ScreenAnalytics.
+   * ScreenModel.
    */
-  override fun getScreenAnalytics(): ScreenAnalytics? =
+  override fun getScreenAnalytics(): ScreenModel? =
     getViewModel()
 
   private val navigatorInjector = NavigatorInjector()

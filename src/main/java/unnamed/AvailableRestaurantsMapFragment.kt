@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -22,7 +24,7 @@ import ru.ralnotra.android.common.coupling.viewBinding
 internal class AvailableRestaurantsMapFragment :
     BaseRestaurantMapFragment(R.layout.feature_restaurants_list_fragment_available_restaurants_map),
     NavigatorProvider,
-    ScopeProvider<ScreenAnalytics> {
+    ScopeProvider<ScreenModel> {
 
     val binding by viewBinding(BindingFunction)
 
@@ -309,7 +311,7 @@ internal class AvailableRestaurantsMapFragment :
 
     override fun getNavigator(): ScreenLifecycle = localNavigator
 
-    override fun getScope(): ScreenAnalytics = viewModel
+    override fun getScope(): ScreenModel = viewModel
 
     override fun getScreenVisibility(): ScreenVisibility = viewModel
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import android.content.res.Resources
 import android.graphics.Rect
 import android.util.TypedValue
@@ -152,9 +154,9 @@ class BalloonChainManager(
                 isDismissOnTouchOutside = false
                 isClippingEnabled = false
                 hasOverlay = true
-                overlayColor = ContextColors.getColor(targetView.context, R.color.black_semitransparent)
+                overlayColor = ContextCompat.getColor(targetView.context, R.color.black_semitransparent)
                 cornerSize = CornerSizeSpec(0)
-                backgroundColor = ContextColors.getColor(targetView.context, R.color.white)
+                backgroundColor = ContextCompat.getColor(targetView.context, R.color.white)
                 cornerRadius = targetView.context.resources.getDimension(R.dimen.corner_8)
                 arrowSize = DensityConverter.roundToInt(TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
@@ -10,7 +12,7 @@ class BannerViewModel(
     analytics: AnalyticsTracker,
     holder: OrderingSourceHolder,
     orderStore: OrderStore
-) : LifecycleViewModel(), ScreenAnalytics {
+) : LifecycleViewModel(), ScreenModel {
 
     var schedule = BoundData<DayPartSchedule>(BoundData.BindType.NONE, "", null, false)
     val tracker = ScreenViewEvent(analytics, "Banner")

@@ -1,10 +1,12 @@
 package unnamed
 
-abstract class BaseFragmentHolder : BaseFragment {
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
+abstract class BaseFragmentHolder : ScreenFragment {
     constructor() : super()
 
     /**
-     * Forwards contentLayoutId unchanged to the BaseFragment constructor.
+     * Forwards contentLayoutId unchanged to the ScreenFragment constructor.
      */
     constructor(contentLayoutId: Int) : super(contentLayoutId)
 }

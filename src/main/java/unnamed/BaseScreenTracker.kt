@@ -1,11 +1,13 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 /**
  * База для трекеров экранов. Умеет трекать открытие экрана.
  */
 abstract class BaseScreenTracker(
     protected val analytics: AnalyticsTracker,
-) : LifecycleViewModel(), ScreenAnalytics {
+) : LifecycleViewModel(), ScreenModel {
 
     /**
      * @inheritDoc

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
@@ -110,7 +112,7 @@ class BigfestAwardExpiredFragment
                     tvTitleVertical.setText(R.string.feature_bigfest_offer_of_day_ml)
                     for (view in listOf(tvTitleVertical, vStickerCornerIconBack)) {
                         view.backgroundTintList = ColorStateList.valueOf(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 R.color.text_tertiary
                             )
@@ -124,7 +126,7 @@ class BigfestAwardExpiredFragment
                     tvTitleVertical.setText(R.string.feature_bigfest_offer_of_morning_ml)
                     for (view in listOf(tvTitleVertical, vStickerCornerIconBack)) {
                         view.backgroundTintList = ColorStateList.valueOf(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 R.color.text_tertiary
                             )
@@ -138,7 +140,7 @@ class BigfestAwardExpiredFragment
                     tvTitleVertical.setText(R.string.feature_bigfest_surprise_of_day_ml)
                     for (view in listOf(tvTitleVertical, vStickerCornerIconBack)) {
                         view.backgroundTintList = ColorStateList.valueOf(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 R.color.feature_bigfest_secondary
                             )
@@ -152,7 +154,7 @@ class BigfestAwardExpiredFragment
                     tvTitleVertical.setText(R.string.feature_bigfest_surprise_of_day_ml)
                     for (view in listOf(tvTitleVertical, vStickerCornerIconBack)) {
                         view.backgroundTintList = ColorStateList.valueOf(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 R.color.feature_bigfest_secondary
                             )

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,7 +35,7 @@ class BigfestAwardNormalComposeFragment : BaseLayoutFragment() {
     /**
      * Screen analytics are delegated to the view model.
      */
-    override val screenAnalytics: ScreenAnalytics
+    override val screenAnalytics: ScreenModel
         get() = viewModel
 
     private val viewModelInjector = ViewModelInjector()

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.first
@@ -16,7 +18,7 @@ internal class BigfestDailySurpriseViewModel(
     private val spinRepository: WrappedValue,
     private val viewModelScopeProvider: RepositoryHolder
 ) : BaseViewModel3<BigfestWheelState, ViewAction, OfferUiEvent>(BigfestWheelState()),
-    ScreenAnalytics {
+    ScreenModel {
 
     private val logger = ScreenViewEvent(analytics, "BigfestDailySurprise")
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -16,7 +18,7 @@ import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
 import ru.ralnotra.android.common.model.bigfest.BigfestWheelAwardState
 
-class BigfestWheelFragment : BaseFragment() {
+class BigfestWheelFragment : ScreenFragment() {
 
     override val viewModel: BigfestDailySurpriseViewModel by ViewModelInjector()
     val navigator: WheelNavigator by NavigatorInjector()

@@ -1,9 +1,11 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 /**
  * Screen analytics are delegated to screenView, which is registered under the name "BonusInfo".
  */
-class BonusInfoSource(val analyticsApi: AnalyticsTracker) : LifecycleViewModel(), ScreenAnalytics {
+class BonusInfoSource(val analyticsApi: AnalyticsTracker) : LifecycleViewModel(), ScreenModel {
 
     val screenView = ScreenViewEvent(analyticsApi, "BonusInfo")
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -291,7 +293,7 @@ class BottomSlideFragment : Fragment(R.layout.common_bottom_slide_fragment), Def
         view.setOnApplyWindowInsetsListener(ApplyInsetsListener(this, binding))
 
         if (requireArguments().getBoolean("isWhiteBackground")) {
-            binding.contentContainer.background = ContextColors.getDrawable(requireContext(),
+            binding.contentContainer.background = ContextCompat.getDrawable(requireContext(),
                 R.drawable.rounded_bottom_dialog_white)
         }
     }

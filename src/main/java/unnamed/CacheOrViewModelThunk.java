@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.Unit;
 
 import android.app.ActivityManager;
@@ -37,7 +39,7 @@ public final class CacheOrViewModelThunk implements Function0 {
                 // service lookup throws, 20% is kept.
                 double percent = 0.2;
                 try {
-                    Object systemService = ContextColors.getSystemService(context, ActivityManager.class);
+                    Object systemService = ContextCompat.getSystemService(context, ActivityManager.class);
                     systemService.getClass();
                     ActivityManager activityManager = (ActivityManager) systemService;
                     if (activityManager.isLowRamDevice()) {
@@ -52,7 +54,7 @@ public final class CacheOrViewModelThunk implements Function0 {
                     // If the memory class cannot be read, 256 MB is used instead.
                     int memoryClassMb = 256;
                     try {
-                        Object systemService2 = ContextColors.getSystemService(context, ActivityManager.class);
+                        Object systemService2 = ContextCompat.getSystemService(context, ActivityManager.class);
                         systemService2.getClass();
                         ActivityManager activityManager2 = (ActivityManager) systemService2;
                         // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.MediatorLiveData
@@ -270,7 +272,7 @@ class CartUiUpdater(@JvmField val target: Any, @JvmField val mode: Int) : UnaryF
                     1, 2 -> {
                         val binding13 = fragment.getBinding()
                         binding13?.actionButton?.background =
-                            ContextColors.getDrawable(
+                            ContextCompat.getDrawable(
                                 fragment.requireContext(),
                                 com.apegroup.mcdonaldsrussia.R.drawable.orange_active_background
                             )
@@ -294,7 +296,7 @@ class CartUiUpdater(@JvmField val target: Any, @JvmField val mode: Int) : UnaryF
                     3, 4 -> {
                         val binding15 = fragment.getBinding()
                         binding15?.actionButton?.background =
-                            ContextColors.getDrawable(
+                            ContextCompat.getDrawable(
                                 fragment.requireContext(),
                                 com.apegroup.mcdonaldsrussia.R.drawable.orange_passive_background
                             )

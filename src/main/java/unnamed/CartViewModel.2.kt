@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.app.Application
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
@@ -69,7 +71,7 @@ class CartViewModel(
     val config: ConfigHolder,
     val layoutDefaults: LayoutDefaults,
     val spayHolder: SpayHolder
-) : BaseViewModel(application), ScreenAnalytics {
+) : BaseViewModel(application), ScreenModel {
 
     var cartJob: Job? = null
     var isOrderPlaced = false

@@ -1,8 +1,10 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 class CheckoutCartTotalTracker(
     val tracker: AnalyticsTracker
-) : LifecycleViewModel(), ScreenAnalytics {
+) : LifecycleViewModel(), ScreenModel {
 
     val event = ScreenViewEvent(
         tracker,

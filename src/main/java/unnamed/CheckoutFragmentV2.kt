@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -16,7 +18,7 @@ import ru.ralnotra.android.common.model.ordering.PaymentMethod
 import ru.ralnotra.android.common.model.subscription.CheckoutParams
 import ru.ralnotra.android.common.ui.IResourceString
 
-class CheckoutFragmentV2 : BaseFragment(R.layout.feature_subscription_fragment_checkout_v2), TextEventListener {
+class CheckoutFragmentV2 : ScreenFragment(R.layout.feature_subscription_fragment_checkout_v2), TextEventListener {
 
     val viewModel: CheckoutViewModelV2 by ViewModelInjector()
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -34,7 +36,7 @@ class CheckoutViewModelV2(
         emailSettings: EmailSettingsProvider,
         private val checkoutUseCase: CheckoutPaymentUseCase,
         private val settingsProvider: SettingsProvider,
-) : LifecycleViewModel(), ScreenAnalytics {
+) : LifecycleViewModel(), ScreenModel {
 
     override val screenName: String
         get() = screenTracker.screenName

@@ -1,12 +1,14 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import ru.ralnotra.android.common.coupling.ViewModelInjector
 
-class CitiesComposeFragment : BaseFragment() {
+class CitiesComposeFragment : ScreenFragment() {
 
     override val viewModel: CitiesComposeViewModel by ViewModelInjector()
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.Manifest
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -26,7 +28,7 @@ class CitiesComposeViewModel(
     selectedCityHolder: ValueHolder9,
     searchHolder: ContentHolder2,
     citiesHolder: ControllerHolder,
-) : BaseViewModel<CitiesScreenState, ScreenIntent, PickerState>(CitiesScreenState()), LifecycleOwner, ScreenAnalytics {
+) : BaseViewModel<CitiesScreenState, ScreenIntent, PickerState>(CitiesScreenState()), LifecycleOwner, ScreenModel {
 
     private val screenTracker = TrackerEvent(analytics, "Cities")
 

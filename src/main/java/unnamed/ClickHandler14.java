@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -12,9 +14,9 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
  */
 public final class ClickHandler14 implements View.OnClickListener {
    public final int action;
-   public final BaseFragment target;
+   public final ScreenFragment target;
 
-   public ClickHandler14(BaseFragment target, int action) {
+   public ClickHandler14(ScreenFragment target, int action) {
       this.action = action;
       this.target = target;
    }

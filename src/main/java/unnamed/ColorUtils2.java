@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
@@ -24,7 +26,7 @@ public final class ColorUtils2 {
             int i3 = resolveAttribute.resourceId;
             // A non-zero resourceId means the attribute points to a color resource; otherwise data
             // holds the color value itself.
-            num = Integer.valueOf(i3 != 0 ? ContextColors.getColor(context, i3) : resolveAttribute.data);
+            num = Integer.valueOf(i3 != 0 ? ContextCompat.getColor(context, i3) : resolveAttribute.data);
         } else {
             num = null;
         }
@@ -35,7 +37,7 @@ public final class ColorUtils2 {
         Context context = view.getContext();
         TypedValue resolveAttributeFor = ThemeResolver.resolveAttributeFor(view.getContext(), i, view.getClass().getCanonicalName());
         int i2 = resolveAttributeFor.resourceId;
-        return i2 != 0 ? ContextColors.getColor(context, i2) : resolveAttributeFor.data;
+        return i2 != 0 ? ContextCompat.getColor(context, i2) : resolveAttributeFor.data;
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -38,7 +40,7 @@ public final class CopyLogsAction extends Lambda implements Function0 {
 
             context.getClass();
             File[] externalFilesDirs;
-            externalFilesDirs = ContextColors.getExternalFilesDirs(context, null);
+            externalFilesDirs = ContextCompat.getExternalFilesDirs(context, null);
 
             externalFilesDirs.getClass();
             File file;

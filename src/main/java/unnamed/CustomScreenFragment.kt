@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.os.Bundle
 import android.view.View
 import android.webkit.URLUtil
@@ -16,7 +20,7 @@ import ru.ralnotra.android.feature.transition.CustomScreen
 /**
  * Отображение контента стартового окна приложения из [CustomScreen].
  */
-class CustomScreenFragment : BaseFragment(R.layout.feature_banners_fragment_custom_screen), DeferredActionRegistry {
+class CustomScreenFragment : ScreenFragment(R.layout.feature_banners_fragment_custom_screen), DeferredActionRegistry {
 
     /**
      * ViewModel экрана, получаемая через [ViewModelInjector].
@@ -46,7 +50,7 @@ class CustomScreenFragment : BaseFragment(R.layout.feature_banners_fragment_cust
     /**
      * @inheritDoc
      */
-    override fun getScreenAnalytics(): ScreenAnalytics? {
+    override fun getScreenAnalytics(): ScreenModel? {
         return viewModel
     }
 

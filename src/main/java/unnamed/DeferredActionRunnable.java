@@ -1,12 +1,14 @@
 package unnamed;
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class DeferredActionRunnable implements Runnable {
     public final int kind;
-    public final BaseFragment target;
+    public final ScreenFragment target;
 
-    public DeferredActionRunnable(BaseFragment fragment, int kind) {
+    public DeferredActionRunnable(ScreenFragment fragment, int kind) {
         this.target = fragment;
         this.kind = kind;
     }
@@ -14,7 +16,7 @@ public final class DeferredActionRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        BaseFragment frag = this.target;
+        ScreenFragment frag = this.target;
 
         // kind 0 expects a RestaurantDetailsFragment. Any other value expects a StartFragment, and
         // the cast fails otherwise.

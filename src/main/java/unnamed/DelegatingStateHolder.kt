@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 abstract class DelegatingStateHolder : BaseLayoutFragment {
     constructor() : super()
     constructor(layoutId: Int) : super(layoutId)
@@ -8,6 +10,6 @@ abstract class DelegatingStateHolder : BaseLayoutFragment {
      * A new delegate is created on every screenAnalytics() call, and subclasses cannot override
      * this.
      */
-    final override fun screenAnalytics(): ScreenAnalytics = createDelegate()
+    final override fun screenAnalytics(): ScreenModel = createDelegate()
     abstract fun createDelegate(): BaseViewModel2
 }

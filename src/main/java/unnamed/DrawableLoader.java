@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -28,7 +30,7 @@ public final class DrawableLoader {
             if (context.getPackageName().equals(context2.getPackageName())) {
                 throw ex;
             }
-            return ContextColors.getDrawable(context2, n);
+            return ContextCompat.getDrawable(context2, n);
         }
         catch (final Resources.NotFoundException ex2) {}
         final Resources resources = context2.getResources();

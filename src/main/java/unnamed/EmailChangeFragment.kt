@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -10,7 +12,7 @@ import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
 import ru.ralnotra.android.common.coupling.viewBinding
 
-class EmailChangeFragment : BaseFragment(R.layout.fragment_email_change){
+class EmailChangeFragment : ScreenFragment(R.layout.fragment_email_change){
 
     override val viewModel: EmailChangeViewModel by ViewModelInjector()
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
@@ -9,7 +11,7 @@ class FaqAnswerViewModel(
     val repository: FaqRepository,
     val tracker: AnalyticsTracker
 ) : LifecycleViewModel(),
-    ScreenAnalytics {
+    ScreenModel {
 
     val analytics = ScreenViewEvent(
         analyticsTracker = tracker,

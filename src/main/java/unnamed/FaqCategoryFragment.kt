@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
 import android.os.Bundle
 import android.view.View
 import com.apegroup.mcdonaldsrussia.R
@@ -7,7 +9,7 @@ import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
 import ru.ralnotra.android.common.coupling.viewBinding
 
-class FaqCategoryFragment : BaseFragment(R.layout.fragment_faq_category) {
+class FaqCategoryFragment : ScreenFragment(R.layout.fragment_faq_category) {
 
     val viewModel: FaqCategoryViewModel by ViewModelInjector<FaqCategoryViewModel>()
     private val binding by viewBinding(FragmentFaqCategoryBinding::bind)

@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -12,7 +16,7 @@ import ru.ralnotra.android.common.coupling.ViewModelInjector
 import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
 import ru.ralnotra.android.common.coupling.viewBinding
 
-class FaqContentFragment : BaseFragment(R.layout.fragment_faq_content) {
+class FaqContentFragment : ScreenFragment(R.layout.fragment_faq_content) {
     private val categoryId: String? by FlagDelegates.optionalStringArgument()
     private val categoryTitle: String? by FlagDelegates.stringArgument()
 
@@ -57,7 +61,7 @@ class FaqContentFragment : BaseFragment(R.layout.fragment_faq_content) {
     /**
      * The presenter is the same cached view model instance.
      */
-    override fun createPresenter(): ScreenAnalytics = getViewModel()
+    override fun createPresenter(): ScreenModel = getViewModel()
 
     /**
      * Resolves the view model on the first call and caches it in the injector; later calls return

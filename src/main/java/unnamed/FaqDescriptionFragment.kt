@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import ru.ralnotra.android.common.ui.fragments.arguments.FragmentArg
 
 import android.os.Bundle
@@ -16,7 +20,7 @@ import ru.ralnotra.android.common.coupling.viewBinding
  * The screen for a single answer. The view model is shared through the injector and is told the
  * category id before anything observes the answer.
  */
-class FaqDescriptionFragment : BaseFragment(R.layout.fragment_faq_description) {
+class FaqDescriptionFragment : ScreenFragment(R.layout.fragment_faq_description) {
 
     private val injector = ViewModelInjector<FaqDescriptionFragment, FaqAnswerViewModel>()
     private val binding by viewBinding(FragmentFaqDescriptionBinding::bind)
@@ -30,7 +34,7 @@ class FaqDescriptionFragment : BaseFragment(R.layout.fragment_faq_description) {
         argSetter = { bundle: Bundle, key: String, v: Long -> bundle.putLong(key, v) }
     )
 
-    override fun provideScreenAnalytics(): ScreenAnalytics? {
+    override fun provideScreenAnalytics(): ScreenModel? {
         return obtainViewModel()
     }
 

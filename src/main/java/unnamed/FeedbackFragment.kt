@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -19,7 +23,7 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantShort
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 
-class FeedbackFragment : BaseFragment(R.layout.fragment_feedback), TextEventListener {
+class FeedbackFragment : ScreenFragment(R.layout.fragment_feedback), TextEventListener {
 
     val viewModelInjector = ViewModelInjector()
 
@@ -31,7 +35,7 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback), TextEventList
 
     val binding: FragmentFeedbackBinding? by viewBinding(FragmentFeedbackBinding::bind)
 
-    override val feedbackState: ScreenAnalytics get() = viewModel
+    override val feedbackState: ScreenModel get() = viewModel
 
     lateinit var phoneFormatWatcher: MaskFormatWatcher
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
@@ -36,7 +38,7 @@ class FeedbackViewModel(
     private val fileUploader: AppContextHolder,
     private val profileSource: ProfileSource2,
     private val feedbackSender: FeedbackSender
-) : AndroidViewModel(application), ScreenAnalytics {
+) : AndroidViewModel(application), ScreenModel {
 
     private val screenTracker = ScreenViewEvent(analyticsTracker, "Help")
 

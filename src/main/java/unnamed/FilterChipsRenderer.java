@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
@@ -69,7 +71,7 @@ public final class FilterChipsRenderer implements Func1 {
             View inflated = this.inflater.inflate(R.layout.common_view_filter, linearLayout, false);
             inflated.getClass();
             TextView view = (TextView) inflated;
-            view.setBackground(ContextColors.getDrawable(context, R.drawable.common_filter_bg));
+            view.setBackground(ContextCompat.getDrawable(context, R.drawable.common_filter_bg));
             // Ids starting with SUBCATEGORY_ID_ALL, matched case-sensitively, show the shared "all
             // subcategories" label instead of the name.
             if (StringUtils2.startsWith(category.id, "SUBCATEGORY_ID_ALL", false)) {

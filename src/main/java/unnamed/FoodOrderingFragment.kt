@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -9,7 +11,7 @@ import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
 import ru.ralnotra.android.common.coupling.viewBinding
 
-class FoodOrderingFragment : BaseFragment(R.layout.feature_monopoly_food_ordering), ChildFragment {
+class FoodOrderingFragment : ScreenFragment(R.layout.feature_monopoly_food_ordering), ChildFragment {
 
     companion object {
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -11,12 +15,12 @@ import ru.ralnotra.android.common.coupling.ViewModelInjector
 import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
 import ru.ralnotra.android.common.coupling.viewBinding
 
-public class ForceUpdateFragment : BaseFragment(R.layout.feature_update_fragment) {
+public class ForceUpdateFragment : ScreenFragment(R.layout.feature_update_fragment) {
     private val viewModelInjector: ViewModelInjector = ViewModelInjector()
     private val navigatorInjector: NavigatorInjector = NavigatorInjector()
     private val binding by viewBinding(FeatureUpdateBinder)
 
-    override fun getViewModelOwner(): ScreenAnalytics {
+    override fun getViewModelOwner(): ScreenModel {
         return obtainViewModel()
     }
 

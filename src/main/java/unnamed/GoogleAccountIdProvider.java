@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.accounts.AccountManager;
 import android.content.Context;
 
@@ -24,11 +26,11 @@ public final class GoogleAccountIdProvider extends Collector2 {
          } catch (Throwable e) {
             // A missing READ_CONTACTS is reported first, then a missing GET_ACCOUNTS. With both
             // granted, the original error is passed on as text.
-            if (ContextColors.checkSelfPermission(context, "android.permission.READ_CONTACTS") != 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") != 0) {
                throw new PermissionRequiredException(PermissionEntry.READ_CONTACTS);
             }
 
-            if (ContextColors.checkSelfPermission(context, "android.permission.GET_ACCOUNTS") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.GET_ACCOUNTS") == 0) {
                throw new DefaultVersion(e.toString());
             }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.widget.TextView
@@ -16,8 +18,8 @@ class GradientTextRunnable(view: TextView, val textView: TextView) : Runnable {
                 width.toFloat(),
                 0f,
                 intArrayOf(
-                    ContextColors.getColor(context, R.color.feature_subscription_gradient_start),
-                    ContextColors.getColor(context, R.color.feature_subscription_gradient_end)
+                    ContextCompat.getColor(context, R.color.feature_subscription_gradient_start),
+                    ContextCompat.getColor(context, R.color.feature_subscription_gradient_end)
                 ),
                 floatArrayOf(0f, 1f),
                 Shader.TileMode.CLAMP

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -15,6 +17,6 @@ public final class GreyColorProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ContextColors.getColor(this.fragment.requireContext(), com.apegroup.mcdonaldsrussia.R.color.grey_707070);
+        return ContextCompat.getColor(this.fragment.requireContext(), com.apegroup.mcdonaldsrussia.R.color.grey_707070);
     }
 }

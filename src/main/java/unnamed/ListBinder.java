@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment;
+
 import kotlin.Unit;
 
 import java.util.List;
@@ -10,9 +12,9 @@ import java.util.List;
  */
 public final class ListBinder implements Function1 {
     public final int kind;
-    public final BaseFragment target;
+    public final ScreenFragment target;
 
-    public ListBinder(BaseFragment fragment, int kind) {
+    public ListBinder(ScreenFragment fragment, int kind) {
         this.kind = kind;
         this.target = fragment;
     }
@@ -20,7 +22,7 @@ public final class ListBinder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        BaseFragment target = this.target;
+        ScreenFragment target = this.target;
 
         switch (kind) {
             case 0:

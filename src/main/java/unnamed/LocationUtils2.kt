@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -71,7 +73,7 @@ object LocationUtils2 {
     @JvmStatic
     fun hasCoarseLocationPermission(context: Context): Boolean {
         // Checks only the coarse permission.
-        return ContextColors.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) ==
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED
     }
 }

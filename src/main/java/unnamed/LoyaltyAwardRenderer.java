@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.Unit;
 
 import android.content.res.Resources;
@@ -34,16 +36,16 @@ public final class LoyaltyAwardRenderer implements UnaryFunction {
                 switch (action) {
                     case DAILY:
                         activeAwardsView.setText(R.string.feature_bigfest_offer_of_day_ml_with_space);
-                        activeAwardsView.setTextColor(ContextColors.getColor(blockView.getContext(), R.color.text_tertiary));
+                        activeAwardsView.setTextColor(ContextCompat.getColor(blockView.getContext(), R.color.text_tertiary));
                         break;
                     case MORNING:
                         activeAwardsView.setText(R.string.feature_bigfest_offer_of_morning_ml_with_space);
-                        activeAwardsView.setTextColor(ContextColors.getColor(blockView.getContext(), R.color.text_tertiary));
+                        activeAwardsView.setTextColor(ContextCompat.getColor(blockView.getContext(), R.color.text_tertiary));
                         break;
                     case SURPRISE:
                     case BONUSES:
                         activeAwardsView.setText(R.string.feature_bigfest_surprise_of_day_ml_with_space);
-                        activeAwardsView.setTextColor(ContextColors.getColor(blockView.getContext(), R.color.feature_bigfest_secondary));
+                        activeAwardsView.setTextColor(ContextCompat.getColor(blockView.getContext(), R.color.feature_bigfest_secondary));
                         break;
                     default:
                         ErrorReporter3.reportError();

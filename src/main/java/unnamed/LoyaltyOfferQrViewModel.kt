@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -20,7 +22,7 @@ class LoyaltyOfferQrViewModel(
     val loyaltyRepository: OrderingRepository,
     boundDataRepository: BoundDataRepository,
     val analytics: AnalyticsTracker
-) : BaseQrViewModel<LoyaltyCode>(application, deps, linkProvider), ScreenAnalytics {
+) : BaseQrViewModel<LoyaltyCode>(application, deps, linkProvider), ScreenModel {
 
     var boundData: BoundData<*>? = null
 

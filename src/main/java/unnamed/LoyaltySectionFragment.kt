@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -15,7 +17,7 @@ import ru.ralnotra.android.common.model.BoundData
  * Shows the items of one loyalty section, whose id comes from the fragment arguments and defaults
  * to 0.
  */
-class LoyaltySectionFragment : BaseFragment(R.layout.feature_loyalty_fragment_section) {
+class LoyaltySectionFragment : ScreenFragment(R.layout.feature_loyalty_fragment_section) {
 
     override val viewModel: LoyaltySectionDetailsViewModel by ViewModelInjector()
     private val navigatorInjector = NavigatorInjector()

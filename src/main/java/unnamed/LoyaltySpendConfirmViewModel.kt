@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
@@ -10,7 +12,7 @@ import ru.ralnotra.android.domain.loyalty.LoyaltyAward
 class LoyaltySpendConfirmViewModel(
     private val analytics: AnalyticsTracker,
     private val spendUseCase: AwardNameResolver
-) : LifecycleViewModel(), ScreenAnalytics {
+) : LifecycleViewModel(), ScreenModel {
     val cache = ScreenViewEvent(analytics, "mop_bonuses_using_confirmation")
 
     private val mutableAward = MutableLiveData<LoyaltyAward>()

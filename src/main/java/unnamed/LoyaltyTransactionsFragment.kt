@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -18,7 +20,7 @@ import ru.ralnotra.android.common.coupling.viewBinding
 /**
  * Shows the paged loyalty transactions with pull-to-refresh, an error view and a level label.
  */
-internal class LoyaltyTransactionsFragment : BaseFragment(R.layout.feature_loyalty_fragment_transactions) {
+internal class LoyaltyTransactionsFragment : ScreenFragment(R.layout.feature_loyalty_fragment_transactions) {
 
     private val binding by viewBinding(TransactionsBindingFactory)
 

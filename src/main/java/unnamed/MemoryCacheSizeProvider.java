@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.ActivityManager;
 import android.content.Context;
 
@@ -23,7 +25,7 @@ public final class MemoryCacheSizeProvider implements Function0 {
 
       int maxMemoryClass;
       try {
-         Object service = ContextColors.getSystemService(context, ActivityManager.class);
+         Object service = ContextCompat.getSystemService(context, ActivityManager.class);
          service.getClass();
          ActivityManager manager = (ActivityManager)service;
          // 1048576 is ApplicationInfo.FLAG_LARGE_HEAP

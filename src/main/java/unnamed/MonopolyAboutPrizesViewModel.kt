@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
@@ -9,7 +11,7 @@ class MonopolyAboutPrizesViewModel(
     configStore: ConfigStore,
     contentHolder: ContentHolder,
     private val tracker: AnalyticsTracker
-) : LifecycleViewModel2(application), ScreenAnalytics {
+) : LifecycleViewModel2(application), ScreenModel {
 
     private val analytics = ScreenViewEvent(
         tracker = tracker,

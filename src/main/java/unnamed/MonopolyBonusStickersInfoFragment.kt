@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +22,7 @@ import ru.ralnotra.android.feature.monopoly.shared.MonopolyBonusStickerProgressV
  */
 class MonopolyBonusStickersInfoFragment : SlideUpFragment(), ScopeProvider2 {
 
-    override val scope: ScreenAnalytics
+    override val scope: ScreenModel
         get() = viewModel
 
     private var binding: MonopolyBonusStickersInfoBinding? = null

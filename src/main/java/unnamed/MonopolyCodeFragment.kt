@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
@@ -25,7 +29,7 @@ import ru.ralnotra.android.common.ui.widget.TermsView
  * holds the code, QR image and hint, and whose footer holds the rules terms.
  */
 class MonopolyCodeFragment :
-    BaseFragment(R.layout.feature_monopoly_fragment_code),
+    ScreenFragment(R.layout.feature_monopoly_fragment_code),
     ChildFragmentCallbacks {
 
     private val navigator: MonopolyCodeNavigator? by NavigatorInjector()
@@ -44,7 +48,7 @@ class MonopolyCodeFragment :
     private var isUpdating: Boolean = false
     private var isAttached: Boolean = false
 
-    override fun provideViewModel(): ScreenAnalytics? = viewModel
+    override fun provideViewModel(): ScreenModel? = viewModel
 
     override fun shouldRetainState(): Boolean = true
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -10,7 +12,7 @@ class MonopolyFoodPrizeViewModel(
     val analyticsTracker: AnalyticsTracker,
     prizeDataSource: PrizeDataSource,
     analytics: ContentHolder2
-) : LifecycleViewModel2(application), ScreenAnalytics {
+) : LifecycleViewModel2(application), ScreenModel {
     val screenViewEvent: ScreenViewEvent = ScreenViewEvent(analyticsTracker, "MonopolyFoodPrize")
     val selectedPrizeId: MutableLiveData<String?>
     val prizeStatus: MediatorLiveData<Any?>

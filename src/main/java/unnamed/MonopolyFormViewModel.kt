@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -34,7 +36,7 @@ class MonopolyFormViewModel(
     val profileRepository: ProfileRepository,
     contentHolder: ContentHolder2,
     routingUtils: MonopolyDataSource
-) : LifecycleViewModel2(application), ScreenAnalytics {
+) : LifecycleViewModel2(application), ScreenModel {
 
     override fun analyticsParams(): Map<String, Any>? = null
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -12,7 +14,7 @@ class MonopolyHowTakePartViewModel(
     val router: ConditionsLinkProvider,
     val resources: AnalyticsTracker
 ) : ViewModel(),
-    ScreenAnalytics by ScreenAnalytics.Impl(resources, "MonopolyHowTakePart") {
+    ScreenModel by ScreenModel.Impl(resources, "MonopolyHowTakePart") {
 
     // Events
     val linkEvents: MutableLiveData<Event<Link>> = MutableLiveData()

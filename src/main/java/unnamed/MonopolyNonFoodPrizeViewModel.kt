@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -14,7 +16,7 @@ class MonopolyNonFoodPrizeViewModel(
   application: Application,
   conditionsLinkProvider: ConditionsLinkProvider,
   screenEvents: Analytics
-) : LifecycleViewModel2(application), ScreenAnalytics by ScreenViewEvent(analytics, "MonopolyNonFoodPrize") {
+) : LifecycleViewModel2(application), ScreenModel by ScreenViewEvent(analytics, "MonopolyNonFoodPrize") {
 
   var city: String? = null
 

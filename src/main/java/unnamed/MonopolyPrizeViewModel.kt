@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -16,7 +18,7 @@ class MonopolyPrizeViewModel(
     screenDependencies: ScreenDependencies,
     contentHolder: ContentHolder2,
     tracker: AnalyticsTracker
-) : LifecycleViewModel2(application), ScreenAnalytics {
+) : LifecycleViewModel2(application), ScreenModel {
 
     private val prizeLiveData: LiveData<InstantViTPrize>
     val stickerStateLiveData: LiveData<PrizeState>

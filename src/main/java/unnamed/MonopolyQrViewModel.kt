@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -22,7 +24,7 @@ class MonopolyQrViewModel(
     private val loyaltyCodeRepository: CheckoutParams2,
     private val analyticsLogger: AnalyticsTracker
 ) : BaseCodeViewModel<LoyaltyCode?>(application, prepareLoginLinkUseCase, loginLinkObserver),
-    ScreenAnalytics {
+    ScreenModel {
 
     override fun getAnalyticsParams(): MutableMap<String, Any>? = null
     override fun onTrackScreen() {

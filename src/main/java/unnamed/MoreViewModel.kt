@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -39,7 +41,7 @@ public class MoreViewModel(
     profileProvider: ProfileProviderStub,
     appConfig: ConfigHolder2,
     moreSettings: MoreSettings
-) : BaseViewModel(application), ScreenAnalytics {
+) : BaseViewModel(application), ScreenModel {
 
     private val profileProvider: ProfileProviderStub = profileProvider
     private val appConfig: ConfigHolder2 = appConfig

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -65,7 +67,7 @@ public final class MultiActionHandler implements Function1 {
                 // If the theme attribute has no colour state list, the text_secondary colour
                 // resource is used instead.
                 if (themeColorStateList == null) {
-                    themeColorStateList = ColorStateList.valueOf(ContextColors.getColor(viewHolder.hostContext, com.apegroup.mcdonaldsrussia.R.color.text_secondary));
+                    themeColorStateList = ColorStateList.valueOf(ContextCompat.getColor(viewHolder.hostContext, com.apegroup.mcdonaldsrussia.R.color.text_secondary));
                     themeColorStateList.getClass();
                 }
                 viewHolder.setBinder(new ItemViewBinder3(viewHolder, itemDelegateFactory, themeColorStateList));

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
 
 class MviViewModel<STATE, ACTION : Any, EFFECT> : ViewModel() {
 
@@ -11,11 +12,11 @@ class MviViewModel<STATE, ACTION : Any, EFFECT> : ViewModel() {
     @JvmField
     var state: Stream<out STATE> = EmptyStream
     @JvmField
-    var effects: AlertSink<EFFECT> = AlertSinks.create(0, 7, null)
+    var effects: Channel<EFFECT> = Channel()
     @JvmField
-    var uiEvents: AlertSink<EFFECT> = AlertSinks.create(0, 7, null)
+    var uiEvents: Channel<EFFECT> = Channel()
     @JvmField
-    var actions: AlertSink<ACTION> = AlertSinks.create(0, 7, null)
+    var actions: Channel<ACTION> = Channel()
 
     @JvmField
     val scope = viewModelScope
@@ -24,6 +25,6 @@ class MviViewModel<STATE, ACTION : Any, EFFECT> : ViewModel() {
      * Any result returned by offer is discarded.
      */
     fun sendAction(action: ACTION) {
-        actions.offer(action)
+        actions.trySend(action)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +46,7 @@ public final class NetworkCallbackRegistration extends SuspendLambda2 implements
                 .addTransportType(0)
                 .addTransportType(2)
                 .build();
-        Object systemService = ContextColors.getSystemService(fragment.requireContext(), ConnectivityManager.class);
+        Object systemService = ContextCompat.getSystemService(fragment.requireContext(), ConnectivityManager.class);
         // getClass() forces a NullPointerException when the service is missing.
         systemService.getClass();
         ConnectivityManager manager = (ConnectivityManager) systemService;

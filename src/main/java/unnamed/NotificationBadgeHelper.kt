@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
@@ -14,7 +16,7 @@ class NotificationBadgeHelper(val application: Application) : Toggle2 {
      * Enabled only while the POST_NOTIFICATIONS permission is granted.
      */
     override val isEnabled: Boolean
-        get() = ContextColors.checkSelfPermission(
+        get() = ContextCompat.checkSelfPermission(
             application,
             Manifest.permission.POST_NOTIFICATIONS
         ) == PackageManager.PERMISSION_GRANTED

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -119,7 +121,7 @@ abstract class NotificationDialogFragment : ThemedDialogFragment() {
 		when (notificationParams.positiveBtnStyle) {
 			ButtonStyle.AWARD -> {
 				btnPositive.binding.tvText.setTextAppearance(R.style.Widget_CommonTheme_Button_Award)
-				val colorStateList = ContextColors.getColorStateList(
+				val colorStateList = ContextCompat.getColorStateList(
 					btnPositive.context,
 					R.color.btn_primary_bg_color_selector
 				)
@@ -131,7 +133,7 @@ abstract class NotificationDialogFragment : ThemedDialogFragment() {
 			}
 			ButtonStyle.INVERSE -> {
 				btnPositive.setTextColor(btnPositive.context.getThemeColor(R.attr.colorError))
-				val colorStateList = ContextColors.getColorStateList(
+				val colorStateList = ContextCompat.getColorStateList(
 					btnPositive.context,
 					R.color.inverse_btn_bg_color_selector
 				)

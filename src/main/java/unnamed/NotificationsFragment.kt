@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.app.Application
 import android.os.Bundle
 import android.view.View
@@ -21,7 +25,7 @@ import ru.ralnotra.android.common.coupling.viewBinding
  * The view model and the navigator are both looked up on first access and then held by their
  * injectors for later calls.
  */
-class NotificationsFragment : BaseFragment(R.layout.fragment_notifications) {
+class NotificationsFragment : ScreenFragment(R.layout.fragment_notifications) {
 
     companion object
 
@@ -29,7 +33,7 @@ class NotificationsFragment : BaseFragment(R.layout.fragment_notifications) {
     private val navigatorInjector = NavigatorInjector()
     private val binding by viewBinding(NotificationsBinder)
 
-    override val baseViewModel: ScreenAnalytics
+    override val baseViewModel: ScreenModel
         get() = viewModel
 
     // Uses the cached navigator, otherwise asks the parent fragment or the activity for one.

@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.graphics.RectF
 import android.os.Bundle
 import android.view.View
@@ -16,7 +20,7 @@ import ru.ralnotra.android.common.model.IDetail
 /**
  * Offer card screen, full-screen, without a toolbar, with back enabled and swipe disabled.
  */
-class OfferCardFragment : BaseFragment(
+class OfferCardFragment : ScreenFragment(
     R.layout.feature_ordering_catalog_loyalty_offer_card
 ), ChildFragmentCallbacks {
 
@@ -111,7 +115,7 @@ class OfferCardFragment : BaseFragment(
         super.onDestroyView()
     }
 
-    override fun obtainViewModel(): ScreenAnalytics {
+    override fun obtainViewModel(): ScreenModel {
         return viewModel
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -16,7 +18,7 @@ import ru.ralnotra.android.common.coupling.viewBinding
  * Fragment for offer promo codes
  */
 class OfferCodeFragment2 :
-    BaseFragment(R.layout.feature_loyalty_fragment_offer_code),
+    ScreenFragment(R.layout.feature_loyalty_fragment_offer_code),
     ChildFragmentCallbacks {
 
     /**

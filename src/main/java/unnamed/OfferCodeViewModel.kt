@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -26,7 +28,7 @@ class OfferCodeViewModel(
     linkProvider: ConditionsLinkProvider,
     configHolder: ConfigHolder15,
     val analytics: AnalyticsTracker
-) : BaseQrViewModel<OfferCode>(app, deps, linkProvider), ScreenAnalytics {
+) : BaseQrViewModel<OfferCode>(app, deps, linkProvider), ScreenModel {
 
     override fun buildParams(): Map<String, Any>? {
         // Null until ids are bound. The single offer_id entry holds the whole BoundData, not just

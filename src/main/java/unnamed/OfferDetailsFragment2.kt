@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
 
 import android.os.Bundle
@@ -26,7 +30,7 @@ import ru.ralnotra.android.common.ui.fragments.NotificationParam
 import ru.ralnotra.android.feature.pick.product.PickProductData
 
 class OfferDetailsFragment2 :
-    BaseFragment(R.layout.feature_offers_fragment_offer_details),
+    ScreenFragment(R.layout.feature_offers_fragment_offer_details),
     TextEventListener,
     ChildFragmentCallbacks {
 
@@ -244,7 +248,7 @@ class OfferDetailsFragment2 :
 
     override fun isProgressShown(): Boolean = false
 
-    override fun provideViewModel(): ScreenAnalytics =
+    override fun provideViewModel(): ScreenModel =
         offerDetailsViewModel
 
     override fun isToolbarVisible(): Boolean = true

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +15,7 @@ import ru.ralnotra.android.common.coupling.viewBinding
  * Shows the items of one offer section, with a swipe-to-refresh list, an empty-state progress view
  * and an empty-state message.
  */
-class OfferSectionDetailsFragment : BaseFragment(R.layout.feature_offers_fragment_section) {
+class OfferSectionDetailsFragment : ScreenFragment(R.layout.feature_offers_fragment_section) {
 
 
     val detailsViewModel: OfferSectionDetailsViewModel by ViewModelInjector()

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.DiffUtil
@@ -18,7 +20,7 @@ import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.model.offers.OffersSection
 
 class OfferSectionsFragment :
-    BaseFragment(R.layout.feature_loyalty_fragment_offer_sections),
+    ScreenFragment(R.layout.feature_loyalty_fragment_offer_sections),
     NavigationCallbacks,
     NavigatorProvider {
 

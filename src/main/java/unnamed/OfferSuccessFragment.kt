@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -19,7 +21,7 @@ import ru.ralnotra.android.feature.rate.shared.RateFragment
 /**
  * Not draggable, dismissible or expandable, but shows a handle. Back presses navigate up.
  */
-class OfferSuccessFragment : BaseFragment(R.layout.feature_offers_fragment_offer_success),
+class OfferSuccessFragment : ScreenFragment(R.layout.feature_offers_fragment_offer_success),
     ChildFragmentCallbacks {
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import com.apegroup.mcdonaldsrussia.R
@@ -52,7 +54,7 @@ class OffersRouter(
          * Reuses a BottomSlideFragment already in overlayContainer; otherwise wraps the fragment
          * in a new one.
          */
-        private fun showOverlay(router: OffersRouter, fragment: BaseFragment, i: Int) {
+        private fun showOverlay(router: OffersRouter, fragment: ScreenFragment, i: Int) {
             // Bit 0x10 clear means add to back stack: 14 (0b01110) gives true, 30 (0b11110) gives
             // false.
             val addToBackStack = (i and 0x10) == 0

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -25,7 +27,7 @@ import ru.ralnotra.android.common.ui.IResourceString
  * Offers screen built from typed list sections. Navigation goes through an injected navigator or
  * an enclosing NavigatorProvider.
  */
-class OffersSectionsFragment : BaseFragment(R.layout.feature_offers_fragment_offer_sections) {
+class OffersSectionsFragment : ScreenFragment(R.layout.feature_offers_fragment_offer_sections) {
 
     companion object Factory {
 

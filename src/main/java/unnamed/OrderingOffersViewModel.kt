@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -39,7 +41,7 @@ class OrderingOffersViewModel(
         offerListTransformer: OfferListTransformer,
         sourceHolder: SourceHolder4
     ) :
-        LifecycleViewModel(), ScreenAnalytics {
+        LifecycleViewModel(), ScreenModel {
 
     var isDeliveryLoaded = false
     var isRestaurantLoaded = false

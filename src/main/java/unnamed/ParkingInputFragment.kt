@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -24,7 +28,7 @@ import ru.ralnotra.android.common.model.ordering.PickUpType
  * Screen for entering a parking spot number, a plate and a vehicle color, which it writes into
  * parkingViewModel.parking and answers the KEY notification dialog.
  */
-internal class ParkingInputFragment : BaseFragment(R.layout.feature_ordering_parking_input_fragment), ChildFragmentCallbacks, TextEventListener {
+internal class ParkingInputFragment : ScreenFragment(R.layout.feature_ordering_parking_input_fragment), ChildFragmentCallbacks, TextEventListener {
     private val parkingViewModel: ParkingInputViewModel by ViewModelInjector()
     private val navigator: VehicleColorNavigator by NavigatorInjector()
 
@@ -33,7 +37,7 @@ internal class ParkingInputFragment : BaseFragment(R.layout.feature_ordering_par
 
     override fun isBackHandled(): Boolean = false
 
-    override fun getViewModel(): ScreenAnalytics = parkingViewModel
+    override fun getViewModel(): ScreenModel = parkingViewModel
 
     override fun isProgressEnabled() : Boolean = false
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
 
 import android.os.Build
@@ -17,7 +19,7 @@ import ru.ralnotra.android.feature.pick.product.PickProductData
 import ru.ralnotra.android.feature.pick.product.PickProductViewModel
 import ru.ralnotra.android.feature.pick.product.PickState
 
-class PickProductFragment : BaseFragment(R.layout.feature_pick_product_fragment), ChildFragmentCallbacks {
+class PickProductFragment : ScreenFragment(R.layout.feature_pick_product_fragment), ChildFragmentCallbacks {
 
     override val viewModel: PickProductViewModel by ViewModelInjector()
     private val navigatorInjector = NavigatorInjector()

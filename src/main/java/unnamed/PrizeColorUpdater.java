@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.view.View;
 
@@ -32,7 +34,7 @@ public final class PrizeColorUpdater implements Runnable {
          // Inside a SuperPrizesFragment the divider gets a fixed color. Otherwise it uses the
          // theme's divider color from its own context.
          if(this.parentFragment instanceof SuperPrizesFragment) {
-            color = ContextColors.getColor(fragment.requireContext(), R.color.feature_monopoly_divider_superprize);
+            color = ContextCompat.getColor(fragment.requireContext(), R.color.feature_monopoly_divider_superprize);
          } else {
             Context context = divider.getContext();
             context.getClass();

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -22,7 +24,7 @@ import ru.ralnotra.android.common.ui.widget.ProgressButton
  * Shows a food prize sticker with delivery and in-house options. Views are bound in onViewCreated
  * and observed in onViewStateRestored, which relies on binding already being set.
  */
-internal class PrizeStickerFoodFragment : BaseFragment<FoodStickerNavigator, FoodStickerViewModel>() {
+internal class PrizeStickerFoodFragment : ScreenFragment<FoodStickerNavigator, FoodStickerViewModel>() {
     private val viewModelInjector = ViewModelInjector()
     private val navigatorInjector = NavigatorInjector()
     private var binding: PrizeStickerFoodBinding? = null

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
 
 import android.app.Application
@@ -327,7 +329,7 @@ class ProductDetailsFragment : MvvmFragment(R.layout.feature_offers_fragment_awa
     private class AwardsAdapter(
         listDiffCallback: DiffUtil.ItemCallback<ListItem>,
         delegate: AdapterDelegatesManager<List<ListItem>>,
-    ) : AsyncListDifferDelegationAdapter<ListItem>(listDiffCallback, delegate), ScreenAnalytics {
+    ) : AsyncListDifferDelegationAdapter<ListItem>(listDiffCallback, delegate), ScreenModel {
 
         override fun sectionTitle(position: Int): String? {
             // getOrNull returns null for out-of-range positions, so those positions and non-offer

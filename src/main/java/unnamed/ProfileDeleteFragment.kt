@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +23,7 @@ import ru.ralnotra.android.common.coupling.ViewModelInjector
 import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
 import ru.ralnotra.android.common.coupling.viewBinding
 
-class ProfileDeleteFragment : BaseFragment(R.layout.fragment_profile_delete), TextEventListener {
+class ProfileDeleteFragment : ScreenFragment(R.layout.fragment_profile_delete), TextEventListener {
 
     private val viewModelInjector = ViewModelInjector()
     private val navigatorInjector = NavigatorInjector()
@@ -36,7 +40,7 @@ class ProfileDeleteFragment : BaseFragment(R.layout.fragment_profile_delete), Te
         }
     }
 
-    override fun getBaseViewModel(): ScreenAnalytics {
+    override fun getBaseViewModel(): ScreenModel {
         return viewModel
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -23,7 +25,7 @@ class ProfileDeleteViewModel(
     val analyticsTracker: AnalyticsTracker,
     authCheckUseCase: AuthCheckUseCase,
     val modelHolder: ModelHolder2
-) : ViewModel(), ScreenAnalytics {
+) : ViewModel(), ScreenModel {
 
     var confirmJob: Job? = null
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -12,7 +14,7 @@ class ProfileEmailEditViewModel(
     val interactor: AuthorizedRequester,
     profileSource: ProfileSource,
     val analytics: AnalyticsTracker
-) : LifecycleViewModel(), ScreenAnalytics {
+) : LifecycleViewModel(), ScreenModel {
 
     val logger = ScreenViewEvent(analytics, "ProfileEmailEdit")
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment;
+
 import android.net.Uri;
 
 import androidx.lifecycle.ViewModelKt;
@@ -10,9 +12,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * expects a FeedbackFragment; any other host throws ClassCastException.
  */
 public final class RefreshListener2 implements ActivationCallback, SwipeRefreshLayout.OnRefreshListener {
-    public final BaseFragment host;
+    public final ScreenFragment host;
 
-    public RefreshListener2(BaseFragment host) {
+    public RefreshListener2(ScreenFragment host) {
         this.host = host;
     }
 

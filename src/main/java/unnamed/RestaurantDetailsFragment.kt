@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import ru.ralnotra.android.common.ui.fragments.arguments.FragmentArg
 
 import android.graphics.Color
@@ -26,7 +30,7 @@ import ru.ralnotra.android.common.ui.widget.BottomSlideView
  * Detail panel for one restaurant, hosted in a BottomSlideView. Deferred actions run only after
  * the panel has hidden.
  */
-open class RestaurantDetailsFragment : BaseFragment(R.layout.feature_restaurants_map_restaurant), DeferredActionRegistry {
+open class RestaurantDetailsFragment : ScreenFragment(R.layout.feature_restaurants_map_restaurant), DeferredActionRegistry {
     class FragmentFactoryProvider(private val provider: ViewModelFactoryProvider) : Function0<ViewModelProvider.Factory> {
         override fun invoke(): ViewModelProvider.Factory {
             return provider.getViewModelFactory(RestaurantViewModel::class.java)
@@ -109,7 +113,7 @@ open class RestaurantDetailsFragment : BaseFragment(R.layout.feature_restaurants
             return viewModel as RestaurantViewModel
         }
 
-    final override fun provideViewModel(): ScreenAnalytics? {
+    final override fun provideViewModel(): ScreenModel? {
         return viewModel
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -19,7 +21,7 @@ internal class RestaurantViewModel(
     private val analytics: AnalyticsTracker,
     private val settings: RestaurantNameResolver
 ) : AndroidViewModel(application),
-    ScreenAnalytics {
+    ScreenModel {
 
     private val logger =
         ScreenViewEvent(analytics, "MapRestaurant")

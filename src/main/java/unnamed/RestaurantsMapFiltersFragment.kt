@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +23,7 @@ class RestaurantsMapFiltersFragment :
     private val navigator: BackNavigable2 by NavigatorInjector()
     private val filtersViewModel: FiltersViewModel by ViewModelInjector()
     private val sharedMapViewModel: SharedMapViewModel by SharedViewModelInjector()
-    override val scope: ScreenAnalytics
+    override val scope: ScreenModel
         get() = filtersViewModel
 
     override fun onCreate(bundle: Bundle?) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import androidx.lifecycle.MutableLiveData
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.model.restaurants.MapRestaurant
@@ -22,7 +24,7 @@ class RestaurantsMapViewModel(
     performanceTrackerHolder,
     restaurantSyncHolder,
     selectedCityHolder
-), ScreenAnalytics {
+), ScreenModel {
 
     /**
      * Screen analytics delegate to screenViewEvent under the fixed name "Restaurants".

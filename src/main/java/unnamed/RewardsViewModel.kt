@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -21,7 +23,7 @@ class RewardsViewModel(val eventTracker: AnalyticsTracker,
     BaseViewModel2(),
     Analytics2 {
 
-    val log = ScreenAnalytics(eventTracker, "OrderingRewards")
+    val log = ScreenModel(eventTracker, "OrderingRewards")
 
     /**
      * NONE does no locking, so these lazy values must only be used from one thread.

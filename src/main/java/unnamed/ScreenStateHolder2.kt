@@ -1,14 +1,21 @@
 package unnamed
 
-class ScreenStateHolder(
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.SnackbarDuration
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class ScreenStateHolder2(
     val scaffoldState: ScaffoldState,
-    val coroutineScope: LaunchScope
+    val coroutineScope: CoroutineScope
 ) {
 
-    val state: ColorState<AlertMessage.AlertType> =
+    val state: MutableState<AlertMessage.AlertType> =
         androidx.compose.runtime.mutableStateOf(AlertMessage.AlertType.NORMAL)
 
-    var job: LaunchedJob? = null
+    var job: Job? = null
 
     fun load(type: AlertMessage.AlertType, message: String) {
         // Any pending snackbar job is cancelled, so only the latest message keeps showing.

@@ -1,9 +1,11 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 internal class ScreenViewEvent(
     private val analytics: AnalyticsTracker,
     private val screenName: String?
-) : ScreenAnalytics {
+) : ScreenModel {
 
     override fun parameters(): Map<String, Any>? = null
 

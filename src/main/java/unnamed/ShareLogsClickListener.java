@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +32,7 @@ public final class ShareLogsClickListener implements View.OnClickListener {
         context.getClass();
         // Only the first external files directory is used. The getClass() calls throw
         // NullPointerException when the context or the array is null.
-        File[] externalFilesDirs = ContextColors.getExternalFilesDirs(context, null);
+        File[] externalFilesDirs = ContextCompat.getExternalFilesDirs(context, null);
         externalFilesDirs.getClass();
         // Logs live in "SDK_logs" under that directory. The mkdir result is not checked.
         File logsDir = new File(ArrayUtils.first(externalFilesDirs), "SDK_logs");

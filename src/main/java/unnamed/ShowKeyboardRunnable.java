@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -13,6 +15,6 @@ public final class ShowKeyboardRunnable implements Runnable {
    public final void run() {
       final View var2 = this.view;
       // Flag 1 is SHOW_IMPLICIT. The view's context must supply the input method service.
-      ContextColors.getSystemService(var2.getContext(), InputMethodManager.class).showSoftInput(var2, 1);
+      ContextCompat.getSystemService(var2.getContext(), InputMethodManager.class).showSoftInput(var2, 1);
    }
 }

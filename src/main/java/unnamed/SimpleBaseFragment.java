@@ -1,7 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment;
+
 /**
- * Adds no members of its own to BaseFragment.
+ * Adds no members of its own to ScreenFragment.
  */
-public final class SimpleBaseFragment extends BaseFragment {
+public final class SimpleBaseFragment extends ScreenFragment {
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -20,7 +22,7 @@ abstract class StickerOpenViewModel(
     val analytics: AnalyticsTracker,
     val stickerUseCase: StickerChangeUseCase,
     contentHolder: ContentHolder2
-) : BaseViewModel(application), ScreenAnalytics {
+) : BaseViewModel(application), ScreenModel {
 
     abstract val loadingLiveData: MutableLiveData<Boolean>
     abstract fun onStickerOpened(sticker: MonopolySticker)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import android.content.Context
 import android.content.res.ColorStateList
 import com.apegroup.mcdonaldsrussia.R
@@ -63,13 +65,13 @@ object SubscriptionActiveViewBinder {
         // With no products left, the icon uses the inactive color; otherwise it uses the tertiary
         // text color.
         val color: Int =
-            ContextColors.getColor(context, if (holder.item().subscription.productsLeft == 0) R.color.feature_subscription_active_inactive else R.color.text_tertiary)
+            ContextCompat.getColor(context, if (holder.item().subscription.productsLeft == 0) R.color.feature_subscription_active_inactive else R.color.text_tertiary)
         binding.productsIcon.setImageTintList(ColorStateList.valueOf(color))
         binding.productsCount.setEnabled(holder.item().subscription.productsLeft > 0)
         binding.productsLabel.setEnabled(holder.item().subscription.productsLeft > 0)
         // The progress background turns inactive once no time remains, even if products are left.
         val color2: Int =
-            ContextColors.getColor(context, if (timeLeft.millis > 0) R.color.text_tertiary else R.color.feature_subscription_active_inactive)
+            ContextCompat.getColor(context, if (timeLeft.millis > 0) R.color.text_tertiary else R.color.feature_subscription_active_inactive)
         binding.progress.setBackgroundTintList(ColorStateList.valueOf(color2))
         // Shown only for more than one product and a status other than out of products, finished
         // or either auto-renew state; null products count as none.

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -17,7 +19,7 @@ import ru.ralnotra.android.common.model.BoundData
  * Subscription code screen. Whether the success result was already received survives recreation,
  * so the final layout can be restored without replaying the animation.
  */
-internal class SubscriptionCodeFragment : BaseFragment(R.layout.feature_subscription_fragment_code) {
+internal class SubscriptionCodeFragment : ScreenFragment(R.layout.feature_subscription_fragment_code) {
 
 	internal val viewModel: SubscriptionCodeViewModel by ViewModelInjector()
 	internal val navigator: SubscriptionCodeNavigator by NavigatorInjector()

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -58,7 +60,7 @@ class SubscriptionTransactionsAdapter(
         when (getItemViewType(position)) {
             TYPE_NORMAL_ITEM -> {
                 val dto: SubscriptionTransactionsHistoryItemDto? = getItem(position)
-                // Context receiver: getString and ContextColors use the item view's context.
+                // Context receiver: getString and ContextCompat use the item view's context.
                 with((holder as TransactionViewHolder).itemView.context) {
                     holder.binding.let { binding ->
 
@@ -96,7 +98,7 @@ class SubscriptionTransactionsAdapter(
                             SubscriptionTransactionType.SUCCESSFUL_PAYMENT -> {
                                 binding.ivImage.setImageResource(R.drawable.feature_subscription_transactions_ic_payment)
                                 binding.tvAmount.setTextColor(
-                                    ContextColors.getColor(
+                                    ContextCompat.getColor(
                                         this,
                                         R.color.grey_292929
                                     )
@@ -105,7 +107,7 @@ class SubscriptionTransactionsAdapter(
                             SubscriptionTransactionType.EXTENSION -> {
                                 binding.ivImage.setImageResource(R.drawable.feature_subscription_transactions_ic_extension)
                                 binding.tvAmount.setTextColor(
-                                    ContextColors.getColor(
+                                    ContextCompat.getColor(
                                         this,
                                         R.color.grey_292929
                                     )
@@ -114,7 +116,7 @@ class SubscriptionTransactionsAdapter(
                             SubscriptionTransactionType.PRODUCT_RECEIVED -> {
                                 binding.ivImage.setImageResource(R.drawable.feature_subscription_active_ic_days)
                                 binding.tvAmount.setTextColor(
-                                    ContextColors.getColor(
+                                    ContextCompat.getColor(
                                         this,
                                         R.color.primary_yellow
                                     )

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
+
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -11,7 +13,7 @@ import ru.ralnotra.android.common.coupling.ViewModelInjector
 import ru.ralnotra.android.common.coupling.viewBinding
 
 internal class SubscriptionTransactionsFragment :
-    BaseFragment(R.layout.feature_subscription_fragment_transactions) {
+    ScreenFragment(R.layout.feature_subscription_fragment_transactions) {
 
     companion object
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
@@ -9,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 class SubscriptionsHistoryViewModel(
     analytics: Analytics,
     val historyRepository: HistoryRepository
-) : ViewModel(), ScreenAnalytics {
+) : ViewModel(), ScreenModel {
 
     /**
      * The fixed screen name here is also what trackScreen returns.

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
@@ -8,7 +10,7 @@ import ru.ralnotra.android.common.model.PagedListInfo
 class SubscriptionsHistoryViewModel2(
     analytics: AnalyticsTracker,
     configHolder: ConfigHolder7
-) : ViewModel(), ScreenAnalytics by ScreenViewEvent(
+) : ViewModel(), ScreenModel by ScreenViewEvent(
     analytics,
     "SubscriptionsHistory"
 ) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -21,7 +23,7 @@ class SuperPrizesViewModel(
         prizeDetailsUseCase: PrizeDetailsUseCase,
         authUseCase: ContentHolder2,
         val analyticsTracker: AnalyticsTracker
-) : LifecycleViewModel2(app), ScreenAnalytics {
+) : LifecycleViewModel2(app), ScreenModel {
 
     /**
      * Must be assigned before the first read, or reading it throws

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -16,7 +18,7 @@ class TableInputViewModel(
     private val getConfigUseCase: GetConfigUseCase,
     private val navigator: Navigator,
     private val analyticsManager: AnalyticsManager
-) : LifecycleViewModel(), ScreenAnalytics {
+) : LifecycleViewModel(), ScreenModel {
 
     lateinit var inputState: TableInputState
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import android.os.SystemClock
 
 import androidx.lifecycle.LiveData
@@ -27,7 +29,7 @@ internal class VerifyViewModel(
     val resendTimer: ResendTimer,
     val navigation: NavigationRouter,
     val analytics: SourceAnalytics
-) : LifecycleViewModel(), ScreenAnalytics {
+) : LifecycleViewModel(), ScreenModel {
 
     companion object {
 

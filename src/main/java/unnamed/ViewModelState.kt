@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.coupling.ScreenModel
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -27,7 +29,7 @@ internal class ViewModelState(
     private val repository: DataSourceMerger,
     private val resourceProvider: StoreHolder,
     private val analytics: AnalyticsTracker
-) : LifecycleViewModel(), ScreenAnalytics {
+) : LifecycleViewModel(), ScreenModel {
 
     private val logger = ScreenViewEvent(analytics, "ParkingInput")
 

@@ -21,7 +21,7 @@ import ru.ralnotra.android.common.model.profile.SocialNetwork
 
 import unnamed.ArgumentOrViewFunction
 import unnamed.BackClickAction
-import unnamed.BaseFragment
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
 import unnamed.CloseEventHandler
 import unnamed.CodeVerificationBlock
 import unnamed.ConfirmSource
@@ -35,7 +35,7 @@ import unnamed.ResendCodeClickListener
 import unnamed.ResendStateRenderer
 import unnamed.ResendTimerRenderer
 import unnamed.RestaurantIdsDelegate
-import unnamed.ScreenAnalytics
+import ru.ralnotra.android.analytics.coupling.ScreenModel
 import unnamed.ServiceVerifyViewModel
 import unnamed.SmsConsentCallback
 import unnamed.SubmitStateRenderer
@@ -51,9 +51,9 @@ import unnamed.ViewUtils
 /**
  * Экран для подтверждения телефона.
  */
-class VerifyFragment : BaseFragment(R.layout.fragment_verify), TextEventListener {
+class VerifyFragment : ScreenFragment(R.layout.fragment_verify), TextEventListener {
 
-    override fun getViewModel(): ScreenAnalytics {
+    override fun getViewModel(): ScreenModel {
         return obtainViewModel()
     }
 

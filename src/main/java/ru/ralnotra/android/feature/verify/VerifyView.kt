@@ -19,7 +19,7 @@ import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.common.model.Failure
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.ErrorReporter2
 import unnamed.FailureMapper
 import unnamed.ThemeAttributeIds
@@ -93,7 +93,7 @@ class VerifyView(
 
     private fun setViewState(viewState: ViewState) {
         val list = listOf(binding.tvCodeOne, binding.tvCodeTwo, binding.tvCodeThree, binding.tvCodeFour, binding.tvMessage)
-        list.forEach { it.setTextColor(ContextColors.getColor(context, viewState.textColorRes)) }
+        list.forEach { it.setTextColor(ContextCompat.getColor(context, viewState.textColorRes)) }
         listOf(binding.layoutFour, binding.layoutOne, binding.layoutThree, binding.layoutTwo).forEach {
             it.setBackgroundResource(viewState.backgroundRes)
         }

@@ -34,7 +34,7 @@ import ru.ralnotra.android.common.model.parseInAppNotification
 import unnamed.AppDataHolder
 import unnamed.BackoffPolicy
 import unnamed.BigTextStyle
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.ErrorReporter
 import unnamed.Errors
 import unnamed.JobWorkRequest
@@ -379,7 +379,7 @@ class FCMService : FirebaseMessagingService() {
                         } catch (e: IllegalArgumentException) {
                             null
                         }
-                    } ?: ContextColors.getColor(context.applicationContext, R.color.text_tertiary)
+                    } ?: ContextCompat.getColor(context.applicationContext, R.color.text_tertiary)
 
                     notification.ticker?.let { ticker ->
                         notificationObject.tickerText = NotificationBuilder.limitLength(ticker)

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.apegroup.mcdonaldsrussia.R
 
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.StrokeWidthInitializer
 import unnamed.SynchronizedLazy
 import unnamed.StyleableIds
@@ -44,7 +44,7 @@ class McCardView(context: Context, attributeSet: AttributeSet?) : ConstraintLayo
     private val strokeWidth by SynchronizedLazy(StrokeWidthInitializer(this, DEFAULT_FLAGS))
 
     private val borderPaint = Paint().apply {
-        color = ContextColors.getColor(context, R.color.private_border_color)
+        color = ContextCompat.getColor(context, R.color.private_border_color)
         strokeWidth = this@McCardView.strokeWidth
         style = Paint.Style.STROKE
     }
@@ -58,8 +58,8 @@ class McCardView(context: Context, attributeSet: AttributeSet?) : ConstraintLayo
             invalidate()
         }
 
-    private val shadowColor = ContextColors.getColor(context, R.color.private_shadow_color)
-    private val shadowColorSupport = ContextColors.getColor(context, R.color.private_shadow_color_support)
+    private val shadowColor = ContextCompat.getColor(context, R.color.private_shadow_color)
+    private val shadowColorSupport = ContextCompat.getColor(context, R.color.private_shadow_color_support)
     private val shadowDy = resources.getDimensionPixelSize(R.dimen.private_shadow_dy).toFloat()
 
     private val shadowPaintLeft = Paint()
@@ -91,7 +91,7 @@ class McCardView(context: Context, attributeSet: AttributeSet?) : ConstraintLayo
             background.let { background ->
                 // Only a missing or plain color background is replaced by the rounded one
                 if (background == null || background is ColorDrawable) {
-                    val color = (background as? ColorDrawable)?.color ?: ContextColors.getColor(context, R.color.white)
+                    val color = (background as? ColorDrawable)?.color ?: ContextCompat.getColor(context, R.color.white)
 
                     // The colour layer comes first and the ripple second, so the ripple draws over
                     // the fill. The white rounded shape is the ripple's mask, which keeps the
@@ -108,7 +108,7 @@ class McCardView(context: Context, attributeSet: AttributeSet?) : ConstraintLayo
                         // rebuilds nothing until cornerRadius is assigned again.
                         if (rippleEnabled) {
                             ShapeDrawable().apply {
-                                paint.color = ContextColors.getColor(context, R.color.white)
+                                paint.color = ContextCompat.getColor(context, R.color.white)
                                 shape = RoundRectShape(FloatArray(8) { value }, null, null)
 
                                 add(RippleDrawable(ColorStateList.valueOf(shadowColor), null, this))

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 
 import com.apegroup.mcdonaldsrussia.R
 
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.PageIndicatorAnimator
 import unnamed.TaskRunnable2
 
@@ -45,8 +45,8 @@ open class PageIndicator @JvmOverloads constructor(
         }
     }
 
-    private val activeColor = ContextColors.getColor(context, R.color.grey_adadad)
-    private val inactiveColor = ContextColors.getColor(context, R.color.border_secondary)
+    private val activeColor = ContextCompat.getColor(context, R.color.grey_adadad)
+    private val inactiveColor = ContextCompat.getColor(context, R.color.border_secondary)
 
     private val evaluator = ArgbEvaluator()
     /**

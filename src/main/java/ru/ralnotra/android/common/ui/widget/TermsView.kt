@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.apegroup.mcdonaldsrussia.R
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.StringUtils2
 import unnamed.StyleableIds
 import unnamed.getThemeColor
@@ -32,7 +32,7 @@ class TermsView(context: Context, attrs: AttributeSet?) : AppCompatTextView(cont
         )
 
         // A transparent highlight stops a coloured box from appearing while the link is pressed.
-        highlightColor = ContextColors.getColor(context, R.color.transparent)
+        highlightColor = ContextCompat.getColor(context, R.color.transparent)
 
         var label = ""
         var link = ""

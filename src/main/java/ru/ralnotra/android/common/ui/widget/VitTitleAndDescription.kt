@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.apegroup.mcdonaldsrussia.R
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.ErrorReporter2
 import unnamed.StyleableIds
 import unnamed.TitleAndDescriptionBinding
@@ -104,6 +104,6 @@ class VitTitleAndDescription(context: Context, attrs: AttributeSet?) :
     fun updateTitleColor() {
         val color =
             if (binding.tvHeader.text.isNullOrEmpty()) R.color.grey_adadad else R.color.grey_292929
-        binding.tvValue.setTextColor(ContextColors.getColor(context, color))
+        binding.tvValue.setTextColor(ContextCompat.getColor(context, color))
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.apegroup.mcdonaldsrussia.R
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.ErrorReporter2
 import unnamed.StyleableIds
 import unnamed.ValueViewBinding
@@ -27,11 +27,11 @@ class VitValueView(context: Context, attrs: AttributeSet?) :
             with (binding.tvValue) {
                 // Null and empty values both show defaultValue and mark the view as empty.
                 if (TextUtils.isEmpty(value)) {
-                    setTextColor(ContextColors.getColor(context, R.color.grey_292929))
+                    setTextColor(ContextCompat.getColor(context, R.color.grey_292929))
                     this.text = defaultValue
                     empty = true
                 } else {
-                    setTextColor(ContextColors.getColor(context, R.color.grey_292929))
+                    setTextColor(ContextCompat.getColor(context, R.color.grey_292929))
                     empty = false
                     this.text = value
                 }

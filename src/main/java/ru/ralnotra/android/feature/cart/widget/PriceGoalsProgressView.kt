@@ -10,7 +10,7 @@ import android.util.TypedValue
 import android.view.View
 import com.apegroup.mcdonaldsrussia.R
 import unnamed.CartStyleable
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import kotlin.math.ceil
 import kotlin.math.max
 
@@ -96,7 +96,7 @@ class PriceGoalsProgressView(
         markerSize = markerRadius * 2 + strokeWidth
 
         goalIcon = requireNotNull(
-            ContextColors.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.feature_cart_ic_all_goals_fulfilled
             )

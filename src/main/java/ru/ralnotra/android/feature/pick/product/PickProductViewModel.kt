@@ -13,12 +13,12 @@ import unnamed.HeaderListItem
 import unnamed.LiveDataMapper
 import unnamed.LoadingListItem
 import unnamed.ProductItem
-import unnamed.ScreenAnalytics
+import ru.ralnotra.android.analytics.coupling.ScreenModel
 
 /**
  * Builds the pick list from pickProductData and highlights the entry whose id matches productIds.
  */
-class PickProductViewModel(private val analytics: AnalyticsTracker) : ViewModel(), ScreenAnalytics {
+class PickProductViewModel(private val analytics: AnalyticsTracker) : ViewModel(), ScreenModel {
 
     val productIds = MutableLiveData<ProductIds?>()
     val pickProductData = MutableLiveData<PickProductData>()

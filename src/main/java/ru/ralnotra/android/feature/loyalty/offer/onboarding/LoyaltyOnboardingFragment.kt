@@ -27,7 +27,7 @@ import unnamed.OnboardingPreviousClickListener
 import unnamed.OnboardingTouchListener
 import unnamed.ParentInflaterFactory
 import unnamed.ScopeProvider
-import unnamed.ScreenAnalytics
+import ru.ralnotra.android.analytics.coupling.ScreenModel
 import unnamed.TypePredicate
 import unnamed.ViewBinderFactory
 import unnamed.lastPageIndex
@@ -41,7 +41,7 @@ class LoyaltyOnboardingFragment :
     private val viewModel: LoyaltyOnboardingViewModel by ViewModelInjector()
     private val binding by viewBinding(FeatureLoyaltyOnboardingFragmentBinding::bind)
 
-    override val scope: ScreenAnalytics
+    override val scope: ScreenModel
         get() = viewModel
 
     override fun onResume() {

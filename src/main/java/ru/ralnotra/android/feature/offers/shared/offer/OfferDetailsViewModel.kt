@@ -63,7 +63,7 @@ import unnamed.PromoAvailabilityRepository
 import unnamed.RestaurantDetailsFunction
 import unnamed.RestaurantsFunction
 import unnamed.RestaurantsRepository
-import unnamed.ScreenAnalytics
+import ru.ralnotra.android.analytics.coupling.ScreenModel
 import unnamed.ScreenViewEvent
 import unnamed.SessionInteractor
 import unnamed.SnackbarEventsFunction
@@ -91,7 +91,7 @@ abstract class OfferDetailsViewModel(
     val availabilityChecker: OfferAvailabilityChecker,
     menuInformationRepository: MenuInformationRepository,
     promoAvailabilityRepository: PromoAvailabilityRepository
-) : LifecycleViewModel2(application), ScreenAnalytics {
+) : LifecycleViewModel2(application), ScreenModel {
     var isMnpFoodPrizeEnabled: Boolean = false
     var mnpCity: String? = null
     var fixedProductsAvailability: FixedProductsAvailability? = null

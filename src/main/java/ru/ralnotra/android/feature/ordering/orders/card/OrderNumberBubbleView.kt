@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.apegroup.mcdonaldsrussia.R
 
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 
 class OrderNumberBubbleView @JvmOverloads constructor(
     context: Context,
@@ -29,9 +29,9 @@ class OrderNumberBubbleView @JvmOverloads constructor(
     fun setGrayscale(value: Boolean) {
         val bgColorRes = if (value) R.color.grey_e6e6e6 else R.color.bg_accent
         // Tinting keeps the existing background drawable's shape and only recolours it.
-        backgroundTintList = ColorStateList.valueOf(ContextColors.getColor(context, bgColorRes))
+        backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, bgColorRes))
 
         val textColorRes = if (value) R.color.text_secondary else R.color.white
-        setTextColor(ContextColors.getColor(context, textColorRes))
+        setTextColor(ContextCompat.getColor(context, textColorRes))
     }
 }

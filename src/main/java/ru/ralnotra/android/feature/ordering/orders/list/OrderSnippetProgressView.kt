@@ -12,7 +12,7 @@ import com.apegroup.mcdonaldsrussia.R
 
 import kotlin.math.min
 
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.MathUtils
 
 class OrderSnippetProgressView @JvmOverloads constructor(
@@ -25,19 +25,19 @@ class OrderSnippetProgressView @JvmOverloads constructor(
     private val stripePath = Path()
 
     private val dividerPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = ContextColors.getColor(context, R.color.divider)
+        color = ContextCompat.getColor(context, R.color.divider)
         strokeCap = Paint.Cap.ROUND
         style = Paint.Style.STROKE
     }
 
     private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = ContextColors.getColor(context, R.color.bg_accent)
+        color = ContextCompat.getColor(context, R.color.bg_accent)
         strokeCap = Paint.Cap.ROUND
         style = Paint.Style.STROKE
     }
 
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = ContextColors.getColor(context, R.color.bg_accent)
+        color = ContextCompat.getColor(context, R.color.bg_accent)
         style = Paint.Style.FILL
     }
 

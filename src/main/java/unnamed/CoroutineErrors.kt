@@ -1,0 +1,36 @@
+package unnamed
+
+/**
+ * A state the code cannot go on from (a coroutine resumed before it was invoked, a missing
+ * CompositionLocal, an unknown type): each of these names throws `IllegalStateException` with the
+ * message, so the code after a call never runs.
+ */
+object CoroutineErrors {
+
+    @JvmStatic
+    fun call(message: String?): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun error(message: String?): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun fail(message: String?): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun illegalState(message: String?): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun log(message: String?): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun report(message: String?): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun reportNullBitmap(message: String?): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun throwError(message: String?): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun throwIllegalState(message: String?): Nothing = throw IllegalStateException(message)
+}
