@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.app.Application
 import android.os.SystemClock
 import androidx.lifecycle.LiveData
@@ -120,7 +122,7 @@ abstract class AbstractCodeViewModel<T : Code>(app: Application) : LifecycleView
     }
 
     private suspend fun LiveDataScope<BitMatrix?>.encodedCodeFlow(code: String) {
-        val bitMatrix = withContext(IoDispatcherHolder.dispatcher) {
+        val bitMatrix = withContext(Dispatchers.IO) {
             try {
                 QRCodeWriter().encode(
                     code,

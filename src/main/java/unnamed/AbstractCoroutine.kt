@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlin.Function2
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -7,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 abstract class AbstractCoroutine<T>(
     parentContext: CoroutineContext,
     active: Boolean
-) : JobSupport(active), Continuation2<T>, CoroutineScopeHolder {
+) : JobSupport(active), Continuation2<T>, CoroutineScope {
     /**
      * The parent job is attached first; the resulting context then holds this coroutine as its
      * job.

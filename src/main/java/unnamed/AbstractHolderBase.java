@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
- * Adds no members, so everything comes from ToolbarHost.
+ * Adds no members, so everything comes from AppCompatActivity.
  */
-public abstract class AbstractHolderBase extends ToolbarHost {}
+public abstract class AbstractHolderBase extends AppCompatActivity {}

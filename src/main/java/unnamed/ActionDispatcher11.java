@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -94,9 +96,9 @@ public final class ActionDispatcher11 implements Function1 {
                         NotificationParam param2 = new NotificationParam("bonus_alert_show", null, notificationTitle, rejectAction, approveAction, null, 448);
                         notificationEvents.setValue(new Event(param2));
                         AnalyticsTracker analytics = viewModel.analytics;
-                        Pair2[] pairs = new Pair2[1];
+                        Pair[] pairs = new Pair[1];
                         String screenName = viewModel.screen.name;
-                        pairs[0] = new Pair2("screen_name", screenName);
+                        pairs[0] = new Pair("screen_name", screenName);
                         // The event carries a single "screen_name" entry taken from the view
                         // model's screen.
                         analytics.trackEvent("loyalty_spend_bonus_alert_show", MapUtils.toMap(pairs));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -148,12 +152,12 @@ public final class ActionDispatcher3 implements Function1 {
                     // Keys reuse the flag bits tested above. The first and last lookups further
                     // down follow this map's iteration order.
                     Map<Integer, Boolean> mapOf = MapUtils.mapOf(
-                            new Pair2<>(32, onTrayAtCounter),
-                            new Pair2<>(64, inBagAtCounter),
-                            new Pair2<>(2, auto),
-                            new Pair2<>(16, table),
-                            new Pair2<>(8, parking),
-                            new Pair2<>(128, nightWindow));
+                            new Pair<>(32, onTrayAtCounter),
+                            new Pair<>(64, inBagAtCounter),
+                            new Pair<>(2, auto),
+                            new Pair<>(16, table),
+                            new Pair<>(8, parking),
+                            new Pair<>(128, nightWindow));
                     // pick-up modes that are not available right now
                     Map<Integer, Boolean> unavailableModes = new LinkedHashMap<>();
                     // Only false entries are copied, so just the keys of unavailableModes carry
@@ -265,7 +269,7 @@ public final class ActionDispatcher3 implements Function1 {
             default: {
                 StartFragment fragment3 = (StartFragment) this.receiver;
                 List items = (List) p1;
-                CompositeAdapter compositeAdapter = fragment3.adapter;
+                AsyncListDifferDelegationAdapter compositeAdapter = fragment3.adapter;
                 // Variant 4 and up replaces the adapter's items. Without an adapter this path
                 // always ends in an exception.
                 if (compositeAdapter != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -263,11 +265,11 @@ public final class ActionDispatcher6 implements ObjectFunction {
                     if (deliveryOffers != null) {
                         List sections = ResultKt.getOrNull(deliveryOffers);
                         if (sections != null) {
-                            Pair2[] params = new Pair2[2];
+                            Pair[] params = new Pair[2];
                             String screenName = screenTracker.screenName;
-                            params[0] = new Pair2<>("screen_name", screenName);
+                            params[0] = new Pair<>("screen_name", screenName);
                             Boolean clicked = Boolean.TRUE;
-                            params[1] = new Pair2<>("view_clicked", clicked);
+                            params[1] = new Pair<>("view_clicked", clicked);
                             // offer_button is tracked before the MoreOfferVO check, so a click on
                             // the more tile is counted too.
                             analytics.trackEvent("offer_button", MapUtils.mapOf(params));
@@ -342,11 +344,11 @@ public final class ActionDispatcher6 implements ObjectFunction {
                     // loyalty_offer_button is tracked whether or not a restaurant offer is then
                     // found.
                     MutableLiveData boundDataEvent = viewModel.boundDataEvent;
-                    Pair2[] params = new Pair2[2];
+                    Pair[] params = new Pair[2];
                     String screenName = screenTracker.screenName;
-                    params[0] = new Pair2<>("screen_name", screenName);
+                    params[0] = new Pair<>("screen_name", screenName);
                     Boolean clicked = Boolean.TRUE;
-                    params[1] = new Pair2<>("view_clicked", clicked);
+                    params[1] = new Pair<>("view_clicked", clicked);
                     analytics.trackEvent("loyalty_offer_button", MapUtils.mapOf(params));
                     Result<List<OffersSection>> restaurantOffers = viewModel.restaurantOffers.getValue();
                     if (restaurantOffers != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +49,7 @@ public final class ActionDispatcher9 implements Function1 {
                 String str = cartViewModel.screenName;
                 // The click is tracked before the hash is checked, so every button press is
                 // logged, whatever notification it came from.
-                analyticsTracker.trackEvent("notification_action_button", MapUtils.t(new Pair2("screen_name", str), new Pair2("view_clicked", Boolean.TRUE)));
+                analyticsTracker.trackEvent("notification_action_button", MapUtils.t(new Pair("screen_name", str), new Pair("view_clicked", Boolean.TRUE)));
                 String str2 = "minimal_amount_notification_";
                 String str3 = notification.getHash;
                 // Only hashes with the minimal-amount prefix are handled. The rest of the hash is
@@ -76,7 +78,7 @@ public final class ActionDispatcher9 implements Function1 {
                         // its cart id. Other item kinds, and a missing match, do nothing.
                         if (compoundItem != null && (compoundItem instanceof CompoundItem.CompoundSpecial.CompoundOffer)) {
                             CompoundItem.CompoundSpecial.CompoundOffer compoundOffer = (CompoundItem.CompoundSpecial.CompoundOffer) compoundItem;
-                            cartViewModel.warningEvents.setValue(new Event<>(new Pair2(compoundOffer.getOffer().getProducts(), compoundOffer.getCartId())));
+                            cartViewModel.warningEvents.setValue(new Event<>(new Pair(compoundOffer.getOffer().getProducts(), compoundOffer.getCartId())));
                         }
                     }
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -47,7 +51,7 @@ public final class ActionHandler11 implements Function1 {
             case 2: {
                 OrderingOffersFragment fragment = (OrderingOffersFragment) target;
                 List list = (List) arg;
-                CompositeAdapter adapter = fragment.adapter;
+                AsyncListDifferDelegationAdapter adapter = fragment.adapter;
                 // A list delivered before the adapter is assigned is reported as uninitialized,
                 // and the call does not return normally.
                 if (adapter == null) {
@@ -58,7 +62,7 @@ public final class ActionHandler11 implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Pair2[] pairs = new Pair2[2];
+                Pair[] pairs = new Pair[2];
                 StartFragment startFragment = (StartFragment) target;
                 ProductCountVO product = (ProductCountVO) arg;
                 StartFragment.Companion companion = StartFragment.Companion;
@@ -66,8 +70,8 @@ public final class ActionHandler11 implements Function1 {
                 product.getClass();
 
                 StartViewModel startViewModel = startFragment.getViewModel();
-                pairs[0] = new Pair2("screen_name", startViewModel.screen.name);
-                pairs[1] = new Pair2("view_clicked", Boolean.TRUE);
+                pairs[0] = new Pair("screen_name", startViewModel.screen.name);
+                pairs[1] = new Pair("view_clicked", Boolean.TRUE);
                 // The click is tracked before the null check below, so it is logged even when
                 // there is no last cart product.
                 startViewModel.analytics.trackEvent("ordering_add_button", MapUtils.mapOf(pairs));

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -41,7 +43,7 @@ class ActionHandler14(
             }
             1 -> {
                 val viewModel: AddressRepository = target as AddressRepository
-                val vendor: Pair2? = arg as Pair2?
+                val vendor: Pair? = arg as Pair?
 
                 if (vendor != null) {
                     val restaurant: RestaurantExt = vendor.first as RestaurantExt

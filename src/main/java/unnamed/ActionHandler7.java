@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -60,7 +64,7 @@ public final class ActionHandler7 implements Function1 {
                 String dataKey = data.getKey();
                 String bindKey = bp.getBind().getKey();
                 // The data key comes first and the bind key second.
-                return new Pair2<>(dataKey, bindKey);
+                return new Pair<>(dataKey, bindKey);
             }
             case 3: {
                 DeliveryAddressRepository repo = (DeliveryAddressRepository) target;
@@ -96,7 +100,7 @@ public final class ActionHandler7 implements Function1 {
                 };
                 // The adapter is attached to the recycler before setup receives the callback that
                 // wraps it.
-                CompositeAdapter adapter = new CompositeAdapter(callback, delegates);
+                AsyncListDifferDelegationAdapter adapter = new AsyncListDifferDelegationAdapter(callback, delegates);
                 ((FragmentBinding) fragment.binding).recycler.setAdapter(adapter);
                 AdapterCallback cb = new AdapterCallback(1, adapter, fragment);
                 fragment.setup(cb);

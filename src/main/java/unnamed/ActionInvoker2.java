@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +47,7 @@ public final class ActionInvoker2 implements Function1 {
                 // returns null.
                 if (result instanceof Result.Success) {
                     Object data = ((Result.Success) result).getValue();
-                    obj2 = new Pair2<>(data, inputParams);
+                    obj2 = new Pair<>(data, inputParams);
                 }
                 return obj2;
             case 2:

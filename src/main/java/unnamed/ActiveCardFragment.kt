@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 
 import ru.ralnotra.android.analytics.coupling.ScreenModel
@@ -38,7 +40,7 @@ class ActiveCardFragment : ScreenFragment(R.layout.feature_subscription_fragment
 
     private val navigator: SubscriptionViewModelContract by NavigatorInjector()
 
-    private lateinit var adapter: CompositeAdapter<IDetail>
+    private lateinit var adapter: AsyncListDifferDelegationAdapter<IDetail>
 
     override fun isFullScreen(): Boolean = false
 
@@ -61,7 +63,7 @@ class ActiveCardFragment : ScreenFragment(R.layout.feature_subscription_fragment
         val glide = Glide.with(this)
         // The adapter is built once per fragment instance and outlives each view, which is why
         // onDestroyView detaches it.
-        adapter = CompositeAdapter(
+        adapter = AsyncListDifferDelegationAdapter(
             DetailDiffCallback(),
             detailImageAdapterDelegate(glide),
             detailInfoAdapterDelegate(),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -16,11 +18,11 @@ import java.util.List;
  * the saved scroll state for the current key once.
  */
 public final class AdapterStateRestorer implements Function1 {
-    public final CompositeAdapter adapter;
+    public final AsyncListDifferDelegationAdapter adapter;
     public final BindingFragment fragment;
     public final LinkedHashMap scrollStates;
 
-    public AdapterStateRestorer(BindingFragment baseBindingFragment, CompositeAdapter compositeAdapter, LinkedHashMap linkedHashMap) {
+    public AdapterStateRestorer(BindingFragment baseBindingFragment, AsyncListDifferDelegationAdapter compositeAdapter, LinkedHashMap linkedHashMap) {
         this.fragment = baseBindingFragment;
         this.adapter = compositeAdapter;
         this.scrollStates = linkedHashMap;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -34,20 +36,20 @@ public final class AddressConfirmClickListener implements View.OnClickListener {
         Address address = viewModel.addressLiveData.getValue();
         if (address != null) {
             if (viewState.getValue() == AddressMapViewModel.AddressMapState.CHECK_SUCCESS) {
-                Pair2[] pairs = new Pair2[2];
+                Pair[] pairs = new Pair[2];
                 String screenName = screenAnalytics.screenName;
-                pairs[0] = new Pair2<>("screen_name", screenName);
+                pairs[0] = new Pair<>("screen_name", screenName);
                 Boolean viewClicked = true;
-                pairs[1] = new Pair2<>("view_clicked", viewClicked);
+                pairs[1] = new Pair<>("view_clicked", viewClicked);
                 analyticsTracker2.trackEvent("press_btn_order_to_this_address", MapUtils.mapOf(pairs));
             }
 
             if (viewState.getValue() == AddressMapViewModel.AddressMapState.NEED_CHECK) {
-                Pair2[] pairs = new Pair2[2];
+                Pair[] pairs = new Pair[2];
                 String screenName = screenAnalytics.screenName;
-                pairs[0] = new Pair2<>("screen_name", screenName);
+                pairs[0] = new Pair<>("screen_name", screenName);
                 Boolean viewClicked = true;
-                pairs[1] = new Pair2<>("view_clicked", viewClicked);
+                pairs[1] = new Pair<>("view_clicked", viewClicked);
                 analyticsTracker2.trackEvent("press_btn_check_delivery_address", MapUtils.mapOf(pairs));
                 viewModel.isSearchPending.setValue(true);
                 CoroutineUtils2.launchDefault(ViewModelKt.getViewModelScope(viewModel), null, null, new AddressMapPositiveClick(viewModel, address, null), 3);

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -41,7 +43,7 @@ internal class AddressListFragment : Fragment(R.layout.feature_ordering_address_
 
     private val isShowDialog: Boolean by lazy { requireArguments().getBoolean(SHOW_DIALOG_KEY) }
 
-    private lateinit var adapter: CompositeAdapter<ListItem>
+    private lateinit var adapter: AsyncListDifferDelegationAdapter<ListItem>
 
     override fun onRetry() {
         // no-op
@@ -55,7 +57,7 @@ internal class AddressListFragment : Fragment(R.layout.feature_ordering_address_
         viewModel.isTestMode = isTestMode
         // Built in onCreate so one adapter outlives view re-creation; it is attached in
         // onViewCreated and detached in onDestroyView.
-        adapter = CompositeAdapter(
+        adapter = AsyncListDifferDelegationAdapter(
                 changePayloadDelegate = CheckableChangePayload(),
                 DelegateAdapter(
                         vhBinderDelegate = AddressItemBindingFactory(),

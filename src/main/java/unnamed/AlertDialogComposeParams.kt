@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 import androidx.annotation.StringRes
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -10,7 +12,7 @@ data class AlertDialogComposeParams(
     @StringRes val titleRes: Int?,
     @StringRes val positiveButtonRes: Int?,
     @StringRes val negativeButtonRes: Int?,
-    val annotatedMessage: CharSequenceText? = null
+    val annotatedMessage: AnnotatedString? = null
 ) {
     /**
      * messageRes takes priority over annotatedMessage. content is null only when both are null. It

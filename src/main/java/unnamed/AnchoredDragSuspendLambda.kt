@@ -1,15 +1,17 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspend callback that takes a scope and a velocity and passes the velocity to
  * stateHolder.dragTo.
  */
 internal class AnchoredDragSuspendLambda(
     private val stateHolder: DraggableStateHolder<Any>,
-) : suspend (CoroutineScopeHolder, Float) -> Unit {
+) : suspend (CoroutineScope, Float) -> Unit {
 
     override suspend fun invoke(
-        coroutineScopeHolder: CoroutineScopeHolder,
+        coroutineScopeHolder: CoroutineScope,
         velocity: Float
     ) {
         // The drag runs in its own child coroutine; this call returns right away.

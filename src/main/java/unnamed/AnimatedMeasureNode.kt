@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import kotlin.jvm.functions.Function2
 
 import androidx.compose.ui.Modifier
@@ -8,7 +10,7 @@ import androidx.compose.ui.layout.MeasureScope
 private class AnimatedMeasureNode<T> : LayoutMeasureNode, Modifier.Node() {
     lateinit var cache: LazyState<T>
 
-    lateinit var measureBlock: Function2<PackedIntSize, Constraints, Pair2<AnchorSet<T>, T>>
+    lateinit var measureBlock: Function2<PackedIntSize, Constraints, Pair<AnchorSet<T>, T>>
 
     lateinit var orientation: AxisOrientation
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -17,10 +19,10 @@ object AsyncLayoutHelper {
 
     @Composable
     fun layoutOnExecutor(
-        text: CharSequenceText,
+        text: AnnotatedString,
         textStyle: TextStyleSet,
         fontFamilyResolver: TypefaceResolver,
-        placeholders: List<CharSequenceText.Range<Placeholder4>>
+        placeholders: List<AnnotatedString.Range<Placeholder4>>
     ) {
         val executor = layoutExecutor.current
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 import android.view.ViewStructure
 import android.view.autofill.AutofillId
 import android.view.autofill.AutofillValue
@@ -17,7 +19,7 @@ object AutofillStructureApplier {
         var isEditable = false
         var isSensitive = false
         var hints: AutofillHintsHolder? = null
-        var editableText: CharSequenceText? = null
+        var editableText: AnnotatedString? = null
         var selected: Boolean? = null
         var maxLength: Int? = null
         var navigation: NoOpCallback? = null
@@ -33,7 +35,7 @@ object AutofillStructureApplier {
                     }
                 }
                 AutofillKeys.AutofillHints -> hints = value as AutofillHintsHolder
-                AutofillKeys.EditableText -> editableText = value as CharSequenceText
+                AutofillKeys.EditableText -> editableText = value as AnnotatedString
                 AutofillKeys.Focused -> structure.setFocused(value as Boolean)
                 AutofillKeys.MaxLength -> maxLength = value as Int
                 AutofillKeys.IsSensitive -> isSensitive = true
@@ -68,13 +70,13 @@ object AutofillStructureApplier {
             }
             layoutState = merged
         }
-        var editableTexts: List<CharSequenceText>? = null
+        var editableTexts: List<AnnotatedString>? = null
         // These keys are read from the merged config, so a descendant can disable this node or
         // supply its text list.
         layoutState?.config?.forEach { key, value ->
             when (key) {
                 AutofillKeys.Disabled -> structure.setEnabled(false)
-                AutofillKeys.EditableTextList -> editableTexts = value as List<CharSequenceText>
+                AutofillKeys.EditableTextList -> editableTexts = value as List<AnnotatedString>
             }
         }
 

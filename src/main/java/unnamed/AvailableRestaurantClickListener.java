@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import ru.ralnotra.android.common.ui.fragments.arguments.FragmentArg;
@@ -37,7 +39,7 @@ public final class AvailableRestaurantClickListener implements View.OnClickListe
         boolean booleanValue = ((Boolean) fragmentArgProperty.getValue(availableRestaurantFragment,
                 AvailableRestaurantFragment.properties[4])).booleanValue();
         AnalyticsTracker analyticsTracker = viewModel.analyticsTracker;
-        Pair2[] pairArr = {new Pair2<>("screen_name", "available_restaurant"), new Pair2<>("view_clicked", true)};
+        Pair[] pairArr = {new Pair<>("screen_name", "available_restaurant"), new Pair<>("view_clicked", true)};
 
         analyticsTracker.trackEvent("select_restaurant_button", MapBuilders.mapOf(pairArr));
         AvailableRestaurantExt availableRestaurantExt = (AvailableRestaurantExt) viewModel.selectedRestaurant.getValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -19,12 +21,12 @@ public final class AwardsBindingLambda implements Function1 {
     public final ItemDelegateFactory delegateFactory;
     public final ScrollListener scrollListener;
     public final ValueSelector valueSelector;
-    public final CoroutineScopeHolder scopeHolder;
+    public final CoroutineScope scopeHolder;
     public final RecyclerView.RecycledViewPool recycledViewPool;
     public final MultiActionLambda actionClick;
     public final LinkedHashMap savedStates;
 
-    public AwardsBindingLambda(CoroutineScopeHolder scopeHolder, ItemDelegateFactory delegateFactory, RecyclerView.RecycledViewPool recycledViewPool, ValueSelector valueSelector, MultiActionLambda actionClick, ScrollListener scrollListener, LinkedHashMap savedStates) {
+    public AwardsBindingLambda(CoroutineScope scopeHolder, ItemDelegateFactory delegateFactory, RecyclerView.RecycledViewPool recycledViewPool, ValueSelector valueSelector, MultiActionLambda actionClick, ScrollListener scrollListener, LinkedHashMap savedStates) {
         this.scopeHolder = scopeHolder;
         this.delegateFactory = delegateFactory;
         this.recycledViewPool = recycledViewPool;
@@ -36,7 +38,7 @@ public final class AwardsBindingLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        final CoroutineScopeHolder coroutineScopeHolder = this.scopeHolder;
+        final CoroutineScope coroutineScopeHolder = this.scopeHolder;
         final ScrollListener scrollListener = this.scrollListener;
         final BindingFragment bindingFragment = (BindingFragment) obj;
         // getClass() acts as a null check on the fragment.

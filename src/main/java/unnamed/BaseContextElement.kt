@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 /**
- * Declares no members; subclasses supply everything CharSequenceText.Element requires.
+ * Declares no members; subclasses supply everything AnnotatedString.Element requires.
  */
-internal abstract class BaseContextElement : CharSequenceText.Element
+internal abstract class BaseContextElement : AnnotatedString.Element

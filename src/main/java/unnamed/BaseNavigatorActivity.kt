@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.appcompat.app.AppCompatActivity
+
 import java.lang.reflect.Proxy
 import ru.ralnotra.android.common.coupling.NavigatorProvider
 import ru.ralnotra.android.common.coupling.ViewModelInjector
 
-abstract class BaseNavigatorActivity : ToolbarHost(), NavigatorProvider {
+abstract class BaseNavigatorActivity : AppCompatActivity(), NavigatorProvider {
 
     @JvmField
     val viewModelInjector: ViewModelInjector = ViewModelInjector()

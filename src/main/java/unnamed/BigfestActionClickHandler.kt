@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import ru.ralnotra.android.common.coupling.invoke
 import ru.ralnotra.android.common.model.bigfest.BigfestAction
 import ru.ralnotra.android.common.model.bigfest.BigfestActionType
@@ -26,9 +28,9 @@ class BigfestActionClickHandler(arity: Int, receiver: Any?, owner: Class<*>, nam
                 associatedOffer?.let { Offer.hasFlag(it, 1) } ?: false))
         receiver.analytics.trackEvent(
                 "bigfest_action_button",
-                MapBuilders.mapOf(Pair2("view_clicked", true),
-                        Pair2("block_name", "bigfest"),
-                        Pair2("element_id",
+                MapBuilders.mapOf(Pair("view_clicked", true),
+                        Pair("block_name", "bigfest"),
+                        Pair("element_id",
                                 when (action) {
                                     is BigfestAction.Defined -> action.offerId
                                     is BigfestAction.Undefined -> when (action.type) {
@@ -41,7 +43,7 @@ class BigfestActionClickHandler(arity: Int, receiver: Any?, owner: Class<*>, nam
                                         BigfestActionType.BONUS -> "offer_secret_bonuses"
                                     }
                                 }),
-                        Pair2("screen_name", receiver.screen.name)))
+                        Pair("screen_name", receiver.screen.name)))
         return Unit
     }
 }

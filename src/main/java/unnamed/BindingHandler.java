@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -120,7 +122,7 @@ public final class BindingHandler implements Function1 {
       case 3: {
          OfferSectionDetailsFragment fragment = (OfferSectionDetailsFragment) owner;
          Boolean loading = (Boolean) value;
-         CompositeAdapter adapter = fragment.adapter;
+         AsyncListDifferDelegationAdapter adapter = fragment.adapter;
          if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import spay.sdk.domain.model.PayStrategy
 import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody
 import spay.sdk.domain.model.request.SpasiboBonusesRequestBody
@@ -11,7 +13,7 @@ class BnplBonusesContinuation(
     private val context: Context2,
 ) {
 
-    suspend operator fun invoke(scope: CoroutineScopeHolder): pendingChecks {
+    suspend operator fun invoke(scope: CoroutineScope): pendingChecks {
         val bnplPlanRequestBody: PaymentBnplPlanRequestBody = request.bnplPlanRequestBody
         val bnplPlans: ValueFlow? = interactor.getBnplPlans(request.orderId, bnplPlanRequestBody)
         val bonusesRequestBody: SpasiboBonusesRequestBody? = request.bonusesRequestBody

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.lifecycle.LiveDataScope
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Result
@@ -9,15 +11,15 @@ internal suspend fun LiveDataScope<Result<*>>.BoundOfferSource(data: BoundData<U
     val type = data.bindType()
     // NONE sends no ids, CITY sends the bound id as city id and RESTAURANT sends it as restaurant
     // id; any other bind type reports a failure and emits nothing.
-    val ids: Pair2<String?, String?> = when (type) {
-        BoundData.BindType.NONE -> Pair2(null, null)
+    val ids: Pair<String?, String?> = when (type) {
+        BoundData.BindType.NONE -> Pair(null, null)
         BoundData.BindType.CITY -> {
             val s = data.boundId()
-            Pair2(s, null)
+            Pair(s, null)
         }
         BoundData.BindType.RESTAURANT -> {
             val s = data.boundId()
-            Pair2(null, s)
+            Pair(null, s)
         }
         else -> {
             ErrorReporter3.fail()

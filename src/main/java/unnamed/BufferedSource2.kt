@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 abstract class BufferedSource2(filter: (EmptyParams) -> Boolean,
                                enabled: Boolean,
                                sink: ContentFetcher?,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -169,9 +171,9 @@ public final class CallbackDispatcher2 implements Function1
 		CheckoutViewModel paymentMethod = this$0.getViewModel();
 		AnalyticsTracker event = paymentMethod.analytics;
 		String name = "payment method " + cardItem.getAnalyticsName() + " long touch";
-		Pair2[] mandatory = new Pair2[]{
-				new Pair2<>("screen_name", paymentMethod.getScreenName()),
-				new Pair2<>("view_clicked", Boolean.TRUE)};
+		Pair[] mandatory = new Pair[]{
+				new Pair<>("screen_name", paymentMethod.getScreenName()),
+				new Pair<>("view_clicked", Boolean.TRUE)};
 		event.trackEvent(name,
 				MapUtils.mapOf(mandatory));
 		// The chosen method is stored before the dialog is posted, so handling its answer can use

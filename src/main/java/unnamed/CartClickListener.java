@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -18,13 +20,13 @@ public final class CartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StartFragment.OrderingFragmentKey orderingFragmentKey = StartFragment.Companion;
-        Pair2[] pairs = new Pair2[2];
+        Pair[] pairs = new Pair[2];
         StartFragment startFragment = this.fragment;
         StartViewModel viewModel = startFragment.getViewModel();
         AnalyticsTracker analytics = viewModel.analytics;
         String screenName = viewModel.screen.name;
-        pairs[0] = new Pair2<>("screen_name", screenName);
-        pairs[1] = new Pair2<>("view_clicked", Boolean.TRUE);
+        pairs[0] = new Pair<>("screen_name", screenName);
+        pairs[1] = new Pair<>("view_clicked", Boolean.TRUE);
         analytics.trackEvent("onCartClick", MapUtils.mapOf(pairs));
         // The coroutine runs in the view model's scope, so it is cancelled when the view model is
         // cleared.

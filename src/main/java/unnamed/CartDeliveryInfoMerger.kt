@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -45,7 +47,7 @@ internal class CartDeliveryInfoMerger(
             // The holder must hold a value whenever this emits, or this assertion throws.
             val firstValue = holderValue!!.first
             val secondValue = holderValue.second
-            val pair = Pair2(firstValue, secondValue)
+            val pair = Pair(firstValue, secondValue)
 
             // p1 supplies the total delivery info; the other parts are the latest values of the
             // other sources.

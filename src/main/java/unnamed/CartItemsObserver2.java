@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -48,9 +50,9 @@ public final class CartItemsObserver2 implements Fn1 {
                             while (it2.hasNext()) {
                                 productsIds.add(Long.valueOf(it2.next().getProductId()));
                             }
-                            Iterator<? extends Pair2> it3 = cartOffer.getChoices().iterator();
+                            Iterator<? extends Pair> it3 = cartOffer.getChoices().iterator();
                             while (it3.hasNext()) {
-                                CartItem.CartProduct chosenProduct = (CartItem.CartProduct) it3.next().second;
+                                CartItem.CartProduct chosenProduct = (CartItem.CartProduct) it3.next().getSecond();
                                 productsIds.add(Long.valueOf(chosenProduct.getProductId()));
                             }
                         } else {

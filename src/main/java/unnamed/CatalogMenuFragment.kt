@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import android.annotation.SuppressLint
 import android.graphics.Rect
 import android.os.Bundle
@@ -20,7 +22,7 @@ import ru.ralnotra.android.domain.loyalty.LoyaltyAward
 
 class CatalogMenuFragment : Fragment(R.layout.feature_ordering_catalog_menu_fragment), Owner {
     val viewModel: OrderingLoyaltyViewModel by ViewModelInjector()
-    var delegate: CompositeAdapter<Any>? = null
+    var delegate: AsyncListDifferDelegationAdapter<Any>? = null
     val binding: CatalogMenuFragmentBinding? by viewBinding(BindingFactory)
     val navigator: OrderingNavigator? by NavigatorInjector()
 
@@ -78,7 +80,7 @@ class CatalogMenuFragment : Fragment(R.layout.feature_ordering_catalog_menu_frag
             }
 
         }
-        delegate = CompositeAdapter(
+        delegate = AsyncListDifferDelegationAdapter(
             CatalogDiffCallback(),
             BindingItemDelegate(
                 AwardBindingInflater(),

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
 
 import android.os.Bundle
@@ -33,7 +35,7 @@ class CatalogProductFragment :
      * click, not while the fragment is being built.
      */
     private val adapter =
-        CompositeAdapter(
+        AsyncListDifferDelegationAdapter(
             ListItemDiffUtilCallback(),
             productHeaderDelegate { createDelegate().process(ProductAction.SelectSize(it)) },
             productOptionsDelegate(

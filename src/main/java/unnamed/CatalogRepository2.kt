@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
 import ru.ralnotra.android.common.model.BoundData
@@ -18,14 +20,14 @@ internal class CatalogRepository2(
     /**
      * Get the top categories of the given products.
      */
-    override suspend fun updateNodes(ids: List<String>): List<Pair2<String, Category>> {
+    override suspend fun updateNodes(ids: List<String>): List<Pair<String, Category>> {
         // One remote lookup per product id, run concurrently.
         val productCategories = ids.getTopCategoriesProducts()
         val categories = productCategories.map { it.categoryId }.getCategories()
         // A product is dropped when its category is not found in the cache.
         val nodePairs = productCategories.mapNotNull { productCategory ->
             categories.firstOrNull { it.id == productCategory.categoryId }
-                ?.let { Pair2(productCategory.productId, it) }
+                ?.let { Pair(productCategory.productId, it) }
         }
         return nodePairs.foldTopCategories()
     }
@@ -60,7 +62,7 @@ internal class CatalogRepository2(
     /**
      * Replaces every non-top category with its parent until only top categories remain.
      */
-    private suspend fun List<Pair2<String, CategoryEntry>>.foldTopCategories(): List<Pair2<String, Category>> {
+    private suspend fun List<Pair<String, CategoryEntry>>.foldTopCategories(): List<Pair<String, Category>> {
         // Parent ids of every category that is not yet a top category.
         val parentsIds = ArrayList<String>()
         for ((_, category) in this) {
@@ -71,7 +73,7 @@ internal class CatalogRepository2(
             }
         }
         // Ends the recursion once every category is a top category.
-        if (parentsIds.isEmpty()) return map { Pair2(it.first, it.second.toCategory()) }
+        if (parentsIds.isEmpty()) return map { Pair(it.first, it.second.toCategory()) }
         // Parents come from remote, while the first level came from the cache.
         val parents = parentsIds.fetchCategories()
         val nodePairs = mapNotNull { (productId, category) ->
@@ -81,7 +83,7 @@ internal class CatalogRepository2(
             } else {
                 category
             }
-            resolved?.let { Pair2(productId, it) }
+            resolved?.let { Pair(productId, it) }
         }
         // One level up per call: a product two levels below the top needs two more passes.
         return nodePairs.foldTopCategories()

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.lifecycle.LiveData
 import ru.ralnotra.android.common.model.BindParams
 
@@ -15,7 +17,7 @@ class CellInfoDataSource(
 ) :
     LiveDataSource {
     val useCase = BoundOffersSectionsUseCase(games, sectionsRepository, restaurantCheckSource, sectionsFilterUseCase)
-    override fun observeState(pair: Pair2): LiveData<*> {
+    override fun observeState(pair: Pair): LiveData<*> {
         return useCase.observeState(pair)
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -29,7 +31,7 @@ public final class ChangeTrackingCallback
         valueState.setValue(textInputValue);
         ValueState lastState = this.lastValueState;
         String str = (String) lastState.getValue();
-        CharSequenceText text = textInputValue.text;
+        AnnotatedString text = textInputValue.text;
         // Compared against the previous text before lastState is overwritten; swapping these steps
         // would never detect a change.
         boolean unchanged = Intrinsics.areEqual(str, text.value);

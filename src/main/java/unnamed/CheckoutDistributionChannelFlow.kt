@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.lifecycle.LiveDataScope
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.datasource.api.model.ordering.channelToCode
 
 class CheckoutDistributionChannelFlow(
-    private val pair: Pair2,
+    private val pair: Pair,
     private val viewModel: CheckoutViewModel,
     private val repository: PaymentMethodInfoLoader
 ) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 
 import android.os.Bundle
@@ -30,7 +32,7 @@ class CheckoutFragmentV2 : ScreenFragment(R.layout.feature_subscription_fragment
      * The adapter is built with the fragment. Its lambdas read viewModel only when a user clicks
      * an item.
      */
-    val adapter = CompositeAdapter<PaymentMethodItem>(
+    val adapter = AsyncListDifferDelegationAdapter<PaymentMethodItem>(
         PaymentMethodItemDiffCallback(),
         paymentMethodItemDelegate(
             { item -> viewModel.selectPaymentMethod(item) },

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.app.Application
 import android.location.Location
 import androidx.lifecycle.LiveData
@@ -19,7 +21,7 @@ class CityManager(
         private val preferences: AppPreferences,
         private val locationProvider: LocationProvider
 ) :
-        CityLocationSource, CoroutineScopeHolder {
+        CityLocationSource, CoroutineScope {
 
     /**
      * Scope combines a fresh job with CoroutineContexts.dispatcher; every launch from this holder

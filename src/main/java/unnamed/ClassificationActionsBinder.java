@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.ui.text.AnnotatedString;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
@@ -15,9 +19,9 @@ import java.util.List;
  */
 public final class ClassificationActionsBinder implements Function2 {
     public final OnBackRequestHandler state;
-    public final CoroutineScopeHolder actionsListener;
+    public final CoroutineScope actionsListener;
 
-    public ClassificationActionsBinder(OnBackRequestHandler onBackRequestHandler, CoroutineScopeHolder actionsListener) {
+    public ClassificationActionsBinder(OnBackRequestHandler onBackRequestHandler, CoroutineScope actionsListener) {
         this.state = onBackRequestHandler;
         this.actionsListener = actionsListener;
     }
@@ -29,7 +33,7 @@ public final class ClassificationActionsBinder implements Function2 {
         OnBackRequestHandler state = this.state;
         // The editable state must hold a non-null Boolean, or unboxing throws.
         boolean bl = (Boolean) ((ObservableState) state.editableState).getValue();
-        CharSequenceText text = state.getText();
+        AnnotatedString text = state.getText();
         TextClassification classification = null;
         String selectedText;
         if (text != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -43,7 +45,7 @@ public final class ClickAction3 implements Function1 {
                 String str = (String) obj;
                 int i2 = OffersBlockView.defaultIndex;
                 str.getClass();
-                CompositeAdapter offersSelector = offersBlockView.offersSelector;
+                AsyncListDifferDelegationAdapter offersSelector = offersBlockView.offersSelector;
                 // Stays null when there is no selector, no item list, or no active filter.
                 String str2 = null;
                 if (offersSelector != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import androidx.fragment.app.Fragment;
@@ -41,12 +43,12 @@ public final class ClickActionInvoker implements Function0 {
                 analyticsTracker.trackEvent("advent_banner_click_action", eventParamsMap.build());
                 OrderingOffersViewModel viewModel = orderingOffersFragment.getViewModel();
                 MutableLiveData mutableLiveData = viewModel.offerLogEvent;
-                Pair2<String, String>[] pair2Arr = new Pair2[3];
-                pair2Arr[0] = new Pair2<>("block_name", "advent");
+                Pair<String, String>[] pair2Arr = new Pair[3];
+                pair2Arr[0] = new Pair<>("block_name", "advent");
                 // Screen name comes from the view model's screen tracker, not from the
                 // "OrderingOffers" literal used above.
-                pair2Arr[1] = new Pair2<>("screen_name", viewModel.screenTracker.screenName);
-                pair2Arr[2] = new Pair2<>("view_clicked", "true");
+                pair2Arr[1] = new Pair<>("screen_name", viewModel.screenTracker.screenName);
+                pair2Arr[2] = new Pair<>("view_clicked", "true");
                 Map params = MapUtils.mapOf(pair2Arr);
                 EventKt.invoke(mutableLiveData, new AdventOfferIdLogParams("adventDayOfferBanner", "element_id", params));
                 return Unit.INSTANCE;
@@ -56,9 +58,9 @@ public final class ClickActionInvoker implements Function0 {
                 StartFragment.Companion companion = StartFragment.Companion;
                 StartViewModel viewModel2 = startFragment.getViewModel();
                 AnalyticsTracker analyticsTracker2 = viewModel2.analytics;
-                Pair2<String, ?>[] pair2Arr2 = new Pair2[2];
-                pair2Arr2[0] = new Pair2<>("screen_name", viewModel2.screen.screenName);
-                pair2Arr2[1] = new Pair2<>("view_clicked", Boolean.TRUE);
+                Pair<String, ?>[] pair2Arr2 = new Pair[2];
+                pair2Arr2[0] = new Pair<>("screen_name", viewModel2.screen.screenName);
+                pair2Arr2[1] = new Pair<>("view_clicked", Boolean.TRUE);
                 // Mutable map because "city" may be added after it is built.
                 Map eventParams = MapUtils.mutableMapOf(pair2Arr2);
                 String city = viewModel2.city;

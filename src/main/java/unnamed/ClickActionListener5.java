@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -47,9 +49,9 @@ public final class ClickActionListener5 implements View.OnClickListener {
                 PickUpTypeFilterFragment pickUpTypeFilterFragment = (PickUpTypeFilterFragment) this.fragment;
                 PickUpTypeFilterFragment.Companion companion2 = PickUpTypeFilterFragment.Companion;
                 AnalyticsTracker analyticsTracker = pickUpTypeFilterFragment.getPickUpTypeViewModel().analytics;
-                Pair2[] pair2Arr = new Pair2[2];
-                pair2Arr[0] = new Pair2<>("view_clicked", Boolean.TRUE);
-                pair2Arr[1] = new Pair2<>("screen_name", "PickUpTypeFilterFragment");
+                Pair[] pair2Arr = new Pair[2];
+                pair2Arr[0] = new Pair<>("view_clicked", Boolean.TRUE);
+                pair2Arr[1] = new Pair<>("screen_name", "PickUpTypeFilterFragment");
                 // The analytics event is sent before close, while the fragment is still attached.
                 analyticsTracker.trackEvent("close_button", MapUtils.toMap(pair2Arr));
                 pickUpTypeFilterFragment.close();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -50,8 +52,8 @@ public final class ClickDispatcher10 implements Function1 {
                 // The event name embeds the type's string form, so changing what toString returns
                 // changes the tracked name.
                 String s = "pick_up_type_button: " + type;
-                Pair2[] pair2Arr = new Pair2[1];
-                pair2Arr[0] = new Pair2("view_clicked", Boolean.TRUE);
+                Pair[] pair2Arr = new Pair[1];
+                pair2Arr[0] = new Pair("view_clicked", Boolean.TRUE);
                 analyticsTracker.trackEvent(s, MapUtils.mapOf(pair2Arr));
                 viewModel.selectedType.setValue(type);
                 return Unit.INSTANCE;
@@ -64,7 +66,7 @@ public final class ClickDispatcher10 implements Function1 {
                 return Unit.INSTANCE;
             default:
                 SectionsViewModel sectionsViewModel = (SectionsViewModel) this.target;
-                Pair2 pair = (Pair2) obj;
+                Pair pair = (Pair) obj;
                 // The loading flag is raised on every path before any load starts.
                 sectionsViewModel.loadingFlag.setValue(Boolean.TRUE);
                 // Disabled config passes the full pair. When enabled and not DELIVERY, the bind
@@ -74,7 +76,7 @@ public final class ClickDispatcher10 implements Function1 {
                     return sectionsViewModel.loadSections(pair);
                 }
                 if (sectionsViewModel.tracker.source.getDistributionChannel() != DistributionChannel.DELIVERY) {
-                    return sectionsViewModel.loadSections(new Pair2<>(pair.a, null));
+                    return sectionsViewModel.loadSections(new Pair<>(pair.a, null));
                 }
                 return RepositoryUtils.loadForBind(sectionsViewModel.sectionsRepository, ((BindParams) pair.b).getBind().getId());
         }

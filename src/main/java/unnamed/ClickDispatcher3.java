@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -24,13 +26,13 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         // goes to the text input view.
         switch (i) {
             case 0:
-                Pair2[] pairs = new Pair2[2];
+                Pair[] pairs = new Pair[2];
                 CartFragment cartFragment = (CartFragment) obj;
                 CartFragment.Factory factory = CartFragment.FACTORY;
                 CartViewModel2 cartViewModel = cartFragment.getCartViewModel();
                 AnalyticsTracker analytics = cartViewModel.analytics;
-                pairs[0] = new Pair2<>("screen_name", cartViewModel.screenName);
-                pairs[1] = new Pair2<>("view_clicked", Boolean.TRUE);
+                pairs[0] = new Pair<>("screen_name", cartViewModel.screenName);
+                pairs[1] = new Pair<>("view_clicked", Boolean.TRUE);
                 // The clear_button event is tracked before the clear event is posted.
                 analytics.trackEvent("clear_button", MapUtils.mapOf(pairs));
                 cartViewModel.clearEvents.setValue(new Event<>(Unit.INSTANCE));

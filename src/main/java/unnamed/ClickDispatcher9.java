@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -45,7 +47,7 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 LoyaltyOnboardingViewModel viewModel = fragment.getOnboardingViewModel();
                 AnalyticsTracker analyticsTracker = viewModel.analytics;
                 // Logged on every tap, whether the tap closes the screen or only advances a page.
-                analyticsTracker.trackEvent("close_button", CollectionMapsKt.mapOfPairs(new Pair2<>("view_clicked", Boolean.TRUE), new Pair2<>("screen_name", viewModel.screenName)));
+                analyticsTracker.trackEvent("close_button", CollectionMapsKt.mapOfPairs(new Pair<>("view_clicked", Boolean.TRUE), new Pair<>("screen_name", viewModel.screenName)));
                 ViewPager2 viewPager = binding.viewPager;
                 // On the last page the tap leaves the screen. Otherwise it moves one page forward.
                 if (viewPager.getCurrentItem() >= ViewPagerKt.getLastPageIndex(viewPager)) {

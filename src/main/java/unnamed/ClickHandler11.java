@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -51,9 +53,9 @@ public final class ClickHandler11 implements View.OnClickListener {
                 ProductViewModel productViewModel = orderingProductCardFragment.obtainViewModel();
                 // selectedProduct holds a nested pair. The article is tracked only when both the
                 // outer pair and its first element are non-null.
-                Pair2 pair2 = (Pair2) productViewModel.selectedProduct.getValue();
+                Pair pair2 = (Pair) productViewModel.selectedProduct.getValue();
                 if (pair2 != null) {
-                    Pair2 pair22 = (Pair2) pair2.a;
+                    Pair pair22 = (Pair) pair2.a;
                     if (pair22 != null) {
                         productViewModel.trackQuantityIncrease(((OrderingProductInfo) pair22.a).getOrderingProduct().getProduct().getArticle());
                     }
@@ -79,9 +81,9 @@ public final class ClickHandler11 implements View.OnClickListener {
                 if (valueOf != null && valueOf.intValue() == R.string.feature_promocode_award_action_take) {
                     promoCodeViewModel.trackRewardClick("get_reward");
                     AnalyticsTracker analyticsTracker2 = promoCodeViewModel.analytics;
-                    Pair2[] pair2Arr2 = new Pair2[2];
-                    pair2Arr2[0] = new Pair2("screen_name", promoCodeViewModel.getScreenName());
-                    pair2Arr2[1] = new Pair2("view_clicked", Boolean.TRUE);
+                    Pair[] pair2Arr2 = new Pair[2];
+                    pair2Arr2[0] = new Pair("screen_name", promoCodeViewModel.getScreenName());
+                    pair2Arr2[1] = new Pair("view_clicked", Boolean.TRUE);
                     analyticsTracker2.trackEvent("offer_goto_getreward", MapUtils.mapOf(pair2Arr2));
                     PromocodeResult.Offer offer = promoCodeViewModel.offerSource.getValue();
                     if (offer != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -41,10 +43,10 @@ public final class ClickHandler4 implements View.OnClickListener {
                 AvailableRestaurantFragment.Companion companion2 = AvailableRestaurantFragment.INSTANCE;
                 AvailableRestaurantViewModel viewModel = availableRestaurantFragment.getViewModel();
                 AnalyticsTracker analyticsTracker = viewModel.analytics;
-                Pair2[] pair2Arr = new Pair2[2];
-                pair2Arr[0] = new Pair2<>("screen_name", "available_restaurant");
+                Pair[] pair2Arr = new Pair[2];
+                pair2Arr[0] = new Pair<>("screen_name", "available_restaurant");
                 Boolean bool = Boolean.TRUE;
-                pair2Arr[1] = new Pair2<>("view_clicked", bool);
+                pair2Arr[1] = new Pair<>("view_clicked", bool);
                 // The phone click is tracked before the lookup, so it is logged even when no
                 // number is known.
                 analyticsTracker.trackEvent("phone_button", CollectionMapsKt.mapOfPairs(pair2Arr));

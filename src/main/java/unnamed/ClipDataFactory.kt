@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 import android.content.ClipData
 import android.os.Parcel
 import android.text.Annotation
@@ -12,7 +14,7 @@ import android.util.Base64
  */
 object ClipDataFactory {
 
-    fun toClipData(source: CharSequenceText): ClipDataHolder {
+    fun toClipData(source: AnnotatedString): ClipDataHolder {
         // Null spans count as empty, and then the text goes out unchanged with no SpannableString
         // built.
         val spans = source.spans ?: emptyList()
@@ -24,7 +26,7 @@ object ClipDataFactory {
             // A parcel exists before the loop so the recycle at the top of each pass always has
             // one to release.
             writer.parcel = Parcel.obtain()
-            var styledSpans: List<CharSequenceText.Span> = spans ?: emptyList()
+            var styledSpans: List<AnnotatedString.Span> = spans ?: emptyList()
             for (index in 0 until styledSpans.size) {
                 val span = styledSpans[index]
                 val style = span.style

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -42,10 +44,10 @@ public final class ClipboardCopyAction implements Function1 {
             }
             default: {
                 CancelFlag flag = (CancelFlag) this.target;
-                CharSequenceText.Range previous = (CharSequenceText.Range) this.clipboard;
+                AnnotatedString.Range previous = (AnnotatedString.Range) this.clipboard;
                 TextSpanStyle style = (TextSpanStyle) this.callback;
-                CharSequenceText.Range range = (CharSequenceText.Range) obj;
-                CharSequenceText.Range result;
+                AnnotatedString.Range range = (AnnotatedString.Range) obj;
+                AnnotatedString.Range result;
                 // The flag comes from the previous call, so restyling happens only if that call's
                 // range equalled previous.
                 if (flag.value) {
@@ -55,7 +57,7 @@ public final class ClipboardCopyAction implements Function1 {
                     // Keep the span over the same bounds but swap in the given style
                     if (item instanceof TextSpanStyle && start == previous.start && end == previous.end) {
                         // A null style falls back to a freshly built default TextSpanStyle.
-                        result = new CharSequenceText.Range<>(start, end,
+                        result = new AnnotatedString.Range<>(start, end,
                                 style == null
                                 ? new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                                 null, 65535) : style);

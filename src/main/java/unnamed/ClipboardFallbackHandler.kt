@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 import android.view.inputmethod.HandwritingGesture
 
 /**
@@ -40,7 +42,7 @@ internal object ClipboardFallbackHandler {
      * @param commandConsumer Callback que recebe os comandos de texto
      */
     @JvmStatic
-    fun selectWordRange(textRange: Long, text: CharSequenceText, wordMode: Boolean, commandConsumer: LambdaAdapter) {
+    fun selectWordRange(textRange: Long, text: AnnotatedString, wordMode: Boolean, commandConsumer: LambdaAdapter) {
         var packedRange = textRange
         if (wordMode) {
             val defaultIndex = TextSelection2.DEFAULT_INDEX

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -16,16 +18,16 @@ public final class CloseButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OrderingCatalogFragment.Factory factory = OrderingCatalogFragment.factory;
-        Pair2[] pair2Arr = new Pair2[2];
+        Pair[] pair2Arr = new Pair[2];
         OrderingCatalogViewModel viewModel = this.viewModel.getViewModel();
         // The delivery event is posted first. Analytics then records close_button with
         // view_clicked=true and the current screen name.
         viewModel.mutableDeliveryEvent.setValue(new Event<>(Unit.INSTANCE));
         AnalyticsTracker analyticsTracker = viewModel.analytics;
         Boolean boolValueOf = Boolean.TRUE;
-        pair2Arr[0] = new Pair2<>("view_clicked", boolValueOf);
+        pair2Arr[0] = new Pair<>("view_clicked", boolValueOf);
         String str = viewModel.screenInfo.screenName;
-        pair2Arr[1] = new Pair2<>("screen_name", str);
+        pair2Arr[1] = new Pair<>("screen_name", str);
         analyticsTracker.trackEvent("close_button", MapUtils.mapOf(pair2Arr));
     }
 }

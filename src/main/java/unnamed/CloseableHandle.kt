@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class CloseableHandle(
-    val scope: CoroutineScopeHolder
+    val scope: CoroutineScope
 ) : StateController {
 
     override fun start2() = Unit

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import ru.ralnotra.android.common.model.restaurants.ComparableRestaurant
@@ -13,7 +15,7 @@ import java.util.Comparator
 class ComparatorSortEmitter(
     val ownVersion: IntHolder,
     val otherVersion: IntHolder,
-    val result: MediatorLiveData<Pair2<Comparator<ComparableRestaurant>?, List<RestaurantExt>?>>,
+    val result: MediatorLiveData<Pair<Comparator<ComparableRestaurant>?, List<RestaurantExt>?>>,
     val restaurants: LiveData<List<RestaurantExt>>
 ) : Function1<Comparator<ComparableRestaurant>?, Unit> {
     override fun invoke(comparator: Comparator<ComparableRestaurant>?) {
@@ -21,7 +23,7 @@ class ComparatorSortEmitter(
         ownVersion.value++
         // Publish only after the restaurants source has emitted at least once
         if (otherVersion.value >= 0) {
-            result.setValue(Pair2(comparator, restaurants.value))
+            result.setValue(Pair(comparator, restaurants.value))
         }
     }
 }

@@ -1,20 +1,22 @@
 package unnamed
 
+import kotlin.Pair
+
 /**
  * Each list pairs a component with the Class it applies to; every list defaults to empty.
  */
 class ComponentRegistry(
     val interceptors: List<SuspendFetcher> = emptyList(),
-    val mappers: List<Pair2<Transformer<*, *>, Class<*>>> = emptyList(),
-    val keyers: List<Pair2<Keyer<*>, Class<*>>> = emptyList(),
-    val fetcherFactories: List<Pair2<Fetcher.Factory<*>, Class<*>>> = emptyList(),
+    val mappers: List<Pair<Transformer<*, *>, Class<*>>> = emptyList(),
+    val keyers: List<Pair<Keyer<*>, Class<*>>> = emptyList(),
+    val fetcherFactories: List<Pair<Fetcher.Factory<*>, Class<*>>> = emptyList(),
     val decoderFactories: List<ResultSource3.Factory> = emptyList(),
 ) {
     class Builder {
         private val interceptors: MutableList<SuspendFetcher>
-        private val mappers: MutableList<Pair2<Transformer<*, *>, Class<*>>>
-        private val keyers: MutableList<Pair2<Keyer<*>, Class<*>>>
-        private val fetcherFactories: MutableList<Pair2<Fetcher.Factory<*>, Class<*>>>
+        private val mappers: MutableList<Pair<Transformer<*, *>, Class<*>>>
+        private val keyers: MutableList<Pair<Keyer<*>, Class<*>>>
+        private val fetcherFactories: MutableList<Pair<Fetcher.Factory<*>, Class<*>>>
         private val decoderFactories: MutableList<ResultSource3.Factory>
 
         constructor() {
@@ -42,12 +44,12 @@ class ComponentRegistry(
          * replaced.
          */
         fun addFetcher(fetcher: Fetcher.Factory<*>, type: Class<*>) {
-            this.fetcherFactories.add(Pair2(fetcher, type))
+            this.fetcherFactories.add(Pair(fetcher, type))
         }
 
 
         fun addMapper(transformer: Transformer<*, *>, type: Class<*>) {
-            this.mappers.add(Pair2(transformer, type))
+            this.mappers.add(Pair(transformer, type))
         }
 
         fun build() = ComponentRegistry(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +16,7 @@ import java.util.Map;
  */
 public final class ComposableInvoker6 implements Function2 {
     public final Modifier modifier;
-    public final CharSequenceText colors;
+    public final AnnotatedString colors;
     public final Function1 content;
     public final boolean enabled;
     public final Map overrides;
@@ -30,7 +32,7 @@ public final class ComposableInvoker6 implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposableInvoker6(Modifier modifier, CharSequenceText colors, Function1 content, boolean enabled, Map overrides, TextStyleSet shape, int elevation, boolean clip, int startIndex, int endIndex, FontFamilies.TypefaceResolver animationSpec, LambdaForm4 transition, TimeProvider scope,
+    public ComposableInvoker6(Modifier modifier, AnnotatedString colors, Function1 content, boolean enabled, Map overrides, TextStyleSet shape, int elevation, boolean clip, int startIndex, int endIndex, FontFamilies.TypefaceResolver animationSpec, LambdaForm4 transition, TimeProvider scope,
                                                Function1 trailing, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.colors = colors;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -12,7 +14,7 @@ import java.util.Map;
  * Repeats a BinaryOption call with the arguments captured at construction.
  */
 public final class ComposableWrapper4 implements Function2 {
-   public final CharSequenceText parent;
+   public final AnnotatedString parent;
    public final Modifier modifier;
    public final TextStyleSet item;
    public final Function1 action;
@@ -23,7 +25,7 @@ public final class ComposableWrapper4 implements Function2 {
    public final Map tags;
    public final int changed;
 
-   public ComposableWrapper4(CharSequenceText parent, Modifier modifier, TextStyleSet item, Function1 action, int index, boolean enabled, int count, int spacing, Map tags, int changed) {
+   public ComposableWrapper4(AnnotatedString parent, Modifier modifier, TextStyleSet item, Function1 action, int index, boolean enabled, int count, int spacing, Map tags, int changed) {
       this.parent = parent;
       this.modifier = modifier;
       this.item = item;

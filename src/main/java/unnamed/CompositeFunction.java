@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.LiveData;
@@ -44,17 +46,17 @@ public final class CompositeFunction implements Invokable1 {
             }
             case 1: {
                 OrderingSearchViewModel viewModel = (OrderingSearchViewModel) target;
-                LiveData<Pair2<BoundData<DayPartSchedule>, OrderingState>> scheduleState = viewModel.scheduleState;
+                LiveData<Pair<BoundData<DayPartSchedule>, OrderingState>> scheduleState = viewModel.scheduleState;
                 LiveData searchFilterSelection = viewModel.searchFilterSelection;
                 ArrayList arrayList = new ArrayList<>();
-                Pair2 value = viewModel.queriedItems.getValue();
+                Pair value = viewModel.queriedItems.getValue();
                 // No query result yet is treated as two empty lists.
                 if (value == null) {
                     EmptyItemList emptyList = EmptyItemList.INSTANCE;
-                    value = new Pair2<>(emptyList, emptyList);
+                    value = new Pair<>(emptyList, emptyList);
                 }
-                List list = (List) value.first;
-                List list2 = (List) value.second;
+                List list = (List) value.getFirst();
+                List list2 = (List) value.getSecond();
                 Collection products = (Collection) list;
                 boolean noProducts = products.isEmpty();
                 boolean showProducts = !noProducts;
@@ -115,10 +117,10 @@ public final class CompositeFunction implements Invokable1 {
                     // When offers are not shown, the item selector is added only for MopInfo state
                     // with a bind type other than RESTAURANT. It is then left out only if the view
                     // model's products are non-empty and the list built so far is empty.
-                    Pair2 value2 = scheduleState.getValue();
-                    BoundData first = value2 != null ? (BoundData) value2.first : null;
-                    Pair2 value3 = scheduleState.getValue();
-                    if ((value3 != null ? (OrderingState) value3.second : null) instanceof OrderingState.MopInfo
+                    Pair value2 = scheduleState.getValue();
+                    BoundData first = value2 != null ? (BoundData) value2.getFirst() : null;
+                    Pair value3 = scheduleState.getValue();
+                    if ((value3 != null ? (OrderingState) value3.getSecond() : null) instanceof OrderingState.MopInfo
                             && (first != null ? first.getBindType() : result) != BoundData.BindType.RESTAURANT) {
                         Collection value4 = viewModel.products.getValue();
                         if (value4 == null || value4.isEmpty() || !arrayList.isEmpty()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -10,11 +12,11 @@ import kotlin.jvm.functions.Function0;
 public final class ConditionalContentHolder implements Function3 {
    public final String text;
    public final MessageItems.TextMessageItem style;
-   public final CharSequenceText theme;
+   public final AnnotatedString theme;
    public final Function1 leadingContent;
    public final Function1 trailingContent;
 
-   public ConditionalContentHolder(String text, MessageItems.TextMessageItem style, CharSequenceText theme, Function1 leadingContent, Function1 trailingContent) {
+   public ConditionalContentHolder(String text, MessageItems.TextMessageItem style, AnnotatedString theme, Function1 leadingContent, Function1 trailingContent) {
       this.text = text;
       this.style = style;
       this.theme = theme;
@@ -42,7 +44,7 @@ public final class ConditionalContentHolder implements Function3 {
       if (p2.shouldExecute((p3 & 19) != 18, p3 & 1)) {
          String var9 = this.text;
          MessageItems.TextMessageItem var10 = this.style;
-         CharSequenceText var6 = this.theme;
+         AnnotatedString var6 = this.theme;
          Function1 var7 = this.leadingContent;
          // Non-null text selects the OmnivoxMessage branch with a text action callback. Null text
          // falls back to MessageContainer, which has no callback.

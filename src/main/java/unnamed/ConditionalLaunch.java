@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ConditionalLaunch implements Function0 {
     public final ConditionalState state;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
 
-    public ConditionalLaunch(ConditionalState conditionalState, CoroutineScopeHolder coroutineScopeHolder) {
+    public ConditionalLaunch(ConditionalState conditionalState, CoroutineScope coroutineScopeHolder) {
         this.state = conditionalState;
         this.scope = coroutineScopeHolder;
     }

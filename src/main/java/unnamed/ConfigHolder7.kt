@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 internal class ConfigHolder7(
     private val config: ConfigSource
 ) {
@@ -8,8 +10,8 @@ internal class ConfigHolder7(
         val DEFAULT: LayoutDefaults
 
         init {
-            // Reading this makes IoDispatcherHolder initialise before DEFAULT is assigned.
-            IoDispatcherHolder.dispatcher
+            // Reading this makes Dispatchers initialise before DEFAULT is assigned.
+            Dispatchers.IO
             DEFAULT = LayoutDefaults.standard
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -54,7 +56,7 @@ public final class ContinuationInvoker implements Function1 {
                 final MutableState readTimeState = (MutableState) arg0;
                 final InfiniteTransitionHolder infiniteTransitionHolder = (InfiniteTransitionHolder) arg1;
                 final FloatRef scaleFactor = (FloatRef) arg2;
-                final CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) arg3;
+                final CoroutineScope coroutineScopeHolder = (CoroutineScope) arg3;
                 // The argument must be a boxed Long. A null here fails on unboxing.
                 final long currentNanos = (Long) arg;
 

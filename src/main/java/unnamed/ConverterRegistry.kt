@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import java.util.ArrayList
 
 /**
@@ -8,9 +10,9 @@ import java.util.ArrayList
  */
 class ConverterRegistry(
     val modules: List<SuspendLoader>,
-    val factories: List<Pair2<Converter<*, *>, TypeDescriptor<*>>>,
-    val bindings: List<Pair2<ValueFormatter<*>, TypeDescriptor<*>>>,
-    var lazyFactories: List<() -> List<Pair2<ItemLoader.Factory<*>, TypeDescriptor<*>>>>,
+    val factories: List<Pair<Converter<*, *>, TypeDescriptor<*>>>,
+    val bindings: List<Pair<ValueFormatter<*>, TypeDescriptor<*>>>,
+    var lazyFactories: List<() -> List<Pair<ItemLoader.Factory<*>, TypeDescriptor<*>>>>,
     var lazyAnnotations: List<() -> List<PayloadProvider.Factory>>
 ) {
 
@@ -57,7 +59,7 @@ class ConverterRegistry(
 
         // Appends to factoriesCopy, not bindingsCopy.
         fun addBinding(converter: Converter<*, *>, descriptor: TypeDescriptor<*>) {
-            factoriesCopy.add(Pair2(converter, descriptor))
+            factoriesCopy.add(Pair(converter, descriptor))
         }
     }
 }

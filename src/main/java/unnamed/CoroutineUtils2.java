@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -13,7 +15,7 @@ public class CoroutineUtils2 {
      * Creates a coroutine from the scope's combined context and starts it at once with
      * CoroutineStart.DEFAULT.
      */
-    public static DelegatingState launchCoroutine(CoroutineScopeHolder coroutinescope, MainDispatcher coroutinecontext, Function2 function2, int defaultValue)
+    public static DelegatingState launchCoroutine(CoroutineScope coroutinescope, MainDispatcher coroutinecontext, Function2 function2, int defaultValue)
     {
         CoroutineContext context;
         DelegatingState coroutine;
@@ -51,7 +53,7 @@ public class CoroutineUtils2 {
      * LAZY gets an UndispatchedCoroutine, and every other start gets a plain Deferred. A null
      * start throws at getClass before any coroutine exists.
      */
-    public static final Deferred launchLazy(CoroutineScopeHolder coroutinescope, CoroutineContext coroutinecontext, CoroutineStart coroutinestart, Function2 function2)
+    public static final Deferred launchLazy(CoroutineScope coroutinescope, CoroutineContext coroutinecontext, CoroutineStart coroutinestart, Function2 function2)
     {
         CoroutineContext context = CoroutineContextUtilsKt.newCoroutineContext(coroutinescope, coroutinecontext);
         coroutinestart.getClass();
@@ -64,7 +66,7 @@ public class CoroutineUtils2 {
         return coroutine;
     }
 
-    public static Deferred launchDefault(CoroutineScopeHolder coroutinescope, CoroutineContext coroutinecontext, CoroutineStart coroutinestart, Function2 function2, int defaultValue)
+    public static Deferred launchDefault(CoroutineScope coroutinescope, CoroutineContext coroutinecontext, CoroutineStart coroutinestart, Function2 function2, int defaultValue)
     {
         CoroutineContext context;
         CoroutineStart start;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlinx.coroutines.Job
 
 class CreateOrderCoroutine(
@@ -9,7 +11,7 @@ class CreateOrderCoroutine(
      * Launches three independent NonCancellableJob jobs, with the address step on the main
      * dispatcher. Only the last job is returned.
      */
-    suspend operator fun invoke(scope: CoroutineScopeHolder): Job {
+    suspend operator fun invoke(scope: CoroutineScope): Job {
         CoroutineUtils2.launchDefault(scope, NonCancellableJob, null, CreateOrderDelayCoroutine(orderUseCase))
         CoroutineUtils2.launchDefault(scope, NonCancellableJob + MainContext.dispatcher, null, CreateOrderAddressCoroutine(orderUseCase))
         return CoroutineUtils2.launchDefault(scope, NonCancellableJob, null, CreateOrderPostCoroutine(orderUseCase))

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.os.SystemClock
 import kotlinx.coroutines.withContext
 import ru.ralnotra.android.common.model.TimeBasedData
@@ -20,5 +22,5 @@ class CurrentTimeProvider(val dataSource: CacheProvider) {
      * Loads on the IO dispatcher; the caller resumes in its own context.
      */
     suspend fun loadDate(): Calendar =
-        withContext(IoDispatcherHolder.dispatcher) { dataSource.getUtcCalendar() }
+        withContext(Dispatchers.IO) { dataSource.getUtcCalendar() }
 }

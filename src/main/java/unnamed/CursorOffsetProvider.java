@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -24,7 +26,7 @@ public final class CursorOffsetProvider implements Function0 {
         long result = 9205357640488583168L;
         if (offset != null) {
             long position = offset.packedValue;
-            CharSequenceText text = onBackRequestHandler.getText();
+            AnnotatedString text = onBackRequestHandler.getText();
             if (text != null && text.text.length() != 0) {
                 HandleType value = (HandleType) ((SnapshotValue) onBackRequestHandler.draggingHandle).getValue();
                 int i = value == null ? -1 : qih.c.$SwitchMap$unnamed$k08[value.ordinal()];
@@ -47,7 +49,7 @@ public final class CursorOffsetProvider implements Function0 {
                     MapViewState mapViewState = onBackRequestHandler.viewState;
                     ViewRecord visibleRect = mapViewState != null ? mapViewState.getVisibleRect() : null;
                     MapViewState mapViewState2 = onBackRequestHandler.viewState;
-                    CharSequenceText charSequenceText = mapViewState2 != null ? mapViewState2.layoutState.text : null;
+                    AnnotatedString charSequenceText = mapViewState2 != null ? mapViewState2.layoutState.text : null;
                     if (visibleRect != null && charSequenceText != null) {
                         // The mapped offset is clamped to [0, text length], so the line lookup
                         // cannot go out of range.

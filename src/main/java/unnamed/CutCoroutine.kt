@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 // Copies the selected text to the clipboard and removes it from the field
 class CutCoroutine(
     private val manager: SelectionManager
@@ -29,7 +31,7 @@ class CutCoroutine(
             accessor.currentValue(),
             accessor.currentValue().content.text.length
         )
-        val builder = CharSequenceText.Builder(before)
+        val builder = AnnotatedString.Builder(before)
         builder.append(after)
         val newText = builder.build()
         val min = PackedRange.min(accessor.currentValue().selection)

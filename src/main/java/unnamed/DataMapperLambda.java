@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -133,7 +135,7 @@ public final class DataMapperLambda implements Function1 {
             String screenName = vm.screen.name;
             // The analytics event is sent before the reason is posted as an error event.
             analyticsTracker.trackEvent("subscription_payment_button", MapUtils.mutableMapOf(
-                    new Pair2[]{new Pair2<>("screen_name", screenName), new Pair2<>("view_clicked", Boolean.TRUE)}));
+                    new Pair[]{new Pair<>("screen_name", screenName), new Pair<>("view_clicked", Boolean.TRUE)}));
             // LiveData.setValue must be called on the main thread.
             vm.errorEvents.setValue(new Event<>(reason));
             result = Unit.INSTANCE;

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.recyclerview.widget.RecyclerView
 
 import java.util.LinkedHashSet
 
 class DebouncedScrollListener(
     val jobRef: MutableResultRef<CancellableJob>,
-    val scope: CoroutineScopeHolder,
+    val scope: CoroutineScope,
     val recyclerView: RecyclerView,
     val visibleItems: LinkedHashSet<Any?>,
     val hiddenItems: LinkedHashSet<Any?>,

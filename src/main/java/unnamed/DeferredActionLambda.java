@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function0;
@@ -27,7 +29,7 @@ public final class DeferredActionLambda implements Function0 {
         switch (i) {
             case 0:
                 ModalSheetState modalSheetState = (ModalSheetState) obj2;
-                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
+                CoroutineScope coroutineScopeHolder = (CoroutineScope) obj;
                 // The hide coroutine starts only when confirmValueChange allows Hidden; otherwise
                 // nothing happens.
                 if (modalSheetState.anchoredState.confirmValueChange.invoke(SheetValue.Hidden).booleanValue()) {

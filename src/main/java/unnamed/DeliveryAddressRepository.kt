@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.liveData
@@ -39,7 +41,7 @@ class DeliveryAddressRepository(
       repository: DeliveryAddressRepository,
       address: Address
     ): LiveData<Nothing?> = liveData(
-      context = IoDispatcherHolder.dispatcher,
+      context = Dispatchers.IO,
       block = SuitableRestaurantPartnerFlow(repository, address, false, null)
     )
   }

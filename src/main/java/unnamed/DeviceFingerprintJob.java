@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.ResultKt;
@@ -57,7 +59,7 @@ public final class DeviceFingerprintJob extends SuspendLambda2 implements Functi
     public final Object invoke(Object value, Object value1) {
         int kind = this.kind;
         Object input = this.input;
-        CoroutineScopeHolder scope = (CoroutineScopeHolder) value;
+        CoroutineScope scope = (CoroutineScope) value;
         Continuation continuation = (Continuation) value1;
         switch (kind) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -66,7 +68,7 @@ public final class DispatchFunction implements Function1 {
                                     String valueOf = String.valueOf(cartProduct.getProductId());
                                     // The same map gets the screen params added before it is sent
                                     // with the price event.
-                                    LinkedHashMap linkedHashMap = MapBuilders.toLinkedMap(new Pair2("element_id", valueOf), new Pair2("element_type", "general_menu"));
+                                    LinkedHashMap linkedHashMap = MapBuilders.toLinkedMap(new Pair("element_id", valueOf), new Pair("element_type", "general_menu"));
                                     viewModel.putScreenParams(linkedHashMap);
                                     Unit unitValue = Unit.INSTANCE;
                                     // A quantity of 1 is passed along with the price.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -146,7 +148,7 @@ public final class DispatchFunction7 implements UnaryFunction {
             TextLayout layout = node.a2().n;
             if (layout != null) {
                LayoutInput layoutInput = layout.layoutInput;
-               CharSequenceText text = layoutInput.text;
+               AnnotatedString text = layoutInput.text;
                TextStyleSet style = node.p;
                TimeProvider timeProvider = node.z;
                long color;

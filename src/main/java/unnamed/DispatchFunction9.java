@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -19,7 +23,7 @@ import ru.ralnotra.android.common.model.loyalty.LoyaltyTransaction;
 /**
  * One function object serving several call sites: kind picks the branch and payload holds what
  * that branch needs. Kind 0 expects a Function0 payload and a BindingFragment argument. Kind 1
- * expects a LoyaltyTransactionsFragment payload and a Pair2 argument. Any other kind expects a
+ * expects a LoyaltyTransactionsFragment payload and a Pair argument. Any other kind expects a
  * MonopolyPrizeStickerNonFoodFragment payload and a FormNavigationData argument. A mismatched
  * payload or argument fails with ClassCastException.
  */
@@ -55,13 +59,13 @@ public final class DispatchFunction9 implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 LoyaltyTransactionsFragment loyaltyTransactionsFragment = (LoyaltyTransactionsFragment) this.payload;
-                Pair2 pair = (Pair2) obj;
+                Pair pair = (Pair) obj;
                 LoyaltyTransactionsFragment.Companion companion = LoyaltyTransactionsFragment.Companion;
                 // A null pair is ignored, so the adapter keeps its current items and load state.
                 if (pair != null) {
-                    List list = (List) pair.first;
-                    PageStateDetails pageStateDetails = (PageStateDetails) pair.second;
-                    CompositeAdapter compositeAdapter = loyaltyTransactionsFragment.pagedAdapter;
+                    List list = (List) pair.getFirst();
+                    PageStateDetails pageStateDetails = (PageStateDetails) pair.getSecond();
+                    AsyncListDifferDelegationAdapter compositeAdapter = loyaltyTransactionsFragment.pagedAdapter;
                     // A null adapter is reported through throwUninitialized. The throw null after
                     // it is only reached if that call returns.
                     if (compositeAdapter == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -45,15 +47,15 @@ public final class DispatchLambda3 implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 OffersContentSource contentSource = (OffersContentSource) target;
-                Pair2 pair2 = (Pair2) obj;
+                Pair pair2 = (Pair) obj;
                 pair2.getClass();
-                Object second = pair2.second;
+                Object second = pair2.getSecond();
                 LoyaltyApiToggle loyaltyApiToggle = contentSource.toggle;
                 LiveDataSource liveDataSource = contentSource.offersByRestaurantSource;
                 // The channel is only checked when the toggle is enabled and second is non-null.
                 // Delivery loads by the bound restaurant id; other channels load with second
                 // cleared. Otherwise the pair is passed through unchanged.
-                return loyaltyApiToggle.config.isEnabled() && second != null ? contentSource.channel.source.getValue() == DistributionChannel.DELIVERY ? OffersSectionsRepository.loadOffersByRestaurant(contentSource.loyaltyUserSource, ((BindParams) second).getBind().getRestaurantId()) : liveDataSource.load(new Pair2(pair2.first, null)) : liveDataSource.load(pair2);
+                return loyaltyApiToggle.config.isEnabled() && second != null ? contentSource.channel.source.getValue() == DistributionChannel.DELIVERY ? OffersSectionsRepository.loadOffersByRestaurant(contentSource.loyaltyUserSource, ((BindParams) second).getBind().getRestaurantId()) : liveDataSource.load(new Pair(pair2.getFirst(), null)) : liveDataSource.load(pair2);
             // Every kind other than 0, 1 and 2 lands here.
             default:
                 ru.evtatia.sdk.kassa.payments.contract.h0 contract = (ru.evtatia.sdk.kassa.payments.contract.h0) target;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.app.AppCompatActivity
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable
@@ -55,7 +57,7 @@ class EmailChangeResultFragment : DelegatingStateHolder<EmailChangeResultViewMod
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         checkNotNull(binding).apply {
-            (activity as ToolbarHost).run {
+            (activity as AppCompatActivity).run {
                 setSupportActionBar(toolbar)
                 supportActionBar?.apply {
                     run {

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlin.jvm.internal.Lambda
 
 object EmptyLambda4 : Lambda<Any?>(1), Function1 {
     override fun invoke(p1: Any?): Any? {
-        // Arguments other than a CoroutineScopeHolder, null included, fail the cast; otherwise it
+        // Arguments other than a CoroutineScope, null included, fail the cast; otherwise it
         // returns Unit.
-        p1 as CoroutineScopeHolder
+        p1 as CoroutineScope
         return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -17,7 +19,7 @@ public final class ErrorBinder implements Function1 {
     public final Object invoke(Object o) {
         ErrorMessage it = (ErrorMessage) o;
         ProductDetailsFragment productDetailsFragment = this.fragment;
-        CompositeAdapter compositeAdapter = productDetailsFragment.adapter;
+        AsyncListDifferDelegationAdapter compositeAdapter = productDetailsFragment.adapter;
         // adapter must be set before errors arrive. Otherwise throwUninitialized reports
         // "adapter", and the trailing throw ends the call.
         if (compositeAdapter != null) {

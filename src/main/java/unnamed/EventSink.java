@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -101,13 +103,13 @@ public final class EventSink implements EffectHandler {
             MiscUtils state4 = ((ListEvent) event).state;
             // Clearing resets to the empty filter with the flag false. A selection stores its
             // filters with the flag true. Anything else yields null and is reported.
-            Pair2 pair = state4 instanceof ClearSelection ? new Pair2(unnamed.EmptyFilter.INSTANCE, Boolean.FALSE) : state4 instanceof SelectedFilters ? new Pair2(new FilterState(((SelectedFilters) state4).filters), Boolean.TRUE) : null;
+            Pair pair = state4 instanceof ClearSelection ? new Pair(unnamed.EmptyFilter.INSTANCE, Boolean.FALSE) : state4 instanceof SelectedFilters ? new Pair(new FilterState(((SelectedFilters) state4).filters), Boolean.TRUE) : null;
             if (pair == null) {
                 ErrorReporter3.report();
                 return;
             }
-            AbstractState filterState = (AbstractState) pair.first;
-            boolean shouldClearState = ((Boolean) pair.second).booleanValue();
+            AbstractState filterState = (AbstractState) pair.getFirst();
+            boolean shouldClearState = ((Boolean) pair.getSecond()).booleanValue();
             StoreImpl store7 = (StoreImpl) this.store;
             store7.setState(unnamed.ScreenStateData.copy((ScreenStateData) ((StoreImpl) store7).model.stateFlow.getValue(), filterState, null, shouldClearState, 2));
         } else if (event instanceof SdkAuthEvent) {

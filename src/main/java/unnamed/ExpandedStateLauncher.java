@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -7,11 +9,11 @@ import kotlin.jvm.functions.Function0;
 public final class ExpandedStateLauncher implements Function0 {
 
     public final SheetStateHolder sheetState;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final AnimatableRunner animatable;
     public final Function0 onHidden;
 
-    public ExpandedStateLauncher(SheetStateHolder sheetStateHolder, CoroutineScopeHolder coroutineScopeHolder, AnimatableRunner animatableRunner, Function0 function0) {
+    public ExpandedStateLauncher(SheetStateHolder sheetStateHolder, CoroutineScope coroutineScopeHolder, AnimatableRunner animatableRunner, Function0 function0) {
         this.sheetState = sheetStateHolder;
         this.scope = coroutineScopeHolder;
         this.animatable = animatableRunner;
@@ -23,7 +25,7 @@ public final class ExpandedStateLauncher implements Function0 {
         SheetStateHolder sheetStateHolder = this.sheetState;
         SheetPosition current = (SheetPosition) ((ObservableValue) sheetStateHolder.draggableState.currentValue).getValue();
         SheetPosition expanded = SheetPosition.Expanded;
-        CoroutineScopeHolder coroutineScopeHolder = this.scope;
+        CoroutineScope coroutineScopeHolder = this.scope;
         // From fully expanded, step down to partial expansion when that anchor exists; otherwise
         // hide the sheet.
         if (current == expanded && sheetStateHolder.draggableState.getAnchors().hasAnchorFor(SheetPosition.PartiallyExpanded)) {

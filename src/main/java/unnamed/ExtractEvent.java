@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 
 import ru.ralnotra.android.common.coupling.Event;
@@ -7,9 +9,9 @@ import ru.ralnotra.android.common.coupling.Event;
 public final class ExtractEvent implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        Pair2 pair = (Pair2) obj;
+        Pair pair = (Pair) obj;
         // Throws NullPointerException on a null pair before first is read.
         pair.getClass();
-        return (Event) pair.first;
+        return (Event) pair.getFirst();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.app.AppCompatActivity
+
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 
 import android.os.Bundle
@@ -25,7 +27,7 @@ class FaqCategoryFragment : ScreenFragment(R.layout.fragment_faq_category) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         checkNotNull(binding).apply {
-            (activity!! as ToolbarHost).apply {
+            (activity!! as AppCompatActivity).apply {
                 setSupportActionBar(toolbar)
                 supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 supportActionBar?.setDisplayShowTitleEnabled(false)

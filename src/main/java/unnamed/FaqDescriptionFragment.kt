@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.app.AppCompatActivity
+
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 
 import ru.ralnotra.android.analytics.coupling.ScreenModel
@@ -52,9 +54,9 @@ class FaqDescriptionFragment : ScreenFragment(R.layout.fragment_faq_description)
             Logger3.fail("Required value was null.")
             return
         }
-        // The host activity must implement ToolbarHost or the cast throws. It also throws when the
+        // The host activity must implement AppCompatActivity or the cast throws. It also throws when the
         // fragment is not attached.
-        val activity = this.activity!! as ToolbarHost
+        val activity = this.activity!! as AppCompatActivity
         activity.setSupportActionBar(bindingNotNull.toolbar)
         activity.supportActionBar?.m(true)
         activity.supportActionBar?.n()

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.app.AppCompatActivity
+
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 
 import ru.ralnotra.android.analytics.coupling.ScreenModel
@@ -97,7 +99,7 @@ class FeedbackFragment : ScreenFragment(R.layout.fragment_feedback), TextEventLi
         // Form and result are mutually exclusive; the back arrow is shown only with the form.
         binding.feedbackAnketa.visibility = if (!resultVisible) View.VISIBLE else View.GONE
         binding.feedbackResult.visibility = if (resultVisible) View.VISIBLE else View.GONE
-        (activity as? ToolbarHost)?.supportActionBar?.setDisplayHomeAsUpEnabled(!resultVisible)
+        (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(!resultVisible)
 
         binding.toolbar.navigationIcon = if (!resultVisible)
             ContextCompat.getDrawable(requireContext(), R.drawable.common_ic_arrow_left)
@@ -141,8 +143,8 @@ class FeedbackFragment : ScreenFragment(R.layout.fragment_feedback), TextEventLi
         // The binding is non-null from onViewCreated on; this throws otherwise.
         val binding = checkNotNull(this.binding)
 
-        (activity as ToolbarHost).setSupportActionBar(binding.toolbar)
-        (activity as ToolbarHost).supportActionBar?.show()
+        (activity as AppCompatActivity).setSupportActionBar(binding.toolbar)
+        (activity as AppCompatActivity).supportActionBar?.show()
 
         // Runs after the toolbar is installed so the up button and icon apply to it.
         updateResultVisibility()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -101,7 +103,7 @@ public final class FeedbackLambda implements Function1 {
          }
          case 1: {
              OffersLiveRepository repository = (OffersLiveRepository) target;
-             Pair2 urlAndSourcePair = (Pair2) argument;
+             Pair urlAndSourcePair = (Pair) argument;
              LoyaltyState loyaltyState = (LoyaltyState) input;
              loyaltyState.getClass();
              LiveData liveResult;
@@ -110,7 +112,7 @@ public final class FeedbackLambda implements Function1 {
              if (LoyaltyStateKt.isFinished(loyaltyState)) {
                  liveResult = repository.getOffers(urlAndSourcePair);
              } else {
-                 BindParams params = (BindParams) urlAndSourcePair.first;
+                 BindParams params = (BindParams) urlAndSourcePair.getFirst();
                  BoundData bound = params.getBind();
                  BoundData boundWithEmpty = BoundDataKt.withData(EmptyCollection.INSTANCE, bound);
                  Result.Success successResult = new Result.Success<>(boundWithEmpty);

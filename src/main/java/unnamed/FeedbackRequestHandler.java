@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -60,7 +62,7 @@ public final class FeedbackRequestHandler implements Function1 {
             // still reset below.
             if (feedbackData != null) {
                 AnalyticsTracker analyticsTracker = feedbackViewModel.analyticsTracker;
-                Map mapOf = MapUtils.mapOf(new Pair2[]{new Pair2("screen_name", feedbackViewModel.screenTracker.screenName)});
+                Map mapOf = MapUtils.mapOf(new Pair[]{new Pair("screen_name", feedbackViewModel.screenTracker.screenName)});
                 FeedbackData.FeedbackType feedbackType = feedbackData.getFeedbackType();
                 String str = null;
                 // A null type maps to -1 and just omits request_type. An unmapped ordinal reports

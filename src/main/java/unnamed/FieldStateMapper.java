@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 
 import ru.ralnotra.android.domain.checkout.ChangedEmail;
@@ -22,9 +24,9 @@ public final class FieldStateMapper implements Function1 {
         // state.
         switch (kind) {
             case 0: {
-                Pair2 pair2 = (Pair2) obj;
-                String currentEmail = (String) pair2.first;
-                ChangedEmail changedEmail = (ChangedEmail) pair2.second;
+                Pair pair2 = (Pair) obj;
+                String currentEmail = (String) pair2.getFirst();
+                ChangedEmail changedEmail = (ChangedEmail) pair2.getSecond();
                 if (changedEmail != null) {
                     email = changedEmail.email;
                     result = email;

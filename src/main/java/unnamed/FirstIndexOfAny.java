@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function2;
@@ -24,14 +26,14 @@ public final class FirstIndexOfAny implements Function2 {
         CharSequence charSequence = (CharSequence) o;
         int index = (Integer) o1;
         Collection delimiters = (Collection) this.delimiters;
-        Pair2 match;
+        Pair match;
         search: {
             // A single delimiter takes a plain indexOf search instead of testing every position.
             if (delimiters.size() == 1) {
                 String delimiter = (String) CollectionsKt.first((Iterable) delimiters);
                 int indexOf = StringUtils2.indexOf(charSequence, delimiter, index, false, 4);
                 if (indexOf >= 0) {
-                    match = new Pair2<>(Integer.valueOf(indexOf), delimiter);
+                    match = new Pair<>(Integer.valueOf(indexOf), delimiter);
                 } else {
                     match = null;
                 }
@@ -69,7 +71,7 @@ public final class FirstIndexOfAny implements Function2 {
                             }
                             String matched = (String) found;
                             if (matched != null) {
-                                match = new Pair2<>(Integer.valueOf(index), matched);
+                                match = new Pair<>(Integer.valueOf(index), matched);
                                 break search;
                             }
                             // The test comes before the step so the loop stops exactly on the last
@@ -99,7 +101,7 @@ public final class FirstIndexOfAny implements Function2 {
                             }
                             String matched = (String) found;
                             if (matched != null) {
-                                match = new Pair2<>(Integer.valueOf(index), matched);
+                                match = new Pair<>(Integer.valueOf(index), matched);
                                 break search;
                             }
                             if (index == last) {
@@ -115,9 +117,9 @@ public final class FirstIndexOfAny implements Function2 {
         // Only the length of the delimiter is returned, not the delimiter itself. For example,
         // "a,b" with [",", ";"] from 0 gives (1, 1).
         if (match != null) {
-            Object start = match.first;
-            Integer length = ((String) match.second).length();
-            return new Pair2<>(start, length);
+            Object start = match.getFirst();
+            Integer length = ((String) match.getSecond()).length();
+            return new Pair<>(start, length);
         }
         return null;
     }

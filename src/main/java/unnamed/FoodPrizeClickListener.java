@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.view.View;
 
 public final class FoodPrizeClickListener implements View.OnClickListener {
@@ -15,10 +17,10 @@ public final class FoodPrizeClickListener implements View.OnClickListener {
         FoodOrderingFragment.Companion companion = FoodOrderingFragment.Companion;
         FoodOrderingFragment orderingFragment = fragment;
         MonopolyPrizeViewModel viewModel = orderingFragment.getViewModel();
-        Pair2[] pairs = new Pair2[2];
-        pairs[0] = new Pair2<>("food_var_btn", "mop_btn");
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair<>("food_var_btn", "mop_btn");
         Boolean viewClicked = Boolean.TRUE;
-        pairs[1] = new Pair2<>("view_clicked", viewClicked);
+        pairs[1] = new Pair<>("view_clicked", viewClicked);
         // The analytics event is tracked on every click, even when no prize is loaded.
         viewModel.trackEvent("mnp_choose_food_prize_var_clck_btn", MapUtils.mapOf(pairs));
         // Navigation happens only when a prize is present and has an offerId; otherwise the click

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -28,9 +30,9 @@ public final class FragmentClickListener16 implements View.OnClickListener {
                 OrderingOfferCardFragment offerCardFragment = (OrderingOfferCardFragment) fragment;
                 OrderingOfferCardViewModel viewModel = offerCardFragment.getViewModel();
                 AnalyticsTracker analytics = viewModel.analytics;
-                Pair2[] pairs = new Pair2[2];
-                pairs[0] = new Pair2<>("view_clicked", Boolean.TRUE);
-                pairs[1] = new Pair2<>("screen_name", "OrderingOfferCardFragment");
+                Pair[] pairs = new Pair[2];
+                pairs[0] = new Pair<>("view_clicked", Boolean.TRUE);
+                pairs[1] = new Pair<>("screen_name", "OrderingOfferCardFragment");
                 // The analytics event is sent before the offer is applied or replaced.
                 analytics.trackEvent("replace_product_ordering_offer_card", MapUtils.mapOf(pairs));
                 // RESTAURANT applies the offer directly with "use". Every other channel launches

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -35,7 +37,7 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                 FragmentClickListener2 listener = new FragmentClickListener2(this$0, 0);
                 // The click is tracked before the restaurant check. It is recorded even when no
                 // restaurant is loaded and nothing is launched.
-                viewModel.analytics.trackEvent("route_button", CollectionMapsKt.mapOf(new Pair2[]{new Pair2<>("screen_name", "available_restaurant"), new Pair2<>("view_clicked", Boolean.TRUE)}));
+                viewModel.analytics.trackEvent("route_button", CollectionMapsKt.mapOf(new Pair[]{new Pair<>("screen_name", "available_restaurant"), new Pair<>("view_clicked", Boolean.TRUE)}));
                 AvailableRestaurantExt value = viewModel.restaurant.getValue();
                 if (value != null) {
                     CoroutineUtils2.launchDefault(ViewModelKt.getViewModelScope(viewModel), null, null, new RouteClickedCoroutine(viewModel, value, listener, null), 3);
@@ -45,7 +47,7 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                 BaseOnboardingFragment this$02 = (BaseOnboardingFragment) fragment;
                 DelegatedProperty<Object>[] kPropertyArr = BaseOnboardingFragment.delegatedProperties;
                 MonopolyOnboardingViewModel monopolyOnboardingViewModelCreateDelegate = this$02.createDelegate();
-                monopolyOnboardingViewModelCreateDelegate.analytics.trackEvent("rules_button", CollectionMapsKt.mapOf(new Pair2[]{new Pair2<>("screen_name", monopolyOnboardingViewModelCreateDelegate.screenName), new Pair2<>("view_clicked", Boolean.TRUE)}));
+                monopolyOnboardingViewModelCreateDelegate.analytics.trackEvent("rules_button", CollectionMapsKt.mapOf(new Pair[]{new Pair<>("screen_name", monopolyOnboardingViewModelCreateDelegate.screenName), new Pair<>("view_clicked", Boolean.TRUE)}));
                 // Each click posts a new Event instance, so repeated clicks produce distinct
                 // values.
                 monopolyOnboardingViewModelCreateDelegate.navigationEvent.setValue(new Event<>(Unit.INSTANCE));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -51,7 +53,7 @@ public final class FragmentDispatcher implements Function1 {
             }
         }
         List list = (List)object;
-        CompositeAdapter<ListItem> compositeAdapter = ((SuperPrizesFragment)fragment).streetCodeAdapter;
+        AsyncListDifferDelegationAdapter<ListItem> compositeAdapter = ((SuperPrizesFragment)fragment).streetCodeAdapter;
         if (compositeAdapter != null) {
             compositeAdapter.setItems(list);
             return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -35,7 +37,7 @@ public final class FragmentObserver implements Function1 {
                 OrderingSearchViewModel viewModel = ordersearchfragment.getViewModel();
                 AnalyticsTracker analyticsTracker = viewModel.analyticsTracker;
                 String message = "onFilterClick: " + item.text;
-                Pair2[] params = {new Pair2<>("screen_name", viewModel.screenName), new Pair2<>("view_clicked", true)};
+                Pair[] params = {new Pair<>("screen_name", viewModel.screenName), new Pair<>("view_clicked", true)};
 
                 analyticsTracker.trackEvent(message, MapBuilders.mapOf(params));
                 // Clicking a filter that is already active only logs the event and leaves the

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.switchMap
@@ -52,7 +54,7 @@ class GetGeolocationFullRestaurantsUseCase(
         comparators.addSource(sortData, SortComparatorEmitter(sortVersion, nearbyVersion, comparators, nearbyData))
 
         val restaurants = restaurantRepository.storage.observeRestaurants()
-        val combined = MediatorLiveData<Pair2<Comparator<ComparableRestaurant>?, List<RestaurantExt>?>>()
+        val combined = MediatorLiveData<Pair<Comparator<ComparableRestaurant>?, List<RestaurantExt>?>>()
         val comparatorVersion = IntHolder().apply { value = -1 }
         val listVersion = IntHolder().apply { value = -1 }
         combined.addSource(comparators, ComparatorSortEmitter(comparatorVersion, listVersion, combined, restaurants))

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.app.AppCompatActivity
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -28,8 +30,8 @@ internal class HelpFragment : Fragment(R.layout.fragment_help) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(FragmentHelpBinding.bind(view)) {
-            // The host activity must be a ToolbarHost, or this cast throws ClassCastException.
-            with(activity as ToolbarHost) {
+            // The host activity must be a AppCompatActivity, or this cast throws ClassCastException.
+            with(activity as AppCompatActivity) {
                 setSupportActionBar(toolbar)
                 supportActionBar?.m(true)
                 supportActionBar?.n()

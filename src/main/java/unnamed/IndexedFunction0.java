@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -30,7 +32,7 @@ public final class IndexedFunction0 implements Function0 {
             default:
                 ModalSheetState modalSheetState = (ModalSheetState) this.receiver;
                 if (modalSheetState.anchoredState.confirmValueChange.invoke(SheetValue.Expanded).booleanValue()) {
-                    CoroutineUtils2.launchDefault((CoroutineScopeHolder) this.argument, null, null, new ExpandSheetCoroutine(modalSheetState, null), 3);
+                    CoroutineUtils2.launchDefault((CoroutineScope) this.argument, null, null, new ExpandSheetCoroutine(modalSheetState, null), 3);
                 }
                 return true;
         }

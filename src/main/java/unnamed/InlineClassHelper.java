@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.CollectionsKt;
 
 import android.graphics.Rect;
@@ -181,13 +183,13 @@ public final class InlineClassHelper implements ValueReader2 {
         KotlinClass kotlinClass = (KotlinClass) classifier;
         int marker = Filters.initMarker;
         ItemMatcher2<AnnotatedTypeBase> itemMatcher2 = kotlinClass.getRepresentation();
-        Iterable<Pair2> underlyingProperties = (itemMatcher2 instanceof MultiFieldRepresentation ? (MultiFieldRepresentation) itemMatcher2 : null).properties;
+        Iterable<Pair> underlyingProperties = (itemMatcher2 instanceof MultiFieldRepresentation ? (MultiFieldRepresentation) itemMatcher2 : null).properties;
         ArrayList arrayList = new ArrayList();
-        for (Pair2 pair2 : underlyingProperties) {
-            Identifier name = (Identifier) pair2.first;
+        for (Pair pair2 : underlyingProperties) {
+            Identifier name = (Identifier) pair2.getFirst();
             // The recursion ends at a property whose type is not multi-field, which contributes
             // just its own name.
-            Iterable unboxNames = getUnboxNames((AnnotatedTypeBase) pair2.second);
+            Iterable unboxNames = getUnboxNames((AnnotatedTypeBase) pair2.getSecond());
             if (unboxNames != null) {
                 ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(unboxNames, 10));
                 Iterator it = unboxNames.iterator();

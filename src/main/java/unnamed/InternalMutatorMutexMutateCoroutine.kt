@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 
@@ -12,7 +14,7 @@ class InternalMutatorMutexMutateCoroutine(
     private val mutatorMutex: PendingRequestSlot,
     private val mutateBlock: suspend () -> Any?
 ) {
-    suspend fun invoke(scopeValue: CoroutineScopeHolder): Any? {
+    suspend fun invoke(scopeValue: CoroutineScope): Any? {
         val job = scopeValue.coroutineContext.get(CancellableJob.JobKey.KEY) as CancellableJob
         val session = PendingRequestSlot.PendingRequest(priority, job)
 

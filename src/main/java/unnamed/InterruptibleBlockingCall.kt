@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlin.Function2
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
@@ -19,14 +21,14 @@ class InterruptibleBlockingCall<T>(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScopeHolder, p2 as Continuation<*>) as InterruptibleBlockingCall<*>)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as InterruptibleBlockingCall<*>)
             .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         // Implementation of runInterruptible
 
-        val context = (scope as CoroutineScopeHolder).coroutineContext
+        val context = (scope as CoroutineScope).coroutineContext
         try {
             val job = InterruptibleJob()
             // Registers for completion of the parent job, so its cancellation calls onCancel,

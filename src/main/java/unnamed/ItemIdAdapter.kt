@@ -1,11 +1,13 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import androidx.recyclerview.widget.p
 
 class ItemIdAdapter(
 	diffCallback: p.e<DetailedItem>,
 	delegates: Array<out ItemDelegate2<DetailedItem>>
-) : CompositeAdapter<DetailedItem>(diffCallback, delegates), PositionIdProvider {
+) : AsyncListDifferDelegationAdapter<DetailedItem>(diffCallback, delegates), PositionIdProvider {
 	/**
 	 * Reads from the differ's current list and gives null for an out-of-range position instead of
 	 * throwing.

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 class ItemListAdapter(
     vararg delegatesManager: ItemDelegate2<List<IdentifiableListItem2>>,
-) : CompositeAdapter<IdentifiableListItem2>(ListDiffer(), *delegatesManager), ItemIndex, ItemLookup {
+) : AsyncListDifferDelegationAdapter<IdentifiableListItem2>(ListDiffer(), *delegatesManager), ItemIndex, ItemLookup {
     init {
         // Stable ids are off. getIdAt serves lookups only.
         setHasStableIds(false)

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
 
 class ItemListAdapter2(vararg viewModels: ViewModelFunction<List<DetailedItem>>) :
-    CompositeAdapter<DetailedItem>(
+    AsyncListDifferDelegationAdapter<DetailedItem>(
         ListItemDiffUtilCallback(),
         *viewModels),
     ItemTouchCallback {

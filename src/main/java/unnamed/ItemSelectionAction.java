@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -10,10 +12,10 @@ import kotlin.jvm.functions.Function0;
 public final class ItemSelectionAction implements Function0 {
     public final Function1 onSelect;
     public final List items;
-    public final Pair2 indexHolder;
+    public final Pair indexHolder;
     public final Function0 onComplete;
 
-    public ItemSelectionAction(Function1 onSelect, List items, Pair2 indexHolder, Function0 onComplete) {
+    public ItemSelectionAction(Function1 onSelect, List items, Pair indexHolder, Function0 onComplete) {
         this.onSelect = onSelect;
         this.items = items;
         this.indexHolder = indexHolder;
@@ -21,12 +23,12 @@ public final class ItemSelectionAction implements Function0 {
     }
 
     /**
-     * Selects the item at indexHolder.first. The index must be in range and the item a PrizeVO.
+     * Selects the item at indexHolder.getFirst(). The index must be in range and the item a PrizeVO.
      * Its id, possibly null, goes to onSelect, and onComplete runs after it.
      */
     @Override
     public final Object invoke() {
-        int argIndex = ((Number) indexHolder.first).intValue();
+        int argIndex = ((Number) indexHolder.getFirst()).intValue();
         Integer receiptId = ((PrizeVO) items.get(argIndex)).id;
         onSelect.invoke(receiptId);
         onComplete.invoke();

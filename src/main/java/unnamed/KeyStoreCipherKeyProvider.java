@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import java.security.Key;
@@ -34,9 +36,9 @@ public final class KeyStoreCipherKeyProvider implements Function0 {
                             StartFragment.Companion;
                     StartViewModel viewModel = fragment.getViewModel();
                     viewModel.analytics.trackEvent("loyalty_auth_button",
-                            MapUtils.mapOf(new Pair2[]{
-                                    new Pair2<>("screen_name", viewModel.screen.name),
-                                    new Pair2<>("view_clicked", true)}));
+                            MapUtils.mapOf(new Pair[]{
+                                    new Pair<>("screen_name", viewModel.screen.name),
+                                    new Pair<>("view_clicked", true)}));
                     // Each click posts a new Event.
                     viewModel.snackbarEvents.setValue(new Event<>(Unit.INSTANCE));
                     return Unit.INSTANCE;

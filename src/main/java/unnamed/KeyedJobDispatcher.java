@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,11 +17,11 @@ import java.util.concurrent.CancellationException;
  * states and returns the resulting job map.
  */
 public final class KeyedJobDispatcher implements Function3 {
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final LaunchScope pendingHandler;
     public final LaunchScope activeHandler;
 
-    public KeyedJobDispatcher(CoroutineScopeHolder coroutineholderOverride, LaunchScope coroutineScope, LaunchScope coroutineScope2) {
+    public KeyedJobDispatcher(CoroutineScope coroutineholderOverride, LaunchScope coroutineScope, LaunchScope coroutineScope2) {
         this.scope = coroutineholderOverride;
         this.pendingHandler = coroutineScope;
         this.activeHandler = coroutineScope2;
@@ -83,7 +87,7 @@ public final class KeyedJobDispatcher implements Function3 {
         for (LaunchedState.ActiveState.DoneState doneState : (ArrayList<LaunchedState.ActiveState.DoneState>) doneStates) {
             CreateSourcesListenerContinuation block = new CreateSourcesListenerContinuation(doneState, sourceFactory, null);
             LaunchedJob launchedJob = CoroutineUtils2.launchDefault(this.activeHandler, null, null, block, 3);
-            launchedJobs.add(new Pair2(null, launchedJob));
+            launchedJobs.add(new Pair(null, launchedJob));
         }
         // With no earlier jobs left, the result holds only the new jobs. Otherwise the new jobs
         // are added after the remaining ones in insertion order.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -8,12 +10,12 @@ public final class LaunchOnReadyAction
         implements Function0 {
 
     public final LoadingStateHolder state;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final ValueState flag;
 
     public LaunchOnReadyAction(
             LoadingStateHolder loadingStateHolder,
-            CoroutineScopeHolder coroutineScopeHolder,
+            CoroutineScope coroutineScopeHolder,
             ValueState valueState
     ) {
         this.state = loadingStateHolder;
@@ -27,7 +29,7 @@ public final class LaunchOnReadyAction
         // Does nothing unless loading; then launches the tooltip coroutine in the scope and clears
         // the flag.
         if (loadingStateHolder.isLoading()) {
-            CoroutineScopeHolder coroutineScopeHolder = this.scope;
+            CoroutineScope coroutineScopeHolder = this.scope;
             TooltipPopupCoroutine tooltipPopupCoroutine = new TooltipPopupCoroutine(loadingStateHolder, null);
             CoroutineUtils2.launchDefault(coroutineScopeHolder, null, null, tooltipPopupCoroutine, 3);
             Boolean value = Boolean.FALSE;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import kotlin.Function2
 import androidx.compose.ui.node.e
 import kotlin.math.max
@@ -119,7 +121,7 @@ internal object LayoutOrderUtil {
         // picks BoundsComparator.
         var i = if (rootNode.node.y == FontFamily.Rtl) 1 else 0
 
-        val phases = ArrayList<Pair2<FloatRect, MutableList<LayoutNode>>>(nodeRectList.size / 2)
+        val phases = ArrayList<Pair<FloatRect, MutableList<LayoutNode>>>(nodeRectList.size / 2)
         val lastIndex = nodeRectList.size - 1
 
         var j = 0
@@ -162,7 +164,7 @@ internal object LayoutOrderUtil {
                                         min(rectBounds.bottom, rectBottom)
                                     )
 
-                                    val pair = Pair2<FloatRect, MutableList<LayoutNode>>(
+                                    val pair = Pair<FloatRect, MutableList<LayoutNode>>(
                                         newBounds,
                                         (phases[k].second)
                                     )
@@ -187,7 +189,7 @@ internal object LayoutOrderUtil {
 
             // A node that overlaps no row starts its own row with its own bounds.
             if (!merged) {
-                val compactPhase = Pair2<FloatRect, MutableList<LayoutNode>>(
+                val compactPhase = Pair<FloatRect, MutableList<LayoutNode>>(
                     node.bounds(),
                     arrayListOf(node)
                 )

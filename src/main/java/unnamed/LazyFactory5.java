@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.datasource.db.McDonaldsDb_Impl;
@@ -22,7 +24,7 @@ public final class LazyFactory5 implements Function0 {
                 LazyState lazyState = (LazyState) this.owner;
                 AnchorSet anchors = lazyState.getAnchors();
                 Object value = lazyState.valueState.getValue();
-                return new Pair2<>(anchors, value);
+                return new Pair<>(anchors, value);
             default:
                 return new MetroDaoImpl((McDonaldsDb_Impl) this.owner);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -30,7 +32,7 @@ public final class LazyObserverProvider implements Function0 {
             new ListItemDiffUtilCallback();
         // Builds a two-delegate adapter. Both delegates route clicks to onPrizeClicked and share
         // the fragment's highPriceAdapter request manager.
-        return new CompositeAdapter(diffCallback, new AdapterDelegate[] {
+        return new AsyncListDifferDelegationAdapter(diffCallback, new AdapterDelegate[] {
             PagingFlows.pagingFlow(new PrizeInfoClickRefB(1,
                 fragment,
                 InstantPrizesFragment.class,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -43,7 +45,7 @@ public final class LifecycleBindingAction implements Function1 {
                 return new LifecycleObserverDisposable(origin, lifecycleObserverRegistrar);
             default:
                 PagerController pagerController = (PagerController) first;
-                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) list;
+                CoroutineScope coroutineScopeHolder = (CoroutineScope) list;
                 ValueSetter valueSetter = (ValueSetter) value;
                 // A true flag exposes page up and down actions; false exposes page left and right.
                 // Every action captures the same pager and coroutine scope.
@@ -68,7 +70,7 @@ public final class LifecycleBindingAction implements Function1 {
      * Kind 1 stores the pager in first and the scope in list. invoke casts them back under that
      * assumption.
      */
-    public LifecycleBindingAction(boolean z, PagerController pagerController, CoroutineScopeHolder coroutineScopeHolder) {
+    public LifecycleBindingAction(boolean z, PagerController pagerController, CoroutineScope coroutineScopeHolder) {
         this.kind = 1;
         this.flag = z;
         this.first = pagerController;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
 import ru.ralnotra.android.analytics.coupling.ScreenFragment;
 
 import kotlin.Unit;
@@ -35,7 +37,7 @@ public final class ListBinder implements Function1 {
             default:
                 OfferSectionDetailsFragment sectionDetails = (OfferSectionDetailsFragment) target;
                 List list = (List) obj;
-                CompositeAdapter adapter = sectionDetails.adapter;
+                AsyncListDifferDelegationAdapter adapter = sectionDetails.adapter;
                 // Items arriving before the adapter exists fail through throwUninitialized instead
                 // of being dropped.
                 if (adapter == null) {

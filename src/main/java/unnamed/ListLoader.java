@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -61,7 +63,7 @@ public final class ListLoader implements Function1 {
                 default:
                     OffersSectionsFragment offersFragment = (OffersSectionsFragment) this.arg;
                     Boolean refreshing = (Boolean) value;
-                    CompositeAdapter sectionsAdapter = offersFragment.sectionsAdapter;
+                    AsyncListDifferDelegationAdapter sectionsAdapter = offersFragment.sectionsAdapter;
                     // sectionsAdapter must be assigned before this callback runs; otherwise an
                     // uninitialized-property error is thrown.
                     if (sectionsAdapter == null) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.lifecycle.MediatorLiveData
 import ru.ralnotra.android.common.model.restaurants.ComparableRestaurant
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
@@ -11,7 +13,7 @@ import java.util.Comparator
 class ListSortEmitter(
     val ownVersion: IntHolder,
     val otherVersion: IntHolder,
-    val result: MediatorLiveData<Pair2<Comparator<ComparableRestaurant>?, List<RestaurantExt>?>>,
+    val result: MediatorLiveData<Pair<Comparator<ComparableRestaurant>?, List<RestaurantExt>?>>,
     val comparators: MediatorLiveData<Comparator<ComparableRestaurant>>
 ) : Function1<List<RestaurantExt>?, Unit> {
     override fun invoke(restaurants: List<RestaurantExt>?) {
@@ -19,7 +21,7 @@ class ListSortEmitter(
         // Publish only after the comparator source has emitted at least once
         if (otherVersion.value >= 0) {
             // Reads the comparator at emission time, so the pair always carries the latest one.
-            result.setValue(Pair2(comparators.value, restaurants))
+            result.setValue(Pair(comparators.value, restaurants))
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function0;
 
 public final class LiveValueGetter implements Function0 {
@@ -11,8 +13,8 @@ public final class LiveValueGetter implements Function0 {
 
     @Override
     public Object invoke() {
-        Pair2 value = (Pair2) this.viewModel.pairState.getValue();
+        Pair value = (Pair) this.viewModel.pairState.getValue();
         // the pair's second element as a String, or null while no pair is set
-        return value != null ? (String) value.second : null;
+        return value != null ? (String) value.getSecond() : null;
     }
 }

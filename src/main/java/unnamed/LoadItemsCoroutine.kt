@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.lifecycle.MediatorLiveData
 
 // File: unnamed/LoadItemsCoroutine.kt
-internal suspend fun CoroutineScopeHolder.loadItems(
+internal suspend fun CoroutineScope.loadItems(
     tf: CartViewModel2,
     target: MediatorLiveData<List<IdentifiableItem>>
 ) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 class LoyaltyBanCloseCoroutine(
     val viewModel: LoyaltyOrderingCardViewModel
 ) : suspend (CoroutineScope2) -> Unit {
@@ -10,7 +12,7 @@ class LoyaltyBanCloseCoroutine(
         viewModel.analytics.trackEvent(
             eventName = "ban_screen_close",
             params = mapOf(
-                Pair2("screen_name", "mop_bonuses_product_page")
+                Pair("screen_name", "mop_bonuses_product_page")
             )
         )
     }

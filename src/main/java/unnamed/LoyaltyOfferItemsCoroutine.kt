@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import androidx.lifecycle.LiveDataScope
 
 import kotlinx.coroutines.withContext
@@ -20,7 +22,7 @@ suspend fun LiveDataScope<List<IDetail>>.loyaltyOfferItems(
     val offer = catalogFilterState.offer
 
     // Items are built on the IO dispatcher; execution returns to the caller's context afterwards.
-    val offerWaitForItems = withContext(IoDispatcherHolder.dispatcher) {
+    val offerWaitForItems = withContext(Dispatchers.IO) {
         OfferCardItemsCoroutine(
             offer,
             resourceState,

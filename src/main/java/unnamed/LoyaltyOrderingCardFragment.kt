@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import android.graphics.RectF
 import android.os.Bundle
 import android.view.View
@@ -23,7 +25,7 @@ import ru.ralnotra.android.domain.loyalty.LoyaltyAward
 internal class LoyaltyOrderingCardFragment : Fragment(R.layout.feature_ordering_loyalty_card), CardScreen,
     NotificationCallbacks {
 
-    private lateinit var adapter: CompositeAdapter<CatalogProducts>
+    private lateinit var adapter: AsyncListDifferDelegationAdapter<CatalogProducts>
     private var transitionHelper: TargetOverlayObserver? = null
 
     private val productId: String? by FlagDelegates.stringArgument()
@@ -210,7 +212,7 @@ internal class LoyaltyOrderingCardFragment : Fragment(R.layout.feature_ordering_
         // The binding exists from onViewCreated on, so this throws only if it is called without a
         // view.
         val binding = requireNotNull(binding)
-        val adapter = CompositeAdapter<CatalogProducts>(CardItemDiffCallback(), *arrayOf(
+        val adapter = AsyncListDifferDelegationAdapter<CatalogProducts>(CardItemDiffCallback(), *arrayOf(
             DelegateAdapter(
                 KeyHolder(0),
                 CardItemTypeMatcher(3),

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.app.AppCompatActivity
+
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -89,9 +91,9 @@ class LoyaltySpendFragment : Fragment(R.layout.feature_loyalty_fragment_spend) {
         // The binding is null outside the view lifecycle. checkNotNull fails fast with
         // IllegalStateException.
         with(checkNotNull(binding)) {
-            // The host activity must implement ToolbarHost, or this cast throws. A detached
+            // The host activity must implement AppCompatActivity, or this cast throws. A detached
             // fragment throws NullPointerException instead.
-            with(activity!! as ToolbarHost) {
+            with(activity!! as AppCompatActivity) {
                 setSupportActionBar(toolbar)
                 supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 // The action bar title is hidden. The layout must contain its own toolbar_title

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.Dp
 
@@ -21,7 +23,7 @@ class MapViewState(
   internal var selectionSession: LayoutCoordinates? = null
     get() = field?.takeIf { it.isAttached }
 
-  internal var parent: CharSequenceText? = null
+  internal var parent: AnnotatedString? = null
 
   /**
    * Read-only views over the state below, so Compose snapshots observe the reads.

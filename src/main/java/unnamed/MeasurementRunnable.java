@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import kotlin.Unit;
 
 import android.os.Trace;
@@ -13,11 +15,11 @@ public final class MeasurementRunnable implements Runnable {
     public final TextStyleSet owner;
     public final TypefaceFamily textSource;
     public final List spans;
-    public final CharSequenceText paragraphs;
+    public final AnnotatedString paragraphs;
     public final DensityConverter styleSet;
     public final FontFamilies.TypefaceResolver callback;
 
-    public MeasurementRunnable(TextStyleSet textStyleSet, TypefaceFamily typefaceFamily, List list, CharSequenceText charSequenceText, DensityConverter densityConverter, FontFamilies.TypefaceResolver typefaceResolver) {
+    public MeasurementRunnable(TextStyleSet textStyleSet, TypefaceFamily typefaceFamily, List list, AnnotatedString charSequenceText, DensityConverter densityConverter, FontFamilies.TypefaceResolver typefaceResolver) {
         this.owner = textStyleSet;
         this.textSource = typefaceFamily;
         this.spans = list;
@@ -30,7 +32,7 @@ public final class MeasurementRunnable implements Runnable {
     public final void run() {
         TextStyleSet textStyleSet = this.owner;
         TypefaceFamily typefaceFamily = this.textSource;
-        CharSequenceText charSequenceText = this.paragraphs;
+        AnnotatedString charSequenceText = this.paragraphs;
         DensityConverter densityConverter = this.styleSet;
         FontFamilies.TypefaceResolver typefaceResolver = this.callback;
         Trace.beginSection("BackgroundTextMeasurement");

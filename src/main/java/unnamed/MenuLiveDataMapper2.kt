@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import ru.ralnotra.android.common.model.BoundData
@@ -13,7 +15,7 @@ class MenuLiveDataMapper2(
 ) : Function1<PickUpArgs, LiveData<Result<ProductContainer>>> {
 
     /**
-     * Each call builds a new LiveData whose block runs on IoDispatcherHolder.IO, starting when the
+     * Each call builds a new LiveData whose block runs on Dispatchers.IO, starting when the
      * LiveData gets an active observer.
      */
     override fun invoke(args: PickUpArgs): LiveData<Result<ProductContainer>> {
@@ -21,7 +23,7 @@ class MenuLiveDataMapper2(
         // menu type, menu result, update flag.
         val (argsBoundData, menuType, menuResult, updateFromNetwork) = args
         return liveData(
-            IoDispatcherHolder.IO,
+            Dispatchers.IO,
             block = BigfestRecommendationFlow(
                 menuResult, repository, boundData,
                 argsBoundData, updateFromNetwork, menuType, distributionChannel, null

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
@@ -33,9 +35,9 @@ internal class MenuTypeSelectionViewModel constructor(
         analytics.trackEvent(
             "re_selecting_menu_type_orders_catalog",
             MapUtils.linkedMapOf(
-                Pair2("view_clicked", true),
-                Pair2("screen_name", "MenuTypeFragment"),
-                Pair2("type_menu", type.name)
+                Pair("view_clicked", true),
+                Pair("screen_name", "MenuTypeFragment"),
+                Pair("type_menu", type.name)
             )
         )
 

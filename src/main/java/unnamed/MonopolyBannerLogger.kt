@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import kotlinx.coroutines.withContext
 
 class MonopolyBannerLogger(private val viewModel: OrderingMenuViewModel2) {
@@ -13,7 +15,7 @@ class MonopolyBannerLogger(private val viewModel: OrderingMenuViewModel2) {
                 "stickermania"
             ), Pair("screen_name", viewModel.logger.screenName), Pair("view_clicked", true)
         )
-        val ioDispatcher = IoDispatcherHolder.dispatcher
+        val ioDispatcher = Dispatchers.IO
         // Tracking runs on the IO dispatcher; invoke suspends until it returns.
         withContext(ioDispatcher) {
             MonopolyBannerLogContinuation(viewModel, linkedMapOf).invoke()

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 
 import ru.ralnotra.android.analytics.coupling.ScreenModel
@@ -40,7 +42,7 @@ class MonopolyCodeFragment :
 
     private var contentView: ContentBinding? = null
 
-    private var productsLoader: CompositeAdapter<ProductItem>? = null
+    private var productsLoader: AsyncListDifferDelegationAdapter<ProductItem>? = null
     private lateinit var productsAdapterWrapper: HeaderFooterAdapter
 
     private var imageTarget: ImageViewTarget<GifDrawable>? = null
@@ -108,7 +110,7 @@ class MonopolyCodeFragment :
             contentView = ContentBinding(headerRoot, ivCode, termsViewMonopoly, tvCode, tvHint)
             headerRoot.setTag(R.id.item_id, headerRoot.id)
 
-            productsLoader = CompositeAdapter(
+            productsLoader = AsyncListDifferDelegationAdapter(
                 ProductItemDiffCallback(),
                 prizeAdapter { product ->
                     navigator?.goToPrizeDetails(product)

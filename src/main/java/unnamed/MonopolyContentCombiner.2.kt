@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import ru.ralnotra.android.common.model.Result
@@ -8,7 +10,7 @@ import ru.ralnotra.android.datasource.api.model.MonopolyContentDto
 class MonopolyContentCombiner(
     private val loyaltyStateA: IntHolder,
     private val loyaltyStateB: IntHolder,
-    private val combinedResult: MediatorLiveData<Pair2<Result?, MonopolyContentDto?>>,
+    private val combinedResult: MediatorLiveData<Pair<Result?, MonopolyContentDto?>>,
     private val resultSource: LiveData<Result>
 ) : (MonopolyContentDto?) -> Unit {
     /**
@@ -19,7 +21,7 @@ class MonopolyContentCombiner(
     override fun invoke(monopolyContent: MonopolyContentDto?) {
         loyaltyStateA.value++
         if (loyaltyStateB.value >= 0) {
-            combinedResult.value = Pair2(
+            combinedResult.value = Pair(
                 resultSource.value,
                 monopolyContent
             )

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import ru.ralnotra.android.common.model.Result
@@ -8,7 +10,7 @@ import ru.ralnotra.android.datasource.api.model.MonopolyContentDto
 class MonopolyContentMerger(
     private val requestCount: IntHolder,
     private val latestRequestId: IntHolder,
-    private val resultLiveData: MediatorLiveData<Pair2<Result<*>?, MonopolyContentDto?>>,
+    private val resultLiveData: MediatorLiveData<Pair<Result<*>?, MonopolyContentDto?>>,
     private val contentSource: LiveData<Result<*>>
 ) : (MonopolyContentDto?) -> Unit {
 
@@ -17,7 +19,7 @@ class MonopolyContentMerger(
         requestCount.value++
         if (latestRequestId.value >= 0) {
             val result = contentSource.value
-            resultLiveData.value = Pair2(result, content)
+            resultLiveData.value = Pair(result, content)
         }
     }
 }

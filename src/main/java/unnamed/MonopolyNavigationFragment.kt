@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import android.app.Application
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,7 +30,7 @@ class MonopolyNavigationFragment : SlideUpFragment() {
     val navigatorInjector: NavigatorInjector = NavigatorInjector()
     val viewModelInjector: ViewModelInjector = ViewModelInjector()
 
-    lateinit var rvAdapter: CompositeAdapter<ListItem>
+    lateinit var rvAdapter: AsyncListDifferDelegationAdapter<ListItem>
 
     override fun createContentView(inflater: LayoutInflater, parent: SwipeToHideLayout): View =
         inflater.inflate(R.layout.feature_monopoly_navigation_fragment, parent, false)
@@ -62,7 +64,7 @@ class MonopolyNavigationFragment : SlideUpFragment() {
                 MonopolyNavItem(3, R.string.feature_monopoly_addition_stickers, R.drawable.feature_monopoly_sticker_stickers, Action0 { navigateToStickers() })
             )
 
-            mainRecyclerView.adapter = CompositeAdapter(
+            mainRecyclerView.adapter = AsyncListDifferDelegationAdapter(
                 IdentifiableListCallback(),
                 BindingAdapterDelegate<MonopolyNavItem, ListItem, FeatureMonopolyNavigationItemBinding>(
                     { inflater, parent -> FeatureMonopolyNavigationItemBinding.inflate(inflater, parent, false) },

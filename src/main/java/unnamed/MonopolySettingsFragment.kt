@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.app.AppCompatActivity
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -22,8 +24,8 @@ class MonopolySettingsFragment : Fragment(R.layout.feature_more_monopoly_setting
         val switchVibrator = binding.switchVibrator
         val toolbar = binding.toolbar
 
-        // This cast throws if the hosting activity does not implement ToolbarHost.
-        val host = activity as ToolbarHost
+        // This cast throws if the hosting activity does not implement AppCompatActivity.
+        val host = activity as AppCompatActivity
         host.setSupportActionBar(toolbar)
         host.supportActionBar?.m(true)
         host.supportActionBar?.n()

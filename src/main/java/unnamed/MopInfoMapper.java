@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -28,11 +30,11 @@ public final class MopInfoMapper implements Function1 {
                 // Returns a menu only for a restaurant binding in MopInfo state whose restaurant
                 // is not flagged by isRestaurantWithIIKO. Null input or any other combination
                 // yields null.
-                Pair2 pair2 = (Pair2) obj;
+                Pair pair2 = (Pair) obj;
                 RestaurantMenu restaurantMenu = null;
                 if (pair2 != null) {
-                    BoundData boundData = (BoundData) pair2.first;
-                    OrderingState orderingState = (OrderingState) pair2.second;
+                    BoundData boundData = (BoundData) pair2.getFirst();
+                    OrderingState orderingState = (OrderingState) pair2.getSecond();
                     if ((orderingState instanceof OrderingState.MopInfo) && boundData.getBindType() == BoundData.BindType.RESTAURANT && !((OrderingState.MopInfo) orderingState).isRestaurantWithIIKO()) {
                         String restaurantId = boundData.getId();
                         DayPartSchedule dayPartSchedule = (DayPartSchedule) boundData.getData();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -58,14 +60,14 @@ public final class MultiActionFunction11 implements Function1 {
             }
             case 2: {
                 ProductViewModel productViewModel = (ProductViewModel) this.target;
-                Pair2 pair2 = (Pair2) input;
-                Pair2 pair22 = (Pair2) pair2.first;
-                MenuType menuType = (MenuType) pair2.second;
+                Pair pair2 = (Pair) input;
+                Pair pair22 = (Pair) pair2.getFirst();
+                MenuType menuType = (MenuType) pair2.getSecond();
                 // A null inner pair, or a null LiveData from bind, falls through to an Error with
                 // ConflictFailure.Empty. Callers therefore always receive a LiveData.
                 if (pair22 != null) {
-                    OrderingState orderingState = (OrderingState) pair22.first;
-                    InputParams inputParams = (InputParams) pair22.second;
+                    OrderingState orderingState = (OrderingState) pair22.getFirst();
+                    InputParams inputParams = (InputParams) pair22.getSecond();
                     BoundData<Unit> binding = orderingState.getBinding();
                     BoundData.BindType bindType = binding.getBindType();
                     String id = binding.getId();

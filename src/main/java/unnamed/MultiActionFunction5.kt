@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.compose.ui.layout.Placeable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
@@ -29,7 +31,7 @@ class MultiActionFunction5(val target: Any?, val kind: Int) : Function1<Any?, An
             }
             1 -> {
                 val vm = target as AddressMapViewModel
-                val pair = o as Pair2<*, *>
+                val pair = o as Pair<*, *>
                 val query = pair.first as String?
                 val location = pair.second as Location?
                 return if (query != null) {

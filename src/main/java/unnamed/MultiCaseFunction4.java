@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -31,7 +33,7 @@ public final class MultiCaseFunction4 implements Function1 {
             case 1:
                 BigfestDailyActionSelectionFragment fragment = (BigfestDailyActionSelectionFragment) this.target;
                 List actions = (List) obj;
-                CompositeAdapter<ListItem> compositeAdapter = fragment.adapter;
+                AsyncListDifferDelegationAdapter<ListItem> compositeAdapter = fragment.adapter;
                 // The adapter must be set before actions arrive; otherwise this throws an
                 // uninitialized error.
                 if (compositeAdapter != null) {

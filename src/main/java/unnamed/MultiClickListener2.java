@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -39,14 +41,14 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 // The event is tracked with the screen name and view_clicked set to true, before
                 // the more-tags screen opens. Reordering would record the event only after
                 // navigation.
-                Pair2[] params = new Pair2[2];
+                Pair[] params = new Pair[2];
                 RestaurantsMapListFragment restaurantsMapListFragment = (RestaurantsMapListFragment) obj;
                 ReflectProperty<Object>[] reflectPropertyArr = RestaurantsMapListFragment.delegatedProperties;
                 ScreenTracking tracking = restaurantsMapListFragment.getTracking();
                 AnalyticsTracker tracker = tracking.tracker;
                 String screenName = tracking.screenName;
-                params[0] = new Pair2<>("screen_name", screenName);
-                params[1] = new Pair2<>("view_clicked", Boolean.TRUE);
+                params[0] = new Pair<>("screen_name", screenName);
+                params[1] = new Pair<>("view_clicked", Boolean.TRUE);
                 tracker.trackEvent("rest_tags_clickmore", MapUtils.of(params));
                 restaurantsMapListFragment.getNavigator().showMoreTags();
                 return;

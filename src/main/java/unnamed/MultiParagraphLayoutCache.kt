@@ -1,18 +1,20 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 /**
  * Caches paragraph intrinsics, the layout result and the last computed height; a real density
  * change clears all three.
  */
 class MultiParagraphLayoutCache(
-    var text: CharSequenceText,
+    var text: AnnotatedString,
     var style: TextStyleSet,
     var fontFamilyResolver: FontLoader,
     var overflow: Int,
     var softWrap: Boolean,
     var maxLines: Int,
     var minLines: Int,
-    var placeholders: List<CharSequenceText.Range<Placeholder4>>?
+    var placeholders: List<AnnotatedString.Range<Placeholder4>>?
 ) {
 
     var layoutDirection: FontFamily? = null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -128,14 +130,14 @@ public final class MultiStepFunction2 implements Function1 {
             case 2:
                 OrderingCatalogFragment catalogFragment =
                         (OrderingCatalogFragment) this.arg;
-                Pair2<String, OfferSelectionIds> offerIds =
-                        (Pair2<String, OfferSelectionIds>) value;
+                Pair<String, OfferSelectionIds> offerIds =
+                        (Pair<String, OfferSelectionIds>) value;
                 OrderingCatalogFragment.Factory factory =
                         OrderingCatalogFragment.factory;
                 offerIds.getClass();
-                String offerIdVal = (String) offerIds.first;
+                String offerIdVal = (String) offerIds.getFirst();
                 OfferSelectionIds offerSelectionIds =
-                        (OfferSelectionIds) offerIds.second;
+                        (OfferSelectionIds) offerIds.getSecond();
                 CategoryFragmentNavigator navigator =
                         catalogFragment.getFragmentRouter();
                 navigator.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -38,11 +40,11 @@ public final class MultiStepMapper implements Function1 {
                 return new OrderingContext(boundData, (MenuInformation) boundData.getData(), dayTime);
             case 1:
                 OffersSectionsFragment offersSectionsFragment = (OffersSectionsFragment) state;
-                Pair2 pair2 = (Pair2) obj;
+                Pair pair2 = (Pair) obj;
                 OffersSectionsFragment.Factory factory = OffersSectionsFragment.Companion;
                 pair2.getClass();
-                String code = (String) pair2.first;
-                PromocodeResult promocodeResult = (PromocodeResult) pair2.second;
+                String code = (String) pair2.getFirst();
+                PromocodeResult promocodeResult = (PromocodeResult) pair2.getSecond();
                 // The pair's first value is the code and its second is the result, and both go to
                 // the navigator as they are.
                 offersSectionsFragment.getNavigator().showPromocodeResult(code, promocodeResult);

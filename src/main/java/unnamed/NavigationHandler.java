@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -39,7 +41,7 @@ public final class NavigationHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 OrderingCatalogFragment orderingCatalogFragment = (OrderingCatalogFragment) this.fragment;
-                Pair2 pair2 = (Pair2) obj;
+                Pair pair2 = (Pair) obj;
                 OrderingCatalogFragment.Factory factory = OrderingCatalogFragment.Factory;
                 CategoryFragmentNavigator categoryFragmentNavigator = orderingCatalogFragment.getFragmentRouter();
                 BoundData boundData = (BoundData) pair2.a;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import java.util.Iterator;
@@ -22,12 +24,12 @@ public final class NearestRestaurantClick implements Function0 {
     @Override
     public final Object invoke() {
         StartFragment.OrderingFragmentKey companion = StartFragment.Companion;
-        Pair2[] pairs = new Pair2[2];
+        Pair[] pairs = new Pair[2];
         StartViewModel viewModel = this.source.getViewModel();
         AnalyticsTracker analytics = viewModel.analytics;
         String screenName = viewModel.screen.name;
-        pairs[0] = new Pair2("screen_name", screenName);
-        pairs[1] = new Pair2("view_clicked", Boolean.TRUE);
+        pairs[0] = new Pair("screen_name", screenName);
+        pairs[1] = new Pair("view_clicked", Boolean.TRUE);
         Map params = MapUtils.mutableMapOf(pairs);
         String city = viewModel.city;
         // city is added to the event only when the view model has one.

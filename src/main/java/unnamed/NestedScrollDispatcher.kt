@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class NestedScrollDispatcher {
     var parentConnection: NestedScrollConnection? = null
     var childConnection: NestedScrollConnection? = null
-    var scope: CoroutineScopeHolder? = null
+    var scope: CoroutineScope? = null
 
     // Only an attached parent is resolved to its nearest ancestor connection.
     private fun NestedScrollConnection?.resolve(): NestedScrollConnection? =
@@ -29,9 +31,9 @@ class NestedScrollDispatcher {
     /**
      * Reads scope at call time, so a later assignment is seen.
      */
-    var scopeProvider: () -> CoroutineScopeHolder? = { scope }
+    var scopeProvider: () -> CoroutineScope? = { scope }
 
-    fun getNestedScope(): CoroutineScopeHolder {
+    fun getNestedScope(): CoroutineScope {
         // Throws until a scope has been set.
         return scopeProvider() ?: throw IllegalStateException(
             "in order to access nested coroutine scope you need to " +

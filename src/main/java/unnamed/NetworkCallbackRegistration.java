@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.core.content.ContextCompat;
 
 import kotlin.ResultKt;
@@ -27,7 +29,7 @@ public final class NetworkCallbackRegistration extends SuspendLambda2 implements
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((NetworkCallbackRegistration) create((CoroutineScopeHolder) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((NetworkCallbackRegistration) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

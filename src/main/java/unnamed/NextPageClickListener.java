@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
@@ -31,11 +33,11 @@ public final class NextPageClickListener implements View.OnClickListener {
         vm.onCloseClicked();
         AnalyticsTracker analyticsTracker = vm.analytics;
         String str = StringConcat.concat(currentIndex, "next button on page: ");
-        Pair2[] attrs = new Pair2[2];
+        Pair[] attrs = new Pair[2];
         String screenName = vm.screenName;
-        attrs[0] = new Pair2<>("screen_name", screenName);
+        attrs[0] = new Pair<>("screen_name", screenName);
         Boolean viewClicked = Boolean.TRUE;
-        attrs[1] = new Pair2<>("view_clicked", viewClicked);
+        attrs[1] = new Pair<>("view_clicked", viewClicked);
         analyticsTracker.trackEvent(str, MapUtils.mapOf(attrs));
         int lastIndex = vm.pages.size() - 1;
         if (currentIndex < lastIndex) {

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Exposes a presenter next to the coroutine scope and element source.
  */
-interface ObservableSequence<E> : CoroutineScopeHolder, ElementSource<E> {
+interface ObservableSequence<E> : CoroutineScope, ElementSource<E> {
     val presenter: SequencePresenter
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 
 import ru.ralnotra.android.analytics.coupling.ScreenModel
@@ -24,7 +26,7 @@ class OfferCardFragment : ScreenFragment(
     R.layout.feature_ordering_catalog_loyalty_offer_card
 ), ChildFragmentCallbacks {
 
-    lateinit var detailsAdapter: CompositeAdapter<IDetail>
+    lateinit var detailsAdapter: AsyncListDifferDelegationAdapter<IDetail>
 
     val viewModel: OrderingLoyaltyOfferCardViewModel by ViewModelInjector()
 
@@ -76,7 +78,7 @@ class OfferCardFragment : ScreenFragment(
 
         // Built once per fragment instance, so it outlives view recreation and is reattached in
         // onViewCreated. The glide instance is shared by every image-loading delegate.
-        detailsAdapter = CompositeAdapter(
+        detailsAdapter = AsyncListDifferDelegationAdapter(
             DetailDiffCallback(),
             CacheFactory.create(),
             ValidationUtils.create(),

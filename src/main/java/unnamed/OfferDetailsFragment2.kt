@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 
 import ru.ralnotra.android.analytics.coupling.ScreenModel
@@ -58,7 +60,7 @@ class OfferDetailsFragment2 :
 
     var snackbar: Snackbar? = null
 
-    lateinit var detailsAdapter: CompositeAdapter<IDetail>
+    lateinit var detailsAdapter: AsyncListDifferDelegationAdapter<IDetail>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,7 +76,7 @@ class OfferDetailsFragment2 :
         val requestManager = Glide.with(this)
         // Built once per fragment instance, not per view. Each view recreation reattaches this
         // same adapter in onViewCreated.
-        detailsAdapter = CompositeAdapter(
+        detailsAdapter = AsyncListDifferDelegationAdapter(
             ListItemDiffUtilCallback(),
             offerTitleDelegate(),
             offerDescriptionDelegate(),

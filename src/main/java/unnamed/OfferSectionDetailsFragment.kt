@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.app.AppCompatActivity
+
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 
 import android.os.Bundle
@@ -134,8 +136,8 @@ class OfferSectionDetailsFragment : ScreenFragment(R.layout.feature_offers_fragm
         val binding = checkNotNull(binding)
 
         val recyclerView = binding.recyclerView
-        (activity as ToolbarHost).setSupportActionBar(binding.toolbar)
-        (activity as ToolbarHost).supportActionBar?.m(true)
+        (activity as AppCompatActivity).setSupportActionBar(binding.toolbar)
+        (activity as AppCompatActivity).supportActionBar?.m(true)
 
 
         with(checkNotNull(this.binding).swipeRefreshLayout) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 
@@ -21,7 +23,7 @@ class OffersLiveDataSourceImpl(
         return loadSections(params, false)
     }
 
-    override fun changedSectionsLiveData(pair: Pair2<BindParams<Unit>, BindParams<Unit>>): LiveData<Result<BoundData<List<OffersSection>>>> {
+    override fun changedSectionsLiveData(pair: Pair<BindParams<Unit>, BindParams<Unit>>): LiveData<Result<BoundData<List<OffersSection>>>> {
         return loadChangedSections(pair)
     }
 
@@ -41,7 +43,7 @@ class OffersLiveDataSourceImpl(
     }
 
     override fun changedOfferSectionsLiveData(
-        pair: Pair2<BoundData<Unit>, BoundData<Unit>>,
+        pair: Pair<BoundData<Unit>, BoundData<Unit>>,
         event: Event<Boolean>
     ): LiveData<Result<OfferSectionsData>> {
         val sections = super.changedOfferSectionsLiveData(pair, event)

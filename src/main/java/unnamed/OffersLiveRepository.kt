@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
@@ -24,7 +26,7 @@ class OffersLiveRepository(
         return loadOffers(params, isRestored = true)
     }
 
-    override fun getOffersWithTransform(paramsPair: Pair2<BindParams<Unit>, BindParams<Unit>>): LiveData<Result<BoundData<List<OffersSection>>>> {
+    override fun getOffersWithTransform(paramsPair: Pair<BindParams<Unit>, BindParams<Unit>>): LiveData<Result<BoundData<List<OffersSection>>>> {
 
         // Each emission from the merged source switches to a new load with the first params of the
         // pair and isRestored = false, dropping the previous load.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -26,7 +28,7 @@ public final class OffersLoadedHandler implements Function1 {
             this.binding.codeLayout.dashedContainer.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
         }
         SubscriptionCodeFragment fragment = this.viewModel;
-        CompositeAdapter adapter = fragment.offersSuccessAdapter;
+        AsyncListDifferDelegationAdapter adapter = fragment.offersSuccessAdapter;
         // An unset adapter throws here; the throw null after it is never reached.
         if (adapter == null) {
             KotlinChecks.throwUninitialized("adapterOffersSuccess");

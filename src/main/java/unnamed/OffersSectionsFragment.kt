@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.app.AppCompatActivity
+
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 
 import android.content.Context
@@ -294,7 +296,7 @@ class OffersSectionsFragment : ScreenFragment(R.layout.feature_offers_fragment_o
         super.onViewCreated(view, savedInstanceState)
         val viewBinding = requireNotNull(binding)
 
-        (activity as ToolbarHost).setSupportActionBar(null)
+        (activity as AppCompatActivity).setSupportActionBar(null)
 
         // Outside MAIN the app bar and banner are hidden, and the awards counter is never bound.
         if (appLocation != AppLocation.MAIN) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -22,7 +24,7 @@ class OffersSectionsSource(
     /**
      * Only pair.first is used; pair.second is ignored.
      */
-    override fun getMappedOffers(pair: Pair2<BindParams<Unit>, BindParams<Unit>>): LiveData<Result<BoundData<List<OffersSection>>>> =
+    override fun getMappedOffers(pair: Pair<BindParams<Unit>, BindParams<Unit>>): LiveData<Result<BoundData<List<OffersSection>>>> =
         Transformations.switchMap(offersRepository.observeState()) {
             // Until the state is finished, callers get a success with an empty list bound to the
             // same bind, not a loading or error result.

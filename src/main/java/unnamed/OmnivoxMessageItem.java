@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import kotlin.Unit;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -19,13 +21,13 @@ public final class OmnivoxMessageItem implements TernaryFunction {
    public final float paddingDp;
    public final long backgroundColor;
    public final ChatItem.TextMessageItem content;
-   public final CharSequenceText textModel;
+   public final AnnotatedString textModel;
    public final StyleSpec textStyle;
    public final boolean incoming;
    public final Function0 onClick;
    public final UnaryFunction onLinkClick;
 
-   public OmnivoxMessageItem(float paddingDp, long backgroundColor, ChatItem.TextMessageItem content, CharSequenceText textModel, StyleSpec textStyle, boolean incoming, Function0 onClick, UnaryFunction onLinkClick) {
+   public OmnivoxMessageItem(float paddingDp, long backgroundColor, ChatItem.TextMessageItem content, AnnotatedString textModel, StyleSpec textStyle, boolean incoming, Function0 onClick, UnaryFunction onLinkClick) {
       this.paddingDp = paddingDp;
       this.backgroundColor = backgroundColor;
       this.content = content;
@@ -102,7 +104,7 @@ public final class OmnivoxMessageItem implements TernaryFunction {
             ComposeUpdater.update(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ChatItem.TextMessageItem content = this.content;
             OmnivoxMessageReply reply = content.replyMessage;
-            CharSequenceText textModel = this.textModel;
+            AnnotatedString textModel = this.textModel;
             boolean incoming = this.incoming;
             if(reply == null) {
                // Each branch opens a group with its own key so their slots stay apart. Every L()

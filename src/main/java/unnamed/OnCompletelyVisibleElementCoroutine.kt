@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import kotlinx.coroutines.withContext
 
 class OnCompletelyVisibleElementCoroutine(val elementId: String, val viewModel: CartViewModel2) {
@@ -12,7 +14,7 @@ class OnCompletelyVisibleElementCoroutine(val elementId: String, val viewModel: 
             put(
                 "screen_name", viewModel.screenName)
         }
-        withContext(IoDispatcherHolder.dispatcher) {
+        withContext(Dispatchers.IO) {
             TrackBannerImpressionCoroutine(viewModel, params).run()
         }
     }

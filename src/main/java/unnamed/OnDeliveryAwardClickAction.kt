@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -15,10 +17,10 @@ class OnDeliveryAwardClickAction(
      * These fields keep the locals alive across the city lookup's suspension, so stage 1 can
      * finish building the same event.
      */
-    lateinit var params: Array<Pair2<String, Any?>?>
+    lateinit var params: Array<Pair<String, Any?>?>
     lateinit var analytics: Analytics
     lateinit var eventName: String
-    lateinit var pendingParams: Array<Pair2<String, Any?>?>
+    lateinit var pendingParams: Array<Pair<String, Any?>?>
     lateinit var cityKey: String
     var cityIndex = 0
     /**
@@ -38,10 +40,10 @@ class OnDeliveryAwardClickAction(
         var value = result
         var index = 1
         val key: String
-        val slots: Array<Pair2<String, Any?>?>
+        val slots: Array<Pair<String, Any?>?>
         val name: String
         val tracker: Analytics
-        val eventParams: Array<Pair2<String, Any?>?>
+        val eventParams: Array<Pair<String, Any?>?>
         when (stage) {
             0 -> {
                 ResultKt2.throwOnFailure(value)
@@ -49,7 +51,7 @@ class OnDeliveryAwardClickAction(
                 tracker = model.log
                 // The four slots are 0 screen_name, 1 city, 2 element_id and 3 view_clicked.
                 slots = arrayOfNulls(4)
-                slots[0] = Pair2("screen_name", model.prefs.screenName)
+                slots[0] = Pair("screen_name", model.prefs.screenName)
                 params = slots
                 analytics = tracker
                 name = "dff_award_click"
@@ -82,11 +84,11 @@ class OnDeliveryAwardClickAction(
             }
         }
         // The city arrives as the resumed value and fills its slot in the event parameters
-        slots[index] = Pair2(key, value)
+        slots[index] = Pair(key, value)
         // These slots are filled only after the city is known, so all four entries are set before
         // the map is built.
-        eventParams[2] = Pair2("element_id", elementId)
-        eventParams[3] = Pair2("view_clicked", true)
+        eventParams[2] = Pair("element_id", elementId)
+        eventParams[3] = Pair("view_clicked", true)
         tracker.trackEvent(name, MapUtils.mapOf(eventParams))
         return Unit
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import java.util.Iterator;
@@ -18,13 +20,13 @@ public final class OnRouteButtonClick implements Function0 {
     @Override
     public final Object invoke() {
         StartFragment.Companion companion = StartFragment.INSTANCE;
-        Pair2[] pair2Arr = new Pair2[2];
+        Pair[] pair2Arr = new Pair[2];
         StartViewModel viewModel = this.owner.getViewModel();
         AnalyticsTracker analyticsTracker = viewModel.analytics;
         String str = viewModel.screen.name;
-        pair2Arr[0] = new Pair2<>("screen_name", str);
+        pair2Arr[0] = new Pair<>("screen_name", str);
         Boolean bool = Boolean.TRUE;
-        pair2Arr[1] = new Pair2<>("view_clicked", bool);
+        pair2Arr[1] = new Pair<>("view_clicked", bool);
         Map mutableMap = CollectionMapsKt.mapOfPairs(pair2Arr);
         String str2 = viewModel.city;
         if (str2 != null) {

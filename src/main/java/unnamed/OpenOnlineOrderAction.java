@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import android.os.Bundle;
@@ -27,9 +29,9 @@ public final class OpenOnlineOrderAction implements Function0 {
         main.delegate.u0();
         Fragment fragment = new OrdersHistoryFragment();
         // The offline tab flag is false, so the screen opens on the online order.
-        Bundle bundle = BundleBuilder.bundleOf(new Pair2[]{
-                new Pair2("arg_online_order_id", orderId),
-                new Pair2("arg_open_offline_tab", (Boolean) false)});
+        Bundle bundle = BundleBuilder.bundleOf(new Pair[]{
+                new Pair("arg_online_order_id", orderId),
+                new Pair("arg_open_offline_tab", (Boolean) false)});
         fragment.setArguments(bundle);
         FragmentNavigator.openFragmentWithDefaults(main.router, fragment, false, 6);
         return Unit.INSTANCE;

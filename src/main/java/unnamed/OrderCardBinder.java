@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import android.content.res.Resources;
@@ -162,10 +164,10 @@ public final class OrderCardBinder implements Invokable1 {
         }
         boolean hasProgress = ((OrderHeaderListItem) holder.getItem()).pageProgress != null;
         linePageIndicator.setVisibility(true != hasProgress ? 8 : 0);
-        Pair2 stringsBinder = ((OrderHeaderListItem) holder.getItem()).pageProgress;
+        Pair stringsBinder = ((OrderHeaderListItem) holder.getItem()).pageProgress;
         if (stringsBinder != null) {
-            int position = ((Number) stringsBinder.first).intValue();
-            linePageIndicator.setItemCount(((Number) stringsBinder.second).intValue());
+            int position = ((Number) stringsBinder.getFirst()).intValue();
+            linePageIndicator.setItemCount(((Number) stringsBinder.getSecond()).intValue());
             // The first value is a 1-based position and the indicator takes a 0-based index. For
             // example, (2, 4) selects the second of four lines.
             linePageIndicator.setCurrentItem(position - 1);

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import ru.ralnotra.android.common.ui.IResourceString
 import ru.ralnotra.android.common.ui.ResourceString
 
@@ -14,7 +16,7 @@ data class OrderHeaderListItem(
     val cancellationTimeLeftMillis: Long? = null,
     val balloonText: IResourceString? = null,
     val message: ResourceString? = null,
-    val steps: Pair2<Int, Int>? = null,
+    val steps: Pair<Int, Int>? = null,
     val isGrayscale: Boolean,
     val showBubble: Boolean,
     val showImage: Boolean = true,

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
 
 import android.os.Bundle
@@ -29,7 +31,7 @@ internal class OrderHistoryCardFragment : Fragment(R.layout.feature_ordering_his
     private val binding by viewBinding(ViewBinderFunction)
     private val lifecycleObserver = ResumeOnStartObserver()
 
-    private lateinit var adapter: CompositeAdapter<ListItemWithId<out Any>>
+    private lateinit var adapter: AsyncListDifferDelegationAdapter<ListItemWithId<out Any>>
 
     /**
      * The navigator is cached in navigatorInjector after the first lookup. The lookup tries the
@@ -84,7 +86,7 @@ internal class OrderHistoryCardFragment : Fragment(R.layout.feature_ordering_his
 
         // The adapter is built in onCreate, so it outlives each view. onDestroyView detaches it
         // from the RecyclerView.
-        adapter = CompositeAdapter(
+        adapter = AsyncListDifferDelegationAdapter(
             ListItemDiffUtilCallback(),
             orderHeaderAdapterDelegate(),
             orderStatusAdapterDelegate({ }, { }),

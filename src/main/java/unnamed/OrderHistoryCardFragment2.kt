@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
 
 import android.os.Bundle
@@ -29,7 +31,7 @@ class OrderHistoryCardFragment : Fragment(R.layout.feature_ordering_history_card
 
     private val binding: FeatureOrderingHistoryCardFragmentBinding? by viewBinding(FeatureOrderingHistoryCardFragmentBinding::bind)
 
-    private lateinit var adapter: CompositeAdapter<ListItemWithId>
+    private lateinit var adapter: AsyncListDifferDelegationAdapter<ListItemWithId>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +40,7 @@ class OrderHistoryCardFragment : Fragment(R.layout.feature_ordering_history_card
         setFragmentResultListener("offline_order_rating_result", OfflineOrderRatingListener(this))
         // The adapter is built once per fragment and outlives each view; onViewCreated attaches it
         // to every new RecyclerView.
-        adapter = CompositeAdapter(
+        adapter = AsyncListDifferDelegationAdapter(
             ListItemDiffUtilCallback(),
             headerDelegate(),
             DelegateAdapter(

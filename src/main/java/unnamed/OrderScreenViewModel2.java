@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -63,7 +65,7 @@ public final class OrderScreenViewModel2 implements ScreenState3 {
      * paymentPlanResponse and listOfCardsResponse are still null when read here, so both flows
      * always start at null. The scope argument is not kept.
      */
-    public OrderScreenViewModel2(CoroutineScopeHolder scope) {
+    public OrderScreenViewModel2(CoroutineScope scope) {
         ContentResponse.Success initialPlan = this.paymentPlanResponse;
         paymentPlanFlow = ValueFlows.create(
                 initialPlan != null ? (PaymentPlanBnplResponseBody) initialPlan.getData() : null);

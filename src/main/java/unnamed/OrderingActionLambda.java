@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -32,8 +34,8 @@ public final class OrderingActionLambda implements Function1 {
                 ProductViewModel productViewModel = (ProductViewModel) obj2;
                 OrderingCatalogNode.OrderingProductNode.SimpleOrderingProductNode simpleOrderingProductNode = (OrderingCatalogNode.OrderingProductNode.SimpleOrderingProductNode) obj;
                 if (simpleOrderingProductNode != null) {
-                    Pair2 value = productViewModel.orderingState.getValue();
-                    if (value != null && value.first instanceof OrderingState.MopInfo && simpleOrderingProductNode.isProductOrValueMeal()) {
+                    Pair value = productViewModel.orderingState.getValue();
+                    if (value != null && value.getFirst() instanceof OrderingState.MopInfo && simpleOrderingProductNode.isProductOrValueMeal()) {
                         return simpleOrderingProductNode.getProduct().getDetails();
                     }
                 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import androidx.recyclerview.widget.DiffUtil
 
 internal class OrderingAwardsAdapter(diffUtilItemCallback: DiffUtil.ItemCallback<DetailedItem>,
-                                     items: Array<out ItemDelegate<*, *>>) : CompositeAdapter<DetailedItem>(
+                                     items: Array<out ItemDelegate<*, *>>) : AsyncListDifferDelegationAdapter<DetailedItem>(
   diffUtilItemCallback, items), SectionTitleProvider {
 
   /**

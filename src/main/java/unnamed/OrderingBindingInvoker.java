@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -48,7 +50,7 @@ implements Function1 {
                 CitiesComposeViewModel viewModel = (CitiesComposeViewModel)payload;
                 // Only the pair's first element is used. Loading is switched on before the city
                 // list is updated.
-                List cities = (List)((Pair2)object).first;
+                List cities = (List)((Pair)object).getFirst();
                 viewModel.processAction(new ScreenIntent.UpdateLoadingStatusValueIntent(true));
                 viewModel.updateCityList(cities);
                 return Unit.INSTANCE;
@@ -169,10 +171,10 @@ implements Function1 {
                 // Raises the loading flag, rebuilds the bound data around the pair's string, and
                 // returns LiveData that follows the local store for that string.
                 ReplaceCartProductChoicesViewModel viewModel = (ReplaceCartProductChoicesViewModel)payload;
-                Pair2 pair = (Pair2)object;
+                Pair pair = (Pair)object;
                 pair.getClass();
-                BoundData boundData = (BoundData)pair.first;
-                String value = (String)pair.second;
+                BoundData boundData = (BoundData)pair.getFirst();
+                String value = (String)pair.getSecond();
                 LiveDataExtensionsKt.setIfChanged(viewModel.isLoading, Boolean.TRUE);
                 ProductRepository repository = viewModel.productRepository;
                 boundData.getClass();

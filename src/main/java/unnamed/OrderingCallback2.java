@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -46,7 +50,7 @@ public final class OrderingCallback2 implements Function1 {
                   // Every tag above 3 lands here, so the target must be a ViewBindingFragment.
                   ViewBindingFragment bindingFragment = (ViewBindingFragment)this.target;
                   List items = (List)arg;
-                  CompositeAdapter adapter = bindingFragment.adapter;
+                  AsyncListDifferDelegationAdapter adapter = bindingFragment.adapter;
                   // The adapter is set late, so calling this before it is set throws instead of
                   // silently dropping the items.
                   if (adapter == null) {
@@ -91,17 +95,17 @@ public final class OrderingCallback2 implements Function1 {
                // The cell button uses a fixed event name; other buttons build the name from the
                // pick-up type's string form.
                if (button == ClickEvent.Button.CELL) {
-                  Pair2[] params = new Pair2[2];
+                  Pair[] params = new Pair[2];
                   String screenName = viewModel.getScreenName();
-                  params[0] = new Pair2("screen_name", screenName);
-                  params[1] = new Pair2("view_clicked", Boolean.TRUE);
+                  params[0] = new Pair("screen_name", screenName);
+                  params[1] = new Pair("view_clicked", Boolean.TRUE);
                   analytics.trackEvent("pick_up_type_cell_button", MapUtils.mapOf(params));
                } else {
                   String eventName = "pick_up_type_" + pickUpType + " _button";
-                  Pair2[] params = new Pair2[2];
+                  Pair[] params = new Pair[2];
                   String screenName = viewModel.getScreenName();
-                  params[0] = new Pair2("screen_name", screenName);
-                  params[1] = new Pair2("view_clicked", Boolean.TRUE);
+                  params[0] = new Pair("screen_name", screenName);
+                  params[1] = new Pair("view_clicked", Boolean.TRUE);
                   analytics.trackEvent(eventName, MapUtils.mapOf(params));
                }
 
@@ -180,7 +184,7 @@ public final class OrderingCallback2 implements Function1 {
                         // The message is paired with the click event and wrapped as a one-shot
                         // Event.
                         if (message != null) {
-                           viewModel.pickUpUnavailableEvent.postValue(new Event(new Pair2(event, message)));
+                           viewModel.pickUpUnavailableEvent.postValue(new Event(new Pair(event, message)));
                         }
                      }
                   } else {

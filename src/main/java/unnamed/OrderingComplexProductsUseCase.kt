@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
@@ -73,7 +75,7 @@ class OrderingComplexProductsUseCase(
                 val catalogProductSource = variable.asFlow()
                 CatalogProductFlow(catalogProductSource, catalogItems)
             }
-            .flowOn(IoDispatcherHolder.dispatcher)
+            .flowOn(Dispatchers.IO)
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.app.AppCompatActivity
+
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -71,7 +73,7 @@ internal class OrderingMenuFragment : Fragment(R.layout.feature_ordering_catalog
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val menuBinding = checkNotNull(binding)
         val recyclerView = menuBinding.recyclerView
-        (activity as ToolbarHost).setSupportActionBar(null)
+        (activity as AppCompatActivity).setSupportActionBar(null)
         val requestManager = Glide.with(this)
         parentHost?.tabContainer?.visibility = View.VISIBLE
         parentHost?.contentContainer?.visibility = View.VISIBLE

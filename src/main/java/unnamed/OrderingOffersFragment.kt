@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -221,7 +223,7 @@ class OrderingOffersFragment : Fragment(R.layout.feature_ordering_catalog_offers
     class OffersAdapter(
         diffCallback: DiffUtil.ItemCallback<ListItem>,
         vararg delegates: ItemDelegate<List<ListItem>>
-    ) : CompositeAdapter<ListItem>(diffCallback, *delegates), OfferSectionTitleProvider {
+    ) : AsyncListDifferDelegationAdapter<ListItem>(diffCallback, *delegates), OfferSectionTitleProvider {
 
         /**
          * getOrNull turns out-of-range positions into a null title instead of an exception. Only

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -15,7 +17,7 @@ import ru.ralnotra.android.feature.start.catalog.OrderingProductsBlockView;
 
 public final class OrderingProductsBlockBinder implements Function1 {
 
-    public final CoroutineScopeHolder presenter;
+    public final CoroutineScope presenter;
     public final ItemDelegateFactory itemDelegateFactory;
     public final ProductListener productListener;
     public final ActionHandler11 imageLoader;
@@ -26,7 +28,7 @@ public final class OrderingProductsBlockBinder implements Function1 {
     public final ScrollListener scrollListener;
     public final LinkedHashMap bindings;
 
-    public OrderingProductsBlockBinder(CoroutineScopeHolder presenter, ItemDelegateFactory itemDelegateFactory, ProductListener productListener, ActionHandler11 imageLoader, ScreenInvoker viewHolderFactory, CategoryListener categoryListener, MultiActionLambda clickCallback, CommentObserver showAllCallback, ScrollListener scrollListener, LinkedHashMap bindings) {
+    public OrderingProductsBlockBinder(CoroutineScope presenter, ItemDelegateFactory itemDelegateFactory, ProductListener productListener, ActionHandler11 imageLoader, ScreenInvoker viewHolderFactory, CategoryListener categoryListener, MultiActionLambda clickCallback, CommentObserver showAllCallback, ScrollListener scrollListener, LinkedHashMap bindings) {
         super();
         this.presenter = presenter;
         this.itemDelegateFactory = itemDelegateFactory;
@@ -47,7 +49,7 @@ public final class OrderingProductsBlockBinder implements Function1 {
         BindingFragment view = (BindingFragment) value;
         BlockState state = (BlockState) view.binding;
         OrderingProductsBlockView blockView = state.blockView;
-        CoroutineScopeHolder presenter = this.presenter;
+        CoroutineScope presenter = this.presenter;
         ProductItemListener itemListener = new ProductItemListener(blockView, this.productListener);
         ItemDelegate[] productDelegates = {ProductDelegates.productDelegate(this.itemDelegateFactory, itemListener, this.imageLoader, this.viewHolderFactory)};
         // Both adapters are stored on blockView as well as set on the lists, so blockView holds

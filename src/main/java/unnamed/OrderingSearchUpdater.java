@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -34,11 +36,11 @@ public final class OrderingSearchUpdater implements Function1 {
             id = product.id;
         }
         OrderingSearchViewModel viewModel2 = this.this$0.getViewModel();
-        Pair2 pair2 = viewModel2.scheduleState.getValue();
+        Pair pair2 = viewModel2.scheduleState.getValue();
         BoundData boundData5 = null;
         // scheduleState may not hold a pair yet; boundData then stays null and the NONE binding
         // below is used.
-        BoundData boundData = pair2 == null ? null : (BoundData) pair2.first;
+        BoundData boundData = pair2 == null ? null : (BoundData) pair2.getFirst();
         if (boundData != null) {
             BoundData.BindType bindType1 = boundData.getBindType();
             String targetId = boundData.getTargetId();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -68,7 +70,7 @@ public final class OrderingStateMapper implements Function1 {
                     boolean enabled = binding.isEnabled();
                     // otherwise the binding is copied without its data and paired with the state
                     BoundData bound = new BoundData<>(type, text, null, enabled);
-                    Pair2 pair = new Pair2<>(bound, orderingState);
+                    Pair pair = new Pair<>(bound, orderingState);
                     return new MutableLiveData<>(pair);
                 } else {
                     if (orderingState instanceof OrderingState.MopInfo) {

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.lifecycle.MediatorLiveData
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 
 class PairCombiner(
     val version: IntHolder,
     val generation: IntHolder,
-    val pairResult: MediatorLiveData<Pair2<AvailabilityData?, DistributionChannel?>>,
+    val pairResult: MediatorLiveData<Pair<AvailabilityData?, DistributionChannel?>>,
     val sourceValue: MediatorLiveData<AvailabilityData>
 ) : Function1<Any?, Any?> {
     /**
@@ -19,7 +21,7 @@ class PairCombiner(
             val value = sourceValue.value
             val channel = o as DistributionChannel?
             val available = value as AvailabilityData?
-            pairResult.value = Pair2(available, channel)
+            pairResult.value = Pair(available, channel)
         }
         return Unit
     }

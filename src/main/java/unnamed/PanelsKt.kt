@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
@@ -75,7 +77,7 @@ fun DrawTextPanel(
     val textFieldValueState = remember { mutableStateOf(TextFieldValue(value)) }
     val createdByProxy = textFieldValueState.value
     // Rebuilds the field from the latest value and keeps the stored selection and composition.
-    val textFieldValue = TextFieldValue(CharSequenceText(value), createdByProxy.selection, createdByProxy.composition)
+    val textFieldValue = TextFieldValue(AnnotatedString(value), createdByProxy.selection, createdByProxy.composition)
     // SideEffect runs only after a successful composition, so the stored state never gets ahead of
     // what was shown.
     SideEffect {

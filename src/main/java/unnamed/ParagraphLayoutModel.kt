@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 /**
  * Splits [text] into ranges by paragraph style and prepares each range,
  * together with the placeholders inside it, for measuring.
  */
 class ParagraphLayoutModel(
-        val text: CharSequenceText,
+        val text: AnnotatedString,
         style: TextStyleSet,
-        val placeholders: List<CharSequenceText.Range<PlaceholderSpec>>,
+        val placeholders: List<AnnotatedString.Range<PlaceholderSpec>>,
         density: Density,
         fontLoader: FontSystem.FontLoader
 ) : ScrollProvider {
@@ -27,16 +29,16 @@ class ParagraphLayoutModel(
         val fullText = text.text
         // Ranges are sorted by RangeComparator. With no paragraph styles, the whole text falls to
         // the base style further down.
-        val sortedStyles: List<CharSequenceText.Range<SettingsState>> = if (styleRanges != null) {
+        val sortedStyles: List<AnnotatedString.Range<SettingsState>> = if (styleRanges != null) {
             CollectionUtils2.sortedWith(styleRanges, RangeComparator())
         } else {
             emptyList()
         }
 
         // merge overlapping paragraph styles into consecutive ranges
-        val paragraphRanges = ArrayList<CharSequenceText.Range<SettingsState>>()
+        val paragraphRanges = ArrayList<AnnotatedString.Range<SettingsState>>()
         // This is a stack of open styles, with the innermost style at the end.
-        val affectingStyles = ArrayDeque<CharSequenceText.Range<SettingsState>>()
+        val affectingStyles = ArrayDeque<AnnotatedString.Range<SettingsState>>()
         val size = sortedStyles.size
         var paragraphStart = 0
         for (index in 0 until size) {
@@ -53,11 +55,11 @@ class ParagraphLayoutModel(
                 val previousEnd = previousStyle.end
                 val previousItem = previousStyle.item
                 if (start < previousEnd) {
-                    paragraphRanges.add(CharSequenceText.Range(paragraphStart, start, previousItem))
+                    paragraphRanges.add(AnnotatedString.Range(paragraphStart, start, previousItem))
                     paragraphStart = start
                     continue
                 }
-                paragraphRanges.add(CharSequenceText.Range(paragraphStart, previousEnd, previousItem))
+                paragraphRanges.add(AnnotatedString.Range(paragraphStart, previousEnd, previousItem))
                 paragraphStart = previousStyle.end
                 while (!affectingStyles.isEmpty() && paragraphStart == affectingStyles.last().end) {
                     affectingStyles.removeLast()
@@ -65,7 +67,7 @@ class ParagraphLayoutModel(
             }
             // A gap with no open style gets the base style.
             if (paragraphStart < start) {
-                paragraphRanges.add(CharSequenceText.Range(paragraphStart, start, paragraphStyle))
+                paragraphRanges.add(AnnotatedString.Range(paragraphStart, start, paragraphStyle))
                 paragraphStart = start
             }
 
@@ -79,11 +81,11 @@ class ParagraphLayoutModel(
                 if (topStart == start && topEnd == end) {
                     affectingStyles.removeLast()
                     val mergedStyle = topItem.merge(currentStyle)
-                    affectingStyles.addLast(CharSequenceText.Range(start, end, mergedStyle))
+                    affectingStyles.addLast(AnnotatedString.Range(start, end, mergedStyle))
                 } else if (topStart == topEnd) {
-                    paragraphRanges.add(CharSequenceText.Range(topStart, topEnd, topItem))
+                    paragraphRanges.add(AnnotatedString.Range(topStart, topEnd, topItem))
                     affectingStyles.removeLast()
-                    affectingStyles.addLast(CharSequenceText.Range(start, end, currentStyle))
+                    affectingStyles.addLast(AnnotatedString.Range(start, end, currentStyle))
                 } else {
                     // A style that starts inside the top and ends after it is a partial overlap
                     // and fails.
@@ -91,10 +93,10 @@ class ParagraphLayoutModel(
                         StateChecks.fail()
                     }
                     val mergedStyle = topItem.merge(currentStyle)
-                    affectingStyles.addLast(CharSequenceText.Range(start, end, mergedStyle))
+                    affectingStyles.addLast(AnnotatedString.Range(start, end, mergedStyle))
                 }
             } else {
-                affectingStyles.addLast(CharSequenceText.Range(start, end, currentStyle))
+                affectingStyles.addLast(AnnotatedString.Range(start, end, currentStyle))
             }
         }
 
@@ -102,7 +104,7 @@ class ParagraphLayoutModel(
         while (paragraphStart <= fullText.length && !affectingStyles.isEmpty()) {
             val span = affectingStyles.last()
             val end = span.end
-            paragraphRanges.add(CharSequenceText.Range(paragraphStart, end, span.item))
+            paragraphRanges.add(AnnotatedString.Range(paragraphStart, end, span.item))
             while (!affectingStyles.isEmpty() && end == affectingStyles.last().end) {
                 affectingStyles.removeLast()
             }
@@ -111,12 +113,12 @@ class ParagraphLayoutModel(
 
         // Trailing unstyled text gets the base style.
         if (paragraphStart < fullText.length) {
-            paragraphRanges.add(CharSequenceText.Range(paragraphStart, fullText.length, paragraphStyle))
+            paragraphRanges.add(AnnotatedString.Range(paragraphStart, fullText.length, paragraphStyle))
         }
 
         // Empty text still yields one empty paragraph, so paragraphs is never empty.
         if (paragraphRanges.isEmpty()) {
-            paragraphRanges.add(CharSequenceText.Range(0, 0, paragraphStyle))
+            paragraphRanges.add(AnnotatedString.Range(0, 0, paragraphStyle))
         }
 
         val entries = ArrayList<ParagraphEntry>(paragraphRanges.size)
@@ -132,7 +134,7 @@ class ParagraphLayoutModel(
             }
             val spanStyles = AnnotatedTextUtils.rangesBetween(text, start, end, RangePredicate(0))
                     ?: emptyList()
-            val annotatedParagraph = CharSequenceText(paragraphText, spanStyles)
+            val annotatedParagraph = AnnotatedString(paragraphText, spanStyles)
 
             var itemStyle = range.item
             // an unset direction is taken from the base paragraph style
@@ -152,7 +154,7 @@ class ParagraphLayoutModel(
             val paragraphTextStyle = TextStyleSet(style.spanStyle, paragraphStyle.merge(itemStyle))
             val styles = annotatedParagraph.spanStyles ?: emptyList()
 
-            val placeholderRanges = ArrayList<CharSequenceText.Range<PlaceholderSpec>>(placeholders.size)
+            val placeholderRanges = ArrayList<AnnotatedString.Range<PlaceholderSpec>>(placeholders.size)
             for (placeholderIndex in 0 until placeholders.size) {
                 val placeholder = placeholders[placeholderIndex]
                 val placeholderStart = placeholder.start
@@ -164,7 +166,7 @@ class ParagraphLayoutModel(
                         ArgumentChecks2.fail("placeholder can not overlap with paragraph.")
                     }
                     placeholderRanges.add(
-                            CharSequenceText.Range(placeholderStart - start, placeholderEnd - start, placeholder.item)
+                            AnnotatedString.Range(placeholderStart - start, placeholderEnd - start, placeholder.item)
                     )
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +16,7 @@ public final class ParentActivityResolver {
      * Prefers the host's own parent intent, then the manifest declaration. Returns null when no
      * parent is declared.
      */
-    public static Intent getParentActivityIntent(ToolbarHost toolbarHost) {
+    public static Intent getParentActivityIntent(AppCompatActivity toolbarHost) {
         Intent parentActivityIntent = toolbarHost.getParentActivityIntent();
         if (parentActivityIntent != null) {
             return parentActivityIntent;

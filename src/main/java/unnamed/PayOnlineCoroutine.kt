@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import spay.sdk.domain.model.FraudMonInfo
 import spay.sdk.domain.model.request.PayOnlineRequestBody
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
@@ -44,9 +46,9 @@ private suspend fun PaymentHolder.payOnlineCoroutine(
         body
     )
 
-    // The repository receives IoDispatcherHolder as the coroutine context for the request.
+    // The repository receives the IO dispatcher as the coroutine context for the request.
     payOnlineRepository.pay(
         payOnlineRequest = request,
-        coroutineContexts = IoDispatcherHolder
+        coroutineContexts = Dispatchers.IO
     )
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -57,11 +59,11 @@ public final class PaymentMethodMapper implements Function1 {
                 for (int i = 0; i < size; i++) {
                     Object next = list.get(i);
                     ValueSaver saver = LayoutModifierPairs.endPadding;
-                    CharSequenceText.Item item = null;
+                    AnnotatedString.Item item = null;
                     // A null or Boolean.FALSE element leaves item null, so requireNonNull throws.
                     // The input list must hold neither.
                     if (!(Intrinsics.areEqual(next, (Object) Boolean.FALSE) || next == null)) {
-                        item = (CharSequenceText.Item) saver.restore.invoke(next);
+                        item = (AnnotatedString.Item) saver.restore.invoke(next);
                     }
                     arrayList.add(Objects.requireNonNull(item));
                 }

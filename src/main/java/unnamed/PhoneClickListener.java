@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
@@ -23,9 +25,9 @@ public final class PhoneClickListener implements View.OnClickListener {
         RestaurantDetailsFragment.Companion companion = RestaurantDetailsFragment.Companion;
         RestaurantMapViewModel viewModel = this.fragment.getViewModel();
         AnalyticsTracker analytics = viewModel.analytics;
-        Pair2[] params = new Pair2[2];
-        params[0] = new Pair2<>("view_clicked", Boolean.TRUE);
-        params[1] = new Pair2<>("screen_name", "RestaurantFragment");
+        Pair[] params = new Pair[2];
+        params[0] = new Pair<>("view_clicked", Boolean.TRUE);
+        params[1] = new Pair<>("screen_name", "RestaurantFragment");
         // The analytics event is sent first and on every click, even when no phone is known.
         analytics.trackEvent("open_phone_number_restaurant", MapUtils.mapOf(params));
         MutableLiveData openPhoneEvent = viewModel.openPhoneEvent;

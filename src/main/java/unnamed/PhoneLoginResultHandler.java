@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.LiveData;
@@ -56,10 +58,10 @@ public final class PhoneLoginResultHandler implements Lambda1 {
                     : AuthViewModel.SwitchMaps.$SwitchMap$ru$mcdonalds$android$common$model$profile$SocialNetwork[socialNetwork.ordinal()])
                     == 1 ? "smm_vkontakte" : "phone";
             AnalyticsTracker analyticsTracker = authViewModel.analyticsSender;
-            Pair2[] pairs = new Pair2[2];
+            Pair[] pairs = new Pair[2];
             String screenName = authViewModel.screenTracker.screenName;
-            pairs[0] = new Pair2<>("screen_name", screenName);
-            pairs[1] = new Pair2<>("auth_type", str);
+            pairs[0] = new Pair<>("screen_name", screenName);
+            pairs[1] = new Pair<>("auth_type", str);
             analyticsTracker.trackEvent("auth_phone_success", CollectionMapsKt.mapOfPairs(pairs));
             PhoneTicket ticket = (PhoneTicket) ((Result.Success) result).getValue();
             // The verify event carries the original social network, which may be null.
@@ -77,23 +79,23 @@ public final class PhoneLoginResultHandler implements Lambda1 {
             if (error instanceof IOFailure.HttpError) {
                 IOFailure.HttpError httpError = (IOFailure.HttpError) error;
                 String message = httpError.getMessage();
-                Pair2[] pair2Arr = new Pair2[2];
+                Pair[] pair2Arr = new Pair[2];
                 // A null message is logged as an empty string, and the code is logged as text, so
                 // 403 becomes "403".
-                pair2Arr[0] = new Pair2<>("error_text", message == null ? "" : message);
-                pair2Arr[1] = new Pair2<>("error_code", String.valueOf(httpError.getCode()));
+                pair2Arr[0] = new Pair<>("error_text", message == null ? "" : message);
+                pair2Arr[1] = new Pair<>("error_code", String.valueOf(httpError.getCode()));
                 AuthViewModel.logEvent(authViewModel, "api_phone_login_finished_failure", pair2Arr);
             } else if (error instanceof IOFailure.CaptchaVerificationFailed) {
-                Pair2[] pair2Arr2 = new Pair2[1];
+                Pair[] pair2Arr2 = new Pair[1];
                 String message2 = ((IOFailure.CaptchaVerificationFailed) error).getMessage();
-                pair2Arr2[0] = new Pair2<>("error_text", message2);
+                pair2Arr2[0] = new Pair<>("error_text", message2);
                 AuthViewModel.logEvent(authViewModel, "api_phone_login_finished_failure", pair2Arr2);
                 // Captcha failures signal phoneFlow instead of showing a notification.
                 authViewModel.phoneFlow.setValue(Unit.INSTANCE);
             } else if (error instanceof BlockMessageFailure) {
-                Pair2[] pair2Arr3 = new Pair2[1];
+                Pair[] pair2Arr3 = new Pair[1];
                 String text = ((BlockMessageFailure) error).getText();
-                pair2Arr3[0] = new Pair2<>("error_text", text);
+                pair2Arr3[0] = new Pair<>("error_text", text);
                 AuthViewModel.logEvent(authViewModel, "api_phone_login_finished_failure", pair2Arr3);
                 // Block failures show the server's text verbatim in a notification.
                 String message3 = ((BlockMessageFailure) error).getText();
@@ -104,7 +106,7 @@ public final class PhoneLoginResultHandler implements Lambda1 {
                 // Other failures log the throwable's message, or an empty string when it is null,
                 // and show a failure text derived from the error.
                 String message4 = error.asThrowable().getMessage();
-                AuthViewModel.logEvent(authViewModel, "api_phone_login_finished_failure", new Pair2<>("error_text", message4 != null ? message4 : ""));
+                AuthViewModel.logEvent(authViewModel, "api_phone_login_finished_failure", new Pair<>("error_text", message4 != null ? message4 : ""));
                 IResourceString string2 = ResourceStringUtilsKt.failureResource(error, null);
                 NotificationParam param2 = new NotificationParam("notification_failure", string2, null, null, null, null, 508);
                 mutableLiveData.setValue(new Event<>(param2));

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
@@ -36,7 +38,7 @@ class PickProductFragment : ScreenFragment(R.layout.feature_pick_product_fragmen
     override val isTransparentStatusBar: Boolean
         get() = true
 
-    private lateinit var adapter: CompositeAdapter<ListItem>
+    private lateinit var adapter: AsyncListDifferDelegationAdapter<ListItem>
 
     private fun checkIsLoaded() {
         val isLoadedView = viewModel.isLoaded
@@ -73,7 +75,7 @@ class PickProductFragment : ScreenFragment(R.layout.feature_pick_product_fragmen
             val requestManager = Glide.with(this@PickProductFragment)
             // Must be set here, because the observers added in onViewStateRestored read it and
             // that callback runs later.
-            adapter = CompositeAdapter(
+            adapter = AsyncListDifferDelegationAdapter(
                 ListItemDiffUtilCallback(),
                 ProductItem.DelegateFactory.delegate(requestManager) { product -> viewModel.onProductClick(product) },
                 PickProductHeaderItem.DelegateFactory.delegate(),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -29,11 +31,11 @@ public final class PlaceablesLayoutBlock implements Function1 {
             int size = pairs.size();
             for (int i = 0; i < size; i++) {
                 // Immediate pairs must hold an IntOffsetValue as the second element.
-                Pair2 pair = (Pair2) pairs.get(i);
+                Pair pair = (Pair) pairs.get(i);
                 androidx.compose.ui.layout.v.a.u(
                         scope,
-                        (androidx.compose.ui.layout.v) pair.first,
-                        ((IntOffsetValue) pair.second).value
+                        (androidx.compose.ui.layout.v) pair.getFirst(),
+                        ((IntOffsetValue) pair.getSecond()).value
                 );
             }
         }
@@ -42,12 +44,12 @@ public final class PlaceablesLayoutBlock implements Function1 {
             List pairs = deferredChildren;
             int size = pairs.size();
             for (int i = 0; i < size; i++) {
-                Pair2 pair = (Pair2) pairs.get(i);
+                Pair pair = (Pair) pairs.get(i);
 
-                androidx.compose.ui.layout.v placeable = (androidx.compose.ui.layout.v) pair.first;
+                androidx.compose.ui.layout.v placeable = (androidx.compose.ui.layout.v) pair.getFirst();
                 // Deferred offsets are computed only here, by calling the supplier. A null
                 // supplier gives offset 0.
-                Function0 getOffset = (Function0) pair.second;
+                Function0 getOffset = (Function0) pair.getSecond();
 
                 long offset = 0;
                 if (getOffset != null) {

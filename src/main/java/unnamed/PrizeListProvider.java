@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
 import kotlin.jvm.functions.Function0;
 
 public final class PrizeListProvider implements Function0 {
@@ -12,6 +14,6 @@ public final class PrizeListProvider implements Function0 {
     @Override
     public final Object invoke() {
         ReflectProperty[] reflectPropertyArr = InstantPrizesFragment.PROPERTIES;
-        return new CompositeAdapter(new ItemDiffCallback(), new AdapterDelegate[]{PrizeClickCallable.create(new PrizeInfoClickRefD(1, this.fragment, InstantPrizesFragment.class, "onPrizeClicked", "onPrizeClicked(Lru/ralnotra/android/feature/monopoly/shared/IPrize;)V", 0), (ItemDelegateFactory) this.fragment.highPriceAdapter.getValue())});
+        return new AsyncListDifferDelegationAdapter(new ItemDiffCallback(), new AdapterDelegate[]{PrizeClickCallable.create(new PrizeInfoClickRefD(1, this.fragment, InstantPrizesFragment.class, "onPrizeClicked", "onPrizeClicked(Lru/ralnotra/android/feature/monopoly/shared/IPrize;)V", 0), (ItemDelegateFactory) this.fragment.highPriceAdapter.getValue())});
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.LiveData;
@@ -44,8 +46,8 @@ public final class PrizeResultObserver implements Observer {
         }
         if (result instanceof Result.Success) {
             AnalyticsTracker analyticsTracker = stickerOpenViewModel.analytics;
-            Pair2[] pair2Arr = new Pair2[1];
-            Pair2 pair2 = new Pair2("screen_name", stickerOpenViewModel.screenAnalytics.screenName);
+            Pair[] pair2Arr = new Pair[1];
+            Pair pair2 = new Pair("screen_name", stickerOpenViewModel.screenAnalytics.screenName);
             pair2Arr[0] = pair2;
             Map map = MapUtils.toMap(pair2Arr);
             String str = stickerOpenViewModel.city;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
 
 import android.os.Bundle
@@ -19,7 +21,7 @@ class PrizeStreetCardFragment :
     private val navigator: MonopolyNavigator? by NavigatorInjector()
     private val binding by viewBinding(PrizeStreetCardBinder)
 
-    private lateinit var adapter: CompositeAdapter<IdentifiableListItem>
+    private lateinit var adapter: AsyncListDifferDelegationAdapter<IdentifiableListItem>
 
     companion object
 
@@ -39,7 +41,7 @@ class PrizeStreetCardFragment :
         super.onCreate(savedInstanceState)
         // Glide requests are bound to this fragment's lifecycle.
         val requestManager = Glide.with(this)
-        adapter = CompositeAdapter(
+        adapter = AsyncListDifferDelegationAdapter(
             ListItemDiffUtilCallback(),
             ViewBindingAdapterDelegate(
                 PrizeHeaderInflater(),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -32,9 +34,9 @@ public final class ProductButtonClickListener implements View.OnClickListener {
         ProductViewItem productViewItem = (ProductViewItem) this.host.getItem();
         productViewItem.getClass();
         AnalyticsTracker analyticsTracker = this.viewModel.analytics;
-        Pair2[] pairArr = new Pair2[2];
-        pairArr[0] = new Pair2("screen_name", this.viewModel.screenName);
-        pairArr[1] = new Pair2("view_clicked", Boolean.TRUE);
+        Pair[] pairArr = new Pair[2];
+        pairArr[0] = new Pair("screen_name", this.viewModel.screenName);
+        pairArr[1] = new Pair("view_clicked", Boolean.TRUE);
         // The click is tracked before any checks, so non-selectable items are counted too.
         analyticsTracker.trackEvent("product_button", MapUtils.toMap(pairArr));
         ProductRef productRef = productViewItem.productRef;
@@ -68,7 +70,7 @@ public final class ProductButtonClickListener implements View.OnClickListener {
                         this.viewModel.suggestionEvents.setValue(new Event<>(new ProductNavigationData2(value2 != null ? BoundDataKt.createBoundData(((CompoundItem.CompoundProduct) compoundItem2).getProduct().getProductData(), BoundData.BindType.RESTAURANT, value2.getRestaurant().getId()) : BoundDataKt.createBoundData(((CompoundItem.CompoundProduct) compoundItem2).getProduct().getProductData(), BoundData.BindType.NONE, ""), str, this.viewModel.menuType == null ? this.viewModel.menuTypeLiveData.getValue() : this.viewModel.menuType, this.viewModel.cartTracker.source)));
                     } else if (compoundItem2 instanceof CompoundItem.CompoundSpecial.CompoundOffer) {
                         // For an offer, the event carries the offer's products and the cart id.
-                        this.viewModel.warningEvents.setValue(new Event<>(new Pair2(((CompoundItem.CompoundSpecial.CompoundOffer) compoundItem2).getOffer().getProducts(), ((CompoundItem.CompoundSpecial.CompoundOffer) compoundItem2).getCartId())));
+                        this.viewModel.warningEvents.setValue(new Event<>(new Pair(((CompoundItem.CompoundSpecial.CompoundOffer) compoundItem2).getOffer().getProducts(), ((CompoundItem.CompoundSpecial.CompoundOffer) compoundItem2).getCartId())));
                     } else {
                         // Any other item kind is only reported, and no event is emitted.
                         ErrorReporter3.report();

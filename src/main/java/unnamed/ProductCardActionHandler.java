@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import java.util.LinkedHashMap;
@@ -56,10 +58,10 @@ public final class ProductCardActionHandler implements OneArgFunction2 {
         } else {
             // linkedMapOf keeps insertion order, so these three keys come first, before the
             // optional and combo keys.
-            Pair2[] pairs = new Pair2[3];
-            pairs[0] = new Pair2("element_id", productId);
-            pairs[1] = new Pair2("element_type", "general_menu");
-            pairs[2] = new Pair2("view_clicked", Boolean.TRUE);
+            Pair[] pairs = new Pair[3];
+            pairs[0] = new Pair("element_id", productId);
+            pairs[1] = new Pair("element_type", "general_menu");
+            pairs[2] = new Pair("view_clicked", Boolean.TRUE);
             LinkedHashMap params = MapUtils.linkedMapOf(pairs);
             ProductSizeInfo sizeInfo = vo.sizeInfo;
             if (sizeInfo != null) {

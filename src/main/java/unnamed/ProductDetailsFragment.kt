@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.app.AppCompatActivity
+
 import ru.ralnotra.android.analytics.coupling.ScreenModel
 
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
@@ -181,10 +183,10 @@ class ProductDetailsFragment : MvvmFragment(R.layout.feature_offers_fragment_awa
         val binding = checkNotNull(binding)
         val recyclerView = binding.recyclerView
 
-        (activity!! as ToolbarHost).setSupportActionBar(binding.toolbar)
-        // The host activity must implement ToolbarHost, or this cast throws. The toolbar set above
+        (activity!! as AppCompatActivity).setSupportActionBar(binding.toolbar)
+        // The host activity must implement AppCompatActivity, or this cast throws. The toolbar set above
         // becomes the action bar read here.
-        val supportActionBar = (activity!! as ToolbarHost).supportActionBar
+        val supportActionBar = (activity!! as AppCompatActivity).supportActionBar
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val binding1 = checkNotNull(this.binding)

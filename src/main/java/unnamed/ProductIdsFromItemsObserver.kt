@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import ru.ralnotra.android.common.model.MopRestaurantInfo
@@ -9,7 +11,7 @@ import ru.ralnotra.android.common.model.ordering.CompoundItem
 internal class ProductIdsFromItemsObserver(
     private val calls: IntHolder,
     private val gate: IntHolder,
-    private val target: MediatorLiveData<Pair2<MopRestaurantInfo?, Any?>>,
+    private val target: MediatorLiveData<Pair<MopRestaurantInfo?, Any?>>,
     private val restaurantInfo: LiveData<MopRestaurantInfo?>
 ) : Function1 {
 
@@ -35,7 +37,7 @@ internal class ProductIdsFromItemsObserver(
             } else {
                 emptyList<Long>()
             }
-            target.value = Pair2(info, ids)
+            target.value = Pair(info, ids)
         }
         return Unit
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.lifecycle.MediatorLiveData
 import ru.ralnotra.android.common.model.MopRestaurantInfo
 import ru.ralnotra.android.common.model.ordering.CompoundItem
@@ -8,7 +10,7 @@ import ru.ralnotra.android.common.model.ordering.CompoundItem
 internal class ProductIdsFromRestaurantObserver(
     private val calls: IntHolder,
     private val gate: IntHolder,
-    private val target: MediatorLiveData<Pair2<MopRestaurantInfo?, Any?>>,
+    private val target: MediatorLiveData<Pair<MopRestaurantInfo?, Any?>>,
     private val products: MediatorLiveData<List<CompoundItem>>
 ) : Function1 {
 
@@ -34,7 +36,7 @@ internal class ProductIdsFromRestaurantObserver(
                 // Without a restaurant id the pair still emits, carrying no ids.
                 emptyList<Long>()
             }
-            target.value = Pair2(restaurant, ids)
+            target.value = Pair(restaurant, ids)
         }
         return Unit
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -21,12 +23,12 @@ public final class ProductInfoCallback implements Function0 {
     public final Object invoke() {
         OrderingProductCardFragment orderingProductCardFragment = this.fragment;
         OrderingProductCardFragment.Companion companion = OrderingProductCardFragment.Companion;
-        Pair2 value = orderingProductCardFragment.getProductViewModel().productInfo.getValue();
+        Pair value = orderingProductCardFragment.getProductViewModel().productInfo.getValue();
         // Product info may not be loaded yet; in that case the click does nothing.
         if (value != null) {
             // The pair's first element must be an OrderingProductInfo; its combo product id is
             // what gets selected.
-            orderingProductCardFragment.getOrderingViewModel().selectProduct(((OrderingProductInfo) value.first).getMcComboInfo().getProduct().getId());
+            orderingProductCardFragment.getOrderingViewModel().selectProduct(((OrderingProductInfo) value.getFirst()).getMcComboInfo().getProduct().getId());
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.os.Parcelable;
 import android.view.View;
 
@@ -37,18 +39,18 @@ public final class ProductPickClickListener implements View.OnClickListener {
             if (pickProductData != null) {
                 analyticsTracker.trackEvent("offer_card_choose_product_click_select",
                         MapUtils.mapOf(
-                                new Pair2<>("screen_name", viewModel.getScreenName()),
-                                new Pair2<>("element_id", productIds.getCatalogId()),
-                                new Pair2<>("view_clicked", Boolean.TRUE)));
+                                new Pair<>("screen_name", viewModel.getScreenName()),
+                                new Pair<>("element_id", productIds.getCatalogId()),
+                                new Pair<>("view_clicked", Boolean.TRUE)));
                 // The extra event is sent only when the data carries its own event name. It
                 // reports the product id, while the first event reports the catalog id.
                 String analyticsEventName = pickProductData.analyticsEventName;
                 if (analyticsEventName != null) {
                     analyticsTracker.trackEvent(analyticsEventName,
                             MapUtils.mapOf(
-                                    new Pair2<>("screen_name", viewModel.getScreenName()),
-                                    new Pair2<>("option_checkbox_id", productIds.getId()),
-                                    new Pair2<>("view_clicked", Boolean.TRUE)));
+                                    new Pair<>("screen_name", viewModel.getScreenName()),
+                                    new Pair<>("option_checkbox_id", productIds.getId()),
+                                    new Pair<>("view_clicked", Boolean.TRUE)));
                 }
                 Object pickProductDataTag = null;
                 // Takes the first item whose product id matches the picked id. With no match, the

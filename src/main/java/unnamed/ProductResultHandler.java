@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -25,7 +27,7 @@ public final class ProductResultHandler implements Function1 {
     public final Object invoke(Object obj) {
         Result result = (Result) obj;
         if (result instanceof Result.Success) {
-            return new Pair2(((Result.Success) result).a(), this.sizeSelection);
+            return new Pair(((Result.Success) result).a(), this.sizeSelection);
         }
         // True only for a Result.Error whose failure is ConflictFailure.Empty. Any other result
         // compares null and is false.

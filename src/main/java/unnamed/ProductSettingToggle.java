@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -94,7 +96,7 @@ public final class ProductSettingToggle implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                CoroutineScopeHolder scope = (CoroutineScopeHolder) viewModelArg;
+                CoroutineScope scope = (CoroutineScope) viewModelArg;
                 Function0 onEnd = (Function0) stateArg;
                 ObservableState isScrollBarVisible = (ObservableState) nodePathArg;
                 ((Float) object).getClass();

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
 
 import ru.ralnotra.android.common.ui.fragments.arguments.FragmentArg
@@ -30,7 +32,7 @@ public class ProductShortCardFragment : Fragment() {
      */
     private var productId: Long by FragmentArg(null, BundleGetLongAction.INSTANCE, BundlePutLongAction.INSTANCE)
 
-    public var adapter: CompositeAdapter<IDetail>? = null
+    public var adapter: AsyncListDifferDelegationAdapter<IDetail>? = null
     /**
      * Built once, then cached in viewModelInjector.viewModel. Later reads return the cached model.
      */
@@ -78,7 +80,7 @@ public class ProductShortCardFragment : Fragment() {
         val recyclerView: RecyclerView = RecyclerView(container!!.context)
         // Items are IDetail values diffed by ListItemDiffUtilCallback. Each DelegateAdapter handles
         // one item kind.
-        val composite: CompositeAdapter<IDetail> = CompositeAdapter<IDetail>(ListItemDiffUtilCallback(), arrayOf(
+        val composite: AsyncListDifferDelegationAdapter<IDetail> = AsyncListDifferDelegationAdapter<IDetail>(ListItemDiffUtilCallback(), arrayOf(
             DelegateAdapter(ViewInflaterFunction(), TypeCheckPredicate15(3), ItemBinderFunction(ProductCardBinder(), null, null, 0), ViewGroupMapper24.INSTANCE),
             DelegateAdapter(FooterViewFactory(), ViewHolderPredicate(3), UnitCallback2(), ViewHolderFactory9.INSTANCE),
             DelegateAdapter(DividerCallback(), InstanceCheckPredicate3(3), DividerFactory(0), ViewGroupInsetsMapper.INSTANCE),

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.app.AppCompatActivity
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -145,7 +147,7 @@ class ProfileMoreFragment : BaseTmfHolder(R.layout.feature_profile_more_fragment
         checkNotNull(binding).run {
             requireActivity().supportFragmentManager.setFragmentResultListener("promo_code_generator_key",
                     viewLifecycleOwner, ProfileResultListener(this@ProfileMoreFragment, this))
-            (activity as ToolbarHost).setSupportActionBar(null)
+            (activity as AppCompatActivity).setSupportActionBar(null)
             btnCall.setOnClick { getMoreViewModel().toHelp() }
             clMonopoly.setOnClick { getMoreViewModel().toMonopoly() }
             btnVacancies.setOnClick { getMoreViewModel().toVacancies() }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -107,19 +109,19 @@ class ProfilePhoneEditViewModel(
      * This holds no pair until both the phone source and the region have emitted once. After that,
      * either change re-pairs it with the other's latest value.
      */
-    private val phoneInputAndRegionMediator = MediatorLiveData<Pair2<String?, String?>>().apply {
+    private val phoneInputAndRegionMediator = MediatorLiveData<Pair<String?, String?>>().apply {
         var skipMediatorCount = -1
         var skipRegionMediatorCount = -1
         addSource(nextAvailableMediator) { phone ->
             skipRegionMediatorCount++
             if (skipMediatorCount >= 0) {
-                this.value = Pair2(phone, selectedRegion.value)
+                this.value = Pair(phone, selectedRegion.value)
             }
         }
         addSource(selectedRegion) { region ->
             skipMediatorCount++
             if (skipRegionMediatorCount >= 0) {
-                this.value = Pair2(nextAvailableMediator.value, region)
+                this.value = Pair(nextAvailableMediator.value, region)
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -212,7 +214,7 @@ class PromocodeFragment : SlideUpFragment(), OffersView, NavigatorProvider {
             // viewLifecycleOwner.
             viewModel.stateHolder.stateLiveData().observe(viewModel, PromocodeStateObserver(viewModel))
             getPromocodeViewModel().loading.observe(viewLifecycleOwner, PrizeUpdateHandler(promocodeBinding, 4))
-            getPromocodeViewModel().promocodeResult.observe(viewLifecycleOwner, EventObserver { pair: Pair2<String, PromocodeResult> ->
+            getPromocodeViewModel().promocodeResult.observe(viewLifecycleOwner, EventObserver { pair: Pair<String, PromocodeResult> ->
                 val code = pair.first
                 val result = pair.second
                 // Each result puts a new processing fragment into promocodeContent, tagged with

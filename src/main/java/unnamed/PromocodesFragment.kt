@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
 
 import android.graphics.Rect
@@ -20,7 +22,7 @@ import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
 import ru.ralnotra.android.common.coupling.viewBinding
 
 class PromocodesFragment : Fragment(R.layout.feature_monopoly_promocodes) {
-    lateinit var adapter: CompositeAdapter<Any>
+    lateinit var adapter: AsyncListDifferDelegationAdapter<Any>
     val binding by viewBinding(FeatureMonopolyPromocodesBinding::bind)
     /**
      * The navigator is looked up once and then cached in navigatorInjector. The lookup tries the
@@ -101,7 +103,7 @@ class PromocodesFragment : Fragment(R.layout.feature_monopoly_promocodes) {
         }
         // Glide requests made through this manager follow this fragment's lifecycle.
         val requestManager = Glide.with(this)
-        adapter = CompositeAdapter(
+        adapter = AsyncListDifferDelegationAdapter(
             ListItemDiffUtilCallback<Any>(), arrayOf(
                 DelegateAdapter(
                     HeaderFactory(),

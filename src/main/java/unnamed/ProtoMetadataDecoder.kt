@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import java.io.ByteArrayInputStream
 
 /**
@@ -169,7 +171,7 @@ object ProtoMetadataDecoder {
     }
 
     @JvmStatic
-    fun readPackageData(data: Array<String>, strings: Array<String>): Pair2<NamedFieldSerializer, PackageProto> {
+    fun readPackageData(data: Array<String>, strings: Array<String>): Pair<NamedFieldSerializer, PackageProto> {
         // The string table is read first from the stream, and the package message follows in the
         // remaining bytes.
         val bytes = StringEncoding.decodeBytes(data)
@@ -190,7 +192,7 @@ object ProtoMetadataDecoder {
         // Required fields are checked only after the end check passes.
         ParserSupport.checkMessageInitialized(message)
         val packageProto = message as PackageProto
-        return Pair2(nameResolver, packageProto)
+        return Pair(nameResolver, packageProto)
     }
 
     fun readStringTable(inputStream: ByteArrayInputStream, strings: Array<String>): NamedFieldSerializer {
@@ -222,7 +224,7 @@ object ProtoMetadataDecoder {
     fun readClassData(
         data: Array<String>,
         strings: Array<String>
-    ): Pair2<NamedFieldSerializer, ClassProto> {
+    ): Pair<NamedFieldSerializer, ClassProto> {
         val bytes = StringEncoding.decodeBytes(data)
         val inputStream = ByteArrayInputStream(bytes)
         val nameResolver = readStringTable(inputStream, strings)
@@ -238,6 +240,6 @@ object ProtoMetadataDecoder {
         }
         ParserSupport.checkMessageInitialized(message)
         val classProto = message as ClassProto
-        return Pair2(nameResolver, classProto)
+        return Pair(nameResolver, classProto)
     }
 }

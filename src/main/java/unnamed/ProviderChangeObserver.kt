@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 
-class ProviderChangeObserver(private val liveData: MediatorLiveData<Pair2<String?, String?>>, private val repository: AuthRepository) : Observer<Pair2<String?, String?>> {
-    override fun onChanged(t: Pair2<String?, String?>) {
+class ProviderChangeObserver(private val liveData: MediatorLiveData<Pair<String?, String?>>, private val repository: AuthRepository) : Observer<Pair<String?, String?>> {
+    override fun onChanged(t: Pair<String?, String?>) {
         // This observer is one-shot and detaches on the first value it receives.
         liveData.removeObserver(this)
         val first = t.first

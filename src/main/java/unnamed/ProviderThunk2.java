@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
@@ -15,8 +17,8 @@ public final class ProviderThunk2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Each call builds a new Pair2 from the factory and descriptor and passes it to
+        // Each call builds a new Pair from the factory and descriptor and passes it to
         // CollectionsKt.f.
-        return CollectionsKt.f(new Pair2<>(this.factory, this.scope));
+        return CollectionsKt.f(new Pair<>(this.factory, this.scope));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.view.View
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.liveData
@@ -59,7 +61,7 @@ class ProxyFunction(
 
             // The block runs on the IO dispatcher once the result is observed, and it emits one
             // value.
-            liveData(context = IoDispatcherHolder.dispatcher) {
+            liveData(context = Dispatchers.IO) {
                 emit(metadata.toSpend(bonusData))
             }
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.CancellationException
 import ru.ralnotra.android.common.model.getOrNull
@@ -17,10 +19,10 @@ class ReferralConfigRepository(
     override fun getConfigLive(): MutableLiveData<ReferralConfig> = _configLive
 
     /**
-     * Runs loadConfig on the IO dispatcher from IoDispatcherHolder.
+     * Runs loadConfig on the IO dispatcher.
      */
     override suspend fun fetchConfig() =
-        withContext(IoDispatcherHolder.dispatcher) { loadConfig() }
+        withContext(Dispatchers.IO) { loadConfig() }
 
     override suspend fun loadConfig() {
         try {

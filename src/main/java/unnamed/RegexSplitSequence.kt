@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.Pair
+
 class RegexSplitSequence(
     val input: CharSequence,
     val limit: Int,
-    val matcher: (CharSequence, Int) -> Pair2<Int, Int>?
+    val matcher: (CharSequence, Int) -> Pair<Int, Int>?
 ) : ObjectIterable<IndexRange> {
 
     override fun iterator(): Iterator<IndexRange> = object : Iterator<IndexRange> {

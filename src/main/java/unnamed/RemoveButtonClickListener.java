@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -28,7 +30,7 @@ public final class RemoveButtonClickListener implements View.OnClickListener {
             return;
         }
         AnalyticsTracker analyticsTracker = cartViewModel2.analytics;
-        Pair2[] pair2Arr = new Pair2[]{new Pair2("screen_name", cartViewModel2.screenName), new Pair2("view_clicked", Boolean.TRUE)};
+        Pair[] pair2Arr = new Pair[]{new Pair("screen_name", cartViewModel2.screenName), new Pair("view_clicked", Boolean.TRUE)};
         analyticsTracker.trackEvent("remove_button", MapUtils.mutableMapOf(pair2Arr));
         CoroutineUtils2.launchDefault(ViewModelKt.getViewModelScope(cartViewModel2), NonCancellableJob.INSTANCE, null, new RemoveClickCoroutine(cartViewModel2, cartItem, null), 2);
     }

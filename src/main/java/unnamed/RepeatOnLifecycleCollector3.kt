@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlin.jvm.functions.Function2
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -33,7 +35,7 @@ internal class RepeatOnLifecycleCollector3(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScopeHolder, p2 as Continuation2<*>) as RepeatOnLifecycleCollector3).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation2<*>) as RepeatOnLifecycleCollector3).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(p0: Any?): Any? {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
 
 import android.graphics.Rect
@@ -32,7 +34,7 @@ class ReplaceCartFragment : Fragment(R.layout.feature_cart_replace_fragment),
 
     private val binding by viewBinding(FeatureCartReplaceFragmentBinding::bind)
 
-    private lateinit var adapter: CompositeAdapter<IdentifiableListItem2>
+    private lateinit var adapter: AsyncListDifferDelegationAdapter<IdentifiableListItem2>
 
     /**
      * Read again from the arguments on every access. requireArguments throws if there is no
@@ -64,7 +66,7 @@ class ReplaceCartFragment : Fragment(R.layout.feature_cart_replace_fragment),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter = CompositeAdapter(
+        adapter = AsyncListDifferDelegationAdapter(
             differ = ListItemDiffUtilCallback(),
             ProductDelegate(
                 Glide.with(this),

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import android.app.Application
 import android.os.Build
 import android.os.Bundle
@@ -34,7 +36,7 @@ class ReplaceChoicesFragment : Fragment(R.layout.feature_cart_replace_choices_fr
     private val binding by viewBinding(ReplaceChoicesBinder)
     private val viewModelInjector = ViewModelInjector()
     private val navigatorInjector = NavigatorInjector()
-    private lateinit var adapter: CompositeAdapter<ReplaceableChoice>
+    private lateinit var adapter: AsyncListDifferDelegationAdapter<ReplaceableChoice>
 
     override val isCartSummaryVisible: Boolean
         get() = false
@@ -123,7 +125,7 @@ class ReplaceChoicesFragment : Fragment(R.layout.feature_cart_replace_choices_fr
         val glideRequestManager = Glide.with(this)
         // Built in onCreate so the adapter and its items outlive view recreation. Only its link to
         // the RecyclerView is dropped in onDestroyView.
-        adapter = CompositeAdapter(
+        adapter = AsyncListDifferDelegationAdapter(
             ItemDiffCallback(),
             BindingAdapterDelegate(
                 ReplaceItemInflater(),

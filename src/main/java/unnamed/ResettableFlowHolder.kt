@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlin.Function2
 class ResettableFlowHolder(enabled: Boolean = false) : BackCallback(enabled) {
     var isStarted: Boolean = false
-    lateinit var scope: CoroutineScopeHolder
+    lateinit var scope: CoroutineScope
     lateinit var block: Function2<ValueFlow<BackEventData>, Continuation2<Unit>, Any?>
     private var job: BackCancelController? = null
 

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class RestartableCollector<T>(
     private val holder: MutableResultRef<CancellableJob>,
-    private val scope: CoroutineScopeHolder,
+    private val scope: CoroutineScope,
     private val block: suspend (key: Any?) -> Unit
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.compose.runtime.snapshotFlow
 
-suspend fun CoroutineScopeHolder.restartable(
+suspend fun CoroutineScope.restartable(
     inputs: () -> Any?,
     block: suspend (key: Any?) -> Unit
 ) {

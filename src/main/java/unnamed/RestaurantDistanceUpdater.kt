@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.location.Location
 
 import androidx.lifecycle.asFlow
@@ -12,9 +14,9 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantDistance
 internal class RestaurantDistanceUpdater(
     private val repository: RestaurantsRepositoryImpl,
     private val location: Location?,
-) : suspend (CoroutineScopeHolder) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScopeHolder): Unit = with(repository) {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(repository) {
         val dao = getRestaurantApi()
         val userLocation = location
         if (userLocation == null) {

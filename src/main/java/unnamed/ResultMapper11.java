@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import androidx.constraintlayout.widget.Group;
 
 import java.util.ArrayList;
@@ -33,9 +35,9 @@ public final class ResultMapper11 implements Function1 {
         switch (i) {
             case 0:
                 AwardsSection awardsSection = (AwardsSection) obj3;
-                Pair2 pair2 = (Pair2) obj;
-                Result result = (Result) pair2.first;
-                BoundData boundData = (BoundData) pair2.second;
+                Pair pair2 = (Pair) obj;
+                Result result = (Result) pair2.getFirst();
+                BoundData boundData = (BoundData) pair2.getSecond();
                 if (result instanceof Result.Success) {
                     Iterable iterable = (List) ((Result.Success) result).getValue();
                     ArrayList arrayList = new ArrayList();

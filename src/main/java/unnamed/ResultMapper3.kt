@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 
@@ -21,7 +23,7 @@ class ResultMapper3(
         when (mode) {
             0 -> {
                 // Mode 0 takes a pair of a result and a nullable restaurant.
-                val pair = argument as Pair2<*, *>
+                val pair = argument as Pair<*, *>
                 val result = pair.a as Result<*>
                 val restaurant = pair.b as RestaurantExt?
 

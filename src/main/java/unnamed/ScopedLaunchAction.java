@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -7,10 +9,10 @@ import androidx.lifecycle.MediatorLiveData;
 
 public final class ScopedLaunchAction implements Function1 {
    public final MutableResultRef repository;
-   public final CoroutineScopeHolder scope;
+   public final CoroutineScope scope;
    public final MediatorLiveData liveData;
 
-   public ScopedLaunchAction(MutableResultRef repository, CoroutineScopeHolder scope, MediatorLiveData liveData) {
+   public ScopedLaunchAction(MutableResultRef repository, CoroutineScope scope, MediatorLiveData liveData) {
       this.repository = repository;
       this.scope = scope;
       this.liveData = liveData;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -27,16 +29,16 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 0:
                 // the event params always have view_clicked set to true and screen_name taken from
                 // the view model
-                Pair2[] pairs = new Pair2[2];
+                Pair[] pairs = new Pair[2];
                 AddressListFragment addressListFragment = (AddressListFragment) fragment;
                 AddressListFragment.Companion companion = AddressListFragment.Companion;
                 AddressListViewModel viewModel = addressListFragment.getViewModel();
                 EventKt.invoke(viewModel.navigationEventsLiveData);
                 AnalyticsTracker analyticsTracker = viewModel.analyticsTracker;
                 Boolean bool = Boolean.TRUE;
-                pairs[0] = new Pair2<>("view_clicked", bool);
+                pairs[0] = new Pair<>("view_clicked", bool);
                 String screenName = viewModel.screenName;
-                pairs[1] = new Pair2<>("screen_name", screenName);
+                pairs[1] = new Pair<>("screen_name", screenName);
                 analyticsTracker.trackEvent("close_button", MapUtils.mapOf(pairs));
                 return;
             default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Collection;
@@ -53,7 +55,7 @@ public final class ScreenInvokeAction implements Function0 {
                             map.getClass();
                             // The same screen name goes to analytics and into the navigation pair.
                             tracker.trackEvent("order_rate_click", map);
-                            viewModel.navigationEvents.setValue(new Event(new Pair2(domain, "MyOrdersOfflineDetail")));
+                            viewModel.navigationEvents.setValue(new Event(new Pair(domain, "MyOrdersOfflineDetail")));
                         }
                     }
                 }

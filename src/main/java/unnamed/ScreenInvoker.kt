@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
@@ -26,7 +28,7 @@ class ScreenInvoker(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val inflater = BindingInflater(0)
                 val initializer = InitializerBlock(typeCheck, 0)
                 val itemCheck = ItemTypeCheck(3, 0)
-                val adapter = CompositeAdapter(
+                val adapter = AsyncListDifferDelegationAdapter(
                     diffCallback,
                     arrayOf<AdapterDelegate<Any>>(
                         ViewBindingDelegate(inflater, itemCheck, initializer, LayoutInflaterFactory.INSTANCE)

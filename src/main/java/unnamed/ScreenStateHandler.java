@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -55,7 +57,7 @@ public final class ScreenStateHandler implements Function1 {
                 List items = (List) arg;
                 // The empty state is updated from the list size before the adapter gets the items.
                 fragment.updateEmptyState(items.size());
-                CompositeAdapter adapter = fragment.sectionsAdapter;
+                AsyncListDifferDelegationAdapter adapter = fragment.sectionsAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sectionsAdapter");
                     throw null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.view.View;
 import android.widget.EditText;
 
@@ -17,7 +19,7 @@ public final class SearchClearClickListener2 implements View.OnClickListener {
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
     OrderingSearchFragment.Companion companion = OrderingSearchFragment.Companion;
-    Pair2<String, ? extends Object>[] pairs = new Pair2[3];
+    Pair<String, ? extends Object>[] pairs = new Pair[3];
     OrderingSearchBinding this_apply = this.binding;
     EditText editText = this_apply.searchInput;
     // Read before the search is reset, so the event records the text being deleted.
@@ -25,9 +27,9 @@ public final class SearchClearClickListener2 implements View.OnClickListener {
     OrderingSearchViewModel orderingSearchViewModel = this.fragment.getViewModel();
     searchText.getClass();
     AnalyticsTracker analyticsTracker = orderingSearchViewModel.analyticsTracker;
-    pairs[0] = new Pair2<>("screen_name", orderingSearchViewModel.screenName);
-    pairs[1] = new Pair2<>("view_clicked", Boolean.TRUE);
-    pairs[2] = new Pair2<>("search_text", searchText);
+    pairs[0] = new Pair<>("screen_name", orderingSearchViewModel.screenName);
+    pairs[1] = new Pair<>("view_clicked", Boolean.TRUE);
+    pairs[2] = new Pair<>("search_text", searchText);
     // Key and event names are fixed strings; renaming them changes the reported data.
     analyticsTracker.trackEvent("mop_search_input_text_delete", MapUtils.mapOf(pairs));
     // Null resets the search; the keyboard is hidden only after that.

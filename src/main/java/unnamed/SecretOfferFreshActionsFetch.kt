@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.datasource.api.model.ordering.channelToCode
 import ru.ralnotra.android.datasource.api.model.response.BigfestDistributionActionsResponse
@@ -15,7 +17,7 @@ class SecretOfferFreshActionsFetch(
     /**
      * The request runs on the IO dispatcher, so callers may suspend from the main thread.
      */
-    suspend fun fetchFreshActions(): Any? = withContext(IoDispatcherHolder.dispatcher) {
+    suspend fun fetchFreshActions(): Any? = withContext(Dispatchers.IO) {
         when (val result = repository.api.selectSecretOffer(
             BigfestSecretOfferSelectDto(
                 offerId,

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlin.Function2
 class SessionSaveContinuation(
         val storage: AuthRepository,
         val key: String,
         completion: Continuation<Any?>?
-) : SuspendLambda2(2, completion), Function2<CoroutineScopeHolder, Continuation<Any?>?, Any?> {
+) : SuspendLambda2(2, completion), Function2<CoroutineScope, Continuation<Any?>?, Any?> {
     var label: Int = 0
 
     /**
@@ -17,7 +19,7 @@ class SessionSaveContinuation(
     /**
      * Each call builds a fresh copy, so label starts at 0 every time.
      */
-    override fun invoke(coroutineScopeHolder: CoroutineScopeHolder, continuation: Continuation<Any?>?): Any? =
+    override fun invoke(coroutineScopeHolder: CoroutineScope, continuation: Continuation<Any?>?): Any? =
             (create(coroutineScopeHolder, continuation) as SessionSaveContinuation)
                     .invokeSuspend(Unit)
 

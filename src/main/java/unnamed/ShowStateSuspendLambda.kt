@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class ShowStateSuspendLambda(
-	private val targetContext: CoroutineScopeHolder,
+	private val targetContext: CoroutineScope,
 	private val awaitable: AwaitableResult,
 	private val consumer: (Any?) -> Unit,
 	completion: Continuation2<*>?

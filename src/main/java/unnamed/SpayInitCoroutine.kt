@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlin.jvm.functions.Function2
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -52,5 +54,5 @@ class SpayInitCoroutine(
     override fun invoke(
         coroutineScopeHolder: Any?,
         completion: Any?
-    ): Any? = (create(coroutineScopeHolder as CoroutineScopeHolder, completion as Continuation2) as SpayInitCoroutine).invokeSuspend(Unit)
+    ): Any? = (create(coroutineScopeHolder as CoroutineScope, completion as Continuation2) as SpayInitCoroutine).invokeSuspend(Unit)
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.net.http.SslCertificate;
@@ -49,20 +51,20 @@ public abstract class SslErrorWebViewClient extends WebViewClient {
     }
 
     public final void reportSslEvent(String path, String cert, boolean isTrusted) {
-        Pair2<WebViewAnalyticsEvent, Map<String, String>> value;
+        Pair<WebViewAnalyticsEvent, Map<String, String>> value;
         if (isTrusted) {
-            value = new Pair2(WebViewAnalyticsEvent.WV_CHECK_SERVER_TRUSTED, Collections.singletonMap("Path", path));
+            value = new Pair(WebViewAnalyticsEvent.WV_CHECK_SERVER_TRUSTED, Collections.singletonMap("Path", path));
         } else {
-            value = new Pair2(WebViewAnalyticsEvent.WV_SSL_EXCEPTION, CollectionMapsKt.mapOf(
-                new Pair2[]{
-                    new Pair2("Path", path),
-                    new Pair2("Exception", "cert is not trusted: " + cert)
+            value = new Pair(WebViewAnalyticsEvent.WV_SSL_EXCEPTION, CollectionMapsKt.mapOf(
+                new Pair[]{
+                    new Pair("Path", path),
+                    new Pair("Exception", "cert is not trusted: " + cert)
                 }
             ));
         }
 
-        WebViewAnalyticsEvent eventName = value.first;
-        Map map = (Map)value.second;
+        WebViewAnalyticsEvent eventName = value.getFirst();
+        Map map = (Map)value.getSecond();
         MetricEvent event = new MetricEvent(eventName, 9, 18, map, (String)null, (String)null, (String)null, 112);
         AnalyticsTracker tracker = this.parentHandler;
         // With no tracker, the event is dropped silently.
@@ -106,10 +108,10 @@ public abstract class SslErrorWebViewClient extends WebViewClient {
                 LinkedHashSet tag = AppLog.listeners;
                 AppLog.log("verify cert fail " + ex, null, 0, "WEB_VIEW", 6);
                 String path = String.valueOf(view.getUrl());
-                Pair2[] pairs = new Pair2[2];
-                pairs[0] = new Pair2<>("Path", path);
+                Pair[] pairs = new Pair[2];
+                pairs[0] = new Pair<>("Path", path);
                 String message = "verify cert exception " + ex;
-                pairs[1] = new Pair2<>("Exception", message);
+                pairs[1] = new Pair<>("Exception", message);
                 Map map = CollectionMapsKt.mapOf(pairs);
                 WebViewAnalyticsEvent eventName = WebViewAnalyticsEvent.WV_SSL_EXCEPTION;
                 MetricEvent event = new MetricEvent(eventName, 9, 18, map, null, null, null, 112);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -23,26 +25,26 @@ public final class StayProfileClickListener implements View.OnClickListener {
         ProfileDeleteViewModel viewModel = host.getViewModel();
 
         final AnalyticsTracker analyticsTracker = viewModel.analyticsTracker;
-        Pair2[] pairArray = new Pair2[2];
-        pairArray[0] = new Pair2<String, String>("screen_name", "ProfileDeleteFragment");
+        Pair[] pairArray = new Pair[2];
+        pairArray[0] = new Pair<String, String>("screen_name", "ProfileDeleteFragment");
         Boolean bl = Boolean.TRUE;
-        pairArray[1] = new Pair2<String, Boolean>("view_clicked", bl);
+        pairArray[1] = new Pair<String, Boolean>("view_clicked", bl);
         // Always sent first, with a fixed screen name and view_clicked set to true.
         analyticsTracker.trackEvent("stay_profile_from_delete_profile", CollectionMapsKt.mapOf(pairArray));
 
         // Each branch sends the same event with the view model's screen name, whichever dialog is
         // visible.
         if (Intrinsics.areEqual(viewModel.confirmDialogVisible.getValue(), bl)) {
-            analyticsTracker.trackEvent("profile_delete_click_stay", CollectionMapsKt.mapOf(new Pair2[] {
-                    new Pair2("screen_name", viewModel.getScreenName())
+            analyticsTracker.trackEvent("profile_delete_click_stay", CollectionMapsKt.mapOf(new Pair[] {
+                    new Pair("screen_name", viewModel.getScreenName())
             }));
         } else if (Intrinsics.areEqual(viewModel.reasonDialogVisible.getValue(), bl)) {
-            analyticsTracker.trackEvent("profile_delete_click_stay", CollectionMapsKt.mapOf(new Pair2[] {
-                    new Pair2("screen_name", viewModel.getScreenName())
+            analyticsTracker.trackEvent("profile_delete_click_stay", CollectionMapsKt.mapOf(new Pair[] {
+                    new Pair("screen_name", viewModel.getScreenName())
             }));
         } else {
-            analyticsTracker.trackEvent("profile_delete_click_stay", CollectionMapsKt.mapOf(new Pair2[] {
-                    new Pair2("screen_name", viewModel.getScreenName())
+            analyticsTracker.trackEvent("profile_delete_click_stay", CollectionMapsKt.mapOf(new Pair[] {
+                    new Pair("screen_name", viewModel.getScreenName())
             }));
         }
         // The confirmation job is cancelled before the close event is posted.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
 
 import ru.ralnotra.android.common.ui.fragments.arguments.FragmentArg
@@ -32,7 +34,7 @@ class SubscriptionExtensionSettingsFragment : Fragment(R.layout.feature_subscrip
 
     private val binding by viewBinding(this, FragmentExtensionSettingsNewBinding::bind)
 
-    private val adapter = CompositeAdapter<ListItem>(
+    private val adapter = AsyncListDifferDelegationAdapter<ListItem>(
         ListItemDiffUtilCallback(),
         ItemDelegate(PaymentMethodItemHandler(this, 1), PaymentMethodItemFactory(1))
     )

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import ru.ralnotra.android.datasource.api.model.subscription.SubscriptionActiveDto
@@ -7,8 +9,8 @@ import ru.ralnotra.android.datasource.api.model.subscription.SubscriptionActiveD
 class SubscriptionLiveDataFactory(
     private val subscription: SubscriptionActiveDto,
     private val info: SubscriptionInfo2
-) : Function1<Pair2<Any, Any>, LiveData<Any>> {
-    override fun invoke(pair: Pair2<Any, Any>): LiveData<Any> {
+) : Function1<Pair<Any, Any>, LiveData<Any>> {
+    override fun invoke(pair: Pair<Any, Any>): LiveData<Any> {
         // The pair holds products first and options second. A value that is not a List throws
         // ClassCastException.
         val (someProducts, someOptions) = pair

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
 
 import android.content.Context
@@ -58,11 +60,11 @@ class SuperPrizesFragment : Fragment(R.layout.feature_monopoly_fragment_my_prize
 
     lateinit var streetCodeAdapterWrapper: StreetCodeAdapterWrapper
 
-    var mainAdapter: CompositeAdapter<ListItem>? = null
-    var tooltipsAdapter: CompositeAdapter<ListItem>? = null
+    var mainAdapter: AsyncListDifferDelegationAdapter<ListItem>? = null
+    var tooltipsAdapter: AsyncListDifferDelegationAdapter<ListItem>? = null
 
-    var streetsAdapter: CompositeAdapter<StreetSticker>? = null
-    var prizesAdapter: CompositeAdapter<StickerVo>? = null
+    var streetsAdapter: AsyncListDifferDelegationAdapter<StreetSticker>? = null
+    var prizesAdapter: AsyncListDifferDelegationAdapter<StickerVo>? = null
 
     /**
      * Resolved once, then cached in navigatorInjector. The lookup throws if neither the parent
@@ -195,7 +197,7 @@ class SuperPrizesFragment : Fragment(R.layout.feature_monopoly_fragment_my_prize
         )
         headerRoot.setTag(R.id.item_id, headerRoot.id)
         with(recyclerViewTooltips) {
-            tooltipsAdapter = CompositeAdapter(
+            tooltipsAdapter = AsyncListDifferDelegationAdapter(
                 ListItemDiffUtilCallback(),
                 arrayOf(
                     ViewBindingDelegate(
@@ -247,7 +249,7 @@ class SuperPrizesFragment : Fragment(R.layout.feature_monopoly_fragment_my_prize
         // Glide loads are bound to this fragment's lifecycle.
         val requestManager = Glide.with(this)
         with(recyclerViewPrizes) {
-            prizesAdapter = CompositeAdapter(
+            prizesAdapter = AsyncListDifferDelegationAdapter(
                 ListItemDiffUtilCallback(),
                 arrayOf(
                     PrizeDelegateFactory.create(PrizeClickCallback(this@SuperPrizesFragment, 4), requestManager)
@@ -279,7 +281,7 @@ class SuperPrizesFragment : Fragment(R.layout.feature_monopoly_fragment_my_prize
         streetsHeaderBinding = StreetsHeaderBinding(streetsRoot, recyclerViewStreets, tvTitleCount)
         streetsRoot.setTag(R.id.item_id, streetsRoot.id)
         with(recyclerViewStreets) {
-            streetsAdapter = CompositeAdapter(
+            streetsAdapter = AsyncListDifferDelegationAdapter(
                 ListItemDiffUtilCallback(),
                 arrayOf(
                     ViewBindingDelegate(
@@ -294,7 +296,7 @@ class SuperPrizesFragment : Fragment(R.layout.feature_monopoly_fragment_my_prize
             isNestedScrollingEnabled = false
         }
 
-        val listAdapter = CompositeAdapter<ListItem>(
+        val listAdapter = AsyncListDifferDelegationAdapter<ListItem>(
             ListItemDiffUtilCallback(),
             arrayOf(
                 ViewBindingDelegate(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -117,18 +119,18 @@ public final class SwitchFunction implements Function1 {
         ProductViewModel viewModel = fragment.obtainViewModel();
         // If there is no selected product, no size list or no size at the given position, nothing
         // is tracked or changed.
-        Pair2 value = (Pair2) viewModel.selectedProduct.getValue();
+        Pair value = (Pair) viewModel.selectedProduct.getValue();
         if (value != null) {
-            Pair2 first = (Pair2) value.first;
+            Pair first = (Pair) value.getFirst();
             if (first != null) {
-                OrderingProduct orderingProduct = ((OrderingProductInfo) first.first).getOrderingProduct();
+                OrderingProduct orderingProduct = ((OrderingProductInfo) first.getFirst()).getOrderingProduct();
                 List<SizeItem> sizes = viewModel.productSizes.getValue();
                 if (sizes != null) {
                     SizeItem orNull = (SizeItem) CollectionsKt.getOrNull(it, sizes);
                     if (orNull != null) {
                         // element_params is added afterwards and carries the title of the chosen
                         // size.
-                        LinkedHashMap mapOf = MapUtils.mapOf(new Pair2[]{new Pair2<>("element_id", Long.valueOf(orderingProduct.getProduct().getId())), new Pair2<>("element_type", "general_menu"), new Pair2<>("view_clicked", true)});
+                        LinkedHashMap mapOf = MapUtils.mapOf(new Pair[]{new Pair<>("element_id", Long.valueOf(orderingProduct.getProduct().getId())), new Pair<>("element_type", "general_menu"), new Pair<>("view_clicked", true)});
                         String sizeTitle = orNull.sizeTitle;
                         mapOf.put("element_params", sizeTitle);
                         // The screen name is added before tracking so the click event carries it.

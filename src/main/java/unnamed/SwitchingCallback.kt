@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import com.apegroup.mcdonaldsrussia.R
@@ -39,7 +41,7 @@ internal class SwitchingCallback(
                     is Result.Success -> {
                         // On success a new LiveData runs OfferSectionsLiveBlock on the IO
                         // dispatcher with the loader, the old data and the result.
-                        liveData(IoDispatcherHolder.dispatcher, block = OfferSectionsLiveBlock(loader, data, result))
+                        liveData(Dispatchers.IO, block = OfferSectionsLiveBlock(loader, data, result))
                     }
 
                     else -> {

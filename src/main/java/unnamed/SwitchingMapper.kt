@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.liveData
 import ru.ralnotra.android.common.coupling.Event
@@ -15,7 +17,7 @@ class SwitchingMapper(val kind: Int) : Lambda1<Any?, Any?> {
         0 -> (p1 as ChatItem).chatId
         1 -> (p1 as PagedListInfo).loadState
         else -> {
-            val pair = p1 as Pair2<*, *>
+            val pair = p1 as Pair<*, *>
             val event = pair.first as Event<*>
             val result = pair.second as Result<*>
             liveData(

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 class TextLayoutHolder(
-    val annotatedText: CharSequenceText,
+    val annotatedText: AnnotatedString,
     val resolver: StyleSpec,
     softWrap: Boolean,
     fontResolver: Density,
@@ -21,7 +23,7 @@ class TextLayoutHolder(
     /**
      * No placeholders are ever passed, so every layout holds text only.
      */
-    val placeholders: List<CharSequenceText.Range<Placeholder4>> = listOf()
+    val placeholders: List<AnnotatedString.Range<Placeholder4>> = listOf()
 
     fun updateLayout(fontFamily: FontFamily) {
         var layout = cachedLayout

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -19,7 +21,7 @@ public final class TextMessageContent implements Function2 {
     public final float sidePadding;
     public final ChatListItem.TextMessageItem message;
     public final boolean selected;
-    public final CharSequenceText highlightText;
+    public final AnnotatedString highlightText;
     public final Function1 onEvent;
     public final Function0 onClick;
     public final Function0 onLongClick;
@@ -27,7 +29,7 @@ public final class TextMessageContent implements Function2 {
     public final Function1 onFirstAction;
     public final Function1 onSecondAction;
 
-    public TextMessageContent(boolean incoming, float sidePadding, ChatListItem.TextMessageItem message, boolean selected, CharSequenceText highlightText, Function1 onEvent, Function0 onClick, Function0 onLongClick, String title, Function1 onFirstAction, Function1 onSecondAction) {
+    public TextMessageContent(boolean incoming, float sidePadding, ChatListItem.TextMessageItem message, boolean selected, AnnotatedString highlightText, Function1 onEvent, Function0 onClick, Function0 onLongClick, String title, Function1 onFirstAction, Function1 onSecondAction) {
         this.incoming = incoming;
         this.sidePadding = sidePadding;
         this.message = message;
@@ -87,7 +89,7 @@ public final class TextMessageContent implements Function2 {
             // The error state shows only for outgoing messages whose send status is ERROR;
             // incoming messages never show it.
             boolean showError = !incoming && message.sendStatus == SendStatus.ERROR ? true : z;
-            CharSequenceText highlight = this.highlightText;
+            AnnotatedString highlight = this.highlightText;
             String value = highlight.value;
             // An empty highlight becomes null; any non-empty value passes through unchanged.
             String text = value.length() > 0 ? value : null;

@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 /**
  * Cursor and selection movement over a text layout. The selection is packed into one Long, and
  * currentOffset reads its low 32 bits. Offsets are converted between the shown text and the source
  * text through offsetMapping.
  */
 abstract class TextSelectionNavigator<T : TextSelectionNavigator<T>>(
-    val originalText: CharSequenceText,
+    val originalText: AnnotatedString,
     val originalSelection: Long,
     val layout: TextLayoutResult?,
     val offsetMapping: PageOffsetMapping,
@@ -17,7 +19,7 @@ abstract class TextSelectionNavigator<T : TextSelectionNavigator<T>>(
      * take the original's high half.
      */
     var selection: Long = originalSelection
-    val text: CharSequenceText = originalText
+    val text: AnnotatedString = originalText
 
     val currentOffset: Int
         get() = offsetMapping.mapToSource((selection and 0xffffffffL).toInt())

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 /**
  * Text span style whose equality is split into text attributes and foreground, decoration, shadow
  * and draw style.
@@ -20,7 +22,7 @@ class TextSpanStyle(
     val textDecoration: TextDecoration?,
     val shadow: Shadow?,
     val drawStyle: DrawStyle?
-) : CharSequenceText.Style {
+) : AnnotatedString.Style {
 
     /**
      * An unspecified color becomes the Unspecified foreground style rather than a ColorStyle. Draw

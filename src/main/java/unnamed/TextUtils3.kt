@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 import androidx.compose.ui.Modifier
 
 object TextUtils3 {
@@ -24,7 +26,7 @@ object TextUtils3 {
      * annotations give false.
      */
     @JvmStatic
-    fun hasInlineContent(text: CharSequenceText): Boolean {
+    fun hasInlineContent(text: AnnotatedString): Boolean {
         val textLength = text.text.length
         val annotations = text.annotations
         if (annotations != null) {

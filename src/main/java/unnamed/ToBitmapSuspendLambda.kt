@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlin.Function2
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -13,7 +15,7 @@ class ToBitmapSuspendLambda(
         ToBitmapSuspendLambda(mask, completion as Continuation2<Any?>)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as CoroutineScopeHolder, p2 as Continuation2<*>) as ToBitmapSuspendLambda).invokeSuspend(Unit)
+        (create(p1 as CoroutineScope, p2 as Continuation2<*>) as ToBitmapSuspendLambda).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         // A failure delivered on resume is rethrown before any pixels are built.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -24,9 +26,9 @@ public final class UnavailableCartContinueClickListener implements View.OnClickL
         UnavailableCartViewModel viewModel = fragment.getViewModel();
 
         AnalyticsTracker analytics = viewModel.analytics;
-        Pair2[] params = new Pair2[2];
-        params[0] = new Pair2("view_clicked", Boolean.TRUE);
-        params[1] = new Pair2("screen_name", "UnavailableCartFragment");
+        Pair[] params = new Pair[2];
+        params[0] = new Pair("view_clicked", Boolean.TRUE);
+        params[1] = new Pair("screen_name", "UnavailableCartFragment");
 
         // Logged before the event is set, so the tap is recorded before observers react to it.
         analytics.logEvent("good_btn_press_unavailable_cart", MapUtils.mapOf(params));

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.lifecycle.MediatorLiveData
 
 // File: unnamed/UpdateItemsCoroutine.kt
-internal suspend fun CoroutineScopeHolder.updateItems(
+internal suspend fun CoroutineScope.updateItems(
     tf: CartViewModel2,
     target: MediatorLiveData<List<IdentifiableItem>>
 ) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.net.Uri;
 
 import java.util.ArrayList;
@@ -31,7 +33,7 @@ public final class UriFragmentParser implements Function0 {
                 String pattern = ((NavDeepLink) target).uriPattern;
                 Uri uri = Uri.parse(pattern);
                 uri.getClass();
-                Pair2 result;
+                Pair result;
                 // A pattern without a fragment yields null rather than an empty pair.
                 if (uri.getFragment() == null) {
                     result = null;
@@ -49,7 +51,7 @@ public final class UriFragmentParser implements Function0 {
 
                     String regex = sb.toString();
 
-                    result = new Pair2<>(list, regex);
+                    result = new Pair<>(list, regex);
                 }
                 return result;
             default:

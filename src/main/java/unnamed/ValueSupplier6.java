@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.kassa.payments.ui.view.BankCardView;
@@ -28,7 +30,7 @@ public final class ValueSupplier6 implements Function0 {
                 return Boolean.valueOf(((Boolean) stateHolder.getValue()).booleanValue());
             }
             case 1: {
-                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) target;
+                CoroutineScope coroutineScopeHolder = (CoroutineScope) target;
                 return AnimationRunner.fromContext(coroutineScopeHolder.getCoroutineContext());
             }
             default:

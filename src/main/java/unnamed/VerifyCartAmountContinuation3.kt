@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import ru.ralnotra.android.common.model.Result
@@ -67,7 +69,7 @@ class VerifyCartAmountContinuation3(
         val orderTotal = totalResult.value as OrderTotal
 
         // E: 배송 시 한도 변화 계산
-        val pair: Pair2<Boolean, Int> = if (channel == DistributionChannel.DELIVERY) {
+        val pair: Pair<Boolean, Int> = if (channel == DistributionChannel.DELIVERY) {
             val coefficient = orderTotal.demandCoefficient
             val currentLimit = useCase.getBonusLimit()
             if (currentLimit < coefficient) {
@@ -76,19 +78,19 @@ class VerifyCartAmountContinuation3(
                 if (address != null) {
                     useCase.getConfigRepository().fetchDeliveryInfo(address)
                 }
-                Pair2(true, 1)
+                Pair(true, 1)
             } else if (currentLimit != coefficient) {
                 useCase.setBonusLimit(coefficient)
                 val address = (params as? OrderCreationParams.DeliveryParams)?.address
                 if (address != null) {
                     useCase.getConfigRepository().fetchDeliveryInfo(address)
                 }
-                Pair2(true, -1)
+                Pair(true, -1)
             } else {
-                Pair2(false, 0)
+                Pair(false, 0)
             }
         } else {
-            Pair2(false, 0)
+            Pair(false, 0)
         }
 
         // F: 이전 검증 결과에서 unavailable/offerErrors 꺼냄

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.lifecycle.viewModelScope
 import com.apegroup.mcdonaldsrussia.R
 import kotlin.math.floor
@@ -148,7 +150,7 @@ class VerifyCartCoroutine(
                             // No fee event is sent until a distribution channel is known.
                             if (channel != null) {
                                 val amount = result.value.amount
-                                viewModel.feeEvents.value = Event(Pair2(amount, channel))
+                                viewModel.feeEvents.value = Event(Pair(amount, channel))
                             }
                         }
                     } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -37,7 +39,7 @@ public final class ViewActionFunction implements Function1 {
      */
     private Unit invoke0(Object obj) {
         ((List) obj).getClass();
-        ((CompositeAdapter) first).submit(((TransactionsFilterItem)((ViewHolder) second).getItem()).items);
+        ((AsyncListDifferDelegationAdapter) first).submit(((TransactionsFilterItem)((ViewHolder) second).getItem()).items);
         return Unit.INSTANCE;
     }
 

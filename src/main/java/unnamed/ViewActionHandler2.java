@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -60,7 +62,7 @@ public final class ViewActionHandler2 implements Function1 {
                 // When an attach callback was already set, this returns null instead of Unit.
                 return v;
             case 2:
-                CoroutineScopeHolder thisRef$iv = (CoroutineScopeHolder) first;
+                CoroutineScope thisRef$iv = (CoroutineScope) first;
                 AnimationTransitionState property = (AnimationTransitionState) second;
                 ActionContext ctx = (ActionContext) p;
                 AnimationTransitionState$RunBlock $fn = (new AnimationTransitionState$RunBlock(property, null));

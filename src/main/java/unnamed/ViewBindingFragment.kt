@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
 
 import android.content.Context
@@ -87,7 +89,7 @@ class ViewBindingFragment :
             return viewModel as StreetPrizesViewModel
         }
 
-    private lateinit var adapter: CompositeAdapter<IdentifiableListItem>
+    private lateinit var adapter: AsyncListDifferDelegationAdapter<IdentifiableListItem>
     private var parentCallback: PrizesHostListener? = null
     private var translationY: Float = 0f
 
@@ -105,7 +107,7 @@ class ViewBindingFragment :
         val diffCallback = ListItemDiffUtilCallback()
         // Created in onCreate, so the adapter outlives each view and keeps its items when the view
         // is recreated.
-        adapter = CompositeAdapter(
+        adapter = AsyncListDifferDelegationAdapter(
             diffCallback,
             DelegateAdapter(
                 ItemInflater(),

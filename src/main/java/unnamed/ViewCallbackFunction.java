@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -47,7 +49,7 @@ public final class ViewCallbackFunction implements Function1 {
     }
 
     private static final Unit showItems(ProductDetailsFragment productDetailsFragment, List items) {
-        CompositeAdapter compositeAdapter = productDetailsFragment.adapter;
+        AsyncListDifferDelegationAdapter compositeAdapter = productDetailsFragment.adapter;
         // The adapter must be set before items arrive. Otherwise throwUninitialized is called and
         // the method never returns normally.
         if (compositeAdapter != null) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
@@ -41,8 +43,8 @@ class ViewModelCallback(
                     viewModel.analyticsTracker.trackEvent(
                         "dff_address_choose_address",
                         MapBuilders.mapOfPairs(
-                            Pair2<String, Any>("screen_name", viewModel.screenName),
-                            Pair2<String, Any>("block_name", "start")
+                            Pair<String, Any>("screen_name", viewModel.screenName),
+                            Pair<String, Any>("block_name", "start")
                         )
                     )
                 }
@@ -65,7 +67,7 @@ class ViewModelCallback(
 
             1 -> {
                 val repository = this.target as CatalogRepository2
-                val listPair = input as Pair2<*, *>
+                val listPair = input as Pair<*, *>
 
                 val result = listPair.first as Result<*>
                 val list = listPair.second as List<*>
@@ -90,7 +92,7 @@ class ViewModelCallback(
 
             3 -> {
                 val contentLoader = this.target as MonopolyContentLoader
-                val contentPair = input as Pair2<*, *>
+                val contentPair = input as Pair<*, *>
 
                 val result = contentPair.first as Result<*>
                 val content = contentPair.second as MonopolyContentDto

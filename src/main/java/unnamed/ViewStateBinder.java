@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
 import kotlin.Unit;
 
 import android.content.res.Resources;
@@ -138,7 +140,7 @@ public final class ViewStateBinder implements UnaryFunction {
                         }
                     }
                     if (isContent) {
-                        CompositeAdapter adapter = fragment.adapter;
+                        AsyncListDifferDelegationAdapter adapter = fragment.adapter;
                         // If the adapter has not been set yet, this throws the
                         // uninitialized-property error.
                         if (adapter == null) {
@@ -160,7 +162,7 @@ public final class ViewStateBinder implements UnaryFunction {
                         // showProgress controls only the progress view; the item list is shown
                         // either way.
                         progressView.setVisibility(loading.showProgress ? 0 : 8);
-                        CompositeAdapter adapter = fragment.adapter;
+                        AsyncListDifferDelegationAdapter adapter = fragment.adapter;
                         if (adapter == null) {
                             RuntimeChecks.throwUninitializedProperty("adapter");
                             throw null;

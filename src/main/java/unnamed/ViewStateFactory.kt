@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 interface ViewStateFactory {
     object Defaults {
         /**
@@ -7,5 +9,5 @@ interface ViewStateFactory {
          */
         val instance: ViewStateDefaults = ViewStateDefaults()
     }
-    fun create(errorText: CharSequenceText): ViewState
+    fun create(errorText: AnnotatedString): ViewState
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.MutableLiveData;
@@ -60,8 +62,8 @@ public final class ZeroArgLambda implements Function0 {
                 // The log params carry the block name, the view model's screen name and
                 // view_clicked "true".
                 AdventOfferIdLogParams logParams = new AdventOfferIdLogParams("adventDayOfferBanner", "element_id", MapUtils.mapOf(
-                        new Pair2[]{new Pair2<>("block_name", "advent"), new Pair2<>("screen_name", offersViewModel.screenName),
-                                new Pair2<>("view_clicked", "true")}));
+                        new Pair[]{new Pair<>("block_name", "advent"), new Pair<>("screen_name", offersViewModel.screenName),
+                                new Pair<>("view_clicked", "true")}));
                 EventKt.invoke(logEvent, logParams);
                 return Unit.INSTANCE;
         }

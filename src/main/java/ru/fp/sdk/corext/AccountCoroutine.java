@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.ByteLists;
 import kotlin.jvm.functions.Charsets;
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -54,7 +54,7 @@ public final class AccountCoroutine extends SuspendLambda2 implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
+                CoroutineScope coroutineScopeHolder = (CoroutineScope) obj;
                 // The scope argument is not used. A fresh copy runs with the given continuation.
                 return new AccountCoroutine((String) this.input, (String) this.captured, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
             default:

@@ -16,7 +16,7 @@ import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
 import unnamed.Charsets;
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Logger4;
 import unnamed.Result2;
 import unnamed.SuspendLambda2;
@@ -41,7 +41,7 @@ public final class DeviceInfoLambda extends SuspendLambda2 implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
+        CoroutineScope coroutineScopeHolder = (CoroutineScope) obj;
         // Each call builds a new instance and runs it, so this instance's state is never reused;
         // the scope argument is not used.
         return new DeviceInfoLambda(this.appKey, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);

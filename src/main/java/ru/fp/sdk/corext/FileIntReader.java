@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import unnamed.Charsets;
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.ResourceCloser;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class FileIntReader extends SuspendLambda2 implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
+        CoroutineScope coroutineScopeHolder = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         return new FileIntReader(count, continuation).invokeSuspend(Unit.INSTANCE);
     }

@@ -19,7 +19,7 @@ import javax.net.ssl.HttpsURLConnection;
 import org.json.JSONObject;
 
 import unnamed.Charsets;
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.Result2;
 import unnamed.ResourceCloser;
 import unnamed.SuspendLambda2;
@@ -61,7 +61,7 @@ public final class HttpPostRequest extends SuspendLambda2 implements Function2 {
     @Override
     public final Object invoke(Object dg, Object hxVar) {
         // The scope argument is only cast, never read. Unit is passed as the starting result.
-        return ((HttpPostRequest) create((CoroutineScopeHolder) dg, (Continuation) hxVar)).invokeSuspend(Unit.INSTANCE);
+        return ((HttpPostRequest) create((CoroutineScope) dg, (Continuation) hxVar)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.CoroutineUtils2;
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
 
@@ -37,12 +37,12 @@ public final class ScopedLaunchLambda extends SuspendLambda2 implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScopedLaunchLambda) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScopedLaunchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        return CoroutineUtils2.launchCoroutine((CoroutineScopeHolder) this.scope, null, new FetchCacheCoroutine(this.name, this.path, null, this.handler), 3);
+        return CoroutineUtils2.launchCoroutine((CoroutineScope) this.scope, null, new FetchCacheCoroutine(this.name, this.path, null, this.handler), 3);
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.ByteListUtils;
 import unnamed.Charsets;
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.Logger4;
 import unnamed.Result2;
 import unnamed.SuspendLambda2;
@@ -48,9 +48,9 @@ public final class SessionLogger extends SuspendLambda2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Casts fail with ClassCastException unless the first argument is a CoroutineScopeHolder
+        // Casts fail with ClassCastException unless the first argument is a CoroutineScope
         // and the second a Continuation.
-        return ((SessionLogger) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SessionLogger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendLambda2
@@ -58,7 +58,7 @@ public final class SessionLogger extends SuspendLambda2 implements Function2 {
         // Suffix is read once here and appended to both the success and the error message.
         String str = suffix;
         ResultKt.throwOnFailure(obj);
-        CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         Logger4 logger = Analytics2.logger;
         // Each text below is rebuilt from the bytes that survive a skip pattern, read as UTF-8.
         // Changing any byte, gap or loop bound changes the text.

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.UtilsKt;
 
 /**
@@ -29,14 +29,14 @@ public final class SessionState implements ClientConfig {
     public final List participants;
     public final SensorList visibility;
     public final Snapshot2 priority;
-    public final Pair2 startTime;
+    public final Pair startTime;
     public final ArrayList tags;
     public final OptionalSection owner;
     public final List history;
     public final String description;
     public final List attachments;
     public final FilterSettings status;
-    public final Pair2 endTime;
+    public final Pair endTime;
     public final String title;
     public final SyncSnapshot template;
     public final ListPair location;
@@ -51,7 +51,7 @@ public final class SessionState implements ClientConfig {
      * becomes thumbnail, anchor and pivot become startTime and endTime, and popover becomes
      * fallback.
      */
-    public SessionState(ArrayList tags2, String title, List attachmentList, OptionalSection owner, ListPair location, LongSupplier target, Snapshot2 priority, List attachments, String description, ArrayList helpTags, FilterSettings status, SoPair category, SensorList visibility, ClientInfo limits, List comments, ReminderData preferredSize, ToggleState recurrence, Boolean pinned, FlagSet2 metadata, PayloadPair attributes, NetworkResult author, ListIdentity color, CacheKey layout, ConfigHolder theme, List children, RandomToken mode, SyncSnapshot template, List styles, HeaderInfo layoutInfo, Pair2 anchor, Pair2 pivot, SampleRecord popover) {
+    public SessionState(ArrayList tags2, String title, List attachmentList, OptionalSection owner, ListPair location, LongSupplier target, Snapshot2 priority, List attachments, String description, ArrayList helpTags, FilterSettings status, SoPair category, SensorList visibility, ClientInfo limits, List comments, ReminderData preferredSize, ToggleState recurrence, Boolean pinned, FlagSet2 metadata, PayloadPair attributes, NetworkResult author, ListIdentity color, CacheKey layout, ConfigHolder theme, List children, RandomToken mode, SyncSnapshot template, List styles, HeaderInfo layoutInfo, Pair anchor, Pair pivot, SampleRecord popover) {
         this.tags = tags2;
         this.title = title;
         this.members = attachmentList;
@@ -229,7 +229,7 @@ public final class SessionState implements ClientConfig {
         return this.attachments;
     }
 
-    public final Pair2 getStartTime() {
+    public final Pair getStartTime() {
         return this.startTime;
     }
 
@@ -237,7 +237,7 @@ public final class SessionState implements ClientConfig {
         return this.reminder;
     }
 
-    public final Pair2 getEndTime() {
+    public final Pair getEndTime() {
         return this.endTime;
     }
 

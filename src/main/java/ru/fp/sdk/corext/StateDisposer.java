@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.Logger4;
 import unnamed.ScopeUtils;
 import unnamed.SuspendLambda2;
@@ -30,7 +30,7 @@ public final class StateDisposer extends SuspendLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
+        CoroutineScope coroutineScopeHolder = (CoroutineScope) obj;
         Continuation continuation2 = (Continuation) obj2;
         return new StateDisposer(this.mapper, continuation2).invokeSuspend(Unit.INSTANCE);
     }
@@ -81,23 +81,23 @@ public final class StateDisposer extends SuspendLambda2 implements Function2 {
         }
         SynchronizedLazy synchronizedLazy2 = componentFactory2.taskScope;
         if (synchronizedLazy2.isInitialized()) {
-            ScopeUtils.cancel((CoroutineScopeHolder) synchronizedLazy2.getValue(), null);
+            ScopeUtils.cancel((CoroutineScope) synchronizedLazy2.getValue(), null);
         }
         SynchronizedLazy synchronizedLazy3 = componentFactory2.eventScope;
         if (synchronizedLazy3.isInitialized()) {
-            ScopeUtils.cancel((CoroutineScopeHolder) synchronizedLazy3.getValue(), null);
+            ScopeUtils.cancel((CoroutineScope) synchronizedLazy3.getValue(), null);
         }
         // Unlike the other scopes, mainScope is read without an isInitialized check, so getValue
         // creates it if needed and it is then cancelled.
         SynchronizedLazy synchronizedLazy4 = componentFactory2.mainScope;
-        ScopeUtils.cancel((CoroutineScopeHolder) synchronizedLazy4.getValue(), null);
+        ScopeUtils.cancel((CoroutineScope) synchronizedLazy4.getValue(), null);
         SynchronizedLazy synchronizedLazy5 = componentFactory2.ioScope;
         if (synchronizedLazy5.isInitialized()) {
-            ScopeUtils.cancel((CoroutineScopeHolder) synchronizedLazy5.getValue(), null);
+            ScopeUtils.cancel((CoroutineScope) synchronizedLazy5.getValue(), null);
         }
         SynchronizedLazy synchronizedLazy6 = componentFactory2.backgroundScope;
         if (synchronizedLazy6.isInitialized()) {
-            ScopeUtils.cancel((CoroutineScopeHolder) synchronizedLazy6.getValue(), null);
+            ScopeUtils.cancel((CoroutineScope) synchronizedLazy6.getValue(), null);
         }
         Logger4 logger44 = componentFactory2.requestHolder.state;
         Object value4;

@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException;
 import javax.net.ssl.HttpsURLConnection;
 
 import unnamed.Charsets;
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Logger4;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class UrlFetcher extends SuspendLambda2 implements Function2 {
     public final Object invoke(final Object scope, final Object completion) {
         // Each call builds a fresh instance through create, so state from an earlier run is never
         // reused. That instance is then started with the unit value as its first resume value.
-        return ((UrlFetcher) this.create((CoroutineScopeHolder) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UrlFetcher) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

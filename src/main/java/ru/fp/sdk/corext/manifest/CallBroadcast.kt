@@ -11,7 +11,7 @@ import ru.fp.sdk.corext.DefaultSingleton
 import ru.fp.sdk.corext.DefaultState
 import unnamed.CollectionUtils2
 import unnamed.EmptyList
-import unnamed.Pair2
+import kotlin.Pair
 import unnamed.ResultStates
 
 class CallBroadcast: BroadcastReceiver() {
@@ -20,7 +20,7 @@ class CallBroadcast: BroadcastReceiver() {
         /**
          * Очередь для хранения [Intent]'ов, которые пришли в [CallBroadcast.onReceive] до того как был установлен [CallBroadcast.intentHandler].
          */
-        val pendingIntents = ResultStates.wrapNullable<List<Pair2<Intent, Long>>>(EmptyList.a)
+        val pendingIntents = ResultStates.wrapNullable<List<Pair<Intent, Long>>>(EmptyList.a)
         val intentHandler = ResultStates.wrapNullable<Function1<Intent>?>(null)
 
      }
@@ -64,7 +64,7 @@ class CallBroadcast: BroadcastReceiver() {
 
             // Закидываем Intent в очередь с текущим Timestamp, оставляя в ней не более 10 записей
             val intentMoment = System.currentTimeMillis()
-            val entry = Pair2(intent, intentMoment)
+            val entry = Pair(intent, intentMoment)
             // Compare-and-set retry: if another receiver call changed the queue after the read,
             // the list is rebuilt from the newer value so neither entry is lost. The timestamp is
             // taken once, so retries keep the arrival time.

@@ -12,4 +12,6 @@ interface IResourceString : KParcelable {
      * Загружает значение строки из ресурсов.
      */
     fun resolve(resources: Resources): String
+
+    fun getString(resources: Resources): String = resolve(resources)
 }

@@ -13,6 +13,10 @@ data class QuantityResourceString(
     val formatArgs: Array<Any?>?
 ) : IResourceString {
 
+    constructor(resId: Int, quantity: Int) : this(resId, quantity, null)
+
+    constructor(resId: Int, quantity: Int, arg: Any?, vararg args: Any?) : this(resId, quantity, arrayOf(arg, *args))
+
     override fun resolve(resources: Resources): String {
         val quantity = quantity
         val id = resId

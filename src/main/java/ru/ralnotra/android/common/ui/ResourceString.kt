@@ -12,6 +12,10 @@ data class ResourceString(
     val formatArgs: Array<Any?>?
 ) : IResourceString {
 
+    constructor(resId: Int) : this(resId, null)
+
+    constructor(resId: Int, arg: Any?, vararg args: Any?) : this(resId, arrayOf(arg, *args))
+
     override fun resolve(resources: Resources): String {
         // A null formatArgs uses the plain getString overload, so the text is not formatted.
         return formatArgs?.let {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import ru.evtatia.sdk.auth.auxToken.LoadAuxAuthorizationInfo;
 
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.MviViewModel;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class LoadAuxAuthorizationInfoSuspend extends SuspendLambda2 implem
 
     @Override // unnamed.SuspendLambda2
     public Object invoke(Object obj, Object obj2) {
-        return ((LoadAuxAuthorizationInfoSuspend) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadAuxAuthorizationInfoSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendLambda2

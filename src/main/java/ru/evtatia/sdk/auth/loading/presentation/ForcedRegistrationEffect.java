@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import ru.evtatia.sdk.auth.loading.LoadEvent;
 import ru.evtatia.sdk.auth.router.AuthRoute$AuthLoading;
 
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.MutableState;
 import unnamed.MviViewModel;
 import unnamed.SuspendLambda2;
@@ -36,7 +36,7 @@ public final class ForcedRegistrationEffect extends SuspendLambda2 implements Fu
 
     @Override
     public final Object invoke(Object coroutineScopeHolder, Object continuation) {
-        return ((ForcedRegistrationEffect) create((CoroutineScopeHolder) coroutineScopeHolder, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ForcedRegistrationEffect) create((CoroutineScope) coroutineScopeHolder, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.location.di;
 
-import unnamed.ToolbarHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Holder that provides a single instance of {@link LocationComponent}.
@@ -13,7 +13,7 @@ public final class LocationComponentHolder {
      * Every call takes the lock on LocationComponent.class; the first call creates the instance,
      * and later calls return it.
      */
-    public static LocationComponent getInstance(ToolbarHost hostActivity) {
+    public static LocationComponent getInstance(AppCompatActivity hostActivity) {
         synchronized (LocationComponent.class) {
             if (instance == null) {
                 instance = new LocationComponent();

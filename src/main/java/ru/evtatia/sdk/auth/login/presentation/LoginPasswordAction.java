@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.login.presentation;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.FlagSetter;
 import unnamed.ObservableValue;
 import unnamed.SheetActions;
@@ -11,10 +11,10 @@ import kotlin.Unit;
 
 public final class LoginPasswordAction implements Function0 {
     public final SheetController sheetState;
-    public final CoroutineScopeHolder coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final ObservableValue versionDialogState;
 
-    public LoginPasswordAction(SheetController sheetState, CoroutineScopeHolder coroutineScope,
+    public LoginPasswordAction(SheetController sheetState, CoroutineScope coroutineScope,
             ObservableValue versionDialogState) {
         this.sheetState = sheetState;
         this.coroutineScope = coroutineScope;

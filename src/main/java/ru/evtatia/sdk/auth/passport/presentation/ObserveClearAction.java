@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.BottomSheetKt;
 import androidx.compose.runtime.MutableState;
 import unnamed.BottomSheetState;
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
@@ -13,11 +13,11 @@ import kotlin.Unit;
  * state.
  */
 public final class ObserveClearAction implements Function0 {
-    public final /* synthetic */ CoroutineScopeHolder $flow;
+    public final /* synthetic */ CoroutineScope $flow;
     public final /* synthetic */ BottomSheetState $scope;
     public final /* synthetic */ MutableState $state;
 
-    public ObserveClearAction(BottomSheetState bottomSheetState, CoroutineScopeHolder coroutineScopeHolder, MutableState mutableState) {
+    public ObserveClearAction(BottomSheetState bottomSheetState, CoroutineScope coroutineScopeHolder, MutableState mutableState) {
         this.$scope = bottomSheetState;
         this.$flow = coroutineScopeHolder;
         this.$state = mutableState;

@@ -6,7 +6,7 @@ import unnamed.BottomSheetKt;
 import unnamed.StateSerializerFunction;
 import androidx.compose.runtime.MutableState;
 import unnamed.BottomSheetState;
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
@@ -14,11 +14,11 @@ import kotlin.Unit;
  * with the captured state and 1.
  */
 public final class ObserveEventAction implements Function0 {
-    public final /* synthetic */ CoroutineScopeHolder $flow;
+    public final /* synthetic */ CoroutineScope $flow;
     public final /* synthetic */ BottomSheetState $scope;
     public final /* synthetic */ MutableState $state;
 
-    public ObserveEventAction(BottomSheetState bottomSheetState, CoroutineScopeHolder coroutineScopeHolder, MutableState mutableState) {
+    public ObserveEventAction(BottomSheetState bottomSheetState, CoroutineScope coroutineScopeHolder, MutableState mutableState) {
         this.$scope = bottomSheetState;
         this.$flow = coroutineScopeHolder;
         this.$state = mutableState;

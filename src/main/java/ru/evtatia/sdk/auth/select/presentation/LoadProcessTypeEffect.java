@@ -7,7 +7,7 @@ import ru.evtatia.sdk.auth.router.AuthRoute$SelectAccount;
 import ru.evtatia.sdk.auth.select.ProcessTypeAction;
 
 import unnamed.MviViewModel;
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import unnamed.SuspendLambda2;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ public final class LoadProcessTypeEffect extends SuspendLambda2 implements Funct
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) scopeArg;
+        CoroutineScope coroutineScopeHolder = (CoroutineScope) scopeArg;
         Continuation continuation = (Continuation) continuationArg;
         // Each call starts from a fresh instance tied to the given continuation. The scope
         // argument is unused.

@@ -16,9 +16,9 @@ import unnamed.MviViewModel;
 import unnamed.Reflection;
 import unnamed.SwitchedFunction0;
 import unnamed.SynchronizedLazy;
-import unnamed.ToolbarHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class EsiaActivity extends ToolbarHost {
+public final class EsiaActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
     /**
      * Set on the first onResume and saved under "isInitialized", so a recreated activity does not

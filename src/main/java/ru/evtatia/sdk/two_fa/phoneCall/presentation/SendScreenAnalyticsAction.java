@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import ru.evtatia.sdk.two_fa.api.ProcessType;
 import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall;
 
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.MviViewModel;
 import unnamed.SuspendLambda2;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class SendScreenAnalyticsAction extends SuspendLambda2 implements F
     }
     @java.lang.Override()
     public final Object invoke(Object scope, Object continuation) {
-        CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation completion = (Continuation) continuation;
         // Starts directly with Unit as the resume value.
         return new SendScreenAnalyticsAction(viewModel, completion).invokeSuspend(Unit.INSTANCE);

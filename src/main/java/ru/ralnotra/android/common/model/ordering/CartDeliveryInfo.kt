@@ -1,6 +1,6 @@
 package ru.ralnotra.android.common.model.ordering
 
-import unnamed.Pair2
+import kotlin.Pair
 
 /**
  * totalPair is always required; the other three parts may each be null.
@@ -9,5 +9,5 @@ data class CartDeliveryInfo(
     val totalDeliveryInfoData: TotalDeliveryInfoData?,
     val deliveryInfoData: DeliveryInfoData?,
     val cartTotals: CartTotals?,
-    val totalPair: Pair2<Double, Double>
+    val totalPair: Pair<Double, Double>
 )

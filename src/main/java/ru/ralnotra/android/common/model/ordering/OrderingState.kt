@@ -5,7 +5,7 @@ import ru.ralnotra.android.common.model.City
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import unnamed.BindingPayload
-import unnamed.Pair2
+import kotlin.Pair
 
 sealed class OrderingState {
     abstract val binding: BoundData<BindingPayload>
@@ -72,7 +72,7 @@ sealed class OrderingState {
         override val distributionChannel: DistributionChannel = DistributionChannel.DELIVERY
 
         data class DeliveryPrices(
-            private var default: Pair2<DeliveryPrice, Double>? = null,
+            private var default: Pair<DeliveryPrice, Double>? = null,
             private var byCartTotal: Map<DeliveryPrice, Double>? = null
         )
     }

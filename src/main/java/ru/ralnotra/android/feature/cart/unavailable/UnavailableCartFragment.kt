@@ -23,7 +23,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.feature.cart.Unavailables
 import ru.ralnotra.android.feature.cart.databinding.FeatureCartUnavailableFragmentBinding
 import unnamed.BottomMarginLayoutListener
-import unnamed.CompositeAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import unnamed.Identified
 import unnamed.ItemDelegate
 import unnamed.Message
@@ -45,7 +45,7 @@ class UnavailableCartFragment : Fragment(R.layout.feature_cart_unavailable_fragm
     class ItemsAdapter(
         diff: DiffUtil.ItemCallback<Identified>,
         delegates: Array<ItemDelegate<Identified>>
-    ) : CompositeAdapter<Identified>(diff, delegates), SectionNameProvider {
+    ) : AsyncListDifferDelegationAdapter<Identified>(diff, delegates), SectionNameProvider {
         override fun getSectionName(position: Int): String? {
             // Only ReplacedItem rows have a section name. Other rows and out-of-range positions
             // give null.

@@ -25,7 +25,7 @@ import unnamed.MyPrizesViewModel
 import unnamed.ParentListener
 import unnamed.ScrollTrackingListener
 import unnamed.ThemeColors
-import unnamed.ToolbarHost
+import androidx.appcompat.app.AppCompatActivity
 
 import kotlin.math.max
 import kotlin.math.min
@@ -97,8 +97,8 @@ class MyPrizesFragment :
         requireNotNull(binding).apply {
             val ctx = requireContext()
 
-            (activity!! as ToolbarHost).setSupportActionBar(toolbar)
-            (activity!! as ToolbarHost).supportActionBar?.apply {
+            (activity!! as AppCompatActivity).setSupportActionBar(toolbar)
+            (activity!! as AppCompatActivity).supportActionBar?.apply {
                 m(true)
                 n()
             }

@@ -34,7 +34,7 @@ import unnamed.ClickableItemInflater
 import unnamed.ClickableItemInitializer
 import unnamed.ClickableItemLayoutInflater
 import unnamed.ClickableItemMatcher
-import unnamed.CompositeAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import unnamed.FeatureOrderingSearchFragmentBinding
 import unnamed.FlagDelegates
 import unnamed.FragmentActionCallback
@@ -60,7 +60,7 @@ import unnamed.StaticItemInflater
 import unnamed.StaticItemInitializer
 import unnamed.StaticItemLayoutInflater
 import unnamed.StaticItemMatcher
-import unnamed.ToolbarHost
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.ViewTasks
 import unnamed.hideKeyboard
 
@@ -87,14 +87,14 @@ class OrderingSearchFragment : Fragment(R.layout.feature_ordering_search_fragmen
 
     val binding by viewBinding(FeatureOrderingSearchFragmentBinding::bind)
 
-    private lateinit var adapter: CompositeAdapter<ListItem>
+    private lateinit var adapter: AsyncListDifferDelegationAdapter<ListItem>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val glideRequests = Glide.with(this)
         // Built in onCreate so the adapter outlives view recreation; each new view reattaches this
         // same instance.
-        adapter = CompositeAdapter(
+        adapter = AsyncListDifferDelegationAdapter(
             ListItemDiffUtilCallback(),
             ProductDelegateFactory.create(
                 glideRequests,
@@ -147,7 +147,7 @@ class OrderingSearchFragment : Fragment(R.layout.feature_ordering_search_fragmen
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (activity!! as ToolbarHost).setSupportActionBar(null)
+        (activity!! as AppCompatActivity).setSupportActionBar(null)
         // The binding exists only between onViewCreated and onDestroyView; failing here surfaces
         // misuse early.
         val binding = checkNotNull(this.binding)

@@ -13,7 +13,7 @@ import ru.ralnotra.android.common.model.openLink
 import unnamed.Bundles
 import unnamed.LinkNavigator2
 import unnamed.LinkRouter
-import unnamed.Pair2
+import kotlin.Pair
 import unnamed.SingleFragmentActivity
 import unnamed.WindowUtils
 
@@ -25,7 +25,7 @@ class ReferralOnboardingActivity : SingleFragmentActivity(false, false), LinkNav
             return Intent(activity, ReferralOnboardingActivity::class.java).apply {
                 putExtras(
                     Bundles.bundleOf(
-                        Pair2("REFERRAL_ONBOARDING_KEY", link),
+                        Pair("REFERRAL_ONBOARDING_KEY", link),
                     )
                 )
             }

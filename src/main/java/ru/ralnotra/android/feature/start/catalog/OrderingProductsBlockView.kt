@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.apegroup.mcdonaldsrussia.R
 
 import unnamed.BlockBinding
-import unnamed.CompositeAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import unnamed.FilterItem
 import unnamed.ItemListAdapter
 import unnamed.StartDataItem
@@ -23,7 +23,7 @@ internal class OrderingProductsBlockView @JvmOverloads constructor(
 
     lateinit var productsAdapter: ItemListAdapter
 
-    lateinit var filtersAdapter: CompositeAdapter<FilterItem>
+    lateinit var filtersAdapter: AsyncListDifferDelegationAdapter<FilterItem>
 
     init {
         // Inflate into this view first; bind looks up the inflated children.

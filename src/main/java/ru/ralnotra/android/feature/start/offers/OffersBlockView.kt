@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.apegroup.mcdonaldsrussia.R
-import unnamed.CompositeAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import unnamed.ErrorReporter2
 import unnamed.FilterItem
 import unnamed.FiltersAdapter
@@ -57,7 +57,7 @@ class OffersBlockView(
             binding.tvSubtitleOffers.isVisible = new != null
         }
 
-    var offersSelector: CompositeAdapter<FilterItem>? = null
+    var offersSelector: AsyncListDifferDelegationAdapter<FilterItem>? = null
 
     var filtersSelector: FiltersAdapter? = null
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 
 import com.apegroup.mcdonaldsrussia.R
 
-import unnamed.CompositeAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import unnamed.StartDataItem
 import unnamed.StoriesBlockViewHolder
 import unnamed.StoryPreviewItem
@@ -23,7 +23,7 @@ constructor(
 ) : FrameLayout(context, attrs, DEFAULT_FLAG) {
 
     val binding: StoriesBlockViewHolder
-    var pendingRequest: CompositeAdapter<StoryPreviewItem>? = null
+    var pendingRequest: AsyncListDifferDelegationAdapter<StoryPreviewItem>? = null
     private var data: StartDataItem.StoriesStart? = null
 
     init {

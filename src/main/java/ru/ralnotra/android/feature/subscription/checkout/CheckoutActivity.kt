@@ -32,14 +32,14 @@ import unnamed.MessageEvents2
 import unnamed.PaymentFragment
 import unnamed.PurchaseInfoHolder
 import unnamed.SubscriptionCheckoutFragment
-import unnamed.ToolbarHost
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.stringResource
 
 /**
  * Hosts the checkout flow and acts as its own navigator.
  */
 class CheckoutActivity :
-    ToolbarHost(),
+    AppCompatActivity(),
     NavigatorProvider,
     CheckoutView,
     CheckoutNavigator {

@@ -26,7 +26,7 @@ import unnamed.ChannelKt;
 import unnamed.CloseableHandle;
 import unnamed.ContextScope;
 import unnamed.CoroutineContext;
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DialogEventHandler;
 import unnamed.EffectHandler2;
 import unnamed.EmptyContext;
@@ -119,7 +119,7 @@ public abstract class EmailConfirmScreen {
             current.updateRememberedValue(scopeSlot);
          }
 
-         CoroutineScopeHolder coroutineScope = ((CloseableHandle)scopeSlot).scope;
+         CoroutineScope coroutineScope = ((CloseableHandle)scopeSlot).scope;
          current.startReplaceGroup(-500247157);
          Object waitSlot = current.rememberedValue();
          if (waitSlot == empty) {

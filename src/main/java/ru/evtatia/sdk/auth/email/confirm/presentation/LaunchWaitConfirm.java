@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.BottomSheetKt;
 import unnamed.BottomSheetState;
 import unnamed.ConfigOrStateFunction;
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
@@ -16,10 +16,10 @@ import kotlin.Unit;
  */
 public final class LaunchWaitConfirm implements Function0 {
    public final BottomSheetState scope;
-   public final CoroutineScopeHolder context;
+   public final CoroutineScope context;
    public final MutableState resultState;
 
-   public LaunchWaitConfirm(BottomSheetState scope, CoroutineScopeHolder context, MutableState resultState) {
+   public LaunchWaitConfirm(BottomSheetState scope, CoroutineScope context, MutableState resultState) {
       this.scope = scope;
       this.context = context;
       this.resultState = resultState;

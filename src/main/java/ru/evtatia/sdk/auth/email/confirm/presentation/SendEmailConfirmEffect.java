@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import ru.evtatia.sdk.auth.email.confirm.SendAnalyticsForScreen;
 import ru.evtatia.sdk.auth.router.AuthRoute$EmailConfirm;
 
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.MviViewModel;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class SendEmailConfirmEffect extends SuspendLambda2 implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendEmailConfirmEffect) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendEmailConfirmEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -28,7 +28,7 @@ import unnamed.CloseableHandle;
 import unnamed.CompositeFunction;
 import unnamed.ContextScope;
 import unnamed.CoroutineContext;
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.EffectHandler2;
 import kotlin.jvm.functions.KFunction;
 import unnamed.LauncherRegistry;
@@ -112,7 +112,7 @@ public abstract class EmailEnterScreen {
                 composerImpl.updateRememberedValue(cachedScope);
             }
             CloseableHandle closeableHandle = (CloseableHandle) cachedScope;
-            CoroutineScopeHolder coroutineScope = closeableHandle.scope;
+            CoroutineScope coroutineScope = closeableHandle.scope;
             composerImpl.startReplaceGroup(-276658021);
             Object cachedWaitConfirm = composerImpl.rememberedValue();
             if (cachedWaitConfirm == aVar) {

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.email.enter.presentation;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.BottomSheetState;
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ExtensionsKt;
 import androidx.compose.runtime.MutableState;
 import unnamed.StateCallback;
@@ -15,10 +15,10 @@ import kotlin.Unit;
  */
 public final class LaunchWithResultAction implements Function0 {
     public final BottomSheetState scope;
-    public final CoroutineScopeHolder context;
+    public final CoroutineScope context;
     public final MutableState errorState;
 
-    public LaunchWithResultAction(BottomSheetState bottomSheetState, CoroutineScopeHolder coroutineScopeHolder, MutableState mutableState) {
+    public LaunchWithResultAction(BottomSheetState bottomSheetState, CoroutineScope coroutineScopeHolder, MutableState mutableState) {
         this.scope = bottomSheetState;
         this.context = coroutineScopeHolder;
         this.errorState = mutableState;

@@ -12,7 +12,7 @@ import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthFragment;
 
 import unnamed.BundleBuilders;
 import unnamed.MviViewModel;
-import unnamed.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -41,7 +41,7 @@ public final class FailureDispatchAction implements Function0 {
             // result to its parent fragment manager under the result key.
             default:
                 PaymentAuthFragment paymentAuthFragment = (PaymentAuthFragment) obj;
-                Bundle bundle = BundleBuilders.bundleOf(new Pair2<>("ru.evtatia.sdk.kassa.payments.impl.paymentAuth.PAYMENT_AUTH_RESULT_EXTRA", PaymentAuthResult.SUCCESS));
+                Bundle bundle = BundleBuilders.bundleOf(new Pair<>("ru.evtatia.sdk.kassa.payments.impl.paymentAuth.PAYMENT_AUTH_RESULT_EXTRA", PaymentAuthResult.SUCCESS));
                 FragmentManager parentFragmentManager = paymentAuthFragment.getParentFragmentManager();
                 parentFragmentManager.f0(bundle, "ru.evtatia.sdk.kassa.payments.impl.paymentAuth.PAYMENT_AUTH_RESULT_KEY");
                 paymentAuthFragment.getParentFragmentManager().U();

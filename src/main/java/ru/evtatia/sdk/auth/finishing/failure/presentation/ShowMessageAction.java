@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.BottomSheetKt;
 import unnamed.BottomSheetState;
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import unnamed.MutableStateAction;
 import kotlin.Unit;
@@ -16,9 +16,9 @@ import kotlin.Unit;
 public final class ShowMessageAction implements Function0 {
     public final MutableState callback;
     public final BottomSheetState store;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
 
-    public ShowMessageAction(BottomSheetState store, CoroutineScopeHolder scope, MutableState callback) {
+    public ShowMessageAction(BottomSheetState store, CoroutineScope scope, MutableState callback) {
         this.store = store;
         this.scope = scope;
         this.callback = callback;

@@ -10,7 +10,7 @@ import ru.evtatia.sdk.auth.finishing.success.LoadAcquireState;
 import ru.evtatia.sdk.auth.finishing.success.LoadAppInfoState;
 import ru.evtatia.sdk.auth.router.AuthRoute$AuthFinishingSuccess;
 
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.MviViewModel;
 import unnamed.StringUtils2;
 import unnamed.SuspendLambda2;
@@ -39,7 +39,7 @@ public final class AccessTokenCheckHandler extends SuspendLambda2 implements Fun
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AccessTokenCheckHandler) create((CoroutineScopeHolder) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AccessTokenCheckHandler) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import ru.evtatia.sdk.auth.password.finish.PasswordFinishProcess;
 import ru.evtatia.sdk.auth.router.AuthRoute$PasswordFinish;
 
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.MviViewModel;
 import unnamed.SuspendLambda2;
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class FinishProcessEffect extends SuspendLambda2 implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
+        CoroutineScope coroutineScopeHolder = (CoroutineScope) obj;
         Continuation continuation2 = (Continuation) obj2;
         // The coroutine scope argument is ignored; only the continuation is passed on.
         return new FinishProcessEffect(this.store, this.route, continuation2).invokeSuspend(Unit.INSTANCE);

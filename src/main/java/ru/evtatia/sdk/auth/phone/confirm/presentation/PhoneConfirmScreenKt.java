@@ -22,7 +22,7 @@ import unnamed.ActionContext;
 import unnamed.ChannelFactory;
 import unnamed.CloseableHandle;
 import unnamed.ComposerGroupHelper;
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineScopeRef;
 import unnamed.CoroutineScopeWrapper;
 import unnamed.EffectHandler2;
@@ -116,7 +116,7 @@ public abstract class PhoneConfirmScreenKt {
                 composer.updateRememberedValue(scopeValue);
             }
 
-            CoroutineScopeHolder scope = ((CloseableHandle) scopeValue).scope;
+            CoroutineScope scope = ((CloseableHandle) scopeValue).scope;
             composer.startReplaceGroup(-1695113717);
             Object waitConfirmValue = composer.rememberedValue();
             // The wait-confirm holder starts as null, so no wait-confirm sheet is drawn until an

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.phone.confirm.presentation;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.CancelOrClearAction;
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import unnamed.SheetHostActions;
 import unnamed.SheetHostState;
@@ -15,10 +15,10 @@ import kotlin.Unit;
  */
 public final class WaitConfirmLaunchAction implements Function0 {
     public final SheetHostState hostState;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final MutableState waitConfirmState;
 
-    public WaitConfirmLaunchAction(SheetHostState hostState, CoroutineScopeHolder scope, MutableState waitConfirmState) {
+    public WaitConfirmLaunchAction(SheetHostState hostState, CoroutineScope scope, MutableState waitConfirmState) {
         this.hostState = hostState;
         this.scope = scope;
         this.waitConfirmState = waitConfirmState;

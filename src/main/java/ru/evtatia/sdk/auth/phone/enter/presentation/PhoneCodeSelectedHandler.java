@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
 
 import unnamed.BottomSheetKt;
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import unnamed.MviViewModel;
 import kotlin.jvm.functions.SheetStateHolder;
@@ -14,11 +14,11 @@ import kotlin.Unit;
 public final class PhoneCodeSelectedHandler implements Function1 {
 
     public final SheetStateHolder scope;
-    public final CoroutineScopeHolder dispatcher;
+    public final CoroutineScope dispatcher;
     public final MviViewModel viewModel;
     public final MutableState loadingState;
 
-    public PhoneCodeSelectedHandler(SheetStateHolder scope, CoroutineScopeHolder dispatcher, MviViewModel viewModel, MutableState loadingState) {
+    public PhoneCodeSelectedHandler(SheetStateHolder scope, CoroutineScope dispatcher, MviViewModel viewModel, MutableState loadingState) {
         this.scope = scope;
         this.dispatcher = dispatcher;
         this.viewModel = viewModel;

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.phone.enter.presentation;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.BottomSheetKt;
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import unnamed.MviViewModel;
 import unnamed.SheetStateHolder;
@@ -16,11 +16,11 @@ import kotlin.Unit;
 public final class PhoneEnterLaunchAction implements Function0<Unit> {
 
     public final SheetStateHolder scope;
-    public final CoroutineScopeHolder dispatcher;
+    public final CoroutineScope dispatcher;
     public final MviViewModel viewModel;
     public final MutableState loadingState;
 
-    public PhoneEnterLaunchAction(SheetStateHolder scope, CoroutineScopeHolder dispatcher, MviViewModel viewModel, MutableState loadingState) {
+    public PhoneEnterLaunchAction(SheetStateHolder scope, CoroutineScope dispatcher, MviViewModel viewModel, MutableState loadingState) {
         this.scope = scope;
         this.dispatcher = dispatcher;
         this.viewModel = viewModel;

@@ -45,7 +45,7 @@ import unnamed.EffectHandler2;
 import unnamed.FunctionInfo;
 import unnamed.LauncherHelper;
 import unnamed.CloseableHandle;
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import unnamed.ObservableValue;
 import unnamed.SaveableHelper;
@@ -151,7 +151,7 @@ public abstract class PhoneEnterScreen {
                 scopeValue = new CloseableHandle(scopeWrapper);
                 $composer.updateRememberedValue(scopeValue);
             }
-            CoroutineScopeHolder scope = ((CloseableHandle) scopeValue).scope;
+            CoroutineScope scope = ((CloseableHandle) scopeValue).scope;
             PrefilledData prefilledData = config.getPrefilledData();
             PhoneIdentifier phone;
             // Prefilled data and its phone are both optional. If either is missing, countryCode

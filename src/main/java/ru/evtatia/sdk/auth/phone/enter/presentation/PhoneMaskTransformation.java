@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
 import unnamed.Assertions;
-import unnamed.CharSequenceText;
+import androidx.compose.ui.text.AnnotatedString;
 import unnamed.IntStringFormatter;
 import unnamed.StringUtils2;
 import unnamed.TextWithMapping;
@@ -31,8 +31,8 @@ public final class PhoneMaskTransformation implements ViewStateFactory {
     }
 
     @Override
-    public TextWithMapping create(CharSequenceText source) {
-        CharSequenceText trimmed;
+    public TextWithMapping create(AnnotatedString source) {
+        AnnotatedString trimmed;
         // The head is the first digitCount characters, the tail is the rest. Example: with 10
         // slots and 12 input characters, the head is 10 characters and the tail is 2.
         if (source.text.length() > digitCount) {
@@ -59,9 +59,9 @@ public final class PhoneMaskTransformation implements ViewStateFactory {
         } else {
             tail = "";
         }
-        CharSequenceText result;
+        AnnotatedString result;
 
-        CharSequenceText.Builder builder = new CharSequenceText.Builder();
+        AnnotatedString.Builder builder = new AnnotatedString.Builder();
         builder.append(prefix);
 
         // With an empty head, only the prefix is output.
@@ -82,8 +82,8 @@ public final class PhoneMaskTransformation implements ViewStateFactory {
                 maskIndex++;
             }
 
-            if (tail instanceof CharSequenceText) {
-                builder.appendText((CharSequenceText) tail);
+            if (tail instanceof AnnotatedString) {
+                builder.appendText((AnnotatedString) tail);
             } else {
                 builder.buffer.append(tail);
             }

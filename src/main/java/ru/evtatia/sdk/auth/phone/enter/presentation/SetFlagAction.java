@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.phone.enter.presentation;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.BottomSheetKt;
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import unnamed.SheetStateHolder;
 import unnamed.SwitchedSupplier;
@@ -16,10 +16,10 @@ import kotlin.Unit;
 public final class SetFlagAction implements Function0<Unit> {
 
     public final SheetStateHolder scope;
-    public final CoroutineScopeHolder dispatcher;
+    public final CoroutineScope dispatcher;
     public final MutableState loadingState;
 
-    public SetFlagAction(SheetStateHolder scope, CoroutineScopeHolder dispatcher, MutableState loadingState) {
+    public SetFlagAction(SheetStateHolder scope, CoroutineScope dispatcher, MutableState loadingState) {
         this.scope = scope;
         this.dispatcher = dispatcher;
         this.loadingState = loadingState;
