@@ -4,7 +4,8 @@ import kotlin.jvm.internal.Intrinsics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.common.model.profile.Profile
 import ru.ralnotra.android.common.model.Result
@@ -32,13 +33,9 @@ class ActiveOrderTitleSource(val orderRepository: ActiveOrderRepository, val act
     override fun observeOrders(z: Boolean): LiveData<Result<ActivityStart.ActiveOrderingStart>> {
         // Repeated order values are dropped before combining, so an identical repository emission
         // is not mapped again.
-        return Transformations.map(
-            combineLatestTriple(
-                Transformations.distinctUntilChanged(
-                    orderRepository.observe()
-                ), activeOrders, title
-            ), ActiveOrderMapper(this, 0)
-        )
+        return (combineLatestTriple(
+                orderRepository.observe().distinctUntilChanged(), activeOrders, title
+            )).map(ActiveOrderMapper(this, 0))
     }
 
     companion object {
@@ -74,12 +71,11 @@ class ActiveOrderTitleSource(val orderRepository: ActiveOrderRepository, val act
         // Each profile emission goes to GreetingUpdater together with data.
         data.addSource(data1, ChangeObserverAdapter(l))
         // Equal greetings do not notify observers again.
-        title = Transformations.distinctUntilChanged(data)
+        title = data.distinctUntilChanged()
     }
 
     class ChangeObserverAdapter(val function: GreetingUpdater) : Observer<Any?>, FunctionAdapter {
-        override val functionDelegate: FunctionDelegate<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         /**
          * Equality and hashCode follow the wrapped delegate, so adapters around the same function

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveDataScope
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.datasource.api.model.LoyaltyAwardsDto
@@ -20,7 +20,7 @@ internal class AwardsSourceLoader(
         val productsIds = awardSection?.products?.mapNotNull { it.productId }?.toTypedArray() ?: emptyArray()
         val productsLiveData = loyaltyAwardsUseCase.productRepository.searchProducts(*productsIds)
         // Each new product list replaces the previously emitted awards.
-        scope.emitSource(Transformations.switchMap(productsLiveData) { products ->
+        scope.emitSource(productsLiveData.switchMap { products ->
             liveData<LoyaltyAwardData> {
                 AwardsEmitter(loyaltyState, awardSection, products).invoke(this)
             }

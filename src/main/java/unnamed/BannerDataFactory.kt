@@ -1,7 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 class BannerDataFactory(
     private val repository: BoundDataObserver,
@@ -13,14 +14,7 @@ class BannerDataFactory(
         fun buildBannerData(t: BannerDataFactory): LiveData<Any> {
             // Each switchMap drops its previous inner source when the upstream emits, so only the
             // latest config and result are observed.
-            return Transformations.switchMap(
-                Transformations.switchMap(Transformations.map(
-                    t.repository.observeBoundData(),
-                    BoundDataResultMapper),
-                    BannerConfigMapper(t)
-                ),
-                ResultToLiveDataMapper(t)
-            )
+            return ((t.repository.observeBoundData().map(BoundDataResultMapper)).switchMap(BannerConfigMapper(t))).switchMap(ResultToLiveDataMapper(t))
         }
     }
 }

@@ -2,7 +2,8 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import ru.ralnotra.android.common.model.BindParams
 import ru.ralnotra.android.common.model.BoundData
 
@@ -27,10 +28,8 @@ class BindParamsMapper(
         // With bind type NONE the primary source is mapped using bindParams. Otherwise bindParams
         // itself becomes the single value.
         val liveData: LiveData<Any?> =
-            if (bindParams.bind.bindType == BoundData.BindType.NONE) Transformations.map(
-                `this`.primary(), BindParamsTransform(bindParams, 2)
-            ) else MutableLiveData<Any?>(bindParams)
+            if (bindParams.bind.bindType == BoundData.BindType.NONE) (`this`.primary()).map(BindParamsTransform(bindParams, 2)) else MutableLiveData<Any?>(bindParams)
         // Either way, each value is switch-mapped through the ServicePair.
-        return Transformations.switchMap(liveData, ServicePairTransform(`this`, 3))
+        return liveData.switchMap(ServicePairTransform(`this`, 3))
     }
 }

@@ -2,7 +2,9 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.restaurants.CityRestaurant
 
@@ -22,7 +24,7 @@ class BoundDataObserver(
     val rcWrapper = RcWrapper(rc)
     val rcMapper = CartStore(rc)
     fun observeBoundData(): LiveData<BoundData<Unit>> {
-        val mScopeResolver =  Transformations.map(repositoryHolder.dataSource.observe(), IntArgLambda(0))
+        val mScopeResolver =  repositoryHolder.dataSource.observe().map(IntArgLambda(0))
         val rca = rcWrapper.repository.observeCityRestaurant()
         val fActorListener = MediatorLiveData<Pair<Boolean, CityRestaurant?>>()
         // Both counters start at -1, so nothing is emitted until each source has delivered at
@@ -50,14 +52,7 @@ class BoundDataObserver(
             }
         }
         // Equal consecutive results are dropped, so observers see only real changes.
-        return Transformations.distinctUntilChanged(
-            Transformations.switchMap(
-                Transformations.switchMap(
-                    fActorListener,
-                    ReactiveCallback(this, 1)
-                ), CityTransform(this, 1)
-            )
-        )
+        return ((fActorListener.switchMap(ReactiveCallback(this, 1))).switchMap(CityTransform(this, 1))).distinctUntilChanged()
     }
 
 }

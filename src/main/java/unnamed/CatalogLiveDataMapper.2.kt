@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import java.util.ArrayList
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.ordering.CatalogData
@@ -19,10 +19,7 @@ class CatalogLiveDataMapper(
      */
     override fun invoke(res: Result<CatalogData>): LiveData<*> = when (res) {
         is Result.Success ->
-            Transformations.map(
-                Transformations.map(repository.availabilitySource.observe(productIds, res.data), CatalogDataMapper(res.data)),
-                SuccessMapper2
-            )
+            (repository.availabilitySource.observe(productIds, res.data).map(CatalogDataMapper(res.data))).map(SuccessMapper2)
         is Result.Error -> MutableLiveData(res)
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 
 class ChannelDataProvider(
@@ -15,12 +15,12 @@ class ChannelDataProvider(
     fun getChannelData(channel: DistributionChannel): LiveData<Long>? {
         return when (channel) {
             DistributionChannel.RESTAURANT -> {
-                Transformations.map(restaurantSource.getChannelState(), OrderingMapper(0))
+                restaurantSource.getChannelState().map(OrderingMapper(0))
             }
             DistributionChannel.DELIVERY -> {
                 val data = deliverySource.source.load(false)
                 val block = DeliveryFunction(0)
-                Transformations.map(data, block)
+                data.map(block)
             }
             else -> {
                 // Other channels are not expected here. If the unreachable report returns, the

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -38,7 +38,7 @@ class EmailChangeViewModel(
 
     init {
         val source: LiveData<String> =
-            Transformations.map(profileSource.loadProfile(false), ProfileEmailMapper(0))
+            profileSource.loadProfile(false).map(ProfileEmailMapper(0))
         emailInput = MutableLiveData<String>(null)
         email = MediatorLiveData<String>().apply {
             // -1 until the source has emitted at least once
@@ -80,7 +80,7 @@ class EmailChangeViewModel(
         }
 
         errorMessage = MutableLiveData<ResourceString>(null)
-        isEmailEmpty = Transformations.map(email, EmailEmptinessMapper())
+        isEmailEmpty = email.map(EmailEmptinessMapper())
         submitEnabled = MediatorLiveData<Boolean>().apply {
             // Like email, submitEnabled stays unset until both email and errorMessage have
             // emitted.
@@ -103,7 +103,7 @@ class EmailChangeViewModel(
                 }
             }
         }
-        isProcessing = Transformations.map(source, EmailProcessingMapper(0))
+        isProcessing = source.map(EmailProcessingMapper(0))
     }
 
     val pendingNavigationEvents = MutableLiveData<Event<Unit>>()

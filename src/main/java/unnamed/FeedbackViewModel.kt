@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.apegroup.mcdonaldsrussia.R
@@ -57,7 +56,7 @@ class FeedbackViewModel(
      * True only for Loyalty and NonLoyalty profile states; any other state, or none yet, gives
      * false.
      */
-    val hasRestaurant = Transformations.map(profileState) {
+    val hasRestaurant = profileState.map {
         when (it) {
             is ProfileSource2.ProfileState.Loyalty,
             is ProfileSource2.ProfileState.NonLoyalty -> true

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2
 
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 class GetAvailablePromocodesContinuation(
     val useCase: GetAvailablePromocodesUseCase,
@@ -56,7 +56,7 @@ class GetAvailablePromocodesContinuation(
             source = promocodesLiveData
         )
         combinedLiveData.addSource(contentLiveData, FunctionObserver84(promocodesObserver))
-        val transformed = Transformations.map(combinedLiveData, MultiMapper(1))
+        val transformed = combinedLiveData.map(MultiMapper(1))
         // The scope is dropped before suspending, and label 1 marks the resume point after
         // emitSource.
         scope = null

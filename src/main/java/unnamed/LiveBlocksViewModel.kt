@@ -2,7 +2,8 @@ package unnamed
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.channels.BufferOverflow
 
@@ -68,8 +69,8 @@ class LiveBlocksViewModel(
         val activeOrderTitleSource = ActiveOrderTitleSource(wr, a1.orders, tn)
         // Each set of refreshTrigger re-runs both lookups; equal results are dropped, and the
         // initial Unit loads them once.
-        val data = Transformations.distinctUntilChanged(Transformations.switchMap(refreshTrigger, SwitchBlocks(n, 4)))
-        val data1 = Transformations.distinctUntilChanged(Transformations.switchMap(refreshTrigger, SwitchBlocksAlt(n, 2)))
+        val data = (refreshTrigger.switchMap(SwitchBlocks(n, 4))).distinctUntilChanged()
+        val data1 = (refreshTrigger.switchMap(SwitchBlocksAlt(n, 2))).distinctUntilChanged()
         // The progress and offers blocks share data, so one refresh feeds both.
         blocks = arrayListOf<OrderedDataSource<*>>(
             activeOrderTitleSource,

@@ -1,7 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import ru.ralnotra.android.common.coupling.Event
 
@@ -15,10 +16,8 @@ class LoyaltyAwardsUseCase(
         val awardsRequest = Event(forceRefresh)
         // Equal consecutive states do not restart the fetch, and each new state drops the previous
         // fetch's result.
-        return Transformations.switchMap(
-            Transformations.distinctUntilChanged(awardsSource.load(forceRefresh))
-        ) { state ->
-            Transformations.switchMap(loyaltyRepository.fetchLoyaltyAwards(awardsRequest)) { awardsResult ->
+        return (awardsSource.load(forceRefresh).distinctUntilChanged()).switchMap { state ->
+            loyaltyRepository.fetchLoyaltyAwards(awardsRequest).switchMap { awardsResult ->
                 liveData<LoyaltyAwardData> {
                     AwardsSourceLoader(awardsResult, this@LoyaltyAwardsUseCase, state).invoke(this)
                 }

@@ -2,7 +2,8 @@ package unnamed
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 class MonopolyAboutPrizesViewModel(
     application: Application,
@@ -22,7 +23,7 @@ class MonopolyAboutPrizesViewModel(
      * Recomputed each time the store's data emits a new value.
      */
     val prizes: LiveData<List<PrizeItem>> =
-        Transformations.map(Transformations.switchMap(configStore.store.getData(), SwitchMapLambda(1)), PrizesMapper(0))
+        (configStore.store.getData().switchMap(SwitchMapLambda(1))).map(PrizesMapper(0))
 
     init {
         // This click event fires once for each view-model instance and is separate from the screen

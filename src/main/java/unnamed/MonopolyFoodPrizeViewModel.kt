@@ -3,7 +3,7 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 class MonopolyFoodPrizeViewModel(
     application: Application,
@@ -21,7 +21,7 @@ class MonopolyFoodPrizeViewModel(
 
         // Each new selected id swaps in a fresh source from prizeDataSource. Both mediators below
         // share this one switchMap result.
-        val fetchedPresenceData = Transformations.switchMap(this.selectedPrizeId, DispatchFunction11(prizeDataSource, 2))
+        val fetchedPresenceData = this.selectedPrizeId.switchMap(DispatchFunction11(prizeDataSource, 2))
         val prizeDetails = MediatorLiveData<Any?>()
         val onFetchedPresenceChangedCallback = CallbackDispatcher2(prizeDetails, 2)
         prizeDetails.addSource(fetchedPresenceData, PrizeFunctionObserver(onFetchedPresenceChangedCallback))

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.apegroup.mcdonaldsrussia.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -119,7 +119,7 @@ class MonopolyFormFragment : Fragment(R.layout.feature_monopoly_fragment_form) {
                 viewModel.viewModelScope.launch { viewModel.loadClaim(id) }
             }
             MonopolySticker.ClaimStatus.INCOMPLETE -> {
-                val data = Transformations.map(viewModel.contactRepository.getContactData(false)) { it.toMonopolyForm() }
+                val data = viewModel.contactRepository.getContactData(false).map { it.toMonopolyForm() }
                 // The view model is the lifecycle owner here, and the observer removes itself on
                 // the first value. Only the first contact data is applied, even if the source
                 // emits again.

@@ -2,7 +2,8 @@ package unnamed
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.coupling.throttleNavigationEvent
@@ -22,10 +23,10 @@ class MonopolyNonFoodPrizeViewModel(
   /**
    * The sticker is reloaded each time the prize id changes.
    */
-  val prizeSticker = Transformations.switchMap(mutablePrizeId, CaseDispatchFunction(this, 3))
+  val prizeSticker = mutablePrizeId.switchMap(CaseDispatchFunction(this, 3))
 
-  val prizeHeader = Transformations.map(prizeSticker, SuccessEventMapper(0))
-  val prizeDetails = Transformations.map(prizeSticker, ResultEventMapper(1))
+  val prizeHeader = prizeSticker.map(SuccessEventMapper(0))
+  val prizeDetails = prizeSticker.map(ResultEventMapper(1))
 
   private val mutableNavigation = MutableLiveData<Event<Unit>>()
   /**

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 /**
  * Combines the selected prize with the screen's enabled flag into PrizeState for the sticker
@@ -35,14 +35,14 @@ class MonopolyPrizeViewModel(
         get() = null
 
     init {
-        val orderLiveData = Transformations.switchMap(prizeIdInput, PrizeQueryMapper(prizeDataSource, 0))
+        val orderLiveData = prizeIdInput.switchMap(PrizeQueryMapper(prizeDataSource, 0))
 
         val prizeMediator = MediatorLiveData<InstantViTPrize>()
         // Null prizes are dropped, so the mediator keeps the last non-null prize.
         prizeMediator.addSource(orderLiveData) { prize -> prize?.let { prizeMediator.value = it } }
         prizeLiveData = prizeMediator
 
-        val enabledLiveData = Transformations.switchMap(screenDependencies.screenState.liveData, SwitchMapTrigger(screenDependencies, 0))
+        val enabledLiveData = screenDependencies.screenState.liveData.switchMap(SwitchMapTrigger(screenDependencies, 0))
 
         // The combined state is only published once both sources have emitted at least once
         val sourcePointer = IntHolder().apply { value = -1 }

@@ -3,7 +3,8 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.model.BindParams
 import ru.ralnotra.android.common.model.BoundData
@@ -35,9 +36,7 @@ class OffersCategoryBinder(
         // Bound data already in the params is wrapped in a fixed LiveData, so both branches feed
         // the mediator the same way.
         val versionSource = if (returnSeq) {
-            Transformations.map(
-                o.settings.observeBound(BoundData.BindType.RESTAURANT),
-                BindParamsMapper(params, 0))
+            o.settings.observeBound(BoundData.BindType.RESTAURANT).map(BindParamsMapper(params, 0))
         } else {
             MutableLiveData(params.bind)
         }
@@ -66,7 +65,7 @@ class OffersCategoryBinder(
         mediator.addSource(rawData, wrapper2)
 
         // 4. Load the section for each combined value
-        return Transformations.switchMap(mediator, SwitchMapFunction(1, o, event))
+        return mediator.switchMap(SwitchMapFunction(1, o, event))
             as LiveData<Result<BoundData<OffersSection>>>
     }
 }

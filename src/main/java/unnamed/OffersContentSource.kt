@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import kotlin.jvm.internal.Ref.IntRef
 import ru.ralnotra.android.common.model.BindParams
 import ru.ralnotra.android.common.model.BoundData
@@ -35,12 +37,9 @@ class OffersContentSource(
     }
 
     override fun observeOffers(refresh: Boolean): LiveData<Result<StartDataItem.OffersStart>> {
-        val offersSource = Transformations.map(liveDataBound, BindParamsMapper(refresh))
+        val offersSource = liveDataBound.map(BindParamsMapper(refresh))
         val deliveryMapper = DeliveryBindMapper(refresh)
-        val deliverySource = Transformations.map(
-            offersRepository.observeDeliveryInfo(false),
-            deliveryMapper
-        )
+        val deliverySource = offersRepository.observeDeliveryInfo(false).map(deliveryMapper)
 
         // Each counter stays at -1 until its source has emitted at least once.
         val mediator = MediatorLiveData<Pair<BindParams?, BindParams?>>()
@@ -55,11 +54,11 @@ class OffersContentSource(
 
         // switchMap drops the previous inner source on each new pair, so only the latest params
         // drive the offer list.
-        val switchedOffersSource = Transformations.switchMap(mediator, DispatchLambda(this, 2))
+        val switchedOffersSource = mediator.switchMap(DispatchLambda(this, 2))
 
         val mediatorOffers = MediatorLiveData<BoundData<List<StartDataItem.Offer>>>()
         mediatorOffers.addSource(switchedOffersSource, FunctionObserver(MediatorUpdateLambda(mediatorOffers, 1)))
-        val offersWithFootersSource = Transformations.map(mediatorOffers, BoundDataMapper5(1))
+        val offersWithFootersSource = mediatorOffers.map(BoundDataMapper5(1))
 
         val offersWithSectionsSelection = MutableLiveData<OffersSectionId?>()
         val mediatorSections = MediatorLiveData<Sections>()
@@ -72,14 +71,10 @@ class OffersContentSource(
             FunctionObserver(BoundDataMapper4(mediatorSections, 1))
         )
 
-        val typeSource = Transformations.switchMap(mediatorOffers, SourceSwitchLambda(this, 4))
+        val typeSource = mediatorOffers.switchMap(SourceSwitchLambda(this, 4))
         // distinctUntilChanged keeps equal repeated values from rebuilding the result.
-        val initialCartState = Transformations.distinctUntilChanged(
-                Transformations.map(typeSource, ValueSelector(2))
-            )
-        val isUserLoggedInSource = Transformations.distinctUntilChanged(
-                Transformations.map(mediatorOffers, BindTypeMapper(0))
-            )
+        val initialCartState = (typeSource.map(ValueSelector(2))).distinctUntilChanged()
+        val isUserLoggedInSource = (mediatorOffers.map(BindTypeMapper(0))).distinctUntilChanged()
         // The pair carries the resource string first and the logged-in flag second. Both are read
         // that way when the result is built.
         val zippedStates: MediatorLiveData<Pair<IResourceString, Boolean>> =

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.model.BindParams
@@ -37,7 +37,7 @@ class OffersLiveDataSourceImpl(
         }
         // switchMap switches to the mapper's LiveData for each new sections value and drops the
         // previous one.
-        return Transformations.switchMap(sections, OfferSectionsMapperFunction(this))
+        return sections.switchMap(OfferSectionsMapperFunction(this))
     }
 
     override fun changedOfferSectionsLiveData(
@@ -53,6 +53,6 @@ class OffersLiveDataSourceImpl(
                 return sections
             }
         }
-        return Transformations.switchMap(sections, OfferSectionsMapperFunction(this))
+        return sections.switchMap(OfferSectionsMapperFunction(this))
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.core.view.isVisible
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.apegroup.mcdonaldsrussia.R
@@ -374,7 +374,7 @@ class OffersSectionsFragment : BaseFragment(R.layout.feature_offers_fragment_off
         })
 
         // The cart button shows only with at least one item in the cart.
-        Transformations.map(viewModel.cartDataHolder.cart.itemsCount()) { count -> count > 0 }
+        viewModel.cartDataHolder.cart.itemsCount().map { count -> count > 0 }
             .observe(viewLifecycleOwner, ObserverWrapper<Boolean> { isCartVisible ->
                 viewBinding.viewCart.isVisible = isCartVisible
             })

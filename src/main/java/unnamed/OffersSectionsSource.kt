@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import ru.ralnotra.android.common.model.BindParams
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Result
@@ -23,7 +23,7 @@ class OffersSectionsSource(
      * Only pair.first is used; pair.second is ignored.
      */
     override fun getMappedOffers(pair: Pair2<BindParams<Unit>, BindParams<Unit>>): LiveData<Result<BoundData<List<OffersSection>>>> =
-        Transformations.switchMap(offersRepository.observeState()) {
+        offersRepository.observeState().switchMap {
             // Until the state is finished, callers get a success with an empty list bound to the
             // same bind, not a loading or error result.
             if (it.isFinished) getOffers(pair.first) else MutableLiveData(Result.Success(emptyList<OffersSection>().withData(pair.first.bind)))
@@ -35,7 +35,7 @@ class OffersSectionsSource(
     override fun getOffersLiveData(
         params: BindParams<Unit>,
         useCache: Boolean
-    ): LiveData<Result<BoundData<List<OffersSection>>>> = Transformations.switchMap(offersRepository.observeState()) {
+    ): LiveData<Result<BoundData<List<OffersSection>>>> = offersRepository.observeState().switchMap {
         if (it.isFinished)
             super.getOffersLiveData(params, useCache)
         else

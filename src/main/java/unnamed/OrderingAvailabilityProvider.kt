@@ -1,7 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 class OrderingAvailabilityProvider(
     private val boundDataObserver: BoundDataObserver,
@@ -9,7 +10,7 @@ class OrderingAvailabilityProvider(
 ) {
 
     fun observeAvailabilityFor(productId: String): LiveData<Boolean> =
-        Transformations.map(dataSourceMerger.mergeByKey(productId)) { catalogItem ->
+        dataSourceMerger.mergeByKey(productId).map { catalogItem ->
             catalogItem.isAvailableInCatalog()
         }
 
@@ -18,11 +19,9 @@ class OrderingAvailabilityProvider(
      * merged list.
      */
     fun observeAvailability(): LiveData<Boolean> =
-        Transformations.map(
-            Transformations.switchMap(boundDataObserver.observeBoundData()) { data ->
+        (boundDataObserver.observeBoundData().switchMap { data ->
                 dataSourceMerger.mergeAll(data)
-            }
-        ) {
+            }).map {
             !it.data?.data.isNullOrEmpty()
         }
 }

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
@@ -319,7 +319,7 @@ internal class OrderingCatalogFragment :
                 .observe(
                     viewLifecycleOwner, EventObserver(AddressSelectCallback(this@OrderingCatalogFragment, 3)))
 
-            Transformations.map(viewModel.addressSource.repository.selectedLive(), AddressNameMapper(1))
+            viewModel.addressSource.repository.selectedLive().map(AddressNameMapper(1))
                 .observe(viewLifecycleOwner, Observer(CityCallback(this, 2)))
             navigator.paymentResult().observe(viewLifecycleOwner, EventObserver(PaymentCallback(this, 0)))
             viewModel.repeatOrdersState.observe(viewLifecycleOwner, Observer(

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import ru.ralnotra.android.common.model.BindParams
@@ -72,16 +72,10 @@ class ProductBinder(
         val isNearestRestaurant = when (bindData.bindType) {
             BindType.NONE -> MutableLiveData(false)
             BindType.CITY -> MutableLiveData(true)
-            BindType.RESTAURANT -> Transformations.map(
-                restaurantNode,
-                RestaurantOrderingFilter(channel)
-            )
+            BindType.RESTAURANT -> restaurantNode.map(RestaurantOrderingFilter(channel))
             else -> return fail()
         }.distinctUntilChanged()
-        val menuInfo = Transformations.switchMap(
-            restaurantNode,
-            ChannelLiveDataMapper(channel, this)
-        ).map(ValueMapper(1)).distinctUntilChanged()
+        val menuInfo = restaurantNode.switchMap(ChannelLiveDataMapper(channel, this)).map(ValueMapper(1)).distinctUntilChanged()
 
         val menuTypeObserver = MediatorLiveData<MenuInfo>()
         // Both counters start at -1; each source below gets them in swapped order.
@@ -138,7 +132,7 @@ class ProductBinder(
             bindRequest,
             restaurantProvider.analytics.scheduler()
         )
-        return Transformations.switchMap(zip, BindRequestMapper(this, params, channel, bindData, menuType, 0))
+        return zip.switchMap(BindRequestMapper(this, params, channel, bindData, menuType, 0))
     }
 
 }

@@ -3,7 +3,8 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.model.getEmailAddressCyrillic
 import ru.ralnotra.android.common.model.profile.Profile
@@ -35,12 +36,12 @@ class ProfileEmailEditViewModel(
      */
     private val profileState = profileSource.loadProfile(forceUpdate = false)
 
-    private val profileData: LiveData<Profile?> = Transformations.map(profileState) { it.data }
+    private val profileData: LiveData<Profile?> = profileState.map { it.data }
 
     /**
      * Исходное значение email из профиля.
      */
-    val normalizedEmail: LiveData<String> = Transformations.map(profileData) { profile ->
+    val normalizedEmail: LiveData<String> = profileData.map { profile ->
         profile?.email.orEmpty()
     }
 
@@ -74,7 +75,7 @@ class ProfileEmailEditViewModel(
     /**
      * Ввод отличается от исходного email, валиден и не длиннее 64 символов.
      */
-    val canSubmit: LiveData<Boolean> = Transformations.distinctUntilChanged(MediatorLiveData<Boolean>().apply {
+    val canSubmit: LiveData<Boolean> = (MediatorLiveData<Boolean>().apply {
         // Uses the same -1 counter scheme as isEmailUnchanged. distinctUntilChanged drops repeated
         // equal results, so observers only see changes between true and false.
         val originalVersion = IntHolder().apply { value = -1 }
@@ -91,7 +92,7 @@ class ProfileEmailEditViewModel(
                 EmailValidityCheck(inputVersion, originalVersion, this, normalizedEmail, this@ProfileEmailEditViewModel)
             )
         )
-    })
+    }).distinctUntilChanged()
 
     val isLoading = MediatorLiveData<Boolean>()
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.first
 import ru.ralnotra.android.common.model.BoundData
@@ -29,7 +29,7 @@ class PutOrderToCartContinuation2(
      */
     suspend operator fun invoke(): Result<Unit> {
         // Waits for the first session value and uses its id for every product added.
-        val restaurantId = Transformations.map(deps.sessionProvider.observeSession()) { it.id }
+        val restaurantId = deps.sessionProvider.observeSession().map { it.id }
             .asFlow()
             .first()
 

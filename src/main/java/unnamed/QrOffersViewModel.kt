@@ -2,7 +2,8 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.offers.Offer
@@ -17,21 +18,21 @@ class QrOffersViewModel(
     private val sectionFilter: MutableLiveData<(OffersSection) -> Boolean> = MutableLiveData()
 
     override val offersSections: LiveData<Result<BoundData<List<OffersSection>>>>
-        get() = Transformations.switchMap(boundData) { input -> repository.loadSections(input) }
+        get() = boundData.switchMap { input -> repository.loadSections(input) }
 
     override val sectionsData get() = sectionFilter
     override val items: LiveData<List<DetailBase>>
 
     init {
         // offersLiveData comes from the superclass, which must have set it before this block runs.
-        val dataLiveData = Transformations.map(offersLiveData) {
+        val dataLiveData = offersLiveData.map {
             when (it) {
                 is Result.Success -> Result.Success(OfferListBuilder.buildOfferItems(it.data))
                 is Result.Error -> it
             }
         }
         // An error result becomes an empty list, so a failed load shows no items.
-        val sectionsLiveData = Transformations.map(dataLiveData) { (it as? Result.Success)?.data.orEmpty() }
+        val sectionsLiveData = dataLiveData.map { (it as? Result.Success)?.data.orEmpty() }
         items = sectionsLiveData
     }
 

@@ -5,7 +5,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ru.ralnotra.android.common.coupling.Event
@@ -29,7 +30,7 @@ internal class RestaurantViewModel(
      * Null data yields a LiveData with no value, so observers get no RestaurantInfo until data
      * arrives.
      */
-    val restaurantInfo: LiveData<RestaurantInfo> = Transformations.switchMap(restaurantData) { data ->
+    val restaurantInfo: LiveData<RestaurantInfo> = restaurantData.switchMap { data ->
         val info = data?.let {
             RestaurantInfo(
                 restaurantData = it,
@@ -38,7 +39,7 @@ internal class RestaurantViewModel(
         }
         if (info != null) MutableLiveData(info) else MutableLiveData()
     }
-    val isOrderingEnabled: LiveData<Boolean> = Transformations.map(restaurantData) {
+    val isOrderingEnabled: LiveData<Boolean> = restaurantData.map {
         // Null data maps to false.
         it?.isOrderingEnabled == true
     }

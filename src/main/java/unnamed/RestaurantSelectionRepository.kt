@@ -3,7 +3,8 @@ package unnamed
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import ru.ralnotra.android.common.model.restaurants.CityRestaurant
@@ -72,7 +73,7 @@ class RestaurantSelectionRepository(
      * Built once at construction, unlike restaurants and selectionState, which query on each
      * access.
      */
-    override val selectedRestaurant: LiveData<CityRestaurant?> = Transformations.map(cityRepository.bindId, CityRestaurantMapper())
+    override val selectedRestaurant: LiveData<CityRestaurant?> = cityRepository.bindId.map(CityRestaurantMapper())
 
     override val selectionState: LiveData<RestaurantSelectionState>
         get() = restaurantApi.getSelectionState()
@@ -99,7 +100,7 @@ class RestaurantSelectionRepository(
         // other query.
         combined.addSource(idsQuery, FunctionObserver12(ListAndQueryMerger(idsVersion, tokenVersion, combined, tokenQuery)))
         combined.addSource(tokenQuery, FunctionObserver12(ListAndQueryCombiner(tokenVersion, idsVersion, combined, idsQuery)))
-        val restaurants = Transformations.switchMap(combined, RestaurantSwitchMapper(this, 1))
+        val restaurants = combined.switchMap(RestaurantSwitchMapper(this, 1))
         // Only restaurants matching the given ids pass through; location changes go to the shared
         // observer.
         data.addSource(restaurants, LiveDataFunctionObserver(RestaurantIdFilter(data, restaurantIds)))

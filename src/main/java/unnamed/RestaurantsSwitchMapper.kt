@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import ru.ralnotra.android.common.model.BindParams
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Result
@@ -26,10 +26,7 @@ class RestaurantsSwitchMapper(
                 setOf(product.productId),
                 bind.history
             )
-            return Transformations.switchMap(
-                repository.dataSource.load(BindParams(boundData, bindParams.invalidate)),
-                ProductSwitchMapper(product, repository, channel)
-            )
+            return (repository.dataSource.load(BindParams(boundData, bindParams.invalidate))).switchMap(ProductSwitchMapper(product, repository, channel))
         }
         if (result is Result.Error) {
             // An Error is passed on unchanged, wrapped in its own LiveData.

@@ -1,7 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import ru.ralnotra.android.common.model.BindParams
 import ru.ralnotra.android.common.model.BoundData
@@ -57,10 +58,7 @@ class SelectorFunction2(
                 // other bind types load banners once through the banners repository.
                 val result: LiveData<*> = when (boundData.bindType) {
                     BoundData.BindType.RESTAURANT ->
-                        Transformations.switchMap(
-                            checker.restaurantRepository.liveData(),
-                            SwitchMapFunction(1, checker, boundData)
-                        )
+                        checker.restaurantRepository.liveData().switchMap(SwitchMapFunction(1, checker, boundData))
                     else -> {
                         val bannersRepository = checker.bannersRepository
                         // A new BoundData keeps type, id and enabled flag but limits screens to
@@ -71,10 +69,7 @@ class SelectorFunction2(
                             listOf(Screen.ORDER),
                             boundData.isEnabled
                         )
-                        Transformations.map(
-                            bannersRepository.getBanners(BindParams(copied, false)),
-                            ListDataExtractor()
-                        )
+                        (bannersRepository.getBanners(BindParams(copied, false))).map(ListDataExtractor())
                     }
                 }
                 return result

@@ -1,7 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 
 import ru.ralnotra.android.common.model.Result
 
@@ -18,6 +19,6 @@ class SortedResultSource(
 
     override fun observe(refresh: Boolean): LiveData<Result<OrderingStart.OrderingData>> {
         // Equal consecutive results are dropped before mapping.
-        return Transformations.map(Transformations.distinctUntilChanged(source.orderingResults()), IndexedMapper(this, 4))
+        return (source.orderingResults().distinctUntilChanged()).map(IndexedMapper(this, 4))
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.recyclerview.widget.RecyclerView
 import com.apegroup.mcdonaldsrussia.R
 import com.bumptech.glide.Glide
@@ -498,10 +498,7 @@ class StartFragment :
 
         // Maps each account change before it reaches the observer. The mapping reruns for every
         // new account value.
-        Transformations.map(
-            viewModel.sessionRepo.accountSource.accountLiveData(),
-            AccountMapper(1)
-        ).observe(viewLifecycleOwner, AccountObserver(binding, 3))
+        viewModel.sessionRepo.accountSource.accountLiveData().map(AccountMapper(1)).observe(viewLifecycleOwner, AccountObserver(binding, 3))
         viewModel.subscriptionNavigation.observe(
             viewLifecycleOwner,
             EventObserver(SubscriptionNavigationHandler(this, 6))

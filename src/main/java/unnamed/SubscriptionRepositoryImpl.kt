@@ -4,7 +4,8 @@ import android.os.SystemClock
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -94,12 +95,10 @@ internal class SubscriptionRepositoryImpl(
         val trigger = MediatorLiveData<Unit>()
         trigger.addSource(statusEvent) { trigger.value = Unit }
         trigger.addSource(
-            Transformations.distinctUntilChanged(
-                zipLatestPair(
+            zipLatestPair(
                     userProfile.tokenLiveData,
                     session.cityId
-                )
-            )
+                ).distinctUntilChanged()
         ) { trigger.value = Unit }
         // Emits once when the trigger first becomes active, so the first load happens even if no
         // other source has a value yet.
@@ -107,7 +106,7 @@ internal class SubscriptionRepositoryImpl(
         trigger.addSource(activeStatusEvent) { trigger.value = Unit }
         // Each trigger value replaces the previous inner liveData. The request always uses the
         // token passed in; token changes only decide when it reruns.
-        return Transformations.switchMap(trigger) {
+        return trigger.switchMap {
             liveData(Dispatchers.IO) {
                 emit(api.getActiveSubscription(token))
             }
@@ -283,12 +282,10 @@ internal class SubscriptionRepositoryImpl(
     init {
         // One distinct token and city stream feeds both mediators. Repeating the same pair causes
         // no re-keying.
-        val tokenAndCity = Transformations.distinctUntilChanged(
-            zipLatestPair(
+        val tokenAndCity = zipLatestPair(
                 userProfile.tokenLiveData,
                 session.cityId
-            )
-        )
+            ).distinctUntilChanged()
         statusSource.addSource(tokenAndCity) { (token, cityId) ->
             statusSource.value = StatusCacheKey(token, cityId)
         }

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.coupling.OneShotEventObserver
@@ -26,7 +26,7 @@ class SubscriptionSettingsViewModel(
     init {
         // Each new subscription switches to a fresh interactor stream and drops the one for the
         // previous subscription.
-        val data = Transformations.switchMap(subscriptionLiveData) {
+        val data = subscriptionLiveData.switchMap {
             subscriptionInteractor.observeSubscriptionData(it)
         }
 

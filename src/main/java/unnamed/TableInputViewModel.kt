@@ -3,7 +3,8 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.common.ui.ResourceString
 
@@ -32,10 +33,7 @@ class TableInputViewModel(
     /**
      * Диапазон допустимых значений номеров столов.
      */
-    val tableRange: LiveData<IntRange?> = Transformations.map(
-        Transformations.switchMap(tableRangeUseCase.observeTableRange(), TableRangeSource(this, 4)),
-        TableRangeMapper(1)
-    )
+    val tableRange: LiveData<IntRange?> = (tableRangeUseCase.observeTableRange().switchMap(TableRangeSource(this, 4))).map(TableRangeMapper(1))
 
 
     /**

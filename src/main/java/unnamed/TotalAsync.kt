@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.first
 import ru.ralnotra.android.common.model.ConflictFailure
@@ -19,7 +19,7 @@ class TotalAsync(
     suspend fun invoke(): Result<*> {
         // Only the first emitted value is used. On null, createOrder is not called and amountRef
         // keeps its previous value.
-        val total: String? = Transformations.map(useCase.getOrderRepository().observe(this.cartId), PendingPrizeMapper(5))
+        val total: String? = useCase.getOrderRepository().observe(this.cartId).map(PendingPrizeMapper(5))
             .asFlow()
             .first() as String?
         return if (total != null) {

@@ -3,7 +3,8 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 
 class OrderingLiveDataBuilder(
@@ -23,10 +24,7 @@ class OrderingLiveDataBuilder(
         data: LiveData<*>
     ): MediatorLiveData<Any?> {
         val timeLiveData = liveData(block = TimeLiveDataBlock(this, null))
-        val isHubsAvailable = Transformations.map(
-            storeRepository.loadProfile(false),
-            LiveDataMapper(1)
-        )
+        val isHubsAvailable = storeRepository.loadProfile(false).map(LiveDataMapper(1))
         // CartItemsObserver2 gets this mediator, so values from the dependency source are pushed
         // through it.
         val menuIdsLiveData = MediatorLiveData<Any?>().apply {
@@ -38,7 +36,7 @@ class OrderingLiveDataBuilder(
 
         // The restaurant data is derived again each time menuIdsLiveData emits, and switchMap
         // drops the previous inner source.
-        val restaurantLiveData = Transformations.switchMap(menuIdsLiveData, CartUiUpdater(this, 2))
+        val restaurantLiveData = menuIdsLiveData.switchMap(CartUiUpdater(this, 2))
 
         return MediatorLiveData<Any?>().apply {
             // Shared between the four source observers below.

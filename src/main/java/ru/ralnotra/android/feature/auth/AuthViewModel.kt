@@ -3,7 +3,9 @@ package ru.ralnotra.android.feature.auth
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 
@@ -64,12 +66,12 @@ class AuthViewModel @Inject constructor(
     private val isoCountry: LiveData<String> =
         MutableLiveData("RU")
     val phonePrefix: LiveData<String> =
-        Transformations.map(isoCountry) { country ->
+        isoCountry.map { country ->
             Const.ISO_COUNTRY_TO_PHONE_PREFIX[country].orEmpty()
         }
 
     val phoneMask: LiveData<String> =
-        Transformations.map(isoCountry) { country ->
+        isoCountry.map { country ->
             Const.ISO_COUNTRY_TO_PHONE_MASK[country].orEmpty()
         }
 
@@ -78,7 +80,7 @@ class AuthViewModel @Inject constructor(
      * False while there is no ticket.
      */
     val hasUnconfirmedSocialNetwork: LiveData<Boolean> =
-        Transformations.map(socialTicket) { it?.isPhoneRequired ?: false }
+        socialTicket.map { it?.isPhoneRequired ?: false }
 
     private val _phone: MutableLiveData<String?> = MutableLiveData(null)
     val phone: LiveData<String?>
@@ -100,9 +102,7 @@ class AuthViewModel @Inject constructor(
      * distinctUntilChanged keeps repeated equal results from notifying observers again.
      */
     val isAuthAvailable: LiveData<Boolean> =
-        Transformations.distinctUntilChanged(Transformations.switchMap(
-            phoneWithPrefix.combineWith(isoCountry) { phoneWithPrefix, country -> country to phoneWithPrefix }
-        ) { (country, phoneWithPrefix) ->
+        ((phoneWithPrefix.combineWith(isoCountry) { phoneWithPrefix, country -> country to phoneWithPrefix }).switchMap { (country, phoneWithPrefix) ->
             if (phoneWithPrefix.isEmpty()) {
                 // An empty number is reported as unavailable without calling the validity use
                 // case.
@@ -122,7 +122,7 @@ class AuthViewModel @Inject constructor(
                     )
                 }
             }
-        })
+        }).distinctUntilChanged()
 
     private val isIllustrationSpaceEnough = MutableLiveData(false)
     /**

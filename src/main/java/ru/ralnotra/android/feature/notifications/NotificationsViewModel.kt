@@ -2,7 +2,7 @@ package ru.ralnotra.android.feature.notifications
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import javax.inject.Inject
 import ru.ralnotra.android.analytics.Analytics
 import ru.ralnotra.android.analytics.coupling.AnalyticsScreenModel
@@ -25,7 +25,7 @@ class NotificationsViewModel @Inject internal constructor(
      * A failed settings load maps to null, so observers cannot tell an error apart from absent
      * settings.
      */
-    private val liveSettings: LiveData<Settings?> = Transformations.map(getSettingsUseCase(false)) {
+    private val liveSettings: LiveData<Settings?> = getSettingsUseCase(false).map {
         when(it) {
             is Result.Success -> it.data
             is Result.Error -> null
@@ -35,8 +35,8 @@ class NotificationsViewModel @Inject internal constructor(
     /**
      * This always emits null, so the email row never has a value to show.
      */
-    val liveEmailNotifications: LiveData<Boolean?> = Transformations.map(liveSettings) { null }
-    val liveSmsNotifications: LiveData<Boolean?> = Transformations.map(liveSettings) { it?.smsNotifications }
+    val liveEmailNotifications: LiveData<Boolean?> = liveSettings.map { null }
+    val liveSmsNotifications: LiveData<Boolean?> = liveSettings.map { it?.smsNotifications }
 
     private val _livePushEnabled = MutableLiveData<Boolean>()
     internal val livePushEnabled: LiveData<Boolean> = _livePushEnabled

@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import javax.inject.Inject
 import ru.ralnotra.android.common.coupling.Event
@@ -33,7 +33,7 @@ class GoogleCheckoutViewModel @Inject constructor(
      * Each new amount replaces the previous source, so only the latest amount's checkout result
      * reaches the observers; loading is switched on before it starts.
      */
-    private val resultCheckout = Transformations.switchMap(amount) { value ->
+    private val resultCheckout = amount.switchMap { value ->
         _loading.value = true
         liveData {
             // When the device cannot check out, NotAvailable is emitted instead, and the alert

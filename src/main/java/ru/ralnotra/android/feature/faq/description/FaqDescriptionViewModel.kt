@@ -2,7 +2,7 @@ package ru.ralnotra.android.feature.faq.description
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import javax.inject.Inject
 import ru.ralnotra.android.analytics.Analytics
 import ru.ralnotra.android.analytics.coupling.AnalyticsScreenModel
@@ -22,7 +22,7 @@ class FaqDescriptionViewModel @Inject constructor(
      * Each new id replaces the previous source, so only the latest start() call drives the
      * displayed content.
      */
-    val contentDescription: LiveData<FaqContent?> = Transformations.switchMap(contentId) {
+    val contentDescription: LiveData<FaqContent?> = contentId.switchMap {
         getFaqContentUseCase.invoke(it!!)
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -212,7 +212,7 @@ class MonopolyFormViewModel @Inject constructor(
                 _loading.postValue(false)
             }
         } else if (claimStatus == MonopolySticker.ClaimStatus.INCOMPLETE) {
-            val liveProfile = Transformations.map(getProfileUseCase.invoke(false)) {
+            val liveProfile = getProfileUseCase.invoke(false).map {
                 if (it is Result.Success) it.data else null
             }
             liveProfile.observe(this, object : Observer<Profile?> {

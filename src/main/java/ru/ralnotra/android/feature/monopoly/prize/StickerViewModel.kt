@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
@@ -84,7 +83,7 @@ class StickerViewModel @Inject constructor(
         }
     }
 
-    private val resultPrize = Transformations.switchMap(collectionId) { collectionId ->
+    private val resultPrize = collectionId.switchMap { collectionId ->
         if (collectionId != null) {
             _loading.value = true
 

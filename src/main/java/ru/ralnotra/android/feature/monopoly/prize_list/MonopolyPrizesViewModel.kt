@@ -2,7 +2,7 @@ package ru.ralnotra.android.feature.monopoly.prize_list
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import javax.inject.Inject
 import ru.ralnotra.android.analytics.Analytics
 import ru.ralnotra.android.analytics.coupling.AnalyticsScreenModel
@@ -28,7 +28,7 @@ class MonopolyPrizesViewModel @Inject constructor(
      * objects; categories and prizes keep their source order.
      */
     internal val dataSet: LiveData<List<PrizeCategoryVO>> =
-        Transformations.map(getMonopolyPrizesListUseCase()) { items ->
+        getMonopolyPrizesListUseCase().map { items ->
             items.map { item ->
                 PrizeCategoryVO(
                     header = item.title,

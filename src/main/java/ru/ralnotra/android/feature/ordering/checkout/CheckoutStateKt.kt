@@ -3,7 +3,7 @@ package ru.ralnotra.android.feature.ordering.checkout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.getOrNull
@@ -40,19 +40,17 @@ fun createCheckoutStateSource(
     getCartCompoundItemsUseCase: GetCartCompoundItemsUseCase,
     getCartTotalsUseCase: GetCartTotalsUseCase
 ): LiveData<CheckoutState> =
-    Transformations.switchMap(combineLatest(resetFlag, isDeliverySource)) { (_, isDelivery) ->
+    combineLatest(resetFlag, isDeliverySource).switchMap { (_, isDelivery) ->
         if (isDelivery == DistributionChannel.RESTAURANT) {
             val restaurantIdSource = getOrderingBoundDataUseCase.invoke()
-            Transformations.switchMap(restaurantIdSource) { boundData ->
+            restaurantIdSource.switchMap { boundData ->
                 if (boundData.bindType != BoundData.BindType.RESTAURANT) {
                     MutableLiveData<CheckoutState>(CheckoutState.MopNoRestaurantSelected)
                 } else {
                     // This state object is created and discarded; the branch's result is the
                     // switchMap below.
                     MutableLiveData<CheckoutState>(CheckoutState.MopNoRestaurantSelected)
-                    Transformations.switchMap(
-                        getGeolocationFullRestaurantUseCase.invoke(boundData.bindId)
-                    ) { restaurant ->
+                    getGeolocationFullRestaurantUseCase.invoke(boundData.bindId).switchMap { restaurant ->
                         if (restaurant == null) {
                             MutableLiveData<CheckoutState>(CheckoutState.MopNoRestaurantSelected)
                         } else {
@@ -159,9 +157,7 @@ fun createCheckoutStateSource(
             }
         } else {
             // Every non-restaurant channel takes the delivery path.
-            Transformations.switchMap(
-                getSelectedAddressUseCase.invoke()
-            ) { address ->
+            getSelectedAddressUseCase.invoke().switchMap { address ->
                 if (address == null) {
                     // Without an address no restaurant lookup is done, and the state explains why
                     // instead of staying empty.
@@ -170,19 +166,16 @@ fun createCheckoutStateSource(
                     )
                 }
 
-                Transformations.switchMap(
-                    getSuitableRestaurantAndPartner.invoke(
+                getSuitableRestaurantAndPartner.invoke(
                         address = address,
                         includePrices = true
-                    )
-                ) { restaurantAndPartner ->
+                    ).switchMap { restaurantAndPartner ->
                     if (restaurantAndPartner != null) {
                         val (restaurant, partner) = restaurantAndPartner
                         // Cart items are requested for the delivery channel of the found
                         // restaurant, so totals and delivery price refer to that restaurant's
                         // menu.
-                        Transformations.switchMap(
-                            combineLatest(
+                        (combineLatest(
                                 getCartCompoundItemsUseCase.invoke(
                                     restaurantId = restaurant.id,
                                     channel = DistributionChannel.DELIVERY,
@@ -190,8 +183,7 @@ fun createCheckoutStateSource(
                                     selectedBundleIsValid = false
                                 ),
                                 getDeliveryScheduleUseCase.invoke(restaurant, partner.code)
-                            )
-                        ) { (cartItemsResult, schedule) ->
+                            )).switchMap { (cartItemsResult, schedule) ->
                             liveData<CheckoutState> {
                                 // A failed cart result counts as an empty cart rather than an
                                 // error, and a missing schedule leaves the menu type null.

@@ -2,7 +2,7 @@ package ru.ralnotra.android.feature.ordering.product
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import kotlin.Pair
 import kotlin.Triple
 import ru.ralnotra.android.common.model.BoundData
@@ -24,13 +24,10 @@ internal class OrderingInfoBindingSwitch(
         return if (stateAndInput?.first?.binding?.bindType == BoundData.BindType.RESTAURANT) {
             // switchMap drops the previous restaurant's combined source whenever the full
             // restaurant LiveData emits a new restaurant.
-            Transformations.switchMap(
-                getFullRestaurantUseCase(stateAndInput.first.binding!!.bindId),
-                OrderingInfoRestaurantLiveData(
+            getFullRestaurantUseCase(stateAndInput.first.binding!!.bindId).switchMap(OrderingInfoRestaurantLiveData(
                     model,
                     getRestaurantTimingStateUseCase
-                )
-            )
+                ))
         } else {
             MutableLiveData<Triple<RestaurantExt, DayPartSchedule, TimingState>?>(null)
         }

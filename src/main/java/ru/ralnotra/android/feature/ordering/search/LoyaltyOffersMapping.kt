@@ -1,7 +1,7 @@
 package ru.ralnotra.android.feature.ordering.search
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import ru.ralnotra.android.common.model.offers.OffersSection
 import ru.ralnotra.android.common.util.live
 import ru.ralnotra.android.domain.ordering.GetOrderingLoyaltyOffers
@@ -14,13 +14,11 @@ internal class LoyaltyOffersMapping(private val getLoyaltyOffers: GetOrderingLoy
 
     override fun invoke(source: OffersRetrievalParams?): LiveData<List<OffersSection>>? {
         return source?.let {
-            Transformations.map(
-                getLoyaltyOffers(
+            getLoyaltyOffers(
                     restaurantId = it.restaurantId,
                     menuType = it.menuType,
                     invalidateCache = it.invalidateCache
-                )
-            ) { result -> LoyaltyOffersResultMapper(result) }
+                ).map { result -> LoyaltyOffersResultMapper(result) }
         } ?: emptyList<OffersSection>().live()
     }
 }

@@ -1,7 +1,7 @@
 package ru.ralnotra.android.feature.ordering.search
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import ru.ralnotra.android.common.model.offers.OffersSection
 import ru.ralnotra.android.common.util.live
 import ru.ralnotra.android.domain.ordering.GetOrderingOffersUseCase
@@ -15,13 +15,11 @@ internal class OrderingOffersMapping(private val getOffers: GetOrderingOffersUse
     override fun invoke(source: OffersRetrievalParams?): LiveData<List<OffersSection>>? {
         // With null parameters an empty list LiveData is returned so combined sources still emit.
         return source?.let {
-            Transformations.map(
-                getOffers(
+            getOffers(
                     restaurantId = it.restaurantId,
                     menuType = it.menuType,
                     invalidateCache = it.invalidateCache
-                )
-            ) { result -> OrderingOffersResultMapper(result) }
+                ).map { result -> OrderingOffersResultMapper(result) }
         } ?: emptyList<OffersSection>().live()
     }
 }

@@ -2,7 +2,7 @@ package ru.ralnotra.android.feature.subscription.history
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
@@ -33,9 +33,9 @@ class SubscriptionsHistoryViewModel @Inject constructor(
      * from one source.
      */
     internal val list: LiveData<PagedList<FinishedSubscriptionShort>> =
-        Transformations.switchMap(pagedListInfo) { it.list }
+        pagedListInfo.switchMap { it.list }
     internal val loadingState: LiveData<PagedListLoadingState> =
-        Transformations.switchMap(pagedListInfo) { it.loadState }
+        pagedListInfo.switchMap { it.loadState }
 
     fun refresh() {
         // Invalidating the current page source makes the paged list rebuild from its factory; if

@@ -3,7 +3,7 @@ package ru.ralnotra.android.feature.subscription.settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class SubscriptionSettingsViewModel @Inject constructor(
 
     private val subscriptionInfo = MutableLiveData<SubscriptionShort>()
     private val settingsResult: LiveData<Result<ExtensionSettings>> =
-        Transformations.switchMap(subscriptionInfo) {
+        subscriptionInfo.switchMap {
             // This lambda runs only once the result is observed, after construction, so _loading
             // (declared further down) is initialised by then. Keep it inside the lambda rather
             // than in an initialiser.

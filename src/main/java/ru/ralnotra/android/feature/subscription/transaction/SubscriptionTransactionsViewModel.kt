@@ -2,7 +2,7 @@ package ru.ralnotra.android.feature.subscription.transaction
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import javax.inject.Inject
@@ -33,15 +33,15 @@ class SubscriptionTransactionsViewModel @Inject constructor(
      * A new use case result is requested only when subscriptionId changes. Both derived streams
      * below switch to that same result.
      */
-    private val subscriptionListInfo = Transformations.switchMap(subscriptionId) {
+    private val subscriptionListInfo = subscriptionId.switchMap {
         getSubscriptionTransactionsUseCase.invoke(it)
     }
 
     val historyLiveData: LiveData<PagedList<SubscriptionTransactionsHistoryItemDto?>?> =
-        Transformations.switchMap(subscriptionListInfo) { it.list }
+        subscriptionListInfo.switchMap { it.list }
 
     val historyLoadingState: LiveData<PagedListLoadingState?> =
-        Transformations.switchMap(subscriptionListInfo) { it.loadState }
+        subscriptionListInfo.switchMap { it.loadState }
 
     fun start(serialId: String, subscriptionType: String) {
         this.subscriptionType = subscriptionType

@@ -2,7 +2,7 @@ package ru.ralnotra.android.repository.checkout.impl
 
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.ralnotra.android.common.model.ConflictFailure
@@ -22,7 +22,7 @@ internal class CheckoutRepositoryImpl(
 ) : CheckoutRepository {
 
     override val changedEmailSource: LiveData<ChangedEmail?>
-        get() = Transformations.map(userPrefs.userChangedEmail) { value -> value?.asChangedEmail() }
+        get() = userPrefs.userChangedEmail.map { value -> value?.asChangedEmail() }
 
     override suspend fun setChangedEmail(email: ChangedEmail?): Result<Unit> {
         // Any failure while writing, including from the dispatcher switch, becomes

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -31,7 +31,7 @@ class MainRepositoryImpl(
 
     private val apiFailureEvent = mcDonalds.liveApiFailure
 
-    private val isNewVersionAvailable = Transformations.map(appPreferences.availableAppVersion) {
+    private val isNewVersionAvailable = appPreferences.availableAppVersion.map {
         // The installed version is read again on every emission of the stored available version.
         val currentVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName
         isNewVersionAvailable(currentVersion, it)

@@ -7,7 +7,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.liveData
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
@@ -69,11 +70,9 @@ class MonopolyRepositoryImpl(
      * logout changes the key, and the stickers are then fetched for that token.
      */
     private val tokenKeySource: LiveData<String> =
-            Transformations.distinctUntilChanged(
-                    Transformations.map(userPreferences.getAccessToken()) {
+            (userPreferences.getAccessToken().map {
                         it ?: ""
-                    }
-            )
+                    }).distinctUntilChanged()
 
     /**
      * Keyed by the access token, with STICKERS_RESPONSE_CACHE_LIFE_TIME as its lifetime. Each load
@@ -102,7 +101,7 @@ class MonopolyRepositoryImpl(
     init {
         // Инициализируем кэши
         stickersCache = MediatorLiveData<Result<List<MonopolySticker>>>().apply {
-            val mediator = Transformations.map(stickersResponseSource) { stickersResponseResponse ->
+            val mediator = stickersResponseSource.map { stickersResponseResponse ->
                 when (stickersResponseResponse) {
                     is Result.Success -> {
                         val stickersResponse = stickersResponseResponse.data
@@ -121,7 +120,7 @@ class MonopolyRepositoryImpl(
             }
             addSource(mediator) { value = it }
         }
-        configCache = Transformations.map(stickersResponseSource) { stickersResponseResponse ->
+        configCache = stickersResponseSource.map { stickersResponseResponse ->
             when (stickersResponseResponse) {
                 is Result.Success -> {
                     val stickersResponse = stickersResponseResponse.data
@@ -158,7 +157,7 @@ class MonopolyRepositoryImpl(
         // progress even while the cached response is still valid. Progress is shown only when the
         // game is not INACTIVE and a token is present. A missing config counts as not INACTIVE, so
         // it does not hide progress by itself.
-        bonusStickerProgressCache = Transformations.map(combineLatest(stickersResponseSource, tokenKeySource)) { (response, token) ->
+        bonusStickerProgressCache = combineLatest(stickersResponseSource, tokenKeySource).map { (response, token) ->
             when (response) {
                 is Result.Success -> {
                     val stickerResponse = response.data
@@ -360,7 +359,7 @@ class MonopolyRepositoryImpl(
 
     override fun getInfo(): LiveData<String?> {
         // A new mapping is created on every call. An error and a missing config both give null.
-        return Transformations.map(stickersResponseSource) { response ->
+        return stickersResponseSource.map { response ->
             when (response) {
                 is Result.Success -> {
                     response.data.config?.info
@@ -371,7 +370,7 @@ class MonopolyRepositoryImpl(
     }
 
     override fun getBonusStickerProgress(): LiveData<MonopolyBonusStickersProgress> {
-        return Transformations.map(bonusStickerProgressCache) { response ->
+        return bonusStickerProgressCache.map { response ->
             response.getOrNull() ?: MonopolyBonusStickersProgress.Unavailable
         }
     }

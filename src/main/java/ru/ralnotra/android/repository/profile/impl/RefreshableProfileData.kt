@@ -2,7 +2,7 @@ package ru.ralnotra.android.repository.profile.impl
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import kotlin.jvm.internal.Ref
 
@@ -22,7 +22,7 @@ internal class RefreshableProfileData<T>(
             // Cleared before the reload starts, so only the first call after a refresh request
             // bypasses the cached value.
             needRefresh.element = false
-            Transformations.map(impl.profileResponseSource) { result ->
+            impl.profileResponseSource.map { result ->
                 when (result) {
                     is Result.Success -> {
                         val data = transform(result.data)

@@ -4,7 +4,8 @@ import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.liveData
 import kotlinx.coroutines.CoroutineScope
@@ -50,7 +51,7 @@ class RestaurantsRepositoryImpl(
     }
 
     init {
-        selectedCityRestaurant = Transformations.map(appPrefs.bindId) { restaurantId ->
+        selectedCityRestaurant = appPrefs.bindId.map { restaurantId ->
             if (restaurantId == null) return@map null
             // With a limit of 2 the string splits only at the first delimiter, so the restaurant
             // part may itself contain "###". A value with no delimiter maps to null.
@@ -95,7 +96,7 @@ class RestaurantsRepositoryImpl(
             }
         }
 
-        return Transformations.switchMap(combinedLiveData) { pair ->
+        return combinedLiveData.switchMap { pair ->
             liveData {
                 // The filtering and sorting run on Dispatchers.Default, off the main thread.
                 // switchMap drops the previous liveData block whenever a new pair arrives.
@@ -275,12 +276,12 @@ class RestaurantsRepositoryImpl(
     private fun getNearestAvailableRestaurantWithSelectedCityId(): LiveData<Pair<RestaurantExt?, String?>> {
         return liveData {
             val liveNearestRestId =
-                Transformations.map(restaurantsDao.getRestaurantServices()) { restServices ->
+                restaurantsDao.getRestaurantServices().map { restServices ->
                     restServices.firstOrNull {
                         (it.services and 0x100) == 0 && (it.services and 0x200) == 0
                     }?.id
                 }
-            val liveNearestRest = Transformations.switchMap(liveNearestRestId) { restId ->
+            val liveNearestRest = liveNearestRestId.switchMap { restId ->
                 restaurantsDao.getLiveRestaurantFullById(restId)
             }
             val cityIdLiveData = appPrefs.cityId

@@ -3,7 +3,8 @@ package ru.ralnotra.android.feature.loyalty.spend.card
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import javax.inject.Inject
@@ -35,7 +36,7 @@ class LoyaltySpendCardViewModel @Inject constructor(
 
     private val liveProductId = MutableLiveData<String?>()
     private val loyaltyAwardResult =
-        Transformations.switchMap(liveProductId) { productid ->
+        liveProductId.switchMap { productid ->
             productid?.let { getLoyaltyAwardUseCase(productid) } ?:
             MutableLiveData<Result<LoyaltyAward>>(Result.Error(ConflictFailure.Empty))
         }
@@ -61,7 +62,7 @@ class LoyaltySpendCardViewModel @Inject constructor(
     }
 
     internal val liveLoyaltyAwardItems =
-        Transformations.map(loyaltyAwardItemsSource) {
+        loyaltyAwardItemsSource.map {
             val (loyaltyAwardResult, loyaltyRulesUrl: String?) = it
 
             // The list holds at most one item: a header on success, an error item on failure, and
@@ -76,7 +77,7 @@ class LoyaltySpendCardViewModel @Inject constructor(
         }
 
     private val _isLoyaltyAwardAvailable =
-        Transformations.map(loyaltyAwardResult) { loyaltyAwardResult: Result<LoyaltyAward> ->
+        loyaltyAwardResult.map { loyaltyAwardResult: Result<LoyaltyAward> ->
             when (loyaltyAwardResult) {
                 is Result.Success -> loyaltyAwardResult.data.isAvailable()
                 else -> false

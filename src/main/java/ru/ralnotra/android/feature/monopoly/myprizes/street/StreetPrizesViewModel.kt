@@ -3,7 +3,7 @@ package ru.ralnotra.android.feature.monopoly.myprizes.street
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import javax.inject.Inject
 import ru.ralnotra.android.analytics.Analytics
 import ru.ralnotra.android.analytics.coupling.AnalyticsScreenModel
@@ -39,7 +39,7 @@ class StreetPrizesViewModel @Inject constructor(
      * An error result becomes an empty list, so a failed load shows only the header and the error
      * itself is not passed on.
      */
-    private val collections: LiveData<List<StreetCollection>> = Transformations.map(resultCollections) {
+    private val collections: LiveData<List<StreetCollection>> = resultCollections.map {
         when (it) {
             is Result.Success -> it.data
             is Result.Error -> emptyList()
@@ -50,7 +50,7 @@ class StreetPrizesViewModel @Inject constructor(
      * Transformations.map runs only while prizes has an active observer, so loading stays true
      * until prizes is observed and collections emits.
      */
-    private val _prizes: LiveData<List<IPrize>> = Transformations.map(collections) { list ->
+    private val _prizes: LiveData<List<IPrize>> = collections.map { list ->
             _loading.value = false
             // The header is always the first item, even when there are no collections.
             mutableListOf<IPrize>().apply {

@@ -3,7 +3,7 @@ package ru.ralnotra.android.feature.ordering.catalog.delivery
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.NonCancellable
@@ -66,7 +66,7 @@ class AddressListViewModel @Inject constructor(
     private val addressesResult: LiveData<Result<List<Address>>> =
         getAddressesUseCase()
     private val addresses: LiveData<List<Address>> =
-        Transformations.map(addressesResult) { it.getOrNull() ?: emptyList() }
+        addressesResult.map { it.getOrNull() ?: emptyList() }
     private val checkingAddressId: MutableLiveData<String?> = MutableLiveData(null)
 
     val items: LiveData<List<ListItem>> = addresses.combineWith(

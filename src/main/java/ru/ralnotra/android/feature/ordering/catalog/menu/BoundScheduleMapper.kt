@@ -2,7 +2,7 @@ package ru.ralnotra.android.feature.ordering.catalog.menu
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.ordering.OrderingState
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
@@ -25,8 +25,7 @@ internal class BoundScheduleMapper(
      * BoundScheduleBinder, so every emitted value carries the binding.
      */
     public override operator fun invoke(rootData: CatalogStateContainer): LiveData<BoundData<DayPartSchedule>> {
-        return Transformations.map(
-            when (val state = rootData?.state) {
+        return (when (val state = rootData?.state) {
                 is OrderingState.DeliveryInfo -> {
                     val restaurant = state.restaurant
                     val partner = state.partner
@@ -50,8 +49,6 @@ internal class BoundScheduleMapper(
                 // A null state also maps to a constant null schedule, so the binder still runs
                 // once the source emits.
                 null -> MutableLiveData<DayPartSchedule?>(null)
-            },
-            BoundScheduleBinder(rootData)
-        )
+            }).map(BoundScheduleBinder(rootData))
     }
 }

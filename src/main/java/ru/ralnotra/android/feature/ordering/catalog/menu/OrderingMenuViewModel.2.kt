@@ -3,7 +3,6 @@ package ru.ralnotra.android.feature.ordering.catalog.menu
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
@@ -145,9 +144,7 @@ class OrderingMenuViewModel @Inject constructor(
         }
     }.distinctUntilChanged()
 
-    private val resultCatalog: LiveData<Result<OrderingNodesContainer>> = Transformations.switchMap(
-        combineLatest(rootData, boundSelectedMenuTypeData, invalidateEvent)
-    ) { (rootData, data, invalidateEvent) ->
+    private val resultCatalog: LiveData<Result<OrderingNodesContainer>> = combineLatest(rootData, boundSelectedMenuTypeData, invalidateEvent).switchMap { (rootData, data, invalidateEvent) ->
         val distributionChannel = rootData.state.distributionChannel
         // Until a schedule has been emitted there is nothing to bind the query to, so an Invalid
         // error is returned without starting a load or raising the loading flag.
@@ -237,7 +234,7 @@ class OrderingMenuViewModel @Inject constructor(
     internal val catalogItems: LiveData<List<ICatalogItem>> = MediatorLiveData<List<ICatalogItem>>().apply {
         // Each of the four sources rebuilds the whole list through createCatalogItems, so the list
         // stays consistent whichever input changed.
-        val catalogItemsSource = Transformations.switchMap(catalog) {
+        val catalogItemsSource = catalog.switchMap {
             liveData {
                 emit(createCatalogItems())
             }

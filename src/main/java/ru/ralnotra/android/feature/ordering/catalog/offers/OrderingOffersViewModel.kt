@@ -3,7 +3,7 @@ package ru.ralnotra.android.feature.ordering.catalog.offers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -101,9 +101,7 @@ class OrderingOffersViewModel @Inject constructor(
             BoundData.BindType.RESTAURANT -> {
                 // distinctUntilChanged keeps repeated identical schedule results from re-emitting
                 // params and triggering another offers request.
-                val schedule = Transformations.distinctUntilChanged(
-                    getRestaurantScheduleUseCase(it.state.binding.bindId)
-                )
+                val schedule = getRestaurantScheduleUseCase(it.state.binding.bindId).distinctUntilChanged()
 
                 // Re-emits params on every invalidation and on every schedule change
                 invalidateEvent.combineWith(schedule) { event, result ->
@@ -126,9 +124,7 @@ class OrderingOffersViewModel @Inject constructor(
         }
     }
 
-    private val bigFestBanner = Transformations.map(
-        getBigfestStateUseCase(false)
-    ) {
+    private val bigFestBanner = getBigfestStateUseCase(false).map {
         if (it is BigfestState.Enabled.Active.Authorized
             && it.selectedDailyAction is BigfestAction.Undefined
             && it.selectedMorningAction is BigfestAction.Undefined
@@ -145,9 +141,7 @@ class OrderingOffersViewModel @Inject constructor(
     }
 
     private val adventDayOfferBanner =
-        Transformations.map(
-            getAdventStateUseCase(false)
-        ) { adventDayOfferMapper(it) }
+        getAdventStateUseCase(false).map { adventDayOfferMapper(it) }
 
     /**
      * Each new params value restarts the offers request; an error in params is passed through

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import javax.inject.Inject
 import ru.ralnotra.android.analytics.Analytics
 import ru.ralnotra.android.analytics.coupling.AnalyticsScreenModel
@@ -31,7 +31,7 @@ class FoodDeliveryViewModel @Inject constructor(
 
     private val foodPrizeIdSource = MutableLiveData<String>()
     private val foodPrizeResult: LiveData<InstantFoodPrize> =
-        Transformations.switchMap(foodPrizeIdSource) { foodPrizeId ->
+        foodPrizeIdSource.switchMap { foodPrizeId ->
             getFoodPrizeUseCase(IdParams(foodPrizeId))
         }
 

@@ -4,7 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -42,14 +43,12 @@ class TableInputViewModel @Inject constructor(
 
     private val bind = getOrderingBoundDataUseCase()
 
-    private val tableIntRange = Transformations.map(
-        Transformations.switchMap(bind) {
+    private val tableIntRange = (bind.switchMap {
             when (it.bindType) {
                 BoundData.BindType.RESTAURANT -> getFullRestaurantUseCase.invoke(it.bindId)
                 else -> MutableLiveData<RestaurantExt?>(null)
             }
-        }
-    ) { ext -> ext?.restaurant?.tableNumbers }
+        }).map { ext -> ext?.restaurant?.tableNumbers }
 
     private val _input = MutableLiveData<String?>(null)
     val input: LiveData<String?>
