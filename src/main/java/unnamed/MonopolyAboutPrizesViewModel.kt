@@ -4,7 +4,8 @@ import ru.ralnotra.android.analytics.coupling.ScreenModel
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 class MonopolyAboutPrizesViewModel(
     application: Application,
@@ -24,7 +25,7 @@ class MonopolyAboutPrizesViewModel(
      * Recomputed each time the store's data emits a new value.
      */
     val prizes: LiveData<List<PrizeItem>> =
-        Transformations.map(Transformations.switchMap(configStore.store.getData(), SwitchMapLambda(1)), PrizesMapper(0))
+        (configStore.store.getData().switchMap(SwitchMapLambda(1))).map(PrizesMapper(0))
 
     init {
         // This click event fires once for each view-model instance and is separate from the screen

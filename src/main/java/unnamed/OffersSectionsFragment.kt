@@ -10,7 +10,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.core.view.isVisible
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.apegroup.mcdonaldsrussia.R
@@ -378,7 +378,7 @@ class OffersSectionsFragment : ScreenFragment(R.layout.feature_offers_fragment_o
         })
 
         // The cart button shows only with at least one item in the cart.
-        Transformations.map(viewModel.cartDataHolder.cart.itemsCount()) { count -> count > 0 }
+        viewModel.cartDataHolder.cart.itemsCount().map { count -> count > 0 }
             .observe(viewLifecycleOwner, ObserverWrapper<Boolean> { isCartVisible ->
                 viewBinding.viewCart.isVisible = isCartVisible
             })
