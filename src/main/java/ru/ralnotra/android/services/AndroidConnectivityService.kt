@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import javax.inject.Inject
 
-internal class AndroidConnectivityService @Inject constructor(
+class AndroidConnectivityService @Inject constructor(
     private val app: Application
 ) : ConnectivityService {
 

@@ -8,7 +8,7 @@ import android.location.LocationManager
 import androidx.core.content.ContextCompat
 import javax.inject.Inject
 
-internal class AndroidLocationService @Inject constructor(
+class AndroidLocationService @Inject constructor(
     private val app: Application
 ) : LocationService {
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import me.leolin.shortcutbadger.ShortcutBadger
 import ru.ralnotra.android.services.api.R
 
-internal class AndroidNotificationService @Inject constructor(
+class AndroidNotificationService @Inject constructor(
     private val context: Application
 ) : NotificationService {
 

@@ -8,7 +8,7 @@ import javax.inject.Singleton
  * Each binding is a singleton within ServicesComponentImpl, so every consumer shares one instance.
  */
 @Module
-internal interface InternalModule {
+interface InternalModule {
 
     @Binds
     @Singleton

@@ -10,7 +10,7 @@ import javax.inject.Singleton
  */
 @Component(modules = [InternalModule::class])
 @Singleton
-internal interface ServicesComponentImpl : ServicesComponent {
+interface ServicesComponentImpl : ServicesComponent {
 
     @Component.Builder
     interface Builder : ServicesComponent.Builder {

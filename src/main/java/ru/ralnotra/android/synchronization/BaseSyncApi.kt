@@ -2,7 +2,7 @@ package ru.ralnotra.android.synchronization
 
 import ru.ralnotra.android.common.model.Result
 
-internal abstract class BaseSyncApi<R, T : SyncModel> : SyncApi<T> {
+abstract class BaseSyncApi<R, T : SyncModel> : SyncApi<T> {
 
     /**
      * Only updateTime reaches the request; limit and offset are ignored here, so a subclass

@@ -1,6 +1,6 @@
 package ru.ralnotra.android.synchronization
 
-internal abstract class BaseSyncRepository<M : SyncModel, T>(
+abstract class BaseSyncRepository<M : SyncModel, T>(
     private val api: SyncApi<M>,
     dao: SyncDao<in T>,
     private val syncTimePrefs: SyncTimePreferences

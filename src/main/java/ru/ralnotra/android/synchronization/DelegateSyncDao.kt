@@ -5,7 +5,7 @@ import ru.ralnotra.android.datasource.db.dao.BaseDao
 /**
  * Adapts a BaseDao to SyncDao by plain delegation, adding no error handling or mapping.
  */
-internal class DelegateSyncDao<T>(baseDao: BaseDao<in T>) : SyncDao<T> {
+class DelegateSyncDao<T>(baseDao: BaseDao<in T>) : SyncDao<T> {
 
     /**
      * Narrowing the contravariant DAO to T is safe because it only consumes T values.

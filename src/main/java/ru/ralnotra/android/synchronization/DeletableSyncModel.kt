@@ -3,6 +3,6 @@ package ru.ralnotra.android.synchronization
 /**
  * Models that can report a deletion flag instead of being absent from the response.
  */
-internal interface DeletableSyncModel : SyncModel {
+interface DeletableSyncModel : SyncModel {
     fun isDeleted(): Boolean
 }

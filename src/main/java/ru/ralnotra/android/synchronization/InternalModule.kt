@@ -5,7 +5,7 @@ import dagger.Module
 import dagger.Reusable
 
 @Module
-internal interface InternalModule {
+interface InternalModule {
 
     /**
      * Reusable lets Dagger cache the synchronizer without tying it to a scope.

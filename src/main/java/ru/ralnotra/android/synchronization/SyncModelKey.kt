@@ -9,4 +9,4 @@ import kotlin.reflect.KClass
 @MapKey
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER)
-internal annotation class SyncModelKey(val value: KClass<out SyncModel>)
+annotation class SyncModelKey(val value: KClass<out SyncModel>)

@@ -6,7 +6,7 @@ import ru.ralnotra.android.synchronization.related.RelatedProvider
 /**
  * Supplies a Related object per SyncModel type.
  */
-internal interface SyncRelatedProvider<P : Related<out SyncModel>> : RelatedProvider<SyncModel, P> {
+interface SyncRelatedProvider<P : Related<out SyncModel>> : RelatedProvider<SyncModel, P> {
 
     interface Factory<P : Related<out SyncModel>> : RelatedProvider.Factory<SyncModel, P>
 }

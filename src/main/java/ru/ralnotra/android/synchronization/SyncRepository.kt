@@ -5,7 +5,7 @@ import ru.ralnotra.android.synchronization.related.Related
 /**
  * Remote fetch, local writes and stored sync time for one model type.
  */
-internal interface SyncRepository<T : SyncModel> : Related<T> {
+interface SyncRepository<T : SyncModel> : Related<T> {
 
     suspend fun getRemoteModels(updateTime: Long, limit: Int, offset: Int): ListData<T>
 

@@ -3,7 +3,7 @@ package ru.ralnotra.android.synchronization
 import javax.inject.Inject
 import ru.ralnotra.android.synchronization.related.BaseRelatedProvider
 
-internal class SyncRepositoryProvider @Inject constructor(
+class SyncRepositoryProvider @Inject constructor(
     factory: SyncRelatedProvider.Factory<SyncRepository<*>>
 ) : BaseRelatedProvider<SyncModel, SyncRepository<*>>(factory), SyncRelatedProvider<SyncRepository<*>> {
 

@@ -6,7 +6,7 @@ import dagger.Component
 @Component(
     modules = [InternalModule::class]
 )
-internal interface SynchronizationComponentImpl : SynchronizationComponent {
+interface SynchronizationComponentImpl : SynchronizationComponent {
 
     @Component.Builder
     interface Builder : SynchronizationComponent.Builder {

@@ -5,7 +5,7 @@ import okhttp3.Credentials
 import okhttp3.Interceptor
 import okhttp3.Response
 
-internal class BasicAuthInterceptor(
+class BasicAuthInterceptor(
     private val login: String,
     private val password: String
 ) : Interceptor {

@@ -4,7 +4,7 @@ import com.google.gson.ExclusionStrategy
 import com.google.gson.FieldAttributes
 import ru.ralnotra.android.common.model.JsonExclude
 
-internal class ExclusionStrategyImpl : ExclusionStrategy {
+class ExclusionStrategyImpl : ExclusionStrategy {
 
     override fun shouldSkipField(
         attributes: FieldAttributes?

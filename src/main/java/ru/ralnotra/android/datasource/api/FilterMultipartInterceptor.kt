@@ -10,7 +10,7 @@ import okhttp3.Response
  * If not all parts of the multipart body have the header "Content-Transfer-Encoding" with value
  * "binary", a "Content-Encoding" header is added to the request.
  */
-internal class FilterMultipartInterceptor : Interceptor {
+class FilterMultipartInterceptor : Interceptor {
 
     override fun intercept(
         chain: Interceptor.Chain

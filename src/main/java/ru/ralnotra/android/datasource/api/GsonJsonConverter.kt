@@ -6,19 +6,19 @@ import java.io.Reader
 import javax.inject.Inject
 import ru.ralnotra.android.common.model.JsonConverter
 
-internal class GsonJsonConverter @Inject constructor(
+class GsonJsonConverter @Inject constructor(
     private val gson: Gson
 ) : JsonConverter {
 
     override fun toJson(
-        obj: Any
+        obj: Any?
     ): String {
         return gson.toJson(
             obj
         )
     }
 
-    override fun <T> fromJson(
+    override fun <T : Any> readValue(
         json: Reader,
         targetClass: Class<T>
     ): T {

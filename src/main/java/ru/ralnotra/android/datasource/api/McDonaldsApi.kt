@@ -115,7 +115,7 @@ import ru.ralnotra.android.datasource.api.model.subscription.UserSubscriptionsIn
  * build this interface if the client it is created with has a call adapter for Result. That
  * adapter runs each call and wraps the outcome.
  */
-internal interface McDonaldsApi {
+interface McDonaldsApi {
 
     @GET("/api/v1/user")
     fun getProfile(): Result<ProfileResponse>

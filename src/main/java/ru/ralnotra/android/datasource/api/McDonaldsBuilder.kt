@@ -12,7 +12,7 @@ import ru.ralnotra.android.services.ConnectivityService
 /**
  * Wraps McDonaldsImpl.Builder so the module can create it as an instance and call it.
  */
-internal class McDonaldsBuilder {
+class McDonaldsBuilder {
 
     /**
      * Because the builders arrive as lambdas, McDonaldsImpl.Builder decides when they are created

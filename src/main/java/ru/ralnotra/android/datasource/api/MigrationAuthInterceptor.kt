@@ -35,8 +35,8 @@ class MigrationAuthInterceptor(
             if (!isInterceptorStarted.get()) {
                 isInterceptorStarted.set(true)
                 // Первый вызов
-                if (!sessionStorage.isAuthMigrationDone()) {
-                    if (sessionStorage.isOldAccessTokenAuthorized()) {
+                if (!sessionStorage.isAuthMigrationDone) {
+                    if (sessionStorage.isOldAccessTokenAuthorized) {
                         runMigration()
                     } else {
                         skipMigrationAndClearOldToken()

@@ -7,7 +7,7 @@ import ru.ralnotra.android.common.model.loyalty.BonusLossWarnState
 /**
  * Хранилище состояний для "предупреждения о сгорании бонусов"
  */
-internal class BonusLossWarnStatesCache(
+class BonusLossWarnStatesCache(
     private val file: File,
     private val jsonConverter: JsonConverter
 ) {

@@ -4,7 +4,7 @@ import java.io.File
 import ru.ralnotra.android.common.model.JsonConverter
 import ru.ralnotra.android.common.model.ordering.DeliveryConfig
 
-internal class DeliveryConfigHolder(
+class DeliveryConfigHolder(
     file: File,
     jsonConverter: JsonConverter
 ) : FileDataHolder<DeliveryConfig>(file, jsonConverter) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import ru.ralnotra.android.common.model.JsonConverter
 
-internal abstract class FileDataHolder<T>(
+abstract class FileDataHolder<T>(
     private val file: File,
     private val jsonConverter: JsonConverter
 ) {

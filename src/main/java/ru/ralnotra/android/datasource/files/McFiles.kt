@@ -4,7 +4,7 @@ import android.content.Context
 import java.io.File
 import javax.inject.Inject
 
-internal class McFiles @Inject constructor(context: Context) {
+class McFiles @Inject constructor(context: Context) {
   /**
    * Plain files here are not created, only named; their holders must handle a missing file.
    */

@@ -4,7 +4,7 @@ import ru.ralnotra.android.common.model.JsonConverter
 import ru.ralnotra.android.datasource.api.model.MonopolyContentDto
 import java.io.File
 
-internal class MonopolyContentHolder(file: File, jsonConverter: JsonConverter) : FileDataHolder<MonopolyContentDto>(file, jsonConverter) {
+class MonopolyContentHolder(file: File, jsonConverter: JsonConverter) : FileDataHolder<MonopolyContentDto>(file, jsonConverter) {
 
   /**
    * Tells the base holder which concrete type to deserialize the file contents into.

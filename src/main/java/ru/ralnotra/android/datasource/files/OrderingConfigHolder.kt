@@ -4,7 +4,7 @@ import ru.ralnotra.android.common.model.JsonConverter
 import ru.ralnotra.android.common.model.ordering.OrderingConfig
 import java.io.File
 
-internal class OrderingConfigHolder(file: File, jsonConverter: JsonConverter) : FileDataHolder<OrderingConfig>(file, jsonConverter) {
+class OrderingConfigHolder(file: File, jsonConverter: JsonConverter) : FileDataHolder<OrderingConfig>(file, jsonConverter) {
 
   override val dataClass: Class<out OrderingConfig> = OrderingConfig::class.java
 

@@ -4,7 +4,7 @@ import ru.ralnotra.android.common.model.JsonConverter
 import ru.ralnotra.android.common.model.offers.Offer
 import java.io.File
 
-internal class OrderingOfferFileLiveList(override val file: File, jsonConverter: JsonConverter) : FileLiveList<Offer>(jsonConverter) {
+class OrderingOfferFileLiveList(override val file: File, jsonConverter: JsonConverter) : FileLiveList<Offer>(jsonConverter) {
 
   /**
    * Must match the class used when the list is written, or reads will not map back.

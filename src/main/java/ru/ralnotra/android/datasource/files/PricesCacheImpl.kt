@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import ru.ralnotra.android.common.model.JsonConverter
 import ru.ralnotra.android.common.model.ordering.CatalogData
 
-internal class PricesCacheImpl(
+class PricesCacheImpl(
     cacheDir: File,
     private val jsonConverter: JsonConverter,
     maxSize: Long

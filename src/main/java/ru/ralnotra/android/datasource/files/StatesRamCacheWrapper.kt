@@ -5,7 +5,7 @@ import ru.ralnotra.android.common.model.loyalty.BonusLossWarnState
 /**
  * Хранит в памяти информацию о последних показах по ключу.
  */
-internal class StatesRamCacheWrapper {
+class StatesRamCacheWrapper {
 
     /**
      * Plain map held only in memory: empty after a process restart, and with no locking.

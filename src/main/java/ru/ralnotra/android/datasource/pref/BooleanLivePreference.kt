@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 /**
  * Boolean preference; defValue is returned when the key is absent and defaults to false.
  */
-internal class BooleanLivePreference(
+class BooleanLivePreference(
     prefs: SharedPreferences,
     prefName: String,
     private val defValue: Boolean = false

@@ -7,7 +7,7 @@ import dagger.Reusable
 import ru.ralnotra.android.synchronization.SyncTimePreferences
 
 @Module
-internal interface PrefModule {
+interface PrefModule {
 
     /**
      * Reusable lets Dagger share one AppSyncTimePreferences instance where it can.

@@ -4,7 +4,7 @@ import ru.ralnotra.android.datasource.api.model.response.CatalogResponse
 import ru.ralnotra.android.datasource.db.model.CategoryEntity
 import ru.ralnotra.android.synchronization.ListData
 
-internal class CategoryListData(response: CatalogResponse, currentCategories: List<CategoryEntity>) : ListData<SyncCategory> {
+class CategoryListData(response: CatalogResponse, currentCategories: List<CategoryEntity>) : ListData<SyncCategory> {
 
     override val data: List<SyncCategory>
     override val count: Int

@@ -8,7 +8,7 @@ import ru.ralnotra.android.domain.promocode.PromocodeRepository
 import ru.ralnotra.android.repository.promotode.impl.PromocodeRepositoryImpl
 
 @Module
-internal class PromocodeRepositoryModule {
+class PromocodeRepositoryModule {
 
     @Provides
     @Singleton

@@ -13,7 +13,7 @@ import ru.ralnotra.android.synchronization.DeletableSyncModel
 /**
  * Wraps one restaurant DTO as a sync model; deletion and id come straight from the DTO.
  */
-internal class SyncRestaurant(private val restaurantDto: RestaurantDto) : DeletableSyncModel {
+class SyncRestaurant(private val restaurantDto: RestaurantDto) : DeletableSyncModel {
 
     override val isDeleted: Boolean = restaurantDto.deleted
     override val id: String = restaurantDto.id

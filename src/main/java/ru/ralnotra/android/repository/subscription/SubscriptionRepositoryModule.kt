@@ -10,7 +10,7 @@ import ru.ralnotra.android.domain.subscription.SubscriptionRepository
 import ru.ralnotra.android.repository.subscription.impl.SubscriptionRepositoryImpl
 
 @Module
-internal class SubscriptionRepositoryModule {
+class SubscriptionRepositoryModule {
 
     /**
      * Singleton, so one repository instance is shared; it is built on the API returned by getApi()

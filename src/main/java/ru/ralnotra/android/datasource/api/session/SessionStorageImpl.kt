@@ -39,7 +39,7 @@ import ru.ralnotra.android.datasource.api.toServicesProvider
 import ru.ralnotra.android.datasource.pref.AppPreferences
 import ru.ralnotra.android.datasource.pref.UserPreferences
 
-internal class SessionStorageImpl @Inject constructor(
+class SessionStorageImpl @Inject constructor(
     private val sessionApi: SessionApi,
     private val userPreferences: UserPreferences,
     private val appPreferences: AppPreferences,

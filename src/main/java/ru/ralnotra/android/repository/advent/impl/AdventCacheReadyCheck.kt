@@ -1,6 +1,6 @@
 package ru.ralnotra.android.repository.advent.impl
 
-internal class AdventCacheReadyCheck(
+class AdventCacheReadyCheck(
     private val repository: AdventRepositoryImpl,
     private val invalidate: Boolean
 ) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.advent.AdventInfo
 
-internal class AdventInfoAutoUpdateChain(
+class AdventInfoAutoUpdateChain(
     private val timedInfo: Result<TimedData<AdventInfo>>,
     private val repository: AdventRepositoryImpl
 ) {

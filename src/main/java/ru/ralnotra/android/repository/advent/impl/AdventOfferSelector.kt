@@ -3,7 +3,7 @@ package ru.ralnotra.android.repository.advent.impl
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.datasource.api.model.response.AdventUserActionsResponse
 
-internal class AdventOfferSelector(
+class AdventOfferSelector(
     private val repository: AdventRepositoryImpl
 ) {
 

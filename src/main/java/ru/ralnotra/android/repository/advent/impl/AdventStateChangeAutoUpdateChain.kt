@@ -7,7 +7,7 @@ import ru.ralnotra.android.common.model.advent.AdventInfo
 import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.util.reEmitSafe
 
-internal class AdventStateChangeAutoUpdateChain(
+class AdventStateChangeAutoUpdateChain(
     private val timedInfoResult: Result<TimedData<AdventInfo>>,
     private val repository: AdventRepositoryImpl
 ) {

@@ -4,7 +4,7 @@ import ru.ralnotra.android.common.model.advent.AdventConfig
 import ru.ralnotra.android.common.model.advent.AdventInfo
 import ru.ralnotra.android.common.model.advent.AdventState
 
-internal class AdventStateMapper(
+class AdventStateMapper(
     private val localCityTimeMillis: Long,
     private val config: AdventConfig,
     private val adventInfo: AdventInfo

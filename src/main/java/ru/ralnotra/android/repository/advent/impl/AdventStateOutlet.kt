@@ -2,7 +2,7 @@ package ru.ralnotra.android.repository.advent.impl
 
 import ru.ralnotra.android.common.model.advent.AdventState
 
-internal object AdventStateOutlet : (TimedData<AdventState>) -> AdventState {
+object AdventStateOutlet : (TimedData<AdventState>) -> AdventState {
 
     /**
      * Drops the timing fields and returns only the mapped state.

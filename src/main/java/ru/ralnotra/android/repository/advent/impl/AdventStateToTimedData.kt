@@ -3,7 +3,7 @@ package ru.ralnotra.android.repository.advent.impl
 import ru.ralnotra.android.common.model.advent.AdventInfo
 import ru.ralnotra.android.common.model.advent.AdventState
 
-internal class AdventStateToTimedData(
+class AdventStateToTimedData(
     private val info: TimedData<AdventInfo>
 ) : (AdventState) -> TimedData<AdventState> {
 

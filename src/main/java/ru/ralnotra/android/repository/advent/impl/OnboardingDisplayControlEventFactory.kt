@@ -3,7 +3,7 @@ package ru.ralnotra.android.repository.advent.impl
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.model.advent.AdventOnboardingDisplayMode
 
-internal object OnboardingDisplayControlEventFactory : (AdventOnboardingDisplayMode) -> Event<AdventOnboardingDisplayMode> {
+object OnboardingDisplayControlEventFactory : (AdventOnboardingDisplayMode) -> Event<AdventOnboardingDisplayMode> {
 
     /**
      * Wraps the mode in an Event so observers can treat each display-mode change as a separate

@@ -3,7 +3,7 @@ package ru.ralnotra.android.repository.advent.impl
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.advent.AdventInfo
 
-internal class SelectedOfferApplier(
+class SelectedOfferApplier(
     private val offerId: Int
 ) : (Result<TimedData<AdventInfo>>) -> Result<TimedData<AdventInfo>> {
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
  * Maps any non-null trigger to a LiveData that fetches bigfest info once; a null trigger yields a
  * LiveData that never emits.
  */
-internal class BigfestSpecialMapper1(
+class BigfestSpecialMapper1(
     private val coroutineContext: CoroutineContext,
     private val repository: BigfestRepositoryImpl
 ) : (Any?) -> LiveData<Unit> {

@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
  * Always emits Unit once; the network refresh runs only when the cache is initialized and the
  * trigger is non-null.
  */
-internal class BigfestSpecialMapper2(
+class BigfestSpecialMapper2(
     private val coroutineContext: CoroutineContext,
     private val repository: BigfestRepositoryImpl
 ) : (Any?) -> LiveData<Unit> {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class CartObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>,
+class CartObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>,
     FunctionAdapter {
     override val functionDelegate: Function<*>
         get() = function

@@ -30,7 +30,7 @@ import ru.ralnotra.android.datasource.files.LiveList
 import ru.ralnotra.android.datasource.pref.AppPreferences
 import ru.ralnotra.android.domain.cart.CartRepository
 
-internal class CartRepositoryImpl(
+class CartRepositoryImpl(
     private val database: McDonaldsDb,
     private val preferences: AppPreferences,
     private val orderingOffers: LiveList<Offer>

@@ -6,6 +6,6 @@ import ru.ralnotra.android.common.model.offers.Offer
 /**
  * Wraps any offer list, empty included, as Success; this mapping never yields an error.
  */
-internal object OffersToResult : (List<Offer>) -> Result<List<Offer>> {
+object OffersToResult : (List<Offer>) -> Result<List<Offer>> {
     override fun invoke(offers: List<Offer>): Result<List<Offer>> = Result.Success(offers)
 }

@@ -8,7 +8,7 @@ import ru.ralnotra.android.datasource.db.model.CartItem as DbCartItem
  * Replaces an offer in the cart by saving the offer row and reconciling its children against those
  * already stored.
  */
-internal class UpdateCartOfferSuspend(
+class UpdateCartOfferSuspend(
     private val repository: CartRepositoryImpl,
     private val cartOffer: CartItem.CartSpecial.CartOffer,
     private val currentChildren: List<DbCartItem>,

@@ -9,7 +9,7 @@ import ru.ralnotra.android.datasource.db.model.CartItem as DbCartItem
  * Updates a cart product together with its children; simulateAdding makes the update also post an
  * add event.
  */
-internal class UpdateCartProductSuspend(
+class UpdateCartProductSuspend(
     private val repository: CartRepositoryImpl,
     private val cartProduct: CartItem.CartProduct,
     private val cartId: String,

@@ -9,7 +9,7 @@ import ru.ralnotra.android.datasource.files.PricesCache
 /**
  * Обёртка для совместной работы двух файловых кэшей цен.
  */
-internal class CatalogPricesCache(
+class CatalogPricesCache(
     private val catalogPricesCache: PricesCache,
     private val orderingPricesCache: PricesCache
 ) : PricesCache {

@@ -19,7 +19,7 @@ import ru.ralnotra.android.datasource.db.model.CategoryExt
 import ru.ralnotra.android.domain.catalog.CatalogRepository
 import ru.ralnotra.android.domain.catalog.PricesRepository
 
-internal class CatalogRepositoryImpl(
+class CatalogRepositoryImpl(
     private val categoriesDao: CategoriesDao,
     private val categoryProductsDao: CategoryProductsDao,
     private val pricesRepository: PricesRepository

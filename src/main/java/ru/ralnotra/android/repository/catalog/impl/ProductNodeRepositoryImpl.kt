@@ -22,7 +22,7 @@ import ru.ralnotra.android.domain.catalog.ProductNodeRepository
  * Every node combines DAO rows with bound prices. The results are LiveData that re-emit whenever
  * either source changes.
  */
-internal class ProductNodeRepositoryImpl constructor(
+class ProductNodeRepositoryImpl constructor(
     private val productsDao: ProductsDao,
     private val pricesRepository: PricesRepository,
     private val categoriesDao: CategoriesDao,

@@ -16,7 +16,7 @@ import ru.ralnotra.android.datasource.pref.UserPreferences
 import ru.ralnotra.android.domain.checkout.ChangedEmail
 import ru.ralnotra.android.domain.checkout.CheckoutRepository
 
-internal class CheckoutRepositoryImpl(
+class CheckoutRepositoryImpl(
     private val api: McDonaldsApi,
     private val userPrefs: UserPreferences
 ) : CheckoutRepository {

@@ -9,7 +9,7 @@ import ru.ralnotra.android.common.coupling.Event
 /**
  * @suppress
  */
-internal class DataSourceCombiner(
+class DataSourceCombiner(
     private val sourceVersion: Ref.IntRef,
     private val version: Ref.IntRef,
     private val target: MediatorLiveData<Pair<TransactionPositionalDataSource?, Event<Any>?>>,

@@ -6,7 +6,7 @@ import ru.ralnotra.android.datasource.api.model.LoyaltyStatusDto
 /**
  * @suppress
  */
-internal class FreshStatusHandler(
+class FreshStatusHandler(
     private val fallbackToCachedOnFail: Boolean,
     private val repository: LoyaltyRepositoryImpl
 ) : Function1<Result<LoyaltyStatusDto>, Result<LoyaltyStatusDto>> {

@@ -6,7 +6,7 @@ import ru.ralnotra.android.common.model.LoadState
 /**
  * @suppress
  */
-internal object InitialLoadStateMapper :
+object InitialLoadStateMapper :
     Function1<TransactionPositionalDataSource, LiveData<LoadState>?> {
     /**
      * Picks the first-page load state, kept separate from later page loads.

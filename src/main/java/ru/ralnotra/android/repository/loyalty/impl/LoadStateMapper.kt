@@ -6,7 +6,7 @@ import ru.ralnotra.android.common.model.LoadState
 /**
  * @suppress
  */
-internal object LoadStateMapper : Function1<TransactionPositionalDataSource, LiveData<LoadState>?> {
+object LoadStateMapper : Function1<TransactionPositionalDataSource, LiveData<LoadState>?> {
 
     /**
      * Picks the ongoing load-state stream from a data source, for switching to it when the source

@@ -2,7 +2,7 @@ package ru.ralnotra.android.repository.loyalty.impl
 
 import android.os.SystemClock
 
-internal data class LocalCachedData<T>(
+data class LocalCachedData<T>(
     val data: T,
     val key: String?,
     val time: Long = SystemClock.elapsedRealtime()) {

@@ -7,7 +7,7 @@ import ru.ralnotra.android.common.model.loyalty.LoyaltyTransaction
 /**
  * @suppress
  */
-internal class PagedListForwarder(
+class PagedListForwarder(
     private val target: MediatorLiveData<PagedList<LoyaltyTransaction>>
 ) : Function1<PagedList<LoyaltyTransaction>?, Unit> {
 

@@ -6,7 +6,7 @@ import ru.ralnotra.android.common.model.offers.OfferSectionsData
 /**
  * @suppress
  */
-internal object SectionsSourceMapper :
+object SectionsSourceMapper :
     Function1<LocalCachedData<OfferSectionsData>?, Result<OfferSectionsData>> {
 
     /**

@@ -9,7 +9,7 @@ import ru.ralnotra.android.common.coupling.Event
 /**
  * @suppress
  */
-internal class SourceEventCombiner(
+class SourceEventCombiner(
     private val version: Ref.IntRef,
     private val sourceVersion: Ref.IntRef,
     private val target: MediatorLiveData<Pair<TransactionPositionalDataSource?, Event<Any>?>>,

@@ -3,7 +3,7 @@ package ru.ralnotra.android.repository.loyalty.impl
 /**
  * @suppress
  */
-internal class SourceInvalidator(
+class SourceInvalidator(
     private val sourceFactory: TransactionDataSourceFactory
 ) : Function0<Unit> {
 

@@ -3,7 +3,7 @@ package ru.ralnotra.android.repository.offers.impl
 import android.os.SystemClock
 import java.util.concurrent.TimeUnit
 
-internal data class CachedData<T>(
+data class CachedData<T>(
     val data: T,
     val key: String?,
     val time: Long = SystemClock.elapsedRealtime()

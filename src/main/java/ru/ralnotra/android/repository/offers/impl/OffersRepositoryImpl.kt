@@ -28,7 +28,7 @@ import ru.ralnotra.android.datasource.api.model.response.OffersSectionsResponse
 import ru.ralnotra.android.datasource.pref.UserPreferences
 import ru.ralnotra.android.domain.offers.OffersRepository
 
-internal class OffersRepositoryImpl(
+class OffersRepositoryImpl(
   internal val api: McDonaldsApi,
   private val userPrefs: UserPreferences
 ) : OffersRepository,

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Note that the observer object reserves for function reference
  * the same [Observer.hashCode] and [Observer.equals].
  */
-internal class ObserverFunctionAdapter<T>(
+class ObserverFunctionAdapter<T>(
     private val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 
 import ru.ralnotra.android.repository.ordering.impl.OrderingRepositoryImpl.OffersCacheKey
 
-internal class OffersTriggerTimeUpdater(
+class OffersTriggerTimeUpdater(
     private val mediator: MediatorLiveData<OffersCacheKey>
 ) : (Unit) -> Unit {
 

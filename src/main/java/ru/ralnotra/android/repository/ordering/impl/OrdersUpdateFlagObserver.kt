@@ -2,7 +2,7 @@ package ru.ralnotra.android.repository.ordering.impl
 
 import androidx.lifecycle.MediatorLiveData
 
-internal class OrdersUpdateFlagObserver(private val mediator: MediatorLiveData<Unit>) :
+class OrdersUpdateFlagObserver(private val mediator: MediatorLiveData<Unit>) :
     (String?) -> Unit {
 
     /**

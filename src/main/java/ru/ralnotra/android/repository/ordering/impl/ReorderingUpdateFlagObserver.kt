@@ -2,7 +2,7 @@ package ru.ralnotra.android.repository.ordering.impl
 
 import androidx.lifecycle.MediatorLiveData
 
-internal class ReorderingUpdateFlagObserver(private val mediator: MediatorLiveData<Unit>) :
+class ReorderingUpdateFlagObserver(private val mediator: MediatorLiveData<Unit>) :
     (Boolean?) -> Unit {
 
     /**

@@ -3,7 +3,7 @@ package ru.ralnotra.android.repository.profile.impl
 /**
  * Maps a null key to the empty string, so null and "" share one key.
  */
-internal object AddressKeySource : (String?) -> String {
+object AddressKeySource : (String?) -> String {
     override fun invoke(value: String?): String {
         return value.orEmpty()
     }

@@ -3,7 +3,7 @@ package ru.ralnotra.android.repository.profile.impl
 import ru.ralnotra.android.datasource.api.model.response.DeliveryAddressResponse
 
 // Most recently used addresses come first
-internal class DeliveryAddressLastUsageComparator<T> : Comparator<T> {
+class DeliveryAddressLastUsageComparator<T> : Comparator<T> {
 
     /**
      * Arguments are swapped so that later lastUsage sorts first; both must be DeliveryAddress or

@@ -6,7 +6,7 @@ import ru.ralnotra.android.common.model.profile.ProfileResponse
 /**
  * Returns null when the response carries no profile, without raising an error.
  */
-internal object ProfileMapper : (ProfileResponse) -> Profile? {
+object ProfileMapper : (ProfileResponse) -> Profile? {
     override fun invoke(input: ProfileResponse) =
         input.profile
 }

@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.model.IOFailure
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.profile.ProfileResponse
 
-internal class RefreshableProfileData<T>(
+class RefreshableProfileData<T>(
     private val needRefresh: Ref.BooleanRef,
     private val impl: ProfileRepositoryImpl,
     private val transform: (ProfileResponse) -> T?

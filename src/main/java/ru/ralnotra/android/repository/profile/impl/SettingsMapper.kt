@@ -3,7 +3,7 @@ package ru.ralnotra.android.repository.profile.impl
 import ru.ralnotra.android.common.model.profile.ProfileResponse
 import ru.ralnotra.android.common.model.profile.Settings
 
-internal object SettingsMapper : (ProfileResponse) -> Settings? {
+object SettingsMapper : (ProfileResponse) -> Settings? {
     /**
      * A missing settings block yields null rather than a Settings with default flags.
      */

@@ -6,7 +6,7 @@ import ru.ralnotra.android.common.model.profile.SocialNetworks
 /**
  * Yields null when the response has no social networks section.
  */
-internal object SocialNetworksMapper : (ProfileResponse) -> SocialNetworks? {
+object SocialNetworksMapper : (ProfileResponse) -> SocialNetworks? {
     override fun invoke(input: ProfileResponse) =
         input.socialNetworks
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import ru.ralnotra.android.common.model.profile.SocialNetworks
 
-internal class SocialNetworksObserver constructor(
+class SocialNetworksObserver constructor(
     private val source: MutableLiveData<SocialNetworks>,
     private val continuation: Continuation<SocialNetworks?>
 ) : Observer<SocialNetworks> {

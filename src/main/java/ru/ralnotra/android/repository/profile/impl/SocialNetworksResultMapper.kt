@@ -4,7 +4,7 @@ import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.profile.SocialNetwork
 import ru.ralnotra.android.common.model.profile.SocialNetworks
 
-internal class SocialNetworksResultMapper :
+class SocialNetworksResultMapper :
     (Result<SocialNetworks>) -> Result<Set<SocialNetwork>> {
 
     override fun invoke(input: Result<SocialNetworks>): Result<Set<SocialNetwork>> {

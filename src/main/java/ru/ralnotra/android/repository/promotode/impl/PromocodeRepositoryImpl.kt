@@ -13,7 +13,7 @@ import ru.ralnotra.android.datasource.api.model.request.CodeRequest
 import ru.ralnotra.android.datasource.api.model.response.CodeResponse
 import ru.ralnotra.android.domain.promocode.PromocodeRepository
 
-internal class PromocodeRepositoryImpl(
+class PromocodeRepositoryImpl(
     private val api: McDonaldsApi
 ) : PromocodeRepository {
 

@@ -3,7 +3,7 @@ package ru.ralnotra.android.repository.subscription.impl
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.datasource.api.model.subscription.SubscriptionActiveDto
 
-internal class ActiveSubscriptionResultHandler(
+class ActiveSubscriptionResultHandler(
     private val repository: SubscriptionRepositoryImpl,
 ) : Function1<Result<SubscriptionActiveDto>, Unit> {
 

@@ -3,7 +3,7 @@ package ru.ralnotra.android.repository.subscription.impl
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.datasource.api.model.request.IdRequest
 
-internal class SubscriptionProductSelector(
+class SubscriptionProductSelector(
     private val productId: Long,
     private val repository: SubscriptionRepositoryImpl,
     private val subscriptionId: String

@@ -3,7 +3,7 @@ package ru.ralnotra.android.repository.subscription.impl
 import androidx.lifecycle.MediatorLiveData
 import ru.ralnotra.android.common.coupling.Event
 
-internal class TriggerEventObserver(
+class TriggerEventObserver(
     private val liveData: MediatorLiveData<Unit>,
 ) : Function1<Event<Unit>?, Unit> {
 

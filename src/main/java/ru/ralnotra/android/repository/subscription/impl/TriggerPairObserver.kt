@@ -2,7 +2,7 @@ package ru.ralnotra.android.repository.subscription.impl
 
 import androidx.lifecycle.MediatorLiveData
 
-internal class TriggerPairObserver(
+class TriggerPairObserver(
     private val liveData: MediatorLiveData<Unit>,
 ) : Function1<Pair<String, String>, Unit> {
 

@@ -2,7 +2,7 @@ package ru.ralnotra.android.repository.subscription.impl
 
 import androidx.lifecycle.MediatorLiveData
 
-internal class TriggerUnitObserver(
+class TriggerUnitObserver(
     private val liveData: MediatorLiveData<Unit>,
 ) : Function1<Unit, Unit> {
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Setters are private, so these properties change only inside this class. equals, hashCode and
  * toString cover all seven fields.
  */
-internal class CompositionItemDto {
+class CompositionItemDto {
 
     @SerializedName("product_id")
     var productId: String? = null

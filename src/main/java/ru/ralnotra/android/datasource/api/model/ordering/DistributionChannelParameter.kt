@@ -3,7 +3,7 @@ package ru.ralnotra.android.datasource.api.model.ordering
 import android.annotation.SuppressLint
 
 @SuppressLint("DataClassWithNotNullEnumsDetector")
-internal sealed class DistributionChannelParameter {
+sealed class DistributionChannelParameter {
 
     abstract val distributionChannel: DistributionChannel
 

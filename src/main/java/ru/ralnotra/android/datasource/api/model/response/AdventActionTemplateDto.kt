@@ -1,6 +1,6 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys differ from property names, so every renamed field relies on its SerializedName. All

@@ -1,6 +1,6 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Three optional erid strings: partner block and two onboarding pages.

@@ -1,6 +1,6 @@
 package ru.ralnotra.android.datasource.api.model.response
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds four optional timestamps, and mop and dff as two channels sharing one payload type.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Data class, so two responses with the same awardId compare equal.
  */
-internal data class AwardResponse(
+data class AwardResponse(
 
     @SerializedName("award_id")
     val awardId: String?

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Not a data class: equality is by reference, never by field values.
  */
-internal class Badge(
+class Badge(
     val id: String?,
     val position: String?,
     @SerializedName("bg_color")

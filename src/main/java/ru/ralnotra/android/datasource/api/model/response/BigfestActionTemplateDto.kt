@@ -2,7 +2,7 @@ package ru.ralnotra.android.datasource.api.model.response
 
 import com.google.gson.annotations.SerializedName
 
-internal data class BigfestActionTemplateDto(
+data class BigfestActionTemplateDto(
     @SerializedName("template_id")
     val id: Int?,
     @SerializedName("template_type")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The private channelType still counts in equals, hashCode and toString.
  */
-internal data class BigfestConfigDto(
+data class BigfestConfigDto(
     @SerializedName("bf_id")
     val id: Long?,
     @SerializedName("bf_teaser_ts")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Fields are private and the class has no members, so they are set only through the constructor.
  */
-internal class BigfestDailyOptionSelectDto(
+class BigfestDailyOptionSelectDto(
     @SerializedName("template_id")
     private val templateId: Int,
     @SerializedName("channel_type")

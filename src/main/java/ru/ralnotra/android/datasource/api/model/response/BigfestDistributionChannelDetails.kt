@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both lists are non-null types, so reading them needs no null check.
  */
-internal data class BigfestDistributionChannelDetails(
+data class BigfestDistributionChannelDetails(
     @SerializedName("action_templates")
     val actionTemplates: List<BigfestActionTemplateDto>,
     @SerializedName("user_actions")

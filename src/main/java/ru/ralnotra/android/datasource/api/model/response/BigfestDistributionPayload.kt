@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * userActions is nullable, so a null list and an empty one are different states.
  */
-internal data class BigfestDistributionPayload(
+data class BigfestDistributionPayload(
     @SerializedName("user_actions")
     val userActions: List<BigfestUserActionDto>?
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * templateId is Long but template ids elsewhere are Int, so comparing them needs toInt or toLong.
  */
-internal data class BigfestInfoResponse(
+data class BigfestInfoResponse(
     @SerializedName("bf_config")
     val configs: List<BigfestConfigDto>?,
     @SerializedName("local_server_ts")

@@ -5,6 +5,6 @@ import ru.ralnotra.android.common.model.Image
 /**
  * Holds only an android image, which is null when absent.
  */
-internal data class BigfestProductImages(
+data class BigfestProductImages(
     val android: Image?
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Not a data class, so two instances with equal fields are not equal.
  */
-internal class BigfestSecretOfferSelectDto(
+class BigfestSecretOfferSelectDto(
     @SerializedName("template_id")
     private val id: Int,
     @SerializedName("channel_type")

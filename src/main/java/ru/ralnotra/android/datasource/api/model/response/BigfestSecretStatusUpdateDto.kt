@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Private single field, set only through the constructor; equality is by reference.
  */
-internal class BigfestSecretStatusUpdateDto(
+class BigfestSecretStatusUpdateDto(
     @SerializedName("channel_type")
     private val channelType: String?
 )

@@ -3,6 +3,6 @@ package ru.ralnotra.android.datasource.api.model.response
 /**
  * status is non-null Int, unlike the nullable status fields elsewhere.
  */
-internal data class BigfestSecretStatusUpdateResponse(
+data class BigfestSecretStatusUpdateResponse(
     val status: Int
 )

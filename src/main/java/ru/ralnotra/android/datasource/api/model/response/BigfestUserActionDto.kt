@@ -2,7 +2,7 @@ package ru.ralnotra.android.datasource.api.model.response
 
 import com.google.gson.annotations.SerializedName
 
-internal data class BigfestUserActionDto(
+data class BigfestUserActionDto(
     @SerializedName("template_id")
     val templateId: Int?,
     @SerializedName("availability_time")

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import ru.ralnotra.android.common.model.Image
 import ru.ralnotra.android.common.model.charity.CharityConfiguration
 
-internal class CharityConfigurationDto(
+class CharityConfigurationDto(
     @SerializedName("config_id") val configId: Long?,
     @SerializedName("current_date") val currentTime: Long?,
     @SerializedName("date_start") val dateStart: Long?,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both parts are nullable, so a caller must handle a reply missing either one.
  */
-internal class CharityInfoResponse(
+class CharityInfoResponse(
     @SerializedName("config") val config: CharityConfigurationDto?,
     @SerializedName("user_data") val userData: CharityUserDataDto?
 )

@@ -6,6 +6,6 @@ import ru.ralnotra.android.common.model.Image
 /**
  * Only the android image is read from image_urls.
  */
-internal class CharityPostcardImageDto(
+class CharityPostcardImageDto(
     @SerializedName("android") val android: Image?
 )

@@ -3,7 +3,7 @@ package ru.ralnotra.android.datasource.api.model.response
 import com.google.gson.annotations.SerializedName
 import ru.ralnotra.android.common.model.charity.CharityTransaction
 
-internal class CharityTransactionDto(
+class CharityTransactionDto(
     @SerializedName("transaction_id") val id: String?,
     @SerializedName("transaction_date") val date: Long?,
     @SerializedName("amount") val amount: Double?,

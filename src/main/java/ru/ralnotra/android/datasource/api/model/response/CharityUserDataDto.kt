@@ -3,7 +3,7 @@ package ru.ralnotra.android.datasource.api.model.response
 import com.google.gson.annotations.SerializedName
 import ru.ralnotra.android.common.model.charity.CharityUserData
 
-internal class CharityUserDataDto(
+class CharityUserDataDto(
     @SerializedName("total_amount") val totalAmount: Double?,
     @SerializedName("amount_per_week") val amountPerWeek: Double?,
     @SerializedName("email") val email: String?

@@ -2,7 +2,7 @@ package ru.ralnotra.android.datasource.api.model.response
 
 import ru.ralnotra.android.common.model.ordering.PaymentMethod
 
-internal class UserCard(
+class UserCard(
     val id: String?,
     val pan: String?,
     val provider: String?,
