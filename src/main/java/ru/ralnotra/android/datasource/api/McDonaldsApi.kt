@@ -38,6 +38,7 @@ import ru.ralnotra.android.datasource.api.model.MonopolyFormResponse
 import ru.ralnotra.android.datasource.api.model.MonopolyPrizesDto
 import ru.ralnotra.android.datasource.api.model.RestaurantsResponse
 import ru.ralnotra.android.datasource.api.model.VersionDto
+import ru.ralnotra.android.datasource.api.model.consents.ConsentsDto
 import ru.ralnotra.android.datasource.api.model.ordering.CityPricesResponse
 import ru.ralnotra.android.datasource.api.model.ordering.OrderDto
 import ru.ralnotra.android.datasource.api.model.ordering.PricesResponse
@@ -125,6 +126,12 @@ interface McDonaldsApi {
 
     @PATCH("/api/v1/user/settings")
     fun saveSettings(@Body settings: Settings): Result<Unit>
+
+    @POST("/api/v1/user/consent")
+    fun saveUserConsent(@Body consentsRequest: ConsentsDto): Result<Unit>
+
+    @POST("/api/v1/device/city")
+    fun setDeviceCity(@Body request: IdRequest): Result<Unit>
 
     @PATCH("/api/v1/user/socialNetworks")
     fun saveSocialNetworks(@Body socialNetworks: SocialNetworks): Result<Unit>

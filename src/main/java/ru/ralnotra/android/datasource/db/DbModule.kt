@@ -25,6 +25,6 @@ class DbModule {
         context,
         McDonaldsDb::class.java, McDonaldsDb::class.java.name
     )
-        .addMigrations(*McDonaldsDb.getMigrations())
+        .addMigrations(*McDonaldsDb.MIGRATIONS)
         .build()
 }

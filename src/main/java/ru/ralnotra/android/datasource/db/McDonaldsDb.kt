@@ -1,21 +1,21 @@
 package ru.ralnotra.android.datasource.db
 
+import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.driver.SupportSQLiteConnection
 import unnamed.CatalogDataSource
 import unnamed.CityRepository
-import unnamed.DelegatingDatabase
 import unnamed.DeliveryWorkTimeList
 import unnamed.FaqContentSource
 import unnamed.HallDao
 import unnamed.HallEntityHolder
 import unnamed.MenuDao
 import unnamed.MetroEntityCallback
-import unnamed.Migration
 import unnamed.OrderingRepository
 import unnamed.RestaurantDao
-import unnamed.RoomDatabase
-import unnamed.SqlDatabase
 import unnamed.StateRepository
-import unnamed.SupportSQLiteDatabase
 import unnamed.WorkTimeRepository
 
 /**
@@ -362,12 +362,12 @@ abstract class McDonaldsDb : RoomDatabase() {
 
     class DelegateChecker {
         /**
-         * The `delegate` value is read and discarded. Databases that are not a DelegatingDatabase
+         * The `db` value is read and discarded. Connections that are not a SupportSQLiteConnection
          * pass through untouched.
          */
-        fun checkDelegate(db: SqlDatabase) {
-            if (db is DelegatingDatabase) {
-                db.delegate
+        fun checkDelegate(db: SQLiteConnection) {
+            if (db is SupportSQLiteConnection) {
+                db.db
             }
         }
     }

@@ -7,14 +7,16 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ru.ralnotra.android.app.core.service.CoreServiceComponent
 import ru.ralnotra.android.datasource.api.model.request.IdRequest
-import unnamed.ApiService
-import unnamed.WorkerFactory
+import javax.inject.Inject
+import javax.inject.Provider
+import ru.ralnotra.android.common.worker.coupling.AssistedWorkerFactory
+import ru.ralnotra.android.datasource.api.McDonalds
+import ru.ralnotra.android.datasource.api.McDonaldsApi
 
 class CitySendWorker @Keep constructor (
     context: Context,
-    private val api: ApiService,
+    private val api: McDonaldsApi,
     workerParams: WorkerParameters
 ) : CoroutineWorker(context, workerParams) {
 
@@ -39,12 +41,12 @@ class CitySendWorker @Keep constructor (
         }
     }
 
-    class ProviderFactory(
-        private val provider: CoreServiceComponent.PushTokenProvider
-    ) : WorkerFactory {
+    class Factory @Inject constructor(
+        private val mcDonalds: Provider<McDonalds>
+    ) : AssistedWorkerFactory {
 
-        override fun createWorker(context: Context, parameters: WorkerParameters): CoroutineWorker =
-            CitySendWorker(context, provider.get().getRoute(), parameters)
+        override fun create(context: Context, parameters: WorkerParameters): CoroutineWorker =
+            CitySendWorker(context, mcDonalds.get().api, parameters)
 
     }
 

@@ -8,17 +8,19 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import ru.ralnotra.android.app.core.service.CoreServiceComponent
 import ru.ralnotra.android.datasource.api.model.consents.ConsentsDto
 import ru.ralnotra.android.datasource.api.model.consents.ConsentsFieldsDto
-import unnamed.ApiService
-import unnamed.WorkerFactory
+import javax.inject.Inject
+import javax.inject.Provider
+import ru.ralnotra.android.common.worker.coupling.AssistedWorkerFactory
+import ru.ralnotra.android.datasource.api.McDonalds
+import ru.ralnotra.android.datasource.api.McDonaldsApi
 import kotlin.time.Duration.Companion.seconds
 
 class ConsentsWorker @Keep constructor (
     context: Context,
     workerParams: WorkerParameters,
-    private val api: ApiService
+    private val api: McDonaldsApi
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): ListenableWorker.Result {
@@ -70,12 +72,12 @@ class ConsentsWorker @Keep constructor (
 
     }
 
-    class ProviderFactory(
-        private val provider: CoreServiceComponent.PushTokenProvider
-    ) : WorkerFactory {
+    class Factory @Inject constructor(
+        private val mcDonalds: Provider<McDonalds>
+    ) : AssistedWorkerFactory {
 
-        override fun createWorker(context: Context, parameters: WorkerParameters): CoroutineWorker =
-            ConsentsWorker(context, parameters, provider.get().getRoute())
+        override fun create(context: Context, parameters: WorkerParameters): CoroutineWorker =
+            ConsentsWorker(context, parameters, mcDonalds.get().api)
 
     }
 

@@ -6,17 +6,19 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ru.ralnotra.android.app.core.service.CoreServiceComponent
 import ru.ralnotra.android.common.model.JsonConverter
 import ru.ralnotra.android.common.model.Result as ApiResult
 import ru.ralnotra.android.common.model.profile.Settings
-import unnamed.ApiService
-import unnamed.ChildWorkerFactory
+import javax.inject.Inject
+import javax.inject.Provider
+import ru.ralnotra.android.common.worker.coupling.AssistedWorkerFactory
+import ru.ralnotra.android.datasource.api.McDonalds
+import ru.ralnotra.android.datasource.api.McDonaldsApi
 
 class SettingsWorker @Keep constructor(
         context: Context,
         params: WorkerParameters,
-        private val api: ApiService,
+        private val api: McDonaldsApi,
         private val jsonConverter: JsonConverter
 ) : CoroutineWorker(context, params) {
 
@@ -45,7 +47,7 @@ class SettingsWorker @Keep constructor(
             try {
                 // Both an Error result and a thrown exception lead to retry, bounded by the
                 // attempt check above.
-                when (api.patchUserSettings(settings)) {
+                when (api.saveSettings(settings)) {
                     is ApiResult.Error -> Result.retry()
                     is ApiResult.Success -> Result.success()
                 }
@@ -55,17 +57,17 @@ class SettingsWorker @Keep constructor(
         }
     }
 
-    class SettingsWorkerFactory(
-            private val apiProvider: CoreServiceComponent.PushTokenProvider,
-            private val jsonConverterProvider: CoreServiceComponent.JsonConverterProvider
-    ) : ChildWorkerFactory {
+    class Factory @Inject constructor(
+            private val mcDonalds: Provider<McDonalds>,
+            private val jsonConverterProvider: Provider<JsonConverter>
+    ) : AssistedWorkerFactory {
         override fun create(
                 context: Context,
                 parameters: WorkerParameters
         ): CoroutineWorker = SettingsWorker(
                 context,
                 parameters,
-                apiProvider.get().apiService(),
+                mcDonalds.get().api,
                 jsonConverterProvider.get()
         )
     }

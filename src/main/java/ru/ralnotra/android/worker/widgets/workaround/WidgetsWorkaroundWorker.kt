@@ -5,7 +5,8 @@ import androidx.annotation.Keep
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import unnamed.WorkerFactory
+import javax.inject.Inject
+import ru.ralnotra.android.common.worker.coupling.AssistedWorkerFactory
 
 class WidgetsWorkaroundWorker @Keep constructor (
     context: Context,
@@ -21,9 +22,9 @@ class WidgetsWorkaroundWorker @Keep constructor (
         return ListenableWorker.Result.success()
     }
 
-    class ProviderFactory : WorkerFactory {
+    class Factory @Inject constructor() : AssistedWorkerFactory {
 
-        override fun createWorker(context: Context, parameters: WorkerParameters): CoroutineWorker =
+        override fun create(context: Context, parameters: WorkerParameters): CoroutineWorker =
             WidgetsWorkaroundWorker(context, parameters)
 
     }
