@@ -38,6 +38,7 @@ import ru.ralnotra.android.datasource.api.model.MonopolyFormResponse
 import ru.ralnotra.android.datasource.api.model.MonopolyPrizesDto
 import ru.ralnotra.android.datasource.api.model.RestaurantsResponse
 import ru.ralnotra.android.datasource.api.model.VersionDto
+import ru.ralnotra.android.datasource.api.model.consents.ConsentsDto
 import ru.ralnotra.android.datasource.api.model.ordering.CityPricesResponse
 import ru.ralnotra.android.datasource.api.model.ordering.OrderDto
 import ru.ralnotra.android.datasource.api.model.ordering.PricesResponse
@@ -115,7 +116,7 @@ import ru.ralnotra.android.datasource.api.model.subscription.UserSubscriptionsIn
  * build this interface if the client it is created with has a call adapter for Result. That
  * adapter runs each call and wraps the outcome.
  */
-internal interface McDonaldsApi {
+interface McDonaldsApi {
 
     @GET("/api/v1/user")
     fun getProfile(): Result<ProfileResponse>
@@ -125,6 +126,12 @@ internal interface McDonaldsApi {
 
     @PATCH("/api/v1/user/settings")
     fun saveSettings(@Body settings: Settings): Result<Unit>
+
+    @POST("/api/v1/user/consent")
+    fun saveUserConsent(@Body consentsRequest: ConsentsDto): Result<Unit>
+
+    @POST("/api/v1/device/city")
+    fun setDeviceCity(@Body request: IdRequest): Result<Unit>
 
     @PATCH("/api/v1/user/socialNetworks")
     fun saveSocialNetworks(@Body socialNetworks: SocialNetworks): Result<Unit>
