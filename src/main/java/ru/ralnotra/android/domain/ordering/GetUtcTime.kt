@@ -21,7 +21,7 @@ class GetUtcTime @Inject constructor(
         withContext(Dispatchers.Main) {
             (orderingRepository.getOrderingConfig().asFlow().first().getOrNull() to Calendar.getInstance(TimeZone.getTimeZone("UTC")))
                 .also { (config, calendar) ->
-                    config?.currentUtcTimeMillis?.also { calendar.timeInMillis = it }
+                    config?.getServerTimeMillis()?.also { calendar.timeInMillis = it }
                 }.second
         }
 

@@ -23,10 +23,10 @@ class GetUtcTimeUseCase @Inject constructor(
      * Runs on Main because asFlow() collects LiveData, which must be observed on the main thread.
      */
     suspend operator fun invoke(): Calendar = withContext(Dispatchers.Main) {
-        val time = orderingRepository.orderingConfig.asFlow().first().getOrNull()
+        val time = orderingRepository.getOrderingConfig().asFlow().first().getOrNull()
         Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
             // Without a config or its time the calendar keeps the device clock.
-            time?.currentUtcTimeMillis?.let { timeInMillis = it }
+            time?.getServerTimeMillis()?.let { timeInMillis = it }
         }
     }
 

@@ -145,7 +145,7 @@ class ProductOptionsEditor {
     }
 
     private fun addItem(
-        map: MutableMap<ProductNodePath, Set<ProductNodePath>>,
+        map: MutableMap<ProductNodePath, MutableSet<ProductNodePath>>,
         path: ProductNodePath,
         item: ProductNodePath
     ) {
@@ -158,7 +158,7 @@ class ProductOptionsEditor {
     }
 
     private fun removeItem(
-        map: MutableMap<ProductNodePath, Set<ProductNodePath>>,
+        map: MutableMap<ProductNodePath, MutableSet<ProductNodePath>>,
         path: ProductNodePath,
         item: ProductNodePath
     ) {

@@ -21,7 +21,7 @@ class GetClearingTimeMinutes @Inject constructor(
     operator fun invoke(): LiveData<Int> {
         // Re-emits on every config change; an error result maps to the default instead of being
         // surfaced.
-        return orderingRepo.orderingConfig.map { config ->
+        return orderingRepo.getOrderingConfig().map { config ->
                 config.getOrNull()?.clearingTimeMinutes
                         ?: DEFAULT_CLEARING_TIME_MINUTES
         }

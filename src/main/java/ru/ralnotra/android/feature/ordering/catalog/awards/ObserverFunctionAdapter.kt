@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) :
     Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Matches any Observer that is also a FunctionAdapter, so the same function wrapped twice
@@ -19,13 +18,13 @@ internal class ObserverFunctionAdapter(private val function: Function1<Any?, Uni
     override fun equals(other: Any?): Boolean =
         (other is Observer<*> &&
                 other is FunctionAdapter &&
-                functionDelegate == other.functionDelegate)
+                getFunctionDelegate() == other.getFunctionDelegate())
 
     /**
      * Must stay consistent with equals, so it hashes the wrapped function and not this adapter.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     /**
