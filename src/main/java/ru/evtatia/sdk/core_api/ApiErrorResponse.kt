@@ -1,11 +1,11 @@
 package ru.evtatia.sdk.core_api
 
-import unnamed.c39
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * The nested error body; it is non-nullable, so every instance carries one.
  */
 data class ApiErrorResponse(
-    @c39("error")
+    @JsonProperty("error")
     val error: ApiErrorBodyResponse
 )

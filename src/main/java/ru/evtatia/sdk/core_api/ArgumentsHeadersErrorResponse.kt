@@ -1,8 +1,8 @@
 package ru.evtatia.sdk.core_api
 
-import unnamed.c39
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class ArgumentsHeadersErrorResponse(
-    @param:c39("headerNames")
+    @param:JsonProperty("headerNames")
     val headerNames: List<String>
 ) : ApiErrorBodyResponse()

@@ -1,8 +1,8 @@
 package ru.evtatia.sdk.core_api
 
-import unnamed.c39
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class ArgumentsParametersErrorResponse(
-    @param:c39("parameterNames")
+    @param:JsonProperty("parameterNames")
     val parameterNames: List<String>
 ) : ApiErrorBodyResponse()

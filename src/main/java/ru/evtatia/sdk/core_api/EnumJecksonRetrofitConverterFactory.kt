@@ -1,24 +1,24 @@
 package ru.evtatia.sdk.core_api
 
 import java.lang.reflect.Type
-import unnamed.c39
-import unnamed.qx3
-import unnamed.r8f
+import com.fasterxml.jackson.annotation.JsonProperty
+import retrofit2.Converter
+import retrofit2.Retrofit
 
 /**
- * `EnumJecksonRetrofitConverterFactory` - использует аннотацию [c39]
+ * `EnumJecksonRetrofitConverterFactory` - использует аннотацию [JsonProperty]
  * для конвертации.
  *
  */
-class EnumJecksonRetrofitConverterFactory : qx3.a() {
+class EnumJecksonRetrofitConverterFactory : Converter.Factory() {
     override fun stringConverter(
         type: Type,
         annotations: Array<out Annotation>,
-        retrofit: r8f
-    ): qx3<*, String>? {
+        retrofit: Retrofit
+    ): Converter<*, String>? {
         // Only enum types get a converter; returning null leaves other types to other factories.
         if (type is Class<*> && type.isEnum) {
-            return qx3<Enum<*>, String> { source ->
+            return Converter<Enum<*>, String> { source ->
                 getSerializedNameValue(source)
             }
         }
@@ -27,11 +27,11 @@ class EnumJecksonRetrofitConverterFactory : qx3.a() {
 
     private fun getSerializedNameValue(source: Enum<*>): String {
         return try {
-            // Uses the constant's [c39] value; if the annotation is missing, !! throws and
+            // Uses the constant's [JsonProperty] value; if the annotation is missing, !! throws and
             // toString() is used instead.
             source::class.java
                 .getField(source.name)
-                .getAnnotation(c39::class.java)!!.value
+                .getAnnotation(JsonProperty::class.java)!!.value
         } catch (exception: Exception) {
             source.toString()
         }

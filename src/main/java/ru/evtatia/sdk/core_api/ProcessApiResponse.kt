@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.core_api
 
-import unnamed.c39
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- * The body sits under the [c39] key "error" and is non-nullable.
+ * The body sits under the [JsonProperty] key "error" and is non-nullable.
  */
 data class ProcessApiResponse(
-    @c39("error") val error: ProcessApiResponseBody
+    @JsonProperty("error") val error: ProcessApiResponseBody
 )

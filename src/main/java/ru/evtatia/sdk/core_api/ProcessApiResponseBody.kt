@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.core_api
 
-import unnamed.c39
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Unlike in [TechnicalErrorResponse], retryAfter here is a non-nullable Int.
  */
 data class ProcessApiResponseBody(
-    @c39("retryAfter") val retryAfter: Int
+    @JsonProperty("retryAfter") val retryAfter: Int
 )

@@ -1,20 +1,20 @@
 package ru.evtatia.sdk.core_api
 
-import unnamed.b39
-import unnamed.c39
-import unnamed.e29
+import com.fasterxml.jackson.core.JsonProcessingException
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.databind.JsonNode
 
 /**
- * The rule stays raw as [e29] until [ruleTo] converts it, and a failed conversion throws [b39].
+ * The rule stays raw as [JsonNode] until [ruleTo] converts it, and a failed conversion throws [JsonProcessingException].
  */
 data class RuleViolationErrorResponse(
-    @c39("rule") val rule: e29,
-    @c39("description") val description: String?
+    @JsonProperty("rule") val rule: JsonNode,
+    @JsonProperty("description") val description: String?
 ) : ApiErrorBodyResponse() {
 
     /** Приводит заданное правило [rule] к указанному типу [T]. */
-    @Throws(b39::class)
+    @Throws(JsonProcessingException::class)
     fun <T : Any> ruleTo(
         errorClass: Class<T>
-    ): T = Serializer.getJacksonObjectMapper().b(rule, errorClass)
+    ): T = Serializer.getJacksonObjectMapper().treeToValue(rule, errorClass)
 }

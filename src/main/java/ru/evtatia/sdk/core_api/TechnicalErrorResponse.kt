@@ -1,13 +1,13 @@
 package ru.evtatia.sdk.core_api
 
-import unnamed.c39
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Both fields are nullable, so retryAfter may be missing, unlike in [TooManyRequestsResponse].
  */
 data class TechnicalErrorResponse(
-    @param:c39("retryAfter")
+    @param:JsonProperty("retryAfter")
     val retryAfter: Int?,
-    @param:c39("description")
+    @param:JsonProperty("description")
     val description: String?
 ) : ApiErrorBodyResponse()

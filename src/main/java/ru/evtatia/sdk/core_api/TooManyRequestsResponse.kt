@@ -1,11 +1,11 @@
 package ru.evtatia.sdk.core_api
 
-import unnamed.c39
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * retryAfter is a non-nullable Int here, so this type cannot hold a missing value.
  */
 data class TooManyRequestsResponse(
-    @param:c39("retryAfter")
+    @param:JsonProperty("retryAfter")
     val retryAfter: Int
 ) : ApiErrorBodyResponse()

@@ -1,10 +1,8 @@
 package ru.evtatia.sdk.two_fa.exception
 
-import android.os.Parcelable
-
 /**
  * Extends Throwable so it can be carried in Result.failure, and is Parcelable so it can be stored
  * in a Bundle.
  */
-public sealed class Failure : Throwable(), Parcelable {
+public sealed class Failure : TwoFaException() {
 }

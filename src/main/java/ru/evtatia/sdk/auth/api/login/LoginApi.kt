@@ -18,11 +18,11 @@ import ru.evtatia.sdk.auth.api.login.method.LoginEnterPasswordResponse
 import ru.evtatia.sdk.auth.api.login.method.LoginRequest
 import ru.evtatia.sdk.auth.api.login.method.LoginResponse
 
-import unnamed.d38
-import unnamed.gu1
-import unnamed.pid
-import unnamed.v3f
-import unnamed.xbd
+import retrofit2.http.Header
+import retrofit2.http.Body
+import retrofit2.http.Path
+import retrofit2.Response
+import retrofit2.http.POST
 
 /**
  * Calls of one login process. Only login takes no loginProcessId; every other call names the
@@ -34,82 +34,82 @@ interface LoginApi {
      * The only call that starts without a process ID, so it comes before any other call for a
      * process.
      */
-    @xbd("login")
+    @POST("login")
     suspend fun login(
-        @d38("Authorization") token: String,
-        @gu1 request: LoginRequest,
-    ): v3f<LoginResponse>
+        @Header("Authorization") token: String,
+        @Body request: LoginRequest,
+    ): Response<LoginResponse>
 
-    @xbd("login/{loginProcessId}/enter-identifier")
+    @POST("login/{loginProcessId}/enter-identifier")
     suspend fun enterIdentifier(
-        @d38("Authorization") token: String,
-        @pid("loginProcessId") loginProcessId: String,
-        @gu1 request: LoginEnterIdentifierRequest,
-    ): v3f<LoginEnterIdentifierResponse>
+        @Header("Authorization") token: String,
+        @Path("loginProcessId") loginProcessId: String,
+        @Body request: LoginEnterIdentifierRequest,
+    ): Response<LoginEnterIdentifierResponse>
 
-    @xbd("login/{loginProcessId}/enter-password")
+    @POST("login/{loginProcessId}/enter-password")
     suspend fun enterPassword(
-        @d38("Authorization") token: String,
-        @pid("loginProcessId") loginProcessId: String,
-        @gu1 request: LoginEnterPasswordRequest,
-    ): v3f<LoginEnterPasswordResponse>
+        @Header("Authorization") token: String,
+        @Path("loginProcessId") loginProcessId: String,
+        @Body request: LoginEnterPasswordRequest,
+    ): Response<LoginEnterPasswordResponse>
 
-    @xbd("login/{loginProcessId}/choose-account")
+    @POST("login/{loginProcessId}/choose-account")
     suspend fun chooseAccount(
-        @d38("Authorization") token: String,
-        @pid("loginProcessId") loginProcessId: String,
-        @gu1 request: LoginChooseAccountRequest,
-    ): v3f<LoginChooseAccountResponse>
+        @Header("Authorization") token: String,
+        @Path("loginProcessId") loginProcessId: String,
+        @Body request: LoginChooseAccountRequest,
+    ): Response<LoginChooseAccountResponse>
 
-    @xbd("login/{loginProcessId}/enter-oauth-code")
+    @POST("login/{loginProcessId}/enter-oauth-code")
     suspend fun enterOauthCode(
-        @d38("Authorization") token: String,
-        @pid("loginProcessId") loginProcessId: String,
-        @gu1 request: LoginEnterOauthCodeRequest,
-    ): v3f<LoginEnterOauthCodeResponse>
+        @Header("Authorization") token: String,
+        @Path("loginProcessId") loginProcessId: String,
+        @Body request: LoginEnterOauthCodeRequest,
+    ): Response<LoginEnterOauthCodeResponse>
 
-    @xbd("login/{loginProcessId}/confirm-phone")
+    @POST("login/{loginProcessId}/confirm-phone")
     suspend fun confirmPhone(
-        @d38("Authorization") token: String,
-        @pid("loginProcessId") loginProcessId: String,
-        @gu1 request: LoginConfirmPhoneRequest,
-    ): v3f<LoginConfirmPhoneResponse>
+        @Header("Authorization") token: String,
+        @Path("loginProcessId") loginProcessId: String,
+        @Body request: LoginConfirmPhoneRequest,
+    ): Response<LoginConfirmPhoneResponse>
 
     /**
      * Unlike confirmPhone, this takes no request object: only the token and the process ID are
      * sent.
      */
-    @xbd("login/{loginProcessId}/confirm-phone/resend")
+    @POST("login/{loginProcessId}/confirm-phone/resend")
     suspend fun resendConfirmPhone(
-        @d38("Authorization") token: String,
-        @pid("loginProcessId") loginProcessId: String,
-    ): v3f<LoginConfirmPhoneResendResponse>
+        @Header("Authorization") token: String,
+        @Path("loginProcessId") loginProcessId: String,
+    ): Response<LoginConfirmPhoneResendResponse>
 
-    @xbd("login/{loginProcessId}/confirm-email")
+    @POST("login/{loginProcessId}/confirm-email")
     suspend fun confirmEmail(
-        @d38("Authorization") token: String,
-        @pid("loginProcessId") loginProcessId: String,
-        @gu1 request: LoginConfirmEmailRequest,
-    ): v3f<LoginConfirmEmailResponse>
+        @Header("Authorization") token: String,
+        @Path("loginProcessId") loginProcessId: String,
+        @Body request: LoginConfirmEmailRequest,
+    ): Response<LoginConfirmEmailResponse>
 
     /**
      * Like resendConfirmPhone, this carries no request object, only the token and the process ID.
      */
-    @xbd("login/{loginProcessId}/confirm-email/resend")
+    @POST("login/{loginProcessId}/confirm-email/resend")
     suspend fun resendConfirmEmail(
-        @d38("Authorization") token: String,
-        @pid("loginProcessId") loginProcessId: String,
-    ): v3f<LoginConfirmEmailResendResponse>
+        @Header("Authorization") token: String,
+        @Path("loginProcessId") loginProcessId: String,
+    ): Response<LoginConfirmEmailResendResponse>
 
     /**
      * The only call with an "X-Geolocation" value; it is nullable, so the call still goes out when
      * no location is known.
      */
-    @xbd("login/{loginProcessId}/acquire-authorization")
+    @POST("login/{loginProcessId}/acquire-authorization")
     suspend fun acquireAuthorization(
-        @d38("Authorization") token: String,
-        @d38("X-Geolocation") geolocationHeader: String?,
-        @pid("loginProcessId") loginProcessId: String,
-    ): v3f<LoginAcquireAuthorizationResponse>
+        @Header("Authorization") token: String,
+        @Header("X-Geolocation") geolocationHeader: String?,
+        @Path("loginProcessId") loginProcessId: String,
+    ): Response<LoginAcquireAuthorizationResponse>
 
 }

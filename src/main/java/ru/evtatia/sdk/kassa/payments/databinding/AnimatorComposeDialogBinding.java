@@ -5,13 +5,13 @@ import android.widget.ViewAnimator;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import unnamed.ali;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs an animator with a compose view; the animator, not the compose view, is returned as the
  * root.
  */
-public final class AnimatorComposeDialogBinding implements ali {
+public final class AnimatorComposeDialogBinding implements ViewBinding {
     public final ViewAnimator animator;
     public final ComposeView composeView;
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.ali;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is the layout itself; it exposes no child views.
  */
-public final class ConstraintLayoutBinding implements ali {
+public final class ConstraintLayoutBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public ConstraintLayoutBinding(ConstraintLayout constraintLayout) {

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.ali;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is the layout itself; it exposes no child views or other fields.
  */
-public final class ConstraintLayoutScreenBinding implements ali {
+public final class ConstraintLayoutScreenBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public ConstraintLayoutScreenBinding(ConstraintLayout constraintLayout) {

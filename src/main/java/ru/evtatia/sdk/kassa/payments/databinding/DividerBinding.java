@@ -2,12 +2,12 @@ package ru.evtatia.sdk.kassa.payments.databinding;
 
 import android.view.View;
 
-import unnamed.ali;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps an included divider view; any View type is accepted as its root.
  */
-public final class DividerBinding implements ali {
+public final class DividerBinding implements ViewBinding {
     public final View root;
 
     public DividerBinding(View root) {

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.apegroup.mcdonaldsrussia.R;
 
 import unnamed.ErrorReporter2;
-import unnamed.ali;
+import androidx.viewbinding.ViewBinding;
 import unnamed.bli;
 
-public final class OptionItemBinding implements ali {
+public final class OptionItemBinding implements ViewBinding {
     public final DividerBinding divider;
     public final ImageView image;
     public final ImageView options;

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.api.enrollment.method
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key differs from the property name, so renaming the property leaves the wire field

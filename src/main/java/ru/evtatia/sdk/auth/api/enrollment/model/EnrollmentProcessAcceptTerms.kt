@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName
  */
 @Parcelize
 data class EnrollmentProcessAcceptTerms(
-        @field:bwf("id") override val id: String,
-        @field:bwf("expireAt") override val expireAt: OffsetDateTime,
-        @field:bwf("addToBackStack") override val addToBackStack: Boolean,
+        @field:SerializedName("id") override val id: String,
+        @field:SerializedName("expireAt") override val expireAt: OffsetDateTime,
+        @field:SerializedName("addToBackStack") override val addToBackStack: Boolean,
 ) : EnrollmentProcess()

@@ -14,8 +14,8 @@ import com.google.gson.annotations.SerializedName
  */
 @Parcelize
 data class EnrollmentProcessForceLogin(
-        @field:bwf("id") override val id: String,
-        @field:bwf("expireAt") override val expireAt: OffsetDateTime,
-        @field:bwf("addToBackStack") override val addToBackStack: Boolean,
-        @field:bwf("uid") val uid: String,
+        @field:SerializedName("id") override val id: String,
+        @field:SerializedName("expireAt") override val expireAt: OffsetDateTime,
+        @field:SerializedName("addToBackStack") override val addToBackStack: Boolean,
+        @field:SerializedName("uid") val uid: String,
 ) : EnrollmentProcess()

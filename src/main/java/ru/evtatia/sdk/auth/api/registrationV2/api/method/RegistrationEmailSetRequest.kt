@@ -1,11 +1,11 @@
 package ru.evtatia.sdk.auth.api.registrationV2.api.method
 
-import unnamed.c39
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Request for setEmail; email is non-null, so it is always required.
  */
 data class RegistrationEmailSetRequest(
-    @c39("email")
+    @JsonProperty("email")
     val email: String
 )

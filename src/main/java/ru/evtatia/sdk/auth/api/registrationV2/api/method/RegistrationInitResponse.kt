@@ -1,14 +1,14 @@
 package ru.evtatia.sdk.auth.api.registrationV2.api.method
 
 import ru.evtatia.sdk.auth.api.registrationV2.api.model.RegistrationProcessBase
-import unnamed.c39
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * tmxSessionId is nullable and defaults to null, so callers must handle its absence.
  */
 data class RegistrationInitResponse(
-    @c39("process")
+    @JsonProperty("process")
     val process: RegistrationProcessBase,
-    @c39("tmxSessionId")
+    @JsonProperty("tmxSessionId")
     val tmxSessionId: String? = null
 )

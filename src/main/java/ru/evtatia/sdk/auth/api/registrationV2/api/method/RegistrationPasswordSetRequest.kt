@@ -1,11 +1,11 @@
 package ru.evtatia.sdk.auth.api.registrationV2.api.method
 
-import unnamed.c39
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Request for setPassword; the password goes in the field annotated "value".
  */
 data class RegistrationPasswordSetRequest(
-    @c39("value")
+    @JsonProperty("value")
     val value: String
 )

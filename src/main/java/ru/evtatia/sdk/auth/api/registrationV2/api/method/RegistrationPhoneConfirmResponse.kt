@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.auth.api.registrationV2.api.method
 
 import ru.evtatia.sdk.auth.api.registrationV2.api.model.RegistrationProcessBase
-import unnamed.c39
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Result of confirmPhone; holds only the process, annotated "process".
  */
 data class RegistrationPhoneConfirmResponse(
-    @c39("process")
+    @JsonProperty("process")
     val process: RegistrationProcessBase
 )

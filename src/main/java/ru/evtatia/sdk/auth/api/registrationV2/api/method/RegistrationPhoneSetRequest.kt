@@ -1,13 +1,13 @@
 package ru.evtatia.sdk.auth.api.registrationV2.api.method
 
-import unnamed.c39
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Request for setPhone; phone and countryCode are both non-null and required.
  */
 data class RegistrationPhoneSetRequest(
-    @c39("phone")
+    @JsonProperty("phone")
     val phone: String,
-    @c39("countryCode")
+    @JsonProperty("countryCode")
     val countryCode: String
 )

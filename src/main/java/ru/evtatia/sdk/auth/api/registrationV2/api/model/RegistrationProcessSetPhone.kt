@@ -1,20 +1,20 @@
 package ru.evtatia.sdk.auth.api.registrationV2.api.model
 
-import unnamed.c39
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Phone-entry step. prefilledPhone defaults to null, so it may be left out; countryCallingCodes is
  * required.
  */
 data class RegistrationProcessSetPhone(
-    @c39("id")
+    @JsonProperty("id")
     override val id: String,
-    @c39("addToBackStack")
+    @JsonProperty("addToBackStack")
     override val addToBackStack: Boolean,
-    @c39("step")
+    @JsonProperty("step")
     override val step: Step,
-    @c39("countryCallingCodes")
+    @JsonProperty("countryCallingCodes")
     val countryCallingCodes: List<CountryCallingCode>,
-    @c39("prefilledPhone")
+    @JsonProperty("prefilledPhone")
     val prefilledPhone: PrefilledPhone? = null
 ) : RegistrationProcessBase()

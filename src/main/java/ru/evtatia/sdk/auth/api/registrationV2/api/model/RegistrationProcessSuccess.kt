@@ -1,19 +1,19 @@
 package ru.evtatia.sdk.auth.api.registrationV2.api.model
 
-import unnamed.c39
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Final step. accessToken is required; bindSocialAccountResult defaults to null when not supplied.
  */
 data class RegistrationProcessSuccess(
-    @c39("id")
+    @JsonProperty("id")
     override val id: String,
-    @c39("addToBackStack")
+    @JsonProperty("addToBackStack")
     override val addToBackStack: Boolean,
-    @c39("step")
+    @JsonProperty("step")
     override val step: Step,
-    @c39("accessToken")
+    @JsonProperty("accessToken")
     val accessToken: String,
-    @c39("bindSocialAccountResult")
+    @JsonProperty("bindSocialAccountResult")
     val bindSocialAccountResult: BindSocialAccountResultBase? = null
 ) : RegistrationProcessBase()

@@ -1,11 +1,11 @@
 package ru.evtatia.sdk.auth.api.registrationV2.api.model
 
-import unnamed.c39
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Request carrying only its type, with no extra fields of its own.
  */
 data class RegistrationRequestBaseDefaultType(
-    @c39("type")
+    @JsonProperty("type")
     override val type: Type
 ) : RegistrationRequestBase()

@@ -1,13 +1,13 @@
 package ru.evtatia.sdk.auth.api.registrationV2.api.model
 
-import unnamed.c39
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Request that pairs the type with a required ApiOrigin.
  */
 data class RegistrationRequestIdentifier(
-    @c39("type")
+    @JsonProperty("type")
     override val type: Type,
-    @c39("origin")
+    @JsonProperty("origin")
     val origin: ApiOrigin
 ) : RegistrationRequestBase()

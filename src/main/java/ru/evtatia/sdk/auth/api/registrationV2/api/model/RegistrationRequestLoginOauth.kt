@@ -1,13 +1,13 @@
 package ru.evtatia.sdk.auth.api.registrationV2.api.model
 
-import unnamed.c39
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Request that pairs the type with a loginOauthProcessId string.
  */
 data class RegistrationRequestLoginOauth(
-    @c39("type")
+    @JsonProperty("type")
     override val type: Type,
-    @c39("loginOauthProcessId")
+    @JsonProperty("loginOauthProcessId")
     val loginOauthProcessId: String
 ) : RegistrationRequestBase()

@@ -1,14 +1,14 @@
 package ru.evtatia.sdk.auth.api.registrationV2.api.model
 
-import unnamed.c39
-import unnamed.x09
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue
 
 enum class RegistrationSetEmailRulesViolationError {
-    @c39("EmailAlreadyTaken")
+    @JsonProperty("EmailAlreadyTaken")
     EMAIL_ALREADY_TAKEN,
     /**
      * UNKNOWN_ENUM has no string key, unlike EMAIL_ALREADY_TAKEN above.
      */
-    @x09
+    @JsonEnumDefaultValue
     UNKNOWN_ENUM
 }

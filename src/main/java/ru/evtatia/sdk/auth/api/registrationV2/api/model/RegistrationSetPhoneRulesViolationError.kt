@@ -1,14 +1,14 @@
 package ru.evtatia.sdk.auth.api.registrationV2.api.model
 
-import unnamed.c39
-import unnamed.x09
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue
 
 enum class RegistrationSetPhoneRulesViolationError {
-    @c39("PhoneNumberLimitReached")
+    @JsonProperty("PhoneNumberLimitReached")
     PHONE_NUMBER_LIMIT_REACHED,
     /**
      * UNKNOWN_ENUM has no string key, unlike PHONE_NUMBER_LIMIT_REACHED above.
      */
-    @x09
+    @JsonEnumDefaultValue
     UNKNOWN_ENUM
 }

@@ -1,15 +1,15 @@
 package ru.evtatia.sdk.auth.api.registrationV2.api.model
 
-import unnamed.c39
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * All three fields are required and non-null, unlike SocialAccount.title.
  */
 data class Service(
-    @c39("type")
+    @JsonProperty("type")
     val type: ApiOrigin,
-    @c39("title")
+    @JsonProperty("title")
     val title: String,
-    @c39("logoUrl")
+    @JsonProperty("logoUrl")
     val logoUrl: String,
 )

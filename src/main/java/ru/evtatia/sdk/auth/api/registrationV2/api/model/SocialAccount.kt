@@ -1,13 +1,13 @@
 package ru.evtatia.sdk.auth.api.registrationV2.api.model
 
-import unnamed.c39
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * service is required; title is optional and defaults to null.
  */
 data class SocialAccount(
-    @c39("service")
+    @JsonProperty("service")
     val service: OauthServiceProvider,
-    @c39("title")
+    @JsonProperty("title")
     val title: String? = null
 )

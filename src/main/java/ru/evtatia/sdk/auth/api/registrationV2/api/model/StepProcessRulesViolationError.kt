@@ -1,14 +1,14 @@
 package ru.evtatia.sdk.auth.api.registrationV2.api.model
 
-import unnamed.c39
-import unnamed.x09
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue
 
 enum class StepProcessRulesViolationError {
-    @c39("InvalidStep")
+    @JsonProperty("InvalidStep")
     INVALID_STEP,
     /**
      * UNKNOWN_ENUM has no string key, unlike INVALID_STEP above.
      */
-    @x09
+    @JsonEnumDefaultValue
     UNKNOWN_ENUM
 }

@@ -1,0 +1,8 @@
+package ru.evtatia.sdk.auth.api.model
+
+import android.os.Parcelable
+
+/**
+ * A failure of an auth call; each kind is a subclass that parcels itself.
+ */
+abstract class Failure : Parcelable
