@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.api.deserializer
 
 import org.threeten.bp.OffsetDateTime
 
-import unnamed.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * OffsetDateTime has no built-in serializer, so the property names one explicitly.
