@@ -1,18 +1,20 @@
 package unnamed
 
+import ru.ralnotra.android.app.core.presentation.main.MainActivityCore
+
 class ActionDispatcher4(
     val target: Any,
     val kind: Int
 ) : Function1<Any?, Unit> {
 
     /**
-     * Kind 0 needs a MainScreenActivity and Unit; any other kind needs a String and MethodBuilder.
+     * Kind 0 needs a MainActivityCore and Unit; any other kind needs a String and MethodBuilder.
      */
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 p1 as Unit
-                (target as MainScreenActivity).mainNavigator.navigate()
+                (target as MainActivityCore).mainNavigator.navigate()
             }
             else -> {
                 target as String

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.app.core.presentation.main.MainActivityCore
+
 class ActionHandler15(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
         // For kind 0, target must be the activity and input a NavigationTab. Any other kind
@@ -7,7 +9,7 @@ class ActionHandler15(@JvmField val target: Any?, @JvmField val kind: Int) : Fun
         when (kind) {
             0 -> {
                 val tab = input as HostViewModel.NavigationTab
-                val activity = target as MainScreenActivity
+                val activity = target as MainActivityCore
                 when (tab.ordinal) {
                     0 -> activity.mainNavigator.showMain()
                     1 -> {

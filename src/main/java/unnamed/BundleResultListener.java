@@ -1,11 +1,13 @@
 package unnamed;
 
+import ru.ralnotra.android.app.core.presentation.main.MainActivityCore;
+
 import android.os.Bundle;
 
 public final class BundleResultListener implements ResultListener {
-    public final MainScreenActivity owner;
+    public final MainActivityCore owner;
 
-    public BundleResultListener(MainScreenActivity mainScreenActivity) {
+    public BundleResultListener(MainActivityCore mainScreenActivity) {
         this.owner = mainScreenActivity;
     }
 

@@ -1,17 +1,19 @@
 package unnamed
 
+import ru.ralnotra.android.app.core.presentation.main.MainActivityCore
+
 class DispatchingFunction3(
     val target: Any?,
     val kind: Int
 ) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? {
-        // Casts depend on kind. Kind 0 needs a MainScreenActivity target and a String argument.
+        // Casts depend on kind. Kind 0 needs a MainActivityCore target and a String argument.
         // Any other kind needs a String target and a MethodBuilder argument.
         when (kind) {
             0 -> {
                 val value = o as String
-                val activity = target as MainScreenActivity
+                val activity = target as MainActivityCore
                 val navigator = activity.getNavigator(RestaurantNavigator::class.java)
                 navigator.openProduct(value)
                 return Unit

@@ -1,8 +1,10 @@
 package unnamed
 
-internal class FragmentCallbackLambda(activity: MainScreenActivity) :
+import ru.ralnotra.android.app.core.presentation.main.MainActivityCore
+
+internal class FragmentCallbackLambda(activity: MainActivityCore) :
     Function1<Unit, Unit> {
-    private val activity: MainScreenActivity
+    private val activity: MainActivityCore
     init {
         this.activity = activity
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.app.core.presentation.main.MainActivityCore
+
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -11,7 +13,7 @@ import androidx.fragment.app.FragmentManager
  * @property host Активити, чья модель состояния сбрасывается
  */
 internal class FragmentLifecycleListener(
-    val host: MainScreenActivity
+    val host: MainActivityCore
 ) : FragmentManager.FragmentLifecycleCallbacks() {
     override fun a(fragmentManager: FragmentManager, fragment: Fragment) {
         // Only fragments that are being removed reset any state.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.app.core.presentation.main.MainActivityCore;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -46,7 +48,7 @@ public final class MultiCaseFunction implements Function1 {
                 Bundle bundle = new Bundle();
                 bundle.putString("arg_message", str3);
                 enterInformerBlockFragment.setArguments(bundle);
-                FragmentManager fragmentManager = ((MainScreenActivity) obj).getSupportFragmentManager();
+                FragmentManager fragmentManager = ((MainActivityCore) obj).getSupportFragmentManager();
                 androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
                 transaction.h(com.apegroup.mcdonaldsrussia.R.id.rootContainer, enterInformerBlockFragment, null);
                 transaction.j(false);

@@ -1,11 +1,13 @@
 package unnamed
 
+import ru.ralnotra.android.app.core.presentation.main.MainActivityCore
+
 internal class MultiStepAction(private val target: Any?, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         // Kind 0 needs an activity target; any other kind needs a String target and a
         // MethodBuilder value.
         when (kind) {
-            0 -> (target as MainScreenActivity).mainNavigator.handleEvent()
+            0 -> (target as MainActivityCore).mainNavigator.handleEvent()
             else -> {
                 val name = target as String
                 with(value as MethodBuilder) {

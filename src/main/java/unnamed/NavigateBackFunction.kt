@@ -1,6 +1,8 @@
 package unnamed
 
-class NavigateBackFunction(val navigationHost: MainScreenActivity) :
+import ru.ralnotra.android.app.core.presentation.main.MainActivityCore
+
+class NavigateBackFunction(val navigationHost: MainActivityCore) :
     Function1 {
     override fun invoke(p1: Any?): Any? {
         // Any argument other than Unit fails this cast.

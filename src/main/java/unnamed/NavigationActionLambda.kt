@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.app.core.presentation.main.MainActivityCore
+
 internal class NavigationActionLambda(
     private val target: Any,
     private val kind: Int,
@@ -10,7 +12,7 @@ internal class NavigationActionLambda(
             // function name and value as the builder.
             0 -> {
                 val s = value as String
-                (target as MainScreenActivity).getNavigator(RestaurantNavigator::class.java)
+                (target as MainActivityCore).getNavigator(RestaurantNavigator::class.java)
                     .observeMessages(s)
             }
 

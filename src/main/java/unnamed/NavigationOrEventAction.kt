@@ -1,15 +1,17 @@
 package unnamed
 
+import ru.ralnotra.android.app.core.presentation.main.MainActivityCore
+
 class NavigationOrEventAction(val eventSource: Any?, id: Int) :
     Function1<Any?, Unit> {
     val id: Int = id
     override fun invoke(argument: Any?) {
-        // id sets the meaning of both fields: 0 expects a MainScreenActivity and a product id, any
+        // id sets the meaning of both fields: 0 expects a MainActivityCore and a product id, any
         // other id a name and a MethodBuilder.
         when (id) {
             0 -> {
                 val productId = argument as String
-                val navigatorOwner = eventSource as MainScreenActivity
+                val navigatorOwner = eventSource as MainActivityCore
                 navigatorOwner.getNavigator(
                     RestaurantNavigator::class.java
                 ).openProductDetails(

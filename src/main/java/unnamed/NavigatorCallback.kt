@@ -1,6 +1,8 @@
 package unnamed
 
-class NavigatorCallback(val navigator: MainScreenActivity) : (String) -> Unit {
+import ru.ralnotra.android.app.core.presentation.main.MainActivityCore
+
+class NavigatorCallback(val navigator: MainActivityCore) : (String) -> Unit {
 
 
     /**

@@ -1,7 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.app.core.presentation.main.MainActivityCore
+
 class OkHandler(
-        private val host: MainScreenActivity
+        private val host: MainActivityCore
 ) : (String) -> Unit {
     override fun invoke(value: String) {
         host.apply {

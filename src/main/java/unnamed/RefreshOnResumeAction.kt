@@ -1,6 +1,8 @@
 package unnamed
 
-class RefreshOnResumeAction(@JvmField val host: MainScreenActivity) : Function1<Unit, Unit> {
+import ru.ralnotra.android.app.core.presentation.main.MainActivityCore
+
+class RefreshOnResumeAction(@JvmField val host: MainActivityCore) : Function1<Unit, Unit> {
 
     override fun invoke(unit: Unit) {
         // Set before refresh(), so anything the refresh reads already sees the pending flag.

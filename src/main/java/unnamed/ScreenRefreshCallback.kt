@@ -1,6 +1,8 @@
 package unnamed
 
-class ScreenRefreshCallback(val owner: MainScreenActivity) : Function1 {
+import ru.ralnotra.android.app.core.presentation.main.MainActivityCore
+
+class ScreenRefreshCallback(val owner: MainActivityCore) : Function1 {
     /**
      * The argument is ignored; each call only refreshes the activity's main navigator.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.app.core.presentation.main.MainActivityCore;
+
 import android.content.Context;
 
 import com.apegroup.mcdonaldsrussia.activities.main.MainActivity;
@@ -34,7 +36,7 @@ public final class ServiceFactory4 implements ComponentRegistrar2, ActivationCal
 
     @Override
     public void onActivityResult(Object obj) {
-        MainScreenActivity activity = (MainActivity) owner;
+        MainActivityCore activity = (MainActivity) owner;
         boolean isPermissionGranted = ((Boolean) obj).booleanValue();
 
         HostViewModel viewModel = activity.getHostViewModel();

@@ -1,8 +1,10 @@
 package unnamed
 
+import ru.ralnotra.android.app.core.presentation.main.MainActivityCore
+
 import android.os.Bundle
 
-class ShowMessageDialogFunction(val activity: MainScreenActivity) : Function1<String, Unit> {
+class ShowMessageDialogFunction(val activity: MainActivityCore) : Function1<String, Unit> {
     override fun invoke(arg: String) {
         val fragmentManager = activity.supportFragmentManager
         val fragment =

@@ -1,10 +1,12 @@
 package unnamed
 
+import ru.ralnotra.android.app.core.presentation.main.MainActivityCore
+
 import ru.ralnotra.android.common.model.InAppNotification
 
 class ShowNotificationsAction(
     val notifications: List<InAppNotification>,
-    val activity: MainScreenActivity
+    val activity: MainActivityCore
 ) : () -> Unit {
 
     override fun invoke() {

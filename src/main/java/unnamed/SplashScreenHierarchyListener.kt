@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.app.core.presentation.main.MainActivityCore
+
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +10,7 @@ import android.window.SplashScreenView
 
 class SplashScreenHierarchyListener(
     preDrawController: PreDrawController,
-    val activity: MainScreenActivity,
+    val activity: MainActivityCore,
 ) : ViewGroup.OnHierarchyChangeListener {
     /**
      * Reacts only when a SplashScreenView is added. It computes system insets against a frame

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.app.core.presentation.main.MainActivityCore;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewTreeObserver;
 
@@ -7,15 +9,15 @@ import android.view.ViewTreeObserver;
  * Records the root height once, then refreshes bottom navigation visibility on every layout pass.
  */
 public final class ViewHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final MainScreenActivity host;
+    public final MainActivityCore host;
 
-    public ViewHeightListener(MainScreenActivity mainScreenActivity) {
+    public ViewHeightListener(MainActivityCore mainScreenActivity) {
         this.host = mainScreenActivity;
     }
 
     @Override
     public final void onGlobalLayout() {
-        MainScreenActivity mainScreenActivity = this.host;
+        MainActivityCore mainScreenActivity = this.host;
         // A zero height counts as not yet measured, so it is measured again on the next pass.
         if (mainScreenActivity.windowHeight == 0) {
             ActivityMainBinding activityMainBinding = mainScreenActivity.binding;

@@ -1,11 +1,13 @@
 package unnamed
 
+import ru.ralnotra.android.app.core.presentation.main.MainActivityCore
+
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.widget.RemoteViews
 import ru.ralnotra.android.feature.widget.loyalty.McDonaldsLoyaltyWidgetProvider
 
-internal class WidgetUpdater(private val activity: MainScreenActivity
+internal class WidgetUpdater(private val activity: MainActivityCore
 ) : FlowCollector<RemoteViews> {
 
     override suspend fun emit(remoteViews: RemoteViews) {

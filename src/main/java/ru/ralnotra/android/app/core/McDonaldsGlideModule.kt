@@ -1,8 +1,8 @@
 package ru.ralnotra.android.app.core
 
-import unnamed.GlideModuleBase
+import com.bumptech.glide.module.AppGlideModule
 
 /**
- * Declares no members; everything it does comes from GlideModuleBase.
+ * Declares no members; everything it does comes from AppGlideModule.
  */
-class McDonaldsGlideModule : GlideModuleBase()
+class McDonaldsGlideModule : AppGlideModule()

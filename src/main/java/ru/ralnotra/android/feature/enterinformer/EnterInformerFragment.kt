@@ -14,7 +14,7 @@ import ru.ralnotra.android.feature.enterinformer.databinding.EnterInformerFragme
  * Bottom-sheet variant of the informer; shows title and message as plain text, with angle brackets
  * left as is.
  */
-internal class EnterInformerFragment : BottomSheetDialogFragment(R.layout.enter_informer_fragment) {
+class EnterInformerFragment : BottomSheetDialogFragment(R.layout.enter_informer_fragment) {
 
     private val binding: EnterInformerFragmentBinding by fragmentViewBinding(EnterInformerFragmentBinding::bind)
 
