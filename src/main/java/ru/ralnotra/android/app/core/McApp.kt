@@ -34,6 +34,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import ru.ralnotra.android.app.core.datasource.DaggerDatasourceComponent
+import ru.ralnotra.android.app.core.datasource.DatasourceComponent
 import ru.ralnotra.android.app.core.service.BootstrapWorker
 import ru.ralnotra.android.app.core.service.CoreServiceComponent
 import ru.ralnotra.android.app.core.service.DaggerCoreServiceComponent
@@ -45,27 +47,24 @@ import ru.ralnotra.android.common.model.Failure
 import ru.ralnotra.android.common.model.IOFailure
 import ru.ralnotra.android.common.model.auth.ApiLogoutEvent
 import ru.ralnotra.android.feature.widget.loyalty.McDonaldsLoyaltyWidgetProvider
+import ru.ralnotra.android.services.ServicesComponent
 import ru.ralnotra.android.worker.widgets.workaround.WidgetsWorkaroundWorker
 import spay.sdk.SPaySdkApp
 import spay.sdk.api.SPayHelperConfig
 import spay.sdk.api.SPaySdkInitConfig
 import spay.sdk.api.SPayStage
-import unnamed.ActivityNavigatorImpl
 import unnamed.AnalyticsTracker
 import unnamed.AppComponent
 import unnamed.AppWorkerFactory
 import unnamed.ComponentGraph
 import unnamed.DaggerAnalyticsComponent
 import unnamed.DaggerAppComponent
-import unnamed.DaggerDatasourceComponent
 import unnamed.DaggerMonopolyComponent
 import unnamed.DaggerServicesComponent
-import unnamed.DatasourceComponent
 import unnamed.DatasourceProvider
 import unnamed.EnvironmentModule
 import unnamed.LoyaltyWidgetBinder
 import unnamed.PaySdkCallback
-import unnamed.ServicesComponent
 import unnamed.SphereConfigModule
 import unnamed.runStartupTasks
 
@@ -82,7 +81,7 @@ class McApp :
      * Activities are added on resume and removed on pause, so an empty list means none is in the
      * foreground.
      */
-    val navigator: ActivityNavigatorImpl = ActivityNavigatorImpl()
+    val navigator: ActivityNavigatorImpl = ActivityNavigatorImpl(this)
 
 
     private var sessionJob: Job? = null
@@ -97,7 +96,7 @@ class McApp :
     private lateinit var repositoryComponent: AppComponent
 
 
-    private lateinit var datasourceComponent: DatasourceComponent
+    internal lateinit var datasourceComponent: DatasourceComponent
     private lateinit var servicesComponent: ServicesComponent
     private lateinit var serviceComponent: CoreServiceComponent
     lateinit var featureComponent: ComponentGraph
