@@ -41,6 +41,16 @@ extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx "$app" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay \
   -M "$manifest" -I "$fw" "${res[@]}" --extra-packages "$extra" \
   -J "$t/generated-sources/r" -F "$t/resources.ap_"
+# The R of every other package extends the app's R, class by class, so that the values stand once
+# (javac reads an inherited static field through the subclass; the bytecode resolves it the same way).
+appr=$t/generated-sources/r/${app//.//}/R.java
+sed -i 's/public static final class /public static class /' "$appr"
+kinds=$(grep -oE '^    public static class [a-z_]+' "$appr" | awk '{print $4}')
+find "$t/generated-sources/r" -name R.java ! -path "$appr" | while read -r f; do
+  p=$(sed -n 's/^package \(.*\);$/\1/p' "$f" | head -1)
+  { echo "package $p;"; echo "public final class R {"
+    for k in $kinds; do echo "    public static final class $k extends $app.R.$k {}"; done; echo "}"; } > "$f"
+done
 cat > "$t/classes/com/android/tools/test_config.properties" <<EOT
 android_merged_manifest=$manifest
 android_resource_apk=$t/resources.ap_
