@@ -101,7 +101,7 @@ public final class ActionHandler16 implements Function1 {
                 Bundle resultBundle = BundleUtils.bundleOf(pairArr);
                 this_$receiver4.getParentFragmentManager()
                         .f0(resultBundle, "ru.evtatia.sdk.kassa.payments.impl.paymentAuth.UNBIND_CARD_RESULT_KEY");
-                this_$receiver4.getParentFragmentManager().U();
+                this_$receiver4.getParentFragmentManager().popBackStack();
 
                 ru.evtatia.sdk.kassa.payments.navigation.c router = this_$receiver4.b;
                 // A null router ends in an exception rather than a return.

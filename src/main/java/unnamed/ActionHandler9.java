@@ -112,9 +112,9 @@ public final class ActionHandler9 implements Function1 {
                 Fragment fragment = fm.findFragmentById(com.apegroup.mcdonaldsrussia.R.id.fragmentContainer);
                 // Switches only when the container does not already hold a CatalogMenuFragment.
                 if (!(fragment instanceof CatalogMenuFragment)) {
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fm);
+                    androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
                     if (fragment != null) {
-                        transaction.m(fragment);
+                        transaction.detach(fragment);
                     }
                     CatalogMenuFragment fragment2 = fragmentRouter.bannerFragment;
                     // The menu fragment is created once and cached on the router, so later
@@ -124,12 +124,12 @@ public final class ActionHandler9 implements Function1 {
                         fragmentRouter.bannerFragment = fragment2;
                     }
                     if (fragment2.isDetached()) {
-                        transaction.e(fragment2);
+                        transaction.attach(fragment2);
                     } else {
-                        transaction.h(com.apegroup.mcdonaldsrussia.R.id.fragmentContainer, fragment2,
+                        transaction.replace(com.apegroup.mcdonaldsrussia.R.id.fragmentContainer, fragment2,
                                 CatalogMenuFragment.class.getCanonicalName());
                     }
-                    transaction.l();
+                    transaction.commitNowAllowingStateLoss();
                     // currentFragment is updated only after the transaction call.
                     fragmentRouter.currentFragment = fragment2;
                 }

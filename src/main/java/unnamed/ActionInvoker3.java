@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One Function1 that serves two actions, chosen by kind. Kind 0 binds an item view holder; any
  * other value adds an animation listener.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionBase
+
 class AnimateToZeroContinuation(
     val owner: ZeroingAnimatable,
     completion: ContinuationImpl?

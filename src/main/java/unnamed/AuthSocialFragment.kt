@@ -171,7 +171,7 @@ class AuthSocialFragment : BaseFragment(R.layout.fragment_auth_social), Deferred
             consumer.invoke(value)
         }
 
-        override fun getFunctionDelegate(): FunctionDelegate<*> = consumer
+        override fun getFunctionDelegate(): Function<*> = consumer
 
         override fun equals(other: Any?): Boolean =
             other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
@@ -188,7 +188,7 @@ class AuthSocialFragment : BaseFragment(R.layout.fragment_auth_social), Deferred
         /**
          * The action lambda is cast to the delegate type; equality and hash follow it.
          */
-        override fun getFunctionDelegate(): FunctionDelegate<*> = doAfterHide as FunctionDelegate<*>
+        override fun getFunctionDelegate(): Function<*> = doAfterHide as Function<*>
 
         override fun equals(other: Any?): Boolean = other is BottomSlideView.HideListener && other is FunctionAdapter && functionDelegate == other.functionDelegate
 

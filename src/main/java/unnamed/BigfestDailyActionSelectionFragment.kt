@@ -247,10 +247,7 @@ class BigfestDailyActionSelectionFragment :
      */
     class ObserverWrapper(val callback: Function1<Any?, *>) : Observer<Any?>, FunctionAdapter {
         override fun onChanged(arg: Any?) = callback.invoke(arg).let { }
-        /**
-         * The callback must also be a FunctionDelegate, or this cast throws.
-         */
-        override val functionDelegate: FunctionDelegate<*> get() = callback as FunctionDelegate<*>
+        override fun getFunctionDelegate(): Function<*> = callback as Function<*>
         override fun hashCode()= functionDelegate.hashCode()
 
         override fun equals(other: Any?): Boolean = if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false

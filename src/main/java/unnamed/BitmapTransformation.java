@@ -27,7 +27,7 @@ public abstract class BitmapTransformation implements Transformation<Bitmap> {
       return null;
     }
 
-    BitmapPool bitmapPool = com.bumptech.glide.a.a(context).a;
+    BitmapPool bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
     Bitmap toTransform = resource.get();
 
     // Integer.MIN_VALUE asks for the bitmap's own size

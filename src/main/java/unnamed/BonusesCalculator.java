@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -10,7 +12,7 @@ import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
 import spay.sdk.domain.model.response.spasibo.SpasiboBonusesResponseBody;
 
 // Resolves the bonus amount for the selected payment tool and order.
-public final class BonusesCalculator extends SuspendLambda2 implements Function5 {
+public final class BonusesCalculator extends SuspendLambda implements Function5 {
     public final SpayOrderViewModel presenter;
     public final ScreenState3 strategy;
     public ListOfCardsResponseBody.PaymentToolInfo.Tool tool;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import spay.sdk.domain.model.response.spasibo.SpasiboBonusesResponseBody;
  * Combines the bonuses response, a flag and the card list into a bonus payment state, or into null
  * when paying with bonuses is not the active choice.
  */
-public final class BonusesCombineContinuation extends SuspendLambda2 implements QuadFunction {
+public final class BonusesCombineContinuation extends SuspendLambda implements QuadFunction {
     public SpasiboBonusesResponseBody L$0;
     public boolean Z$0;
     public ListOfCardsResponseBody L$1;

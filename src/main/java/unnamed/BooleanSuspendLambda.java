@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class BooleanSuspendLambda extends SuspendLambda2 implements Function2 {
+public final class BooleanSuspendLambda extends SuspendLambda implements Function2 {
     public boolean value;
 
     public BooleanSuspendLambda(int i, Continuation continuation2) {

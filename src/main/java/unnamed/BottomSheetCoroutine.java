@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +18,7 @@ import ru.fp.sdk.corext.SyncEngine;
 import ru.fp.sdk.corext.ToggleState;
 import spay.sdk.RedirectActivity;
 
-public final class BottomSheetCoroutine extends SuspendLambda2 implements Function2 {
+public final class BottomSheetCoroutine extends SuspendLambda implements Function2 {
    public Object L$0;
    public final int kind;
    public final Object target;
@@ -80,20 +84,20 @@ public final class BottomSheetCoroutine extends SuspendLambda2 implements Functi
          int flags = RedirectActivity.flags;
          synchronized(activity) {
             if(show) {
-               Iterable iterable = activity.getSupportFragmentManager().c.f();
+               Iterable iterable = activity.getSupportFragmentManager().getFragments();
                Iterator iterator = iterable.iterator();
                // Adds the sheet only when none is attached yet
                do {
                   if(!iterator.hasNext()) {
                      FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                     androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                     transaction.g(0, new SdkFlowBottomSheetDialogFragment(), "SdkFlowBottomSheetDialogFragment", 1);
-                     transaction.k();
+                     androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                     transaction.add(new SdkFlowBottomSheetDialogFragment(), "SdkFlowBottomSheetDialogFragment");
+                     transaction.commitNow();
                      break;
                   }
                } while(!((Fragment)iterator.next() instanceof SdkFlowBottomSheetDialogFragment));
             } else {
-               List<Fragment> fragments = activity.getSupportFragmentManager().c.f();
+               List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
                Object first = CollectionUtils.getOrNull(0, fragments);
                SdkFlowBottomSheetDialogFragment sheet;
                if(first instanceof SdkFlowBottomSheetDialogFragment) {

@@ -38,9 +38,9 @@ class CategoryFragmentNavigator(
             return
         }
 
-        androidx.fragment.app.a(fragmentManager).apply {
+        fragmentManager.beginTransaction().apply {
             if (containerFragment != null) {
-                m(containerFragment)
+                detach(containerFragment)
             }
 
             val fragment = categoryFragment?.apply {
@@ -57,11 +57,11 @@ class CategoryFragmentNavigator(
                 categoryFragment = it
             }
             if (fragment.isDetached) {
-                e(fragment)
+                attach(fragment)
             } else {
-                h(R.id.fragmentContainer, fragment, OrderingMenuFragment::class.java.canonicalName)
+                replace(R.id.fragmentContainer, fragment, OrderingMenuFragment::class.java.canonicalName)
             }
-            l()
+            commitNowAllowingStateLoss()
 
             currentFragment = fragment
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Binds each view holder to a new emitter and dispatcher created for that holder.
  */

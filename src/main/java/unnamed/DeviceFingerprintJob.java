@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.ResultKt;
@@ -26,7 +30,7 @@ import ru.fp.sdk.corext.TextSubstitutions;
  * EffectHost. Any other kind builds an ItemGroup2 from the device's shared libraries, using a
  * Context.
  */
-public final class DeviceFingerprintJob extends SuspendLambda2 implements Function2 {
+public final class DeviceFingerprintJob extends SuspendLambda implements Function2 {
     public final int kind;
     public final Object input;
 

@@ -22,7 +22,7 @@ public final class DrawableBitmapTransformation implements ResourceTransformatio
 
     @Override // unnamed.ResourceTransformation
     public final Resource<Drawable> transform(Context context, Resource<Drawable> resource, int i, int i2) {
-        BitmapPool bitmapPool = com.bumptech.glide.a.a(context).a;
+        BitmapPool bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
         Drawable drawable = resource.get();
         BitmapResource bitmapResource = DrawableBitmapConverter.convert(bitmapPool, drawable, i, i2);
         // The conversion failed. With fallbackOnNull false the original resource passes through

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FloatRangeCoercer implements Function1 {
     public final float value;
     public final FloatRangeFromZero range;

@@ -55,7 +55,7 @@ public final class FragmentInvoker implements Function0 {
                     tokenizeFragment.getParentFragmentManager()
                             .f0(bundle, "ru.evtatia.sdk.kassa.payments.impl.paymentAuth.TOKENIZE_RESULT_KEY");
                     // U is called only after the result has been handed over.
-                    tokenizeFragment.getParentFragmentManager().U();
+                    tokenizeFragment.getParentFragmentManager().popBackStack();
                     return Unit.INSTANCE;
                 }
         }

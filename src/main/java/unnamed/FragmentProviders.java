@@ -33,7 +33,7 @@ public final class FragmentProviders implements Function0 {
                 ProductItemInflater productItemInflater = new ProductItemInflater();
                 // Adapter with a category delegate and a product delegate; product images load
                 // through a Glide manager tied to this fragment.
-                return new lw9<>(new v9[]{new h15<>(new CategoryItemInflater(), new PrizeFilter(3), new CategoryItemSetup(0), CategoryItemLayout.INSTANCE), new h15<>(productItemInflater, new MatchesVariantLambda(3), new MultiStepFunction(com.bumptech.glide.a.b(monopolyProductsFragment.getContext()).d(monopolyProductsFragment), 1), ViewHolderFactory11.FACTORY)});
+                return new lw9<>(new v9[]{new h15<>(new CategoryItemInflater(), new PrizeFilter(3), new CategoryItemSetup(0), CategoryItemLayout.INSTANCE), new h15<>(productItemInflater, new MatchesVariantLambda(3), new MultiStepFunction(com.bumptech.glide.Glide.with(monopolyProductsFragment), 1), ViewHolderFactory11.FACTORY)});
             case 1:
                 ReferralOnboardingFragment referralOnboardingFragment = (ReferralOnboardingFragment) fragment;
                 LinkNavigator2 resolveNavigator = referralOnboardingFragment.resolveNavigator();

@@ -31,7 +31,7 @@ public final class FragmentValueProvider implements Function0 {
                     // Image request manager bound to the fragment's lifecycle.
                     Fragment imageFragment = (GlideImageFragment) fragment;
                     PropertyReference<Object>[] properties = GlideImageFragment.delegatedProperties;
-                    return com.bumptech.glide.a.b(imageFragment.getContext()).d(imageFragment);
+                    return com.bumptech.glide.Glide.with(imageFragment);
                 }
             default:
                 {

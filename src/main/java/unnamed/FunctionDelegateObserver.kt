@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
 class FunctionDelegateObserver<T>(private val function: Function1<T, Unit>) : Observer<T>,

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionAdapter
+
 class FunctionDelegateWrapper(val function: UnitResetAction) : Executable2,
-    FunctionDelegateProvider {
-    override val functionDelegate: FunctionDelegate
-        get() = this.function
+    FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> = this.function
 
     override fun execute() {
         this.function.invoke()
@@ -14,7 +15,7 @@ class FunctionDelegateWrapper(val function: UnitResetAction) : Executable2,
      * hashCode uses the function, so the two stay consistent.
      */
     override fun equals(other: Any?): Boolean {
-        if (other is Executable2 && other is FunctionDelegateProvider) {
+        if (other is Executable2 && other is FunctionAdapter) {
             val functionDelegate = other.functionDelegate
             if (function == functionDelegate) {
                 return true

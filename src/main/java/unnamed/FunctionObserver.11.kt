@@ -11,7 +11,7 @@ class FunctionObserver(
         function(loading)
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate() = function
     /**
      * Equality and hash follow the wrapped function, so two wrappers of one function count as the
      * same observer.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
 /**
@@ -10,8 +12,7 @@ class FunctionObserver(
     private val function: Function1
 ) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: FunctionBase<*>
-        get() = function as FunctionBase<*>
+    override fun getFunctionDelegate(): FunctionBase<*> = function as FunctionBase<*>
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

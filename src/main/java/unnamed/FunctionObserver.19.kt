@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
 class FunctionObserver<T>(
@@ -28,7 +30,6 @@ class FunctionObserver<T>(
     /**
      * The cast assumes the lambda is a FunctionBase.
      */
-    override val functionDelegate: FunctionBase<*>
-        get() = function as FunctionBase<*>
+    override fun getFunctionDelegate(): FunctionBase<*> = function as FunctionBase<*>
 
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
 public class FunctionObserver(
@@ -12,8 +14,7 @@ public class FunctionObserver(
         return other is Observer<*> && other is FunctionAdapter && functionDelegate == (other as FunctionAdapter).functionDelegate
     }
 
-    override val functionDelegate: FunctionBase<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     public override fun hashCode(): Int {
         return functionDelegate.hashCode()

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
-class FunctionObserver<T>(val function: FlagCombiner) : Observer<T>, FunctionDelegate<T> {
-    override val functionDelegate = function
+class FunctionObserver<T>(val function: FlagCombiner) : Observer<T>, FunctionAdapter {
+    override fun getFunctionDelegate() = function
 
     override fun onChanged(value: T) { function(value) }
 
@@ -11,7 +12,7 @@ class FunctionObserver<T>(val function: FlagCombiner) : Observer<T>, FunctionDel
      * Equality rests on the wrapped function alone; hashCode follows it so both stay consistent.
      */
     override fun equals(other: Any?): Boolean {
-        if(other !is Observer<*> || other !is FunctionDelegate<*>) return false
+        if(other !is Observer<*> || other !is FunctionAdapter) return false
         return this.functionDelegate == other.functionDelegate
     }
 

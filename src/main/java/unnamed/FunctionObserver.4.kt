@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
 class FunctionObserver(val handler: AdventStateCallback) : Observer<Any?>,

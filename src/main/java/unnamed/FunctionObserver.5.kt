@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.Intrinsics
 import androidx.lifecycle.Observer
 

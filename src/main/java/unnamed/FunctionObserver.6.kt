@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
 internal class FunctionObserver<T>(

@@ -7,8 +7,7 @@ class FunctionObserver<T>(
     private val func: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = func
+    override fun getFunctionDelegate(): Function<*> = func
 
     /**
      * Equality and hashing go by the wrapped function, so two wrappers of one lambda compare

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
 /**
@@ -7,12 +8,8 @@ import androidx.lifecycle.Observer
  */
 internal class FunctionObserver<P>(
   private val function: Function1<P, Unit>
-) : Observer<P>, FunctionDelegateProvider {
-  /**
-   * Throws ClassCastException if the wrapped function is not a FunctionDelegate.
-   */
-  override val functionDelegate: FunctionDelegate<*>
-    get() = function as FunctionDelegate<*>
+) : Observer<P>, FunctionAdapter {
+  override fun getFunctionDelegate(): Function<*> = function as Function<*>
 
   override fun onChanged(p: P) {
     function(p)
@@ -23,7 +20,7 @@ internal class FunctionObserver<P>(
    */
   override fun equals(other: Any?): Boolean {
     if (other !is Observer<*>) return false
-    if (other !is FunctionDelegateProvider) return false
+    if (other !is FunctionAdapter) return false
     return functionDelegate == other.functionDelegate
   }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
 /**
@@ -18,10 +19,7 @@ internal class FunctionObserverAdapter(
         false
     }
 
-    /**
-     * The function must implement FunctionDelegate or this cast throws.
-     */
-    override fun getFunctionDelegate(): FunctionDelegate<*> = function as FunctionDelegate<*>
+    override fun getFunctionDelegate(): Function<*> = function as Function<*>
 
     override fun hashCode(): Int {
         return getFunctionDelegate().hashCode()

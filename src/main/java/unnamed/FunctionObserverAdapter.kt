@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
 class FunctionObserverAdapter(private val function: Function1<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: FunctionBase<*>
-        get() = function as FunctionBase<*>
+    override fun getFunctionDelegate(): FunctionBase<*> = function as FunctionBase<*>
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class HiddenStateCollector implements Function0 {
@@ -24,6 +26,6 @@ public final class HiddenStateCollector implements Function0 {
             // ends.
             CoroutineHelpers.launchDefault(this.scope, null, null, continuation, 3).invokeOnCompletion(new DismissCompletionHandler(resultState, this.onDone));
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
 class LambdaObserver<Item> (val function: Function1<Item?, Unit>) :
     Observer<Item>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Matches any Observer that is also a FunctionAdapter wrapping an equal function, so a fresh

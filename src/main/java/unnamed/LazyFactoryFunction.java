@@ -29,7 +29,7 @@ public final class LazyFactoryFunction implements Function0 {
                 ReflectProperty<Object>[] reflectPropertyArr = MonopolyAboutAdditionalStickersFragment.delegates;
                 // Builds an adapter with one delegate for sticker titles and one for sticker
                 // images. The image delegate is bound to this fragment.
-                return new DelegatingAdapter<>(new ItemDelegate[]{new DelegateAdapter<>(new StickerTitleProvider(), new ListTypeCheck(3, 1), new ArgumentFunction(1), ViewGroupFunction.SECOND), new DelegateAdapter<>(new StickerImageProvider(), new ItemTypePredicate(3, 1), new ImageBinder(com.bumptech.glide.a.b(fragment.getContext()).d(fragment), 2), FallbackFunction.INSTANCE)});
+                return new DelegatingAdapter<>(new ItemDelegate[]{new DelegateAdapter<>(new StickerTitleProvider(), new ListTypeCheck(3, 1), new ArgumentFunction(1), ViewGroupFunction.SECOND), new DelegateAdapter<>(new StickerImageProvider(), new ItemTypePredicate(3, 1), new ImageBinder(com.bumptech.glide.Glide.with(fragment), 2), FallbackFunction.INSTANCE)});
             case 1:
                 OrderFeedbackFragment orderFeedbackFragment = (OrderFeedbackFragment) this.target;
                 OrderFeedbackFragment.Companion companion = OrderFeedbackFragment.Companion;

@@ -32,7 +32,7 @@ public final class LazyValueFactory implements Function0 {
                 Fragment monopolyAboutStickersFragment = (MonopolyAboutStickersFragment) obj;
                 ReflectProperty<Object>[] reflectPropertyArr = MonopolyAboutStickersFragment.delegatedProperties;
 
-                ImageRequests requestManager = com.bumptech.glide.a.b(monopolyAboutStickersFragment.getContext()).d(monopolyAboutStickersFragment);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(monopolyAboutStickersFragment);
                 StickerLoader stickerLoader = new StickerLoader();
                 RequestFactory requestFactory = new RequestFactory(requestManager, 3);
                 StickerFilter stickerFilter = new StickerFilter(3);

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
 internal class LiveDataFunctionObserver(private val function: Function1<Any?, Unit>): Observer<Any?>, FunctionAdapter {

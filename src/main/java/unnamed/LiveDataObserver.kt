@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
 class LiveDataObserver<T>(@JvmField val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
@@ -12,8 +13,7 @@ class LiveDataObserver<T>(@JvmField val function: (T) -> Unit) : Observer<T>, Fu
         else -> false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode() = functionDelegate.hashCode()
 }

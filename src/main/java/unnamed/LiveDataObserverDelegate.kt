@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
 class LiveDataObserverDelegate(@JvmField val function: ObserverFunction) : Observer<Any?>, FunctionAdapter {
@@ -18,6 +19,6 @@ class LiveDataObserverDelegate(@JvmField val function: ObserverFunction) : Obser
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override fun getFunctionDelegate(): FunctionDelegate<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
 }

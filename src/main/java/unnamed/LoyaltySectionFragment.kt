@@ -54,7 +54,7 @@ class LoyaltySectionFragment : BaseFragment(R.layout.feature_loyalty_fragment_se
 
         val clickListener = ItemClickHandler(this, 1)
 
-        val requestManager = com.bumptech.glide.a.b(context).d(this)
+        val requestManager = com.bumptech.glide.Glide.with(this)
 
         // The adapter is built once per fragment and outlives each view, which is why
         // onDestroyView must detach it.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import java.util.Map;
 
-public final class MapLookupContinuation extends SuspendLambda2 implements Function3 {
+public final class MapLookupContinuation extends SuspendLambda implements Function3 {
     public Map map;
     public String key;
 

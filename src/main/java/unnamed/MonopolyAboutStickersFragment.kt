@@ -123,7 +123,6 @@ class MonopolyAboutStickersFragment :
             function.invoke(t)
         }
 
-        override val functionDelegate: FunctionBase<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
     }
 }

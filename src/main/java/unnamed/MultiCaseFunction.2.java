@@ -47,9 +47,9 @@ public final class MultiCaseFunction implements Function1 {
                 bundle.putString("arg_message", str3);
                 enterInformerBlockFragment.setArguments(bundle);
                 FragmentManager fragmentManager = ((MainScreenActivity) obj).getSupportFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                transaction.h(com.apegroup.mcdonaldsrussia.R.id.rootContainer, enterInformerBlockFragment, null);
-                transaction.j(false);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(com.apegroup.mcdonaldsrussia.R.id.rootContainer, enterInformerBlockFragment, null);
+                transaction.commit();
                 return Unit.INSTANCE;
         }
     }

@@ -154,9 +154,9 @@ public final class MultiStepFunction2 implements Function1 {
                 // OrderingAwardsFragment. Tab highlights are refreshed in every path.
                 Fragment target = fragmentManager.findFragmentById(R.id.fragmentContainer);
                 if (!(target instanceof OrderingAwardsFragment)) {
-                    androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     if (target != null) {
-                        fragmentTransaction.m(target);
+                        fragmentTransaction.detach(target);
                     }
                     // A new fragment gets awardId only when an id is present, but
                     // offerSelectionIds is always stored, even when null. It is kept in
@@ -175,14 +175,14 @@ public final class MultiStepFunction2 implements Function1 {
                         navigator.promoFragment = result;
                     }
                     if (result.isDetached()) {
-                        fragmentTransaction.e(result);
+                        fragmentTransaction.attach(result);
                     } else {
                         // The canonical class name is the tag under which the fragment goes into
                         // the container.
-                        fragmentTransaction.h(R.id.fragmentContainer,
+                        fragmentTransaction.replace(R.id.fragmentContainer,
                                 result, OrderingAwardsFragment.class.getCanonicalName());
                     }
-                    fragmentTransaction.l();
+                    fragmentTransaction.commitNowAllowingStateLoss();
                     navigator.currentFragment = result;
                 }
                 catalogFragment.updateTabHighlights();

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionAdapter
 import android.annotation.SuppressLint
 import android.app.Application
 import android.provider.Settings
@@ -141,7 +142,7 @@ class MultiTrackerAnalytics(
 
     class FunctionObserverAdapter(
         val handler: ProfileChangeHandler
-    ) : Observer<Boolean>, ey6 {
+    ) : Observer<Boolean>, FunctionAdapter {
 
         override fun onChanged(value: Boolean?) {
             handler.invoke(value)
@@ -152,13 +153,12 @@ class MultiTrackerAnalytics(
          * count as the same observer.
          */
         override fun equals(other: Any?): Boolean {
-            return other is Observer<*> && other is ey6 &&
+            return other is Observer<*> && other is FunctionAdapter &&
                     functionDelegate == other.functionDelegate
         }
 
         override fun hashCode(): Int = functionDelegate.hashCode()
 
-        override val functionDelegate: wx6<*>
-            get() = handler
+        override fun getFunctionDelegate(): Function<*> = handler
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.Observer;
 
 import ru.ralnotra.android.common.coupling.Event;

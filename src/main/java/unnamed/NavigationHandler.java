@@ -57,9 +57,9 @@ public final class NavigationHandler implements Function1 {
                 // The swap runs only when fragmentContainer does not already hold an
                 // OrderingOffersFragment.
                 if (!(existing instanceof OrderingOffersFragment)) {
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                     if (existing != null) {
-                        transaction.m(existing);
+                        transaction.detach(existing);
                     }
                     // One cached offers fragment is reused across switches and created only on
                     // first need.
@@ -71,11 +71,11 @@ public final class NavigationHandler implements Function1 {
                     // A detached cached instance takes a separate path. Otherwise it is placed
                     // into fragmentContainer with its canonical class name as tag.
                     if (orderingOffersFragment2.isDetached()) {
-                        transaction.e(orderingOffersFragment2);
+                        transaction.attach(orderingOffersFragment2);
                     } else {
-                        transaction.h(R.id.fragmentContainer, orderingOffersFragment2, OrderingOffersFragment.class.getCanonicalName());
+                        transaction.replace(R.id.fragmentContainer, orderingOffersFragment2, OrderingOffersFragment.class.getCanonicalName());
                     }
-                    transaction.l();
+                    transaction.commitNowAllowingStateLoss();
                     // Updated after commit so the next call treats the offers fragment as current.
                     categoryFragmentNavigator.currentFragment = orderingOffersFragment2;
                 }

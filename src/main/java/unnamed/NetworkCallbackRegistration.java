@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +11,7 @@ import kotlin.Unit;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 
-public final class NetworkCallbackRegistration extends SuspendLambda2 implements Function2 {
+public final class NetworkCallbackRegistration extends SuspendLambda implements Function2 {
     public final TdsBindingFragment owner;
 
     public NetworkCallbackRegistration(TdsBindingFragment owner, Continuation continuation) {

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 public final class NoInternetConnectionError extends FlaggedBase {
-    public final SuspendLambda2 caller;
+    public final SuspendLambda caller;
 
     public NoInternetConnectionError(Function1 caller) {
         super(true);
-        // caller must be a SuspendLambda2. Any other Function1 fails here with
+        // caller must be a SuspendLambda. Any other Function1 fails here with
         // ClassCastException.
-        this.caller = (SuspendLambda2) caller;
+        this.caller = (SuspendLambda) caller;
     }
 
     @Override

@@ -142,8 +142,7 @@ class NotificationsFragment : BaseFragment(R.layout.fragment_notifications) {
      */
     class ObserverWrapper(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
 
-        override val functionDelegate
-            get() = function
+        override fun getFunctionDelegate() = function
 
         override fun onChanged(value: Any?) {
             function(value)

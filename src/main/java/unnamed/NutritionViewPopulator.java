@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.apegroup.mcdonaldsrussia.R;
@@ -24,6 +26,6 @@ public final class NutritionViewPopulator implements NoArgAction {
         nutritionView.addView(nutritionView.createNutrientRow(R.string.feature_catalog_product_cellulose, celluloseGrams, commonProductData2 != null ? commonProductData2.getCelluloseRi() : null));
         // The divider is added after the row, so it follows the cellulose entry.
         nutritionView.addView((View) nutritionView.divider.invoke());
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
 /**
- * Wraps a function as a LiveData observer. The function must be a FunctionDelegate, or reading
- * functionDelegate throws.
+ * Wraps a function as a LiveData observer.
  */
 class ObserverAdapter<T>(
     private val function: Function1<T?, Unit>
@@ -24,6 +24,5 @@ class ObserverAdapter<T>(
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: FunctionDelegate<*>
-        get() = function as FunctionDelegate<*>
+    override fun getFunctionDelegate(): Function<*> = function as Function<*>
 }

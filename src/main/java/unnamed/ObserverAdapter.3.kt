@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
-class ObserverAdapter(@JvmField val continuation: FunctionAdapter) : Observer<Any?>, FunctionDelegateHolder {
+class ObserverAdapter(@JvmField val continuation: FunctionAdapter) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
         continuation.invoke(value)
     }
@@ -13,7 +14,7 @@ class ObserverAdapter(@JvmField val continuation: FunctionAdapter) : Observer<An
      */
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*>) return false
-        if (other !is FunctionDelegateHolder) return false
+        if (other !is FunctionAdapter) return false
         return Objects2.areEqual(getFunctionDelegate(), other.getFunctionDelegate())
     }
 

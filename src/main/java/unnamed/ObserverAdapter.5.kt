@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
 class ObserverAdapter<T>(val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
@@ -7,8 +8,7 @@ class ObserverAdapter<T>(val function: (T) -> Unit) : Observer<T>, FunctionAdapt
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so two adapters around the same lambda count as one

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
 /**
@@ -12,7 +13,7 @@ internal class ObserverAdapter(
         action.invoke(t)
     }
 
-    override fun getFunctionDelegate(): FunctionDelegate<*> {
+    override fun getFunctionDelegate(): Function<*> {
         return action
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class ObserverAdapter<T : Any?>(private val function: (T?) -> Unit) : Observer<T?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T?) = function(value)
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
 class ObserverAdapter(private val function: BindingUpdateFunction) : Observer<Any?>, FunctionAdapter {
@@ -7,7 +8,7 @@ class ObserverAdapter(private val function: BindingUpdateFunction) : Observer<An
         function(value)
     }
 
-    override fun getFunctionDelegate(): FunctionDelegate<*> {
+    override fun getFunctionDelegate(): Function<*> {
         return function
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
 class ObserverFunctionAdapter2(private val function: Function1<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
@@ -8,8 +9,7 @@ class ObserverFunctionAdapter2(private val function: Function1<Any?, Any?>) : Ob
         function.invoke(value)
     }
 
-    override val functionDelegate: FunctionDelegate<*>
-        get() = function as FunctionDelegate<*>
+    override fun getFunctionDelegate(): Function<*> = function as Function<*>
 
     /**
      * Equality and hash follow the wrapped function, so two adapters around one function count as

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
 class ObserverFunctionAdapter3(private val function: (Any?) -> Any?) : Observer<Any?>, FunctionAdapter {
@@ -15,8 +17,7 @@ class ObserverFunctionAdapter3(private val function: (Any?) -> Any?) : Observer<
         return false
     }
 
-    override val functionDelegate: FunctionBase<*>
-        get() = function as FunctionBase<*>
+    override fun getFunctionDelegate(): FunctionBase<*> = function as FunctionBase<*>
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

@@ -114,7 +114,7 @@ class OfferSectionDetailsFragment : BaseFragment(R.layout.feature_offers_fragmen
         detailsViewModel.onBindParamsChanged(boundSectionId)
 
         val listener = CaseDispatcher(this, 3)
-        val glide = com.bumptech.glide.a.b(context).d(this)
+        val glide = com.bumptech.glide.Glide.with(this)
         adapter = ItemListAdapter2(createStateFlowWithDefaults(glide, listener))
     }
 

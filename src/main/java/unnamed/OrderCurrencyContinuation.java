@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -11,7 +15,7 @@ import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
  * Extracts the currency of the order amount from a response. A null anywhere in the chain yields
  * null.
  */
-public final class OrderCurrencyContinuation extends SuspendLambda2 implements Function2 {
+public final class OrderCurrencyContinuation extends SuspendLambda implements Function2 {
     public Object response;
 
     public OrderCurrencyContinuation(int arity, Continuation continuation2) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +14,7 @@ import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
  * suspend lambda that reads the order currency from an order screen response without suspending,
  * so it finishes in one call
  */
-public final class OrderCurrencyFunction extends SuspendLambda2 implements Function2 {
+public final class OrderCurrencyFunction extends SuspendLambda implements Function2 {
     public Object response;
 
     public OrderCurrencyFunction(int arity, Continuation continuation) {

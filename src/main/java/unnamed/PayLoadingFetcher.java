@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +9,7 @@ import kotlin.Unit;
 
 import spay.sdk.domain.model.response.SPaySdkConfig;
 
-public final class PayLoadingFetcher extends SuspendLambda2 implements Function2 {
+public final class PayLoadingFetcher extends SuspendLambda implements Function2 {
     public final FlowSink owner;
 
     public PayLoadingFetcher(FlowSink flowSink, Continuation continuation2) {

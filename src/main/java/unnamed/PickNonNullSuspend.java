@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -7,7 +9,7 @@ import kotlin.Unit;
  * Suspend lambda over two products that finishes without suspending. It yields the first argument,
  * or the second when the first is null, so two nulls give null.
  */
-final class PickNonNullSuspend extends SuspendLambda2 implements Function3 {
+final class PickNonNullSuspend extends SuspendLambda implements Function3 {
     public AvailableOrderProduct L$0;
     public AvailableOrderProduct L$1;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.layout.v;
 
 public final class PlaceableOffsetAction implements Function1 {
@@ -26,6 +28,6 @@ public final class PlaceableOffsetAction implements Function1 {
         if (placeable2 != null) {
             v.a.n(scope, placeable2, 0, this.secondY);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

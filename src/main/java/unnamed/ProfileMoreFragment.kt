@@ -127,7 +127,7 @@ class ProfileMoreFragment : BaseTmfHolder(R.layout.feature_profile_more_fragment
         super.onDestroyView()
         // Must use the same key as the listener registered in onViewCreated, or the listener stays
         // attached to the activity's manager.
-        requireActivity().supportFragmentManager.e("promo_code_generator_key")
+        requireActivity().supportFragmentManager.clearFragmentResultListener("promo_code_generator_key")
     }
 
     override fun onResume() {

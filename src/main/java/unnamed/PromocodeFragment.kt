@@ -217,14 +217,14 @@ class PromocodeFragment : SlideUpFragment(), OffersView, NavigatorProvider {
                 val result = pair.second
                 // Each result puts a new processing fragment into promocodeContent, tagged with
                 // simpleName for the back-press lookup.
-                val transaction = androidx.fragment.app.a(childFragmentManager)
-                transaction.h(
+                val transaction = childFragmentManager.beginTransaction()
+                transaction.replace(
                     R.id.promocodeContent,
                     PromocodeProcessingFragment2.newInstance(code, result, true),
                     PromocodeProcessingFragment2::class.java.simpleName
                 )
-                transaction.d(PromocodeProcessingFragment2::class.java.canonicalName)
-                transaction.j(false)
+                transaction.addToBackStack(PromocodeProcessingFragment2::class.java.canonicalName)
+                transaction.commit()
             })
             getPromocodeViewModel().errorMessage.observe(viewLifecycleOwner, EventObserver { message: IResourceString ->
                 val notificationParam = NotificationParam(null, message, null, ResourceStrings.fromId(R.string.common_ui_close), null, null, 501)

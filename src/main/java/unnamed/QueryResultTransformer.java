@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class QueryResultTransformer extends SuspendLambda2 implements Function3 {
+public final class QueryResultTransformer extends SuspendLambda implements Function3 {
     public String query;
     public AbstractState state;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionBase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.constraintlayout.widget.Group;
 
 import java.util.ArrayList;

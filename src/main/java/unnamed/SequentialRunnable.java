@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class SequentialRunnable implements Function0 {
@@ -18,6 +20,6 @@ public final class SequentialRunnable implements Function0 {
     public final Object invoke() {
         this.first.invoke();
         this.second.invoke();
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
@@ -111,7 +113,7 @@ public final class SheetStateResolver implements Function2 {
                     } else {
                         EventKt.invoke(viewModel.loginEvents, action);
                     }
-                    return Unit.instance;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -110,7 +110,7 @@ class SmsNotificationsFragment : Fragment(R.layout.fragment_sms_notifications) {
         private val handler: ActionHandler3
     ) : Observer<Any?>, FunctionAdapter {
 
-        override val functionDelegate: FunctionDelegate<*> get() = handler
+        override fun getFunctionDelegate(): Function<*> = handler
 
         override fun onChanged(status: Any?) {
             handler.invoke(status)

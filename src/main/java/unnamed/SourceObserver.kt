@@ -1,13 +1,13 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
 class SourceObserver(
     val setter: MediatorValueSetter
-) : Observer<Any?>, FunctionDelegateHolder {
+) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: CallableFunction<*>
-        get() = setter
+    override fun getFunctionDelegate(): Function<*> = setter
 
     override fun onChanged(value: Any?) {
         setter.invoke(value)
@@ -18,7 +18,7 @@ class SourceObserver(
      * consistent.
      */
     override fun equals(other: Any?): Boolean {
-        if (other !is Observer<*> || other !is FunctionDelegateHolder) {
+        if (other !is Observer<*> || other !is FunctionAdapter) {
             return false
         }
         return functionDelegate == other.functionDelegate

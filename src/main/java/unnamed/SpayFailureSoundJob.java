@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import com.apegroup.mcdonaldsrussia.R;
 /**
  * This coroutine body plays the payment failure sound when the emitted value is true.
  */
-public final class SpayFailureSoundJob extends SuspendLambda2 implements Function2 {
+public final class SpayFailureSoundJob extends SuspendLambda implements Function2 {
     public Object payload;
     public final NoCardFragment fragment;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class StateCheckContinuation extends SuspendLambda2 implements Function2 {
+public final class StateCheckContinuation extends SuspendLambda implements Function2 {
     public Object snapshot;
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SubmitLambda extends Lambda implements Function1 {
     public final EventScope owner;
 

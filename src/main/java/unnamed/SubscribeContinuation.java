@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body that sends a SubscribeTapped event carrying the captured name to the view model's
  * event channel.

@@ -8,8 +8,7 @@ val SUBSCRIPTION_LINK = Link("https://company.example/subscription.pdf", false)
 class FunctionObserver<T>(val function: Function1<T, Unit>) :
     Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: FunctionDelegate<*>
-        get() = function as FunctionDelegate<*>
+    override fun getFunctionDelegate(): Function<*> = function as Function<*>
 
     // Equality and hash follow the wrapped function delegate, so two wrappers of the same function
     // compare equal.

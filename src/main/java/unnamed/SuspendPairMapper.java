@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -7,7 +9,7 @@ import kotlin.Unit;
  * Picks a message from two sources: the second source's message when it has one, otherwise the
  * first's.
  */
-public final class SuspendPairMapper extends SuspendLambda2 implements Function3 {
+public final class SuspendPairMapper extends SuspendLambda implements Function3 {
     public MessageSource first;
     public MessageSource second;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.appcompat.app.ActionBar;
 import androidx.compose.ui.layout.Placeable;
 import androidx.fragment.app.FragmentActivity;
@@ -88,7 +90,7 @@ public final class SwitchFunction implements UnaryFunction {
                 if (supportActionBar != null) {
                     supportActionBar.p(str2);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 3:
                 ScrollableStateImpl scrollableStateImpl = (ScrollableStateImpl) target;
                 float fFloatValue = ((Float) input).floatValue();
@@ -120,12 +122,12 @@ public final class SwitchFunction implements UnaryFunction {
                 // A null input throws; the only effect is to disable the navigator.
                 Objects.requireNonNull(unit);
                 mainFragment.getNavigator().setEnabled(false);
-                return Unit.instance;
+                return Unit.INSTANCE;
             default:
                 // Every kind not listed above lands here and places the placeable at offset 0, 0.
                 Placeable placeable = (Placeable) target;
                 Placeable.PlacementScope.n((Placeable.PlacementScope) input, placeable, 0, 0);
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
 }

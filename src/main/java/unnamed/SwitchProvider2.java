@@ -43,7 +43,7 @@ public final class SwitchProvider2 implements Function0 {
             }
             default: {
                 ru.evtatia.sdk.kassa.payments.unbind.ui.c fragment = (ru.evtatia.sdk.kassa.payments.unbind.ui.c)target;
-                fragment.getParentFragmentManager().U();
+                fragment.getParentFragmentManager().popBackStack();
                 ru.evtatia.sdk.kassa.payments.navigation.c router = fragment.b;
                 // An unset router throws, but only after the fragment manager call has already
                 // run.

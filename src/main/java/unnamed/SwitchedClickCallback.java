@@ -47,15 +47,15 @@ public final class SwitchedClickCallback implements Function1 {
                 MonopolyPrize prize = (MonopolyPrize) obj;
                 // Sticker updates are dropped entirely while canPop is false.
                 if (fragmentHost.canPop) {
-                    Fragment currentStickerFragment = fragmentHost.getChildFragmentManager().D(R.id.fragmentContainer);
-                    androidx.fragment.app.a fragmentTransaction = null;
+                    Fragment currentStickerFragment = fragmentHost.getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction = null;
                     // A null prize only removes the current sticker, if there is one.
                     if (prize == null) {
                         if (currentStickerFragment != null) {
                             FragmentManager childFragmentManager = fragmentHost.getChildFragmentManager();
                             childFragmentManager.getClass();
-                            fragmentTransaction = new androidx.fragment.app.a(childFragmentManager);
-                            fragmentTransaction.o(currentStickerFragment);
+                            fragmentTransaction = childFragmentManager.beginTransaction();
+                            fragmentTransaction.remove(currentStickerFragment);
                         }
                     } else if (!Intrinsics.areEqual((Object) (currentStickerFragment != null ? currentStickerFragment.getTag() : null), (Object) prize.getId())) {
                         PrizeStickerFragment newStickerFragment = null;
@@ -114,19 +114,19 @@ public final class SwitchedClickCallback implements Function1 {
                             fragmentHost.stickerBounds = null;
                             FragmentManager childFragmentManager2 = fragmentHost.getChildFragmentManager();
                             childFragmentManager2.getClass();
-                            fragmentTransaction = new androidx.fragment.app.a(childFragmentManager2);
-                            fragmentTransaction.h(R.id.fragmentContainer, newStickerFragment, prize.getId());
+                            fragmentTransaction = childFragmentManager2.beginTransaction();
+                            fragmentTransaction.replace(R.id.fragmentContainer, newStickerFragment, prize.getId());
                         } else if (currentStickerFragment != null) {
                             FragmentManager childFragmentManager3 = fragmentHost.getChildFragmentManager();
                             childFragmentManager3.getClass();
-                            fragmentTransaction = new androidx.fragment.app.a(childFragmentManager3);
-                            fragmentTransaction.o(currentStickerFragment);
+                            fragmentTransaction = childFragmentManager3.beginTransaction();
+                            fragmentTransaction.remove(currentStickerFragment);
                         }
                     }
                     // At most one transaction is built per call, and it runs only when a change
                     // was queued.
                     if (fragmentTransaction != null) {
-                        fragmentTransaction.j(false);
+                        fragmentTransaction.commit();
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
@@ -42,6 +44,6 @@ public final class TapVehicleProfileAction implements Function0 {
         Vehicle vehicle = new Vehicle(verified, color);
         // The callback receives the stored plate and the matched colour, which may be null.
         onVehicleCreated.invoke(vehicle);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import spay.sdk.view.SPayTextView;
 
 public final class TextVisibilityCollector implements FlowCollector {

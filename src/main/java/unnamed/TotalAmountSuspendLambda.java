@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +9,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-public final class TotalAmountSuspendLambda extends SuspendLambda2 implements Function2 {
+public final class TotalAmountSuspendLambda extends SuspendLambda implements Function2 {
     public Object list;
 
     public TotalAmountSuspendLambda(int arity, Continuation completion) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import spay.sdk.domain.model.response.UserInfo;
  * This coroutine body maps a UserInfo to display data: a name message, an avatar and a phone
  * number.
  */
-public final class UserInfoMapper extends SuspendLambda2 implements Function2 {
+public final class UserInfoMapper extends SuspendLambda implements Function2 {
     public Object info;
 
     @Override

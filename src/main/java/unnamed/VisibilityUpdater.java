@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class VisibilityUpdater implements Function1 {
     public final OfferCodeFragment2 owner$;
     public final OfferCodeBinding binding$;

@@ -11,16 +11,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ByteLists;
-import kotlin.jvm.functions.Charsets;
+import kotlin.text.Charsets;
 import unnamed.CoroutineScopeHolder;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * One class that holds two unrelated suspend blocks. variant, fixed in the constructor, decides
  * which one create, invoke and invokeSuspend run.
  */
-public final class AccountCoroutine extends SuspendLambda2 implements Function2 {
+public final class AccountCoroutine extends SuspendLambda implements Function2 {
     public final int variant;
     public final Object captured;
     public Object input;

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import unnamed.EmptyMap;
 import unnamed.Logger4;
 import unnamed.MapUtils;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ByteLists;
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 

@@ -15,18 +15,18 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import unnamed.CoroutineScopeHolder;
 import kotlin.jvm.functions.Logger4;
 import unnamed.Result2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Suspend block that gathers the device identity. Each field is read on its own, so one failing
  * read leaves only that field null.
  */
-public final class DeviceInfoLambda extends SuspendLambda2 implements Function2 {
+public final class DeviceInfoLambda extends SuspendLambda implements Function2 {
     public final String appKey;
 
     public DeviceInfoLambda(String str, Continuation continuation2) {

@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 
 import android.hardware.display.DisplayManager;
 
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Coroutine body that unregisters one listener from its DisplayManager.
  */
-public final class DisplayListenerRemover extends SuspendLambda2 implements Function2 {
+public final class DisplayListenerRemover extends SuspendLambda implements Function2 {
 
     public final DisplayManager displayManager;
     public final DisplayManager.DisplayListener listener;

@@ -14,17 +14,17 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import unnamed.ByteCollector;
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import unnamed.IntHolder;
 import unnamed.ResourceCloser;
 import unnamed.Result2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Reads a file once and returns three hex digests, or null if reading fails.
  */
-public final class FileDigestSuspendLambda extends SuspendLambda2 implements Function2 {
+public final class FileDigestSuspendLambda extends SuspendLambda implements Function2 {
 
     public final File file;
 

@@ -13,17 +13,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import unnamed.CoroutineScopeHolder;
 import kotlin.jvm.functions.ResourceCloser;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Returns exactly count integers, in index order from 0 to count - 1, each read from a file whose
  * path embeds that index. A count of zero or less gives an empty list.
  */
-public final class FileIntReader extends SuspendLambda2 implements Function2 {
+public final class FileIntReader extends SuspendLambda implements Function2 {
     public final int count;
 
     public FileIntReader(int n, Continuation continuation) {

@@ -18,11 +18,11 @@ import javax.net.ssl.HttpsURLConnection;
 
 import org.json.JSONObject;
 
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import unnamed.CoroutineScopeHolder;
 import unnamed.Result2;
 import unnamed.ResourceCloser;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
@@ -30,7 +30,7 @@ import kotlin.Unit;
  * object. It never suspends, so each call runs straight through. The connection is always closed
  * when it ends, including early returns and caught errors.
  */
-public final class HttpPostRequest extends SuspendLambda2 implements Function2 {
+public final class HttpPostRequest extends SuspendLambda implements Function2 {
     public final String url;
     public final byte[] body;
     public final HttpsURLConnection connection;

@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ByteLists;
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import unnamed.LazyFactory3;
 import unnamed.SynchronizedLazy;
 

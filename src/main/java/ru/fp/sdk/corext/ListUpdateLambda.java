@@ -4,14 +4,14 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * With a SyncEngine receiver, adds the snapshot to its ezQueue through addBounded, then reports
  * the queue size as the retry count.
  */
-public final class ListUpdateLambda extends SuspendLambda2 implements Function2 {
+public final class ListUpdateLambda extends SuspendLambda implements Function2 {
     public Object collector;
     public final KeyRefresher store;
     public final Snapshot2 filter;

@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.ByteCollector;
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Logger4;
 import unnamed.Result2;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.BonusItem2;
 import unnamed.BonusItemBase;
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import unnamed.Logger4;
 import unnamed.Result2;
 import unnamed.ResultStates;

@@ -3,11 +3,11 @@ package ru.fp.sdk.corext;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class PositiveCountSuspendLambda extends SuspendLambda2 implements Function2 {
+public final class PositiveCountSuspendLambda extends SuspendLambda implements Function2 {
     public int count;
 
     @Override

@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation;
 
 import java.util.LinkedList;
 
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Hands the engine's s3Queue and sink to Logger5.addBounded, then reports the queue's size as the
  * retry count.
  */
-public final class QueueDrainLambda extends SuspendLambda2 implements Function2 {
+public final class QueueDrainLambda extends SuspendLambda implements Function2 {
     public Object item;
     public final Logger5 processor;
     public final SensorList sink;

@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Two-argument suspend lambda that builds items from the captured list and config through the
  * registry's factory.
  */
-public final class ResolveSuspendLambda extends SuspendLambda2 implements Function2 {
+public final class ResolveSuspendLambda extends SuspendLambda implements Function2 {
 
     public final SessionManager4 registry;
     public final List items;

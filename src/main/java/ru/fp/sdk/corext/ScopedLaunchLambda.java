@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.CoroutineUtils2;
 import unnamed.CoroutineScopeHolder;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Suspend block that launches a FetchCacheCoroutine in the receiver scope, using the captured
  * name, path and handler.
  */
-public final class ScopedLaunchLambda extends SuspendLambda2 implements Function2 {
+public final class ScopedLaunchLambda extends SuspendLambda implements Function2 {
     public Object scope;
     public final String name;
     public final DeviceInfo handler;

@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException;
 
 import ru.fp.sdk.corext.manifest.MobileSdkService;
 
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import unnamed.Logger4;
 import unnamed.Result2;
 import unnamed.ResultStates;

@@ -13,18 +13,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ByteListUtils;
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import unnamed.CoroutineScopeHolder;
 import unnamed.Logger4;
 import unnamed.Result2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Two-argument suspend lambda: it checks that a stored value exists for key, logs the lookup, and
  * returns the value, or null when the lookup failed. The 2 passed to super is that argument count.
  */
-public final class SessionLogger extends SuspendLambda2 implements Function2 {
+public final class SessionLogger extends SuspendLambda implements Function2 {
     public Object scope;
     public final String key;
     public final Context context;
@@ -37,7 +37,7 @@ public final class SessionLogger extends SuspendLambda2 implements Function2 {
         this.suffix = suffix;
     }
 
-    @Override // unnamed.SuspendLambda2
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation completion) {
         // Each call gets a fresh instance carrying the same context, key and suffix, so the scope
         // stored below never leaks between runs.
@@ -53,7 +53,7 @@ public final class SessionLogger extends SuspendLambda2 implements Function2 {
         return ((SessionLogger) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // unnamed.SuspendLambda2
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         // Suffix is read once here and appended to both the success and the error message.
         String str = suffix;

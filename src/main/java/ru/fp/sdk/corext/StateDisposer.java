@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import unnamed.CoroutineScopeHolder;
 import unnamed.Logger4;
 import unnamed.ScopeUtils;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.SynchronizedLazy;
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Tears down the state held by the mapper's component factory. Each holder is emptied and the
  * coroutine scopes it held are cancelled.
  */
-public final class StateDisposer extends SuspendLambda2 implements Function2 {
+public final class StateDisposer extends SuspendLambda implements Function2 {
     public final StateMapper mapper;
 
     public StateDisposer(StateMapper stateMapper, Continuation continuation2) {

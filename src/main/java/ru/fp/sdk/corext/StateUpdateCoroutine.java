@@ -4,13 +4,13 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Coroutine body that writes value into the worker's label state.
  */
-public final class StateUpdateCoroutine extends SuspendLambda2 implements Function2 {
+public final class StateUpdateCoroutine extends SuspendLambda implements Function2 {
    public final KeyRefresher viewModel;
    public final String value;
 

@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger4;
 import unnamed.Result2;

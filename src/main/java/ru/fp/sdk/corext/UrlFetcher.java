@@ -16,10 +16,10 @@ import java.util.concurrent.CancellationException;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import unnamed.CoroutineScopeHolder;
 import kotlin.jvm.functions.Logger4;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
@@ -27,7 +27,7 @@ import kotlin.Unit;
  * turns the outcome into a result object. Every path disconnects the connection before it returns
  * or throws.
  */
-public final class UrlFetcher extends SuspendLambda2 implements Function2 {
+public final class UrlFetcher extends SuspendLambda implements Function2 {
     public final ConnectionInterceptor connectionCheck;
     public final HttpsURLConnection connection;
     public final String tag;

@@ -4,13 +4,13 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Looks up two cache entries derived from the same url and returns them as a CacheRequest.
  */
-public final class UrlPairLoader extends SuspendLambda2 implements Function2 {
+public final class UrlPairLoader extends SuspendLambda implements Function2 {
     public final CacheEntryStore repository;
     public final String url;
 

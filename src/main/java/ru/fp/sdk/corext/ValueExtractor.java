@@ -4,13 +4,13 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Maps a Flags value to its hasValue field without ever suspending.
  */
-public final class ValueExtractor extends SuspendLambda2 implements Function2 {
+public final class ValueExtractor extends SuspendLambda implements Function2 {
     public Object value;
 
     public ValueExtractor(int i, Continuation continuation2) {

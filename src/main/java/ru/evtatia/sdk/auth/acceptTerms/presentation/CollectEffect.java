@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
 import unnamed.ScreenStateHolder2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Effect collector. Every received item is treated as an AlertMessage and shown against the
  * captured store.
  */
-public final class CollectEffect extends SuspendLambda2 implements Function2 {
+public final class CollectEffect extends SuspendLambda implements Function2 {
 
     public Object scope;
     public final ScreenStateHolder2 store;

@@ -7,7 +7,7 @@ import ru.evtatia.sdk.auth.acceptTerms.ProcessTypeLoaded;
 import ru.evtatia.sdk.auth.router.AuthRoute$AcceptTerms;
 
 import unnamed.MviViewModel;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Posts ProcessTypeLoaded, built from the route's process type, to the view model's action
  * channel.
  */
-public final class LoadProcessEffect extends SuspendLambda2 implements Function2 {
+public final class LoadProcessEffect extends SuspendLambda implements Function2 {
 
     public final MviViewModel featureHolder;
     public final AuthRoute$AcceptTerms route;

@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
 import unnamed.ScreenStateHolder2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * shows each collected AlertMessage through the captured handler, one instance per message
  */
-public final class CollectStateEffect extends SuspendLambda2 implements Function2 {
+public final class CollectStateEffect extends SuspendLambda implements Function2 {
     public Object L$0;
     public final /* synthetic */ ScreenStateHolder2 $effectHandler;
 
@@ -21,7 +21,7 @@ public final class CollectStateEffect extends SuspendLambda2 implements Function
         this.$effectHandler = screenStateHolder2;
     }
 
-    @Override // unnamed.SuspendLambda2
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation2) {
         CollectStateEffect collectStateEffect = new CollectStateEffect(this.$effectHandler, continuation2);
         collectStateEffect.L$0 = obj;
@@ -32,7 +32,7 @@ public final class CollectStateEffect extends SuspendLambda2 implements Function
      * invoke skips create and seeds L$0 directly; a message of another type fails with
      * ClassCastException
      */
-    @Override // unnamed.SuspendLambda2
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public Object invoke(Object obj, Object obj2) {
         AlertMessage handleEffect = (AlertMessage) obj;
         Continuation continuation2 = (Continuation) obj2;
@@ -41,7 +41,7 @@ public final class CollectStateEffect extends SuspendLambda2 implements Function
         return collectStateEffect.invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // unnamed.SuspendLambda2
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         // a failed resume result is rethrown before the message is shown
         ResultKt.throwOnFailure(obj);

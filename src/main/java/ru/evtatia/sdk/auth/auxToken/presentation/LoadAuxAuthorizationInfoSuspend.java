@@ -10,13 +10,13 @@ import ru.evtatia.sdk.auth.auxToken.LoadAuxAuthorizationInfo;
 
 import unnamed.CoroutineScopeHolder;
 import kotlin.jvm.functions.MviViewModel;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * coroutine body that dispatches a single LoadAuxAuthorizationInfo action and then completes
  */
-public final class LoadAuxAuthorizationInfoSuspend extends SuspendLambda2 implements Function2 {
+public final class LoadAuxAuthorizationInfoSuspend extends SuspendLambda implements Function2 {
     public final /* synthetic */ MviViewModel $viewModel;
     public final /* synthetic */ String $authKey;
     public final /* synthetic */ List $scopes;
@@ -30,19 +30,19 @@ public final class LoadAuxAuthorizationInfoSuspend extends SuspendLambda2 implem
         this.$redirectUri = str2;
     }
 
-    @Override // unnamed.SuspendLambda2
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation2) {
         List scopes = this.$scopes;
         String str = this.$redirectUri;
         return new LoadAuxAuthorizationInfoSuspend(this.$viewModel, this.$authKey, scopes, str, continuation2);
     }
 
-    @Override // unnamed.SuspendLambda2
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public Object invoke(Object obj, Object obj2) {
         return ((LoadAuxAuthorizationInfoSuspend) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // unnamed.SuspendLambda2
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // the action takes authKey, redirectUri, scopes in that order, unlike this constructor's

@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
 import unnamed.ScreenStateHolder2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Shows each alert message from the view model on the bound state holder. create makes one
  * instance per message.
  */
-public final class ConfirmationHelpCollector extends SuspendLambda2 implements Function2 {
+public final class ConfirmationHelpCollector extends SuspendLambda implements Function2 {
     public Object event;
     public final ScreenStateHolder2 $this_bind;
 

@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.EffectNavigator;
 import unnamed.ErrorReporter3;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Collects view-model effects. create makes a fresh instance per effect, holding that effect in
  * event.
  */
-public final class ConfirmationHelpEffectCollector extends SuspendLambda2 implements Function2 {
+public final class ConfirmationHelpEffectCollector extends SuspendLambda implements Function2 {
     public Object event;
     public final EffectNavigator $navigator;
 

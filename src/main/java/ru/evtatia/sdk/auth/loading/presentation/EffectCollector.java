@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
 import unnamed.ScreenStateHolder2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Coroutine body that shows each collected AlertMessage on the target holder.
  */
-public final class EffectCollector extends SuspendLambda2 implements Function2 {
+public final class EffectCollector extends SuspendLambda implements Function2 {
     public Object value;
     public final ScreenStateHolder2 target;
 

@@ -10,14 +10,14 @@ import ru.evtatia.sdk.auth.router.AuthRoute$AuthLoading;
 import unnamed.CoroutineScopeHolder;
 import kotlin.jvm.functions.MutableState;
 import unnamed.MviViewModel;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Effect that asks the store to load, sending a LoadEvent with the route's forced-registration
  * flag.
  */
-public final class ForcedRegistrationEffect extends SuspendLambda2 implements Function2 {
+public final class ForcedRegistrationEffect extends SuspendLambda implements Function2 {
     public final MviViewModel store;
     public final AuthRoute$AuthLoading authLoading;
     public final MutableState inProgress;

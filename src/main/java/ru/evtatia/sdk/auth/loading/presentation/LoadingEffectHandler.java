@@ -37,7 +37,7 @@ import ru.evtatia.sdk.auth.socialAccounts.vkId.VkIdActivity;
 import unnamed.ErrorReporter3;
 import kotlin.jvm.functions.MutableState;
 import unnamed.ResultLauncher;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
@@ -45,7 +45,7 @@ import kotlin.Unit;
  * the action stored in effect. It routes screens, finishes the activity, or launches an external
  * OAuth activity.
  */
-public final class LoadingEffectHandler extends SuspendLambda2 implements Function2 {
+public final class LoadingEffectHandler extends SuspendLambda implements Function2 {
     public Object effect;
     public final Activity activity;
     public final AuthRouter router;

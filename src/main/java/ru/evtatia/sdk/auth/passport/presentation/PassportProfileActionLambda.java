@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
 import unnamed.ScreenStateHolder2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Suspend lambda that hands the captured action to the AlertMessage it receives.
  */
-public final class PassportProfileActionLambda extends SuspendLambda2 implements Function2 {
+public final class PassportProfileActionLambda extends SuspendLambda implements Function2 {
     public Object scope;
     public final ScreenStateHolder2 action;
 

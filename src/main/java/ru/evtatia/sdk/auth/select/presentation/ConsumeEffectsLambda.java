@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
 import unnamed.ScreenStateHolder2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Suspend lambda that hands each AlertMessage to the effects holder.
  */
-public final class ConsumeEffectsLambda extends SuspendLambda2 implements Function2 {
+public final class ConsumeEffectsLambda extends SuspendLambda implements Function2 {
 
     public Object item;
 

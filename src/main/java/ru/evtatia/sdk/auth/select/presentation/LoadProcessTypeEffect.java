@@ -9,14 +9,14 @@ import ru.evtatia.sdk.auth.select.ProcessTypeAction;
 import unnamed.MviViewModel;
 import unnamed.CoroutineScopeHolder;
 import kotlin.Unit;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine that posts one ProcessTypeAction, carrying the route's process type, to the store's
  * action channel.
  */
-public final class LoadProcessTypeEffect extends SuspendLambda2 implements Function2 {
+public final class LoadProcessTypeEffect extends SuspendLambda implements Function2 {
     public final MviViewModel $store;
     public final AuthRoute$SelectAccount $account;
 

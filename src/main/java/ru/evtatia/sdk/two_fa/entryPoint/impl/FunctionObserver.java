@@ -2,8 +2,8 @@ package ru.evtatia.sdk.two_fa.entryPoint.impl;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.FunctionAdapter;
-import unnamed.FunctionBase;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionBase;
 import unnamed.ObserverCallback;
 
 /**

@@ -2,8 +2,8 @@ package ru.evtatia.sdk.two_fa.phoneCall.impl;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.FunctionDelegate;
-import unnamed.FunctionDelegateOwner;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import unnamed.SwitchedFunction;
 
 /**
@@ -11,7 +11,7 @@ import unnamed.SwitchedFunction;
  *
  * @property function function to observe values change
  */
-public final class FunctionObserver implements Observer, FunctionDelegateOwner {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     /**
      * Equality and hash rest on this function, so wrappers around one function act as the same
      * observer.
@@ -27,15 +27,15 @@ public final class FunctionObserver implements Observer, FunctionDelegateOwner {
     }
     @java.lang.Override()
     public final boolean equals(java.lang.Object other) {
-        if (((other instanceof Observer)) && (other instanceof FunctionDelegateOwner)) {
+        if (((other instanceof Observer)) && (other instanceof FunctionAdapter)) {
             // Compares by identity: a different wrapper type still matches if it exposes the same
             // delegate.
-            return function == ((FunctionDelegateOwner)other).getFunctionDelegate();
+            return function == ((FunctionAdapter)other).getFunctionDelegate();
         }
         return false;
     }
     @java.lang.Override()
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return function;
     }
     @java.lang.Override()

@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
 import unnamed.ScreenStateHolder2;
-import kotlin.jvm.functions.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Handles one collected AlertMessage by applying it to the captured effect holder; value holds the
  * item for the current run.
  */
-public final class EffectCollector extends SuspendLambda2 implements Function2 {
+public final class EffectCollector extends SuspendLambda implements Function2 {
     public Object value;
     public final ScreenStateHolder2 effect;
 

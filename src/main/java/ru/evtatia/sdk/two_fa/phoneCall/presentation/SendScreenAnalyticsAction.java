@@ -8,12 +8,12 @@ import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall;
 
 import unnamed.CoroutineScopeHolder;
 import unnamed.MviViewModel;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 // Sends the screen analytics action to the view model.
-public final class SendScreenAnalyticsAction extends SuspendLambda2 implements Function2 {
+public final class SendScreenAnalyticsAction extends SuspendLambda implements Function2 {
     public final MviViewModel viewModel;
     public SendScreenAnalyticsAction(MviViewModel viewModel, Continuation completion) {
         super(2, completion);

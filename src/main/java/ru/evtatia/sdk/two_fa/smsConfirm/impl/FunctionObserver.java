@@ -3,8 +3,8 @@ package ru.evtatia.sdk.two_fa.smsConfirm.impl;
 import androidx.lifecycle.Observer;
 
 import unnamed.Callback;
-import unnamed.FunctionAdapter;
-import unnamed.FunctionBase;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionBase;
 
 public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Callback delegate;

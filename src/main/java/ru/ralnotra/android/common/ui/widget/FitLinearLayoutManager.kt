@@ -34,12 +34,12 @@ open class FitLinearLayoutManager @Keep
 
     // spacing only applies when there are more items than the span count
     open fun getGridSpacing() : Int {
-        return if (Q() > spanCount) gridSpacing else 0
+        return if (itemCount > spanCount) gridSpacing else 0
     }
 
-    fun computeColumnWidth(params: RecyclerView.n) : Int {
+    fun computeColumnWidth(params: RecyclerView.LayoutParams) : Int {
         val spacing = getGridSpacing()
-        val space = n - (paddingLeft + paddingRight)
+        val space = width - (paddingLeft + paddingRight)
         // Example: with 1000 px of space after padding, spacing 16 and spanCount 2, the width is
         // (1000 − 16) / 2 = 492 before clamping.
         var width = (space - spacing) / spanCount
@@ -54,13 +54,13 @@ open class FitLinearLayoutManager @Keep
         return width - (params.leftMargin + params.rightMargin)
     }
 
-    override fun C() : RecyclerView.n {
-        return applyFitSize(super.C())
+    override fun generateDefaultLayoutParams() : RecyclerView.LayoutParams {
+        return applyFitSize(super.generateDefaultLayoutParams())
     }
 
-    open fun applyFitSize(params: RecyclerView.n) : RecyclerView.n {
-        // When p matches neither constant, params are returned unchanged.
-        when (p) {
+    open fun applyFitSize(params: RecyclerView.LayoutParams) : RecyclerView.LayoutParams {
+        // When orientation matches neither constant, params are returned unchanged.
+        when (orientation) {
             HORIZONTAL -> {
                 params.width = computeColumnWidth(params)
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -74,29 +74,29 @@ open class FitLinearLayoutManager @Keep
         return params
     }
 
-    override fun D(context: Context, attrs: AttributeSet?) : RecyclerView.n {
-        val params: RecyclerView.n = RecyclerView.n(context, attrs)
+    override fun generateLayoutParams(context: Context, attrs: AttributeSet?) : RecyclerView.LayoutParams {
+        val params: RecyclerView.LayoutParams = RecyclerView.LayoutParams(context, attrs)
         return applyFitSize(params)
     }
 
-    override fun E(layoutParams: ViewGroup.LayoutParams) : RecyclerView.n {
+    override fun generateLayoutParams(layoutParams: ViewGroup.LayoutParams) : RecyclerView.LayoutParams {
         val params = when (layoutParams) {
-            is ViewGroup.MarginLayoutParams -> RecyclerView.n(layoutParams as ViewGroup.MarginLayoutParams)
-            else -> RecyclerView.n(layoutParams)
+            is ViewGroup.MarginLayoutParams -> RecyclerView.LayoutParams(layoutParams as ViewGroup.MarginLayoutParams)
+            else -> RecyclerView.LayoutParams(layoutParams)
         }
         return applyFitSize(params)
     }
 
-    override fun Z(child: View) {
-        val params: RecyclerView.n = child.layoutParams as RecyclerView.n
+    override fun measureChildWithMargins(child: View, widthUsed: Int, heightUsed: Int) {
+        val params: RecyclerView.LayoutParams = child.layoutParams as RecyclerView.LayoutParams
         val decorInsets = Rect()
-        n(child, decorInsets)
+        calculateItemDecorationsForChild(child, decorInsets)
         val heightUsed = decorInsets.top + decorInsets.bottom
         val widthUsed = decorInsets.left + decorInsets.right
 
-        val isHorizontal = p == HORIZONTAL
-        val isVertical = p == VERTICAL
-        val isLineLayout = Q() <= spanCount
+        val isHorizontal = orientation == HORIZONTAL
+        val isVertical = orientation == VERTICAL
+        val isLineLayout = itemCount <= spanCount
 
         // when all items fit in one line, the decoration insets are taken out of the fitted size
         val childHeight =
@@ -109,28 +109,28 @@ open class FitLinearLayoutManager @Keep
                     params.width - (decorInsets.left + decorInsets.right)
                 else
                     params.width
-        val widthSpec = H(
-                n,
-                l,
+        val widthSpec = getChildMeasureSpec(
+                width,
+                widthMode,
                 paddingLeft + paddingRight + params.leftMargin + params.rightMargin + widthUsed,
                 childWidth,
-                o())
-        val heightSpec = H(
-                o,
-                m_2,
+                canScrollHorizontally())
+        val heightSpec = getChildMeasureSpec(
+                height,
+                heightMode,
                 paddingTop + paddingBottom + params.topMargin + params.bottomMargin + heightUsed,
                 childHeight,
-                p())
+                canScrollVertically())
 
         child.measure(widthSpec, heightSpec)
     }
 
     // Valid only while the stored size equals the size computed now, so a change in padding,
-    // spacing or Q() relative to spanCount invalidates earlier params. For any other p value,
+    // spacing or itemCount relative to spanCount invalidates earlier params. For any other orientation value,
     // non-null params pass; null gives false.
-    override fun q(layoutParams: RecyclerView.n?) : Boolean {
+    override fun checkLayoutParams(layoutParams: RecyclerView.LayoutParams?) : Boolean {
         if (layoutParams != null) {
-            return when (p) {
+            return when (orientation) {
             VERTICAL -> layoutParams.height == computeRowHeight(layoutParams)
             HORIZONTAL -> layoutParams.width == computeColumnWidth(layoutParams)
             else -> true
@@ -140,9 +140,9 @@ open class FitLinearLayoutManager @Keep
         return layoutParams != null
     }
 
-    fun computeRowHeight(params: RecyclerView.n) : Int {
+    fun computeRowHeight(params: RecyclerView.LayoutParams) : Int {
         val spacing = getGridSpacing()
-        val space = o - (paddingTop + paddingBottom)
+        val space = height - (paddingTop + paddingBottom)
         var height = (space - spacing) / spanCount
         if (minItemSize > 0) {
             height = Math.max(height, minItemSize)

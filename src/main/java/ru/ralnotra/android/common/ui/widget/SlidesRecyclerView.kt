@@ -19,7 +19,7 @@ class SlidesRecyclerView(context: Context, attrs: AttributeSet?) :
         clipChildren = false
         clipToPadding = false
 
-        androidx.recyclerview.widget.a0().a(this)
+        androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(this)
 
         val a = context.obtainStyledAttributes(attrs, StyleableIds.radioAttrs, 0, 0)
         spacing = a.getDimensionPixelSize(0, 0)

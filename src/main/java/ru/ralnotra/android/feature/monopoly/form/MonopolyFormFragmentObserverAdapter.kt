@@ -24,6 +24,5 @@ internal class MonopolyFormFragmentObserverAdapter(
      */
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -89,7 +89,7 @@ class MyPrizesFragment :
             tabHeader.removeOnLayoutChangeListener(layoutChangeListener)
             appBarLayout.removeOnOffsetChangedListener(scrollListener)
         }
-        childFragmentManager.e("prizes_key")
+        childFragmentManager.clearFragmentResultListener("prizes_key")
         super.onDestroyView()
     }
 

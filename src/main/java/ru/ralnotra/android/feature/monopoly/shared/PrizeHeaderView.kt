@@ -88,7 +88,7 @@ class PrizeHeaderView constructor(
             tvPartnerName,
             tvTitle
         )
-        imageLoader = com.bumptech.glide.a.b(context).c(context)
+        imageLoader = com.bumptech.glide.Glide.with(context)
     }
 
 }

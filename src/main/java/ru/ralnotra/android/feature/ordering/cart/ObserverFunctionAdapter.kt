@@ -20,7 +20,7 @@ internal class ObserverFunctionAdapter(
                 other is FunctionAdapter &&
                 functionDelegate == other.functionDelegate
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode() =
         functionDelegate.hashCode()

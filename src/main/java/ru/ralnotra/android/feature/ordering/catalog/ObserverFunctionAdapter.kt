@@ -10,8 +10,7 @@ internal class ObserverFunctionAdapter(private val function: Function1<Any?, Uni
      * Exposing the wrapped function lets equality compare delegates, so a second wrapper of the
      * same function matches for removal.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(p0: Any?) { function.invoke(p0) }
 

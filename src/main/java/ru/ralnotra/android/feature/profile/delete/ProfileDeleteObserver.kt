@@ -11,8 +11,7 @@ internal class ProfileDeleteObserver(
 	private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
 
-	override val functionDelegate: Function<*>
-		get() = function
+	override fun getFunctionDelegate(): Function<*> = function
 
 	override fun equals(other: Any?): Boolean =
 		other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate

@@ -49,7 +49,7 @@ class ReferralOnboardingActivity : SingleFragmentActivity(false, false), LinkNav
     override fun goBack() {
         // Finishes with the exit transition only when the back stack is empty.
         if (supportFragmentManager.backStackEntryCount > INITIAL_VALUE) {
-            supportFragmentManager.U()
+            supportFragmentManager.popBackStack()
         } else {
             finishAfterTransition()
         }

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class CartObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) = function(value)
 

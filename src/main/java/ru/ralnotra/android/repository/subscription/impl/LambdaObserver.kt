@@ -14,8 +14,7 @@ private class LambdaObserver(private val function: (Any?) -> Unit) : Observer<An
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two observers are equal when they wrap the same function, so an observer built around the

@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
 import unnamed.ScreenStateHolder2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Suspend block that shows each AlertMessage with scope.
  */
-public final class CollectEventsEffect extends SuspendLambda2 implements Function2 {
+public final class CollectEventsEffect extends SuspendLambda implements Function2 {
    public final ScreenStateHolder2 scope;
    public Object event;
 

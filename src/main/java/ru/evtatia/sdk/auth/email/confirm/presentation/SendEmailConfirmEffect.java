@@ -9,10 +9,10 @@ import ru.evtatia.sdk.auth.router.AuthRoute$EmailConfirm;
 
 import unnamed.CoroutineScopeHolder;
 import kotlin.jvm.functions.MviViewModel;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class SendEmailConfirmEffect extends SuspendLambda2 implements Function2 {
+public final class SendEmailConfirmEffect extends SuspendLambda implements Function2 {
     public final AuthRoute$EmailConfirm $route;
     public final MviViewModel $store;
 

@@ -8,14 +8,14 @@ import ru.evtatia.sdk.auth.email.enter.ProcessTypeSelected;
 import ru.evtatia.sdk.auth.router.AuthRoute$EmailEnter;
 
 import unnamed.MviViewModel;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Coroutine body for the start effect in EmailEnterScreen. It sends ProcessTypeSelected with the
  * route's process type to the view model's actions.
  */
-public final class SendProcessTypeEvent extends SuspendLambda2 implements Function2 {
+public final class SendProcessTypeEvent extends SuspendLambda implements Function2 {
     public final MviViewModel viewModel;
     public final AuthRoute$EmailEnter route;
 

@@ -44,7 +44,7 @@ public final class FailureDispatchAction implements Function0 {
                 Bundle bundle = BundleBuilders.bundleOf(new Pair2<>("ru.evtatia.sdk.kassa.payments.impl.paymentAuth.PAYMENT_AUTH_RESULT_EXTRA", PaymentAuthResult.SUCCESS));
                 FragmentManager parentFragmentManager = paymentAuthFragment.getParentFragmentManager();
                 parentFragmentManager.f0(bundle, "ru.evtatia.sdk.kassa.payments.impl.paymentAuth.PAYMENT_AUTH_RESULT_KEY");
-                paymentAuthFragment.getParentFragmentManager().U();
+                paymentAuthFragment.getParentFragmentManager().popBackStack();
                 return Unit.INSTANCE;
         }
     }

@@ -13,14 +13,14 @@ import ru.evtatia.sdk.auth.router.AuthRoute$AuthFinishingSuccess;
 import unnamed.CoroutineScopeHolder;
 import kotlin.jvm.functions.MviViewModel;
 import unnamed.StringUtils2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Runs once in a coroutine scope and sends exactly one load action chosen from the route: account,
  * application info, or acquire.
  */
-public final class AccessTokenCheckHandler extends SuspendLambda2 implements Function2 {
+public final class AccessTokenCheckHandler extends SuspendLambda implements Function2 {
     public final AuthRoute$AuthFinishingSuccess $authRoute;
     public final MviViewModel $viewModel;
 

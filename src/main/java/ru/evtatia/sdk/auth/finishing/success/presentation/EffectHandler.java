@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
 import unnamed.ScreenStateHolder2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Shows each alert effect through the captured screen-state holder, using one handler copy per
  * effect.
  */
-public final class EffectHandler extends SuspendLambda2 implements Function2 {
+public final class EffectHandler extends SuspendLambda implements Function2 {
     public final ScreenStateHolder2 $effectScope;
     public Object event;
 

@@ -12,7 +12,7 @@ import ru.evtatia.sdk.auth.finishing.success.ShowNextStepEffect;
 import ru.evtatia.sdk.auth.router.AuthRoute$AuthFinishingSuccess;
 
 import unnamed.ErrorReporter3;
-import kotlin.jvm.functions.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * completion with the token and account. Every copy made in create shares the same router, route
  * and callback.
  */
-public final class FinishingSuccessEventHandler extends SuspendLambda2 implements Function2 {
+public final class FinishingSuccessEventHandler extends SuspendLambda implements Function2 {
     public Object event;
     public final AuthRoute$AuthFinishingSuccess authRoute;
     public final Function2 onSuccess;

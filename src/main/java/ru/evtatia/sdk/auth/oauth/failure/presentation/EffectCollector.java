@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
 import unnamed.ScreenStateHolder2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Suspend lambda that shows each collected AlertMessage through the captured handler. A new
  * instance per element keeps L$0 specific to that element.
  */
-public final class EffectCollector extends SuspendLambda2 implements Function2 {
+public final class EffectCollector extends SuspendLambda implements Function2 {
     public Object L$0;
     public final ScreenStateHolder2 $handler;
 

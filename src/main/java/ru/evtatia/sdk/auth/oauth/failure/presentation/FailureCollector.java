@@ -8,14 +8,14 @@ import ru.evtatia.sdk.auth.oauth.failure.FailureEvent;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import unnamed.ErrorReporter3;
-import kotlin.jvm.functions.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Suspend lambda that passes each collected FailureEvent on to the router. Both create and invoke
  * build a new instance, so each event sits in its own L$0 and is never shared between collections.
  */
-public final class FailureCollector extends SuspendLambda2 implements Function2 {
+public final class FailureCollector extends SuspendLambda implements Function2 {
     public Object L$0;
     public final AuthRouter $router;
 

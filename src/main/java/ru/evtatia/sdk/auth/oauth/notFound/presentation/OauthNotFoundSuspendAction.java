@@ -12,14 +12,14 @@ import unnamed.AlertMessage;
 import unnamed.ErrorReporter3;
 import kotlin.jvm.functions.KotlinUtils;
 import unnamed.ScreenStateHolder2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * One class serves two suspend lambdas, picked by kind. Kind 0 shows an AlertMessage on a
  * ScreenStateHolder2. Any other kind handles a QrSuccessResult for an Activity.
  */
-public final class OauthNotFoundSuspendAction extends SuspendLambda2 implements Function2 {
+public final class OauthNotFoundSuspendAction extends SuspendLambda implements Function2 {
     public final int kind;
     public final Object payload;
     public Object input;

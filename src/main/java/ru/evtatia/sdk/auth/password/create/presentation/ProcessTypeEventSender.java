@@ -8,13 +8,13 @@ import ru.evtatia.sdk.auth.router.AuthRoute$PasswordCreate;
 
 import unnamed.MviViewModel;
 import kotlin.Unit;
-import kotlin.jvm.functions.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that sends a single SendAnalyticsForScreen action carrying the route's process
  * type. It has no result besides the unit value.
  */
-public final class ProcessTypeEventSender extends SuspendLambda2 implements Function2 {
+public final class ProcessTypeEventSender extends SuspendLambda implements Function2 {
 
     public final MviViewModel model;
     public final AuthRoute$PasswordCreate route;

@@ -7,14 +7,14 @@ import ru.evtatia.sdk.auth.password.enter.ProcessTypeSelected;
 import ru.evtatia.sdk.auth.router.AuthRoute$PasswordEnter;
 
 import unnamed.MviViewModel;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Suspend block that sends ProcessTypeSelected, built from the route's process type, to the store.
  */
-public final class EmitProcessTypeSuspend extends SuspendLambda2 implements Function2 {
+public final class EmitProcessTypeSuspend extends SuspendLambda implements Function2 {
     public final MviViewModel $store;
     public final AuthRoute$PasswordEnter $route;
 

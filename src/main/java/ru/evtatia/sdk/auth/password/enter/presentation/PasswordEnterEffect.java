@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
 import unnamed.ScreenStateHolder2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Coroutine body that shows each AlertMessage from the exceptions stream on action.
  */
-public final class PasswordEnterEffect extends SuspendLambda2 implements Function2 {
+public final class PasswordEnterEffect extends SuspendLambda implements Function2 {
     public Object scope;
     public final ScreenStateHolder2 action;
 

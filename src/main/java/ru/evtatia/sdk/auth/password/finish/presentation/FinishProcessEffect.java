@@ -9,7 +9,7 @@ import ru.evtatia.sdk.auth.router.AuthRoute$PasswordFinish;
 
 import unnamed.CoroutineScopeHolder;
 import kotlin.jvm.functions.MviViewModel;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * @param store The MVI view model that receives the action.
  * @param route The route associated with the password finish process, providing access to the process type.
  */
-public final class FinishProcessEffect extends SuspendLambda2 implements Function2 {
+public final class FinishProcessEffect extends SuspendLambda implements Function2 {
 
     /**
      * The MVI view model used to manage the password finish process.

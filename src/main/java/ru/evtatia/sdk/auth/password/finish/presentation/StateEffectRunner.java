@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
 import unnamed.ScreenStateHolder2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
@@ -14,7 +14,7 @@ import kotlin.Unit;
  *
  * @param state The holder for the screen state.
  */
-public final class StateEffectRunner extends SuspendLambda2 implements Function2 {
+public final class StateEffectRunner extends SuspendLambda implements Function2 {
     /**
      * This holds the AlertMessage for the current run, not a coroutine scope. Both invoke and
      * create set it before invokeSuspend reads it.

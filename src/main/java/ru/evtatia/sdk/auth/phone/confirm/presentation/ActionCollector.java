@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
 import unnamed.ScreenStateHolder2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Shows each alert message against the screen's effect holder.
  */
-public final class ActionCollector extends SuspendLambda2 implements Function2 {
+public final class ActionCollector extends SuspendLambda implements Function2 {
     public Object message;
     public final ScreenStateHolder2 effect;
 

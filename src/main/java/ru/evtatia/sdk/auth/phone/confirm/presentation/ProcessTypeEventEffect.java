@@ -8,11 +8,11 @@ import ru.evtatia.sdk.auth.router.AuthRoute$PhoneConfirm;
 import ru.evtatia.sdk.auth.phone.confirm.ProcessTypeEvent;
 
 import unnamed.MviViewModel;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class ProcessTypeEventEffect extends SuspendLambda2 implements Function2 {
+public final class ProcessTypeEventEffect extends SuspendLambda implements Function2 {
     public final MviViewModel viewModel;
     public final AuthRoute$PhoneConfirm route;
 

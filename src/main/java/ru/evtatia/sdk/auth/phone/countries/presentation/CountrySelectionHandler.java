@@ -10,13 +10,13 @@ import ru.evtatia.sdk.auth.phone.countries.CountrySelected;
 
 import unnamed.ErrorReporter3;
 import kotlin.Unit;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Passes a selected country from the received effect to onSelect.
  */
-public final class CountrySelectionHandler extends SuspendLambda2 implements Function2 {
+public final class CountrySelectionHandler extends SuspendLambda implements Function2 {
 
     public Object item;
     public final Function1 onSelect;

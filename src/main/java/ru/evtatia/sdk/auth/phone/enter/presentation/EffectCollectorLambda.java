@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
 import kotlin.Unit;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.ScreenStateHolder2;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that hands each received AlertMessage to handle(action) with the captured action.
  */
-public final class EffectCollectorLambda extends SuspendLambda2 implements Function2 {
+public final class EffectCollectorLambda extends SuspendLambda implements Function2 {
 
     public Object value;
     public final ScreenStateHolder2 action;

@@ -8,13 +8,13 @@ import android.app.Activity;
 
 import unnamed.KotlinUtils;
 import unnamed.ErrorReporter3;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Maps each failure event to an activity result and closes the activity.
  */
-public final class FailureActivityCloser extends SuspendLambda2 implements Function2 {
+public final class FailureActivityCloser extends SuspendLambda implements Function2 {
     
     public Object event;
     

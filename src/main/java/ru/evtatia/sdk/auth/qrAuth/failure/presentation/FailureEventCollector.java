@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
 import unnamed.ScreenStateHolder2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Shows each collected AlertMessage through the navigator given at construction.
  */
-public final class FailureEventCollector extends SuspendLambda2 implements Function2 {
+public final class FailureEventCollector extends SuspendLambda implements Function2 {
     
     public Object event;
     

@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
 import unnamed.ScreenStateHolder2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Coroutine that shows each incoming AlertMessage against the captured state holder.
  */
-public final class InfoContentEffect extends SuspendLambda2 implements Function2 {
+public final class InfoContentEffect extends SuspendLambda implements Function2 {
    public final ScreenStateHolder2 $state;
    public Object L$0;
 

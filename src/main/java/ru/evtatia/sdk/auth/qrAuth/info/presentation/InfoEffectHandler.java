@@ -19,7 +19,7 @@ import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute$AuthInfo;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.ErrorReporter3;
-import kotlin.jvm.functions.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ import kotlin.Unit;
  * Coroutine body run once per ScreenState. It finishes the activity, forwards a failure, or
  * retries.
  */
-public final class InfoEffectHandler extends SuspendLambda2 implements Function2 {
+public final class InfoEffectHandler extends SuspendLambda implements Function2 {
    public final Function0 $onRetry;
    public final Config $config;
    public Object L$0;

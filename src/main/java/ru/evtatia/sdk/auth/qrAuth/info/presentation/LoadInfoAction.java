@@ -7,14 +7,14 @@ import ru.evtatia.sdk.auth.qrAuth.info.LoadInfo;
 import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute$AuthInfo;
 
 import unnamed.MviViewModel;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Coroutine that posts one LoadInfo event for the route's process id to the store when it runs.
  */
-public final class LoadInfoAction extends SuspendLambda2 implements Function2 {
+public final class LoadInfoAction extends SuspendLambda implements Function2 {
    public final QrAuthRoute$AuthInfo $authInfo;
    public final MviViewModel $store;
 

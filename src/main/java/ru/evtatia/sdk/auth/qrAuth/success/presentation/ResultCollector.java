@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
 import unnamed.ScreenStateHolder2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.Unit;
 
 /**
  * Suspend lambda that attaches the captured state holder to each AlertMessage it receives.
  */
-public final class ResultCollector extends SuspendLambda2 implements Function2 {
+public final class ResultCollector extends SuspendLambda implements Function2 {
     public final ScreenStateHolder2 target;
     public Object scope;
 

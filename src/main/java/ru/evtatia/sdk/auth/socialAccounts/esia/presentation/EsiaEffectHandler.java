@@ -6,10 +6,10 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
 import unnamed.ScreenStateHolder2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class EsiaEffectHandler extends SuspendLambda2 implements Function2 {
+public final class EsiaEffectHandler extends SuspendLambda implements Function2 {
     public final ScreenStateHolder2 effectSource;
     public Object collectedValue;
 

@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
 import kotlin.Unit;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.ScreenStateHolder2;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend handler that binds each collected AlertMessage to stateFlow.
  */
-public final class StateCollectorLambda extends SuspendLambda2 implements Function2 {
+public final class StateCollectorLambda extends SuspendLambda implements Function2 {
     public Object value;
     public final ScreenStateHolder2 stateFlow;
 

@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
 import unnamed.ScreenStateHolder2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class ActionLauncher extends SuspendLambda2 implements Function2 {
+public final class ActionLauncher extends SuspendLambda implements Function2 {
     public ActionLauncher(ScreenStateHolder2 store, Continuation completion) {
         super(2, completion);
         this.store = store;

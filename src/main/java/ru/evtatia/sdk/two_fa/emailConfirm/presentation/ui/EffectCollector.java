@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
 import unnamed.ScreenStateHolder2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Handles one AlertMessage from the effect stream by showing it on effectChannel.
  */
-public final class EffectCollector extends SuspendLambda2 implements Function2 {
+public final class EffectCollector extends SuspendLambda implements Function2 {
     public Object flowValue;
     public final ScreenStateHolder2 effectChannel;
 

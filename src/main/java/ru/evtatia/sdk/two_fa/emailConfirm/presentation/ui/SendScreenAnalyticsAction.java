@@ -8,13 +8,13 @@ import ru.evtatia.sdk.two_fa.api.ProcessType;
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm;
 
 import unnamed.MviViewModel;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Coroutine body that sends the screen-analytics action, always tagged REGISTRATION.
  */
-public final class SendScreenAnalyticsAction extends SuspendLambda2 implements Function2 {
+public final class SendScreenAnalyticsAction extends SuspendLambda implements Function2 {
     public final MviViewModel viewModel;
 
     public SendScreenAnalyticsAction(MviViewModel mviViewModel, Continuation continuation2) {

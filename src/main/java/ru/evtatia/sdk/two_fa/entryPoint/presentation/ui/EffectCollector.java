@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
 import unnamed.ScreenStateHolder2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Shows each AlertMessage effect on the captured screen state.
  */
-public final class EffectCollector extends SuspendLambda2 implements Function2 {
+public final class EffectCollector extends SuspendLambda implements Function2 {
     public Object message;
     public final ScreenStateHolder2 screenState;
 

@@ -9,14 +9,14 @@ import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm;
 
 import unnamed.CoroutineScopeHolder;
 import kotlin.jvm.functions.MviViewModel;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * One-shot effect that sends the screen analytics action for the registration process type.
  * AnalyticsEffectHandler logs it only if the state is still Init.
  */
-public final class AnalyticsCoroutine extends SuspendLambda2 implements Function2 {
+public final class AnalyticsCoroutine extends SuspendLambda implements Function2 {
     public final MviViewModel $viewModel;
 
     public AnalyticsCoroutine(MviViewModel mviViewModel, Continuation continuation) {

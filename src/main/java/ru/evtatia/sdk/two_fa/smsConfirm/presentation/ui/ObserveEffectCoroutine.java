@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
 import unnamed.ScreenStateHolder2;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Delivers the AlertMessage it is invoked with to the held ScreenStateHolder2.
  */
-public final class ObserveEffectCoroutine extends SuspendLambda2 implements Function2 {
+public final class ObserveEffectCoroutine extends SuspendLambda implements Function2 {
     public final ScreenStateHolder2 $viewModel;
     public Object value;
 

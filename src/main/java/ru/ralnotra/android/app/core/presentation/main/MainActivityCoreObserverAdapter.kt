@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 // Equality goes through the wrapped function, so adapters of the same function are equal
 private class MainActivityCoreObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Compares the wrapped functions, so a new adapter around the same function matches the

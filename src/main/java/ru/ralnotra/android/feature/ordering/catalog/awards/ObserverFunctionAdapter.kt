@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) :
     Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Matches any Observer that is also a FunctionAdapter, so the same function wrapped twice

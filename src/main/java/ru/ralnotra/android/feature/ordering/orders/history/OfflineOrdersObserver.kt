@@ -18,8 +18,7 @@ internal class OfflineOrdersObserver(
                 functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the lambda alone to stay consistent with equals.

@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class FunctionObserver(private val f: (Any?) -> Unit): Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = f
+    override fun getFunctionDelegate(): kotlin.Function<*> = f
 
     override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     override fun hashCode(): Int = functionDelegate.hashCode()
