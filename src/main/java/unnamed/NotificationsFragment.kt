@@ -146,8 +146,7 @@ class NotificationsFragment : ScreenFragment(R.layout.fragment_notifications) {
      */
     class ObserverWrapper(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
 
-        override val functionDelegate
-            get() = function
+        override fun getFunctionDelegate() = function
 
         override fun onChanged(value: Any?) {
             function(value)

@@ -118,7 +118,7 @@ class OfferSectionDetailsFragment : ScreenFragment(R.layout.feature_offers_fragm
         detailsViewModel.onBindParamsChanged(boundSectionId)
 
         val listener = CaseDispatcher(this, 3)
-        val glide = com.bumptech.glide.a.b(context).d(this)
+        val glide = com.bumptech.glide.Glide.with(this)
         adapter = ItemListAdapter2(createStateFlowWithDefaults(glide, listener))
     }
 

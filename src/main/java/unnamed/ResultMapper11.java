@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.Unit;
 
 import androidx.constraintlayout.widget.Group;
 
