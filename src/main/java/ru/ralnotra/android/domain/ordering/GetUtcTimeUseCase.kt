@@ -37,7 +37,7 @@ class GetUtcTimeUseCase @Inject constructor(
     suspend fun timeBased(): TimeBasedData<Calendar> {
         return TimeBasedData(
             data = invoke(),
-            millis = SystemClock.elapsedRealtime()
+            elapsedRealtime = SystemClock.elapsedRealtime()
         )
     }
 }
