@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.AlertMessage
+
 import kotlinx.coroutines.Dispatchers
 
 import android.app.Application

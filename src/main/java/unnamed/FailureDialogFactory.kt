@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.AlertMessage
+
 import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.common.model.Failure
 import ru.ralnotra.android.common.model.IOFailure

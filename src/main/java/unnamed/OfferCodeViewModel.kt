@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.AlertMessage
+
 import ru.ralnotra.android.analytics.coupling.ScreenModel
 
 import android.app.Application

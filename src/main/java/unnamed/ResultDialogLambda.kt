@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.AlertMessage
+
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData

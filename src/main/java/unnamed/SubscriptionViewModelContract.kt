@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.AlertMessage
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
