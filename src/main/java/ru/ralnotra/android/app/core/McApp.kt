@@ -55,7 +55,7 @@ import spay.sdk.api.SPaySdkInitConfig
 import spay.sdk.api.SPayStage
 import unnamed.AnalyticsTracker
 import unnamed.AppComponent
-import unnamed.AppWorkerFactory
+import ru.ralnotra.android.app.core.service.DaggerWorkerFactory as AppWorkerFactory
 import unnamed.ComponentGraph
 import unnamed.DaggerAnalyticsComponent
 import unnamed.DaggerAppComponent

@@ -10,5 +10,6 @@ interface JsonConverter {
      * Any parse exception becomes null; fromJson lets it propagate.
      */
     fun fromJsonOrNull(type: Class<*>, json: String) = json.runCatching { readValue(StringReader(json), type) }.getOrNull()
-    fun fromJson(type: Class<*>, json: String) = readValue(StringReader(json), type)
+    fun <T : Any> fromJson(json: String, type: Class<T>): T = readValue(StringReader(json), type)
+    fun <T : Any> fromJson(reader: Reader, type: Class<T>): T = readValue(reader, type)
 }

@@ -27,7 +27,7 @@ import ru.ralnotra.android.common.model.profile.Settings
 import ru.ralnotra.android.common.model.profile.SocialNetworks
 import ru.ralnotra.android.common.model.subscription.SubscriptionCode
 import ru.ralnotra.android.datasource.api.model.BannerResponse
-import ru.ralnotra.android.datasource.api.model.ConfigResponse
+import ru.ralnotra.android.datasource.api.model.response.ConfigResponse
 import ru.ralnotra.android.datasource.api.model.FaqResponse
 import ru.ralnotra.android.datasource.api.model.LoyaltyAwardsDto
 import ru.ralnotra.android.datasource.api.model.LoyaltyStatusDto

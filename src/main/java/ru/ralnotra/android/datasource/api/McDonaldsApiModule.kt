@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit
 import ru.ralnotra.android.common.model.JsonConverter
 import ru.ralnotra.android.common.platform.Platform
 import ru.ralnotra.android.datasource.api.serialization.OfferTypeAdapterFactory
+import unnamed.CacheControlInterceptor
 import ru.ralnotra.android.datasource.pref.AppPreferences
 import ru.ralnotra.android.datasource.pref.UserPreferences
 import ru.ralnotra.android.services.ConnectivityService

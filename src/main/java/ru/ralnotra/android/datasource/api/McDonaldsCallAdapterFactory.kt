@@ -106,9 +106,9 @@ class McDonaldsCallAdapterFactory(
                 val errorResponse = if (code == 400 && contentType?.startsWith("application/json") == true) {
                     gson.fromJson(errorBody, ErrorResponse::class.java)
                 } else {
-                    // Without a JSON 400 body the raw text is wrapped with code -1; an absent body
+                    // Without a JSON 400 body the raw text becomes the message; an absent body
                     // becomes an empty message.
-                    ErrorResponse(-1, errorBody ?: "", null)
+                    ErrorResponse(errorBody ?: "")
                 }
                 val error = when (code) {
                     400 -> IOFailure.RequestError(errorResponse.message)
@@ -151,7 +151,7 @@ class McDonaldsCallAdapterFactory(
         } catch (e: Exception) {
             // When a network is present, a thrown exception is treated as a server fault rather
             // than a connectivity fault.
-            val error = when (connectivityService.isNetworkAvailable()) {
+            val error = when (connectivityService.isNetworkAvailable) {
                 true -> IOFailure.ServerError
                 else -> IOFailure.NetworkError
             }

@@ -38,7 +38,7 @@ class SettingsWorker @Keep constructor(
                 ?: return Result.failure()
 
         val settings = try {
-            jsonConverter.fromJson(Settings::class.java, profileSettings)
+            jsonConverter.fromJson(profileSettings, Settings::class.java)
         } catch (e: Exception) {
             return Result.failure()
         } ?: return Result.failure()

@@ -3,16 +3,16 @@ package ru.ralnotra.android.datasource.api.serialization
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import ru.ralnotra.android.common.model.offers.Offer
-import unnamed.GsonTypeAdapterFactory
-import unnamed.JsonElement
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.TypeToken
+import com.google.gson.TypeAdapterFactory
+import com.google.gson.JsonElement
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type adapter factory for customizing the serialization process
  */
-abstract class CustomizedTypeAdapterFactory<C> : GsonTypeAdapterFactory {
+abstract class CustomizedTypeAdapterFactory<C> : TypeAdapterFactory {
 
     @Suppress("UNCHECKED_CAST")
     final override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
@@ -22,7 +22,7 @@ abstract class CustomizedTypeAdapterFactory<C> : GsonTypeAdapterFactory {
             // getDelegateAdapter skips this factory, so the wrapper gets the adapter Gson would
             // otherwise use and does not call itself again.
             val delegateAdapter = gson.getDelegateAdapter(this, type) as TypeAdapter<C>
-            val jsonElementAdapter = gson.getAdapter(TypeToken(JsonElement::class.java))
+            val jsonElementAdapter = gson.getAdapter(JsonElement::class.java)
 
             object : TypeAdapter<C>() {
                 override fun read(input: JsonReader): C {

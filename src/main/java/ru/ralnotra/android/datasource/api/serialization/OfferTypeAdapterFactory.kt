@@ -1,10 +1,10 @@
 package ru.ralnotra.android.datasource.api.serialization
 
 import ru.ralnotra.android.common.model.offers.Offer
-import unnamed.JsonArray
-import unnamed.JsonElement
-import unnamed.JsonObject
-import unnamed.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 
 /**
  * Type adapter factory to customize the serialization/deserialization of [Offer].

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.model.IOFailure
 import ru.ralnotra.android.common.model.InAppNotification
-import ru.ralnotra.android.datasource.api.model.ConfigResponse
+import ru.ralnotra.android.datasource.api.model.response.ConfigResponse
 
 interface MainRepository {
 

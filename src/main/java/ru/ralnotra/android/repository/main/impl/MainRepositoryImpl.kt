@@ -15,7 +15,7 @@ import ru.ralnotra.android.common.model.InAppNotifications
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.util.combineWith
 import ru.ralnotra.android.datasource.api.McDonalds
-import ru.ralnotra.android.datasource.api.model.ConfigResponse
+import ru.ralnotra.android.datasource.api.model.response.ConfigResponse
 import ru.ralnotra.android.datasource.pref.AppPreferences
 import ru.ralnotra.android.datasource.pref.UserPreferences
 import ru.ralnotra.android.repository.main.api.MainRepository
