@@ -4,7 +4,7 @@ import ru.ralnotra.android.common.platform.Platform
 
 fun Platform.toServicesProvider(): String {
     // An exhaustive when, so a new platform name fails compilation until it gets a value here.
-    return when (platformName) {
+    return when (getPlatformName()) {
         Platform.PlatformName.GOOGLE -> "google"
         Platform.PlatformName.HUAWEI -> "huawei"
     }

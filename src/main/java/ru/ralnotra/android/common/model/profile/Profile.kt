@@ -13,7 +13,7 @@ class Profile(
     val phone: String?,
     val email: String?,
     val emailVerified: Boolean,
-    @field:Alias("vehicleNumber") val vehiclePlate: String?,
+    @field:SerializedName("vehicleNumber") val vehiclePlate: String?,
     val vehicleColor: String?
 ) {
 

@@ -3,12 +3,12 @@ package ru.ralnotra.android.datasource.api.serialization
 import com.google.gson.Gson
 import java.lang.reflect.Type
 import unnamed.AppRuntimeException
-import unnamed.JsonDeserializationContext
-import unnamed.JsonDeserializer
-import unnamed.JsonElement
-import unnamed.JsonObject
-import unnamed.JsonTreeReader
-import unnamed.TypeToken
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.internal.bind.JsonTreeReader
+import com.google.gson.reflect.TypeToken
 
 /**
  * Accepts a JSON object only if its keys match the declared field names of targetClass exactly.
@@ -39,7 +39,7 @@ class StrictDeserializer<T>(val targetClass: Class<T>) : JsonDeserializer<T> {
         // A new default Gson is used instead of context, so adapters registered on the calling
         // Gson do not apply.
         return Gson().run {
-            fromJson(JsonTreeReader(json), TypeToken(targetClass))
+            fromJson(JsonTreeReader(json), TypeToken.get(targetClass))
         }
     }
 }
