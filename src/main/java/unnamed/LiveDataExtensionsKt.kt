@@ -223,25 +223,6 @@ inline fun MutableLiveData<Boolean?>.setIfChanged(value: Boolean?) {
     if (getValue() != value) setValue(value)
 }
 
-inline fun LiveData<Any?>.throttle(
-        coroutineScope: CoroutineScope,
-        delayInMs: Long
-): MediatorLiveData<Any?> {
-    val result = MediatorLiveData<Any?>()
-    var latestValue: Any? = null
-
-    result.addSource(this, FunctionObserver70 { value ->
-        latestValue = value
-        // Every change launches its own delayed post of the latest value. Three changes within the
-        // delay post it three times.
-        coroutineScope.launch {
-            delay(delayInMs)
-            result.postValue(latestValue)
-        }
-    })
-    return result
-}
-
 inline fun MutableLiveData<Any?>.sample(
         coroutineScope: CoroutineScope,
         delayInMs: Long

@@ -3,7 +3,7 @@ package ru.ralnotra.android.common.coupling
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
-import unnamed.throttle
+import ru.ralnotra.android.common.util.throttle
 
 /**
  * Используется в том случае, когда пришедшее событие потребляется в одном месте

@@ -125,6 +125,23 @@ fun <T> LiveData<T>.debounce(duration: Long = 1000L) = MediatorLiveData<T>().als
     }
 }
 
+fun <T> LiveData<T>.throttle(coroutineScope: CoroutineScope, delayInMs: Long): MediatorLiveData<T> {
+    val result = MediatorLiveData<T>()
+    var latestValue: T? = null
+
+    result.addSource(this) { value ->
+        latestValue = value
+        // Every change launches its own delayed post of the latest value. Three changes within the
+        // delay post it three times.
+        coroutineScope.launch {
+            delay(delayInMs)
+            @Suppress("UNCHECKED_CAST")
+            result.postValue(latestValue as T)
+        }
+    }
+    return result
+}
+
 fun <T> LiveData<T>.throttleFirst(coroutineScope: CoroutineScope, duration: Long = 1000L): LiveData<T> {
     val result = MediatorLiveData<T>()
 

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
 class MediatorLiveDataCombiner<R>(
-    sources: Array<LiveData<out Any>>,
-    private val combiner: (List<LiveData<out Any>>) -> R
+    vararg sources: LiveData<*>,
+    private val combiner: (List<LiveData<*>>) -> R
 ) : MediatorLiveData<R>() {
 
-    private val sourcesList: List<LiveData<out Any>> = sources.asList()
+    private val sourcesList: List<LiveData<*>> = sources.asList()
     /**
      * Each source counts once, on its first emission. Later emissions must not lower pendingCount
      * again.

@@ -27,7 +27,7 @@ sealed class CatalogNode : Comparable<CatalogNode> {
         val nodes: List<CatalogNode>
     ) : CategoryNode, CatalogNode() {
         override val nodeId: String
-            get() = category.id
+            get() = category.catalogId
     }
 
     sealed class ProductNode : CatalogNode() {

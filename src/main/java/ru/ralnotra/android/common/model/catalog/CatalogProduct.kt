@@ -323,7 +323,7 @@ class CatalogProduct(
                     // Badge.
                     val count = parcel.readInt()
                     val list = ArrayList<Badge>(count)
-                    repeat(count) { list.add(Badge.CREATOR.createFromParcel(parcel)) }
+                    repeat(count) { list.add(kotlinx.parcelize.parcelableCreator<Badge>().createFromParcel(parcel)) }
                     list
                 }
             )
@@ -337,3 +337,5 @@ class CatalogProduct(
         }
     }
 }
+
+private fun Double.takeNonNegativeOrNull(): Double? = takeIf { it >= 0.0 }

@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.model.restaurants.parseDayTime
 data class Product(
     val catalogProduct: CatalogProduct,
     val menuTypes: MenuTypes?
-) : CommonProduct by catalogProduct, CommonProductData by catalogProduct {
+) : CommonProduct by catalogProduct {
 
     /**
      * True only when optionalMenu equals 1.
@@ -22,6 +22,9 @@ data class Product(
      * when isUnavailableMcAuto is false.
      */
     val isAvailableInAuto: Boolean = isMcCafe.not() || catalogProduct.isUnavailableMcAuto.not()
+
+    val id: Long
+        get() = productId
 
     /**
      * ID of the product in the catalog.

@@ -61,3 +61,18 @@ data class DayTime(val h: Int, val m: Int) : Comparable<DayTime> {
         }
     }
 }
+
+/**
+ * This time of day on the calendar's date, in the calendar's zone (seconds dropped); a null time
+ * gives the calendar's own moment.
+ */
+fun DayTime?.toTimeInMillis(calendar: Calendar): Long {
+    val result = calendar.clone() as Calendar
+    if (this != null) {
+        result.set(Calendar.HOUR_OF_DAY, h)
+        result.set(Calendar.MINUTE, m)
+        result.set(Calendar.SECOND, 0)
+        result.set(Calendar.MILLISECOND, 0)
+    }
+    return result.timeInMillis
+}

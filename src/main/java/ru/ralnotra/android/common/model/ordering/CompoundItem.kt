@@ -39,7 +39,7 @@ sealed class CompoundItem {
             val productClass: ProductClass?
         ) : CompoundSpecial() {
 
-            override val specialId: String = offer.specialId
+            override val specialId: String = offer.id
 
             // Addons are added once and are not multiplied by quantity.
             override val totalPrice: Double

@@ -11,5 +11,5 @@ interface ComparableRestaurant {
      * Nullable, so any ordering by distance must handle a missing value.
      */
     val distance: Float?
-    val cityName: String
+    val cityName: String?
 }

@@ -32,6 +32,8 @@ data class RestaurantExt(
             return city?.timezone.toTimeZoneOrDefault()
         }
 
+    override fun getHashKey(): Int = hashCode()
+
     override val id: String
         get() = restaurant.id
 
@@ -39,10 +41,10 @@ data class RestaurantExt(
         get() = restaurant.versionPos
 
     override val name: String
-        get() = restaurant.address
+        get() = restaurant.name
 
     override val address: String
-        get() = restaurant.cityId
+        get() = restaurant.address
 
     override val cityName: String?
         get() {
