@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.ordering.DeliveryConfig
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
-import ru.ralnotra.android.common.model.restaurants.applyTimeZone
+import ru.ralnotra.android.common.model.restaurants.offsetToCityOf
 import ru.ralnotra.android.common.model.getOrNull
 
 class DeliveryLiveDataMapper(
@@ -22,7 +22,7 @@ class DeliveryLiveDataMapper(
             deliveryConfig.getOrNull()?.let {
                 // The calendar is adjusted to the restaurant before the schedule reads it; the
                 // instance is shared, so callers see the change too.
-                calendar.applyTimeZone(restaurant)
+                calendar.offsetToCityOf(restaurant)
                 val delegate =
                     DeliveryScheduleCoroutine(
                         calendar,

@@ -7,7 +7,7 @@ import ru.ralnotra.android.common.model.entity.DayTime
 import ru.ralnotra.android.common.model.entity.toTimeInMillis
 import ru.ralnotra.android.common.model.ordering.PickUpTypeInfo
 import ru.ralnotra.android.common.model.restaurants.DayInterval
-import ru.ralnotra.android.common.model.restaurants.applyTimeZone
+import ru.ralnotra.android.common.model.restaurants.offsetToCityOf
 import ru.ralnotra.android.common.ui.ResourceString
 
 /**
@@ -37,7 +37,7 @@ class PickUpFooterFlow {
 
     suspend fun LiveDataScope<PickUpItem>.collectFooter() {
         val calendar = calendarSource.loadDate()
-        applyTimeZone(calendar, request.restaurant)
+        calendar.offsetToCityOf(request.restaurant)
         // Kept before the calendar is advanced by minutesBefore, so the offset is measured from
         // the real current time.
         val calendarTime = calendar.timeInMillis

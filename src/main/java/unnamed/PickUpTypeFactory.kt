@@ -7,7 +7,7 @@ import ru.ralnotra.android.common.model.ordering.PickUpType
 import ru.ralnotra.android.common.model.ordering.PickUpTypeInfo
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.common.model.restaurants.RestaurantHalls
-import ru.ralnotra.android.common.model.restaurants.applyTimeZone
+import ru.ralnotra.android.common.model.restaurants.offsetToCityOf
 import ru.ralnotra.android.common.model.entity.Day
 
 class PickUpTypeFactory(val provider: CurrentTimeProvider) {
@@ -26,7 +26,7 @@ class PickUpTypeFactory(val provider: CurrentTimeProvider) {
             val pickUpTypesList: ArrayList<PickUpTypeInfo> = ArrayList()
             // The time zone is applied first, so the current day and hours are the restaurant's
             // local ones.
-            calendar.applyTimeZone(restaurant)
+            calendar.offsetToCityOf(restaurant)
             val todayHalls = restaurant.getHallsForDay(Day.getCurrent(calendar))
             val mainHalls = todayHalls.filter { it.type == RestaurantHalls.Type.MAIN }
             val deliveryAvailable = restaurant.hasFlags(4)

@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.model.entity.toTimeInMillis
 import ru.ralnotra.android.common.model.restaurants.DayPart
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
-import ru.ralnotra.android.common.model.restaurants.applyTimeZone
+import ru.ralnotra.android.common.model.restaurants.offsetToCityOf
 import ru.ralnotra.android.common.model.restaurants.formatTime
 
 class RestaurantWorkTimeStatusProvider(
@@ -29,7 +29,7 @@ class RestaurantWorkTimeStatusProvider(
         val currentCalendar = clock.loadDate()
         // Applied before reading millis and the formatted time, so both are compared against the
         // restaurant's local start times.
-        currentCalendar.applyTimeZone(restaurant)
+        currentCalendar.offsetToCityOf(restaurant)
         val currentTimeInMillis = currentCalendar.timeInMillis
         val currentTime = currentCalendar.time.formatTime()
         val dayPart = schedule?.current

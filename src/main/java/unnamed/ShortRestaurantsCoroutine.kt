@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.Calendar
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
-import ru.ralnotra.android.common.model.restaurants.applyTimeZone
+import ru.ralnotra.android.common.model.restaurants.offsetToCityOf
 
 internal class ShortRestaurantsCoroutine(
     private val restaurants: List<RestaurantExt>,
@@ -15,8 +15,8 @@ internal class ShortRestaurantsCoroutine(
             // Keep only restaurants with neither of the 0x300 service flags
             it.restaurant.services and 0x300 == 0
         }.map { restaurant ->
-            applyTimeZone(calendar, restaurant)
-            // Runs after applyTimeZone, so pickup types and availability see the calendar as set
+            calendar.offsetToCityOf(restaurant)
+            // Runs after offsetToCityOf, so pickup types and availability see the calendar as set
             // for this restaurant.
             useCase.availableRestaurantFactory.toAvailableRestaurant(
                 restaurant,

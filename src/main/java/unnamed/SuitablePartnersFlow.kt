@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.model.ordering.DeliveryConfig
 import ru.ralnotra.android.common.model.ordering.DeliveryPartner
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.common.model.restaurants.WorkType
-import ru.ralnotra.android.common.model.restaurants.applyTimeZone
+import ru.ralnotra.android.common.model.restaurants.offsetToCityOf
 import ru.ralnotra.android.common.model.restaurants.buildDayPartSchedule
 import ru.ralnotra.android.common.model.restaurants.currentOrFirstPart
 import ru.ralnotra.android.common.model.restaurants.toDayTime
@@ -23,7 +23,7 @@ suspend fun LiveDataScope<List<DeliveryPartner>>.suitablePartnersFlow(
 ) {
     val sCalendar = Calendar.getInstance()
     // Times below are read in the restaurant's time zone, not the device's.
-    sCalendar.applyTimeZone(restaurant)
+    sCalendar.offsetToCityOf(restaurant)
     val dayTimeCalendar = sCalendar
     val msInSec = 1000L
     val updateDelay = 60000L

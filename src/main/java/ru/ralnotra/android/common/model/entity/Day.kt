@@ -29,9 +29,10 @@ enum class Day {
             return values()[day - 1]
         }
 
-        fun getCurrent(): Day {
-            val calendar = Calendar.getInstance()
-            return getCurrent(calendar)
-        }
+        val current: Day
+            get() {
+                val calendar = Calendar.getInstance()
+                return getCurrent(calendar)
+            }
     }
 }

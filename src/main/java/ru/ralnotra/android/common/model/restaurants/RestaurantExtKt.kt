@@ -21,14 +21,14 @@ private val timeFormat = SimpleDateFormat("HH:mm", Locale.forLanguageTag("ru-RU"
 /**
  * Current hour and minute in the restaurant's time zone, not the device's.
  */
-fun RestaurantExt.getCurrentDayTime(): DayTime {
+fun RestaurantExt.currentTimeInCity(): DayTime {
     return getDayTimeFor(Calendar.getInstance())
 }
 
 fun RestaurantExt.getDayTimeFor(calendar: Calendar): DayTime {
     // Changes the time zone of the calendar that was passed in, and the change remains after this
     // returns.
-    calendar.applyTimeZone(this)
+    calendar.offsetToCityOf(this)
     return calendar.toDayTime()
 }
 
@@ -66,7 +66,7 @@ fun List<WorkTimeEntity>.getTodayOpenCloseTimes(): Pair<DayTime?, DayTime?> {
     return Pair(firstOpenHours, lastCloseHours)
 }
 
-internal fun Calendar.applyTimeZone(context: RestaurantExt) {
+fun Calendar.offsetToCityOf(context: RestaurantExt) {
     this.timeZone = context.timeZone
 }
 

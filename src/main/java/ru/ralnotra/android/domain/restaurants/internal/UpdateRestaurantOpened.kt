@@ -52,7 +52,7 @@ class UpdateRestaurantOpened(
             return false
         }
         val workingHours = restaurant.workingHours
-            .filter { it.name.equals(Day.getCurrent().name, ignoreCase = true) }
+            .filter { it.name.equals(Day.current.name, ignoreCase = true) }
         if (workingHours.isEmpty()) {
             return false
         }

@@ -273,7 +273,7 @@ private fun createMcAutoDescriptionSource(
                             // times, which are wall-clock times there, are compared in the same
                             // zone.
                             val calendar = getUtcTimeUseCase().apply {
-                                offsetToCityOf(this, restaurant.restaurant)
+                                offsetToCityOf(restaurant.restaurant)
                             }
                             val now = calendar.timeInMillis
                             // The earlier of the menu interval close and the pick-up type close

@@ -6,7 +6,7 @@ import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.ordering.McComboNavigationTag
-import ru.ralnotra.android.common.model.restaurants.getCurrentDayTime
+import ru.ralnotra.android.common.model.restaurants.currentTimeInCity
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannelParameter
 import unnamed.CartProductFactory
 
@@ -36,7 +36,7 @@ suspend fun ProductViewModel.addToCartCoroutine() {
 
             var mcComboNavigationTag: String? =
                 orderingUserSelection.mcComboNavigationTag
-            val time = restaurant.getCurrentDayTime()
+            val time = restaurant.currentTimeInCity()
             val currentDistributionChannel =
                 DistributionChannelParameter.CheckDistributionChannel(
                     distributionChannelParameter = channel

@@ -14,7 +14,7 @@ import ru.ralnotra.android.common.model.ordering.getAddsLimitsInfo
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
 import ru.ralnotra.android.common.model.restaurants.MenuType
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
-import ru.ralnotra.android.common.model.restaurants.getCurrentDayTime
+import ru.ralnotra.android.common.model.restaurants.currentTimeInCity
 import ru.ralnotra.android.common.model.restaurants.mergeOverlapping
 import ru.ralnotra.android.common.model.restaurants.normalizedOrNull
 import ru.ralnotra.android.common.model.restaurants.toDisplayInterval
@@ -148,7 +148,7 @@ class ProductDetailsLiveData(
                 && orderingProduct.product.isAvailableIn(currentMoment.menuType)
         // Without a restaurant, the device's current time is used instead of the restaurant's
         // local day time.
-        val currentDayTime = restaurant?.getCurrentDayTime() ?: DayTime.now()
+        val currentDayTime = restaurant?.currentTimeInCity() ?: DayTime.now()
 
         if (products.size > 1) {
             // `indexOfFirst` gives -1 when no size matches the selected id.
