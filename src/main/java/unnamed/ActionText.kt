@@ -12,7 +12,7 @@ class ActionText(
     /**
      * Cached at construction; all fields are vals, so it stays consistent with equals.
      */
-    override val hashKey: Int
+    override val contentHash: Int
         get() = hash
 
     private val hash: Int =

@@ -17,7 +17,7 @@ data class ActiveSubscriptionGroupDivider(
     /**
      * Computed once from id at construction, so equal dividers always report the same hash key.
      */
-    override fun getHashKey(): Int = cachedHash
+    override val contentHash: Int get() = cachedHash
 
     private val cachedHash = id.hashCode()
 }

@@ -12,7 +12,7 @@ class ActiveSubscriptionImageItem(
      * This must stay below id. hashCode reads id, which would still be null if hashKey were
      * initialized first.
      */
-    override val hashKey = hashCode()
+    override val contentHash = hashCode()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

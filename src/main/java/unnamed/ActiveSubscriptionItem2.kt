@@ -22,9 +22,9 @@ data class ActiveSubscriptionItem2(
      */
     private val cachedHashCode = hashCode()
 
-    override fun getHashKey() = cachedHashCode
+    override val contentHash: Int get() = cachedHashCode
 
-    override fun getId() = itemId
+    override val id get() = itemId
 
     /**
      * Labels itemId as id; the action prints as its default lambda string.

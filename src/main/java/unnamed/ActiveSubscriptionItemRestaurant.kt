@@ -16,7 +16,7 @@ class ActiveSubscriptionItemRestaurant(
      * Computed once during construction, after id is set, since hashCode reads id; later changes
      * in restaurant's hash are not reflected.
      */
-    override val hashKey: Int = hashCode()
+    override val contentHash: Int = hashCode()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

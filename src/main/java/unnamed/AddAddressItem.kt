@@ -9,5 +9,5 @@ object AddAddressItem : ListItem {
     /**
      * Fixed once when the object is created; it is this singleton's own hash.
      */
-    override val hashKey = AddAddressItem.hashCode()
+    override val contentHash = AddAddressItem.hashCode()
 }

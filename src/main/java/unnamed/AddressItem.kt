@@ -16,5 +16,5 @@ internal data class AddressItem(
    */
   private val hashKey = hashCode()
 
-  override fun getHashKey() = hashKey
+  override val contentHash: Int get() = hashKey
 }

@@ -19,7 +19,7 @@ import ru.ralnotra.android.common.model.advent.AdventCalendarOffer
  */
 class AdventCalendarFragment : Fragment(R.layout.fragment_advent_calendar) {
 
-    val viewModelInjector = ViewModelInjector<AdventCalendarViewModel>()
+    val viewModelInjector = ViewModelInjector()
     val navigatorInjector = NavigatorInjector<AdventCalendarNavigator>()
 
     private val binding by viewBinding(AdventCalendarBinder::bind)

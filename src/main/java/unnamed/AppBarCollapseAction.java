@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.common.ui.ViewUtils;
+
 import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function1;
@@ -60,11 +62,11 @@ public final class AppBarCollapseAction implements Function1 {
                     // Pull to refresh works only while the catalog is not blocked.
                     binding2.refreshLayout.setEnabled(z);
                     // The five overlays are visible exactly while blocked.
-                    ViewUtils.setVisible(binding2.headerOverlay, blocked);
-                    ViewUtils.setVisible(binding2.categoriesOverlay, blocked);
-                    ViewUtils.setVisible(binding2.itemsOverlay, blocked);
-                    ViewUtils.setVisible(binding2.footerOverlay, blocked);
-                    ViewUtils.setVisible(binding2.cartOverlay, blocked);
+                    ViewUtils.toVisible(binding2.headerOverlay, blocked);
+                    ViewUtils.toVisible(binding2.categoriesOverlay, blocked);
+                    ViewUtils.toVisible(binding2.itemsOverlay, blocked);
+                    ViewUtils.toVisible(binding2.footerOverlay, blocked);
+                    ViewUtils.toVisible(binding2.cartOverlay, blocked);
                     if (blocked) {
                         // One tint color, but each view gets its own ColorDrawable, because a
                         // drawable keeps per-view state such as bounds.

@@ -11,15 +11,15 @@ class AppUpdateViewModel(
 ) : AndroidViewModel(application), ScreenModel {
     private val lifecycleAnalyticsDelegate = ScreenAnalyticsDelegate(analytics, "AppUpdate")
 
-    override fun getScreenParams(): Map<String, Any>? {
+    override val screenAnalyticsArguments: Map<String, Any>? get() {
         return null
     }
 
-    override fun trackScreenView() {
+    override fun onScreenResumed() {
         lifecycleAnalyticsDelegate.trackScreenView()
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return lifecycleAnalyticsDelegate.screenName
     }
 

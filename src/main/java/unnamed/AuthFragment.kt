@@ -33,7 +33,7 @@ import ru.tinkoff.decoro.MaskImpl
 
 class AuthFragment : ScreenFragment(R.layout.fragment_auth) {
 
-    override fun getScreenAnalytics(): ScreenModel = viewModel
+    override val screenModel: ScreenModel get() = viewModel
 
     val navigator: OnBoardingCallbacks by NavigatorInjector()
 

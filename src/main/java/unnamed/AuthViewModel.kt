@@ -170,9 +170,9 @@ class AuthViewModel(
         }.distinctUntilChanged()
     }
 
-    override fun getScreenName() = screenTracker.screenName
+    override val screenName get() = screenTracker.screenName
 
-    override fun getAnalyticsParams(): Map<String, Any>? = null
+    override val screenAnalyticsArguments: Map<String, Any>? get() = null
 
     override fun onScreenShown() {
         screenTracker.trackScreenView()

@@ -45,7 +45,7 @@ class AvailableRestaurantFragment :
    * The view model is what gets returned here, so AvailableRestaurantViewModel must also be a
    * ScreenModel.
    */
-  override fun getScreenAnalytics(): ScreenModel? =
+  override val screenModel: ScreenModel? get() =
     getViewModel()
 
   private val navigatorInjector = NavigatorInjector()

@@ -28,8 +28,8 @@ internal class AvailableRestaurantsMapFragment :
 
     val binding by viewBinding(BindingFunction)
 
-    private val viewModelInjectorMap = ViewModelInjector<AvailableRestaurantsMapViewModel>()
-    private val viewModelInjectorList = ViewModelInjector<AvailableRestaurantsListViewModel>()
+    private val viewModelInjectorMap = ViewModelInjector()
+    private val viewModelInjectorList = ViewModelInjector()
     private val navigatorInjector = NavigatorInjector<OfferProductSelectionHost>()
 
     private var ids: List<String>? by RestaurantIdsDelegates.create()

@@ -6,7 +6,7 @@ class BannersStripVO(val banners: ArrayList<*>): ListItemModel {
      */
     private val hashCode_ = banners.hashCode()
     private val banners_id = "BannersStripVO-$hashCode_"
-    override fun getHashKey(): Int {
+    override val contentHash: Int get() {
         return hashCode_
     }
 
@@ -14,7 +14,7 @@ class BannersStripVO(val banners: ArrayList<*>): ListItemModel {
         return "banners"
     }
 
-    override fun getId(): String {
+    override val id: String get() {
         return banners_id
     }
 }

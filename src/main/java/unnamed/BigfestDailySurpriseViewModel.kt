@@ -33,13 +33,13 @@ internal class BigfestDailySurpriseViewModel(
         }
     }
 
-    override fun getScreenParams(): Map<String, Any>? {
+    override val screenAnalyticsArguments: Map<String, Any>? get() {
         return null
     }
 
     override fun dispose() = logger.dispose()
 
-    override fun getScreenName() = logger.screenName
+    override val screenName get() = logger.screenName
 
     private suspend fun fetchDistributionChannel() {
         val flow = dataSource.delegate.observeDistributionChannel().asFlow()

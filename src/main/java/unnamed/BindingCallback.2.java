@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.common.ui.ViewUtils;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -41,9 +43,9 @@ public final class BindingCallback implements Function1 {
                 InstantPrizesBinding viewBinding = (InstantPrizesBinding) target;
                 Boolean loading = (Boolean) newValue;
                 ReflectProperty<Object>[] bindingProperties = InstantPrizesFragment.PROPERTIES;
-                ViewUtils.setVisible(viewBinding.container, loading);
+                ViewUtils.toVisible(viewBinding.container, loading);
                 // The container and the placeholder always get opposite visibility.
-                ViewUtils.setVisible(viewBinding.placeholder, !loading);
+                ViewUtils.toVisible(viewBinding.placeholder, !loading);
                 break;
             case 1:
                 OrderingOfferCardViewModel viewModel = (OrderingOfferCardViewModel) target;

@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.coupling.ViewModelInjector
 
 class BonusAlertDialogFragment: NotificationDialogFragment() {
 
-    val viewModelInjector = ViewModelInjector<BonusAlertViewModel>()
+    val viewModelInjector = ViewModelInjector()
     val navigatorInjector = NavigatorInjector<WelcomeLoyaltyBannerDialogNavigator>()
 
     val bonusAlertViewModel: BonusAlertViewModel by viewModelInjector

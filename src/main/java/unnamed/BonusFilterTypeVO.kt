@@ -14,5 +14,5 @@ data class BonusFilterTypeVO(
      * Every filter chip shares one id. hashKey changes only when isSelected flips.
      */
     override val id: Any = "BonusFilterTypeVO"
-    override val hashKey: Int = "BonusFilterTypeVO - $isSelected".hashCode()
+    override val contentHash: Int = "BonusFilterTypeVO - $isSelected".hashCode()
 }

@@ -12,7 +12,7 @@ class CalendarDayItem(
      * ids give equal keys.
      */
     override val id = "CalendarDayOffer-${offer.id}"
-    override val hashKey = id.hashCode()
+    override val contentHash = id.hashCode()
 
     override val layoutWidth = CalendarViewType.ONE_CELL
 }

@@ -12,7 +12,7 @@ internal class CalendarMonthItem(
      */
     private val labelId = label.hashCode()
 
-    override val hashKey: Int
+    override val contentHash: Int
         get() = labelId
 
     override val id: Any = "CalendarMonthLabel-$labelId"

@@ -7,11 +7,11 @@ import ru.ralnotra.android.common.ui.ResourceString
 class CanAddsHeader(val title: ResourceString, val counter: Int?) : IDetail {
     val key: String
     val hash: Int
-    override fun getId(): Any {
+    override val id: Any get() {
         return key
     }
 
-    override fun getHashKey(): Int {
+    override val contentHash: Int get() {
         return hash
     }
 

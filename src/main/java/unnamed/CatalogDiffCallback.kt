@@ -7,7 +7,7 @@ import ru.ralnotra.android.domain.loyalty.LoyaltyAward
 
 class CatalogDiffCallback : DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any) = when {
-        oldItem is ListItem && newItem is ListItem -> oldItem.hashKey == newItem.hashKey
+        oldItem is ListItem && newItem is ListItem -> oldItem.contentHash == newItem.contentHash
         // Awards count as the same item when their hash codes are equal, and their contents are
         // compared by product key only.
         oldItem is LoyaltyAward && newItem is LoyaltyAward -> oldItem.hashCode() == newItem.hashCode()

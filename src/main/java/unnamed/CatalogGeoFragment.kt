@@ -18,7 +18,7 @@ class CatalogGeoFragment :
     Fragment(R.layout.feature_ordering_catalog_geo_fragment),
     ScreenBehavior {
 
-    private val viewModelInjector = ViewModelInjector<GeoRequestViewModel>()
+    private val viewModelInjector = ViewModelInjector()
     private val navigatorInjector = NavigatorInjector<GeoNavigator>()
 
     private val binding by viewBinding(GeoBindingFunction.BINDER)

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.toVisible
+
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
@@ -64,16 +66,16 @@ class CheckoutCartTotalFragment : SlideUpFragment() {
             // When info carries no service fee, the default one is used. The row is shown and
             // filled only if that fee has a price.
             val resolvedServiceFee = serviceFee ?: getDefaultServiceFee()
-            ViewUtils.setVisible(binding.groupServiceFee, resolvedServiceFee.hasUPrice)
+            binding.groupServiceFee.toVisible(resolvedServiceFee.hasUPrice)
             if (resolvedServiceFee.hasUPrice) {
                 binding.tvServiceFeeCount.text =
                     PriceFormatter2.priceResourceForText(resolvedServiceFee.uPrice)
                         .resolve(resources)
             }
-            ViewUtils.setVisible(binding.groupDeliveryPrice, showDelivery)
+            binding.groupDeliveryPrice.toVisible(showDelivery)
             binding.tvDeliveryPrice.text = deliveryPrice
             // A null, zero or negative charity sum hides the row.
-            ViewUtils.setVisible(binding.groupCharityFund, charitySum != null && charitySum > 0)
+            binding.groupCharityFund.toVisible(charitySum != null && charitySum > 0)
             if (charitySum != null && charitySum > 0) {
                 binding.tvCharityFundAmount.text = getString(R.string.feature_ordering_checkout_charity_total_amount,
                     PriceFormatter2.priceResourceForAmount(charitySum, false).resolve(resources)
@@ -113,8 +115,7 @@ class CheckoutCartTotalFragment : SlideUpFragment() {
             }
             // Shown only when maxBonusRedeem is above zero and toRedeemBonus is true. The text
             // below is still set when the row is hidden.
-            ViewUtils.setVisible(
-                binding.groupRedeemBonuses,
+            binding.groupRedeemBonuses.toVisible(
                 maxBonusRedeem.unboxDouble() > 0 && toRedeemBonus
             )
             binding.tvRedeemBonusesCount.text = getString(
@@ -124,7 +125,7 @@ class CheckoutCartTotalFragment : SlideUpFragment() {
                         .resolve(resources)
                 } else null
             )
-            ViewUtils.setVisible(binding.constraintLayoutPinned, showOfferBtn)
+            binding.constraintLayoutPinned.toVisible(showOfferBtn)
             with(binding) {
                 if (showOfferBtn) {
                     // This factory makes tvTotal store its text as a SpannableStringBuilder, so

@@ -248,7 +248,7 @@ class CheckoutViewModelV2(
         analyticsTracker.trackEvent(eventName, params)
     }
 
-    override fun getScreenParams(): Map<String, Any>? = null
+    override val screenAnalyticsArguments: Map<String, Any>? get() = null
 
     override fun sendScreenView() {
         screenTracker.sendScreenView()

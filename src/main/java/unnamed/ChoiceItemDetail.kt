@@ -55,7 +55,7 @@ class ChoiceItemDetail(
         this.cachedHash = hashCode()
     }
 
-    override fun contentHash(): Int {
+    override val contentHash: Int get() {
         return cachedHash
     }
     /**

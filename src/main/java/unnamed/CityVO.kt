@@ -14,5 +14,5 @@ data class CityVO(
      */
     private val cachedHash = hashCode()
 
-    override fun getHashKey(): Int = cachedHash
+    override val contentHash: Int get() = cachedHash
 }

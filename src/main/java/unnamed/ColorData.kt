@@ -10,7 +10,7 @@ data class ColorData(
     /**
      * Computed once from both fields at construction; all properties are val, so it stays valid.
      */
-    override val hashKey: Int = hashCode()
+    override val contentHash: Int = hashCode()
 
     override val id: Vehicle.Color = color
 }

@@ -19,5 +19,5 @@ data class CompositeDetail(
      * which are already set by then.
      */
     private val cachedHash = hashCode()
-    override fun getHashKey() = cachedHash
+    override val contentHash: Int get() = cachedHash
 }

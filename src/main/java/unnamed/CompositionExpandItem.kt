@@ -16,9 +16,9 @@ class CompositionExpandItem(
      * The id depends only on nodePath, while equality also compares setId.
      */
     private val stringId: String = "CompositionExpand#$nodePath"
-    override fun getId(): Any = stringId
+    override val id: Any get() = stringId
 
-    override fun getHashKey(): Int = cachedHash
+    override val contentHash: Int get() = cachedHash
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -23,7 +23,7 @@ class CompositionItemDetail(
      */
     val hash = compositionItemNodePath.hashCode()
 
-    override fun getHashKey() = hash
+    override val contentHash: Int get() = hash
 
     /**
      * Only the node path counts, so two details with the same path but a different setId or item

@@ -9,6 +9,6 @@ internal data class CompoundProductCategoryExpandVO(
     /**
      * Every instance reports the same hash key, 0.
      */
-    override val hashKey: Int
+    override val contentHash: Int
         get() = 0
 }

@@ -50,7 +50,7 @@ class CustomScreenFragment : ScreenFragment(R.layout.feature_banners_fragment_cu
     /**
      * @inheritDoc
      */
-    override fun getScreenAnalytics(): ScreenModel? {
+    override val screenModel: ScreenModel? get() {
         return viewModel
     }
 

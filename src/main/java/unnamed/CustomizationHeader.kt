@@ -14,11 +14,11 @@ data class CustomizationHeader(
     private val text = title.toString()
     private val hash = title.hashCode()
 
-    override fun getHashKey(): Int {
+    override val contentHash: Int get() {
         return hash
     }
 
-    override fun getId(): Any {
+    override val id: Any get() {
         return text
     }
 }

@@ -15,9 +15,9 @@ internal class DailyOptionsOptionItemVO(
      * Computed once during construction, after all constructor properties are set. Later reads
      * return this stored value.
      */
-    override val hashKey: Int = hashCode()
+    override val contentHash: Int = hashCode()
 
-    override val id: Any = "DailyOptionsOption-$hashKey"
+    override val id: Any = "DailyOptionsOption-$contentHash"
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

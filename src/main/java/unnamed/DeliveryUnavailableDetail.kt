@@ -13,7 +13,7 @@ class DeliveryUnavailableDetail(
     override val id: Any
         get() = "DeliveryUnavailableDueToTiming"
 
-    override val hashKey: Int get() = cachedHash
+    override val contentHash: Int get() = cachedHash
 
     override fun equals(other: Any?): Boolean {
         return this === other ||

@@ -16,5 +16,5 @@ data class DividerDetail(
     /**
      * Computed once at construction from id, heightDP and colorRes.
      */
-    override val hashKey: Int = hashCode()
+    override val contentHash: Int = hashCode()
 }

@@ -12,11 +12,11 @@ class EmptyViewItem(
     private val key = "empty_view"
     private val keyHash = key.hashCode()
 
-    override fun getId(): String {
+    override val id: String get() {
         return key
     }
 
-    override fun getHashKey(): Int {
+    override val contentHash: Int get() {
         return keyHash
     }
 

@@ -9,7 +9,7 @@ import ru.ralnotra.android.common.model.IDetail
 data class ErrorDetail(val failure: Failure, override val id: String = failure.toString()) : IDetail {
     private val hashKey = failure.hashCode()
 
-    override fun getHashKey(): Int {
+    override val contentHash: Int get() {
         return hashKey
     }
 }

@@ -5,7 +5,7 @@ class ErrorVO(val error: ErrorMessage) : IdentifiableListItem2 {
     /**
      * Computed once at construction and equal to hashCode().
      */
-    override val hashKey: Int = error.hashCode()
+    override val contentHash: Int = error.hashCode()
 
     override val subtitle: String
         get() = "ErrorVO"

@@ -10,5 +10,5 @@ class FailedListRow(
     /**
      * This is not a data class, so equality follows instance identity.
      */
-    override fun contentHash(): Int = hashCode()
+    override val contentHash: Int get() = hashCode()
 }

@@ -13,7 +13,7 @@ import ru.ralnotra.android.common.coupling.viewBinding
 
 class FaqCategoryFragment : ScreenFragment(R.layout.fragment_faq_category) {
 
-    val viewModel: FaqCategoryViewModel by ViewModelInjector<FaqCategoryViewModel>()
+    val viewModel: FaqCategoryViewModel by ViewModelInjector()
     private val binding by viewBinding(FragmentFaqCategoryBinding::bind)
     private val navigator: FaqNavigator by NavigatorInjector<FaqNavigator>()
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.hideKeyboard
+
 import android.view.View
 
 class FeedbackThemeClickListener(private val fragment: FeedbackFragment) : View.OnClickListener {
@@ -13,7 +15,7 @@ class FeedbackThemeClickListener(private val fragment: FeedbackFragment) : View.
             "feedback_theme_click",
             null
         )
-        ViewUtils.hideKeyboard(v)
+        v.hideKeyboard()
         val viewModel = fragment.viewModel
         viewModel.feedbackTypeObserver.observeEventSource(
             fragment.navigator.feedbackTypeResult(),

@@ -159,7 +159,7 @@ class FeedbackViewModel(
 
 
 
-    override fun getAnalyticsParams(): Map<String, Any>? = null
+    override val screenAnalyticsArguments: Map<String, Any>? get() = null
     override fun sendScreenView() {
         screenTracker.send()
     }

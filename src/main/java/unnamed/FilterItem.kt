@@ -13,12 +13,12 @@ class FilterItem(
      */
     private val hashKey = hashCode()
 
-    override fun getHashKey(): Int = hashKey
+    override val contentHash: Int get() = hashKey
 
     /**
      * The id is key alone, while equals also compares text and isActive.
      */
-    override fun getId(): Any = key
+    override val id: Any get() = key
 
     override fun equals(other: Any?): Boolean {
         return this === other ||

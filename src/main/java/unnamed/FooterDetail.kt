@@ -8,11 +8,11 @@ object FooterDetail: IDetail {
      */
     val FOOTER_HASH = this.hashCode()
 
-    override fun getHashKey(): Int {
+    override val contentHash: Int get() {
         return FOOTER_HASH
     }
 
-    override fun getId(): Any {
+    override val id: Any get() {
         return "footer"
     }
 

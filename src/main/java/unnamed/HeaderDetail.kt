@@ -13,7 +13,7 @@ class HeaderDetail(@JvmField val id: String, val textRes: Int) : IDetail {
      */
     private val cachedHash: Int = hashCode()
 
-    override fun getHashKey(): Int = cachedHash
+    override val contentHash: Int get() = cachedHash
 
     override fun equals(other: Any?): Boolean {
         return this === other || (other is HeaderDetail &&
@@ -21,7 +21,7 @@ class HeaderDetail(@JvmField val id: String, val textRes: Int) : IDetail {
                 textRes == other.textRes)
     }
 
-    override fun getId(): Any {
+    override val id: Any get() {
         return id
     }
 

@@ -14,7 +14,7 @@ class HeaderItem(val title: ResourceString, val description: ResourceString) : I
 
     override val id: String
         get() = UID
-    override fun getHashKey() = cachedHash
+    override val contentHash: Int get() = cachedHash
 
     override fun equals(other: Any?): Boolean =
         this === other || (other is HeaderItem && title == other.title && description == other.description)

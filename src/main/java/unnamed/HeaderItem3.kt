@@ -8,7 +8,7 @@ class HeaderItem3(
      * Computed once at construction. Both inputs are immutable vals, so it always matches
      * hashCode().
      */
-    override val hashKey: Int = hashCode()
+    override val contentHash: Int = hashCode()
 
     override fun equals(other: Any?): Boolean {
         return if (this === other) {
@@ -29,7 +29,7 @@ class HeaderItem3(
         return "HeaderItem(id=$itemId, textRes=$textRes)"
     }
 
-    override fun getId(): String {
+    override val id: String get() {
         return itemId
     }
 }

@@ -15,7 +15,7 @@ class ImageActionTextItem(
     @JvmField
     val hashKey = hashCode()
 
-    override fun getHashKey() = hashKey
+    override val contentHash: Int get() = hashKey
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

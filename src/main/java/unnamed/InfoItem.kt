@@ -9,7 +9,7 @@ data class InfoItem(override val id: String, val info: ResourceString) : IDetail
      */
     private val hashKey: Int = hashCode()
 
-    override fun getHashKey(): Int {
+    override val contentHash: Int get() {
         return hashKey
     }
 

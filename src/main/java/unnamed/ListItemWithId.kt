@@ -9,6 +9,6 @@ interface ListItemWithId : ListItem {
     /**
      * hashKey comes from hashCode, not from id, unless an implementer overrides it.
      */
-    override val hashKey: Int
+    override val contentHash: Int
         get() = this.hashCode()
 }

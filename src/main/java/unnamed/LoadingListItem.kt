@@ -9,7 +9,7 @@ public object LoadingListItem : ListItem {
      */
     public val TYPE = LoadingListItem.hashCode()
 
-    override val hashKey: Int
+    override val contentHash: Int
         get() = TYPE
 
     /**

@@ -19,7 +19,7 @@ class LoyaltyLevelDetailsItem(
     override val id: Any
         get() = "LoyaltyLevelDetails"
 
-    override val hashKey: Int
+    override val contentHash: Int
         get() = hashValue
 
     override fun equals(other: Any?): Boolean {

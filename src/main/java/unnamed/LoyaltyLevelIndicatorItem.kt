@@ -12,7 +12,7 @@ data class LoyaltyLevelIndicatorItem(
      */
     override val id: Any
         get() = "LoyaltyLevelIndicator"
-    override val hashKey: Int = hashCode()
+    override val contentHash: Int = hashCode()
 
     override fun toString(): String =
         "LoyaltyLevelIndicator(itemsCount=$itemsCount, selectedLevel=$selectedLevel)"

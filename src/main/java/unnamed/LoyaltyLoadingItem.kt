@@ -9,7 +9,7 @@ class LoyaltyLoadingItem(id: Int) : ListItem {
      * see a single item.
      */
     override val id = "LoyaltyLoading"
-    override val hashKey: Int = this.id.hashCode()
+    override val contentHash: Int = this.id.hashCode()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -32,7 +32,7 @@ class LoyaltyOfferQrViewModel(
 
     val screenTracker = ScreenViewEvent(analytics, "LoyaltyOfferQR")
 
-    override fun trackScreen() = screenTracker.trackScreen()
+    override fun onScreenResumed() = screenTracker.trackScreen()
 
     override val screenName: String
         get() = screenTracker.screenName

@@ -16,11 +16,11 @@ class LoyaltySpendCardHeaderItem(
     // Identity hash taken once at construction.
     val cachedHash: Int = hashCode()
 
-    override fun getId(): Any {
+    override val id: Any get() {
         return headerId
     }
 
-    override fun getHashKey(): Int {
+    override val contentHash: Int get() {
         return cachedHash
     }
 

@@ -35,13 +35,13 @@ class LoyaltySpendConfirmViewModel(
     private val mutableErrorMessage = MutableLiveData<Event<String>>()
     val errorMessage = mutableErrorMessage.throttleNavigationEvent(viewModelScope)
 
-    override fun getAnalyticsParams(): Map<String, Any>? = null
+    override val screenAnalyticsArguments: Map<String, Any>? get() = null
 
-    override fun trackScreenView() {
+    override fun onScreenResumed() {
         cache.trackScreenView()
     }
 
-    override fun getScreenName(): String = cache.screenName
+    override val screenName: String get() = cache.screenName
 
     fun trackEvent(eventName: String) {
         // element_id is added only while an award is set, so events fired before then carry just

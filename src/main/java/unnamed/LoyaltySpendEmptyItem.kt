@@ -6,5 +6,5 @@ class LoyaltySpendEmptyItem : LoyaltyListItem {
      * Identity-based hash taken at construction, so each instance gets its own key despite the
      * fixed id.
      */
-    override val hashKey: Int = hashCode()
+    override val contentHash: Int = hashCode()
 }

@@ -13,7 +13,7 @@ class LoyaltyTransactionEmptyItem(val text: ResourceString) : ListItem {
     /**
      * Equal items share a hash key.
      */
-    override fun getHashKey() = hashCode()
+    override val contentHash: Int get() = hashCode()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -28,7 +28,7 @@ class LoyaltyTransactionEmptyItem(val text: ResourceString) : ListItem {
     /**
      * All instances report the same id, so a list treats any two as the same item.
      */
-    override fun getId() = typeId
+    override val id get() = typeId
 
     override fun hashCode(): Int {
         var result = typeId.hashCode()

@@ -12,7 +12,7 @@ class LoyaltyTransactionErrorItem(
      */
     val errorType: String = "LoyaltyTransactionError"
     override val id: Any get() = errorType
-    override val hashKey: Int get() = errorType.hashCode()
+    override val contentHash: Int get() = errorType.hashCode()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

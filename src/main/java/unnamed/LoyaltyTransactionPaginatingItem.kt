@@ -8,9 +8,9 @@ import ru.ralnotra.android.common.model.ListItem
 data class LoyaltyTransactionPaginatingItem(
     private val id: String = "LoyaltyTransactionPaginating"
 ) : ListItem {
-    override fun getHashKey(): Int = id.hashCode()
+    override val contentHash: Int get() = id.hashCode()
 
-    override fun getId(): Any =
+    override val id: Any get() =
         id
 
     override fun toString(): String = "LoyaltyTransactionPaginating(id=$id)"

@@ -14,7 +14,7 @@ import ru.ralnotra.android.common.coupling.ViewModelInjector
 
 class MapFragment : SlideUpFragment() {
 
-    private val viewModel by ViewModelInjector<RestaurantOnMapViewModel>()
+    private val viewModel by ViewModelInjector()
     private val navigatorInjector = NavigatorInjector()
     private val mapKitDelegate = RestaurantMapPresenter()
 

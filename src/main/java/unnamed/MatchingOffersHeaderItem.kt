@@ -9,13 +9,13 @@ public data class MatchingOffersHeaderItem(val productName: String) : IDetail {
      */
     private val cachedHash: Int = productName.hashCode()
 
-    override val hashKey: Int
+    override val contentHash: Int
         get() = cachedHash
 
     /**
      * Constant id: every header item shares one identity whatever its productName.
      */
-    override fun getId(): Any = "MatchingOffersHeader"
+    override val id: Any get() = "MatchingOffersHeader"
 
     override fun toString(): String = "MatchingOffersHeader(productName=$productName)"
 }

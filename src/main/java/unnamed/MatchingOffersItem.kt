@@ -12,7 +12,7 @@ data class MatchingOffersItem(
      */
     private val cachedHash = offers.hashCode()
 
-    override fun contentHash(): Int {
+    override val contentHash: Int get() {
         return cachedHash
     }
 }

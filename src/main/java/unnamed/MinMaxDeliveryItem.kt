@@ -15,7 +15,7 @@ data class MinMaxDeliveryItem(
      */
     private val hash = hashCode()
 
-    override fun hashKey(): Int {
+    override val contentHash: Int get() {
         return hash
     }
 }

@@ -47,7 +47,7 @@ class MonopolyAboutPrizesViewModel(
         return null
     }
 
-    override fun trackScreen() {
+    override fun onScreenResumed() {
         analytics.track()
     }
 
@@ -55,7 +55,7 @@ class MonopolyAboutPrizesViewModel(
         private const val SCREEN_NAME = "MonopolyAboutPrizes"
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return analytics.screenName
     }
 }

@@ -45,5 +45,5 @@ class MonopolyFoodPrizeViewModel(
 
     override fun refresh() = screenViewEvent.track()
 
-    override fun getScreenName(): String = screenViewEvent.screenName
+    override val screenName: String get() = screenViewEvent.screenName
 }

@@ -38,7 +38,7 @@ class MonopolyFormViewModel(
     routingUtils: MonopolyDataSource
 ) : LifecycleViewModel2(application), ScreenModel {
 
-    override fun analyticsParams(): Map<String, Any>? = null
+    override val screenAnalyticsArguments: Map<String, Any>? get() = null
 
     override val screenName: String?
         get() = analytics.screenName

@@ -8,7 +8,7 @@ import com.apegroup.mcdonaldsrussia.R
  */
 sealed class MonopolyItem : IdentifiableItem {
 
-    override val hashKey: Int
+    override val contentHash: Int
         get() = id.hashCode()
 
     @get:DrawableRes

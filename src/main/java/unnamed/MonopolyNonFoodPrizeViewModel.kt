@@ -44,7 +44,7 @@ class MonopolyNonFoodPrizeViewModel(
     screenEvents.source.observeScreenEvents().observe(this, MonopolyEventHandler(this, 2))
   }
 
-  override fun getAnalyticsParams() = null
+  override val screenAnalyticsArguments get() = null
 
   fun onFormButtonClick(onNavigate: (FormNavigationData2) -> Unit) {
     // Returns without tracking or navigating if id, code, claimStatus, meta or stickerCode is

@@ -24,7 +24,7 @@ import ru.ralnotra.android.common.coupling.ViewModelInjector
 class MonopolyPrizeStickerStreetFragment :
     PrizeStickerFragment<StreetPrizeNavigator, StreetPrizeViewModel>() {
 
-    private val viewModelInjector = ViewModelInjector<StreetPrizeViewModel>()
+    private val viewModelInjector = ViewModelInjector()
 
     private val navigatorInjector = NavigatorInjector<StreetPrizeNavigator>()
 

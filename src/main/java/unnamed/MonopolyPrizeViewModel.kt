@@ -88,7 +88,7 @@ class MonopolyPrizeViewModel(
         contentHolder.content.liveData.observe(this, PrizeUpdateHandler(this, 1))
     }
 
-    override fun trackScreenView() {
+    override fun onScreenResumed() {
         screenTracker.trackScreenView()
     }
 

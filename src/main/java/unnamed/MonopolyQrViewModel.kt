@@ -26,7 +26,7 @@ class MonopolyQrViewModel(
 ) : BaseCodeViewModel<LoyaltyCode?>(application, prepareLoginLinkUseCase, loginLinkObserver),
     ScreenModel {
 
-    override fun getAnalyticsParams(): MutableMap<String, Any>? = null
+    override val screenAnalyticsArguments: MutableMap<String, Any>? get() = null
     override fun onTrackScreen() {
         screenTracker.onTrackScreen()
     }

@@ -59,7 +59,7 @@ public class MoreViewModel(
         return null
     }
 
-    override fun trackScreen() {
+    override fun onScreenResumed() {
         screenTracker.trackScreen()
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.common.ui.ViewUtils;
+
 import androidx.fragment.app.FragmentManager;
 
 import ru.ralnotra.android.common.ui.widget.BottomSlideViewKeyboardHelperContainer;

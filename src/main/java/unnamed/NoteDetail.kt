@@ -16,7 +16,7 @@ public class NoteDetail(
       cachedHash = hashCode()
   }
 
-  override fun contentHash(): Int {
+  override val contentHash: Int get() {
       return cachedHash
   }
 

@@ -118,7 +118,7 @@ class NotificationsFragment : ScreenFragment(R.layout.fragment_notifications) {
         with(viewModel) {
             // This runs on every resume, so the screen name is pushed again each time the fragment
             // returns to the foreground.
-            progressState.value = preferences.getScreenName()
+            progressState.value = preferences.screenName
         }
     }
 

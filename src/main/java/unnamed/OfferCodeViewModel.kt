@@ -42,7 +42,7 @@ class OfferCodeViewModel(
 
     val screenTracker = ScreenViewEvent(analytics, "OfferQR")
 
-    override fun trackScreen() = screenTracker.trackScreen()
+    override fun onScreenResumed() = screenTracker.trackScreen()
 
     override val screenName: String
         get() = screenTracker.screenName

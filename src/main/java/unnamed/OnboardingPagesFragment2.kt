@@ -24,7 +24,7 @@ import ru.ralnotra.android.common.ui.widget.ElasticDragDismissFrameLayout
  */
 class OnboardingPagesFragment : BaseStatelessFragment2() {
     val navigatorInjector = NavigatorInjector<BackNavigator>()
-    val viewModelInjector = ViewModelInjector<SubscriptionOnboardingViewModel>()
+    val viewModelInjector = ViewModelInjector()
     var dragDismissController: DragDismissController? = null
 
     override val pages: List<OnboardingPage> = listOf(

@@ -4,7 +4,7 @@ class OrderBannerFamilyItem : ListItemWithId {
     /**
      * Delegates to hashCode, so this throws NullPointerException as well.
      */
-    override fun getHashKey(): Int {
+    override val contentHash: Int get() {
         return hashCode()
     }
 
@@ -28,7 +28,7 @@ class OrderBannerFamilyItem : ListItemWithId {
         return "OrderBannerFamilyItem(imageLink=null, link=null)"
     }
 
-    override fun getId(): String? {
+    override val id: String? get() {
         return null
     }
 }

@@ -4,6 +4,6 @@ object OrderCourierHelpItem : ListItemWithId {
     /**
      * A single instance exists, so the object's own hash code is its key.
      */
-    override fun getHashKey() = hashCode()
-    override fun getId() = "OrderCourierHelpListItem"
+    override val contentHash: Int get() = hashCode()
+    override val id get() = "OrderCourierHelpListItem"
 }

@@ -5,9 +5,9 @@ class OrderFeedbackButtonItem : ListItemWithId {
     /**
      * Constant id, shared by every instance.
      */
-    override fun getId(): String = "OrderFeedbackButtonItem"
+    override val id: String get() = "OrderFeedbackButtonItem"
     /**
      * Identity hash: two instances share the id but differ in hash key.
      */
-    override fun getHashKey(): Int = hashCode()
+    override val contentHash: Int get() = hashCode()
 }

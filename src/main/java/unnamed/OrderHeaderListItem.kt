@@ -27,6 +27,6 @@ data class OrderHeaderListItem(
      * hashKey is the data-class hashCode, so it changes whenever any field changes, including the
      * countdown subtitle or balloon text.
      */
-    override val hashKey: Int
+    override val contentHash: Int
         get() = hashCode()
 }

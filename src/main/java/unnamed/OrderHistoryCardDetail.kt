@@ -17,7 +17,7 @@ data class OrderHistoryCardDetail(
     /**
      * Uses the data-class hashCode, so any field change alters hashKey, not only a change to id.
      */
-    override val hashKey: Int get() = hashCode()
+    override val contentHash: Int get() = hashCode()
 
     override fun toString(): String =
         "OrderHistoryCardDetail(id=$id, title=$title, info=$info, icon=$icon, iconTint=$iconTint, iconUrl=$iconUrl, distributionChannel=$distributionChannel)"

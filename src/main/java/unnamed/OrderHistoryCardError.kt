@@ -3,10 +3,10 @@ package unnamed
 data class OrderHistoryCardError(
     val errorMessage: ErrorMessage
 ) : ListItemWithId {
-    override fun getHashKey(): Int = errorMessage.hashCode()
+    override val contentHash: Int get() = errorMessage.hashCode()
 
     /**
      * Every error card shares this constant id; message changes show through the hash key.
      */
-    override fun getId(): String = "OrderHistoryCardError"
+    override val id: String get() = "OrderHistoryCardError"
 }

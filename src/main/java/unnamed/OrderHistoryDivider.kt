@@ -7,7 +7,7 @@ class OrderHistoryDivider : ListItemWithId {
     /**
      * hashCode throws, so contentHash always throws NullPointerException too.
      */
-    override fun contentHash(): Int {
+    override val contentHash: Int get() {
         hashCode()
         throw NullPointerException()
     }

@@ -13,7 +13,7 @@ data class OrderPlaceListItem(
     val location: Location?
 ) : ListItemWithId {
 
-    override val hashKey: Int
+    override val contentHash: Int
         get() = hashCode()
 
     /**

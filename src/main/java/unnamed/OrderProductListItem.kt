@@ -49,7 +49,7 @@ class OrderProductListItem : ListItemWithId {
         throw NullPointerException()
     }
 
-    override fun getHashKey(): Int {
+    override val contentHash: Int get() {
         return hashCode()
     }
 
@@ -103,7 +103,7 @@ class OrderProductListItem : ListItemWithId {
                 ", isProduct=$isProduct, isAward=$isAward, isLastProduct=$isLastProduct)"
     }
 
-    override fun getId(): String {
+    override val id: String get() {
         return stableId
     }
 }

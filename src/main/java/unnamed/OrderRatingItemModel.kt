@@ -8,7 +8,7 @@ class OrderRatingItemModel(val rating: Int) : ListItemWithId {
    */
   override val id: String
     get() = "OrderRatingItem"
-  override val hashKey: Int
+  override val contentHash: Int
     get() = hashCode()
 
   override fun equals(other: Any?): Boolean {

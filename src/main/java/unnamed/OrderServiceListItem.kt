@@ -11,7 +11,7 @@ internal data class OrderServiceListItem(
     /**
      * Items with equal title, price and quantity share the same id.
      */
-    override fun getHashKey() = hashCode()
+    override val contentHash: Int get() = hashCode()
 
-    override fun getId() = id
+    override val id get() = id
 }

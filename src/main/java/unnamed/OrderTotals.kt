@@ -20,6 +20,6 @@ data class OrderTotals(
     /**
      * Derived from the data-class hashCode, so it changes whenever any field changes.
      */
-    override val hashKey: Int
+    override val contentHash: Int
         get() = this.hashCode()
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.hideKeyboard
+import ru.ralnotra.android.common.ui.showKeyboard
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -16,7 +19,7 @@ import ru.ralnotra.android.common.coupling.ViewModelInjector
  * errorState event.
  */
 class OrderingChangedEmailFragment: SlideUpFragment() {
-    private val viewModel by ViewModelInjector<EmailEditorViewModel>()
+    private val viewModel by ViewModelInjector()
 
     private var binding: EmailSheetBinding? = null
 
@@ -42,7 +45,7 @@ class OrderingChangedEmailFragment: SlideUpFragment() {
     override fun navigateBack() {
         // binding is null after the view is gone; the keyboard is only hidden while the field
         // exists.
-        binding?.let { ViewUtils.hideKeyboard(it.emailEditText) }
+        binding?.let { it.emailEditText.hideKeyboard() }
         super.navigateBack()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,7 +77,7 @@ class OrderingChangedEmailFragment: SlideUpFragment() {
             })
 
             // The keyboard is requested only once the field is laid out and about to draw.
-            emailEditText.doOnPreDraw { ViewUtils.showKeyboard(emailEditText) }
+            emailEditText.doOnPreDraw { emailEditText.showKeyboard() }
             binding.closeImageView.setOnClickListener { navigateBack() }
             // Reads the binding at click time, so nothing happens after the view is destroyed.
             binding.clearImageView.setOnClickListener { this.binding?.emailEditText?.text?.clear() }

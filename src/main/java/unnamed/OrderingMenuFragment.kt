@@ -31,7 +31,7 @@ import ru.ralnotra.android.feature.catalog.shared.SlidingTabStripRedesign
  */
 internal class OrderingMenuFragment : Fragment(R.layout.feature_ordering_catalog_menu_fragment), OrderingAwardsScreen {
 
-    val viewModel: OrderingMenuViewModel by ViewModelInjector<OrderingMenuViewModel>()
+    val viewModel: OrderingMenuViewModel by ViewModelInjector()
     private val sharedViewModel: OrderingCatalogViewModel by SharedViewModelInjector<OrderingCatalogViewModel>()
     val navigator: ProductMenuSource by NavigatorInjector<ProductMenuSource>()
     val binding by viewBinding(FeatureOrderingCatalogMenuFragmentBinding::bind)

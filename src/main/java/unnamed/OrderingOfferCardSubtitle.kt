@@ -18,7 +18,7 @@ internal data class OrderingOfferCardSubtitle(
         cachedHash = hashCode()
     }
 
-    override fun getHashKey(): Int {
+    override val contentHash: Int get() {
         return cachedHash
     }
 

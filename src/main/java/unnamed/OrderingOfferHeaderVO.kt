@@ -4,7 +4,7 @@ import ru.ralnotra.android.common.ui.QuantityResourceString
 import ru.ralnotra.android.common.ui.ResourceString
 
 data class OrderingOfferHeaderVO(
-    private val id: String,
+    override val id: String,
     private val title: ResourceString,
     private val subtitle: QuantityResourceString?
 ) : DetailedItem {
@@ -14,7 +14,5 @@ data class OrderingOfferHeaderVO(
     /**
      * Computed once from id, title and subtitle. Data-class equality ignores it.
      */
-    override val hashKey: Int = hashCode()
-
-    override fun getId(): String = id
+    override val contentHash: Int = hashCode()
 }

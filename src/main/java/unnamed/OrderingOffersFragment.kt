@@ -35,7 +35,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 
 class OrderingOffersFragment : Fragment(R.layout.feature_ordering_catalog_offers), OrderingAwardsScreen {
 
-    private val viewModelInjector = ViewModelInjector<OrderingOffersViewModel>()
+    private val viewModelInjector = ViewModelInjector()
 
     private val sharedViewModelInjector = SharedViewModelInjector<OrderingCatalogViewModel>()
 

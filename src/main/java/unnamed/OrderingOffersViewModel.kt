@@ -205,13 +205,13 @@ class OrderingOffersViewModel(
         boundDataSource.observe(this, BoundDataChangeObserver(this))
     }
 
-    override fun getScreenParams(): Map<String, Any>? = null
+    override val screenAnalyticsArguments: Map<String, Any>? get() = null
 
     override fun onResume() {
         screenTracker.trackScreen()
     }
 
-    override fun getScreenName() = screenTracker.screenName
+    override val screenName get() = screenTracker.screenName
 
     /**
      * Restaurant bindings add pbo_num and city bindings add city. Other bind types, or no binding,

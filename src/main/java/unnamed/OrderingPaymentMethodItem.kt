@@ -10,7 +10,7 @@ class OrderingPaymentMethodItem(override val id: Any, val iconRes: Int, val titl
      * hashKey is captured once at construction. It stays equal to hashCode only while id, title
      * and origin keep their own hashes.
      */
-    override val hashKey = hashCode()
+    override val contentHash = hashCode()
 
     /**
      * Every property takes part in equality, so items that differ only in selection or default

@@ -4,7 +4,7 @@ object OrderingUserUnauthorizedItem : DetailedItem {
 
     override val id: String = "OrderingUserUnauthorized"
     override val label: String? = null
-    override val hashKey: Int = hashCode()
+    override val contentHash: Int = hashCode()
     /**
      * Equality is identity, which matches an object with one instance.
      */

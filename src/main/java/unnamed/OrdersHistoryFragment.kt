@@ -24,7 +24,7 @@ import ru.ralnotra.android.common.ui.fragments.NotificationParam
 class OrdersHistoryFragment : Fragment() {
     var onlineOrderId: String? = null
     var openOfflineTab: Boolean = false
-    val viewModelInjector = ViewModelInjector<OrdersHistoryViewModel>()
+    val viewModelInjector = ViewModelInjector()
     val navigatorInjector = NavigatorInjector<OrdersHistoryNavigator>()
 
     /**

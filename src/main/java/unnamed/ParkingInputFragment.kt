@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.showKeyboard
+
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 
 import ru.ralnotra.android.analytics.coupling.ScreenModel
@@ -37,7 +39,7 @@ internal class ParkingInputFragment : ScreenFragment(R.layout.feature_ordering_p
 
     override fun isBackHandled(): Boolean = false
 
-    override fun getViewModel(): ScreenModel = parkingViewModel
+    override val screenModel: ScreenModel get() = parkingViewModel
 
     override fun isProgressEnabled() : Boolean = false
 
@@ -271,7 +273,7 @@ internal class ParkingInputFragment : ScreenFragment(R.layout.feature_ordering_p
     private class FocusRunnable(private val editText: EditText) : Runnable {
 
         override fun run() {
-            ViewUtils.showKeyboard(editText)
+            editText.showKeyboard()
         }
     }
 

@@ -15,7 +15,7 @@ class PartnerBannerItem(
         cachedHashCode = hashCode()
     }
 
-    override fun getHashKey(): Int {
+    override val contentHash: Int get() {
         return cachedHashCode
     }
 
@@ -23,7 +23,7 @@ class PartnerBannerItem(
         return CalendarViewType.FULL_WIDTH
     }
 
-    override fun getId(): Any {
+    override val id: Any get() {
         return "AdventCalendarPartnerBanner"
     }
 

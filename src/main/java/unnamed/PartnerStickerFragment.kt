@@ -20,7 +20,7 @@ import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
  */
 class PartnerStickerFragment : PrizeStickerFragment() {
 
-    private val viewModelInjector = ViewModelInjector<PartnerStickerViewModel>()
+    private val viewModelInjector = ViewModelInjector()
 
     private val navigatorInjector: NavigatorInjector<BackNavigatorWithInput> = NavigatorInjector()
 

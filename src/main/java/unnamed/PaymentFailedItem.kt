@@ -7,7 +7,7 @@ data class PaymentFailedItem(val clickListener: DelegatingAction) : ListItemWith
     override val id: String
         get() = "PaymentFailedItem"
 
-    override fun contentHash(): Int {
+    override val contentHash: Int get() {
         return clickListener.hashCode()
     }
 

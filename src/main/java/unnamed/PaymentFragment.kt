@@ -25,7 +25,7 @@ class PaymentFragment : Fragment(R.layout.feature_checkout_payment_fragment) {
 
     private val navigatorInjector = NavigatorInjector<PaymentNavigator>()
 
-    private val viewModelInjector = ViewModelInjector<PurchaseInfoPublisher>()
+    private val viewModelInjector = ViewModelInjector()
 
     private val binding: FeatureCheckoutPaymentFragmentBinding? by viewBinding(
         PaymentBindingFunction

@@ -9,7 +9,7 @@ class PrizeStub(override val id: String, val logo: Image?) : IdentifiableListIte
      */
     val hash = hashCode()
 
-    override val hashKey: Int
+    override val contentHash: Int
         get() = hash
 
     override fun equals(other: Any?): Boolean {

@@ -15,5 +15,5 @@ data class ProductDetail(
      */
     private val hashValue = hashCode()
 
-    override val hashKey: Int get() = hashValue
+    override val contentHash: Int get() = hashValue
 }

@@ -9,9 +9,9 @@ object ProductInfoItem : IDetail {
      */
     private val HASH_CODE = hashCode()
 
-    override fun getId(): Any = "ProductInfoItem"
+    override val id: Any get() = "ProductInfoItem"
 
-    override fun getHashKey(): Int = HASH_CODE
+    override val contentHash: Int get() = HASH_CODE
 
     override fun equals(other: Any?): Boolean = this === other
 }

@@ -5,7 +5,7 @@ import ru.ralnotra.android.common.model.ListItem
 class ProductInfoItem2 : ListItem {
     override val id: Any?
         get() = null
-    override val hashKey: Int
+    override val contentHash: Int
         get() = 0
 
     /**

@@ -22,7 +22,7 @@ data class ProductItem(
      */
     private val hash = hashCode()
 
-    override fun hashKey(): Int {
+    override val contentHash: Int get() {
         return hash
     }
 }

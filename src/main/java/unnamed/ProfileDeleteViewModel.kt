@@ -200,7 +200,7 @@ class ProfileDeleteViewModel(
     override val params: Map<String, Any>?
         get() = null
 
-    override fun trackScreenView() {
+    override fun onScreenResumed() {
         analyticsTracker.trackEvent("view_screen", mutableMapOf("screen_name" to screenName))
     }
 

@@ -22,7 +22,7 @@ class ProfileEmailEditViewModel(
     override val tag: String
         get() = logger.screenName
 
-    override fun analyticsParams(): Map<String, Any>? {
+    override val screenAnalyticsArguments: Map<String, Any>? get() {
         return logger.run { null }
     }
 

@@ -12,7 +12,7 @@ data class PromoSectionVO(
     override val id: String
         get() = "promo_section"
 
-    override val hashKey: Int
+    override val contentHash: Int
         get() = hashCode()
 
 }

@@ -11,7 +11,7 @@ class PromocodeHeaderItem(
      */
     override val id: Any = "header"
 
-    override val hashKey: Int = id.hashCode()
+    override val contentHash: Int = id.hashCode()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

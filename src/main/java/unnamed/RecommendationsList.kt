@@ -19,6 +19,6 @@ private data class RecommendationsList(
      * The hash is taken once at construction. Later edits to products leave the key unchanged.
      */
     private val cachedHash = hashCode()
-    override fun getHashKey() = cachedHash
-    override fun getId(): Any = typeKey
+    override val contentHash: Int get() = cachedHash
+    override val id: Any get() = typeKey
 }

@@ -40,7 +40,7 @@ fun ReferralPromocodeScreen(fragment: ReferralPromoCodeFragment) {
     // Built once per composition; a ViewModelProvider ties the instance to the fragment or
     // activity store.
     val viewModel = remember {
-        val injector = ViewModelInjector<ReferralViewModel>()
+        val injector = ViewModelInjector()
         injector.delegatedFrom = fragment
         var resolved = injector.viewModel
         // The factory is used only when the injector holds no instance; the result is stored back

@@ -19,7 +19,7 @@ import ru.ralnotra.android.common.ui.fragments.NotificationParam
 
 class RepeatOrdersFragment : Fragment(R.layout.feature_ordering_repeat_orders_fragment) {
 
-    private val viewModel: RepeatOrdersViewModel by ViewModelInjector<RepeatOrdersViewModel>()
+    private val viewModel: RepeatOrdersViewModel by ViewModelInjector()
 
     private val navigator: OrderingContract by NavigatorInjector<OrderingContract>()
 

@@ -20,5 +20,5 @@ data class ReplaceableChoice(
      * hash key.
      */
     val hashCodeCache = hashCode()
-    override fun getHashKey(): Int = hashCodeCache
+    override val contentHash: Int get() = hashCodeCache
 }

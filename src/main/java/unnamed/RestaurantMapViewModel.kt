@@ -74,9 +74,9 @@ internal class RestaurantViewModel(
         val orderingEnabledInCity: Boolean
     )
 
-    override fun trackScreen() = logger.send()
+    override fun onScreenResumed() = logger.send()
     override fun screenName(): String = logger.screenName
-    override fun analyticsParams(): Map<String, Any?>? = null
+    override val screenAnalyticsArguments: Map<String, Any?>? get() = null
 
     fun onRouteClick() {
         // Returns without sending analytics when there is no data or no restaurantExt.

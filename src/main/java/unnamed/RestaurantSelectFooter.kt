@@ -14,7 +14,7 @@ class RestaurantSelectFooter : ListItem {
     /**
      * Computed once; hashCode reads no state, so it is constant.
      */
-    override val hashKey: Int = hashCode()
+    override val contentHash: Int = hashCode()
 
     // Combines a fixed seed with the text and action string resources
     override fun hashCode(): Int =

@@ -39,7 +39,7 @@ class RestaurantsMapViewModel(
     val restaurantCount = MutableLiveData<Int>()
     val openSearchEvent = MutableLiveData<Event<Unit>>()
 
-    public override fun getScreenName(): String = screenViewEvent.getScreenName()
+    public override val screenName: String get() = screenViewEvent.screenName
     /**
      * Screen events carry no extra parameters.
      */

@@ -67,9 +67,9 @@ class RewardsViewModel(val eventTracker: AnalyticsTracker,
         items = offersData.map(SectionLabelMapper(this, 1))
     }
 
-    override fun getAnalyticsParams(): Map<String, Any>? = null
+    override val screenAnalyticsArguments: Map<String, Any>? get() = null
 
-    override fun trackScreen() {
+    override fun onScreenResumed() {
         log.trackScreen()
     }
 

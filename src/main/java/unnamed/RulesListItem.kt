@@ -12,5 +12,5 @@ class RulesListItem(
     /**
      * Fixed id and hashKey make every instance the same list item.
      */
-    override val hashKey: Int = -70843254
+    override val contentHash: Int = -70843254
 }

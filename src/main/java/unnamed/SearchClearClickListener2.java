@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.common.ui.ViewUtils;
+
 import kotlin.Pair;
 
 import android.view.View;

@@ -11,12 +11,12 @@ class SimpleDetail(private val text: ResourceString) : IDetail {
      */
     private val cachedHash: Int = hashCode()
 
-    override fun getId(): Any {
+    override val id: Any get() {
         // Every instance shares this id. Instances are told apart by their text in equals.
         return "InfoMcCafe"
     }
 
-    override fun getHashKey(): Int {
+    override val contentHash: Int get() {
         return cachedHash
     }
 

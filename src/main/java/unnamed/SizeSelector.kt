@@ -12,7 +12,7 @@ data class SizeSelector(
      */
     private val cachedHash = hashCode()
 
-    override val hashKey: Int get() = cachedHash
+    override val contentHash: Int get() = cachedHash
 
     override val id: Any get() = "SizeSelector"
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 @Suppress("TooManyFunctions")
 internal class SpendSuccessDialog : NotificationDialogFragment() {
 
-  private val viewModelInjector = ViewModelInjector<LoyaltySpendSuccessViewModel>()
+  private val viewModelInjector = ViewModelInjector()
   private val navigatorInjector = NavigatorInjector<ProductsRouter>()
 
   /**

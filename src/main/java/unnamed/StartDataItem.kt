@@ -28,7 +28,7 @@ abstract class StartDataItem(
      * The hash key is the subclass's hashCode, so it follows that class's equality. Where a
      * subclass's hashCode throws, this throws too.
      */
-    final override fun getHashKey(): Int {
+    final override val contentHash: Int get() {
         return hashCode()
     }
 
@@ -55,7 +55,7 @@ abstract class StartDataItem(
      * The id is the runtime class, so all items of one subclass share an id. Equality still tells
      * their contents apart.
      */
-    final override fun getId(): Any {
+    final override val id: Any get() {
         return this::class.java
     }
 

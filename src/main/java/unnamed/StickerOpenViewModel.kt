@@ -47,7 +47,7 @@ abstract class StickerOpenViewModel(
         screenAnalytics.resetAnalytics()
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return screenAnalytics.screenName
     }
 

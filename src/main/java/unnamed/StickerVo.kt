@@ -15,7 +15,7 @@ class StickerVo(
      */
     private val cachedHashKey: Int = hashCode()
 
-    override fun getHashKey(): Int {
+    override val contentHash: Int get() {
         return cachedHashKey
     }
 

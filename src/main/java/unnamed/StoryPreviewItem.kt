@@ -5,7 +5,7 @@ import ru.ralnotra.android.common.model.ListItem
 class StoryPreviewItem : ListItem {
     override val id: Any
         get() = 0
-    override val hashKey: Int
+    override val contentHash: Int
         get() = 0
 
     /**

@@ -7,5 +7,5 @@ class StreetCodeListItem : ListItem {
     /**
      * Derived from the same constant as id, so every instance shares one id and key.
      */
-    override val hashKey: Int = "StreetCodeTitle".hashCode()
+    override val contentHash: Int = "StreetCodeTitle".hashCode()
 }

@@ -18,5 +18,5 @@ public data class StreetCollectionVO(
      * Computed once at construction. Later changes to the mutable lists won't update this key.
      */
     val cachedHashCode: Int = hashCode()
-    override fun getHashKey(): Int = cachedHashCode
+    override val contentHash: Int get() = cachedHashCode
 }

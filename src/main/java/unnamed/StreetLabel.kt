@@ -9,13 +9,13 @@ public data class StreetLabelVO(
    */
   val cachedHash = hashCode()
 
-  override val hashKey: Int
+  override val contentHash: Int
     get() = cachedHash
 
   /**
    * Every instance shares this id, so only equals tells them apart.
    */
-  override fun getId(): String =
+  override val id: String get() =
       "StreetLabelVO"
 
   override fun equals(other: Any?): Boolean =

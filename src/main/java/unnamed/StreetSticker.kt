@@ -12,9 +12,9 @@ class StreetSticker(
      */
     private val stableId = hashCode()
 
-    override fun getId() = stableId
+    override val id get() = stableId
 
-    override fun getHashKey() = hashCode()
+    override val contentHash: Int get() = hashCode()
 
     /**
      * Compares name, count and color, the same fields hashCode uses, so equal stickers hash

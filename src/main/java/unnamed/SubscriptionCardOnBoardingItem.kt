@@ -19,7 +19,7 @@ class SubscriptionCardOnBoardingItem : IDetail {
     /**
      * hashKey and hashCode both come from the same list, so they always agree.
      */
-    override val hashKey: Int = onBoardingItems.hashCode()
+    override val contentHash: Int = onBoardingItems.hashCode()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -4,7 +4,7 @@ import ru.ralnotra.android.common.model.Failure
 import ru.ralnotra.android.common.model.IDetail
 
 class SubscriptionErrorDetail(val failure: Failure) : IDetail {
-  override fun contentHash() = hash
+  override val contentHash: Int get() = hash
 
   override fun equals(other: Any?): Boolean {
     if (this !== other) {
@@ -21,7 +21,7 @@ class SubscriptionErrorDetail(val failure: Failure) : IDetail {
     }
   }
 
-  override fun getId(): Any {
+  override val id: Any get() {
     return detailId
   }
 

@@ -37,7 +37,7 @@ class SubscriptionsHistoryViewModel(
         }
     }
 
-    override fun trackScreen(): String {
+    override fun onScreenResumed(): String {
         return tracker.screenName
     }
 

@@ -38,7 +38,7 @@ class SwitchFunction3(private val switch: Int) : Function1<Any?, Any?> {
                 // Each grouped sticker becomes one StreetSticker keyed by its color's hash key.
                 val list = any as List<GroupedSticker>
                 return list.map { groupedSticker ->
-                    StreetSticker(groupedSticker.name, groupedSticker.count, groupedSticker.color.getHashKey())
+                    StreetSticker(groupedSticker.name, groupedSticker.count, groupedSticker.color.contentHash)
                 }
             }
         }

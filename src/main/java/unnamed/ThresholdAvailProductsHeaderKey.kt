@@ -3,6 +3,6 @@ package unnamed
 object ThresholdAvailProductsHeaderKey : DetailBase {
     @JvmField
     val hash = "thresholdAvailProductsHeader".hashCode()
-    override fun getId() = "thresholdAvailProductsHeader"
-    override fun getHashKey() = hash
+    override val id get() = "thresholdAvailProductsHeader"
+    override val contentHash: Int get() = hash
 }

@@ -5,6 +5,6 @@ object ThresholdBottomSpaceId : DetailBase {
      * Computed once; must stay in step with id, which uses the same string.
      */
     val THRESHOLD_BOTTOM_SPACE_HASH = "thresholdBottomSpace".hashCode()
-    override fun hashKey(): Int = THRESHOLD_BOTTOM_SPACE_HASH
+    override val contentHash: Int get() = THRESHOLD_BOTTOM_SPACE_HASH
     override val id: String = "thresholdBottomSpace"
 }

@@ -4,6 +4,6 @@ class ThresholdHeaderItem(val threshold: Int) : OrderHeaderListItem {
     /**
      * Key and id are constants, identical across instances whatever the threshold.
      */
-    override val hashKey = 1999345693
+    override val contentHash = 1999345693
     override val id = "thresholdInCartTopmostHeader2"
 }

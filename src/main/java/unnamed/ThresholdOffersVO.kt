@@ -21,7 +21,7 @@ data class ThresholdOffersVO(
     @JvmField
     val hashKey: Int = hashCode()
 
-    override fun getHashKey(): Int = hashKey
+    override val contentHash: Int get() = hashKey
 
     override fun getLabel(): String = sectionId
 }

@@ -10,11 +10,11 @@ data class TopCategory(
      */
     private val hashCache = hashCode()
 
-    override fun getId(): String {
+    override val id: String get() {
         return categoryId
     }
 
-    override fun getHashKey(): Int {
+    override val contentHash: Int get() {
         return hashCache
     }
 

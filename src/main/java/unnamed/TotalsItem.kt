@@ -7,7 +7,7 @@ import ru.ralnotra.android.common.model.ordering.CartTotals
  */
 data class TotalsItem(val cartTotals: CartTotals) : IdentifiableItem {
 
-    override val hashKey: Int = cartTotals.hashCode()
+    override val contentHash: Int = cartTotals.hashCode()
 
     override val id: String = "cartTotals"
 }

@@ -49,9 +49,9 @@ class TransactionListItem(
     /**
      * Every instance returns the same id and hash key, so neither tells two transactions apart.
      */
-    override fun getId(): Any = "TransactionVO"
+    override val id: Any get() = "TransactionVO"
 
-    override fun getHashKey(): Int = 1247202807
+    override val contentHash: Int get() = 1247202807
 
     object TransactionFormatter {
 

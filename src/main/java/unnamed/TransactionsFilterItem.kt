@@ -6,7 +6,7 @@ class TransactionsFilterItem(val items: List<BonusFilterTypeVO>) : ListItem {
     /**
      * Computed once at construction from items.
      */
-    override val hashKey: Int = items.hashCode()
+    override val contentHash: Int = items.hashCode()
     /**
      * Every instance shares this id, so items tell instances apart.
      */

@@ -12,9 +12,9 @@ class UnauthorizedItem(val text: ResourceString) : ListItem {
     /**
      * Every instance shares this id, while the hash key changes with the text.
      */
-    override fun getId(): Any = "Unauthorized"
+    override val id: Any get() = "Unauthorized"
 
-    override fun getHashKey(): Int {
+    override val contentHash: Int get() {
         return cachedHashKey
     }
 

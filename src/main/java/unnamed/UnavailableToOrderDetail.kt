@@ -7,7 +7,7 @@ object UnavailableToOrderDetail : IDetail {
     /**
      * Equality is identity, so hashKey from the default hashCode stays consistent with it.
      */
-    override val hashKey: Int = hashCode()
+    override val contentHash: Int = hashCode()
     override val id: String = "UnavailableToOrderItem"
 
     override fun equals(other: Any?) = this === other

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.common.ui.ViewUtils;
+
 import ru.ralnotra.android.common.ui.fragments.arguments.FragmentArg;
 
 import ru.ralnotra.android.feature.verify.VerifyFragment;

@@ -101,7 +101,7 @@ internal class VerifyViewModel(
     override val screenName: String
         get() = "PhoneConfirm"
 
-    override fun trackScreenView() {
+    override fun onScreenResumed() {
         analytics.trackEvent("view_screen", mutableMapOf("screen_name" to "PhoneConfirm"))
         // A SOCIAL source sends an extra event besides the screen view.
         when (authSource) {

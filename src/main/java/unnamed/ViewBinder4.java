@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.common.ui.ViewUtils;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -39,7 +41,7 @@ public final class ViewBinder4 implements Function1 {
                 TextView textView3 = pageBinding.descriptionText;
                 // The error text is shown only when errorId is present. When it is absent the old
                 // text stays but is hidden.
-                ViewUtils.setVisible(textView, ((PageModel) bindingFragment.getPage()).errorId != null);
+                ViewUtils.toVisible(textView, ((PageModel) bindingFragment.getPage()).errorId != null);
                 Number number = ((PageModel) bindingFragment.getPage()).errorId;
                 if (number != null) {
                     textView.setText(number.intValue());
@@ -54,7 +56,7 @@ public final class ViewBinder4 implements Function1 {
                 Integer num = ((PageModel) bindingFragment.getPage()).descriptionRes;
                 // The description is hidden when descriptionRes is null, and its colour is set
                 // only when it is shown.
-                ViewUtils.setVisible(textView3, num != null);
+                ViewUtils.toVisible(textView3, num != null);
                 if (num != null) {
                     int intValue = num.intValue();
                     textView3.setText(intValue);
@@ -62,7 +64,7 @@ public final class ViewBinder4 implements Function1 {
                 }
                 ((PageModel) bindingFragment.getPage()).getClass();
                 // The extra text is always hidden.
-                ViewUtils.setVisible(textView2, false);
+                ViewUtils.toVisible(textView2, false);
                 return Unit.INSTANCE;
             default:
                 MviViewModel mviViewModel = (MviViewModel) this.source;

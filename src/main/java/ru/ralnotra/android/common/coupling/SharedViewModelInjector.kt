@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import kotlin.reflect.KProperty
 import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
-import unnamed.FragmentUtils
 
 /**
  * Property delegate that obtains a [ViewModel] for a nested [Fragment].
@@ -21,7 +20,7 @@ class SharedViewModelInjector {
 
         // get instance that was saved in injector before, otherwise create it
         val sharedViewModel = viewModel ?: run {
-            val factoryProvider = FragmentUtils.lookupViewModelFactoryProvider(thisRef) as ViewModelFactoryProvider
+            val factoryProvider = thisRef.requireActivity().application as ViewModelFactoryProvider
 
             // The view model is scoped to the parent fragment, so children of the same parent
             // share one instance, while the factory is looked up from the child.

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import kotlin.reflect.KProperty
 import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
-import unnamed.FragmentUtils
 
 class ViewModelInjector() {
     /**
@@ -36,7 +35,7 @@ class ViewModelInjector() {
         val currentObject = delegatedFrom
         return when {
             currentObject is Fragment -> {
-                val factoryProvider = FragmentUtils.lookupViewModelFactoryProvider(currentObject) as ViewModelFactoryProvider
+                val factoryProvider = currentObject.requireActivity().application as ViewModelFactoryProvider
                 val factory by lazy { factoryProvider.getViewModelFactory(V::class.java) }
 
                 ViewModelProvider(currentObject, factory)[V::class.java]
@@ -73,7 +72,7 @@ class ViewModelInjector() {
         val currentObject = delegatedFrom
         return when {
             currentObject is Fragment -> {
-                val factoryProvider = FragmentUtils.lookupViewModelFactoryProvider(currentObject) as ViewModelFactoryProvider
+                val factoryProvider = currentObject.requireActivity().application as ViewModelFactoryProvider
                 val factory by lazy { factoryProvider.getViewModelFactory(V::class.java) }
 
                 ViewModelProvider(currentObject, factory)[V::class.java]

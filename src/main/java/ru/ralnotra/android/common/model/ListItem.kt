@@ -1,8 +1,8 @@
 package ru.ralnotra.android.common.model
 
 /**
- * Implementers supply getHashKey in addition to the Identifiable contract.
+ * Implementers supply contentHash in addition to the Identifiable contract.
  */
 interface ListItem : Identifiable {
-    fun getHashKey(): Int
+    val contentHash: Int
 }

@@ -5,10 +5,10 @@ import ru.ralnotra.android.common.model.ListItem
 
 public open class ListItemDiffUtilCallback<T : ListItem> : DiffUtil.ItemCallback<T>() {
     /**
-     * Contents count as unchanged whenever getHashKey values are equal.
+     * Contents count as unchanged whenever contentHash values are equal.
      */
     override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
-        return oldItem.getHashKey() == newItem.getHashKey()
+        return oldItem.contentHash == newItem.contentHash
     }
 
     /**

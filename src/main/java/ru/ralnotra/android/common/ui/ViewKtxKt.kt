@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils")
+
 package ru.ralnotra.android.common.ui
 
 import android.content.Context

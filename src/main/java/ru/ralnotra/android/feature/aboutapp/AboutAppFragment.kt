@@ -23,7 +23,7 @@ class AboutAppFragment : ScreenFragment(R.layout.fragment_about_app) {
         FragmentAboutAppBinding.bind(fragment.requireView())
     }
 
-    override fun getScreenModel(): ScreenModel = viewModel
+    override val screenModel: ScreenModel get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (activity as AppCompatActivity).run {

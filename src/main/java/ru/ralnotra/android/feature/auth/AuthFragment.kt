@@ -62,10 +62,10 @@ internal class AuthFragment : ScreenFragment(R.layout.fragment_auth), Notificati
         }
     }
 
-    private val viewModelInjector = ViewModelInjector<AuthViewModel>()
+    private val viewModelInjector = ViewModelInjector()
     private val navigatorInjector = NavigatorInjector<AuthNavigator>()
 
-    private val viewModel by viewModelInjector
+    private val viewModel: AuthViewModel by viewModelInjector
     private val navigator by navigatorInjector
 
     private var reason: String? by args.nullableString()
@@ -96,7 +96,7 @@ internal class AuthFragment : ScreenFragment(R.layout.fragment_auth), Notificati
         }
     }
 
-    override fun getScreenModel(): ScreenModel = viewModel
+    override val screenModel: ScreenModel get() = viewModel
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

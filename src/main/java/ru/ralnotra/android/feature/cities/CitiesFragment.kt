@@ -46,7 +46,7 @@ class CitiesFragment : ScreenFragment(R.layout.fragment_city_change) {
         }
     }
 
-    override fun getScreenModel(): ScreenModel = viewModel
+    override val screenModel: ScreenModel get() = viewModel
 
     /**
      * Starting in onCreate rather than onViewCreated means the view model starts once per fragment

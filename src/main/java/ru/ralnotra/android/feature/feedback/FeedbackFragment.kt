@@ -46,7 +46,7 @@ class FeedbackFragment : ScreenFragment(R.layout.fragment_feedback), Notificatio
     private val mask = MaskImpl.createTerminated(PhoneNumberUnderscoreSlotsParser().parseSlots("__________"))
     private lateinit var phoneFormatWatcher: MaskFormatWatcher
 
-    override fun getScreenModel(): ScreenModel = viewModel
+    override val screenModel: ScreenModel get() = viewModel
 
     private val restaurantObserver = EventObserver<RestaurantShort> {
         // A null result means nothing was picked, so the current selection stays.

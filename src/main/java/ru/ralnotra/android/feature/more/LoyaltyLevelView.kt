@@ -19,7 +19,7 @@ import ru.ralnotra.android.common.ui.ShimmerFrameLayout
 import unnamed.ErrorReporter3
 import unnamed.LoyaltyLevelClickDelegate
 import unnamed.LoyaltyState
-import unnamed.ViewUtils
+import ru.ralnotra.android.common.ui.toVisible
 
 /**
  * Shows the bonus count and loyalty level, and hides the whole view when no loyalty data is
@@ -82,7 +82,7 @@ class LoyaltyLevelView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         val isLoyaltyActive = level != -1
 
-        ViewUtils.setVisible(levelTextView, isLoyaltyActive)
+        levelTextView.toVisible(isLoyaltyActive)
         levelTextView.text = levelTextSpan
         val imageDrawable = resources.getDrawable(levelIcon, null)
         levelIconView.setImageDrawable(imageDrawable)
@@ -96,7 +96,7 @@ class LoyaltyLevelView @JvmOverloads constructor(context: Context, attrs: Attrib
         this.level = savedState.level
         this.bonusCount = savedState.bonusCount
         this.hasLoyaltyData = savedState.loyaltyVisible
-        ViewUtils.setVisible(this, hasLoyaltyData)
+        this.toVisible(hasLoyaltyData)
     }
 
     override fun onSaveInstanceState(): Parcelable? {

@@ -33,7 +33,7 @@ internal class MoreFragment :
      */
     private val binding by fragmentViewBinding { FeatureMoreFragmentBinding.bind(it.requireView()) }
 
-    override fun getScreenModel(): ScreenModel = viewModel
+    override val screenModel: ScreenModel get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

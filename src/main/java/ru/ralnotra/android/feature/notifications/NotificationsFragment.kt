@@ -21,7 +21,7 @@ class NotificationsFragment : ScreenFragment(R.layout.fragment_notifications) {
 
     private val binding by fragmentViewBinding { fragment: Fragment -> FragmentNotificationsBinding.bind(fragment.requireView()) }
 
-    override fun getScreenModel(): ScreenModel = viewModel
+    override val screenModel: ScreenModel get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Casting to AppCompatActivity throws if the host is not one, so this screen requires an

@@ -41,9 +41,9 @@ class NotificationsViewModel @Inject internal constructor(
     private val _livePushEnabled = MutableLiveData<Boolean>()
     internal val livePushEnabled: LiveData<Boolean> = _livePushEnabled
 
-    override fun getScreenName() = analyticsScreenModel.getScreenName()
+    override val screenName get() = analyticsScreenModel.screenName
 
-    override fun getScreenAnalyticsArguments() = analyticsScreenModel.getScreenAnalyticsArguments()
+    override val screenAnalyticsArguments get() = analyticsScreenModel.screenAnalyticsArguments
 
     override fun onScreenResumed() = analyticsScreenModel.onScreenResumed()
 

@@ -64,7 +64,7 @@ class ProfileFragment : ScreenFragment(R.layout.fragment_profile), NotificationD
         MaskImpl.createNonTerminated(Vehicle.plateSlots)
     }
 
-    override fun getScreenModel(): ScreenModel = viewModel
+    override val screenModel: ScreenModel get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {

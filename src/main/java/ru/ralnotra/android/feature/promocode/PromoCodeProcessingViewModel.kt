@@ -58,10 +58,10 @@ class PromoCodeProcessingViewModel @Inject constructor(
      * The screen name follows the fromOrdering flag from the latest applyPromo call. The
      * AnalyticsScreenModel below is always built with "OffersPromo".
      */
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return if(fromOrdering) "OrderingPromo" else "OffersPromo"
     }
-    override fun getScreenAnalyticsArguments(): Map<String, Any>? = screenModel.getScreenAnalyticsArguments()
+    override val screenAnalyticsArguments: Map<String, Any>? get() = screenModel.screenAnalyticsArguments
     override fun onScreenResumed() {
         screenModel.onScreenResumed()
     }

@@ -40,7 +40,7 @@ class ScannerFragment :
             }
         }
 
-    override fun getScreenModel(): ScreenModel = viewModel
+    override val screenModel: ScreenModel get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = requireNotNull(binding)

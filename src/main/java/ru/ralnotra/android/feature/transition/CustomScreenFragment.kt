@@ -25,10 +25,10 @@ import ru.ralnotra.android.feature.banners.databinding.FeatureBannersFragmentCus
 class CustomScreenFragment
     : ScreenFragment(ru.ralnotra.android.feature.banners.R.layout.feature_banners_fragment_custom_screen), OverlayFragment {
 
-    private val viewModelInjector = ViewModelInjector<CustomScreenViewModel>()
+    private val viewModelInjector = ViewModelInjector()
     private val navigatorInjector = NavigatorInjector<CustomScreenNavigator>()
 
-    private val viewModel by viewModelInjector
+    private val viewModel: CustomScreenViewModel by viewModelInjector
 
     private val navigator by navigatorInjector
 
@@ -40,7 +40,7 @@ class CustomScreenFragment
 
     private lateinit var transitionHelper: ScreenTransitionHelper
 
-    override fun getScreenModel(): CustomScreenViewModel = viewModel
+    override val screenModel: CustomScreenViewModel get() = viewModel
 
     override fun onViewCreated(
         view: View,

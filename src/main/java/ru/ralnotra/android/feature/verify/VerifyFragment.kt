@@ -53,7 +53,7 @@ import unnamed.ViewUtils
  */
 class VerifyFragment : ScreenFragment(R.layout.fragment_verify), TextEventListener {
 
-    override fun getViewModel(): ScreenModel {
+    override val screenModel: ScreenModel get() {
         return obtainViewModel()
     }
 

@@ -1,12 +1,12 @@
 package ru.ralnotra.android.feature.verify
 
-import unnamed.ViewUtils
+import ru.ralnotra.android.common.ui.showKeyboard
 
 /**
  * Opens the keyboard for the code view. It is meant to run once the view is attached.
  */
 class ViewFocusRunnable(private val view: VerifyView) : Runnable {
 	override fun run() {
-		ViewUtils.showKeyboard(view);
+		view.showKeyboard();
 	}
 }

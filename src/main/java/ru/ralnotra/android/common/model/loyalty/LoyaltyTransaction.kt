@@ -14,11 +14,7 @@ class LoyaltyTransaction(
      * This runs after the constructor properties are set and is cached. It stays accurate because
      * every property is read-only.
      */
-    private val contentHash: Int = hashCode()
-
-    override fun getHashKey(): Int {
-        return contentHash
-    }
+    override val contentHash: Int = hashCode()
 
     /**
      * code holds the string form, which differs from the name for some entries. For example, SPEND

@@ -16,13 +16,12 @@ data class OfflineOrderInfo(
 ) : ListItem {
 
     /**
-     * orderId identifies the item; getHashKey returns the hash cached at construction.
+     * orderId identifies the item; contentHash is the hash cached at construction.
      */
-    override fun getId(): Any = orderId
-    override fun getHashKey(): Int = contentHash
+    override val id: Any get() = orderId
 
     /**
      * All constructor properties are already set here, so the hash is fixed at construction.
      */
-    private val contentHash = hashCode()
+    override val contentHash = hashCode()
 }

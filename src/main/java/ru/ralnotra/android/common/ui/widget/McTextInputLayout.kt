@@ -26,7 +26,7 @@ import unnamed.FocusListener
 import unnamed.PatternValidator
 import unnamed.StyleableIds
 import unnamed.TextInputBinding
-import unnamed.ViewUtils
+import ru.ralnotra.android.common.ui.toVisible
 
 /**
  * Inflates a label, input, clear button and error view, and saves those children's state inside
@@ -208,7 +208,7 @@ class McTextInputLayout @JvmOverloads constructor(
                 }
             }
             // This also runs when s is null, which hides the label.
-            ViewUtils.setVisible(layout.binding.label, !s.isNullOrEmpty())
+            layout.binding.label.toVisible(!s.isNullOrEmpty())
         }
     }
 

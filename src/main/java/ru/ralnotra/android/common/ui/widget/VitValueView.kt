@@ -13,7 +13,7 @@ import unnamed.ErrorReporter2
 import unnamed.StyleableIds
 import unnamed.ValueViewBinding
 import unnamed.ViewSearch
-import unnamed.ViewUtils
+import ru.ralnotra.android.common.ui.toVisible
 
 class VitValueView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
@@ -37,7 +37,7 @@ class VitValueView(context: Context, attrs: AttributeSet?) :
                 }
             }
             // The label is shown only when a real value is present.
-            ViewUtils.setVisible(binding.tvLabel, !value.isNullOrEmpty())
+            binding.tvLabel.toVisible(!value.isNullOrEmpty())
         }
 
     var error: String? = null

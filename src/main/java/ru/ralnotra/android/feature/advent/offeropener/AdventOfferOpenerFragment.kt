@@ -33,7 +33,7 @@ class AdventOfferOpenerFragment : Fragment(R.layout.fragment_advent_offer_opener
             }
     }
 
-    private val viewModelInjector = ViewModelInjector<AdventOfferOpenerViewModel>()
+    private val viewModelInjector = ViewModelInjector()
 
     private val navigatorInjector = NavigatorInjector<AdventOfferOpenerNavigator>()
 
@@ -45,7 +45,7 @@ class AdventOfferOpenerFragment : Fragment(R.layout.fragment_advent_offer_opener
 
     private var offerIdLogParams: AdventOfferIdLogParams? by args.nullableParcelable()
 
-    private val viewModel by viewModelInjector
+    private val viewModel: AdventOfferOpenerViewModel by viewModelInjector
 
     private val navigator by navigatorInjector
 

@@ -31,7 +31,7 @@ class AuthSocialFragment : ScreenFragment(R.layout.fragment_auth_social), Overla
         )
     }
 
-    override fun getScreenModel(): ScreenModel = viewModel
+    override val screenModel: ScreenModel get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.bottomSlideView.setTapListener {

@@ -53,7 +53,7 @@ class UnavailableCartFragment : Fragment(R.layout.feature_cart_unavailable_fragm
         }
     }
 
-    private val viewModelInjector = ViewModelInjector<UnavailableCartViewModel>()
+    private val viewModelInjector = ViewModelInjector()
 
     private val viewModel: UnavailableCartViewModel by viewModelInjector
 

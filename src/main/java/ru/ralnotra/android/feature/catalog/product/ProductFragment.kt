@@ -34,7 +34,7 @@ class ProductFragment : AnalyticsScreenFragment(R.layout.feature_catalog_fragmen
         }
     }
 
-    private val viewModelInjector = ViewModelInjector<ProductViewModel>()
+    private val viewModelInjector = ViewModelInjector()
     private val navigatorInjector = NavigatorInjector<ProductNavigator>()
     private val binding by fragmentViewBinding { fragment ->
         FeatureCatalogFragmentProductBinding.bind(fragment.requireView())

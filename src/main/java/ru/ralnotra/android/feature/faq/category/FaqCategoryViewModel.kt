@@ -36,12 +36,12 @@ class FaqCategoryViewModel @Inject constructor(
         }
     }
 
-    override fun getScreenName(): String {
-        return screenModelDelegate.getScreenName()
+    override val screenName: String get() {
+        return screenModelDelegate.screenName
     }
 
-    override fun getScreenAnalyticsArguments(): Map<String, Any>? {
-        return screenModelDelegate.getScreenAnalyticsArguments()
+    override val screenAnalyticsArguments: Map<String, Any>? get() {
+        return screenModelDelegate.screenAnalyticsArguments
     }
 
     override fun onScreenResumed() {

@@ -20,7 +20,7 @@ class FaqContentFragment : ScreenFragment(R.layout.fragment_faq_content) {
 
     private val binding by fragmentViewBinding(FragmentFaqContentBinding::bind)
     private val viewModel: FaqContentViewModel by ViewModelInjector()
-    override fun getScreenModel(): ScreenModel = viewModel
+    override val screenModel: ScreenModel get() = viewModel
     private val navigator: FaqNavigator by NavigatorInjector()
 
     private var categoryId: String? by args.nullableString()

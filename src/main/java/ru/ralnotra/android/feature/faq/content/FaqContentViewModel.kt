@@ -20,8 +20,8 @@ class FaqContentViewModel @Inject constructor(
      */
     private val analyticsScreenModel = AnalyticsScreenModel(analytics, "HelpFAQ")
 
-    override fun getScreenName(): String = analyticsScreenModel.screenName
-    override fun getScreenAnalyticsArguments(): MutableMap<String, Any>? =
+    override val screenName: String get() = analyticsScreenModel.screenName
+    override val screenAnalyticsArguments: MutableMap<String, Any>? get() =
         analyticsScreenModel.screenAnalyticsArguments
 
     override fun onScreenResumed() = analyticsScreenModel.onScreenResumed()

@@ -36,7 +36,7 @@ class LoyaltySectionDetailsFragment : ScreenFragment(R.layout.feature_loyalty_fr
 
     private var boundSectionId: BoundData<String> by args.stringBoundData()
 
-    override fun getScreenModel(): ScreenModel = viewModel
+    override val screenModel: ScreenModel get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -35,7 +35,7 @@ class LoyaltyTransactionsFragment : ScreenFragment(R.layout.feature_loyalty_frag
 
     private lateinit var pagedAdapter: TransactionsPagedAdapter
 
-    override fun getScreenModel(): ScreenModel {
+    override val screenModel: ScreenModel get() {
         return viewModel
     }
 

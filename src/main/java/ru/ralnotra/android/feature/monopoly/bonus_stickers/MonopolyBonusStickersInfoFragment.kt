@@ -29,7 +29,7 @@ class MonopolyBonusStickersInfoFragment : FixedHeightOverlayFragment(), Screen {
         viewBinder = { FeatureMonopolyBonusStickersInfoBinding.bind(requireNotNull(getChildView())) }
     )
 
-    override fun getScreenModel(): ScreenModel = viewModel
+    override val screenModel: ScreenModel get() = viewModel
 
     // ================================== Lifecycle Callbacks ==================================
 

@@ -142,12 +142,12 @@ internal class MonopolyBonusStickersInfoViewModel @Inject constructor(
         }
     }
 
-    override fun getScreenAnalyticsArguments(): Map<String, Any>? {
-        return analyticsScreenModel.getScreenAnalyticsArguments()
+    override val screenAnalyticsArguments: Map<String, Any>? get() {
+        return analyticsScreenModel.screenAnalyticsArguments
     }
 
-    override fun getScreenName(): String {
-        return analyticsScreenModel.getScreenName()
+    override val screenName: String get() {
+        return analyticsScreenModel.screenName
     }
 
     override fun onScreenResumed() {

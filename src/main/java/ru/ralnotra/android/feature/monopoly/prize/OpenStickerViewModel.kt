@@ -171,10 +171,10 @@ abstract class OpenStickerViewModel(
         }
     }
 
-    override fun getScreenAnalyticsArguments() = screenModel.getScreenAnalyticsArguments()
+    override val screenAnalyticsArguments get() = screenModel.screenAnalyticsArguments
 
-    override fun getScreenName() =
-        screenModel.getScreenName()
+    override val screenName get() =
+        screenModel.screenName
 
     override fun onScreenResumed() =
         screenModel.onScreenResumed()

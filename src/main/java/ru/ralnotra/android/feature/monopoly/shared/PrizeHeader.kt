@@ -20,9 +20,9 @@ data class PrizeHeader(
      * Computed once at construction from all five fields. Since they are vals, it stays consistent
      * with equals.
      */
-    override val hashKey: Int = hashCode()
+    override val contentHash: Int = hashCode()
 
-    override fun getId(): String {
+    override val id: String get() {
         // Every PrizeHeader has the same id, so two instances are the same item and differ only by
         // hashKey.
         return "PrizeHeader"

@@ -13,7 +13,7 @@ import unnamed.ErrorReporter2
 import unnamed.ImageLoader
 import unnamed.PrizeHeaderViews
 import unnamed.ViewFinder
-import unnamed.ViewUtils
+import ru.ralnotra.android.common.ui.toVisible
 import unnamed.setFormattedText
 
 /**
@@ -54,8 +54,8 @@ class PrizeHeaderView constructor(
                     views.tvPartnerName.visibility == View.VISIBLE ||
                             views.ivPartner.visibility == View.VISIBLE
             }
-            ViewUtils.setVisible(views.containerPartner, partnerLoaded)
-            ViewUtils.setVisible(views.tvLegalInfo, value?.legal != null)
+            views.containerPartner.toVisible(partnerLoaded)
+            views.tvLegalInfo.toVisible(value?.legal != null)
             // For a null legal the text becomes "null", but the view was hidden just above.
             views.tvLegalInfo.setFormattedText(value?.legal.toString())
         }

@@ -29,7 +29,7 @@ class OfferSectionDetailsFragment : ScreenFragment(R.layout.feature_offers_fragm
     }
     private val binding by bindingDelegate
 
-    override fun getScreenModel(): ScreenModel = viewModel
+    override val screenModel: ScreenModel get() = viewModel
 
     private val viewModel: OfferSectionDetailsViewModel by viewModelDelegate
 

@@ -1519,9 +1519,9 @@ class CartViewModel @Inject constructor(
         }
     }
 
-    override fun getScreenAnalyticsArguments() = analyticsScreenModel.getScreenAnalyticsArguments()
+    override val screenAnalyticsArguments get() = analyticsScreenModel.screenAnalyticsArguments
 
-    override fun getScreenName() = analyticsScreenModel.getScreenName()
+    override val screenName get() = analyticsScreenModel.screenName
 
     override fun onScreenResumed() = analyticsScreenModel.onScreenResumed()
 

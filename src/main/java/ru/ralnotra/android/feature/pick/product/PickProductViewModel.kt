@@ -119,12 +119,12 @@ class PickProductViewModel(private val analytics: AnalyticsTracker) : ViewModel(
         hasItems = items.map(LiveDataMapper(1))
     }
 
-    override fun getAnalyticsParams(): Map<String, Any>? = null
+    override val screenAnalyticsArguments: Map<String, Any>? get() = null
 
     /**
      * No event is sent until pickProductData holds a non-empty analyticsScreenName.
      */
-    override fun trackScreenView() {
+    override fun onScreenResumed() {
         if (screenName.isNotEmpty()) {
             analytics.trackEvent(
                     "view_screen",

@@ -26,7 +26,7 @@ internal class AvailableRestaurantFragment : ScreenFragment(
     R.layout.feature_restaurants_list_fragment_available_restaurant_new
 ), BottomSlideContent, NotificationDialogListener {
 
-    private val viewModel by ViewModelInjector<AvailableRestaurantViewModel>()
+    private val viewModel by ViewModelInjector()
     private val navigator by NavigatorInjector<AvailableRestaurantNavigator>()
 
     private val binding by fragmentViewBinding {

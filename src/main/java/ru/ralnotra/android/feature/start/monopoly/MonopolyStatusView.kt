@@ -32,7 +32,7 @@ import ru.ralnotra.android.feature.monopoly.shared.MonopolyPrizeNotificationView
 import ru.ralnotra.android.feature.monopoly.shared.MonopolyTimerView
 
 import unnamed.MonopolyState
-import unnamed.ViewUtils
+import ru.ralnotra.android.common.ui.toVisible
 
 class MonopolyStatusView(
     context: Context,
@@ -217,7 +217,7 @@ class MonopolyStatusView(
             isGone = false
         }
         findViewById<MonopolyPrizeNotificationView>(R.id.viewNotification).run {
-            ViewUtils.setVisible(this, prize != null)
+            this.toVisible(prize != null)
             prize?.iconUrl?.let(this::setIcon)
 
             setActionButtonClickListener {
@@ -260,7 +260,7 @@ class MonopolyStatusView(
         val prize = status.majorPrize
         val unusedStickersCount = status.unusedStickersCount
         findViewById<MonopolyPrizeNotificationView>(R.id.viewNotification).run {
-            ViewUtils.setVisible(this, prize != null)
+            this.toVisible(prize != null)
             prize?.iconUrl?.let(this::setIcon)
 
             setActionButtonClickListener {
@@ -341,7 +341,7 @@ class MonopolyStatusView(
             // A fresh layoutQR has a null tag, so the first call after inflation always applies.
             if (it.tag != enabled) {
                 it.tag = enabled
-                ViewUtils.setVisible(it, it.isVisible)
+                it.toVisible(it.isVisible)
                 if (enabled) {
                     it.isEnabled = true
                     it.setOnClickListener(onQRClickListener)

@@ -41,8 +41,8 @@ internal class SubscriptionActiveCardFragment :
     ScreenFragment(R.layout.feature_subscription_fragment_active_card),
     BottomSlideContent {
 
-    private val viewModelInjector = ViewModelInjector<SubscriptionActiveCardViewModel>()
-    private val viewModel by viewModelInjector
+    private val viewModelInjector = ViewModelInjector()
+    private val viewModel: SubscriptionActiveCardViewModel by viewModelInjector
     private val navigatorInjector = NavigatorInjector<SubscriptionActiveCardNavigator>()
     private val navigator by navigatorInjector
 

@@ -13,6 +13,6 @@ data class CheckoutItemInput(
      * The hash comes from the data-class hashCode over all constructor fields, so editing the
      * mutable text changes it and marks the item as changed.
      */
-    override fun getContentHash(): Int = hashCode()
+    override val contentHash: Int get() = hashCode()
 
 }

@@ -8,6 +8,6 @@ data class CheckoutItemInputEmail(
     /**
      * Both defaultText and the mutable text feed this hash through the data-class hashCode.
      */
-    override fun getContentHash(): Int = hashCode()
+    override val contentHash: Int get() = hashCode()
 
 }

@@ -9,5 +9,5 @@ data class ErrorCheckoutItem(
     /**
      * Content equality covers both the id and the resource text.
      */
-    override fun getContentHash(): Int = hashCode()
+    override val contentHash: Int get() = hashCode()
 }

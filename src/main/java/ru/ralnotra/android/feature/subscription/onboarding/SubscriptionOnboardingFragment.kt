@@ -23,7 +23,7 @@ class SubscriptionOnboardingFragment : OnboardingPagesFragment() {
 
     private val backNavigator by NavigatorInjector<BackNavigator>()
 
-    override val viewModel by ViewModelInjector<SubscriptionOnboardingViewModel>()
+    override val viewModel by ViewModelInjector()
 
     override val pages: List<OnboardingPage> = listOf(
         OnboardingPage(

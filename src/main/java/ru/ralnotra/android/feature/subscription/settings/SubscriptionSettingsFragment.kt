@@ -79,7 +79,7 @@ class SubscriptionSettingsFragment : ScreenFragment(R.layout.feature_subscriptio
         }
     }
 
-    override fun getScreenModel(): ScreenModel = viewModel
+    override val screenModel: ScreenModel get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -13,7 +13,7 @@ import ru.ralnotra.android.feature.catalog.databinding.FeatureCatalogProductInfo
 
 internal class ProductInfoFragment : AlertFragment() {
 
-    private val viewModel: ProductInfoViewModel by ViewModelInjector<ProductInfoViewModel>()
+    private val viewModel: ProductInfoViewModel by ViewModelInjector()
 
     private val navigator: ProductInfoNavigator by NavigatorInjector<ProductInfoNavigator>()
 

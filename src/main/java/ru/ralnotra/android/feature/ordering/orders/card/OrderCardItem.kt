@@ -7,7 +7,7 @@ interface OrderCardItem : ListItem {
     /**
      * Content hash follows hashCode, so data-class implementations compare by all properties.
      */
-    override fun getContentHash(): Int = hashCode()
+    override val contentHash: Int get() = hashCode()
 
     val id: String
 }

@@ -18,7 +18,7 @@ import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductIn
  */
 internal class OrderingProductInfoFragment : Fragment(R.layout.feature_ordering_product_info_fragment) {
 
-    private val viewModel by ViewModelInjector<OrderingProductInfoViewModel>()
+    private val viewModel by ViewModelInjector()
 
     private val navigator by NavigatorInjector<OrderingProductInfoNavigator>()
 

@@ -38,7 +38,7 @@ internal class FinishedSubscriptionTransactionsFragment :
         FeatureSubscriptionHistoryTransactionsFragmentBinding.bind(fragment.requireView())
     }
 
-    override fun getScreenModel(): ScreenModel {
+    override val screenModel: ScreenModel get() {
         return viewModel
     }
 

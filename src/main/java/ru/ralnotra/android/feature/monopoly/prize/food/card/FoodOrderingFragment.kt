@@ -36,7 +36,7 @@ internal class FoodOrderingFragment : ScreenFragment(R.layout.feature_monopoly_f
 
     private val navigator: FoodOrderingNavigator by NavigatorInjector()
 
-    override fun getScreenModel(): ScreenModel = viewModel
+    override val screenModel: ScreenModel get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -45,7 +45,7 @@ class LoyaltyOrderingCardFragment :
 
     private var productId: String by args.string()
     private var cartRect: RectF? by args.nullableParcelable()
-    private val viewModel: LoyaltyOrderingCardViewModel by ViewModelInjector<LoyaltyOrderingCardViewModel>()
+    private val viewModel: LoyaltyOrderingCardViewModel by ViewModelInjector()
     private val binding: FeatureOrderingLoyaltyCardBinding by fragmentViewBinding { fragment: Fragment ->
         FeatureOrderingLoyaltyCardBinding.bind(fragment.requireView())
     }

@@ -45,7 +45,7 @@ class ParkingInputFragment : ScreenFragment(R.layout.feature_ordering_parking_in
         MaskFormatWatcher(MaskImpl.createNonTerminated(Vehicle.plateSlots))
     }
 
-    override fun getScreenModel(): ScreenModel {
+    override val screenModel: ScreenModel get() {
         return viewModel
     }
 

@@ -28,7 +28,7 @@ internal class TableInputFragment :
 
     private val navigator: TableInputNavigator by NavigatorInjector()
 
-    override fun getScreenModel(): ScreenModel = viewModel
+    override val screenModel: ScreenModel get() = viewModel
 
     private val binding: FeatureOrderingTableInputFragmentBinding by fragmentViewBinding { fragment ->
         FeatureOrderingTableInputFragmentBinding.bind(fragment.requireView())

@@ -16,7 +16,7 @@ data class PickItem(
      * Uses the data-class hashCode, so the key changes whenever any field changes, including
      * isChecked.
      */
-    override fun getHashKey() = hashCode()
+    override val contentHash: Int get() = hashCode()
 
     override fun describeContents() = 0
 
