@@ -5,7 +5,7 @@ import ru.ralnotra.android.common.model.IDetail
 /**
  * @param textRes - идентификатор ресурса текста хедера
  */
-class HeaderDetail(@JvmField val id: String, val textRes: Int) : IDetail {
+class HeaderDetail(override val id: String, val textRes: Int) : IDetail {
 
     /**
      * Computed once at construction; id and textRes never change, so it stays consistent with

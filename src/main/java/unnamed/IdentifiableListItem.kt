@@ -9,5 +9,5 @@ interface IdentifiableListItem : ListItem {
     /**
      * Must be unique among the items it is compared with.
      */
-    val id: String
+    override val id: String
 }

@@ -3,7 +3,7 @@ package unnamed
 import ru.ralnotra.android.common.model.ListItem
 
 interface IdentifiableListItem2: ListItem {
-    val id: String
+    override val id: String
 
     /**
      * Defaults to null, so implementers need only supply id.

@@ -6,5 +6,5 @@ import ru.ralnotra.android.common.model.ListItem
  * List item carrying a string id that tells entries apart.
  */
 interface IdentifiableListItem3 : ListItem{
-    val id : String
+    override val id : String
 }

@@ -6,5 +6,5 @@ interface Identified : ListItem {
     /**
      * Adds a string id to ListItem.
      */
-    val id: String
+    override val id: String
 }

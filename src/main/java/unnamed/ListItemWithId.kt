@@ -4,7 +4,7 @@ import ru.ralnotra.android.common.model.ListItem
 
 interface ListItemWithId : ListItem {
 
-    val id: String
+    override val id: String
 
     /**
      * hashKey comes from hashCode, not from id, unless an implementer overrides it.

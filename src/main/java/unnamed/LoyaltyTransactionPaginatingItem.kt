@@ -6,7 +6,7 @@ import ru.ralnotra.android.common.model.ListItem
  * Default instances share one id, so they compare and hash equal.
  */
 data class LoyaltyTransactionPaginatingItem(
-    private val id: String = "LoyaltyTransactionPaginating"
+    override val id: String = "LoyaltyTransactionPaginating"
 ) : ListItem {
     override val contentHash: Int get() = id.hashCode()
 

@@ -6,5 +6,5 @@ import ru.ralnotra.android.common.model.ListItem
  * String id used by the list diff to match rows across updates.
  */
 interface ICity : ListItem {
-    val id: String
+    override val id: String
 }

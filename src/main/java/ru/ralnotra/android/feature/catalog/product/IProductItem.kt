@@ -7,6 +7,6 @@ interface IProductItem : ListItem {
     /**
      * Identifies the item in the list; divider ids default to one shared constant.
      */
-    val id: String
+    override val id: String
 
 }

@@ -6,7 +6,7 @@ import ru.ralnotra.android.common.model.catalog.Category
 public const val SUBCATEGORY_ID_ALL: String = "SUBCATEGORY_ID_ALL"
 
 public interface ICatalogItem : ListItem {
-    public val id: String
+    override val id: String
     /**
      * Defaults to null; ErrorVO returns its own id instead.
      */

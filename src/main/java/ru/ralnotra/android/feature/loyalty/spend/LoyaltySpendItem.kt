@@ -6,5 +6,5 @@ interface LoyaltySpendItem : ListItem {
     /**
      * Stable key for list items in the spend screen.
      */
-    val id: String
+    override val id: String
 }

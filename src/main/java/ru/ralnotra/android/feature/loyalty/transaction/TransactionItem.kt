@@ -6,5 +6,5 @@ import ru.ralnotra.android.common.model.ListItem
  * Row in the transaction list; id keeps a row's identity when the list changes.
  */
 interface TransactionItem : ListItem {
-    val id: String
+    override val id: String
 }

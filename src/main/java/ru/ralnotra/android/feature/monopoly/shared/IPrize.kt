@@ -9,5 +9,5 @@ interface IPrize: ListItem {
     /**
      * Identifier of the prize within list items.
      */
-    val id: String
+    override val id: String
 }

@@ -7,7 +7,7 @@ import ru.ralnotra.android.common.ui.IResourceString
  * Продукт недоступен для заказа с достаквой в текущее время
  */
 data class DeliveryUnavailableDueToTiming(
-    val id: String,
+    override val id: String,
     val info: IResourceString
 ) : IDetail {
     /**

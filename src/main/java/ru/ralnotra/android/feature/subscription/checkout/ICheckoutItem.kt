@@ -7,5 +7,5 @@ interface ICheckoutItem : ListItem {
      * The id identifies the row across list updates, while getContentHash tracks changes to its
      * content.
      */
-    val id: String
+    override val id: String
 }

@@ -6,5 +6,5 @@ interface LoyaltySpendCardItem : ListItem {
     /**
      * Key the diff callback can use to match card items.
      */
-    val id: String
+    override val id: String
 }

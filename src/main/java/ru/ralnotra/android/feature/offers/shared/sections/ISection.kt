@@ -7,6 +7,6 @@ import ru.ralnotra.android.common.model.ListItem
  */
 interface ISection: ListItem {
 
-    val id: String
+    override val id: String
 
 }

@@ -6,5 +6,5 @@ import ru.ralnotra.android.common.model.ListItem
  * Every cart row carries a string id used to tell rows apart.
  */
 interface IItem : ListItem {
-    val id: String
+    override val id: String
 }

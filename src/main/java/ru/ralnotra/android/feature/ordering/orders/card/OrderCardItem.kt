@@ -9,5 +9,5 @@ interface OrderCardItem : ListItem {
      */
     override val contentHash: Int get() = hashCode()
 
-    val id: String
+    override val id: String
 }
