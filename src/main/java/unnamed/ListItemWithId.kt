@@ -4,11 +4,11 @@ import ru.ralnotra.android.common.model.ListItem
 
 interface ListItemWithId : ListItem {
 
-    val id: String
+    override val id: String
 
     /**
      * hashKey comes from hashCode, not from id, unless an implementer overrides it.
      */
-    override val hashKey: Int
+    override val contentHash: Int
         get() = this.hashCode()
 }
