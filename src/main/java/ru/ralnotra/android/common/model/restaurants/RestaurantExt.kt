@@ -32,7 +32,7 @@ data class RestaurantExt(
             return city?.timezone.toTimeZoneOrDefault()
         }
 
-    override fun getHashKey(): Int = hashCode()
+    override val contentHash: Int get() = hashCode()
 
     override val id: String
         get() = restaurant.id
