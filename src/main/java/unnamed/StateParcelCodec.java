@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.evtatia.sdk.guiCompose.theme.BackgroundColors;
 import android.os.Parcel;
 
 import androidx.cardview.widget.CardView;

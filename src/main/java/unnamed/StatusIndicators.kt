@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.evtatia.sdk.guiCompose.theme.BackgroundColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 

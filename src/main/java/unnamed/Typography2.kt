@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.sp
  * closer together.
  */
 data class Typography(
-    val fontFamily: FontFamily = RobotoFont.robotoFontFamily,
-    val color: Color = AppColors.Secondary.main,
+    val fontFamily: FontFamily = FontFamily.Default,
+    val color: Color = Color.Unspecified,
     val header: TextStyle = TextStyle(
         color = color,
         fontSize = 50.sp,

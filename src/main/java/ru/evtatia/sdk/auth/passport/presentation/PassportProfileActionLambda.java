@@ -42,7 +42,7 @@ public final class PassportProfileActionLambda extends SuspendLambda implements 
     public final Object invokeSuspend(final Object result) {
         // A failed resume result is rethrown before the message is touched.
         ResultKt.throwOnFailure(result);
-        ((AlertMessage) this.scope).accept(this.action);
+        ((AlertMessage) this.scope).show(this.action);
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class ConsumeEffectsLambda extends SuspendLambda implements Functio
         // Rethrows if resumed with a failure result. There is no suspension point, so the message
         // is handled at once.
         ResultKt.throwOnFailure(obj);
-        ((AlertMessage) this.item).handle(this.effects);
+        ((AlertMessage) this.item).show(this.effects);
         return Unit.INSTANCE;
     }
 }

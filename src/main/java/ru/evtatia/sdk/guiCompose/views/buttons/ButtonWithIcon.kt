@@ -85,7 +85,7 @@ public fun ButtonWithIcon(
     enabled: Boolean,
     onClick: () -> Unit
 ) {
-    RippleTheme(type = RippleType.Inverse) {
+    RippleTheme(rippleType = RippleType.Inverse) {
         Button(
             modifier = modifier
                 .testTag(ButtonTestTags.button)

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -417,7 +417,7 @@ fun Tip(
                 .shadow(elevation = if (withShadow) YooTheme.dimens.elevationDefault else 0.dp)
                 .background(color = backgroundColor)
                 .clickable(
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     interactionSource = remember { MutableInteractionSource() },
                     enabled = enabled,
                     onClick = onClick
@@ -483,7 +483,7 @@ fun TipDoubleImage(
                 .shadow(elevation = if (withShadow) YooTheme.dimens.elevationDefault else 0.dp)
                 .background(color = backgroundColor)
                 .clickable(
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     interactionSource = remember { MutableInteractionSource() },
                     enabled = enabled,
                     onClick = onClick

@@ -43,7 +43,7 @@ public final class EffectCollector extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here, before the message is handled.
         ResultKt.throwOnFailure(result);
-        ((AlertMessage) this.value).handle(this.effect);
+        ((AlertMessage) this.value).show(this.effect);
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class EffectCollector extends SuspendBlock implements Function2 {
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown here before the alert touches the holder
         ResultChecks.throwOnFailure(result);
-        ((AlertMessage) message).apply(holder);
+        ((AlertMessage) message).show(holder);
         return Unit.INSTANCE;
     }
 }

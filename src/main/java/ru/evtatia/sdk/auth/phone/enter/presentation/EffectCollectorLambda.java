@@ -42,7 +42,7 @@ public final class EffectCollectorLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object object) {
         // A failed resume result is rethrown before value is read.
         ResultKt.throwOnFailure(object);
-        ((AlertMessage) this.value).handle(this.action);
+        ((AlertMessage) this.value).show(this.action);
         return Unit.INSTANCE;
     }
 }

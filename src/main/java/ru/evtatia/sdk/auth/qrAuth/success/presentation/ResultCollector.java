@@ -39,7 +39,7 @@ public final class ResultCollector extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown here, before the message is touched.
         ResultKt.throwOnFailure(obj);
-        ((AlertMessage) this.scope).attach(this.target);
+        ((AlertMessage) this.scope).show(this.target);
         return Unit.instance;
     }
 }

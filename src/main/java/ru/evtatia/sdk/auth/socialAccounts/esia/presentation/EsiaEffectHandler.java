@@ -39,7 +39,7 @@ public final class EsiaEffectHandler extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before the message is touched.
         ResultKt.throwOnFailure(result);
-        ((AlertMessage) this.collectedValue).apply(this.effectSource);
+        ((AlertMessage) this.collectedValue).show(this.effectSource);
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class StateCollectorLambda extends SuspendLambda implements Functio
         // Runs before the bind, so bind is reached only if throwOnFailure returns. A value that is
         // not an AlertMessage fails the cast.
         ResultKt.throwOnFailure(o);
-        ((AlertMessage) value).bind(stateFlow);
+        ((AlertMessage) value).show(stateFlow);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.requiredHeightIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -90,14 +90,14 @@ fun ItemProgressView(
     var textMaxWidth by remember { mutableStateOf(Float.MAX_VALUE) }
     val density = LocalDensity.current.density
 
-    RippleTheme(type = RippleType.Colored) {
+    RippleTheme(rippleType = RippleType.Colored) {
         val source = remember { MutableInteractionSource() }
         Box(
             modifier = modifier
                 .testTag("ItemProgressView.root")
                 .fillMaxWidth()
                 .clickable(
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     interactionSource = source,
                     onClick = onClick
                 )

@@ -1,4 +1,4 @@
-package unnamed
+package ru.evtatia.sdk.guiCompose.theme
 
 import androidx.compose.ui.graphics.Color
 

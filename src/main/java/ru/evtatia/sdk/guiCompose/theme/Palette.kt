@@ -1,4 +1,4 @@
-package unnamed
+package ru.evtatia.sdk.guiCompose.theme
 
 /**
  * Pairs the colour set for the light theme with the dark one.
