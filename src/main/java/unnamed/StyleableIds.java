@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apegroup.mcdonaldsrussia.R;
+
 /**
  * Attribute ID arrays for styled attribute lookups. The position of an ID in its array is the
  * index used to read its value back, so reordering or inserting entries shifts every later index.
@@ -8,6 +10,8 @@ public final class StyleableIds {
     /**
      * Arrays may share IDs; each is read only against its own order.
      */
+    public static final int[] errorView = R.styleable.McErrorView;
+    public static final int[] cardView = R.styleable.McCardView;
     public static final int[] bottomSheetAttrs = {2130969262, 2130970084, 2130970111, 2130970113};
     public static final int[] cardAttrs = {2130968756, 2130969140, 2130969141, 2130969654, 2130969760, 2130969922};
     public static final int[] checkboxAttrs = {2130969262, 2130970111, 2130970113};
@@ -15,8 +19,8 @@ public final class StyleableIds {
     public static final int[] dividerAttrs = {2130969150, 2130969151, 2130969152, 2130969153};
     public static final int[] editTextAttrs = {2130969041, 2130969156, 2130969555, 2130969567};
     public static final int[] fabAttrs = {2130969339};
-    public static final int[] imageAttrs = {2130969440, 2130970076, 2130970099};
-    public static final int[] menuAttrs = {16843087, 2130969258, 2130969260, 2130969261, 2130969456, 2130969820, 2130970077};
+    public static final int[] imageAttrs = R.styleable.TermsView;
+    public static final int[] menuAttrs = R.styleable.ProgressButton;
     public static final int[] navigationAttrs = {2130969262, 2130970090, 2130970099, 2130970114};
     public static final int[] progressAttrs = {2130970106, 2130970107, 2130970108};
     public static final int[] radioAttrs = {2130969073, 2130969310};

@@ -177,9 +177,8 @@ class BottomSlideView @JvmOverloads constructor(
                 return true
             }
         }
-        // The wrapper receives every gesture callback; the main-looper handler ties tap and
-        // long-press timing to the UI thread.
-        gestureDetector = GestureDetector(context, OnGestureListenerWrapper(gestureListener), Handler(Looper.getMainLooper()))
+        // The main-looper handler ties tap and long-press timing to the UI thread.
+        gestureDetector = GestureDetector(context, gestureListener, Handler(Looper.getMainLooper()))
         parseAttributes(context, attrs, defStyleAttr, defStyleRes)
     }
 

@@ -23,7 +23,6 @@ import com.apegroup.mcdonaldsrussia.R
 
 import androidx.core.content.ContextCompat
 import unnamed.StrokeWidthInitializer
-import unnamed.SynchronizedLazy
 import unnamed.StyleableIds
 
 /**
@@ -41,7 +40,7 @@ class McCardView(context: Context, attributeSet: AttributeSet?) : ConstraintLayo
      * Read while the border paint is built, so the lazy delegate must give a value during
      * construction.
      */
-    private val strokeWidth by SynchronizedLazy(StrokeWidthInitializer(this, DEFAULT_FLAGS))
+    private val strokeWidth by lazy(StrokeWidthInitializer(this, DEFAULT_FLAGS))
 
     private val borderPaint = Paint().apply {
         color = ContextCompat.getColor(context, R.color.private_border_color)

@@ -4,8 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.Button
-import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -14,14 +12,12 @@ import com.apegroup.mcdonaldsrussia.R
 
 import ru.ralnotra.android.common.model.Failure
 import ru.ralnotra.android.common.model.IOFailure
+import ru.ralnotra.android.common.ui.ErrorMessage
 import ru.ralnotra.android.common.ui.IResourceString
+import ru.ralnotra.android.common.ui.databinding.CommonLayoutNoConnectionBinding
+import ru.ralnotra.android.common.ui.toErrorMessage
 
-import unnamed.ErrorLayoutBinding
-import unnamed.ErrorMessage
-import unnamed.ErrorMessages
-import unnamed.ErrorReporter2
 import unnamed.StyleableIds
-import unnamed.ViewSearch
 
 /**
  * Реализует возможность вывода текста ошибки и кнопки retry.
@@ -32,23 +28,12 @@ class McErrorView(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: ErrorLayoutBinding
+    private val binding: CommonLayoutNoConnectionBinding
 
     private var lastRetryTime = 0L
 
     init {
-        LayoutInflater.from(context).inflate(
-            R.layout.common_layout_no_connection, this
-        )
-
-        // missingView never returns, so the binding always gets non-null views.
-        val retryButton = ViewSearch.findChildViewById<Button>(this, R.id.btRetry)
-            ?: missingView(R.id.btRetry)
-        val emptyImage = ViewSearch.findChildViewById<ImageView>(this, R.id.ivEmpty)
-            ?: missingView(R.id.ivEmpty)
-        val emptyDescription = ViewSearch.findChildViewById<TextView>(this, R.id.tvEmptyDescription)
-            ?: missingView(R.id.tvEmptyDescription)
-        binding = ErrorLayoutBinding(this, retryButton, emptyImage, emptyDescription)
+        binding = CommonLayoutNoConnectionBinding.inflate(LayoutInflater.from(context), this)
 
         attrs?.let {
             val a = context.obtainStyledAttributes(
@@ -101,7 +86,7 @@ class McErrorView(
         set(value) {
             field = value
             value?.let {
-                val errorMessage = ErrorMessages.fromFailure(value)
+                val errorMessage = value.toErrorMessage()
                 setResourceString(
                     binding.tvEmptyDescription,
                     errorMessage.message,
@@ -142,12 +127,6 @@ class McErrorView(
         }
 
         textView.text = message
-    }
-
-    private fun missingView(id: Int): Nothing {
-        ErrorReporter2.fail("Missing required view with ID: " + resources.getResourceName(id))
-        // Ensures the Nothing return type holds even if fail returns normally.
-        throw NullPointerException()
     }
 
     interface ErrorActionListener {

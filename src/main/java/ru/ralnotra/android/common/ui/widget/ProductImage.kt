@@ -31,7 +31,7 @@ class ProductImage : FrameLayout {
                 // load is pending.
                 binding.ivImage.setImageBitmap(null)
                 (requestManager ?: Glide.with(context))
-                    .load(newValue?.getSuitable(resources.displayMetrics))
+                    .load(newValue?.selectUrl(resources.displayMetrics))
                     .placeholder(R.drawable.common_product_placeholder_with_offset)
                     .into(binding.ivImage)
             }

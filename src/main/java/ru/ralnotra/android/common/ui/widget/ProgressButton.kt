@@ -9,10 +9,12 @@ import android.view.View
 import android.widget.FrameLayout
 
 import com.apegroup.mcdonaldsrussia.R
+import androidx.appcompat.content.res.AppCompatResources
+
 import com.google.android.material.button.MaterialButton
 
-import unnamed.DrawableLoader
-import unnamed.ProgressButtonBinding
+import ru.ralnotra.android.common.ui.databinding.CommonProgressButtonBinding
+
 import unnamed.StyleableIds
 
 /**
@@ -23,7 +25,7 @@ class ProgressButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs, 0) {
-    private val binding: ProgressButtonBinding
+    private val binding: CommonProgressButtonBinding
 
     private val keepContentWhileLoading: Boolean
 
@@ -73,9 +75,22 @@ class ProgressButton @JvmOverloads constructor(
             }
         }
 
+    var iconPadding: Int
+        get() = binding.button.iconPadding
+        set(value) {
+            binding.button.iconPadding = value
+        }
+
+
+    var iconGravity: Int
+        get() = binding.button.iconGravity
+        set(value) {
+            binding.button.iconGravity = value
+        }
+
     init {
         LayoutInflater.from(context).inflate(R.layout.common_progress_button, this)
-        binding = ProgressButtonBinding.bind(this)
+        binding = CommonProgressButtonBinding.bind(this)
 
         val typedArray =
             context.obtainStyledAttributes(attrs, StyleableIds.menuAttrs, 0, 0)
@@ -93,29 +108,16 @@ class ProgressButton @JvmOverloads constructor(
         if (typedArray.hasValue(1)) {
             val iconId = typedArray.getResourceId(1, 0)
             val loadedIcon = if (iconId != 0) {
-                DrawableLoader.load(context, iconId)
+                AppCompatResources.getDrawable(context, iconId)
             } else {
                 null
             }
-            // A resource id is loaded through DrawableLoader. Otherwise, or when that gives null,
+            // A resource id is loaded through AppCompatResources. Otherwise, or when that gives null,
             // the typed array's drawable is used.
             icon = loadedIcon ?: typedArray.getDrawable(1)
         }
         typedArray.recycle()
     }
-
-    var iconPadding: Int
-        get() = binding.button.iconPadding
-        set(value) {
-            binding.button.iconPadding = value
-        }
-
-
-    var iconGravity: Int
-        get() = binding.button.iconGravity
-        set(value) {
-            binding.button.iconGravity = value
-        }
 
     override fun callOnClick() = binding.button.callOnClick()
 

@@ -12,11 +12,10 @@ import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.ThemeUtils
 import com.apegroup.mcdonaldsrussia.R
 import androidx.core.content.ContextCompat
-import unnamed.StringUtils2
 import unnamed.StyleableIds
-import unnamed.getThemeColor
 
 class TermsView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs, 0) {
 
@@ -64,7 +63,7 @@ class TermsView(context: Context, attrs: AttributeSet?) : AppCompatTextView(cont
             SpannableString(text)
 
         // With an empty link, no clickable or colour spans are added and the text renders plain.
-        if (!StringUtils2.isEmpty(link)) {
+        if (link.isNotEmpty()) {
             spanText.setSpan(
                 object : ClickableSpan() {
                     override fun onClick(v: View) {
@@ -77,14 +76,14 @@ class TermsView(context: Context, attrs: AttributeSet?) : AppCompatTextView(cont
                         isUnderlineText = linkUnderlined
                     }
                 },
-                StringUtils2.indexOf(text, link),
+                text.indexOf(link),
                 text.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
             spanText.setSpan(
-                ForegroundColorSpan(if (linkColor != 0) linkColor else context.getThemeColor(android.R.attr.textColorLink)),
-                StringUtils2.indexOf(text, link),
+                ForegroundColorSpan(if (linkColor != 0) linkColor else ThemeUtils.getThemeAttrColor(context, android.R.attr.textColorLink)),
+                text.indexOf(link),
                 text.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
