@@ -5,16 +5,15 @@ import android.util.AttributeSet
 import android.view.WindowInsets
 import android.widget.FrameLayout
 
-import unnamed.InsetsWrapper
+import androidx.core.view.WindowInsetsCompat
 
 class BottomSlideViewKeyboardHelperContainer @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet?
 ) : FrameLayout(context, attributeSet) {
 
     override fun onApplyWindowInsets(insets: WindowInsets) : WindowInsets {
-        val wrapper = InsetsWrapper.wrap(this, insets)
-        // 8 is the IME (keyboard) insets type
-        val bottom = wrapper.root.getInsets(8).bottom
+        val bottom = WindowInsetsCompat.toWindowInsetsCompat(insets, this)
+            .getInsets(WindowInsetsCompat.Type.ime()).bottom
         // Padding changes only when the keyboard inset differs, so repeated inset dispatches don't
         // trigger a layout pass every time.
         if (paddingBottom != bottom) {
