@@ -12,7 +12,7 @@ import ru.ralnotra.android.common.model.entity.DayTime
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.common.model.restaurants.currentTimeInCity
 import ru.ralnotra.android.common.model.restaurants.toDayTime
-import ru.ralnotra.android.common.model.toTimeZone
+import ru.ralnotra.android.common.model.toTimeZoneOrDefault
 import ru.ralnotra.android.domain.cities.CitiesRepository
 import ru.ralnotra.android.domain.restaurants.GetFullRestaurant
 
@@ -53,7 +53,7 @@ class GetCurrentTimeInSelectedCity @Inject constructor(
         // Without a city the device's default time zone applies.
         return Calendar.getInstance().apply {
             city?.let {
-                timeZone = city.timezone.toTimeZone()
+                timeZone = city.timezone.toTimeZoneOrDefault()
             }
         }.toDayTime()
     }

@@ -8,7 +8,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.City
-import ru.ralnotra.android.common.model.toTimeZone
+import ru.ralnotra.android.common.model.toTimeZoneOrDefault
 import ru.ralnotra.android.common.model.entity.DayTime
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.common.model.restaurants.currentTimeInCity
@@ -52,7 +52,7 @@ class GetCurrentTimeInSelectedCityUseCase @Inject constructor(
         val cityTimeCalendar = Calendar.getInstance()
 
         this?.let {
-            cityTimeCalendar.timeZone = it.timezone.toTimeZone()
+            cityTimeCalendar.timeZone = it.timezone.toTimeZoneOrDefault()
         }
 
         return cityTimeCalendar.toDayTime()

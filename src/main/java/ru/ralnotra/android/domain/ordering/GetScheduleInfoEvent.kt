@@ -17,7 +17,7 @@ import ru.ralnotra.android.common.model.entity.toTimeInMillis
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
 import ru.ralnotra.android.common.model.restaurants.MenuType
 import ru.ralnotra.android.common.model.restaurants.getNearestActiveDayPart
-import ru.ralnotra.android.common.model.toTimeZone
+import ru.ralnotra.android.common.model.toTimeZoneOrDefault
 import ru.ralnotra.android.domain.restaurants.GetFullRestaurant
 
 /**
@@ -62,7 +62,7 @@ class GetScheduleInfoEvent @Inject constructor(
         return getFullRestaurant(validSchedule.restaurantId)
                 .map { it?.city?.timezone }
                 .distinctUntilChanged()
-                .map { it.toTimeZone() }
+                .map { it.toTimeZoneOrDefault() }
                 .switchMap { cityTimeZone ->
                     liveData<Event<ScheduleInfo>> {
                         // Runs while the LiveData is active; the coroutine is cancelled at delay

@@ -17,7 +17,7 @@ import ru.ralnotra.android.common.model.entity.toTimeInMillis
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
 import ru.ralnotra.android.common.model.restaurants.MenuType
 import ru.ralnotra.android.common.model.restaurants.getNearestActiveDayPart
-import ru.ralnotra.android.common.model.toTimeZone
+import ru.ralnotra.android.common.model.toTimeZoneOrDefault
 import ru.ralnotra.android.domain.restaurants.GetFullRestaurantUseCase
 
 class GetScheduleInfoEventUseCase @Inject constructor(
@@ -34,7 +34,7 @@ class GetScheduleInfoEventUseCase @Inject constructor(
         val timezone = getFullRestaurantUseCase.invoke(schedule.restaurantId)
             .map { it?.city?.timezone }
             .distinctUntilChanged()
-            .map(String?::toTimeZone)
+            .map(String?::toTimeZoneOrDefault)
 
         return timezone.switchMap { cityTimeZone ->
             liveData {

@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.BoundData.BindType.CITY
 import ru.ralnotra.android.common.model.BoundData.BindType.RESTAURANT
 import ru.ralnotra.android.common.model.City
-import ru.ralnotra.android.common.model.toTimeZone
+import ru.ralnotra.android.common.model.toTimeZoneOrDefault
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.domain.cities.CitiesRepository
 import ru.ralnotra.android.domain.restaurants.GetFullRestaurant
@@ -52,7 +52,7 @@ class GetServerTimeForBinding @Inject constructor(
      */
     private fun offsetToCity(calendar: Calendar, city: City?) {
         city?.timezone
-            ?.toTimeZone()
+            ?.toTimeZoneOrDefault()
             ?.also { calendar.timeZone = it }
     }
 

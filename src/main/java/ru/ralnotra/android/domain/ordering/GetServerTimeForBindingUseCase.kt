@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.City
-import ru.ralnotra.android.common.model.toTimeZone
+import ru.ralnotra.android.common.model.toTimeZoneOrDefault
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.domain.cities.CitiesRepository
 import ru.ralnotra.android.domain.restaurants.GetFullRestaurantUseCase
@@ -53,7 +53,7 @@ class GetServerTimeForBindingUseCase @Inject constructor(
      * Changing timeZone keeps the same instant; only field values such as hour change.
      */
     private fun offsetToCity(calendar: Calendar, city: City?) {
-        city?.timezone?.toTimeZone()?.let { calendar.timeZone = it }
+        city?.timezone?.toTimeZoneOrDefault()?.let { calendar.timeZone = it }
     }
 
     private fun offsetToRestaurant(calendar: Calendar, ext: RestaurantExt?) {

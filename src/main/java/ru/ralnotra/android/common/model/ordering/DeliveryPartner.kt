@@ -26,7 +26,7 @@ data class DeliveryPartner(
         MASTER_DELIVERY("MD");
 
         companion object {
-
+            fun from(alias: String?): Type? = values().firstOrNull { it.alias == alias }
         }
     }
     companion object {

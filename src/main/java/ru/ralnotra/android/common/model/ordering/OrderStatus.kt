@@ -1,6 +1,6 @@
 package ru.ralnotra.android.common.model.ordering
 
-import serialization.ValueCode
+import com.google.gson.annotations.SerializedName as ValueCode
 import java.util.concurrent.TimeUnit
 
 enum class OrderStatus(val id: Int, val delayMillis: Long) {

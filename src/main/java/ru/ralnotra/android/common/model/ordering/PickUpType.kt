@@ -74,6 +74,13 @@ sealed class PickUpType {
         }
 
         companion object CREATOR : Parcelable.Creator<AtParking> {
+            /** Reads back a plate written by formatShortCode, e.g. "3-123" and the colour id. */
+            fun fromString(carPlate: String?): AtParking? {
+                val number = carPlate?.substringBefore('-', "")?.takeIf { it.isNotEmpty() } ?: return null
+                val rest = carPlate.substringAfter('-')
+                return AtParking(number.toIntOrNull(), rest.take(3), Vehicle.Color.values().firstOrNull { it.id == rest.drop(3) })
+            }
+
             override fun createFromParcel(parcel: Parcel): AtParking {
                 return AtParking(
                     parcel.readValue(Int::class.java.classLoader) as? Int,

@@ -9,4 +9,5 @@ val HOUR24 = DayTime(24, 0)
  */
 fun DayTime.normalizeEndTime(start: DayTime): DayTime = if (this < start) this + HOUR24 else this
 
+@JvmName("normalizeEndTimeOf")
 fun normalizeEndTime(end: DayTime, start: DayTime): DayTime = end.normalizeEndTime(start)

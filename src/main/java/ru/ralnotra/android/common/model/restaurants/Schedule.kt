@@ -77,7 +77,7 @@ internal fun buildDayPartSchedule(
     // Breakfast needs both open and close to parse, otherwise there are no breakfast parts. Its
     // copies are clipped to hall hours, so breakfast never lies outside them.
     val breakfastNormalized = if (breakfastStart != null && breakfastEnd != null) {
-        DayInterval(breakfastStart, breakfastEnd).withNormalizedEnd()
+        normalizeInterval(DayInterval(breakfastStart, breakfastEnd))
     } else null
     val breakfastIntervals =
         breakfastNormalized?.threeDayCopies()?.united()
@@ -88,7 +88,7 @@ internal fun buildDayPartSchedule(
     val midnightStart = midnightBlock?.open?.let { it.parseDayTime() }
     val midnightEnd = ext.restaurant.midnight?.close?.let { it.parseDayTime() }
     val midnightNormalized = if (midnightStart != null && midnightEnd != null) {
-        DayInterval(midnightStart, midnightEnd).withNormalizedEnd()
+        normalizeInterval(DayInterval(midnightStart, midnightEnd))
     } else null
     val midnightIntervals =
         midnightNormalized?.threeDayCopies()?.united()
@@ -250,19 +250,22 @@ internal fun buildDayPartSchedule(
         restaurantId = schedule.restaurantId,
         availableNow = schedule.availableNow?.let { current ->
             DayPart(
-                current.menuType, current.interval.wrapInterval()
+                current.menuType, wrapInterval(current.interval)
             )
         },
         availableLater = schedule.availableLater.map { dayPart ->
             DayPart(
-                dayPart.menuType, dayPart.interval.wrapInterval()
+                dayPart.menuType, wrapInterval(dayPart.interval)
             )
         }
     )
 }
 
-fun currentOrFirstPart(schedule: DayPartSchedule): DayPart? =
+fun getNearestActiveDayPart(schedule: DayPartSchedule): DayPart? =
     schedule.availableNow ?: schedule.availableLater.firstOrNull()
+
+@JvmName("nearestActiveDayPart")
+fun DayPartSchedule.getNearestActiveDayPart(): DayPart? = getNearestActiveDayPart(this)
 
 /**
  * Returns merged hall intervals of the three days that end after dayTime, sorted by start.
@@ -271,27 +274,27 @@ fun RestaurantExt.collectUpcomingIntervals(
     day: Day,
     dayTime: DayTime
 ): List<DayInterval> {
-    val previousDayIntervals = getHallsForDay(day.previous()).mapNotNull {
+    val previousDayIntervals = getHallIntervalsForDay(day.previous()).mapNotNull {
         DayInterval(
             it.start - HOUR24,
             it.end - HOUR24
         ).normalized()
     }
-    val nextDayIntervals = getHallsForDay(day.next()).mapNotNull {
+    val nextDayIntervals = getHallIntervalsForDay(day.next()).mapNotNull {
         DayInterval(
             it.start + HOUR24,
             it.end + HOUR24
         ).normalized()
     }
-    return (getHallsForDay(day) + (nextDayIntervals + previousDayIntervals)).united().filter {
+    return (getHallIntervalsForDay(day) + (nextDayIntervals + previousDayIntervals)).united().filter {
         it.end > dayTime
     }.sortedBy {
         it.start
     }
 }
 
-private fun RestaurantExt.getHallsForDay(day: Day): List<DayInterval> {
-    return getRestaurantDayHours(day).filter {
+private fun RestaurantExt.getHallIntervalsForDay(day: Day): List<DayInterval> {
+    return getHallsForDay(day).filter {
         // Halls whose type is null or synthetic are excluded.
         it.type?.isSynthetic == false
     }.filter {
@@ -357,9 +360,9 @@ fun minutesUntilPartChange(
     nowTime: DayTime,
     schedule: DayPartSchedule
 ): Int {
-    val part = currentOrFirstPart(schedule)
+    val part = getNearestActiveDayPart(schedule)
     if (part != null) {
-        // This identity check works because currentOrFirstPart returns the very object held in
+        // This identity check works because getNearestActiveDayPart returns the very object held in
         // availableNow when there is one.
         if (part === schedule.availableNow) {
             return 0 // часть меню уже активна

@@ -528,7 +528,7 @@ class OrderingRepositoryImpl(
 
     private fun extractCarPlate(params: OrderCreationParams): String? =
         (params as? OrderCreationParams.MOPParams)?.pickUpType
-            ?.let { pickUpType -> pickUpType as? PickUpType.AtParking }?.toCarPlate()
+            ?.let { pickUpType -> pickUpType as? PickUpType.AtParking }?.formatShortCode()
 
     // No delivery info is sent unless the partner is fully described
     private fun OrderCreationParams.toDeliveryInfo(): OrderRequest.DeliveryInfo? = when (this) {

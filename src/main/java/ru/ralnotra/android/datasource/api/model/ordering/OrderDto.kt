@@ -12,7 +12,7 @@ import ru.ralnotra.android.common.model.checkout.PaymentInfo
 import ru.ralnotra.android.common.model.ordering.DeliveryPartner.Type
 import ru.ralnotra.android.common.model.ordering.OrderStatus
 import ru.ralnotra.android.common.model.ordering.PickUpType
-import ru.ralnotra.android.common.model.toTimeZone
+import ru.ralnotra.android.common.model.toTimeZoneOrDefault
 
 @Parcelize
 data class OrderDto(
@@ -51,7 +51,7 @@ data class OrderDto(
 
     val pickUpType: PickUpType?
         get() = when (wayOfGet) {
-            1 -> PickUpType.AtTable.OnTray(tableNumber = tableNum.orEmpty())
+            1 -> PickUpType.AtTable.OnTray(number = tableNum.orEmpty())
             2 -> PickUpType.AtParking.fromString(carPlate)
             3 -> PickUpType.McAuto
             4 -> PickUpType.AtCounter.InBag
@@ -67,10 +67,10 @@ data class OrderDto(
         get() = paymentData?.let { url ->
             id?.let { orderId ->
                 PaymentInfo(
-                    paymentSource = url.paymentService,
-                    orderId = orderId,
-                    paymentPageUrl = url.url,
-                    callbackUrl = url.postBackUrl,
+                    paymentService = url.paymentService,
+                    purchaseId = orderId,
+                    paymentUrl = url.url,
+                    postBackUrl = url.postBackUrl,
                     invoiceId = url.invoiceId
                 )
             }
@@ -89,7 +89,7 @@ data class OrderDto(
      */
     fun cancellationTimeAsCalendar(): Calendar? = paymentData?.cancellationTime?.let { orderTime ->
         meta?.createdTimezone?.let { createdTimezone ->
-            createdTimezone.toTimeZone()
+            createdTimezone.toTimeZoneOrDefault()
         }?.let { timeZone ->
             Calendar.getInstance(timeZone).apply {
                 // cancellationTime is in seconds. The result is null when the store timezone is
@@ -109,8 +109,8 @@ data class OrderDto(
         // fraction such as 123456 adds about two minutes. Any parse failure yields null.
         val date = runCatching { deliveryTimeFormat.parse(deliveryTime.replace("Z", "+00:00")) }.getOrNull() ?: return null
         // Unlike cancellationTimeAsCalendar, this passes a possibly null timezone straight to
-        // toTimeZone instead of returning null.
-        return Calendar.getInstance(meta?.createdTimezone.toTimeZone()).apply {
+        // toTimeZoneOrDefault instead of returning null.
+        return Calendar.getInstance(meta?.createdTimezone.toTimeZoneOrDefault()).apply {
             timeInMillis = date.time
         }
     }

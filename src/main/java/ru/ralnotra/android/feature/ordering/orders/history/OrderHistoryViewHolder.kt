@@ -10,7 +10,7 @@ import java.util.Calendar
 import java.util.Locale
 import ru.ralnotra.android.common.model.ordering.OrderInfo
 import ru.ralnotra.android.common.model.ordering.OrderStatus
-import ru.ralnotra.android.common.model.toTimeZone
+import ru.ralnotra.android.common.model.toTimeZoneOrDefault
 import ru.ralnotra.android.common.ui.fetchColorAttribute
 import ru.ralnotra.android.common.ui.toPriceResource
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
@@ -157,7 +157,7 @@ class OrderHistoryViewHolder(
             calendar.timeInMillis = it * 1000
             // The time zone is set on the shared calendar and the calendar is handed to the
             // formatter, so the text shows the order's own local time and not the device's.
-            calendar.timeZone = orderInfo.createdTimeZone.toTimeZone()
+            calendar.timeZone = orderInfo.createdTimeZone.toTimeZoneOrDefault()
             dateFormat.calendar = calendar
             dateFormat.format(calendar.time)
         }
