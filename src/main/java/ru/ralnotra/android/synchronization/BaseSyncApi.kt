@@ -11,7 +11,7 @@ abstract class BaseSyncApi<R, T : SyncModel> : SyncApi<T> {
     override suspend fun getListData(updateTime: Long, limit: Int, offset: Int): ListData<T> {
         return when (val result = getResponse(updateTime)) {
             is Result.Success -> result.data
-            is Result.Error -> throw result.failure.toThrowable()
+            is Result.Error -> throw result.failure.asThrowable()
         }.let { toListData(it) }
     }
 

@@ -4,5 +4,5 @@ package ru.ralnotra.android.synchronization
  * Models that can report a deletion flag instead of being absent from the response.
  */
 interface DeletableSyncModel : SyncModel {
-    fun isDeleted(): Boolean
+    val isDeleted: Boolean
 }

@@ -47,7 +47,7 @@ class SynchronizerImpl @Inject constructor(
         // The first element decides whether deletions are checked for the whole list; the caller
         // passes only non-empty pages, so list[0] exists.
         if (DeletableSyncModel::class.java.isAssignableFrom(list[0].javaClass)) {
-            val modelsToDelete = unprocessable.filter { (it as DeletableSyncModel).isDeleted() }
+            val modelsToDelete = unprocessable.filter { (it as DeletableSyncModel).isDeleted }
             if (!modelsToDelete.isNullOrEmpty()) {
                 try {
                     repo.deleteLocalModels(modelsToDelete)

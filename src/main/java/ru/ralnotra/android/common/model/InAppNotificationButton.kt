@@ -5,10 +5,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.ralnotra.android.common.model.banners.Transition
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class InAppNotificationButton(
         val text: String?,
-        @field:Alias("color") private val _color: String?,
+        @field:SerializedName("color") private val _color: String?,
         val transition: Transition?
 ) : Parcelable {
 
@@ -42,7 +43,7 @@ data class InAppNotificationButton(
                     text = parcel.readString(),
                     _color = parcel.readString(),
                     transition = parcel.readInt().takeIf { it != 0 }?.let {
-                        Transition.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Transition>().createFromParcel(parcel)
                     }
             )
         }

@@ -16,6 +16,21 @@ public final class R {
         public static int common_model_text_red = 0x7f0600a5;
     }
 
+    public static final class drawable {
+        public static int pic_1 = 0x7f020200;
+        public static int pic_2 = 0x7f020201;
+        public static int pic_3 = 0x7f020202;
+        public static int pic_4 = 0x7f020203;
+        public static int pic_5 = 0x7f020204;
+        public static int pic_6 = 0x7f020205;
+        public static int pic_7 = 0x7f020206;
+        public static int pic_8 = 0x7f020207;
+        public static int pic_9 = 0x7f020208;
+        public static int pic_10 = 0x7f020209;
+        public static int pic_11 = 0x7f02020a;
+        public static int pic_12 = 0x7f02020b;
+    }
+
     public static final class string {
         public static int common_model_gender_empty = 0x7f140157;
         public static int common_model_gender_feminine = 0x7f140158;

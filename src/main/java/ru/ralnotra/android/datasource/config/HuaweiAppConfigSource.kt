@@ -82,8 +82,7 @@ class HuaweiAppConfigSource(
         }
     }
 
-    override val value3: String
-        get() {
+    override fun getValue3(): String {
             huaweiConfig.fetch()
                     .addOnSuccessListener { huaweiConfig.apply(it) }.addOnFailureListener { }
 
@@ -110,15 +109,15 @@ class HuaweiAppConfigSource(
     }
 
     internal fun saveMinAppVersionForBigfestInPrefs(appVersionPreferences: AppVersionPreferences) {
-        appVersionPreferences.minAppVersionNameForBigfest = configValues.getValueAsString(REQUIRED_APP_VERSION_FOR_BIGFEST)
+        appVersionPreferences.setMinAppVersionNameForBigfest(configValues.getValueAsString(REQUIRED_APP_VERSION_FOR_BIGFEST))
     }
 
     internal fun saveMinAppVersionForAdventInPrefs(appVersionPreferences: AppVersionPreferences) {
-        appVersionPreferences.minAppVersionNameForAdvent = configValues.getValueAsString(REQUIRED_APP_VERSION_FOR_ADVENT)
+        appVersionPreferences.setMinAppVersionNameForAdvent(configValues.getValueAsString(REQUIRED_APP_VERSION_FOR_ADVENT))
     }
 
     internal fun saveShowOffersInIikoInPrefs(iikoPreferences: IikoPreferences) {
-        iikoPreferences.showOffersInIikoValue = configValues.getValueAsBoolean(OFFERS_IN_IIKO_KEY)
+        iikoPreferences.setShowOffersInIikoValue(configValues.getValueAsBoolean(OFFERS_IN_IIKO_KEY))
     }
 
     internal fun saveEnterInformerPrefs(userPreferences: UserPreferences) {

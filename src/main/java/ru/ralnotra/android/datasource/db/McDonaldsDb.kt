@@ -5,47 +5,47 @@ import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.driver.SupportSQLiteConnection
-import unnamed.CatalogDataSource
-import unnamed.CityRepository
-import unnamed.DeliveryWorkTimeList
-import unnamed.FaqContentSource
-import unnamed.HallDao
-import unnamed.HallEntityHolder
-import unnamed.MenuDao
-import unnamed.MetroEntityCallback
-import unnamed.OrderingRepository
-import unnamed.RestaurantDao
-import unnamed.StateRepository
-import unnamed.WorkTimeRepository
+import ru.ralnotra.android.datasource.db.dao.CartItemsDao
+import ru.ralnotra.android.datasource.db.dao.CategoriesDao
+import ru.ralnotra.android.datasource.db.dao.CategoryProductsDao
+import ru.ralnotra.android.datasource.db.dao.CitiesDao
+import ru.ralnotra.android.datasource.db.dao.DeliveryWorkTimesDao
+import ru.ralnotra.android.datasource.db.dao.FaqCategoriesDao
+import ru.ralnotra.android.datasource.db.dao.FaqContentsDao
+import ru.ralnotra.android.datasource.db.dao.HallsDao
+import ru.ralnotra.android.datasource.db.dao.MetrosDao
+import ru.ralnotra.android.datasource.db.dao.ProductsDao
+import ru.ralnotra.android.datasource.db.dao.RestaurantsDao
+import ru.ralnotra.android.datasource.db.dao.WorkTimesDao
 
 /**
  * Room generates the implementation of this class. Each abstract getter is implemented to return
  * the matching DAO for this database.
  */
 abstract class McDonaldsDb : RoomDatabase() {
-    abstract fun cityDao(): CityRepository
+    abstract fun citiesDao(): CitiesDao
 
-    abstract fun hallDao(): HallDao
+    abstract fun hallsDao(): HallsDao
 
-    abstract fun orderDao(): RestaurantDao
+    abstract fun restaurantsDao(): RestaurantsDao
 
-    abstract fun storeDao(): HallEntityHolder
+    abstract fun categoriesDao(): CategoriesDao
 
-    abstract fun menuDao(): MenuDao
+    abstract fun faqCategoriesDao(): FaqCategoriesDao
 
-    abstract fun productDao(): CatalogDataSource
+    abstract fun productsDao(): ProductsDao
 
-    abstract fun categoryDao(): OrderingRepository
+    abstract fun cartItemsDao(): CartItemsDao
 
-    abstract fun restaurantDao(): StateRepository
+    abstract fun categoryProductsDao(): CategoryProductsDao
 
-    abstract fun settingsDao(): WorkTimeRepository
+    abstract fun workTimesDao(): WorkTimesDao
 
-    abstract fun offerDao(): DeliveryWorkTimeList
+    abstract fun deliveryWorkTimesDao(): DeliveryWorkTimesDao
 
-    abstract fun cartDao(): FaqContentSource
+    abstract fun faqContentsDao(): FaqContentsDao
 
-    abstract fun deliveryWorkTimeDao(): MetroEntityCallback
+    abstract fun metrosDao(): MetrosDao
 
     companion object {
         @JvmField

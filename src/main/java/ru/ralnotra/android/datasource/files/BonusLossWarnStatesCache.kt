@@ -20,7 +20,7 @@ class BonusLossWarnStatesCache(
 
         @Suppress("UNCHECKED_CAST")
         val existingData =
-            jsonConverter.fromJsonLenient(file.readText(), ramCache::class.java)
+            jsonConverter.fromJsonOrNull(ramCache::class.java, file.readText()) as StatesRamCacheWrapper?
 
         // A null parse result, such as from an empty file, leaves the in-memory map empty.
         existingData?.cache?.let { ramCache.cache.putAll(it) }

@@ -9,7 +9,7 @@ class OrderingOfferFileLiveList(override val file: File, jsonConverter: JsonConv
   /**
    * Must match the class used when the list is written, or reads will not map back.
    */
-  override fun getItemsClass(): Class<out FileLiveList.Items<Offer>> = Offers::class.java
+  override val itemsClass: Class<out FileLiveList.Items<Offer>> = Offers::class.java
 
   /**
    * A concrete named subclass gives the JSON converter a real type to deserialize, since the

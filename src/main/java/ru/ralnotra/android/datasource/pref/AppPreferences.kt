@@ -48,7 +48,7 @@ class AppPreferences @Inject constructor(
      * Stored as serialized objects through the serializer factory rather than a primitive key.
      */
     val inAppNotifications: MutableLiveData<InAppNotifications> =
-        LivePreferences.SerializedLivePreference(
+        SerializedLivePreference(
             sharedPreferences, "inAppNotifications", null, InAppNotifications::class.java
         )
 
@@ -56,7 +56,7 @@ class AppPreferences @Inject constructor(
      * Location is serialized like any other object under this key.
      */
     val restaurantDistancesLocation: MutableLiveData<Location> =
-        LivePreferences.SerializedLivePreference(
+        SerializedLivePreference(
             sharedPreferences, "restaurantDistancesLocation", null, Location::class.java
         )
 
@@ -65,7 +65,7 @@ class AppPreferences @Inject constructor(
     val lastRateTime = liveLong("last_rate_time", null)
 
     val pickUpType: MutableLiveData<PickUpType> =
-        LivePreferences.SerializedLivePreference(
+        SerializedLivePreference(
             sharedPreferences, "pick_up_type", null, PickUpType::class.java
         )
 

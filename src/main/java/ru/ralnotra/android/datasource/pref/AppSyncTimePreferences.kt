@@ -12,7 +12,7 @@ class AppSyncTimePreferences @Inject constructor(
     private val appPrefs: AppPreferences
 ) : SyncTimePreferences {
 
-    private val updateTimePrefMap = HashMap<String, MutableLiveData<Long?>>()
+    private val updateTimePrefMap = HashMap<String, MutableLiveData<Long>>()
 
     /**
      * A tag never written reads as 0, which means it was never synced.
@@ -30,7 +30,7 @@ class AppSyncTimePreferences @Inject constructor(
      * Caches one LiveData per tag so that reads and writes for the same tag share a single
      * instance.
      */
-    private fun getUpdateTimePreference(tag: String): MutableLiveData<Long?> {
+    private fun getUpdateTimePreference(tag: String): MutableLiveData<Long> {
         return updateTimePrefMap[tag] ?: appPrefs.liveLong("${tag}_last_update_time").also {
             updateTimePrefMap[tag] = it
         }

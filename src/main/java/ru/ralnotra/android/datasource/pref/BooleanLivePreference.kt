@@ -16,14 +16,15 @@ class BooleanLivePreference(
         initialize()
     }
 
-    override fun SharedPreferences.Editor.putValue(
+    override fun putValue(
+        editor: SharedPreferences.Editor,
         prefName: String,
-        value: Boolean
+        value: Boolean?
     ): SharedPreferences.Editor {
-        return putBoolean(prefName, value)
+        return editor.putBoolean(prefName, value!!)
     }
 
-    override fun SharedPreferences.getValue(prefName: String): Boolean {
-        return getBoolean(prefName, defValue)
+    override fun getValue(preferences: SharedPreferences, prefName: String): Boolean {
+        return preferences.getBoolean(prefName, defValue)
     }
 }

@@ -69,13 +69,13 @@ class UserPreferences @Inject constructor(
 
     val userChangedEmail = liveString("userChangedEmail", null)
     val profile: MutableLiveData<Profile> =
-        LivePreferences.SerializedLivePreference(sharedPreferences, "profile", null, Profile::class.java)
+        SerializedLivePreference(sharedPreferences, "profile", null, Profile::class.java)
     val profileSocialNetworks: MutableLiveData<SocialNetworks> =
-        LivePreferences.SerializedLivePreference(sharedPreferences, "profileSocialNetworks", null, SocialNetworks::class.java)
+        SerializedLivePreference(sharedPreferences, "profileSocialNetworks", null, SocialNetworks::class.java)
     val profileSettings: MutableLiveData<Settings> =
-        LivePreferences.SerializedLivePreference(sharedPreferences, "profileSettings", null, Settings::class.java)
+        SerializedLivePreference(sharedPreferences, "profileSettings", null, Settings::class.java)
     val profileSegments: MutableLiveData<ProfileSegments> =
-        LivePreferences.SerializedLivePreference(sharedPreferences, "segments", null, ProfileSegments::class.java)
+        SerializedLivePreference(sharedPreferences, "segments", null, ProfileSegments::class.java)
     /**ID выбранного адреса доставки*/
     val deliveryAddressId = liveString("delivery_address_id", null)
     val informer = liveString("checkEnterInformer", null)

@@ -54,10 +54,7 @@ class SessionStorageImpl @Inject constructor(
     private val mainHandler = Handler(Looper.getMainLooper()).also { handler ->
         handler.post {
             // One-shot check: re-sends the push token when the push services provider has changed
-            val source = combineLatest(
-                appPreferences.pushToken,
-                appPreferences.servicesProvider
-            )
+            val source = appPreferences.pushToken.combineLatest(appPreferences.servicesProvider)
             // Removes itself on the first emission, so the check runs once per instance. The token
             // is resent only when a token exists and a different, non-null provider was recorded
             // earlier.
@@ -92,14 +89,14 @@ class SessionStorageImpl @Inject constructor(
         userPreferences.token.value = null
     }
 
-    override fun isOldAccessTokenAuthorized(): Boolean = waitValue<String>(userPreferences.oldTokenUuid)?.isNotEmpty()
+    override val isOldAccessTokenAuthorized: Boolean get() = waitValue(userPreferences.oldTokenUuid)?.isNotEmpty()
         ?: false
 
-    override fun getOldAccessToken(): String = waitValue<String>(userPreferences.token).orEmpty()
+    override val oldAccessToken: String get() = waitValue<String>(userPreferences.token).orEmpty()
 
-    override fun getAccessToken(): String? = waitValue(userPreferences.accessToken)
+    override val accessToken: String? get() = waitValue(userPreferences.accessToken)
 
-    override fun getRefreshToken(): String? = waitValue(userPreferences.refreshToken)
+    override val refreshToken: String? get() = waitValue(userPreferences.refreshToken)
 
     /**
      * Callers arriving while a refresh runs block on the same job instead of starting a second
@@ -136,13 +133,13 @@ class SessionStorageImpl @Inject constructor(
     }
 
     private suspend fun refreshTokenInternal() {
-        val accessToken = getAccessToken()?.let { "Bearer $it" }
+        val accessToken = this.accessToken?.let { "Bearer $it" }
         // Without a stored refresh token there is nothing to send, so the refresh is skipped and
         // the stored tokens stay as they are.
-        val refreshToken = getRefreshToken() ?: return
+        val refreshToken = this.refreshToken ?: return
 
         val result = sessionApi.refreshAccessToken(
-            accessToken = accessToken,
+            token = accessToken,
             request = RefreshTokenRequest(refreshToken = refreshToken)
         )
 
@@ -170,7 +167,7 @@ class SessionStorageImpl @Inject constructor(
     override suspend fun savePushToken(pushToken: String): Result<Unit> = try {
         mutex.lock()
         try {
-            val accessToken = getAccessToken()?.let { "Bearer $it" }
+            val accessToken = this.accessToken?.let { "Bearer $it" }
             val result = withContext(Dispatchers.IO) {
                 sessionApi.sendPushToken(accessToken, TokenRequest(pushToken))
             }
@@ -199,11 +196,11 @@ class SessionStorageImpl @Inject constructor(
         val count = revokeCount.getAndIncrement()
         val errorResult: Failure? = synchronized(lock) {
             if (count == 0) {
-                val result = if (isAccessTokenAuthorized()) {
+                val result = if (isAccessTokenAuthorized) {
                     revokeAccessTokenAuthorizationInternal()
-                } else asError<String>(IOFailure.AuthError)
+                } else IOFailure.AuthError.asError<String>()
                 if (result is Result.Error) {
-                    asError<String>(IOFailure.AuthError)
+                    IOFailure.AuthError.asError<String>()
                 }
                 // The block yields null here whatever the revoke result, so the first caller
                 // always gets success.
@@ -211,11 +208,11 @@ class SessionStorageImpl @Inject constructor(
             } else ConflictFailure.Invalid
         }
         revokeCount.decrementAndGet()
-        return if (errorResult != null) asError(errorResult) else asSuccess(Unit)
+        return if (errorResult != null) errorResult.asError() else Unit.asSuccess()
     }
 
     private fun revokeAccessTokenAuthorizationInternal(): Result<*> {
-        val accessToken = getAccessToken() ?: return asError(IOFailure.AuthError)
+        val accessToken = this.accessToken ?: return IOFailure.AuthError.asError<Unit>()
         val result = sessionApi.revokeAccessTokenAuthorization("Bearer $accessToken")
         if (result is Result.Error) {
             platform.logException(RuntimeException(result.failure.toString()))
@@ -234,7 +231,7 @@ class SessionStorageImpl @Inject constructor(
         // API is reported as HTTP 400 regardless of its real cause.
         if (result is Result.Error) {
             latch.countDown()
-            return asError(IOFailure.HttpError(code = HttpURLConnection.HTTP_BAD_REQUEST))
+            return IOFailure.HttpError(code = HttpURLConnection.HTTP_BAD_REQUEST, message = null).asError<Unit>()
         }
         try {
             latch.await(5L, TimeUnit.SECONDS)
@@ -244,18 +241,17 @@ class SessionStorageImpl @Inject constructor(
         return result
     }
 
-    override fun isAccessTokenAuthorized(): Boolean {
+    override val isAccessTokenAuthorized: Boolean
         // Uses a short 100 ms wait, so an unset flag reads as not authorised quickly.
-        return waitValue<Boolean>(userPreferences.isUserAuthorized, 100L) ?: false
-    }
+        get() = waitValue<Boolean>(userPreferences.isUserAuthorized, 100L) ?: false
 
-    override fun isAuthMigrationDone(): Boolean = userPreferences.isMigrationDone
+    override val isAuthMigrationDone: Boolean get() = userPreferences.isMigrationDone()
 
     override fun setAuthMigrationDone() {
         // Sets both the live value and the stored flag; the live value is set with .value, so this
         // must run on the main thread.
         userPreferences.isMigrationDoneLive.value = true
-        userPreferences.isMigrationDone = true
+        userPreferences.setMigrationDone(true)
     }
 
     /**
@@ -286,9 +282,9 @@ class SessionStorageImpl @Inject constructor(
 
     override suspend fun migrateTokens(): Response<TokenResponse> {
         val pushToken = waitValue<String>(appPreferences.pushToken).orEmpty()
-        val oldToken = getOldAccessToken()
+        val oldToken = oldAccessToken
         return sessionApi.migrateTokens(
-            accessToken = "Bearer $oldToken",
+            token = "Bearer $oldToken",
             request = MigrateTokensRequest(pushToken = pushToken)
         )
     }

@@ -26,7 +26,7 @@ data class CategoryEntity(
 ) {
     fun toCategory() =
         Category(
-            id, parentId, title, toCategoryType(), sorting, inMain
+            id, parentId, title, toCategoryType(), sorting.toLong(), inMain
         )
 
     /**

@@ -107,6 +107,7 @@ data class ProductEntity(
         unavailableFrom,
         unavailableTo,
         unavailableMcAuto,
-        units
+        units,
+        null
     )
 }

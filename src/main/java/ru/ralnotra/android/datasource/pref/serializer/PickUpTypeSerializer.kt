@@ -16,13 +16,12 @@ class PickUpTypeSerializer : LivePreferences.Serializer<PickUpType> {
     private fun PickUpType.asString() = when (this) {
         PickUpType.NightWindow -> "nightWindow"
         PickUpType.McAuto -> "mcAuto"
+        PickUpType.FromCell -> "fromCell"
         is PickUpType.AtCounter -> when (this) {
             PickUpType.AtCounter.InBag -> "atCounterInBag"
             PickUpType.AtCounter.OnTray -> "atCounterOnTray"
         }
-        is PickUpType.AtTable -> when (this) {
-            is PickUpType.AtTable.OnTray -> "atTableOnTray|$number"
-        }
+        is PickUpType.AtTable -> "atTableOnTray|$number"
         is PickUpType.AtParking -> "atParking|${number ?: ""}|${plate.orEmpty()}|${color ?: ""}"
     }
 
@@ -32,6 +31,7 @@ class PickUpTypeSerializer : LivePreferences.Serializer<PickUpType> {
         when (this) {
             "nightWindow" -> return PickUpType.NightWindow
             "mcAuto" -> return PickUpType.McAuto
+            "fromCell" -> return PickUpType.FromCell
             "atCounterInBag" -> return PickUpType.AtCounter.InBag
             "atCounterOnTray" -> return PickUpType.AtCounter.OnTray
         }

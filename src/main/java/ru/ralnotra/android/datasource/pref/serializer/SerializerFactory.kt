@@ -13,7 +13,7 @@ import ru.ralnotra.android.datasource.pref.LivePreferences
 class SerializerFactory(private val jsonConverter: JsonConverter) : LivePreferences.Serializer.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : Any> create(c: Class<out T>): LivePreferences.Serializer<T> {
+    override fun <T> create(c: Class<out T>): LivePreferences.Serializer<T> {
         // Branches are tried in order, and isAssignableFrom also matches c being a supertype of a
         // listed class, so the first listed subtype wins.
         return when {

@@ -1,11 +1,17 @@
 package ru.ralnotra.android.datasource.api.model.appconfig
 
 /**
- * isEnabled and value are independent; value may be null whatever the flag says.
+ * One remote config value, read in the type the caller asks for.
  */
 interface AppConfigValue {
 
-    val isEnabled: Boolean
+    fun asString(): String
 
-    val value: String?
+    fun asLong(): Long
+
+    fun asInt(): Int
+
+    fun asDouble(): Double
+
+    fun asBoolean(): Boolean
 }

@@ -19,12 +19,12 @@ class CharityConfigurationDto(
      */
     fun toDomainModel(): CharityConfiguration {
         return CharityConfiguration(
-            id = requireNotNull(configId),
+            configId = requireNotNull(configId),
             currentTime = requireNotNull(currentTime) * 1000,
             dateStart = requireNotNull(dateStart) * 1000,
             dateEnd = requireNotNull(dateEnd) * 1000,
             rulesLink = requireNotNull(rulesLink),
             percentage = requireNotNull(percentage),
-            image = requireNotNull<Image>(imageUrls?.android))
+            postcardImage = requireNotNull<Image>(imageUrls?.android))
     }
 }

@@ -26,7 +26,7 @@ class MonopolyStickersResponse(
                 MonopolyBonusStickersProgress.Unavailable
             } else if (limit < 5) {
                 // a limit of 5 or more counts as reached
-                MonopolyBonusStickersProgress.InProgress(threshold = threshold, limit = limit)
+                MonopolyBonusStickersProgress.InProgress(receivedStickerCount = threshold, limit = limit)
             } else {
                 MonopolyBonusStickersProgress.LimitReached
             }
