@@ -27,7 +27,7 @@ sealed class AppConfigField<T : Any>(val name: String, val defaultValue: T) {
     class EnumField<E: Enum<E>> @PublishedApi internal constructor(
         name: String,
         default: E,
-        val toEnum: (AppConfigValue) -> E
+        val toEnum: (AppConfigValue) -> E?
     ): AppConfigField<E>(name, default)
 
     /**

@@ -10,7 +10,7 @@ import ru.ralnotra.android.datasource.api.model.appconfig.AppConfigValue
  * lets public inline functions in this module reach them.
  */
 @PublishedApi
-internal abstract class EnumConverter<K : Any, out E : Enum<E>> private constructor(
+internal abstract class EnumConverter<K : Any, E : Enum<E>> private constructor(
     private val enumValues: Array<E>,
     private val enumKeyProp: KProperty1<@UnsafeVariance E, K>,
     private val keyReader: (AppConfigValue) -> K?

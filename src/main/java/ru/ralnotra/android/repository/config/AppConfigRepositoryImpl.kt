@@ -23,14 +23,14 @@ class AppConfigRepositoryImpl(
      * The cast relies on each field name mapping to a single field type; two fields sharing a name
      * but differing in type would return the first cached value.
      */
-    override operator fun <T : Any> AppConfigField<out T>.getValue(obj: AppConfigRepository, property: KProperty<*>): T =
-        cachedValues.getOrPut(this.name) { readValue(this) } as T
+    override fun <T : Any> getValue(field: AppConfigField<out T>, thisRef: AppConfigRepository, property: KProperty<*>): T =
+        cachedValues.getOrPut(field.name) { readValue(field) } as T
 
     override fun getValueForKey(key: String): Boolean? = appConfigSource.getValue(key)?.asBoolean()
 
     override fun getValue3(name: String): String = appConfigSource.getValue3()
 
-    override fun getAppVersionName(): String = appVersionPreferences.appVersionName.orEmpty()
+    override val appVersionName: String get() = appVersionPreferences.getAppVersionName().orEmpty()
 
     /**
      * Any exception while converting, or a key absent from the source, falls back to the field's

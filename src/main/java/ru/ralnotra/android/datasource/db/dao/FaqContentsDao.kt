@@ -25,7 +25,7 @@ interface FaqContentsDao : BaseDao<FaqContentEntity> {
         SELECT content_id as id, title, description FROM faq_contents
         WHERE content_id=:contentId"""
     )
-    fun getContentById(contentId: Long): LiveData<FaqContent>
+    fun getContentById(contentId: Long): LiveData<FaqContent?>
 
     /**
      * Not a suspend function; Room rejects calls from the main thread.

@@ -70,7 +70,7 @@ class FaqRepositoryImpl(
         return contentsDao.getContentsByCategory(id)
     }
 
-    override fun getContentById(contentId: Long): LiveData<FaqContent> {
+    override fun getContentById(contentId: Long): LiveData<FaqContent?> {
         return contentsDao.getContentById(contentId)
     }
 }
