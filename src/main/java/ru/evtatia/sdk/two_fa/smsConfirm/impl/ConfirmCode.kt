@@ -15,7 +15,7 @@ internal class ConfirmCode(
     suspend operator fun invoke(): Any {
         return dependencies.actionHandler.confirm(
             processId = content.processId,
-            code = (action as SmsConfirm.Action.ConfirmCode).code,
+            secret = (action as SmsConfirm.Action.ConfirmCode).code,
             attemptsLeft = content.session.attemptsLeft
         )
     }

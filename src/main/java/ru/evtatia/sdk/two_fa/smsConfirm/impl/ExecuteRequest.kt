@@ -1,10 +1,11 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.impl
 
-import unnamed.StateMachine
+import ru.evtatia.sdk.march.Out
+import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm
 
 internal class ExecuteRequest(
     private val dependencies: SmsConfirmStore,
-    private val request: StateMachine.Builder
+    private val request: Out.Builder<out SmsConfirm.State, SmsConfirm.Action>
 ) {
 
     /**

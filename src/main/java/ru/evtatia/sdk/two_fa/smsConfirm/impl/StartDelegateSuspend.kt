@@ -1,13 +1,14 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.impl
 
-import unnamed.StateMachines.StateMachineBuilder
+import ru.evtatia.sdk.march.Out
+import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm
 
 internal class StartDelegateSuspend(
     private val store: SmsConfirmStore,
-    private val builder: StateMachineBuilder
+    private val builder: Out.Builder<out SmsConfirm.State, SmsConfirm.Action>
 ) {
     /**
      * builder.state is read on each call, not captured at construction.
      */
-    suspend operator fun invoke() = store.stateHandler.invoke(builder.state)
+    suspend operator fun invoke() = store.showState(builder.state)
 }

@@ -30,7 +30,7 @@ fun ItemImageActionView(
     // TextType and the LeftElement variant, so a change to the shared parameters must be made in
     // all sixteen to keep them in step.
     ListItem(
-        title = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.Image(it) },
         rightElement = if (hasRightElement) RightElement.Action else null,
@@ -55,7 +55,7 @@ fun SecondaryItemImageActionView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        title = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.Image(it) },
         rightElement = if (hasRightElement) RightElement.Action else null,
@@ -80,7 +80,7 @@ fun ItemImageRoundActionView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        title = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.ImageRound(it) },
         rightElement = if (hasRightElement) RightElement.Action else null,
@@ -101,7 +101,7 @@ fun SecondaryItemImageRoundActionView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        title = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.ImageRound(it) },
         rightElement = if (hasRightElement) RightElement.Action else null,
@@ -126,7 +126,7 @@ fun ItemVectorActionView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        title = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.Vector(it) },
         rightElement = if (hasRightElement) RightElement.Action else null,
@@ -147,7 +147,7 @@ fun SecondaryItemVectorActionView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        title = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.Vector(it) },
         rightElement = if (hasRightElement) RightElement.Action else null,
@@ -172,7 +172,7 @@ fun ItemVectorFadeActionView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        title = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.VectorFade(it) },
         rightElement = if (hasRightElement) RightElement.Action else null,
@@ -193,7 +193,7 @@ fun SecondaryItemVectorFadeActionView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        title = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.VectorFade(it) },
         rightElement = if (hasRightElement) RightElement.Action else null,
@@ -218,7 +218,7 @@ fun ItemVectorPrimaryActionView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        title = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.VectorPrimary(it) },
         rightElement = if (hasRightElement) RightElement.Action else null,
@@ -239,7 +239,7 @@ fun SecondaryItemVectorPrimaryActionView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        title = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.VectorPrimary(it) },
         rightElement = if (hasRightElement) RightElement.Action else null,
@@ -267,7 +267,7 @@ fun ItemValueActionView(
     // leftValue?.let means the left element is built only for a non-null value. The title and
     // right-element rules are the same as in the painter-based wrappers.
     ListItem(
-        title = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.Value(it) },
         rightElement = if (hasRightElement) RightElement.Action else null,
@@ -288,7 +288,7 @@ fun SecondaryItemValueActionView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        title = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.Value(it) },
         rightElement = if (hasRightElement) RightElement.Action else null,
@@ -313,7 +313,7 @@ fun ItemValueFadeActionView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        title = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.ValueFade(it) },
         rightElement = if (hasRightElement) RightElement.Action else null,
@@ -334,7 +334,7 @@ fun SecondaryItemValueFadeActionView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        title = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.ValueFade(it) },
         rightElement = if (hasRightElement) RightElement.Action else null,
@@ -359,7 +359,7 @@ fun ItemValuePrimaryActionView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        title = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.ValuePrimary(it) },
         rightElement = if (hasRightElement) RightElement.Action else null,
@@ -384,7 +384,7 @@ fun SecondaryItemValuePrimaryActionView(
     onClick: () -> Unit = {},
 ) {
     ListItem(
-        title = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.ValuePrimary(it) },
         rightElement = if (hasRightElement) RightElement.Action else null,

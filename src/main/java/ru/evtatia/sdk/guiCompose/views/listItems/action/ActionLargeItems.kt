@@ -79,7 +79,7 @@ fun SecondaryItemImageActionLargeView(
         contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            type = TextType.SECONDARY,
+            titleType = TextType.SECONDARY,
         ),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.Image(it) },
@@ -159,7 +159,7 @@ fun SecondaryItemImageRoundActionLargeView(
         contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            type = TextType.SECONDARY,
+            titleType = TextType.SECONDARY,
         ),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.ImageRound(it) },
@@ -239,7 +239,7 @@ fun SecondaryItemVectorActionLargeView(
         contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            type = TextType.SECONDARY,
+            titleType = TextType.SECONDARY,
         ),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.Vector(it) },
@@ -319,7 +319,7 @@ fun SecondaryItemVectorFadeActionLargeView(
         contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            type = TextType.SECONDARY,
+            titleType = TextType.SECONDARY,
         ),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.VectorFade(it) },
@@ -398,7 +398,7 @@ fun SecondaryItemVectorPrimaryActionLargeView(
         contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            type = TextType.SECONDARY,
+            titleType = TextType.SECONDARY,
         ),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.VectorPrimary(it) },
@@ -478,7 +478,7 @@ fun SecondaryItemValueActionLargeView(
         contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            type = TextType.SECONDARY,
+            titleType = TextType.SECONDARY,
         ),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.Value(it) },
@@ -557,7 +557,7 @@ fun SecondaryItemValueFadeActionLargeView(
         contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            type = TextType.SECONDARY,
+            titleType = TextType.SECONDARY,
         ),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.ValueFade(it) },
@@ -637,7 +637,7 @@ fun SecondaryItemValuePrimaryActionLargeView(
         contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            type = TextType.SECONDARY,
+            titleType = TextType.SECONDARY,
         ),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.ValuePrimary(it) },

@@ -26,7 +26,7 @@ fun ItemImageBonusView(
     // A null painter yields no left element at all, so the row lays out with title and right
     // element only; there is no empty placeholder slot.
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.Image(painter) },
         rightElement = when (hasRightElement) {
@@ -55,7 +55,7 @@ fun SecondaryItemImageBonusView(
     onClick: Function0<Unit>? = {},
 ) {
     ListItem(
-        content = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.Image(painter) },
         rightElement = when (hasRightElement) {
@@ -83,7 +83,7 @@ fun ItemImageRoundBonusView(
     onClick: Function0<Unit>? = {},
 ) {
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.ImageRound(painter) },
         rightElement = when (hasRightElement) {
@@ -107,7 +107,7 @@ fun SecondaryItemImageRoundBonusView(
     onClick: Function0<Unit>? = {},
 ) {
     ListItem(
-        content = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.ImageRound(painter) },
         rightElement = when (hasRightElement) {
@@ -135,7 +135,7 @@ fun ItemVectorBonusView(
     onClick: Function0<Unit>? = {},
 ) {
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.Vector(painter) },
         rightElement = when (hasRightElement) {
@@ -159,7 +159,7 @@ fun SecondaryItemVectorBonusView(
     onClick: Function0<Unit>? = {},
 ) {
     ListItem(
-        content = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.Vector(painter) },
         rightElement = when (hasRightElement) {
@@ -186,7 +186,7 @@ fun ItemVectorFadeBonusView(
     onClick: Function0<Unit>? = {},
 ) {
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.VectorFade(painter) },
         rightElement = when (hasRightElement) {
@@ -210,7 +210,7 @@ fun SecondaryItemVectorFadeBonusView(
     onClick: Function0<Unit>? = {},
 ) {
     ListItem(
-        content = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.VectorFade(painter) },
         rightElement = when (hasRightElement) {
@@ -237,7 +237,7 @@ fun ItemVectorPrimaryBonusView(
     onClick: Function0<Unit>? = {},
 ) {
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.VectorPrimary(painter) },
         rightElement = when (hasRightElement) {
@@ -261,7 +261,7 @@ fun SecondaryItemVectorPrimaryBonusView(
     onClick: Function0<Unit>? = {},
 ) {
     ListItem(
-        content = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.VectorPrimary(painter) },
         rightElement = when (hasRightElement) {
@@ -289,7 +289,7 @@ fun ItemValueBonusView(
     onClick: Function0<Unit>? = {},
 ) {
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.Value(leftValue) },
         rightElement = when (hasRightElement) {
@@ -316,7 +316,7 @@ fun SecondaryItemValueBonusView(
     onClick: Function0<Unit>? = {},
 ) {
     ListItem(
-        content = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.Value(leftValue) },
         rightElement = when (hasRightElement) {
@@ -343,7 +343,7 @@ fun ItemValueFadeBonusView(
     onClick: Function0<Unit>? = {},
 ) {
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.ValueFade(leftValue) },
         rightElement = when (hasRightElement) {
@@ -370,7 +370,7 @@ fun SecondaryItemValueFadeBonusView(
     onClick: Function0<Unit>? = {},
 ) {
     ListItem(
-        content = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.ValueFade(leftValue) },
         rightElement = when (hasRightElement) {
@@ -397,7 +397,7 @@ fun ItemValuePrimaryBonusView(
     onClick: Function0<Unit>? = {},
 ) {
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.ValuePrimary(leftValue) },
         rightElement = when (hasRightElement) {
@@ -424,7 +424,7 @@ fun SecondaryItemValuePrimaryBonusView(
     onClick: Function0<Unit>? = {},
 ) {
     ListItem(
-        content = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.ValuePrimary(leftValue) },
         rightElement = when (hasRightElement) {

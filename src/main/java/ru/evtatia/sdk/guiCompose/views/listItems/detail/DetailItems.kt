@@ -25,7 +25,7 @@ fun ItemImageDetailView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title),
+    contentElement = ContentElement.Default(title),
     modifier = modifier,
     leftElement = painter?.let { LeftElement.Image(painter) },
     rightElement = value?.let { RightElement.Detail(it) },
@@ -48,7 +48,7 @@ fun SecondaryItemImageDetailView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title, TextType.SECONDARY),
+    contentElement = ContentElement.Default(title, TextType.SECONDARY),
     modifier = modifier,
     leftElement = painter?.let { LeftElement.Image(painter) },
     rightElement = value?.let { RightElement.Detail(it) },
@@ -71,7 +71,7 @@ fun ItemImageRoundDetailView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title),
+    contentElement = ContentElement.Default(title),
     modifier = modifier,
     leftElement = painter?.let { LeftElement.ImageRound(painter) },
     rightElement = value?.let { RightElement.Detail(it) },
@@ -95,7 +95,7 @@ fun SecondaryItemImageRoundDetailView(
     onClick: () -> Unit = {}
 ) = ListItem(
 
-    content = ContentElement.Default(title, TextType.SECONDARY),
+    contentElement = ContentElement.Default(title, TextType.SECONDARY),
     modifier = modifier,
     leftElement = painter?.let { LeftElement.ImageRound(painter) },
     rightElement = value?.let { RightElement.Detail(it) },
@@ -118,7 +118,7 @@ fun ItemVectorDetailView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title),
+    contentElement = ContentElement.Default(title),
     modifier = modifier,
     leftElement = painter?.let { LeftElement.Vector(painter) },
     rightElement = value?.let { RightElement.Detail(it) },
@@ -140,7 +140,7 @@ fun SecondaryItemVectorDetailView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title, TextType.SECONDARY),
+    contentElement = ContentElement.Default(title, TextType.SECONDARY),
     modifier = modifier,
     leftElement = painter?.let { LeftElement.Vector(painter) },
     rightElement = value?.let { RightElement.Detail(it) },
@@ -163,7 +163,7 @@ fun ItemVectorFadeDetailView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title),
+    contentElement = ContentElement.Default(title),
     modifier = modifier,
     leftElement = painter?.let { LeftElement.VectorFade(painter) },
     rightElement = value?.let { RightElement.Detail(it) },
@@ -186,7 +186,7 @@ fun SecondaryItemVectorFadeDetailView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title, TextType.SECONDARY),
+    contentElement = ContentElement.Default(title, TextType.SECONDARY),
     modifier = modifier,
     leftElement = painter?.let { LeftElement.VectorFade(painter) },
     rightElement = value?.let { RightElement.Detail(it) },
@@ -209,7 +209,7 @@ fun ItemVectorPrimaryDetailView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title),
+    contentElement = ContentElement.Default(title),
     modifier = modifier,
     leftElement = painter?.let { LeftElement.VectorPrimary(painter) },
     rightElement = value?.let { RightElement.Detail(it) },
@@ -232,7 +232,7 @@ fun SecondaryItemVectorPrimaryDetailView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title, TextType.SECONDARY),
+    contentElement = ContentElement.Default(title, TextType.SECONDARY),
     modifier = modifier,
     leftElement = painter?.let { LeftElement.VectorPrimary(painter) },
     rightElement = value?.let { RightElement.Detail(it) },
@@ -255,7 +255,7 @@ fun ItemValueDetailView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title),
+    contentElement = ContentElement.Default(title),
     modifier = modifier,
     leftElement = leftValue?.let { LeftElement.Value(it) },
     rightElement = value?.let { RightElement.Detail(it) },
@@ -278,7 +278,7 @@ fun SecondaryItemValueDetailView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title, TextType.SECONDARY),
+    contentElement = ContentElement.Default(title, TextType.SECONDARY),
     modifier = modifier,
     leftElement = leftValue?.let { LeftElement.Value(it) },
     rightElement = value?.let { RightElement.Detail(it) },
@@ -300,7 +300,7 @@ fun ItemValueFadeDetailView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title),
+    contentElement = ContentElement.Default(title),
     modifier = modifier,
     leftElement = leftValue?.let { LeftElement.ValueFade(it) },
     rightElement = value?.let { RightElement.Detail(it) },
@@ -323,7 +323,7 @@ fun SecondaryItemValueFadeDetailView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title, TextType.SECONDARY),
+    contentElement = ContentElement.Default(title, TextType.SECONDARY),
     modifier = modifier,
     leftElement = leftValue?.let { LeftElement.ValueFade(it) },
     rightElement = value?.let { RightElement.Detail(it) },
@@ -346,7 +346,7 @@ fun ItemValuePrimaryDetailView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title),
+    contentElement = ContentElement.Default(title),
     modifier = modifier,
     leftElement = leftValue?.let { LeftElement.ValuePrimary(it) },
     rightElement = value?.let { RightElement.Detail(it) },
@@ -369,7 +369,7 @@ fun SecondaryItemValuePrimaryDetailView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title, TextType.SECONDARY),
+    contentElement = ContentElement.Default(title, TextType.SECONDARY),
     modifier = modifier,
     leftElement = leftValue?.let { LeftElement.ValuePrimary(it) },
     rightElement = value?.let { RightElement.Detail(it) },

@@ -31,7 +31,7 @@ fun ItemImageDetailLargeView(
     // is silently dropped, because the let block never runs. The left image is likewise omitted
     // when painter is null, so the row can render with content alone.
     ListItem(
-        content = ContentElement.Large(title, subtitle),
+        contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.Image(it) },
         rightElement = value?.let { RightElement.Detail(it, subvalue) },
@@ -60,7 +60,7 @@ fun SecondaryItemImageDetailLargeView(
     // Only the content text type differs from the primary variant; left and right element rules
     // are identical, including dropping subvalue when value is null.
     ListItem(
-        content = ContentElement.Large(title, subtitle, TextType.SECONDARY),
+        contentElement = ContentElement.Large(title, subtitle, TextType.SECONDARY),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.Image(it) },
         rightElement = value?.let { RightElement.Detail(it, subvalue) },
@@ -87,7 +87,7 @@ fun ItemImageRoundDetailLargeView(
     onClick: (() -> Unit)? = {},
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle),
+        contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.ImageRound(it) },
         rightElement = value?.let { RightElement.Detail(it, subvalue) },
@@ -113,7 +113,7 @@ fun SecondaryItemImageRoundDetailLargeView(
     onClick: (() -> Unit)? = {},
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle, TextType.SECONDARY),
+        contentElement = ContentElement.Large(title, subtitle, TextType.SECONDARY),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.ImageRound(it) },
         rightElement = value?.let { RightElement.Detail(it, subvalue) },
@@ -139,7 +139,7 @@ fun ItemVectorDetailLargeView(
     onClick: (() -> Unit)? = {},
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle),
+        contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.Vector(it) },
         rightElement = value?.let { RightElement.Detail(it, subvalue) },
@@ -165,7 +165,7 @@ fun SecondaryItemVectorDetailLargeView(
     onClick: (() -> Unit)? = {},
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle, TextType.SECONDARY),
+        contentElement = ContentElement.Large(title, subtitle, TextType.SECONDARY),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.Vector(it) },
         rightElement = value?.let { RightElement.Detail(it, subvalue) },
@@ -191,7 +191,7 @@ fun ItemVectorFadeDetailLargeView(
     onClick: (() -> Unit)? = {},
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle),
+        contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.VectorFade(it) },
         rightElement = value?.let { RightElement.Detail(it, subvalue) },
@@ -217,7 +217,7 @@ fun SecondaryItemVectorFadeDetailLargeView(
     onClick: (() -> Unit)? = {},
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle, TextType.SECONDARY),
+        contentElement = ContentElement.Large(title, subtitle, TextType.SECONDARY),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.VectorFade(it) },
         rightElement = value?.let { RightElement.Detail(it, subvalue) },
@@ -243,7 +243,7 @@ fun ItemVectorPrimaryDetailLargeView(
     onClick: (() -> Unit)? = {},
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle),
+        contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.VectorPrimary(it) },
         rightElement = value?.let { RightElement.Detail(it, subvalue) },
@@ -269,7 +269,7 @@ fun SecondaryItemVectorPrimaryDetailLargeView(
     onClick: (() -> Unit)? = {},
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle, TextType.SECONDARY),
+        contentElement = ContentElement.Large(title, subtitle, TextType.SECONDARY),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.VectorPrimary(it) },
         rightElement = value?.let { RightElement.Detail(it, subvalue) },
@@ -299,7 +299,7 @@ fun ItemValueDetailLargeView(
     // Both optional sides are independent: either, both or neither may be present depending on
     // which of leftValue and value are non-null.
     ListItem(
-        content = ContentElement.Large(title, subtitle),
+        contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.Value(it) },
         rightElement = value?.let { RightElement.Detail(it, subvalue) },
@@ -325,7 +325,7 @@ fun SecondaryItemValueDetailLargeView(
     onClick: (() -> Unit)? = {},
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle, TextType.SECONDARY),
+        contentElement = ContentElement.Large(title, subtitle, TextType.SECONDARY),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.Value(it) },
         rightElement = value?.let { RightElement.Detail(it, subvalue) },
@@ -351,7 +351,7 @@ fun ItemValueFadeDetailLargeView(
     onClick: (() -> Unit)? = {},
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle),
+        contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.ValueFade(it) },
         rightElement = value?.let { RightElement.Detail(it, subvalue) },
@@ -377,7 +377,7 @@ fun SecondaryItemValueFadeDetailLargeView(
     onClick: (() -> Unit)? = {},
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle, TextType.SECONDARY),
+        contentElement = ContentElement.Large(title, subtitle, TextType.SECONDARY),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.ValueFade(it) },
         rightElement = value?.let { RightElement.Detail(it, subvalue) },
@@ -403,7 +403,7 @@ fun ItemValuePrimaryDetailLargeView(
     onClick: (() -> Unit)? = {},
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle),
+        contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.ValuePrimary(it) },
         rightElement = value?.let { RightElement.Detail(it, subvalue) },
@@ -429,7 +429,7 @@ fun SecondaryItemValuePrimaryDetailLargeView(
     onClick: (() -> Unit)? = {},
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle, TextType.SECONDARY),
+        contentElement = ContentElement.Large(title, subtitle, TextType.SECONDARY),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.ValuePrimary(it) },
         rightElement = value?.let { RightElement.Detail(it, subvalue) },

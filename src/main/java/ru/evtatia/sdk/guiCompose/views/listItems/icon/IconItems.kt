@@ -34,10 +34,10 @@ fun ItemImageIconView(
     // is an empty lambda, not null, so ListItem receives a non-null handler unless the caller
     // passes null explicitly.
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
-        left = painter?.let { LeftElement.Image(it) },
-        right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+        leftElement = painter?.let { LeftElement.Image(it) },
+        rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -63,10 +63,10 @@ fun SecondaryItemImageIconView(
     // Only the TextType argument separates this call from the one in ItemImageIconView. Keep the
     // other arguments identical.
     ListItem(
-        content = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
-        left = painter?.let { LeftElement.Image(it) },
-        right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+        leftElement = painter?.let { LeftElement.Image(it) },
+        rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -90,10 +90,10 @@ fun ItemImageRoundIconView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
-        left = painter?.let { LeftElement.ImageRound(it) },
-        right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+        leftElement = painter?.let { LeftElement.ImageRound(it) },
+        rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -116,10 +116,10 @@ fun SecondaryItemImageRoundIconView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
-        left = painter?.let { LeftElement.ImageRound(it) },
-        right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+        leftElement = painter?.let { LeftElement.ImageRound(it) },
+        rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -143,10 +143,10 @@ fun ItemVectorIconView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
-        left = painter?.let { LeftElement.Vector(it) },
-        right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+        leftElement = painter?.let { LeftElement.Vector(it) },
+        rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -169,10 +169,10 @@ fun SecondaryItemVectorIconView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
-        left = painter?.let { LeftElement.Vector(it) },
-        right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+        leftElement = painter?.let { LeftElement.Vector(it) },
+        rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -196,10 +196,10 @@ fun ItemVectorFadeIconView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
-        left = painter?.let { LeftElement.VectorFade(it) },
-        right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+        leftElement = painter?.let { LeftElement.VectorFade(it) },
+        rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -222,10 +222,10 @@ fun SecondaryItemVectorFadeIconView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
-        left = painter?.let { LeftElement.VectorFade(it) },
-        right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+        leftElement = painter?.let { LeftElement.VectorFade(it) },
+        rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -249,10 +249,10 @@ fun ItemVectorPrimaryIconView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
-        left = painter?.let { LeftElement.VectorPrimary(it) },
-        right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+        leftElement = painter?.let { LeftElement.VectorPrimary(it) },
+        rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -275,10 +275,10 @@ fun SecondaryItemVectorPrimaryIconView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
-        left = painter?.let { LeftElement.VectorPrimary(it) },
-        right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+        leftElement = painter?.let { LeftElement.VectorPrimary(it) },
+        rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -304,10 +304,10 @@ fun ItemValueIconView(
     // Only leftValue, not title, decides whether the left slot exists. For example, leftValue =
     // null with title = "Card" gives a row that has the title and no left element.
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
-        left = leftValue?.let { LeftElement.Value(it) },
-        right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+        leftElement = leftValue?.let { LeftElement.Value(it) },
+        rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -330,10 +330,10 @@ fun SecondaryItemValueIconView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
-        left = leftValue?.let { LeftElement.Value(it) },
-        right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+        leftElement = leftValue?.let { LeftElement.Value(it) },
+        rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -357,10 +357,10 @@ fun ItemValueFadeIconView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
-        left = leftValue?.let { LeftElement.ValueFade(it) },
-        right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+        leftElement = leftValue?.let { LeftElement.ValueFade(it) },
+        rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -383,10 +383,10 @@ fun SecondaryItemValueFadeIconView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
-        left = leftValue?.let { LeftElement.ValueFade(it) },
-        right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+        leftElement = leftValue?.let { LeftElement.ValueFade(it) },
+        rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -410,10 +410,10 @@ fun ItemValuePrimaryIconView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
-        left = leftValue?.let { LeftElement.ValuePrimary(it) },
-        right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+        leftElement = leftValue?.let { LeftElement.ValuePrimary(it) },
+        rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick
@@ -436,10 +436,10 @@ fun SecondaryItemValuePrimaryIconView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
-        left = leftValue?.let { LeftElement.ValuePrimary(it) },
-        right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+        leftElement = leftValue?.let { LeftElement.ValuePrimary(it) },
+        rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
         enabled = enabled,
         hasDivider = hasDivider,
         onClick = onClick

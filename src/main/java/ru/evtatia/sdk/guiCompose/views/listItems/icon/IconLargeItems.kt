@@ -27,10 +27,10 @@ fun ItemImageIconLargeView(
     hasDivider: Boolean = false,
     onClick: (() -> Unit)? = {}
 ) = ListItem(
-    content = ContentElement.Large(title = title, subtitle = subtitle),
+    contentElement = ContentElement.Large(title = title, subtitle = subtitle),
     modifier = modifier,
-    left = painter?.let(LeftElement::Image),
-    right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+    leftElement = painter?.let(LeftElement::Image),
+    rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
     enabled = enabled,
     hasDivider = hasDivider,
     onClick = onClick
@@ -52,10 +52,10 @@ fun SecondaryItemImageIconLargeView(
     hasDivider: Boolean = false,
     onClick: (() -> Unit)? = {}
 ) = ListItem(
-    content = ContentElement.Large(title = title, subtitle = subtitle, type = TextType.SECONDARY),
+    contentElement = ContentElement.Large(title = title, subtitle = subtitle, titleType = TextType.SECONDARY),
     modifier = modifier,
-    left = painter?.let(LeftElement::Image),
-    right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+    leftElement = painter?.let(LeftElement::Image),
+    rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
     enabled = enabled,
     hasDivider = hasDivider,
     onClick = onClick
@@ -77,10 +77,10 @@ fun ItemImageRoundIconLargeView(
     hasDivider: Boolean = false,
     onClick: (() -> Unit)? = {}
 ) = ListItem(
-    content = ContentElement.Large(title = title, subtitle = subtitle),
+    contentElement = ContentElement.Large(title = title, subtitle = subtitle),
     modifier = modifier,
-    left = painter?.let(LeftElement::ImageRound),
-    right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+    leftElement = painter?.let(LeftElement::ImageRound),
+    rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
     enabled = enabled,
     hasDivider = hasDivider,
     onClick = onClick
@@ -102,10 +102,10 @@ fun SecondaryItemImageRoundIconLargeView(
     hasDivider: Boolean = false,
     onClick: (() -> Unit)? = {}
 ) = ListItem(
-    content = ContentElement.Large(title = title, subtitle = subtitle, type = TextType.SECONDARY),
+    contentElement = ContentElement.Large(title = title, subtitle = subtitle, titleType = TextType.SECONDARY),
     modifier = modifier,
-    left = painter?.let(LeftElement::ImageRound),
-    right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+    leftElement = painter?.let(LeftElement::ImageRound),
+    rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
     enabled = enabled,
     hasDivider = hasDivider,
     onClick = onClick
@@ -127,10 +127,10 @@ fun ItemVectorIconLargeView(
     hasDivider: Boolean = false,
     onClick: (() -> Unit)? = {}
 ) = ListItem(
-    content = ContentElement.Large(title = title, subtitle = subtitle),
+    contentElement = ContentElement.Large(title = title, subtitle = subtitle),
     modifier = modifier,
-    left = painter?.let(LeftElement::Vector),
-    right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+    leftElement = painter?.let(LeftElement::Vector),
+    rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
     enabled = enabled,
     hasDivider = hasDivider,
     onClick = onClick
@@ -152,10 +152,10 @@ fun SecondaryItemVectorIconLargeView(
     hasDivider: Boolean = false,
     onClick: (() -> Unit)? = {}
 ) = ListItem(
-    content = ContentElement.Large(title = title, subtitle = subtitle, type = TextType.SECONDARY),
+    contentElement = ContentElement.Large(title = title, subtitle = subtitle, titleType = TextType.SECONDARY),
     modifier = modifier,
-    left = painter?.let(LeftElement::Vector),
-    right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+    leftElement = painter?.let(LeftElement::Vector),
+    rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
     enabled = enabled,
     hasDivider = hasDivider,
     onClick = onClick
@@ -177,10 +177,10 @@ fun ItemVectorFadeIconLargeView(
     hasDivider: Boolean = false,
     onClick: (() -> Unit)? = {}
 ) = ListItem(
-    content = ContentElement.Large(title = title, subtitle = subtitle),
+    contentElement = ContentElement.Large(title = title, subtitle = subtitle),
     modifier = modifier,
-    left = painter?.let(LeftElement::VectorFade),
-    right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+    leftElement = painter?.let(LeftElement::VectorFade),
+    rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
     enabled = enabled,
     hasDivider = hasDivider,
     onClick = onClick
@@ -201,10 +201,10 @@ fun SecondaryItemVectorFadeIconLargeView(
     hasDivider: Boolean = false,
     onClick: (() -> Unit)? = {}
 ) = ListItem(
-    content = ContentElement.Large(title = title, subtitle = subtitle, type = TextType.SECONDARY),
+    contentElement = ContentElement.Large(title = title, subtitle = subtitle, titleType = TextType.SECONDARY),
     modifier = modifier,
-    left = painter?.let(LeftElement::VectorFade),
-    right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+    leftElement = painter?.let(LeftElement::VectorFade),
+    rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
     enabled = enabled,
     hasDivider = hasDivider,
     onClick = onClick
@@ -226,10 +226,10 @@ fun ItemVectorPrimaryIconLargeView(
     hasDivider: Boolean = false,
     onClick: (() -> Unit)? = {}
 ) = ListItem(
-    content = ContentElement.Large(title = title, subtitle = subtitle),
+    contentElement = ContentElement.Large(title = title, subtitle = subtitle),
     modifier = modifier,
-    left = painter?.let(LeftElement::VectorPrimary),
-    right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+    leftElement = painter?.let(LeftElement::VectorPrimary),
+    rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
     enabled = enabled,
     hasDivider = hasDivider,
     onClick = onClick
@@ -250,10 +250,10 @@ fun SecondaryItemVectorPrimaryIconLargeView(
     hasDivider: Boolean = false,
     onClick: (() -> Unit)? = {}
 ) = ListItem(
-    content = ContentElement.Large(title = title, subtitle = subtitle, type = TextType.SECONDARY),
+    contentElement = ContentElement.Large(title = title, subtitle = subtitle, titleType = TextType.SECONDARY),
     modifier = modifier,
-    left = painter?.let(LeftElement::VectorPrimary),
-    right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+    leftElement = painter?.let(LeftElement::VectorPrimary),
+    rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
     enabled = enabled,
     hasDivider = hasDivider,
     onClick = onClick
@@ -276,10 +276,10 @@ fun ItemValueIconLargeView(
     hasDivider: Boolean = false,
     onClick: (() -> Unit)? = {}
 ) = ListItem(
-    content = ContentElement.Large(title = title, subtitle = subtitle),
+    contentElement = ContentElement.Large(title = title, subtitle = subtitle),
     modifier = modifier,
-    left = leftValue?.let(LeftElement::Value),
-    right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+    leftElement = leftValue?.let(LeftElement::Value),
+    rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
     enabled = enabled,
     hasDivider = hasDivider,
     onClick = onClick
@@ -301,10 +301,10 @@ fun SecondaryItemValueIconLargeView(
     hasDivider: Boolean = false,
     onClick: (() -> Unit)? = {}
 ) = ListItem(
-    content = ContentElement.Large(title = title, subtitle = subtitle, type = TextType.SECONDARY),
+    contentElement = ContentElement.Large(title = title, subtitle = subtitle, titleType = TextType.SECONDARY),
     modifier = modifier,
-    left = leftValue?.let(LeftElement::Value),
-    right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+    leftElement = leftValue?.let(LeftElement::Value),
+    rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
     enabled = enabled,
     hasDivider = hasDivider,
     onClick = onClick
@@ -326,10 +326,10 @@ fun ItemValueFadeIconLargeView(
     hasDivider: Boolean = false,
     onClick: (() -> Unit)? = {}
 ) = ListItem(
-    content = ContentElement.Large(title = title, subtitle = subtitle),
+    contentElement = ContentElement.Large(title = title, subtitle = subtitle),
     modifier = modifier,
-    left = leftValue?.let(LeftElement::ValueFade),
-    right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+    leftElement = leftValue?.let(LeftElement::ValueFade),
+    rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
     enabled = enabled,
     hasDivider = hasDivider,
     onClick = onClick
@@ -350,10 +350,10 @@ fun SecondaryItemValueFadeIconLargeView(
     hasDivider: Boolean = false,
     onClick: (() -> Unit)? = {}
 ) = ListItem(
-    content = ContentElement.Large(title = title, subtitle = subtitle, type = TextType.SECONDARY),
+    contentElement = ContentElement.Large(title = title, subtitle = subtitle, titleType = TextType.SECONDARY),
     modifier = modifier,
-    left = leftValue?.let(LeftElement::ValueFade),
-    right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+    leftElement = leftValue?.let(LeftElement::ValueFade),
+    rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
     enabled = enabled,
     hasDivider = hasDivider,
     onClick = onClick
@@ -375,10 +375,10 @@ fun ItemValuePrimaryIconLargeView(
     hasDivider: Boolean = false,
     onClick: (() -> Unit)? = {}
 ) = ListItem(
-    content = ContentElement.Large(title = title, subtitle = subtitle),
+    contentElement = ContentElement.Large(title = title, subtitle = subtitle),
     modifier = modifier,
-    left = leftValue?.let(LeftElement::ValuePrimary),
-    right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+    leftElement = leftValue?.let(LeftElement::ValuePrimary),
+    rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
     enabled = enabled,
     hasDivider = hasDivider,
     onClick = onClick
@@ -400,10 +400,10 @@ fun SecondaryItemValuePrimaryIconLargeView(
     hasDivider: Boolean = false,
     onClick: (() -> Unit)? = {}
 ) = ListItem(
-    content = ContentElement.Large(title = title, subtitle = subtitle, type = TextType.SECONDARY),
+    contentElement = ContentElement.Large(title = title, subtitle = subtitle, titleType = TextType.SECONDARY),
     modifier = modifier,
-    left = leftValue?.let(LeftElement::ValuePrimary),
-    right = rightPainter?.let { RightElement.Icon(it, rightTint) },
+    leftElement = leftValue?.let(LeftElement::ValuePrimary),
+    rightElement = rightPainter?.let { RightElement.Icon(it, rightTint) },
     enabled = enabled,
     hasDivider = hasDivider,
     onClick = onClick

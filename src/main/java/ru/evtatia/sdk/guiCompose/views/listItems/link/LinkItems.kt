@@ -28,7 +28,7 @@ fun ItemImageLinkView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title),
+    contentElement = ContentElement.Default(title),
     modifier = modifier,
     leftElement = painter?.let { LeftElement.Image(it) },
     rightElement = value?.let {
@@ -61,7 +61,7 @@ fun SecondaryItemImageLinkView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title, TextType.SECONDARY),
+    contentElement = ContentElement.Default(title, TextType.SECONDARY),
     modifier = modifier,
     leftElement = painter?.let { LeftElement.Image(it) },
     rightElement = value?.let {
@@ -91,7 +91,7 @@ fun ItemImageRoundLinkView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title),
+    contentElement = ContentElement.Default(title),
     modifier = modifier,
     leftElement = painter?.let { LeftElement.ImageRound(it) },
     rightElement = value?.let { RightElement.Link(value, valueColor) },
@@ -115,7 +115,7 @@ fun SecondaryItemImageRoundLinkView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title, TextType.SECONDARY),
+    contentElement = ContentElement.Default(title, TextType.SECONDARY),
     modifier = modifier,
     leftElement = painter?.let { LeftElement.ImageRound(it) },
     rightElement = value?.let { RightElement.Link(value, valueColor) },
@@ -139,7 +139,7 @@ fun ItemVectorLinkView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title),
+    contentElement = ContentElement.Default(title),
     modifier = modifier,
     leftElement = painter?.let { LeftElement.Vector(it) },
     rightElement = value?.let {
@@ -169,7 +169,7 @@ fun SecondaryItemVectorLinkView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title, TextType.SECONDARY),
+    contentElement = ContentElement.Default(title, TextType.SECONDARY),
     modifier = modifier,
     leftElement = painter?.let { LeftElement.Vector(it) },
     rightElement = value?.let {
@@ -198,7 +198,7 @@ fun ItemVectorFadeLinkView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title),
+    contentElement = ContentElement.Default(title),
     modifier = modifier,
     leftElement = painter?.let { LeftElement.VectorFade(it) },
     rightElement = value?.let { RightElement.Link(value, valueColor) },
@@ -221,7 +221,7 @@ fun SecondaryItemVectorFadeLinkView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title, TextType.SECONDARY),
+    contentElement = ContentElement.Default(title, TextType.SECONDARY),
     modifier = modifier,
     leftElement = painter?.let { LeftElement.VectorFade(it) },
     rightElement = value?.let { RightElement.Link(value, valueColor) },
@@ -245,7 +245,7 @@ fun ItemVectorPrimaryLinkView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title),
+    contentElement = ContentElement.Default(title),
     modifier = modifier,
     leftElement = painter?.let { LeftElement.VectorPrimary(it) },
     rightElement = value?.let { RightElement.Link(value, valueColor) },
@@ -268,7 +268,7 @@ fun SecondaryItemVectorPrimaryLinkView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title, TextType.SECONDARY),
+    contentElement = ContentElement.Default(title, TextType.SECONDARY),
     modifier = modifier,
     leftElement = painter?.let { LeftElement.VectorPrimary(it) },
     rightElement = value?.let { RightElement.Link(value, valueColor) },
@@ -292,7 +292,7 @@ fun ItemValueLinkView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title),
+    contentElement = ContentElement.Default(title),
     modifier = modifier,
     leftElement = leftValue?.let { LeftElement.Value(it) },
     rightElement = value?.let {
@@ -323,7 +323,7 @@ fun SecondaryItemValueLinkView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title, TextType.SECONDARY),
+    contentElement = ContentElement.Default(title, TextType.SECONDARY),
     modifier = modifier,
     leftElement = leftValue?.let { LeftElement.Value(it) },
     rightElement = value?.let {
@@ -353,7 +353,7 @@ fun ItemValueFadeLinkView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title),
+    contentElement = ContentElement.Default(title),
     modifier = modifier,
     leftElement = leftValue?.let { LeftElement.ValueFade(it) },
     rightElement = value?.let { RightElement.Link(it, valueColor) },
@@ -376,7 +376,7 @@ fun SecondaryItemValueFadeLinkView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title, TextType.SECONDARY),
+    contentElement = ContentElement.Default(title, TextType.SECONDARY),
     modifier = modifier,
     leftElement = leftValue?.let { LeftElement.ValueFade(it) },
     rightElement = value?.let { RightElement.Link(it, valueColor) },
@@ -399,7 +399,7 @@ fun ItemValuePrimaryLinkView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title),
+    contentElement = ContentElement.Default(title),
     modifier = modifier,
     leftElement = leftValue?.let { LeftElement.ValuePrimary(it) },
     rightElement = value?.let { RightElement.Link(it, valueColor) },
@@ -423,7 +423,7 @@ fun SecondaryItemValuePrimaryLinkView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) = ListItem(
-    content = ContentElement.Default(title, TextType.SECONDARY),
+    contentElement = ContentElement.Default(title, TextType.SECONDARY),
     modifier = modifier,
     leftElement = leftValue?.let { LeftElement.ValuePrimary(it) },
     rightElement = value?.let { RightElement.Link(it, valueColor) },

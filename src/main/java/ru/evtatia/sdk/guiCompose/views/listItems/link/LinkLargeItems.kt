@@ -31,7 +31,7 @@ fun ItemImageLinkLargeView(
     // The link takes value and valueColor directly; valueColor is ignored when value is null. The
     // default colour is read from YooTheme inside composition, so it follows the active theme.
     ListItem(
-        content = ContentElement.Large(title, subtitle),
+        contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.Image(it) },
         rightElement = value?.let { RightElement.Link(value, valueColor) },
@@ -60,7 +60,7 @@ fun SecondaryItemImageLinkLargeView(
     // TextType.SECONDARY is the only difference from the non-secondary variant. A change made to
     // one of these pairs should be made to the other as well.
     ListItem(
-        content = ContentElement.Large(title, subtitle, TextType.SECONDARY),
+        contentElement = ContentElement.Large(title, subtitle, TextType.SECONDARY),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.Image(it) },
         rightElement = value?.let { RightElement.Link(value, valueColor) },
@@ -89,7 +89,7 @@ fun ItemImageRoundLinkLargeView(
     // An empty value string is still non-null, so it still produces a Link element. Only null
     // omits the right side.
     ListItem(
-        content = ContentElement.Large(title, subtitle),
+        contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.ImageRound(it) },
         rightElement = value?.let { RightElement.Link(value, valueColor) },
@@ -116,7 +116,7 @@ fun SecondaryItemImageRoundLinkLargeView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle, TextType.SECONDARY),
+        contentElement = ContentElement.Large(title, subtitle, TextType.SECONDARY),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.ImageRound(it) },
         rightElement = value?.let { RightElement.Link(value, valueColor) },
@@ -145,7 +145,7 @@ fun ItemVectorLinkLargeView(
     // pass null explicitly; whatever ListItem does with null versus a no-op lambda is decided
     // there.
     ListItem(
-        content = ContentElement.Large(title, subtitle),
+        contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.Vector(it) },
         rightElement = value?.let { RightElement.Link(value, valueColor) },
@@ -171,7 +171,7 @@ fun SecondaryItemVectorLinkLargeView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle, TextType.SECONDARY),
+        contentElement = ContentElement.Large(title, subtitle, TextType.SECONDARY),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.Vector(it) },
         rightElement = value?.let { RightElement.Link(value, valueColor) },
@@ -197,7 +197,7 @@ fun ItemVectorFadeLinkLargeView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle),
+        contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.VectorFade(it) },
         rightElement = value?.let { RightElement.Link(value, valueColor) },
@@ -223,7 +223,7 @@ fun SecondaryItemVectorFadeLinkLargeView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle, TextType.SECONDARY),
+        contentElement = ContentElement.Large(title, subtitle, TextType.SECONDARY),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.VectorFade(it) },
         rightElement = value?.let { RightElement.Link(value, valueColor) },
@@ -249,7 +249,7 @@ fun ItemVectorPrimaryLinkLargeView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle),
+        contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.VectorPrimary(it) },
         rightElement = value?.let { RightElement.Link(value, valueColor) },
@@ -275,7 +275,7 @@ fun SecondaryItemVectorPrimaryLinkLargeView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle, TextType.SECONDARY),
+        contentElement = ContentElement.Large(title, subtitle, TextType.SECONDARY),
         modifier = modifier,
         leftElement = painter?.let { LeftElement.VectorPrimary(it) },
         rightElement = value?.let { RightElement.Link(value, valueColor) },
@@ -305,7 +305,7 @@ fun ItemValueLinkLargeView(
     // Inside the let, leftValue is used directly rather than through it. Both refer to the same
     // non-null string, because a let on a nullable parameter runs only when it is non-null.
     ListItem(
-        content = ContentElement.Large(title, subtitle),
+        contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.Value(leftValue) },
         rightElement = value?.let { RightElement.Link(value, valueColor) },
@@ -331,7 +331,7 @@ fun SecondaryItemValueLinkLargeView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle, TextType.SECONDARY),
+        contentElement = ContentElement.Large(title, subtitle, TextType.SECONDARY),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.Value(leftValue) },
         rightElement = value?.let { RightElement.Link(value, valueColor) },
@@ -357,7 +357,7 @@ fun ItemValueFadeLinkLargeView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle),
+        contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.ValueFade(leftValue) },
         rightElement = value?.let { RightElement.Link(value, valueColor) },
@@ -384,7 +384,7 @@ fun SecondaryItemValueFadeLinkLargeView(
 ) {
     // This one passes it rather than leftValue. The result is the same string either way.
     ListItem(
-        content = ContentElement.Large(title, subtitle, TextType.SECONDARY),
+        contentElement = ContentElement.Large(title, subtitle, TextType.SECONDARY),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.ValueFade(it) },
         rightElement = value?.let { RightElement.Link(value, valueColor) },
@@ -410,7 +410,7 @@ fun ItemValuePrimaryLinkLargeView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle),
+        contentElement = ContentElement.Large(title, subtitle),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.ValuePrimary(leftValue) },
         rightElement = value?.let { RightElement.Link(value, valueColor) },
@@ -436,7 +436,7 @@ fun SecondaryItemValuePrimaryLinkLargeView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Large(title, subtitle, TextType.SECONDARY),
+        contentElement = ContentElement.Large(title, subtitle, TextType.SECONDARY),
         modifier = modifier,
         leftElement = leftValue?.let { LeftElement.ValuePrimary(leftValue) },
         rightElement = value?.let { RightElement.Link(value, valueColor) },

@@ -27,7 +27,7 @@ fun ItemImageTagView(
     // string still renders a tag. valueEnabled is only read when value is non-null. A null painter
     // likewise drops the left slot, leaving the title without a leading element.
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
         leftElement = if (painter != null) LeftElement.Image(painter) else null,
         rightElement = if (value != null) RightElement.Tag(value, valueEnabled) else null,
@@ -52,7 +52,7 @@ fun SecondaryItemImageTagView(
     // right slots are dropped independently when their argument is null, so any of the four
     // combinations can occur.
     ListItem(
-        content = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
         leftElement = if (painter != null) LeftElement.Image(painter) else null,
         rightElement = if (value != null) RightElement.Tag(value, valueEnabled) else null,
@@ -77,7 +77,7 @@ fun ItemImageRoundTagView(
     // null checks on painter and value are repeated here rather than shared, so a change to that
     // rule must be made in every variant of this file.
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
         leftElement = if (painter != null) LeftElement.ImageRound(painter) else null,
         rightElement = if (value != null) RightElement.Tag(value, valueEnabled) else null,
@@ -101,7 +101,7 @@ fun SecondaryItemImageRoundTagView(
     // Secondary-text counterpart of ItemImageRoundTagView; the only difference is
     // TextType.SECONDARY on the title.
     ListItem(
-        content = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
         leftElement = if (painter != null) LeftElement.ImageRound(painter) else null,
         rightElement = if (value != null) RightElement.Tag(value, valueEnabled) else null,
@@ -127,7 +127,7 @@ fun ItemVectorTagView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
         leftElement = if (painter != null) LeftElement.Vector(painter) else null,
         rightElement = if (value != null) RightElement.Tag(value, valueEnabled) else null,
@@ -152,7 +152,7 @@ fun SecondaryItemVectorTagView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
         leftElement = if (painter != null) LeftElement.Vector(painter) else null,
         rightElement = if (value != null) RightElement.Tag(value, valueEnabled) else null,
@@ -178,7 +178,7 @@ fun ItemVectorFadeTagView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
         leftElement = if (painter != null) LeftElement.VectorFade(painter) else null,
         rightElement = if (value != null) RightElement.Tag(value, valueEnabled) else null,
@@ -203,7 +203,7 @@ fun SecondaryItemVectorFadeTagView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title, TextType.SECONDARY),
+        contentElement = ContentElement.Default(title, TextType.SECONDARY),
         modifier = modifier,
         leftElement = if (painter != null) LeftElement.VectorFade(painter) else null,
         rightElement = if (value != null) RightElement.Tag(value, valueEnabled) else null,
@@ -228,7 +228,7 @@ fun ItemVectorPrimaryTagView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title),
+        contentElement = ContentElement.Default(title),
         modifier = modifier,
         leftElement = if (painter != null) LeftElement.VectorPrimary(painter) else null,
         rightElement = if (value != null) RightElement.Tag(value, valueEnabled) else null,
@@ -253,7 +253,7 @@ fun SecondaryItemVectorPrimaryTagView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title, TextType.SECONDARY), modifier = modifier,
+        contentElement = ContentElement.Default(title, TextType.SECONDARY), modifier = modifier,
         leftElement = if (painter != null) LeftElement.VectorPrimary(painter) else null,
         rightElement = if (value != null) RightElement.Tag(value, valueEnabled) else null,
         enabled = enabled,
@@ -280,7 +280,7 @@ fun ItemValueTagView(
     // leftValue and value are independent; passing only value yields a title with a trailing tag
     // and no left element.
     ListItem(
-        content = ContentElement.Default(
+        contentElement = ContentElement.Default(
             title = title
         ),
         modifier = modifier,
@@ -307,9 +307,9 @@ fun SecondaryItemValueTagView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Default(
+        contentElement = ContentElement.Default(
             title = title,
-            textType = TextType.SECONDARY
+            titleType = TextType.SECONDARY
         ),
         modifier = modifier,
         leftElement = if (leftValue != null) LeftElement.Value(leftValue) else null,
@@ -335,7 +335,7 @@ fun ItemValueFadeTagView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title = title),
+        contentElement = ContentElement.Default(title = title),
         modifier = modifier,
         leftElement = if (leftValue != null) LeftElement.ValueFade(leftValue) else null,
         rightElement = if (value != null) RightElement.Tag(value, valueEnabled) else null,
@@ -360,7 +360,7 @@ fun SecondaryItemValueFadeTagView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title = title, textType = TextType.SECONDARY),
+        contentElement = ContentElement.Default(title = title, titleType = TextType.SECONDARY),
         modifier = modifier,
         leftElement = if (leftValue != null) LeftElement.ValueFade(leftValue) else null,
         rightElement = if (value != null) RightElement.Tag(value, valueEnabled) else null,
@@ -385,7 +385,7 @@ fun ItemValuePrimaryTagView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title = title),
+        contentElement = ContentElement.Default(title = title),
         modifier = modifier,
         leftElement = if (leftValue != null) LeftElement.ValuePrimary(leftValue) else null,
         rightElement = if (value != null) RightElement.Tag(value, valueEnabled) else null,
@@ -410,7 +410,7 @@ fun SecondaryItemValuePrimaryTagView(
     onClick: (() -> Unit)? = {}
 ) {
     ListItem(
-        content = ContentElement.Default(title = title, textType = TextType.SECONDARY),
+        contentElement = ContentElement.Default(title = title, titleType = TextType.SECONDARY),
         modifier = modifier,
         leftElement = if (leftValue != null) LeftElement.ValuePrimary(leftValue) else null,
         rightElement = if (value != null) RightElement.Tag(value, valueEnabled) else null,

@@ -12,7 +12,7 @@ import ru.evtatia.sdk.guiCompose.views.listItems.constructor.TextType
 /**
  * A large list item with a title and subtitle, an optional image on the left and an optional tag
  * on the right. Every function in this file has the same parameter order and defaults and differs
- * only in the LeftElement type and the textType. Keep the signatures aligned so callers can swap
+ * only in the LeftElement type and the titleType. Keep the signatures aligned so callers can swap
  * one variant for another.
  */
 @Composable
@@ -56,14 +56,14 @@ fun SecondaryItemImageTagLargeView(
     hasDivider: Boolean = false,
     onClick: () -> Unit = {}
 ) {
-    // This differs from ItemImageTagLargeView only by textType = TextType.SECONDARY. The primary
-    // variant relies on the default textType of ContentElement.Large, so changing that default
+    // This differs from ItemImageTagLargeView only by titleType = TextType.SECONDARY. The primary
+    // variant relies on the default titleType of ContentElement.Large, so changing that default
     // changes every non-Secondary function in this file.
     ListItem(
         contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            textType = TextType.SECONDARY
+            titleType = TextType.SECONDARY
             ),
         leftElement = painter?.let { LeftElement.Image(it) },
         rightElement = value?.let { RightElement.Tag(it, valueEnabled) },
@@ -120,7 +120,7 @@ fun SecondaryItemImageRoundTagLargeView(
         contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            textType = TextType.SECONDARY
+            titleType = TextType.SECONDARY
             ),
         leftElement = painter?.let { LeftElement.ImageRound(it) },
         rightElement = value?.let { RightElement.Tag(it, valueEnabled) },
@@ -176,7 +176,7 @@ fun SecondaryItemVectorTagLargeView(
         contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            textType = TextType.SECONDARY
+            titleType = TextType.SECONDARY
             ),
         leftElement = painter?.let { LeftElement.Vector(it) },
         rightElement = value?.let { RightElement.Tag(it, valueEnabled) },
@@ -234,7 +234,7 @@ fun SecondaryItemVectorFadeTagLargeView(
         contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            textType = TextType.SECONDARY
+            titleType = TextType.SECONDARY
             ),
         leftElement = painter?.let { LeftElement.VectorFade(it) },
         rightElement = value?.let { RightElement.Tag(it, valueEnabled) },
@@ -291,7 +291,7 @@ fun SecondaryItemVectorPrimaryTagLargeView(
         contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            textType = TextType.SECONDARY
+            titleType = TextType.SECONDARY
         ),
         leftElement = painter?.let { LeftElement.VectorPrimary(it) },
         rightElement = value?.let { RightElement.Tag(it, valueEnabled) },
@@ -350,7 +350,7 @@ fun SecondaryItemValueTagLargeView(
         contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            textType = TextType.SECONDARY
+            titleType = TextType.SECONDARY
             ),
         leftElement = leftValue?.let { LeftElement.Value(it) },
         rightElement = value?.let { RightElement.Tag(it, valueEnabled) },
@@ -407,7 +407,7 @@ fun SecondaryItemValueFadeTagLargeView(
         contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            textType = TextType.SECONDARY
+            titleType = TextType.SECONDARY
             ),
         leftElement = leftValue?.let { LeftElement.ValueFade(it) },
         rightElement = value?.let { RightElement.Tag(it, valueEnabled) },
@@ -464,7 +464,7 @@ fun SecondaryItemValuePrimaryTagLargeView(
         contentElement = ContentElement.Large(
             title = title,
             subtitle = subtitle,
-            textType = TextType.SECONDARY
+            titleType = TextType.SECONDARY
             ),
         leftElement = leftValue?.let { LeftElement.ValuePrimary(it) },
         rightElement = value?.let { RightElement.Tag(it, valueEnabled) },
