@@ -61,4 +61,9 @@ public final class MyTracker {
 
     public static void handleDeeplink(Intent intent) {
     }
+
+    /** The tracker's id of this install: none here, as before the SDK has sent anything. */
+    public static String getInstanceId(Context context) {
+        return null;
+    }
 }

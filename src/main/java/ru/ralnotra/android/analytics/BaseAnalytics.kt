@@ -3,7 +3,7 @@ package ru.ralnotra.android.analytics
 /**
  * Turns the isEnabled flag into enable and disable callbacks for subclasses.
  */
-internal abstract class BaseAnalytics : Analytics {
+abstract class BaseAnalytics : Analytics {
 
     /**
      * Starts disabled, so no callback runs until isEnabled is first set.

@@ -14,7 +14,7 @@ class LogcatAnalytics : ContentBaseAnalytics() {
      */
     override fun logEvent(name: String, params: Map<String, Any>?) {
         if (isEnabled) {
-            autotestLog(this, "__$name: $params")
+            autotestLog("__$name: $params")
         }
     }
 

@@ -29,7 +29,7 @@ class McHuaweiAnalytics(context: Context) : ContentBaseAnalytics() {
      * strings.
      */
     override fun logEvent(name: String, params: Map<String, Any>?) {
-        if (!isEnabled()) return
+        if (!isEnabled) return
         val bundle = Bundle()
         if (null != params) {
             for ((key, value) in params) {

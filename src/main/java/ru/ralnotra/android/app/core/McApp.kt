@@ -24,6 +24,7 @@ import androidx.work.WorkManager
 import com.apegroup.mcdonaldsrussia.R
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.my.tracker.MyTracker
 import com.yandex.mapkit.MapKitFactory
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -37,8 +38,8 @@ import kotlinx.coroutines.launch
 import ru.ralnotra.android.app.core.datasource.DaggerDatasourceComponent
 import ru.ralnotra.android.app.core.datasource.DatasourceComponent
 import ru.ralnotra.android.app.core.service.BootstrapWorker
-import ru.ralnotra.android.app.core.service.CoreServiceComponent
-import ru.ralnotra.android.app.core.service.DaggerCoreServiceComponent
+import ru.ralnotra.android.app.core.service.ServiceComponent
+import ru.ralnotra.android.app.core.service.DaggerServiceComponent
 import ru.ralnotra.android.common.coupling.DataHolder
 import ru.ralnotra.android.common.coupling.DataHolderProvider
 import ru.ralnotra.android.common.coupling.NavigatorProvider
@@ -48,24 +49,25 @@ import ru.ralnotra.android.common.model.IOFailure
 import ru.ralnotra.android.common.model.auth.ApiLogoutEvent
 import ru.ralnotra.android.feature.widget.loyalty.McDonaldsLoyaltyWidgetProvider
 import ru.ralnotra.android.services.ServicesComponent
+import ru.ralnotra.android.services.DaggerServicesComponentImpl
+import ru.ralnotra.android.synchronization.DaggerSynchronizationComponentImpl
+import ru.ralnotra.android.app.core.repository.DaggerRepositoryComponent
+import ru.ralnotra.android.app.core.repository.RepositoryComponent
+import ru.ralnotra.android.app.core.feature.DaggerFeatureComponent
+import ru.ralnotra.android.app.core.feature.FeatureComponent
+import ru.ralnotra.android.analytics.Analytics
+import ru.ralnotra.android.analytics.AnalyticsComponent
+import ru.ralnotra.android.analytics.builder
+import ru.ralnotra.android.common.platform.Platform
+import ru.ralnotra.android.common.platform.getInstance
+import ru.ralnotra.android.datasource.api.MyTrackerIdProvider
 import ru.ralnotra.android.worker.widgets.workaround.WidgetsWorkaroundWorker
 import spay.sdk.SPaySdkApp
 import spay.sdk.api.SPayHelperConfig
 import spay.sdk.api.SPaySdkInitConfig
 import spay.sdk.api.SPayStage
-import unnamed.AnalyticsTracker
-import unnamed.AppComponent
-import ru.ralnotra.android.app.core.service.DaggerWorkerFactory as AppWorkerFactory
-import unnamed.ComponentGraph
-import unnamed.DaggerAnalyticsComponent
-import unnamed.DaggerAppComponent
-import unnamed.DaggerMonopolyComponent
-import unnamed.DaggerServicesComponent
-import unnamed.DatasourceProvider
-import unnamed.EnvironmentModule
-import unnamed.LoyaltyWidgetBinder
+import unnamed.LoyaltyWidgetUpdater
 import unnamed.PaySdkCallback
-import unnamed.SphereConfigModule
 import unnamed.runStartupTasks
 
 class McApp :
@@ -74,7 +76,7 @@ class McApp :
     NavigatorProvider,
     Configuration.Provider,
     DataHolderProvider,
-    LoyaltyWidgetBinder,
+    LoyaltyWidgetUpdater,
     Application.ActivityLifecycleCallbacks {
 
     /**
@@ -93,16 +95,16 @@ class McApp :
     private var pausedAt: Long? = null
 
     private val activities: ArrayList<Activity> = ArrayList()
-    private lateinit var repositoryComponent: AppComponent
+    private lateinit var repositoryComponent: RepositoryComponent
 
 
     internal lateinit var datasourceComponent: DatasourceComponent
     private lateinit var servicesComponent: ServicesComponent
-    private lateinit var serviceComponent: CoreServiceComponent
-    lateinit var featureComponent: ComponentGraph
-    lateinit var analytics: AnalyticsTracker
+    private lateinit var serviceComponent: ServiceComponent
+    internal lateinit var featureComponent: FeatureComponent
+    lateinit var analytics: Analytics
 
-    fun getDatasourceComponent(): DatasourceProvider = datasourceComponent
+    fun getDatasourceComponent(): DatasourceComponent = datasourceComponent
 
     @Suppress("UNCHECKED_CAST")
     override fun <T> getNavigator(key: Class<T>): T =
@@ -110,7 +112,7 @@ class McApp :
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : DataHolder> getDataHolder(key: Class<T>): T =
-        serviceComponent.dataHolders()[key]?.get() as? T
+        serviceComponent.serviceDataHolders()[key]?.get() as? T
             ?: error("Must bind DataHolder into map using @DataHolderKey.")
 
     override fun <V : ViewModel> getViewModelFactory(key: Class<V>): ViewModelProvider.Factory =
@@ -122,7 +124,7 @@ class McApp :
      */
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder()
-            .setWorkerFactory(AppWorkerFactory(serviceComponent.workerFactories()))
+            .setWorkerFactory(serviceComponent.workerFactory())
             .build()
 
     override fun onCreate() {
@@ -147,7 +149,7 @@ class McApp :
             )
         )
 
-        val sphereConfigModule = SphereConfigModule()
+        val platform = Platform.getInstance()
 
         // Firebase is initialized first because Crashlytics.getInstance() needs the default
         // FirebaseApp.
@@ -159,45 +161,48 @@ class McApp :
         FirebaseCrashlytics.getInstance().setCustomKey("deviceId", androidId)
         createChannel()
 
-        // Each factory takes components built above it, so this order must stay.
-        servicesComponent = DaggerServicesComponent.factory()
-            .create(this)
+        // Each builder takes components built above it, so this order must stay.
+        servicesComponent = DaggerServicesComponentImpl.builder()
+            .application(this).build()
 
-        datasourceComponent = DaggerDatasourceComponent.factory()
-            .create(servicesComponent, this, EnvironmentModule(this), sphereConfigModule)
+        datasourceComponent = DaggerDatasourceComponent.builder()
+            .servicesComponent(servicesComponent).platform(platform).context(this)
+            .myTrackerIdProvider(object : MyTrackerIdProvider {
+                override fun getMyTrackerId(): String? = MyTracker.getInstanceId(this@McApp)
+            }).build()
 
 
-        repositoryComponent = DaggerAppComponent.factory()
-            .create(getDatasourceComponent(), getDatasourceComponent(), servicesComponent, this)
+        repositoryComponent = DaggerRepositoryComponent.builder()
+            .datasourceComponent(getDatasourceComponent()).bootstrapComponent(getDatasourceComponent())
+            .servicesComponent(servicesComponent).app(this).build()
 
-        val analyticsComponent = DaggerAnalyticsComponent.factory()
-            .create(this, (getDatasourceComponent() as DatasourceComponent).analyticsDependency())
+        val analyticsComponent = AnalyticsComponent.builder()
+            .application(this).userPreferences(getDatasourceComponent().userPreferences()).build()
         analytics = analyticsComponent.analytics()
-        analytics.setEnabled(true)
+        analytics.isEnabled = true
 
         (getDatasourceComponent() as DatasourceComponent).apiEvents().logoutEvents().subscribe(::onApiLogout)
 
-        val monopolyComponent = DaggerMonopolyComponent.factory()
-            .create(repositoryComponent.monopolyConfigProvider.get())
+        val synchronizationComponent = DaggerSynchronizationComponentImpl.builder()
+            .repositoryFactory(repositoryComponent.syncRepositoryFactory()).build()
 
-        serviceComponent = DaggerCoreServiceComponent.factory()
-            .create(
-                monopolyComponent,
-                getDatasourceComponent(),
-                getDatasourceComponent(),
-                repositoryComponent,
-                servicesComponent
-            )
+        serviceComponent = DaggerServiceComponent.builder()
+            .synchronizationComponent(synchronizationComponent)
+            .dataSourceComponent(getDatasourceComponent())
+            .bootstrapComponent(getDatasourceComponent())
+            .repositoryComponent(repositoryComponent)
+            .servicesComponent(servicesComponent)
+            .build()
 
-        featureComponent = ComponentGraph(
-            repository = repositoryComponent,
-            analytics = analyticsComponent,
-            services = servicesComponent,
-            workers = serviceComponent,
-            activities = this,
-            dataHolderProvider = this,
-            environment = sphereConfigModule
-        )
+        featureComponent = DaggerFeatureComponent.builder()
+            .repositoryComponent(repositoryComponent)
+            .analyticsComponent(analyticsComponent)
+            .servicesComponent(servicesComponent)
+            .serviceComponent(serviceComponent)
+            .context(this)
+            .app(this)
+            .platform(platform)
+            .build()
 
         // KEEP leaves an existing pending request alone, so re-enqueueing on every launch does not
         // reset the 3650-day (about ten-year) delay.
@@ -239,7 +244,7 @@ class McApp :
         // cannot block it.
         repositoryComponent.userSessionManager().reset()
         try {
-            analytics.trackEvent("api_logout_sent", mutableMapOf(
+            analytics.logEvent("api_logout_sent", mutableMapOf(
                 "reason" to event.reason.analytics,
             ).apply {
                 // error_code is added only for HTTP failures.
@@ -309,7 +314,7 @@ class McApp :
                         delay(30 * 1000)
                         sessionJob = null
                         getString("session_id", null)?.also { value ->
-                            analytics.trackEvent("session_end", mutableMapOf("session_id" to value))
+                            analytics.logEvent("session_end", mutableMapOf("session_id" to value))
                         }?.let {
                             edit().run {
                                 remove("session_id")
@@ -328,11 +333,11 @@ class McApp :
     @SuppressLint("CommitPrefEdits")
     override fun onActivityResumed(activity: Activity) {
         activities.add(activity)
-        (getDatasourceComponent() as DatasourceComponent).sessionHolder().also {
+        getDatasourceComponent().appPreferences().also {
             // Milliseconds spent in the background since the last pause. For example, a pause at
             // 1000 and a resume at 4000 gives 3000. pausedAt is cleared, so later resumes without
             // a pause report 0.
-            it.backgroundTime = pausedAt?.let {
+            it.appLastPausedMillis = pausedAt?.let {
                 pausedAt = null
                 System.currentTimeMillis() - it
             } ?: 0L
@@ -350,7 +355,7 @@ class McApp :
             if (hasSession && !sessionRestored) {
                 sessionRestored = true
                 getString("session_id", null)?.also { value ->
-                    analytics.trackEvent("session_end", mutableMapOf("session_id" to value))
+                    analytics.logEvent("session_end", mutableMapOf("session_id" to value))
                 }?.let {
                     // The removal stays on the same editor as the putString below, so both land in
                     // one apply().
@@ -373,7 +378,7 @@ class McApp :
                 if (!servicesComponent.locationServices().isLocationAvailable(false)) {
                     geoPosStatus = "not available"
                 }
-                analytics.trackEvent("session_start", mutableMapOf(
+                analytics.logEvent("session_start", mutableMapOf(
                     "session_id" to uuid,
                     "geo_pos_status" to geoPosStatus,
                     "push_notice_status" to pushNoticeStatus
@@ -397,6 +402,6 @@ class McApp :
     override fun onActivityDestroyed(activity: Activity) = Unit
 
     override fun updateWidget(provider: McDonaldsLoyaltyWidgetProvider) {
-        featureComponent.bindLoyaltyWidgetUpdater().also { provider.loyaltyWidgetUpdater = it }
+        serviceComponent.loyaltyWidgetUpdater().also { provider.loyaltyWidgetUpdater = it }
     }
 }
