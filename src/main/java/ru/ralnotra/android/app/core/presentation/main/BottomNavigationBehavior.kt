@@ -20,7 +20,7 @@ class BottomNavigationBehavior<V : View> : CoordinatorLayout.Behavior<V> {
      * A Snackbar layout found as the dependency gets SnackbarBehavior installed on its layout
      * params. The result is always false.
      */
-    override fun f(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
+    override fun layoutDependsOn(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
         if (dependency is Snackbar.SnackbarLayout) {
             dependency.layoutParams = (dependency.layoutParams as CoordinatorLayout.LayoutParams).apply {
                 setBehavior(SnackbarBehavior())
@@ -32,31 +32,31 @@ class BottomNavigationBehavior<V : View> : CoordinatorLayout.Behavior<V> {
     override fun onAttachedToLayoutParams(lp: CoordinatorLayout.LayoutParams) {
         // Only a Gravity.NO_GRAVITY value is replaced with Gravity.BOTTOM; any other value already
         // set is kept.
-        if (lp.g == Gravity.NO_GRAVITY)
-            lp.g = Gravity.BOTTOM
+        if (lp.gravity == Gravity.NO_GRAVITY)
+            lp.gravity = Gravity.BOTTOM
     }
 
     class SnackbarBehavior : CoordinatorLayout.Behavior<View>() {
 
         /**
-         * True only when the dependency has CoordinatorLayout params whose a is a
+         * True only when the dependency has CoordinatorLayout params whose behavior is a
          * BottomNavigationBehavior; any other params give false.
          */
-        override fun f(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
+        override fun layoutDependsOn(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
             return dependency.layoutParams.let { layoutParams ->
                 (if (layoutParams is CoordinatorLayout.LayoutParams) layoutParams else null)?.let { lp ->
-                    lp.a
+                    lp.behavior
                 } is BottomNavigationBehavior<*>
             }
         }
 
-        override fun h(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
+        override fun onDependentViewChanged(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
             return adjustForBottomNav(child as Snackbar.SnackbarLayout, dependency)
         }
 
         /**
          * Throws ClassCastException if child is not a Snackbar.SnackbarLayout. Only the first
-         * sibling from parent.e with a BottomNavigationBehavior adjusts the snackbar. The result
+         * sibling from parent.getDependents with a BottomNavigationBehavior adjusts the snackbar. The result
          * is always true.
          */
         override fun onLayoutChild(parent: CoordinatorLayout, child: View, layoutDirection: Int): Boolean {
