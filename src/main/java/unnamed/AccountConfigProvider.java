@@ -15,7 +15,7 @@ public final class AccountConfigProvider implements Function0 {
     }
 
     /**
-     * Reads the "config" extra from the activity's intent; when it is absent, Logger3.fail is
+     * Reads the "config" extra from the activity's intent; when it is absent, CoroutineErrors.fail is
      * called and null is returned.
      */
     @Override
@@ -25,7 +25,7 @@ public final class AccountConfigProvider implements Function0 {
         if (parcelableExtra != null) {
             return (Config) parcelableExtra;
         }
-        Logger3.fail("Required value was null.");
+        CoroutineErrors.fail("Required value was null.");
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 /**
  * Continuation метода [Pool.acquireWithTimeout]: хранит его состояние между приостановками
  */
@@ -14,7 +16,7 @@ class AcquireWithTimeoutContinuation(
     var onTimeout: (() -> Unit)? = null
 
     @JvmField
-    var connectionRef: MutableResultRef<Any>? = null
+    var connectionRef: Ref.ObjectRef<Any>? = null
 
     @JvmField
     var result: Any? = null

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 public final class ActionClickListener9 implements View.OnClickListener {
     public final ObserverFunction action;
-    public final BindingFragment fragment;
+    public final AdapterDelegateViewBindingViewHolder fragment;
 
-    public ActionClickListener9(ObserverFunction action, BindingFragment fragment) {
+    public ActionClickListener9(ObserverFunction action, AdapterDelegateViewBindingViewHolder fragment) {
         this.action = action;
         this.fragment = fragment;
     }

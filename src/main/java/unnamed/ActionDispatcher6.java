@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Pair;
 
 import kotlin.Unit;
@@ -46,7 +48,7 @@ public final class ActionDispatcher6 implements ObjectFunction {
             case 0:
                 {
                     Object[] formatArgs = new Object[1];
-                    BindingFragment holder = (BindingFragment) target;
+                    AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) target;
                     ((TransactionItemBinding) holder.binding).icon.setImageResource(((LoyaltyTransactionItem) holder.getItem()).imageRes);
                     TransactionItemBinding binding = (TransactionItemBinding) holder.binding;
                     binding.title.setText(((LoyaltyTransactionItem) holder.getItem()).titleRes);

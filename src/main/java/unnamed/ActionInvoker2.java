@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
@@ -32,7 +34,7 @@ public final class ActionInvoker2 implements Function1 {
         // default branch.
         switch (this.kind) {
             case 0:
-                BindingFragment bindingFragment = (BindingFragment) this.target;
+                AdapterDelegateViewBindingViewHolder bindingFragment = (AdapterDelegateViewBindingViewHolder) this.target;
                 List list = (List) obj;
                 // getClass() only forces a NullPointerException on a null argument. The list
                 // itself is otherwise unused.

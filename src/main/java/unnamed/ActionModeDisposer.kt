@@ -1,6 +1,8 @@
 package unnamed
 
-class ActionModeDisposer(private val owner: FloatingToolbarController) : Disposable {
+import androidx.compose.runtime.DisposableEffectResult
+
+class ActionModeDisposer(private val owner: FloatingToolbarController) : DisposableEffectResult {
 
     /**
      * Pending repositioning is cancelled before the state is reset, then the action mode is

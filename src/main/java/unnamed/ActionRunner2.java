@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.Unit;
 
 import android.os.CountDownTimer;
@@ -28,7 +30,7 @@ public final class ActionRunner2 implements Function0 {
                 action.invoke();
                 return Unit.INSTANCE;
             default:
-                MutableResultRef holder = (MutableResultRef) currentPayload;
+                Ref.ObjectRef holder = (Ref.ObjectRef) currentPayload;
                 CountDownTimer timer = (CountDownTimer) holder.element;
                 // The ref may still be empty if no timer was started, and then nothing happens.
                 if (timer != null) {

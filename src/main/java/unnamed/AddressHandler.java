@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
@@ -62,7 +64,7 @@ public final class AddressHandler implements Function1 {
                 case 1:
                     CartItemsFragment cartFragment = (CartItemsFragment) owner;
                     ImageLoader imageLoader = (ImageLoader) extra;
-                    BindingFragment target = (BindingFragment) obj;
+                    AdapterDelegateViewBindingViewHolder target = (AdapterDelegateViewBindingViewHolder) obj;
                     target.getClass();
                     target.itemView.setOnClickListener(
                             new CartItemClickListener(cartFragment, target));

@@ -43,7 +43,7 @@ class AdventCalendarAdapter(
             4 -> DayViewHolder.from(parent, clickHandler!!)
             5 -> PartnerBannerViewHolder.from(parent)
             6 -> BottomSpaceViewHolder.from(parent)
-            else -> Preconditions.fail("Invalid view type")
+            else -> CoroutineErrors.fail("Invalid view type")
         }
     }
 
@@ -57,7 +57,7 @@ class AdventCalendarAdapter(
             is CalendarDayItem -> 4
             is PartnerBannerItem -> 5
             is CalendarBottomSpaceItem -> 6
-            else -> Preconditions.fail("Invalid view type")
+            else -> CoroutineErrors.fail("Invalid view type")
         }
     }
 

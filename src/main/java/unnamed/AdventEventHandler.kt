@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 import java.util.Collections
 import ru.ralnotra.android.common.coupling.invoke
 import ru.ralnotra.android.common.model.advent.AdventCalendarOffer
@@ -11,7 +13,7 @@ class AdventEventHandler(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceBase(arity, receiver, owner, name, signature, flags),
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function1<AdventCalendarAction, Unit> {
     /**
      * Dispatches an action to the view model held as receiver; unknown action types are reported

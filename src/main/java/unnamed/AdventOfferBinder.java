@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -16,11 +18,11 @@ import ru.ralnotra.android.common.model.advent.AdventCalendarOffer;
 
 public final /* synthetic */ class AdventOfferBinder implements Function1 {
     public final /* synthetic */ Function0 onShown;
-    public final /* synthetic */ BindingFragment host;
+    public final /* synthetic */ AdapterDelegateViewBindingViewHolder host;
     public final /* synthetic */ ItemDelegateFactory imageLoader;
     public final /* synthetic */ Function0 onClickAction;
 
-    public /* synthetic */ AdventOfferBinder(Function0 onShown, BindingFragment host, ItemDelegateFactory imageLoader, Function0 onClickAction) {
+    public /* synthetic */ AdventOfferBinder(Function0 onShown, AdapterDelegateViewBindingViewHolder host, ItemDelegateFactory imageLoader, Function0 onClickAction) {
         this.onShown = onShown;
         this.host = host;
         this.imageLoader = imageLoader;
@@ -34,7 +36,7 @@ public final /* synthetic */ class AdventOfferBinder implements Function1 {
         ((List)payloads).getClass();
         this.onShown.invoke();
 
-        BindingFragment host = this.host;
+        AdapterDelegateViewBindingViewHolder host = this.host;
         ProductModel item = (ProductModel) host.getItem();
         ViewBinding binding = host.binding;
         Context context = host.context;

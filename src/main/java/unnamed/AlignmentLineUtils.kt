@@ -13,7 +13,7 @@ object AlignmentLineUtils {
         val child = node.B0()
         if (child == null) {
             // A null child is a precondition failure.
-            Preconditions.fail("Child of $node cannot be null when calculating alignment line")
+            CoroutineErrors.fail("Child of $node cannot be null when calculating alignment line")
         }
 
         // A cached entry for line is used without asking the child. A null cached value falls

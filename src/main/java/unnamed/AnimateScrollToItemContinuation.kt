@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -11,7 +13,7 @@ class AnimateScrollToItemContinuation(completion: Continuation<Any?>?) :
     ContinuationImpl(completion) {
     var scope: SelectionGrid? = null
     var scrollState: CancelFlag? = null
-    var itemProvider: MutableResultRef? = null
+    var itemProvider: Ref.ObjectRef<Any?>? = null
     var prefetchState: IntRef? = null
     var index: Int = 0
     var scrollOffset: Int = 0

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectResult
+
 import androidx.compose.animation.AnimatedContentTransitionScopeImpl
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
@@ -7,7 +9,7 @@ class AnimatedItemDisposable<Item>(
     val items: SnapshotStateList<Item>,
     val item: Item,
     val transitionScope: AnimatedContentTransitionScopeImpl<Item>
-) : Disposable {
+) : DisposableEffectResult {
     /**
      * The item leaves the snapshot list first, then is passed to transitionScope.e.k.
      */

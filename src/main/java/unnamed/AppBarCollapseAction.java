@@ -96,11 +96,11 @@ public final class AppBarCollapseAction implements Function1 {
                     }
                 } else {
                     // A missing binding logs a failure and returns null instead of Unit.
-                    Logger3.fail("Required value was null.");
+                    CoroutineErrors.fail("Required value was null.");
                     return null;
                 }
             } else {
-                Logger3.fail("Required value was null.");
+                CoroutineErrors.fail("Required value was null.");
                 return null;
             }
         }

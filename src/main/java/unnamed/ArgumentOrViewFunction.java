@@ -52,7 +52,7 @@ public final class ArgumentOrViewFunction implements Function2 {
                 }
                 // If any of the three views is absent, the result is null after logging rather
                 // than a binding.
-                Logger3.logError("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                CoroutineErrors.logError("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 return null;
         }
     }

@@ -29,7 +29,7 @@ object AutofillStructureApplier {
             when (key) {
                 AutofillKeys.Role -> contentDataType = value as ContentDataType
                 AutofillKeys.ContentDescription -> {
-                    val description = CollectionUtils2.first(value as List<String?>)
+                    val description = (value as List<String?>).first()
                     if (description != null) {
                         structure.setContentDescription(description)
                     }

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import androidx.lifecycle.Lifecycle
 
 class AwaitStartedContinuation(completion: CoroutineContinuation<*>?) : ContinuationBase(completion) {
     var lifecycle: Lifecycle? = null
-    var onStarted: MutableResultRef? = null
+    var onStarted: Ref.ObjectRef<Any?>? = null
     var result: Any? = null
     var label: Int = 0
 

@@ -121,7 +121,7 @@ class BalloonChainManager(
                     tvPageNumber == null -> R.id.tvPageNumber
                     else -> R.id.tvTitle
                 }
-                Logger3.e("Missing required view with ID: ${balloonLayout.resources.getResourceName(missingInfoView)}")
+                CoroutineErrors.e("Missing required view with ID: ${balloonLayout.resources.getResourceName(missingInfoView)}")
                 return
             }
 

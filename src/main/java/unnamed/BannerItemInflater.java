@@ -21,7 +21,7 @@ public final class BannerItemInflater implements tx6 {
             return new BannerItemBinding((McCardView) inflate, ivImage);
         }
         // A missing ivImage is logged and null is returned, so callers must handle null.
-        Logger3.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        CoroutineErrors.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 }

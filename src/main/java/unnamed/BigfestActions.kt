@@ -37,9 +37,9 @@ fun selectBigfestAction(
     // Config index 1 serves delivery and index 0 all other channels. The config may be null, so
     // userSpin is read with a safe call.
     val config = if (distributionChannel == DistributionChannel.DELIVERY) {
-        CollectionUtils2.getOrNull(1, bigfestInfo.config)
+        bigfestInfo.config.getOrNull(1)
     } else {
-        CollectionUtils2.getOrNull(0, bigfestInfo.config)
+        bigfestInfo.config.getOrNull(0)
     }.let { config ->
         config
     }

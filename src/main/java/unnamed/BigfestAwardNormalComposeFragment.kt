@@ -56,7 +56,7 @@ class BigfestAwardNormalComposeFragment : BaseLayoutFragment() {
                 }
                 val navigator = navigatorProvider.getNavigator(NavigationTarget::class.java)
                 if (navigator !is NavigationTarget && navigator != null) {
-                    Preconditions.fail(navigator::class.java.canonicalName + " does not implement " + NavigationTarget::class.java.canonicalName)
+                    CoroutineErrors.fail(navigator::class.java.canonicalName + " does not implement " + NavigationTarget::class.java.canonicalName)
                 }
                 navigatorInjector.navigator = navigator
             }

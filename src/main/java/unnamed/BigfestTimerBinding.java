@@ -32,7 +32,7 @@ public final class BigfestTimerBinding implements RootViewProvider {
             // A root that is not a FrameLayout fails here with ClassCastException.
             return new BigfestTimerBinding((FrameLayout) rootView, bigfestTimerView);
         }
-        Logger3.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        CoroutineErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -25,7 +27,7 @@ public final class BindingLambda implements UnaryFunction {
 
     @Override
     public final Object invoke(Object o) {
-        BindingFragment fragment = (BindingFragment) o;
+        AdapterDelegateViewBindingViewHolder fragment = (AdapterDelegateViewBindingViewHolder) o;
         fragment.getClass();
         BaseBinding binding = fragment.binding;
         this.$binder.invoke(binding);

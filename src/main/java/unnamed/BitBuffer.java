@@ -32,7 +32,7 @@ public final class BitBuffer implements Cloneable {
   public final void appendBits(int value, int numBits) {
     // A count of 0 appends nothing.
     if (numBits < 0 || numBits > 32) {
-      Logger3.fail("Num bits must be between 0 and 32");
+      CoroutineErrors.fail("Num bits must be between 0 and 32");
       return;
     }
     ensureCapacity(this.size + numBits);

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import android.graphics.Bitmap
 import android.graphics.ImageDecoder
 import android.os.Build
@@ -75,12 +77,12 @@ class BitmapDecoder(
         limiter.acquire()
         try {
             closeable.use {
-                val cancelFlag = CancelFlag()
+                val cancelFlag = Ref.BooleanRef()
                 val listener = TargetSizeDecoderListener(this@BitmapDecoder, cancelFlag)
                 val bitmap = ImageDecoder.decodeBitmap(source, listener)
                 return DecodeResult(
                     bitmap = BitmapWrapper(bitmap),
-                    decodedAsync = cancelFlag.cancelled
+                    decodedAsync = cancelFlag.element
                 )
             }
         } finally {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function2;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -12,7 +14,7 @@ import ru.ralnotra.android.common.ui.widget.BottomSlideView
 /**
  * Function object that viewBinding uses to bind the fragment's root view.
  */
-internal object BottomSlideBinder : FunctionReferenceBase(
+internal object BottomSlideBinder : FunctionReferenceImpl(
     1,
     CommonBottomSlideFragmentBinding::class.java,
     "bind",
@@ -51,7 +53,7 @@ internal object BottomSlideBinder : FunctionReferenceBase(
                 }
             }
         }
-        Logger3.logError("Missing required view with ID: ${view.resources.getResourceName(missingId)}")
+        CoroutineErrors.logError("Missing required view with ID: ${view.resources.getResourceName(missingId)}")
         return null
     }
 }

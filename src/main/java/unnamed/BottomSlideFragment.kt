@@ -193,8 +193,7 @@ class BottomSlideFragment : Fragment(R.layout.common_bottom_slide_fragment), Def
         // true only while no blocking fragment is on the child back stack
         val isBackOnStack = if (canRemoveFromStack) {
             (childFragmentManager.backStackEntryCount - 1 downTo 0).none { index ->
-                CollectionUtils2.contains(
-                    backStackNames,
+                backStackNames.contains(
                     childFragmentManager.getBackStackEntryAt(index).name
                 )
             }

@@ -113,10 +113,10 @@ public final class BranchInvoker implements Function1 {
                 if (parsed instanceof Result2.Failure2) {
                     Throwable error = Result2.exceptionOrNull(parsed);
                     result = null;
-                    // A failure without a throwable is reported through Logger3.fail, and null is
+                    // A failure without a throwable is reported through CoroutineErrors.fail, and null is
                     // returned.
                     if (error == null) {
-                        Logger3.fail("Required value was null.");
+                        CoroutineErrors.fail("Required value was null.");
                         return result;
                     }
                     Failure.UnknownError failure = new Failure.UnknownError(null, error);

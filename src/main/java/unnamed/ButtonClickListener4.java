@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 /**
@@ -8,9 +10,9 @@ import android.view.View;
 public final class ButtonClickListener4 implements View.OnClickListener {
 
     public final ItemViewBinder action;
-    public final BindingFragment data;
+    public final AdapterDelegateViewBindingViewHolder data;
 
-    public ButtonClickListener4(ItemViewBinder binder, BindingFragment bindingFragment) {
+    public ButtonClickListener4(ItemViewBinder binder, AdapterDelegateViewBindingViewHolder bindingFragment) {
         this.action = binder;
         this.data = bindingFragment;
     }

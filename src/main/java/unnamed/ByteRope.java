@@ -365,7 +365,7 @@ public final class ByteRope extends v32 {
                     return;
                 }
                 String valueOf = String.valueOf(piece.getClass());
-                Preconditions.fail(StringUtils.concat(new StringBuilder(valueOf.length() + 49), "Has a new type of ByteString been created? Found ", valueOf));
+                CoroutineErrors.fail(StringUtils.concat(new StringBuilder(valueOf.length() + 49), "Has a new type of ByteString been created? Found ", valueOf));
                 return;
             }
             int size = piece.size();

@@ -82,7 +82,7 @@ public final class CallAdapterFactory extends ResponseAdapter.AdapterFactory {
         }
         // A raw HttpCall has no response type to read, so it is declined with a log message.
         if (!(type instanceof ParameterizedType)) {
-            Logger3.log("Call return type must be parameterized as Call<Foo> or Call<? extends Foo>");
+            CoroutineErrors.log("Call return type must be parameterized as Call<Foo> or Call<? extends Foo>");
             return null;
         }
         // The upper bound is used. For example, HttpCall<? extends Foo> yields Foo.

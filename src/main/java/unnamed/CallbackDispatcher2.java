@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +50,7 @@ public final class CallbackDispatcher2 implements Function1
 		Object result;
 		switch (callbackType) {
 			case 0:
-				result = onServiceItemsChanged((BindingFragment) callbackReceiver, (List<?>) callbackArgs);
+				result = onServiceItemsChanged((AdapterDelegateViewBindingViewHolder) callbackReceiver, (List<?>) callbackArgs);
 				break;
 			case 1:
 				result = onPaymentMethodLongClick((OrderingCheckoutFragment) callbackReceiver, (OrderingPaymentMethodItem) callbackArgs);
@@ -217,8 +219,8 @@ public final class CallbackDispatcher2 implements Function1
 	/**
 	 * The list argument is ignored; title and price are read from the bound item.
 	 */
-	private static Unit onServiceItemsChanged(BindingFragment fragment, List<?> list) {
-		BindingFragment this_onCreateBinding = fragment;
+	private static Unit onServiceItemsChanged(AdapterDelegateViewBindingViewHolder fragment, List<?> list) {
+		AdapterDelegateViewBindingViewHolder this_onCreateBinding = fragment;
 		
 		// Total is unit price times quantity, e.g. 150 × 3 = 450.
 		ResourceString priceString = PriceFormatter2.priceResourceForAmount(((OrderServiceListItem) this_onCreateBinding.getItem()).singleItemPrice * ((OrderServiceListItem) this_onCreateBinding.getItem()).quantity, false);

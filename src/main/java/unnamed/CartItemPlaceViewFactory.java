@@ -44,7 +44,7 @@ public final class CartItemPlaceViewFactory implements BinaryFunction {
          }
       }
 
-      Logger3.error("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+      CoroutineErrors.error("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
       return null;
    }
 }

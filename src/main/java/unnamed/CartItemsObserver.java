@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -17,12 +19,12 @@ import ru.ralnotra.android.feature.cart.unavailable.UnavailableCartViewModel.Rep
  */
 public final class CartItemsObserver implements Function1 {
     public final UnavailableCartViewModel viewModel;
-    public final MutableResultRef unavailableItems;
-    public final MutableResultRef cartItems;
+    public final Ref.ObjectRef unavailableItems;
+    public final Ref.ObjectRef cartItems;
     public final MediatorLiveData resultData;
-    public final MutableResultRef updateJob;
+    public final Ref.ObjectRef updateJob;
 
-    public CartItemsObserver(UnavailableCartViewModel viewModel, MutableResultRef unavailableItems, MutableResultRef cartItems, MediatorLiveData resultData, MutableResultRef updateJob) {
+    public CartItemsObserver(UnavailableCartViewModel viewModel, Ref.ObjectRef unavailableItems, Ref.ObjectRef cartItems, MediatorLiveData resultData, Ref.ObjectRef updateJob) {
         this.viewModel = viewModel;
         this.unavailableItems = unavailableItems;
         this.cartItems = cartItems;
@@ -39,27 +41,27 @@ public final class CartItemsObserver implements Function1 {
         if (list2 == null) {
             list2 = EmptyItemList.INSTANCE;
         }
-        MutableResultRef mutableResultRef = this.unavailableItems;
-        boolean emptyItems = ((List) mutableResultRef.value).isEmpty();
-        MutableResultRef mutableResultRef2 = this.cartItems;
+        Ref.ObjectRef mutableResultRef = this.unavailableItems;
+        boolean emptyItems = ((List) mutableResultRef.element).isEmpty();
+        Ref.ObjectRef mutableResultRef2 = this.cartItems;
         MediatorLiveData mediatorLiveData = this.resultData;
         // Both stored lists must be non-empty before changes are compared; otherwise this call
         // just records the baseline.
-        if (!emptyItems && !((List) mutableResultRef2.value).isEmpty()) {
+        if (!emptyItems && !((List) mutableResultRef2.element).isEmpty()) {
             // Only a shrink counts: with 3 stored items, a new list of 2 starts an update, while
             // an equal or longer list is ignored.
-            if (list.size() < ((List) mutableResultRef2.value).size()) {
-                MutableResultRef mutableResultRef3 = this.updateJob;
-                CancellableJob cancellableJob = (CancellableJob) mutableResultRef3.value;
+            if (list.size() < ((List) mutableResultRef2.element).size()) {
+                Ref.ObjectRef mutableResultRef3 = this.updateJob;
+                CancellableJob cancellableJob = (CancellableJob) mutableResultRef3.element;
                 // Cancel the earlier run so only the newest launched job stays active.
                 if (cancellableJob != null) {
                     cancellableJob.cancel(null);
                 }
-                mutableResultRef3.value = CoroutineUtils2.launchDefault(ViewModelKt.getViewModelScope(unavailableCartViewModel), null, null, new ReplacedItemsCoroutine(list2, mutableResultRef, list, mutableResultRef2, unavailableCartViewModel, mediatorLiveData, null), 3);
+                mutableResultRef3.element = CoroutineUtils2.launchDefault(ViewModelKt.getViewModelScope(unavailableCartViewModel), null, null, new ReplacedItemsCoroutine(list2, mutableResultRef, list, mutableResultRef2, unavailableCartViewModel, mediatorLiveData, null), 3);
             }
         } else {
-            mutableResultRef.value = list2;
-            mutableResultRef2.value = list;
+            mutableResultRef.element = list2;
+            mutableResultRef2.element = list;
             // Emit an empty list once so observers get a first value; an existing result is left
             // as is.
             if (mediatorLiveData.getValue() == null) {

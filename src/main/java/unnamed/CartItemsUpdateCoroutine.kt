@@ -9,7 +9,7 @@ internal suspend fun updateCartItems(
 ) {
     // The given item is deleted first, before any adds, removals and updates. Empty lists skip
     // their repository call.
-    repository.deleteItems(CollectionUtils2.listOfSingle(item))
+    repository.deleteItems(listOf(item))
     if (itemsToAdd.isNotEmpty()) {
         repository.addItems(itemsToAdd)
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -50,8 +52,8 @@ public final class CaseFunction implements Function1 {
                             break;
                     }
                 } else {
-                    // A null channel goes to Logger3.fail instead of yielding a LiveData
-                    Logger3.fail("Required value was null.");
+                    // A null channel goes to CoroutineErrors.fail instead of yielding a LiveData
+                    CoroutineErrors.fail("Required value was null.");
                 }
                 return liveData;
             case 1:
@@ -67,16 +69,16 @@ public final class CaseFunction implements Function1 {
             // returns 0 and stores the input. Example: stored 5, input 8 returns 3 and stores 8;
             // input 8 again returns 0
             case 2:
-                MutableResultRef mutableResultRef = (MutableResultRef) obj2;
+                Ref.ObjectRef mutableResultRef = (Ref.ObjectRef) obj2;
                 int intValue = ((Integer) obj).intValue();
-                Integer num = (Integer) mutableResultRef.value;
+                Integer num = (Integer) mutableResultRef.element;
                 int intValue2 = intValue - (num != null ? num.intValue() : intValue);
-                Object obj3 = mutableResultRef.value;
+                Object obj3 = mutableResultRef.element;
                 // Storing is skipped only when the value is unchanged and something is already
                 // stored
                 if (intValue2 != 0 || obj3 == null) {
                     Integer valueOf = Integer.valueOf(intValue);
-                    mutableResultRef.value = valueOf;
+                    mutableResultRef.element = valueOf;
                 }
                 return Integer.valueOf(intValue2);
             case 3:

@@ -59,7 +59,7 @@ class CatalogProductFragment :
             emptyBinding.tvEmptyTitle.text = getString(R.string.feature_catalog_unavailable_title_product)
             emptyBinding.btSelect.visibility = View.GONE
             errorView.setOnRetryClickListener { onRetry() }
-        } ?: Preconditions.fail("Required value was null.")
+        } ?: CoroutineErrors.fail("Required value was null.")
     }
 
     override fun hasMenu() = true
@@ -110,7 +110,7 @@ class CatalogProductFragment :
                 viewModel = ViewModelProvider(delegatedFrom, factory.value).get(ProductViewModel::class.java)
             } else {
                 if (delegatedFrom !is FragmentActivity) {
-                    Preconditions.fail("ViewModel can be obtained either from Fragment or FragmentActivity.")
+                    CoroutineErrors.fail("ViewModel can be obtained either from Fragment or FragmentActivity.")
                 }
                 // For an activity host, the Application must implement ViewModelFactoryProvider or
                 // the cast throws.

@@ -1,15 +1,17 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 internal class CatchingFlowCollector<T>(
     private val downstream: FlowCollector<T>,
-    private val errorHolder: MutableResultRef<Throwable>
+    private val errorHolder: Ref.ObjectRef<Throwable>
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         try {
             downstream.emit(value)
         } catch (e: Throwable) {
-            errorHolder.value = e
+            errorHolder.element = e
             throw e
         }
     }

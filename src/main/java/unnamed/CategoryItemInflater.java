@@ -18,7 +18,7 @@ public final class CategoryItemInflater implements tx6 {
             return new CategoryItemBinding(textView, textView);
         }
         // A null inflation result is reported under "rootView", and null is returned.
-        Logger3.reportError("rootView");
+        CoroutineErrors.reportError("rootView");
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 import kotlin.jvm.functions.Function2
 
 import java.util.Objects
@@ -11,7 +13,7 @@ class ChannelSegmentFactory(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceBase(arity, owner, name, signature, flags), Function2 {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function2 {
 
     /**
      * A non-Number id or a previous that is not a ChannelSegment throws ClassCastException; a

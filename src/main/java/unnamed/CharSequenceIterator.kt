@@ -88,7 +88,7 @@ class CharSequenceIterator(endPosition: Int, text: CharSequence) : CharacterIter
         // Out-of-range input logs, keeps the old position and returns char 0; end itself is
         // accepted.
         if (position > end || position < 0) {
-            Logger3.error("invalid position")
+            CoroutineErrors.error("invalid position")
             return 0.toChar()
         } else {
             this.position = position

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
 public final class CheckBoxClickListener implements View.OnClickListener {
-    public final BindingFragment holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
     public final Function1 listener;
 
-    public CheckBoxClickListener(BindingFragment holder, Function1 listener) {
+    public CheckBoxClickListener(AdapterDelegateViewBindingViewHolder holder, Function1 listener) {
         this.holder = holder;
         this.listener = listener;
     }

@@ -21,7 +21,7 @@ suspend fun LiveDataScope<PickUpItem?>.checkoutPickUpInfoFlow(
     // last emitted.
     val pickUpType = pickUpTypeInfo.type as? PickUpType.AtTable
     if (pickUpType == null) {
-        Logger3.error("PickUpTypeInfo type field has wrong value. Need PickUpType.AtTable")
+        CoroutineErrors.error("PickUpTypeInfo type field has wrong value. Need PickUpType.AtTable")
         return
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 // View.OnClickListener that invokes a callback.
@@ -7,12 +9,12 @@ public final class ClickActionListener implements View.OnClickListener {
 
     public final ClickCallback clickAction;
 
-    public final BindingFragment host;
+    public final AdapterDelegateViewBindingViewHolder host;
 
 
     public ClickActionListener(
             ClickCallback function,
-            BindingFragment bindingFragment) {
+            AdapterDelegateViewBindingViewHolder bindingFragment) {
         this.clickAction = function;
         this.host = bindingFragment;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 public final class ClickDispatcher12
 implements View.OnClickListener {
     public final ItemHandler handler;
-    public final BindingFragment holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
 
-    public ClickDispatcher12(ItemHandler itemHandler, BindingFragment bindingFragment) {
+    public ClickDispatcher12(ItemHandler itemHandler, AdapterDelegateViewBindingViewHolder bindingFragment) {
         this.handler = itemHandler;
         this.holder = bindingFragment;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
 public final class ClickDispatcher13 implements View.OnClickListener {
     public final Function1 callback;
-    public final BindingFragment source;
+    public final AdapterDelegateViewBindingViewHolder source;
 
-    public ClickDispatcher13(BindingFragment bindingFragment, Function1 oneArgFunction) {
+    public ClickDispatcher13(AdapterDelegateViewBindingViewHolder bindingFragment, Function1 oneArgFunction) {
         this.callback = oneArgFunction;
         this.source = bindingFragment;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
 public final class ClickDispatcher6 implements View.OnClickListener {
     public final Function1 callback;
-    public final BindingFragment holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
 
-    public ClickDispatcher6(final BindingFragment holder,
+    public ClickDispatcher6(final AdapterDelegateViewBindingViewHolder holder,
                      final Function1 callback) {
         this.callback = callback;
         this.holder = holder;

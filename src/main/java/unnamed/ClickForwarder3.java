@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 /**
@@ -8,9 +10,9 @@ import android.view.View;
 public final class ClickForwarder3 implements View.OnClickListener {
 
     public final ActionCallback action;
-    public final BindingFragment fragment;
+    public final AdapterDelegateViewBindingViewHolder fragment;
 
-    public ClickForwarder3(ActionCallback action, BindingFragment fragment) {
+    public ClickForwarder3(ActionCallback action, AdapterDelegateViewBindingViewHolder fragment) {
         this.action = action;
         this.fragment = fragment;
     }

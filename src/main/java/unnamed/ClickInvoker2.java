@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 public final class ClickInvoker2 implements View.OnClickListener {
     public final ActionDispatcher3 action;
-    public final BindingFragment viewModel;
+    public final AdapterDelegateViewBindingViewHolder viewModel;
 
-    public ClickInvoker2(ActionDispatcher3 actionDispatcher3, BindingFragment holder) {
+    public ClickInvoker2(ActionDispatcher3 actionDispatcher3, AdapterDelegateViewBindingViewHolder holder) {
         this.action = actionDispatcher3;
         this.viewModel = holder;
     }

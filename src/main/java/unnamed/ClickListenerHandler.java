@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -20,9 +22,9 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
 public final class ClickListenerHandler implements View.OnClickListener {
     public final int variant;
     public final Object target;
-    public final BindingFragment holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
 
-    public ClickListenerHandler(BindingFragment bindingFragment, Function1 oneArgFunction) {
+    public ClickListenerHandler(AdapterDelegateViewBindingViewHolder bindingFragment, Function1 oneArgFunction) {
         this.variant = 0;
         this.holder = bindingFragment;
         this.target = oneArgFunction;
@@ -31,7 +33,7 @@ public final class ClickListenerHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.variant;
-        BindingFragment fragmentBindingViewDelegate = this.holder;
+        AdapterDelegateViewBindingViewHolder fragmentBindingViewDelegate = this.holder;
         Object obj = this.target;
         switch (i) {
             case 0:
@@ -111,7 +113,7 @@ public final class ClickListenerHandler implements View.OnClickListener {
         }
     }
 
-    public ClickListenerHandler(CartViewModel2 cartViewModel2, BindingFragment bindingFragment) {
+    public ClickListenerHandler(CartViewModel2 cartViewModel2, AdapterDelegateViewBindingViewHolder bindingFragment) {
         this.variant = 1;
         this.target = cartViewModel2;
         this.holder = bindingFragment;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.jvm.functions.Function1;
@@ -43,14 +45,14 @@ public final class ClipboardCopyAction implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                CancelFlag flag = (CancelFlag) this.target;
+                Ref.BooleanRef flag = (Ref.BooleanRef) this.target;
                 AnnotatedString.Range previous = (AnnotatedString.Range) this.clipboard;
                 TextSpanStyle style = (TextSpanStyle) this.callback;
                 AnnotatedString.Range range = (AnnotatedString.Range) obj;
                 AnnotatedString.Range result;
                 // The flag comes from the previous call, so restyling happens only if that call's
                 // range equalled previous.
-                if (flag.value) {
+                if (flag.element) {
                     Object item = range.item;
                     int end = range.end;
                     int start = range.start;
@@ -69,7 +71,7 @@ public final class ClipboardCopyAction implements Function1 {
                 }
                 // Updated after the decision, so it affects only the next call: it is true when
                 // this range equals previous.
-                flag.value = previous.equals(range);
+                flag.element = previous.equals(range);
                 return result;
             }
         }

@@ -18,7 +18,7 @@ object ClusterSorter {
         val toPoll = LinkedList(methods)
         val result = SmartList.create<H>()
         while (!toPoll.isEmpty()) {
-            val first = CollectionUtils2.first(toPoll)
+            val first = toPoll.first()
 
             val similarMembers = SmartList.create<H>()
             // Each pass must take at least first out of toPoll, or the loop never ends.
@@ -26,7 +26,7 @@ object ClusterSorter {
 
             // A lone handle with no similar members needs no specificity check.
             if (group.size == 1 && similarMembers.isEmpty()) {
-                result.add(CollectionUtils2.single(group))
+                result.add(group.single())
                 continue
             }
 

@@ -56,7 +56,7 @@ public final class ColorUtils2 {
             int blue = Color.blue(i);
             // A buffer of the wrong size is logged and the color is treated as not light.
             if (dArr.length != 3) {
-                Logger3.log("outXyz must have a length of 3.");
+                CoroutineErrors.log("outXyz must have a length of 3.");
             } else {
                 // Converts each sRGB channel to linear light, using the linear segment below
                 // 0.04045 and the power curve above it.

@@ -76,7 +76,7 @@ public final class ColorUtils4 {
      */
     public static int withAlpha(int color, int alpha) {
         if (alpha < 0 || alpha > 255) {
-            Logger3.log("alpha must be between 0 and 255.");
+            CoroutineErrors.log("alpha must be between 0 and 255.");
             return 0;
         }
         return (color & 16777215) | (alpha << 24);

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectResult
+
 import android.content.Context
 
 class ComponentCallbacksDisposable(
     @JvmField val context: Context,
     @JvmField val callbacks: AppComponentCallbacks
-) : Disposable {
+) : DisposableEffectResult {
 
     /**
      * The callbacks are removed through the application context, so they must have been registered

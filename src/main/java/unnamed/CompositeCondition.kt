@@ -3,7 +3,7 @@ package unnamed
 class CompositeCondition(val children: List<MenuItemFinder>, val name: String) : ProductCollector {
     init {
         children.size
-        CollectionUtils2.toSet(children).size
+        children.toSet().size
     }
 
     /**
@@ -25,7 +25,7 @@ class CompositeCondition(val children: List<MenuItemFinder>, val name: String) :
         for (child in children) {
             ProviderChecks.collectInto(child, scope, result)
         }
-        return CollectionUtils2.toList(result)
+        return result.toList()
     }
 
     /**

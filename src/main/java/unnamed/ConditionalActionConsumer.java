@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -35,7 +37,7 @@ public final class ConditionalActionConsumer implements Function1 {
                 break;
             default:
                 BaseDelegationAdapter adapter = (DelegatingAdapter) obj3;
-                BindingFragment bindingFragment = (BindingFragment) obj2;
+                AdapterDelegateViewBindingViewHolder bindingFragment = (AdapterDelegateViewBindingViewHolder) obj2;
                 ((List) obj).getClass();
                 adapter.items = ((SubscriptionCardOnBoardingItem) bindingFragment.getItem()).onBoardingItems;
                 break;

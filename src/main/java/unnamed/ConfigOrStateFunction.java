@@ -31,7 +31,7 @@ public final class ConfigOrStateFunction implements Function0 {
                 if (parcelableExtra != null) {
                     config = (Config) parcelableExtra;
                 } else {
-                    Logger3.log("Required value was null.");
+                    CoroutineErrors.log("Required value was null.");
                 }
                 return config;
             case 1:

@@ -53,7 +53,7 @@ public final class ConfirmDialogBinding implements ali {
         }
         // A missing view is logged and null is returned instead of throwing, so callers must check
         // for null.
-        Logger3.error("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        CoroutineErrors.error("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

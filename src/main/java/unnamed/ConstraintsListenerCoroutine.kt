@@ -18,7 +18,7 @@ suspend fun listen(tracker: ConstraintsTracker, spec: NetworkWorkSpec, listener:
     while (matchingIterator.hasNext()) {
         flows.add(matchingIterator.next().createSession(spec.constraints))
     }
-    val flowArray = CollectionUtils2.toList(flows).toTypedArray<ValueFlow>()
+    val flowArray = flows.toList().toTypedArray<ValueFlow>()
     // Consecutive equal combined states are dropped, so the listener hears only changes.
     FlowCollectUtils.distinctUntilChanged(CombinedConstraintsFlow(flowArray)).collect(object : FlowCollector<Any> {
         override suspend fun emit(value: Any) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
@@ -36,7 +38,7 @@ public final class ContinuationInvoker implements Function1 {
                 // A sink is wired up only while dragging. Either way the returned disposable does
                 // nothing.
                 if (mapViewState.isDragging()) {
-                    final MutableResultRef source = new MutableResultRef<>();
+                    final Ref.ObjectRef source = new Ref.ObjectRef<>();
                     final ProductActions actions = productHolder.actions;
                     // The result holder captures the still-empty source ref, so anything it reads
                     // during onBind below sees no sink yet.
@@ -47,7 +49,7 @@ public final class ContinuationInvoker implements Function1 {
                     productHolder.activeSink.set(sink);
 
                     // The ref is filled only after the sink is registered as the active sink.
-                    source.value = sink;
+                    source.element = sink;
                     mapViewState.gestureState = sink;
                 }
 

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectResult
+
 class ControllerDisposable(
-    val controller: BackPressCallback) : Disposable {
+    val controller: BackPressCallback) : DisposableEffectResult {
 
     /**
      * Every dispose() call forwards to controller.remove().

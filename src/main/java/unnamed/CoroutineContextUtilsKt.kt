@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -26,15 +28,15 @@ internal fun mergeContexts(leftContext: CoroutineContext, rightContext: Coroutin
     }
     // rightRef is shared with CombineContexts during the fold, and its value after the fold is
     // what gets appended.
-    val rightRef = MutableResultRef<CoroutineContext>()
-    rightRef.value = rightContext
+    val rightRef = Ref.ObjectRef<CoroutineContext>()
+    rightRef.element = rightContext
     val folded = leftContext.fold<CoroutineContext>(EmptyCoroutineContext, CombineContexts(rightRef, preserveElements))
     if (right) {
         // The right side is re-folded through ElementCopyFolder only when it had flagged elements.
-        rightRef.value = (rightRef.value as CoroutineContext).fold<CoroutineContext>(EmptyCoroutineContext, ElementCopyFolder(0))
+        rightRef.element = (rightRef.element as CoroutineContext).fold<CoroutineContext>(EmptyCoroutineContext, ElementCopyFolder(0))
     }
     // Added last, so on equal keys the right side's elements replace the folded left ones.
-    return folded.plus(rightRef.value as CoroutineContext)
+    return folded.plus(rightRef.element as CoroutineContext)
 }
 
 internal fun Continuation<*>.updateThreadContext(context: CoroutineContext, oldState: Any?): UndispatchedCoroutine<*>? {

@@ -3,7 +3,8 @@ package unnamed
 /**
  * A state the code cannot go on from (a coroutine resumed before it was invoked, a missing
  * CompositionLocal, an unknown type): each of these names throws `IllegalStateException` with the
- * message, so the code after a call never runs.
+ * message (an argument out of range: `IllegalArgumentException`), so the code after a call never
+ * runs.
  */
 object CoroutineErrors {
 
@@ -33,4 +34,22 @@ object CoroutineErrors {
 
     @JvmStatic
     fun throwIllegalState(message: String?): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun e(message: String?): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun logError(message: String?): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun reportError(message: String?): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun illegalArgument(message: String?): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun require(message: String?): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun throwIllegalArgument(message: String?): Nothing = throw IllegalArgumentException(message)
 }

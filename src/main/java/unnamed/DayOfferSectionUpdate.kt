@@ -20,7 +20,7 @@ class DayOfferSectionUpdate(
     override suspend fun invoke(scope: CoroutineScope): List<DetailBase> {
         // Only the first ProductModel in the list is treated as the day offer.
         val index = items.indexOfFirst { it is ProductModel }
-        val oldValue = CollectionUtils2.getOrNull(index, items) as? ProductModel
+        val oldValue = items.getOrNull(index) as? ProductModel
         val newValue = dayOffer
 
         if (oldValue != newValue) {

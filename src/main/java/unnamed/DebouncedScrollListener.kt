@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import kotlinx.coroutines.CoroutineScope
 
 import androidx.recyclerview.widget.RecyclerView
@@ -7,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.LinkedHashSet
 
 class DebouncedScrollListener(
-    val jobRef: MutableResultRef<CancellableJob>,
+    val jobRef: Ref.ObjectRef<CancellableJob>,
     val scope: CoroutineScope,
     val recyclerView: RecyclerView,
     val visibleItems: LinkedHashSet<Any?>,
@@ -18,13 +20,13 @@ class DebouncedScrollListener(
     override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
         // Only idle (0) and dragging (1) restart the debounce; settling (2) is ignored.
         if (newState == 0 || newState == 1) {
-            val current = this.jobRef.value
+            val current = this.jobRef.element
             // Cancels the running debounce so only the latest state reports enter and exit.
             if (current != null && current.isActive) {
                 current.cancel(null)
             }
             // Dragging uses a delay of 60, idle one of 500.
-            this.jobRef.value =
+            this.jobRef.element =
                 RecyclerHelper.startDebounce(
                     this.scope,
                     this.recyclerView,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
@@ -38,7 +40,7 @@ public final class DeferredActionLambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                BindingFragment bindingFragment = (BindingFragment) obj2;
+                AdapterDelegateViewBindingViewHolder bindingFragment = (AdapterDelegateViewBindingViewHolder) obj2;
                 SnapScrollListener snapScrollListener = (SnapScrollListener) obj;
                 RecyclerView.LayoutManager layoutManager = ((ListBinding) bindingFragment.binding).recyclerView.getLayoutManager();
                 // Without a layout manager there is nothing to snap.

@@ -21,7 +21,7 @@ class DepthFirstIterator<T>(root: ViewGroupIterator, val childrenSelector: Funct
         }
         // Climb back to the nearest parent level that still has items.
         while (!current.hasNext() && stack.isNotEmpty()) {
-            current = CollectionUtils2.last(stack)
+            current = stack.last()
             CollectionsHelper.removeLast(stack)
         }
         return item

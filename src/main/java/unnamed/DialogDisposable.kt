@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectResult
+
 class DialogDisposable(
     val dialog: ManagedDialog
-) : Disposable {
+) : DisposableEffectResult {
 
     /**
      * The dialog is dismissed before its resources are released.

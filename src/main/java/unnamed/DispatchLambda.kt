@@ -45,13 +45,13 @@ class DispatchLambda(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 }
                 // Keys are sorted, so month headers come out ascending whatever order the offers
                 // arrive in.
-                for (month in CollectionUtils2.sorted(monthToDays.keys)) {
+                for (month in monthToDays.keys.sorted()) {
                     elements.add(CalendarMonthItem(ResourceStringArrayItem(null, R.array.feature_advent_calendar_month_names, month.toInt())))
                     monthToDays[month.toInt()]?.let { CollectionsHelper.addAllTo(it, elements) }
                 }
                 // The separator is always added, even when one or both month groups are empty.
                 elements.add(SeparatorItem)
-                for (month in CollectionUtils2.sorted(monthToYearDays.keys)) {
+                for (month in monthToYearDays.keys.sorted()) {
                     elements.add(CalendarMonthItem(ResourceStringArrayItem(null, R.array.feature_advent_calendar_month_names, month.toInt())))
                     monthToYearDays[month.toInt()]?.let { CollectionsHelper.addAllTo(it, elements) }
                 }

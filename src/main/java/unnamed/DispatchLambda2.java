@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -92,7 +94,7 @@ public final class DispatchLambda2 implements Function1 {
 
                 lambdaReceiver.rootView.setTag(com.apegroup.mcdonaldsrussia.R.id.divided, true);
                 // One holder is shared, so the added action and the timer work on the same state.
-                MutableResultRef triggered = new MutableResultRef<Unit>();
+                Ref.ObjectRef triggered = new Ref.ObjectRef<Unit>();
 
                 lambdaReceiver.addAction(new ActionRunner2(triggered, 1));
 

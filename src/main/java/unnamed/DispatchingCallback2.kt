@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.liveData
@@ -29,7 +31,7 @@ class DispatchingCallback2(val target: Any?, val mode: Int) : Function1<Any?, An
         }
         1 -> {
             val observer = target as SearchResultsObserver
-            val holder = p1 as BindingFragment
+            val holder = p1 as AdapterDelegateViewBindingViewHolder<*, *>
             val binding = holder.binding as ItemBinding
             binding.root.setOnClickListener(IndexedClickListener(1, observer, holder))
             binding.itemBottomActionIcon.setOnClickListener(ActionIconClickListener(observer, holder))

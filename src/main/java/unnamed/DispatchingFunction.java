@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -23,7 +25,7 @@ public final class DispatchingFunction implements Function1 {
         Object obj = this.target;
         switch (i) {
             case 0:
-                BindingFragment bindingFragment = (BindingFragment) obj;
+                AdapterDelegateViewBindingViewHolder bindingFragment = (AdapterDelegateViewBindingViewHolder) obj;
                 List it = (List) value;
                 // The list argument is only null-checked. The views are filled from the bound
                 // item.

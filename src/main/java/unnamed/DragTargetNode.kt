@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import androidx.compose.ui.Modifier
 
 /**
@@ -81,7 +83,7 @@ public class DragTargetNode() : Modifier.Node(), DataSupplier, DragAndDropChild,
         val next = current?.takeIf { DragTargetUtils.isSameTarget(current, FileUtils.getDragPosition(event)) } ?: run {
             // A detached node yields no target without searching.
             if (!node.isAttached) null else {
-                val result: MutableResultRef<DataSupplier?> = MutableResultRef()
+                val result: Ref.ObjectRef<DataSupplier?> = Ref.ObjectRef()
                 TraversalUtils.traverseDescendants(this@DragTargetNode) { candidate: DragTargetNode ->
                     if (NodeOwnerUtils.requireOwner(this@DragTargetNode)
                             .dragAndDropManager

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 internal class EngineExecuteContinuation(
     private val interceptor: EngineInterceptor,
     completion: ContinuationImpl?
@@ -9,10 +11,10 @@ internal class EngineExecuteContinuation(
     var request: LoadRequest? = null
     var data: Any? = null
     var mappedData: Any? = null
-    var requestRef: MutableResultRef<*>? = null
-    var sizeRef: MutableResultRef<*>? = null
-    var componentsRef: MutableResultRef<*>? = null
-    var outputRef: MutableResultRef<*>? = null
+    var requestRef: Ref.ObjectRef<*>? = null
+    var sizeRef: Ref.ObjectRef<*>? = null
+    var componentsRef: Ref.ObjectRef<*>? = null
+    var outputRef: Ref.ObjectRef<*>? = null
 
     var result: Any? = null
     var label: Int = 0

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 internal class EngineExecuteCoroutine(
     private val interceptor: EngineInterceptor,
-    private val fetchResultRef: MutableResultRef<FetchOutcome>,
-    private val componentsRef: MutableResultRef<ComponentSet>,
+    private val fetchResultRef: Ref.ObjectRef<FetchOutcome>,
+    private val componentsRef: Ref.ObjectRef<ComponentSet>,
     private val request: ImageRequest,
     private val mappedData: Any,
-    private val optionsRef: MutableResultRef<RequestOptions>,
+    private val optionsRef: Ref.ObjectRef<RequestOptions>,
     private val listener: ObserverListener
 ) {
     /**
@@ -15,11 +17,11 @@ internal class EngineExecuteCoroutine(
      */
     internal suspend fun run(): Any? {
         return interceptor.execute(
-            fetchResultRef.value as SourceOutcome,
-            componentsRef.value,
+            fetchResultRef.element as SourceOutcome,
+            componentsRef.element,
             request,
             mappedData,
-            optionsRef.value,
+            optionsRef.element,
             listener
         )
     }

@@ -17,11 +17,11 @@ internal object EnterInformerBinder : (View) -> EnterInformerFragmentBinding? {
 
         // Checked in the order button, message, title, and only the first missing view is logged.
         val id = root.findChildView<Button>(R.id.btnAccent)
-            ?: return Logger3.log("Missing required view with ID: " + root.resources.getResourceName(R.id.btnAccent)).let { null }
+            ?: return CoroutineErrors.log("Missing required view with ID: " + root.resources.getResourceName(R.id.btnAccent)).let { null }
         val tvMessage = root.findChildView<TextView>(R.id.tvMessage)
-            ?: return Logger3.log("Missing required view with ID: " + root.resources.getResourceName(R.id.tvMessage)).let { null }
+            ?: return CoroutineErrors.log("Missing required view with ID: " + root.resources.getResourceName(R.id.tvMessage)).let { null }
         val tvTitle = root.findChildView<TextView>(R.id.tvTitle)
-            ?: return Logger3.log("Missing required view with ID: " + root.resources.getResourceName(R.id.tvTitle)).let { null }
+            ?: return CoroutineErrors.log("Missing required view with ID: " + root.resources.getResourceName(R.id.tvTitle)).let { null }
 
         // Throws ClassCastException if the layout root is not a LinearLayout.
         return EnterInformerFragmentBinding(root as LinearLayout, id, tvMessage, tvTitle)

@@ -44,7 +44,7 @@ implements Serializable {
             return new EnumValues(enumClass, textual);
         }
         // Reached when no constants are found. If fail returns, the result is null.
-        Preconditions.fail("Cannot determine enum constants for Class ".concat(enumClass.getName()));
+        CoroutineErrors.fail("Cannot determine enum constants for Class ".concat(enumClass.getName()));
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -53,7 +55,7 @@ public final class ErrorOrTagHandler implements ObjectFunction {
                 }
             default:
                 {
-                    RecyclerView.ViewHolder holder = (BindingFragment) target;
+                    RecyclerView.ViewHolder holder = (AdapterDelegateViewBindingViewHolder) target;
                     TextCallback callback = (TextCallback) extra;
                     String text = (String) object;
                     // The callback is skipped only when the completely_visible tag is exactly

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 import ru.ralnotra.android.common.coupling.invoke
 
 class EventFunctionReference(
@@ -9,7 +11,7 @@ class EventFunctionReference(
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceBase(arity, receiver, ownerClass, name, signature, flags), Function0<Any?> {
+) : FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags), Function0<Any?> {
     /**
      * receiver must be AdventOnBoardingViewModel, otherwise the cast throws; always returns Unit.
      */

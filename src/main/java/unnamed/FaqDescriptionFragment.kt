@@ -51,7 +51,7 @@ class FaqDescriptionFragment : ScreenFragment(R.layout.fragment_faq_description)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // With no binding, the failure is logged and toolbar setup is skipped.
         val bindingNotNull = binding ?: run {
-            Logger3.fail("Required value was null.")
+            CoroutineErrors.fail("Required value was null.")
             return
         }
         // The host activity must implement AppCompatActivity or the cast throws. It also throws when the
@@ -65,7 +65,7 @@ class FaqDescriptionFragment : ScreenFragment(R.layout.fragment_faq_description)
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         val bindingNotNull = binding ?: run {
-            Logger3.fail("Required value was null.")
+            CoroutineErrors.fail("Required value was null.")
             return
         }
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed and are
@@ -99,7 +99,7 @@ class FaqDescriptionFragment : ScreenFragment(R.layout.fragment_faq_description)
                     viewModelProvider[FaqAnswerViewModel::class.java]
                 }
                 else -> {
-                    Logger3.fail("ViewModel can be obtained either from Fragment or FragmentActivity.")
+                    CoroutineErrors.fail("ViewModel can be obtained either from Fragment or FragmentActivity.")
                     return null
                 }
             }

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 class FlagSettingListener(
-    @JvmField val flag: CancelFlag
+    @JvmField val flag: Ref.BooleanRef
 ) : ClassAnnotationReader.Visitor {
     override fun onInit() {
         // no-op
@@ -12,7 +14,7 @@ class FlagSettingListener(
         source: AnnotationWrapper?,
     ): ClassAnnotationReader.ArgumentVisitor? {
         // The flag is only ever set to true here, never reset. No argument visitor is needed.
-        if (classId == AnnotationIds.marker) flag.value = true
+        if (classId == AnnotationIds.marker) flag.element = true
         return null
     }
 }

@@ -229,7 +229,7 @@ class FlowMeasurePolicy(
             val height = widget.height
             // Constraints rejects negative sizes, so a negative solved size fails here.
             if (!((width >= 0) and (height >= 0))) {
-                Preconditions.throwIllegalArgument("width and height must be >= 0")
+                CoroutineErrors.throwIllegalArgument("width and height must be >= 0")
             }
             // Measured with exact constraints, for example a 120x48 solve becomes Constraints(120,
             // 120, 48, 48).

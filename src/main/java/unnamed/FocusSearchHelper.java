@@ -47,7 +47,7 @@ public final class FocusSearchHelper {
                 }
                 break;
             default:
-                Preconditions.illegalArgument(
+                CoroutineErrors.illegalArgument(
                         "direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                 return false;
         }
@@ -73,7 +73,7 @@ public final class FocusSearchHelper {
                     farEdgeDistance = currentBest.bottom - source.bottom;
                     break;
                 default:
-                    Preconditions.illegalArgument(
+                    CoroutineErrors.illegalArgument(
                             "direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                     return false;
             }
@@ -105,7 +105,7 @@ public final class FocusSearchHelper {
             case View.FOCUS_DOWN:
                 return candidate.right >= source.left && candidate.left <= source.right;
         }
-        Preconditions.illegalArgument(
+        CoroutineErrors.illegalArgument(
                 "direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
         return false;
     }
@@ -132,7 +132,7 @@ public final class FocusSearchHelper {
                 return (source.top < candidate.top || source.bottom <= candidate.top)
                         && source.bottom < candidate.bottom;
         }
-        Preconditions.illegalArgument(
+        CoroutineErrors.illegalArgument(
                 "direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
         return false;
     }
@@ -159,7 +159,7 @@ public final class FocusSearchHelper {
                 gap = candidate.top - source.bottom;
                 break;
             default:
-                Preconditions.illegalArgument(
+                CoroutineErrors.illegalArgument(
                         "direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                 return 0;
         }
@@ -185,7 +185,7 @@ public final class FocusSearchHelper {
                 return Math.abs(
                         (source.left + source.width() / 2) - (candidate.left + candidate.width() / 2));
         }
-        Preconditions.illegalArgument(
+        CoroutineErrors.illegalArgument(
                 "direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
         return 0;
     }

@@ -43,7 +43,7 @@ public final class FragmentActionCallback implements Function0 {
                 if (parsed != null) {
                     referrer = parsed;
                 } else {
-                    Logger3.fail("Required value was null.");
+                    CoroutineErrors.fail("Required value was null.");
                 }
                 return referrer;
         }

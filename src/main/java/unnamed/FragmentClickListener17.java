@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -9,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class FragmentClickListener17
         implements View.OnClickListener {
 
-    public final BindingFragment fragment;
+    public final AdapterDelegateViewBindingViewHolder fragment;
 
-    public FragmentClickListener17(BindingFragment fragment) {
+    public FragmentClickListener17(AdapterDelegateViewBindingViewHolder fragment) {
         this.fragment = fragment;
     }
 

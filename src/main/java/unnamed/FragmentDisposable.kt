@@ -1,6 +1,8 @@
 package unnamed
 
-internal class FragmentDisposable(private val holder: FragmentHolder2) : Disposable {
+import androidx.compose.runtime.DisposableEffectResult
+
+internal class FragmentDisposable(private val holder: FragmentHolder2) : DisposableEffectResult {
 
     /**
      * Passes each registered request key to the parent fragment manager, then clears the map, so a

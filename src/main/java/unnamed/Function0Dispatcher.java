@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
@@ -16,11 +18,11 @@ public final class Function0Dispatcher implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		// kind fixes the target's type: 0 a BindingFragment, 1 a SizeHolder, anything else a
+		// kind fixes the target's type: 0 a AdapterDelegateViewBindingViewHolder, 1 a SizeHolder, anything else a
 		// MutableState holding a function.
 		switch (this.kind) {
 			case 0:
-				BindingFragment bindingFragment = (BindingFragment) this.target;
+				AdapterDelegateViewBindingViewHolder bindingFragment = (AdapterDelegateViewBindingViewHolder) this.target;
 				((StartScreenBinding) bindingFragment.binding).startView.setData((StartDataItem.ActiveOrderingStart) bindingFragment.getItem());
 				return Unit.INSTANCE;
 			case 1:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 
 import android.view.View;
@@ -10,9 +12,9 @@ import android.view.View;
 public final class FunctionClickListener2 implements View.OnClickListener {
 
     public final Function1 action;
-    public final BindingFragment data;
+    public final AdapterDelegateViewBindingViewHolder data;
 
-    public FunctionClickListener2(BindingFragment bindingFragment, Function1 function) {
+    public FunctionClickListener2(AdapterDelegateViewBindingViewHolder bindingFragment, Function1 function) {
         this.action = function;
         this.data = bindingFragment;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Function reference with no bound receiver, except through the constructor that takes one.
  */
-public class FunctionReferenceAdapter extends FunctionReferenceBase {
+public class FunctionReferenceAdapter extends FunctionReferenceImpl {
     public FunctionReferenceAdapter(int arity, DeclarationContainer container, String name, String signature) {
         // The flags are 1 unless the container is a TypeDescriptor, in which case they are 0.
         super(arity, BaseCallableReference.NO_RECEIVER, ((ClassHolder2) container).getHolderClass(), name, signature,

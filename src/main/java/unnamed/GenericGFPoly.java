@@ -40,7 +40,7 @@ public final class GenericGFPoly {
         GaloisField field = this.field;
         // Mixing fields logs an error and returns null rather than throwing.
         if (!field.equals(otherField)) {
-            Logger3.error("GenericGFPolys do not have same GenericGF field");
+            CoroutineErrors.error("GenericGFPolys do not have same GenericGF field");
             return null;
         }
         // After normalisation a leading 0 means the zero polynomial, so the other operand is

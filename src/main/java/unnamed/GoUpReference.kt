@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 class GoUpReference(
     arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int
-) : FunctionReferenceBase(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * The bound receiver must be a CartNavigator; Unit is returned.

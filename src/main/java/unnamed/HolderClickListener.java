@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 public final class HolderClickListener implements View.OnClickListener {
 
-    public final BindingFragment holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
 
-    public HolderClickListener(BindingFragment bindingFragment) {
+    public HolderClickListener(AdapterDelegateViewBindingViewHolder bindingFragment) {
         this.holder = bindingFragment;
     }
 

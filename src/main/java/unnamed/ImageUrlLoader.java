@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Unit;
 
 import android.widget.ImageView;
@@ -11,10 +13,10 @@ import java.util.List;
  * null-checked.
  */
 public final class ImageUrlLoader implements Function1 {
-    public final BindingFragment host;
+    public final AdapterDelegateViewBindingViewHolder host;
     public final ItemDelegateFactory loader;
 
-    public ImageUrlLoader(BindingFragment bindingFragment, ItemDelegateFactory itemDelegateFactory) {
+    public ImageUrlLoader(AdapterDelegateViewBindingViewHolder bindingFragment, ItemDelegateFactory itemDelegateFactory) {
         this.host = bindingFragment;
         this.loader = itemDelegateFactory;
     }
@@ -22,7 +24,7 @@ public final class ImageUrlLoader implements Function1 {
     @Override
     public final Object invoke(Object o) {
         ((List) o).getClass();
-        BindingFragment host = this.host;
+        AdapterDelegateViewBindingViewHolder host = this.host;
         ImageView imageView = ((CardBinding) host.binding).imageView;
         String imageUrl = ((CardModel) host.getItem()).imageUrl;
         ImageLoadCallback callback = new ImageLoadCallback(host, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -23,7 +25,7 @@ import ru.ralnotra.android.feature.verify.VerifyFragment;
 
 /**
  * Dispatches on action to one of five behaviours. The target must match the index (0
- * ActionModeHost, 1 FeedbackFragment, 2 TextInputFragment, 3 BindingFragment, any other
+ * ActionModeHost, 1 FeedbackFragment, 2 TextInputFragment, 3 AdapterDelegateViewBindingViewHolder, any other
  * VerifyFragment), or the cast throws ClassCastException.
  */
 public final class IndexedCallback implements Function1 {
@@ -89,7 +91,7 @@ public final class IndexedCallback implements Function1 {
                 }
             case 3:
                 {
-                    BindingFragment holder = (BindingFragment) target;
+                    AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) target;
                     ((List) o).getClass();
                     TextView headerText = ((ThresholdHeaderBinding) holder.binding).headerText;
                     SpannableStringBuilder builder = new SpannableStringBuilder();

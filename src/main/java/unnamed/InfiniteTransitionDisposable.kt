@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectResult
+
 class InfiniteTransitionDisposable(
     val owner: InfiniteTransitionHolder,
     val listener: InfiniteTransitionHolder.AnimatedValue
-) : Disposable {
+) : DisposableEffectResult {
 
     /**
      * Unregisters only this listener from the owner's pending animations.

@@ -30,7 +30,7 @@ public final class InflaterFactory implements Function2 {
                     ViewPager2 viewPager2 = (ViewPager2) inflate;
                     return new ViewPagerHolder(viewPager2, viewPager2);
                 } else {
-                    Logger3.report("rootView");
+                    CoroutineErrors.report("rootView");
                     return null;
                 }
             default:

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 // Constructor reference that creates a new DefaultInstance.
 class DefaultInstanceReference(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceBase(arity, owner, name, signature, flags), Function0<DefaultInstance> {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), Function0<DefaultInstance> {
 
     companion object {
         /**

@@ -44,7 +44,7 @@ class IntList constructor(initialCapacity: Int = 16) {
         if (index in 0..size - 1) {
             return items[index]
         }
-        Preconditions.fail("Index must be between 0 and size")
+        CoroutineErrors.fail("Index must be between 0 and size")
         return 0
     }
 
@@ -57,7 +57,7 @@ class IntList constructor(initialCapacity: Int = 16) {
             items[index] = value
             return
         }
-        Preconditions.fail("Index must be between 0 and size")
+        CoroutineErrors.fail("Index must be between 0 and size")
     }
 
     /**
@@ -79,7 +79,7 @@ class IntList constructor(initialCapacity: Int = 16) {
             size--
             return
         }
-        Preconditions.fail("Index must be between 0 and size")
+        CoroutineErrors.fail("Index must be between 0 and size")
     }
 
     /**

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 public final class ItemActionClickListener implements android.view.View.OnClickListener {
     public final OfferSelectionHandler handler;
-    public final BindingFragment binding;
+    public final AdapterDelegateViewBindingViewHolder binding;
 
-    public ItemActionClickListener(OfferSelectionHandler offerSelectionHandler, BindingFragment bindingFragment) {
+    public ItemActionClickListener(OfferSelectionHandler offerSelectionHandler, AdapterDelegateViewBindingViewHolder bindingFragment) {
         this.handler = offerSelectionHandler;
         this.binding = bindingFragment;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -19,7 +21,7 @@ public final class ItemClickBinder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        BindingFragment bindingFragment = (BindingFragment) obj;
+        AdapterDelegateViewBindingViewHolder bindingFragment = (AdapterDelegateViewBindingViewHolder) obj;
         ((ItemBinding) bindingFragment.binding).root.setOnClickListener(new ItemClickListener(bindingFragment, this.clickHandler));
         bindingFragment.bind(new DispatchLambda2(1, bindingFragment, this.factory));
         return Unit.INSTANCE;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 public final class ItemClickListener implements android.view.View.OnClickListener {
     public final CartActionsViewModel cart;
-    public final BindingFragment binding;
+    public final AdapterDelegateViewBindingViewHolder binding;
 
-    public ItemClickListener(CartActionsViewModel cartViewModel, BindingFragment bindingFragment) {
+    public ItemClickListener(CartActionsViewModel cartViewModel, AdapterDelegateViewBindingViewHolder bindingFragment) {
         this.cart = cartViewModel;
         this.binding = bindingFragment;
     }

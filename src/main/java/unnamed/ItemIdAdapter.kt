@@ -12,5 +12,5 @@ class ItemIdAdapter(
 	 * Reads from the differ's current list and gives null for an out-of-range position instead of
 	 * throwing.
 	 */
-	override fun getIdAt(i: Int): String? = CollectionUtils2.getOrNull(i, differ.items)?.getId()
+	override fun getIdAt(i: Int): String? = differ.items.getOrNull(i)?.getId()
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 /**
  * Returns null if the pointer is already up, no tracked pointer remains, or the final change was
  * consumed.
@@ -32,9 +34,9 @@ suspend fun PointerEventSource.findPointerWithDelayForLongItem(l: Long): Pointer
         return null
     }
 
-    val longPress = MutableResultRef<PointerChange?>()
-    val currentDown = MutableResultRef<PointerChange?>()
-    currentDown.value = find
+    val longPress = Ref.ObjectRef<PointerChange?>()
+    val currentDown = Ref.ObjectRef<PointerChange?>()
+    currentDown.element = find
     val timeout = viewConfiguration.longPressTimeoutMillis
     val finished = BooleanResultRef()
     try {
@@ -42,11 +44,11 @@ suspend fun PointerEventSource.findPointerWithDelayForLongItem(l: Long): Pointer
             LongPressOrCancellationCollector(finished, currentDown, longPress, null))
     } catch (e: WaitTimeoutException) {
         // On timeout the long-press change wins, falling back to the initial down change.
-        return (longPress.value ?: find)
+        return (longPress.element ?: find)
     }
 
     // Without a timeout, a change is returned only if the collector marked the wait cancelled.
-    return if (finished.cancelled) (longPress.value ?: find) else null
+    return if (finished.cancelled) (longPress.element ?: find) else null
 }
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -9,13 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ItemsSliceHandler implements Function1 {
-    public final CancelFlag visibilityFlag;
+    public final Ref.BooleanRef visibilityFlag;
     public final ArrayList items;
     public final IntHolder cursor;
     public final NavigationCoordinator adapterUpdater;
     public final Bundle savedState;
 
-    public ItemsSliceHandler(CancelFlag cancelFlag, ArrayList arrayList, IntHolder intHolder, NavigationCoordinator adapterUpdater, Bundle bundle) {
+    public ItemsSliceHandler(Ref.BooleanRef cancelFlag, ArrayList arrayList, IntHolder intHolder, NavigationCoordinator adapterUpdater, Bundle bundle) {
         this.visibilityFlag = cancelFlag;
         this.items = arrayList;
         this.cursor = intHolder;
@@ -29,7 +31,7 @@ public final class ItemsSliceHandler implements Function1 {
         NavDestinationKey key = (NavDestinationKey) obj;
         key.getClass();
         // The flag is set before navigation, even when the key is not in the list.
-        this.visibilityFlag.value = true;
+        this.visibilityFlag.element = true;
         ArrayList arrayList = this.items;
         int indexOf = arrayList.indexOf(key);
         if (indexOf != -1) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -77,10 +79,10 @@ class KeyboardShortcutHandler(
             // Actions with canBeModified set are skipped on a read-only field; others run
             // regardless.
             if (shortcut != null && (!shortcut.canBeModified || editable)) {
-                val cancelFlag = CancelFlag()
+                val cancelFlag = Ref.BooleanRef()
                 // The flag starts consumed, and the executor may clear it to report the key as
                 // unhandled.
-                cancelFlag.consumed = true
+                cancelFlag.element = true
                 val executor = ShortcutCommandExecutor(shortcut, state, cancelFlag)
                 val value = state.value
                 val navigator = TextSelectionNavigator(
@@ -97,7 +99,7 @@ class KeyboardShortcutHandler(
                 }
                 // Set after every executed shortcut, even one that changed nothing.
                 state.undoManager?.forceNextSnapshot = true
-                shouldPopFocus = cancelFlag.consumed
+                shouldPopFocus = cancelFlag.element
             }
         }
         return shouldPopFocus

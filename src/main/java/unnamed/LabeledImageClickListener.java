@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
 public final class LabeledImageClickListener implements View.OnClickListener {
     public final Function1 onItemClick;
-    public final BindingFragment fragment;
+    public final AdapterDelegateViewBindingViewHolder fragment;
 
-    public LabeledImageClickListener(BindingFragment bindingFragment, Function1 oneArgFunction) {
+    public LabeledImageClickListener(AdapterDelegateViewBindingViewHolder bindingFragment, Function1 oneArgFunction) {
         this.onItemClick = oneArgFunction;
         this.fragment = bindingFragment;
     }

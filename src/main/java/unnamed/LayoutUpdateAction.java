@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -19,8 +21,8 @@ public final class LayoutUpdateAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ((BindingFragment) obj).getClass();
-                FeatureStartBlockProgressBinding featureStartBlockProgressBinding = (FeatureStartBlockProgressBinding) ((BindingFragment) obj).binding;
+                ((AdapterDelegateViewBindingViewHolder) obj).getClass();
+                FeatureStartBlockProgressBinding featureStartBlockProgressBinding = (FeatureStartBlockProgressBinding) ((AdapterDelegateViewBindingViewHolder) obj).binding;
                 ConstraintLayout constraintLayout = featureStartBlockProgressBinding.containerLayout;
                 constraintLayout.getClass();
                 // Starts the shimmer on the progress binding's container layout.

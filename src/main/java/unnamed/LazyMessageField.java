@@ -102,7 +102,7 @@ public final class LazyMessageField extends StateHolder5 {
                 // Returns the replaced builder, as Map.Entry.setValue expects.
                 return previous;
             }
-            Logger3.report("LazyField now only used for MessageSet, and the value of MessageSet must be an instance of MessageLite");
+            CoroutineErrors.report("LazyField now only used for MessageSet, and the value of MessageSet must be an instance of MessageLite");
             return null;
         }
     }

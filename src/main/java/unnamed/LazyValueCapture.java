@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -8,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  * Runs the supplier and stores its result in the holder, replacing any earlier value on each call.
  */
 public final class LazyValueCapture implements Function0 {
-    public final MutableResultRef holder;
+    public final Ref.ObjectRef holder;
     public final Function0 supplier;
 
-    public LazyValueCapture(MutableResultRef mutableResultRef, Function0 function0) {
+    public LazyValueCapture(Ref.ObjectRef mutableResultRef, Function0 function0) {
         this.holder = mutableResultRef;
         this.supplier = function0;
     }
@@ -19,7 +21,7 @@ public final class LazyValueCapture implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Object objInvoke = this.supplier.invoke();
-        this.holder.value = objInvoke;
+        this.holder.element = objInvoke;
         return Unit.INSTANCE;
     }
 }

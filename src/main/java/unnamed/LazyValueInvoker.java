@@ -20,7 +20,7 @@ public final class LazyValueInvoker implements Function0 {
         if (value != null) {
             return converter.toSaveable(lazyValueState, value);
         }
-        Logger3.reportError("Value should be initialized");
+        CoroutineErrors.reportError("Value should be initialized");
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectResult
+
 import android.view.View
 import androidx.lifecycle.LiveData
 
@@ -7,7 +9,7 @@ class LifecycleDisposable(
     kind: Int,
     owner: Any?,
     target: Any?
-) : Disposable {
+) : DisposableEffectResult {
 
     val kind: Int = kind
     val owner: Any? = owner

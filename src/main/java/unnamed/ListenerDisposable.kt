@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectResult
+
 class ListenerDisposable(
     private val state: AnimationTransitionState,
     private val entry: AnimationTransitionState.Entry,
-) : Disposable {
+) : DisposableEffectResult {
     /**
      * Removes the listener only when the entry has a current state; otherwise does nothing.
      */

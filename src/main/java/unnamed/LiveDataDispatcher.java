@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -67,10 +69,10 @@ public final class LiveDataDispatcher implements Function1 {
                         LiveData offers = Transformations.switchMap(bindTypeId, new OffersSwitchMapper(offersRepository2, 0));
                         LiveData offerPrices = Transformations.switchMap(offers, new OnClickAction(offersRepository2, 0));
                         MediatorLiveData result = new MediatorLiveData<>();
-                        MutableResultRef lastOffers = new MutableResultRef<>();
+                        Ref.ObjectRef lastOffers = new Ref.ObjectRef<>();
                         // Starts as an empty map, so price updates that arrive before any offers
                         // combine with no offers.
-                        lastOffers.value = EmptyMap.INSTANCE;
+                        lastOffers.element = EmptyMap.INSTANCE;
                         LastOffersUpdater lastOffersUpdater = new LastOffersUpdater(lastOffers, result);
                         result.addSource(offers, new FunctionObserver(lastOffersUpdater));
                         OfferPriceUpdater offerPriceUpdater = new OfferPriceUpdater(result, bindTypeId, lastOffers);

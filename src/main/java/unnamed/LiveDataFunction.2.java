@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -82,7 +84,7 @@ public final class LiveDataFunction implements Function1 {
          default:
             {
                // Any variant above 2 lands here and sets the holder's image from its current item.
-               BindingFragment holder = (BindingFragment) target;
+               AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) target;
                ((List) o).getClass();
                ((ImageItemBinding) holder.binding).image.setImageResource(((ImageItem) holder.getItem()).imageRes);
                return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -26,7 +28,7 @@ public final class LiveDataFunction2 implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // Before the first measure pass the height is 0, so this yields false.
-                return Boolean.valueOf(((ContentBinding) ((BindingFragment) value).binding).contentView.getMeasuredHeight() > 0);
+                return Boolean.valueOf(((ContentBinding) ((AdapterDelegateViewBindingViewHolder) value).binding).contentView.getMeasuredHeight() > 0);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -10,11 +12,11 @@ import androidx.lifecycle.MediatorLiveData;
  * data into the given MediatorLiveData.
  */
 public final class LoadTrigger implements Function1 {
-    public final MutableResultRef source;
+    public final Ref.ObjectRef source;
     public final OrderingOffersViewModel viewModel;
     public final MediatorLiveData liveData;
 
-    public LoadTrigger(OrderingOffersViewModel orderingOffersViewModel, MutableResultRef mutableResultRef, MediatorLiveData mediatorLiveData) {
+    public LoadTrigger(OrderingOffersViewModel orderingOffersViewModel, Ref.ObjectRef mutableResultRef, MediatorLiveData mediatorLiveData) {
         this.source = mutableResultRef;
         this.viewModel = orderingOffersViewModel;
         this.liveData = mediatorLiveData;

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 import android.view.View
 
-class LoadingVisibilityBinder(arity: Int, receiver: Any?, owner: Class<*>?, name: String, signature: String?, flags: Int) : FunctionReferenceBase(arity, receiver, owner, name, signature, flags), Function1<Boolean, Unit> {
+class LoadingVisibilityBinder(arity: Int, receiver: Any?, owner: Class<*>?, name: String, signature: String?, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
         // The receiver must be a SubscriptionCheckoutFragment, or the cast throws.
         val instance = receiver as SubscriptionCheckoutFragment

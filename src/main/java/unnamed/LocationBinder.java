@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -31,7 +33,7 @@ public final class LocationBinder implements Function1 {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                BindingFragment fragment = (BindingFragment) target;
+                AdapterDelegateViewBindingViewHolder fragment = (AdapterDelegateViewBindingViewHolder) target;
                 ((List) obj).getClass();
                 TextView titleView = ((TitleSubtitleBinding) fragment.binding).title;
                 ResourceString title = ((TitleSubtitleItem) fragment.getItem()).title;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import ru.ralnotra.android.common.model.Location;
 
 public final class LocationClickListener implements View.OnClickListener {
     public final OrderingResultMapper callback;
-    public final BindingFragment owner;
+    public final AdapterDelegateViewBindingViewHolder owner;
 
-    public LocationClickListener(BindingFragment bindingFragment, OrderingResultMapper orderingResultMapper) {
+    public LocationClickListener(AdapterDelegateViewBindingViewHolder bindingFragment, OrderingResultMapper orderingResultMapper) {
         this.owner = bindingFragment;
         this.callback = orderingResultMapper;
     }

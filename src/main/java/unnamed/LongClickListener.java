@@ -1,21 +1,23 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
 public final class LongClickListener implements View.OnLongClickListener {
     public final Function1 action;
-    public final BindingFragment owner;
+    public final AdapterDelegateViewBindingViewHolder owner;
 
-    public LongClickListener(BindingFragment bindingFragment, Function1 oneArgFunction) {
+    public LongClickListener(AdapterDelegateViewBindingViewHolder bindingFragment, Function1 oneArgFunction) {
         this.owner = bindingFragment;
         this.action = oneArgFunction;
     }
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View v) {
-        BindingFragment bindingFragment = this.owner;
+        AdapterDelegateViewBindingViewHolder bindingFragment = this.owner;
         // Consumes the long click only for deletable items; returning false leaves the event
         // unconsumed.
         if (((OrderingPaymentMethodItem) bindingFragment.getItem()).canBeDeleted) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 public final class LongClickSelectListener implements View.OnLongClickListener {
-    public final BindingFragment holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
     public final MappingFunction2 listener;
 
-    public LongClickSelectListener(BindingFragment holder, MappingFunction2 listener) {
+    public LongClickSelectListener(AdapterDelegateViewBindingViewHolder holder, MappingFunction2 listener) {
         this.holder = holder;
         this.listener = listener;
     }

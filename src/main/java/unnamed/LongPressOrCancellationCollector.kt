@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import kotlin.Function2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -15,7 +17,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * keep local values across suspensions.
  */
 class LongPressOrCancellationCollector(
-    val consumption: CancelFlag,
+    val consumption: Ref.BooleanRef,
     val event: PointerScope<PointerChange>,
     val outcome: PointerScope<PointerChange>,
     continuation: Continuation<*>?
@@ -123,7 +125,7 @@ class LongPressOrCancellationCollector(
                     }
                     // Event type 2 also raises the cancel flag.
                     if (mainEvent.type == 2) {
-                        consumption.value = true
+                        consumption.element = true
                         done = 1
                     }
                     scope = pointerScope

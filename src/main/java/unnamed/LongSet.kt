@@ -15,7 +15,7 @@ class LongSet(capacity: Int) {
     init {
         // A negative capacity only logs; construction continues.
         if (capacity < 0) {
-            Logger3.error("Capacity must be a positive value.")
+            CoroutineErrors.error("Capacity must be a positive value.")
         }
         val initialCapacity = ProviderSlots.capacityFor(capacity)
         // Shared empty arrays are set first, so capacity zero allocates nothing of its own.

@@ -26,7 +26,7 @@ implements Function2 {
         if (loseExplanationBlockView != null) {
             return new LoseExplanationItemBinding((FrameLayout)view, loseExplanationBlockView);
         }
-        Logger3.error("Missing required view with ID: ".concat(view.getResources().getResourceName(com.apegroup.mcdonaldsrussia.R.id.loseExplanationBlock)));
+        CoroutineErrors.error("Missing required view with ID: ".concat(view.getResources().getResourceName(com.apegroup.mcdonaldsrussia.R.id.loseExplanationBlock)));
         return null;
     }
 }

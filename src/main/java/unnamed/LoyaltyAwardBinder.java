@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -16,17 +18,17 @@ import java.util.List;
  * handler.
  */
 public final class LoyaltyAwardBinder implements Function1 {
-    public final BindingFragment holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
     public final MultiCallback handler;
 
-    public LoyaltyAwardBinder(final BindingFragment holder, final MultiCallback handler) {
+    public LoyaltyAwardBinder(final AdapterDelegateViewBindingViewHolder holder, final MultiCallback handler) {
         this.holder = holder;
         this.handler = handler;
     }
 
     @Override
     public final Object invoke(Object p) {
-        BindingFragment holder = this.holder;
+        AdapterDelegateViewBindingViewHolder holder = this.holder;
         MultiCallback handler = this.handler;
 
         List items = (List) p;

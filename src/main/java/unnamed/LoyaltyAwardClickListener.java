@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import ru.ralnotra.android.domain.loyalty.LoyaltyAward;
 
 public final class LoyaltyAwardClickListener implements View.OnClickListener {
     public final MultiCallback callback;
-    public final BindingFragment holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
 
-    public LoyaltyAwardClickListener(BindingFragment bindingFragment, MultiCallback multiCallback) {
+    public LoyaltyAwardClickListener(AdapterDelegateViewBindingViewHolder bindingFragment, MultiCallback multiCallback) {
         this.callback = multiCallback;
         this.holder = bindingFragment;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -46,7 +48,7 @@ public final class MappingFunction5 implements Function1 {
                         com.apegroup.mcdonaldsrussia.R.string.feature_cart_place_title_restaurant);
             }
             case 1: {
-                RecyclerView.ViewHolder dataViewHolder = (BindingFragment) obj;
+                RecyclerView.ViewHolder dataViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
                 dataViewHolder.getClass();
                 // Tags the item view so divider drawing can find it.
                 dataViewHolder.itemView.setTag(com.apegroup.mcdonaldsrussia.R.id.divided, Boolean.TRUE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -7,10 +9,10 @@ import androidx.lifecycle.MediatorLiveData;
 
 public final class MediatorUpdater implements Function1 {
     public final OrderingOffersViewModel owner;
-    public final MutableResultRef source;
+    public final Ref.ObjectRef source;
     public final MediatorLiveData liveData;
 
-    public MediatorUpdater(OrderingOffersViewModel owner, MutableResultRef source, MediatorLiveData liveData) {
+    public MediatorUpdater(OrderingOffersViewModel owner, Ref.ObjectRef source, MediatorLiveData liveData) {
         this.owner = owner;
         this.source = source;
         this.liveData = liveData;

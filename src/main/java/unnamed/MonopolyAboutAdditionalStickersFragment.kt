@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -34,7 +36,7 @@ class MonopolyAboutAdditionalStickersFragment :
     }
 
     object StickersBindingFactory :
-        FunctionReferenceBase(
+        FunctionReferenceImpl(
             1,
             FeatureMonopolyAboutAdditionalStickersFragmentBinding::class.java,
             "bind",

@@ -41,7 +41,7 @@ class MonopolyNavigationFragment : SlideUpFragment() {
         // setup stops.
         val root = contentView
         if (root == null) {
-            Preconditions.fail("Required value was null.")
+            CoroutineErrors.fail("Required value was null.")
             return
         }
 
@@ -160,7 +160,7 @@ class MonopolyNavigationFragment : SlideUpFragment() {
                     vm = ViewModelProvider(delegatedFrom, factory)
                         .get(MonopolyNavigationViewModel::class.java)
                 } else {
-                    Preconditions.fail("ViewModel can be obtained either from Fragment or FragmentActivity.")
+                    CoroutineErrors.fail("ViewModel can be obtained either from Fragment or FragmentActivity.")
                     return null
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Pair;
 
 import kotlin.jvm.functions.Function1;
@@ -24,7 +26,7 @@ public final class MopInfoMapper implements Function1 {
         switch (this.kind) {
             // Kind 0 only null-checks its argument.
             case 0:
-                ((BindingFragment) obj).getClass();
+                ((AdapterDelegateViewBindingViewHolder) obj).getClass();
                 return Unit.INSTANCE;
             default:
                 // Returns a menu only for a restaurant binding in MopInfo state whose restaurant

@@ -1,14 +1,16 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 class MouseWheelDeltaContinuation(
     completion: Continuation2<*>?,
 ) : SuspendContinuation4(completion) {
 
     var logic: WheelScrollController? = null
-    var velocityTracker: MutableResultRef? = null
+    var velocityTracker: Ref.ObjectRef<Any?>? = null
     var scrollState: MutableFlagRef? = null
     var scrollConfig: ScrollLogicState? = null
-    var previousDelta: MutableResultRef? = null
+    var previousDelta: Ref.ObjectRef<Any?>? = null
     var lastResult: Any? = null
     
     var labelState: Int = 0

@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import kotlin.math.absoluteValue
 import kotlin.math.sign
 
 suspend fun dispatchMouseWheelScroll(
     scope: WheelScrollScope,
     delta: FloatRef,
-    stateAnimatable: MutableResultRef<AnimationState2<Float, FloatVector>>,
-    scrollDelta: MutableResultRef<WheelScrollController.MouseWheelScrollDelta>,
+    stateAnimatable: Ref.ObjectRef<AnimationState2<Float, FloatVector>>,
+    scrollDelta: Ref.ObjectRef<WheelScrollController.MouseWheelScrollDelta>,
     maxDelta: Float,
     wheelConsumeController: WheelScrollController,
     density: Float,
@@ -20,8 +22,8 @@ suspend fun dispatchMouseWheelScroll(
 
     while (cancelFlag.value) {
         cancelFlag.value = false
-        val leftOver = delta.value - stateAnimatable.value.value
-        val isConsumed = scrollDelta.value.isConsumed
+        val leftOver = delta.value - stateAnimatable.element.value
+        val isConsumed = scrollDelta.element.isConsumed
         // Steps are animated only while the delta is not consumed and at least maxDelta remains. A
         // smaller or consumed remainder is scrolled at once in the else branch.
         if (!isConsumed && !(leftOver.absoluteValue < maxDelta)) {
@@ -32,18 +34,18 @@ suspend fun dispatchMouseWheelScroll(
 
             // The state is advanced by the step already scrolled, so the animation starts from the
             // new position rather than replaying that step.
-            stateAnimatable.value =
-                stateAnimatable.value.copyAnimatable(stateAnimatable.value.value + consume)
+            stateAnimatable.element =
+                stateAnimatable.element.copyAnimatable(stateAnimatable.element.value + consume)
 
             // The duration comes from the remaining distance divided by density and is capped at
             // 100.
             val durationMillis = MathUtils2.toStepCount(
                 (
-                    (delta.value - stateAnimatable.value.value).absoluteValue / density
+                    (delta.value - stateAnimatable.element.value).absoluteValue / density
                     )
             ).coerceAtMost(100)
 
-            val animationState = stateAnimatable.value
+            val animationState = stateAnimatable.element
             val targetValue = delta.value
             val onMouseWheelScrollCallback = MouseWheelScrollCallback(
                 wheelConsumeController,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -23,7 +25,7 @@ public final class MultiActionFunction implements Function1 {
         switch (i) {
             case 0:
                 ProductCardActionHandler productCardActionHandler = (ProductCardActionHandler) obj2;
-                BindingFragment bindingFragment = (BindingFragment) obj;
+                AdapterDelegateViewBindingViewHolder bindingFragment = (AdapterDelegateViewBindingViewHolder) obj;
                 ProductCountVO it = (ProductCountVO) value;
                 // Both the count and the bound item are null-checked before the handler runs with
                 // the recommended-combo origin.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +25,7 @@ import ru.ralnotra.android.feature.ordering.product.ProductViewModel;
 import ru.ralnotra.android.feature.ordering.product.ProductViewModel.InputParams;
 
 /**
- * kind fixes what target must be: 0 a BindingFragment, 1 a MediatorLiveData of Address, 2 a
+ * kind fixes what target must be: 0 a AdapterDelegateViewBindingViewHolder, 1 a MediatorLiveData of Address, 2 a
  * ProductViewModel, 3 a SearchBinding, anything else a WebViewFragment2. Any other pairing fails
  * on the cast.
  */
@@ -40,7 +42,7 @@ public final class MultiActionFunction11 implements Function1 {
     public final Object invoke(Object input) {
         switch (this.kind) {
             case 0: {
-                BindingFragment fragment = (BindingFragment) this.target;
+                AdapterDelegateViewBindingViewHolder fragment = (AdapterDelegateViewBindingViewHolder) this.target;
                 DailyOptionsHeaderBinding binding = (DailyOptionsHeaderBinding) fragment.binding;
                 binding.titleView.setText(((DailyOptionsHeaderItem) fragment.getItem()).title);
                 binding.subtitleView.setText(((DailyOptionsHeaderItem) fragment.getItem()).subtitle);

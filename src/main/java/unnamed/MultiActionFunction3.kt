@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
@@ -45,7 +47,7 @@ class MultiActionFunction3(val target: Any, val actionType: Int) :
 
             2 -> {
                 val tmp0 = target as () -> Unit
-                val h = newSearchString as BindingFragment
+                val h = newSearchString as AdapterDelegateViewBindingViewHolder<*, *>
                 with(h.binding as ButtonLayoutBinding) {
                     button.setOnClickListener { tmp0() }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -40,7 +42,7 @@ public final class MultiActionFunction4 implements Function1 {
             case 0:
                 // Kind 0 ignores the argument and resolves the item's message against the item
                 // view's resources.
-                BindingFragment bindingFragment = (BindingFragment) obj2;
+                AdapterDelegateViewBindingViewHolder bindingFragment = (AdapterDelegateViewBindingViewHolder) obj2;
                 TextView textView = ((ItemBinding) bindingFragment.binding).textView;
                 ResourceString resourceString = ((ErrorListItem) bindingFragment.getItem()).message;
                 Resources resources = bindingFragment.itemView.getResources();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -21,7 +23,7 @@ public final class MultiActionInvoker implements Function1 {
         switch (i) {
             case 0:
                 ItemClickHandler clickHandler = (ItemClickHandler) obj2;
-                BindingFragment bindingFragment = (BindingFragment) obj;
+                AdapterDelegateViewBindingViewHolder bindingFragment = (AdapterDelegateViewBindingViewHolder) obj;
                 bindingFragment.getClass();
                 ((ItemViewBinding) bindingFragment.binding).root.setOnClickListener(new ItemClickListener(0, clickHandler));
                 return Unit.INSTANCE;

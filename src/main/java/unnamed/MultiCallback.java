@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -153,9 +155,9 @@ public final class MultiCallback implements Function1 {
                 return info;
         }
         // Every kind not listed above lands here, so payload must be a SpecialItemPredicate and
-        // obj a BindingFragment.
+        // obj a AdapterDelegateViewBindingViewHolder.
         SpecialItemPredicate predicate = (SpecialItemPredicate) payload;
-        BindingFragment target = (BindingFragment) obj;
+        AdapterDelegateViewBindingViewHolder target = (AdapterDelegateViewBindingViewHolder) obj;
         target.getClass();
         target.itemView.setOnClickListener(new ClickDispatcher12(predicate, target));
         target.bind(new ItemBindCallback(target, 5));

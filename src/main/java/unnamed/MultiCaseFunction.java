@@ -100,7 +100,7 @@ public final class MultiCaseFunction implements Function1 {
                     ErrorReporter2.throwNullPointer("Missing required view with ID: ".concat(view3.getResources().getResourceName(i4)));
                 } else {
                     // A null contentView is only logged, so callers must handle a null binding.
-                    Logger3.error("Required value was null.");
+                    CoroutineErrors.error("Required value was null.");
                 }
                 return promocodeSheetBinding;
             case 4:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -79,7 +81,7 @@ public final class MultiCaseFunction3 implements UnaryFunction {
             case 3:
                 {
                     ActionCallbacks callbacks = (ActionCallbacks) obj;
-                    BindingFragment fragment = (BindingFragment) product;
+                    AdapterDelegateViewBindingViewHolder fragment = (AdapterDelegateViewBindingViewHolder) product;
                     fragment.getClass();
                     ((ActionBannerBinding) fragment.binding).banner.setActionClickListener(new ClickActionLambda(0, callbacks, fragment));
                     fragment.bind(new BindLambda(fragment, 0));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
@@ -19,7 +21,7 @@ public final class MultiClickListener3 implements View.OnClickListener {
         // food prize screen.
         switch (this.kind) {
             case 0: {
-                final Function0<n8i> onDismiss = ((FailedListRow)((BindingFragment)this.target).getItem()).onDismiss;
+                final Function0<n8i> onDismiss = ((FailedListRow)((AdapterDelegateViewBindingViewHolder)this.target).getItem()).onDismiss;
                 // onDismiss is optional; without it the click does nothing.
                 if (onDismiss != null) {
                     onDismiss.invoke();

@@ -147,7 +147,7 @@ class MultiFunction(private val payload: Any?, private val kind: Int) : (Any?) -
                         SessionType.EMAIL -> ValuePair(context.getString(R.string.two_fa_email_confirmation_help_title), context.getString(R.string.two_fa_email_confirmation_help_description))
                         SessionType.SMS -> ValuePair(context.getString(R.string.two_fa_sms_confirmation_help_title), context.getString(R.string.two_fa_sms_confirmation_help_description))
                         else -> {
-                            Preconditions.fail("Wrong Session Type")
+                            CoroutineErrors.fail("Wrong Session Type")
                             return null
                         }
                     }

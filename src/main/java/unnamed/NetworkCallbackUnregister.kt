@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import android.net.ConnectivityManager
 
 internal class NetworkCallbackUnregister(
-    private val constraints: CancelFlag,
+    private val constraints: Ref.BooleanRef,
     private val manager: ConnectivityManager,
     private val callback: NetworkCallback
 ) : () -> Unit {

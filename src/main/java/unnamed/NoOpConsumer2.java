@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -7,7 +9,7 @@ public final class NoOpConsumer2 implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        ((BindingFragment) it).getClass();
+        ((AdapterDelegateViewBindingViewHolder) it).getClass();
         return Unit.INSTANCE;
     }
 }

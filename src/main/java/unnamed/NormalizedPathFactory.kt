@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import okio.FileSystem
 import okio.Path
 
 /**
  * Builds a [PathKey] from the normalized form of a path.
  */
-class NormalizedPathFactory(arity: Int) : ArityLambda(arity), BinaryFunction {
+class NormalizedPathFactory(arity: Int) : Lambda<Any?>(arity), BinaryFunction {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val path = o as Path

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 
 import ru.ralnotra.android.analytics.coupling.ScreenModel
@@ -133,7 +135,7 @@ class NotificationsFragment : ScreenFragment(R.layout.fragment_notifications) {
         }
     }
 
-    object NotificationsBinder : Function1<View, FragmentNotificationsBinding?>, FunctionReferenceBase(1, FragmentNotificationsBinding::class.java, "bind", "bind(Landroid/view/View;)Lru/ralnotra/android/feature/notifications/databinding/FragmentNotificationsBinding;", 0) {
+    object NotificationsBinder : Function1<View, FragmentNotificationsBinding?>, FunctionReferenceImpl(1, FragmentNotificationsBinding::class.java, "bind", "bind(Landroid/view/View;)Lru/ralnotra/android/feature/notifications/databinding/FragmentNotificationsBinding;", 0) {
 
         override operator fun invoke(handler: View): FragmentNotificationsBinding? {
             return FragmentNotificationsBinding.bind(handler)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 import android.view.View
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -12,7 +14,7 @@ import com.apegroup.mcdonaldsrussia.R
  * Binds the offer card layout. The root must be a SwipeRefreshLayout, or the cast throws
  * ClassCastException, and it serves as both root and refresh layout.
  */
-object OfferCardBinder : FunctionReferenceBase(1, FeatureOrderingCatalogLoyaltyOfferCardBinding::class.java, "bind", "bind(Landroid/view/View;)Lru/ralnotra/android/feature/ordering/databinding/FeatureOrderingCatalogLoyaltyOfferCardBinding;", 0), Function1<View, FeatureOrderingCatalogLoyaltyOfferCardBinding?> {
+object OfferCardBinder : FunctionReferenceImpl(1, FeatureOrderingCatalogLoyaltyOfferCardBinding::class.java, "bind", "bind(Landroid/view/View;)Lru/ralnotra/android/feature/ordering/databinding/FeatureOrderingCatalogLoyaltyOfferCardBinding;", 0), Function1<View, FeatureOrderingCatalogLoyaltyOfferCardBinding?> {
     override fun invoke(view: View): FeatureOrderingCatalogLoyaltyOfferCardBinding? {
         var id: Int = R.id.coordinatorNested
         if (ChildViews.find<CoordinatorLayout>(view, id) != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -42,8 +44,8 @@ public final class OfferChannelLiveData implements Function1 {
             MediatorLiveData mediatorLiveData = new MediatorLiveData<>();
             // The shared ref starts as EmptyMapValue and is handed to both the result handler and
             // the price updater, so both sources work on the same latest value.
-            MutableResultRef mutableResultRef = new MutableResultRef<>();
-            mutableResultRef.value = EmptyMapValue.INSTANCE;
+            Ref.ObjectRef mutableResultRef = new Ref.ObjectRef<>();
+            mutableResultRef.element = EmptyMapValue.INSTANCE;
             OffersResultHandler resultHandler = new OffersResultHandler(mutableResultRef, mediatorLiveData);
             mediatorLiveData.addSource(offers, new OffersRepository.FunctionObserver(resultHandler));
             OffersPriceUpdater priceUpdater = new OffersPriceUpdater(mediatorLiveData, trigger, mutableResultRef);

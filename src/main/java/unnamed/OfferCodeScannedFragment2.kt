@@ -76,7 +76,7 @@ class OfferCodeScannedFragment : Fragment(R.layout.feature_loyalty_fragment_offe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = binding
         if (binding == null) {
-            Preconditions.fail("Required value was null.")
+            CoroutineErrors.fail("Required value was null.")
             return
         }
         with(binding) {

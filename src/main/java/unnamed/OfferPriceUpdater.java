@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -22,10 +24,10 @@ import ru.ralnotra.android.common.model.offers.Offer;
 public final class OfferPriceUpdater implements Function1 {
     public final MediatorLiveData<Result<List<Offer>>> offersLiveData;
     public final MediatorLiveData<Boolean> flagLiveData;
-    public final MutableResultRef priceMap;
+    public final Ref.ObjectRef priceMap;
 
     public OfferPriceUpdater(MediatorLiveData<Result<List<Offer>>> offersLiveData, MediatorLiveData<Boolean> flagLiveData,
-                      MutableResultRef priceMap) {
+                      Ref.ObjectRef priceMap) {
         this.offersLiveData = offersLiveData;
         this.flagLiveData = flagLiveData;
         this.priceMap = priceMap;
@@ -50,7 +52,7 @@ public final class OfferPriceUpdater implements Function1 {
                     Offer offer = (Offer)iterator.next();
                     // Offers absent from priceMap are kept unchanged, so the list keeps its order
                     // and count.
-                    Number updatedAmount = (Long)((Map)this.priceMap.value).get(offer.getId());
+                    Number updatedAmount = (Long)((Map)this.priceMap.element).get(offer.getId());
                     if (updatedAmount != null) {
                         Offer a = offer;
                         // Example: a mapped 500 with offset 20 gives 480. There is no lower bound,

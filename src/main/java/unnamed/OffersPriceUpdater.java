@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -22,9 +24,9 @@ import ru.ralnotra.android.common.model.offers.Offer;
 public final class OffersPriceUpdater implements Function1 {
     public final MediatorLiveData resultLiveData;
     public final MutableLiveData loadingLiveData;
-    public final MutableResultRef priceMap;
+    public final Ref.ObjectRef priceMap;
 
-    public OffersPriceUpdater(MediatorLiveData mediatorLiveData, MutableLiveData mutableLiveData, MutableResultRef mutableResultRef) {
+    public OffersPriceUpdater(MediatorLiveData mediatorLiveData, MutableLiveData mutableLiveData, Ref.ObjectRef mutableResultRef) {
         this.resultLiveData = mediatorLiveData;
         this.loadingLiveData = mutableLiveData;
         this.priceMap = mutableResultRef;
@@ -43,7 +45,7 @@ public final class OffersPriceUpdater implements Function1 {
                 Iterable<Offer> iterable = (List) boundData.getItems();
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
                 for (Offer offer : iterable) {
-                    Long l = (Long) ((Map) this.priceMap.value).get(offer.getId());
+                    Long l = (Long) ((Map) this.priceMap.element).get(offer.getId());
                     if (l != null) {
                         long longValue = l.longValue();
                         long j = update.delta;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.Pair;
 
 import kotlin.Unit;
@@ -17,19 +19,19 @@ import ru.ralnotra.android.common.ui.widget.LinePageIndicator;
 import ru.ralnotra.android.feature.ordering.orders.card.OrderNumberBubbleView;
 
 /**
- * Binds one order header item to its recycled card. The MutableResultRef holders outlive a single
+ * Binds one order header item to its recycled card. The Ref.ObjectRef holders outlive a single
  * bind, so a timer started by an earlier bind can be cancelled by the next one.
  */
 public final class OrderCardBinder implements Invokable1 {
     public final ViewHolder host;
-    public final MutableResultRef bubbleTimer;
+    public final Ref.ObjectRef bubbleTimer;
     public final int textColor;
-    public final MutableResultRef etaTimer;
-    public final MutableResultRef refreshTimer;
-    public final MutableResultRef pendingTimer;
+    public final Ref.ObjectRef etaTimer;
+    public final Ref.ObjectRef refreshTimer;
+    public final Ref.ObjectRef pendingTimer;
     public final int highlightColor;
 
-    public OrderCardBinder(ViewHolder viewHolder, MutableResultRef bubbleTimer, int i, MutableResultRef etaTimer, MutableResultRef refreshTimer, MutableResultRef pendingTimer, int i2) {
+    public OrderCardBinder(ViewHolder viewHolder, Ref.ObjectRef bubbleTimer, int i, Ref.ObjectRef etaTimer, Ref.ObjectRef refreshTimer, Ref.ObjectRef pendingTimer, int i2) {
         this.host = viewHolder;
         this.bubbleTimer = bubbleTimer;
         this.textColor = i;
@@ -67,12 +69,12 @@ public final class OrderCardBinder implements Invokable1 {
         orderNumberBubbleView.setOrderNumber(((OrderHeaderListItem) holder.getItem()).orderNumber);
         orderNumberBubbleView.setGrayscale(((OrderHeaderListItem) holder.getItem()).grayscale);
         // Stop the timer left over from the previous binding before starting a new one.
-        MutableResultRef mutableResultRef = this.bubbleTimer;
-        CountDownTimer countDownTimer = (CountDownTimer) mutableResultRef.value;
+        Ref.ObjectRef mutableResultRef = this.bubbleTimer;
+        CountDownTimer countDownTimer = (CountDownTimer) mutableResultRef.element;
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        mutableResultRef.value = null;
+        mutableResultRef.element = null;
         final HeaderTitle headerTitle = ((OrderHeaderListItem) holder.getItem()).title;
         if (headerTitle instanceof HeaderTitle.LiveTitle) {
             longInfo.setTextColor(this.textColor);
@@ -81,7 +83,7 @@ public final class OrderCardBinder implements Invokable1 {
             HeaderTitle.LiveTitle liveTitle = (HeaderTitle.LiveTitle) headerTitle;
             // The new title timer is stored in the same holder that was cleared above, so the next
             // bind can cancel it.
-            mutableResultRef.value = new LiveTitleCountdown(headerTitle, this.pendingTimer, holder, this.highlightColor, this.textColor, liveTitle.timeLeft).start();
+            mutableResultRef.element = new LiveTitleCountdown(headerTitle, this.pendingTimer, holder, this.highlightColor, this.textColor, liveTitle.timeLeft).start();
             // The title is written for the full timeLeft now, so the card does not wait for the
             // timer's first tick to show text.
             ActivityUtils.updateTitleCountdown(holder, this.pendingTimer, this.highlightColor, this.textColor, liveTitle.titleProvider.invoke(Long.valueOf(liveTitle.timeLeft)));
@@ -113,14 +115,14 @@ public final class OrderCardBinder implements Invokable1 {
         if (orderStatusDescription != null) {
             freeText.setText(orderStatusDescription.resolve(resources));
         }
-        MutableResultRef mutableResultRef2 = this.etaTimer;
-        CountDownTimer countDownTimer2 = (CountDownTimer) mutableResultRef2.value;
+        Ref.ObjectRef mutableResultRef2 = this.etaTimer;
+        CountDownTimer countDownTimer2 = (CountDownTimer) mutableResultRef2.element;
         if (countDownTimer2 != null) {
             countDownTimer2.cancel();
         }
         // The holder is cleared even when no countdown follows, so it never keeps a cancelled
         // timer.
-        mutableResultRef2.value = null;
+        mutableResultRef2.element = null;
         CountdownDisplay countdown = ((OrderHeaderListItem) holder.getItem()).countdown;
         if (countdown != null) {
             if (countdown instanceof CountdownDisplay.StaticText) {
@@ -138,14 +140,14 @@ public final class OrderCardBinder implements Invokable1 {
                 long remaining = liveCountdown.endTime - System.currentTimeMillis();
                 ActivityUtils.prepareCountdown(remaining, holder, countdown, callback);
                 long duration = remaining < 0L ? 0L : remaining;
-                mutableResultRef2.value = new LiveCountdownTimer(duration, holder, countdown, callback).start();
+                mutableResultRef2.element = new LiveCountdownTimer(duration, holder, countdown, callback).start();
             } else if (countdown instanceof CountdownDisplay.LiveTextCountdown) {
                 CountdownDisplay.LiveTextCountdown liveTextCountdown = (CountdownDisplay.LiveTextCountdown) countdown;
                 ExpireCallback callback = liveTextCountdown.callback;
                 long remaining = liveTextCountdown.endTime - System.currentTimeMillis();
                 ActivityUtils.updateLiveTextCountdown(remaining, holder, countdown, callback);
                 long duration = remaining < 0L ? 0L : remaining;
-                mutableResultRef2.value = new TimedCountdown(duration, holder, countdown, callback).start();
+                mutableResultRef2.element = new TimedCountdown(duration, holder, countdown, callback).start();
             } else {
                 ErrorReporter3.reportError();
                 return null;
@@ -172,12 +174,12 @@ public final class OrderCardBinder implements Invokable1 {
             // example, (2, 4) selects the second of four lines.
             linePageIndicator.setCurrentItem(position - 1);
         }
-        MutableResultRef mutableResultRef3 = this.refreshTimer;
-        CountDownTimer countDownTimer3 = (CountDownTimer) mutableResultRef3.value;
+        Ref.ObjectRef mutableResultRef3 = this.refreshTimer;
+        CountDownTimer countDownTimer3 = (CountDownTimer) mutableResultRef3.element;
         if (countDownTimer3 != null) {
             countDownTimer3.cancel();
         }
-        mutableResultRef3.value = null;
+        mutableResultRef3.element = null;
         Number timeLeft = ((OrderHeaderListItem) holder.getItem()).timeLeft;
         if (timeLeft != null) {
             long millis = timeLeft.longValue();
@@ -191,7 +193,7 @@ public final class OrderCardBinder implements Invokable1 {
             if (millis < 0) {
                 millis = 0;
             }
-            mutableResultRef3.value = new OrderTimerCountdown(holder, millis).start();
+            mutableResultRef3.element = new OrderTimerCountdown(holder, millis).start();
         } else {
             textAppearance.setTextAppearance(com.apegroup.mcdonaldsrussia.R.style.BodyLarge);
             textAppearance.setVisibility(((OrderHeaderListItem) holder.getItem()).statusText != null ? 0 : 8);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -41,8 +43,8 @@ public final class OrderEventHandler implements Function1 {
                             Unit unit = Unit.INSTANCE;
                         }
                     } else if (state instanceof CheckoutDeliveryState.RestaurantChangeRequested) {
-                        // each change request gets its own CancelFlag, shared with its callback
-                        CancelFlag cancelFlag = new CancelFlag();
+                        // each change request gets its own Ref.BooleanRef, shared with its callback
+                        Ref.BooleanRef cancelFlag = new Ref.BooleanRef();
                         viewModel.setRestaurant(((CheckoutDeliveryState.RestaurantChangeRequested) state).restaurant, new RestaurantChangeCallback(viewModel, state, cancelFlag));
                     } else if (!(state instanceof CheckoutDeliveryState.Unchanged)) {
                         if (!Intrinsics.areEqual(state, CheckoutDeliveryState.CloseRequested.INSTANCE)) {

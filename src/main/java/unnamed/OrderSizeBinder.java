@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -22,10 +24,10 @@ import ru.ralnotra.android.common.ui.widget.McCardView;
 public final class OrderSizeBinder implements Function1 {
 
     public final BindingFragment fragment;
-    public final MutableResultRef holdersRef;
+    public final Ref.ObjectRef holdersRef;
     public final Function1 onSizeClick;
 
-    public OrderSizeBinder(BindingFragment bindingFragment, MutableResultRef mutableResultRef, Function1 oneArgFunction) {
+    public OrderSizeBinder(BindingFragment bindingFragment, Ref.ObjectRef mutableResultRef, Function1 oneArgFunction) {
         this.fragment = bindingFragment;
         this.holdersRef = mutableResultRef;
         this.onSizeClick = oneArgFunction;
@@ -40,7 +42,7 @@ public final class OrderSizeBinder implements Function1 {
         int size = ((SizeSelector) state).items.size();
         ViewGroup container = ((SizeBinding) bindingFragment.binding).container;
         int childCount = container.getChildCount();
-        MutableResultRef mutableResultRef = this.holdersRef;
+        Ref.ObjectRef mutableResultRef = this.holdersRef;
         // Rebuild the size buttons when their count no longer matches the items
         if (size != childCount) {
             // Old buttons are all dropped, so holdersRef is replaced wholesale rather than
@@ -79,10 +81,10 @@ public final class OrderSizeBinder implements Function1 {
                 ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 return null;
             }
-            mutableResultRef.value = arrayList;
+            mutableResultRef.element = arrayList;
         }
         int index = 0;
-        for (Object item : (Iterable) mutableResultRef.value) {
+        for (Object item : (Iterable) mutableResultRef.element) {
             int nextIndex = index + 1;
             if (index < 0) {
                 CollectionsKt.throwCountOverflow();

@@ -51,7 +51,7 @@ class OrderingChangedEmailFragment: SlideUpFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val contentView = contentView
         if (contentView == null) {
-            Preconditions.fail("Required value was null.")
+            CoroutineErrors.fail("Required value was null.")
             return
         }
         val binding  = EmailSheetBinding.bind(contentView).also { this.binding = it }
@@ -105,7 +105,7 @@ class OrderingChangedEmailFragment: SlideUpFragment() {
                 }
             viewModel.errorState.observe(viewLifecycleOwner, EventObserver { navigateBack() })
 
-        } ?: Preconditions.fail("Required value was null.")
+        } ?: CoroutineErrors.fail("Required value was null.")
     }
 
     companion object

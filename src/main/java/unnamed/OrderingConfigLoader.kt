@@ -10,10 +10,10 @@ class OrderingConfigLoader(
     suspend fun sendOrderingLists(orderingConfigResponse: OrderingConfigResponse) {
         // A missing list becomes an empty array, so both fetches always run, even when the
         // response carries no exclusions.
-        val excludedCities = (orderingConfigResponse.excludedCities?.let { CollectionUtils2.asCollection(it) } ?: emptyList()).toTypedArray()
+        val excludedCities = (orderingConfigResponse.excludedCities ?: emptyList()).toTypedArray()
         primaryRepository.fetchCitiesByIds(excludedCities = excludedCities)
 
-        val excludedRestaurants = (orderingConfigResponse.excludedStores?.let { CollectionUtils2.asCollection(it) } ?: emptyList()).toTypedArray()
+        val excludedRestaurants = (orderingConfigResponse.excludedStores ?: emptyList()).toTypedArray()
         secondaryRepository.fetchByIds(excludedRestaurants = excludedRestaurants)
     }
 }

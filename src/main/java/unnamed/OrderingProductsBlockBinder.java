@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
@@ -46,7 +48,7 @@ public final class OrderingProductsBlockBinder implements Function1 {
     public final Object invoke(Object value) {
         // Wires the adapters, listeners and layout-state hooks for an ordering products block when
         // it is bound.
-        BindingFragment view = (BindingFragment) value;
+        AdapterDelegateViewBindingViewHolder view = (AdapterDelegateViewBindingViewHolder) value;
         BlockState state = (BlockState) view.binding;
         OrderingProductsBlockView blockView = state.blockView;
         CoroutineScope presenter = this.presenter;

@@ -1,6 +1,8 @@
 package unnamed
 
-class OrderingProductsStartMatcher(arity: Int) : ArityLambda(arity),
+import kotlin.jvm.internal.Lambda
+
+class OrderingProductsStartMatcher(arity: Int) : Lambda<Boolean>(arity),
     TriFunctionLambda<Any?, Any?, Any?, Boolean> {
   /**
    * Matches on the item's type alone. The casts throw if items is not a List or position is not a

@@ -15,10 +15,10 @@ public final class OsData extends TariffSettings.Flags {
         this.osRelease = Build.VERSION.RELEASE;
         this.osCodeName = Build.VERSION.CODENAME;
         if (this.osRelease == null) {
-            Logger3.log("Null osRelease");
+            CoroutineErrors.log("Null osRelease");
             throw null;
         } else if (this.osCodeName == null) {
-            Logger3.log("Null osCodeName");
+            CoroutineErrors.log("Null osCodeName");
             throw null;
         } else {
             this.isRooted = isRooted;

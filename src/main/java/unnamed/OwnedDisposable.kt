@@ -1,6 +1,8 @@
 package unnamed
 
-class OwnedDisposable(val owner: StateOwner) : Disposable {
+import androidx.compose.runtime.DisposableEffectResult
+
+class OwnedDisposable(val owner: StateOwner) : DisposableEffectResult {
     /**
      * Closes whatever state the owner currently holds; nothing happens while that state is null.
      */

@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
+import kotlin.jvm.internal.Ref;
+
 public final class PageSelectionRunnable implements Runnable {
 
-    public final BindingFragment host;
-    public final CancelFlag flag;
+    public final AdapterDelegateViewBindingViewHolder host;
+    public final Ref.BooleanRef flag;
 
-    public PageSelectionRunnable(BindingFragment host, CancelFlag flag) {
+    public PageSelectionRunnable(AdapterDelegateViewBindingViewHolder host, Ref.BooleanRef flag) {
         super();
         this.host = host;
         this.flag = flag;
@@ -13,14 +17,14 @@ public final class PageSelectionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BindingFragment host = this.host;
+        AdapterDelegateViewBindingViewHolder host = this.host;
         ViewPagerHolder pagerHolder = (ViewPagerHolder) host.binding;
         LoyaltyLevelIndicatorItem indicatorItem = (LoyaltyLevelIndicatorItem) host.getItem();
         // selectedLevel counts from 1 and pager pages from 0, so level 1 selects page 0; the
         // switch is animated.
         pagerHolder.pager.setCurrentItem(indicatorItem.selectedLevel - 1, true);
         // The flag is set only after the page change has been requested.
-        flag.value = true;
+        flag.element = true;
     }
     
 }

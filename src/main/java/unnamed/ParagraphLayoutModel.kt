@@ -30,7 +30,7 @@ class ParagraphLayoutModel(
         // Ranges are sorted by RangeComparator. With no paragraph styles, the whole text falls to
         // the base style further down.
         val sortedStyles: List<AnnotatedString.Range<SettingsState>> = if (styleRanges != null) {
-            CollectionUtils2.sortedWith(styleRanges, RangeComparator())
+            styleRanges.sortedWith(RangeComparator())
         } else {
             emptyList()
         }

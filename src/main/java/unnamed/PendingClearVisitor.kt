@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import kotlin.jvm.internal.Lambda
 
 class PendingClearVisitor(
-    val stopTraversal: CancelFlag
+    val stopTraversal: Ref.BooleanRef
 ) : Lambda<Any?>(1), Function1 {
 
     /**
@@ -12,7 +14,7 @@ class PendingClearVisitor(
     override fun invoke(node: Any?): Any? {
         val focusNode = node as PendingFocusNode
         if (focusNode.pendingRequest) {
-            stopTraversal.proceed = false
+            stopTraversal.element = false
             return TraversalAction.CancelTraversal
         }
         return TraversalAction.ContinueTraversal

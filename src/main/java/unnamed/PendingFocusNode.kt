@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import androidx.compose.ui.Modifier
 
 /**
@@ -64,9 +66,9 @@ abstract class PendingFocusNode(
     abstract fun applyTarget(target: NoOpHolder4?)
 
     fun resolveTarget() {
-        val foundNode = MutableResultRef<PendingFocusNode>()
+        val foundNode = Ref.ObjectRef<PendingFocusNode>()
         NodeTraversal.visitDescendants(this, ViewBindingLambda2(foundNode))
-        val node = foundNode.value
+        val node = foundNode.element
         // A found descendant's target wins only when it is non-null; otherwise this node's own
         // target is applied.
         val newTarget = if (node == null || node.target == null) target else node.target
@@ -92,11 +94,11 @@ abstract class PendingFocusNode(
             pendingRequest = false
             // A detached node still clears its flag but skips the traversal.
             if (isAttached) {
-                val foundNode = MutableResultRef<PendingFocusNode>()
+                val foundNode = Ref.ObjectRef<PendingFocusNode>()
                 val visitor: Function1 = PendingFocusFinder(foundNode)
                 NodeTraversal.visitDescendants(this, visitor)
 
-                val node = foundNode.value
+                val node = foundNode.element
                 // A found descendant resolves the target instead; with none, the target is
                 // cleared.
                 if (node != null) {

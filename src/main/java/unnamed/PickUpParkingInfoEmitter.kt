@@ -22,7 +22,7 @@ internal suspend fun LiveDataScope<PickUpItem?>.emitParkingInfo(
         val pickUpType = pickUpTypeInfo.type as? PickUpType.AtParking
         if (pickUpType == null) {
             // A non-parking type emits nothing at all, so observers keep their previous item.
-            Logger3.fail("PickUpTypeInfo type field has wrong value. " +
+            CoroutineErrors.fail("PickUpTypeInfo type field has wrong value. " +
                     "Need PickUpType.AtParking")
             return
         }

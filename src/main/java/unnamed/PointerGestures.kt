@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import java.util.concurrent.CancellationException
 
 /**
@@ -51,12 +53,12 @@ private suspend fun AwaitPointerEventScope.detectDoubleTap(
     }
     val selected = selectionManager.selectAt(newPointer.position, itemsFactory, pointerDownData.count)
     if (!selected) return
-    val report = CancelFlag()
+    val report = Ref.BooleanRef()
     // True for every factory except TextMeasurerFactory, which means a count of 2 or more.
-    report.changed = isOutdated@{ itemsFactory != TextMeasurerFactory }()
+    report.element = isOutdated@{ itemsFactory != TextMeasurerFactory }()
     val handler = SelectionHandler(selectionManager, itemsFactory, report)
     val success = collectItems(newPointer.id, handler)
-    if (success && report.changed) {
+    if (success && report.element) {
         currentEvent.changes.fastForEach { change ->
             if (TextSelectionUtils.isAtEnd(change)) {
                 change.consume()

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
 import android.widget.TextView
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -23,7 +25,7 @@ class ProductBindingLambda(
         return when (kind) {
             0 -> {
                 // Binds a catalog product into its header view
-                val holder = first as BindingFragment<*>
+                val holder = first as AdapterDelegateViewBindingViewHolder<*>
                 val loadImage = second as ViewTextBinder
                 arg as List<*>
                 val context = holder.context

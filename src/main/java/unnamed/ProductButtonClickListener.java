@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,11 +24,11 @@ public final class ProductButtonClickListener implements View.OnClickListener {
 
     public final CartViewModel2 viewModel;
 
-    public final BindingFragment host;
+    public final AdapterDelegateViewBindingViewHolder host;
 
-    public ProductButtonClickListener(CartViewModel2 cartViewModel2, BindingFragment BindingFragment) {
+    public ProductButtonClickListener(CartViewModel2 cartViewModel2, AdapterDelegateViewBindingViewHolder AdapterDelegateViewBindingViewHolder) {
         this.viewModel = cartViewModel2;
-        this.host = BindingFragment;
+        this.host = AdapterDelegateViewBindingViewHolder;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -19,13 +21,13 @@ import ru.ralnotra.android.common.model.Image;
  */
 public final class ProductCardBinder implements Function1 {
 
-    public final BindingFragment holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
 
     public final ItemDelegateFactory requests;
 
     public final Action onAvailable;
 
-    public ProductCardBinder(BindingFragment holder, ItemDelegateFactory requests, Action onAvailable) {
+    public ProductCardBinder(AdapterDelegateViewBindingViewHolder holder, ItemDelegateFactory requests, Action onAvailable) {
         this.holder = holder;
         this.requests = requests;
         this.onAvailable = onAvailable;
@@ -34,7 +36,7 @@ public final class ProductCardBinder implements Function1 {
     @Override
     public final Object invoke(Object o) {
         ((List) o).getClass();
-        BindingFragment holder = this.holder;
+        AdapterDelegateViewBindingViewHolder holder = this.holder;
         LayoutBinding binding = holder.binding;
         Context context = holder.context;
         View root = ((ProductCardViewBinding) binding).root;

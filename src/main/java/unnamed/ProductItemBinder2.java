@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -14,11 +16,11 @@ import ru.ralnotra.android.common.model.Image;
  */
 public final class ProductItemBinder2 implements Function1 {
 
-    public final BindingFragment host;
+    public final AdapterDelegateViewBindingViewHolder host;
 
     public final ItemDelegateFactory imageLoader;
 
-    public ProductItemBinder2(BindingFragment host, ItemDelegateFactory imageLoader) {
+    public ProductItemBinder2(AdapterDelegateViewBindingViewHolder host, ItemDelegateFactory imageLoader) {
         this.host = host;
         this.imageLoader = imageLoader;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -19,7 +21,7 @@ public final class PromocodeBinder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Wires the promocode input callbacks onto the view bound to this holder.
-        BindingFragment holder = (BindingFragment) obj;
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) obj;
         PromocodeInputView promocodeInputView = ((PromocodeItemBinding) holder.binding).promocodeInput;
         promocodeInputView.setOnPromocodeClick(this.onPromocodeClick);
         promocodeInputView.setOnApplyClick(this.onApplyClick);

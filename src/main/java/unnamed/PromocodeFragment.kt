@@ -154,7 +154,7 @@ class PromocodeFragment : SlideUpFragment(), OffersView, NavigatorProvider {
                 viewModel = ViewModelProvider(delegatedFrom, factory.value).get(PromocodeViewModel2::class.java)
             } else {
                 if (delegatedFrom !is FragmentActivity) {
-                    Logger3.fail("ViewModel can be obtained either from Fragment or FragmentActivity.")
+                    CoroutineErrors.fail("ViewModel can be obtained either from Fragment or FragmentActivity.")
                 }
                 val provider = delegatedFrom.application as ViewModelFactoryProvider
                 val factory = lazy { provider.getViewModelFactory(PromocodeViewModel2::class.java) }
@@ -246,7 +246,7 @@ class PromocodeFragment : SlideUpFragment(), OffersView, NavigatorProvider {
             return
         }
         // Reached only when the binding is null.
-        Logger3.fail("Required value was null.")
+        CoroutineErrors.fail("Required value was null.")
     }
 
     override fun changeDistributionChannel(channel: DistributionChannel) {

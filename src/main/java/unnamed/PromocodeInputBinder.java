@@ -72,7 +72,7 @@ public final class PromocodeInputBinder implements Function0 {
                 // Names the first missing view; the method then returns null instead of throwing,
                 // so callers must handle null.
                 String name = promocodeInputView.getResources().getResourceName(i);
-                Logger3.error("Missing required view with ID: ".concat(name));
+                CoroutineErrors.error("Missing required view with ID: ".concat(name));
                 return null;
 
             default:

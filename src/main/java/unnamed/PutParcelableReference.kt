@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 import android.os.Bundle
 import android.os.Parcelable
 
@@ -9,7 +11,7 @@ class PutParcelableReference(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceBase(arity, owner, name, signature, flags),
+) : FunctionReferenceImpl(arity, owner, name, signature, flags),
     Function3<Bundle, String?, Parcelable?, Unit> {
     /**
      * Forwards to Bundle.putParcelable, passing a null key or value through unchanged.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -20,7 +22,7 @@ public final class RecyclerRefreshCallback implements Function1 {
     public final Object invoke(Object obj) {
         // Calls n0 with the fragment's binding on every registered recycler view. The fragment's
         // item, not the fragment itself, is then passed to next.
-        BindingFragment fragment = (BindingFragment) obj;
+        AdapterDelegateViewBindingViewHolder fragment = (AdapterDelegateViewBindingViewHolder) obj;
         fragment.getClass();
         Iterator iterator = this.adapterHolder.recyclerViews.iterator();
         while (iterator.hasNext()) {

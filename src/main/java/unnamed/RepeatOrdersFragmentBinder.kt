@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
@@ -8,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.apegroup.mcdonaldsrussia.R
 
-internal object RepeatOrdersFragmentBinder : FunctionReferenceBase(
+internal object RepeatOrdersFragmentBinder : FunctionReferenceImpl(
     1,
     FeatureOrderingRepeatOrdersFragmentBinding::class.java, "bind", "bind(Landroid/view/View;)Lru/ralnotra/android/feature/ordering/databinding/FeatureOrderingRepeatOrdersFragmentBinding;",
     0

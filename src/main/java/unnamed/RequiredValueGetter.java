@@ -18,8 +18,8 @@ public final class RequiredValueGetter implements Function0 {
         if (value != null) {
             return value;
         } else {
-            // Null is returned only if Logger3.fail returns normally.
-            Logger3.fail("Required value was null.");
+            // Null is returned only if CoroutineErrors.fail returns normally.
+            CoroutineErrors.fail("Required value was null.");
             return null;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -43,7 +45,7 @@ public final class ResourceStringFunction implements Function1 {
                 return resourceString.resolve(resources);
             }
             default: {
-                BindingFragment bindingFragment = (BindingFragment) target;
+                AdapterDelegateViewBindingViewHolder bindingFragment = (AdapterDelegateViewBindingViewHolder) target;
                 List<?> list = (List) object;
                 // The list is only null-checked. Its contents never affect the text, which is
                 // always the same string resource.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import kotlinx.coroutines.CoroutineScope
 
 import androidx.compose.runtime.snapshotFlow
@@ -9,6 +11,6 @@ suspend fun CoroutineScope.restartable(
     block: suspend (key: Any?) -> Unit
 ) {
     // Holds the job of the latest run, so each new input value cancels the previous run.
-    val latestJobContainer = MutableResultRef<CancellableJob>()
+    val latestJobContainer = Ref.ObjectRef<CancellableJob>()
     snapshotFlow(inputs).collect(RestartableCollector(latestJobContainer, this, block))
 }

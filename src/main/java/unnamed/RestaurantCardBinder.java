@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Unit;
 
 import android.content.res.Resources;
@@ -25,7 +27,7 @@ public final class RestaurantCardBinder implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        BindingFragment bindingFragment = (BindingFragment) obj;
+        AdapterDelegateViewBindingViewHolder bindingFragment = (AdapterDelegateViewBindingViewHolder) obj;
         bindingFragment.getClass();
         PlainSpannableFactory spannableFactory = new PlainSpannableFactory();
         OrderPlaceItemBinding binding = (OrderPlaceItemBinding) bindingFragment.binding;

@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 
 class RestaurantsFetchCoroutine(
     val useCase: GetGeolocationFullRestaurantsUseCase,
-    val sorted: MutableResultRef<List<RestaurantExt>>
+    val sorted: Ref.ObjectRef<List<RestaurantExt>>
 ) : suspend (CoroutineScope2) -> List<RestaurantExt> {
     override suspend fun invoke(scope: CoroutineScope2): List<RestaurantExt> {
         // Stores the last sorted value in resultHolder again without re-sorting it.
-        return useCase.resultHolder.store(sorted.value)
+        return useCase.resultHolder.store(sorted.element)
     }
 }

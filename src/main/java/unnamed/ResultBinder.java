@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -7,9 +9,9 @@ import java.util.List;
 
 public final class ResultBinder implements Function1 {
     public final int kind;
-    public final BindingFragment holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
 
-    public ResultBinder(BindingFragment bindingFragment, int i) {
+    public ResultBinder(AdapterDelegateViewBindingViewHolder bindingFragment, int i) {
         this.kind = i;
         this.holder = bindingFragment;
     }
@@ -17,7 +19,7 @@ public final class ResultBinder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        BindingFragment holder = this.holder;
+        AdapterDelegateViewBindingViewHolder holder = this.holder;
         List list = (List) obj;
         // The list argument is cast but never read. Both branches bind from the holder's current
         // item instead.

@@ -42,7 +42,7 @@ class ResultCallAdapterFactory2 (
       )
     } else {
       // A raw Result has no element type to decode into, so it is rejected.
-      Logger3.logError("Result and Result2 return type must be parameterized")
+      CoroutineErrors.logError("Result and Result2 return type must be parameterized")
       null
     }
 

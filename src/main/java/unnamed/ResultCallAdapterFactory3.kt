@@ -16,7 +16,7 @@ class ResultCallAdapterFactory(private val networkStatus: ToggleStatePair) : Res
             return null
         }
         if (type !is ParameterizedType) {
-            Preconditions.fail("Result must be parameterized")
+            CoroutineErrors.fail("Result must be parameterized")
             return null
         }
         // For Result<User> the response type is User, the body type the call decodes.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -25,7 +27,7 @@ public final class ResultMapper6 implements Function1 {
             case 0:
                 return (BoundData) ResultKt.getOrNull((Result) input);
             case 1:
-                ((BindingFragment) input).getClass();
+                ((AdapterDelegateViewBindingViewHolder) input).getClass();
 
                 return Unit.INSTANCE;
 

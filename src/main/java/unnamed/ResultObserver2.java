@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -9,10 +11,10 @@ import ru.ralnotra.android.common.model.Result;
 
 public final class ResultObserver2 implements Function1 {
     public final OrderingOffersViewModel viewModel;
-    public final MutableResultRef resultRef;
+    public final Ref.ObjectRef resultRef;
     public final MediatorLiveData liveData;
 
-    public ResultObserver2(OrderingOffersViewModel orderingOffersViewModel, MutableResultRef mutableResultRef, MediatorLiveData mediatorLiveData) {
+    public ResultObserver2(OrderingOffersViewModel orderingOffersViewModel, Ref.ObjectRef mutableResultRef, MediatorLiveData mediatorLiveData) {
         this.viewModel = orderingOffersViewModel;
         this.resultRef = mutableResultRef;
         this.liveData = mediatorLiveData;

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Delays resuming continuation with exception until invoke runs.
  */
 internal class ResumeWithExceptionAction(
     val continuation: ContinuationFailureResumer,
     val exception: Throwable,
-) : ArityLambda(0), () -> Unit {
+) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         continuation.resumeWithException(exception)
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.Unit;
 
 public final class RetryWithDelayAction implements Function1 {
-    public final MutableResultRef scope;
+    public final Ref.ObjectRef scope;
     public final Object key;
     public final VectorAnimation clock;
     public final FloatSeriesBuffer policy;
@@ -11,7 +13,7 @@ public final class RetryWithDelayAction implements Function1 {
     public final float threshold;
     public final Function1 onResult;
 
-    public RetryWithDelayAction(MutableResultRef scope,
+    public RetryWithDelayAction(Ref.ObjectRef scope,
                                 Object key,
                                 VectorAnimation clock,
                                 FloatSeriesBuffer policy,
@@ -47,8 +49,8 @@ public final class RetryWithDelayAction implements Function1 {
         // Advances the new state once at the same instant, with threshold as the target value.
         AnimationRunner.access$updateState(update, timeNanos, targetValue, clock, dispatcher, this.onResult);
 
-        // Published only after the update, so scope.value never holds an unadvanced state.
-        this.scope.value = update;
+        // Published only after the update, so scope.element never holds an unadvanced state.
+        this.scope.element = update;
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import java.util.concurrent.CancellationException
 
 class RunAnimationCoroutine(
@@ -31,12 +33,12 @@ class RunAnimationCoroutine(
             )
 
             // Tells whether the animation ended at a bound
-            val flag = CancelFlag()
+            val flag = Ref.BooleanRef()
             val callback = CountRecord(animatable, state, onFrame, flag)
             AnimationRunner.runAnimation(state, animationSpec, startTime, callback)
             // The callback sets the flag while frames run, so it must be read after runAnimation
             // returns.
-            val endReason = if (flag.value) EndReason.BoundReached else EndReason.Finished
+            val endReason = if (flag.element) EndReason.BoundReached else EndReason.Finished
             AnimatableRunner.finish(animatable)
             AnimationResult(state, endReason)
         } catch (e: CancellationException) {

@@ -23,7 +23,7 @@ class SaveableRegistry(
         })
 
     override fun registerProvider(key: String, provider: () -> Any?): SaveableRegistry2.RegistryEntry? {
-        // A blank key registers nothing: Logger3.fail is called and null is returned.
+        // A blank key registers nothing: CoroutineErrors.fail is called and null is returned.
         if (key.isNotBlank()) {
             var mutablePairs = savedEntries
             if (mutablePairs == null) {
@@ -40,7 +40,7 @@ class SaveableRegistry(
             savedList.add(provider)
             return RegistrationHandle(mutablePairs, key, provider)
         } else {
-            Logger3.fail("Registered key is empty or blank")
+            CoroutineErrors.fail("Registered key is empty or blank")
             return null
         }
     }

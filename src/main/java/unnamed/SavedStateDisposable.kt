@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectResult
+
 class SavedStateDisposable(
     private val owner: SaveableStateHolderImpl,
     private val key: Any,
     private val entry: SaveableRegistry2
-) : Disposable {
+) : DisposableEffectResult {
     override fun dispose() {
         val registry = owner.registry
         val currentEntry = registry.remove(key)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -15,11 +17,11 @@ import java.util.List;
  */
 public final class SavedStateRestorer
 implements Function1 {
-    public final BindingFragment owner;
+    public final AdapterDelegateViewBindingViewHolder owner;
     public final LinkedHashMap savedStates;
     public final StoriesBlockViewHolder recyclerBinding;
 
-    public SavedStateRestorer(BindingFragment bindingFragment, StoriesBlockViewHolder storiesBlockViewHolder, LinkedHashMap linkedHashMap) {
+    public SavedStateRestorer(AdapterDelegateViewBindingViewHolder bindingFragment, StoriesBlockViewHolder storiesBlockViewHolder, LinkedHashMap linkedHashMap) {
         this.owner = bindingFragment;
         this.savedStates = linkedHashMap;
         this.recyclerBinding = storiesBlockViewHolder;
@@ -32,7 +34,7 @@ implements Function1 {
     public final Object invoke(Object object) {
         ((List)object).getClass();
         object = this.owner;
-        ((StoriesBlockHolder)((BindingFragment)object).binding).blockView.setData((StoriesStart)((BaseScreenContainer)object).getItem());
+        ((StoriesBlockHolder)((AdapterDelegateViewBindingViewHolder)object).binding).blockView.setData((StoriesStart)((BaseScreenContainer)object).getItem());
         Class<?> itemClass = ((StoriesStart)((BaseScreenContainer)object).getItem()).getClass();
         // Saved state is keyed by the item's class, so items of the same class share one slot.
         Parcelable parcelable = (Parcelable) this.savedStates.get(itemClass);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
@@ -8,11 +10,11 @@ import kotlin.Unit;
 import androidx.lifecycle.MediatorLiveData;
 
 public final class ScopedLaunchAction implements Function1 {
-   public final MutableResultRef repository;
+   public final Ref.ObjectRef repository;
    public final CoroutineScope scope;
    public final MediatorLiveData liveData;
 
-   public ScopedLaunchAction(MutableResultRef repository, CoroutineScope scope, MediatorLiveData liveData) {
+   public ScopedLaunchAction(Ref.ObjectRef repository, CoroutineScope scope, MediatorLiveData liveData) {
       this.repository = repository;
       this.scope = scope;
       this.liveData = liveData;
@@ -20,8 +22,8 @@ public final class ScopedLaunchAction implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      MutableResultRef repository = this.repository;
-      CancellableJob previousJob = (CancellableJob)repository.value;
+      Ref.ObjectRef repository = this.repository;
+      CancellableJob previousJob = (CancellableJob)repository.element;
       if (previousJob != null) {
          // Cancelling the old job means only the coroutine for the latest value keeps running.
          previousJob.cancel(null);
@@ -29,7 +31,7 @@ public final class ScopedLaunchAction implements Function1 {
 
       CoroutineBuilder2 block = new CoroutineBuilder2(this.liveData, value, null);
       // The new job is stored so the next call can cancel it.
-      repository.value = CoroutineUtils2.launchDefault(this.scope, null, null, block, 3);
+      repository.element = CoroutineUtils2.launchDefault(this.scope, null, null, block, 3);
       return Unit.INSTANCE;
    }
 }

@@ -28,7 +28,7 @@ public abstract class ScopedObjectIdGenerator<T> implements Serializable {
                 this.hash = scope != null ? hashCode ^ scope.getName().hashCode() : hashCode;
                 return;
             }
-            Logger3.fail("Can not construct IdKey for null key");
+            CoroutineErrors.fail("Can not construct IdKey for null key");
             throw null;
         }
 

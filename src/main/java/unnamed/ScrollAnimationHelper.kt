@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import kotlin.math.abs
 import kotlin.math.max
 
@@ -19,9 +21,9 @@ object ScrollAnimationHelper {
         val mediumSpeed = density.dpToPx(1500.0F)
         val lowSpeed = density.dpToPx(50.0F)
 
-        val continueAnimation = CancelFlag()
+        val continueAnimation = Ref.BooleanRef()
 
-        continueAnimation.value = true
+        continueAnimation.element = true
 
         val animation = ObjectHolder<AnimState>()
 
@@ -49,7 +51,7 @@ object ScrollAnimationHelper {
 
             // Loops while the flag stays set and the layout has rows; the flag is handed to each
             // step callback.
-            while (continueAnimation.value && layout.getRowCount() > 0) {
+            while (continueAnimation.element && layout.getRowCount() > 0) {
 
                 val gridCapacity = layout.getSpanSize(index)
 

@@ -33,7 +33,7 @@ public final class ScrollChildHolder implements ValueSupplier3, SwipeRefreshLayo
             }
             return view.canScrollVertically(-1);
         }
-        Logger3.fail("Required value was null.");
+        CoroutineErrors.fail("Required value was null.");
         return false;
     }
 

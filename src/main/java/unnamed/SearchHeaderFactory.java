@@ -18,7 +18,7 @@ public final class SearchHeaderFactory implements Fn2 {
         if (inflateView != null) {
             return new SearchHeaderHolder((TextView) inflateView);
         }
-        Logger3.log("rootView");
+        CoroutineErrors.log("rootView");
         return null;
     }
 }

@@ -28,7 +28,7 @@ class SelectedProductUpdater(
             var result: Result<CartItem.CartProduct>? = null
             if (selection != null) {
                 // Builds the product against the current cart items.
-                val objBuildProduct = CartRepositoryImpl.buildProduct(selection, CollectionUtils2.toArrayList(items))
+                val objBuildProduct = CartRepositoryImpl.buildProduct(selection, ArrayList(items))
                 if (objBuildProduct != null) {
                     result = Result.Success(objBuildProduct)
                 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class SelectionHandler implements Function1 {
     public final SelectionManager selector;
     public final RenderStrategyProvider key;
-    public final CancelFlag result;
+    public final Ref.BooleanRef result;
 
-    public SelectionHandler(SelectionManager selector, RenderStrategyProvider key, CancelFlag result) {
+    public SelectionHandler(SelectionManager selector, RenderStrategyProvider key, Ref.BooleanRef result) {
         this.selector = selector;
         this.key = key;
         this.result = result;
@@ -24,7 +26,7 @@ public final class SelectionHandler implements Function1 {
         // never cleared here
         if (selector.select(timestamp, key)) {
             params.consume();
-            this.result.isSet = true;
+            this.result.element = true;
         }
         return Unit.INSTANCE;
     }

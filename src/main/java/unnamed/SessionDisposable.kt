@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectResult
+
 class SessionDisposable(
     val owner: LoadingStateHolder
-) : Disposable {
+) : DisposableEffectResult {
     override fun dispose() {
         // Does nothing when no cancellable is set.
         owner.cancellable?.cancel(null)

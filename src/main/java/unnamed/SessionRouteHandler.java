@@ -49,7 +49,7 @@ public final class SessionRouteHandler implements Function1 {
                     passwordAuth = new Route.PhoneCall(sessionType3);
                     break;
                 default:
-                    Logger3.report("this SessionType not supported");
+                    CoroutineErrors.report("this SessionType not supported");
                     return null;
             }
             RouteNavigator navigator = this.router;

@@ -47,7 +47,7 @@ class SpendConfirmFragment: ThemedDialogFragment() {
                     ).get(LoyaltySpendConfirmViewModel::class.java)
                 } else {
                     if (delegatedFrom !is FragmentActivity) {
-                        Preconditions.fail("ViewModel can be obtained either from Fragment or FragmentActivity.")
+                        CoroutineErrors.fail("ViewModel can be obtained either from Fragment or FragmentActivity.")
                         return null
                     }
                     val application = delegatedFrom.application
@@ -164,7 +164,7 @@ class SpendConfirmFragment: ThemedDialogFragment() {
             viewModel!!.errorMessage.observe(viewLifecycleOwner, EventObserver(FragmentEventHandler(this, 3)))
             return
         }
-        Preconditions.fail("Required value was null.")
+        CoroutineErrors.fail("Required value was null.")
     }
 
     override fun onResume() {

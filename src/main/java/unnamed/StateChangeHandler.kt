@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import kotlin.Function2
 internal class StateChangeHandler(
     arity: Int,
@@ -24,10 +26,10 @@ internal class StateChangeHandler(
         self.onFocusChanged?.invoke(nowFocused)
         if (nowFocused) {
             CoroutineUtils2.launchDefault(self.coroutineScope(), null, null, FocusableNodeFocusChangeAction(self, null), 3)
-            val ref = MutableResultRef<FocusTarget>()
+            val ref = Ref.ObjectRef<FocusTarget>()
             FocusTransactions.observeReads(self, FocusCallback(0, ref, self))
             // The focus target stays pinned while focused and is released when focus is lost.
-            self.pinHandle = ref.value?.acquire()
+            self.pinHandle = ref.element?.acquire()
             val chain = self.focusedCoordinator
             if (chain != null && chain.l1().n) {
                 self.boundsObserver()?.drawCallback(self.focusedCoordinator)

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectResult
+
 import androidx.compose.runtime.MutableState
 
 class StateResetHandle(
     val stateHolder: MutableState<QuizOption?>
-) : Disposable {
+) : DisposableEffectResult {
     /**
      * Writes only when a value is set, so disposing an empty holder does not change state.
      */

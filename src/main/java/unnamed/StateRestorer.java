@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Unit;
 
 import android.os.Parcelable;
@@ -16,11 +18,11 @@ import java.util.List;
  */
 public final class StateRestorer implements Function1 {
     public final int kind$;
-    public final BindingFragment holder$;
+    public final AdapterDelegateViewBindingViewHolder holder$;
     public final LinkedHashMap savedStates$;
     public final ViewBinding owner$;
 
-    public StateRestorer(int i, BindingFragment bindingFragment, ViewBinding viewBinding, LinkedHashMap linkedHashMap) {
+    public StateRestorer(int i, AdapterDelegateViewBindingViewHolder bindingFragment, ViewBinding viewBinding, LinkedHashMap linkedHashMap) {
         this.kind$ = i;
         this.holder$ = bindingFragment;
         this.savedStates$ = linkedHashMap;
@@ -32,7 +34,7 @@ public final class StateRestorer implements Function1 {
         int i = this.kind$;
         ViewBinding viewBinding = this.owner$;
         LinkedHashMap linkedHashMap = this.savedStates$;
-        BindingFragment bindingFragment = this.holder$;
+        AdapterDelegateViewBindingViewHolder bindingFragment = this.holder$;
         switch (i) {
             case 0:
                 BurgerSectionBinding burgerSectionBinding = (BurgerSectionBinding) viewBinding;

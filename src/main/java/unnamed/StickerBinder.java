@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -55,7 +57,7 @@ public final class StickerBinder implements Function1 {
                 emailSheetBinding.emptyTextView.setVisibility(z ? 4 : 0);
                 return Unit.INSTANCE;
             default:
-                BindingFragment bindingFragment = (BindingFragment) obj2;
+                AdapterDelegateViewBindingViewHolder bindingFragment = (AdapterDelegateViewBindingViewHolder) obj2;
                 ItemDelegateFactory itemDelegateFactory = (ItemDelegateFactory) componentCallbacks;
                 ((List) obj).getClass();
                 ItemBinding itemBinding = bindingFragment.binding;

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Проверяет, что элемент списка является [StickerItem]
  */
-class StickerFilterFunction(arity: Int) : ArityLambda(arity), (Any?, List<*>, Int) -> Boolean {
+class StickerFilterFunction(arity: Int) : Lambda<Boolean>(arity), (Any?, List<*>, Int) -> Boolean {
     override fun invoke(
         item: Any?,
         items: List<*>,

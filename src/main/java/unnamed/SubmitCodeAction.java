@@ -55,7 +55,7 @@ public final class SubmitCodeAction implements Function0 {
       }
 
       // A missing binding fails here, after any request has already been launched.
-      Preconditions.fail("Required value was null.");
+      CoroutineErrors.fail("Required value was null.");
       return null;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
 import android.content.res.ColorStateList
 import android.os.CountDownTimer
 
@@ -14,7 +16,7 @@ import ru.ralnotra.android.common.model.subscription.UserSubscriptionCardInfo
  * Ticks every 1000 ms, and each tick rebinds the remaining time.
  */
 class SubscriptionCountDownTimer(
-    private val viewHolder: BindingFragment<UserSubscriptionCardInfo, AdapterSubscriptionViewBinding>,
+    private val viewHolder: AdapterDelegateViewBindingViewHolder<UserSubscriptionCardInfo, AdapterSubscriptionViewBinding>,
     millisInFuture: Long
 ) : CountDownTimer(millisInFuture, 1000L) {
     /**

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectResult
+
 class SubscriptionDisposable(
     val items: ObservableValue<List<NavDestinationKey>>,
     val eventBus: EventBus,
-) : Disposable {
+) : DisposableEffectResult {
 
     override fun dispose() {
         // Uses the keys present at dispose time; an empty list marks nothing.

@@ -209,7 +209,7 @@ class SubscriptionTransactionsAdapter(
             }
             else -> {
                 // fail must not return: this branch has no return value.
-                Logger3.fail("Unknown view type $viewType")
+                CoroutineErrors.fail("Unknown view type $viewType")
             }
         }
     }

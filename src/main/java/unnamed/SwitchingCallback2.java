@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -34,7 +36,7 @@ public final class SwitchingCallback2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                BindingFragment binding = (BindingFragment) this.target;
+                AdapterDelegateViewBindingViewHolder binding = (AdapterDelegateViewBindingViewHolder) this.target;
                 ((List) obj).getClass();
                 TextView textView = ((TextViewBinding) binding.binding).textView;
                 ResourceString resourceString = ((CatalogProducts.Header) binding.getItem()).title;

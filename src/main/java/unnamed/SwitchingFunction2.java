@@ -34,9 +34,9 @@ public final class SwitchingFunction2 implements Function0 {
             case 0: {
                 int ignored = AuthEntryActivity.o;
                 Parcelable parcelableExtra = ((AuthEntryActivity) source).getIntent().getParcelableExtra("config");
-                // A missing extra goes to Logger3.error, and obj stays null.
+                // A missing extra goes to CoroutineErrors.error, and obj stays null.
                 if (parcelableExtra == null) {
-                    Logger3.error("Required value was null.");
+                    CoroutineErrors.error("Required value was null.");
                 } else {
                     obj = (Config) parcelableExtra;
                 }

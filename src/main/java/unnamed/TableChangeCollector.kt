@@ -1,21 +1,23 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import kotlinx.coroutines.flow.FlowCollector
 
-class TableChangeCollector(private val previousState: MutableResultRef<IntArray?>, private val collector: FlowCollector<Set<String>>, private val tableNames: Array<String>, private val tableIds: IntArray) : FlowCollector<IntArray> {
+class TableChangeCollector(private val previousState: Ref.ObjectRef<IntArray?>, private val collector: FlowCollector<Set<String>>, private val tableNames: Array<String>, private val tableIds: IntArray) : FlowCollector<IntArray> {
     override suspend fun emit(value: IntArray) {
         emitChangedTables(value)
     }
 
     // The first emission reports every table, later ones only the tables whose version changed
     suspend fun emitChangedTables(changed: IntArray) {
-        val last = previousState.value
+        val last = previousState.element
         if (last == null) {
             collector.emit(tableNames.toSet())
         } else {
             val names = ArrayList<String>()
             for ((index, tableName) in tableNames.withIndex()) {
-                val value = previousState.value ?: error("Required value was null.")
+                val value = previousState.element ?: error("Required value was null.")
                 val tableId = tableIds[index]
                 // Version arrays are indexed by table id, not by position in tableNames. For
                 // example, tableNames[0] with tableIds[0] = 3 compares the versions stored at
@@ -31,6 +33,6 @@ class TableChangeCollector(private val previousState: MutableResultRef<IntArray?
         }
         // The latest versions are stored even when nothing was emitted, so the next comparison
         // uses them.
-        previousState.value = changed
+        previousState.element = changed
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,7 +18,7 @@ class TableInvalidationFlow(private val tracker: TriggerBasedInvalidationTracker
         }
         try {
             // An empty ref makes the first emission report every observed table.
-            val lastInvalidation = MutableResultRef<IntArray?>()
+            val lastInvalidation = Ref.ObjectRef<IntArray?>()
             val changeCollector = TableChangeCollector(lastInvalidation, collector, tableNames, tableIds)
             tracker.tableVersionFlow.collect(changeCollector)
         } finally {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -15,9 +17,9 @@ import ru.ralnotra.android.common.ui.ResourceString;
  */
 public final /* synthetic */ class TextBinder implements Function1 {
     public final /* synthetic */ int mode;
-    public final /* synthetic */ BindingFragment host;
+    public final /* synthetic */ AdapterDelegateViewBindingViewHolder host;
 
-    public /* synthetic */ TextBinder(BindingFragment host, int mode) {
+    public /* synthetic */ TextBinder(AdapterDelegateViewBindingViewHolder host, int mode) {
         this.mode = mode;
         this.host = host;
     }

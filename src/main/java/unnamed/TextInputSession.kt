@@ -11,7 +11,7 @@ val textInputKey = MutableStateFactory<NodeCoroutineLauncher?> { null }
 suspend fun ReferralStateHolder.establishTextInputSession(block: suspend Any?.() -> Any?) {
     // On an unattached node, this logs a report and returns without running block.
     if (!node.isAttached) {
-        Logger3.report("establishTextInputSession called from an unattached node")
+        CoroutineErrors.report("establishTextInputSession called from an unattached node")
         return
     }
     val host = NodeAccess.hostOf(this)

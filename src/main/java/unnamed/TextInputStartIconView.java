@@ -96,7 +96,7 @@ public final class TextInputStartIconView extends LinearLayout {
         // any field or view changes.
         startIconSize = typedArray.getDimensionPixelSize(67, this.getResources().getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size));
         if (startIconSize < 0) {
-            Logger3.fail("startIconSize cannot be less than 0");
+            CoroutineErrors.fail("startIconSize cannot be less than 0");
             throw null;
         }
         // The field starts at 0, so a size of 0 leaves the icon's minimum width and height

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -51,13 +53,13 @@ public final class ThreeWayMapper implements Function1 {
                 }
                 return data;
             default:
-                CancelFlag flag = (CancelFlag) this.first;
+                Ref.BooleanRef flag = (Ref.BooleanRef) this.first;
                 MediatorLiveData liveData = (MediatorLiveData) this.second;
                 KeyValuePair pair = (KeyValuePair) obj;
                 // A set cancel flag is cleared once. It posts a new event only when no unconsumed
                 // event is pending, which avoids duplicates.
-                if (flag.cancelled) {
-                    flag.cancelled = false;
+                if (flag.element) {
+                    flag.element = false;
                     Event event = (Event) liveData.getValue();
                     if (event == null || event.getConsumed()) {
                         liveData.postValue(new Event(Unit.INSTANCE));

@@ -27,7 +27,7 @@ public final class ThresholdRulesHeaderFactory implements Fn2 {
                 return new ThresholdRulesHeaderHolder((LinearLayout) findChildViewById);
             }
         }
-        Logger3.log("Missing required view with ID: ".concat(findChildViewById.getResources().getResourceName(i)));
+        CoroutineErrors.log("Missing required view with ID: ".concat(findChildViewById.getResources().getResourceName(i)));
         return null;
     }
 }

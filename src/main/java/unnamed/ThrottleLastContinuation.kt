@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import androidx.lifecycle.MediatorLiveData
 import kotlinx.coroutines.delay
 
@@ -9,8 +11,8 @@ import kotlinx.coroutines.delay
 private suspend fun <T> throttleLastContinuation(
     throttleDuration: Long,
     result: MediatorLiveData<T>,
-    item: MutableResultRef<T>
+    item: Ref.ObjectRef<T>
 ) {
     delay(throttleDuration)
-    result.value = item.value
+    result.value = item.element
 }

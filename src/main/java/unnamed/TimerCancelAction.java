@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Unit;
 
 import android.os.CountDownTimer;
@@ -23,7 +25,7 @@ public final class TimerCancelAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                RecyclerView.ViewHolder holder = (BindingFragment) this.target;
+                RecyclerView.ViewHolder holder = (AdapterDelegateViewBindingViewHolder) this.target;
                 // The timer is kept in the item view's tag. A missing tag, or a tag of another
                 // type, is skipped.
                 Object tag = holder.itemView.getTag(R.id.countDownTimer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -12,10 +14,10 @@ import ru.ralnotra.android.common.model.TimeLeft;
 
 public final class TimerStarter implements Function1 {
    public final BindingFragment state;
-   public final MutableResultRef timerHolder;
+   public final Ref.ObjectRef timerHolder;
    public final BindCallback callback;
 
-   public TimerStarter(BindingFragment state, MutableResultRef timerHolder, BindCallback callback) {
+   public TimerStarter(BindingFragment state, Ref.ObjectRef timerHolder, BindCallback callback) {
       this.state = state;
       this.timerHolder = timerHolder;
       this.callback = callback;
@@ -32,8 +34,8 @@ public final class TimerStarter implements Function1 {
       TimeLeft timeLeft = TimeLeft.Companion.fromMillis(remainingTimeMillis);
       BindCallback callback = this.callback;
       SubscriptionActiveViewBinder.bindSubscriptionActive(state, callback, timeLeft);
-      MutableResultRef timerHolder = this.timerHolder;
-      CountDownTimer previousTimer = (CountDownTimer)timerHolder.value;
+      Ref.ObjectRef timerHolder = this.timerHolder;
+      CountDownTimer previousTimer = (CountDownTimer)timerHolder.element;
       // Cancelling first keeps at most one timer running per holder.
       if (previousTimer != null) {
          previousTimer.cancel();
@@ -43,7 +45,7 @@ public final class TimerStarter implements Function1 {
       CountDownTimer finalTimer = new TimeLeftCountDownTimer(state, callback, millis);
       finalTimer.start();
       // Stored so the next call can cancel it.
-      timerHolder.value = finalTimer;
+      timerHolder.element = finalTimer;
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import androidx.lifecycle.map
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.first
@@ -11,7 +13,7 @@ import ru.ralnotra.android.common.model.ordering.OrderCreationParams
 class TotalAsync(
     private val useCase: CartVerifier,
     private val cartId: String,
-    private val amountRef: MutableResultRef<String>,
+    private val amountRef: Ref.ObjectRef<String>,
     private val cartItems: List<CartItem>,
     private val params: OrderCreationParams,
     private val checkFlag: Boolean,
@@ -24,7 +26,7 @@ class TotalAsync(
             .first() as String?
         return if (total != null) {
             // Written before createOrder, so the caller sees it even when order creation fails.
-            amountRef.value = total
+            amountRef.element = total
             useCase.getUserRepository()
                 .createOrder(total, cartItems, params, checkFlag) ?: Result.Error(ConflictFailure.Invalid)
         } else {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -13,7 +15,7 @@ import ru.ralnotra.android.common.ui.widget.McErrorView
  * Binds the transactions layout from a root view. The arity of one and the bind signature describe
  * it as a reference to the binding's bind(View).
  */
-internal object TransactionsBindingFactory : FunctionReferenceBase(
+internal object TransactionsBindingFactory : FunctionReferenceImpl(
     1,
     FeatureLoyaltyFragmentTransactionsBinding::class.java,
     "bind",

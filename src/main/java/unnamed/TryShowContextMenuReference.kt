@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 class TryShowContextMenuReference(
     arity: Int,
     receiver: Any?,
@@ -7,7 +9,7 @@ class TryShowContextMenuReference(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceBase(
+) : FunctionReferenceImpl(
     arity,
     receiver,
     owner,

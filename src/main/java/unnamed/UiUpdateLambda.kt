@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
 import android.view.View
 
 import androidx.lifecycle.liveData
@@ -21,7 +23,7 @@ class UiUpdateLambda(private val target: Any, private val id: Int) : (Any?) -> A
         }
         1 -> {
             @Suppress("UNCHECKED_CAST")
-            val holder = target as BindingFragment<InfoItem, ItemInfoBinding>
+            val holder = target as AdapterDelegateViewBindingViewHolder<InfoItem, ItemInfoBinding>
             // The argument is only type-checked; all displayed values come from holder.item.
             it as List<*>
 

@@ -35,7 +35,7 @@ implements Function2 {
             }
         }
         // Returns null after logging instead of a binding.
-        Logger3.error("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
+        CoroutineErrors.error("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
         return null;
     }
 }

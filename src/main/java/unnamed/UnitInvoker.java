@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Unit;
 
 public final class UnitInvoker implements UnaryFunction {
@@ -9,7 +11,7 @@ public final class UnitInvoker implements UnaryFunction {
      */
     @Override
     public final Object invoke(Object value) {
-        ((BindingFragment) value).getClass();
+        ((AdapterDelegateViewBindingViewHolder) value).getClass();
         return Unit.INSTANCE;
     }
 }

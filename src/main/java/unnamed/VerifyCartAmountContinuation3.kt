@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import kotlin.Pair
 
 import kotlinx.coroutines.CoroutineScope
@@ -26,10 +28,10 @@ class VerifyCartAmountContinuation3(
     private val compoundItems: List<CompoundItem>,
 ) {
     suspend fun invokeSuspend(scope: CoroutineScope): Any? {
-        val selectedStoreId = MutableResultRef<String>()
+        val selectedStoreId = Ref.ObjectRef<String>()
         // Stays "0" when TotalAsync gets no value. A server storeId of "0" is never treated as a
         // mismatch.
-        selectedStoreId.value = "0"
+        selectedStoreId.element = "0"
         val channel = params.getDistributionChannel()
 
         // Both jobs start before either is awaited, so they run concurrently. Awaiting this one
@@ -47,7 +49,7 @@ class VerifyCartAmountContinuation3(
 
         // A: 선택된 매장 불일치 검사
         if (totalResult is Result.Success && channel == DistributionChannel.DELIVERY) {
-            val selectedId = selectedStoreId.value
+            val selectedId = selectedStoreId.element
             val total = (totalResult.value as OrderTotal).storeId
             if (selectedId != total && total != "0") {
                 return Result.Error(CartVerifier.WrongStoreId(total))

@@ -44,7 +44,7 @@ public final class ViewBindingFactory2 implements BinaryFunction {
                 } else {
                     i2 = i3;
                 }
-                Logger3.fail("Missing required view with ID: ".concat(viewInflateView.getResources().getResourceName(i2)));
+                CoroutineErrors.fail("Missing required view with ID: ".concat(viewInflateView.getResources().getResourceName(i2)));
                 return result;
             }
             default: {
@@ -61,7 +61,7 @@ public final class ViewBindingFactory2 implements BinaryFunction {
                 } else {
                     i2 = i4;
                 }
-                Logger3.fail("Missing required view with ID: ".concat(viewInflateView2.getResources().getResourceName(i2)));
+                CoroutineErrors.fail("Missing required view with ID: ".concat(viewInflateView2.getResources().getResourceName(i2)));
                 return result;
             }
         }

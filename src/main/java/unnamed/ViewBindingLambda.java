@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Unit;
 
 import android.widget.ImageView;
@@ -79,7 +81,7 @@ public final class ViewBindingLambda implements UnaryFunction {
                 }
             default:
                 {
-                    BindingFragment fragment = (BindingFragment) first;
+                    AdapterDelegateViewBindingViewHolder fragment = (AdapterDelegateViewBindingViewHolder) first;
                     ItemDelegateFactory requestManager = (ItemDelegateFactory) second;
                     ((List) boundData).getClass();
                     SubscriptionItemBinding binding = (SubscriptionItemBinding) fragment.binding;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import kotlin.jvm.internal.Lambda
 
 import android.view.ViewGroup
@@ -16,7 +18,7 @@ class ViewBindingLambda2 : Lambda<Any?>, Function1 {
     /**
      * ref is not stored; it only selects variant 1.
      */
-    constructor(ref: MutableResultRef) : super(1) {
+    constructor(ref: Ref.ObjectRef<Any?>) : super(1) {
         variant = 1
     }
 

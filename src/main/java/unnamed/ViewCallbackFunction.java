@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +40,7 @@ public final class ViewCallbackFunction implements Function1 {
             case 2:
                 return focusOnCreate((OffersSectionsFragment) target, (Unit) items);
             default:
-                final BindingFragment bindingFragment = (BindingFragment) target;
+                final AdapterDelegateViewBindingViewHolder bindingFragment = (AdapterDelegateViewBindingViewHolder) target;
                 ((List) items).getClass();
                 // A binding that is not a ProductImageHolder throws ClassCastException here,
                 // before the final throw.

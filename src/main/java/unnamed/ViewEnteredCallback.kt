@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import android.graphics.Rect
 
-class ViewEnteredCallback(val host: AutofillOwner, val viewId: Int) : ArityLambda(4), FourArgs<Int, Int, Int, Int, Unit> {
+class ViewEnteredCallback(val host: AutofillOwner, val viewId: Int) : Lambda<Unit>(4), FourArgs<Int, Int, Int, Int, Unit> {
     /**
      * The four ints are bounds, passed as a Rect with viewId.
      */

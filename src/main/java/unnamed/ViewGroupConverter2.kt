@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ViewGroupConverter2(arity: Int, val mode: Int) : ArityLambda(arity), Function1<ViewGroup, LayoutInflater> {
+class ViewGroupConverter2(arity: Int, val mode: Int) : Lambda<LayoutInflater>(arity), Function1<ViewGroup, LayoutInflater> {
     override fun invoke(v: ViewGroup): LayoutInflater {
         // Both modes call inflaterFor; mode only tells DEFAULT and ALTERNATE apart.
         return when (mode) {

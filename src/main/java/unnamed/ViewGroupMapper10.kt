@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import android.view.ViewGroup
 
-class ViewGroupMapper10(arity: Int, @JvmField val data: Int) : ArityLambda(arity), UnaryFunction {
+class ViewGroupMapper10(arity: Int, @JvmField val data: Int) : Lambda<Any?>(arity), UnaryFunction {
     /**
      * Both data values do the same creation, so FIRST and SECOND differ only in their data tag.
      */

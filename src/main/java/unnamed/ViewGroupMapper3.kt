@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Lambda
 import android.view.ViewGroup
 
 /**
- * Maps a ViewGroup to its overlay through ViewUtils.getOverlay.
+ * Maps a ViewGroup to its overlay.
  */
 class ViewGroupMapper3(arity: Int, private val mode: Int) : Lambda<Any?>(arity), Function1<ViewGroup, Any?> {
 
     override fun invoke(p1: ViewGroup): Any? {
         return when (mode) {
-            0 -> ViewUtils.getOverlay(p1)
-            else -> ViewUtils.getOverlay(p1)
+            0 -> p1.overlay
+            else -> p1.overlay
         }
     }
 

@@ -25,10 +25,10 @@ class ViewModelLambda(val receiver: Any?, val id: Int) : () -> Any? {
                             entry.defaultFactory.value as ViewModelProvider.Factory
                         ).get(BackStackEntryHolder.SavedStateHolder::class).handle
                     } else {
-                        Preconditions.throwError("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
+                        CoroutineErrors.throwError("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
                     }
                 } else {
-                    Preconditions.throwError("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
+                    CoroutineErrors.throwError("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
                 }
                 return savedStateHandle
             }

@@ -44,7 +44,7 @@ class ViewModelProxyHandler(
 
                 else -> {
                     // If fail returns, null comes back with nothing cached and nothing reported.
-                    Preconditions.fail("ViewModel can be obtained either from Fragment or FragmentActivity.")
+                    CoroutineErrors.fail("ViewModel can be obtained either from Fragment or FragmentActivity.")
                     return null
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import kotlin.Unit;
@@ -43,7 +45,7 @@ public final class ViewStateBinder implements UnaryFunction {
         Object obj3 = this.second;
         switch (i) {
             case 0: {
-                BindingFragment this$0 = (BindingFragment) obj2;
+                AdapterDelegateViewBindingViewHolder this$0 = (AdapterDelegateViewBindingViewHolder) obj2;
                 LinkedHashMap savedState = (LinkedHashMap) obj3;
                 Object viewState = this$0.getState();
                 ScreenBinding viewBinding = this$0.binding;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.Unit;
 
 import android.os.Parcelable;
@@ -37,11 +39,11 @@ public final class ViewStateSaveAction implements Function0 {
                 PositionerRequest positionerRequest = (PositionerRequest) argument;
                 VerifyDispatch verifyDispatch = floatingToolbarController.dispatch;
                 ResolveTransaction resolveTransaction = new ResolveTransaction(floatingToolbarController, positionerRequest);
-                MutableResultRef mutableResultRef = new MutableResultRef();
+                Ref.ObjectRef mutableResultRef = new Ref.ObjectRef();
                 // The result is read only after register returns. If the ref is still null then,
                 // the call throws rather than returning null.
                 floatingToolbarController.registry.register("positioner", verifyDispatch, new LazyValueCapture(mutableResultRef, resolveTransaction));
-                Object obj = mutableResultRef.value;
+                Object obj = mutableResultRef.element;
                 if (obj != null) {
                     return (FloatRect) obj;
                 }

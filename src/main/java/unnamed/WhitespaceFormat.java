@@ -13,11 +13,11 @@ public final class WhitespaceFormat {
 
     public WhitespaceFormat(String str, String str2, boolean z) {
         if (!str.matches("")) {
-            Logger3.error("Only combinations of \\n and \\r are allowed in newline.");
+            CoroutineErrors.error("Only combinations of \\n and \\r are allowed in newline.");
             throw null;
         }
         if (!str2.matches("")) {
-            Logger3.error("Only combinations of spaces and tabs are allowed in indent.");
+            CoroutineErrors.error("Only combinations of spaces and tabs are allowed in indent.");
             throw null;
         }
         this.newline = str;

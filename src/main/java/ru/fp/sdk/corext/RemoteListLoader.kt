@@ -1,6 +1,5 @@
 package ru.fp.sdk.corext
 
-import unnamed.CollectionUtils2
 
 class RemoteListLoader(
     val store: ValueAccessor,
@@ -12,8 +11,6 @@ class RemoteListLoader(
      */
     suspend fun fetchAll(key: String): Any? {
         val list = listOf(key)
-        return CollectionUtils2.firstOrNull(
-            RecordCodec.encryptAll(this.store, this.client, list)
-        )
+        return RecordCodec.encryptAll(this.store, this.client, list).firstOrNull()
     }
 }

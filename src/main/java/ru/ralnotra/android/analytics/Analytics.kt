@@ -28,7 +28,7 @@ interface Analytics {
      * @param name event name
      * @param params additional params
      */
-    fun logEvent(name: String, params: Map<String, Any>? = null)
+    fun logEvent(name: String, params: Map<String, Any?>? = null)
 
     /**
      * AddToCart event logging
@@ -42,7 +42,7 @@ interface Analytics {
         quantity: Int,
         price: Double,
         channel: DistributionChannel,
-        params: Map<String, Any>? = null,
+        params: Map<String, Any?>? = null,
     )
 
     /**
@@ -57,7 +57,7 @@ interface Analytics {
         quantity: Int,
         price: Double,
         channel: DistributionChannel,
-        params: Map<String, Any>? = null,
+        params: Map<String, Any?>? = null,
     )
 
     /**
@@ -71,7 +71,7 @@ interface Analytics {
         productIds: List<String>,
         quantities: List<Int>,
         prices: List<Double>,
-        params: Map<String, Any>? = null,
+        params: Map<String, Any?>? = null,
     )
 
     /**
@@ -88,7 +88,7 @@ interface Analytics {
         quantities: List<Int>,
         prices: List<Double>,
         total: Double,
-        params: Map<String, Any>? = null,
+        params: Map<String, Any?>? = null,
     )
 
     /**
@@ -98,7 +98,7 @@ interface Analytics {
      */
     fun logOfferPersonalizationDisplayed(
         offerId: String,
-        params: Map<String, Any>? = null,
+        params: Map<String, Any?>? = null,
     )
 
     /**
@@ -110,7 +110,7 @@ interface Analytics {
     fun logOffersPersonalizationComplete(
         ids: List<String>,
         isPersonalized: Boolean,
-        params: Map<String, Any>? = null,
+        params: Map<String, Any?>? = null,
     )
 
     /**
@@ -124,7 +124,7 @@ interface Analytics {
         name: String,
         ids: List<String>,
         isPersonalized: Boolean,
-        params: Map<String, Any>? = null,
+        params: Map<String, Any?>? = null,
     )
 
     /**
@@ -138,7 +138,7 @@ interface Analytics {
         orderId: String,
         status: String,
         channel: DistributionChannel,
-        params: Map<String, Any>? = null,
+        params: Map<String, Any?>? = null,
     )
 
     /**
@@ -147,7 +147,7 @@ interface Analytics {
      * @param channel distribution channel
      */
     fun logCartClick(
-        params: Map<String, Any>? = null,
+        params: Map<String, Any?>? = null,
         channel: DistributionChannel,
     )
 }

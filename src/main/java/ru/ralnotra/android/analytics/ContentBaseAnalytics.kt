@@ -28,7 +28,7 @@ abstract class ContentBaseAnalytics : BaseAnalytics() {
         quantity: Int,
         price: Double,
         orderType: DistributionChannel,
-        params: Map<String, Any>?
+        params: Map<String, Any?>?
     ) {
         logEvent(
             "af_add_to_cart",
@@ -47,7 +47,7 @@ abstract class ContentBaseAnalytics : BaseAnalytics() {
         quantity: Int,
         price: Double,
         orderType: DistributionChannel,
-        params: Map<String, Any>?
+        params: Map<String, Any?>?
     ) {
         this.logEvent(
             "af_remove_from_cart",
@@ -66,7 +66,7 @@ abstract class ContentBaseAnalytics : BaseAnalytics() {
         contentIds: List<String>,
         quantities: List<Int>,
         prices: List<Double>,
-        params: Map<String, Any>?
+        params: Map<String, Any?>?
     ) {
         this.logEvent(
             "af_initiated_checkout",
@@ -89,7 +89,7 @@ abstract class ContentBaseAnalytics : BaseAnalytics() {
         quantities: List<Int>,
         prices: List<Double>,
         revenue: Double,
-        params: Map<String, Any>?
+        params: Map<String, Any?>?
     ) {
         logEvent(
             "af_purchase",
@@ -110,7 +110,7 @@ abstract class ContentBaseAnalytics : BaseAnalytics() {
     final override fun logOffersPersonalizationComplete(
         personalizationIncludedIds: List<String>,
         personalized: Boolean,
-        params: Map<String, Any>?
+        params: Map<String, Any?>?
     ) {
         logEvent(
             "offer_personalization_block_impression",
@@ -124,7 +124,7 @@ abstract class ContentBaseAnalytics : BaseAnalytics() {
     /**
      * Unlike the methods above this one is open, so a subclass may replace it.
      */
-    override fun logOfferPersonalizationDisplayed(decisionId: String, params: Map<String, Any>?) {
+    override fun logOfferPersonalizationDisplayed(decisionId: String, params: Map<String, Any?>?) {
         logEvent(
             "offer_personalization_block_see",
             (params?.toMutableMap() ?: mutableMapOf()).apply {
@@ -137,7 +137,7 @@ abstract class ContentBaseAnalytics : BaseAnalytics() {
         title: String,
         productIds: List<String>,
         personalized: Boolean,
-        params: Map<String, Any>?
+        params: Map<String, Any?>?
     ) {
         logEvent(
             "mop_personalization_popular_block_impression",
@@ -153,7 +153,7 @@ abstract class ContentBaseAnalytics : BaseAnalytics() {
         orderId: String,
         status: String,
         distributionChannel: DistributionChannel,
-        params: Map<String, Any>?
+        params: Map<String, Any?>?
     ) {
         logEvent(
             "order_status_update",
@@ -167,7 +167,7 @@ abstract class ContentBaseAnalytics : BaseAnalytics() {
         )
     }
 
-    override fun logCartClick(params: Map<String, Any>?, distributionChannel: DistributionChannel) {
+    override fun logCartClick(params: Map<String, Any?>?, distributionChannel: DistributionChannel) {
         // Exhaustive over DistributionChannel; adding a channel fails compilation here until it
         // gets an event name.
         val name = when (distributionChannel) {
@@ -182,10 +182,10 @@ abstract class ContentBaseAnalytics : BaseAnalytics() {
      * price came from.
      */
     private fun putContent(
-        eventValues: MutableMap<String, Any>, contentId: String,
+        eventValues: MutableMap<String, Any?>, contentId: String,
         quantity: Int, price: Double,
         channel: DistributionChannel
-    ): Map<String, Any> {
+    ): Map<String, Any?> {
         eventValues[contentIdParamName] = contentId
         eventValues[quantityParamName] = quantity
         eventValues[priceParamName] = price
@@ -196,9 +196,9 @@ abstract class ContentBaseAnalytics : BaseAnalytics() {
     }
 
     private fun putContents(
-        eventValues: MutableMap<String, Any>, contentIds: List<String>,
+        eventValues: MutableMap<String, Any?>, contentIds: List<String>,
         quantities: List<Int>, prices: List<Double>
-    ): Map<String, Any> {
+    ): Map<String, Any?> {
         eventValues[contentIdParamName] = contentIds
         eventValues[quantityParamName] = quantities
         eventValues[priceParamName] = prices

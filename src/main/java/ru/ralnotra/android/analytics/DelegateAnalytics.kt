@@ -21,7 +21,7 @@ class DelegateAnalytics @Inject constructor(
         listOf(MyTrackerAnalytics(app), LogcatAnalytics()) + createBuildVariantAnalytics(app)
 
     /**
-     * May be null on some devices; it is then put into a Map<String, Any> unchecked.
+     * May be null on some devices; it is then sent as null.
      */
     @SuppressLint("HardwareIds")
     private val androidId = Settings.Secure.getString(
@@ -53,7 +53,7 @@ class DelegateAnalytics @Inject constructor(
      * Checked here as well as in each backend, so a disabled delegate sends nothing even if a
      * backend is enabled.
      */
-    override fun logEvent(name: String, params: Map<String, Any>?) {
+    override fun logEvent(name: String, params: Map<String, Any?>?) {
         if (isEnabled) {
             val defaultParams = addDefaultParams(params)
             analytics.forEach { it.logEvent(name, defaultParams) }
@@ -65,7 +65,7 @@ class DelegateAnalytics @Inject constructor(
         quantity: Int,
         price: Double,
         orderType: DistributionChannel,
-        params: Map<String, Any>?
+        params: Map<String, Any?>?
     ) {
         if (isEnabled) {
             val defaultParams = addDefaultParams(params)
@@ -78,7 +78,7 @@ class DelegateAnalytics @Inject constructor(
         quantity: Int,
         price: Double,
         orderType: DistributionChannel,
-        params: Map<String, Any>?
+        params: Map<String, Any?>?
     ) {
         if (isEnabled) {
             val defaultParams = addDefaultParams(params)
@@ -98,7 +98,7 @@ class DelegateAnalytics @Inject constructor(
         contentIds: List<String>,
         quantities: List<Int>,
         prices: List<Double>,
-        params: Map<String, Any>?
+        params: Map<String, Any?>?
     ) {
         if (isEnabled) {
             val defaultParams = addDefaultParams(params)
@@ -119,7 +119,7 @@ class DelegateAnalytics @Inject constructor(
         quantities: List<Int>,
         prices: List<Double>,
         revenue: Double,
-        params: Map<String, Any>?
+        params: Map<String, Any?>?
     ) {
         if (isEnabled) {
             val defaultParams = addDefaultParams(params)
@@ -139,7 +139,7 @@ class DelegateAnalytics @Inject constructor(
     override fun logOffersPersonalizationComplete(
         personalizationIncludedIds: List<String>,
         personalized: Boolean,
-        params: Map<String, Any>?
+        params: Map<String, Any?>?
     ) {
         if (!isEnabled) {
             return
@@ -158,7 +158,7 @@ class DelegateAnalytics @Inject constructor(
     /**
      * Passes params through without device_id and profile_id, unlike the other events.
      */
-    override fun logOfferPersonalizationDisplayed(decisionId: String, params: Map<String, Any>?) {
+    override fun logOfferPersonalizationDisplayed(decisionId: String, params: Map<String, Any?>?) {
         if (!isEnabled) {
             return
         }
@@ -169,7 +169,7 @@ class DelegateAnalytics @Inject constructor(
         title: String,
         productIds: List<String>,
         personalized: Boolean,
-        params: Map<String, Any>?
+        params: Map<String, Any?>?
     ) {
         if (!isEnabled) {
             return
@@ -190,7 +190,7 @@ class DelegateAnalytics @Inject constructor(
         orderId: String,
         status: String,
         distributionChannel: DistributionChannel,
-        params: Map<String, Any>?
+        params: Map<String, Any?>?
     ) {
         if (!isEnabled) {
             return
@@ -202,7 +202,7 @@ class DelegateAnalytics @Inject constructor(
         }
     }
 
-    override fun logCartClick(params: Map<String, Any>?, distributionChannel: DistributionChannel) {
+    override fun logCartClick(params: Map<String, Any?>?, distributionChannel: DistributionChannel) {
         if (isEnabled) {
             val defaultParams = addDefaultParams(params)
             analytics.forEach { it.logCartClick(defaultParams, distributionChannel) }
@@ -228,7 +228,7 @@ class DelegateAnalytics @Inject constructor(
      * Device and profile ids override any caller values under the same keys; the caller's map is
      * copied, not changed.
      */
-    private fun addDefaultParams(params: Map<String, Any>?): MutableMap<String, Any> {
+    private fun addDefaultParams(params: Map<String, Any?>?): MutableMap<String, Any?> {
         return (params?.toMutableMap() ?: mutableMapOf()).also {
             it["device_id"] = androidId
             it["profile_id"] = profileId

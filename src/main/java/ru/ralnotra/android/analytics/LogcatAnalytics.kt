@@ -12,7 +12,7 @@ class LogcatAnalytics : ContentBaseAnalytics() {
     /**
      * Own enabled check, since the delegate only forwards its flag through onEnabled/onDisabled.
      */
-    override fun logEvent(name: String, params: Map<String, Any>?) {
+    override fun logEvent(name: String, params: Map<String, Any?>?) {
         if (isEnabled) {
             autotestLog(this, "__$name: $params")
         }

@@ -26,7 +26,7 @@ internal class McFirebaseAnalytics(context: Context) : ContentBaseAnalytics() {
         firebaseAnalytics.setUserId(if(id.isEmpty()) null else id)
     }
 
-    override fun logEvent(name: String, extras: Map<String, Any>?) {
+    override fun logEvent(name: String, extras: Map<String, Any?>?) {
         if (isEnabled) {
             // Every extra value is sent as its toString() text, so numbers and booleans arrive as
             // strings.

@@ -28,7 +28,7 @@ class McHuaweiAnalytics(context: Context) : ContentBaseAnalytics() {
      * Every value is sent as its toString() text, so numbers and booleans reach the event as
      * strings.
      */
-    override fun logEvent(name: String, params: Map<String, Any>?) {
+    override fun logEvent(name: String, params: Map<String, Any?>?) {
         if (!isEnabled()) return
         val bundle = Bundle()
         if (null != params) {

@@ -36,7 +36,7 @@ internal class MyTrackerAnalytics(app: Application) : ContentBaseAnalytics() {
         MyTracker.initTracker(app.getString(R.string.analytics_impl_mytracker_sdk_key), app)
     }
 
-    override fun logEvent(name: String, extras: Map<String, Any>?) {
+    override fun logEvent(name: String, extras: Map<String, Any?>?) {
         if (isEnabled) {
             val params = extras?.let {
                 // Values are sent as their toString() text; a null extras map passes null params.

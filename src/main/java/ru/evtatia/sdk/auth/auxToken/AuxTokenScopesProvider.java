@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.api.auxAuthorization.model.AuxTokenScope;
 
-import unnamed.Preconditions;
+import unnamed.CoroutineErrors;
 import unnamed.ByteUtils;
 import unnamed.TextUtils3;
 
@@ -57,7 +57,7 @@ public final class AuxTokenScopesProvider implements Function0 {
             return definedScopes;
         }
         // Reached only when the SCOPES extra is absent.
-        Preconditions.fail("Required value was null.");
+        CoroutineErrors.fail("Required value was null.");
         return null;
     }
 }

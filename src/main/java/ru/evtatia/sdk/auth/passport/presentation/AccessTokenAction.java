@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.passport.InitEmailProcess;
 import ru.evtatia.sdk.auth.passport.InitProcess;
 
-import unnamed.Logger3;
+import unnamed.CoroutineErrors;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ public final class AccessTokenAction implements Function0 {
         }
         // Without a token nothing is posted; the error is logged and null is returned instead of
         // Unit.
-        Logger3.error("Required value was null.");
+        CoroutineErrors.error("Required value was null.");
         return null;
     }
 }

@@ -223,7 +223,7 @@ public final class ListItemContent implements Function2 {
             // A weight must be positive. A weight above Float.MAX_VALUE would be clamped, so 1.0
             // passes through unchanged.
             if (!(1.0F > 0.0)) {
-                Preconditions.require("invalid weight; must be greater than zero");
+                CoroutineErrors.require("invalid weight; must be greater than zero");
             }
             Modifier modifier12 = TextUtils3.applyAlpha(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
                     1.0F);

@@ -1,6 +1,6 @@
 package ru.ralnotra.android.common.model.ordering
 
-import unnamed.Preconditions
+import unnamed.CoroutineErrors
 
 /**
  * Represents the offer that is blocked from being ordered because current cart
@@ -19,7 +19,7 @@ data class MinimalAmountBlockedOffer(
      * a NullPointerException is thrown, so construction never succeeds.
      */
     val amountMinimal: Double = offer.offer.addonsPrice?.toDouble()
-        ?: run { Preconditions.fail("This class in meaningless for offers without 'minimalAmount' being set"); throw NullPointerException() }
+        ?: run { CoroutineErrors.fail("This class in meaningless for offers without 'minimalAmount' being set"); throw NullPointerException() }
 
     /**
      * A missing title becomes an empty string.

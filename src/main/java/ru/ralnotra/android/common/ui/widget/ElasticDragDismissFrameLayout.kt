@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 
 import java.util.ArrayList
 
-import unnamed.CollectionUtils2
 import unnamed.SettleInterpolator
 import unnamed.StyleableIds
 
@@ -78,7 +77,7 @@ class ElasticDragDismissFrameLayout(context: Context, attrs: AttributeSet?) : Fr
 
     private fun notifyDragProgress(visibility: Float, translation: Float, rawProgress: Float, offset: Float) {
         if (!listeners.isEmpty()) {
-            for (listener in CollectionUtils2.copyOf(listeners)) {
+            for (listener in listeners.toList()) {
                 listener.onDragProgress(visibility, rawProgress)
             }
         }
@@ -270,7 +269,7 @@ class ElasticDragDismissFrameLayout(context: Context, attrs: AttributeSet?) : Fr
         // offset and direction are left as they are.
         if (Math.abs(dragOffset) >= dismissDistance) {
             if (!listeners.isEmpty()) {
-                for (listener in CollectionUtils2.copyOf(listeners)) {
+                for (listener in listeners.toList()) {
                     listener.onDragDismissed(dragDirection)
                 }
             }

@@ -36,7 +36,7 @@ import unnamed.ValueFlow;
 import unnamed.ActionContext;
 import unnamed.WindowInsetsHelper;
 import unnamed.ArityLambda;
-import kotlin.jvm.functions.Logger3;
+import unnamed.CoroutineErrors;
 import unnamed.MviViewModel;
 import unnamed.MutableValueState;
 import unnamed.SheetStateHolder;
@@ -345,10 +345,10 @@ public abstract class PhoneEnterScreen {
                 CountryCallingCodesSource source = new CountryCallingCodesSource(route.getCountryCallingCodes());
                 List<CountryCallingCode> countryCallingCodes = route.getCountryCallingCodes();
                 CountryCallingCode selectedCode = (CountryCallingCode) selectedCountryCode.getValue();
-                // Without a selected code, this reports through Logger3.fail and returns from the
+                // Without a selected code, this reports through CoroutineErrors.fail and returns from the
                 // whole route, skipping the remaining sheets and the start effect.
                 if (selectedCode == null) {
-                    Logger3.fail("Required value was null.");
+                    CoroutineErrors.fail("Required value was null.");
                     return;
                 }
                 $composer.startReplaceGroup(855723593);

@@ -12,7 +12,7 @@ import ru.ralnotra.android.feature.pick.product.PickState;
 import unnamed.CartItem;
 import unnamed.Failures;
 import unnamed.Function1;
-import unnamed.Preconditions;
+import unnamed.CoroutineErrors;
 import unnamed.Unit;
 
 /**
@@ -45,7 +45,7 @@ public final class PickProductResultHandler implements Function1 {
             // A ProductState must carry a PickProductPayload tag; any other tag counts as a
             // precondition failure.
             if (payload == null) {
-                Preconditions.fail("Required value was null.");
+                CoroutineErrors.fail("Required value was null.");
                 return null;
             }
             String productId = payload.productId;

@@ -1,5 +1,7 @@
 package ru.ralnotra.android.feature.ordering.shared.catalog
 
+import kotlin.jvm.internal.Ref
+
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -19,7 +21,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.apegroup.mcdonaldsrussia.R
 
 import unnamed.ArrayUtils
-import unnamed.CancelFlag
 import unnamed.CartAnimationListener
 import unnamed.CartAnimationListener2
 import unnamed.CartAnimationListener3
@@ -124,7 +125,7 @@ class CartAnimationView(context: Context, attrs: AttributeSet?) :
                 val animator3 = ObjectAnimator.ofFloat(b1, property, b1.alpha, 0.0f).also {
                     it.duration = 200L
                 }
-                val iqe1 = CancelFlag()
+                val iqe1 = Ref.BooleanRef()
                 // On cancel, Android calls onAnimationCancel before onAnimationEnd, so the flag is
                 // already set when HideOnEndListener checks it and a cancelled fade-out leaves the
                 // view visible.
@@ -162,9 +163,9 @@ class CartAnimationView(context: Context, attrs: AttributeSet?) :
 
     interface OnNewItemAnimationEndListener
 
-    class CancelFlagListener(private val cancelFlag: CancelFlag) : Animator.AnimatorListener {
+    class CancelFlagListener(private val cancelFlag: Ref.BooleanRef) : Animator.AnimatorListener {
         override fun onAnimationCancel(animator: Animator) {
-            cancelFlag.cancelled = true
+            cancelFlag.element = true
         }
 
         override fun onAnimationEnd(animator: Animator) {
@@ -175,12 +176,12 @@ class CartAnimationView(context: Context, attrs: AttributeSet?) :
         override fun onAnimationStart(animator: Animator) {}
     }
 
-    class HideOnEndListener(private val cancelFlag: CancelFlag, private val view: CartAnimationView) :
+    class HideOnEndListener(private val cancelFlag: Ref.BooleanRef, private val view: CartAnimationView) :
         Animator.AnimatorListener {
         override fun onAnimationCancel(animator: Animator) {}
 
         override fun onAnimationEnd(animator: Animator) {
-            if (!cancelFlag.cancelled) {
+            if (!cancelFlag.element) {
                 view.visibility = View.INVISIBLE
             }
         }
