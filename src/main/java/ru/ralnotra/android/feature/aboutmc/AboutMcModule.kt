@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-abstract class AboutMcModule {
+internal abstract class AboutMcModule {
 
     /**
      * Registers the factory in the multibound map under AboutMcViewModel, which is how

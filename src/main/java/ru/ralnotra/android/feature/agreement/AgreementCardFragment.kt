@@ -9,6 +9,7 @@ import ru.ralnotra.android.common.coupling.ViewModelInjector
 import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.ui.fragments.BottomSlideContent
 import ru.ralnotra.android.feature.agreement.databinding.FeatureAgreementBinding
+import com.apegroup.mcdonaldsrussia.R
 
 class AgreementCardFragment : AnalyticsScreenFragment(R.layout.feature_agreement), BottomSlideContent {
 

@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-abstract class AgreementModule {
+internal abstract class AgreementModule {
 
     /**
      * Adds the generic factory to the ViewModel map under AgreementViewModel's key, so the

@@ -1,6 +1,7 @@
 package ru.ralnotra.android.feature.agreement
 
 import androidx.annotation.StringRes
+import com.apegroup.mcdonaldsrussia.R
 
 /**
  * Each type carries the string resources for its agreement body and its link label.

@@ -44,6 +44,7 @@ import ru.tinkoff.decoro.parser.PhoneNumberUnderscoreSlotsParser
 import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.watchers.FormatWatcher
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
+import com.apegroup.mcdonaldsrussia.R
 
 private const val SAVED_UNFORMATTED_PHONE_NUMBER = "unformattedPhone"
 

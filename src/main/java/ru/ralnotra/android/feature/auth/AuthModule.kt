@@ -12,7 +12,7 @@ import ru.ralnotra.android.common.coupling.ViewModelKey
  * ViewModel class.
  */
 @Module
-abstract class AuthModule {
+internal abstract class AuthModule {
 
     @Binds
     @IntoMap

@@ -3,9 +3,17 @@ package ru.ralnotra.android.feature.banners
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.RequestManager
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.ralnotra.android.feature.banners.databinding.FeatureBannersItemBannerBinding
+
+class BannersAdapter(
+    requestManager: RequestManager,
+    onBannerClick: (BannerVO) -> Unit
+) : ListDelegationAdapter<List<BannerVO>>(
+    bannerAdapterDelegate(requestManager) { holder -> onBannerClick(holder.item) }
+)
 
 private fun bannerAdapterDelegate(
     requestManager: RequestManager,
@@ -39,7 +47,7 @@ private fun bannerAdapterDelegate(
             }
         } else {
             if (image != null) {
-                val size = image.getSuitable(context.resources.displayMetrics)
+                val size = image.selectUrl(context.resources.displayMetrics)
                 // When no size fits the display metrics, no request is made and the image stays
                 // empty.
                 if (size != null) {

@@ -48,7 +48,7 @@ import ru.ralnotra.android.feature.transition.ScreenTransitionHelper
 import javax.inject.Inject
 
 class CatalogViewModel @Inject constructor(
-    private val analytics: Analytics,
+    internal val analytics: Analytics,
     private val getBindUseCase: GetBindUseCase2,
     private val getBoundCatalogUseCase: GetMenuCatalogNodesUseCase,
     private val getBoundBannersUseCase: GetBoundBannersUseCase,
@@ -61,12 +61,12 @@ class CatalogViewModel @Inject constructor(
 ) : LifecycleViewModel(), ScreenModel by AnalyticsScreenModel(analytics, "Menu") {
 
     private var categoryIdToActivate: String? = null
-    private var isEmbedded = false
+    internal var isEmbedded = false
     private var isUserLoggedIn = false
     private var selectedCityId: String? = null
 
     private val activatedSubcategories: MutableLiveData<Set<Subcategory>> = MutableLiveData(setOf())
-    private val _loading = MediatorLiveData<Boolean>()
+    internal val _loading = MediatorLiveData<Boolean>()
     internal val loading: LiveData<Boolean>
         get() = _loading
 
@@ -340,7 +340,7 @@ class CatalogViewModel @Inject constructor(
             .run(activatedSubcategories::postValue)
     }
 
-    private suspend fun createCatalogItems(): List<ICatalogItem>? {
+    internal suspend fun createCatalogItems(): List<ICatalogItem>? {
         // If no catalog has been loaded yet, this returns null.
         val catalog = catalog.value ?: return null
 
@@ -555,7 +555,7 @@ class CatalogViewModel @Inject constructor(
      * The bind id goes under "pbo_num" for a restaurant bind and under "city" for a city bind.
      * Nothing is added before a catalog loads or for a NONE bind.
      */
-    private fun addDefaultParams(params: MutableMap<String, Any?>) {
+    internal fun addDefaultParams(params: MutableMap<String, Any?>) {
         params["screen_name"] = screenName
         boundCatalog.value?.run {
             when (bindType) {

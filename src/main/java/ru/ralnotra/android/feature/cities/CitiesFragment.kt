@@ -39,7 +39,7 @@ class CitiesFragment : ScreenFragment(R.layout.fragment_city_change) {
      * Returning true always consumes the back press. The view model decides whether
      * navigator.goBack actually runs.
      */
-    private val backPressInterceptor: BackPressInterceptor = object : BackPressInterceptor {
+    private val backPressInterceptor: BackPressInterceptor = object : BackPressInterceptor() {
         override fun onBackPress(): Boolean {
             viewModel.onBackPress { navigator.goBack() }
             return true

@@ -15,6 +15,7 @@ import java.util.regex.Pattern
 import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.model.informers.EnterInformer
 import ru.ralnotra.android.feature.enterinformer.databinding.EnterInformerBlockFragmentBinding
+import com.apegroup.mcdonaldsrussia.R
 
 /**
  * Full-screen variant of the informer; the message is shown with segments wrapped in angle

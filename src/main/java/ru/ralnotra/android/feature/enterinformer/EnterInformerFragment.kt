@@ -9,6 +9,7 @@ import com.google.gson.GsonBuilder
 import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.model.informers.EnterInformer
 import ru.ralnotra.android.feature.enterinformer.databinding.EnterInformerFragmentBinding
+import com.apegroup.mcdonaldsrussia.R
 
 /**
  * Bottom-sheet variant of the informer; shows title and message as plain text, with angle brackets

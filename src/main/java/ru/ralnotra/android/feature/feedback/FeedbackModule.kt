@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-interface FeedbackModule {
+internal interface FeedbackModule {
 
     /**
      * Registers the feedback view model's factory in the Dagger map keyed by its class, so the

@@ -17,7 +17,7 @@ class ForceUpdateFragment : ScreenFragment(R.layout.feature_update_fragment) {
     override val screenModel: ScreenModel
         get() = viewModel
 
-    private val binding by fragmentViewBinding(FeatureUpdateFragmentBinding::bind)
+    private val binding by fragmentViewBinding { FeatureUpdateFragmentBinding.bind(it.requireView()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Logs the refresh tap before leaving for the store, so the event is sent while this

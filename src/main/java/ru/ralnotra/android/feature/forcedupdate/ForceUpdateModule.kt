@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-abstract class ForceUpdateModule {
+internal abstract class ForceUpdateModule {
 
     /**
      * Adds the force-update view model's factory to the Dagger map under its class key for

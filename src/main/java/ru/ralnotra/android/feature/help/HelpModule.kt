@@ -12,7 +12,7 @@ import ru.ralnotra.android.common.coupling.ViewModelKey
  * ViewModelInjector resolves.
  */
 @Module
-interface HelpModule {
+internal interface HelpModule {
     @Binds
     @IntoMap
     @ViewModelKey(HelpViewModel::class)

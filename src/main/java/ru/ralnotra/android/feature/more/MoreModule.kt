@@ -15,7 +15,7 @@ import ru.ralnotra.android.feature.more.rate.RateModule
  * Including these modules makes their bindings available wherever MoreModule is installed.
  */
 @Module(includes = [RateModule::class, MonopolySettingsModule::class])
-abstract class MoreModule {
+internal abstract class MoreModule {
 
     /**
      * Adds MoreViewModel's factory to the map keyed by its class, so a map-based factory can

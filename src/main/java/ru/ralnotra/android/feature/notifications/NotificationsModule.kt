@@ -14,7 +14,7 @@ import ru.ralnotra.android.feature.notifications.sms.SmsNotificationsModule
  * place.
  */
 @Module(includes = [PushNotificationsModule::class, SmsNotificationsModule::class])
-abstract class NotificationsModule {
+internal abstract class NotificationsModule {
 
     /**
      * Puts the factory into the map keyed by view model class, which is where ViewModelInjector

@@ -92,12 +92,12 @@ class ProfileViewModel @Inject constructor(
             is Result.Error -> null
         }
     }
-    private val editedFirstName = MutableLiveData<String>()
-    private val editedLastName = MutableLiveData<String>()
-    private val editedBirthday = MutableLiveData<String>()
-    private val editedGender = MutableLiveData<Int>()
-    private val editedVehiclePlate = MutableLiveData<String>()
-    private val editedVehicleColor = MutableLiveData<String>()
+    internal val editedFirstName = MutableLiveData<String>()
+    internal val editedLastName = MutableLiveData<String>()
+    internal val editedBirthday = MutableLiveData<String>()
+    internal val editedGender = MutableLiveData<Int>()
+    internal val editedVehiclePlate = MutableLiveData<String>()
+    internal val editedVehicleColor = MutableLiveData<String>()
     /**
      * The loaded profile seeds the mediator, and each edited field is laid over the current value.
      * Edits made before the profile arrives depend on how the observers handle a null current
@@ -141,8 +141,8 @@ class ProfileViewModel @Inject constructor(
             is Result.Error -> null
         }
     }
-    private val waitingSocialNetworkBind = mutableSetOf<SocialNetwork>()
-    private val waitingSocialNetworkUnbind = mutableSetOf<SocialNetwork>()
+    internal val waitingSocialNetworkBind = mutableSetOf<SocialNetwork>()
+    internal val waitingSocialNetworkUnbind = mutableSetOf<SocialNetwork>()
     private val isoCountry = MutableLiveData("RU")
     private val phonePrefix0 = isoCountry.map(phonePrefixMapper)
     private val phoneMask0 = isoCountry.map(phoneMaskMapper)
@@ -158,7 +158,7 @@ class ProfileViewModel @Inject constructor(
     private val _bindSocialNavigationEvent = MutableLiveData<Event<SocialNetwork>>()
     private val _unbindSocialNavigationEvent = MutableLiveData<Event<SocialNetwork>>()
     private val _notificationEvent = MutableLiveData<Event<NotificationParam>>()
-    private val _snackbarMessageEvent = MediatorLiveData<Event<SnackbarMessage>>().apply {
+    internal val _snackbarMessageEvent = MediatorLiveData<Event<SnackbarMessage>>().apply {
         val observer = Observer<Result<*>> {
             // A load failure becomes a snackbar only when some profile is already shown. When
             // nothing is shown yet, errorMessage0 turns the same failure into a full-screen error
@@ -181,7 +181,7 @@ class ProfileViewModel @Inject constructor(
     private val _blockingLoading = MutableLiveData(false)
     private val _loading = MutableLiveData(false)
     private val _profileSaving = MediatorLiveData<Boolean>()
-    private val _socialLoading = MediatorLiveData<Set<SocialNetwork>>()
+    internal val _socialLoading = MediatorLiveData<Set<SocialNetwork>>()
 
     val nameErrorEvent = _nameErrorEvent as LiveData<Event<ResourceString?>>
     val familyErrorEvent = _familyErrorEvent as LiveData<Event<ResourceString?>>
@@ -316,7 +316,7 @@ class ProfileViewModel @Inject constructor(
         )
     }
 
-    private fun logBindSocial(socialNetwork: SocialNetwork) {
+    internal fun logBindSocial(socialNetwork: SocialNetwork) {
         analytics.logEvent(
             "profile_social_added",
             mutableMapOf(

@@ -15,7 +15,7 @@ import ru.ralnotra.android.analytics.coupling.ScreenModel
 import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.coupling.viewBinding
+import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.feature.scanner.databinding.FragmentScannerBinding
 
 class ScannerFragment :
@@ -25,7 +25,7 @@ class ScannerFragment :
     private val viewModel: ScannerViewModel by ViewModelInjector()
     private val navigator: ScannerNavigator by NavigatorInjector()
 
-    private val binding: FragmentScannerBinding by viewBinding(FragmentScannerBinding::bind)
+    private val binding: FragmentScannerBinding by fragmentViewBinding { FragmentScannerBinding.bind(it.requireView()) }
 
     /**
      * The launcher is created as a property so it is registered while the fragment is being

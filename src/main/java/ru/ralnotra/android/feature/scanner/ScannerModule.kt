@@ -12,7 +12,7 @@ import ru.ralnotra.android.common.coupling.ViewModelKey
  * factory can build ScannerViewModel on request.
  */
 @Module
-abstract class ScannerModule {
+internal abstract class ScannerModule {
 
     @Binds
     @IntoMap

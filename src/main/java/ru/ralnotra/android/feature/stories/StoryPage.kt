@@ -3,16 +3,14 @@ package ru.ralnotra.android.feature.stories
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.ImageAlignment
-
 data class StoryPage(
     val titleRes: Int,
     val imageRes: Int,
-    val descriptionRes: Int,
-    val descriptionActionRes: Int,
-    val agreementRes: Int,
-    val actionRes: Int,
-    val imageAlignment: ImageAlignment,
+    val descriptionRes: Int = 0,
+    val descriptionActionRes: Int = 0,
+    val agreementRes: Int = 0,
+    val actionRes: Int = 0,
+    val imageAlignment: StoryPageImageAlignment = StoryPageImageAlignment.WITH_MARGIN,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
@@ -42,7 +40,7 @@ data class StoryPage(
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),
-                ImageAlignment.valueOf(parcel.readString()!!),
+                StoryPageImageAlignment.valueOf(parcel.readString()!!),
             )
         }
 

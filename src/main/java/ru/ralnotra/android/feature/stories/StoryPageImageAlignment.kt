@@ -3,7 +3,7 @@ package ru.ralnotra.android.feature.stories
 /**
  * How a story page image is placed on the page.
  */
-internal enum class StoryPageImageAlignment {
+enum class StoryPageImageAlignment {
 
     WITH_MARGIN,
     STICK_TO_BOTTOM

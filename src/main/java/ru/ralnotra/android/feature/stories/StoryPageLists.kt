@@ -12,42 +12,42 @@ import ru.ralnotra.android.feature.subscription.shared.R as SubscriptionR
  * onboarding module, so renaming those resources breaks this list.
  */
 val storyPageListAppFeatures = listOf(
-    StoryPage(title = OnboardingR.string.feature_onboarding_app_features, imageId = R.drawable.feature_stories_app_features),
+    StoryPage(titleRes = OnboardingR.string.feature_onboarding_app_features, imageRes = R.drawable.feature_stories_app_features),
     StoryPage(
-        title = OnboardingR.string.feature_onboarding_offers_title,
-        imageId = R.drawable.feature_stories_app_features_offers,
-        text = OnboardingR.string.feature_onboarding_offers_description
+        titleRes = OnboardingR.string.feature_onboarding_offers_title,
+        imageRes = R.drawable.feature_stories_app_features_offers,
+        descriptionRes = OnboardingR.string.feature_onboarding_offers_description
     ),
     StoryPage(
-        title = OnboardingR.string.feature_onboarding_loyalty_title,
-        imageId = OnboardingR.drawable.feature_onboarding_loyalty,
-        text = OnboardingR.string.feature_onboarding_loyalty_description
+        titleRes = OnboardingR.string.feature_onboarding_loyalty_title,
+        imageRes = OnboardingR.drawable.feature_onboarding_loyalty,
+        descriptionRes = OnboardingR.string.feature_onboarding_loyalty_description
     ),
     StoryPage(
-        title = R.string.feature_stories_app_features_delivery_title,
-        imageId = OnboardingR.drawable.feature_onboarding_delivery,
-        text = OnboardingR.string.feature_onboarding_delivery_description
+        titleRes = R.string.feature_stories_app_features_delivery_title,
+        imageRes = OnboardingR.drawable.feature_onboarding_delivery,
+        descriptionRes = OnboardingR.string.feature_onboarding_delivery_description
     ),
     StoryPage(
-        title = OnboardingR.string.feature_onboarding_speciality_title,
-        imageId = R.drawable.feature_stories_app_features_speciality,
-        text = OnboardingR.string.feature_onboarding_speciality_description
+        titleRes = OnboardingR.string.feature_onboarding_speciality_title,
+        imageRes = R.drawable.feature_stories_app_features_speciality,
+        descriptionRes = OnboardingR.string.feature_onboarding_speciality_description
     ),
     StoryPage(
-        title = OnboardingR.string.feature_onboarding_maps_title,
-        imageId = R.drawable.feature_stories_app_features_maps,
-        text = OnboardingR.string.feature_onboarding_maps_description
+        titleRes = OnboardingR.string.feature_onboarding_maps_title,
+        imageRes = R.drawable.feature_stories_app_features_maps,
+        descriptionRes = OnboardingR.string.feature_onboarding_maps_description
     ),
     StoryPage(
-        title = OnboardingR.string.feature_onboarding_menu_title,
-        imageId = R.drawable.feature_stories_app_features_menu,
-        text = OnboardingR.string.feature_onboarding_menu_description
+        titleRes = OnboardingR.string.feature_onboarding_menu_title,
+        imageRes = R.drawable.feature_stories_app_features_menu,
+        descriptionRes = OnboardingR.string.feature_onboarding_menu_description
     ),
     StoryPage(
-        title = R.string.feature_stories_questions_title,
-        imageId = R.drawable.feature_stories_any_questions,
-        text = R.string.feature_stories_questions_description,
-        button = R.string.feature_stories_questions_action
+        titleRes = R.string.feature_stories_questions_title,
+        imageRes = R.drawable.feature_stories_any_questions,
+        descriptionRes = R.string.feature_stories_questions_description,
+        actionRes = R.string.feature_stories_questions_action
     )
 )
 
@@ -56,42 +56,42 @@ val storyPageListAppFeatures = listOf(
  * image_5 is used twice. Page order follows list order, not the numbers in the resource names.
  */
 val storyPageListLoyalty = listOf(
-    StoryPage(title = LoyaltyOnboardingR.string.feature_loyalty_onboarding_title0, imageId = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_1),
+    StoryPage(titleRes = LoyaltyOnboardingR.string.feature_loyalty_onboarding_title0, imageRes = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_1),
     StoryPage(
-        title = LoyaltyOnboardingR.string.feature_loyalty_onboarding_title1,
-        imageId = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_5,
-        text = LoyaltyOnboardingR.string.feature_loyalty_onboarding_description1
+        titleRes = LoyaltyOnboardingR.string.feature_loyalty_onboarding_title1,
+        imageRes = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_5,
+        descriptionRes = LoyaltyOnboardingR.string.feature_loyalty_onboarding_description1
     ),
     StoryPage(
-        title = LoyaltyOnboardingR.string.feature_loyalty_onboarding_title6,
-        imageId = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_5,
-        text = LoyaltyOnboardingR.string.feature_loyalty_onboarding_description6
+        titleRes = LoyaltyOnboardingR.string.feature_loyalty_onboarding_title6,
+        imageRes = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_5,
+        descriptionRes = LoyaltyOnboardingR.string.feature_loyalty_onboarding_description6
     ),
     StoryPage(
-        title = LoyaltyOnboardingR.string.feature_loyalty_onboarding_title7,
-        imageId = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_7,
-        text = LoyaltyOnboardingR.string.feature_loyalty_onboarding_description7
+        titleRes = LoyaltyOnboardingR.string.feature_loyalty_onboarding_title7,
+        imageRes = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_7,
+        descriptionRes = LoyaltyOnboardingR.string.feature_loyalty_onboarding_description7
     ),
     StoryPage(
-        title = LoyaltyOnboardingR.string.feature_loyalty_onboarding_title2,
-        imageId = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_2,
-        text = LoyaltyOnboardingR.string.feature_loyalty_onboarding_description2
+        titleRes = LoyaltyOnboardingR.string.feature_loyalty_onboarding_title2,
+        imageRes = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_2,
+        descriptionRes = LoyaltyOnboardingR.string.feature_loyalty_onboarding_description2
     ),
     StoryPage(
-        title = LoyaltyOnboardingR.string.feature_loyalty_onboarding_title3,
-        imageId = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_3,
-        text = LoyaltyOnboardingR.string.feature_loyalty_onboarding_description3
+        titleRes = LoyaltyOnboardingR.string.feature_loyalty_onboarding_title3,
+        imageRes = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_3,
+        descriptionRes = LoyaltyOnboardingR.string.feature_loyalty_onboarding_description3
     ),
     StoryPage(
-        title = LoyaltyOnboardingR.string.feature_loyalty_onboarding_title4,
-        imageId = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_4,
-        text = LoyaltyOnboardingR.string.feature_loyalty_onboarding_description4
+        titleRes = LoyaltyOnboardingR.string.feature_loyalty_onboarding_title4,
+        imageRes = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_4,
+        descriptionRes = LoyaltyOnboardingR.string.feature_loyalty_onboarding_description4
     ),
     StoryPage(
-        title = R.string.feature_stories_questions_title,
-        imageId = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_1,
-        text = R.string.feature_stories_questions_description,
-        button = R.string.feature_stories_questions_action
+        titleRes = R.string.feature_stories_questions_title,
+        imageRes = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_1,
+        descriptionRes = R.string.feature_stories_questions_description,
+        actionRes = R.string.feature_stories_questions_action
     )
 )
 
@@ -101,47 +101,47 @@ val storyPageListLoyalty = listOf(
  * shared with other lists; editing its strings changes all of them.
  */
 val storyPageListLoyaltyQR = listOf(
-    StoryPage(title = LoyaltyR.string.feature_loyalty_qr_onboarding_step_0_title, imageId = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_5),
+    StoryPage(titleRes = LoyaltyR.string.feature_loyalty_qr_onboarding_step_0_title, imageRes = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_5),
     StoryPage(
-        title = LoyaltyR.string.feature_loyalty_qr_onboarding_step_1_title,
-        imageId = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_1,
-        text = LoyaltyR.string.feature_loyalty_qr_onboarding_step_1_description
+        titleRes = LoyaltyR.string.feature_loyalty_qr_onboarding_step_1_title,
+        imageRes = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_1,
+        descriptionRes = LoyaltyR.string.feature_loyalty_qr_onboarding_step_1_description
     ),
     StoryPage(
-        title = LoyaltyR.string.feature_loyalty_qr_onboarding_step_2_title,
-        imageId = R.drawable.feature_stories_loyalty_qr_cash_desk,
-        text = LoyaltyR.string.feature_loyalty_qr_onboarding_step_2_description
+        titleRes = LoyaltyR.string.feature_loyalty_qr_onboarding_step_2_title,
+        imageRes = R.drawable.feature_stories_loyalty_qr_cash_desk,
+        descriptionRes = LoyaltyR.string.feature_loyalty_qr_onboarding_step_2_description
     ),
     StoryPage(
-        title = LoyaltyR.string.feature_loyalty_qr_onboarding_step_3_title,
-        imageId = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_7,
-        text = LoyaltyR.string.feature_loyalty_qr_onboarding_step_3_description
+        titleRes = LoyaltyR.string.feature_loyalty_qr_onboarding_step_3_title,
+        imageRes = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_7,
+        descriptionRes = LoyaltyR.string.feature_loyalty_qr_onboarding_step_3_description
     ),
     StoryPage(
-        title = LoyaltyR.string.feature_loyalty_qr_onboarding_step_4_title,
-        imageId = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_7,
-        text = LoyaltyR.string.feature_loyalty_qr_onboarding_step_4_description
+        titleRes = LoyaltyR.string.feature_loyalty_qr_onboarding_step_4_title,
+        imageRes = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_7,
+        descriptionRes = LoyaltyR.string.feature_loyalty_qr_onboarding_step_4_description
     ),
     StoryPage(
-        title = LoyaltyR.string.feature_loyalty_qr_onboarding_step_5_title,
-        imageId = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_6,
-        text = LoyaltyR.string.feature_loyalty_qr_onboarding_step_5_description
+        titleRes = LoyaltyR.string.feature_loyalty_qr_onboarding_step_5_title,
+        imageRes = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_6,
+        descriptionRes = LoyaltyR.string.feature_loyalty_qr_onboarding_step_5_description
     ),
     StoryPage(
-        title = LoyaltyR.string.feature_loyalty_qr_onboarding_step_6_title,
-        imageId = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_7,
-        text = LoyaltyR.string.feature_loyalty_qr_onboarding_step_6_description
+        titleRes = LoyaltyR.string.feature_loyalty_qr_onboarding_step_6_title,
+        imageRes = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_7,
+        descriptionRes = LoyaltyR.string.feature_loyalty_qr_onboarding_step_6_description
     ),
     StoryPage(
-        title = LoyaltyR.string.feature_loyalty_qr_onboarding_step_7_title,
-        imageId = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_7,
-        text = LoyaltyR.string.feature_loyalty_qr_onboarding_step_7_description
+        titleRes = LoyaltyR.string.feature_loyalty_qr_onboarding_step_7_title,
+        imageRes = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_7,
+        descriptionRes = LoyaltyR.string.feature_loyalty_qr_onboarding_step_7_description
     ),
     StoryPage(
-        title = R.string.feature_stories_questions_title,
-        imageId = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_1,
-        text = R.string.feature_stories_questions_description,
-        button = R.string.feature_stories_questions_action
+        titleRes = R.string.feature_stories_questions_title,
+        imageRes = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_1,
+        descriptionRes = R.string.feature_stories_questions_description,
+        actionRes = R.string.feature_stories_questions_action
     )
 )
 
@@ -151,37 +151,37 @@ val storyPageListLoyaltyQR = listOf(
  * Changing those shared strings in the loyalty module also changes this story.
  */
 val storyPageListLoyaltySpecial = listOf(
-    StoryPage(title = LoyaltyR.string.feature_loyalty_qr_onboarding_step_8_title, imageId = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_3),
+    StoryPage(titleRes = LoyaltyR.string.feature_loyalty_qr_onboarding_step_8_title, imageRes = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_3),
     StoryPage(
-        title = LoyaltyR.string.feature_loyalty_qr_onboarding_step_1_title,
-        imageId = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_1,
-        text = LoyaltyR.string.feature_loyalty_qr_onboarding_step_1_description
+        titleRes = LoyaltyR.string.feature_loyalty_qr_onboarding_step_1_title,
+        imageRes = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_1,
+        descriptionRes = LoyaltyR.string.feature_loyalty_qr_onboarding_step_1_description
     ),
     StoryPage(
-        title = LoyaltyR.string.feature_loyalty_qr_onboarding_step_2_title,
-        imageId = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_5,
-        text = LoyaltyR.string.feature_loyalty_qr_onboarding_step_2_description
+        titleRes = LoyaltyR.string.feature_loyalty_qr_onboarding_step_2_title,
+        imageRes = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_5,
+        descriptionRes = LoyaltyR.string.feature_loyalty_qr_onboarding_step_2_description
     ),
     StoryPage(
-        title = LoyaltyR.string.feature_loyalty_qr_onboarding_step_3_title,
-        imageId = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_7,
-        text = LoyaltyR.string.feature_loyalty_qr_onboarding_step_3_description
+        titleRes = LoyaltyR.string.feature_loyalty_qr_onboarding_step_3_title,
+        imageRes = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_7,
+        descriptionRes = LoyaltyR.string.feature_loyalty_qr_onboarding_step_3_description
     ),
     StoryPage(
-        title = R.string.feature_stories_loyalty_special_offer_title,
-        imageId = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_7,
-        text = R.string.feature_stories_loyalty_special_offer_description
+        titleRes = R.string.feature_stories_loyalty_special_offer_title,
+        imageRes = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_7,
+        descriptionRes = R.string.feature_stories_loyalty_special_offer_description
     ),
     StoryPage(
-        title = LoyaltyR.string.feature_loyalty_qr_onboarding_step_6_title,
-        imageId = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_7,
-        text = R.string.feature_stories_loyalty_special_pay_description
+        titleRes = LoyaltyR.string.feature_loyalty_qr_onboarding_step_6_title,
+        imageRes = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_7,
+        descriptionRes = R.string.feature_stories_loyalty_special_pay_description
     ),
     StoryPage(
-        title = R.string.feature_stories_questions_title,
-        imageId = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_1,
-        text = R.string.feature_stories_questions_description,
-        button = R.string.feature_stories_questions_action
+        titleRes = R.string.feature_stories_questions_title,
+        imageRes = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_1,
+        descriptionRes = R.string.feature_stories_questions_description,
+        actionRes = R.string.feature_stories_questions_action
     )
 )
 
@@ -192,40 +192,40 @@ val storyPageListLoyaltySpecial = listOf(
  */
 val storyPageListSubscriptions = listOf(
     StoryPage(
-        title = SubscriptionR.string.feature_subscription_onboarding_title_0,
-        imageId = SubscriptionR.drawable.feature_subscription_onboarding_0,
-        caption = R.string.feature_stories_subscriptions_agreement
+        titleRes = SubscriptionR.string.feature_subscription_onboarding_title_0,
+        imageRes = SubscriptionR.drawable.feature_subscription_onboarding_0,
+        agreementRes = R.string.feature_stories_subscriptions_agreement
     ),
     StoryPage(
-        title = SubscriptionR.string.feature_subscription_onboarding_title_1,
-        imageId = SubscriptionR.drawable.feature_subscription_onboarding_1,
-        text = SubscriptionR.string.feature_subscription_onboarding_message_1,
-        caption = R.string.feature_stories_subscriptions_agreement
+        titleRes = SubscriptionR.string.feature_subscription_onboarding_title_1,
+        imageRes = SubscriptionR.drawable.feature_subscription_onboarding_1,
+        descriptionRes = SubscriptionR.string.feature_subscription_onboarding_message_1,
+        agreementRes = R.string.feature_stories_subscriptions_agreement
     ),
     StoryPage(
-        title = SubscriptionR.string.feature_subscription_onboarding_title_2,
-        imageId = SubscriptionR.drawable.feature_subscription_onboarding_2,
-        text = SubscriptionR.string.feature_subscription_onboarding_message_2,
-        caption = R.string.feature_stories_subscriptions_agreement
+        titleRes = SubscriptionR.string.feature_subscription_onboarding_title_2,
+        imageRes = SubscriptionR.drawable.feature_subscription_onboarding_2,
+        descriptionRes = SubscriptionR.string.feature_subscription_onboarding_message_2,
+        agreementRes = R.string.feature_stories_subscriptions_agreement
     ),
     StoryPage(
-        title = SubscriptionR.string.feature_subscription_onboarding_title_3,
-        imageId = SubscriptionR.drawable.feature_subscription_onboarding_3,
-        text = SubscriptionR.string.feature_subscription_onboarding_message_3,
-        caption = R.string.feature_stories_subscriptions_agreement
+        titleRes = SubscriptionR.string.feature_subscription_onboarding_title_3,
+        imageRes = SubscriptionR.drawable.feature_subscription_onboarding_3,
+        descriptionRes = SubscriptionR.string.feature_subscription_onboarding_message_3,
+        agreementRes = R.string.feature_stories_subscriptions_agreement
     ),
     StoryPage(
-        title = SubscriptionR.string.feature_subscription_onboarding_title_4,
-        imageId = SubscriptionR.drawable.feature_subscription_onboarding_4,
-        text = SubscriptionR.string.feature_subscription_onboarding_message_4,
-        caption = R.string.feature_stories_subscriptions_agreement
+        titleRes = SubscriptionR.string.feature_subscription_onboarding_title_4,
+        imageRes = SubscriptionR.drawable.feature_subscription_onboarding_4,
+        descriptionRes = SubscriptionR.string.feature_subscription_onboarding_message_4,
+        agreementRes = R.string.feature_stories_subscriptions_agreement
     ),
     StoryPage(
-        title = R.string.feature_stories_questions_title,
-        imageId = R.drawable.feature_stories_any_questions,
-        text = R.string.feature_stories_questions_description,
-        button = R.string.feature_stories_questions_action,
-        caption = R.string.feature_stories_subscriptions_agreement
+        titleRes = R.string.feature_stories_questions_title,
+        imageRes = R.drawable.feature_stories_any_questions,
+        descriptionRes = R.string.feature_stories_questions_description,
+        actionRes = R.string.feature_stories_questions_action,
+        agreementRes = R.string.feature_stories_subscriptions_agreement
     )
 )
 
@@ -234,32 +234,32 @@ val storyPageListSubscriptions = listOf(
  * page with no text, then steps, then the shared questions page last.
  */
 val storyPageListDelivery = listOf(
-    StoryPage(title = R.string.feature_stories_delivery_in_app_title, imageId = R.drawable.feature_stories_delivery_in_app),
+    StoryPage(titleRes = R.string.feature_stories_delivery_in_app_title, imageRes = R.drawable.feature_stories_delivery_in_app),
     StoryPage(
-        title = R.string.feature_stories_delivery_address_title,
-        imageId = R.drawable.feature_stories_delivery_address,
-        text = R.string.feature_stories_delivery_address_description
+        titleRes = R.string.feature_stories_delivery_address_title,
+        imageRes = R.drawable.feature_stories_delivery_address,
+        descriptionRes = R.string.feature_stories_delivery_address_description
     ),
     StoryPage(
-        title = R.string.feature_stories_delivery_products_title,
-        imageId = R.drawable.feature_stories_delivery_products,
-        text = R.string.feature_stories_delivery_products_description
+        titleRes = R.string.feature_stories_delivery_products_title,
+        imageRes = R.drawable.feature_stories_delivery_products,
+        descriptionRes = R.string.feature_stories_delivery_products_description
     ),
     StoryPage(
-        title = R.string.feature_stories_delivery_pay_title,
-        imageId = R.drawable.feature_stories_delivery_pay,
-        text = R.string.feature_stories_delivery_pay_description
+        titleRes = R.string.feature_stories_delivery_pay_title,
+        imageRes = R.drawable.feature_stories_delivery_pay,
+        descriptionRes = R.string.feature_stories_delivery_pay_description
     ),
     StoryPage(
-        title = R.string.feature_stories_delivery_courier_title,
-        imageId = R.drawable.feature_stories_delivery_courier,
-        text = R.string.feature_stories_delivery_courier_description
+        titleRes = R.string.feature_stories_delivery_courier_title,
+        imageRes = R.drawable.feature_stories_delivery_courier,
+        descriptionRes = R.string.feature_stories_delivery_courier_description
     ),
     StoryPage(
-        title = R.string.feature_stories_questions_title,
-        imageId = R.drawable.feature_stories_any_questions,
-        text = R.string.feature_stories_questions_description,
-        button = R.string.feature_stories_questions_action
+        titleRes = R.string.feature_stories_questions_title,
+        imageRes = R.drawable.feature_stories_any_questions,
+        descriptionRes = R.string.feature_stories_questions_description,
+        actionRes = R.string.feature_stories_questions_action
     )
 )
 
@@ -269,9 +269,9 @@ val storyPageListDelivery = listOf(
  */
 val storyPageListNewsletter = listOf(
     StoryPage(
-        title = R.string.feature_stories_newsletter_title,
-        imageId = R.drawable.feature_stories_newsletter,
-        action = R.string.feature_stories_newsletter_action
+        titleRes = R.string.feature_stories_newsletter_title,
+        imageRes = R.drawable.feature_stories_newsletter,
+        descriptionActionRes = R.string.feature_stories_newsletter_action
     )
 )
 
@@ -281,74 +281,74 @@ val storyPageListNewsletter = listOf(
  */
 val storyPageListMopHowTo = listOf(
     StoryPage(
-        title = R.string.feature_stories_mop_how_to_0_title,
-        imageId = R.drawable.feature_stories_mop_how_to_0,
+        titleRes = R.string.feature_stories_mop_how_to_0_title,
+        imageRes = R.drawable.feature_stories_mop_how_to_0,
         imageAlignment = StoryPageImageAlignment.STICK_TO_BOTTOM
     ),
     StoryPage(
-        title = R.string.feature_stories_mop_how_to_1_title,
-        imageId = R.drawable.feature_stories_mop_how_to_1,
-        text = R.string.feature_stories_mop_how_to_1_desc,
+        titleRes = R.string.feature_stories_mop_how_to_1_title,
+        imageRes = R.drawable.feature_stories_mop_how_to_1,
+        descriptionRes = R.string.feature_stories_mop_how_to_1_desc,
         imageAlignment = StoryPageImageAlignment.STICK_TO_BOTTOM
     ),
     StoryPage(
-        title = R.string.feature_stories_mop_how_to_2_title,
-        imageId = R.drawable.feature_stories_mop_how_to_2,
-        text = R.string.feature_stories_mop_how_to_2_desc,
+        titleRes = R.string.feature_stories_mop_how_to_2_title,
+        imageRes = R.drawable.feature_stories_mop_how_to_2,
+        descriptionRes = R.string.feature_stories_mop_how_to_2_desc,
         imageAlignment = StoryPageImageAlignment.STICK_TO_BOTTOM
     ),
     StoryPage(
-        title = R.string.feature_stories_mop_how_to_3_title,
-        imageId = R.drawable.feature_stories_mop_how_to_3,
-        text = R.string.feature_stories_mop_how_to_3_desc,
+        titleRes = R.string.feature_stories_mop_how_to_3_title,
+        imageRes = R.drawable.feature_stories_mop_how_to_3,
+        descriptionRes = R.string.feature_stories_mop_how_to_3_desc,
         imageAlignment = StoryPageImageAlignment.STICK_TO_BOTTOM
     ),
     StoryPage(
-        title = R.string.feature_stories_mop_how_to_4_title,
-        imageId = R.drawable.feature_stories_mop_how_to_4,
-        text = R.string.feature_stories_mop_how_to_4_desc,
+        titleRes = R.string.feature_stories_mop_how_to_4_title,
+        imageRes = R.drawable.feature_stories_mop_how_to_4,
+        descriptionRes = R.string.feature_stories_mop_how_to_4_desc,
         imageAlignment = StoryPageImageAlignment.STICK_TO_BOTTOM
     ),
     StoryPage(
-        title = R.string.feature_stories_mop_how_to_5_title,
-        imageId = R.drawable.feature_stories_mop_how_to_5,
-        text = R.string.feature_stories_mop_how_to_5_desc,
+        titleRes = R.string.feature_stories_mop_how_to_5_title,
+        imageRes = R.drawable.feature_stories_mop_how_to_5,
+        descriptionRes = R.string.feature_stories_mop_how_to_5_desc,
         imageAlignment = StoryPageImageAlignment.STICK_TO_BOTTOM
     ),
     StoryPage(
-        title = R.string.feature_stories_mop_how_to_6_title,
-        imageId = R.drawable.feature_stories_mop_how_to_6,
-        text = R.string.feature_stories_mop_how_to_6_desc,
+        titleRes = R.string.feature_stories_mop_how_to_6_title,
+        imageRes = R.drawable.feature_stories_mop_how_to_6,
+        descriptionRes = R.string.feature_stories_mop_how_to_6_desc,
         imageAlignment = StoryPageImageAlignment.STICK_TO_BOTTOM
     ),
     StoryPage(
-        title = R.string.feature_stories_mop_how_to_7_title,
-        imageId = R.drawable.feature_stories_mop_how_to_7,
-        text = R.string.feature_stories_mop_how_to_7_desc,
+        titleRes = R.string.feature_stories_mop_how_to_7_title,
+        imageRes = R.drawable.feature_stories_mop_how_to_7,
+        descriptionRes = R.string.feature_stories_mop_how_to_7_desc,
         imageAlignment = StoryPageImageAlignment.STICK_TO_BOTTOM
     ),
     StoryPage(
-        title = R.string.feature_stories_mop_how_to_8_title,
-        imageId = R.drawable.feature_stories_mop_how_to_8,
-        text = R.string.feature_stories_mop_how_to_8_desc,
+        titleRes = R.string.feature_stories_mop_how_to_8_title,
+        imageRes = R.drawable.feature_stories_mop_how_to_8,
+        descriptionRes = R.string.feature_stories_mop_how_to_8_desc,
         imageAlignment = StoryPageImageAlignment.STICK_TO_BOTTOM
     ),
     StoryPage(
-        title = R.string.feature_stories_mop_how_to_9_title,
-        imageId = R.drawable.feature_stories_mop_how_to_9,
-        text = R.string.feature_stories_mop_how_to_9_desc,
+        titleRes = R.string.feature_stories_mop_how_to_9_title,
+        imageRes = R.drawable.feature_stories_mop_how_to_9,
+        descriptionRes = R.string.feature_stories_mop_how_to_9_desc,
         imageAlignment = StoryPageImageAlignment.STICK_TO_BOTTOM
     ),
     StoryPage(
-        title = R.string.feature_stories_mop_how_to_10_title,
-        imageId = R.drawable.feature_stories_mop_how_to_10,
-        text = R.string.feature_stories_mop_how_to_10_desc,
+        titleRes = R.string.feature_stories_mop_how_to_10_title,
+        imageRes = R.drawable.feature_stories_mop_how_to_10,
+        descriptionRes = R.string.feature_stories_mop_how_to_10_desc,
         imageAlignment = StoryPageImageAlignment.STICK_TO_BOTTOM
     ),
     StoryPage(
-        title = R.string.feature_stories_mop_how_to_11_title,
-        imageId = R.drawable.feature_stories_mop_how_to_11,
-        text = R.string.feature_stories_mop_how_to_11_desc,
+        titleRes = R.string.feature_stories_mop_how_to_11_title,
+        imageRes = R.drawable.feature_stories_mop_how_to_11,
+        descriptionRes = R.string.feature_stories_mop_how_to_11_desc,
         imageAlignment = StoryPageImageAlignment.STICK_TO_BOTTOM
     )
 )
@@ -360,45 +360,45 @@ val storyPageListMopHowTo = listOf(
  */
 val storyPageListMopCurbside = listOf(
     StoryPage(
-        title = R.string.feature_stories_mop_curbside_0_title,
-        imageId = R.drawable.feature_stories_mop_curbside_0,
+        titleRes = R.string.feature_stories_mop_curbside_0_title,
+        imageRes = R.drawable.feature_stories_mop_curbside_0,
         imageAlignment = StoryPageImageAlignment.STICK_TO_BOTTOM
     ),
     StoryPage(
-        title = R.string.feature_stories_mop_curbside_1_title,
-        imageId = R.drawable.feature_stories_mop_curbside_1,
-        text = R.string.feature_stories_mop_curbside_1_desc,
+        titleRes = R.string.feature_stories_mop_curbside_1_title,
+        imageRes = R.drawable.feature_stories_mop_curbside_1,
+        descriptionRes = R.string.feature_stories_mop_curbside_1_desc,
         imageAlignment = StoryPageImageAlignment.STICK_TO_BOTTOM
     ),
     StoryPage(
-        title = R.string.feature_stories_mop_curbside_2_title,
-        imageId = R.drawable.feature_stories_mop_curbside_2,
-        text = R.string.feature_stories_mop_curbside_2_desc,
+        titleRes = R.string.feature_stories_mop_curbside_2_title,
+        imageRes = R.drawable.feature_stories_mop_curbside_2,
+        descriptionRes = R.string.feature_stories_mop_curbside_2_desc,
         imageAlignment = StoryPageImageAlignment.STICK_TO_BOTTOM
     ),
     StoryPage(
-        title = R.string.feature_stories_mop_curbside_3_title,
-        imageId = R.drawable.feature_stories_mop_curbside_3,
-        text = R.string.feature_stories_mop_curbside_3_desc,
+        titleRes = R.string.feature_stories_mop_curbside_3_title,
+        imageRes = R.drawable.feature_stories_mop_curbside_3,
+        descriptionRes = R.string.feature_stories_mop_curbside_3_desc,
         imageAlignment = StoryPageImageAlignment.STICK_TO_BOTTOM
     ),
     StoryPage(
-        title = R.string.feature_stories_mop_curbside_4_title,
-        imageId = R.drawable.feature_stories_mop_curbside_4,
-        text = R.string.feature_stories_mop_curbside_4_desc,
+        titleRes = R.string.feature_stories_mop_curbside_4_title,
+        imageRes = R.drawable.feature_stories_mop_curbside_4,
+        descriptionRes = R.string.feature_stories_mop_curbside_4_desc,
         imageAlignment = StoryPageImageAlignment.STICK_TO_BOTTOM
     ),
     StoryPage(
-        title = R.string.feature_stories_mop_curbside_5_title,
-        imageId = R.drawable.feature_stories_mop_curbside_5,
-        text = R.string.feature_stories_mop_curbside_5_desc,
+        titleRes = R.string.feature_stories_mop_curbside_5_title,
+        imageRes = R.drawable.feature_stories_mop_curbside_5,
+        descriptionRes = R.string.feature_stories_mop_curbside_5_desc,
         imageAlignment = StoryPageImageAlignment.STICK_TO_BOTTOM
     ),
     StoryPage(
-        title = R.string.feature_stories_questions_title,
-        imageId = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_1,
-        text = R.string.feature_stories_questions_description,
-        button = R.string.feature_stories_questions_action,
+        titleRes = R.string.feature_stories_questions_title,
+        imageRes = LoyaltyOnboardingR.drawable.feature_loyalty_onboarding_image_1,
+        descriptionRes = R.string.feature_stories_questions_description,
+        actionRes = R.string.feature_stories_questions_action,
         imageAlignment = StoryPageImageAlignment.STICK_TO_BOTTOM
     )
 )

@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-abstract class CustomScreenModule {
+internal abstract class CustomScreenModule {
 
     /**
      * Puts the factory into the view model map under CustomScreenViewModel's key, so a lookup by

@@ -24,24 +24,21 @@ class VpnBannerFragment: Fragment(R.layout.feature_banner_vpn) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // checkNotNull throws IllegalStateException if no binding is available at this point.
         checkNotNull(binding).ivVpnClose.setOnClickListener {
-            viewModel.close()
+            viewModel.onVpnBannerClosed()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        val viewModel = viewModel
         // The event fires only while the banner has not been closed
-        if (VpnBannerViewModel.falseFlag.value != true) {
-            viewModel.events.invoke()
-        }
+        viewModel.checkVpn()
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         val binding = checkNotNull(this.binding)
         // Bound to viewLifecycleOwner so this observer is dropped whenever the view is destroyed.
-        viewModel.combinedState.observe(viewLifecycleOwner, Observer { isVisible ->
+        viewModel.isVpnBannerVisible().observe(viewLifecycleOwner, Observer { isVisible ->
             binding.root.isVisible = isVisible
         })
     }

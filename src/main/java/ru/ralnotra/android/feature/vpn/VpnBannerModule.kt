@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-interface VpnBannerModule {
+internal interface VpnBannerModule {
 
     /**
      * Puts VpnBannerViewModel's factory into the ViewModel map under its class key.

@@ -18,11 +18,11 @@ internal class VpnBannerViewModel @Inject constructor(connectivityService: Conne
 
     private val isVpnBannerVisible: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().also {
         it.addSource(
-            combineLatest(isVpnBannerClosedLive, checkVpnTrigger)
+            isVpnBannerClosedLive.combineLatest(checkVpnTrigger)
         ) { (isVpnBannerClosed, checkVpnEvent) ->
-            if (isVpnBannerClosed || checkVpnEvent.consume() !== null) {
+            if (isVpnBannerClosed == true || checkVpnEvent?.consume() !== null) {
                 // Once closed, the banner stays hidden whatever the VPN state.
-                it.value = !isVpnBannerClosed && connectivityService.isVpnEnabled()
+                it.value = isVpnBannerClosed != true && connectivityService.isVpnEnabled
             }
         }
     }

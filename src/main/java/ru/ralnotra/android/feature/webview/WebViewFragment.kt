@@ -44,7 +44,7 @@ class WebViewFragment : Fragment(R.layout.fragment_webview) {
      * Back first walks the WebView history and closes the screen only when no page is left;
      * returning true always consumes the press.
      */
-    private val backPressInterceptor = object : BackPressInterceptor {
+    private val backPressInterceptor = object : BackPressInterceptor() {
         override fun onBackPress(): Boolean {
             binding.webView.apply {
                 if (canGoBack()) {

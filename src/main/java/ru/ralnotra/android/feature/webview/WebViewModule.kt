@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-abstract class WebViewModule {
+internal abstract class WebViewModule {
 
     /**
      * Registers WebViewViewModel in the multibound factory map, so the shared

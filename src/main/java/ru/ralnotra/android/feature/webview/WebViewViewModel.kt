@@ -47,11 +47,11 @@ class WebViewViewModel @Inject constructor(
     internal val appJsInterface = AppJsInterface(
         analyticsJsInterface = analyticsJsInterface,
         linkJsInterface = linkJsInterface,
-        appJsInterface = AppNavigationJsInterface(
+        appNavigationJsInterface = AppNavigationJsInterface(
             goToFaq = {
                 _faqNavigationEvent.postValue(Event(Unit))
             },
-            goToLoyaltyTransactions = {
+            goToTransactions = {
                 _transactionsNavigationEvent.postValue(Event(Unit))
             }
         )

@@ -12,7 +12,7 @@ import ru.ralnotra.android.common.coupling.ViewModelKey
  * it.
  */
 @Module
-abstract class AuthSocialModule {
+internal abstract class AuthSocialModule {
 
     @Binds
     @IntoMap

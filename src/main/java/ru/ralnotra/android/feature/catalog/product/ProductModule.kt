@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-abstract class ProductModule {
+internal abstract class ProductModule {
 
     /**
      * Registers the generic factory in the multibound map under ProductViewModel's key; without

@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-abstract class EmailChangeResultModule {
+internal abstract class EmailChangeResultModule {
 
     /**
      * Puts the factory into the view model map under this key, which is what lets

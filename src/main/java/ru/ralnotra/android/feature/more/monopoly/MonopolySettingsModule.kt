@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-interface MonopolySettingsModule {
+internal interface MonopolySettingsModule {
     /**
      * Registers the generic factory under this view model's key so ViewModelInjector can create
      * it.

@@ -12,7 +12,7 @@ import ru.ralnotra.android.common.coupling.ViewModelKey
  * ViewModelInjector uses to build the fragment's view model.
  */
 @Module
-abstract class SmsNotificationsModule {
+internal abstract class SmsNotificationsModule {
 
     @Binds
     @IntoMap

@@ -34,7 +34,7 @@ class ProfileDeleteFragment : ScreenFragment(R.layout.fragment_profile_delete),
 
     override val screenModel: ScreenModel get() = viewModel
 
-    private val backPressInterceptor = object : BackPressInterceptor {
+    private val backPressInterceptor = object : BackPressInterceptor() {
         override fun onBackPress(): Boolean {
             viewModel.onBackClick()
             // Returning true always consumes the back press. Whether to leave the screen is left

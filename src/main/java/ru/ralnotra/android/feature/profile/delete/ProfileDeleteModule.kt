@@ -9,7 +9,7 @@ import ru.ralnotra.android.common.coupling.ViewModelKey
 import ru.ralnotra.android.feature.profile.delete.success.ProfileSuccessDeletedViewModel
 
 @Module
-abstract class ProfileDeleteModule {
+internal abstract class ProfileDeleteModule {
 
     /**
      * Each binding puts the generic factory into the view-model factory map under its class key,

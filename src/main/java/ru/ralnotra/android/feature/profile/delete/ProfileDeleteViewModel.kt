@@ -31,7 +31,7 @@ import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.parser.PhoneNumberUnderscoreSlotsParser
 
 internal class ProfileDeleteViewModel @Inject constructor(
-    private val analytics: Analytics,
+    internal val analytics: Analytics,
     profileDeleteCheckUseCase: ProfileDeleteCheckUseCase,
     private val deleteProfileUseCase: DeleteProfileUseCase
 ) : ViewModel(),
@@ -54,7 +54,7 @@ internal class ProfileDeleteViewModel @Inject constructor(
         }
     }
 
-    private val _loading = MutableLiveData<Boolean>()
+    internal val _loading = MutableLiveData<Boolean>()
     private val _positiveLoading = MutableLiveData<Boolean>()
 
     internal val loading: LiveData<Boolean>

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import ru.ralnotra.android.common.ui.fragments.FixedHeightOverlayFragment
+import com.apegroup.mcdonaldsrussia.R
 
 /**
  * Bottom overlay that hosts the rating layout; create() takes no arguments, so all state lives in

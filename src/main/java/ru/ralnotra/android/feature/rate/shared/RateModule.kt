@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-abstract class RateModule {
+internal abstract class RateModule {
     /**
      * Puts the RateViewModel factory into the multibound map under its class key, so the shared
      * factory can build it by class.

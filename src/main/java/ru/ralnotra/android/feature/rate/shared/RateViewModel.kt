@@ -15,9 +15,10 @@ import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.coupling.throttleNavigationEvent
 import ru.ralnotra.android.common.platform.Platform
 import ru.ralnotra.android.common.ui.ResourceString
+import com.apegroup.mcdonaldsrussia.R
 
 class RateViewModel @Inject constructor(
-    private val analytics: Analytics,
+    internal val analytics: Analytics,
     private val platform: Platform
 ) : ViewModel() {
 
@@ -66,10 +67,10 @@ class RateViewModel @Inject constructor(
      * Ratings 1-3 lead to the feedback branch, 4-5 to the store branch; these ranges drive both
      * the enabled state and the result.
      */
-    private val negativeRange = 1..3
-    private val positiveRange = 4..5
+    internal val negativeRange = 1..3
+    internal val positiveRange = 4..5
 
-    private val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.US)
+    internal val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.US)
 
     internal var screenName: String = "Rating"
 

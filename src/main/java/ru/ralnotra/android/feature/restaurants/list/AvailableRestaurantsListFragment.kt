@@ -247,7 +247,7 @@ class AvailableRestaurantsListFragment :
             }
             // Back first collapses an open sheet and consumes the press; only an already collapsed
             // sheet lets back propagate.
-            navigator.addBackPressInterceptor(viewLifecycleOwner, object : BackPressInterceptor {
+            navigator.addBackPressInterceptor(viewLifecycleOwner, object : BackPressInterceptor() {
                 override fun onBackPress(): Boolean {
                     return if (!binding.bottomSlideView.isCollapsed) {
                         binding.bottomSlideView.collapse()

@@ -180,7 +180,7 @@ internal class AvailableRestaurantsMapFragment :
                 }
             }
         }
-        mapNavigator.addBackPressInterceptor(viewLifecycleOwner, object : BackPressInterceptor {
+        mapNavigator.addBackPressInterceptor(viewLifecycleOwner, object : BackPressInterceptor() {
             override fun onBackPress(): Boolean {
                 // Back first clears a non-blank query and consumes the press; only with an empty
                 // query does it fall through to local back navigation, whose result decides

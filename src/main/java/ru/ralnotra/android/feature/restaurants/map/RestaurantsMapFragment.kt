@@ -149,7 +149,7 @@ class RestaurantsMapFragment : MapRestaurantsFragment(R.layout.fragment_restaura
         }
 
         // back press
-        localNavigator.addBackPressInterceptor(viewLifecycleOwner, object : BackPressInterceptor {
+        localNavigator.addBackPressInterceptor(viewLifecycleOwner, object : BackPressInterceptor() {
             override fun onBackPress(): Boolean {
                 // если оверлей показан - не перехватываем
                 if (isOverlayVisible.value == true) {

@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-abstract class RestaurantsMapModule {
+internal abstract class RestaurantsMapModule {
 
     /**
      * Registers the RestaurantsMapViewModel factory in the map keyed by its class for

@@ -12,7 +12,7 @@ import ru.ralnotra.android.feature.scanner.manual.info.SurveyInputInfoModule
  * Pulls in the info screen's bindings so both are available in one graph.
  */
 @Module(includes = [SurveyInputInfoModule::class])
-abstract class ScannerManualModule {
+internal abstract class ScannerManualModule {
 
     /**
      * Keys the factory by view model class so the multibound map can look it up.

@@ -12,7 +12,7 @@ import ru.ralnotra.android.common.coupling.ViewModelKey
  * requests it through ViewModelInjector.
  */
 @Module
-abstract class SurveyVerificationModule {
+internal abstract class SurveyVerificationModule {
 
     /**
      * Binds the factory for [SurveyVerificationViewModel].

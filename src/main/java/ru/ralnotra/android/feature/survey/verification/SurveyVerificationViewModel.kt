@@ -50,7 +50,7 @@ class SurveyVerificationViewModel @Inject constructor(
      * exception.
      */
     internal suspend fun getLinkForSurvey(link: String): String {
-        return when (val result = getLinkForSurveyUseCase(link = link)) {
+        return when (val result = getLinkForSurveyUseCase(uniqueEntryId = link)) {
             is Result.Success -> result.data
             else -> ""
         }

@@ -9,6 +9,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import ru.ralnotra.android.common.model.profile.SocialNetwork
+import com.apegroup.mcdonaldsrussia.R
 
 fun startGoogleLogin(fragment: Fragment) {
     val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)

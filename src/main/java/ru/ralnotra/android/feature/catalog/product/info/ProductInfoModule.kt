@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-abstract class ProductInfoModule {
+internal abstract class ProductInfoModule {
 
     /**
      * Map entry keyed by ProductInfoViewModel; removing it leaves the fragment's injector unable

@@ -11,7 +11,7 @@ import ru.ralnotra.android.common.coupling.ViewModelKey
  * Registers the FiltersViewModel factory in the multibound map used by ViewModelInjector.
  */
 @Module
-abstract class FiltersModule {
+internal abstract class FiltersModule {
 
     @Binds
     @IntoMap

@@ -12,7 +12,7 @@ import ru.ralnotra.android.feature.restaurants.map.item.navigation.NavigationLis
  * Adds the navigation list view model factory to the multibound factory map, keyed by its class.
  */
 @Module
-interface MapRestaurantModule {
+internal interface MapRestaurantModule {
 
     @Binds
     @IntoMap

@@ -160,7 +160,7 @@ class RestaurantsMapListFragment :
         binding.bottomSlideView.startHeight = nextStartHeight
         binding.bottomSlideView.addLayoutStateListener(bottomSlideLayoutListener)
 
-        navigator.addBackPressInterceptor(viewLifecycleOwner, object : BackPressInterceptor {
+        navigator.addBackPressInterceptor(viewLifecycleOwner, object : BackPressInterceptor() {
             override fun onBackPress(): Boolean =
                 if (!binding.bottomSlideView.isCollapsed) {
                     binding.bottomSlideView.collapse()

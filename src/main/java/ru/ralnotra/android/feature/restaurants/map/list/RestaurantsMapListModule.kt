@@ -11,7 +11,7 @@ import ru.ralnotra.android.common.coupling.ViewModelKey
  * Registers the list view model factory in the multibound factory map.
  */
 @Module
-abstract class RestaurantsMapListModule {
+internal abstract class RestaurantsMapListModule {
 
     /**
      * The map key lets a shared factory resolve this view model by class.

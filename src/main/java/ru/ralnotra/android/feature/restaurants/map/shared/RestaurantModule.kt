@@ -11,7 +11,7 @@ import ru.ralnotra.android.common.coupling.ViewModelKey
  * Registers RestaurantViewModel's factory in the Dagger ViewModel factory map under its class key.
  */
 @Module
-interface RestaurantModule {
+internal interface RestaurantModule {
 
     @Binds
     @IntoMap

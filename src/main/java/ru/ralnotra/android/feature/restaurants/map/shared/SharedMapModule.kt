@@ -12,7 +12,7 @@ import ru.ralnotra.android.common.coupling.ViewModelKey
  * build it.
  */
 @Module
-abstract class SharedMapModule {
+internal abstract class SharedMapModule {
 
     @Binds
     @IntoMap

@@ -14,7 +14,7 @@ import ru.ralnotra.android.common.coupling.ViewModelKey
  * SurveyInputInfoViewModel.
  */
 @Module
-abstract class SurveyInputInfoModule {
+internal abstract class SurveyInputInfoModule {
     @Binds
     @IntoMap
     @ViewModelKey(SurveyInputInfoViewModel::class)

@@ -22,7 +22,7 @@ class NavigationListFragment: BaseBottomListFragment() {
     private val viewModel: NavigationListViewModel by ViewModelInjector()
     private val navigator: NavigationListNavigator by NavigatorInjector()
 
-    private val backPressInterceptor: BackPressInterceptor = object : BackPressInterceptor {
+    private val backPressInterceptor: BackPressInterceptor = object : BackPressInterceptor() {
         // Priority decides the order among interceptors; this one must run before lower ones to
         // close the list first.
         override val priority: Int = 1
