@@ -13,10 +13,10 @@ import com.apegroup.mcdonaldsrussia.R
 
 class AgreementCardFragment : AnalyticsScreenFragment(R.layout.feature_agreement), BottomSlideContent {
 
-    private val navigatorInjector: NavigatorInjector<AgreementNavigator> = NavigatorInjector()
+    private val navigatorInjector = NavigatorInjector()
     private val viewModelInjector: ViewModelInjector<AgreementViewModel> = ViewModelInjector()
     private val binding: FeatureAgreementBinding by fragmentViewBinding { FeatureAgreementBinding.bind(requireView()) }
-    private val navigator by navigatorInjector
+    private val navigator: AgreementNavigator by navigatorInjector
     override val viewModel by viewModelInjector
 
     companion object {

@@ -64,10 +64,10 @@ internal class AuthFragment : ScreenFragment(R.layout.fragment_auth), Notificati
     }
 
     private val viewModelInjector = ViewModelInjector()
-    private val navigatorInjector = NavigatorInjector<AuthNavigator>()
+    private val navigatorInjector = NavigatorInjector()
 
     private val viewModel: AuthViewModel by viewModelInjector
-    private val navigator by navigatorInjector
+    private val navigator: AuthNavigator by navigatorInjector
 
     private var reason: String? by args.nullableString()
     private var showKeyboard: Boolean by args.boolean()

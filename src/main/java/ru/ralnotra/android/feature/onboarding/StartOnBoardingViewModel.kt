@@ -90,7 +90,7 @@ class StartOnBoardingViewModel @Inject constructor(
     internal fun closeOnboarding() {
         // Clearing the first-launch flag is what closes onboarding; postValue allows calling from
         // any thread.
-        bootstrapRepository.isFirstLaunch().postValue(false)
+        bootstrapRepository.isFirstLaunch.postValue(false)
     }
 
     internal fun onPageSelected(position: Int) {

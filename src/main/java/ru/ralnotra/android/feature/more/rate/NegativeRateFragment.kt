@@ -15,7 +15,7 @@ import ru.ralnotra.android.feature.more.databinding.FeatureMoreRateBinding
 internal class NegativeRateFragment : RateFragment() {
 
     private val viewModelDelegate: ViewModelInjector<NegativeRateViewModel> = ViewModelInjector()
-    private val navigatorDelegate: NavigatorInjector<NegativeRateNavigator> = NavigatorInjector()
+    private val navigatorDelegate = NavigatorInjector()
 
     private val viewModel: NegativeRateViewModel by viewModelDelegate
     private val navigator: NegativeRateNavigator by navigatorDelegate

@@ -13,7 +13,7 @@ import ru.ralnotra.android.feature.more.databinding.FeatureMoreRateBinding
 internal class PositiveRateFragment : RateFragment() {
 
     private val viewModelDelegate: ViewModelInjector<PositiveRateViewModel> = ViewModelInjector()
-    private val navigatorDelegate: NavigatorInjector<PositiveRateNavigator> = NavigatorInjector()
+    private val navigatorDelegate = NavigatorInjector()
 
     private val viewModel: PositiveRateViewModel by viewModelDelegate
     private val navigator: PositiveRateNavigator by navigatorDelegate

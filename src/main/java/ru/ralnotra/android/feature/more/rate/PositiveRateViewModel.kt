@@ -36,10 +36,10 @@ class PositiveRateViewModel @Inject constructor(
      * follows whichever store the platform reports.
      */
     internal val msgResString: LiveData<ResourceString> = MutableLiveData(
-        ResourceString(R.string.feature_more_rate_positive_message, arrayOf(platform.marketName))
+        ResourceString(R.string.feature_more_rate_positive_message, arrayOf(platform.getMarketName()))
     )
     internal val btnTopResString: LiveData<ResourceString> = MutableLiveData(
-        ResourceString(R.string.feature_more_rate_positive_button_top, arrayOf(platform.marketName))
+        ResourceString(R.string.feature_more_rate_positive_button_top, arrayOf(platform.getMarketName()))
     )
 
     /**

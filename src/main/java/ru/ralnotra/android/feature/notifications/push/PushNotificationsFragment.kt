@@ -13,13 +13,13 @@ import ru.ralnotra.android.feature.notifications.databinding.FragmentPushNotific
 internal class PushNotificationsFragment : Fragment(R.layout.fragment_push_notifications) {
 
     private val viewModelInjector = ViewModelInjector()
-    private val navigatorInjector = NavigatorInjector<PushNotificationsNavigator>()
+    private val navigatorInjector = NavigatorInjector()
 
     private val binding by fragmentViewBinding { fragment: Fragment ->
         FragmentPushNotificationsBinding.bind(fragment.requireView())
     }
     private val viewModel: PushNotificationsViewModel by viewModelInjector
-    private val navigator by navigatorInjector
+    private val navigator: PushNotificationsNavigator by navigatorInjector
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (activity as AppCompatActivity).apply {
