@@ -9,13 +9,14 @@ import ru.ralnotra.android.common.coupling.ViewModelInjector
 import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.ui.fragments.BottomSlideContent
 import ru.ralnotra.android.feature.agreement.databinding.FeatureAgreementBinding
+import com.apegroup.mcdonaldsrussia.R
 
 class AgreementCardFragment : AnalyticsScreenFragment(R.layout.feature_agreement), BottomSlideContent {
 
-    private val navigatorInjector: NavigatorInjector<AgreementNavigator> = NavigatorInjector()
+    private val navigatorInjector = NavigatorInjector()
     private val viewModelInjector: ViewModelInjector<AgreementViewModel> = ViewModelInjector()
     private val binding: FeatureAgreementBinding by fragmentViewBinding { FeatureAgreementBinding.bind(requireView()) }
-    private val navigator by navigatorInjector
+    private val navigator: AgreementNavigator by navigatorInjector
     override val viewModel by viewModelInjector
 
     companion object {
