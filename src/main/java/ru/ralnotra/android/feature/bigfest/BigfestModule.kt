@@ -19,7 +19,7 @@ import ru.ralnotra.android.feature.bigfest.selected.BigfestAwardNormalViewModel
  * shared factory can resolve any of these view models by class.
  */
 @Module
-abstract class BigfestModule {
+internal abstract class BigfestModule {
 
     /**
      * Each key may be bound only once in the map. A second binding for the same view model class

@@ -20,7 +20,7 @@ import ru.ralnotra.android.feature.charity.transactions.CharityTransactionsViewM
         CharityPostcardModule::class
     ]
 )
-interface CharityModule {
+internal interface CharityModule {
     /**
      * Adds the transactions ViewModel factory to the map keyed by ViewModel class, so the shared
      * factory can create it.

@@ -11,7 +11,7 @@ import ru.ralnotra.android.common.coupling.ViewModelKey
  * ViewModelInjector looks up.
  */
 @dagger.Module
-interface CharityOnboardingModule {
+internal interface CharityOnboardingModule {
 
     @Binds
     @IntoMap

@@ -21,7 +21,7 @@ import ru.ralnotra.android.feature.loyalty.section.LoyaltySectionDetailsModule
  * Registers the sections view model in the multibound factory map; the included modules supply the
  * detail and code screens.
  */
-interface LoyaltySectionsModule {
+internal interface LoyaltySectionsModule {
     @Binds
     @IntoMap
     @ViewModelKey(LoyaltySectionsViewModel::class)

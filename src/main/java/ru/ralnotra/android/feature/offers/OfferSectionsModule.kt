@@ -27,7 +27,7 @@ import ru.ralnotra.android.feature.offers.section.OfferSectionDetailsModule
         AwardOffersModule::class
     ]
 )
-interface OfferSectionsModule {
+internal interface OfferSectionsModule {
 
     /**
      * Each entry puts a factory into the multibound map of ViewModelProvider.Factory under its

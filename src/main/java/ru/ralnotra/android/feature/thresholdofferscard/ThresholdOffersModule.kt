@@ -14,7 +14,7 @@ import ru.ralnotra.android.feature.thresholdofferscard.qr.QrThresholdOffersCardV
  * Registers a factory for each card variant in the ViewModel factory map, keyed by class.
  */
 @Module
-interface ThresholdOffersModule {
+internal interface ThresholdOffersModule {
 
     /**
      * Cart card variant.

@@ -12,7 +12,7 @@ import ru.ralnotra.android.feature.advent.calendar.offerpreview.AdventOfferPrevi
  * Puts both calendar view models into the multibound factory map, keyed by their class.
  */
 @Module
-interface AdventCalendarModule {
+internal interface AdventCalendarModule {
 
     /**
      * Lets the shared factory lookup create AdventCalendarViewModel.

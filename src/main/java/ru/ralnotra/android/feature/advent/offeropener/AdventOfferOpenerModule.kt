@@ -12,7 +12,7 @@ import ru.ralnotra.android.common.coupling.ViewModelKey
  * resolve this view model.
  */
 @Module
-abstract class AdventOfferOpenerModule {
+internal abstract class AdventOfferOpenerModule {
 
     @Binds
     @IntoMap

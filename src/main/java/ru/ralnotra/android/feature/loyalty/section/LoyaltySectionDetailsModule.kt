@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-interface LoyaltySectionDetailsModule {
+internal interface LoyaltySectionDetailsModule {
 
     /**
      * Registers the factory in the multibound map keyed by the view model class, so injected

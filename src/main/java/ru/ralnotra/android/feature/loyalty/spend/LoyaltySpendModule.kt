@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-interface LoyaltySpendModule {
+internal interface LoyaltySpendModule {
 
     /**
      * Puts the factory into the multibound ViewModel factory map under LoyaltySpendViewModel, so

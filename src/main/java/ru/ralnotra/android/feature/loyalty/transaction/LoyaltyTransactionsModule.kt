@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-interface LoyaltyTransactionsModule {
+internal interface LoyaltyTransactionsModule {
 
     /**
      * Puts the factory into the ViewModel map under this key, so the shared provider can build

@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-interface MonopolyAboutStickersModule {
+internal interface MonopolyAboutStickersModule {
 
     /**
      * Registers the factory under this view model's class key so ViewModelInjector can look it up.

@@ -12,7 +12,7 @@ import ru.ralnotra.android.common.coupling.ViewModelKey
  * ViewModelInjector gets the instance.
  */
 @Module
-interface MonopolyBonusStickersInfoModule {
+internal interface MonopolyBonusStickersInfoModule {
 
     @Binds
     @IntoMap

@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-interface MonopolyCodeModule {
+internal interface MonopolyCodeModule {
 
     /**
      * Registers the factory under MonopolyCodeViewModel's key in the multibound map, so a lookup

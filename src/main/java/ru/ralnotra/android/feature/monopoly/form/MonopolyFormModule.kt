@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-interface MonopolyFormModule {
+internal interface MonopolyFormModule {
     /**
      * Adds this factory to the map keyed by view model class, where the provider looks it up by
      * MonopolyFormViewModel.

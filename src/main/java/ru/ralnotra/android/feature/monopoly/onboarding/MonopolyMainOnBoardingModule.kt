@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-interface MonopolyMainOnBoardingModule {
+internal interface MonopolyMainOnBoardingModule {
 
     /**
      * Puts this factory into the view model factory map, keyed by MonopolyMainOnBoardingViewModel.

@@ -22,7 +22,7 @@ import ru.ralnotra.android.feature.monopoly.prize.street.sticker.StreetPrizeModu
         NonFoodStickerModule::class
     ]
 )
-interface StickerModule {
+internal interface StickerModule {
     /**
      * Registers the StickerViewModel factory in the ViewModel map under its class key.
      */

@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-interface MonopolyPrizesModule {
+internal interface MonopolyPrizesModule {
 
     /**
      * Puts this factory into the ViewModel factory map under MonopolyPrizesViewModel, which

@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-interface MonopolyProductsModule {
+internal interface MonopolyProductsModule {
 
     /**
      * Registers the factory in the multibound map keyed by the view model class, which

@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-interface OfferSectionDetailsModule {
+internal interface OfferSectionDetailsModule {
 
     /**
      * Puts the factory into the Dagger multibound map under the OfferSectionDetailsViewModel key,

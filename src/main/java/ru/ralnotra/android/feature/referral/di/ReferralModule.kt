@@ -14,7 +14,7 @@ import ru.ralnotra.android.feature.referral.promocode.ReferralPromocodeViewModel
  * resolve through the shared map by class.
  */
 @Module
-abstract class ReferralModule {
+internal abstract class ReferralModule {
     @Binds
     @IntoMap
     @ViewModelKey(ReferralViewModel::class)

@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-interface SubscriptionActiveCardModule {
+internal interface SubscriptionActiveCardModule {
 
     /**
      * Puts the factory into the ViewModel factory map under SubscriptionActiveCardViewModel, which

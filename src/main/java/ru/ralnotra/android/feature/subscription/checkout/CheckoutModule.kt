@@ -13,7 +13,7 @@ import ru.ralnotra.android.feature.subscription.checkout.v2.CheckoutViewModelV2
  * factory can create it.
  */
 @Module
-interface CheckoutModule {
+internal interface CheckoutModule {
 
     /**
      * This binding is abstract, so the interface needs no implementation.

@@ -14,7 +14,7 @@ import ru.ralnotra.android.common.coupling.ViewModelKey
  * resolves from.
  */
 @Module
-interface SubscriptionOnboardingModule {
+internal interface SubscriptionOnboardingModule {
 
     @Binds
     @IntoMap

@@ -11,7 +11,7 @@ import ru.ralnotra.android.common.coupling.ViewModelKey
  * Adds the purchase card view model to the multibound factory map.
  */
 @Module
-interface SubscriptionPurchaseCardModule {
+internal interface SubscriptionPurchaseCardModule {
 
     /**
      * Keyed by the view model class, so a second binding for the same key fails the Dagger graph.

@@ -17,7 +17,7 @@ import ru.ralnotra.android.feature.subscription.settings.notification_dialogs.Ex
  * Every view model of the settings feature and its alert dialogs is registered here.
  */
 @Module
-interface SubscriptionSettingsModule {
+internal interface SubscriptionSettingsModule {
 
     @Binds
     @IntoMap

@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-interface SubscriptionTransactionsModule {
+internal interface SubscriptionTransactionsModule {
 
     /**
      * Puts this ViewModel's factory into the multibound factory map under its class key.

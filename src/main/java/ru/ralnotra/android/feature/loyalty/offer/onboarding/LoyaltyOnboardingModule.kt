@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-interface LoyaltyOnboardingModule {
+internal interface LoyaltyOnboardingModule {
 
     /**
      * Puts the LoyaltyOnboardingViewModel factory into the multibound map keyed by its class,

@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-interface LoyaltySpendCardModule {
+internal interface LoyaltySpendCardModule {
 
     /**
      * Registers the factory in the multibound map under LoyaltySpendCardViewModel, so injected

@@ -12,7 +12,7 @@ import ru.ralnotra.android.common.coupling.ViewModelKey
  * ViewModelFactory looks it up.
  */
 @Module
-interface LoyaltySpendSuccessModule {
+internal interface LoyaltySpendSuccessModule {
 
     @Binds
     @IntoMap

@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-interface MonopolyAboutAdditionalStickersModule {
+internal interface MonopolyAboutAdditionalStickersModule {
     /**
      * Registers this view model's factory in the multibound map, so ViewModelInjector can resolve
      * it by class key.

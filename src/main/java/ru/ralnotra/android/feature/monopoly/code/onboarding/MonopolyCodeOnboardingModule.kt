@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-interface MonopolyCodeOnboardingModule {
+internal interface MonopolyCodeOnboardingModule {
 
     /**
      * Registers the factory in the view model map under this class key, which ViewModelInjector in

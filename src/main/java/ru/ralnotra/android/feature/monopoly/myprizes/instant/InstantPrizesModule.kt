@@ -11,7 +11,7 @@ import ru.ralnotra.android.common.coupling.ViewModelKey
  * Adds the InstantPrizesViewModel factory to the ViewModel factory map, keyed by its class.
  */
 @Module
-interface InstantPrizesModule {
+internal interface InstantPrizesModule {
 
     @Binds
     @IntoMap

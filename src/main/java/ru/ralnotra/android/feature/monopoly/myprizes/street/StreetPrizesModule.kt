@@ -13,7 +13,7 @@ import ru.ralnotra.android.common.coupling.ViewModelKey
  * Registers the view model factory in the map keyed by view model class.
  */
 @Module
-interface StreetPrizesModule {
+internal interface StreetPrizesModule {
 
     @Binds
     @IntoMap

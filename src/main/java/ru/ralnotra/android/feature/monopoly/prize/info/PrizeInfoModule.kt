@@ -13,7 +13,7 @@ import ru.ralnotra.android.common.coupling.ViewModelKey
  * Маппит функции для создания внедряемых вью моделей.
  */
 @Module
-interface PrizeInfoModule {
+internal interface PrizeInfoModule {
 
     /**
      * Puts the generic factory into the map under PrizeInfoViewModel's class key, so the injector

@@ -17,7 +17,7 @@ import ru.ralnotra.android.feature.offers.offer.code.scanned.OfferCodeScannedMod
 @Module(
         includes = [OfferCodeScannedModule::class]
 )
-interface OfferCodeModule {
+internal interface OfferCodeModule {
 
     @Binds
     @IntoMap

@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-interface OfferOnboardingModule {
+internal interface OfferOnboardingModule {
 
     /**
      * Puts the factory into the map keyed by the view model class, which is how ViewModelInjector

@@ -11,7 +11,7 @@ import ru.ralnotra.android.common.coupling.ViewModelKey
  * Registers the view model factory in the multibound map that ViewModelInjector resolves from.
  */
 @Module
-interface SubscriptionStatusAlertModule {
+internal interface SubscriptionStatusAlertModule {
 
     @Binds
     @IntoMap

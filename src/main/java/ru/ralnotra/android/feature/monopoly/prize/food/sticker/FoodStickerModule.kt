@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-interface FoodStickerModule {
+internal interface FoodStickerModule {
 
     /**
      * Registers the factory under FoodStickerViewModel's key, so a multibound factory map can find

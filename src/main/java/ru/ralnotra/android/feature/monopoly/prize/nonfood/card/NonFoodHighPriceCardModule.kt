@@ -11,7 +11,7 @@ import ru.ralnotra.android.common.coupling.ViewModelKey
  * Dagger module putting this screen's ViewModel factory into the multibound factory map.
  */
 @Module
-interface NonFoodHighPriceCardModule {
+internal interface NonFoodHighPriceCardModule {
 
     /**
      * The map key is the ViewModel class, which ViewModelInjector uses to find this factory.

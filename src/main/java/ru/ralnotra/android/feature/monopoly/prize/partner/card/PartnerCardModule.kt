@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-interface PartnerCardModule {
+internal interface PartnerCardModule {
 
     /**
      * Puts the factory into the ViewModel factory map under PartnerCardViewModel, so lookups by

@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-interface PartnerStickerModule {
+internal interface PartnerStickerModule {
 
     /**
      * Registers the factory in the view model map keyed by PartnerStickerViewModel, which

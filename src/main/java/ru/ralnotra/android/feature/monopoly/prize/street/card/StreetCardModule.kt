@@ -14,7 +14,7 @@ import ru.ralnotra.android.common.coupling.ViewModelKey
  * ViewModelInjector resolves through.
  */
 @Module
-interface StreetCardModule {
+internal interface StreetCardModule {
     @Binds
     @IntoMap
     @ViewModelKey(StreetCardViewModel::class)
