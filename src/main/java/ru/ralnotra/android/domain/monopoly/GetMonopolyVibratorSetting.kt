@@ -9,5 +9,5 @@ class GetMonopolyVibratorSetting @Inject constructor(
     /**
      * Null until the repository holds a stored value.
      */
-    operator fun invoke(): LiveData<Boolean?> = monopolyRepository.vibratorSetting
+    operator fun invoke(): LiveData<Boolean?> = monopolyRepository.getVibratorSetting()
 }

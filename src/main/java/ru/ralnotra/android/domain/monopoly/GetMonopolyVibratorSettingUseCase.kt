@@ -10,5 +10,5 @@ class GetMonopolyVibratorSettingUseCase @Inject constructor(
     /**
      * Passes the repository's setting through unchanged.
      */
-    operator fun invoke(): LiveData<Boolean> = monopolyRepository.vibratorSetting
+    operator fun invoke(): LiveData<Boolean> = monopolyRepository.getVibratorSetting()
 }

@@ -8,5 +8,5 @@ class SetMonopolySoundSetting @Inject constructor(
     /**
      * postValue allows calling from any thread; the value lands later.
      */
-    operator fun invoke(enabled: Boolean) = monopolyRepository.soundSetting.postValue(enabled)
+    operator fun invoke(enabled: Boolean) = monopolyRepository.getSoundSetting().postValue(enabled)
 }

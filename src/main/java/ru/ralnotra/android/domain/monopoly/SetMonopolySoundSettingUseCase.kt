@@ -8,6 +8,6 @@ class SetMonopolySoundSettingUseCase @Inject constructor(private val monopolyRep
 	 * postValue is asynchronous, so observers see the new value later.
 	 */
 	operator fun invoke(enabled: Boolean) {
-		monopolyRepository.soundSetting.postValue(enabled)
+		monopolyRepository.getSoundSetting().postValue(enabled)
 	}
 }

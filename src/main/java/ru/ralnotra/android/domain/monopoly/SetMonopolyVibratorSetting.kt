@@ -9,6 +9,6 @@ class SetMonopolyVibratorSetting @Inject constructor(
     /**
      * postValue allows calling from any thread; the value lands later.
      */
-    operator fun invoke(enabled: Boolean) = monopolyRepository.vibratorSetting.postValue(enabled)
+    operator fun invoke(enabled: Boolean) = monopolyRepository.getVibratorSetting().postValue(enabled)
 
 }

@@ -8,6 +8,6 @@ class SetMonopolyVibratorSettingUseCase @Inject constructor(private val monopoly
 	 * postValue is asynchronous, so observers see the new value later.
 	 */
 	operator fun invoke(enabled: Boolean) {
-		monopolyRepository.vibratorSetting.postValue(enabled)
+		monopolyRepository.getVibratorSetting().postValue(enabled)
 	}
 }

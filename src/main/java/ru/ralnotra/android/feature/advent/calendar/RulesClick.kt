@@ -5,4 +5,4 @@ import ru.ralnotra.android.common.model.Link
 /**
  * Click on the rules element, carrying the link it should open.
  */
-class RulesClick(val link: Link) : ElementInteraction()
+internal class RulesClick(val link: Link) : ElementInteraction()

@@ -33,7 +33,7 @@ class BigfestEndedAwardConsumedViewModel @Inject constructor(
             .throttleNavigationEvent(viewModelScope)
             .combineWith(getBigfestRulesLinkUseCase()) { trigger, link ->
                 // Emit the link only for a trigger that has not been consumed yet
-                trigger.consume()?.let { link }
+                trigger?.consume()?.let { link }
             }
             .filterNotNull()
             .map { Event(it) }

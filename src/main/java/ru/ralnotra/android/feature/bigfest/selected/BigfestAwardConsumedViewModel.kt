@@ -37,7 +37,7 @@ class BigfestAwardConsumedViewModel @Inject constructor(
     // Emits the rules link only while the click event has not been consumed yet.
     internal val linkNavigationEvent: LiveData<Event<Link>> = _linkNavigationTrigger
         .throttleNavigationEvent(viewModelScope)
-        .combineWith(getBigfestRulesLinkUseCase()) { event, link -> event.consume()?.let { link } }
+        .combineWith(getBigfestRulesLinkUseCase()) { event, link -> event?.consume()?.let { link } }
         .filterNotNull()
         .map { Event(it) }
 

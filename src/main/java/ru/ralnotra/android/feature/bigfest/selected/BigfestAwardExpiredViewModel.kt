@@ -51,7 +51,7 @@ class BigfestAwardExpiredViewModel @Inject constructor(
     // Emits the rules link each time the throttled click trigger fires
     internal val linkNavigationEvent: LiveData<Event<Link>> = _linkNavigationTrigger
             .throttleNavigationEvent(viewModelScope)
-            .combineWith(getBigfestRulesLinkUseCase()) { trigger, link -> trigger.consume()?.let { link } }
+            .combineWith(getBigfestRulesLinkUseCase()) { trigger, link -> trigger?.consume()?.let { link } }
             .filterNotNull()
             .map(::Event)
 

@@ -3,7 +3,7 @@ package ru.ralnotra.android.feature.monopoly.myprizes
 import androidx.annotation.ColorInt
 import ru.ralnotra.android.common.model.ListItem
 
-internal data class StreetSticker(
+data class StreetSticker(
     val name: String,
     val count: Int,
     @ColorInt val color: Int

@@ -79,7 +79,7 @@ class LoyaltySpendCardViewModel @Inject constructor(
     private val _isLoyaltyAwardAvailable =
         loyaltyAwardResult.map { loyaltyAwardResult: Result<LoyaltyAward> ->
             when (loyaltyAwardResult) {
-                is Result.Success -> loyaltyAwardResult.data.isAvailable()
+                is Result.Success -> loyaltyAwardResult.data.isAvailable
                 else -> false
             }
         }
