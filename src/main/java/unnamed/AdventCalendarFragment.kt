@@ -20,7 +20,7 @@ import ru.ralnotra.android.common.model.advent.AdventCalendarOffer
 class AdventCalendarFragment : Fragment(R.layout.fragment_advent_calendar) {
 
     val viewModelInjector = ViewModelInjector()
-    val navigatorInjector = NavigatorInjector<AdventCalendarNavigator>()
+    val navigatorInjector = NavigatorInjector()
 
     private val binding by viewBinding(AdventCalendarBinder::bind)
     private var adapter: AdventCalendarAdapter? = null

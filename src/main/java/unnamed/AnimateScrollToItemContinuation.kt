@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 class AnimateScrollToItemContinuation(completion: Continuation<Any?>?) :
     ContinuationImpl(completion) {
     var scope: SelectionGrid? = null
-    var scrollState: CancelFlag? = null
+    var scrollState: Ref.BooleanRef? = null
     var itemProvider: Ref.ObjectRef<Any?>? = null
     var prefetchState: IntRef? = null
     var index: Int = 0

@@ -30,7 +30,7 @@ internal class AvailableRestaurantsMapFragment :
 
     private val viewModelInjectorMap = ViewModelInjector()
     private val viewModelInjectorList = ViewModelInjector()
-    private val navigatorInjector = NavigatorInjector<OfferProductSelectionHost>()
+    private val navigatorInjector = NavigatorInjector()
 
     private var ids: List<String>? by RestaurantIdsDelegates.create()
     private var isForResult: Boolean by FlagDelegates.create()

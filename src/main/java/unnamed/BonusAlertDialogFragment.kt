@@ -11,7 +11,7 @@ import ru.ralnotra.android.common.coupling.ViewModelInjector
 class BonusAlertDialogFragment: NotificationDialogFragment() {
 
     val viewModelInjector = ViewModelInjector()
-    val navigatorInjector = NavigatorInjector<WelcomeLoyaltyBannerDialogNavigator>()
+    val navigatorInjector = NavigatorInjector()
 
     val bonusAlertViewModel: BonusAlertViewModel by viewModelInjector
 

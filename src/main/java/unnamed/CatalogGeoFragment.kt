@@ -19,7 +19,7 @@ class CatalogGeoFragment :
     ScreenBehavior {
 
     private val viewModelInjector = ViewModelInjector()
-    private val navigatorInjector = NavigatorInjector<GeoNavigator>()
+    private val navigatorInjector = NavigatorInjector()
 
     private val binding by viewBinding(GeoBindingFunction.BINDER)
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 
 class CopiedAlertFragment : BaseNavigatorFragment() {
-    private val navigatorInjector = NavigatorInjector<SheetLifecycleListener>()
+    private val navigatorInjector = NavigatorInjector()
 
     override fun shouldAnimate() = false
 

@@ -15,7 +15,7 @@ class FaqCategoryFragment : ScreenFragment(R.layout.fragment_faq_category) {
 
     val viewModel: FaqCategoryViewModel by ViewModelInjector()
     private val binding by viewBinding(FragmentFaqCategoryBinding::bind)
-    private val navigator: FaqNavigator by NavigatorInjector<FaqNavigator>()
+    private val navigator: FaqNavigator by NavigatorInjector()
     /**
      * The navigator is read only when an item is clicked, not when the adapter is created.
      */

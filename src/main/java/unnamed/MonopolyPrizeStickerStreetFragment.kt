@@ -26,7 +26,7 @@ class MonopolyPrizeStickerStreetFragment :
 
     private val viewModelInjector = ViewModelInjector()
 
-    private val navigatorInjector = NavigatorInjector<StreetPrizeNavigator>()
+    private val navigatorInjector = NavigatorInjector()
 
     override val childLayoutId = R.layout.feature_monopoly_prize_sticker_street_content
 

@@ -17,11 +17,11 @@ suspend fun dispatchMouseWheelScroll(
 ) {
     // Starts true so the loop runs at least once. Each pass clears it, and only the scroll
     // callback or applyPendingDelta can set it again to ask for another pass.
-    val cancelFlag = CancelFlag()
-    cancelFlag.value = true
+    val cancelFlag = Ref.BooleanRef()
+    cancelFlag.element = true
 
-    while (cancelFlag.value) {
-        cancelFlag.value = false
+    while (cancelFlag.element) {
+        cancelFlag.element = false
         val leftOver = delta.value - stateAnimatable.element.value
         val isConsumed = scrollDelta.element.isConsumed
         // Steps are animated only while the delta is not consumed and at least maxDelta remains. A
@@ -71,8 +71,8 @@ suspend fun dispatchMouseWheelScroll(
             )
 
             // Checked only when no callback during the animation already asked for another pass.
-            if (!cancelFlag.value) {
-                cancelFlag.value =
+            if (!cancelFlag.element) {
+                cancelFlag.element =
                     wheelConsumeController.applyPendingDelta(
                         scrollDelta,
                         delta,
@@ -84,7 +84,7 @@ suspend fun dispatchMouseWheelScroll(
         } else {
             // The whole remainder goes in one call, with no animation.
             wheelConsumeController.scrollBy(scope, leftOver)
-            cancelFlag.value =
+            cancelFlag.element =
                 wheelConsumeController.applyPendingDelta(
                     scrollDelta,
                     delta,

@@ -1,7 +1,5 @@
 package unnamed
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-
 import kotlin.Pair
 
 import androidx.compose.ui.layout.Placeable
@@ -23,7 +21,7 @@ class MultiActionFunction5(val target: Any?, val kind: Int) : Function1<Any?, An
     override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {
-                val fragment = target as AdapterDelegateViewBindingViewHolder<*, *>
+                val fragment = target as BindingFragment
                 (fragment.binding as BonusesBinding).bonusesText.text =
                         fragment.rootView.resources.getQuantityString(
                                 R.plurals.feature_loyalty_bonuses,

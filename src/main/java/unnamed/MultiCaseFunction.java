@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -37,7 +39,7 @@ public final class MultiCaseFunction implements Function1 {
         switch (i) {
             case 0:
                 ItemDelegateFactory itemDelegateFactory = (ItemDelegateFactory) obj2;
-                BindingFragment bindingFragment = (BindingFragment) obj;
+                AdapterDelegateViewBindingViewHolder bindingFragment = (AdapterDelegateViewBindingViewHolder) obj;
                 // Null argument throws here, before the binding is read.
                 bindingFragment.getClass();
                 RecyclerItemBinding recyclerItemBinding = (RecyclerItemBinding) bindingFragment.binding;

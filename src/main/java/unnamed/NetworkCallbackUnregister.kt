@@ -13,7 +13,7 @@ internal class NetworkCallbackUnregister(
 
         // The callback is unregistered only once the flag reports cancellation. Otherwise it stays
         // registered.
-        if (constraints.isCancelled) {
+        if (constraints.element) {
             Logger6.get().debug(TAG, "NetworkRequestConstraintController unregister callback")
             manager.unregisterNetworkCallback(callback)
         }

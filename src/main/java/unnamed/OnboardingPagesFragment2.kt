@@ -23,7 +23,7 @@ import ru.ralnotra.android.common.ui.widget.ElasticDragDismissFrameLayout
  * is set up.
  */
 class OnboardingPagesFragment : BaseStatelessFragment2() {
-    val navigatorInjector = NavigatorInjector<BackNavigator>()
+    val navigatorInjector = NavigatorInjector()
     val viewModelInjector = ViewModelInjector()
     var dragDismissController: DragDismissController? = null
 

@@ -33,7 +33,7 @@ internal class OrderingMenuFragment : Fragment(R.layout.feature_ordering_catalog
 
     val viewModel: OrderingMenuViewModel by ViewModelInjector()
     private val sharedViewModel: OrderingCatalogViewModel by SharedViewModelInjector<OrderingCatalogViewModel>()
-    val navigator: ProductMenuSource by NavigatorInjector<ProductMenuSource>()
+    val navigator: ProductMenuSource by NavigatorInjector()
     val binding by viewBinding(FeatureOrderingCatalogMenuFragmentBinding::bind)
     private val recyclerViewHelper = TabSelectionSync()
     var adapter: ItemListAdapter? = null

@@ -39,7 +39,7 @@ class OrderingOffersFragment : Fragment(R.layout.feature_ordering_catalog_offers
 
     private val sharedViewModelInjector = SharedViewModelInjector<OrderingCatalogViewModel>()
 
-    private val navigatorInjector = NavigatorInjector<OfferListener>()
+    private val navigatorInjector = NavigatorInjector()
 
     val viewModel: OrderingOffersViewModel
         get() {

@@ -25,7 +25,7 @@ class OrdersHistoryFragment : Fragment() {
     var onlineOrderId: String? = null
     var openOfflineTab: Boolean = false
     val viewModelInjector = ViewModelInjector()
-    val navigatorInjector = NavigatorInjector<OrdersHistoryNavigator>()
+    val navigatorInjector = NavigatorInjector()
 
     /**
      * Returns the cached navigator if there is one. Otherwise it looks for a NavigatorProvider on

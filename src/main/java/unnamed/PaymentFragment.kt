@@ -23,7 +23,7 @@ class PaymentFragment : Fragment(R.layout.feature_checkout_payment_fragment) {
 
     companion object
 
-    private val navigatorInjector = NavigatorInjector<PaymentNavigator>()
+    private val navigatorInjector = NavigatorInjector()
 
     private val viewModelInjector = ViewModelInjector()
 

@@ -76,14 +76,14 @@ abstract class PendingFocusNode(
     }
 
     fun startRequest() {
-        val stopTraversal = CancelFlag()
-        stopTraversal.proceed = true
+        val stopTraversal = Ref.BooleanRef()
+        stopTraversal.element = true
         val visitor: Function1 = PendingClearVisitor(stopTraversal)
         NodeTraversal.visitAncestors(this, visitor)
 
         // Stays true only when no ancestor has a pending request, so an outer pending node keeps
         // control.
-        if (stopTraversal.proceed) {
+        if (stopTraversal.element) {
             resolveTarget()
         }
     }

@@ -25,7 +25,7 @@ class ProductBindingLambda(
         return when (kind) {
             0 -> {
                 // Binds a catalog product into its header view
-                val holder = first as AdapterDelegateViewBindingViewHolder<*>
+                val holder = first as AdapterDelegateViewBindingViewHolder<*, *>
                 val loadImage = second as ViewTextBinder
                 arg as List<*>
                 val context = holder.context

@@ -68,7 +68,7 @@ fun ReferralPromocodeScreen(fragment: ReferralPromoCodeFragment) {
     }
 
     val navigator = remember {
-        val injector = NavigatorInjector<NotificationInitializer>()
+        val injector = NavigatorInjector()
         val existing = injector.navigator
         if (existing != null) {
             existing as NotificationInitializer

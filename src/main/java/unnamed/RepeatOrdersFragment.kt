@@ -21,7 +21,7 @@ class RepeatOrdersFragment : Fragment(R.layout.feature_ordering_repeat_orders_fr
 
     private val viewModel: RepeatOrdersViewModel by ViewModelInjector()
 
-    private val navigator: OrderingContract by NavigatorInjector<OrderingContract>()
+    private val navigator: OrderingContract by NavigatorInjector()
 
     private val viewBinding: FeatureOrderingRepeatOrdersFragmentBinding? by viewBinding(RepeatOrdersFragmentBinder)
 

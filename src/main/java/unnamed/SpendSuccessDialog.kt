@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 internal class SpendSuccessDialog : NotificationDialogFragment() {
 
   private val viewModelInjector = ViewModelInjector()
-  private val navigatorInjector = NavigatorInjector<ProductsRouter>()
+  private val navigatorInjector = NavigatorInjector()
 
   /**
    * When false, onDismiss skips the refresh because the dialog left through navigation instead.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.functions.Function1;
@@ -13,11 +15,11 @@ import java.util.List;
 import ru.ralnotra.android.common.model.TimeLeft;
 
 public final class TimerStarter implements Function1 {
-   public final BindingFragment state;
+   public final AdapterDelegateViewBindingViewHolder state;
    public final Ref.ObjectRef timerHolder;
    public final BindCallback callback;
 
-   public TimerStarter(BindingFragment state, Ref.ObjectRef timerHolder, BindCallback callback) {
+   public TimerStarter(AdapterDelegateViewBindingViewHolder state, Ref.ObjectRef timerHolder, BindCallback callback) {
       this.state = state;
       this.timerHolder = timerHolder;
       this.callback = callback;
@@ -26,7 +28,7 @@ public final class TimerStarter implements Function1 {
    @Override
    public final Object invoke(Object p0) {
       ((List)p0).getClass();
-      BindingFragment state = this.state;
+      AdapterDelegateViewBindingViewHolder state = this.state;
       // Both terms are on the elapsedRealtime clock, so receivedAt must come from it too. Example:
       // 120 s left, received 30000 ms ago, gives 90000 ms. The result never drops below 0.
       long remainingTimeMillis = Math.max(0L, ((ActiveSubscriptionHeader)state.getItem()).subscription.secondsLeft * 1000L - (SystemClock.elapsedRealtime() - ((ActiveSubscriptionHeader)state.getItem()).subscription.receivedAt));

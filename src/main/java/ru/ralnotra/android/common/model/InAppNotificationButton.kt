@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 data class InAppNotificationButton(
         val text: String?,
-        @field:Alias("color") private val _color: String?,
+        @field:SerializedName("color") private val _color: String?,
         val transition: Transition?
 ) : Parcelable {
 

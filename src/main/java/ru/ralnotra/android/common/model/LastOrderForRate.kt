@@ -3,9 +3,9 @@ package ru.ralnotra.android.common.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * The only field carries the key last_order_for_rate through bwf.
+ * The only field carries the key last_order_for_rate through SerializedName.
  */
 data class LastOrderForRate(
-    @field:bwf("last_order_for_rate")
+    @field:SerializedName("last_order_for_rate")
     var orderFeedbackDomain: OrderFeedbackDomain
 )

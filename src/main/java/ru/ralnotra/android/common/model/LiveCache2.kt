@@ -185,7 +185,7 @@ class LiveCache2<K, T>(
                 // forwards the value, since updated is set.
                 removeSource(updateSource)
                 updated = true
-                cache.value = it
+                cache.setValue(it)
             }
         }
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 data class OrderFeedbackConfig(
     val rating: Int,
     val suggests: List<String>,
-    @field:bwf("comment_text") val commentText: String,
+    @field:SerializedName("comment_text") val commentText: String,
     val question: String
 ) : Parcelable {
 

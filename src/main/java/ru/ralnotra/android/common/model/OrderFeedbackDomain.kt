@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 data class OrderFeedbackDomain(
     val id: String?,
     val total: Float?,
-    @field:bwf("feedback_config") val orderFeedbackConfigList: List<OrderFeedbackConfig>?,
+    @field:SerializedName("feedback_config") val orderFeedbackConfigList: List<OrderFeedbackConfig>?,
     val address: String?,
     val created: Long?
 ) : Parcelable {

@@ -63,7 +63,7 @@ internal class AuthFragment : ScreenFragment(R.layout.fragment_auth), Notificati
     }
 
     private val viewModelInjector = ViewModelInjector()
-    private val navigatorInjector = NavigatorInjector<AuthNavigator>()
+    private val navigatorInjector = NavigatorInjector()
 
     private val viewModel: AuthViewModel by viewModelInjector
     private val navigator by navigatorInjector

@@ -26,7 +26,7 @@ class CustomScreenFragment
     : ScreenFragment(ru.ralnotra.android.feature.banners.R.layout.feature_banners_fragment_custom_screen), OverlayFragment {
 
     private val viewModelInjector = ViewModelInjector()
-    private val navigatorInjector = NavigatorInjector<CustomScreenNavigator>()
+    private val navigatorInjector = NavigatorInjector()
 
     private val viewModel: CustomScreenViewModel by viewModelInjector
 

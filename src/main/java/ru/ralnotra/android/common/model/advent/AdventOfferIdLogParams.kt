@@ -36,14 +36,14 @@ class AdventOfferIdLogParams(
         @JvmField val CREATOR: Parcelable.Creator<AdventOfferIdLogParams> = object : Parcelable.Creator<AdventOfferIdLogParams> {
 
             override fun createFromParcel(parcel: Parcel): AdventOfferIdLogParams {
-                val eventName = parcel.readString()
-                val offerIdParamName = parcel.readString()
+                val eventName = parcel.readString()!!
+                val offerIdParamName = parcel.readString()!!
 
                 // The count is read first, then each pair. LinkedHashMap keeps the pairs in the
                 // order they were written.
                 val params = (0 until parcel.readInt())
                     .associateTo(LinkedHashMap<String, String>()) {
-                        return@associateTo parcel.readString() to parcel.readString()
+                        return@associateTo parcel.readString()!! to parcel.readString()!!
                     }
 
                 return AdventOfferIdLogParams(eventName, offerIdParamName, params)

@@ -29,7 +29,7 @@ data class OfferSelectionIds(val offers: Map<String, Long>) : Parcelable {
             // LinkedHashMap keeps entries in written order; a count of zero yields an empty map.
             val map = LinkedHashMap<String, Long>(size)
             for (i in 0 until size) {
-                map[source.readString()] = source.readLong()
+                map[source.readString()!!] = source.readLong()
             }
             return OfferSelectionIds(map)
         }

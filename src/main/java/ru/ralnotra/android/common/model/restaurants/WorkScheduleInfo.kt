@@ -51,7 +51,7 @@ class WorkScheduleInfo(
         // Returns null when there is none.
         return sortedWorkIntervals.find {
             it > inRestaurantDayTime
-        }?.start
+        }?.open
     }
 
     /**

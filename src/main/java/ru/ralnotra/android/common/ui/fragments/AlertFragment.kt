@@ -5,14 +5,14 @@ import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.NavigatorProvider
 
 abstract class AlertFragment : FixedHeightOverlayFragment() {
-    private val navigatorInjector = NavigatorInjector<AlertNavigator>()
+    private val navigatorInjector = NavigatorInjector()
 
     // Cached navigator, otherwise looked up from the parent fragment or the activity
     private val navigator: AlertNavigator
         get() {
             // Once a navigator has been cached, the parent fragment and activity are never
             // consulted again.
-            navigatorInjector.navigator?.let { return it }
+            (navigatorInjector.navigator as AlertNavigator?)?.let { return it }
             // The parent fragment takes precedence over the activity; having neither as a
             // NavigatorProvider is an error.
             val provider = parentFragment as? NavigatorProvider ?: activity as? NavigatorProvider

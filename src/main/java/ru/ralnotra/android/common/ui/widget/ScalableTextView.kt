@@ -6,7 +6,7 @@ import android.util.TypedValue
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import unnamed.MathUtils
+import androidx.core.math.MathUtils
 import unnamed.StyleableIds
 
 class ScalableTextView @JvmOverloads constructor(

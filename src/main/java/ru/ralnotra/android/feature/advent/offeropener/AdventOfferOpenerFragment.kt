@@ -35,7 +35,7 @@ class AdventOfferOpenerFragment : Fragment(R.layout.fragment_advent_offer_opener
 
     private val viewModelInjector = ViewModelInjector()
 
-    private val navigatorInjector = NavigatorInjector<AdventOfferOpenerNavigator>()
+    private val navigatorInjector = NavigatorInjector()
 
     /**
      * Backed by the arguments bundle; reading it before create() has stored a value is not

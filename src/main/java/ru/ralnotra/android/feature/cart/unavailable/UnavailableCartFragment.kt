@@ -61,7 +61,7 @@ class UnavailableCartFragment : Fragment(R.layout.feature_cart_unavailable_fragm
 
     private lateinit var itemsAdapter: ItemsAdapter
 
-    private val navigatorInjector = NavigatorInjector<RestaurantsMapNavigator>()
+    private val navigatorInjector = NavigatorInjector()
 
     private val navigator: RestaurantsMapNavigator? by navigatorInjector
 

@@ -35,7 +35,7 @@ class ProductFragment : AnalyticsScreenFragment(R.layout.feature_catalog_fragmen
     }
 
     private val viewModelInjector = ViewModelInjector()
-    private val navigatorInjector = NavigatorInjector<ProductNavigator>()
+    private val navigatorInjector = NavigatorInjector()
     private val binding by fragmentViewBinding { fragment ->
         FeatureCatalogFragmentProductBinding.bind(fragment.requireView())
     }

@@ -28,7 +28,7 @@ import ru.ralnotra.android.feature.offers.shared.code.toBitmap
 class CharityQrCodeFragment : Fragment(R.layout.feature_charity_fragment_qr_code) {
 
     private val viewModel: CharityQrCodeViewModel by ViewModelInjector()
-    private val navigator: CharityQrCodeNavigator by NavigatorInjector<CharityQrCodeNavigator>()
+    private val navigator: CharityQrCodeNavigator by NavigatorInjector()
 
     private val binding by viewBinding(FeatureCharityFragmentQrCodeBinding::bind)
 

@@ -18,7 +18,7 @@ class FaqCategoryFragment : ScreenFragment(R.layout.fragment_faq_category) {
 
     private val viewModel by ViewModelInjector()
 
-    private val navigator by NavigatorInjector<FaqNavigator>()
+    private val navigator by NavigatorInjector()
 
     private val binding by fragmentViewBinding(FragmentFaqCategoryBinding::bind)
 

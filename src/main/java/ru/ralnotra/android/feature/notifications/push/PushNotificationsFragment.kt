@@ -13,7 +13,7 @@ import ru.ralnotra.android.feature.notifications.databinding.FragmentPushNotific
 internal class PushNotificationsFragment : Fragment(R.layout.fragment_push_notifications) {
 
     private val viewModelInjector = ViewModelInjector()
-    private val navigatorInjector = NavigatorInjector<PushNotificationsNavigator>()
+    private val navigatorInjector = NavigatorInjector()
 
     private val binding by fragmentViewBinding { fragment: Fragment ->
         FragmentPushNotificationsBinding.bind(fragment.requireView())

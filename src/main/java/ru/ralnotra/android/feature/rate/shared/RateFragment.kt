@@ -24,7 +24,7 @@ import unnamed.NavigationCallbacks
 @Keep
 class RateFragment : Fragment(R.layout.feature_rate_fragment) {
 
-    private val navigator: NavigationCallbacks by NavigatorInjector<NavigationCallbacks>()
+    private val navigator: NavigationCallbacks by NavigatorInjector()
     private val viewModel: RateViewModel by ViewModelInjector()
     private val binding by viewBinding(FeatureRateFragmentBinding::bind)
 

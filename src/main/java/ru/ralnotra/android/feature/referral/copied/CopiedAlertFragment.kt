@@ -22,7 +22,7 @@ class CopiedAlertFragment : AlertFragment() {
     override var offsetInsets = false
     override var fadeBackground = false
 
-    private val navigatorInjector = NavigatorInjector<AlertNavigator>()
+    private val navigatorInjector = NavigatorInjector()
     private val binding by viewBindingFragmentWithCallbacks {
         FeatureReferralPromocodeCopiedBinding.bind(requireNotNull(childView))
     }

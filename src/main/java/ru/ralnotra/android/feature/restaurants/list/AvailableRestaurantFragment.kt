@@ -27,7 +27,7 @@ internal class AvailableRestaurantFragment : ScreenFragment(
 ), BottomSlideContent, NotificationDialogListener {
 
     private val viewModel by ViewModelInjector()
-    private val navigator by NavigatorInjector<AvailableRestaurantNavigator>()
+    private val navigator by NavigatorInjector()
 
     private val binding by fragmentViewBinding {
         FeatureRestaurantsListFragmentAvailableRestaurantNewBinding.bind(requireView())

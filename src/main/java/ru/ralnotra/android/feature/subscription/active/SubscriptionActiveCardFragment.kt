@@ -43,7 +43,7 @@ internal class SubscriptionActiveCardFragment :
 
     private val viewModelInjector = ViewModelInjector()
     private val viewModel: SubscriptionActiveCardViewModel by viewModelInjector
-    private val navigatorInjector = NavigatorInjector<SubscriptionActiveCardNavigator>()
+    private val navigatorInjector = NavigatorInjector()
     private val navigator by navigatorInjector
 
     private val binding: FeatureSubscriptionFragmentActiveCardBinding by fragmentViewBinding { fragment ->

@@ -21,7 +21,7 @@ import ru.ralnotra.android.feature.subscription.shared.R
  */
 class SubscriptionOnboardingFragment : OnboardingPagesFragment() {
 
-    private val backNavigator by NavigatorInjector<BackNavigator>()
+    private val backNavigator by NavigatorInjector()
 
     override val viewModel by ViewModelInjector()
 

@@ -15,7 +15,7 @@ internal class ProductInfoFragment : AlertFragment() {
 
     private val viewModel: ProductInfoViewModel by ViewModelInjector()
 
-    private val navigator: ProductInfoNavigator by NavigatorInjector<ProductInfoNavigator>()
+    private val navigator: ProductInfoNavigator by NavigatorInjector()
 
     override var fadeBackground = false
 

@@ -26,7 +26,7 @@ internal class OfferSuccessFragment : ScreenFragment(R.layout.feature_offers_fra
         get() = true
 
     private val viewModelInjector = ViewModelInjector()
-    private val navigatorInjector = NavigatorInjector<OfferSuccessNavigator>()
+    private val navigatorInjector = NavigatorInjector()
 
     private val viewModel: OfferSuccessViewModel by viewModelInjector
     private val navigator: OfferSuccessNavigator by navigatorInjector

@@ -20,7 +20,7 @@ internal class OrderingProductInfoFragment : Fragment(R.layout.feature_ordering_
 
     private val viewModel by ViewModelInjector()
 
-    private val navigator by NavigatorInjector<OrderingProductInfoNavigator>()
+    private val navigator by NavigatorInjector()
 
     private val binding: FeatureOrderingProductInfoFragmentBinding by fragmentViewBinding {
         FeatureOrderingProductInfoFragmentBinding.bind(it.requireView())

@@ -49,7 +49,7 @@ class LoyaltyOrderingCardFragment :
     private val binding: FeatureOrderingLoyaltyCardBinding by fragmentViewBinding { fragment: Fragment ->
         FeatureOrderingLoyaltyCardBinding.bind(fragment.requireView())
     }
-    private val navigator: OrderingLoyaltyCardNavigator by NavigatorInjector<OrderingLoyaltyCardNavigator>()
+    private val navigator: OrderingLoyaltyCardNavigator by NavigatorInjector()
     private var cartItemAnimation: CartItemAnimation? = null
     lateinit var adapter: AsyncListDifferDelegationAdapter<LoyaltyOrderingCardItem>
 

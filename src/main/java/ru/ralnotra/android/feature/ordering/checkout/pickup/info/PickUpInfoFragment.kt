@@ -34,7 +34,7 @@ class PickUpInfoFragment : Fragment(R.layout.feature_ordering_pick_up_info_fragm
     }
 
     private val viewModelInjector = ViewModelInjector()
-    private val navigatorInjector = NavigatorInjector<BackNavigator>()
+    private val navigatorInjector = NavigatorInjector()
     private val binding: FeatureOrderingPickUpInfoFragmentBinding by fragmentViewBinding {
         FeatureOrderingPickUpInfoFragmentBinding.bind(it.requireView())
     }
