@@ -28,10 +28,9 @@ import ru.ralnotra.android.services.ConnectivityService
 class McDonaldsImpl private constructor(
     override val api: McDonaldsApi,
     override val sessionStorage: SessionStorage,
-    private val okHttpClient: OkHttpClient
+    private val okHttpClient: OkHttpClient,
+    override val baseUrl: String
 ) : McDonalds {
-
-    override val baseUrl: String = ENDPOINT
 
     private val _liveApiFailure = MutableLiveData<IOFailure>()
     /**
@@ -60,6 +59,8 @@ class McDonaldsImpl private constructor(
 
             // A single factory is shared by both Retrofit instances, so session calls and API
             // calls report failures to the same listener.
+            // The environment chosen on the build-type screen, read once per build.
+            val endpoint = appPreferences.endpoint.value ?: ENDPOINT
             val callAdapterFactory = McDonaldsCallAdapterFactory(connectivityService, gson)
             val chuckerInterceptor = ChuckerInterceptor
                 .Builder(context)
@@ -79,7 +80,7 @@ class McDonaldsImpl private constructor(
                 .client(sessionClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(callAdapterFactory)
-                .baseUrl(ENDPOINT)
+                .baseUrl(endpoint)
                 .build()
                 .create(SessionApi::class.java)
             // The session storage must exist before the main client is built, because its
@@ -105,14 +106,15 @@ class McDonaldsImpl private constructor(
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(callAdapterFactory)
-                .baseUrl(ENDPOINT)
+                .baseUrl(endpoint)
                 .build()
                 .create(McDonaldsApi::class.java)
 
             val mcDonalds = McDonaldsImpl(
                 mcDonaldsApi,
                 sessionStorage,
-                client
+                client,
+                endpoint
             )
 
             // The listener is attached last because it needs the finished instance; postValue

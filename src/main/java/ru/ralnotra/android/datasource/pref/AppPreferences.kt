@@ -8,6 +8,7 @@ import javax.inject.Singleton
 import ru.ralnotra.android.common.model.InAppNotifications
 import ru.ralnotra.android.common.model.JsonConverter
 import ru.ralnotra.android.common.model.ordering.PickUpType
+import ru.ralnotra.android.datasource.api.ENDPOINT
 import ru.ralnotra.android.datasource.pref.serializer.SerializerFactory
 
 /**
@@ -37,6 +38,10 @@ class AppPreferences @Inject constructor(
     val cityId = liveString("city_id", null)
     val isCityAutoSelectionEnabled = liveBoolean("is_auto_city_enabled", false)
     val pushToken = liveString("push_token", null)
+    /**
+     * The server the build-type screen chose (BuildTypeRepository.selectEndpoint); ENDPOINT until one is.
+     */
+    val endpoint = liveString("endpoint", ENDPOINT)
     val availableAppVersion = liveString("available_app_version", null)
 
     /**

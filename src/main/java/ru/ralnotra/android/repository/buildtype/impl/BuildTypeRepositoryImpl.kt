@@ -1,5 +1,8 @@
 package ru.ralnotra.android.repository.buildtype.impl
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import ru.ralnotra.android.datasource.api.ENDPOINTS
 import ru.ralnotra.android.datasource.api.McDonalds
 import ru.ralnotra.android.datasource.pref.AppPreferences
 import ru.ralnotra.android.datasource.pref.UserPreferences
@@ -8,17 +11,16 @@ import ru.ralnotra.android.repository.buildtype.api.BuildTypeRepository
 class BuildTypeRepositoryImpl(
     mcDonalds: McDonalds,
     userPreferences: UserPreferences,
-    appPreferences: AppPreferences
+    private val appPreferences: AppPreferences
 ) : BuildTypeRepository {
 
-    init {
-        TODO()
-    }
-
-    override val token: Nothing = TODO()
-    override val pushToken: Nothing = TODO()
-    override val endpoints: Nothing = TODO()
-    override val selectedEndpoint: Nothing = TODO()
+    override val token: LiveData<String> = userPreferences.token
+    override val pushToken: LiveData<String> = appPreferences.pushToken
+    override val endpoints: LiveData<Array<String>> = MutableLiveData(ENDPOINTS)
+    /**
+     * Kept in AppPreferences.endpoint, which McDonaldsImpl reads as its base URL.
+     */
+    override val selectedEndpoint: LiveData<String> = appPreferences.endpoint
     /**
      * Credentials start empty and HTTP logging starts off until a caller sets them.
      */
@@ -26,5 +28,7 @@ class BuildTypeRepositoryImpl(
     override var basicAuthPassword: String = ""
     override var isHttpLogEnabled = false
 
-    override fun selectEndpoint(endpoint: String): Nothing = TODO()
+    override fun selectEndpoint(endpoint: String) {
+        appPreferences.endpoint.value = endpoint
+    }
 }
