@@ -57,10 +57,10 @@ class McDonaldsImpl private constructor(
             platform: Platform
         ): McDonalds {
 
-            // A single factory is shared by both Retrofit instances, so session calls and API
-            // calls report failures to the same listener.
             // The environment chosen on the build-type screen, read once per build.
             val endpoint = appPreferences.endpoint.value ?: ENDPOINT
+            // A single factory is shared by both Retrofit instances, so session calls and API
+            // calls report failures to the same listener.
             val callAdapterFactory = McDonaldsCallAdapterFactory(connectivityService, gson)
             val chuckerInterceptor = ChuckerInterceptor
                 .Builder(context)
