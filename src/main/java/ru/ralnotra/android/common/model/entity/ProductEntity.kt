@@ -1,6 +1,7 @@
 package ru.ralnotra.android.common.model.entity
 
 import ru.ralnotra.android.common.model.Image
+import ru.ralnotra.android.common.model.catalog.CatalogProduct
 import ru.ralnotra.android.common.model.catalog.CompoundProductIdCategory
 import ru.ralnotra.android.common.model.catalog.Product
 
@@ -44,42 +45,21 @@ data class ProductEntity(
 ) {
 
     /**
-     * Maps every field one-to-one by name onto Product. Mutable fields are read at call time, so
-     * changes made after this call do not reach the returned Product.
+     * Builds the catalog product that Product wraps, with no menu types. A missing energy or
+     * weight goes in as 0.0 and a missing nutrient as -1.0, which CatalogProduct reads back as
+     * null; price has no place there.
      */
     fun toProduct() = Product(
-        id = id,
-        productId = productId,
-        title = title,
-        description = description,
-        size = size,
-        sorting = sorting,
-        snippetDescription = snippetDescription,
-        energyKcal = energyKcal,
-        energyKj = energyKj,
-        weight = weight,
-        optionalMenu = optionalMenu,
-        ingredients = ingredients,
-        allergens = allergens,
-        tag = tag,
-        price = price,
-        sugarGrams = sugarGrams,
-        sugarRi = sugarRi,
-        celluloseGrams = celluloseGrams,
-        celluloseRi = celluloseRi,
-        saturatedFatGrams = saturatedFatGrams,
-        saturatedFatRi = saturatedFatRi,
-        carbohydrateGrams = carbohydrateGrams,
-        carbohydrateRi = carbohydrateRi,
-        saltGrams = saltGrams,
-        saltRi = saltRi,
-        fatGrams = fatGrams,
-        fatRi = fatRi,
-        proteinGrams = proteinGrams,
-        proteinRi = proteinRi,
-        image = image,
-        imageLarge = imageLarge,
-        compoundProductIdCategories = compoundProductIdCategories
+        CatalogProduct(
+            productId, id, title, description, size, sorting.toLong(), snippetDescription,
+            energyKcal ?: 0.0, energyKj ?: 0.0, weight ?: 0.0, optionalMenu ?: 0, ingredients, allergens, tag ?: 0,
+            sugarGrams ?: -1.0, sugarRi ?: -1.0, celluloseGrams ?: -1.0, celluloseRi ?: -1.0,
+            saturatedFatGrams ?: -1.0, saturatedFatRi ?: -1.0, carbohydrateGrams ?: -1.0, carbohydrateRi ?: -1.0,
+            saltGrams ?: -1.0, saltRi ?: -1.0, fatGrams ?: -1.0, fatRi ?: -1.0, proteinGrams ?: -1.0, proteinRi ?: -1.0,
+            image, imageLarge, compoundProductIdCategories,
+            unavailableFrom = null, unavailableTo = null, isUnavailableMcAuto = false, units = null, badges = null
+        ),
+        menuTypes = null
     )
 
     companion object {
