@@ -10,6 +10,5 @@ import androidx.appcompat.widget.AppCompatTextView
  */
 open class TextBodyView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = android.R.attr.textViewStyle
-) : AppCompatTextView(context, attrs, defStyleAttr)
+    attrs: AttributeSet? = null
+) : AppCompatTextView(context, attrs)
