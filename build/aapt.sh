@@ -8,6 +8,7 @@ root=$(cd "$1" && pwd); t=$2
 fw=/usr/share/android-framework-res/framework-res.apk
 manifest=$root/src/main/AndroidManifest.xml
 app=$(grep -o 'package="[^"]*"' "$manifest" | head -1 | cut -d'"' -f2)
+rm -rf "$t/generated-sources/r"
 mkdir -p "$t/generated-sources/r" "$t/aapt-res" "$t/classes/com/android/tools"
 res=(); pkgs=()
 [ -d "$root/src/main/res" ] && res+=(-S "$root/src/main/res")
@@ -32,12 +33,13 @@ for d in "$root"/libs/target/aars/*/; do
   fi
   res+=(-S "$c")
 done
-# The R packages the sources name, less those whose R.java ships with the sources.
+# The R packages the sources name, less those whose R.java ships with the sources and the
+# framework's own android.R (android-all holds it).
 shipped=$(grep -rl --include=R.java '^public final class R\b' "$root/src/main/java" | sed -E "s#^$root/src/main/java/##; s#/R.java##; s#/#.#g")
 for p in $(grep -rhoE '\b([a-z][a-z0-9_]*\.)+R\b' --include=*.kt --include=*.java "$root/src/main/java" | sed 's/\.R$//' | sort -u); do
   echo "$shipped" | grep -qx "$p" || pkgs+=("$p")
 done
-extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx "$app" | sort -u | paste -sd: -)
+extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx -e "$app" -e android | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay \
   -M "$manifest" -I "$fw" "${res[@]}" --extra-packages "$extra" \
   -J "$t/generated-sources/r" -F "$t/resources.ap_"
