@@ -59,7 +59,7 @@ class CitiesViewModel @Inject constructor(
     private val selectedCityId: LiveData<String?> = getSelectedCityIdUseCase()
     private val isAutoCityEnabled: LiveData<Boolean> = isCityAutoSelectionEnabledUseCase()
 
-    private val cities: LiveData<List<City>> = getCitiesUseCase()
+    private val cities: LiveData<List<City>> = getCitiesUseCase.invoke()
 
     /**
      * isAutoCity is read once from isAutoCityEnabled at mapping time; a later change of that flag
@@ -72,7 +72,7 @@ class CitiesViewModel @Inject constructor(
                 name = city.name,
                 checked = false,
                 sortGroup = if (city.isFavorite) 1 else 2,
-                isAutoCity = isAutoCityEnabled.value ?: false
+                autoSelected = isAutoCityEnabled.value ?: false
             )
         }.sortedWith(compareBy({ it.sortGroup }, { it.name })).toList()
     }
@@ -114,7 +114,7 @@ class CitiesViewModel @Inject constructor(
         source.observe(this) { (cityAutoSelection, cityId) ->
             source.removeObservers(this@CitiesViewModel)
             // GPS is connected when auto-selection is on, or when no city has been chosen yet.
-            if (cityAutoSelection || cityId == null) {
+            if (cityAutoSelection == true || cityId == null) {
                 connectToGps()
             }
         }
@@ -232,7 +232,7 @@ class CitiesViewModel @Inject constructor(
                     // The highlight is taken from the city name itself rather than from the query,
                     // so it keeps the name's own casing at the matched position.
                     val highlight = cityVO.name.substring(i, i + queryString.length)
-                    cityVO.copy(highlight = highlight)
+                    cityVO.copy(query = highlight)
                 } else {
                     null
                 }
@@ -246,9 +246,9 @@ class CitiesViewModel @Inject constructor(
         val checkedId = selectedCityId.value ?: ""
         // With no selected id, the checked flags and groups are left as cityVOs built them.
         if (checkedId.isNotEmpty()) {
-            val isAutoCity = isAutoCityEnabled.value ?: false
+            val autoSelected = isAutoCityEnabled.value ?: false
             sequence = sequence.map { city ->
-                updateChecked(city, checkedId, isAutoCity)
+                updateChecked(city, checkedId, autoSelected)
             }.sortedBy { it.sortGroup }
         }
         return sequence
@@ -290,7 +290,7 @@ class CitiesViewModel @Inject constructor(
         // Only cities whose checked state changes are copied, and only those get sortGroup 0 and
         // the current auto-city flag.
         return if (checked != cityVO.checked) {
-            cityVO.copy(checked = checked, sortGroup = 0, isAutoCity = isAutoCity)
+            cityVO.copy(checked = checked, sortGroup = 0, autoSelected = isAutoCity)
         } else {
             cityVO
         }
@@ -301,7 +301,7 @@ class CitiesViewModel @Inject constructor(
             logEnterSearchCityEvent("enter_search_city")
             // When the query becomes empty, both the search-entered event and the search-close
             // event are logged.
-            if (newQuery?.isEmpty().boolean_()) {
+            if (boolean_(newQuery?.isEmpty())) {
                 logEnterSearchCityEvent("enter_search_city_close")
             }
 
@@ -332,7 +332,7 @@ class CitiesViewModel @Inject constructor(
         }
 
         // Once a city is picked by hand, the view model stops observing fine location.
-        with(locationRepository.getMyFineLocation()) {
+        with(locationRepository.myFineLocation) {
             removeObservers(this@CitiesViewModel)
         }
     }
@@ -404,7 +404,7 @@ class CitiesViewModel @Inject constructor(
     private fun connectToGps() {
         // Existing observers are removed first, so repeated calls leave at most one observer from
         // this view model.
-        with(locationRepository.getMyFineLocation()) {
+        with(locationRepository.myFineLocation) {
             removeObservers(this@CitiesViewModel)
             observe(this@CitiesViewModel) {
                 // Нужно просто подключиться к локации, чтобы запустить сбор данных
@@ -421,14 +421,15 @@ class CitiesViewModel @Inject constructor(
             }
             // postValue is used, so the result is delivered on the main thread after this call
             // returns, and the back callback runs first.
-            _liveCity.postValue(Event(city))
+            @Suppress("UNCHECKED_CAST")
+            _liveCity.postValue(Event(city) as Event<City>)
         }
         onBackCallback()
     }
 
     override fun onCleared() {
         // This drops the location observation added by connectToGps.
-        with(locationRepository.getMyFineLocation()) {
+        with(locationRepository.myFineLocation) {
             removeObservers(this@CitiesViewModel)
         }
         super.onCleared()

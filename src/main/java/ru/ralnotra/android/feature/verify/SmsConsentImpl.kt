@@ -77,7 +77,7 @@ internal class SmsConsentImpl(
                         // If no activity can handle the consent intent, the code is simply not
                         // filled in.
                         try {
-                            smsConsentRequestLauncher.launch(consentIntent)
+                            smsConsentRequestLauncher.launch(consentIntent!!)
                         } catch (e: ActivityNotFoundException) {
                         }
                     }
