@@ -24,7 +24,7 @@ data class SelectedProduct(
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<SelectedProduct> = object : Parcelable.Creator<SelectedProduct> {
             override fun createFromParcel(source: Parcel): SelectedProduct {
-                return SelectedProduct(source.readString(), source.readLong())
+                return SelectedProduct(source.readString()!!, source.readLong())
             }
 
             override fun newArray(size: Int): Array<SelectedProduct?> {

@@ -33,8 +33,7 @@ class UserBinding {
         }
         return when (bindingType) {
             BindingType.CARD -> {
-                // id is not checked, so the token passed on may be null.
-                val token = id
+                val token = id!!
                 // This return leaves toPaymentMethod itself, so a card without pan gives no
                 // PaymentMethod at all.
                 val maskedPan = pan ?: return null
@@ -60,14 +59,14 @@ class UserBinding {
                 )
             }
             BindingType.SBP -> {
-                val token = id
+                val token = id!!
                 // A missing bank does not drop the binding; it is passed as an empty mbrId.
                 val mbrId = bank ?: ""
                 PaymentMethod.SbpBindings(token, mbrId, isCharityAvailable)
             }
             BindingType.BANK_APP -> {
                 if (bank == "sberbank") {
-                    val token = id
+                    val token = id!!
                     val maskedPan = pan ?: return null
                     PaymentMethod.SberPayBindings(token, maskedPan, isCharityAvailable)
                 } else {
