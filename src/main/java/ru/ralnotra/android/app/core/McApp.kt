@@ -245,7 +245,7 @@ class McApp :
         repositoryComponent.userSessionManager().reset()
         try {
             analytics.logEvent("api_logout_sent", mutableMapOf(
-                "reason" to event.reason.analytics,
+                "reason" to event.reason.value,
             ).apply {
                 // error_code is added only for HTTP failures.
                 when (val f = event.failure) {
@@ -256,7 +256,7 @@ class McApp :
                 // error_text is left out when no message is found. UnknownError falls back to the
                 // message of its throwable.
                 when (val f = event.failure) {
-                    is Failure.UnknownError -> f.message ?: f.throwable?.message
+                    is Failure.UnknownError -> f.message ?: f.cause?.message
                     is IOFailure.RequestError -> f.message
                     is IOFailure.HttpError -> f.message
                     else -> null

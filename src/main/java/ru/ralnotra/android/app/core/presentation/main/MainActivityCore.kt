@@ -93,14 +93,14 @@ open class MainActivityCore(
 
     private val navigatorProvider: MainNavigatorProvider by lazy {
         MainNavigatorProvider(
-            appContext = this@MainActivityCore,
+            activity = this@MainActivityCore,
             platform = Platform.getInstance(),
             fragmentManager = supportFragmentManager,
-            mainContainer = R.id.mainContainer,
-            overlayContainer = R.id.overlayContainer,
-            notificationsContainer = R.id.notificationContainer,
+            containerId = R.id.mainContainer,
+            overlayContainerId = R.id.overlayContainer,
+            detailsContainerId = R.id.notificationContainer,
             backPressHandler = backPressHandler,
-            onMainContainerHierarchyChanged = ::updateSystemUiStyles
+            onRootFragmentChanged = { updateSystemUiStyles() }
         )
     }
 
@@ -171,8 +171,8 @@ open class MainActivityCore(
 
         viewModel.cityEvent.observe(this, EventObserver {
             mainNavigator.showWrongCityAlert(
-                newCategoryId = it.second,
-                newCityName = it.first.name
+                it.second,
+                it.first.name
             )
         })
 
@@ -362,11 +362,11 @@ open class MainActivityCore(
         })
 
         viewModel.deliveryNavigationEvent.observe(this, EventObserver {
-            mainNavigator.goToDelivery(deliveryBody = it)
+            mainNavigator.goToDelivery(deliveryLink = it)
         })
 
         viewModel.orderNavigationEvent.observe(this, EventObserver {
-            mainNavigator.goToOrder(orderBody = it)
+            mainNavigator.goToOrder(orderId = it)
         })
 
         viewModel.rootNavigationEvent.observe(this, EventObserver {
@@ -445,7 +445,7 @@ open class MainActivityCore(
         })
 
         viewModel.orderingProductNavigationEvent.observe(this, EventObserver {
-            mainNavigator.goToRootOrderingProduct(productId = it)
+            mainNavigator.goToRootOrderingProduct(id = it)
         })
 
         // Only a true value navigates; a false logout event is ignored.
@@ -628,7 +628,7 @@ open class MainActivityCore(
 
     private fun needLightStatusBar(fragment: Fragment): Boolean {
         return when (fragment) {
-            is CitiesFragment -> fragment.isFirstLaunch()
+            is CitiesFragment -> fragment.isFirstLaunch
             is StartOnBoardingFragment,
             is OnboardingPagesFragment,
             is AuthFragment,
