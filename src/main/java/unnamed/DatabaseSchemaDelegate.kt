@@ -1,19 +1,24 @@
 package unnamed
 
+import androidx.room.RoomOpenDelegate
+import androidx.room.util.TableInfo
+import androidx.room.util.TableInfo.Column
+import androidx.room.util.TableInfo.ForeignKey
+import androidx.room.util.TableInfo.Index
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import ru.ralnotra.android.datasource.db.McDonaldsDb_Impl
-import unnamed.TableInfo.Column
-import unnamed.TableInfo.ForeignKey
-import unnamed.TableInfo.Index
 
 // Schema version 37 with its identity hashes; the first hash is also written to room_master_table.
-class DatabaseSchemaDelegate(val database: McDonaldsDb_Impl) : SchemaDelegate(37, "3bc52eff2e291dc58a6a4c7e87eaaa64", "98fe1161425e1b14fbdd2d2236876931") {
+class DatabaseSchemaDelegate(val database: McDonaldsDb_Impl) : RoomOpenDelegate(37, "3bc52eff2e291dc58a6a4c7e87eaaa64", "98fe1161425e1b14fbdd2d2236876931") {
     /**
      * Every statement uses IF NOT EXISTS. Running this on a database that already holds some of
      * these tables leaves those tables and their rows unchanged, whatever their current shape.
      */
-    override fun createAllTables(db: SqlDatabase) {
+    override fun createAllTables(db: SQLiteConnection) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `cities` (`city_id` TEXT NOT NULL, `name` TEXT NOT NULL, `timezone` TEXT NOT NULL, `region` TEXT, `district` TEXT, `is_favorite` INTEGER NOT NULL, `delivery_available` INTEGER, `delivery_duration` INTEGER, `delivery_price` INTEGER, `delivery_minOrder` INTEGER, `ordering` INTEGER NOT NULL, `ordering_delivery` INTEGER NOT NULL, `lat` REAL, `lon` REAL, PRIMARY KEY(`city_id`))")
         // COLLATE LOCALIZED is an Android collation that compares by the current locale. ORDER BY
         // and comparisons on address use it unless a query names another collation. city_id has no
@@ -64,11 +69,11 @@ class DatabaseSchemaDelegate(val database: McDonaldsDb_Impl) : SchemaDelegate(37
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_cart_items_special_id` ON `cart_items` (`special_id`)")
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // A fixed id means INSERT OR REPLACE keeps exactly one identity row. The hash written here
-        // must stay equal to the first hash passed to SchemaDelegate.
+        // must stay equal to the first hash passed to RoomOpenDelegate.
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3bc52eff2e291dc58a6a4c7e87eaaa64')")
     }
 
-    override fun dropAllTables(db: SqlDatabase) {
+    override fun dropAllTables(db: SQLiteConnection) {
         // Parents are dropped before their children. With foreign keys enforced this still works
         // because every reference here is ON DELETE CASCADE: DROP TABLE first deletes all rows,
         // and the cascade clears child rows instead of failing. A table added to createAllTables
@@ -87,19 +92,19 @@ class DatabaseSchemaDelegate(val database: McDonaldsDb_Impl) : SchemaDelegate(37
         db.execSQL("DROP TABLE IF EXISTS `cart_items`")
     }
 
-    override fun onCreate(db: SqlDatabase) {
+    override fun onCreate(db: SQLiteConnection) {
     }
 
-    override fun onOpen(db: SqlDatabase) {
+    override fun onOpen(db: SQLiteConnection) {
         db.execSQL("PRAGMA foreign_keys = ON")
         database.internalInitialize(db)
     }
 
-    override fun onPreMigrate(db: SqlDatabase) {
+    override fun onPreMigrate(db: SQLiteConnection) {
     }
 
-    override fun onPostMigrate(db: SqlDatabase) {
-        SchemaUtils.validate(db)
+    override fun onPostMigrate(db: SQLiteConnection) {
+        dropFtsSyncTriggers(db)
     }
 
     /**
@@ -107,7 +112,7 @@ class DatabaseSchemaDelegate(val database: McDonaldsDb_Impl) : SchemaDelegate(37
      * in the order the tables appear. It returns at the first table that differs, with both
      * descriptions, so the tables after it go unchecked.
      */
-    override fun onValidateSchema(db: SqlDatabase): SchemaDelegate.ValidationResult {
+    override fun onValidateSchema(db: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         var _columnsCities: LinkedHashMap<kotlin.String, TableInfo.Column> = LinkedHashMap<kotlin.String, TableInfo.Column>()
         // Column takes the name, the declared type, whether it is NOT NULL, and its position in
         // the primary key, with 0 meaning not part of the key. These entries must mirror the
@@ -133,7 +138,7 @@ class DatabaseSchemaDelegate(val database: McDonaldsDb_Impl) : SchemaDelegate(37
         if (!_infoCities.equals(_existingCities)) {
             // The message names the table and its entity class, then gives the expected and found
             // shapes.
-            return SchemaDelegate.ValidationResult(false, "cities(ru.ralnotra.android.common.model.entity.CityEntity).\n"
+            return RoomOpenDelegate.ValidationResult(false, "cities(ru.ralnotra.android.common.model.entity.CityEntity).\n"
                     + " Expected:\n" + _infoCities + "\n"
                     + " Found:\n" + _existingCities)
         }
@@ -166,7 +171,7 @@ class DatabaseSchemaDelegate(val database: McDonaldsDb_Impl) : SchemaDelegate(37
         var _infoRestaurants: TableInfo = TableInfo("restaurants", _columnsRestaurants, _foreignKeysRestaurants, _indicesRestaurants)
         var _existingRestaurants: TableInfo = TableInfo.read(db, "restaurants")
         if (!_infoRestaurants.equals(_existingRestaurants)) {
-            return SchemaDelegate.ValidationResult(false, "restaurants(ru.ralnotra.android.common.model.entity.RestaurantEntity).\n"
+            return RoomOpenDelegate.ValidationResult(false, "restaurants(ru.ralnotra.android.common.model.entity.RestaurantEntity).\n"
                     + " Expected:\n" + _infoRestaurants + "\n"
                     + " Found:\n" + _existingRestaurants)
         }
@@ -186,7 +191,7 @@ class DatabaseSchemaDelegate(val database: McDonaldsDb_Impl) : SchemaDelegate(37
         var _infoMetros: TableInfo = TableInfo("metros", _columnsMetros, _foreignKeysMetros, _indicesMetros)
         var _existingMetros: TableInfo = TableInfo.read(db, "metros")
         if (!_infoMetros.equals(_existingMetros)) {
-            return SchemaDelegate.ValidationResult(false, "metros(ru.ralnotra.android.common.model.entity.MetroEntity).\n"
+            return RoomOpenDelegate.ValidationResult(false, "metros(ru.ralnotra.android.common.model.entity.MetroEntity).\n"
                     + " Expected:\n" + _infoMetros + "\n"
                     + " Found:\n" + _existingMetros)
         }
@@ -202,7 +207,7 @@ class DatabaseSchemaDelegate(val database: McDonaldsDb_Impl) : SchemaDelegate(37
         var _infoHalls: TableInfo = TableInfo("halls", _columnsHalls, _foreignKeysHalls, _indicesHalls)
         var _existingHalls: TableInfo = TableInfo.read(db, "halls")
         if (!_infoHalls.equals(_existingHalls)) {
-            return SchemaDelegate.ValidationResult(false, "halls(ru.ralnotra.android.common.model.entity.HallEntity).\n"
+            return RoomOpenDelegate.ValidationResult(false, "halls(ru.ralnotra.android.common.model.entity.HallEntity).\n"
                     + " Expected:\n" + _infoHalls + "\n"
                     + " Found:\n" + _existingHalls)
         }
@@ -221,7 +226,7 @@ class DatabaseSchemaDelegate(val database: McDonaldsDb_Impl) : SchemaDelegate(37
         var _infoWorkTimes: TableInfo = TableInfo("work_times", _columnsWorkTimes, _foreignKeysWorkTimes, _indicesWorkTimes)
         var _existingWorkTimes: TableInfo = TableInfo.read(db, "work_times")
         if (!_infoWorkTimes.equals(_existingWorkTimes)) {
-            return SchemaDelegate.ValidationResult(false, "work_times(ru.ralnotra.android.common.model.entity.WorkTimeEntity).\n"
+            return RoomOpenDelegate.ValidationResult(false, "work_times(ru.ralnotra.android.common.model.entity.WorkTimeEntity).\n"
                     + " Expected:\n" + _infoWorkTimes + "\n"
                     + " Found:\n" + _existingWorkTimes)
         }
@@ -242,7 +247,7 @@ class DatabaseSchemaDelegate(val database: McDonaldsDb_Impl) : SchemaDelegate(37
         var _infoDeliveryWorkTimes: TableInfo = TableInfo("delivery_work_times", _columnsDeliveryWorkTimes, _foreignKeysDeliveryWorkTimes, _indicesDeliveryWorkTimes)
         var _existingDeliveryWorkTimes: TableInfo = TableInfo.read(db, "delivery_work_times")
         if (!_infoDeliveryWorkTimes.equals(_existingDeliveryWorkTimes)) {
-            return SchemaDelegate.ValidationResult(false, "delivery_work_times(ru.ralnotra.android.common.model.entity.DeliveryWorkTimeEntity).\n"
+            return RoomOpenDelegate.ValidationResult(false, "delivery_work_times(ru.ralnotra.android.common.model.entity.DeliveryWorkTimeEntity).\n"
                     + " Expected:\n" + _infoDeliveryWorkTimes + "\n"
                     + " Found:\n" + _existingDeliveryWorkTimes)
         }
@@ -255,7 +260,7 @@ class DatabaseSchemaDelegate(val database: McDonaldsDb_Impl) : SchemaDelegate(37
         var _infoFaqCategories: TableInfo = TableInfo("faq_categories", _columnsFaqCategories, _foreignKeysFaqCategories, _indicesFaqCategories)
         var _existingFaqCategories: TableInfo = TableInfo.read(db, "faq_categories")
         if (!_infoFaqCategories.equals(_existingFaqCategories)) {
-            return SchemaDelegate.ValidationResult(false, "faq_categories(ru.ralnotra.android.common.model.entity.FaqCategoryEntity).\n"
+            return RoomOpenDelegate.ValidationResult(false, "faq_categories(ru.ralnotra.android.common.model.entity.FaqCategoryEntity).\n"
                     + " Expected:\n" + _infoFaqCategories + "\n"
                     + " Found:\n" + _existingFaqCategories)
         }
@@ -272,7 +277,7 @@ class DatabaseSchemaDelegate(val database: McDonaldsDb_Impl) : SchemaDelegate(37
         var _infoFaqContents: TableInfo = TableInfo("faq_contents", _columnsFaqContents, _foreignKeysFaqContents, _indicesFaqContents)
         var _existingFaqContents: TableInfo = TableInfo.read(db, "faq_contents")
         if (!_infoFaqContents.equals(_existingFaqContents)) {
-            return SchemaDelegate.ValidationResult(false, "faq_contents(ru.ralnotra.android.common.model.entity.FaqContentEntity).\n"
+            return RoomOpenDelegate.ValidationResult(false, "faq_contents(ru.ralnotra.android.common.model.entity.FaqContentEntity).\n"
                     + " Expected:\n" + _infoFaqContents + "\n"
                     + " Found:\n" + _existingFaqContents)
         }
@@ -290,7 +295,7 @@ class DatabaseSchemaDelegate(val database: McDonaldsDb_Impl) : SchemaDelegate(37
         var _infoCategories: TableInfo = TableInfo("categories", _columnsCategories, _foreignKeysCategories, _indicesCategories)
         var _existingCategories: TableInfo = TableInfo.read(db, "categories")
         if (!_infoCategories.equals(_existingCategories)) {
-            return SchemaDelegate.ValidationResult(false, "categories(ru.ralnotra.android.datasource.db.model.CategoryEntity).\n"
+            return RoomOpenDelegate.ValidationResult(false, "categories(ru.ralnotra.android.datasource.db.model.CategoryEntity).\n"
                     + " Expected:\n" + _infoCategories + "\n"
                     + " Found:\n" + _existingCategories)
         }
@@ -341,7 +346,7 @@ class DatabaseSchemaDelegate(val database: McDonaldsDb_Impl) : SchemaDelegate(37
         var _infoProducts: TableInfo = TableInfo("products", _columnsProducts, _foreignKeysProducts, _indicesProducts)
         var _existingProducts: TableInfo = TableInfo.read(db, "products")
         if (!_infoProducts.equals(_existingProducts)) {
-            return SchemaDelegate.ValidationResult(false, "products(ru.ralnotra.android.datasource.db.model.ProductEntity).\n"
+            return RoomOpenDelegate.ValidationResult(false, "products(ru.ralnotra.android.datasource.db.model.ProductEntity).\n"
                     + " Expected:\n" + _infoProducts + "\n"
                     + " Found:\n" + _existingProducts)
         }
@@ -359,7 +364,7 @@ class DatabaseSchemaDelegate(val database: McDonaldsDb_Impl) : SchemaDelegate(37
         var _infoCategoryProducts: TableInfo = TableInfo("category_products", _columnsCategoryProducts, _foreignKeysCategoryProducts, _indicesCategoryProducts)
         var _existingCategoryProducts: TableInfo = TableInfo.read(db, "category_products")
         if (!_infoCategoryProducts.equals(_existingCategoryProducts)) {
-            return SchemaDelegate.ValidationResult(false, "category_products(ru.ralnotra.android.datasource.db.model.CategoryProductEntity).\n"
+            return RoomOpenDelegate.ValidationResult(false, "category_products(ru.ralnotra.android.datasource.db.model.CategoryProductEntity).\n"
                     + " Expected:\n" + _infoCategoryProducts + "\n"
                     + " Found:\n" + _existingCategoryProducts)
         }
@@ -390,11 +395,11 @@ class DatabaseSchemaDelegate(val database: McDonaldsDb_Impl) : SchemaDelegate(37
         var _infoCartItems: TableInfo = TableInfo("cart_items", _columnsCartItems, _foreignKeysCartItems, _indicesCartItems)
         var _existingCartItems: TableInfo = TableInfo.read(db, "cart_items")
         if (!_infoCartItems.equals(_existingCartItems)) {
-            return SchemaDelegate.ValidationResult(false, "cart_items(ru.ralnotra.android.datasource.db.model.CartItem).\n"
+            return RoomOpenDelegate.ValidationResult(false, "cart_items(ru.ralnotra.android.datasource.db.model.CartItem).\n"
                     + " Expected:\n" + _infoCartItems + "\n"
                     + " Found:\n" + _existingCartItems)
         }
         // Reached only when all twelve tables match.
-        return SchemaDelegate.ValidationResult(true, null)
+        return RoomOpenDelegate.ValidationResult(true, null)
     }
 }

@@ -1,59 +1,60 @@
 package ru.ralnotra.android.datasource.db
 
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
-import unnamed.AddUnitsColumnMigration
-import unnamed.CatalogDataSource
-import unnamed.CatalogDataSourceImpl
-import unnamed.CityRepository
-import unnamed.CityRepositoryImpl
+import ru.ralnotra.android.datasource.db.dao.CartItemsDao
+import ru.ralnotra.android.datasource.db.dao.CartItemsDao_Impl
+import ru.ralnotra.android.datasource.db.dao.CategoriesDao
+import ru.ralnotra.android.datasource.db.dao.CategoriesDao_Impl
+import ru.ralnotra.android.datasource.db.dao.CategoryProductsDao
+import ru.ralnotra.android.datasource.db.dao.CategoryProductsDao_Impl
+import ru.ralnotra.android.datasource.db.dao.CitiesDao
+import ru.ralnotra.android.datasource.db.dao.CitiesDao_Impl
+import ru.ralnotra.android.datasource.db.dao.DeliveryWorkTimesDao
+import ru.ralnotra.android.datasource.db.dao.DeliveryWorkTimesDao_Impl
+import ru.ralnotra.android.datasource.db.dao.FaqCategoriesDao
+import ru.ralnotra.android.datasource.db.dao.FaqCategoriesDao_Impl
+import ru.ralnotra.android.datasource.db.dao.FaqContentsDao
+import ru.ralnotra.android.datasource.db.dao.FaqContentsDao_Impl
+import ru.ralnotra.android.datasource.db.dao.HallsDao
+import ru.ralnotra.android.datasource.db.dao.HallsDao_Impl
+import ru.ralnotra.android.datasource.db.dao.MetrosDao
+import ru.ralnotra.android.datasource.db.dao.MetrosDao_Impl
+import ru.ralnotra.android.datasource.db.dao.ProductsDao
+import ru.ralnotra.android.datasource.db.dao.ProductsDao_Impl
+import ru.ralnotra.android.datasource.db.dao.RestaurantsDao
+import ru.ralnotra.android.datasource.db.dao.RestaurantsDao_Impl
+import ru.ralnotra.android.datasource.db.dao.WorkTimesDao
+import ru.ralnotra.android.datasource.db.dao.WorkTimesDao_Impl
 import unnamed.DatabaseSchemaDelegate
-import unnamed.DeliveryWorkTimeList
-import unnamed.DeliveryWorkTimeListImpl
-import unnamed.FaqContentDaoImpl
-import unnamed.FaqContentSource
-import unnamed.HallDao
-import unnamed.HallDaoImpl
-import unnamed.HallEntityHolder
-import unnamed.HallEntityHolderImpl
-import unnamed.InvalidationTracker
-import unnamed.MenuDao
-import unnamed.MenuDaoImpl
-import unnamed.MetroEntityCallback
-import unnamed.MetroEntityCallbackImpl
-import unnamed.Migration
-import unnamed.OpenHelper
-import unnamed.OrderingRepository
-import unnamed.OrderingRepositoryImpl
-import unnamed.RestaurantDao
-import unnamed.RestaurantDaoImpl
-import unnamed.StateRepository
-import unnamed.StateRepositoryImpl
-import unnamed.WorkTimeRepository
-import unnamed.WorkTimeRepositoryImpl
 
 /**
  * Each holder creates its instance on first access and then reuses it. Kotlin's default lazy is
  * synchronized, so concurrent first calls still yield a single instance.
  */
 class McDonaldsDb_Impl : McDonaldsDb() {
-    val settingsHolder = lazy { CityRepositoryImpl(this) }
-    val restaurantDaoHolder = lazy { RestaurantDaoImpl(this) }
-    val cityDaoHolder = lazy { MetroEntityCallbackImpl(this) }
-    val cartDaoHolder = lazy { HallEntityHolderImpl(this) }
-    val productDaoHolder = lazy { WorkTimeRepositoryImpl(this) }
-    val menuDaoHolder = lazy { DeliveryWorkTimeListImpl(this) }
-    val offerDaoHolder = lazy { HallDaoImpl(this) }
-    val userDaoHolder = lazy { FaqContentDaoImpl(this) }
-    val metroDaoHolder = lazy { CatalogDataSourceImpl(this) }
-    val hallDaoHolder = lazy { MenuDaoImpl(this) }
-    val faqDaoHolder = lazy { StateRepositoryImpl(this) }
-    val workTimeDaoHolder = lazy { OrderingRepositoryImpl(this) }
+    val settingsHolder = lazy { CitiesDao_Impl(this) }
+    val restaurantDaoHolder = lazy { RestaurantsDao_Impl(this) }
+    val cityDaoHolder = lazy { DeliveryWorkTimesDao_Impl(this) }
+    val cartDaoHolder = lazy { MetrosDao_Impl(this) }
+    val productDaoHolder = lazy { FaqCategoriesDao_Impl(this) }
+    val menuDaoHolder = lazy { CartItemsDao_Impl(this) }
+    val offerDaoHolder = lazy { HallsDao_Impl(this) }
+    val userDaoHolder = lazy { WorkTimesDao_Impl(this) }
+    val metroDaoHolder = lazy { ProductsDao_Impl(this) }
+    val hallDaoHolder = lazy { CategoriesDao_Impl(this) }
+    val faqDaoHolder = lazy { FaqContentsDao_Impl(this) }
+    val workTimeDaoHolder = lazy { CategoryProductsDao_Impl(this) }
 
     /**
-     * The migrations are matched by their own from/to versions, e.g. AddUnitsColumnMigration moves
+     * The migrations are matched by their own from/to versions, e.g. McDonaldsDb_AutoMigration_35_36_Impl moves
      * from 35 to 36. autoMigrationSpecs is not read.
      */
-    override fun createAutoMigrations(autoMigrationSpecs: LinkedHashMap<*, *>): List<Migration> = mutableListOf(Migration32To33(), Migration33To34(), AddUnitsColumnMigration(35, 36))
+    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = mutableListOf(Migration32To33(), Migration33To34(), McDonaldsDb_AutoMigration_35_36_Impl())
 
     /**
      * These are the table names the tracker watches for changes. A table missing here will not
@@ -61,46 +62,55 @@ class McDonaldsDb_Impl : McDonaldsDb() {
      */
     override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this, mutableMapOf(), mutableMapOf(), "cities", "restaurants", "metros", "halls", "work_times", "delivery_work_times", "faq_categories", "faq_contents", "categories", "products", "category_products", "cart_items")
 
-    override fun createOpenHelper(): OpenHelper {
+    override fun createOpenDelegate(): RoomOpenDelegate {
         return DatabaseSchemaDelegate(this)
     }
 
-    override fun getRequiredTypeConverters(): Set<KClass<Any>> {
-        // No type converter has to be supplied from outside.
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+        // No auto-migration spec has to be supplied from outside.
         return mutableSetOf()
     }
 
     /**
      * Every DAO type maps to an empty list, so none of them uses a type converter.
      */
-    override fun getTypeConverters(): LinkedHashMap<KClass<*>, List<KClass<*>>> = linkedMapOf(CityRepository::class to listOf(), RestaurantDao::class to listOf(), MetroEntityCallback::class to listOf(), HallEntityHolder::class to listOf(), WorkTimeRepository::class to listOf(), DeliveryWorkTimeList::class to listOf(), HallDao::class to listOf(), FaqContentSource::class to listOf(), CatalogDataSource::class to listOf(), MenuDao::class to listOf(), StateRepository::class to listOf(), OrderingRepository::class to listOf())
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> = linkedMapOf(CitiesDao::class to listOf(), RestaurantsDao::class to listOf(), DeliveryWorkTimesDao::class to listOf(), MetrosDao::class to listOf(), FaqCategoriesDao::class to listOf(), CartItemsDao::class to listOf(), HallsDao::class to listOf(), WorkTimesDao::class to listOf(), ProductsDao::class to listOf(), CategoriesDao::class to listOf(), FaqContentsDao::class to listOf(), CategoryProductsDao::class to listOf())
 
     /**
-     * Accessor, holder and type names differ, and the result follows the holder. For example,
-     * deliveryWorkTimeDao returns the cityDaoHolder instance. Repeated calls return the same
-     * object.
+     * Each accessor returns its holder's instance, so repeated calls return the same object.
      */
-    public override fun deliveryWorkTimeDao(): MetroEntityCallback = cityDaoHolder.value
+    public override fun deliveryWorkTimesDao(): DeliveryWorkTimesDao = cityDaoHolder.value
 
-    public override fun workTimeDao(): FaqContentSource = userDaoHolder.value
+    public override fun workTimesDao(): WorkTimesDao = userDaoHolder.value
 
-    public override fun productDao(): CatalogDataSource = metroDaoHolder.value
+    public override fun productsDao(): ProductsDao = metroDaoHolder.value
 
-    public override fun metroDao(): HallEntityHolder = cartDaoHolder.value
+    public override fun metrosDao(): MetrosDao = cartDaoHolder.value
 
-    public override fun menuDao(): MenuDao = hallDaoHolder.value
+    public override fun categoriesDao(): CategoriesDao = hallDaoHolder.value
 
-    public override fun hallDao(): HallDao = offerDaoHolder.value
+    public override fun hallsDao(): HallsDao = offerDaoHolder.value
 
-    public override fun faqDao(): StateRepository = faqDaoHolder.value
+    public override fun faqContentsDao(): FaqContentsDao = faqDaoHolder.value
 
-    public override fun categoryDao(): OrderingRepository = workTimeDaoHolder.value
+    public override fun categoryProductsDao(): CategoryProductsDao = workTimeDaoHolder.value
 
-    public override fun faqContentSource(): DeliveryWorkTimeList = menuDaoHolder.value
+    public override fun cartItemsDao(): CartItemsDao = menuDaoHolder.value
 
-    public override fun settingsDao(): WorkTimeRepository = productDaoHolder.value
+    public override fun faqCategoriesDao(): FaqCategoriesDao = productDaoHolder.value
 
-    public override fun categoryProductDao(): RestaurantDao = restaurantDaoHolder.value
+    public override fun restaurantsDao(): RestaurantsDao = restaurantDaoHolder.value
 
-    public override fun cityDao(): CityRepository = settingsHolder.value
+    public override fun citiesDao(): CitiesDao = settingsHolder.value
+
+    override fun clearAllTables() {
+        super.performClear(true, "cities", "restaurants", "metros", "halls", "work_times", "delivery_work_times", "faq_categories", "faq_contents", "categories", "products", "category_products", "cart_items")
+    }
+
+    /**
+     * The open delegate starts the invalidation tracker on each opened connection.
+     */
+    fun internalInitialize(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
+    }
 }

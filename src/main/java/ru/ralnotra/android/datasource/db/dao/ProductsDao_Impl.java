@@ -161,15 +161,15 @@ public final class ProductsDao_Impl extends ProductsDao {
         // read it is indistinguishable from an Image whose two parts are both null.
         final Image _tmpImage = entity.getImage();
         if (_tmpImage != null) {
-          if (_tmpImage.getS() == null) {
+          if (_tmpImage.getSUrl() == null) {
             stmt.bindNull(34);
           } else {
-            stmt.bindString(34, _tmpImage.getS());
+            stmt.bindString(34, _tmpImage.getSUrl());
           }
-          if (_tmpImage.getL() == null) {
+          if (_tmpImage.getLUrl() == null) {
             stmt.bindNull(35);
           } else {
-            stmt.bindString(35, _tmpImage.getL());
+            stmt.bindString(35, _tmpImage.getLUrl());
           }
         } else {
           stmt.bindNull(34);
@@ -178,15 +178,15 @@ public final class ProductsDao_Impl extends ProductsDao {
         // Same two-column embedding as the small image, for columns 36 and 37.
         final Image _tmpImageLarge = entity.getImageLarge();
         if (_tmpImageLarge != null) {
-          if (_tmpImageLarge.getS() == null) {
+          if (_tmpImageLarge.getSUrl() == null) {
             stmt.bindNull(36);
           } else {
-            stmt.bindString(36, _tmpImageLarge.getS());
+            stmt.bindString(36, _tmpImageLarge.getSUrl());
           }
-          if (_tmpImageLarge.getL() == null) {
+          if (_tmpImageLarge.getLUrl() == null) {
             stmt.bindNull(37);
           } else {
-            stmt.bindString(37, _tmpImageLarge.getL());
+            stmt.bindString(37, _tmpImageLarge.getLUrl());
           }
         } else {
           stmt.bindNull(36);
@@ -307,15 +307,15 @@ public final class ProductsDao_Impl extends ProductsDao {
         stmt.bindLong(33, _tmp_3);
         final Image _tmpImage = entity.getImage();
         if (_tmpImage != null) {
-          if (_tmpImage.getS() == null) {
+          if (_tmpImage.getSUrl() == null) {
             stmt.bindNull(34);
           } else {
-            stmt.bindString(34, _tmpImage.getS());
+            stmt.bindString(34, _tmpImage.getSUrl());
           }
-          if (_tmpImage.getL() == null) {
+          if (_tmpImage.getLUrl() == null) {
             stmt.bindNull(35);
           } else {
-            stmt.bindString(35, _tmpImage.getL());
+            stmt.bindString(35, _tmpImage.getLUrl());
           }
         } else {
           stmt.bindNull(34);
@@ -323,15 +323,15 @@ public final class ProductsDao_Impl extends ProductsDao {
         }
         final Image _tmpImageLarge = entity.getImageLarge();
         if (_tmpImageLarge != null) {
-          if (_tmpImageLarge.getS() == null) {
+          if (_tmpImageLarge.getSUrl() == null) {
             stmt.bindNull(36);
           } else {
-            stmt.bindString(36, _tmpImageLarge.getS());
+            stmt.bindString(36, _tmpImageLarge.getSUrl());
           }
-          if (_tmpImageLarge.getL() == null) {
+          if (_tmpImageLarge.getLUrl() == null) {
             stmt.bindNull(37);
           } else {
-            stmt.bindString(37, _tmpImageLarge.getL());
+            stmt.bindString(37, _tmpImageLarge.getLUrl());
           }
         } else {
           stmt.bindNull(36);
