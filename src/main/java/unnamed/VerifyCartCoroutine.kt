@@ -61,13 +61,13 @@ class VerifyCartCoroutine(
                 // Limits come from the delivery info of the currently selected delivery restaurant
                 val orderTotal: DeliveryOrderTotal? =
                     viewModel.deliveryRestaurant.value?.deliveryInfo?.infoData?.orderTotal
-                // MIN_LIMIT and MAX_LIMIT set a status only when the delivery restaurant has an
+                // MIN_STATE and MAX_STATE set a status only when the delivery restaurant has an
                 // order total; without one, cartStatus keeps its previous value. Any other state,
                 // including null delivery info, clears it.
                 when (cartVerifyData.totalDeliveryInfoData?.cartDeliveryState) {
                     // The limit is floored before formatting, so a fromValue of 499.9 is shown as
                     // 499.
-                    CartDeliveryState.MIN_LIMIT -> orderTotal?.let { total ->
+                    CartDeliveryState.MIN_STATE -> orderTotal?.let { total ->
                         viewModel.cartStatus.value = ComposeAction(
                             ResourceString(
                                 R.string.feature_ordering_min_sum_delivery,
@@ -81,7 +81,7 @@ class VerifyCartCoroutine(
                             )
                         )
                     }
-                    CartDeliveryState.MAX_LIMIT -> orderTotal?.let { total ->
+                    CartDeliveryState.MAX_STATE -> orderTotal?.let { total ->
                         viewModel.cartStatus.value = ComposeAction(
                             ResourceString(
                                 R.string.feature_ordering_max_sum_delivery,

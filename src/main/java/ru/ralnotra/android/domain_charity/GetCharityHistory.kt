@@ -22,22 +22,22 @@ class GetCharityHistory @Inject constructor(
             is Result.Success -> when (val state = charityState.data) {
                 is CharityState.Available -> when (val transactions =
                     charityRepository.getTransactions(state.config.configId)) {
-                    is Result.Success -> asSuccess(
+                    is Result.Success -> (
                         CharityHistory(
                             state,
                             transactions = transactions.data
                         )
-                    )
+                    ).asSuccess()
                     is Result.Error -> asError(ConflictFailure.Invalid)
                 }
                 // When charity is disabled, no transactions are requested and the history is empty
                 // but still successful.
-                CharityState.Disabled -> asSuccess(
+                CharityState.Disabled -> (
                     CharityHistory(
                         state,
                         transactions = emptyList()
                     )
-                )
+                ).asSuccess()
             }
             is Result.Error -> charityState
         }

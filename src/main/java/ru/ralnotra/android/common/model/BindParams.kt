@@ -5,5 +5,5 @@ package ru.ralnotra.android.common.model
  */
 data class BindParams<T>(
     val bind: BoundData<T>,
-    override val invalidate: Boolean
+    override val invalidate: Boolean = false
 ) : InvalidateParams(invalidate)

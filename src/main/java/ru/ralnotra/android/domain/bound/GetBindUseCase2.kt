@@ -91,20 +91,20 @@ class GetBindUseCase2 @Inject constructor(
             BoundData(
                 BoundData.BindType.CITY,
                 bindId = selectedCityId,
-                bindData = Unit,
-                isNotChange = isCityNotChange
+                data = Unit,
+                isAuto = isCityNotChange
             )
         } else {
             // NONE carries an empty bindId; callers should check bindType, not bindId.
-            BoundData(BoundData.BindType.NONE, bindId = "", bindData = Unit, isNotChange = isCityNotChange)
+            BoundData(BoundData.BindType.NONE, bindId = "", data = Unit, isAuto = isCityNotChange)
         }
 
     private fun toBoundRestaurantId(restaurantId: String, isRestaurantNotChange: Boolean) =
         BoundData(
             BoundData.BindType.RESTAURANT,
             bindId = restaurantId,
-            bindData = Unit,
-            isNotChange = isRestaurantNotChange
+            data = Unit,
+            isAuto = isRestaurantNotChange
         )
 
 }

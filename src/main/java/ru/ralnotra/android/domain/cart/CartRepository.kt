@@ -27,24 +27,24 @@ interface CartRepository {
 
     fun getCartOfferSource(offerId: String): LiveData<Result<CartItem.CartSpecial.CartOffer>>
     fun getCartProductSource(productId: String): LiveData<Result<CartItem.CartProduct>>
-    fun getCartItemSource(cartId: String): LiveData<Result<CartItem?>>
+    fun getCartItemSource(cartId: String): LiveData<Result<CartItem>>
 
     /**
      * Passing null unbinds the cart from any city and restaurant.
      */
     suspend fun setCartCityRestaurant(cityRestaurant: CityRestaurant?): Result<Unit>
-    suspend fun containsCartItem(cartId: String): Result<Boolean?>
+    suspend fun containsCartItem(cartId: String): Result<Boolean>
     suspend fun putOffer(offer: Offer): Result<Unit>
 
-    suspend fun addCartOffer(cartOffer: CartItem.CartSpecial.CartOffer) : Result<String?>
-    suspend fun addCartProduct(cartProduct: CartItem.CartProduct) : Result<String?>
+    suspend fun addCartOffer(cartOffer: CartItem.CartSpecial.CartOffer) : Result<String>
+    suspend fun addCartProduct(cartProduct: CartItem.CartProduct) : Result<String>
 
-    suspend fun updateCartOffer(cartOffer: CartItem.CartSpecial.CartOffer) : Result<String?>
+    suspend fun updateCartOffer(cartOffer: CartItem.CartSpecial.CartOffer) : Result<String>
     /**
      * multiplyQuantity is passed through to the implementation, which decides how it affects the
      * stored quantity.
      */
-    suspend fun updateCartProduct(cartProduct: CartItem.CartProduct, multiplyQuantity: Boolean) : Result<String?>
+    suspend fun updateCartProduct(cartProduct: CartItem.CartProduct, multiplyQuantity: Boolean) : Result<String>
 
     /**
      * Removes several items in one call; the ids are cart ids.

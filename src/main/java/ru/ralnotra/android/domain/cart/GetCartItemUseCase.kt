@@ -9,10 +9,7 @@ class GetCartItemUseCase @Inject constructor(
     private val cartRepo: CartRepository,
 ) {
 
-    /**
-     * Emits a null item inside Success when no item has this cart id.
-     */
-    operator fun invoke(cartId: String): LiveData<Result<CartItem?>> {
+    operator fun invoke(cartId: String): LiveData<Result<CartItem>> {
         return cartRepo.getCartItemSource(cartId)
     }
 

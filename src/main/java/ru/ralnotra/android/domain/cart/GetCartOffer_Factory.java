@@ -12,32 +12,32 @@ import javax.inject.Provider;
 @DaggerGenerated
 public final class GetCartOffer_Factory implements Factory<GetCartOffer> {
   /**
-   * Dagger factory for GetCartOffer, which needs both the repository and the GetCartOffers use
+   * Dagger factory for GetCartOffer, which needs both the repository and the GetCartOffersUseCase use
    * case.
    */
   private final Provider<CartRepository> cartRepoProvider;
 
-  private final Provider<GetCartOffers> getCartOffersProvider;
+  private final Provider<GetCartOffersUseCase> getCartOffersProvider;
 
   public GetCartOffer_Factory(Provider<CartRepository> cartRepoProvider,
-      Provider<GetCartOffers> getCartOffersProvider) {
+      Provider<GetCartOffersUseCase> getCartOffersProvider) {
     this.cartRepoProvider = cartRepoProvider;
     this.getCartOffersProvider = getCartOffersProvider;
   }
 
   @Override
   public GetCartOffer get() {
-    // The repository is resolved before GetCartOffers; both are resolved fresh on every call, so
+    // The repository is resolved before GetCartOffersUseCase; both are resolved fresh on every call, so
     // GetCartOffers_Factory runs once per GetCartOffer.
     return newInstance(cartRepoProvider.get(), getCartOffersProvider.get());
   }
 
   public static GetCartOffer_Factory create(Provider<CartRepository> cartRepoProvider,
-      Provider<GetCartOffers> getCartOffersProvider) {
+      Provider<GetCartOffersUseCase> getCartOffersProvider) {
     return new GetCartOffer_Factory(cartRepoProvider, getCartOffersProvider);
   }
 
-  public static GetCartOffer newInstance(CartRepository cartRepo, GetCartOffers getCartOffers) {
+  public static GetCartOffer newInstance(CartRepository cartRepo, GetCartOffersUseCase getCartOffers) {
     return new GetCartOffer(cartRepo, getCartOffers);
   }
 }

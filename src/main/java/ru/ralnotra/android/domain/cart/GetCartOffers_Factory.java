@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for GetCartOffers; GetCartOffer_Factory depends on it, so it is invoked whenever
- * a GetCartOffer is built.
+ * a GetCartOfferUseCase is built.
  */
 @ScopeMetadata
 @QualifierMetadata

@@ -11,7 +11,7 @@ import ru.ralnotra.android.common.model.ordering.CartItem
 import ru.ralnotra.android.domain.cities.GetSelectedCityId
 
 class PutCartProduct @Inject constructor(
-    private val getCartProducts: GetCartProducts,
+    private val getCartProducts: GetCartProductsUseCase,
     private val updateCartItemQuantity: UpdateCartItemQuantity,
     private val removeCartItems: RemoveCartItems,
     getSelectedCityId: GetSelectedCityId,
@@ -35,7 +35,7 @@ class PutCartProduct @Inject constructor(
             products.find {
                 // Copying the candidate's quantity into the product makes quantity the only field
                 // left out of the comparison.
-                it.isContentEqual(product.copy(quantity = it.quantity))
+                it.isSameProduct(product.copy(_quantity = it.quantity))
             }
         } ?: return putCartItem(product, productRestaurantsFilter)
 

@@ -34,7 +34,7 @@ class PutCartProductUseCase @Inject constructor(
         // Look for a cart entry with the same content, ignoring quantity
         val cartProduct1: CartItem.CartProduct? = withContext(Dispatchers.Default) {
             cartProducts
-                .find { it.isContentEqual(cartProduct.copy(quantity = it.quantity)) }
+                .find { it.isSameProduct(cartProduct.copy(_quantity = it.quantity)) }
         }
         return if (cartProduct1 == null) {
             putCartItemUseCase(cartProduct, deliveryServiceId)

@@ -11,13 +11,13 @@ import ru.ralnotra.android.domain.cities.GetSelectedCityId;
 
 /**
  * Dagger factory for PutCartProduct, the widest node here; one get() call transitively builds
- * UpdateCartItemQuantity, which itself builds RemoveCartItems, GetCartItem and more.
+ * UpdateCartItemQuantity, which itself builds RemoveCartItems, GetCartItemUseCase and more.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class PutCartProduct_Factory implements Factory<PutCartProduct> {
-  private final Provider<GetCartProducts> getCartProductsProvider;
+  private final Provider<GetCartProductsUseCase> getCartProductsProvider;
 
   private final Provider<UpdateCartItemQuantity> updateCartItemQuantityProvider;
 
@@ -27,7 +27,7 @@ public final class PutCartProduct_Factory implements Factory<PutCartProduct> {
 
   private final Provider<CartRepository> cartRepoProvider;
 
-  public PutCartProduct_Factory(Provider<GetCartProducts> getCartProductsProvider,
+  public PutCartProduct_Factory(Provider<GetCartProductsUseCase> getCartProductsProvider,
       Provider<UpdateCartItemQuantity> updateCartItemQuantityProvider,
       Provider<RemoveCartItems> removeCartItemsProvider,
       Provider<GetSelectedCityId> getSelectedCityIdProvider,
@@ -41,14 +41,14 @@ public final class PutCartProduct_Factory implements Factory<PutCartProduct> {
 
   @Override
   public PutCartProduct get() {
-    // Providers are resolved left to right, so GetCartProducts is created before
+    // Providers are resolved left to right, so GetCartProductsUseCase is created before
     // UpdateCartItemQuantity, which is created before RemoveCartItems, city lookup, then
     // repository. Unless bindings are scoped, RemoveCartItems is built twice per call, once
     // directly and once inside UpdateCartItemQuantity.
     return newInstance(getCartProductsProvider.get(), updateCartItemQuantityProvider.get(), removeCartItemsProvider.get(), getSelectedCityIdProvider.get(), cartRepoProvider.get());
   }
 
-  public static PutCartProduct_Factory create(Provider<GetCartProducts> getCartProductsProvider,
+  public static PutCartProduct_Factory create(Provider<GetCartProductsUseCase> getCartProductsProvider,
       Provider<UpdateCartItemQuantity> updateCartItemQuantityProvider,
       Provider<RemoveCartItems> removeCartItemsProvider,
       Provider<GetSelectedCityId> getSelectedCityIdProvider,
@@ -60,7 +60,7 @@ public final class PutCartProduct_Factory implements Factory<PutCartProduct> {
    * Parameter order mirrors the PutCartProduct constructor; the five types are distinct, so a
    * mismatch fails to compile rather than swapping values.
    */
-  public static PutCartProduct newInstance(GetCartProducts getCartProducts,
+  public static PutCartProduct newInstance(GetCartProductsUseCase getCartProducts,
       UpdateCartItemQuantity updateCartItemQuantity, RemoveCartItems removeCartItems,
       GetSelectedCityId getSelectedCityId, CartRepository cartRepo) {
     return new PutCartProduct(getCartProducts, updateCartItemQuantity, removeCartItems, getSelectedCityId, cartRepo);

@@ -10,8 +10,8 @@ import ru.ralnotra.android.common.model.Result
  */
 class RemoveCartItems @Inject constructor(
     private val cartRepo: CartRepository,
-    private val clearCart: ClearCart,
-    private val isCartNotEmpty: IsCartNotEmpty
+    private val clearCart: ClearCartUseCase,
+    private val isCartNotEmpty: IsCartNotEmptyUseCase
 ) {
     suspend operator fun invoke(cartIds: Collection<String>): Result<Unit> {
         // Spreads the collection into the vararg overload so both paths share one implementation.
@@ -19,7 +19,7 @@ class RemoveCartItems @Inject constructor(
     }
 
     suspend operator fun invoke(vararg cartIds: String): Result<Unit> {
-        val removeResult = cartRepo.removeCartItems(cartIds)
+        val removeResult = cartRepo.removeCartItems(arrayOf(*cartIds))
         if (removeResult is Result.Success) {
             // Emptiness is read after the removal, so it reflects the cart without the removed
             // ids.

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for RemoveCartItems; it depends on ClearCart and IsCartNotEmpty, both of which
+ * Dagger factory for RemoveCartItems; it depends on ClearCartUseCase and IsCartNotEmptyUseCase, both of which
  * also wrap the cart repository.
  */
 @ScopeMetadata
@@ -17,12 +17,12 @@ import javax.inject.Provider;
 public final class RemoveCartItems_Factory implements Factory<RemoveCartItems> {
   private final Provider<CartRepository> cartRepoProvider;
 
-  private final Provider<ClearCart> clearCartProvider;
+  private final Provider<ClearCartUseCase> clearCartProvider;
 
-  private final Provider<IsCartNotEmpty> isCartNotEmptyProvider;
+  private final Provider<IsCartNotEmptyUseCase> isCartNotEmptyProvider;
 
   public RemoveCartItems_Factory(Provider<CartRepository> cartRepoProvider,
-      Provider<ClearCart> clearCartProvider, Provider<IsCartNotEmpty> isCartNotEmptyProvider) {
+      Provider<ClearCartUseCase> clearCartProvider, Provider<IsCartNotEmptyUseCase> isCartNotEmptyProvider) {
     this.cartRepoProvider = cartRepoProvider;
     this.clearCartProvider = clearCartProvider;
     this.isCartNotEmptyProvider = isCartNotEmptyProvider;
@@ -30,22 +30,22 @@ public final class RemoveCartItems_Factory implements Factory<RemoveCartItems> {
 
   @Override
   public RemoveCartItems get() {
-    // Resolution order is repository, ClearCart, IsCartNotEmpty; with unscoped bindings, the
-    // ClearCart and IsCartNotEmpty providers each resolve the repository themselves, giving up to
+    // Resolution order is repository, ClearCartUseCase, IsCartNotEmptyUseCase; with unscoped bindings, the
+    // ClearCartUseCase and IsCartNotEmptyUseCase providers each resolve the repository themselves, giving up to
     // three repository lookups per call.
     return newInstance(cartRepoProvider.get(), clearCartProvider.get(), isCartNotEmptyProvider.get());
   }
 
   public static RemoveCartItems_Factory create(Provider<CartRepository> cartRepoProvider,
-      Provider<ClearCart> clearCartProvider, Provider<IsCartNotEmpty> isCartNotEmptyProvider) {
+      Provider<ClearCartUseCase> clearCartProvider, Provider<IsCartNotEmptyUseCase> isCartNotEmptyProvider) {
     return new RemoveCartItems_Factory(cartRepoProvider, clearCartProvider, isCartNotEmptyProvider);
   }
 
   /**
    * Lets callers build RemoveCartItems from existing instances without going through providers.
    */
-  public static RemoveCartItems newInstance(CartRepository cartRepo, ClearCart clearCart,
-      IsCartNotEmpty isCartNotEmpty) {
+  public static RemoveCartItems newInstance(CartRepository cartRepo, ClearCartUseCase clearCart,
+      IsCartNotEmptyUseCase isCartNotEmpty) {
     return new RemoveCartItems(cartRepo, clearCart, isCartNotEmpty);
   }
 }

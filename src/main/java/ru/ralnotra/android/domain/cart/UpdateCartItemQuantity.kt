@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.model.ordering.CartItem
 import ru.ralnotra.android.domain.cities.GetSelectedCityId
 
 class UpdateCartItemQuantity @Inject constructor(
-    private val getCartItem: GetCartItem,
+    private val getCartItem: GetCartItemUseCase,
     private val removeCartItems: RemoveCartItems,
     getSelectedCityId: GetSelectedCityId,
     cartRepo: CartRepository
@@ -33,7 +33,7 @@ class UpdateCartItemQuantity @Inject constructor(
                     is CartItem.CartProduct -> {
                         // The product is stored again as a whole with the new quantity, keeping
                         // its id and other fields.
-                        val newDish = cartItem.copy(quantity = quantity)
+                        val newDish = cartItem.copy(_quantity = quantity)
                         putCartItem(newDish, null, checkIngredients = checkIngredients)
                     }
                     is CartItem.CartSpecial -> {

@@ -37,18 +37,18 @@ class UpdateCartItemQuantityUseCase @Inject constructor(
                             if (quantity < cartItem.quantity) {
                                 // A special can only be shrunk by removing it entirely; any
                                 // quantity lower than the current one drops the whole entry.
-                                removeCartItemsUseCase(id)
+                                removeCartItemsUseCase(arrayOf(id))
                             }
                         }
 
                         is CartItem.CartProduct -> {
                             // Stores a copy with the new quantity; force is passed through to
                             // PutCartItemUseCase.
-                            putCartItemUseCase(cartItem.copy(quantity = quantity), null, force)
+                            putCartItemUseCase(cartItem.copy(_quantity = quantity), null, force)
                         }
                     }
                 } else {
-                    removeCartItemsUseCase(id)
+                    removeCartItemsUseCase(arrayOf(id))
                 }
             }
             is Result.Error -> return item

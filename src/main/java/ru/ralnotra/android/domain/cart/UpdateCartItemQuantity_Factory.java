@@ -17,7 +17,7 @@ import ru.ralnotra.android.domain.cities.GetSelectedCityId;
 @QualifierMetadata
 @DaggerGenerated
 public final class UpdateCartItemQuantity_Factory implements Factory<UpdateCartItemQuantity> {
-  private final Provider<GetCartItem> getCartItemProvider;
+  private final Provider<GetCartItemUseCase> getCartItemProvider;
 
   private final Provider<RemoveCartItems> removeCartItemsProvider;
 
@@ -25,7 +25,7 @@ public final class UpdateCartItemQuantity_Factory implements Factory<UpdateCartI
 
   private final Provider<CartRepository> cartRepoProvider;
 
-  public UpdateCartItemQuantity_Factory(Provider<GetCartItem> getCartItemProvider,
+  public UpdateCartItemQuantity_Factory(Provider<GetCartItemUseCase> getCartItemProvider,
       Provider<RemoveCartItems> removeCartItemsProvider,
       Provider<GetSelectedCityId> getSelectedCityIdProvider,
       Provider<CartRepository> cartRepoProvider) {
@@ -37,14 +37,14 @@ public final class UpdateCartItemQuantity_Factory implements Factory<UpdateCartI
 
   @Override
   public UpdateCartItemQuantity get() {
-    // Providers resolve in order GetCartItem, RemoveCartItems, city lookup, repository. Without
+    // Providers resolve in order GetCartItemUseCase, RemoveCartItems, city lookup, repository. Without
     // scoping, each resolves its own repository, so one call can request CartRepository up to five
     // times.
     return newInstance(getCartItemProvider.get(), removeCartItemsProvider.get(), getSelectedCityIdProvider.get(), cartRepoProvider.get());
   }
 
   public static UpdateCartItemQuantity_Factory create(
-      Provider<GetCartItem> getCartItemProvider,
+      Provider<GetCartItemUseCase> getCartItemProvider,
       Provider<RemoveCartItems> removeCartItemsProvider,
       Provider<GetSelectedCityId> getSelectedCityIdProvider,
       Provider<CartRepository> cartRepoProvider) {
@@ -55,7 +55,7 @@ public final class UpdateCartItemQuantity_Factory implements Factory<UpdateCartI
    * Parameter order must follow the UpdateCartItemQuantity constructor; every type is distinct, so
    * the compiler catches reordering.
    */
-  public static UpdateCartItemQuantity newInstance(GetCartItem getCartItem,
+  public static UpdateCartItemQuantity newInstance(GetCartItemUseCase getCartItem,
       RemoveCartItems removeCartItems, GetSelectedCityId getSelectedCityId,
       CartRepository cartRepo) {
     return new UpdateCartItemQuantity(getCartItem, removeCartItems, getSelectedCityId, cartRepo);

@@ -16,7 +16,7 @@ import ru.ralnotra.android.domain.bound.GetBindUseCase2
 import ru.ralnotra.android.domain.ordering.GetUtcTime
 
 class GetBonusLossWarningStrategy @Inject constructor(
-    private val getLoyaltyAwards: GetLoyaltyAwards,
+    private val getLoyaltyAwards: GetLoyaltyAwardsUseCase,
     private val getBindUseCase: GetBindUseCase2,
     private val getBoundLoyaltySections: GetBoundLoyaltySections,
     private val loyaltyRepository: LoyaltyRepository,

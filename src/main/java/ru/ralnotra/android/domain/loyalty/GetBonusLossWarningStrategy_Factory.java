@@ -18,7 +18,7 @@ import ru.ralnotra.android.domain.ordering.GetUtcTime;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetBonusLossWarningStrategy_Factory implements Factory<GetBonusLossWarningStrategy> {
-  private final Provider<GetLoyaltyAwards> getLoyaltyAwardsProvider;
+  private final Provider<GetLoyaltyAwardsUseCase> getLoyaltyAwardsProvider;
 
   /**
    * The field is named getBindUseCaseProvider while its type is GetBindUseCase2; the parameter in
@@ -33,7 +33,7 @@ public final class GetBonusLossWarningStrategy_Factory implements Factory<GetBon
   private final Provider<GetUtcTime> getUtcTimeProvider;
 
   public GetBonusLossWarningStrategy_Factory(
-      Provider<GetLoyaltyAwards> getLoyaltyAwardsProvider,
+      Provider<GetLoyaltyAwardsUseCase> getLoyaltyAwardsProvider,
       Provider<GetBindUseCase2> getBindUseCaseProvider,
       Provider<GetBoundLoyaltySections> getBoundLoyaltySectionsProvider,
       Provider<LoyaltyRepository> loyaltyRepositoryProvider,
@@ -54,7 +54,7 @@ public final class GetBonusLossWarningStrategy_Factory implements Factory<GetBon
   }
 
   public static GetBonusLossWarningStrategy_Factory create(
-      Provider<GetLoyaltyAwards> getLoyaltyAwardsProvider,
+      Provider<GetLoyaltyAwardsUseCase> getLoyaltyAwardsProvider,
       Provider<GetBindUseCase2> getBindUseCaseProvider,
       Provider<GetBoundLoyaltySections> getBoundLoyaltySectionsProvider,
       Provider<LoyaltyRepository> loyaltyRepositoryProvider,
@@ -66,7 +66,7 @@ public final class GetBonusLossWarningStrategy_Factory implements Factory<GetBon
    * Static builder used when dependencies are already resolved; it mirrors the constructor
    * signature one to one.
    */
-  public static GetBonusLossWarningStrategy newInstance(GetLoyaltyAwards getLoyaltyAwards,
+  public static GetBonusLossWarningStrategy newInstance(GetLoyaltyAwardsUseCase getLoyaltyAwards,
       GetBindUseCase2 getBindUseCase2, GetBoundLoyaltySections getBoundLoyaltySections,
       LoyaltyRepository loyaltyRepository, GetUtcTime getUtcTime) {
     return new GetBonusLossWarningStrategy(getLoyaltyAwards, getBindUseCase2, getBoundLoyaltySections, loyaltyRepository, getUtcTime);

@@ -44,7 +44,7 @@ class GetBoundLoyaltySections @Inject constructor(
             } else {
                 // An empty success list, bound to the requested bind, rather than an error, so
                 // callers simply render nothing.
-                asSuccess(emptyList<OffersSection>().boundTo(bindParams.bind)).live()
+                live(emptyList<OffersSection>().boundTo(bindParams.bind).asSuccess())
             }
         }
     }
@@ -59,7 +59,7 @@ class GetBoundLoyaltySections @Inject constructor(
                 super.invokeByPair(bindParams, omitSectionsWithoutAuth = false)
             } else {
                 // Only the first bind of the pair is attached to the empty result.
-                asSuccess(emptyList<OffersSection>().boundTo(bindParams.first.bind)).live()
+                live(emptyList<OffersSection>().boundTo(bindParams.first.bind).asSuccess())
             }
         }
     }

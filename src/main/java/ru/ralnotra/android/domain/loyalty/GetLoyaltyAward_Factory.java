@@ -8,32 +8,32 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for GetLoyaltyAward, which depends only on GetLoyaltyAwards, not on the
+ * Dagger factory for GetLoyaltyAward, which depends only on GetLoyaltyAwardsUseCase, not on the
  * repository directly; each get() returns a new instance.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class GetLoyaltyAward_Factory implements Factory<GetLoyaltyAward> {
-  private final Provider<GetLoyaltyAwards> getLoyaltyAwardsProvider;
+  private final Provider<GetLoyaltyAwardsUseCase> getLoyaltyAwardsProvider;
 
-  public GetLoyaltyAward_Factory(Provider<GetLoyaltyAwards> getLoyaltyAwardsProvider) {
+  public GetLoyaltyAward_Factory(Provider<GetLoyaltyAwardsUseCase> getLoyaltyAwardsProvider) {
     this.getLoyaltyAwardsProvider = getLoyaltyAwardsProvider;
   }
 
   @Override
   public GetLoyaltyAward get() {
-    // Each call also triggers a new GetLoyaltyAwards from its provider unless that binding is
+    // Each call also triggers a new GetLoyaltyAwardsUseCase from its provider unless that binding is
     // scoped.
     return newInstance(getLoyaltyAwardsProvider.get());
   }
 
   public static GetLoyaltyAward_Factory create(
-      Provider<GetLoyaltyAwards> getLoyaltyAwardsProvider) {
+      Provider<GetLoyaltyAwardsUseCase> getLoyaltyAwardsProvider) {
     return new GetLoyaltyAward_Factory(getLoyaltyAwardsProvider);
   }
 
-  public static GetLoyaltyAward newInstance(GetLoyaltyAwards getLoyaltyAwards) {
+  public static GetLoyaltyAward newInstance(GetLoyaltyAwardsUseCase getLoyaltyAwards) {
     return new GetLoyaltyAward(getLoyaltyAwards);
   }
 }

@@ -21,11 +21,11 @@ public final class GetLoyaltyAwards_Factory implements Factory<GetLoyaltyAwards>
 
   private final Provider<ProductRepository> productRepositoryProvider;
 
-  private final Provider<GetLoyaltyStatus> getLoyaltyStatusProvider;
+  private final Provider<GetLoyaltyStatusUseCase> getLoyaltyStatusProvider;
 
   public GetLoyaltyAwards_Factory(Provider<LoyaltyRepository> loyaltyRepositoryProvider,
       Provider<ProductRepository> productRepositoryProvider,
-      Provider<GetLoyaltyStatus> getLoyaltyStatusProvider) {
+      Provider<GetLoyaltyStatusUseCase> getLoyaltyStatusProvider) {
     this.loyaltyRepositoryProvider = loyaltyRepositoryProvider;
     this.productRepositoryProvider = productRepositoryProvider;
     this.getLoyaltyStatusProvider = getLoyaltyStatusProvider;
@@ -34,19 +34,19 @@ public final class GetLoyaltyAwards_Factory implements Factory<GetLoyaltyAwards>
   @Override
   public GetLoyaltyAwards get() {
     // Provider order matches the constructor: loyalty repository, product repository, status.
-    // Because GetLoyaltyAward and other loyalty factories depend on this one, each of their get()
+    // Because GetLoyaltyAwardUseCase and other loyalty factories depend on this one, each of their get()
     // calls can cascade into a new GetLoyaltyAwards here.
     return newInstance(loyaltyRepositoryProvider.get(), productRepositoryProvider.get(), getLoyaltyStatusProvider.get());
   }
 
   public static GetLoyaltyAwards_Factory create(Provider<LoyaltyRepository> loyaltyRepositoryProvider,
       Provider<ProductRepository> productRepositoryProvider,
-      Provider<GetLoyaltyStatus> getLoyaltyStatusProvider) {
+      Provider<GetLoyaltyStatusUseCase> getLoyaltyStatusProvider) {
     return new GetLoyaltyAwards_Factory(loyaltyRepositoryProvider, productRepositoryProvider, getLoyaltyStatusProvider);
   }
 
   public static GetLoyaltyAwards newInstance(LoyaltyRepository loyaltyRepository,
-      ProductRepository productRepository, GetLoyaltyStatus getLoyaltyStatus) {
+      ProductRepository productRepository, GetLoyaltyStatusUseCase getLoyaltyStatus) {
     return new GetLoyaltyAwards(loyaltyRepository, productRepository, getLoyaltyStatus);
   }
 }

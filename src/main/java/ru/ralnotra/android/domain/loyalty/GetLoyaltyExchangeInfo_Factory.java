@@ -17,7 +17,7 @@ import ru.ralnotra.android.domain.bound.GetBindUseCase2;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetLoyaltyExchangeInfo_Factory implements Factory<GetLoyaltyExchangeInfo> {
-  private final Provider<GetLoyaltyAwards> getLoyaltyAwardsProvider;
+  private final Provider<GetLoyaltyAwardsUseCase> getLoyaltyAwardsProvider;
 
   /**
    * The GetBindUseCase2 binding is stored here as getBindInfoProvider; the same type appears under
@@ -27,7 +27,7 @@ public final class GetLoyaltyExchangeInfo_Factory implements Factory<GetLoyaltyE
 
   private final Provider<GetBoundLoyaltySections> getBoundLoyaltySectionsProvider;
 
-  public GetLoyaltyExchangeInfo_Factory(Provider<GetLoyaltyAwards> getLoyaltyAwardsProvider,
+  public GetLoyaltyExchangeInfo_Factory(Provider<GetLoyaltyAwardsUseCase> getLoyaltyAwardsProvider,
       Provider<GetBindUseCase2> getBindInfoProvider,
       Provider<GetBoundLoyaltySections> getBoundLoyaltySectionsProvider) {
     this.getLoyaltyAwardsProvider = getLoyaltyAwardsProvider;
@@ -42,13 +42,13 @@ public final class GetLoyaltyExchangeInfo_Factory implements Factory<GetLoyaltyE
   }
 
   public static GetLoyaltyExchangeInfo_Factory create(
-      Provider<GetLoyaltyAwards> getLoyaltyAwardsProvider,
+      Provider<GetLoyaltyAwardsUseCase> getLoyaltyAwardsProvider,
       Provider<GetBindUseCase2> getBindInfoProvider,
       Provider<GetBoundLoyaltySections> getBoundLoyaltySectionsProvider) {
     return new GetLoyaltyExchangeInfo_Factory(getLoyaltyAwardsProvider, getBindInfoProvider, getBoundLoyaltySectionsProvider);
   }
 
-  public static GetLoyaltyExchangeInfo newInstance(GetLoyaltyAwards getLoyaltyAwards,
+  public static GetLoyaltyExchangeInfo newInstance(GetLoyaltyAwardsUseCase getLoyaltyAwards,
       GetBindUseCase2 getBindInfo, GetBoundLoyaltySections getBoundLoyaltySections) {
     return new GetLoyaltyExchangeInfo(getLoyaltyAwards, getBindInfo, getBoundLoyaltySections);
   }

@@ -18,24 +18,24 @@ import ru.ralnotra.android.domain.user.HasUserConsent;
 public final class NeedLoyaltyConsent_Factory implements Factory<NeedLoyaltyConsent> {
   private final Provider<HasUserConsent> hasUserConsentProvider;
 
-  private final Provider<GetLoyaltyStatus> getLoyaltyStatusProvider;
+  private final Provider<GetLoyaltyStatusUseCase> getLoyaltyStatusProvider;
 
   public NeedLoyaltyConsent_Factory(Provider<HasUserConsent> hasUserConsentProvider,
-      Provider<GetLoyaltyStatus> getLoyaltyStatusProvider) {
+      Provider<GetLoyaltyStatusUseCase> getLoyaltyStatusProvider) {
     this.hasUserConsentProvider = hasUserConsentProvider;
     this.getLoyaltyStatusProvider = getLoyaltyStatusProvider;
   }
 
   @Override
   public NeedLoyaltyConsent get() {
-    // The GetLoyaltyStatus provider may itself be a factory, so this call can build a whole
-    // GetLoyaltyStatus graph on every request.
+    // The GetLoyaltyStatusUseCase provider may itself be a factory, so this call can build a whole
+    // GetLoyaltyStatusUseCase graph on every request.
     return newInstance(hasUserConsentProvider.get(), getLoyaltyStatusProvider.get());
   }
 
   public static NeedLoyaltyConsent_Factory create(
       Provider<HasUserConsent> hasUserConsentProvider,
-      Provider<GetLoyaltyStatus> getLoyaltyStatusProvider) {
+      Provider<GetLoyaltyStatusUseCase> getLoyaltyStatusProvider) {
     return new NeedLoyaltyConsent_Factory(hasUserConsentProvider, getLoyaltyStatusProvider);
   }
 
@@ -44,7 +44,7 @@ public final class NeedLoyaltyConsent_Factory implements Factory<NeedLoyaltyCons
    * status second.
    */
   public static NeedLoyaltyConsent newInstance(HasUserConsent hasUserConsent,
-      GetLoyaltyStatus getLoyaltyStatus) {
+      GetLoyaltyStatusUseCase getLoyaltyStatus) {
     return new NeedLoyaltyConsent(hasUserConsent, getLoyaltyStatus);
   }
 }

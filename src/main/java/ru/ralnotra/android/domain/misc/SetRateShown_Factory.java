@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import ru.ralnotra.android.repository.main.api.MainRepository;
 
 /**
- * Dagger factory for SetRateShown. It shares the MainRepository dependency with NeedToShowRate,
+ * Dagger factory for SetRateShown. It shares the MainRepository dependency with NeedToShowRateUseCase,
  * but creates its own instance.
  */
 @ScopeMetadata

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for SetMonopolySoundSetting, the write-side counterpart of
- * GetMonopolySoundSetting over the same repository type.
+ * GetMonopolySoundSettingUseCase over the same repository type.
  */
 @ScopeMetadata
 @QualifierMetadata

@@ -56,7 +56,7 @@ public final class GetAwards_Factory implements Factory<GetAwards> {
   }
 
   /**
-   * Argument order here differs from GetBoundOffer's even though the types are the same; each
+   * Argument order here differs from GetBoundOfferUseCase's even though the types are the same; each
    * follows its own class's constructor.
    */
   public static GetAwards newInstance(GetBindUseCase2 getBindUseCase,

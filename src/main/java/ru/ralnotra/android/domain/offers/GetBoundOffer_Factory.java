@@ -52,7 +52,7 @@ public final class GetBoundOffer_Factory implements Factory<GetBoundOffer> {
   }
 
   /**
-   * Callers using this directly must pass the repository first; GetAwards takes the bind use case
+   * Callers using this directly must pass the repository first; GetAwardsUseCase takes the bind use case
    * first.
    */
   public static GetBoundOffer newInstance(OffersRepository offersRepo,

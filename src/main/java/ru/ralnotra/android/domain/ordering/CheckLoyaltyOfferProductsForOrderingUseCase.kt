@@ -66,7 +66,7 @@ class CheckLoyaltyOfferProductsForOrderingUseCase @Inject constructor(
                         is Result.Success -> getOrderingComplexProductsUseCase(
                             products,
                             it.data
-                        ).map { productsList -> it.data to productsList }.map { asSuccess(it) }
+                        ).map { productsList -> it.data to productsList }.map { it.asSuccess() }
                         is Result.Error -> MutableLiveData(it)
                     }
                 }
@@ -90,7 +90,7 @@ class CheckLoyaltyOfferProductsForOrderingUseCase @Inject constructor(
                                     // associate keeps the last entry when two offers share an
                                     // offerId, so the map can hold fewer results than there are
                                     // offers.
-                                    asSuccess(offersProducts.associate { offerProducts ->
+                                    (offersProducts.associate { offerProducts ->
                                         offerProducts.offerId to checkProductsForOrdering.invoke(
                                             offerProducts.products.map {
                                                 // A product id missing from the loaded complex
@@ -98,13 +98,13 @@ class CheckLoyaltyOfferProductsForOrderingUseCase @Inject constructor(
                                                 // dropped. This keeps the checked list the same
                                                 // length and order as offerProducts.products.
                                                 products.firstOrNull { dish -> dish.productId == it }
-                                                    ?: Product.createDummyProduct(it)
+                                                    ?: Product.createDefault(it)
                                             },
                                             catalog.productsMap,
                                             menuType,
                                             timeLiveData.value!!
                                         )
-                                    })
+                                    }).asSuccess()
                                 }
                                 is Result.Error -> catalogAndProductsPair
                             }
@@ -120,17 +120,17 @@ class CheckLoyaltyOfferProductsForOrderingUseCase @Inject constructor(
                             mediatorLiveData.value = when (val catalogAndProductsPair = catalogAndProductsPairLiveData.value!!) {
                                 is Result.Success -> {
                                     val (catalog, products) = catalogAndProductsPair.data
-                                    asSuccess(offersProducts.associate { offerProducts ->
+                                    (offersProducts.associate { offerProducts ->
                                         offerProducts.offerId to checkProductsForOrdering.invoke(
                                             offerProducts.products.map {
                                                 products.firstOrNull { dish -> dish.productId == it }
-                                                    ?: Product.createDummyProduct(it)
+                                                    ?: Product.createDefault(it)
                                             },
                                             catalog.productsMap,
                                             menuType,
                                             time
                                         )
-                                    })
+                                    }).asSuccess()
                                 }
                                 is Result.Error -> catalogAndProductsPair
                             }

@@ -17,19 +17,19 @@ import ru.ralnotra.android.domain.bound.GetCurrentTimeInSelectedCity;
 @QualifierMetadata
 @DaggerGenerated
 public final class CheckLoyaltyOfferProductsForOrdering_Factory implements Factory<CheckLoyaltyOfferProductsForOrdering> {
-  private final Provider<GetOrderingCatalog> getOrderingCatalogProvider;
+  private final Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider;
 
   private final Provider<GetRestaurantSchedule> getRestaurantScheduleProvider;
 
   private final Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider;
 
-  private final Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider;
+  private final Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider;
 
   public CheckLoyaltyOfferProductsForOrdering_Factory(
-      Provider<GetOrderingCatalog> getOrderingCatalogProvider,
+      Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
       Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     this.getOrderingCatalogProvider = getOrderingCatalogProvider;
     this.getRestaurantScheduleProvider = getRestaurantScheduleProvider;
     this.getCurrentTimeProvider = getCurrentTimeProvider;
@@ -47,10 +47,10 @@ public final class CheckLoyaltyOfferProductsForOrdering_Factory implements Facto
    * Four distinct parameter types mean a reordering mismatch shows up as a compile error.
    */
   public static CheckLoyaltyOfferProductsForOrdering_Factory create(
-      Provider<GetOrderingCatalog> getOrderingCatalogProvider,
+      Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
       Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     return new CheckLoyaltyOfferProductsForOrdering_Factory(getOrderingCatalogProvider, getRestaurantScheduleProvider, getCurrentTimeProvider, getOrderingComplexProductsProvider);
   }
 
@@ -59,9 +59,9 @@ public final class CheckLoyaltyOfferProductsForOrdering_Factory implements Facto
    * getCurrentTime.
    */
   public static CheckLoyaltyOfferProductsForOrdering newInstance(
-      GetOrderingCatalog getOrderingCatalog, GetRestaurantSchedule getRestaurantSchedule,
+      GetOrderingCatalogUseCase getOrderingCatalog, GetRestaurantSchedule getRestaurantSchedule,
       GetCurrentTimeInSelectedCity getCurrentTime,
-      GetOrderingComplexProducts getOrderingComplexProducts) {
+      GetOrderingComplexProductsUseCase getOrderingComplexProducts) {
     return new CheckLoyaltyOfferProductsForOrdering(getOrderingCatalog, getRestaurantSchedule, getCurrentTime, getOrderingComplexProducts);
   }
 }

@@ -15,10 +15,10 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class CheckOfferForOrdering_Factory implements Factory<CheckOfferForOrdering> {
-  private final Provider<CheckOfferProductSetsForOrdering> checkOfferProductSetsForOrderingProvider;
+  private final Provider<CheckOfferProductSetsForOrderingUseCase> checkOfferProductSetsForOrderingProvider;
 
   public CheckOfferForOrdering_Factory(
-      Provider<CheckOfferProductSetsForOrdering> checkOfferProductSetsForOrderingProvider) {
+      Provider<CheckOfferProductSetsForOrderingUseCase> checkOfferProductSetsForOrderingProvider) {
     this.checkOfferProductSetsForOrderingProvider = checkOfferProductSetsForOrderingProvider;
   }
 
@@ -30,7 +30,7 @@ public final class CheckOfferForOrdering_Factory implements Factory<CheckOfferFo
   }
 
   public static CheckOfferForOrdering_Factory create(
-      Provider<CheckOfferProductSetsForOrdering> checkOfferProductSetsForOrderingProvider) {
+      Provider<CheckOfferProductSetsForOrderingUseCase> checkOfferProductSetsForOrderingProvider) {
     return new CheckOfferForOrdering_Factory(checkOfferProductSetsForOrderingProvider);
   }
 
@@ -38,7 +38,7 @@ public final class CheckOfferForOrdering_Factory implements Factory<CheckOfferFo
    * Direct construction path for callers that already hold a checker.
    */
   public static CheckOfferForOrdering newInstance(
-      CheckOfferProductSetsForOrdering checkOfferProductSetsForOrdering) {
+      CheckOfferProductSetsForOrderingUseCase checkOfferProductSetsForOrdering) {
     return new CheckOfferForOrdering(checkOfferProductSetsForOrdering);
   }
 }

@@ -102,7 +102,7 @@ class CheckOfferProductSetsForOrderingUseCase @Inject constructor(
                                     productSets[productIdSet.key] = productIdSet.value
                                             .map { id ->
                                                 products.firstOrNull { it.productId == id }
-                                                        ?: Product.createDummyProduct(id)
+                                                        ?: Product.createDefault(id)
                                             }
                                 }
 
@@ -140,7 +140,7 @@ class CheckOfferProductSetsForOrderingUseCase @Inject constructor(
                                     productSets[productIdSet.key] = productIdSet.value
                                             .map { id ->
                                                 products.firstOrNull { it.productId == id }
-                                                        ?: Product.createDummyProduct(id)
+                                                        ?: Product.createDefault(id)
                                             }
                                 }
 

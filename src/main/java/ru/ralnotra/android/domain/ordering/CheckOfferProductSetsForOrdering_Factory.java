@@ -16,19 +16,19 @@ import ru.ralnotra.android.domain.bound.GetCurrentTimeInSelectedCity;
 @QualifierMetadata
 @DaggerGenerated
 public final class CheckOfferProductSetsForOrdering_Factory implements Factory<CheckOfferProductSetsForOrdering> {
-  private final Provider<GetOrderingCatalog> getOrderingCatalogProvider;
+  private final Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider;
 
   private final Provider<GetRestaurantSchedule> getRestaurantScheduleProvider;
 
   private final Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider;
 
-  private final Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider;
+  private final Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider;
 
   public CheckOfferProductSetsForOrdering_Factory(
-      Provider<GetOrderingCatalog> getOrderingCatalogProvider,
+      Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
       Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     this.getOrderingCatalogProvider = getOrderingCatalogProvider;
     this.getRestaurantScheduleProvider = getRestaurantScheduleProvider;
     this.getCurrentTimeProvider = getCurrentTimeProvider;
@@ -46,10 +46,10 @@ public final class CheckOfferProductSetsForOrdering_Factory implements Factory<C
    * The argument order must match the constructor: catalog, schedule, time, then complex products.
    */
   public static CheckOfferProductSetsForOrdering_Factory create(
-      Provider<GetOrderingCatalog> getOrderingCatalogProvider,
+      Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
       Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     return new CheckOfferProductSetsForOrdering_Factory(getOrderingCatalogProvider, getRestaurantScheduleProvider, getCurrentTimeProvider, getOrderingComplexProductsProvider);
   }
 
@@ -57,9 +57,9 @@ public final class CheckOfferProductSetsForOrdering_Factory implements Factory<C
    * Static constructor path; argument order must match the constructor as well.
    */
   public static CheckOfferProductSetsForOrdering newInstance(
-      GetOrderingCatalog getOrderingCatalog, GetRestaurantSchedule getRestaurantSchedule,
+      GetOrderingCatalogUseCase getOrderingCatalog, GetRestaurantSchedule getRestaurantSchedule,
       GetCurrentTimeInSelectedCity getCurrentTime,
-      GetOrderingComplexProducts getOrderingComplexProducts) {
+      GetOrderingComplexProductsUseCase getOrderingComplexProducts) {
     return new CheckOfferProductSetsForOrdering(getOrderingCatalog, getRestaurantSchedule, getCurrentTime, getOrderingComplexProducts);
   }
 }

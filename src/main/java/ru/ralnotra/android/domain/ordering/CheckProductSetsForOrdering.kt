@@ -16,7 +16,7 @@ class CheckProductSetsForOrdering {
      * @return Available - если все продукты в наборах доступны, Unavailable - если какой-либо продукт или набор
      * недоступен, UnavailableByMenuType - если недоступен для указанного типа меню
      */
-    fun invoke(
+    operator fun invoke(
         productSets: Map<String, List<Product>>,
         catalog: Map<Long, CatalogItemDto>,
         type: MenuType?,

@@ -15,10 +15,10 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class FilterQrOfferSections_Factory implements Factory<FilterQrOfferSections> {
-  private final Provider<CheckQrOfferAvailability> checkQrOfferAvailabilityProvider;
+  private final Provider<CheckQrOfferAvailabilityUseCase> checkQrOfferAvailabilityProvider;
 
   public FilterQrOfferSections_Factory(
-      Provider<CheckQrOfferAvailability> checkQrOfferAvailabilityProvider) {
+      Provider<CheckQrOfferAvailabilityUseCase> checkQrOfferAvailabilityProvider) {
     this.checkQrOfferAvailabilityProvider = checkQrOfferAvailabilityProvider;
   }
 
@@ -29,12 +29,12 @@ public final class FilterQrOfferSections_Factory implements Factory<FilterQrOffe
   }
 
   public static FilterQrOfferSections_Factory create(
-      Provider<CheckQrOfferAvailability> checkQrOfferAvailabilityProvider) {
+      Provider<CheckQrOfferAvailabilityUseCase> checkQrOfferAvailabilityProvider) {
     return new FilterQrOfferSections_Factory(checkQrOfferAvailabilityProvider);
   }
 
   public static FilterQrOfferSections newInstance(
-      CheckQrOfferAvailability checkQrOfferAvailability) {
+      CheckQrOfferAvailabilityUseCase checkQrOfferAvailability) {
     // Direct construction with an existing checker.
     return new FilterQrOfferSections(checkQrOfferAvailability);
   }

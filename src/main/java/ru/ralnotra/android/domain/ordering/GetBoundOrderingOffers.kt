@@ -28,7 +28,7 @@ class GetBoundOrderingOffers @Inject constructor(
     fun invoke(
         restaurantBindData: BoundData<*>? = null
     ): LiveData<Result<BoundData<List<OffersSection>>>> =
-        (restaurantBindData?.live() ?: getOrderingBoundDataUseCase())
+        (restaurantBindData?.let { live(it) } ?: getOrderingBoundDataUseCase())
         .map {
             // Only restaurant bindings can carry offers; any other bind type short-circuits to
             // ConflictFailure.Empty so the later stages never query a schedule.

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.restaurants.GetGeolocationFullRestaurant;
+import ru.ralnotra.android.domain.restaurants.GetGeolocationFullRestaurantUseCase;
 
 /**
  * Factory implementation for {@link GetGeolocationAvailableRestaurant}.
@@ -21,11 +21,11 @@ public final class GetGeolocationAvailableRestaurant_Factory implements Factory<
 	 * The three providers are resolved together in get(). The parameter order is fixed by
 	 * newInstance() and the constructor.
 	 */
-	private final Provider<GetGeolocationFullRestaurant> getGeolocationFullRestaurantProvider;
-	private final Provider<GetPickUpTypeInfoListShared> getPickUpTypeInfoListProvider;
+	private final Provider<GetGeolocationFullRestaurantUseCase> getGeolocationFullRestaurantProvider;
+	private final Provider<GetPickUpTypeInfoListSharedUseCase> getPickUpTypeInfoListProvider;
 	private final Provider<GetUtcTime> getUtcTimeProvider;
 	public GetGeolocationAvailableRestaurant_Factory(
-		Provider<GetGeolocationFullRestaurant> getGeolocationFullRestaurantProvider, Provider<GetPickUpTypeInfoListShared> getPickUpTypeInfoListProvider, 
+		Provider<GetGeolocationFullRestaurantUseCase> getGeolocationFullRestaurantProvider, Provider<GetPickUpTypeInfoListSharedUseCase> getPickUpTypeInfoListProvider, 
 		Provider<GetUtcTime> getUtcTimeProvider) {
 		this.getGeolocationFullRestaurantProvider = getGeolocationFullRestaurantProvider;
 		this.getPickUpTypeInfoListProvider = getPickUpTypeInfoListProvider;
@@ -44,8 +44,8 @@ public final class GetGeolocationAvailableRestaurant_Factory implements Factory<
 	 * build.
 	 */
 	public static GetGeolocationAvailableRestaurant_Factory create(
-			Provider<GetGeolocationFullRestaurant> getGeolocationFullRestaurantProvider,
-			Provider<GetPickUpTypeInfoListShared> getPickUpTypeInfoListProvider,
+			Provider<GetGeolocationFullRestaurantUseCase> getGeolocationFullRestaurantProvider,
+			Provider<GetPickUpTypeInfoListSharedUseCase> getPickUpTypeInfoListProvider,
 			Provider<GetUtcTime> getUtcTimeProvider) {
 		return new GetGeolocationAvailableRestaurant_Factory(getGeolocationFullRestaurantProvider, getPickUpTypeInfoListProvider, getUtcTimeProvider);
 	}
@@ -55,8 +55,8 @@ public final class GetGeolocationAvailableRestaurant_Factory implements Factory<
 	 * order.
 	 */
 	public static GetGeolocationAvailableRestaurant newInstance(
-		GetGeolocationFullRestaurant getGeolocationFullRestaurant,
-		GetPickUpTypeInfoListShared getPickUpTypeInfoList, GetUtcTime getUtcTime) {
+		GetGeolocationFullRestaurantUseCase getGeolocationFullRestaurant,
+		GetPickUpTypeInfoListSharedUseCase getPickUpTypeInfoList, GetUtcTime getUtcTime) {
 		return new GetGeolocationAvailableRestaurant(getGeolocationFullRestaurant, getPickUpTypeInfoList, getUtcTime);
 	}
 }

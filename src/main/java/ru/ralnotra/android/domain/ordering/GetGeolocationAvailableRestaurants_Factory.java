@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.restaurants.GetGeolocationFullRestaurants;
+import ru.ralnotra.android.domain.restaurants.GetGeolocationFullRestaurantsUseCase;
 
 /**
  * Factory implementation for {@link GetGeolocationAvailableRestaurants}.
@@ -19,14 +19,14 @@ import ru.ralnotra.android.domain.restaurants.GetGeolocationFullRestaurants;
 public final class GetGeolocationAvailableRestaurants_Factory implements Factory<GetGeolocationAvailableRestaurants> {
 	/**
 	 * Same shape as the single-restaurant factory, but it depends on
-	 * GetGeolocationFullRestaurants, the plural source.
+	 * GetGeolocationFullRestaurantsUseCase, the plural source.
 	 */
-	private final Provider<GetGeolocationFullRestaurants> getGeolocationFullRestaurantsProvider;
-	private final Provider<GetPickUpTypeInfoListShared> getPickUpTypeInfoListProvider;
+	private final Provider<GetGeolocationFullRestaurantsUseCase> getGeolocationFullRestaurantsProvider;
+	private final Provider<GetPickUpTypeInfoListSharedUseCase> getPickUpTypeInfoListProvider;
 	private final Provider<GetUtcTime> getUtcTimeProvider;
 	public GetGeolocationAvailableRestaurants_Factory(
-		Provider<GetGeolocationFullRestaurants> getGeolocationFullRestaurantsProvider, 
-		Provider<GetPickUpTypeInfoListShared> getPickUpTypeInfoListProvider, 
+		Provider<GetGeolocationFullRestaurantsUseCase> getGeolocationFullRestaurantsProvider, 
+		Provider<GetPickUpTypeInfoListSharedUseCase> getPickUpTypeInfoListProvider, 
 		Provider<GetUtcTime> getUtcTimeProvider) {
 		this.getGeolocationFullRestaurantsProvider = getGeolocationFullRestaurantsProvider;
 		this.getPickUpTypeInfoListProvider = getPickUpTypeInfoListProvider;
@@ -43,8 +43,8 @@ public final class GetGeolocationAvailableRestaurants_Factory implements Factory
 	 * Stores the providers only; nothing is instantiated until get() is called.
 	 */
 	public static GetGeolocationAvailableRestaurants_Factory create(
-			Provider<GetGeolocationFullRestaurants> getGeolocationFullRestaurantsProvider,
-			Provider<GetPickUpTypeInfoListShared> getPickUpTypeInfoListProvider,
+			Provider<GetGeolocationFullRestaurantsUseCase> getGeolocationFullRestaurantsProvider,
+			Provider<GetPickUpTypeInfoListSharedUseCase> getPickUpTypeInfoListProvider,
 			Provider<GetUtcTime> getUtcTimeProvider) {
 		return new GetGeolocationAvailableRestaurants_Factory(getGeolocationFullRestaurantsProvider, getPickUpTypeInfoListProvider, getUtcTimeProvider);
 	}
@@ -53,8 +53,8 @@ public final class GetGeolocationAvailableRestaurants_Factory implements Factory
 	 * Positional arguments must follow the GetGeolocationAvailableRestaurants constructor order.
 	 */
 	public static GetGeolocationAvailableRestaurants newInstance(
-		GetGeolocationFullRestaurants getGeolocationFullRestaurants,
-		GetPickUpTypeInfoListShared getPickUpTypeInfoList, GetUtcTime getUtcTime) {
+		GetGeolocationFullRestaurantsUseCase getGeolocationFullRestaurants,
+		GetPickUpTypeInfoListSharedUseCase getPickUpTypeInfoList, GetUtcTime getUtcTime) {
 		return new GetGeolocationAvailableRestaurants(getGeolocationFullRestaurants, getPickUpTypeInfoList, getUtcTime);
 	}
 }

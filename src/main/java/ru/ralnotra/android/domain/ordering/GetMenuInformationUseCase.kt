@@ -15,7 +15,7 @@ class GetMenuInformationUseCase @Inject constructor(
      * A NONE binding has no restaurant id, so it uses the currently bound schedule; otherwise the
      * schedule for the given id is loaded.
      */
-    fun invoke(bindInfo: BoundData<*>, forceUpdate: Boolean = false): LiveData<BoundData<MenuInformation>> =
+    operator fun invoke(bindInfo: BoundData<*>, forceUpdate: Boolean = false): LiveData<BoundData<MenuInformation>> =
         if (bindInfo.bindType == BoundData.BindType.NONE) {
             invoke(forceUpdate)
         } else {
@@ -34,7 +34,7 @@ class GetMenuInformationUseCase @Inject constructor(
      * Binding fields come from the schedule itself, so the result reflects the actual current
      * binding.
      */
-    fun invoke(forceUpdate: Boolean = false): LiveData<BoundData<MenuInformation>> =
+    operator fun invoke(forceUpdate: Boolean = false): LiveData<BoundData<MenuInformation>> =
         getRestaurantScheduleUseCase.getBoundSchedule(forceUpdate).map { schedule ->
             BoundData(
                 schedule.bindType,

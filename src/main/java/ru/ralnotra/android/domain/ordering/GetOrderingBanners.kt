@@ -36,8 +36,8 @@ class GetOrderingBanners @Inject constructor(
     private val getBoundBanners: GetBoundBannersUseCase,
     private val getFullRestaurant: GetFullRestaurant,
     private val getRestaurantSchedule: GetRestaurantSchedule,
-    private val getOrderingOfferData: GetOrderingOfferData,
-    private val getOrderingProductNode: GetOrderingProductNode,
+    private val getOrderingOfferData: GetOrderingOfferDataUseCase,
+    private val getOrderingProductNode: GetOrderingProductNodeUseCase,
     private val isRestaurantOrderingAvailable: IsRestaurantOrderingAvailable,
     private val isCityOrderingAvailable: IsCityOrderingAvailable
 ) {

@@ -86,7 +86,7 @@ class GetOrderingBannersUseCase @Inject constructor(
      */
     private fun computeBannersAsIs(data: BoundData<Unit>) =
         getBoundBanners(BindParams(
-            boundData = BoundData(data.bindType, data.bindId, listOf(Screen.ORDER), data.isAuto))
+            bind = BoundData(data.bindType, data.bindId, listOf(Screen.ORDER), data.isAuto))
         ).map { result ->
             if (result is Result.Success) result.data.data else emptyList()
         }
@@ -97,7 +97,7 @@ class GetOrderingBannersUseCase @Inject constructor(
         // switchMap drops the result of an earlier run still in flight.
         return combineLatest(
             getBoundBanners(BindParams(
-                boundData = BoundData(data.bindType, data.bindId, listOf(Screen.ORDER), data.isAuto))
+                bind = BoundData(data.bindType, data.bindId, listOf(Screen.ORDER), data.isAuto))
             ).map { result ->
                 if (result is Result.Success) {
                     result.data

@@ -29,8 +29,8 @@ public final class GetOrderingBanners_Factory implements Factory<GetOrderingBann
 	private final Provider<GetBoundBannersUseCase> getBoundBannersProvider;
 	private final Provider<GetFullRestaurant> getFullRestaurantProvider;
 	private final Provider<GetRestaurantSchedule> getRestaurantScheduleProvider;
-	private final Provider<GetOrderingOfferData> getOrderingOfferDataProvider;
-	private final Provider<GetOrderingProductNode> getOrderingProductNodeProvider;
+	private final Provider<GetOrderingOfferDataUseCase> getOrderingOfferDataProvider;
+	private final Provider<GetOrderingProductNodeUseCase> getOrderingProductNodeProvider;
 	private final Provider<IsRestaurantOrderingAvailable> isRestaurantOrderingAvailableProvider;
 	private final Provider<IsCityOrderingAvailable> isCityOrderingAvailableProvider;
 	/**
@@ -41,8 +41,8 @@ public final class GetOrderingBanners_Factory implements Factory<GetOrderingBann
 			Provider<GetBoundBannersUseCase> getBoundBannersProvider,
 			Provider<GetFullRestaurant> getFullRestaurantProvider,
 			Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
-			Provider<GetOrderingOfferData> getOrderingOfferDataProvider,
-			Provider<GetOrderingProductNode> getOrderingProductNodeProvider,
+			Provider<GetOrderingOfferDataUseCase> getOrderingOfferDataProvider,
+			Provider<GetOrderingProductNodeUseCase> getOrderingProductNodeProvider,
 			Provider<IsRestaurantOrderingAvailable> isRestaurantOrderingAvailableProvider,
 			Provider<IsCityOrderingAvailable> isCityOrderingAvailableProvider) {
 		this.getBindingInfoProvider = getBindingInfoProvider;
@@ -71,8 +71,8 @@ public final class GetOrderingBanners_Factory implements Factory<GetOrderingBann
 			Provider<GetBoundBannersUseCase> getBoundBannersProvider,
 			Provider<GetFullRestaurant> getFullRestaurantProvider,
 			Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
-			Provider<GetOrderingOfferData> getOrderingOfferDataProvider,
-			Provider<GetOrderingProductNode> getOrderingProductNodeProvider,
+			Provider<GetOrderingOfferDataUseCase> getOrderingOfferDataProvider,
+			Provider<GetOrderingProductNodeUseCase> getOrderingProductNodeProvider,
 			Provider<IsRestaurantOrderingAvailable> isRestaurantOrderingAvailableProvider,
 			Provider<IsCityOrderingAvailable> isCityOrderingAvailableProvider) {
 		return new GetOrderingBanners_Factory(getBindingInfoProvider, getBoundBannersProvider, getFullRestaurantProvider, getRestaurantScheduleProvider, getOrderingOfferDataProvider, getOrderingProductNodeProvider, isRestaurantOrderingAvailableProvider, isCityOrderingAvailableProvider);
@@ -85,8 +85,8 @@ public final class GetOrderingBanners_Factory implements Factory<GetOrderingBann
 	 */
 	public static GetOrderingBanners newInstance(GetOrderingBoundData getBindingInfo,
 			GetBoundBannersUseCase getBoundBanners, GetFullRestaurant getFullRestaurant,
-			GetRestaurantSchedule getRestaurantSchedule, GetOrderingOfferData getOrderingOfferData,
-			GetOrderingProductNode getOrderingProductNode,
+			GetRestaurantSchedule getRestaurantSchedule, GetOrderingOfferDataUseCase getOrderingOfferData,
+			GetOrderingProductNodeUseCase getOrderingProductNode,
 			IsRestaurantOrderingAvailable isRestaurantOrderingAvailable,
 			IsCityOrderingAvailable isCityOrderingAvailable) {
 		// Passes the arguments straight to the GetOrderingBanners constructor in the same order it

@@ -8,10 +8,10 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ru.ralnotra.android.domain.bound.GetCurrentTimeInSelectedCity;
-import ru.ralnotra.android.domain.cart.GetCartProducts;
+import ru.ralnotra.android.domain.cart.GetCartProductsUseCase;
 import ru.ralnotra.android.domain.catalog.CatalogRepository;
 import ru.ralnotra.android.domain.catalog.PricesRepository;
-import ru.ralnotra.android.domain.ordering.recommendations.GetCatalogRecommendations;
+import ru.ralnotra.android.domain.ordering.recommendations.GetCatalogRecommendationsUseCase;
 import ru.ralnotra.android.domain.ordering.shared.GetOrderingBoundData;
 import ru.ralnotra.android.domain.restaurants.GetFullRestaurant;
 
@@ -43,15 +43,15 @@ public final class GetOrderingCatalogNodes_Factory implements Factory<GetOrderin
 
   private final Provider<PricesRepository> catalogPricesRepoProvider;
 
-  private final Provider<GetCartProducts> getCartProductsProvider;
+  private final Provider<GetCartProductsUseCase> getCartProductsProvider;
 
   private final Provider<GetFullRestaurant> getFullRestaurantProvider;
 
   private final Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider;
 
-  private final Provider<GetCatalogRecommendations> getCatalogRecommendationsProvider;
+  private final Provider<GetCatalogRecommendationsUseCase> getCatalogRecommendationsProvider;
 
-  private final Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider;
+  private final Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider;
 
   /**
    * Argument order must match the generated component wiring exactly. The two CatalogRepository
@@ -63,11 +63,11 @@ public final class GetOrderingCatalogNodes_Factory implements Factory<GetOrderin
       Provider<PricesRepository> orderingPricesRepoProvider,
       Provider<CatalogRepository> catalogRepoProvider,
       Provider<PricesRepository> catalogPricesRepoProvider,
-      Provider<GetCartProducts> getCartProductsProvider,
+      Provider<GetCartProductsUseCase> getCartProductsProvider,
       Provider<GetFullRestaurant> getFullRestaurantProvider,
       Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider,
-      Provider<GetCatalogRecommendations> getCatalogRecommendationsProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetCatalogRecommendationsUseCase> getCatalogRecommendationsProvider,
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     this.getBindUseCaseProvider = getBindUseCaseProvider;
     this.orderingCatalogRepoProvider = orderingCatalogRepoProvider;
     this.orderingPricesRepoProvider = orderingPricesRepoProvider;
@@ -99,11 +99,11 @@ public final class GetOrderingCatalogNodes_Factory implements Factory<GetOrderin
       Provider<PricesRepository> orderingPricesRepoProvider,
       Provider<CatalogRepository> catalogRepoProvider,
       Provider<PricesRepository> catalogPricesRepoProvider,
-      Provider<GetCartProducts> getCartProductsProvider,
+      Provider<GetCartProductsUseCase> getCartProductsProvider,
       Provider<GetFullRestaurant> getFullRestaurantProvider,
       Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider,
-      Provider<GetCatalogRecommendations> getCatalogRecommendationsProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetCatalogRecommendationsUseCase> getCatalogRecommendationsProvider,
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     return new GetOrderingCatalogNodes_Factory(getBindUseCaseProvider, orderingCatalogRepoProvider, orderingPricesRepoProvider, catalogRepoProvider, catalogPricesRepoProvider, getCartProductsProvider, getFullRestaurantProvider, getCurrentTimeProvider, getCatalogRecommendationsProvider, getOrderingComplexProductsProvider);
   }
 
@@ -114,10 +114,10 @@ public final class GetOrderingCatalogNodes_Factory implements Factory<GetOrderin
   public static GetOrderingCatalogNodes newInstance(GetOrderingBoundData getBindUseCase,
       CatalogRepository orderingCatalogRepo, PricesRepository orderingPricesRepo,
       CatalogRepository catalogRepo, PricesRepository catalogPricesRepo,
-      GetCartProducts getCartProducts, GetFullRestaurant getFullRestaurant,
+      GetCartProductsUseCase getCartProducts, GetFullRestaurant getFullRestaurant,
       GetCurrentTimeInSelectedCity getCurrentTime,
-      GetCatalogRecommendations getCatalogRecommendations,
-      GetOrderingComplexProducts getOrderingComplexProducts) {
+      GetCatalogRecommendationsUseCase getCatalogRecommendations,
+      GetOrderingComplexProductsUseCase getOrderingComplexProducts) {
     return new GetOrderingCatalogNodes(getBindUseCase, orderingCatalogRepo, orderingPricesRepo, catalogRepo, catalogPricesRepo, getCartProducts, getFullRestaurant, getCurrentTime, getCatalogRecommendations, getOrderingComplexProducts);
   }
 }

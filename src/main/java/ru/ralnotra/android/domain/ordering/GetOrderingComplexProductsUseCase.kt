@@ -15,7 +15,7 @@ import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.asSuccess
 import ru.ralnotra.android.common.model.catalog.Product
-import ru.ralnotra.android.common.model.catalog.createComplexProduct
+import ru.ralnotra.android.common.model.catalog.toProduct
 import ru.ralnotra.android.common.model.ordering.CatalogData
 import ru.ralnotra.android.datasource.api.model.ordering.CatalogItemDto
 import ru.ralnotra.android.domain.catalog.PricesRepository
@@ -41,7 +41,7 @@ class GetOrderingComplexProductsUseCase @Inject constructor(
                 is Result.Success -> {
                     // Product loading has no error path here, so every mapped emission is wrapped
                     // as success.
-                    this(productsIds, result.data).map { asSuccess(it) }
+                    this(productsIds, result.data).map { it.asSuccess() }
                 }
                 is Result.Error -> MutableLiveData<Result<List<Product>>>(result)
             }
@@ -51,16 +51,16 @@ class GetOrderingComplexProductsUseCase @Inject constructor(
     operator fun invoke(productsIds: Collection<Long>, catalog: CatalogData): LiveData<List<Product>> =
         this(productsIds, catalog.productsMap)
 
-    operator fun invoke(productsIds: Collection<Long>, pricesInfo: Map<Long, CatalogItemDto>): LiveData<List<Product>> {
+    operator fun invoke(productsIds: Collection<Long>, pricesInfo: Map<Long, CatalogItemDto?>): LiveData<List<Product>> {
         if (productsIds.isEmpty()) {
             return emptySource
         }
         // Product mapping runs on Dispatchers.Default; a product missing from pricesInfo is passed
-        // to createComplexProduct with null.
+        // to toProduct with null.
         return productRepository.getProductByIds(*productsIds.toLongArray())
             .asFlow()
             .map { products ->
-                products.map { createComplexProduct(it, pricesInfo[it.productId]) }
+                products.map { toProduct(it, pricesInfo[it.productId]) }
             }
             .flowOn(Dispatchers.Default)
             .asLiveData()
@@ -71,7 +71,7 @@ class GetOrderingComplexProductsUseCase @Inject constructor(
          * Shared across all instances and callers; the value is set once and not changed by this
          * class.
          */
-        private val emptyResultSource = MutableLiveData<Result<List<Product>>>(asSuccess(emptyList()))
+        private val emptyResultSource = MutableLiveData<Result<List<Product>>>(emptyList<Product>().asSuccess())
         private val emptySource = MutableLiveData<List<Product>>(emptyList())
     }
 }

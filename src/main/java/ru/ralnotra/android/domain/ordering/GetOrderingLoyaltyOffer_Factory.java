@@ -8,21 +8,21 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ru.ralnotra.android.domain.bound.GetCurrentTimeInSelectedCity;
-import ru.ralnotra.android.domain.loyalty.GetLoyaltyOffer;
-import ru.ralnotra.android.domain.restaurants.GetRestaurants;
+import ru.ralnotra.android.domain.loyalty.GetLoyaltyOfferUseCase;
+import ru.ralnotra.android.domain.restaurants.GetRestaurantsUseCase;
 import ru.ralnotra.android.domain.user.IsUserAuthorized;
 
 /**
- * Dagger factory for GetOrderingLoyaltyOffer. It has no qualifier, but it takes GetOrderingCatalog
- * and GetOrderingComplexProducts, which are themselves built from ordering-qualified repositories.
+ * Dagger factory for GetOrderingLoyaltyOffer. It has no qualifier, but it takes GetOrderingCatalogUseCase
+ * and GetOrderingComplexProductsUseCase, which are themselves built from ordering-qualified repositories.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class GetOrderingLoyaltyOffer_Factory implements Factory<GetOrderingLoyaltyOffer> {
-  private final Provider<GetLoyaltyOffer> getLoyaltyOfferProvider;
+  private final Provider<GetLoyaltyOfferUseCase> getLoyaltyOfferProvider;
 
-  private final Provider<GetRestaurants> getRestaurantsProvider;
+  private final Provider<GetRestaurantsUseCase> getRestaurantsProvider;
 
   private final Provider<IsUserAuthorized> isUserAuthorizedProvider;
 
@@ -31,20 +31,20 @@ public final class GetOrderingLoyaltyOffer_Factory implements Factory<GetOrderin
    */
   private final Provider<GetRestaurantSchedule> getRestaurantScheduleProvider;
 
-  private final Provider<GetOrderingCatalog> getOrderingCatalogProvider;
+  private final Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider;
 
   private final Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider;
 
-  private final Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider;
+  private final Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider;
 
   public GetOrderingLoyaltyOffer_Factory(
-      Provider<GetLoyaltyOffer> getLoyaltyOfferProvider,
-      Provider<GetRestaurants> getRestaurantsProvider,
+      Provider<GetLoyaltyOfferUseCase> getLoyaltyOfferProvider,
+      Provider<GetRestaurantsUseCase> getRestaurantsProvider,
       Provider<IsUserAuthorized> isUserAuthorizedProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
-      Provider<GetOrderingCatalog> getOrderingCatalogProvider,
+      Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider,
       Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     this.getLoyaltyOfferProvider = getLoyaltyOfferProvider;
     this.getRestaurantsProvider = getRestaurantsProvider;
     this.isUserAuthorizedProvider = isUserAuthorizedProvider;
@@ -68,13 +68,13 @@ public final class GetOrderingLoyaltyOffer_Factory implements Factory<GetOrderin
    * fails to compile.
    */
   public static GetOrderingLoyaltyOffer_Factory create(
-      Provider<GetLoyaltyOffer> getLoyaltyOfferProvider,
-      Provider<GetRestaurants> getRestaurantsProvider,
+      Provider<GetLoyaltyOfferUseCase> getLoyaltyOfferProvider,
+      Provider<GetRestaurantsUseCase> getRestaurantsProvider,
       Provider<IsUserAuthorized> isUserAuthorizedProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
-      Provider<GetOrderingCatalog> getOrderingCatalogProvider,
+      Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider,
       Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     return new GetOrderingLoyaltyOffer_Factory(getLoyaltyOfferProvider, getRestaurantsProvider, isUserAuthorizedProvider, getRestaurantScheduleProvider, getOrderingCatalogProvider, getCurrentTimeProvider, getOrderingComplexProductsProvider);
   }
 
@@ -82,11 +82,11 @@ public final class GetOrderingLoyaltyOffer_Factory implements Factory<GetOrderin
    * Order follows the GetOrderingLoyaltyOffer constructor: loyalty offer, restaurants,
    * authorization, schedule, catalog, time, complex products.
    */
-  public static GetOrderingLoyaltyOffer newInstance(GetLoyaltyOffer getLoyaltyOffer,
-      GetRestaurants getRestaurants, IsUserAuthorized isUserAuthorized,
-      GetRestaurantSchedule getRestaurantSchedule, GetOrderingCatalog getOrderingCatalog,
+  public static GetOrderingLoyaltyOffer newInstance(GetLoyaltyOfferUseCase getLoyaltyOffer,
+      GetRestaurantsUseCase getRestaurants, IsUserAuthorized isUserAuthorized,
+      GetRestaurantSchedule getRestaurantSchedule, GetOrderingCatalogUseCase getOrderingCatalog,
       GetCurrentTimeInSelectedCity getCurrentTime,
-      GetOrderingComplexProducts getOrderingComplexProducts) {
+      GetOrderingComplexProductsUseCase getOrderingComplexProducts) {
     return new GetOrderingLoyaltyOffer(getLoyaltyOffer, getRestaurants, isUserAuthorized, getRestaurantSchedule, getOrderingCatalog, getCurrentTime, getOrderingComplexProducts);
   }
 }

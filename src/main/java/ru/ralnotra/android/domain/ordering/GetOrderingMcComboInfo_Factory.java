@@ -12,14 +12,14 @@ import ru.ralnotra.android.domain.ordering.shared.IsRestaurantOrderingAvailable;
 
 /**
  * Dagger factory for GetOrderingMcComboInfo, with an unqualified binding. It gets
- * ordering-specific data through GetOrderingCatalog and GetOrderingComplexProducts rather than
+ * ordering-specific data through GetOrderingCatalogUseCase and GetOrderingComplexProductsUseCase rather than
  * through repositories directly.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class GetOrderingMcComboInfo_Factory implements Factory<GetOrderingMcComboInfo> {
-  private final Provider<GetOrderingCatalog> getOrderingCatalogProvider;
+  private final Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider;
 
   private final Provider<GetRestaurantSchedule> getRestaurantScheduleProvider;
 
@@ -31,14 +31,14 @@ public final class GetOrderingMcComboInfo_Factory implements Factory<GetOrdering
 
   private final Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider;
 
-  private final Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider;
+  private final Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider;
 
   public GetOrderingMcComboInfo_Factory(
-      Provider<GetOrderingCatalog> getOrderingCatalogProvider,
+      Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
       Provider<IsRestaurantOrderingAvailable> isRestaurantOrderingAvailableProvider,
       Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     this.getOrderingCatalogProvider = getOrderingCatalogProvider;
     this.getRestaurantScheduleProvider = getRestaurantScheduleProvider;
     this.isRestaurantOrderingAvailableProvider = isRestaurantOrderingAvailableProvider;
@@ -55,11 +55,11 @@ public final class GetOrderingMcComboInfo_Factory implements Factory<GetOrdering
   }
 
   public static GetOrderingMcComboInfo_Factory create(
-      Provider<GetOrderingCatalog> getOrderingCatalogProvider,
+      Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
       Provider<IsRestaurantOrderingAvailable> isRestaurantOrderingAvailableProvider,
       Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     return new GetOrderingMcComboInfo_Factory(getOrderingCatalogProvider, getRestaurantScheduleProvider, isRestaurantOrderingAvailableProvider, getCurrentTimeProvider, getOrderingComplexProductsProvider);
   }
 
@@ -67,11 +67,11 @@ public final class GetOrderingMcComboInfo_Factory implements Factory<GetOrdering
    * Order follows the GetOrderingMcComboInfo constructor. All types differ, so reordering them
    * produces a compile error rather than a silent mixup.
    */
-  public static GetOrderingMcComboInfo newInstance(GetOrderingCatalog getOrderingCatalog,
+  public static GetOrderingMcComboInfo newInstance(GetOrderingCatalogUseCase getOrderingCatalog,
       GetRestaurantSchedule getRestaurantSchedule,
       IsRestaurantOrderingAvailable isRestaurantOrderingAvailable,
       GetCurrentTimeInSelectedCity getCurrentTime,
-      GetOrderingComplexProducts getOrderingComplexProducts) {
+      GetOrderingComplexProductsUseCase getOrderingComplexProducts) {
     return new GetOrderingMcComboInfo(getOrderingCatalog, getRestaurantSchedule, isRestaurantOrderingAvailable, getCurrentTime, getOrderingComplexProducts);
   }
 }

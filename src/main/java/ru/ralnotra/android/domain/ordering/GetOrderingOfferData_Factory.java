@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import ru.ralnotra.android.domain.bound.DynamicSecondsSource;
 import ru.ralnotra.android.domain.bound.GetCurrentTimeInSelectedCity;
 import ru.ralnotra.android.domain.ordering.shared.GetOrderingBoundData;
-import ru.ralnotra.android.domain.restaurants.GetRestaurants;
+import ru.ralnotra.android.domain.restaurants.GetRestaurantsUseCase;
 import ru.ralnotra.android.domain.user.IsUserAuthorized;
 
 /**
@@ -26,17 +26,17 @@ public final class GetOrderingOfferData_Factory implements Factory<GetOrderingOf
 
   /**
    * OrderingRepository lives in this package and is used directly here, while the catalog access
-   * goes through the GetOrderingCatalog use case.
+   * goes through the GetOrderingCatalogUseCase use case.
    */
   private final Provider<OrderingRepository> orderingRepositoryProvider;
 
-  private final Provider<GetRestaurants> getRestaurantsProvider;
+  private final Provider<GetRestaurantsUseCase> getRestaurantsProvider;
 
   private final Provider<IsUserAuthorized> isUserAuthorizedProvider;
 
   private final Provider<GetRestaurantSchedule> getRestaurantScheduleProvider;
 
-  private final Provider<GetOrderingCatalog> getOrderingCatalogProvider;
+  private final Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider;
 
   /**
    * DynamicSecondsSource is an input separate from GetCurrentTimeInSelectedCity; the two are
@@ -46,18 +46,18 @@ public final class GetOrderingOfferData_Factory implements Factory<GetOrderingOf
 
   private final Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider;
 
-  private final Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider;
+  private final Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider;
 
   public GetOrderingOfferData_Factory(
       Provider<GetOrderingBoundData> getOrderingBoundDataProvider,
       Provider<OrderingRepository> orderingRepositoryProvider,
-      Provider<GetRestaurants> getRestaurantsProvider,
+      Provider<GetRestaurantsUseCase> getRestaurantsProvider,
       Provider<IsUserAuthorized> isUserAuthorizedProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
-      Provider<GetOrderingCatalog> getOrderingCatalogProvider,
+      Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider,
       Provider<DynamicSecondsSource> dynamicSecondsSourceProvider,
       Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     this.getOrderingBoundDataProvider = getOrderingBoundDataProvider;
     this.orderingRepositoryProvider = orderingRepositoryProvider;
     this.getRestaurantsProvider = getRestaurantsProvider;
@@ -83,13 +83,13 @@ public final class GetOrderingOfferData_Factory implements Factory<GetOrderingOf
   public static GetOrderingOfferData_Factory create(
       Provider<GetOrderingBoundData> getOrderingBoundDataProvider,
       Provider<OrderingRepository> orderingRepositoryProvider,
-      Provider<GetRestaurants> getRestaurantsProvider,
+      Provider<GetRestaurantsUseCase> getRestaurantsProvider,
       Provider<IsUserAuthorized> isUserAuthorizedProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
-      Provider<GetOrderingCatalog> getOrderingCatalogProvider,
+      Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider,
       Provider<DynamicSecondsSource> dynamicSecondsSourceProvider,
       Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     return new GetOrderingOfferData_Factory(getOrderingBoundDataProvider, orderingRepositoryProvider, getRestaurantsProvider, isUserAuthorizedProvider, getRestaurantScheduleProvider, getOrderingCatalogProvider, dynamicSecondsSourceProvider, getCurrentTimeProvider, getOrderingComplexProductsProvider);
   }
 
@@ -98,11 +98,11 @@ public final class GetOrderingOfferData_Factory implements Factory<GetOrderingOf
    * current time.
    */
   public static GetOrderingOfferData newInstance(GetOrderingBoundData getOrderingBoundData,
-      OrderingRepository orderingRepository, GetRestaurants getRestaurants,
+      OrderingRepository orderingRepository, GetRestaurantsUseCase getRestaurants,
       IsUserAuthorized isUserAuthorized, GetRestaurantSchedule getRestaurantSchedule,
-      GetOrderingCatalog getOrderingCatalog, DynamicSecondsSource dynamicSecondsSource,
+      GetOrderingCatalogUseCase getOrderingCatalog, DynamicSecondsSource dynamicSecondsSource,
       GetCurrentTimeInSelectedCity getCurrentTime,
-      GetOrderingComplexProducts getOrderingComplexProducts) {
+      GetOrderingComplexProductsUseCase getOrderingComplexProducts) {
     return new GetOrderingOfferData(getOrderingBoundData, orderingRepository, getRestaurants, isUserAuthorized, getRestaurantSchedule, getOrderingCatalog, dynamicSecondsSource, getCurrentTime, getOrderingComplexProducts);
   }
 }

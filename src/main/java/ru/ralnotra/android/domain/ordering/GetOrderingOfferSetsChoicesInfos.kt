@@ -17,7 +17,7 @@ import javax.inject.Inject
  * options already picked for that product pre-selected.
  */
 class GetOrderingOfferSetsChoicesInfos @Inject constructor(
-    private val getOrderingProductInfo: GetOrderingProductInfo,
+    private val getOrderingProductInfo: GetOrderingProductInfoUseCase,
 ) {
     /**
      * Products with no result, an error, or no ordering product are left out of the returned map,

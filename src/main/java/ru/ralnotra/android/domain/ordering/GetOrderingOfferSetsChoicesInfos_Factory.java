@@ -9,16 +9,16 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for GetOrderingOfferSetsChoicesInfos, with an unqualified binding. Its only
- * dependency is GetOrderingProductInfo.
+ * dependency is GetOrderingProductInfoUseCase.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class GetOrderingOfferSetsChoicesInfos_Factory implements Factory<GetOrderingOfferSetsChoicesInfos> {
-  private final Provider<GetOrderingProductInfo> getOrderingProductInfoProvider;
+  private final Provider<GetOrderingProductInfoUseCase> getOrderingProductInfoProvider;
 
   public GetOrderingOfferSetsChoicesInfos_Factory(
-      Provider<GetOrderingProductInfo> getOrderingProductInfoProvider) {
+      Provider<GetOrderingProductInfoUseCase> getOrderingProductInfoProvider) {
     this.getOrderingProductInfoProvider = getOrderingProductInfoProvider;
   }
 
@@ -32,7 +32,7 @@ public final class GetOrderingOfferSetsChoicesInfos_Factory implements Factory<G
   }
 
   public static GetOrderingOfferSetsChoicesInfos_Factory create(
-      Provider<GetOrderingProductInfo> getOrderingProductInfoProvider) {
+      Provider<GetOrderingProductInfoUseCase> getOrderingProductInfoProvider) {
     return new GetOrderingOfferSetsChoicesInfos_Factory(getOrderingProductInfoProvider);
   }
 
@@ -40,7 +40,7 @@ public final class GetOrderingOfferSetsChoicesInfos_Factory implements Factory<G
    * Builds the use case directly from an instance, for callers outside the provider graph.
    */
   public static GetOrderingOfferSetsChoicesInfos newInstance(
-      GetOrderingProductInfo getOrderingProductInfo) {
+      GetOrderingProductInfoUseCase getOrderingProductInfo) {
     return new GetOrderingOfferSetsChoicesInfos(getOrderingProductInfo);
   }
 }

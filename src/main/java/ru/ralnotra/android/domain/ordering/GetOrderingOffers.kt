@@ -12,7 +12,7 @@ import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.model.offers.OfferSectionsData
 import ru.ralnotra.android.common.model.offers.OffersSection
 import ru.ralnotra.android.common.model.restaurants.MenuType
-import ru.ralnotra.android.domain.personalization.FilterPersonalOffers
+import ru.ralnotra.android.domain.personalization.FilterPersonalOffersUseCase
 
 /**
  * Loads a restaurant's offers and keeps only those that pass the ordering check, then applies
@@ -20,8 +20,8 @@ import ru.ralnotra.android.domain.personalization.FilterPersonalOffers
  */
 class GetOrderingOffers @Inject constructor(
     private val orderingRepository: OrderingRepository,
-    private val checkOfferForOrdering: CheckOfferForOrdering,
-    private val filterPersonalOffers: FilterPersonalOffers,
+    private val checkOfferForOrdering: CheckOfferForOrderingUseCase,
+    private val filterPersonalOffers: FilterPersonalOffersUseCase,
     private val selectedDistributionChannel: GetSelectedDistributionChannel
 ) {
     operator fun invoke(

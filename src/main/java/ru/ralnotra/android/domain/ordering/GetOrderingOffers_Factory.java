@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.personalization.FilterPersonalOffers;
+import ru.ralnotra.android.domain.personalization.FilterPersonalOffersUseCase;
 
 /**
  * Wrapper for dependencies providing to injectable class.
@@ -24,15 +24,15 @@ public final class GetOrderingOffers_Factory implements Factory<GetOrderingOffer
    */
   private final Provider<OrderingRepository> orderingRepositoryProvider;
 
-  private final Provider<CheckOfferForOrdering> checkOfferForOrderingProvider;
+  private final Provider<CheckOfferForOrderingUseCase> checkOfferForOrderingProvider;
 
-  private final Provider<FilterPersonalOffers> filterPersonalOffersProvider;
+  private final Provider<FilterPersonalOffersUseCase> filterPersonalOffersProvider;
 
   private final Provider<GetSelectedDistributionChannel> selectedDistributionChannelProvider;
 
   public GetOrderingOffers_Factory(Provider<OrderingRepository> orderingRepositoryProvider,
-      Provider<CheckOfferForOrdering> checkOfferForOrderingProvider,
-      Provider<FilterPersonalOffers> filterPersonalOffersProvider,
+      Provider<CheckOfferForOrderingUseCase> checkOfferForOrderingProvider,
+      Provider<FilterPersonalOffersUseCase> filterPersonalOffersProvider,
       Provider<GetSelectedDistributionChannel> selectedDistributionChannelProvider) {
     this.orderingRepositoryProvider = orderingRepositoryProvider;
     this.checkOfferForOrderingProvider = checkOfferForOrderingProvider;
@@ -53,8 +53,8 @@ public final class GetOrderingOffers_Factory implements Factory<GetOrderingOffer
 
   public static GetOrderingOffers_Factory create(
       Provider<OrderingRepository> orderingRepositoryProvider,
-      Provider<CheckOfferForOrdering> checkOfferForOrderingProvider,
-      Provider<FilterPersonalOffers> filterPersonalOffersProvider,
+      Provider<CheckOfferForOrderingUseCase> checkOfferForOrderingProvider,
+      Provider<FilterPersonalOffersUseCase> filterPersonalOffersProvider,
       Provider<GetSelectedDistributionChannel> selectedDistributionChannelProvider) {
     return new GetOrderingOffers_Factory(orderingRepositoryProvider, checkOfferForOrderingProvider, filterPersonalOffersProvider, selectedDistributionChannelProvider);
   }
@@ -64,7 +64,7 @@ public final class GetOrderingOffers_Factory implements Factory<GetOrderingOffer
    * going through providers.
    */
   public static GetOrderingOffers newInstance(OrderingRepository orderingRepository,
-      CheckOfferForOrdering checkOfferForOrdering, FilterPersonalOffers filterPersonalOffers,
+      CheckOfferForOrderingUseCase checkOfferForOrdering, FilterPersonalOffersUseCase filterPersonalOffers,
       GetSelectedDistributionChannel selectedDistributionChannel) {
     return new GetOrderingOffers(orderingRepository, checkOfferForOrdering, filterPersonalOffers, selectedDistributionChannel);
   }

@@ -226,7 +226,7 @@ class GetOrderingProductInfoUseCase @Inject constructor(
         return when {
             // A negative id produces a dummy Product instead of a lookup in map. Such ids still
             // need a productsMap entry to get past the null check above.
-            productId < 0 -> Product.createDummyProduct(
+            productId < 0 -> Product.create(
                 productId
             )
             else -> map[productId]

@@ -20,15 +20,15 @@ public final class GetOrderingProductInfo_Factory implements Factory<GetOrdering
    * The three providers are kept separately, and each get() call resolves all of them, so every
    * instance gets whatever the graph supplies at that moment.
    */
-  private final Provider<GetOrderingCatalog> getOrderingCatalogProvider;
+  private final Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider;
 
-  private final Provider<GetOrderingMcComboInfo> getOrderingMcComboInfoProvider;
+  private final Provider<GetOrderingMcComboInfoUseCase> getOrderingMcComboInfoProvider;
 
-  private final Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider;
+  private final Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider;
 
-  public GetOrderingProductInfo_Factory(Provider<GetOrderingCatalog> getOrderingCatalogProvider,
-      Provider<GetOrderingMcComboInfo> getOrderingMcComboInfoProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+  public GetOrderingProductInfo_Factory(Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider,
+      Provider<GetOrderingMcComboInfoUseCase> getOrderingMcComboInfoProvider,
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     this.getOrderingCatalogProvider = getOrderingCatalogProvider;
     this.getOrderingMcComboInfoProvider = getOrderingMcComboInfoProvider;
     this.getOrderingComplexProductsProvider = getOrderingComplexProductsProvider;
@@ -42,9 +42,9 @@ public final class GetOrderingProductInfo_Factory implements Factory<GetOrdering
   }
 
   public static GetOrderingProductInfo_Factory create(
-      Provider<GetOrderingCatalog> getOrderingCatalogProvider,
-      Provider<GetOrderingMcComboInfo> getOrderingMcComboInfoProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider,
+      Provider<GetOrderingMcComboInfoUseCase> getOrderingMcComboInfoProvider,
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     return new GetOrderingProductInfo_Factory(getOrderingCatalogProvider, getOrderingMcComboInfoProvider, getOrderingComplexProductsProvider);
   }
 
@@ -52,9 +52,9 @@ public final class GetOrderingProductInfo_Factory implements Factory<GetOrdering
    * This static helper mirrors the constructor, so that call sites outside the provider path see
    * the same parameter order.
    */
-  public static GetOrderingProductInfo newInstance(GetOrderingCatalog getOrderingCatalog,
-      GetOrderingMcComboInfo getOrderingMcComboInfo,
-      GetOrderingComplexProducts getOrderingComplexProducts) {
+  public static GetOrderingProductInfo newInstance(GetOrderingCatalogUseCase getOrderingCatalog,
+      GetOrderingMcComboInfoUseCase getOrderingMcComboInfo,
+      GetOrderingComplexProductsUseCase getOrderingComplexProducts) {
     return new GetOrderingProductInfo(getOrderingCatalog, getOrderingMcComboInfo, getOrderingComplexProducts);
   }
 }

@@ -8,9 +8,9 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ru.ralnotra.android.domain.bound.GetCurrentTimeInSelectedCity;
-import ru.ralnotra.android.domain.cart.GetCartProducts;
+import ru.ralnotra.android.domain.cart.GetCartProductsUseCase;
 import ru.ralnotra.android.domain.catalog.ProductNodeRepository;
-import ru.ralnotra.android.domain.ordering.delivery.GetDeliverySchedule;
+import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryScheduleUseCase;
 import ru.ralnotra.android.domain.personalization.PersonalizationRepository;
 import ru.ralnotra.android.domain.restaurants.GetFullRestaurant;
 
@@ -29,35 +29,35 @@ public final class GetOrderingProductNode_Factory implements Factory<GetOrdering
    */
   private final Provider<ProductNodeRepository> productNodeRepoProvider;
 
-  private final Provider<GetOrderingCatalog> getOrderingCatalogProvider;
+  private final Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider;
 
   private final Provider<GetRestaurantSchedule> getRestaurantScheduleProvider;
 
-  private final Provider<GetDeliverySchedule> getDeliveryScheduleProvider;
+  private final Provider<GetDeliveryScheduleUseCase> getDeliveryScheduleProvider;
 
   private final Provider<GetFullRestaurant> getFullRestaurantProvider;
 
   private final Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider;
 
-  private final Provider<GetCartProducts> getCartProductsProvider;
+  private final Provider<GetCartProductsUseCase> getCartProductsProvider;
 
   private final Provider<PersonalizationRepository> personalizationRepositoryProvider;
 
-  private final Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider;
+  private final Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider;
 
   /**
    * All nine providers are stored unchanged. None is resolved here, so building this factory does
    * not create any of its dependencies yet.
    */
   public GetOrderingProductNode_Factory(Provider<ProductNodeRepository> productNodeRepoProvider,
-      Provider<GetOrderingCatalog> getOrderingCatalogProvider,
+      Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
-      Provider<GetDeliverySchedule> getDeliveryScheduleProvider,
+      Provider<GetDeliveryScheduleUseCase> getDeliveryScheduleProvider,
       Provider<GetFullRestaurant> getFullRestaurantProvider,
       Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider,
-      Provider<GetCartProducts> getCartProductsProvider,
+      Provider<GetCartProductsUseCase> getCartProductsProvider,
       Provider<PersonalizationRepository> personalizationRepositoryProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     this.productNodeRepoProvider = productNodeRepoProvider;
     this.getOrderingCatalogProvider = getOrderingCatalogProvider;
     this.getRestaurantScheduleProvider = getRestaurantScheduleProvider;
@@ -83,14 +83,14 @@ public final class GetOrderingProductNode_Factory implements Factory<GetOrdering
 
   public static GetOrderingProductNode_Factory create(
       Provider<ProductNodeRepository> productNodeRepoProvider,
-      Provider<GetOrderingCatalog> getOrderingCatalogProvider,
+      Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
-      Provider<GetDeliverySchedule> getDeliveryScheduleProvider,
+      Provider<GetDeliveryScheduleUseCase> getDeliveryScheduleProvider,
       Provider<GetFullRestaurant> getFullRestaurantProvider,
       Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider,
-      Provider<GetCartProducts> getCartProductsProvider,
+      Provider<GetCartProductsUseCase> getCartProductsProvider,
       Provider<PersonalizationRepository> personalizationRepositoryProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     return new GetOrderingProductNode_Factory(productNodeRepoProvider, getOrderingCatalogProvider, getRestaurantScheduleProvider, getDeliveryScheduleProvider, getFullRestaurantProvider, getCurrentTimeProvider, getCartProductsProvider, personalizationRepositoryProvider, getOrderingComplexProductsProvider);
   }
 
@@ -98,12 +98,12 @@ public final class GetOrderingProductNode_Factory implements Factory<GetOrdering
    * This static helper takes already-resolved values in the same nine-parameter order as get().
    */
   public static GetOrderingProductNode newInstance(ProductNodeRepository productNodeRepo,
-      GetOrderingCatalog getOrderingCatalog,
-      GetRestaurantSchedule getRestaurantSchedule, GetDeliverySchedule getDeliverySchedule,
+      GetOrderingCatalogUseCase getOrderingCatalog,
+      GetRestaurantSchedule getRestaurantSchedule, GetDeliveryScheduleUseCase getDeliverySchedule,
       GetFullRestaurant getFullRestaurant, GetCurrentTimeInSelectedCity getCurrentTime,
-      GetCartProducts getCartProducts,
+      GetCartProductsUseCase getCartProducts,
       PersonalizationRepository personalizationRepository,
-      GetOrderingComplexProducts getOrderingComplexProducts) {
+      GetOrderingComplexProductsUseCase getOrderingComplexProducts) {
     return new GetOrderingProductNode(productNodeRepo, getOrderingCatalog, getRestaurantSchedule, getDeliverySchedule, getFullRestaurant, getCurrentTime, getCartProducts, personalizationRepository, getOrderingComplexProducts);
   }
 }

@@ -25,7 +25,7 @@ class GetOrderingProductsPricesUseCase @Inject constructor(
             invoke(it.bindType, it.bindId)
         }
 
-    fun invoke(
+    operator fun invoke(
         bindType: BoundData.BindType,
         bindId: String
     ): LiveData<Map<Long, CatalogItemDto>> =

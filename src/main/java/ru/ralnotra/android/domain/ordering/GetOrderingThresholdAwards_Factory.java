@@ -17,19 +17,19 @@ import javax.inject.Provider;
 @ScopeMetadata
 public final class GetOrderingThresholdAwards_Factory implements Factory<GetOrderingThresholdAwards> {
   /**
-   * Threshold awards are built only from GetOrderingAwards, which is resolved lazily through this
+   * Threshold awards are built only from GetOrderingAwardsUseCase, which is resolved lazily through this
    * provider.
    */
-  private final Provider<GetOrderingAwards> getOrderingAwardsProvider;
+  private final Provider<GetOrderingAwardsUseCase> getOrderingAwardsProvider;
 
   public GetOrderingThresholdAwards_Factory(
-      Provider<GetOrderingAwards> getOrderingAwardsProvider) {
+      Provider<GetOrderingAwardsUseCase> getOrderingAwardsProvider) {
     this.getOrderingAwardsProvider = getOrderingAwardsProvider;
   }
 
   /**
    * This class keeps no cache, so each call returns a new GetOrderingThresholdAwards wrapping a
-   * newly provided GetOrderingAwards.
+   * newly provided GetOrderingAwardsUseCase.
    */
   @Override
   public GetOrderingThresholdAwards get() {
@@ -37,12 +37,12 @@ public final class GetOrderingThresholdAwards_Factory implements Factory<GetOrde
   }
 
   public static GetOrderingThresholdAwards_Factory create(
-      Provider<GetOrderingAwards> getOrderingAwardsProvider) {
+      Provider<GetOrderingAwardsUseCase> getOrderingAwardsProvider) {
     return new GetOrderingThresholdAwards_Factory(getOrderingAwardsProvider);
   }
 
   public static GetOrderingThresholdAwards newInstance(
-      GetOrderingAwards getOrderingAwards) {
+      GetOrderingAwardsUseCase getOrderingAwards) {
     return new GetOrderingThresholdAwards(getOrderingAwards);
   }
 }

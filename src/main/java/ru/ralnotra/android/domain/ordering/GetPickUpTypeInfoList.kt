@@ -20,7 +20,7 @@ import ru.ralnotra.android.common.model.ordering.PickUpTypeInfo
 import ru.ralnotra.android.common.model.ordering.PickUpTypeInfoContainer
 import ru.ralnotra.android.common.model.ordering.Vehicle
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
-import ru.ralnotra.android.domain.cart.GetCartItems
+import ru.ralnotra.android.domain.cart.GetCartItemsUseCase
 import ru.ralnotra.android.domain.catalog.ProductRepository
 import ru.ralnotra.android.domain.ordering.shared.GetOrderingBoundData
 import ru.ralnotra.android.domain.profile.GetProfile
@@ -29,11 +29,11 @@ import ru.ralnotra.android.domain.restaurants.GetFullRestaurant
 class GetPickUpTypeInfoList @Inject constructor(
     private val getOrderingBoundData: GetOrderingBoundData,
     private val getFullRestaurant: GetFullRestaurant,
-    private val getCartItems: GetCartItems,
+    private val getCartItems: GetCartItemsUseCase,
     @Ordering
     private val productRepo: ProductRepository,
     private val getUtcTime: GetUtcTime,
-    internal val getPickUpTypeInfoListShared: GetPickUpTypeInfoListShared,
+    internal val getPickUpTypeInfoListShared: GetPickUpTypeInfoListSharedUseCase,
     private val getProfile: GetProfile
 ) {
 
@@ -128,15 +128,15 @@ class GetPickUpTypeInfoList @Inject constructor(
                         else typeInfo
                     }
                     PickUpTypeInfoContainer(
-                        currentRestaurant = CurrentRestaurant.SelectedRestaurant(restaurant),
-                        typeInfoList = typeInfoList
+                        restaurant = CurrentRestaurant.SelectedRestaurant(restaurant),
+                        pickUpTypes = typeInfoList
                     )
                 } else {
                     // With no restaurant, the products, time and vehicle values are ignored and
                     // the list is always empty.
                     PickUpTypeInfoContainer(
-                        currentRestaurant = CurrentRestaurant.NotSelected,
-                        typeInfoList = emptyList()
+                        restaurant = CurrentRestaurant.NotSelected,
+                        pickUpTypes = emptyList()
                     )
                 }
             }
@@ -167,13 +167,13 @@ class GetPickUpTypeInfoList @Inject constructor(
                         else typeInfo
                     }
                     PickUpTypeInfoContainer(
-                        currentRestaurant = CurrentRestaurant.SelectedRestaurant(restaurant),
-                        typeInfoList = typeInfoList
+                        restaurant = CurrentRestaurant.SelectedRestaurant(restaurant),
+                        pickUpTypes = typeInfoList
                     )
                 } else {
                     PickUpTypeInfoContainer(
-                        currentRestaurant = CurrentRestaurant.NotSelected,
-                        typeInfoList = emptyList()
+                        restaurant = CurrentRestaurant.NotSelected,
+                        pickUpTypes = emptyList()
                     )
                 }
             }
@@ -204,13 +204,13 @@ class GetPickUpTypeInfoList @Inject constructor(
                         else typeInfo
                     }
                     PickUpTypeInfoContainer(
-                        currentRestaurant = CurrentRestaurant.SelectedRestaurant(restaurant),
-                        typeInfoList = typeInfoList
+                        restaurant = CurrentRestaurant.SelectedRestaurant(restaurant),
+                        pickUpTypes = typeInfoList
                     )
                 } else {
                     PickUpTypeInfoContainer(
-                        currentRestaurant = CurrentRestaurant.NotSelected,
-                        typeInfoList = emptyList()
+                        restaurant = CurrentRestaurant.NotSelected,
+                        pickUpTypes = emptyList()
                     )
                 }
             }
@@ -241,13 +241,13 @@ class GetPickUpTypeInfoList @Inject constructor(
                         else typeInfo
                     }
                     PickUpTypeInfoContainer(
-                        currentRestaurant = CurrentRestaurant.SelectedRestaurant(restaurant),
-                        typeInfoList = typeInfoList
+                        restaurant = CurrentRestaurant.SelectedRestaurant(restaurant),
+                        pickUpTypes = typeInfoList
                     )
                 } else {
                     PickUpTypeInfoContainer(
-                        currentRestaurant = CurrentRestaurant.NotSelected,
-                        typeInfoList = emptyList()
+                        restaurant = CurrentRestaurant.NotSelected,
+                        pickUpTypes = emptyList()
                     )
                 }
             }

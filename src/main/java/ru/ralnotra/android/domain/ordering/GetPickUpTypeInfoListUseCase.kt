@@ -284,12 +284,12 @@ class GetPickUpTypeInfoListUseCase @Inject constructor(
             }
             PickUpTypeInfoContainer(
                 restaurant = CurrentRestaurant.SelectedRestaurant(currentRestaurant),
-                typeInfoList = pickUpInfoList
+                pickUpTypes = pickUpInfoList
             )
         } else {
             PickUpTypeInfoContainer(
                 restaurant = CurrentRestaurant.NotSelected,
-                typeInfoList = emptyList()
+                pickUpTypes = emptyList()
             )
         }
     }

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.cart.GetCartItems;
+import ru.ralnotra.android.domain.cart.GetCartItemsUseCase;
 import ru.ralnotra.android.domain.catalog.ProductRepository;
 import ru.ralnotra.android.domain.ordering.shared.GetOrderingBoundData;
 import ru.ralnotra.android.domain.profile.GetProfile;
@@ -30,26 +30,26 @@ public final class GetPickUpTypeInfoList_Factory implements Factory<GetPickUpTyp
 
   private final Provider<GetFullRestaurant> getFullRestaurantProvider;
 
-  private final Provider<GetCartItems> getCartItemsProvider;
+  private final Provider<GetCartItemsUseCase> getCartItemsProvider;
 
   private final Provider<ProductRepository> productRepoProvider;
 
   private final Provider<GetUtcTime> getUtcTimeProvider;
 
   /**
-   * GetPickUpTypeInfoListShared and GetUtcTime are both injected. Each is resolved separately, so
+   * GetPickUpTypeInfoListSharedUseCase and GetUtcTime are both injected. Each is resolved separately, so
    * the shared helper receives its own GetUtcTime through its own factory.
    */
-  private final Provider<GetPickUpTypeInfoListShared> getPickUpTypeInfoListSharedProvider;
+  private final Provider<GetPickUpTypeInfoListSharedUseCase> getPickUpTypeInfoListSharedProvider;
 
   private final Provider<GetProfile> getProfileProvider;
 
   public GetPickUpTypeInfoList_Factory(Provider<GetOrderingBoundData> getOrderingBoundDataProvider,
       Provider<GetFullRestaurant> getFullRestaurantProvider,
-      Provider<GetCartItems> getCartItemsProvider,
+      Provider<GetCartItemsUseCase> getCartItemsProvider,
       Provider<ProductRepository> productRepoProvider,
       Provider<GetUtcTime> getUtcTimeProvider,
-      Provider<GetPickUpTypeInfoListShared> getPickUpTypeInfoListSharedProvider,
+      Provider<GetPickUpTypeInfoListSharedUseCase> getPickUpTypeInfoListSharedProvider,
       Provider<GetProfile> getProfileProvider) {
     this.getOrderingBoundDataProvider = getOrderingBoundDataProvider;
     this.getFullRestaurantProvider = getFullRestaurantProvider;
@@ -74,10 +74,10 @@ public final class GetPickUpTypeInfoList_Factory implements Factory<GetPickUpTyp
   public static GetPickUpTypeInfoList_Factory create(
       Provider<GetOrderingBoundData> getOrderingBoundDataProvider,
       Provider<GetFullRestaurant> getFullRestaurantProvider,
-      Provider<GetCartItems> getCartItemsProvider,
+      Provider<GetCartItemsUseCase> getCartItemsProvider,
       Provider<ProductRepository> productRepoProvider,
       Provider<GetUtcTime> getUtcTimeProvider,
-      Provider<GetPickUpTypeInfoListShared> getPickUpTypeInfoListSharedProvider,
+      Provider<GetPickUpTypeInfoListSharedUseCase> getPickUpTypeInfoListSharedProvider,
       Provider<GetProfile> getProfileProvider) {
     return new GetPickUpTypeInfoList_Factory(getOrderingBoundDataProvider, getFullRestaurantProvider, getCartItemsProvider, productRepoProvider, getUtcTimeProvider, getPickUpTypeInfoListSharedProvider, getProfileProvider);
   }
@@ -88,8 +88,8 @@ public final class GetPickUpTypeInfoList_Factory implements Factory<GetPickUpTyp
    */
   public static GetPickUpTypeInfoList newInstance(
       GetOrderingBoundData getOrderingBoundData, GetFullRestaurant getFullRestaurant,
-      GetCartItems getCartItems, ProductRepository productRepo, GetUtcTime getUtcTime,
-      GetPickUpTypeInfoListShared getPickUpTypeInfoListShared, GetProfile getProfile) {
+      GetCartItemsUseCase getCartItems, ProductRepository productRepo, GetUtcTime getUtcTime,
+      GetPickUpTypeInfoListSharedUseCase getPickUpTypeInfoListShared, GetProfile getProfile) {
     return new GetPickUpTypeInfoList(getOrderingBoundData, getFullRestaurant, getCartItems, productRepo, getUtcTime, getPickUpTypeInfoListShared, getProfile);
   }
 }

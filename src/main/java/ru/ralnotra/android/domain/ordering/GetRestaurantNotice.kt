@@ -11,18 +11,18 @@ import ru.ralnotra.android.common.model.ordering.PickUpTypeInfo
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.common.util.combineLatest
-import ru.ralnotra.android.domain.restaurants.GetGeolocationFullRestaurant
-import ru.ralnotra.android.domain.restaurants.IsRestaurantBlacklisted
+import ru.ralnotra.android.domain.restaurants.GetGeolocationFullRestaurantUseCase
+import ru.ralnotra.android.domain.restaurants.IsRestaurantBlacklistedUseCase
 
 /**
  * Создание надписей для ресторана
  */
 class GetRestaurantNotice @Inject constructor(
-    private val getGeolocationFullRestaurant: GetGeolocationFullRestaurant,
+    private val getGeolocationFullRestaurant: GetGeolocationFullRestaurantUseCase,
     private val getRestaurantSchedule: GetRestaurantSchedule,
     private val getPickUpTypeInfoList: GetPickUpTypeInfoList,
     private val getMaxDistanceFromStore: GetMaxDistanceFromStore,
-    private val isRestaurantBlacklisted: IsRestaurantBlacklisted
+    private val isRestaurantBlacklisted: IsRestaurantBlacklistedUseCase
 ) {
 
     operator fun invoke(restaurantId: String) =

@@ -7,8 +7,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.restaurants.GetGeolocationFullRestaurant;
-import ru.ralnotra.android.domain.restaurants.IsRestaurantBlacklisted;
+import ru.ralnotra.android.domain.restaurants.GetGeolocationFullRestaurantUseCase;
+import ru.ralnotra.android.domain.restaurants.IsRestaurantBlacklistedUseCase;
 
 /**
  * Dagger factory with no scope, so every get() builds a new GetRestaurantNotice and pulls each of
@@ -22,7 +22,7 @@ import ru.ralnotra.android.domain.restaurants.IsRestaurantBlacklisted;
     "rawtypes"
 })
 public final class GetRestaurantNotice_Factory implements Factory<GetRestaurantNotice> {
-  private final Provider<GetGeolocationFullRestaurant> getGeolocationFullRestaurantProvider;
+  private final Provider<GetGeolocationFullRestaurantUseCase> getGeolocationFullRestaurantProvider;
 
   private final Provider<GetRestaurantSchedule> getRestaurantScheduleProvider;
 
@@ -30,14 +30,14 @@ public final class GetRestaurantNotice_Factory implements Factory<GetRestaurantN
 
   private final Provider<GetMaxDistanceFromStore> getMaxDistanceFromStoreProvider;
 
-  private final Provider<IsRestaurantBlacklisted> isRestaurantBlacklistedProvider;
+  private final Provider<IsRestaurantBlacklistedUseCase> isRestaurantBlacklistedProvider;
 
   public GetRestaurantNotice_Factory(
-      Provider<GetGeolocationFullRestaurant> getGeolocationFullRestaurantProvider,
+      Provider<GetGeolocationFullRestaurantUseCase> getGeolocationFullRestaurantProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
       Provider<GetPickUpTypeInfoList> getPickUpTypeInfoListProvider,
       Provider<GetMaxDistanceFromStore> getMaxDistanceFromStoreProvider,
-      Provider<IsRestaurantBlacklisted> isRestaurantBlacklistedProvider) {
+      Provider<IsRestaurantBlacklistedUseCase> isRestaurantBlacklistedProvider) {
     this.getGeolocationFullRestaurantProvider = getGeolocationFullRestaurantProvider;
     this.getRestaurantScheduleProvider = getRestaurantScheduleProvider;
     this.getPickUpTypeInfoListProvider = getPickUpTypeInfoListProvider;
@@ -55,21 +55,21 @@ public final class GetRestaurantNotice_Factory implements Factory<GetRestaurantN
   // Static entry point the Dagger component uses, equivalent to calling the constructor with the
   // same five providers.
   public static GetRestaurantNotice_Factory create(
-      Provider<GetGeolocationFullRestaurant> getGeolocationFullRestaurantProvider,
+      Provider<GetGeolocationFullRestaurantUseCase> getGeolocationFullRestaurantProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
       Provider<GetPickUpTypeInfoList> getPickUpTypeInfoListProvider,
       Provider<GetMaxDistanceFromStore> getMaxDistanceFromStoreProvider,
-      Provider<IsRestaurantBlacklisted> isRestaurantBlacklistedProvider) {
+      Provider<IsRestaurantBlacklistedUseCase> isRestaurantBlacklistedProvider) {
     return new GetRestaurantNotice_Factory(getGeolocationFullRestaurantProvider, getRestaurantScheduleProvider, getPickUpTypeInfoListProvider, getMaxDistanceFromStoreProvider, isRestaurantBlacklistedProvider);
   }
 
   // Builds the use case from already resolved instances, skipping the providers, which keeps
   // direct construction in tests in line with injection.
   public static GetRestaurantNotice newInstance(
-      GetGeolocationFullRestaurant getGeolocationFullRestaurant,
+      GetGeolocationFullRestaurantUseCase getGeolocationFullRestaurant,
       GetRestaurantSchedule getRestaurantSchedule,
       GetPickUpTypeInfoList getPickUpTypeInfoList, GetMaxDistanceFromStore getMaxDistanceFromStore,
-      IsRestaurantBlacklisted isRestaurantBlacklisted) {
+      IsRestaurantBlacklistedUseCase isRestaurantBlacklisted) {
     return new GetRestaurantNotice(getGeolocationFullRestaurant, getRestaurantSchedule, getPickUpTypeInfoList, getMaxDistanceFromStore, isRestaurantBlacklisted);
   }
 }

@@ -6,10 +6,10 @@ import javax.inject.Inject
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
-import ru.ralnotra.android.domain.ordering.schedule.GetMopScheduleWithTime
+import ru.ralnotra.android.domain.ordering.schedule.GetMopScheduleWithTimeUseCase
 
 class GetRestaurantSchedule @Inject constructor(
-    private val getMopScheduleWithTime: GetMopScheduleWithTime
+    private val getMopScheduleWithTime: GetMopScheduleWithTimeUseCase
 ) {
     /**
      * Uses whatever restaurant the schedule is currently bound to and drops the binding details,

@@ -7,11 +7,11 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.ordering.schedule.GetMopScheduleWithTime;
+import ru.ralnotra.android.domain.ordering.schedule.GetMopScheduleWithTimeUseCase;
 
 /**
  * Unscoped factory: each get() yields a separate GetRestaurantSchedule built on whatever
- * GetMopScheduleWithTime the provider returns at that moment.
+ * GetMopScheduleWithTimeUseCase the provider returns at that moment.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -21,10 +21,10 @@ import ru.ralnotra.android.domain.ordering.schedule.GetMopScheduleWithTime;
     "rawtypes"
 })
 public final class GetRestaurantSchedule_Factory implements Factory<GetRestaurantSchedule> {
-  private final Provider<GetMopScheduleWithTime> getMopScheduleWithTimeProvider;
+  private final Provider<GetMopScheduleWithTimeUseCase> getMopScheduleWithTimeProvider;
 
   public GetRestaurantSchedule_Factory(
-      Provider<GetMopScheduleWithTime> getMopScheduleWithTimeProvider) {
+      Provider<GetMopScheduleWithTimeUseCase> getMopScheduleWithTimeProvider) {
     this.getMopScheduleWithTimeProvider = getMopScheduleWithTimeProvider;
   }
 
@@ -34,13 +34,13 @@ public final class GetRestaurantSchedule_Factory implements Factory<GetRestauran
   }
 
   public static GetRestaurantSchedule_Factory create(
-      Provider<GetMopScheduleWithTime> getMopScheduleWithTimeProvider) {
+      Provider<GetMopScheduleWithTimeUseCase> getMopScheduleWithTimeProvider) {
     return new GetRestaurantSchedule_Factory(getMopScheduleWithTimeProvider);
   }
 
   // Direct constructor path, used by get() and usable without any provider.
   public static GetRestaurantSchedule newInstance(
-      GetMopScheduleWithTime getMopScheduleWithTime) {
+      GetMopScheduleWithTimeUseCase getMopScheduleWithTime) {
     return new GetRestaurantSchedule(getMopScheduleWithTime);
   }
 }

@@ -15,16 +15,16 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.common.model.restaurants.offsetToCityOf
 import ru.ralnotra.android.common.model.restaurants.toTimeString
 import ru.ralnotra.android.common.util.live
-import ru.ralnotra.android.domain.ordering.delivery.GetDeliverySchedule
+import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryScheduleUseCase
 import ru.ralnotra.android.domain.ordering.shared.IsRestaurantOrderingAvailable
-import ru.ralnotra.android.domain.restaurants.IsRestaurantBlacklisted
+import ru.ralnotra.android.domain.restaurants.IsRestaurantBlacklistedUseCase
 
 class GetRestaurantTimingState @Inject constructor(
     private val isRestaurantOrderingAvailable: IsRestaurantOrderingAvailable,
     private val getRestaurantSchedule: GetRestaurantSchedule,
-    private val getDeliverySchedule: GetDeliverySchedule,
+    private val getDeliverySchedule: GetDeliveryScheduleUseCase,
     private val getUtcTime: GetUtcTime,
-    private val isRestaurantBlacklisted: IsRestaurantBlacklisted
+    private val isRestaurantBlacklisted: IsRestaurantBlacklistedUseCase
 ) {
 
     operator fun invoke(

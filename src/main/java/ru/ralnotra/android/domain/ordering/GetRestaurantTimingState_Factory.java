@@ -7,9 +7,9 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.ordering.delivery.GetDeliverySchedule;
+import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryScheduleUseCase;
 import ru.ralnotra.android.domain.ordering.shared.IsRestaurantOrderingAvailable;
-import ru.ralnotra.android.domain.restaurants.IsRestaurantBlacklisted;
+import ru.ralnotra.android.domain.restaurants.IsRestaurantBlacklistedUseCase;
 
 /**
  * Unscoped Dagger factory; a fresh GetRestaurantTimingState is made on every get(), and the five
@@ -27,18 +27,18 @@ public final class GetRestaurantTimingState_Factory implements Factory<GetRestau
 
   private final Provider<GetRestaurantSchedule> getRestaurantScheduleProvider;
 
-  private final Provider<GetDeliverySchedule> getDeliveryScheduleProvider;
+  private final Provider<GetDeliveryScheduleUseCase> getDeliveryScheduleProvider;
 
   private final Provider<GetUtcTime> getUtcTimeProvider;
 
-  private final Provider<IsRestaurantBlacklisted> isRestaurantBlacklistedProvider;
+  private final Provider<IsRestaurantBlacklistedUseCase> isRestaurantBlacklistedProvider;
 
   public GetRestaurantTimingState_Factory(
       Provider<IsRestaurantOrderingAvailable> isRestaurantOrderingAvailableProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
-      Provider<GetDeliverySchedule> getDeliveryScheduleProvider,
+      Provider<GetDeliveryScheduleUseCase> getDeliveryScheduleProvider,
       Provider<GetUtcTime> getUtcTimeProvider,
-      Provider<IsRestaurantBlacklisted> isRestaurantBlacklistedProvider) {
+      Provider<IsRestaurantBlacklistedUseCase> isRestaurantBlacklistedProvider) {
     this.isRestaurantOrderingAvailableProvider = isRestaurantOrderingAvailableProvider;
     this.getRestaurantScheduleProvider = getRestaurantScheduleProvider;
     this.getDeliveryScheduleProvider = getDeliveryScheduleProvider;
@@ -57,9 +57,9 @@ public final class GetRestaurantTimingState_Factory implements Factory<GetRestau
   public static GetRestaurantTimingState_Factory create(
       Provider<IsRestaurantOrderingAvailable> isRestaurantOrderingAvailableProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
-      Provider<GetDeliverySchedule> getDeliveryScheduleProvider,
+      Provider<GetDeliveryScheduleUseCase> getDeliveryScheduleProvider,
       Provider<GetUtcTime> getUtcTimeProvider,
-      Provider<IsRestaurantBlacklisted> isRestaurantBlacklistedProvider) {
+      Provider<IsRestaurantBlacklistedUseCase> isRestaurantBlacklistedProvider) {
     return new GetRestaurantTimingState_Factory(isRestaurantOrderingAvailableProvider, getRestaurantScheduleProvider, getDeliveryScheduleProvider, getUtcTimeProvider, isRestaurantBlacklistedProvider);
   }
 
@@ -67,8 +67,8 @@ public final class GetRestaurantTimingState_Factory implements Factory<GetRestau
   // get().
   public static GetRestaurantTimingState newInstance(
       IsRestaurantOrderingAvailable isRestaurantOrderingAvailable,
-      GetRestaurantSchedule getRestaurantSchedule, GetDeliverySchedule getDeliverySchedule,
-      GetUtcTime getUtcTime, IsRestaurantBlacklisted isRestaurantBlacklisted) {
+      GetRestaurantSchedule getRestaurantSchedule, GetDeliveryScheduleUseCase getDeliverySchedule,
+      GetUtcTime getUtcTime, IsRestaurantBlacklistedUseCase isRestaurantBlacklisted) {
     return new GetRestaurantTimingState(isRestaurantOrderingAvailable, getRestaurantSchedule, getDeliverySchedule, getUtcTime, isRestaurantBlacklisted);
   }
 }

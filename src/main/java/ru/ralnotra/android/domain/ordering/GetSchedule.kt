@@ -7,7 +7,7 @@ import androidx.lifecycle.switchMap
 import javax.inject.Inject
 import ru.ralnotra.android.common.model.ordering.OrderingState
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
-import ru.ralnotra.android.domain.ordering.delivery.GetDeliverySchedule
+import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryScheduleUseCase
 
 /**
  * Emits the schedule for the current ordering state: delivery schedule per restaurant and partner,
@@ -15,7 +15,7 @@ import ru.ralnotra.android.domain.ordering.delivery.GetDeliverySchedule
  */
 class GetSchedule @Inject constructor(
     private val getCatalogRootLiveData: GetCatalogRootLiveData,
-    private val getDeliverySchedule: GetDeliverySchedule,
+    private val getDeliverySchedule: GetDeliveryScheduleUseCase,
     private val getRestaurantSchedule: GetRestaurantSchedule
 ) {
 

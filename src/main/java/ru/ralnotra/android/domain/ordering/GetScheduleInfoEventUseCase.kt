@@ -25,7 +25,7 @@ class GetScheduleInfoEventUseCase @Inject constructor(
     private val getUtcTimeUseCase: GetUtcTimeUseCase
 ) {
 
-    fun invoke(schedule: DayPartSchedule?): LiveData<Event<ScheduleInfo>> {
+    operator fun invoke(schedule: DayPartSchedule?): LiveData<Event<ScheduleInfo>> {
         // With no schedule or no active day part, a single None event is returned and no polling
         // loop starts.
         schedule ?: return MutableLiveData(Event(ScheduleInfo.None))

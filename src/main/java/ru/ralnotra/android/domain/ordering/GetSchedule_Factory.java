@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.ordering.delivery.GetDeliverySchedule;
+import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryScheduleUseCase;
 
 /**
  * Unscoped factory; each get() creates a GetSchedule from the catalog-root, delivery-schedule and
@@ -23,12 +23,12 @@ import ru.ralnotra.android.domain.ordering.delivery.GetDeliverySchedule;
 public final class GetSchedule_Factory implements Factory<GetSchedule> {
   private final Provider<GetCatalogRootLiveData> getCatalogRootLiveDataProvider;
 
-  private final Provider<GetDeliverySchedule> getDeliveryScheduleProvider;
+  private final Provider<GetDeliveryScheduleUseCase> getDeliveryScheduleProvider;
 
   private final Provider<GetRestaurantSchedule> getRestaurantScheduleProvider;
 
   public GetSchedule_Factory(Provider<GetCatalogRootLiveData> getCatalogRootLiveDataProvider,
-      Provider<GetDeliverySchedule> getDeliveryScheduleProvider,
+      Provider<GetDeliveryScheduleUseCase> getDeliveryScheduleProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider) {
     this.getCatalogRootLiveDataProvider = getCatalogRootLiveDataProvider;
     this.getDeliveryScheduleProvider = getDeliveryScheduleProvider;
@@ -44,7 +44,7 @@ public final class GetSchedule_Factory implements Factory<GetSchedule> {
 
   public static GetSchedule_Factory create(
       Provider<GetCatalogRootLiveData> getCatalogRootLiveDataProvider,
-      Provider<GetDeliverySchedule> getDeliveryScheduleProvider,
+      Provider<GetDeliveryScheduleUseCase> getDeliveryScheduleProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider) {
     return new GetSchedule_Factory(getCatalogRootLiveDataProvider, getDeliveryScheduleProvider, getRestaurantScheduleProvider);
   }
@@ -52,7 +52,7 @@ public final class GetSchedule_Factory implements Factory<GetSchedule> {
   // Builds GetSchedule from ready instances, bypassing the providers, with the same parameter
   // order as get().
   public static GetSchedule newInstance(GetCatalogRootLiveData getCatalogRootLiveData,
-      GetDeliverySchedule getDeliverySchedule, GetRestaurantSchedule getRestaurantSchedule) {
+      GetDeliveryScheduleUseCase getDeliverySchedule, GetRestaurantSchedule getRestaurantSchedule) {
     return new GetSchedule(getCatalogRootLiveData, getDeliverySchedule, getRestaurantSchedule);
   }
 }

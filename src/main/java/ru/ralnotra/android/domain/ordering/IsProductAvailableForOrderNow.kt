@@ -17,7 +17,7 @@ import javax.inject.Inject
  * type of the current day part.
  */
 class IsProductAvailableForOrderNow @Inject constructor(
-    private val getOrderingComplexProducts: GetOrderingComplexProducts
+    private val getOrderingComplexProducts: GetOrderingComplexProductsUseCase
 ) {
 
     suspend operator fun invoke(

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Unscoped factory; every get() builds a new IsProductAvailableForOrderNow from the current
- * GetOrderingComplexProducts instance.
+ * GetOrderingComplexProductsUseCase instance.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -19,10 +19,10 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class IsProductAvailableForOrderNow_Factory implements Factory<IsProductAvailableForOrderNow> {
-  private final Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider;
+  private final Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider;
 
   public IsProductAvailableForOrderNow_Factory(
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     this.getOrderingComplexProductsProvider = getOrderingComplexProductsProvider;
   }
 
@@ -32,13 +32,13 @@ public final class IsProductAvailableForOrderNow_Factory implements Factory<IsPr
   }
 
   public static IsProductAvailableForOrderNow_Factory create(
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     return new IsProductAvailableForOrderNow_Factory(getOrderingComplexProductsProvider);
   }
 
-  // Construction from a resolved GetOrderingComplexProducts, matching get().
+  // Construction from a resolved GetOrderingComplexProductsUseCase, matching get().
   public static IsProductAvailableForOrderNow newInstance(
-      GetOrderingComplexProducts getOrderingComplexProducts) {
+      GetOrderingComplexProductsUseCase getOrderingComplexProducts) {
     return new IsProductAvailableForOrderNow(getOrderingComplexProducts);
   }
 }

@@ -24,7 +24,7 @@ import ru.ralnotra.android.domain.bound.GetCurrentTimeInSelectedCity
 import ru.ralnotra.android.domain.catalog.GetProductNodes
 import ru.ralnotra.android.domain.catalog.ProductNodeRepository
 import ru.ralnotra.android.domain.catalog.ProductRepository
-import ru.ralnotra.android.domain.ordering.delivery.GetDeliverySchedule
+import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryScheduleUseCase
 import ru.ralnotra.android.domain.restaurants.GetFullRestaurant
 
 /**
@@ -35,8 +35,8 @@ class ResolveRecommendationsIntoProducts @Inject constructor(
     @Ordering private val productRepo: ProductRepository,
     @Ordering private val productNodeRepo: ProductNodeRepository,
     private val getRestaurantSchedule: GetRestaurantSchedule,
-    private val getDeliverySchedule: GetDeliverySchedule,
-    private val getOrderingCatalog: GetOrderingCatalog,
+    private val getDeliverySchedule: GetDeliveryScheduleUseCase,
+    private val getOrderingCatalog: GetOrderingCatalogUseCase,
     private val getCurrentTimeInSelectedCity: GetCurrentTimeInSelectedCity,
     private val getFullRestaurant: GetFullRestaurant
 ) {

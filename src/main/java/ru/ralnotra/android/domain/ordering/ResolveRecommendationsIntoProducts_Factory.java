@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import ru.ralnotra.android.domain.bound.GetCurrentTimeInSelectedCity;
 import ru.ralnotra.android.domain.catalog.ProductNodeRepository;
 import ru.ralnotra.android.domain.catalog.ProductRepository;
-import ru.ralnotra.android.domain.ordering.delivery.GetDeliverySchedule;
+import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryScheduleUseCase;
 import ru.ralnotra.android.domain.restaurants.GetFullRestaurant;
 
 /**
@@ -27,9 +27,9 @@ public final class ResolveRecommendationsIntoProducts_Factory implements Factory
 
   private final Provider<GetRestaurantSchedule> getRestaurantScheduleProvider;
 
-  private final Provider<GetDeliverySchedule> getDeliveryScheduleProvider;
+  private final Provider<GetDeliveryScheduleUseCase> getDeliveryScheduleProvider;
 
-  private final Provider<GetOrderingCatalog> getOrderingCatalogProvider;
+  private final Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider;
 
   private final Provider<GetCurrentTimeInSelectedCity> getCurrentTimeInSelectedCityProvider;
 
@@ -44,8 +44,8 @@ public final class ResolveRecommendationsIntoProducts_Factory implements Factory
       Provider<ProductRepository> productRepoProvider,
       Provider<ProductNodeRepository> productNodeRepoProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
-      Provider<GetDeliverySchedule> getDeliveryScheduleProvider,
-      Provider<GetOrderingCatalog> getOrderingCatalogProvider,
+      Provider<GetDeliveryScheduleUseCase> getDeliveryScheduleProvider,
+      Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider,
       Provider<GetCurrentTimeInSelectedCity> getCurrentTimeInSelectedCityProvider,
       Provider<GetFullRestaurant> getFullRestaurantProvider) {
     this.productRepoProvider = productRepoProvider;
@@ -68,8 +68,8 @@ public final class ResolveRecommendationsIntoProducts_Factory implements Factory
       Provider<ProductRepository> productRepoProvider,
       Provider<ProductNodeRepository> productNodeRepoProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
-      Provider<GetDeliverySchedule> getDeliveryScheduleProvider,
-      Provider<GetOrderingCatalog> getOrderingCatalogProvider,
+      Provider<GetDeliveryScheduleUseCase> getDeliveryScheduleProvider,
+      Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider,
       Provider<GetCurrentTimeInSelectedCity> getCurrentTimeInSelectedCityProvider,
       Provider<GetFullRestaurant> getFullRestaurantProvider) {
     // Static entry point used by generated components; it only wraps the providers and resolves
@@ -83,8 +83,8 @@ public final class ResolveRecommendationsIntoProducts_Factory implements Factory
    */
   public static ResolveRecommendationsIntoProducts newInstance(
       ProductRepository productRepo, ProductNodeRepository productNodeRepo,
-      GetRestaurantSchedule getRestaurantSchedule, GetDeliverySchedule getDeliverySchedule,
-      GetOrderingCatalog getOrderingCatalog,
+      GetRestaurantSchedule getRestaurantSchedule, GetDeliveryScheduleUseCase getDeliverySchedule,
+      GetOrderingCatalogUseCase getOrderingCatalog,
       GetCurrentTimeInSelectedCity getCurrentTimeInSelectedCity,
       GetFullRestaurant getFullRestaurant) {
     return new ResolveRecommendationsIntoProducts(productRepo, productNodeRepo, getRestaurantSchedule, getDeliverySchedule, getOrderingCatalog, getCurrentTimeInSelectedCity, getFullRestaurant);

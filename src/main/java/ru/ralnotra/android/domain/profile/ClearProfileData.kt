@@ -2,14 +2,14 @@ package ru.ralnotra.android.domain.profile
 
 import javax.inject.Inject
 import ru.ralnotra.android.common.model.Result
-import ru.ralnotra.android.domain.cart.ClearCart
+import ru.ralnotra.android.domain.cart.ClearCartUseCase
 import ru.ralnotra.android.domain.ordering.checkout.ClearCheckoutData
 import ru.ralnotra.android.services.NotificationService
 
 class ClearProfileData @Inject constructor(
     private val profileRepo: ProfileRepository,
     private val notificationService: NotificationService,
-    private val clearCart: ClearCart,
+    private val clearCart: ClearCartUseCase,
     private val clearCheckoutData: ClearCheckoutData
 ) {
     suspend operator fun invoke(): Result<Unit> {

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.cart.ClearCart;
+import ru.ralnotra.android.domain.cart.ClearCartUseCase;
 import ru.ralnotra.android.domain.ordering.checkout.ClearCheckoutData;
 import ru.ralnotra.android.services.NotificationService;
 
@@ -23,13 +23,13 @@ public final class ClearProfileData_Factory implements Factory<ClearProfileData>
 
   private final Provider<NotificationService> notificationServiceProvider;
 
-  private final Provider<ClearCart> clearCartProvider;
+  private final Provider<ClearCartUseCase> clearCartProvider;
 
   private final Provider<ClearCheckoutData> clearCheckoutDataProvider;
 
   public ClearProfileData_Factory(Provider<ProfileRepository> profileRepoProvider,
       Provider<NotificationService> notificationServiceProvider,
-      Provider<ClearCart> clearCartProvider,
+      Provider<ClearCartUseCase> clearCartProvider,
       Provider<ClearCheckoutData> clearCheckoutDataProvider) {
     this.profileRepoProvider = profileRepoProvider;
     this.notificationServiceProvider = notificationServiceProvider;
@@ -47,7 +47,7 @@ public final class ClearProfileData_Factory implements Factory<ClearProfileData>
 
   public static ClearProfileData_Factory create(Provider<ProfileRepository> profileRepoProvider,
       Provider<NotificationService> notificationServiceProvider,
-      Provider<ClearCart> clearCartProvider,
+      Provider<ClearCartUseCase> clearCartProvider,
       Provider<ClearCheckoutData> clearCheckoutDataProvider) {
     return new ClearProfileData_Factory(profileRepoProvider, notificationServiceProvider, clearCartProvider, clearCheckoutDataProvider);
   }
@@ -57,7 +57,7 @@ public final class ClearProfileData_Factory implements Factory<ClearProfileData>
    * dependencies.
    */
   public static ClearProfileData newInstance(ProfileRepository profileRepo,
-      NotificationService notificationService, ClearCart clearCart,
+      NotificationService notificationService, ClearCartUseCase clearCart,
       ClearCheckoutData clearCheckoutData) {
     return new ClearProfileData(profileRepo, notificationService, clearCart, clearCheckoutData);
   }

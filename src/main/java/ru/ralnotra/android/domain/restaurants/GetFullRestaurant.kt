@@ -31,7 +31,7 @@ class GetFullRestaurant @Inject constructor(
         return getUpdatedRestaurant(liveData)
     }
 
-    private fun getUpdatedRestaurant(liveData: LiveData<RestaurantExt?>): LiveData<RestaurantExt?> {
+    private fun getUpdatedRestaurant(liveData: LiveData<out RestaurantExt?>): LiveData<RestaurantExt?> {
         val mediatorLiveData = MediatorLiveData<RestaurantExt?>()
 
         // Every restaurant from the repository is sent through the opened-state update before it

@@ -26,8 +26,8 @@ class GetFullRestaurantUseCase @Inject constructor(
 
     internal val updateRestaurantOpened = UpdateRestaurantOpened()
 
-    private fun getUpdatedRestaurant(data: LiveData<RestaurantExt>): LiveData<RestaurantExt> {
-        val result = MediatorLiveData<RestaurantExt>()
+    private fun getUpdatedRestaurant(data: LiveData<out RestaurantExt?>): LiveData<RestaurantExt?> {
+        val result = MediatorLiveData<RestaurantExt?>()
         // A null restaurant from the repository is passed on as null, so observers can see it
         // disappear.
         result.addSource(data) { restaurant ->

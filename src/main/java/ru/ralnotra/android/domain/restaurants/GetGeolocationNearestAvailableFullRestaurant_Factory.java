@@ -12,7 +12,7 @@ import ru.ralnotra.android.services.LocationService;
 
 /**
  * Factory for GetGeolocationNearestAvailableFullRestaurant; its dependencies have the same types
- * and order as GetGeolocationFullRestaurant, so the two factories change together only by
+ * and order as GetGeolocationFullRestaurantUseCase, so the two factories change together only by
  * coincidence of shape.
  */
 @ScopeMetadata

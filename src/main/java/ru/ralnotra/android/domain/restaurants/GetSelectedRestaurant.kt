@@ -15,7 +15,7 @@ import ru.ralnotra.android.domain.cities.GetSelectedCityId
 class GetSelectedRestaurant @Inject constructor(
     private val restaurantsRepository: RestaurantsRepository,
     private val getSelectedCityId: GetSelectedCityId,
-    private val getNearestAvailableRestaurant: GetNearestAvailableRestaurant
+    private val getNearestAvailableRestaurant: GetNearestAvailableRestaurantUseCase
 ) {
     data class Restaurant(val id: String, val isNearest: Boolean)
 

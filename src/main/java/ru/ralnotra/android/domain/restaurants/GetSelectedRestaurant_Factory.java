@@ -11,7 +11,7 @@ import ru.ralnotra.android.domain.cities.GetSelectedCityId;
 
 /**
  * Factory for GetSelectedRestaurant, which depends on another use case,
- * GetNearestAvailableRestaurant, as well as the city id lookup.
+ * GetNearestAvailableRestaurantUseCase, as well as the city id lookup.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -21,12 +21,12 @@ public final class GetSelectedRestaurant_Factory implements Factory<GetSelectedR
 
   private final Provider<GetSelectedCityId> getSelectedCityIdProvider;
 
-  private final Provider<GetNearestAvailableRestaurant> getNearestAvailableRestaurantProvider;
+  private final Provider<GetNearestAvailableRestaurantUseCase> getNearestAvailableRestaurantProvider;
 
   public GetSelectedRestaurant_Factory(
       Provider<RestaurantsRepository> restaurantsRepositoryProvider,
       Provider<GetSelectedCityId> getSelectedCityIdProvider,
-      Provider<GetNearestAvailableRestaurant> getNearestAvailableRestaurantProvider) {
+      Provider<GetNearestAvailableRestaurantUseCase> getNearestAvailableRestaurantProvider) {
     this.restaurantsRepositoryProvider = restaurantsRepositoryProvider;
     this.getSelectedCityIdProvider = getSelectedCityIdProvider;
     this.getNearestAvailableRestaurantProvider = getNearestAvailableRestaurantProvider;
@@ -34,7 +34,7 @@ public final class GetSelectedRestaurant_Factory implements Factory<GetSelectedR
 
   @Override
   public GetSelectedRestaurant get() {
-    // The GetNearestAvailableRestaurant provider is resolved here too, so constructing this use
+    // The GetNearestAvailableRestaurantUseCase provider is resolved here too, so constructing this use
     // case also constructs that one and its own repository dependencies.
     return newInstance(restaurantsRepositoryProvider.get(), getSelectedCityIdProvider.get(), getNearestAvailableRestaurantProvider.get());
   }
@@ -46,7 +46,7 @@ public final class GetSelectedRestaurant_Factory implements Factory<GetSelectedR
   public static GetSelectedRestaurant_Factory create(
       Provider<RestaurantsRepository> restaurantsRepositoryProvider,
       Provider<GetSelectedCityId> getSelectedCityIdProvider,
-      Provider<GetNearestAvailableRestaurant> getNearestAvailableRestaurantProvider) {
+      Provider<GetNearestAvailableRestaurantUseCase> getNearestAvailableRestaurantProvider) {
     return new GetSelectedRestaurant_Factory(restaurantsRepositoryProvider, getSelectedCityIdProvider, getNearestAvailableRestaurantProvider);
   }
 
@@ -55,7 +55,7 @@ public final class GetSelectedRestaurant_Factory implements Factory<GetSelectedR
    */
   public static GetSelectedRestaurant newInstance(RestaurantsRepository restaurantsRepository,
       GetSelectedCityId getSelectedCityId,
-      GetNearestAvailableRestaurant getNearestAvailableRestaurant) {
+      GetNearestAvailableRestaurantUseCase getNearestAvailableRestaurant) {
     return new GetSelectedRestaurant(restaurantsRepository, getSelectedCityId, getNearestAvailableRestaurant);
   }
 }

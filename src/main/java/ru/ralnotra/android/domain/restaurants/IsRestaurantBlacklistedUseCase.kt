@@ -18,8 +18,8 @@ class IsRestaurantBlacklistedUseCase @Inject constructor(
     operator fun invoke(bindInfo: BoundData<*>): LiveData<Boolean> = when (bindInfo.bindType) {
         // Re-evaluated on each restaurant emission, but the preference is read at that moment, so
         // a later preference change alone emits nothing.
-        BoundData.BindType.RESTAURANT -> getFullRestaurantUseCase(bindInfo.bindId).map { it?.versionPos == 1 && !iikoPreferences.showOffersInIikoValue }
-        else -> false.live()
+        BoundData.BindType.RESTAURANT -> getFullRestaurantUseCase(bindInfo.bindId).map { it?.versionPos == 1 && !iikoPreferences.getShowOffersInIikoValue() }
+        else -> live(false)
     }
 
     suspend fun getValue(data: BoundData<*>): Boolean {
@@ -35,7 +35,7 @@ class IsRestaurantBlacklistedUseCase @Inject constructor(
      * Synchronous check for an already loaded restaurant, applying the same rule as the RESTAURANT
      * branch of the LiveData overload.
      */
-    fun <T : ComparableRestaurant> invoke(restaurant: T): Boolean {
-        return restaurant.versionPos == 1 && !iikoPreferences.showOffersInIikoValue
+    operator fun <T : ComparableRestaurant> invoke(restaurant: T): Boolean {
+        return restaurant.versionPos == 1 && !iikoPreferences.getShowOffersInIikoValue()
     }
 }

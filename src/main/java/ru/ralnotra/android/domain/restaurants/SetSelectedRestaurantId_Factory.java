@@ -22,14 +22,14 @@ public final class SetSelectedRestaurantId_Factory implements Factory<SetSelecte
 
   private final Provider<LocationRepository> locationRepositoryProvider;
 
-  private final Provider<GetNearestAvailableRestaurant> getNearestAvailableRestaurantProvider;
+  private final Provider<GetNearestAvailableRestaurantUseCase> getNearestAvailableRestaurantProvider;
 
   private final Provider<GetSelectedCityId> getSelectedCityIdProvider;
 
   public SetSelectedRestaurantId_Factory(
       Provider<RestaurantsRepository> restaurantsRepositoryProvider,
       Provider<LocationRepository> locationRepositoryProvider,
-      Provider<GetNearestAvailableRestaurant> getNearestAvailableRestaurantProvider,
+      Provider<GetNearestAvailableRestaurantUseCase> getNearestAvailableRestaurantProvider,
       Provider<GetSelectedCityId> getSelectedCityIdProvider) {
     this.restaurantsRepositoryProvider = restaurantsRepositoryProvider;
     this.locationRepositoryProvider = locationRepositoryProvider;
@@ -39,7 +39,7 @@ public final class SetSelectedRestaurantId_Factory implements Factory<SetSelecte
 
   @Override
   public SetSelectedRestaurantId get() {
-    // Resolves four providers in field order per call; the nested GetNearestAvailableRestaurant
+    // Resolves four providers in field order per call; the nested GetNearestAvailableRestaurantUseCase
     // resolves its own repositories in turn.
     return newInstance(restaurantsRepositoryProvider.get(), locationRepositoryProvider.get(), getNearestAvailableRestaurantProvider.get(), getSelectedCityIdProvider.get());
   }
@@ -51,7 +51,7 @@ public final class SetSelectedRestaurantId_Factory implements Factory<SetSelecte
   public static SetSelectedRestaurantId_Factory create(
       Provider<RestaurantsRepository> restaurantsRepositoryProvider,
       Provider<LocationRepository> locationRepositoryProvider,
-      Provider<GetNearestAvailableRestaurant> getNearestAvailableRestaurantProvider,
+      Provider<GetNearestAvailableRestaurantUseCase> getNearestAvailableRestaurantProvider,
       Provider<GetSelectedCityId> getSelectedCityIdProvider) {
     return new SetSelectedRestaurantId_Factory(restaurantsRepositoryProvider, locationRepositoryProvider, getNearestAvailableRestaurantProvider, getSelectedCityIdProvider);
   }
@@ -62,7 +62,7 @@ public final class SetSelectedRestaurantId_Factory implements Factory<SetSelecte
    */
   public static SetSelectedRestaurantId newInstance(RestaurantsRepository restaurantsRepository,
       LocationRepository locationRepository,
-      GetNearestAvailableRestaurant getNearestAvailableRestaurant,
+      GetNearestAvailableRestaurantUseCase getNearestAvailableRestaurant,
       GetSelectedCityId getSelectedCityId) {
     return new SetSelectedRestaurantId(restaurantsRepository, locationRepository, getNearestAvailableRestaurant, getSelectedCityId);
   }

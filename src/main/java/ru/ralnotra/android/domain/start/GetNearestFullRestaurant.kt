@@ -7,7 +7,7 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.common.util.combineWith
 import ru.ralnotra.android.domain.cities.GetSelectedCityId
 import ru.ralnotra.android.domain.cities.IsCityAutoSelectionEnabled
-import ru.ralnotra.android.domain.restaurants.GetGeolocationNearestAvailableFullRestaurant
+import ru.ralnotra.android.domain.restaurants.GetGeolocationNearestAvailableFullRestaurantUseCase
 
 /**
  * Ближайший по геолокации полностью доступный ресторан.
@@ -17,7 +17,7 @@ import ru.ralnotra.android.domain.restaurants.GetGeolocationNearestAvailableFull
 class GetNearestFullRestaurant @Inject constructor(
     private val isCityAutoSelectionEnabled: IsCityAutoSelectionEnabled,
     private val getSelectedCityId: GetSelectedCityId,
-    private val getGeolocationNearestAvailableFullRestaurant: GetGeolocationNearestAvailableFullRestaurant
+    private val getGeolocationNearestAvailableFullRestaurant: GetGeolocationNearestAvailableFullRestaurantUseCase
 ) {
 
     /**

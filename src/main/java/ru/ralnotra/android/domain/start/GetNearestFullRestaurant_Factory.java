@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import ru.ralnotra.android.domain.cities.GetSelectedCityId;
 import ru.ralnotra.android.domain.cities.IsCityAutoSelectionEnabled;
-import ru.ralnotra.android.domain.restaurants.GetGeolocationNearestAvailableFullRestaurant;
+import ru.ralnotra.android.domain.restaurants.GetGeolocationNearestAvailableFullRestaurantUseCase;
 
 /**
  * Unscoped factory: every call to get() builds a new GetNearestFullRestaurant, so instances are
@@ -23,7 +23,7 @@ public final class GetNearestFullRestaurant_Factory implements Factory<GetNeares
 
   private final Provider<GetSelectedCityId> getSelectedCityIdProvider;
 
-  private final Provider<GetGeolocationNearestAvailableFullRestaurant> getGeolocationNearestAvailableFullRestaurantProvider;
+  private final Provider<GetGeolocationNearestAvailableFullRestaurantUseCase> getGeolocationNearestAvailableFullRestaurantProvider;
 
   /**
    * Providers are stored, not resolved, so no dependency is created until get() runs.
@@ -31,7 +31,7 @@ public final class GetNearestFullRestaurant_Factory implements Factory<GetNeares
   public GetNearestFullRestaurant_Factory(
       Provider<IsCityAutoSelectionEnabled> isCityAutoSelectionEnabledProvider,
       Provider<GetSelectedCityId> getSelectedCityIdProvider,
-      Provider<GetGeolocationNearestAvailableFullRestaurant> getGeolocationNearestAvailableFullRestaurantProvider) {
+      Provider<GetGeolocationNearestAvailableFullRestaurantUseCase> getGeolocationNearestAvailableFullRestaurantProvider) {
     this.isCityAutoSelectionEnabledProvider = isCityAutoSelectionEnabledProvider;
     this.getSelectedCityIdProvider = getSelectedCityIdProvider;
     this.getGeolocationNearestAvailableFullRestaurantProvider = getGeolocationNearestAvailableFullRestaurantProvider;
@@ -48,7 +48,7 @@ public final class GetNearestFullRestaurant_Factory implements Factory<GetNeares
   public static GetNearestFullRestaurant_Factory create(
       Provider<IsCityAutoSelectionEnabled> isCityAutoSelectionEnabledProvider,
       Provider<GetSelectedCityId> getSelectedCityIdProvider,
-      Provider<GetGeolocationNearestAvailableFullRestaurant> getGeolocationNearestAvailableFullRestaurantProvider) {
+      Provider<GetGeolocationNearestAvailableFullRestaurantUseCase> getGeolocationNearestAvailableFullRestaurantProvider) {
     return new GetNearestFullRestaurant_Factory(isCityAutoSelectionEnabledProvider, getSelectedCityIdProvider, getGeolocationNearestAvailableFullRestaurantProvider);
   }
 
@@ -58,7 +58,7 @@ public final class GetNearestFullRestaurant_Factory implements Factory<GetNeares
    */
   public static GetNearestFullRestaurant newInstance(
       IsCityAutoSelectionEnabled isCityAutoSelectionEnabled, GetSelectedCityId getSelectedCityId,
-      GetGeolocationNearestAvailableFullRestaurant getGeolocationNearestAvailableFullRestaurant) {
+      GetGeolocationNearestAvailableFullRestaurantUseCase getGeolocationNearestAvailableFullRestaurant) {
     return new GetNearestFullRestaurant(isCityAutoSelectionEnabled, getSelectedCityId, getGeolocationNearestAvailableFullRestaurant);
   }
 }

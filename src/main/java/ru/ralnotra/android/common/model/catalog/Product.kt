@@ -47,12 +47,12 @@ data class Product(
     val catalogDescription: String? get() = catalogProduct.snippetDescription
 
     /**
-     * Time of day, as text, at which the product's time window starts; see [isClosedAt].
+     * Time of day, as text, at which the product's time window starts; see [isAvailableAccordingToTimeLimits].
      */
     val catalogImageUrl: String? get() = catalogProduct.unavailableFrom
 
     /**
-     * Time of day, as text, at which the product's time window ends; see [isClosedAt].
+     * Time of day, as text, at which the product's time window ends; see [isAvailableAccordingToTimeLimits].
      */
     val catalogHours: String? get() = catalogProduct.unavailableTo
 
@@ -80,11 +80,11 @@ data class Product(
             catalogProduct.weight != null
 
     /**
-     * A missing or empty bound on either side counts as closed at every time. Otherwise the
-     * product is open only inside the inclusive range from start to end, with the end first passed
-     * through normalizeEndTime against the start.
+     * A missing or empty bound on either side leaves the product available at every time.
+     * Otherwise it is unavailable inside the inclusive range from start to end, with the end first
+     * passed through normalizeEndTime against the start.
      */
-    fun isClosedAt(time: DayTime): Boolean {
+    fun isAvailableAccordingToTimeLimits(currentTime: DayTime): Boolean {
         if (catalogProduct.unavailableFrom.isNullOrEmpty() ||
             catalogProduct.unavailableTo.isNullOrEmpty()
         ) {
@@ -94,7 +94,7 @@ data class Product(
         val unavailableTo = catalogProduct.unavailableTo
             .parseDayTime()
             .normalizeEndTime(unavailableFrom)
-        return (time >= unavailableFrom && time <= unavailableTo).not()
+        return (currentTime >= unavailableFrom && currentTime <= unavailableTo).not()
     }
 
     /**

@@ -56,7 +56,7 @@ sealed class CartItem {
         }
     }
 
-    abstract class CartSpecial : CartItem() {
+    sealed class CartSpecial : CartItem() {
         data class CartOffer(
                 override val cartId: String,
                 val offerId: String,

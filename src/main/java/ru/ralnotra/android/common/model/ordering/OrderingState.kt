@@ -4,19 +4,18 @@ import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.City
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
-import unnamed.BindingPayload
 import kotlin.Pair
 
 sealed class OrderingState {
-    abstract val binding: BoundData<BindingPayload>
+    abstract val binding: BoundData<Unit>
     abstract val restaurant: RestaurantExt?
     abstract val distributionChannel: DistributionChannel
 
     data class MopInfo(
-        override val binding: BoundData<BindingPayload>,
-        override val restaurant: RestaurantExt?,
-        val city: City?,
-        val isRestaurantWithIIKO: Boolean
+        override val binding: BoundData<Unit>,
+        override val restaurant: RestaurantExt? = null,
+        val city: City? = null,
+        val isRestaurantWithIIKO: Boolean = false
     ) : OrderingState() {
         /**
          * Declared in the body rather than the constructor, so it is fixed for this subtype and
@@ -45,7 +44,7 @@ sealed class OrderingState {
      * secondary constructor, which leaves partner and deliveryPrices null.
      */
     data class DeliveryInfo private constructor(
-        override val binding: BoundData<BindingPayload>,
+        override val binding: BoundData<Unit>,
         override val restaurant: RestaurantExt?,
         val city: City?,
         val address: Address?,
@@ -57,7 +56,7 @@ sealed class OrderingState {
     ) : OrderingState() {
         // Creates the state without a partner and without prices.
         constructor(
-            binding: BoundData<BindingPayload>,
+            binding: BoundData<Unit>,
             restaurant: RestaurantExt?,
             city: City?,
             address: Address?,

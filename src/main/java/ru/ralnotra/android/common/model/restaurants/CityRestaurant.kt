@@ -3,7 +3,7 @@ package ru.ralnotra.android.common.model.restaurants
 class CityRestaurant(
     val cityId: String,
     val restaurantId: String,
-    val isNearest: Boolean
+    val isNearest: Boolean = false
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

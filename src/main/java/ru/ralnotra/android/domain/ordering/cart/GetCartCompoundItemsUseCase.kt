@@ -300,7 +300,7 @@ class GetCartCompoundItemsUseCase @Inject constructor(
             // A product missing from the loaded products becomes a dummy carrying the cart title,
             // so the item still renders.
             val orderingProduct = products[productId]
-                ?: Product.createDummyProduct(productId, title)
+                ?: Product.create(productId, title)
             return toCompoundProduct(
                 orderingProduct,
                 this,

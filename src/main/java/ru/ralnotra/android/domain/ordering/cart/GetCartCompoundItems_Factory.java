@@ -8,9 +8,9 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ru.ralnotra.android.domain.cart.CartRepository;
-import ru.ralnotra.android.domain.cart.GetCartItems;
-import ru.ralnotra.android.domain.ordering.GetOrderingCatalog;
-import ru.ralnotra.android.domain.ordering.GetOrderingComplexProducts;
+import ru.ralnotra.android.domain.cart.GetCartItemsUseCase;
+import ru.ralnotra.android.domain.ordering.GetOrderingCatalogUseCase;
+import ru.ralnotra.android.domain.ordering.GetOrderingComplexProductsUseCase;
 import ru.ralnotra.android.domain.ordering.OrderingRepository;
 
 /**
@@ -21,21 +21,21 @@ import ru.ralnotra.android.domain.ordering.OrderingRepository;
 @QualifierMetadata
 @ScopeMetadata
 public final class GetCartCompoundItems_Factory implements Factory<GetCartCompoundItems> {
-  private final Provider<GetCartItems> getCartItemsProvider;
+  private final Provider<GetCartItemsUseCase> getCartItemsProvider;
 
-  private final Provider<GetOrderingCatalog> getOrderingCatalogProvider;
+  private final Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider;
 
   private final Provider<OrderingRepository> orderingRepoProvider;
 
   private final Provider<CartRepository> cartRepoProvider;
 
-  private final Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider;
+  private final Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider;
 
-  public GetCartCompoundItems_Factory(Provider<GetCartItems> getCartItemsProvider,
-      Provider<GetOrderingCatalog> getOrderingCatalogProvider,
+  public GetCartCompoundItems_Factory(Provider<GetCartItemsUseCase> getCartItemsProvider,
+      Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider,
       Provider<OrderingRepository> orderingRepoProvider,
       Provider<CartRepository> cartRepoProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     this.getCartItemsProvider = getCartItemsProvider;
     this.getOrderingCatalogProvider = getOrderingCatalogProvider;
     this.orderingRepoProvider = orderingRepoProvider;
@@ -51,11 +51,11 @@ public final class GetCartCompoundItems_Factory implements Factory<GetCartCompou
   }
 
   public static GetCartCompoundItems_Factory create(
-      Provider<GetCartItems> getCartItemsProvider,
-      Provider<GetOrderingCatalog> getOrderingCatalogProvider,
+      Provider<GetCartItemsUseCase> getCartItemsProvider,
+      Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider,
       Provider<OrderingRepository> orderingRepoProvider,
       Provider<CartRepository> cartRepoProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     // Only stores the providers; nothing is resolved until get() is invoked.
     return new GetCartCompoundItems_Factory(getCartItemsProvider, getOrderingCatalogProvider, orderingRepoProvider, cartRepoProvider, getOrderingComplexProductsProvider);
   }
@@ -63,9 +63,9 @@ public final class GetCartCompoundItems_Factory implements Factory<GetCartCompou
   /**
    * Direct construction path for already resolved dependencies, bypassing providers entirely.
    */
-  public static GetCartCompoundItems newInstance(GetCartItems getCartItems,
-      GetOrderingCatalog getOrderingCatalog, OrderingRepository orderingRepo,
-      CartRepository cartRepo, GetOrderingComplexProducts getOrderingComplexProducts) {
+  public static GetCartCompoundItems newInstance(GetCartItemsUseCase getCartItems,
+      GetOrderingCatalogUseCase getOrderingCatalog, OrderingRepository orderingRepo,
+      CartRepository cartRepo, GetOrderingComplexProductsUseCase getOrderingComplexProducts) {
     return new GetCartCompoundItems(getCartItems, getOrderingCatalog, orderingRepo, cartRepo, getOrderingComplexProducts);
   }
 }

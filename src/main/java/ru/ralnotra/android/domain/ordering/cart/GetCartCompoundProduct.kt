@@ -13,14 +13,14 @@ import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.ordering.CompoundItem
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
-import ru.ralnotra.android.domain.cart.GetCartProduct
-import ru.ralnotra.android.domain.ordering.GetOrderingCatalog
-import ru.ralnotra.android.domain.ordering.GetOrderingComplexProducts
+import ru.ralnotra.android.domain.cart.GetCartProductUseCase
+import ru.ralnotra.android.domain.ordering.GetOrderingCatalogUseCase
+import ru.ralnotra.android.domain.ordering.GetOrderingComplexProductsUseCase
 
 class GetCartCompoundProduct @Inject constructor(
-    private val getOrderingCatalog: GetOrderingCatalog,
-    private val getCartProduct: GetCartProduct,
-    private val getOrderingComplexProducts: GetOrderingComplexProducts
+    private val getOrderingCatalog: GetOrderingCatalogUseCase,
+    private val getCartProduct: GetCartProductUseCase,
+    private val getOrderingComplexProducts: GetOrderingComplexProductsUseCase
 ) {
 
     operator fun invoke(
@@ -53,7 +53,7 @@ class GetCartCompoundProduct @Inject constructor(
                                         // distinctUntilChanged skips reloading complex products
                                         // when the id set is unchanged.
                                         emit(
-                                            GetCartCompoundItems.flatMapToProductIds(
+                                            GetCartCompoundItemsUseCase.flatMapToProductIds(
                                                 listOf(cartProduct),
                                                 catalog.productsMap
                                             )
@@ -68,7 +68,7 @@ class GetCartCompoundProduct @Inject constructor(
                                 }
                             }) { products ->
                             Result.Success(
-                                GetCartCompoundItems.toCompoundProduct(
+                                GetCartCompoundItemsUseCase.toCompoundProduct(
                                     cartItem = cartProduct,
                                     productMap = products.associateBy { it.productId },
                                     productExtensionMap = catalog.productsMap,

@@ -7,9 +7,9 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.cart.GetCartProduct;
-import ru.ralnotra.android.domain.ordering.GetOrderingCatalog;
-import ru.ralnotra.android.domain.ordering.GetOrderingComplexProducts;
+import ru.ralnotra.android.domain.cart.GetCartProductUseCase;
+import ru.ralnotra.android.domain.ordering.GetOrderingCatalogUseCase;
+import ru.ralnotra.android.domain.ordering.GetOrderingComplexProductsUseCase;
 
 /**
  * Builds GetCartCompoundProduct from the ordering catalog, cart product lookup and complex product
@@ -19,15 +19,15 @@ import ru.ralnotra.android.domain.ordering.GetOrderingComplexProducts;
 @QualifierMetadata
 @ScopeMetadata
 public final class GetCartCompoundProduct_Factory implements Factory<GetCartCompoundProduct> {
-  private final Provider<GetOrderingCatalog> getOrderingCatalogProvider;
+  private final Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider;
 
-  private final Provider<GetCartProduct> getCartProductProvider;
+  private final Provider<GetCartProductUseCase> getCartProductProvider;
 
-  private final Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider;
+  private final Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider;
 
-  public GetCartCompoundProduct_Factory(Provider<GetOrderingCatalog> getOrderingCatalogProvider,
-      Provider<GetCartProduct> getCartProductProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+  public GetCartCompoundProduct_Factory(Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider,
+      Provider<GetCartProductUseCase> getCartProductProvider,
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     this.getOrderingCatalogProvider = getOrderingCatalogProvider;
     this.getCartProductProvider = getCartProductProvider;
     this.getOrderingComplexProductsProvider = getOrderingComplexProductsProvider;
@@ -41,9 +41,9 @@ public final class GetCartCompoundProduct_Factory implements Factory<GetCartComp
   }
 
   public static GetCartCompoundProduct_Factory create(
-      Provider<GetOrderingCatalog> getOrderingCatalogProvider,
-      Provider<GetCartProduct> getCartProductProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider,
+      Provider<GetCartProductUseCase> getCartProductProvider,
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     // Wraps the providers without touching them, so creating the factory triggers no dependency
     // construction.
     return new GetCartCompoundProduct_Factory(getOrderingCatalogProvider, getCartProductProvider, getOrderingComplexProductsProvider);
@@ -53,8 +53,8 @@ public final class GetCartCompoundProduct_Factory implements Factory<GetCartComp
    * Parameter order follows the constructor of GetCartCompoundProduct; keep both in step when
    * dependencies change.
    */
-  public static GetCartCompoundProduct newInstance(GetOrderingCatalog getOrderingCatalog,
-      GetCartProduct getCartProduct, GetOrderingComplexProducts getOrderingComplexProducts) {
+  public static GetCartCompoundProduct newInstance(GetOrderingCatalogUseCase getOrderingCatalog,
+      GetCartProductUseCase getCartProduct, GetOrderingComplexProductsUseCase getOrderingComplexProducts) {
     return new GetCartCompoundProduct(getOrderingCatalog, getCartProduct, getOrderingComplexProducts);
   }
 }

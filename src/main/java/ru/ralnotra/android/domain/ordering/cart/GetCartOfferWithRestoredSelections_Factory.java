@@ -7,8 +7,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.cart.GetCartOffer;
-import ru.ralnotra.android.domain.ordering.GetOrderingProductInfo;
+import ru.ralnotra.android.domain.cart.GetCartOfferUseCase;
+import ru.ralnotra.android.domain.ordering.GetOrderingProductInfoUseCase;
 
 /**
  * Builds GetCartOfferWithRestoredSelections from a cart offer lookup and an ordering product info
@@ -18,12 +18,12 @@ import ru.ralnotra.android.domain.ordering.GetOrderingProductInfo;
 @QualifierMetadata
 @ScopeMetadata
 public final class GetCartOfferWithRestoredSelections_Factory implements Factory<GetCartOfferWithRestoredSelections> {
-  private final Provider<GetCartOffer> getCartOfferProvider;
+  private final Provider<GetCartOfferUseCase> getCartOfferProvider;
 
-  private final Provider<GetOrderingProductInfo> getOrderingProductInfoProvider;
+  private final Provider<GetOrderingProductInfoUseCase> getOrderingProductInfoProvider;
 
-  public GetCartOfferWithRestoredSelections_Factory(Provider<GetCartOffer> getCartOfferProvider,
-      Provider<GetOrderingProductInfo> getOrderingProductInfoProvider) {
+  public GetCartOfferWithRestoredSelections_Factory(Provider<GetCartOfferUseCase> getCartOfferProvider,
+      Provider<GetOrderingProductInfoUseCase> getOrderingProductInfoProvider) {
     this.getCartOfferProvider = getCartOfferProvider;
     this.getOrderingProductInfoProvider = getOrderingProductInfoProvider;
   }
@@ -36,16 +36,16 @@ public final class GetCartOfferWithRestoredSelections_Factory implements Factory
   }
 
   public static GetCartOfferWithRestoredSelections_Factory create(
-      Provider<GetCartOffer> getCartOfferProvider,
-      Provider<GetOrderingProductInfo> getOrderingProductInfoProvider) {
+      Provider<GetCartOfferUseCase> getCartOfferProvider,
+      Provider<GetOrderingProductInfoUseCase> getOrderingProductInfoProvider) {
     return new GetCartOfferWithRestoredSelections_Factory(getCartOfferProvider, getOrderingProductInfoProvider);
   }
 
   /**
    * Direct construction helper; argument order must match the constructor.
    */
-  public static GetCartOfferWithRestoredSelections newInstance(GetCartOffer getCartOffer,
-      GetOrderingProductInfo getOrderingProductInfo) {
+  public static GetCartOfferWithRestoredSelections newInstance(GetCartOfferUseCase getCartOffer,
+      GetOrderingProductInfoUseCase getOrderingProductInfo) {
     return new GetCartOfferWithRestoredSelections(getCartOffer, getOrderingProductInfo);
   }
 }

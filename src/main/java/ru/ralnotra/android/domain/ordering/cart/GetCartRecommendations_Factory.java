@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ru.ralnotra.android.domain.ordering.ResolveRecommendationsIntoProducts;
-import ru.ralnotra.android.domain.personalization.GetCartRecommendationsStream;
+import ru.ralnotra.android.domain.personalization.GetCartRecommendationsStreamUseCase;
 import ru.ralnotra.android.domain.user.IsUserAuthorized;
 
 /**
@@ -20,14 +20,14 @@ import ru.ralnotra.android.domain.user.IsUserAuthorized;
 @QualifierMetadata
 @ScopeMetadata
 public final class GetCartRecommendations_Factory implements Factory<GetCartRecommendations> {
-  private final Provider<GetCartRecommendationsStream> getCartRecommendationsStreamProvider;
+  private final Provider<GetCartRecommendationsStreamUseCase> getCartRecommendationsStreamProvider;
 
   private final Provider<ResolveRecommendationsIntoProducts> resolveRecommendationsIntoProductsProvider;
 
   private final Provider<IsUserAuthorized> isUserAuthorizedProvider;
 
   public GetCartRecommendations_Factory(
-      Provider<GetCartRecommendationsStream> getCartRecommendationsStreamProvider,
+      Provider<GetCartRecommendationsStreamUseCase> getCartRecommendationsStreamProvider,
       Provider<ResolveRecommendationsIntoProducts> resolveRecommendationsIntoProductsProvider,
       Provider<IsUserAuthorized> isUserAuthorizedProvider) {
     this.getCartRecommendationsStreamProvider = getCartRecommendationsStreamProvider;
@@ -43,7 +43,7 @@ public final class GetCartRecommendations_Factory implements Factory<GetCartReco
   }
 
   public static GetCartRecommendations_Factory create(
-      Provider<GetCartRecommendationsStream> getCartRecommendationsStreamProvider,
+      Provider<GetCartRecommendationsStreamUseCase> getCartRecommendationsStreamProvider,
       Provider<ResolveRecommendationsIntoProducts> resolveRecommendationsIntoProductsProvider,
       Provider<IsUserAuthorized> isUserAuthorizedProvider) {
     // Stores providers only; dependency graph construction is deferred until get().
@@ -55,7 +55,7 @@ public final class GetCartRecommendations_Factory implements Factory<GetCartReco
    * GetCartRecommendations.
    */
   public static GetCartRecommendations newInstance(
-      GetCartRecommendationsStream getCartRecommendationsStream,
+      GetCartRecommendationsStreamUseCase getCartRecommendationsStream,
       ResolveRecommendationsIntoProducts resolveRecommendationsIntoProducts,
       IsUserAuthorized isUserAuthorized) {
     return new GetCartRecommendations(getCartRecommendationsStream, resolveRecommendationsIntoProducts, isUserAuthorized);

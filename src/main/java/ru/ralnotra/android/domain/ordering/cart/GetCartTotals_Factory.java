@@ -7,10 +7,10 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryInfo;
+import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryInfoUseCase;
 
 /**
- * Builds GetCartTotals from GetCartAmount and GetDeliveryInfo providers; unqualified and unscoped.
+ * Builds GetCartTotals from GetCartAmount and GetDeliveryInfoUseCase providers; unqualified and unscoped.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -18,10 +18,10 @@ import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryInfo;
 public final class GetCartTotals_Factory implements Factory<GetCartTotals> {
   private final Provider<GetCartAmount> getCartAmountProvider;
 
-  private final Provider<GetDeliveryInfo> getDeliveryInfoProvider;
+  private final Provider<GetDeliveryInfoUseCase> getDeliveryInfoProvider;
 
   public GetCartTotals_Factory(Provider<GetCartAmount> getCartAmountProvider,
-      Provider<GetDeliveryInfo> getDeliveryInfoProvider) {
+      Provider<GetDeliveryInfoUseCase> getDeliveryInfoProvider) {
     this.getCartAmountProvider = getCartAmountProvider;
     this.getDeliveryInfoProvider = getDeliveryInfoProvider;
   }
@@ -34,7 +34,7 @@ public final class GetCartTotals_Factory implements Factory<GetCartTotals> {
   }
 
   public static GetCartTotals_Factory create(Provider<GetCartAmount> getCartAmountProvider,
-      Provider<GetDeliveryInfo> getDeliveryInfoProvider) {
+      Provider<GetDeliveryInfoUseCase> getDeliveryInfoProvider) {
     return new GetCartTotals_Factory(getCartAmountProvider, getDeliveryInfoProvider);
   }
 
@@ -42,7 +42,7 @@ public final class GetCartTotals_Factory implements Factory<GetCartTotals> {
    * Direct construction helper for already resolved dependencies.
    */
   public static GetCartTotals newInstance(GetCartAmount getCartAmount,
-      GetDeliveryInfo getDeliveryInfo) {
+      GetDeliveryInfoUseCase getDeliveryInfo) {
     return new GetCartTotals(getCartAmount, getDeliveryInfo);
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import ru.ralnotra.android.domain.delivery.DeliveryRepository;
 
 /**
- * Builds GetMinCartAmount from one DeliveryRepository provider; unlike GetMaxCartAmount it takes
+ * Builds GetMinCartAmount from one DeliveryRepository provider; unlike GetMaxCartAmountUseCase it takes
  * no OrderingRepository.
  */
 @DaggerGenerated

@@ -7,9 +7,9 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.offer.product.set.GetOfferSetDefaultSelection;
-import ru.ralnotra.android.domain.ordering.GetOrderingOfferData;
-import ru.ralnotra.android.domain.ordering.GetOrderingProductInfo;
+import ru.ralnotra.android.domain.offer.product.set.GetOfferSetDefaultSelectionUseCase;
+import ru.ralnotra.android.domain.ordering.GetOrderingOfferDataUseCase;
+import ru.ralnotra.android.domain.ordering.GetOrderingProductInfoUseCase;
 import ru.ralnotra.android.domain.ordering.shared.GetOrderingBoundData;
 
 /**
@@ -25,21 +25,21 @@ public final class PutAwardToCart_Factory implements Factory<PutAwardToCart> {
    * time. A scoped binding can then return a shared instance while an unscoped one returns a fresh
    * one.
    */
-  private final Provider<PutOfferToCart> putOfferToCartProvider;
+  private final Provider<PutOfferToCartUseCase> putOfferToCartProvider;
 
-  private final Provider<GetOrderingProductInfo> getOrderingProductInfoProvider;
+  private final Provider<GetOrderingProductInfoUseCase> getOrderingProductInfoProvider;
 
   private final Provider<GetOrderingBoundData> getOrderingBoundDataProvider;
 
-  private final Provider<GetOrderingOfferData> getOrderingOfferProvider;
+  private final Provider<GetOrderingOfferDataUseCase> getOrderingOfferProvider;
 
-  private final Provider<GetOfferSetDefaultSelection> getOfferSetDefaultSelectionProvider;
+  private final Provider<GetOfferSetDefaultSelectionUseCase> getOfferSetDefaultSelectionProvider;
 
-  public PutAwardToCart_Factory(Provider<PutOfferToCart> putOfferToCartProvider,
-      Provider<GetOrderingProductInfo> getOrderingProductInfoProvider,
+  public PutAwardToCart_Factory(Provider<PutOfferToCartUseCase> putOfferToCartProvider,
+      Provider<GetOrderingProductInfoUseCase> getOrderingProductInfoProvider,
       Provider<GetOrderingBoundData> getOrderingBoundDataProvider,
-      Provider<GetOrderingOfferData> getOrderingOfferProvider,
-      Provider<GetOfferSetDefaultSelection> getOfferSetDefaultSelectionProvider) {
+      Provider<GetOrderingOfferDataUseCase> getOrderingOfferProvider,
+      Provider<GetOfferSetDefaultSelectionUseCase> getOfferSetDefaultSelectionProvider) {
     this.putOfferToCartProvider = putOfferToCartProvider;
     this.getOrderingProductInfoProvider = getOrderingProductInfoProvider;
     this.getOrderingBoundDataProvider = getOrderingBoundDataProvider;
@@ -54,11 +54,11 @@ public final class PutAwardToCart_Factory implements Factory<PutAwardToCart> {
     return newInstance(putOfferToCartProvider.get(), getOrderingProductInfoProvider.get(), getOrderingBoundDataProvider.get(), getOrderingOfferProvider.get(), getOfferSetDefaultSelectionProvider.get());
   }
 
-  public static PutAwardToCart_Factory create(Provider<PutOfferToCart> putOfferToCartProvider,
-      Provider<GetOrderingProductInfo> getOrderingProductInfoProvider,
+  public static PutAwardToCart_Factory create(Provider<PutOfferToCartUseCase> putOfferToCartProvider,
+      Provider<GetOrderingProductInfoUseCase> getOrderingProductInfoProvider,
       Provider<GetOrderingBoundData> getOrderingBoundDataProvider,
-      Provider<GetOrderingOfferData> getOrderingOfferProvider,
-      Provider<GetOfferSetDefaultSelection> getOfferSetDefaultSelectionProvider) {
+      Provider<GetOrderingOfferDataUseCase> getOrderingOfferProvider,
+      Provider<GetOfferSetDefaultSelectionUseCase> getOfferSetDefaultSelectionProvider) {
     return new PutAwardToCart_Factory(putOfferToCartProvider, getOrderingProductInfoProvider, getOrderingBoundDataProvider, getOrderingOfferProvider, getOfferSetDefaultSelectionProvider);
   }
 
@@ -66,10 +66,10 @@ public final class PutAwardToCart_Factory implements Factory<PutAwardToCart> {
    * This builds the use case directly from ready objects, skipping the providers. It passes each
    * value as given, with no null check.
    */
-  public static PutAwardToCart newInstance(PutOfferToCart putOfferToCart,
-      GetOrderingProductInfo getOrderingProductInfo, GetOrderingBoundData getOrderingBoundData,
-      GetOrderingOfferData getOrderingOfferData,
-      GetOfferSetDefaultSelection getOfferSetDefaultSelection) {
+  public static PutAwardToCart newInstance(PutOfferToCartUseCase putOfferToCart,
+      GetOrderingProductInfoUseCase getOrderingProductInfo, GetOrderingBoundData getOrderingBoundData,
+      GetOrderingOfferDataUseCase getOrderingOfferData,
+      GetOfferSetDefaultSelectionUseCase getOfferSetDefaultSelection) {
     return new PutAwardToCart(putOfferToCart, getOrderingProductInfo, getOrderingBoundData, getOrderingOfferData, getOfferSetDefaultSelection);
   }
 }

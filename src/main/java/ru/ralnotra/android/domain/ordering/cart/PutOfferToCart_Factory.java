@@ -8,14 +8,14 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ru.ralnotra.android.domain.bound.GetCurrentTimeInSelectedCity;
-import ru.ralnotra.android.domain.cart.GetCartItem;
-import ru.ralnotra.android.domain.cart.GetCartOffers;
+import ru.ralnotra.android.domain.cart.GetCartItemUseCase;
+import ru.ralnotra.android.domain.cart.GetCartOffersUseCase;
 import ru.ralnotra.android.domain.cart.PutCartOffer;
 import ru.ralnotra.android.domain.cart.RemoveCartItems;
-import ru.ralnotra.android.domain.ordering.CheckOfferForOrdering;
+import ru.ralnotra.android.domain.ordering.CheckOfferForOrderingUseCase;
 import ru.ralnotra.android.domain.ordering.GetOrderingActualOfferUseCase;
 import ru.ralnotra.android.domain.ordering.GetOrderingAwardsRaw;
-import ru.ralnotra.android.domain.ordering.GetOrderingOffersRaw;
+import ru.ralnotra.android.domain.ordering.GetOrderingOffersRawUseCase;
 import ru.ralnotra.android.domain.ordering.GetRestaurantSchedule;
 import ru.ralnotra.android.domain.ordering.shared.GetOrderingBoundData;
 import ru.ralnotra.android.domain.user.IsUserAuthorized;
@@ -33,21 +33,21 @@ public final class PutOfferToCart_Factory implements Factory<PutOfferToCart> {
   private final Provider<GetOrderingActualOfferUseCase> getOrderingActualOfferUseCaseProvider;
 
   /**
-   * GetMaxOffersInCart and GetMaxOffersInCartDeliveryUseCase are separate bindings. They are
+   * GetMaxOffersInCartUseCase and GetMaxOffersInCartDeliveryUseCase are separate bindings. They are
    * fields three and fourteen in this factory, so reordering either one shifts every later
    * argument in get().
    */
-  private final Provider<GetMaxOffersInCart> getMaxOffersInCartProvider;
+  private final Provider<GetMaxOffersInCartUseCase> getMaxOffersInCartProvider;
 
-  private final Provider<GetCartOffers> getCartOffersProvider;
+  private final Provider<GetCartOffersUseCase> getCartOffersProvider;
 
-  private final Provider<GetCartItem> getCartItemProvider;
+  private final Provider<GetCartItemUseCase> getCartItemProvider;
 
   private final Provider<RemoveCartItems> removeCartItemsProvider;
 
   private final Provider<PutCartOffer> putCartOfferProvider;
 
-  private final Provider<CheckOfferForOrdering> checkOfferProvider;
+  private final Provider<CheckOfferForOrderingUseCase> checkOfferProvider;
 
   private final Provider<IsUserAuthorized> isUserAuthorizedProvider;
 
@@ -59,7 +59,7 @@ public final class PutOfferToCart_Factory implements Factory<PutOfferToCart> {
    */
   private final Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider;
 
-  private final Provider<GetOrderingOffersRaw> getOrderingOffersRawProvider;
+  private final Provider<GetOrderingOffersRawUseCase> getOrderingOffersRawProvider;
 
   private final Provider<GetOrderingAwardsRaw> getOrderingAwardsRawProvider;
 
@@ -71,16 +71,16 @@ public final class PutOfferToCart_Factory implements Factory<PutOfferToCart> {
    */
   public PutOfferToCart_Factory(Provider<GetOrderingBoundData> getOrderingBoundDataProvider,
       Provider<GetOrderingActualOfferUseCase> getOrderingActualOfferUseCaseProvider,
-      Provider<GetMaxOffersInCart> getMaxOffersInCartProvider,
-      Provider<GetCartOffers> getCartOffersProvider,
-      Provider<GetCartItem> getCartItemProvider,
+      Provider<GetMaxOffersInCartUseCase> getMaxOffersInCartProvider,
+      Provider<GetCartOffersUseCase> getCartOffersProvider,
+      Provider<GetCartItemUseCase> getCartItemProvider,
       Provider<RemoveCartItems> removeCartItemsProvider,
       Provider<PutCartOffer> putCartOfferProvider,
-      Provider<CheckOfferForOrdering> checkOfferProvider,
+      Provider<CheckOfferForOrderingUseCase> checkOfferProvider,
       Provider<IsUserAuthorized> isUserAuthorizedProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
       Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider,
-      Provider<GetOrderingOffersRaw> getOrderingOffersRawProvider,
+      Provider<GetOrderingOffersRawUseCase> getOrderingOffersRawProvider,
       Provider<GetOrderingAwardsRaw> getOrderingAwardsRawProvider,
       Provider<GetMaxOffersInCartDeliveryUseCase> getMaxOffersInCartDeliveryUseCaseProvider) {
     this.getOrderingBoundDataProvider = getOrderingBoundDataProvider;
@@ -113,15 +113,15 @@ public final class PutOfferToCart_Factory implements Factory<PutOfferToCart> {
   public static PutOfferToCart_Factory create(
       Provider<GetOrderingBoundData> getOrderingBoundDataProvider,
       Provider<GetOrderingActualOfferUseCase> getOrderingActualOfferUseCaseProvider,
-      Provider<GetMaxOffersInCart> getMaxOffersInCartProvider,
-      Provider<GetCartOffers> getCartOffersProvider, Provider<GetCartItem> getCartItemProvider,
+      Provider<GetMaxOffersInCartUseCase> getMaxOffersInCartProvider,
+      Provider<GetCartOffersUseCase> getCartOffersProvider, Provider<GetCartItemUseCase> getCartItemProvider,
       Provider<RemoveCartItems> removeCartItemsProvider,
       Provider<PutCartOffer> putCartOfferProvider,
-      Provider<CheckOfferForOrdering> checkOfferProvider,
+      Provider<CheckOfferForOrderingUseCase> checkOfferProvider,
       Provider<IsUserAuthorized> isUserAuthorizedProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
       Provider<GetCurrentTimeInSelectedCity> getCurrentTimeProvider,
-      Provider<GetOrderingOffersRaw> getOrderingOffersRawProvider,
+      Provider<GetOrderingOffersRawUseCase> getOrderingOffersRawProvider,
       Provider<GetOrderingAwardsRaw> getOrderingAwardsRawProvider,
       Provider<GetMaxOffersInCartDeliveryUseCase> getMaxOffersInCartDeliveryUseCaseProvider) {
     return new PutOfferToCart_Factory(getOrderingBoundDataProvider, getOrderingActualOfferUseCaseProvider, getMaxOffersInCartProvider, getCartOffersProvider, getCartItemProvider, removeCartItemsProvider, putCartOfferProvider, checkOfferProvider, isUserAuthorizedProvider, getRestaurantScheduleProvider, getCurrentTimeProvider, getOrderingOffersRawProvider, getOrderingAwardsRawProvider, getMaxOffersInCartDeliveryUseCaseProvider);
@@ -133,11 +133,11 @@ public final class PutOfferToCart_Factory implements Factory<PutOfferToCart> {
    */
   public static PutOfferToCart newInstance(GetOrderingBoundData getOrderingBoundData,
       GetOrderingActualOfferUseCase getOrderingActualOfferUseCase,
-      GetMaxOffersInCart getMaxOffersInCart, GetCartOffers getCartOffers,
-      GetCartItem getCartItem, RemoveCartItems removeCartItems, PutCartOffer putCartOffer,
-      CheckOfferForOrdering checkOffer, IsUserAuthorized isUserAuthorized,
+      GetMaxOffersInCartUseCase getMaxOffersInCart, GetCartOffersUseCase getCartOffers,
+      GetCartItemUseCase getCartItem, RemoveCartItems removeCartItems, PutCartOffer putCartOffer,
+      CheckOfferForOrderingUseCase checkOffer, IsUserAuthorized isUserAuthorized,
       GetRestaurantSchedule getRestaurantSchedule, GetCurrentTimeInSelectedCity getCurrentTime,
-      GetOrderingOffersRaw getOrderingOffersRaw, GetOrderingAwardsRaw getOrderingAwardsRaw,
+      GetOrderingOffersRawUseCase getOrderingOffersRaw, GetOrderingAwardsRaw getOrderingAwardsRaw,
       GetMaxOffersInCartDeliveryUseCase getMaxOffersInCartDeliveryUseCase) {
     return new PutOfferToCart(getOrderingBoundData, getOrderingActualOfferUseCase, getMaxOffersInCart, getCartOffers, getCartItem, removeCartItems, putCartOffer, checkOffer, isUserAuthorized, getRestaurantSchedule, getCurrentTime, getOrderingOffersRaw, getOrderingAwardsRaw, getMaxOffersInCartDeliveryUseCase);
   }

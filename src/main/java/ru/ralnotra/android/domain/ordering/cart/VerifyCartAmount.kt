@@ -27,31 +27,31 @@ import ru.ralnotra.android.common.model.ordering.toOrderProductDtos
 import ru.ralnotra.android.common.model.restaurants.toDayTime
 import ru.ralnotra.android.common.util.double
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
-import ru.ralnotra.android.domain.cart.GetCartItems
+import ru.ralnotra.android.domain.cart.GetCartItemsUseCase
 import ru.ralnotra.android.domain.catalog.ProductRepository
 import ru.ralnotra.android.domain.delivery.GetSelectedAddress
-import ru.ralnotra.android.domain.ordering.GetPickUpTypeInfoListShared
+import ru.ralnotra.android.domain.ordering.GetPickUpTypeInfoListSharedUseCase
 import ru.ralnotra.android.domain.ordering.GetRestaurantSchedule
 import ru.ralnotra.android.domain.ordering.GetServerTimeForBinding
 import ru.ralnotra.android.domain.ordering.OrderingRepository
-import ru.ralnotra.android.domain.ordering.delivery.GetDeliverySchedule
-import ru.ralnotra.android.domain.ordering.delivery.GetSuitableRestaurantAndPartner2
+import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryScheduleUseCase
+import ru.ralnotra.android.domain.ordering.delivery.GetSuitableRestaurantAndPartner2UseCase
 import ru.ralnotra.android.domain.restaurants.GetFullRestaurant
 
 class VerifyCartAmount @Inject constructor(
-    private val getCartItems: GetCartItems,
-    private val getCartTotals: GetCartTotals,
-    private val getCartCompoundItems: GetCartCompoundItems,
+    private val getCartItems: GetCartItemsUseCase,
+    private val getCartTotals: GetCartTotalsUseCase,
+    private val getCartCompoundItems: GetCartCompoundItemsUseCase,
     private val getFullRestaurant: GetFullRestaurant,
-    private val getPickUpTypeInfoListShared: GetPickUpTypeInfoListShared,
+    private val getPickUpTypeInfoListShared: GetPickUpTypeInfoListSharedUseCase,
 
     private val orderingRepo: OrderingRepository,
     private val getServerTimeForBinding: GetServerTimeForBinding,
     private val getRestaurantSchedule: GetRestaurantSchedule,
-    private val getDeliverySchedule: GetDeliverySchedule,
+    private val getDeliverySchedule: GetDeliveryScheduleUseCase,
     @Ordering private val productRepo: ProductRepository,
     private val getSelectedAddress: GetSelectedAddress,
-    private val getSuitableRestaurantAndPartner2: GetSuitableRestaurantAndPartner2
+    private val getSuitableRestaurantAndPartner2: GetSuitableRestaurantAndPartner2UseCase
 ) {
     /**
      * Starts at 1 so that a first delivery check with a coefficient above 1 reports an increase.

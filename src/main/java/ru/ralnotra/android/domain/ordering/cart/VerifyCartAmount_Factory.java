@@ -7,15 +7,15 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.cart.GetCartItems;
+import ru.ralnotra.android.domain.cart.GetCartItemsUseCase;
 import ru.ralnotra.android.domain.catalog.ProductRepository;
 import ru.ralnotra.android.domain.delivery.GetSelectedAddress;
-import ru.ralnotra.android.domain.ordering.GetPickUpTypeInfoListShared;
+import ru.ralnotra.android.domain.ordering.GetPickUpTypeInfoListSharedUseCase;
 import ru.ralnotra.android.domain.ordering.GetRestaurantSchedule;
 import ru.ralnotra.android.domain.ordering.GetServerTimeForBinding;
 import ru.ralnotra.android.domain.ordering.OrderingRepository;
-import ru.ralnotra.android.domain.ordering.delivery.GetDeliverySchedule;
-import ru.ralnotra.android.domain.ordering.delivery.GetSuitableRestaurantAndPartner2;
+import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryScheduleUseCase;
+import ru.ralnotra.android.domain.ordering.delivery.GetSuitableRestaurantAndPartner2UseCase;
 import ru.ralnotra.android.domain.restaurants.GetFullRestaurant;
 
 /**
@@ -31,15 +31,15 @@ public final class VerifyCartAmount_Factory implements Factory<VerifyCartAmount>
    * the selected address and partner lookup. Every VerifyCartAmount gets all of them even if one
    * check uses only a few.
    */
-  private final Provider<GetCartItems> getCartItemsProvider;
+  private final Provider<GetCartItemsUseCase> getCartItemsProvider;
 
-  private final Provider<GetCartTotals> getCartTotalsProvider;
+  private final Provider<GetCartTotalsUseCase> getCartTotalsProvider;
 
-  private final Provider<GetCartCompoundItems> getCartCompoundItemsProvider;
+  private final Provider<GetCartCompoundItemsUseCase> getCartCompoundItemsProvider;
 
   private final Provider<GetFullRestaurant> getFullRestaurantProvider;
 
-  private final Provider<GetPickUpTypeInfoListShared> getPickUpTypeInfoListSharedProvider;
+  private final Provider<GetPickUpTypeInfoListSharedUseCase> getPickUpTypeInfoListSharedProvider;
 
   /**
    * orderingRepoProvider and productRepoProvider hold repositories rather than use cases. The
@@ -51,35 +51,35 @@ public final class VerifyCartAmount_Factory implements Factory<VerifyCartAmount>
 
   private final Provider<GetRestaurantSchedule> getRestaurantScheduleProvider;
 
-  private final Provider<GetDeliverySchedule> getDeliveryScheduleProvider;
+  private final Provider<GetDeliveryScheduleUseCase> getDeliveryScheduleProvider;
 
   private final Provider<ProductRepository> productRepoProvider;
 
   private final Provider<GetSelectedAddress> getSelectedAddressProvider;
 
   /**
-   * GetSuitableRestaurantAndPartner2 is its own type. Binding a similar class without the trailing
+   * GetSuitableRestaurantAndPartner2UseCase is its own type. Binding a similar class without the trailing
    * 2 would not satisfy this field.
    */
-  private final Provider<GetSuitableRestaurantAndPartner2> getSuitableRestaurantAndPartner2Provider;
+  private final Provider<GetSuitableRestaurantAndPartner2UseCase> getSuitableRestaurantAndPartner2Provider;
 
   /**
    * The order runs cart items, totals, compound items, restaurant, pick-up types, ordering repo,
    * server time, restaurant schedule, delivery schedule, product repo, address, partner. It must
    * match the VerifyCartAmount constructor position for position.
    */
-  public VerifyCartAmount_Factory(Provider<GetCartItems> getCartItemsProvider,
-      Provider<GetCartTotals> getCartTotalsProvider,
-      Provider<GetCartCompoundItems> getCartCompoundItemsProvider,
+  public VerifyCartAmount_Factory(Provider<GetCartItemsUseCase> getCartItemsProvider,
+      Provider<GetCartTotalsUseCase> getCartTotalsProvider,
+      Provider<GetCartCompoundItemsUseCase> getCartCompoundItemsProvider,
       Provider<GetFullRestaurant> getFullRestaurantProvider,
-      Provider<GetPickUpTypeInfoListShared> getPickUpTypeInfoListSharedProvider,
+      Provider<GetPickUpTypeInfoListSharedUseCase> getPickUpTypeInfoListSharedProvider,
       Provider<OrderingRepository> orderingRepoProvider,
       Provider<GetServerTimeForBinding> getServerTimeForBindingProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
-      Provider<GetDeliverySchedule> getDeliveryScheduleProvider,
+      Provider<GetDeliveryScheduleUseCase> getDeliveryScheduleProvider,
       Provider<ProductRepository> productRepoProvider,
       Provider<GetSelectedAddress> getSelectedAddressProvider,
-      Provider<GetSuitableRestaurantAndPartner2> getSuitableRestaurantAndPartner2Provider) {
+      Provider<GetSuitableRestaurantAndPartner2UseCase> getSuitableRestaurantAndPartner2Provider) {
     this.getCartItemsProvider = getCartItemsProvider;
     this.getCartTotalsProvider = getCartTotalsProvider;
     this.getCartCompoundItemsProvider = getCartCompoundItemsProvider;
@@ -104,18 +104,18 @@ public final class VerifyCartAmount_Factory implements Factory<VerifyCartAmount>
   /**
    * This only wraps the providers. Nothing is resolved until get().
    */
-  public static VerifyCartAmount_Factory create(Provider<GetCartItems> getCartItemsProvider,
-      Provider<GetCartTotals> getCartTotalsProvider,
-      Provider<GetCartCompoundItems> getCartCompoundItemsProvider,
+  public static VerifyCartAmount_Factory create(Provider<GetCartItemsUseCase> getCartItemsProvider,
+      Provider<GetCartTotalsUseCase> getCartTotalsProvider,
+      Provider<GetCartCompoundItemsUseCase> getCartCompoundItemsProvider,
       Provider<GetFullRestaurant> getFullRestaurantProvider,
-      Provider<GetPickUpTypeInfoListShared> getPickUpTypeInfoListSharedProvider,
+      Provider<GetPickUpTypeInfoListSharedUseCase> getPickUpTypeInfoListSharedProvider,
       Provider<OrderingRepository> orderingRepoProvider,
       Provider<GetServerTimeForBinding> getServerTimeForBindingProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
-      Provider<GetDeliverySchedule> getDeliveryScheduleProvider,
+      Provider<GetDeliveryScheduleUseCase> getDeliveryScheduleProvider,
       Provider<ProductRepository> productRepoProvider,
       Provider<GetSelectedAddress> getSelectedAddressProvider,
-      Provider<GetSuitableRestaurantAndPartner2> getSuitableRestaurantAndPartner2Provider) {
+      Provider<GetSuitableRestaurantAndPartner2UseCase> getSuitableRestaurantAndPartner2Provider) {
     return new VerifyCartAmount_Factory(getCartItemsProvider, getCartTotalsProvider, getCartCompoundItemsProvider, getFullRestaurantProvider, getPickUpTypeInfoListSharedProvider, orderingRepoProvider, getServerTimeForBindingProvider, getRestaurantScheduleProvider, getDeliveryScheduleProvider, productRepoProvider, getSelectedAddressProvider, getSuitableRestaurantAndPartner2Provider);
   }
 
@@ -123,14 +123,14 @@ public final class VerifyCartAmount_Factory implements Factory<VerifyCartAmount>
    * Construction bypasses the providers and does no null checks, so callers must supply all twelve
    * values themselves.
    */
-  public static VerifyCartAmount newInstance(GetCartItems getCartItems,
-      GetCartTotals getCartTotals, GetCartCompoundItems getCartCompoundItems,
+  public static VerifyCartAmount newInstance(GetCartItemsUseCase getCartItems,
+      GetCartTotalsUseCase getCartTotals, GetCartCompoundItemsUseCase getCartCompoundItems,
       GetFullRestaurant getFullRestaurant,
-      GetPickUpTypeInfoListShared getPickUpTypeInfoListShared, OrderingRepository orderingRepo,
+      GetPickUpTypeInfoListSharedUseCase getPickUpTypeInfoListShared, OrderingRepository orderingRepo,
       GetServerTimeForBinding getServerTimeForBinding,
-      GetRestaurantSchedule getRestaurantSchedule, GetDeliverySchedule getDeliverySchedule,
+      GetRestaurantSchedule getRestaurantSchedule, GetDeliveryScheduleUseCase getDeliverySchedule,
       ProductRepository productRepo, GetSelectedAddress getSelectedAddress,
-      GetSuitableRestaurantAndPartner2 getSuitableRestaurantAndPartner2) {
+      GetSuitableRestaurantAndPartner2UseCase getSuitableRestaurantAndPartner2) {
     return new VerifyCartAmount(getCartItems, getCartTotals, getCartCompoundItems, getFullRestaurant, getPickUpTypeInfoListShared, orderingRepo, getServerTimeForBinding, getRestaurantSchedule, getDeliverySchedule, productRepo, getSelectedAddress, getSuitableRestaurantAndPartner2);
   }
 }

@@ -9,10 +9,10 @@ import javax.inject.Provider;
 
 import ru.ralnotra.android.domain.cities.GetSelectedCity;
 import ru.ralnotra.android.domain.delivery.GetSelectedAddress;
-import ru.ralnotra.android.domain.ordering.GetOrderingCatalog;
+import ru.ralnotra.android.domain.ordering.GetOrderingCatalogUseCase;
 
 /**
- * Dagger factory for GetDeliveryInfo; it depends on the numbered GetSuitableRestaurantAndPartner2,
+ * Dagger factory for GetDeliveryInfo; it depends on the numbered GetSuitableRestaurantAndPartner2UseCase,
  * not on GetSuitableRestaurantAndPartner.
  */
 @ScopeMetadata
@@ -25,20 +25,20 @@ import ru.ralnotra.android.domain.ordering.GetOrderingCatalog;
 public final class GetDeliveryInfo_Factory implements Factory<GetDeliveryInfo> {
   private final Provider<GetSelectedAddress> getSelectedAddressProvider;
 
-  private final Provider<GetDeliveryConfig> getDeliveryConfigProvider;
+  private final Provider<GetDeliveryConfigUseCase> getDeliveryConfigProvider;
 
-  // The field name drops the 2, but the type is GetSuitableRestaurantAndPartner2; keep the type
+  // The field name drops the 2, but the type is GetSuitableRestaurantAndPartner2UseCase; keep the type
   // when renaming.
-  private final Provider<GetSuitableRestaurantAndPartner2> getSuitableRestaurantAndPartnerProvider;
+  private final Provider<GetSuitableRestaurantAndPartner2UseCase> getSuitableRestaurantAndPartnerProvider;
 
-  private final Provider<GetOrderingCatalog> getOrderingCatalogProvider;
+  private final Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider;
 
   private final Provider<GetSelectedCity> getSelectedCityProvider;
 
   public GetDeliveryInfo_Factory(Provider<GetSelectedAddress> getSelectedAddressProvider,
-      Provider<GetDeliveryConfig> getDeliveryConfigProvider,
-      Provider<GetSuitableRestaurantAndPartner2> getSuitableRestaurantAndPartnerProvider,
-      Provider<GetOrderingCatalog> getOrderingCatalogProvider,
+      Provider<GetDeliveryConfigUseCase> getDeliveryConfigProvider,
+      Provider<GetSuitableRestaurantAndPartner2UseCase> getSuitableRestaurantAndPartnerProvider,
+      Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider,
       Provider<GetSelectedCity> getSelectedCityProvider) {
     this.getSelectedAddressProvider = getSelectedAddressProvider;
     this.getDeliveryConfigProvider = getDeliveryConfigProvider;
@@ -56,9 +56,9 @@ public final class GetDeliveryInfo_Factory implements Factory<GetDeliveryInfo> {
 
   public static GetDeliveryInfo_Factory create(
       Provider<GetSelectedAddress> getSelectedAddressProvider,
-      Provider<GetDeliveryConfig> getDeliveryConfigProvider,
-      Provider<GetSuitableRestaurantAndPartner2> getSuitableRestaurantAndPartnerProvider,
-      Provider<GetOrderingCatalog> getOrderingCatalogProvider,
+      Provider<GetDeliveryConfigUseCase> getDeliveryConfigProvider,
+      Provider<GetSuitableRestaurantAndPartner2UseCase> getSuitableRestaurantAndPartnerProvider,
+      Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider,
       Provider<GetSelectedCity> getSelectedCityProvider) {
     return new GetDeliveryInfo_Factory(getSelectedAddressProvider, getDeliveryConfigProvider, getSuitableRestaurantAndPartnerProvider, getOrderingCatalogProvider, getSelectedCityProvider);
   }
@@ -66,9 +66,9 @@ public final class GetDeliveryInfo_Factory implements Factory<GetDeliveryInfo> {
   // Argument order is address, config, restaurant-and-partner, catalog, city, mirroring the
   // constructor of GetDeliveryInfo.
   public static GetDeliveryInfo newInstance(GetSelectedAddress getSelectedAddress,
-      GetDeliveryConfig getDeliveryConfig,
-      GetSuitableRestaurantAndPartner2 getSuitableRestaurantAndPartner,
-      GetOrderingCatalog getOrderingCatalog, GetSelectedCity getSelectedCity) {
+      GetDeliveryConfigUseCase getDeliveryConfig,
+      GetSuitableRestaurantAndPartner2UseCase getSuitableRestaurantAndPartner,
+      GetOrderingCatalogUseCase getOrderingCatalog, GetSelectedCity getSelectedCity) {
     return new GetDeliveryInfo(getSelectedAddress, getDeliveryConfig, getSuitableRestaurantAndPartner, getOrderingCatalog, getSelectedCity);
   }
 }

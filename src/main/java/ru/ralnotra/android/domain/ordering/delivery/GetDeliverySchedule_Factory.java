@@ -7,10 +7,10 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.ordering.schedule.GetDeliveryScheduleWithTime;
+import ru.ralnotra.android.domain.ordering.schedule.GetDeliveryScheduleWithTimeUseCase;
 
 /**
- * Dagger factory for GetDeliverySchedule; it wraps only GetDeliveryScheduleWithTime from the
+ * Dagger factory for GetDeliverySchedule; it wraps only GetDeliveryScheduleWithTimeUseCase from the
  * schedule package.
  */
 @ScopeMetadata
@@ -21,27 +21,27 @@ import ru.ralnotra.android.domain.ordering.schedule.GetDeliveryScheduleWithTime;
     "rawtypes"
 })
 public final class GetDeliverySchedule_Factory implements Factory<GetDeliverySchedule> {
-  private final Provider<GetDeliveryScheduleWithTime> getDeliveryScheduleWithTimeProvider;
+  private final Provider<GetDeliveryScheduleWithTimeUseCase> getDeliveryScheduleWithTimeProvider;
 
   public GetDeliverySchedule_Factory(
-      Provider<GetDeliveryScheduleWithTime> getDeliveryScheduleWithTimeProvider) {
+      Provider<GetDeliveryScheduleWithTimeUseCase> getDeliveryScheduleWithTimeProvider) {
     this.getDeliveryScheduleWithTimeProvider = getDeliveryScheduleWithTimeProvider;
   }
 
   @Override
   public GetDeliverySchedule get() {
-    // A new GetDeliveryScheduleWithTime is requested from its provider on every get(), unless that
+    // A new GetDeliveryScheduleWithTimeUseCase is requested from its provider on every get(), unless that
     // binding is scoped.
     return newInstance(getDeliveryScheduleWithTimeProvider.get());
   }
 
   public static GetDeliverySchedule_Factory create(
-      Provider<GetDeliveryScheduleWithTime> getDeliveryScheduleWithTimeProvider) {
+      Provider<GetDeliveryScheduleWithTimeUseCase> getDeliveryScheduleWithTimeProvider) {
     return new GetDeliverySchedule_Factory(getDeliveryScheduleWithTimeProvider);
   }
 
   public static GetDeliverySchedule newInstance(
-      GetDeliveryScheduleWithTime getDeliveryScheduleWithTime) {
+      GetDeliveryScheduleWithTimeUseCase getDeliveryScheduleWithTime) {
     return new GetDeliverySchedule(getDeliveryScheduleWithTime);
   }
 }

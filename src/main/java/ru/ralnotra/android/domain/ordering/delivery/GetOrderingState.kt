@@ -14,7 +14,7 @@ import ru.ralnotra.android.common.model.ordering.OrderingState
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.domain.cities.GetSelectedCity
 import ru.ralnotra.android.domain.ordering.shared.GetOrderingBoundData
-import ru.ralnotra.android.domain.restaurants.GetGeolocationFullRestaurant
+import ru.ralnotra.android.domain.restaurants.GetGeolocationFullRestaurantUseCase
 
 /**
  * Use case для получения [OrderingState.MopInfo],
@@ -30,8 +30,8 @@ import ru.ralnotra.android.domain.restaurants.GetGeolocationFullRestaurant
 class GetOrderingState @Inject constructor(
     private val getOrderingBoundData: GetOrderingBoundData,
     private val getSelectedCity: GetSelectedCity,
-    private val getGeolocationFullRestaurant: GetGeolocationFullRestaurant,
-    private val getDeliveryInfo: GetDeliveryInfo
+    private val getGeolocationFullRestaurant: GetGeolocationFullRestaurantUseCase,
+    private val getDeliveryInfo: GetDeliveryInfoUseCase
 ) {
 
     /**

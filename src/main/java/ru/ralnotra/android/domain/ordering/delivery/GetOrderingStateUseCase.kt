@@ -23,7 +23,7 @@ class GetOrderingStateUseCase @Inject constructor(
     private val getGeolocationFullRestaurantUseCase: GetGeolocationFullRestaurantUseCase,
     private val getDeliveryInfoUseCase: GetDeliveryInfoUseCase
 ) {
-    fun invoke(distributionChannel: DistributionChannel):
+    operator fun invoke(distributionChannel: DistributionChannel):
             LiveData<Result<OrderingState>> {
         return when {
             // Every channel except RESTAURANT falls through to delivery info, so a new channel
@@ -88,7 +88,7 @@ class GetOrderingStateUseCase @Inject constructor(
     /**
      * Delivery-only variant that always passes true to the delivery info use case.
      */
-    fun invoke(): LiveData<Result<OrderingState.DeliveryInfo>> {
+    operator fun invoke(): LiveData<Result<OrderingState.DeliveryInfo>> {
         return getDeliveryInfoUseCase.invoke(true).map { it }
     }
 }

@@ -9,11 +9,11 @@ import javax.inject.Provider;
 
 import ru.ralnotra.android.domain.cities.GetSelectedCity;
 import ru.ralnotra.android.domain.ordering.shared.GetOrderingBoundData;
-import ru.ralnotra.android.domain.restaurants.GetGeolocationFullRestaurant;
+import ru.ralnotra.android.domain.restaurants.GetGeolocationFullRestaurantUseCase;
 
 /**
- * Dagger factory for GetOrderingState; it pulls in GetDeliveryInfo, so building it also builds the
- * whole GetDeliveryInfo graph.
+ * Dagger factory for GetOrderingState; it pulls in GetDeliveryInfoUseCase, so building it also builds the
+ * whole GetDeliveryInfoUseCase graph.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -27,16 +27,16 @@ public final class GetOrderingState_Factory implements Factory<GetOrderingState>
 
   private final Provider<GetSelectedCity> getSelectedCityProvider;
 
-  private final Provider<GetGeolocationFullRestaurant> getGeolocationFullRestaurantProvider;
+  private final Provider<GetGeolocationFullRestaurantUseCase> getGeolocationFullRestaurantProvider;
 
-  // Provider for GetDeliveryInfo, which itself needs five further dependencies resolved on each
+  // Provider for GetDeliveryInfoUseCase, which itself needs five further dependencies resolved on each
   // get().
-  private final Provider<GetDeliveryInfo> getDeliveryInfoProvider;
+  private final Provider<GetDeliveryInfoUseCase> getDeliveryInfoProvider;
 
   public GetOrderingState_Factory(Provider<GetOrderingBoundData> getOrderingBoundDataProvider,
       Provider<GetSelectedCity> getSelectedCityProvider,
-      Provider<GetGeolocationFullRestaurant> getGeolocationFullRestaurantProvider,
-      Provider<GetDeliveryInfo> getDeliveryInfoProvider) {
+      Provider<GetGeolocationFullRestaurantUseCase> getGeolocationFullRestaurantProvider,
+      Provider<GetDeliveryInfoUseCase> getDeliveryInfoProvider) {
     this.getOrderingBoundDataProvider = getOrderingBoundDataProvider;
     this.getSelectedCityProvider = getSelectedCityProvider;
     this.getGeolocationFullRestaurantProvider = getGeolocationFullRestaurantProvider;
@@ -53,15 +53,15 @@ public final class GetOrderingState_Factory implements Factory<GetOrderingState>
   public static GetOrderingState_Factory create(
       Provider<GetOrderingBoundData> getOrderingBoundDataProvider,
       Provider<GetSelectedCity> getSelectedCityProvider,
-      Provider<GetGeolocationFullRestaurant> getGeolocationFullRestaurantProvider,
-      Provider<GetDeliveryInfo> getDeliveryInfoProvider) {
+      Provider<GetGeolocationFullRestaurantUseCase> getGeolocationFullRestaurantProvider,
+      Provider<GetDeliveryInfoUseCase> getDeliveryInfoProvider) {
     return new GetOrderingState_Factory(getOrderingBoundDataProvider, getSelectedCityProvider, getGeolocationFullRestaurantProvider, getDeliveryInfoProvider);
   }
 
   // Parameter order must match GetOrderingState's constructor exactly.
   public static GetOrderingState newInstance(GetOrderingBoundData getOrderingBoundData,
       GetSelectedCity getSelectedCity,
-      GetGeolocationFullRestaurant getGeolocationFullRestaurant, GetDeliveryInfo getDeliveryInfo) {
+      GetGeolocationFullRestaurantUseCase getGeolocationFullRestaurant, GetDeliveryInfoUseCase getDeliveryInfo) {
     return new GetOrderingState(getOrderingBoundData, getSelectedCity, getGeolocationFullRestaurant, getDeliveryInfo);
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import ru.ralnotra.android.domain.catalog.ProductRepository;
 import ru.ralnotra.android.domain.delivery.DeliveryRepository;
-import ru.ralnotra.android.domain.ordering.GetOrderingCatalog;
+import ru.ralnotra.android.domain.ordering.GetOrderingCatalogUseCase;
 
 /**
  * The Ordering qualifier recorded here marks that one of GetSuitablePartner's injected
@@ -29,11 +29,11 @@ public final class GetSuitablePartner_Factory implements Factory<GetSuitablePart
 
   private final Provider<ProductRepository> productRepositoryProvider;
 
-  private final Provider<GetOrderingCatalog> getOrderingCatalogProvider;
+  private final Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider;
 
   public GetSuitablePartner_Factory(Provider<DeliveryRepository> deliveryRepositoryProvider,
       Provider<ProductRepository> productRepositoryProvider,
-      Provider<GetOrderingCatalog> getOrderingCatalogProvider) {
+      Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider) {
     this.deliveryRepositoryProvider = deliveryRepositoryProvider;
     this.productRepositoryProvider = productRepositoryProvider;
     this.getOrderingCatalogProvider = getOrderingCatalogProvider;
@@ -49,14 +49,14 @@ public final class GetSuitablePartner_Factory implements Factory<GetSuitablePart
   public static GetSuitablePartner_Factory create(
       Provider<DeliveryRepository> deliveryRepositoryProvider,
       Provider<ProductRepository> productRepositoryProvider,
-      Provider<GetOrderingCatalog> getOrderingCatalogProvider) {
+      Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider) {
     return new GetSuitablePartner_Factory(deliveryRepositoryProvider, productRepositoryProvider, getOrderingCatalogProvider);
   }
 
   // Callers using this directly must supply the same qualified instances the injected path would
   // use.
   public static GetSuitablePartner newInstance(DeliveryRepository deliveryRepository,
-      ProductRepository productRepository, GetOrderingCatalog getOrderingCatalog) {
+      ProductRepository productRepository, GetOrderingCatalogUseCase getOrderingCatalog) {
     return new GetSuitablePartner(deliveryRepository, productRepository, getOrderingCatalog);
   }
 }

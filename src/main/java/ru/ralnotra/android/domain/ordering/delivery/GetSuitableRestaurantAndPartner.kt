@@ -28,16 +28,16 @@ import ru.ralnotra.android.common.model.restaurants.minutesLeftToNearestActiveDa
 import ru.ralnotra.android.common.model.restaurants.offsetToCityOf
 import ru.ralnotra.android.common.model.restaurants.toDayTime
 import ru.ralnotra.android.domain.delivery.DeliveryRepository
-import ru.ralnotra.android.domain.restaurants.GetFullRestaurantsNearTo
+import ru.ralnotra.android.domain.restaurants.GetFullRestaurantsNearToUseCase
 
 /**
- * @deprecated Use GetSuitableRestaurantAndPartner2.
+ * @deprecated Use GetSuitableRestaurantAndPartner2UseCase.
  */
-@Deprecated("Use GetSuitableRestaurantAndPartner2.")
+@Deprecated("Use GetSuitableRestaurantAndPartner2UseCase.")
 class GetSuitableRestaurantAndPartner @Inject constructor(
         private val deliveryRepository: DeliveryRepository,
-        private val getFullRestaurantsNearTo: GetFullRestaurantsNearTo,
-        private val getSuitablePartner: GetSuitablePartner) {
+        private val getFullRestaurantsNearTo: GetFullRestaurantsNearToUseCase,
+        private val getSuitablePartner: GetSuitablePartnerUseCase) {
 
     operator fun invoke(
             address: Address,

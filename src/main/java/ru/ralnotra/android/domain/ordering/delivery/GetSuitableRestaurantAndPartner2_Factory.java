@@ -9,13 +9,13 @@ import javax.inject.Provider;
 
 import ru.ralnotra.android.domain.catalog.ProductRepository;
 import ru.ralnotra.android.domain.delivery.DeliveryRepository;
-import ru.ralnotra.android.domain.ordering.GetOrderingCatalog;
+import ru.ralnotra.android.domain.ordering.GetOrderingCatalogUseCase;
 import ru.ralnotra.android.domain.restaurants.GetFullRestaurant;
 
 /**
  * Dagger factory for GetSuitableRestaurantAndPartner2; unlike the unnumbered variant it takes
  * GetFullRestaurant, the ordering catalog and ProductRepository instead of nearby restaurants and
- * GetSuitablePartner.
+ * GetSuitablePartnerUseCase.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -29,14 +29,14 @@ public final class GetSuitableRestaurantAndPartner2_Factory implements Factory<G
 
   private final Provider<GetFullRestaurant> getFullRestaurantProvider;
 
-  private final Provider<GetOrderingCatalog> getOrderingCatalogProvider;
+  private final Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider;
 
   private final Provider<ProductRepository> productRepositoryProvider;
 
   public GetSuitableRestaurantAndPartner2_Factory(
       Provider<DeliveryRepository> deliveryRepositoryProvider,
       Provider<GetFullRestaurant> getFullRestaurantProvider,
-      Provider<GetOrderingCatalog> getOrderingCatalogProvider,
+      Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider,
       Provider<ProductRepository> productRepositoryProvider) {
     this.deliveryRepositoryProvider = deliveryRepositoryProvider;
     this.getFullRestaurantProvider = getFullRestaurantProvider;
@@ -54,16 +54,16 @@ public final class GetSuitableRestaurantAndPartner2_Factory implements Factory<G
   public static GetSuitableRestaurantAndPartner2_Factory create(
       Provider<DeliveryRepository> deliveryRepositoryProvider,
       Provider<GetFullRestaurant> getFullRestaurantProvider,
-      Provider<GetOrderingCatalog> getOrderingCatalogProvider,
+      Provider<GetOrderingCatalogUseCase> getOrderingCatalogProvider,
       Provider<ProductRepository> productRepositoryProvider) {
     return new GetSuitableRestaurantAndPartner2_Factory(deliveryRepositoryProvider, getFullRestaurantProvider, getOrderingCatalogProvider, productRepositoryProvider);
   }
 
-  // The product repository comes last here, unlike GetSuitablePartner where it is second; keep
+  // The product repository comes last here, unlike GetSuitablePartnerUseCase where it is second; keep
   // orders aligned with each constructor.
   public static GetSuitableRestaurantAndPartner2 newInstance(
       DeliveryRepository deliveryRepository, GetFullRestaurant getFullRestaurant,
-      GetOrderingCatalog getOrderingCatalog, ProductRepository productRepository) {
+      GetOrderingCatalogUseCase getOrderingCatalog, ProductRepository productRepository) {
     return new GetSuitableRestaurantAndPartner2(deliveryRepository, getFullRestaurant, getOrderingCatalog, productRepository);
   }
 }

@@ -8,11 +8,11 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ru.ralnotra.android.domain.delivery.DeliveryRepository;
-import ru.ralnotra.android.domain.restaurants.GetFullRestaurantsNearTo;
+import ru.ralnotra.android.domain.restaurants.GetFullRestaurantsNearToUseCase;
 
 /**
  * Dagger factory for GetSuitableRestaurantAndPartner; it delegates partner lookup to
- * GetSuitablePartner and restaurant lookup to GetFullRestaurantsNearTo.
+ * GetSuitablePartnerUseCase and restaurant lookup to GetFullRestaurantsNearToUseCase.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -24,16 +24,16 @@ import ru.ralnotra.android.domain.restaurants.GetFullRestaurantsNearTo;
 public final class GetSuitableRestaurantAndPartner_Factory implements Factory<GetSuitableRestaurantAndPartner> {
   private final Provider<DeliveryRepository> deliveryRepositoryProvider;
 
-  private final Provider<GetFullRestaurantsNearTo> getFullRestaurantsNearToProvider;
+  private final Provider<GetFullRestaurantsNearToUseCase> getFullRestaurantsNearToProvider;
 
-  // Resolving this provider builds a GetSuitablePartner with its own three dependencies on each
+  // Resolving this provider builds a GetSuitablePartnerUseCase with its own three dependencies on each
   // call.
-  private final Provider<GetSuitablePartner> getSuitablePartnerProvider;
+  private final Provider<GetSuitablePartnerUseCase> getSuitablePartnerProvider;
 
   public GetSuitableRestaurantAndPartner_Factory(
       Provider<DeliveryRepository> deliveryRepositoryProvider,
-      Provider<GetFullRestaurantsNearTo> getFullRestaurantsNearToProvider,
-      Provider<GetSuitablePartner> getSuitablePartnerProvider) {
+      Provider<GetFullRestaurantsNearToUseCase> getFullRestaurantsNearToProvider,
+      Provider<GetSuitablePartnerUseCase> getSuitablePartnerProvider) {
     this.deliveryRepositoryProvider = deliveryRepositoryProvider;
     this.getFullRestaurantsNearToProvider = getFullRestaurantsNearToProvider;
     this.getSuitablePartnerProvider = getSuitablePartnerProvider;
@@ -48,14 +48,14 @@ public final class GetSuitableRestaurantAndPartner_Factory implements Factory<Ge
 
   public static GetSuitableRestaurantAndPartner_Factory create(
       Provider<DeliveryRepository> deliveryRepositoryProvider,
-      Provider<GetFullRestaurantsNearTo> getFullRestaurantsNearToProvider,
-      Provider<GetSuitablePartner> getSuitablePartnerProvider) {
+      Provider<GetFullRestaurantsNearToUseCase> getFullRestaurantsNearToProvider,
+      Provider<GetSuitablePartnerUseCase> getSuitablePartnerProvider) {
     return new GetSuitableRestaurantAndPartner_Factory(deliveryRepositoryProvider, getFullRestaurantsNearToProvider, getSuitablePartnerProvider);
   }
 
   public static GetSuitableRestaurantAndPartner newInstance(
-      DeliveryRepository deliveryRepository, GetFullRestaurantsNearTo getFullRestaurantsNearTo,
-      GetSuitablePartner getSuitablePartner) {
+      DeliveryRepository deliveryRepository, GetFullRestaurantsNearToUseCase getFullRestaurantsNearTo,
+      GetSuitablePartnerUseCase getSuitablePartner) {
     return new GetSuitableRestaurantAndPartner(deliveryRepository, getFullRestaurantsNearTo, getSuitablePartner);
   }
 }

@@ -3,12 +3,12 @@ package ru.ralnotra.android.domain.ordering.order
 import javax.inject.Inject
 import ru.ralnotra.android.common.model.ordering.CompoundItem
 import ru.ralnotra.android.datasource.api.model.ordering.OrderProductDto
-import ru.ralnotra.android.domain.ordering.GetOrderingComplexProducts
-import ru.ralnotra.android.domain.ordering.GetOrderingProductsPrices
+import ru.ralnotra.android.domain.ordering.GetOrderingComplexProductsUseCase
+import ru.ralnotra.android.domain.ordering.GetOrderingProductsPricesUseCase
 
 class CompoundProductFromOrderProduct @Inject constructor(
-    getOrderingProductsPrices: GetOrderingProductsPrices,
-    getOrderingComplexProducts: GetOrderingComplexProducts
+    getOrderingProductsPrices: GetOrderingProductsPricesUseCase,
+    getOrderingComplexProducts: GetOrderingComplexProductsUseCase
 ) {
     /**
      * Each call goes through this single shared converter instance built from the injected price

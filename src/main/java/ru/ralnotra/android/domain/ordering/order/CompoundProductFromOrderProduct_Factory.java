@@ -7,8 +7,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.ordering.GetOrderingComplexProducts;
-import ru.ralnotra.android.domain.ordering.GetOrderingProductsPrices;
+import ru.ralnotra.android.domain.ordering.GetOrderingComplexProductsUseCase;
+import ru.ralnotra.android.domain.ordering.GetOrderingProductsPricesUseCase;
 
 /**
  * Dagger factory for CompoundProductFromOrderProduct. It keeps no instance, so each get call
@@ -18,13 +18,13 @@ import ru.ralnotra.android.domain.ordering.GetOrderingProductsPrices;
 @QualifierMetadata
 @DaggerGenerated
 public final class CompoundProductFromOrderProduct_Factory implements Factory<CompoundProductFromOrderProduct> {
-  private final Provider<GetOrderingProductsPrices> getOrderingProductsPricesProvider;
+  private final Provider<GetOrderingProductsPricesUseCase> getOrderingProductsPricesProvider;
 
-  private final Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider;
+  private final Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider;
 
   public CompoundProductFromOrderProduct_Factory(
-      Provider<GetOrderingProductsPrices> getOrderingProductsPricesProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetOrderingProductsPricesUseCase> getOrderingProductsPricesProvider,
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     this.getOrderingProductsPricesProvider = getOrderingProductsPricesProvider;
     this.getOrderingComplexProductsProvider = getOrderingComplexProductsProvider;
   }
@@ -37,8 +37,8 @@ public final class CompoundProductFromOrderProduct_Factory implements Factory<Co
   }
 
   public static CompoundProductFromOrderProduct_Factory create(
-      Provider<GetOrderingProductsPrices> getOrderingProductsPricesProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetOrderingProductsPricesUseCase> getOrderingProductsPricesProvider,
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     return new CompoundProductFromOrderProduct_Factory(getOrderingProductsPricesProvider, getOrderingComplexProductsProvider);
   }
 
@@ -46,8 +46,8 @@ public final class CompoundProductFromOrderProduct_Factory implements Factory<Co
    * Lets callers build the object directly from ready dependencies, bypassing providers.
    */
   public static CompoundProductFromOrderProduct newInstance(
-      GetOrderingProductsPrices getOrderingProductsPrices,
-      GetOrderingComplexProducts getOrderingComplexProducts) {
+      GetOrderingProductsPricesUseCase getOrderingProductsPrices,
+      GetOrderingComplexProductsUseCase getOrderingComplexProducts) {
     return new CompoundProductFromOrderProduct(getOrderingProductsPrices, getOrderingComplexProducts);
   }
 }

@@ -7,13 +7,13 @@ import ru.ralnotra.android.common.model.ordering.CompoundItem.CompoundProduct
 import ru.ralnotra.android.datasource.api.model.ordering.CatalogItemDto
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.datasource.api.model.ordering.OrderProductDto
-import ru.ralnotra.android.domain.ordering.GetOrderingComplexProducts
-import ru.ralnotra.android.domain.ordering.GetOrderingProductsPrices
+import ru.ralnotra.android.domain.ordering.GetOrderingComplexProductsUseCase
+import ru.ralnotra.android.domain.ordering.GetOrderingProductsPricesUseCase
 import javax.inject.Inject
 
 class CreateCompoundProductFromOrderProductDto @Inject constructor(
-    private val getOrderingProductsPrices: GetOrderingProductsPrices,
-    private val getOrderingComplexProducts: GetOrderingComplexProducts
+    private val getOrderingProductsPrices: GetOrderingProductsPricesUseCase,
+    private val getOrderingComplexProducts: GetOrderingComplexProductsUseCase
 ) {
 
     suspend fun invoke(
@@ -38,11 +38,11 @@ class CreateCompoundProductFromOrderProductDto @Inject constructor(
         // With fakeForComposition the catalog lookup is skipped for the top-level product only.
         // Nested choices, compositions and can-adds are still looked up in the catalog.
         val product = if (fakeForComposition) {
-            Product.createDummyProduct(orderProductDto.productId, orderProductDto.name)
+            Product.create(orderProductDto.productId, orderProductDto.name)
         }else {
             // A product missing from the catalog never fails the conversion. It becomes a dummy
             // built from the DTO's own id and name.
-            getProduct(orderProductDto.productId, catalogItems) ?: Product.createDummyProduct(orderProductDto.productId, orderProductDto.name)
+            getProduct(orderProductDto.productId, catalogItems) ?: Product.create(orderProductDto.productId, orderProductDto.name)
         }
 
         val choices = orderProductDto.choices?.map { toCompoundProductAsChoice(it, catalogItems) }.orEmpty()
@@ -76,7 +76,7 @@ class CreateCompoundProductFromOrderProductDto @Inject constructor(
         val compositions = orderProductDto.composition?.map { toCompoundProductAsComposition(it, catalogItems) }.orEmpty()
         val canAdds = orderProductDto.canAdds?.map { toCompoundProductAsCanAdd(it, catalogItems) }.orEmpty()
 
-        val product = getProduct(orderProductDto.productId, catalogItems) ?: Product.createDummyProduct(orderProductDto.productId, orderProductDto.name)
+        val product = getProduct(orderProductDto.productId, catalogItems) ?: Product.create(orderProductDto.productId, orderProductDto.name)
 
         val compoundProduct = CompoundProduct(
             product = product,
@@ -115,7 +115,7 @@ class CreateCompoundProductFromOrderProductDto @Inject constructor(
         catalogItems: Map<Long, CatalogItemDto>
     ): CompoundProduct.CompositionAddon {
 
-        val product = getProduct(orderProductDto.productId, catalogItems) ?: Product.createDummyProduct(orderProductDto.productId, orderProductDto.name)
+        val product = getProduct(orderProductDto.productId, catalogItems) ?: Product.create(orderProductDto.productId, orderProductDto.name)
 
         val compoundProduct = CompoundProduct(
             product = product,
@@ -156,7 +156,7 @@ class CreateCompoundProductFromOrderProductDto @Inject constructor(
         val compositions = orderProductDto.composition?.map { toCompoundProductAsComposition(it, catalogItems) }.orEmpty()
         val canAdds = orderProductDto.canAdds?.map { toCompoundProductAsCanAdd(it, catalogItems) }.orEmpty()
 
-        val product = getProduct(orderProductDto.productId, catalogItems) ?: Product.createDummyProduct(orderProductDto.productId, orderProductDto.name)
+        val product = getProduct(orderProductDto.productId, catalogItems) ?: Product.create(orderProductDto.productId, orderProductDto.name)
 
         val compoundProduct = CompoundProduct(
             product = product,

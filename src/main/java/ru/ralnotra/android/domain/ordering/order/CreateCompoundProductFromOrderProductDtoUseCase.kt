@@ -36,7 +36,7 @@ class CreateCompoundProductFromOrderProductDtoUseCase @Inject constructor(
      * nested composition, choice and canAdd entries are still looked up through getProduct.
      */
     private suspend fun createCompoundProductFromDto(orderProductDto: OrderProductDto, useDummyProducts: Boolean, catalogItemDtos: Map<Long, CatalogItemDto>): CompoundItem.CompoundProduct =
-        CompoundItem.CompoundProduct(product = if (useDummyProducts) Product.createDummyProduct(orderProductDto.productId, orderProductDto.name) else getProduct(orderProductDto.productId, catalogItemDtos) ?: Product.createDummyProduct(orderProductDto.productId, orderProductDto.name),
+        CompoundItem.CompoundProduct(product = if (useDummyProducts) Product.create(orderProductDto.productId, orderProductDto.name) else getProduct(orderProductDto.productId, catalogItemDtos) ?: Product.create(orderProductDto.productId, orderProductDto.name),
             false,
             composition = orderProductDto.composition?.map { toCompoundProductAsComposition(it, catalogItemDtos) } ?: listOf(),
             mealExotics = orderProductDto.choices?.map { toCompoundProductAsChoice(it, catalogItemDtos) } ?: listOf(),
@@ -51,7 +51,7 @@ class CreateCompoundProductFromOrderProductDtoUseCase @Inject constructor(
      * the DTO tree.
      */
     private suspend fun toCompoundProductAsChoice(orderProductDto: OrderProductDto, catalogItemDtos: Map<Long, CatalogItemDto>): ChoiceAddon =
-        ChoiceAddon(compoundProduct = CompoundItem.CompoundProduct(product = getProduct(orderProductDto.productId, catalogItemDtos) ?: Product.createDummyProduct(orderProductDto.productId, orderProductDto.name),
+        ChoiceAddon(compoundProduct = CompoundItem.CompoundProduct(product = getProduct(orderProductDto.productId, catalogItemDtos) ?: Product.create(orderProductDto.productId, orderProductDto.name),
             false,
             composition = orderProductDto.composition?.map { toCompoundProductAsComposition(it, catalogItemDtos) } ?:  emptyList(),
             mealExotics = orderProductDto.choices?.map { toCompoundProductAsChoice(it, catalogItemDtos) } ?: emptyList(),
@@ -69,7 +69,7 @@ class CreateCompoundProductFromOrderProductDtoUseCase @Inject constructor(
      */
     private suspend fun toCompoundProductAsCanAdd(orderProductDto: OrderProductDto, catalogItemDtos: Map<Long, CatalogItemDto>): CompositionAddon {
         val product = CompoundItem.CompoundProduct(
-            product = getProduct(orderProductDto.productId, catalogItemDtos) ?: Product.createDummyProduct(orderProductDto.productId, orderProductDto.name),
+            product = getProduct(orderProductDto.productId, catalogItemDtos) ?: Product.create(orderProductDto.productId, orderProductDto.name),
             false,
             composition = emptyList(),
             mealExotics = emptyList(),
@@ -91,7 +91,7 @@ class CreateCompoundProductFromOrderProductDtoUseCase @Inject constructor(
      * used for canAdds; only the nesting differs.
      */
     private suspend fun toCompoundProductAsComposition(orderProductDto: OrderProductDto, catalogItemDtos: Map<Long, CatalogItemDto>): CompositionAddon = CompositionAddon(compoundProduct = CompoundItem.CompoundProduct(
-        product = getProduct(orderProductDto.productId, catalogItemDtos) ?: Product.createDummyProduct(orderProductDto.productId, orderProductDto.name),
+        product = getProduct(orderProductDto.productId, catalogItemDtos) ?: Product.create(orderProductDto.productId, orderProductDto.name),
         false,
         composition = orderProductDto.composition?.map { toCompoundProductAsComposition(it, catalogItemDtos) } ?: emptyList(),
         mealExotics = orderProductDto.choices?.map { toCompoundProductAsChoice(it, catalogItemDtos) } ?: emptyList(),

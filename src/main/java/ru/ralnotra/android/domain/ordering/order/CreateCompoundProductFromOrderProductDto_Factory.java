@@ -7,8 +7,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.ordering.GetOrderingComplexProducts;
-import ru.ralnotra.android.domain.ordering.GetOrderingProductsPrices;
+import ru.ralnotra.android.domain.ordering.GetOrderingComplexProductsUseCase;
+import ru.ralnotra.android.domain.ordering.GetOrderingProductsPricesUseCase;
 
 /**
  * Dagger factory for CreateCompoundProductFromOrderProductDto. It takes the same two dependencies
@@ -18,13 +18,13 @@ import ru.ralnotra.android.domain.ordering.GetOrderingProductsPrices;
 @QualifierMetadata
 @DaggerGenerated
 public final class CreateCompoundProductFromOrderProductDto_Factory implements Factory<CreateCompoundProductFromOrderProductDto> {
-  private final Provider<GetOrderingProductsPrices> getOrderingProductsPricesProvider;
+  private final Provider<GetOrderingProductsPricesUseCase> getOrderingProductsPricesProvider;
 
-  private final Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider;
+  private final Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider;
 
   public CreateCompoundProductFromOrderProductDto_Factory(
-      Provider<GetOrderingProductsPrices> getOrderingProductsPricesProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetOrderingProductsPricesUseCase> getOrderingProductsPricesProvider,
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     this.getOrderingProductsPricesProvider = getOrderingProductsPricesProvider;
     this.getOrderingComplexProductsProvider = getOrderingComplexProductsProvider;
   }
@@ -37,8 +37,8 @@ public final class CreateCompoundProductFromOrderProductDto_Factory implements F
   }
 
   public static CreateCompoundProductFromOrderProductDto_Factory create(
-      Provider<GetOrderingProductsPrices> getOrderingProductsPricesProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetOrderingProductsPricesUseCase> getOrderingProductsPricesProvider,
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     return new CreateCompoundProductFromOrderProductDto_Factory(getOrderingProductsPricesProvider, getOrderingComplexProductsProvider);
   }
 
@@ -47,8 +47,8 @@ public final class CreateCompoundProductFromOrderProductDto_Factory implements F
    * CreateCompoundProductFromOrderProductDto constructor.
    */
   public static CreateCompoundProductFromOrderProductDto newInstance(
-      GetOrderingProductsPrices getOrderingProductsPrices,
-      GetOrderingComplexProducts getOrderingComplexProducts) {
+      GetOrderingProductsPricesUseCase getOrderingProductsPrices,
+      GetOrderingComplexProductsUseCase getOrderingComplexProducts) {
     return new CreateCompoundProductFromOrderProductDto(getOrderingProductsPrices, getOrderingComplexProducts);
   }
 }

@@ -14,22 +14,22 @@ import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.ordering.OrderCreationParams
 import ru.ralnotra.android.common.model.ordering.PaymentMethod
-import ru.ralnotra.android.domain.cart.ClearCart
-import ru.ralnotra.android.domain.cart.GetCartItems
-import ru.ralnotra.android.domain.ordering.cart.GetCartCompoundItems
+import ru.ralnotra.android.domain.cart.ClearCartUseCase
+import ru.ralnotra.android.domain.cart.GetCartItemsUseCase
+import ru.ralnotra.android.domain.ordering.cart.GetCartCompoundItemsUseCase
 import ru.ralnotra.android.domain.ordering.cart.VerifyCartAmount
 import ru.ralnotra.android.domain.ordering.checkout.ClearCheckoutData
 import ru.ralnotra.android.domain.profile.GetProfile
 import ru.ralnotra.android.domain.profile.ProfileRepository
-import ru.ralnotra.android.domain.restaurants.GetRestaurants
+import ru.ralnotra.android.domain.restaurants.GetRestaurantsUseCase
 
 class CreateOrder @Inject constructor(
-    private val getCartItems: GetCartItems,
-    private val getCartCompoundItems: GetCartCompoundItems,
-    val clearCart: ClearCart,
+    private val getCartItems: GetCartItemsUseCase,
+    private val getCartCompoundItems: GetCartCompoundItemsUseCase,
+    val clearCart: ClearCartUseCase,
     val clearCheckoutData: ClearCheckoutData,
     val getProfile: GetProfile,
-    private val getRestaurants: GetRestaurants,
+    private val getRestaurants: GetRestaurantsUseCase,
     private val ordersRepo: OrdersRepository,
     val profileRepo: ProfileRepository,
     val refreshOrders: RefreshOrders

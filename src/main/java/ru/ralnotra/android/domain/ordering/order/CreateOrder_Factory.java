@@ -7,13 +7,13 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.cart.ClearCart;
-import ru.ralnotra.android.domain.cart.GetCartItems;
-import ru.ralnotra.android.domain.ordering.cart.GetCartCompoundItems;
+import ru.ralnotra.android.domain.cart.ClearCartUseCase;
+import ru.ralnotra.android.domain.cart.GetCartItemsUseCase;
+import ru.ralnotra.android.domain.ordering.cart.GetCartCompoundItemsUseCase;
 import ru.ralnotra.android.domain.ordering.checkout.ClearCheckoutData;
 import ru.ralnotra.android.domain.profile.GetProfile;
 import ru.ralnotra.android.domain.profile.ProfileRepository;
-import ru.ralnotra.android.domain.restaurants.GetRestaurants;
+import ru.ralnotra.android.domain.restaurants.GetRestaurantsUseCase;
 
 /**
  * Dagger factory for CreateOrder, which draws on nine dependencies spanning cart, checkout,
@@ -23,17 +23,17 @@ import ru.ralnotra.android.domain.restaurants.GetRestaurants;
 @QualifierMetadata
 @DaggerGenerated
 public final class CreateOrder_Factory implements Factory<CreateOrder> {
-  private final Provider<GetCartItems> getCartItemsProvider;
+  private final Provider<GetCartItemsUseCase> getCartItemsProvider;
 
-  private final Provider<GetCartCompoundItems> getCartCompoundItemsProvider;
+  private final Provider<GetCartCompoundItemsUseCase> getCartCompoundItemsProvider;
 
-  private final Provider<ClearCart> clearCartProvider;
+  private final Provider<ClearCartUseCase> clearCartProvider;
 
   private final Provider<ClearCheckoutData> clearCheckoutDataProvider;
 
   private final Provider<GetProfile> getProfileProvider;
 
-  private final Provider<GetRestaurants> getRestaurantsProvider;
+  private final Provider<GetRestaurantsUseCase> getRestaurantsProvider;
 
   private final Provider<OrdersRepository> ordersRepoProvider;
 
@@ -45,11 +45,11 @@ public final class CreateOrder_Factory implements Factory<CreateOrder> {
    * All nine providers are stored unresolved, so building the factory does not create any
    * dependency.
    */
-  public CreateOrder_Factory(Provider<GetCartItems> getCartItemsProvider,
-      Provider<GetCartCompoundItems> getCartCompoundItemsProvider,
-      Provider<ClearCart> clearCartProvider,
+  public CreateOrder_Factory(Provider<GetCartItemsUseCase> getCartItemsProvider,
+      Provider<GetCartCompoundItemsUseCase> getCartCompoundItemsProvider,
+      Provider<ClearCartUseCase> clearCartProvider,
       Provider<ClearCheckoutData> clearCheckoutDataProvider,
-      Provider<GetProfile> getProfileProvider, Provider<GetRestaurants> getRestaurantsProvider,
+      Provider<GetProfile> getProfileProvider, Provider<GetRestaurantsUseCase> getRestaurantsProvider,
       Provider<OrdersRepository> ordersRepoProvider,
       Provider<ProfileRepository> profileRepoProvider,
       Provider<RefreshOrders> refreshOrdersProvider) {
@@ -66,7 +66,7 @@ public final class CreateOrder_Factory implements Factory<CreateOrder> {
 
   @Override
   public CreateOrder get() {
-    // Providers are resolved in constructor order. ClearCart and ClearCheckoutData are separate
+    // Providers are resolved in constructor order. ClearCartUseCase and ClearCheckoutData are separate
     // types, as are OrdersRepository and ProfileRepository, so mixing up positions is caught at
     // compile time.
     return newInstance(getCartItemsProvider.get(), getCartCompoundItemsProvider.get(), clearCartProvider.get(), clearCheckoutDataProvider.get(), getProfileProvider.get(), getRestaurantsProvider.get(), ordersRepoProvider.get(), profileRepoProvider.get(), refreshOrdersProvider.get());
@@ -76,11 +76,11 @@ public final class CreateOrder_Factory implements Factory<CreateOrder> {
    * Static creation mirrors the constructor parameter for parameter. Adding a dependency to
    * CreateOrder requires updating the constructor, create, get and newInstance together.
    */
-  public static CreateOrder_Factory create(Provider<GetCartItems> getCartItemsProvider,
-      Provider<GetCartCompoundItems> getCartCompoundItemsProvider,
-      Provider<ClearCart> clearCartProvider,
+  public static CreateOrder_Factory create(Provider<GetCartItemsUseCase> getCartItemsProvider,
+      Provider<GetCartCompoundItemsUseCase> getCartCompoundItemsProvider,
+      Provider<ClearCartUseCase> clearCartProvider,
       Provider<ClearCheckoutData> clearCheckoutDataProvider,
-      Provider<GetProfile> getProfileProvider, Provider<GetRestaurants> getRestaurantsProvider,
+      Provider<GetProfile> getProfileProvider, Provider<GetRestaurantsUseCase> getRestaurantsProvider,
       Provider<OrdersRepository> ordersRepoProvider,
       Provider<ProfileRepository> profileRepoProvider,
       Provider<RefreshOrders> refreshOrdersProvider) {
@@ -91,9 +91,9 @@ public final class CreateOrder_Factory implements Factory<CreateOrder> {
    * Builds CreateOrder from already resolved dependencies, in the same nine-argument order as the
    * constructor.
    */
-  public static CreateOrder newInstance(GetCartItems getCartItems,
-      GetCartCompoundItems getCartCompoundItems, ClearCart clearCart,
-      ClearCheckoutData clearCheckoutData, GetProfile getProfile, GetRestaurants getRestaurants,
+  public static CreateOrder newInstance(GetCartItemsUseCase getCartItems,
+      GetCartCompoundItemsUseCase getCartCompoundItems, ClearCartUseCase clearCart,
+      ClearCheckoutData clearCheckoutData, GetProfile getProfile, GetRestaurantsUseCase getRestaurants,
       OrdersRepository ordersRepo, ProfileRepository profileRepo, RefreshOrders refreshOrders) {
     return new CreateOrder(getCartItems, getCartCompoundItems, clearCart, clearCheckoutData, getProfile, getRestaurants, ordersRepo, profileRepo, refreshOrders);
   }

@@ -24,7 +24,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.OrderDto
 import ru.ralnotra.android.domain.ordering.GetUtcTime
 import ru.ralnotra.android.domain.ordering.OrderingRepository
 
-class GetCurrentOrders @Inject constructor(private val getOrdersShort: GetOrdersShort,
+class GetCurrentOrders @Inject constructor(private val getOrdersShort: GetOrdersShortUseCase,
                                            private val orderingRepo: OrderingRepository,
                                            private val getTerminatedOrderDisplayTime: GetTerminatedOrderDisplayTime,
                                            private val getUtcTime: GetUtcTime,

@@ -18,7 +18,7 @@ import ru.ralnotra.android.domain.ordering.OrderingRepository;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetCurrentOrders_Factory implements Factory<GetCurrentOrders> {
-  private final Provider<GetOrdersShort> getOrdersShortProvider;
+  private final Provider<GetOrdersShortUseCase> getOrdersShortProvider;
 
   private final Provider<OrderingRepository> orderingRepoProvider;
 
@@ -28,7 +28,7 @@ public final class GetCurrentOrders_Factory implements Factory<GetCurrentOrders>
 
   private final Provider<GetOrderInfo> getOrderInfoProvider;
 
-  public GetCurrentOrders_Factory(Provider<GetOrdersShort> getOrdersShortProvider,
+  public GetCurrentOrders_Factory(Provider<GetOrdersShortUseCase> getOrdersShortProvider,
       Provider<OrderingRepository> orderingRepoProvider,
       Provider<GetTerminatedOrderDisplayTime> getTerminatedOrderDisplayTimeProvider,
       Provider<GetUtcTime> getUtcTimeProvider, Provider<GetOrderInfo> getOrderInfoProvider) {
@@ -49,7 +49,7 @@ public final class GetCurrentOrders_Factory implements Factory<GetCurrentOrders>
     return newInstance(getOrdersShortProvider.get(), orderingRepoProvider.get(), getTerminatedOrderDisplayTimeProvider.get(), getUtcTimeProvider.get(), getOrderInfoProvider.get());
   }
 
-  public static GetCurrentOrders_Factory create(Provider<GetOrdersShort> getOrdersShortProvider,
+  public static GetCurrentOrders_Factory create(Provider<GetOrdersShortUseCase> getOrdersShortProvider,
       Provider<OrderingRepository> orderingRepoProvider,
       Provider<GetTerminatedOrderDisplayTime> getTerminatedOrderDisplayTimeProvider,
       Provider<GetUtcTime> getUtcTimeProvider, Provider<GetOrderInfo> getOrderInfoProvider) {
@@ -60,7 +60,7 @@ public final class GetCurrentOrders_Factory implements Factory<GetCurrentOrders>
    * Static wrapper for direct construction. The argument order follows the GetCurrentOrders
    * constructor.
    */
-  public static GetCurrentOrders newInstance(GetOrdersShort getOrdersShort,
+  public static GetCurrentOrders newInstance(GetOrdersShortUseCase getOrdersShort,
       OrderingRepository orderingRepo, GetTerminatedOrderDisplayTime getTerminatedOrderDisplayTime,
       GetUtcTime getUtcTime, GetOrderInfo getOrderInfo) {
     return new GetCurrentOrders(getOrdersShort, orderingRepo, getTerminatedOrderDisplayTime, getUtcTime, getOrderInfo);

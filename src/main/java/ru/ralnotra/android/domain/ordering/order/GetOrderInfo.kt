@@ -24,8 +24,8 @@ import ru.ralnotra.android.common.model.ordering.OrderStatus
 import ru.ralnotra.android.common.model.restaurants.currentTimeInCity
 import ru.ralnotra.android.common.model.restaurants.toDayTime
 import ru.ralnotra.android.datasource.api.model.ordering.OrderDto
-import ru.ralnotra.android.domain.ordering.GetOrderingComplexProducts
-import ru.ralnotra.android.domain.ordering.GetOrderingProductsPrices
+import ru.ralnotra.android.domain.ordering.GetOrderingComplexProductsUseCase
+import ru.ralnotra.android.domain.ordering.GetOrderingProductsPricesUseCase
 import ru.ralnotra.android.domain.ordering.GetRestaurantSchedule
 import ru.ralnotra.android.domain.ordering.GetUtcTime
 import ru.ralnotra.android.domain.ordering.IsProductAvailableForOrderNow
@@ -36,17 +36,17 @@ class GetOrderInfo @Inject constructor(
     private val ordersRepo: OrdersRepository,
     private val refreshOrders: RefreshOrders,
     private val getRestaurantSchedule: GetRestaurantSchedule,
-    private val getOrderingProductsPrices: GetOrderingProductsPrices,
+    private val getOrderingProductsPrices: GetOrderingProductsPricesUseCase,
     private val getTerminatedOrderDisplayTime: GetTerminatedOrderDisplayTime,
     private val getUtcTime: GetUtcTime,
     private val isProductAvailableForOrderNow: IsProductAvailableForOrderNow,
-    getOrderingComplexProducts: GetOrderingComplexProducts
+    getOrderingComplexProducts: GetOrderingComplexProductsUseCase
 ) {
     private val createCompoundProduct = CreateCompoundProductFromOrderProductDto(
         getOrderingProductsPrices,
         getOrderingComplexProducts
     )
-    private val createCompoundOffer = CreateCompoundOfferFromSpecialProductDto(createCompoundProduct)
+    private val createCompoundOffer = CreateCompoundOfferFromSpecialProductDtoUseCase(createCompoundProduct)
 
     operator fun invoke(params: Params): LiveData<Result<OrderInfo>> {
         // An order id is required. It is taken from the params or from the initial order; without

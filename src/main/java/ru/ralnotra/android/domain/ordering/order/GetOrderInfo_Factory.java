@@ -7,8 +7,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.ordering.GetOrderingComplexProducts;
-import ru.ralnotra.android.domain.ordering.GetOrderingProductsPrices;
+import ru.ralnotra.android.domain.ordering.GetOrderingComplexProductsUseCase;
+import ru.ralnotra.android.domain.ordering.GetOrderingProductsPricesUseCase;
 import ru.ralnotra.android.domain.ordering.GetRestaurantSchedule;
 import ru.ralnotra.android.domain.ordering.GetUtcTime;
 import ru.ralnotra.android.domain.ordering.IsProductAvailableForOrderNow;
@@ -30,7 +30,7 @@ public final class GetOrderInfo_Factory implements Factory<GetOrderInfo> {
 
   private final Provider<GetRestaurantSchedule> getRestaurantScheduleProvider;
 
-  private final Provider<GetOrderingProductsPrices> getOrderingProductsPricesProvider;
+  private final Provider<GetOrderingProductsPricesUseCase> getOrderingProductsPricesProvider;
 
   private final Provider<GetTerminatedOrderDisplayTime> getTerminatedOrderDisplayTimeProvider;
 
@@ -38,7 +38,7 @@ public final class GetOrderInfo_Factory implements Factory<GetOrderInfo> {
 
   private final Provider<IsProductAvailableForOrderNow> isProductAvailableForOrderNowProvider;
 
-  private final Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider;
+  private final Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider;
 
   /**
    * Providers are only stored here. None is invoked until get runs, which keeps factory creation
@@ -48,11 +48,11 @@ public final class GetOrderInfo_Factory implements Factory<GetOrderInfo> {
       Provider<OrdersRepository> ordersRepoProvider,
       Provider<RefreshOrders> refreshOrdersProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
-      Provider<GetOrderingProductsPrices> getOrderingProductsPricesProvider,
+      Provider<GetOrderingProductsPricesUseCase> getOrderingProductsPricesProvider,
       Provider<GetTerminatedOrderDisplayTime> getTerminatedOrderDisplayTimeProvider,
       Provider<GetUtcTime> getUtcTimeProvider,
       Provider<IsProductAvailableForOrderNow> isProductAvailableForOrderNowProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     this.getFullRestaurantProvider = getFullRestaurantProvider;
     this.ordersRepoProvider = ordersRepoProvider;
     this.refreshOrdersProvider = refreshOrdersProvider;
@@ -67,8 +67,8 @@ public final class GetOrderInfo_Factory implements Factory<GetOrderInfo> {
   @Override
   public GetOrderInfo get() {
     // Resolution follows constructor order. Two pairs of arguments deserve care:
-    // GetTerminatedOrderDisplayTime and GetUtcTime, and GetOrderingProductsPrices and
-    // GetOrderingComplexProducts. Their distinct types guard against swaps, but any change to the
+    // GetTerminatedOrderDisplayTime and GetUtcTime, and GetOrderingProductsPricesUseCase and
+    // GetOrderingComplexProductsUseCase. Their distinct types guard against swaps, but any change to the
     // constructor must be mirrored here.
     return newInstance(getFullRestaurantProvider.get(), ordersRepoProvider.get(), refreshOrdersProvider.get(), getRestaurantScheduleProvider.get(), getOrderingProductsPricesProvider.get(), getTerminatedOrderDisplayTimeProvider.get(), getUtcTimeProvider.get(), isProductAvailableForOrderNowProvider.get(), getOrderingComplexProductsProvider.get());
   }
@@ -81,11 +81,11 @@ public final class GetOrderInfo_Factory implements Factory<GetOrderInfo> {
       Provider<OrdersRepository> ordersRepoProvider,
       Provider<RefreshOrders> refreshOrdersProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
-      Provider<GetOrderingProductsPrices> getOrderingProductsPricesProvider,
+      Provider<GetOrderingProductsPricesUseCase> getOrderingProductsPricesProvider,
       Provider<GetTerminatedOrderDisplayTime> getTerminatedOrderDisplayTimeProvider,
       Provider<GetUtcTime> getUtcTimeProvider,
       Provider<IsProductAvailableForOrderNow> isProductAvailableForOrderNowProvider,
-      Provider<GetOrderingComplexProducts> getOrderingComplexProductsProvider) {
+      Provider<GetOrderingComplexProductsUseCase> getOrderingComplexProductsProvider) {
     return new GetOrderInfo_Factory(getFullRestaurantProvider, ordersRepoProvider, refreshOrdersProvider, getRestaurantScheduleProvider, getOrderingProductsPricesProvider, getTerminatedOrderDisplayTimeProvider, getUtcTimeProvider, isProductAvailableForOrderNowProvider, getOrderingComplexProductsProvider);
   }
 
@@ -96,10 +96,10 @@ public final class GetOrderInfo_Factory implements Factory<GetOrderInfo> {
   public static GetOrderInfo newInstance(GetFullRestaurant getFullRestaurant,
       OrdersRepository ordersRepo, RefreshOrders refreshOrders,
       GetRestaurantSchedule getRestaurantSchedule,
-      GetOrderingProductsPrices getOrderingProductsPrices,
+      GetOrderingProductsPricesUseCase getOrderingProductsPrices,
       GetTerminatedOrderDisplayTime getTerminatedOrderDisplayTime, GetUtcTime getUtcTime,
       IsProductAvailableForOrderNow isProductAvailableForOrderNow,
-      GetOrderingComplexProducts getOrderingComplexProducts) {
+      GetOrderingComplexProductsUseCase getOrderingComplexProducts) {
     return new GetOrderInfo(getFullRestaurant, ordersRepo, refreshOrders, getRestaurantSchedule, getOrderingProductsPrices, getTerminatedOrderDisplayTime, getUtcTime, isProductAvailableForOrderNow, getOrderingComplexProducts);
   }
 }

@@ -11,7 +11,7 @@ import ru.ralnotra.android.domain.user.IsUserAuthorized;
 
 /**
  * Dagger factory for GetOrdersShort. Here the authorization check comes first, before the
- * repository and RefreshOrders, unlike GetOrdersForReordering.
+ * repository and RefreshOrders, unlike GetOrdersForReorderingUseCase.
  */
 @ScopeMetadata
 @QualifierMetadata

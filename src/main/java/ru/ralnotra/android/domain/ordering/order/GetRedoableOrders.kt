@@ -11,7 +11,7 @@ import ru.ralnotra.android.common.model.restaurants.toDayTime
 import ru.ralnotra.android.common.util.combineLatest
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.datasource.api.model.ordering.OrderProductDto
-import ru.ralnotra.android.domain.ordering.GetOrderingProductsPrices
+import ru.ralnotra.android.domain.ordering.GetOrderingProductsPricesUseCase
 import ru.ralnotra.android.domain.ordering.GetRestaurantSchedule
 import ru.ralnotra.android.domain.ordering.GetServerTimeForBinding
 import ru.ralnotra.android.domain.ordering.IsProductAvailableForOrderNow
@@ -19,8 +19,8 @@ import ru.ralnotra.android.domain.ordering.shared.IsRestaurantOrderingAvailable
 import javax.inject.Inject
 
 class GetRedoableOrders @Inject constructor(
-    private val getOrdersForReordering: GetOrdersForReordering,
-    private val getOrderingProductsPrices: GetOrderingProductsPrices,
+    private val getOrdersForReordering: GetOrdersForReorderingUseCase,
+    private val getOrderingProductsPrices: GetOrderingProductsPricesUseCase,
     private val getRestaurantSchedule: GetRestaurantSchedule,
     private val isOrderingAvailable: IsRestaurantOrderingAvailable,
     private val getServerTimeForBinding: GetServerTimeForBinding,

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.ordering.GetOrderingProductsPrices;
+import ru.ralnotra.android.domain.ordering.GetOrderingProductsPricesUseCase;
 import ru.ralnotra.android.domain.ordering.GetRestaurantSchedule;
 import ru.ralnotra.android.domain.ordering.GetServerTimeForBinding;
 import ru.ralnotra.android.domain.ordering.IsProductAvailableForOrderNow;
@@ -26,9 +26,9 @@ public final class GetRedoableOrders_Factory implements Factory<GetRedoableOrder
    * Provider fields are held rather than instances so nothing is resolved until get() runs; this
    * keeps construction cheap and lets cyclic or lazily scoped bindings work.
    */
-  private final Provider<GetOrdersForReordering> getOrdersForReorderingProvider;
+  private final Provider<GetOrdersForReorderingUseCase> getOrdersForReorderingProvider;
 
-  private final Provider<GetOrderingProductsPrices> getOrderingProductsPricesProvider;
+  private final Provider<GetOrderingProductsPricesUseCase> getOrderingProductsPricesProvider;
 
   private final Provider<GetRestaurantSchedule> getRestaurantScheduleProvider;
 
@@ -39,8 +39,8 @@ public final class GetRedoableOrders_Factory implements Factory<GetRedoableOrder
   private final Provider<IsProductAvailableForOrderNow> isProductAvailableForOrderNowProvider;
 
   public GetRedoableOrders_Factory(
-      Provider<GetOrdersForReordering> getOrdersForReorderingProvider,
-      Provider<GetOrderingProductsPrices> getOrderingProductsPricesProvider,
+      Provider<GetOrdersForReorderingUseCase> getOrdersForReorderingProvider,
+      Provider<GetOrderingProductsPricesUseCase> getOrderingProductsPricesProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
       Provider<IsRestaurantOrderingAvailable> isOrderingAvailableProvider,
       Provider<GetServerTimeForBinding> getServerTimeForBindingProvider,
@@ -66,8 +66,8 @@ public final class GetRedoableOrders_Factory implements Factory<GetRedoableOrder
    * get(), so creating the factory has no side effects.
    */
   public static GetRedoableOrders_Factory create(
-      Provider<GetOrdersForReordering> getOrdersForReorderingProvider,
-      Provider<GetOrderingProductsPrices> getOrderingProductsPricesProvider,
+      Provider<GetOrdersForReorderingUseCase> getOrdersForReorderingProvider,
+      Provider<GetOrderingProductsPricesUseCase> getOrderingProductsPricesProvider,
       Provider<GetRestaurantSchedule> getRestaurantScheduleProvider,
       Provider<IsRestaurantOrderingAvailable> isOrderingAvailableProvider,
       Provider<GetServerTimeForBinding> getServerTimeForBindingProvider,
@@ -79,8 +79,8 @@ public final class GetRedoableOrders_Factory implements Factory<GetRedoableOrder
    * Lets callers build the use case directly with ready instances, bypassing providers, which is
    * handy in tests.
    */
-  public static GetRedoableOrders newInstance(GetOrdersForReordering getOrdersForReordering,
-      GetOrderingProductsPrices getOrderingProductsPrices,
+  public static GetRedoableOrders newInstance(GetOrdersForReorderingUseCase getOrdersForReordering,
+      GetOrderingProductsPricesUseCase getOrderingProductsPrices,
       GetRestaurantSchedule getRestaurantSchedule,
       IsRestaurantOrderingAvailable isOrderingAvailable,
       GetServerTimeForBinding getServerTimeForBinding,

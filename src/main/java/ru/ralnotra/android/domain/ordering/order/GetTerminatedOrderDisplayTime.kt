@@ -7,11 +7,11 @@ import javax.inject.Inject
 import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.domain.ordering.OrderingRepository
-import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryConfig
+import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryConfigUseCase
 
 class GetTerminatedOrderDisplayTime @Inject constructor(
     private val orderingRepo: OrderingRepository,
-    private val getDeliveryConfig: GetDeliveryConfig
+    private val getDeliveryConfig: GetDeliveryConfigUseCase
 ) {
     /**
      * Returns how long a terminated order stays displayed, in milliseconds, following the config

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ru.ralnotra.android.domain.ordering.OrderingRepository;
-import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryConfig;
+import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryConfigUseCase;
 
 /**
  * Factory for GetTerminatedOrderDisplayTime, combining the ordering repository with the delivery
@@ -20,10 +20,10 @@ import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryConfig;
 public final class GetTerminatedOrderDisplayTime_Factory implements Factory<GetTerminatedOrderDisplayTime> {
   private final Provider<OrderingRepository> orderingRepoProvider;
 
-  private final Provider<GetDeliveryConfig> getDeliveryConfigProvider;
+  private final Provider<GetDeliveryConfigUseCase> getDeliveryConfigProvider;
 
   public GetTerminatedOrderDisplayTime_Factory(Provider<OrderingRepository> orderingRepoProvider,
-      Provider<GetDeliveryConfig> getDeliveryConfigProvider) {
+      Provider<GetDeliveryConfigUseCase> getDeliveryConfigProvider) {
     this.orderingRepoProvider = orderingRepoProvider;
     this.getDeliveryConfigProvider = getDeliveryConfigProvider;
   }
@@ -37,7 +37,7 @@ public final class GetTerminatedOrderDisplayTime_Factory implements Factory<GetT
 
   public static GetTerminatedOrderDisplayTime_Factory create(
       Provider<OrderingRepository> orderingRepoProvider,
-      Provider<GetDeliveryConfig> getDeliveryConfigProvider) {
+      Provider<GetDeliveryConfigUseCase> getDeliveryConfigProvider) {
     return new GetTerminatedOrderDisplayTime_Factory(orderingRepoProvider, getDeliveryConfigProvider);
   }
 
@@ -45,7 +45,7 @@ public final class GetTerminatedOrderDisplayTime_Factory implements Factory<GetT
    * Direct construction path; the parameter order mirrors the constructor and must change with it.
    */
   public static GetTerminatedOrderDisplayTime newInstance(OrderingRepository orderingRepo,
-      GetDeliveryConfig getDeliveryConfig) {
+      GetDeliveryConfigUseCase getDeliveryConfig) {
     return new GetTerminatedOrderDisplayTime(orderingRepo, getDeliveryConfig);
   }
 }

@@ -17,22 +17,22 @@ import ru.ralnotra.android.common.model.ordering.toCartProduct
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannelParameter
 import ru.ralnotra.android.datasource.api.model.ordering.OrderDto
 import ru.ralnotra.android.datasource.api.model.ordering.OrderSpecialProductService
-import ru.ralnotra.android.domain.cart.GetCartItems
+import ru.ralnotra.android.domain.cart.GetCartItemsUseCase
 import ru.ralnotra.android.domain.cart.PutCartProduct
-import ru.ralnotra.android.domain.ordering.GetOrderingProductInfo
-import ru.ralnotra.android.domain.ordering.cart.PutOfferToCart
+import ru.ralnotra.android.domain.ordering.GetOrderingProductInfoUseCase
+import ru.ralnotra.android.domain.ordering.cart.PutOfferToCartUseCase
 import ru.ralnotra.android.domain.ordering.conversion.toUserSelection
 import ru.ralnotra.android.domain.ordering.shared.GetOrderingBoundData
 import ru.ralnotra.android.domain.restaurants.GetFullRestaurant
 
 class PutOrderToCart @Inject constructor(
     private val compoundFromOrderProductDto: CompoundProductFromOrderProduct,
-    private val compoundOfferFromSpecialProductDto: CreateCompoundOfferFromSpecialProductDto,
+    private val compoundOfferFromSpecialProductDto: CreateCompoundOfferFromSpecialProductDtoUseCase,
     private val putCartProduct: PutCartProduct,
-    private val putOfferToCart: PutOfferToCart,
-    private val getCartItems: GetCartItems,
+    private val putOfferToCart: PutOfferToCartUseCase,
+    private val getCartItems: GetCartItemsUseCase,
     private val getOrderingBoundData: GetOrderingBoundData,
-    private val getOrderingProductInfo: GetOrderingProductInfo,
+    private val getOrderingProductInfo: GetOrderingProductInfoUseCase,
     private val getFullRestaurant: GetFullRestaurant
 ) {
 

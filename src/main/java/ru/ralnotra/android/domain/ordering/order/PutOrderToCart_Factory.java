@@ -7,10 +7,10 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.cart.GetCartItems;
+import ru.ralnotra.android.domain.cart.GetCartItemsUseCase;
 import ru.ralnotra.android.domain.cart.PutCartProduct;
-import ru.ralnotra.android.domain.ordering.GetOrderingProductInfo;
-import ru.ralnotra.android.domain.ordering.cart.PutOfferToCart;
+import ru.ralnotra.android.domain.ordering.GetOrderingProductInfoUseCase;
+import ru.ralnotra.android.domain.ordering.cart.PutOfferToCartUseCase;
 import ru.ralnotra.android.domain.ordering.shared.GetOrderingBoundData;
 import ru.ralnotra.android.domain.restaurants.GetFullRestaurant;
 
@@ -28,28 +28,28 @@ public final class PutOrderToCart_Factory implements Factory<PutOrderToCart> {
    */
   private final Provider<CompoundProductFromOrderProduct> compoundFromOrderProductDtoProvider;
 
-  private final Provider<CreateCompoundOfferFromSpecialProductDto> compoundOfferFromSpecialProductDtoProvider;
+  private final Provider<CreateCompoundOfferFromSpecialProductDtoUseCase> compoundOfferFromSpecialProductDtoProvider;
 
   private final Provider<PutCartProduct> putCartProductProvider;
 
-  private final Provider<PutOfferToCart> putOfferToCartProvider;
+  private final Provider<PutOfferToCartUseCase> putOfferToCartProvider;
 
-  private final Provider<GetCartItems> getCartItemsProvider;
+  private final Provider<GetCartItemsUseCase> getCartItemsProvider;
 
   private final Provider<GetOrderingBoundData> getOrderingBoundDataProvider;
 
-  private final Provider<GetOrderingProductInfo> getOrderingProductInfoProvider;
+  private final Provider<GetOrderingProductInfoUseCase> getOrderingProductInfoProvider;
 
   private final Provider<GetFullRestaurant> getFullRestaurantProvider;
 
   public PutOrderToCart_Factory(
       Provider<CompoundProductFromOrderProduct> compoundFromOrderProductDtoProvider,
-      Provider<CreateCompoundOfferFromSpecialProductDto> compoundOfferFromSpecialProductDtoProvider,
+      Provider<CreateCompoundOfferFromSpecialProductDtoUseCase> compoundOfferFromSpecialProductDtoProvider,
       Provider<PutCartProduct> putCartProductProvider,
-      Provider<PutOfferToCart> putOfferToCartProvider,
-      Provider<GetCartItems> getCartItemsProvider,
+      Provider<PutOfferToCartUseCase> putOfferToCartProvider,
+      Provider<GetCartItemsUseCase> getCartItemsProvider,
       Provider<GetOrderingBoundData> getOrderingBoundDataProvider,
-      Provider<GetOrderingProductInfo> getOrderingProductInfoProvider,
+      Provider<GetOrderingProductInfoUseCase> getOrderingProductInfoProvider,
       Provider<GetFullRestaurant> getFullRestaurantProvider) {
     this.compoundFromOrderProductDtoProvider = compoundFromOrderProductDtoProvider;
     this.compoundOfferFromSpecialProductDtoProvider = compoundOfferFromSpecialProductDtoProvider;
@@ -75,12 +75,12 @@ public final class PutOrderToCart_Factory implements Factory<PutOrderToCart> {
    */
   public static PutOrderToCart_Factory create(
       Provider<CompoundProductFromOrderProduct> compoundFromOrderProductDtoProvider,
-      Provider<CreateCompoundOfferFromSpecialProductDto> compoundOfferFromSpecialProductDtoProvider,
+      Provider<CreateCompoundOfferFromSpecialProductDtoUseCase> compoundOfferFromSpecialProductDtoProvider,
       Provider<PutCartProduct> putCartProductProvider,
-      Provider<PutOfferToCart> putOfferToCartProvider,
-      Provider<GetCartItems> getCartItemsProvider,
+      Provider<PutOfferToCartUseCase> putOfferToCartProvider,
+      Provider<GetCartItemsUseCase> getCartItemsProvider,
       Provider<GetOrderingBoundData> getOrderingBoundDataProvider,
-      Provider<GetOrderingProductInfo> getOrderingProductInfoProvider,
+      Provider<GetOrderingProductInfoUseCase> getOrderingProductInfoProvider,
       Provider<GetFullRestaurant> getFullRestaurantProvider) {
     return new PutOrderToCart_Factory(compoundFromOrderProductDtoProvider, compoundOfferFromSpecialProductDtoProvider, putCartProductProvider, putOfferToCartProvider, getCartItemsProvider, getOrderingBoundDataProvider, getOrderingProductInfoProvider, getFullRestaurantProvider);
   }
@@ -91,9 +91,9 @@ public final class PutOrderToCart_Factory implements Factory<PutOrderToCart> {
    */
   public static PutOrderToCart newInstance(
       CompoundProductFromOrderProduct compoundFromOrderProductDto,
-      CreateCompoundOfferFromSpecialProductDto compoundOfferFromSpecialProductDto,
-      PutCartProduct putCartProduct, PutOfferToCart putOfferToCart, GetCartItems getCartItems,
-      GetOrderingBoundData getOrderingBoundData, GetOrderingProductInfo getOrderingProductInfo,
+      CreateCompoundOfferFromSpecialProductDtoUseCase compoundOfferFromSpecialProductDto,
+      PutCartProduct putCartProduct, PutOfferToCartUseCase putOfferToCart, GetCartItemsUseCase getCartItems,
+      GetOrderingBoundData getOrderingBoundData, GetOrderingProductInfoUseCase getOrderingProductInfo,
       GetFullRestaurant getFullRestaurant) {
     return new PutOrderToCart(compoundFromOrderProductDto, compoundOfferFromSpecialProductDto, putCartProduct, putOfferToCart, getCartItems, getOrderingBoundData, getOrderingProductInfo, getFullRestaurant);
   }

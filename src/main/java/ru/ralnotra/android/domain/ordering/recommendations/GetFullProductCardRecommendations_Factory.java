@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ru.ralnotra.android.domain.ordering.ResolveRecommendationsIntoProducts;
-import ru.ralnotra.android.domain.personalization.GetProductCardRecommendations;
+import ru.ralnotra.android.domain.personalization.GetProductCardRecommendationsUseCase;
 import ru.ralnotra.android.domain.user.IsUserAuthorized;
 
 /**
@@ -23,14 +23,14 @@ public final class GetFullProductCardRecommendations_Factory implements Factory<
    * Stored as providers so the dependencies are fetched per get() call instead of once at
    * construction.
    */
-  private final Provider<GetProductCardRecommendations> getProductCardRecommendationsProvider;
+  private final Provider<GetProductCardRecommendationsUseCase> getProductCardRecommendationsProvider;
 
   private final Provider<ResolveRecommendationsIntoProducts> resolveRecommendationsIntoProductsProvider;
 
   private final Provider<IsUserAuthorized> isUserAuthorizedProvider;
 
   public GetFullProductCardRecommendations_Factory(
-      Provider<GetProductCardRecommendations> getProductCardRecommendationsProvider,
+      Provider<GetProductCardRecommendationsUseCase> getProductCardRecommendationsProvider,
       Provider<ResolveRecommendationsIntoProducts> resolveRecommendationsIntoProductsProvider,
       Provider<IsUserAuthorized> isUserAuthorizedProvider) {
     this.getProductCardRecommendationsProvider = getProductCardRecommendationsProvider;
@@ -51,7 +51,7 @@ public final class GetFullProductCardRecommendations_Factory implements Factory<
    * Only wraps the providers; no dependency is created until get() runs.
    */
   public static GetFullProductCardRecommendations_Factory create(
-      Provider<GetProductCardRecommendations> getProductCardRecommendationsProvider,
+      Provider<GetProductCardRecommendationsUseCase> getProductCardRecommendationsProvider,
       Provider<ResolveRecommendationsIntoProducts> resolveRecommendationsIntoProductsProvider,
       Provider<IsUserAuthorized> isUserAuthorizedProvider) {
     return new GetFullProductCardRecommendations_Factory(getProductCardRecommendationsProvider, resolveRecommendationsIntoProductsProvider, isUserAuthorizedProvider);
@@ -61,7 +61,7 @@ public final class GetFullProductCardRecommendations_Factory implements Factory<
    * Lets tests or manual wiring build the use case from ready instances.
    */
   public static GetFullProductCardRecommendations newInstance(
-      GetProductCardRecommendations getProductCardRecommendations,
+      GetProductCardRecommendationsUseCase getProductCardRecommendations,
       ResolveRecommendationsIntoProducts resolveRecommendationsIntoProducts,
       IsUserAuthorized isUserAuthorized) {
     return new GetFullProductCardRecommendations(getProductCardRecommendations, resolveRecommendationsIntoProducts, isUserAuthorized);

@@ -7,8 +7,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryConfig;
-import ru.ralnotra.android.domain.ordering.delivery.GetSuitablePartner;
+import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryConfigUseCase;
+import ru.ralnotra.android.domain.ordering.delivery.GetSuitablePartnerUseCase;
 import ru.ralnotra.android.domain.restaurants.GetFullRestaurant;
 
 /**
@@ -22,16 +22,16 @@ public final class GetDeliveryScheduleWithTime_Factory implements Factory<GetDel
   /**
    * Dependencies are kept as providers and resolved only inside get().
    */
-  private final Provider<GetDeliveryConfig> getDeliveryConfigProvider;
+  private final Provider<GetDeliveryConfigUseCase> getDeliveryConfigProvider;
 
   private final Provider<GetFullRestaurant> getFullRestaurantProvider;
 
-  private final Provider<GetSuitablePartner> getSuitablePartnerProvider;
+  private final Provider<GetSuitablePartnerUseCase> getSuitablePartnerProvider;
 
   public GetDeliveryScheduleWithTime_Factory(
-      Provider<GetDeliveryConfig> getDeliveryConfigProvider,
+      Provider<GetDeliveryConfigUseCase> getDeliveryConfigProvider,
       Provider<GetFullRestaurant> getFullRestaurantProvider,
-      Provider<GetSuitablePartner> getSuitablePartnerProvider) {
+      Provider<GetSuitablePartnerUseCase> getSuitablePartnerProvider) {
     this.getDeliveryConfigProvider = getDeliveryConfigProvider;
     this.getFullRestaurantProvider = getFullRestaurantProvider;
     this.getSuitablePartnerProvider = getSuitablePartnerProvider;
@@ -50,17 +50,17 @@ public final class GetDeliveryScheduleWithTime_Factory implements Factory<GetDel
    * Static wrapper used by components; it resolves nothing.
    */
   public static GetDeliveryScheduleWithTime_Factory create(
-      Provider<GetDeliveryConfig> getDeliveryConfigProvider,
+      Provider<GetDeliveryConfigUseCase> getDeliveryConfigProvider,
       Provider<GetFullRestaurant> getFullRestaurantProvider,
-      Provider<GetSuitablePartner> getSuitablePartnerProvider) {
+      Provider<GetSuitablePartnerUseCase> getSuitablePartnerProvider) {
     return new GetDeliveryScheduleWithTime_Factory(getDeliveryConfigProvider, getFullRestaurantProvider, getSuitablePartnerProvider);
   }
 
   /**
    * Builds the use case directly from existing instances.
    */
-  public static GetDeliveryScheduleWithTime newInstance(GetDeliveryConfig getDeliveryConfig,
-      GetFullRestaurant getFullRestaurant, GetSuitablePartner getSuitablePartner) {
+  public static GetDeliveryScheduleWithTime newInstance(GetDeliveryConfigUseCase getDeliveryConfig,
+      GetFullRestaurant getFullRestaurant, GetSuitablePartnerUseCase getSuitablePartner) {
     return new GetDeliveryScheduleWithTime(getDeliveryConfig, getFullRestaurant, getSuitablePartner);
   }
 }

@@ -35,12 +35,12 @@ class GetMopScheduleWithTimeUseCase @Inject constructor(
         private val orderingRepository: OrderingRepository
 ) {
 
-    fun invoke(ignoreTimeShift: Boolean = false) = getBoundSchedule(ignoreTimeShift)
+    operator fun invoke(ignoreTimeShift: Boolean = false) = getBoundSchedule(ignoreTimeShift)
             .map { it.data }
 
-    fun invoke(restaurant: RestaurantExt, ignoreTimeShift: Boolean = false) = createSource(MutableLiveData(restaurant), ignoreTimeShift)
+    operator fun invoke(restaurant: RestaurantExt, ignoreTimeShift: Boolean = false) = createSource(MutableLiveData(restaurant), ignoreTimeShift)
 
-    fun invoke(restaurantId: String, ignoreTimeShift: Boolean = false) = createSource(getFullRestaurantUseCase(restaurantId), ignoreTimeShift)
+    operator fun invoke(restaurantId: String, ignoreTimeShift: Boolean = false) = createSource(getFullRestaurantUseCase(restaurantId), ignoreTimeShift)
 
     fun getBoundSchedule(ignoreTimeShift: Boolean = false) = getOrderingBoundDataUseCase()
             .switchMap { boundData ->

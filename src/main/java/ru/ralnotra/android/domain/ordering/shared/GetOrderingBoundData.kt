@@ -12,20 +12,20 @@ import ru.ralnotra.android.common.util.combineWith
 import ru.ralnotra.android.domain.bound.GetBindUseCase2
 import ru.ralnotra.android.domain.cart.CartRepository
 import ru.ralnotra.android.domain.cart.GetCartCityRestaurant
-import ru.ralnotra.android.domain.cart.IsCartNotEmpty
+import ru.ralnotra.android.domain.cart.IsCartNotEmptyUseCase
 import ru.ralnotra.android.domain.cart.SetCartCityRestaurant
 import ru.ralnotra.android.domain.cities.GetSelectedCityId
 import ru.ralnotra.android.domain.cities.IsCityAutoSelectionEnabled
-import ru.ralnotra.android.domain.restaurants.GetNearestAvailableRestaurant
+import ru.ralnotra.android.domain.restaurants.GetNearestAvailableRestaurantUseCase
 import ru.ralnotra.android.domain.restaurants.GetSelectedRestaurant
 import javax.inject.Inject
 
 class GetOrderingBoundData @Inject constructor(
-    private val isCartNotEmpty: IsCartNotEmpty,
+    private val isCartNotEmpty: IsCartNotEmptyUseCase,
     private val isCityAutoSelectionEnabled: IsCityAutoSelectionEnabled,
     private val getSelectedCityId: GetSelectedCityId,
     private val getSelectedRestaurant: GetSelectedRestaurant,
-    private val getNearestAvailableRestaurant: GetNearestAvailableRestaurant,
+    private val getNearestAvailableRestaurant: GetNearestAvailableRestaurantUseCase,
     private val getBindUseCase: GetBindUseCase2,
     cartRepo: CartRepository
 ) {

@@ -9,10 +9,10 @@ import javax.inject.Provider;
 
 import ru.ralnotra.android.domain.bound.GetBindUseCase2;
 import ru.ralnotra.android.domain.cart.CartRepository;
-import ru.ralnotra.android.domain.cart.IsCartNotEmpty;
+import ru.ralnotra.android.domain.cart.IsCartNotEmptyUseCase;
 import ru.ralnotra.android.domain.cities.GetSelectedCityId;
 import ru.ralnotra.android.domain.cities.IsCityAutoSelectionEnabled;
-import ru.ralnotra.android.domain.restaurants.GetNearestAvailableRestaurant;
+import ru.ralnotra.android.domain.restaurants.GetNearestAvailableRestaurantUseCase;
 import ru.ralnotra.android.domain.restaurants.GetSelectedRestaurant;
 
 /**
@@ -26,7 +26,7 @@ public final class GetOrderingBoundData_Factory implements Factory<GetOrderingBo
   /**
    * All dependencies are held as providers so none is created before get() runs.
    */
-  private final Provider<IsCartNotEmpty> isCartNotEmptyProvider;
+  private final Provider<IsCartNotEmptyUseCase> isCartNotEmptyProvider;
 
   private final Provider<IsCityAutoSelectionEnabled> isCityAutoSelectionEnabledProvider;
 
@@ -34,7 +34,7 @@ public final class GetOrderingBoundData_Factory implements Factory<GetOrderingBo
 
   private final Provider<GetSelectedRestaurant> getSelectedRestaurantProvider;
 
-  private final Provider<GetNearestAvailableRestaurant> getNearestAvailableRestaurantProvider;
+  private final Provider<GetNearestAvailableRestaurantUseCase> getNearestAvailableRestaurantProvider;
 
   /**
    * The field keeps the name getBindUseCaseProvider while its type is GetBindUseCase2; renaming it
@@ -48,11 +48,11 @@ public final class GetOrderingBoundData_Factory implements Factory<GetOrderingBo
    * Parameter order here must match create and newInstance, since the constructor call passes the
    * providers by position.
    */
-  public GetOrderingBoundData_Factory(Provider<IsCartNotEmpty> isCartNotEmptyProvider,
+  public GetOrderingBoundData_Factory(Provider<IsCartNotEmptyUseCase> isCartNotEmptyProvider,
       Provider<IsCityAutoSelectionEnabled> isCityAutoSelectionEnabledProvider,
       Provider<GetSelectedCityId> getSelectedCityIdProvider,
       Provider<GetSelectedRestaurant> getSelectedRestaurantProvider,
-      Provider<GetNearestAvailableRestaurant> getNearestAvailableRestaurantProvider,
+      Provider<GetNearestAvailableRestaurantUseCase> getNearestAvailableRestaurantProvider,
       Provider<GetBindUseCase2> getBindUseCaseProvider, Provider<CartRepository> cartRepoProvider) {
     this.isCartNotEmptyProvider = isCartNotEmptyProvider;
     this.isCityAutoSelectionEnabledProvider = isCityAutoSelectionEnabledProvider;
@@ -77,11 +77,11 @@ public final class GetOrderingBoundData_Factory implements Factory<GetOrderingBo
    * them.
    */
   public static GetOrderingBoundData_Factory create(
-      Provider<IsCartNotEmpty> isCartNotEmptyProvider,
+      Provider<IsCartNotEmptyUseCase> isCartNotEmptyProvider,
       Provider<IsCityAutoSelectionEnabled> isCityAutoSelectionEnabledProvider,
       Provider<GetSelectedCityId> getSelectedCityIdProvider,
       Provider<GetSelectedRestaurant> getSelectedRestaurantProvider,
-      Provider<GetNearestAvailableRestaurant> getNearestAvailableRestaurantProvider,
+      Provider<GetNearestAvailableRestaurantUseCase> getNearestAvailableRestaurantProvider,
       Provider<GetBindUseCase2> getBindUseCaseProvider, Provider<CartRepository> cartRepoProvider) {
     return new GetOrderingBoundData_Factory(isCartNotEmptyProvider, isCityAutoSelectionEnabledProvider, getSelectedCityIdProvider, getSelectedRestaurantProvider, getNearestAvailableRestaurantProvider, getBindUseCaseProvider, cartRepoProvider);
   }
@@ -90,10 +90,10 @@ public final class GetOrderingBoundData_Factory implements Factory<GetOrderingBo
    * Builds GetOrderingBoundData directly; the arguments go to the constructor by position, so both
    * orders must stay aligned.
    */
-  public static GetOrderingBoundData newInstance(IsCartNotEmpty isCartNotEmpty,
+  public static GetOrderingBoundData newInstance(IsCartNotEmptyUseCase isCartNotEmpty,
       IsCityAutoSelectionEnabled isCityAutoSelectionEnabled, GetSelectedCityId getSelectedCityId,
       GetSelectedRestaurant getSelectedRestaurant,
-      GetNearestAvailableRestaurant getNearestAvailableRestaurant,
+      GetNearestAvailableRestaurantUseCase getNearestAvailableRestaurant,
       GetBindUseCase2 getBindUseCase, CartRepository cartRepo) {
     return new GetOrderingBoundData(isCartNotEmpty, isCityAutoSelectionEnabled, getSelectedCityId, getSelectedRestaurant, getNearestAvailableRestaurant, getBindUseCase, cartRepo);
   }

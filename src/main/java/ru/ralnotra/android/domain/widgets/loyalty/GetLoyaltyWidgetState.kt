@@ -4,13 +4,13 @@ import androidx.lifecycle.asFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import ru.ralnotra.android.common.model.widgets.loyalty.LoyaltyWidgetState
-import ru.ralnotra.android.domain.loyalty.GetLoyaltyStatus
+import ru.ralnotra.android.domain.loyalty.GetLoyaltyStatusUseCase
 import ru.ralnotra.android.domain.loyalty.LoyaltyStatus
 import ru.ralnotra.android.domain.user.IsUserAuthorized
 
 class GetLoyaltyWidgetState @Inject constructor(
     private val isUserAuthorized: IsUserAuthorized,
-    private val getLoyaltyStatus: GetLoyaltyStatus
+    private val getLoyaltyStatus: GetLoyaltyStatusUseCase
 ) {
     suspend fun invoke(showProgressOnLoad: Boolean): LoyaltyWidgetState {
         // Takes only the first emitted value, so an unauthorized user returns NoAuth before any

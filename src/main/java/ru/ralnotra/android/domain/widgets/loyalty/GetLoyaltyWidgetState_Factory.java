@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.loyalty.GetLoyaltyStatus;
+import ru.ralnotra.android.domain.loyalty.GetLoyaltyStatusUseCase;
 import ru.ralnotra.android.domain.user.IsUserAuthorized;
 
 /**
@@ -19,24 +19,24 @@ import ru.ralnotra.android.domain.user.IsUserAuthorized;
 public final class GetLoyaltyWidgetState_Factory implements Factory<GetLoyaltyWidgetState> {
   private final Provider<IsUserAuthorized> isUserAuthorizedProvider;
 
-  private final Provider<GetLoyaltyStatus> getLoyaltyStatusProvider;
+  private final Provider<GetLoyaltyStatusUseCase> getLoyaltyStatusProvider;
 
   public GetLoyaltyWidgetState_Factory(Provider<IsUserAuthorized> isUserAuthorizedProvider,
-      Provider<GetLoyaltyStatus> getLoyaltyStatusProvider) {
+      Provider<GetLoyaltyStatusUseCase> getLoyaltyStatusProvider) {
     this.isUserAuthorizedProvider = isUserAuthorizedProvider;
     this.getLoyaltyStatusProvider = getLoyaltyStatusProvider;
   }
 
   @Override
   public GetLoyaltyWidgetState get() {
-    // IsUserAuthorized is resolved before GetLoyaltyStatus, matching the GetLoyaltyWidgetState
+    // IsUserAuthorized is resolved before GetLoyaltyStatusUseCase, matching the GetLoyaltyWidgetState
     // constructor order.
     return newInstance(isUserAuthorizedProvider.get(), getLoyaltyStatusProvider.get());
   }
 
   public static GetLoyaltyWidgetState_Factory create(
       Provider<IsUserAuthorized> isUserAuthorizedProvider,
-      Provider<GetLoyaltyStatus> getLoyaltyStatusProvider) {
+      Provider<GetLoyaltyStatusUseCase> getLoyaltyStatusProvider) {
     return new GetLoyaltyWidgetState_Factory(isUserAuthorizedProvider, getLoyaltyStatusProvider);
   }
 
@@ -45,7 +45,7 @@ public final class GetLoyaltyWidgetState_Factory implements Factory<GetLoyaltyWi
    * constructor.
    */
   public static GetLoyaltyWidgetState newInstance(IsUserAuthorized isUserAuthorized,
-      GetLoyaltyStatus getLoyaltyStatus) {
+      GetLoyaltyStatusUseCase getLoyaltyStatus) {
     return new GetLoyaltyWidgetState(isUserAuthorized, getLoyaltyStatus);
   }
 }

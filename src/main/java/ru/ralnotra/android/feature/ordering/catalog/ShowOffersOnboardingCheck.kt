@@ -10,6 +10,6 @@ internal class ShowOffersOnboardingCheck(
 
     override fun invoke(isShowOffers: Boolean): LiveData<Boolean>? {
         // When offers are not shown, onboarding is never needed, so the use case is not queried.
-        return if (!isShowOffers) false.live() else isMopOffersOnBoardingNeededUseCase.invoke()
+        return if (!isShowOffers) live(false) else isMopOffersOnBoardingNeededUseCase.invoke()
     }
 }

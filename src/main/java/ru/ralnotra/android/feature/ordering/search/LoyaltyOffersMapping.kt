@@ -19,6 +19,6 @@ internal class LoyaltyOffersMapping(private val getLoyaltyOffers: GetOrderingLoy
                     menuType = it.menuType,
                     invalidateCache = it.invalidateCache
                 ).map { result -> LoyaltyOffersResultMapper(result) }
-        } ?: emptyList<OffersSection>().live()
+        } ?: live(emptyList<OffersSection>())
     }
 }

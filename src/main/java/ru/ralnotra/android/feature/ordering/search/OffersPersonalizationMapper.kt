@@ -15,6 +15,6 @@ internal class OffersPersonalizationMapper(private val getOffersPersonalizationI
     override fun invoke(displayedOffers: List<Offer>): LiveData<OffersPersonalizationInfo>? {
         // The displayed offers are wrapped in a LiveData each time, so every new list starts a
         // fresh use case call.
-        return getOffersPersonalizationInfoUseCase(displayedOffers.live())
+        return getOffersPersonalizationInfoUseCase(live(displayedOffers))
     }
 }

@@ -20,6 +20,6 @@ internal class OrderingOffersMapping(private val getOffers: GetOrderingOffersUse
                     menuType = it.menuType,
                     invalidateCache = it.invalidateCache
                 ).map { result -> OrderingOffersResultMapper(result) }
-        } ?: emptyList<OffersSection>().live()
+        } ?: live(emptyList<OffersSection>())
     }
 }

@@ -7,7 +7,7 @@ import ru.ralnotra.android.common.model.offers.OfferSelectionIds
 
 class GetOfferSetDefaultSelectionUseCase @Inject constructor() {
 
-    fun invoke(
+    operator fun invoke(
         sets: Map<String, Collection<OfferProductSetElement>>,
         overridingSelections: Map<String, Long> = emptyMap(),
         ids: OfferSelectionIds? = null
