@@ -22,6 +22,8 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.apegroup.mcdonaldsrussia.R
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.my.tracker.MyTracker
@@ -369,13 +371,13 @@ class McApp :
                 var geoPosStatus = "available"
                 val uuid = UUID.randomUUID().toString()
                 val pushNoticeStatus =
-                    if (servicesComponent.googleServices().isGooglePlayServicesAvailable()) {
+                    if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this@McApp) == ConnectionResult.SUCCESS) {
                         "available"
                     } else {
                         "not available"
                     }
 
-                if (!servicesComponent.locationServices().isLocationAvailable(false)) {
+                if (!servicesComponent.locationService().let { it.hasLocationPermission(false) && it.hasEnabledLocationProvider() }) {
                     geoPosStatus = "not available"
                 }
                 analytics.logEvent("session_start", mutableMapOf(

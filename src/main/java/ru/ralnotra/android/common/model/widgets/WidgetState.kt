@@ -6,3 +6,5 @@ package ru.ralnotra.android.common.model.widgets
 enum class WidgetState {
     NO_AUTH, NO_LOYALTY, BALANCE
 }
+
+fun WidgetState.toAnalyticsParam(): String = name.lowercase()
