@@ -70,13 +70,13 @@ public final class DaggerServicesComponentImpl {
       this.androidConnectivityServiceProvider = AndroidConnectivityService_Factory.create(applicationProvider);
       // DoubleCheck caches the first instance with thread-safe locking, so each service is a
       // single instance per component even though its factory is unscoped.
-      this.bindConnectivityServiceProvider = DoubleCheck.provider(androidConnectivityServiceProvider);
+      this.bindConnectivityServiceProvider = DoubleCheck.provider((Provider) androidConnectivityServiceProvider);
       this.androidNotificationServiceProvider = AndroidNotificationService_Factory.create(applicationProvider);
-      this.bindNotificationServiceProvider = DoubleCheck.provider(androidNotificationServiceProvider);
+      this.bindNotificationServiceProvider = DoubleCheck.provider((Provider) androidNotificationServiceProvider);
       this.androidLocationServiceProvider = AndroidLocationService_Factory.create(applicationProvider);
       // The order only matters in that applicationProvider must be assigned before any factory
       // uses it.
-      this.bindLocationServiceProvider = DoubleCheck.provider(androidLocationServiceProvider);
+      this.bindLocationServiceProvider = DoubleCheck.provider((Provider) androidLocationServiceProvider);
     }
 
     @Override

@@ -22,11 +22,11 @@ abstract class BaseSyncRepository<M : SyncModel, T>(
     }
 
     final override suspend fun getLastUpdateTime(): Long {
-        return syncTimePrefs.getLastUpdateTime(getPrefKey())
+        return syncTimePrefs.getLastUpdateTime(prefKey)
     }
 
     final override suspend fun setLastUpdateTime(updateTime: Long) {
-        syncTimePrefs.setLastUpdateTime(getPrefKey(), updateTime)
+        syncTimePrefs.setLastUpdateTime(prefKey, updateTime)
     }
 
     /**
@@ -49,7 +49,7 @@ abstract class BaseSyncRepository<M : SyncModel, T>(
      * The key separates this repository's stored sync time from other repositories sharing the
      * same preferences.
      */
-    protected abstract fun getPrefKey(): String
+    protected abstract val prefKey: String
 
     protected abstract fun transform(model: M): T
 

@@ -61,10 +61,10 @@ public final class DaggerSynchronizationComponentImpl {
       // The sync repository provider is unscoped, so a new one would be created for each
       // SynchronizerImpl built.
       this.syncRepositoryProvider = SyncRepositoryProvider_Factory.create(repositoryFactoryProvider);
-      this.synchronizerImplProvider = SynchronizerImpl_Factory.create(syncRepositoryProvider);
+      this.synchronizerImplProvider = SynchronizerImpl_Factory.create((Provider) syncRepositoryProvider);
       // SingleCheck caches the first instance without locking: concurrent first calls may build
       // more than one, but callers then see one instance.
-      this.bindSynchronizerProvider = SingleCheck.provider(synchronizerImplProvider);
+      this.bindSynchronizerProvider = SingleCheck.provider((Provider) synchronizerImplProvider);
     }
 
     @Override

@@ -1,13 +1,16 @@
 package ru.ralnotra.android.common.model
 
 class EntityService {
-    /**
-     * equals, hashCode and toString all read id, so each throws until id has been set.
-     */
     lateinit var id: String
         private set
     var services: Int = 0
         private set
+
+    constructor(id: String, services: Int) {
+        this.id = id
+        this.services = services
+    }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is EntityService) return false

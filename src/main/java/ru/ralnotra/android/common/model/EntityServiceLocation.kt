@@ -1,8 +1,5 @@
 package ru.ralnotra.android.common.model
 
-/**
- * id must be set before equals, hashCode or toString is called, since all three read it.
- */
 class EntityServiceLocation {
     lateinit var id: String
         private set
@@ -12,6 +9,14 @@ class EntityServiceLocation {
         private set
     var services: Int = 0
         private set
+
+    constructor(id: String, lat: Double, lon: Double, services: Int) {
+        this.id = id
+        this.lat = lat
+        this.lon = lon
+        this.services = services
+    }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is EntityServiceLocation) return false

@@ -10,10 +10,9 @@ class DeliveryConfigHolder(
 ) : FileDataHolder<DeliveryConfig>(file, jsonConverter) {
 
     /**
-     * availableOrders is dropped before writing, so a value read back from disk always has it
-     * null.
+     * Server time is dropped before writing, so a value read back from disk always has it null.
      */
-    override fun excludeTransient(data: DeliveryConfig) = data.copy(availableOrders = null)
+    override fun excludeTransient(data: DeliveryConfig) = data.copy(serverTimeMillis = null)
 
     override val dataClass = DeliveryConfig::class.java
 }

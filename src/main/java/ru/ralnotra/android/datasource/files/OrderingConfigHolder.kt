@@ -9,10 +9,10 @@ class OrderingConfigHolder(file: File, jsonConverter: JsonConverter) : FileDataH
   override val dataClass: Class<out OrderingConfig> = OrderingConfig::class.java
 
   /**
-   * Delivery is dropped before persisting, so a config read back from disk always has null
-   * delivery.
+   * Server time is dropped before persisting, so a config read back from disk always has null
+   * server time.
    */
   override fun excludeTransient(data: OrderingConfig): OrderingConfig {
-    return data.copy(delivery = null)
+    return OrderingConfig.copyWithoutServerTime(data)
   }
 }

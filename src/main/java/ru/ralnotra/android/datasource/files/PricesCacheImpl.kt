@@ -33,8 +33,8 @@ class PricesCacheImpl(
      */
     private val diskCache = DiskLruCache.open(cacheDir, 0, 1, maxSize)
 
-    private val restaurantSources = HashMap<String, WeakReference<MutableLiveData<CatalogData>>>()
-    private val citySources = HashMap<String, WeakReference<MutableLiveData<CatalogData>>>()
+    private val restaurantSources = HashMap<String, WeakReference<MutableLiveData<CatalogData?>>>()
+    private val citySources = HashMap<String, WeakReference<MutableLiveData<CatalogData?>>>()
 
     override suspend fun hasRestaurantPrices(restaurantId: String): Boolean =
         hasPrices(getRestCacheId(restaurantId))
@@ -45,10 +45,10 @@ class PricesCacheImpl(
     override suspend fun getPricesByCity(cityId: String): CatalogData? =
         getPrices(getCityCacheId(cityId))
 
-    override fun getLivePricesByCity(cityId: String): LiveData<CatalogData> {
+    override fun getLivePricesByCity(cityId: String): LiveData<CatalogData?> {
         // Callers for one id share a single LiveData while it is still strongly held. Once it is
         // collected, the next call builds a new one and reads disk again.
-        val source = citySources[cityId]?.get() ?: MediatorLiveData<CatalogData>().also {
+        val source = citySources[cityId]?.get() ?: MediatorLiveData<CatalogData?>().also {
             val itemSource = liveData(Dispatchers.IO) { emit(getPricesByCity(cityId)) }
             it.addSource(itemSource) { nullableData ->
                 it.value = nullableData
@@ -69,8 +69,8 @@ class PricesCacheImpl(
     override suspend fun getPricesByRestaurant(restId: String): CatalogData? =
         getPrices(getRestCacheId(restId))
 
-    override fun getLivePricesByRestaurant(restId: String): LiveData<CatalogData> {
-        val source = restaurantSources[restId]?.get() ?: MediatorLiveData<CatalogData>().also {
+    override fun getLivePricesByRestaurant(restId: String): LiveData<CatalogData?> {
+        val source = restaurantSources[restId]?.get() ?: MediatorLiveData<CatalogData?>().also {
             val itemSource = liveData(Dispatchers.IO) { emit(getPricesByRestaurant(restId)) }
             it.addSource(itemSource) { nullableData ->
                 it.value = nullableData

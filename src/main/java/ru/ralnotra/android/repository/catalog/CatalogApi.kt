@@ -1,5 +1,6 @@
 package ru.ralnotra.android.repository.catalog
 
+import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.datasource.api.McDonalds
 import ru.ralnotra.android.datasource.api.model.response.CatalogResponse
 import ru.ralnotra.android.datasource.db.dao.CategoriesDao
@@ -14,7 +15,7 @@ class CatalogApi(
     /**
      * A null response means there is nothing to synchronise since the given timestamp.
      */
-    override suspend fun getResponse(timestamp: Long): CatalogResponse? =
+    override suspend fun getResponse(timestamp: Long): Result<CatalogResponse> =
         mcDonalds.api.getCatalog(timestamp)
 
     /**

@@ -17,32 +17,32 @@ class CategoryListData(response: CatalogResponse, currentCategories: List<Catego
      */
     init {
         // Link each listed subcategory back to the category that contains it
-        response.items.forEach { item ->
+        response.items.orEmpty().forEach { item ->
             item.subcategories?.forEach { subCategory ->
-                response.items.find { category -> category.id == subCategory }?.parent = item.id
+                response.items.orEmpty().find { category -> category.id == subCategory }?.parent = item.id
             }
         }
 
-        val dtoItems = response.items
+        val dtoItems = response.items.orEmpty()
             .map { SyncCategory(it, false) }
 
         val entityIds = currentCategories
             .map { it.id }
             .toSet()
 
-        val dtoIds = response.items
+        val dtoIds = response.items.orEmpty()
             .map { it.id }
             .toSet()
 
         // Stored categories missing from the response are marked as deleted
         val deletedItems = (entityIds - dtoIds)
             .let { ids -> currentCategories.filter { ids.contains(it.id) } }
-            .map { SyncCategory(toDto(it), true) }
+            .map { SyncCategory(it.toDto(), true) }
 
         data = dtoItems + deletedItems
         // The whole list arrives in one response, so there is no paging offset.
         offset = 0
-        count = response.items.size
+        count = response.items.orEmpty().size
         updateTime = response.lastUpdated
     }
 }

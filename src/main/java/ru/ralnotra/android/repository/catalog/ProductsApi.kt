@@ -5,7 +5,7 @@ import ru.ralnotra.android.datasource.api.model.response.ProductsResponse
 import ru.ralnotra.android.synchronization.BaseSyncApi
 import ru.ralnotra.android.synchronization.ListData
 
-class ProductsApi(private val mcDonalds: McDonalds) : BaseSyncApi() {
+class ProductsApi(private val mcDonalds: McDonalds) : BaseSyncApi<ProductsResponse, SyncProduct>() {
 
     /**
      * Passes the last sync time so the server can return only changes since then.

@@ -23,11 +23,24 @@ class SyncCategory(
 
     fun toEntity() = CategoryEntity(
         id = categoryDto.id ?: "",
-        parent = categoryDto.parent.takeIf { !it.isNullOrBlank() },
+        parentId = categoryDto.parent.takeIf { !it.isNullOrBlank() },
         title = categoryDto.title ?: "",
-        size = categoryDto.subcategories?.takeIf { it.isNotEmpty() }?.size ?: categoryDto.products?.size ?: 0,
+        childCount = categoryDto.subcategories?.takeIf { it.isNotEmpty() }?.size ?: categoryDto.products?.size ?: 0,
         type = categoryDto.type,
         sorting = categoryDto.sorting,
         inMain = categoryDto.inMain
     )
 }
+
+/**
+ * Children and products always come back empty, since the entity holds only the flat category row;
+ * callers that need the tree must rebuild it.
+ */
+fun CategoryEntity.toDto() = CategoryDto(
+    id = id,
+    title = title,
+    parent = parentId,
+    type = type,
+    sorting = sorting,
+    inMain = inMain
+)

@@ -30,7 +30,7 @@ class SyncProduct(
     fun toEntity() = ProductEntity(
         productId = productDto.productId,
         id = productDto.id ?: "",
-        name = productDto.name ?: "",
+        title = productDto.name ?: "",
         description = productDto.description ?: "",
         size = productDto.size,
         sorting = productDto.sorting ?: Long.MAX_VALUE,
@@ -57,9 +57,9 @@ class SyncProduct(
         proteinGrams = productDto.nutritious?.proteinGrams ?: -1.0,
         proteinRi = productDto.nutritious?.proteinRi ?: -1.0,
         units = productDto.units ?: "",
-        imageDto = productDto.image,
-        imageLargeDto = productDto.imageLarge,
-        categories = productDto.categories,
+        image = productDto.image,
+        imageLarge = productDto.imageLarge,
+        compoundProductIdCategories = productDto.categories,
         unavailableFrom = productDto.unavailableFrom,
         unavailableTo = productDto.unavailableTo,
         unavailableMcAuto = productDto.unavailableMcAuto ?: false

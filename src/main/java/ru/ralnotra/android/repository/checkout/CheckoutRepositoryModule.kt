@@ -22,7 +22,7 @@ class CheckoutRepositoryModule {
         mcDonaldsApi: McDonalds,
         userPreferences: UserPreferences
     ): CheckoutRepository = CheckoutRepositoryImpl(
-        mcDonaldsApi.getApi(),
+        mcDonaldsApi.api,
         userPreferences
     )
 

@@ -1,5 +1,6 @@
 package ru.ralnotra.android.repository.cities
 
+import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.datasource.api.McDonalds
 import ru.ralnotra.android.datasource.api.model.response.CitiesResponse
 import ru.ralnotra.android.synchronization.BaseSyncApi
@@ -11,7 +12,7 @@ import ru.ralnotra.android.synchronization.ListData
  */
 class CitiesApi(private val mcDonalds: McDonalds) : BaseSyncApi<CitiesResponse, SyncCity>() {
 
-    override suspend fun getResponse(time: Long): CitiesResponse = mcDonalds.api.getCities(time)
+    override suspend fun getResponse(time: Long): Result<CitiesResponse> = mcDonalds.api.getCities(time)
 
     override suspend fun toListData(response: CitiesResponse): ListData<SyncCity> {
         return CityListData(response)

@@ -6,7 +6,7 @@ import ru.ralnotra.android.synchronization.DeletableSyncModel
 
 class SyncCity(private val cityDto: CityDto) : DeletableSyncModel {
 
-    override val id = cityDto.id
+    override val id = cityDto.id ?: ""
     /**
      * Items carry no time of their own; the list-level updateTime applies instead.
      */
@@ -18,7 +18,7 @@ class SyncCity(private val cityDto: CityDto) : DeletableSyncModel {
      * delivery fields null.
      */
     fun toEntity() = CityEntity(
-        cityDto.id,
+        id,
         cityDto.name ?: "",
         cityDto.timezone ?: "",
         cityDto.region,

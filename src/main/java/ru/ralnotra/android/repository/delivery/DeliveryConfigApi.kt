@@ -10,18 +10,18 @@ import ru.ralnotra.android.synchronization.BaseSyncApi
 
 class DeliveryConfigApi constructor(
     private val api: McDonaldsApi
-) : BaseSyncApi<SyncDeliveryConfig, DeliveryConfigResponse>() {
+) : BaseSyncApi<DeliveryConfigResponse?, SyncDeliveryConfig>() {
 
     /**
      * A request error is turned into a successful empty result (null data), so sync proceeds
      * without failing; other failures propagate as errors.
      */
-    override suspend fun getResponse(updateTime: Long) =
+    override suspend fun getResponse(updateTime: Long): Result<DeliveryConfigResponse?> =
         when (val result = api.getDeliveryConfig(updateTime)) {
             is Result.Success -> result
             is Result.Error -> when (result.failure) {
-                is IOFailure.RequestError -> asSuccess(null)
-                else -> asError(result.failure)
+                is IOFailure.RequestError -> null.asSuccess()
+                else -> result.failure.asError()
             }
         }
 

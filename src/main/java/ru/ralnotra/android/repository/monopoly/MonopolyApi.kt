@@ -8,7 +8,7 @@ import ru.ralnotra.android.synchronization.ListData
 
 class MonopolyApi(
     private val api: McDonaldsApi
-) : BaseSyncApi() {
+) : BaseSyncApi<MonopolyContentDto, SyncMonopoly>() {
 
     /**
      * The time argument is ignored, so every sync fetches the full monopoly content rather than a

@@ -6,20 +6,20 @@ import ru.ralnotra.android.synchronization.SyncDao
 
 class MonopolyDao(
     private val monopolyContentHolder: MonopolyContentHolder
-) : SyncDao {
+) : SyncDao<MonopolyContentDto> {
 
     /**
      * Only the first element is stored; monopoly content is a single document, so later items are
      * dropped and an empty list stores nothing.
      */
-    override suspend fun insert(list: List<*>): LongArray {
+    override suspend fun insert(list: List<MonopolyContentDto>): LongArray {
         @Suppress("UNCHECKED_CAST") list.getOrNull(0)
             ?.let { save(it as MonopolyContentDto) }
         // The returned id is a placeholder because the holder has no row ids.
         return longArrayOf(0)
     }
 
-    override suspend fun update(list: List<*>): Int {
+    override suspend fun update(list: List<MonopolyContentDto>): Int {
         @Suppress("UNCHECKED_CAST") list.getOrNull(0)
             ?.let { save(it as MonopolyContentDto) }
         return 1
@@ -28,7 +28,7 @@ class MonopolyDao(
     /**
      * Deletion is a no-op; content is only ever replaced by the next put.
      */
-    override suspend fun delete(list: List<*>): Int = 0
+    override suspend fun delete(list: List<MonopolyContentDto>): Int = 0
 
     private suspend fun save(monopolyContentDto: MonopolyContentDto) {
         monopolyContentHolder.put(monopolyContentDto)

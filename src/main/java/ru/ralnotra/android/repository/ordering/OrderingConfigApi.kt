@@ -1,5 +1,6 @@
 package ru.ralnotra.android.repository.ordering
 
+import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.datasource.api.McDonaldsApi
 import ru.ralnotra.android.datasource.api.model.response.OrderingConfigResponse
 import ru.ralnotra.android.synchronization.BaseSyncApi
@@ -7,12 +8,12 @@ import ru.ralnotra.android.synchronization.ListData
 
 class OrderingConfigApi(
     private val api: McDonaldsApi
-) : BaseSyncApi<SyncOrderingConfig, OrderingConfigResponse>() {
+) : BaseSyncApi<OrderingConfigResponse, SyncOrderingConfig>() {
 
     /**
      * The time argument is ignored; the full config is fetched every time.
      */
-    override suspend fun getResponse(time: Long): OrderingConfigResponse =
+    override suspend fun getResponse(time: Long): Result<OrderingConfigResponse> =
         api.getOrderingConfig()
 
     /**

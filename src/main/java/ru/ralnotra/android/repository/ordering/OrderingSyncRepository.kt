@@ -20,18 +20,16 @@ class OrderingSyncRepository(
     orderingConfigHolder: OrderingConfigHolder,
     citiesDao: CitiesDao,
     restaurantsDao: RestaurantsDao
-) : BaseSyncRepository<OrderingConfig, SyncOrderingConfig>(syncApi, OrderingConfigDao(orderingConfigHolder), syncTimePrefs) {
+) : BaseSyncRepository<SyncOrderingConfig, OrderingConfig>(syncApi, OrderingConfigDao(orderingConfigHolder), syncTimePrefs) {
 
     /**
      * Key under which BaseSyncRepository tracks sync time for this model.
      */
-    private val prefKey = "orderingConfig"
-    private val toClass = SyncOrderingConfig::class.java
+    override val prefKey = "orderingConfig"
+    override val toClass = SyncOrderingConfig::class.java
     private val responseHandler = ConfigResponseHandler(citiesDao, restaurantsDao)
 
     override fun transform(model: SyncOrderingConfig) = model.orderingConfigResponse.toConfig()
-    override fun getToClass() = toClass
-    override fun getPrefKey() = prefKey
 
     /**
      * Only the first element's response is handled; an empty list skips the handler and still

@@ -14,11 +14,8 @@ class SyncOrderingConfig(
     internal val excludedCities: List<String>? = orderingConfigResponse.excludedCities
 
     /**
-     * Never assigned, so getUpdateTime always returns 0.
+     * Never assigned, so updateTime is always 0.
      */
-    private var updateTime: Long = 0
-
-    override fun getUpdateTime(): Long {
-        return updateTime
-    }
+    override var updateTime: Long = 0
+        private set
 }

@@ -4,7 +4,10 @@ import android.content.Context
 import androidx.annotation.Keep
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
+import androidx.work.workDataOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.ralnotra.android.datasource.api.model.request.IdRequest
@@ -48,6 +51,15 @@ class CitySendWorker @Keep constructor (
         override fun create(context: Context, parameters: WorkerParameters): CoroutineWorker =
             CitySendWorker(context, mcDonalds.get().api, parameters)
 
+    }
+
+    companion object {
+        /**
+         * The city id travels as the "city_id" input that doWork reads.
+         */
+        fun build(cityId: String): OneTimeWorkRequest = OneTimeWorkRequestBuilder<CitySendWorker>()
+            .setInputData(workDataOf("city_id" to cityId))
+            .build()
     }
 
 }

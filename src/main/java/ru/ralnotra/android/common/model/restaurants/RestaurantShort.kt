@@ -15,13 +15,15 @@ class RestaurantShort : MapRestaurant, ListItem, ComparableRestaurant {
     private val lon: Double
     val city: String?
 
-    private val cityId: String?
+    val cityId: String?
     private val ordering: Boolean
     private val orderingServices: Int
 
+    override val contentHash: Int get() = hashCode()
+
     /**
-     * The interface members map onto differently named fields: name is the full address, address
-     * is cityId, flags is orderingServices and extraFlags is services.
+     * The interface members map onto differently named fields: name and address are the full
+     * address, flags is orderingServices and extraFlags is services.
      */
     override val name: String
         get() = fullAddress
@@ -38,8 +40,8 @@ class RestaurantShort : MapRestaurant, ListItem, ComparableRestaurant {
     override val longitude: Double
         get() = lon
 
-    override val address: String?
-        get() = cityId
+    override val address: String
+        get() = fullAddress
 
     override val cityName: String?
         get() = city

@@ -43,7 +43,7 @@ interface CitiesDao : BaseDao<CityEntity> {
     /**
      * The filter is on id, not city_id, unlike getLiveCityEntity.
      */
-    fun getLiveCity(id: String): LiveData<City>
+    fun getLiveCity(id: String): LiveData<City?>
 
     @Query(
         " SELECT city_id AS id," +

@@ -147,8 +147,8 @@ public final class RestaurantsDao_Impl implements RestaurantsDao {
         // A null Location writes NULL to both lat and lon. The readers then turn that pair back
         // into a null Location.
         if (_tmp_4 != null) {
-          stmt.bindDouble(15, _tmp_4.getLat());
-          stmt.bindDouble(16, _tmp_4.getLon());
+          stmt.bindDouble(15, _tmp_4.getLatitude());
+          stmt.bindDouble(16, _tmp_4.getLongitude());
         } else {
           stmt.bindNull(15);
           stmt.bindNull(16);
@@ -278,8 +278,8 @@ public final class RestaurantsDao_Impl implements RestaurantsDao {
         stmt.bindLong(14, _tmp_3);
         final Location _tmp_4 = value.getLocation();
         if (_tmp_4 != null) {
-          stmt.bindDouble(15, _tmp_4.getLat());
-          stmt.bindDouble(16, _tmp_4.getLon());
+          stmt.bindDouble(15, _tmp_4.getLatitude());
+          stmt.bindDouble(16, _tmp_4.getLongitude());
         } else {
           stmt.bindNull(15);
           stmt.bindNull(16);

@@ -16,5 +16,5 @@ class ReferralRepositoryModule {
      */
     @Provides @Reusable
     fun provideReferralRepository(mcDonaldsApi: McDonalds, userPreferences: UserPreferences): ReferralRepository =
-        ReferralRepositoryImpl(mcDonaldsApi.getApi(), userPreferences)
+        ReferralRepositoryImpl(mcDonaldsApi.api, userPreferences)
 }

@@ -2,6 +2,7 @@ package ru.ralnotra.android.repository.cities.impl
 
 import android.content.Context
 import android.location.Location
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
@@ -31,17 +32,21 @@ class CitiesRepositoryImpl(
     private val locationLiveData: LocationLiveData
 ) : CitiesRepository, CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.IO) {
 
-    override val closestCityEvent = object : MutableLiveData<Event<City>>() {
+    private val closestCityEvent = object : MutableLiveData<Event<City?>>() {
         // A location update is requested as soon as the event gets an observer.
         override fun onActive() {
             locationLiveData.requestUpdate()
         }
     }
 
-    override val isCityAutoSelectionEnabled: MutableLiveData<Boolean> =
+    private val isCityAutoSelectionEnabled: MutableLiveData<Boolean> =
         appPrefs.isCityAutoSelectionEnabled
 
-    override val selectedCityId = appPrefs.cityId
+    override fun getClosestCityEvent(): LiveData<Event<City?>> = closestCityEvent
+
+    override fun isCityAutoSelectionEnabled(): LiveData<Boolean> = isCityAutoSelectionEnabled
+
+    override fun getSelectedCityId(): LiveData<String?> = appPrefs.cityId
 
     init {
         launch {
@@ -122,10 +127,10 @@ class CitiesRepositoryImpl(
 
         return withContext(Dispatchers.IO) {
             // An empty restaurant list makes minBy return null, so the result is null.
-            restaurantsDao.getRestaurantsShort().minBy { restaurant ->
+            restaurantsDao.getRestaurantsShort().minByOrNull { restaurant ->
                 Location.distanceBetween(
                     actualLocation.latitude, actualLocation.longitude,
-                    restaurant.lat, restaurant.lon,
+                    restaurant.latitude, restaurant.longitude,
                     dist
                 )
 

@@ -11,13 +11,13 @@ class ConfigResponseHandler(private val citiesDao: CitiesDao,
         //Обновляем статус доставки для исключённых городов
         val excludedCities = response.excludedCities?.filterNotNull() ?: listOf()
         // Null entries are dropped and a missing list becomes empty, so the DAO is still called,
-        // with zero arguments, when nothing is excluded.
-        citiesDao.updateOrderingDeliveryStatus(*excludedCities.toTypedArray())
+        // with an empty array, when nothing is excluded.
+        citiesDao.updateOrderingDeliveryStatus(excludedCities.toTypedArray())
 
         //Обновляем статус доставки для исключённых ресторанов
         val excludedStores = response.excludedStores?.filterNotNull() ?: listOf()
         // Same rule as for cities: null stores are skipped and an absent list yields a call with
-        // no arguments.
-        restaurantsDao.updateOrderingDeliveryStatus(*excludedStores.toTypedArray())
+        // an empty array.
+        restaurantsDao.updateOrderingDeliveryStatus(excludedStores.toTypedArray())
     }
 }

@@ -10,14 +10,14 @@ class ConfigResponseHandler(
 ) {
 
     suspend fun handle(response: OrderingConfigResponse) {
-        // A null exclusion list or null entries collapse to zero varargs, so the DAO is still
-        // called with an empty array rather than skipped.
+        // A null exclusion list or null entries give an empty array, so the DAO is still called
+        // rather than skipped.
         citiesDao.updateOrderingStatus(
-            *(response.excludedCities?.filterNotNull() ?: emptyList<String>()).toTypedArray()
+            (response.excludedCities?.filterNotNull() ?: emptyList<String>()).toTypedArray()
         )
         // Stores get the same null handling as cities.
         restaurantsDao.updateOrderingStatus(
-            *(response.excludedStores?.filterNotNull() ?: emptyList<String>()).toTypedArray()
+            (response.excludedStores?.filterNotNull() ?: emptyList<String>()).toTypedArray()
         )
     }
 }

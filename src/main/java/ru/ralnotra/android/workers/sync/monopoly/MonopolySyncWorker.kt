@@ -2,27 +2,32 @@ package ru.ralnotra.android.workers.sync.monopoly
 
 import android.content.Context
 import androidx.annotation.Keep
+import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
+import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ru.ralnotra.android.app.core.service.CoreServiceComponent
-import unnamed.ChildWorkerFactory
-import unnamed.MonopolyContentSourceService
-import unnamed.ServiceResolver
+import ru.ralnotra.android.common.worker.coupling.AssistedWorkerFactory
+import ru.ralnotra.android.sync.SyncMonopoly
+import ru.ralnotra.android.synchronization.Synchronizer
 
 class MonopolySyncWorker @Keep constructor(
     context: Context,
     params: WorkerParameters,
-    private val synchronizer: ServiceResolver
+    private val synchronizer: Synchronizer
 ) : CoroutineWorker(context, params) {
 
     /**
-     * The resolved instance is not used; success only means resolve returned without throwing.
+     * Success only means the monopoly content synchronized without throwing.
      */
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         try {
-            synchronizer.resolve(MonopolyContentSourceService::class.java)
+            synchronizer.sync(SyncMonopoly::class.java)
             Result.success()
         } catch (e: Exception) {
             // Any exception ends as failure rather than retry, so WorkManager does not rerun this
@@ -31,9 +36,9 @@ class MonopolySyncWorker @Keep constructor(
         }
     }
 
-    class MonopolySyncWorkerFactory(
-        private val synchronizerProvider: CoreServiceComponent.ConfigProvider
-    ) : ChildWorkerFactory {
+    class Factory @Inject constructor(
+        private val synchronizerProvider: Provider<Synchronizer>
+    ) : AssistedWorkerFactory {
         override fun create(
             context: Context,
             parameters: WorkerParameters
@@ -42,5 +47,14 @@ class MonopolySyncWorker @Keep constructor(
             parameters,
             synchronizerProvider.get()
         )
+    }
+
+    companion object {
+        /**
+         * The only constraint is a connected network.
+         */
+        fun build(): OneTimeWorkRequest = OneTimeWorkRequestBuilder<MonopolySyncWorker>()
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .build()
     }
 }
