@@ -19,6 +19,8 @@ class RestaurantShort : MapRestaurant, ListItem, ComparableRestaurant {
     private val ordering: Boolean
     private val orderingServices: Int
 
+    override val contentHash: Int get() = hashCode()
+
     /**
      * The interface members map onto differently named fields: name and address are the full
      * address, flags is orderingServices and extraFlags is services.
