@@ -1,0 +1,137 @@
+// Stand-in for the app's backend: its users. Sign-in by phone (a ticket, then the SMS code sent for
+// it, exchanged for an access and a refresh token), the signed-in user's profile and settings, and
+// the loyalty points that orders earn and spend.
+package ru.ralnotra.stub.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import java.security.SecureRandom
+import java.util.Base64
+import java.util.UUID
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+
+internal class StubAccounts {
+
+    class User(val phone: String) {
+        val uuid: String = UUID.randomUUID().toString()
+        val profile = JsonObject().apply {
+            addProperty("phone", phone)
+            addProperty("gender", 0)
+            addProperty("emailVerified", false)
+        }
+        val settings = JsonObject().apply {
+            addProperty("emailNotifications", false)
+            addProperty("smsNotifications", true)
+        }
+        var points = 0
+    }
+
+    private class Ticket(val phone: String, val code: String)
+
+    private val random = SecureRandom()
+    private val signingKey = ByteArray(32).also { random.nextBytes(it) }
+    private val users = mutableMapOf<String, User>()
+    private val tickets = mutableMapOf<String, Ticket>()
+    private val sentCodes = mutableMapOf<String, String>()
+    private val accessTokens = mutableMapOf<String, User>()
+    private val refreshTokens = mutableMapOf<String, User>()
+
+    fun smsCodeFor(phone: String): String? = synchronized(sentCodes) { sentCodes[phone] }
+
+    fun userOf(accessToken: String): User? = accessTokens[accessToken]
+
+    /** TicketResponse: a new ticket for the phone; its code goes out by "SMS" (smsCodeFor). */
+    fun sendCode(phone: String): JsonObject {
+        val ticket = UUID.randomUUID().toString()
+        val code = "%04d".format(random.nextInt(10_000))
+        tickets[ticket] = Ticket(phone, code)
+        synchronized(sentCodes) { sentCodes[phone] = code }
+        return JsonObject().apply {
+            addProperty("ticket", ticket)
+            addProperty("expirationTime", CODE_RESEND_SECONDS)
+        }
+    }
+
+    /** TokenResponse for the ticket's phone when the code is the one sent; firstLogin for a new user. */
+    fun confirm(ticketId: String, code: String): JsonObject {
+        val ticket = tickets[ticketId] ?: throw badRequest("unknown ticket")
+        if (ticket.code != code) throw badRequest("wrong code")
+        tickets.remove(ticketId)
+        val firstLogin = ticket.phone !in users
+        val user = users.getOrPut(ticket.phone) { User(ticket.phone) }
+        return issueTokens(user).apply { addProperty("firstLogin", firstLogin) }
+    }
+
+    /** A new token pair for a refresh token; the old refresh token is spent. */
+    fun refresh(refreshToken: String): JsonObject =
+        issueTokens(refreshTokens.remove(refreshToken) ?: throw Reply(401, message = "unknown refresh token"))
+
+    fun logout(user: User): JsonElement? {
+        accessTokens.values.removeAll { it === user }
+        refreshTokens.values.removeAll { it === user }
+        return null
+    }
+
+    /** ProfileResponse. */
+    fun profile(user: User) = JsonObject().apply {
+        add("profile", user.profile)
+        add("settings", user.settings)
+        add("segments", JsonArray())
+    }
+
+    /** ProfileRequest: the fields sent (non-null) replace the stored ones. */
+    fun saveProfile(user: User, request: JsonObject): JsonElement? {
+        listOf("firstName", "birthday", "gender", "vehicleNumber", "vehicleColor").forEach { name ->
+            request[name]?.takeUnless { it.isJsonNull }?.let { user.profile.add(name, it) }
+        }
+        return null
+    }
+
+    fun saveSettings(user: User, request: JsonObject): JsonElement? {
+        listOf("emailNotifications", "smsNotifications").forEach { name ->
+            request[name]?.takeUnless { it.isJsonNull }?.let { user.settings.add(name, it) }
+        }
+        return null
+    }
+
+    /** LoyaltyStatusDto: the points the user's orders have earned, less those spent. */
+    fun loyaltyStatus(user: User) = JsonObject().apply {
+        addProperty("isLoyaltyAvailable", true)
+        addProperty("bonusCount", user.points)
+        addProperty("loseCount", 0)
+        add("bonusBurningTransaction", JsonArray())
+    }
+
+    private fun issueTokens(user: User): JsonObject {
+        val access = jwt(user)
+        val refresh = UUID.randomUUID().toString()
+        accessTokens[access] = user
+        refreshTokens[refresh] = user
+        return JsonObject().apply {
+            addProperty("access_token", access)
+            addProperty("refresh_token", refresh)
+        }
+    }
+
+    /** The access token is a signed JWT whose "uuid" claim UserPreferences.uuid reads. */
+    private fun jwt(user: User): String {
+        val encoder = Base64.getUrlEncoder().withoutPadding()
+        val now = System.currentTimeMillis() / 1000
+        val header = encoder.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
+        val payload = encoder.encodeToString(JsonObject().apply {
+            addProperty("uuid", user.uuid)
+            addProperty("jti", UUID.randomUUID().toString())
+            addProperty("iat", now)
+            addProperty("exp", now + ACCESS_TOKEN_SECONDS)
+        }.toString().toByteArray())
+        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(signingKey, "HmacSHA256")) }
+        return "$header.$payload.${encoder.encodeToString(mac.doFinal("$header.$payload".toByteArray()))}"
+    }
+
+    private companion object {
+        const val CODE_RESEND_SECONDS = 60
+        const val ACCESS_TOKEN_SECONDS = 3600
+    }
+}

@@ -1,0 +1,139 @@
+// Stand-in for the app's backend (the server behind McDonaldsApi and SessionApi), which cannot be
+// had here: a small HTTP server on this machine's loopback address that answers the calls the app
+// makes first (cities, restaurants, catalog, prices, sign-in, profile, order total and order,
+// loyalty points, offers) from the JSON files in stubs/backend/data and from what it was sent.
+// The app reaches it through its own environment setting: BuildTypeRepository.selectEndpoint(url)
+// (AppPreferences.endpoint), which McDonaldsImpl reads as its base URL.
+package ru.ralnotra.stub.backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.Closeable
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+
+class StubBackend(dataDir: File = findDataDir()) : Closeable {
+
+    private val gson = Gson()
+    private val data = StubData(dataDir)
+    private val accounts = StubAccounts()
+    private val orders = StubOrders(data)
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    /** The base URL to hand to BuildTypeRepository.selectEndpoint; the port is picked at start. */
+    val url: String get() = "http://${server.address.address.hostAddress}:${server.address.port}/"
+
+    /** The SMS code last sent to this phone, as the user would read it off the message. */
+    fun smsCodeFor(phone: String): String? = accounts.smsCodeFor(phone)
+
+    init {
+        // No executor: one thread answers the calls in turn, so the state needs no locks.
+        server.createContext("/") { exchange -> exchange.use { answer(it) } }
+        server.start()
+    }
+
+    override fun close() = server.stop(0)
+
+    private fun answer(exchange: HttpExchange) {
+        val reply = try {
+            route(
+                Call(
+                    method = exchange.requestMethod,
+                    // Retrofit's relative paths ("api/v1/...") and rooted ones ("/api/v1/...") meet here.
+                    path = exchange.requestURI.path.trimEnd('/'),
+                    query = parseQuery(exchange.requestURI.rawQuery),
+                    body = exchange.requestBody.readBytes().decodeToString()
+                        .takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it) },
+                    user = exchange.requestHeaders.getFirst("Authorization")
+                        ?.removePrefix("Bearer ")?.let { accounts.userOf(it) }
+                )
+            )
+        } catch (e: Reply) {
+            e
+        } catch (e: RuntimeException) {
+            Reply(500, message = e.toString())
+        }
+        val bytes = (reply.json?.let { gson.toJson(it) } ?: reply.message.orEmpty()).toByteArray()
+        exchange.responseHeaders.add(
+            "Content-Type", if (reply.json != null) "application/json" else "text/plain"
+        )
+        exchange.sendResponseHeaders(reply.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
+    }
+
+    private fun route(call: Call): Reply {
+        val p = call.path
+        return when ("${call.method} $p") {
+            "GET /api/v1/catalog/cities" -> ok(data.since(data.cities, call.long("modified")))
+            "GET /api/v1/catalog/restaurants" -> ok(data.since(data.restaurants, call.long("modified")))
+            "GET /api/v1/catalog/catalog" -> ok(data.since(data.catalog, call.long("modified")))
+            "GET /api/v1/catalog/products" -> ok(data.since(data.products, call.long("modified")))
+            "GET /api/v1/catalog/prices/store" -> ok(data.storePrices(call.string("store_id")))
+            "GET /api/v2/order/prices" -> ok(data.orderingPrices(call.string("store_id")))
+            "GET /api/v1/offers" -> ok(data.offers(call.query["city"], call.query["restaurant"]))
+            "POST /api/v1/device/city" -> ok(data.checkCity(call.body.field("id")))
+            "POST /api/v1/user/login/phone" -> ok(accounts.sendCode(call.body.field("phone")))
+            "POST /api/v1/user/login/phone/confirm" ->
+                ok(accounts.confirm(call.body.field("ticket"), call.body.field("code")))
+            "POST /api/v1/user/refresh-token" -> ok(accounts.refresh(call.body.field("refresh_token")))
+            "POST /api/v1/user/logout" -> ok(accounts.logout(call.signedIn()))
+            "GET /api/v1/user" -> ok(accounts.profile(call.signedIn()))
+            "PATCH /api/v1/user/profile" -> ok(accounts.saveProfile(call.signedIn(), call.body.obj()))
+            "PATCH /api/v1/user/settings" -> ok(accounts.saveSettings(call.signedIn(), call.body.obj()))
+            "GET /api/v1/loyalty/user" -> ok(accounts.loyaltyStatus(call.signedIn()))
+            "POST /api/v2/order/total" -> ok(orders.total(call.user, call.body.obj()))
+            "POST /api/v2/order/create" -> ok(orders.create(call.signedIn(), call.body.obj()))
+            "GET /api/v2/order/get" -> ok(orders.get(call.signedIn(), call.string("order_id")))
+            else -> throw Reply(404, message = "no route ${call.method} $p")
+        }
+    }
+
+    private fun ok(json: JsonElement?) = Reply(200, json)
+
+    private fun parseQuery(raw: String?): Map<String, String> =
+        raw.orEmpty().split('&').filter { it.isNotEmpty() }.associate { pair ->
+            val (key, value) = (pair.split('=', limit = 2) + "").take(2)
+            URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
+        }
+
+    private class Call(
+        val method: String,
+        val path: String,
+        val query: Map<String, String>,
+        val body: JsonElement?,
+        val user: StubAccounts.User?
+    ) {
+        fun string(name: String) = query[name] ?: throw badRequest("$name is missing")
+        fun long(name: String) = string(name).toLongOrNull() ?: throw badRequest("$name is not a number")
+        fun signedIn() = user ?: throw Reply(401, message = "not signed in")
+    }
+
+    companion object {
+        /** The data files, looked for from the working directory up (tests run in app/). */
+        fun findDataDir(): File = generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
+            .map { File(it, "stubs/backend/data") }
+            .firstOrNull { it.isDirectory }
+            ?: error("stubs/backend/data not found above ${System.getProperty("user.dir")}")
+    }
+}
+
+/** An answer other than success; thrown from deep in a call and sent as it is. */
+internal class Reply(val code: Int, val json: JsonElement? = null, override val message: String? = null) :
+    RuntimeException(message)
+
+/** The app reads a 400's JSON body as ErrorResponse(message). */
+internal fun badRequest(message: String) =
+    Reply(400, JsonObject().apply { addProperty("message", message) }, message)
+
+internal fun JsonElement?.obj(): JsonObject =
+    this?.takeIf { it.isJsonObject }?.asJsonObject ?: throw badRequest("a JSON object is expected")
+
+internal fun JsonElement?.field(name: String): String =
+    obj().get(name)?.takeUnless { it.isJsonNull }?.asString?.takeIf { it.isNotBlank() }
+        ?: throw badRequest("$name is missing")

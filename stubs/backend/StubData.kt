@@ -1,0 +1,100 @@
+// Stand-in for the app's backend: the reference data it serves (cities, restaurants, the menu and
+// its prices, offers), read from the JSON files in stubs/backend/data, and the answers computed
+// from it for each request.
+package ru.ralnotra.stub.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+
+internal class StubData(private val dir: File) {
+
+    private fun read(name: String): JsonObject =
+        JsonParser.parseString(File(dir, name).readText()).asJsonObject
+
+    val cities = read("cities.json")
+    val restaurants = read("restaurants.json")
+    val catalog = read("catalog.json")
+    val products = read("products.json")
+    val offerSections: JsonArray = read("offers.json").getAsJsonArray("sections")
+
+    /** The menu's prices by the product's numeric id (OrderProductDto.productId). */
+    val prices: Map<Long, Double> = read("prices.json").getAsJsonArray("items").associate {
+        it.asJsonObject["productId"].asLong to it.asJsonObject["price"].asDouble
+    }
+
+    /**
+     * A list the app syncs by time: it sends the lastUpdated of its last sync as modified, so a
+     * caller that is up to date gets no items, and one that is not gets the whole list.
+     */
+    fun since(list: JsonObject, modified: Long): JsonObject {
+        val lastUpdated = list["lastUpdated"].asLong
+        return JsonObject().apply {
+            add("items", if (modified < lastUpdated) list["items"] else JsonArray())
+            addProperty("lastUpdated", lastUpdated)
+        }
+    }
+
+    private fun items(list: JsonObject): List<JsonObject> = list.getAsJsonArray("items").map { it.asJsonObject }
+
+    /** The restaurant with this store id (RestaurantDto.storeId), as orders and prices name it. */
+    fun store(storeId: String): JsonObject =
+        items(restaurants).firstOrNull { it["store_id"]?.asString == storeId }
+            ?: throw badRequest("unknown store $storeId")
+
+    /** CatalogPricesResponse: the store's price of every product on the menu. */
+    fun storePrices(storeId: String): JsonObject {
+        store(storeId)
+        return JsonObject().apply {
+            add("items", JsonArray().apply {
+                prices.forEach { (id, price) ->
+                    add(JsonObject().apply { addProperty("productId", id.toString()); addProperty("price", price) })
+                }
+            })
+            addProperty("id", storeId)
+        }
+    }
+
+    /** PricesResponse: the ordering prices of the store, keyed by product id. */
+    fun orderingPrices(storeId: String): JsonObject {
+        store(storeId)
+        return JsonObject().apply {
+            add("items", JsonObject().apply {
+                prices.forEach { (id, price) -> add(id.toString(), JsonObject().apply { addProperty("price", price) }) }
+            })
+        }
+    }
+
+    fun checkCity(cityId: String): JsonElement? {
+        items(cities).firstOrNull { it["id"].asString == cityId } ?: throw badRequest("unknown city $cityId")
+        return null
+    }
+
+    /**
+     * OffersSectionsResponse: the offers of a city ("cities" in the data), or of a restaurant (its
+     * city's offers, less those held to other restaurants by availableInRestaurants).
+     */
+    fun offers(cityId: String?, restaurantId: String?): JsonObject {
+        val restaurant = restaurantId?.let { id ->
+            items(restaurants).firstOrNull { it["id"].asString == id } ?: throw badRequest("unknown restaurant $id")
+        }
+        val city = cityId ?: restaurant?.get("city")?.asString ?: throw badRequest("city or restaurant is missing")
+        val sections = JsonArray()
+        offerSections.map { it.asJsonObject }.forEach { section ->
+            val offers = section.getAsJsonArray("offers").map { it.asJsonObject }.filter { offer ->
+                offer.getAsJsonArray("cities").any { it.asString == city } &&
+                    (restaurant == null || offer["availableInRestaurants"]?.asJsonArray
+                        ?.any { it.asString == restaurantId } ?: true)
+            }
+            if (offers.isNotEmpty()) {
+                sections.add(section.deepCopy().apply { add("offers", JsonArray().apply { offers.forEach(::add) }) })
+            }
+        }
+        return JsonObject().apply {
+            addProperty("isPersonalizationEnabled", false)
+            add("sections", sections)
+        }
+    }
+}

@@ -1,0 +1,113 @@
+// Stand-in for the app's backend: the cart's total (OrderAmountRequest -> OrderAmountResponse) and
+// orders (OrderRequest -> OrderDto), priced from the menu's prices in stubs/backend/data, with the
+// loyalty points an order spends and earns.
+package ru.ralnotra.stub.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.util.UUID
+
+internal class StubOrders(private val data: StubData) {
+
+    private class Order(val owner: StubAccounts.User, val dto: JsonObject)
+
+    private val orders = mutableMapOf<String, Order>()
+
+    /** One cart line: a product's price plus its extras (canAdds), times its quantity. */
+    private class Line(val product: JsonObject, val unitPrice: Double?) {
+        val productId = product["productId"].asLong
+        val quantity = product["qty"].asInt
+        val sum get() = (unitPrice ?: 0.0) * quantity
+    }
+
+    private fun price(products: JsonArray?): List<Line> = products.orEmpty().map { element ->
+        val product = element.asJsonObject
+        val extras = product["canAdds"]?.takeIf { it.isJsonArray }?.asJsonArray.orEmpty().map { it.asJsonObject }
+        val unit = data.prices[product["productId"].asLong]?.let { base ->
+            extras.fold(base as Double?) { sum, extra ->
+                data.prices[extra["productId"].asLong]?.let { sum?.plus(it * extra["qty"].asInt) }
+            }
+        }
+        Line(product, unit)
+    }
+
+    private fun JsonArray?.orEmpty() = this ?: JsonArray()
+
+    /** OrderAmountResponse: what the cart costs at the store; products not on the menu are left out. */
+    fun total(user: StubAccounts.User?, request: JsonObject): JsonObject {
+        data.store(request.field("storeId"))
+        val lines = price(request["products"]?.asJsonArray)
+        val total = lines.sumOf { it.sum }
+        return JsonObject().apply {
+            addProperty("total", total)
+            addProperty("totalWithoutServices", total)
+            add("prices", JsonArray().apply {
+                lines.forEach { line ->
+                    add(JsonObject().apply {
+                        addProperty("pId", line.productId)
+                        addProperty("qty", line.quantity)
+                        addProperty("uPrice", line.unitPrice)
+                        if (line.unitPrice == null) addProperty("error", "not on the menu")
+                    })
+                }
+            })
+            add("outage", JsonArray().apply { lines.filter { it.unitPrice == null }.forEach { add(it.productId) } })
+            if (request["calculateLoyalty"]?.asBoolean == true) {
+                add("accruedBonuses", JsonObject().apply { addProperty("base", pointsEarned(total)) })
+            }
+            user?.let { addProperty("maxRedeemBonuses", minOf(it.points.toDouble(), total)) }
+        }
+    }
+
+    /** OrderDto of a new order: the cart's total less the points redeemed; the rest earns points. */
+    fun create(user: StubAccounts.User, request: JsonObject): JsonObject {
+        val store = data.store(request.field("storeId"))
+        val lines = price(request["products"]?.asJsonArray)
+        lines.filter { it.unitPrice == null }.takeIf { it.isNotEmpty() }?.let { missing ->
+            throw badRequest("not on the menu: ${missing.joinToString { it.productId.toString() }}")
+        }
+        val redeemed = request["redeemBonuses"]?.asInt ?: 0
+        val total = lines.sumOf { it.sum }
+        if (redeemed > user.points || redeemed > total) throw badRequest("not enough points")
+        user.points += pointsEarned(total - redeemed) - redeemed
+        val now = System.currentTimeMillis() / 1000
+        val id = UUID.randomUUID().toString()
+        val dto = JsonObject().apply {
+            addProperty("id", id)
+            addProperty("storeId", store["store_id"].asLong)
+            addProperty("created", now)
+            addProperty("modified", now)
+            addProperty("total", total - redeemed)
+            addProperty("status", NEW)
+            add("products", JsonArray().apply {
+                lines.forEach { line ->
+                    add(line.product.deepCopy().apply {
+                        addProperty("price", line.unitPrice)
+                        addProperty("catalogName", productName(line.productId))
+                    })
+                }
+            })
+            add("spProducts", JsonArray())
+            add("wayOfGet", request["wayOfGet"])
+            add("tableNum", request["tableNum"])
+            add("carPlate", request["carPlate"])
+            addProperty("versionPos", store["version_pos"]?.asInt ?: 0)
+        }
+        orders[id] = Order(user, dto)
+        return dto
+    }
+
+    fun get(user: StubAccounts.User, orderId: String): JsonObject =
+        orders[orderId]?.takeIf { it.owner === user }?.dto ?: throw Reply(404, message = "no order $orderId")
+
+    private fun productName(productId: Long): String? = data.products.getAsJsonArray("items")
+        .map { it.asJsonObject }.firstOrNull { it["productId"].asLong == productId }?.get("name")?.asString
+
+    /** One point for every full ten roubles paid. */
+    private fun pointsEarned(paid: Double) = (paid / 10).toInt()
+
+    private companion object {
+        /** OrderStatus.NEW on the wire. */
+        const val NEW = "10"
+    }
+}
