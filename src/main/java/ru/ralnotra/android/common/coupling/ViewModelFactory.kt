@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import javax.inject.Provider
 
 /**
- * An internal factory that creates view models with the given [Provider]
+ * A factory that creates view models with the given [Provider]
  */
-internal class ViewModelFactory<V : ViewModel>(
+class ViewModelFactory<V : ViewModel>(
     private val viewModelProvider: Provider<V>,
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")

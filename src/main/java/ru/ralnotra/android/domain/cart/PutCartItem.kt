@@ -16,7 +16,7 @@ class PutCartItem internal constructor(
     private val getSelectedCityId: GetSelectedCityId
 ) {
 
-    private val getCartCityRestaurant = GetCartCityRestaurant(cartRepo)
+    private val getCartCityRestaurant = GetCartCityRestaurantUseCase(cartRepo)
 
     /**
      * Created lazily because it is only needed when a fixed restaurant is given.

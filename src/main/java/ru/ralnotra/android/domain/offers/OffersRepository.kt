@@ -25,9 +25,9 @@ interface OffersRepository : BasicOffersSectionRepository {
     suspend fun getActualOfferId(
         offerId: String,
         selectedProducts: List<SelectedProduct>
-    ): Result<String>?
+    ): Result<String>
 
-    suspend fun getOfferCode(code: String): Result<OfferCode>?
+    suspend fun getOfferCode(code: String): Result<OfferCode>
 
     suspend fun invalidateOffers()
 

@@ -56,7 +56,7 @@ class GetOrderingCatalogUseCase @Inject constructor(
     companion object {
 
         // Collects addon ids of the product recursively, including addons of addons
-        fun Map<Long, CatalogItemDto?>.getAddonIdsFor(productId: Long): List<Long> {
+        fun Map<Long, CatalogItemDto>.getAddonIdsFor(productId: Long): List<Long> {
             val result = mutableListOf<Long>()
 
             get(productId)?.getAddonIds()?.forEach { addonId ->

@@ -51,7 +51,7 @@ class GetOrderingComplexProductsUseCase @Inject constructor(
     operator fun invoke(productsIds: Collection<Long>, catalog: CatalogData): LiveData<List<Product>> =
         this(productsIds, catalog.productsMap)
 
-    operator fun invoke(productsIds: Collection<Long>, pricesInfo: Map<Long, CatalogItemDto?>): LiveData<List<Product>> {
+    operator fun invoke(productsIds: Collection<Long>, pricesInfo: Map<Long, CatalogItemDto>): LiveData<List<Product>> {
         if (productsIds.isEmpty()) {
             return emptySource
         }

@@ -19,7 +19,7 @@ import ru.ralnotra.android.domain.restaurants.IsRestaurantBlacklistedUseCase
  * Wraps another BoundOfferSectionsProvider and hides QR offer sections that the current menu
  * cannot serve. Sections of blacklisted restaurants are left as they are.
  */
-private class GetQrOffersSectionsFilteredBase(
+internal class GetQrOffersSectionsFilteredBase(
     private val getOfferSections: BoundOfferSectionsProvider,
     private val filterQrOfferSectionsUseCase: FilterQrOfferSectionsUseCase,
     private val isRestaurantBlacklistedUseCase: IsRestaurantBlacklistedUseCase,

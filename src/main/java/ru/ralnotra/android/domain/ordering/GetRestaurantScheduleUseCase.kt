@@ -16,7 +16,7 @@ class GetRestaurantScheduleUseCase @Inject constructor(
      * Keeps the bind type, bind id and auto flag from the upstream result and swaps only the
      * payload for its schedule, so a missing upstream payload gives a null schedule.
      */
-    fun getBoundSchedule(checkDelivery: Boolean = false): LiveData<BoundData<DayPartSchedule>> =
+    fun getBoundSchedule(checkDelivery: Boolean = false): LiveData<BoundData<DayPartSchedule?>> =
         getMopScheduleWithTimeUseCase.getBoundSchedule(checkDelivery)
             .map { BoundData(it.bindType, it.bindId, it.data?.schedule, it.isAuto) }
 

@@ -18,7 +18,7 @@ class GetScheduleUseCase @Inject constructor(
     private val getRestaurantScheduleUseCase: GetRestaurantScheduleUseCase
 ) {
 
-    operator fun invoke(): LiveData<DayPartSchedule> {
+    operator fun invoke(): LiveData<DayPartSchedule?> {
         // A fresh Unit source triggers a single catalog-root lookup for this call.
         return getCatalogRootLiveDataUseCase(MutableLiveData(Unit)).switchMap {
             when (val orderingState = it?.state) {

@@ -3,7 +3,7 @@ package ru.ralnotra.android.common.model.ordering
 import ru.ralnotra.android.datasource.api.model.ordering.CatalogItemDto
 
 data class CatalogData(
-    val productsMap: Map<Long, CatalogItemDto?>,
+    val productsMap: Map<Long, CatalogItemDto>,
     val mcCombosMap: Map<Long, MutableList<Long>>
 ) {
     companion object {

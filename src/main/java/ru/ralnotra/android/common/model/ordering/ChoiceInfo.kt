@@ -12,7 +12,7 @@ class ChoiceInfo(
     /**
      * Matches on product id only. A miss is reported and returns null instead of throwing.
      */
-    fun findChoiceItem(): ChoiceItem? {
+    fun findChoiceItem(): ChoiceItem {
         val selectedItem = choiceItems.find { it.product.id == selectedProduct.product.id }
         if (selectedItem == null) {
             CoroutineErrors.report("selected choice item not found")

@@ -101,26 +101,26 @@ fun toSimpleOrderingProductNode(
 ): OrderingCatalogNode.OrderingProductNode.SimpleOrderingProductNode? {
 	// Returns null when the product can't be ordered now on this channel. It also returns null
 	// when the product doesn't match forceMenuType, unless forceAvailable skips that check.
-	if (!node.product.isAvailableForOrder(
+	if (!isAvailableForOrder(node.product, 
 					catalogData.productsMap, time, channelParameter, bindType, true)
-			|| !(forceAvailable || node.product.matchesMenuType(bindType, forceMenuType))) {
+			|| !(forceAvailable || matchesMenuType(node.product, bindType, forceMenuType))) {
 		return null
 	}
 
 	// A product counts as a menu product only with useNewConsumerGroups on. Its combo products are
 	// then narrowed to the same menuType.
-	val isMenuProduct = useNewConsumerGroups && node.product.matchesMenuType(bindType, menuType)
+	val isMenuProduct = useNewConsumerGroups && matchesMenuType(node.product, bindType, menuType)
 	val cartProductsFiltered = cartProducts.filter { it.productId == node.product.productId }
 
 	// Combo ids with no entry in allProducts, or that can't be ordered now, are dropped. A product
 	// with no combos gets an empty list.
 	var comboProducts = catalogData.mcCombosMap[node.product.productId]
 			?.mapNotNull { allProducts[(it.toLong())] }
-			?.filter { it.isAvailableForOrder(catalogData.productsMap, time, channelParameter, bindType, true) }
+			?.filter { isAvailableForOrder(it, catalogData.productsMap, time, channelParameter, bindType, true) }
 			?: emptyList()
 
 	if (isMenuProduct) {
-		comboProducts = comboProducts.filter { it.matchesMenuType(bindType, menuType) }
+		comboProducts = comboProducts.filter { matchesMenuType(it, bindType, menuType) }
 	}
 
 	val requiredComboProductIds = comboProducts.map { it.productId }
@@ -132,7 +132,7 @@ fun toSimpleOrderingProductNode(
 		OrderingCatalogNode.OrderingProductNode.SimpleOrderingProductNode(
 				node.product, it.getCatalogDisplayPrice(distributionChannel),
 				distributionChannel, cartProductsFiltered,
-				isMenuProduct, it.getProductClass(), requiredComboProductIds,
+				isMenuProduct, it.productClass, requiredComboProductIds,
 				vmCombos?.get(node.product.productId))
 	}
 }
@@ -211,6 +211,6 @@ fun OrderingCatalogNode.toCatalogNode(): CatalogNode = when (this) {
 	}
 	is CompoundOrderingProductNode -> {
 		// Only simple children are kept under a compound catalog node.
-		CompoundProductNode(this.category, this.nodes.map { it.toCatalogNode() }.filterIsInstance<SimpleProductNode>())
+		CompoundProductNode(this.category, this.nodes.map { it.toCatalogNode() }.filterIsInstance<SimpleProductNode>(), this.preferredSizeId)
 	}
 }

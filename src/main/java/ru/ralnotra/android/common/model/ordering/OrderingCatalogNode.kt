@@ -64,7 +64,7 @@ sealed class OrderingCatalogNode : Comparable<OrderingCatalogNode> {
         data class CompoundOrderingProductNode(
             override val category: Category,
             val nodes: List<SimpleOrderingProductNode>,
-            private val preferredSizeId: String? = null
+            val preferredSizeId: String? = null
         ) : OrderingProductNode(), OrderingCategoryNode {
 
             override val catalogId: String = category.catalogId

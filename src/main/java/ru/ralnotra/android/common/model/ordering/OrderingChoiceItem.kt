@@ -49,7 +49,7 @@ class OrderingChoiceItem(
       collectLeafItems(possibleItems)
       // Base price for surcharges, taken over every leaf, available or not. A leaf with no price
       // counts as 0.0, which pulls the minimum to 0. Null only if there are no leaves.
-      val minimumPrice = possibleItems.minPrice(channelParameter.channel)
+      val minimumPrice = possibleItems.minPrice(channelParameter.distributionChannel)
 
       repeat(defaultQuantity.toInt()) { index ->
         val simplePathToCurrentChoice =
@@ -79,10 +79,10 @@ class OrderingChoiceItem(
           // A slot with no enabled, in-menu, channel-supported options is left out of the list.
           if (possibleInsertions.isNotEmpty()) {
             list += ChoiceInfo(
-              path = simplePathToCurrentChoice,
-              currentSelection = factualChoiceItem.product,
-              possibleInsertions = possibleInsertions,
-              priceDiffFunction = CartItemPriceDiffFunction(
+              nodePath = simplePathToCurrentChoice,
+              selectedProduct = factualChoiceItem.product,
+              choiceItems = possibleInsertions,
+              calculateAdditionalPrice = CartItemPriceDiffFunction(
                 this,
                 simplePathToCurrentChoice,
                 weakChoiceMap,
@@ -116,7 +116,7 @@ class OrderingChoiceItem(
     return if (choice != null) {
       product
         .firstOrNull {
-          it.product.product.productId == choice.lastProductId &&
+          it.product.product.productId == choice.getLastProductId() &&
               isProductAvailable(it.product, currentTime, channelParameter, menuType)
         } ?: findCheapestItem(menuType, currentTime, channelParameter)
     } else {
@@ -174,17 +174,17 @@ class OrderingChoiceItem(
 
     if (product.choices.isEmpty()) {
       val filteredCompositionList = product.composition.filter {
-        it.product.isEnabled &&
-            it.product.isPresentInMenu(menuType, currentTime) &&
-            channelParameter.supports(it.product.productDto)
+        it.product.isNotInOutage &&
+            it.product.isAvailable(menuType, currentTime) &&
+            channelParameter.isAvailableFor(it.product.productDto)
       }.map {
         ChoiceInfo.ChoiceItem(
           product = it.product.product,
-          path = path.appendSimplePart(it.product.productId, ProductNodePath.NodeType.COMPOSITION),
-          cost = if (it.isCostInclusive) {
+          nodePath = path.appendSimplePart(it.product.productId, ProductNodePath.NodeType.COMPOSITION),
+          additionalPrice = if (it.isCostInclusive) {
             0.0
           } else {
-            val price = it.product.productDto.getPrice(channelParameter.channel)
+            val price = it.product.productDto.getPrice(channelParameter.distributionChannel)
             when {
               price == null -> {
                 null
@@ -203,8 +203,8 @@ class OrderingChoiceItem(
               }
             } ?: 0.0
           },
-          isAvailable = it.product.isPresentInMenu(menuType, currentTime),
-          isCostInclusive = it.isCostInclusive
+          isAvailable = it.product.isAvailable(menuType, currentTime),
+          costInclusive = it.isCostInclusive
         )
       }
 

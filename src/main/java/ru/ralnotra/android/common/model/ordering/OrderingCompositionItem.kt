@@ -11,9 +11,9 @@ class OrderingCompositionItem(
    */
   val isCostInclusive = compositionData.costInclusive ?: true
   val isModified: Boolean
-    get() = compositionData.quantity != compositionData.defaultQuantity
+    get() = compositionData.minQuantity != compositionData.defaultQuantity
   val isMandatory: Boolean
-    get() = compositionData.isMandatory()
+    get() = compositionData.isMinQuantityPositive()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -67,7 +67,7 @@ data class OrderingProduct(
         var productPrice = 0.0
         var choicesPrice = 0.0
 
-        val selectedChoices = selection.productOptions.getSelectionMap().let {
+        val selectedChoices = selection.productOptions.choices.let {
             collectChoiceInfos(it, distributionChannelParameter, menuType, dayTime)
         }
 
@@ -95,7 +95,7 @@ data class OrderingProduct(
      * и продуктов, выбранных в его выборах.
      */
     fun collectNodePaths(
-        selectedChoices: Map<ProductNodePath, String>,
+        selectedChoices: Map<ProductNodePath, ProductNodePath>,
         distributionChannelParameter: DistributionChannelParameter.CheckDistributionChannel,
         menuType: MenuType,
         dayTime: DayTime
@@ -138,7 +138,7 @@ data class OrderingProduct(
      * Собирает информацию о выборах самого продукта от корня.
      */
     fun collectChoiceInfos(
-        selectedChoices: Map<ProductNodePath, String>,
+        selectedChoices: Map<ProductNodePath, ProductNodePath>,
         distributionChannelParameter: DistributionChannelParameter,
         menuType: MenuType,
         dayTime: DayTime
@@ -155,7 +155,7 @@ data class OrderingProduct(
      */
     fun collectSelectedNodes(
         result: ArrayList<ChoiceInfo>,
-        selectedChoices: Map<ProductNodePath, String>,
+        selectedChoices: Map<ProductNodePath, ProductNodePath>,
         dayTime: DayTime,
         selfPath: ProductNodePath,
         menuType: MenuType,
@@ -219,7 +219,7 @@ data class OrderingProduct(
         var compositionSum = 0.0
         var canAddSum = 0.0
 
-        val selectedCompositionAndAdds = selection.productOptions.getSelectedPaths(selfPath)
+        val selectedCompositionAndAdds = selection.productOptions.getAddedItemsFor(selfPath)
 
         for (orderingCanAddItem in canAdds) {
             val pathForCompositionItem = selfPath.appendSimplePart(orderingCanAddItem.product.product.productId, ProductNodePath.NodeType.CAN_ADD)
@@ -250,7 +250,7 @@ data class OrderingProduct(
     fun isAvailable(menuType: MenuType?, dayTime: DayTime?): Boolean {
         // A null menu type makes the product unavailable. A null time imposes no time restriction.
         return menuType?.let { product.isAvailableFor(menuType) } == true
-                && (dayTime?.let { product.isAvailableAt(it) } ?: true)
+                && (dayTime?.let { product.isAvailableAccordingToTimeLimits(it) } ?: true)
     }
 
     fun getAvailableComposition(

@@ -50,3 +50,8 @@ data class ServiceFee(
         }
     }
 }
+
+/**
+ * The fee when no fee is configured: every field empty, as a missing fee from the server maps.
+ */
+fun getDefaultServiceFee() = ServiceFee(percent = "", minSum = "", maxSum = "", uPrice = "")

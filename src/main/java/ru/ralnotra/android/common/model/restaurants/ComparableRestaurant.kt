@@ -12,4 +12,5 @@ interface ComparableRestaurant {
      */
     val distance: Float?
     val cityName: String?
+    val versionPos: Int?
 }

@@ -37,7 +37,7 @@ data class RestaurantExt(
     override val id: String
         get() = restaurant.id
 
-    val versionPos: Int?
+    override val versionPos: Int?
         get() = restaurant.versionPos
 
     override val name: String

@@ -5,7 +5,7 @@ import ru.ralnotra.android.common.model.ListItem
 class RestaurantShort : MapRestaurant, ListItem, ComparableRestaurant {
 
     val storeId: String?
-    val versionPos: Int?
+    override val versionPos: Int?
     override val id: String
 
     private val services: Int
@@ -48,6 +48,8 @@ class RestaurantShort : MapRestaurant, ListItem, ComparableRestaurant {
         get() = ordering
 
     override val distance: Float?
+
+    override val contentHash: Int get() = hashCode()
 
     @Suppress("LongParameterList")
     constructor(

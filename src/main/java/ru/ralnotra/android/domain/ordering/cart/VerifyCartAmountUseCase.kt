@@ -328,7 +328,7 @@ class VerifyCartAmountUseCase @Inject constructor(
      * продукты McCafe, если у ресторана нет сервиса заказа 4,
      * либо продукты, недоступные в McAuto, если открыт только McAuto
      */
-    private suspend fun verifyCartForCafeProducts(restaurantId: String, cartItems: List<CartItem>): List<Long> {
+    internal suspend fun verifyCartForCafeProducts(restaurantId: String, cartItems: List<CartItem>): List<Long> {
         // The lookups run on the main dispatcher.
         return withContext(Dispatchers.Main) {
             //достаем полную инфу ресторана для определения его статуса (автодлуер?)

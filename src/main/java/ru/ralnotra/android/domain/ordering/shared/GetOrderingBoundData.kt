@@ -11,7 +11,7 @@ import ru.ralnotra.android.common.model.restaurants.CityRestaurant
 import ru.ralnotra.android.common.util.combineWith
 import ru.ralnotra.android.domain.bound.GetBindUseCase2
 import ru.ralnotra.android.domain.cart.CartRepository
-import ru.ralnotra.android.domain.cart.GetCartCityRestaurant
+import ru.ralnotra.android.domain.cart.GetCartCityRestaurantUseCase
 import ru.ralnotra.android.domain.cart.IsCartNotEmptyUseCase
 import ru.ralnotra.android.domain.cart.SetCartCityRestaurant
 import ru.ralnotra.android.domain.cities.GetSelectedCityId
@@ -30,7 +30,7 @@ class GetOrderingBoundData @Inject constructor(
     cartRepo: CartRepository
 ) {
 
-    private val getCartCityRestaurant = GetCartCityRestaurant(cartRepo)
+    private val getCartCityRestaurant = GetCartCityRestaurantUseCase(cartRepo)
     private val setCartCityRestaurant = SetCartCityRestaurant(cartRepo)
 
     operator fun invoke(): LiveData<BoundData<Unit>> {

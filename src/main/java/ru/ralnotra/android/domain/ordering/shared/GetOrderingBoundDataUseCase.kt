@@ -43,7 +43,7 @@ class GetOrderingBoundDataUseCase @Inject constructor(
             isCartNotEmpty to cartRestaurant
         }
         .switchMap { (isCartNotEmpty, cartRestaurant) ->
-            if (isCartNotEmpty) {
+            if (isCartNotEmpty == true) {
                 // Only a non-empty cart follows the user's city and restaurant choice.
                 getSelectedCityIdUseCase()
                     .combineWith(getSelectedRestaurantUseCase()) { selectedCityId, selectedRestaurant ->
@@ -88,7 +88,7 @@ class GetOrderingBoundDataUseCase @Inject constructor(
                                     // cleared and the user must pick a restaurant; otherwise the
                                     // cart restaurant is kept, or the marker is used when the cart
                                     // has none.
-                                    if (!isCityAutoSelectionEnabled && cartCityChanged) {
+                                    if (isCityAutoSelectionEnabled != true && cartCityChanged) {
                                         // город корзины не совпадает с выбранным, требуется указать новый ресторан вручную
                                         createUpdateCartBindSource(
                                             cityId = null,
