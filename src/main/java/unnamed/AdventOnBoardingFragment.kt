@@ -67,7 +67,7 @@ internal class AdventOnBoardingFragment :
             // The indicator is bound to the pager and the view lifecycle, then stopped. Progress
             // stays paused until start() is called.
             pageIndicator.setViewPager(pager)
-            pageIndicator.bindLifecycle(viewLifecycleOwner)
+            pageIndicator.animate(viewLifecycleOwner)
             pageIndicator.stop()
 
             val tapListener = EdgeTapGestureListener(

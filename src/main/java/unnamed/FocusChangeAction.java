@@ -4,7 +4,6 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-import ru.ralnotra.android.common.ui.widget.McTextInputLayout;
 
 public final class FocusChangeAction implements View.OnFocusChangeListener {
     public final Function0 action;
@@ -15,7 +14,6 @@ public final class FocusChangeAction implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        int mode = McTextInputLayout.DEFAULT_MODE;
         // Runs the action each time the view gains focus; losing focus does nothing.
         if (hasFocus) {
             this.action.invoke();

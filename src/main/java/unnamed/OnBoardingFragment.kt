@@ -147,7 +147,7 @@ class OnBoardingFragment :
             )
         )
         pageIndicator.setViewPager(pager)
-        pageIndicator.bindLifecycle(viewLifecycleOwner)
+        pageIndicator.animate(viewLifecycleOwner)
         // Progress stays stopped after binding until start() is called.
         pageIndicator.stop()
         // Setup gestures

@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.ui.widget.PageIndicator;
 
 /**
  * fromColor and toColor are used as child positions. The first child is tinted with the animator's
- * value and the second with a blend from selectedColor to unselectedColor.
+ * value and the second with a blend from activeColor to inactiveColor.
  */
 public final class PageIndicatorAnimator implements ValueAnimator.AnimatorUpdateListener {
     public final PageIndicator indicator;
@@ -23,7 +23,6 @@ public final class PageIndicatorAnimator implements ValueAnimator.AnimatorUpdate
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int defaultState = PageIndicator.DEFAULT_STATE;
         valueAnimator.getClass();
         // A missing child or background is skipped rather than failing the update.
         View child = this.indicator.getChildAt(this.fromColor);
@@ -36,9 +35,9 @@ public final class PageIndicatorAnimator implements ValueAnimator.AnimatorUpdate
                 background.setTint((Integer) animatedValue);
             }
         }
-        // At fraction 0 this gives selectedColor and at 1 unselectedColor, the reverse of the
+        // At fraction 0 this gives activeColor and at 1 inactiveColor, the reverse of the
         // first child's direction.
-        Object evaluate = this.indicator.colorEvaluator.evaluate(valueAnimator.getAnimatedFraction(), this.indicator.selectedColor, this.indicator.unselectedColor);
+        Object evaluate = this.indicator.evaluator.evaluate(valueAnimator.getAnimatedFraction(), this.indicator.activeColor, this.indicator.inactiveColor);
         View child2 = this.indicator.getChildAt(this.toColor);
         if (child2 != null) {
             Drawable background2 = child2.getBackground();

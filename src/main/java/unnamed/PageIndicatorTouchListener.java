@@ -14,7 +14,6 @@ public final class PageIndicatorTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        int mode = LinePageIndicator.DEFAULT_MODE;
         int action = event.getAction();
         LinePageIndicator indicator = this.indicator;
         // stop on press (0), start again on release (1) or cancel (3)

@@ -8,8 +8,6 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import unnamed.OnboardingStyleables
-import unnamed.PageChangeCallback
 import kotlin.math.ceil
 import kotlin.math.max
 
@@ -37,14 +35,20 @@ internal class OnboardingDotPagesIndicator @JvmOverloads constructor(
     private var pageOffset = 0F
 
     private var viewPager: ViewPager2? = null
-    private val pageChangeCallback = PageChangeCallback(this)
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            activePage = position
+            pageOffset = positionOffset
+            invalidate()
+        }
+    }
 
     init {
         // Makes sure onDraw is called for this view.
         setWillNotDraw(false)
 
         // Индексы атрибутов: 0 — активный цвет, 1 — неактивный цвет, 2 — радиус точки, 3 — расстояние между точками.
-        context.obtainStyledAttributes(attrs, OnboardingStyleables.DOT_PAGES_INDICATOR, 0, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.OnboardingDotPagesIndicator, 0, 0).apply {
             dotRadius = getDimension(
                 2,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4F, resources.displayMetrics)
@@ -63,6 +67,15 @@ internal class OnboardingDotPagesIndicator @JvmOverloads constructor(
             pageCount = 5
             activePage = 2
         }
+    }
+
+    fun attachToPager(pager: ViewPager2) {
+        viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
+        viewPager = pager
+        pageCount = pager.adapter?.itemCount ?: 0
+        activePage = pager.currentItem
+        pager.registerOnPageChangeCallback(pageChangeCallback)
+        invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -19,13 +19,13 @@ import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.common.model.Failure
+import ru.ralnotra.android.common.ui.toErrorMessage
+import ru.ralnotra.android.feature.verify.databinding.ViewVerifyCodeBinding
 import androidx.core.content.ContextCompat
 import unnamed.ErrorReporter2
-import unnamed.FailureMapper
 import unnamed.ThemeAttributeIds
 import unnamed.VerifyCodeInputConnection
-import unnamed.VerifyViewBinding
-import unnamed.ViewSearch
+import androidx.viewbinding.ViewBindings
 
 class VerifyView(
     context: Context, attrs: AttributeSet?
@@ -39,7 +39,7 @@ class VerifyView(
         arrayOf(binding.tvCodeOne, binding.tvCodeTwo, binding.tvCodeThree, binding.tvCodeFour)
     }
     private val successMessage: String?
-    private val binding: VerifyViewBinding
+    private val binding: ViewVerifyCodeBinding
     private var errorMessage: String? = null
 
     internal val code: Editable = Editable.Factory.getInstance().newEditable("")
@@ -48,19 +48,7 @@ class VerifyView(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_verify_code, this)
-        binding = VerifyViewBinding(
-            root = this,
-            layoutFour = requireChild(R.id.layoutFour),
-            layoutOne = requireChild(R.id.layoutOne),
-            layoutThree = requireChild(R.id.layoutThree),
-            layoutTwo = requireChild(R.id.layoutTwo),
-            llCodeFields = requireChild(R.id.llCodeFields),
-            tvCodeFour = requireChild(R.id.tvCodeFour),
-            tvCodeOne = requireChild(R.id.tvCodeOne),
-            tvCodeThree = requireChild(R.id.tvCodeThree),
-            tvCodeTwo = requireChild(R.id.tvCodeTwo),
-            tvMessage = requireChild(R.id.tvMessage)
-        )
+        binding = ViewVerifyCodeBinding.bind(this)
         // Null when the view is built without attributes, so SUCCESS then shows no message text.
         successMessage = attrs?.let { attributeSet ->
             val ta = context.obtainStyledAttributes(
@@ -81,7 +69,7 @@ class VerifyView(
      * fails the constructor.
      */
     private inline fun <reified T : View?> requireChild(@IdRes id: Int): T {
-        val view = ViewSearch.findChildView(this, id)
+        val view = ViewBindings.findChildViewById<View>(this, id)
         return view
             ?.let { it as T }
             ?: run {
@@ -178,7 +166,7 @@ class VerifyView(
 
     fun setErrorVerificationMessage(failure: Failure) {
         // Resolved before the state change so ERROR displays the new message.
-        errorMessage = FailureMapper.map(failure).message.resolve(resources)
+        errorMessage = failure.toErrorMessage().message.resolve(resources)
         setViewState(ViewState.ERROR)
     }
 

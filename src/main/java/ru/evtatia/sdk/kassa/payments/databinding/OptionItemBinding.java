@@ -10,7 +10,7 @@ import com.apegroup.mcdonaldsrussia.R;
 
 import unnamed.ErrorReporter2;
 import androidx.viewbinding.ViewBinding;
-import unnamed.bli;
+import androidx.viewbinding.ViewBindings;
 
 public final class OptionItemBinding implements ViewBinding {
     public final DividerBinding divider;
@@ -37,21 +37,21 @@ public final class OptionItemBinding implements ViewBinding {
         // Each id is assigned before its lookup so the report names the missing view. With the
         // image present but options absent, the report names options.
         int id = R.id.divider;
-        View dividerView = bli.a(view, R.id.divider);
+        View dividerView = ViewBindings.findChildViewById(view, R.id.divider);
         if (dividerView != null) {
             // The divider is kept as a plain View, so any view type under that id is accepted.
             DividerBinding dividerBinding = new DividerBinding(dividerView);
             id = R.id.image;
-            ImageView image = (ImageView) bli.a(view, R.id.image);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (image != null) {
                 id = R.id.options;
-                ImageView options = (ImageView) bli.a(view, R.id.options);
+                ImageView options = (ImageView) ViewBindings.findChildViewById(view, R.id.options);
                 if (options != null) {
                     id = R.id.primaryText;
-                    TextView primaryText = (TextView) bli.a(view, R.id.primaryText);
+                    TextView primaryText = (TextView) ViewBindings.findChildViewById(view, R.id.primaryText);
                     if (primaryText != null) {
                         id = R.id.secondaryText;
-                        TextView secondaryText = (TextView) bli.a(view, R.id.secondaryText);
+                        TextView secondaryText = (TextView) ViewBindings.findChildViewById(view, R.id.secondaryText);
                         if (secondaryText != null) {
                             // The root is cast without a check, so a root that is not a
                             // ConstraintLayout throws ClassCastException here instead of being

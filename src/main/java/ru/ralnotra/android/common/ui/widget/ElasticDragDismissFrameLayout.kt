@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 
 import java.util.ArrayList
 
-import unnamed.SettleInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import unnamed.StyleableIds
 
 private const val DIRECTION_UP = 1
@@ -287,7 +287,7 @@ class ElasticDragDismissFrameLayout(context: Context, attrs: AttributeSet?) : Fr
                     .scaleX(1f)
                     .scaleY(1f)
                     .setDuration(200L)
-                    .setInterpolator(SettleInterpolator())
+                    .setInterpolator(FastOutSlowInInterpolator())
                     .setListener(null)
                     .start()
 

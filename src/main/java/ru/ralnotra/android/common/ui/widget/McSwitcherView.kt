@@ -15,17 +15,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.apegroup.mcdonaldsrussia.R
 
+import ru.ralnotra.android.common.ui.databinding.CommonSwitcherViewBinding
 import unnamed.ErrorReporter2
 import unnamed.StyleableIds
-import unnamed.SwitcherBinding
-import unnamed.ViewSearch
 
 class McSwitcherView(
     context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0), Checkable {
 
-    private val binding: SwitcherBinding
+    private val binding: CommonSwitcherViewBinding
 
     /**
      * Kept as one instance so setChecked can detach and reattach the same listener.
@@ -40,15 +39,10 @@ class McSwitcherView(
             R.layout.common_switcher_view, this
         )
 
-        val backgroundLayout = ViewSearch.findChildViewById<FrameLayout>(this, R.id.backgroundLayout)
-            ?: missingView(R.id.backgroundLayout)
-        val infoView = ViewSearch.findChildViewById<ImageView>(this, R.id.ivInfo)
-            ?: missingView(R.id.ivInfo)
-        val switcher = ViewSearch.findChildViewById<SwitchCompat>(this, R.id.switcher)
-            ?: missingView(R.id.switcher)
-        val titleView = ViewSearch.findChildViewById<TextView>(this, R.id.tvTitle)
-            ?: missingView(R.id.tvTitle)
-        binding = SwitcherBinding(this, backgroundLayout, infoView, switcher, titleView)
+        binding = CommonSwitcherViewBinding.bind(this)
+        val backgroundLayout = binding.backgroundLayout
+        val switcher = binding.switcher
+        val titleView = binding.tvTitle
 
         attrs?.let {
             val array = context.obtainStyledAttributes(

@@ -15,17 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.apegroup.mcdonaldsrussia.R
 
-import ru.ralnotra.android.common.model.getMultipleHyphen
-import ru.ralnotra.android.common.model.getMultipleSpace
+import ru.ralnotra.android.common.model.MULTIPLE_HYPHEN
+import ru.ralnotra.android.common.model.MULTIPLE_SPACE
+import ru.ralnotra.android.common.ui.databinding.CommonTextInputLayoutBinding
 
 import unnamed.ChildChecks
-import unnamed.ClearClickListener
-import unnamed.ClickListener
 import unnamed.FocusChangeAction
-import unnamed.FocusListener
-import unnamed.PatternValidator
 import unnamed.StyleableIds
-import unnamed.TextInputBinding
 import ru.ralnotra.android.common.ui.toVisible
 
 /**
@@ -37,23 +33,23 @@ class McTextInputLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs, 0) {
 
-    val binding: TextInputBinding
+    val binding: CommonTextInputLayoutBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.common_text_input_layout, this)
-        binding = TextInputBinding.bind(this)
+        binding = CommonTextInputLayoutBinding.bind(this)
 
         attrs?.let {
             val typedArray =
                 context.obtainStyledAttributes(it, StyleableIds.textInputAttrs, ZERO, ZERO)
             // Attribute indices are positions in StyleableIds.textInputAttrs; -1 below means the
             // attribute was not set.
-            binding.label.text = typedArray.getString(4)
-            binding.input.hint = typedArray.getString(3)
+            binding.tvLabel.text = typedArray.getString(4)
+            binding.etText.hint = typedArray.getString(3)
 
             val inputType = typedArray.getInt(1, -1)
             if (inputType != -1) {
-                binding.input.inputType = inputType
+                binding.etText.inputType = inputType
             }
             val maxLength = typedArray.getInt(0, -1)
             if (maxLength != -1) {
@@ -62,26 +58,28 @@ class McTextInputLayout @JvmOverloads constructor(
             if (typedArray.getBoolean(2, false)) {
                 // AllCaps is appended, so it runs after the length filter prepended by
                 // setInputMaxLength.
-                binding.input.filters = binding.input.filters + InputFilter.AllCaps()
+                binding.etText.filters = binding.etText.filters + InputFilter.AllCaps()
             }
             typedArray.recycle()
         }
 
-        binding.input.setOnFocusChangeListener(FocusListener(this))
-        binding.clear.setOnClickListener(ClickListener(this, 1))
+        binding.etText.setOnFocusChangeListener { _, hasFocus ->
+            binding.ivClear.visibility = if (hasFocus && !binding.etText.text.isNullOrEmpty()) View.VISIBLE else View.GONE
+        }
+        binding.ivClear.setOnClickListener { binding.etText.text?.clear() }
 
-        val spaceRegex = getMultipleSpace()
-        val hyphentRegex = getMultipleHyphen()
-        val spaceValidator = PatternValidator(spaceRegex)
-        val hyphenValidator = PatternValidator(hyphentRegex)
-        binding.input.addTextChangedListener(ValueTextWatcher(this, spaceValidator, hyphenValidator))
+        val spaceRegex = MULTIPLE_SPACE
+        val hyphentRegex = MULTIPLE_HYPHEN
+        val spaceValidator = spaceRegex.toRegex()
+        val hyphenValidator = hyphentRegex.toRegex()
+        binding.etText.addTextChangedListener(ValueTextWatcher(this, spaceValidator, hyphenValidator))
     }
 
     var error: String? = null
         set(value) {
             field = value
 
-            with(binding.error) {
+            with(binding.tvError) {
                 // Visibility follows null, not emptiness, so an empty string still shows an empty
                 // error view.
                 visibility = if (field != null) View.VISIBLE else View.GONE
@@ -91,12 +89,12 @@ class McTextInputLayout @JvmOverloads constructor(
 
 
     var value: String?
-        get() = binding.input.text?.toString()
+        get() = binding.etText.text?.toString()
         set(value) {
             // Equal content is not reset, so the watcher does not fire again and the cursor stays
             // put; null always clears the input.
-            if (value == null || !value.contentEquals(binding.input.text)) {
-                binding.input.setText(value)
+            if (value == null || !value.contentEquals(binding.etText.text)) {
+                binding.etText.setText(value)
             }
         }
 
@@ -105,10 +103,13 @@ class McTextInputLayout @JvmOverloads constructor(
     var nameInput = false
 
     fun setClearTextListener(callBackClear: () -> Unit) =
-        binding.clear.setOnClickListener(ClearClickListener(this, callBackClear))
+        binding.ivClear.setOnClickListener {
+            binding.etText.text?.clear()
+            callBackClear()
+        }
 
     fun setFocusListener(focusCallback: () -> Unit) =
-        binding.input.setOnFocusChangeListener(FocusChangeAction(focusCallback))
+        binding.etText.setOnFocusChangeListener(FocusChangeAction(focusCallback))
 
     /**
      * Children are frozen into a private container in onSaveInstanceState, so two instances of
@@ -161,13 +162,13 @@ class McTextInputLayout @JvmOverloads constructor(
 
     private fun setInputMaxLength(maxLength: Int) {
         // The length filter is placed first and the existing filters are kept.
-        binding.input.filters = arrayOf(InputFilter.LengthFilter(maxLength), *binding.input.filters)
+        binding.etText.filters = arrayOf(InputFilter.LengthFilter(maxLength), *binding.etText.filters)
     }
 
     private class ValueTextWatcher(
         private val layout: McTextInputLayout,
-        private val spaceValidator: PatternValidator,
-        private val hyphenValidator: PatternValidator
+        private val spaceValidator: Regex,
+        private val hyphenValidator: Regex
     ) : TextWatcher {
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -184,17 +185,17 @@ class McTextInputLayout @JvmOverloads constructor(
             if (s != null) {
                 var textReplaced = false
                 if (layout.nameInput) {
-                    val newText = spaceValidator.replaceIn(s, " ")
-                    val newHyphenedText = hyphenValidator.replaceIn(newText, "-")
+                    val newText = spaceValidator.replace(s, " ")
+                    val newHyphenedText = hyphenValidator.replace(newText, "-")
 
                     if (newHyphenedText != s.toString()) {
-                        val selection = layout.binding.input.selectionStart
-                        layout.binding.input.setText(newHyphenedText)
+                        val selection = layout.binding.etText.selectionStart
+                        layout.binding.etText.setText(newHyphenedText)
 
                         try {
                             // This assumes one character was removed before the cursor. A position
                             // outside the new text throws, and that exception is ignored.
-                            layout.binding.input.setSelection(selection - 1)
+                            layout.binding.etText.setSelection(selection - 1)
                         }  catch(ex: IndexOutOfBoundsException) {
                             //it is not critical
                         }
@@ -203,12 +204,12 @@ class McTextInputLayout @JvmOverloads constructor(
                 }
                 if (!textReplaced) {
                     layout.changedValueListener?.invoke(s.toString())
-                    layout.binding.clear.visibility =
-                        if (s.isNotEmpty() && layout.binding.input.hasFocus()) View.VISIBLE else View.GONE
+                    layout.binding.ivClear.visibility =
+                        if (s.isNotEmpty() && layout.binding.etText.hasFocus()) View.VISIBLE else View.GONE
                 }
             }
             // This also runs when s is null, which hides the label.
-            layout.binding.label.toVisible(!s.isNullOrEmpty())
+            layout.binding.tvLabel.toVisible(!s.isNullOrEmpty())
         }
     }
 

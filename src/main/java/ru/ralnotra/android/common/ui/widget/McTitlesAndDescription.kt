@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.apegroup.mcdonaldsrussia.R
 
 import unnamed.StyleableIds
-import unnamed.TitlesDescriptionBinding
+import ru.ralnotra.android.common.ui.databinding.CommonTitlesDescriptionBinding
 
 /**
  * Shows a title, an optional subtitle and description, and a right icon, all set from XML
@@ -21,11 +21,11 @@ class McTitlesAndDescription @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: TitlesDescriptionBinding
+    private val binding: CommonTitlesDescriptionBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.common_titles_description, this)
-        binding = TitlesDescriptionBinding.bind(this)
+        binding = CommonTitlesDescriptionBinding.bind(this)
 
         attrs?.let {
             val typedArray =
@@ -35,11 +35,11 @@ class McTitlesAndDescription @JvmOverloads constructor(
             title = typedArray.getString(3)
             typedArray.getString(2)?.let {
                 subTitle = it
-                binding.subtitle.visibility = View.VISIBLE
+                binding.tvSubtitle.visibility = View.VISIBLE
             }
             typedArray.getString(1)?.let {
                 description = it
-                binding.description.visibility = View.VISIBLE
+                binding.tvDescription.visibility = View.VISIBLE
             }
             // A resource id of 0 means no icon was given, so the layout's default image is left
             // unchanged.
@@ -49,7 +49,7 @@ class McTitlesAndDescription @JvmOverloads constructor(
             ).takeIf { it != 0 }
                 ?.let {
                     rightIcon = it
-                    binding.rightIcon.setImageResource(it)
+                    binding.ivRightIcon.setImageResource(it)
                 }
 
             typedArray.recycle()
@@ -57,24 +57,24 @@ class McTitlesAndDescription @JvmOverloads constructor(
     }
 
     var title: CharSequence?
-        get() = binding.title.text
+        get() = binding.tvTitle.text
         set(value) {
-            binding.title.text = value
-            binding.title.visibility = if (value != null) View.VISIBLE else View.GONE
+            binding.tvTitle.text = value
+            binding.tvTitle.visibility = if (value != null) View.VISIBLE else View.GONE
         }
 
     var subTitle: CharSequence?
-        get() = binding.subtitle.text
+        get() = binding.tvSubtitle.text
         set(value) {
-            binding.subtitle.text = value
-            binding.subtitle.visibility = if (value != null) View.VISIBLE else View.GONE
+            binding.tvSubtitle.text = value
+            binding.tvSubtitle.visibility = if (value != null) View.VISIBLE else View.GONE
         }
 
     var description: CharSequence?
-        get() = binding.description.text
+        get() = binding.tvDescription.text
         set(value) {
-            binding.description.text = value
-            binding.description.visibility = if (value != null) View.VISIBLE else View.GONE
+            binding.tvDescription.text = value
+            binding.tvDescription.visibility = if (value != null) View.VISIBLE else View.GONE
         }
 
     /**
@@ -83,7 +83,7 @@ class McTitlesAndDescription @JvmOverloads constructor(
     var rightIcon: Int
         get() = 0
         set(value) {
-            binding.rightIcon.setImageResource(value)
+            binding.ivRightIcon.setImageResource(value)
         }
 
     /**
@@ -92,7 +92,7 @@ class McTitlesAndDescription @JvmOverloads constructor(
     var onRightIconClickListener: OnClickListener?
         get() = null
         set(value) {
-            binding.rightIcon.setOnClickListener(value)
+            binding.ivRightIcon.setOnClickListener(value)
         }
 
 }

@@ -14,7 +14,6 @@ import com.apegroup.mcdonaldsrussia.R
 
 import androidx.core.content.ContextCompat
 import unnamed.PageIndicatorAnimator
-import unnamed.TaskRunnable2
 
 open class PageIndicator @JvmOverloads constructor(
     context: Context,
@@ -45,10 +44,13 @@ open class PageIndicator @JvmOverloads constructor(
         }
     }
 
-    private val activeColor = ContextCompat.getColor(context, R.color.grey_adadad)
-    private val inactiveColor = ContextCompat.getColor(context, R.color.border_secondary)
+    @JvmField
+    val activeColor = ContextCompat.getColor(context, R.color.grey_adadad)
+    @JvmField
+    val inactiveColor = ContextCompat.getColor(context, R.color.border_secondary)
 
-    private val evaluator = ArgbEvaluator()
+    @JvmField
+    val evaluator = ArgbEvaluator()
     /**
      * Fades a dot from inactiveColor to activeColor over the platform's short animation time.
      */
@@ -74,7 +76,7 @@ open class PageIndicator @JvmOverloads constructor(
         }
     }
 
-    open fun createLayoutParams(): LinearLayout.LayoutParams {
+    open fun createDotLayoutParams(): LinearLayout.LayoutParams {
         // A width of 0 with weight 1 splits the indicator's width equally among the dots.
         return LayoutParams(ZERO, ViewGroup.LayoutParams.MATCH_PARENT, 1F)
     }
@@ -95,7 +97,7 @@ open class PageIndicator @JvmOverloads constructor(
                 }
 
                 layoutParams =
-                    createLayoutParams()
+                    createDotLayoutParams()
                         .apply {
                             if (i > 0) {
                                 // The spacing goes only between dots, never before the first one.
@@ -142,7 +144,7 @@ open class PageIndicator @JvmOverloads constructor(
         selected = state.selectedIndex
 
         // selected is restored before the posted task runs.
-        post(TaskRunnable2(this, 0))
+        post { updateSelection(selected, instant = true) }
     }
 
     override fun onSaveInstanceState(): Parcelable? {
@@ -158,9 +160,9 @@ open class PageIndicator @JvmOverloads constructor(
         constructor(source: Parcelable?) : super(source)
         constructor(source: Parcel) : super(source)
 
-        override fun writeToParcel(out: Parcel?, flags: Int) {
+        override fun writeToParcel(out: Parcel, flags: Int) {
             super.writeToParcel(out, flags)
-            out?.writeInt(selectedIndex)
+            out.writeInt(selectedIndex)
         }
 
         companion object {

@@ -40,12 +40,12 @@ class SlidesRecyclerView(context: Context, attrs: AttributeSet?) :
         }
         // A null adapter is allowed so the view can be detached; any other adapter must be a
         // PreDrawListAdapter.
-        if (adapter != null && adapter !is PreDrawListAdapter) {
+        if (adapter != null && adapter !is PreDrawListAdapter<*>) {
             Errors.fail("Adapter must be inherited from SlidesAdapter.")
             return
         }
 
-        (adapter as? PreDrawListAdapter)?.preDrawOffset = spacing
+        (adapter as? PreDrawListAdapter<*>)?.preDrawOffset = spacing
 
         super.setAdapter(adapter)
     }

@@ -19,4 +19,34 @@ public final class SwipeGroup {
 
     public SwipeGroup() {
     }
+
+    /**
+     * Ties a (recycled) row to the item key: the row takes the state kept for the key, closed for
+     * a new key, and reports its changes under that key.
+     */
+    public void bind(FixedSwipeRevealLayout layout, String key) {
+        layouts.values().remove(layout);
+        layouts.put(key, layout);
+        layout.setSwipeStateListener(new SwipeStateListener(this, key, layout));
+        Integer state = states.get(key);
+        if (state == null) {
+            states.put(key, 0);
+            layout.close(false);
+        } else if (state == 2 || state == 3) {
+            layout.open(false);
+        } else {
+            layout.close(false);
+        }
+        layout.setLockDrag(openKeys.contains(key));
+    }
+
+    public void closeLayout(String key) {
+        synchronized (lock) {
+            states.put(key, 0);
+            FixedSwipeRevealLayout layout = layouts.get(key);
+            if (layout != null) {
+                layout.close(true);
+            }
+        }
+    }
 }

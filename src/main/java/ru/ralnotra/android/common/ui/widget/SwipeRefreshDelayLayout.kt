@@ -6,11 +6,9 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import unnamed.BaseSwipeRefreshLayout
-import unnamed.DelayedRefreshListener
 
 class SwipeRefreshDelayLayout(context: Context, attrs: AttributeSet?) :
-    BaseSwipeRefreshLayout(context, attrs) {
+    FixedSwipeRefreshLayout(context, attrs) {
 
     companion object {
         const val DEFAULT_DELAY = 0
@@ -39,9 +37,8 @@ class SwipeRefreshDelayLayout(context: Context, attrs: AttributeSet?) :
     }
 
     override fun setOnRefreshListener(listener: SwipeRefreshLayout.OnRefreshListener?) {
-        // The listener is always wrapped, even when null, so a DelayedRefreshListener is always
-        // installed.
-        super.setOnRefreshListener(DelayedRefreshListener(this, listener))
+        // The listener is always wrapped, even when null, so the delayed call is always installed.
+        super.setOnRefreshListener { postDelayed({ listener?.onRefresh() }, refreshDelay) }
     }
 
     class SavedState : View.BaseSavedState {

@@ -1,7 +1,7 @@
 package ru.ralnotra.android.common.ui.widget
 
 import android.view.View
-import unnamed.DragHelper
+import androidx.customview.widget.ViewDragHelper
 
 /**
  * Drag callback for FixedSwipeRevealLayout. Only mainView is ever captured, and each callback
@@ -9,7 +9,7 @@ import unnamed.DragHelper
  */
 class SwipeRevealDragCallback(
     val layout: FixedSwipeRevealLayout
-) : DragHelper.Callback() {
+) : ViewDragHelper.Callback() {
 
     /**
      * A locked layout ignores edge drags. Otherwise mainView is captured only when edgeFlags is
@@ -97,7 +97,7 @@ class SwipeRevealDragCallback(
      * dragEdge allows. For example, left 0, width 200 and margin 16 give -216..0 for edge 2. Other
      * edges keep the current left.
      */
-    override fun clampViewPositionHorizontal(child: View, left: Int): Int {
+    override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int): Int {
         val rect = layout.restRect
         return when (layout.dragEdge) {
             2 -> Math.max(
@@ -117,7 +117,7 @@ class SwipeRevealDragCallback(
      * Same bounds for top, but with no margin. For example, top 0 and height 150 give -150..0 for
      * edge 8.
      */
-    override fun clampViewPositionVertical(child: View, top: Int): Int {
+    override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
         val rect = layout.restRect
         return when (layout.dragEdge) {
             8 -> Math.max(

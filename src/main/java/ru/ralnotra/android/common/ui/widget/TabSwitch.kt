@@ -96,7 +96,7 @@ class TabSwitch @JvmOverloads constructor(
 
             val tabElement = getChildAt(i)!!
 
-            val tvText = tabElement.findViewById<TextView>(R.id.tvLabel)
+            val tvText = tabElement.findViewById<TextView>(R.id.tvLabel)!!
 
             val tab = currentTabs[i]
 

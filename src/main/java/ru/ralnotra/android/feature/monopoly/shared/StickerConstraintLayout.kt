@@ -13,12 +13,11 @@ import android.view.ViewOutlineProvider
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import unnamed.AttributeIds2
-import unnamed.MathUtils2
-import unnamed.StringUtils2
 
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
+import kotlin.math.roundToInt
 import kotlin.math.sqrt
 
 /**
@@ -52,7 +51,7 @@ class StickerConstraintLayout @JvmOverloads constructor(context: Context, attrs:
         // ViewGroups are created with willNotDraw set, so draw() could be skipped and the clip
         // applied there would be lost.
         setWillNotDraw(false)
-        val attributes = context.obtainStyledAttributes(attrs, AttributeIds2.StickerConstraintLayout, 0, 0)
+        val attributes = context.obtainStyledAttributes(attrs, AttributeIds2.attrIds, 0, 0)
         with(mStrokePaint) {
             style = Paint.Style.STROKE
             color = attributes.getColor(4, 0xdadee0)
@@ -177,9 +176,9 @@ class StickerConstraintLayout @JvmOverloads constructor(context: Context, attrs:
         // With a ratio set, the count comes from 3.5 / aspectRatio (7.0 for 0.5). Without one, it
         // comes from height / notchSize / 6.3 (400 / 8.8 / 6.3 ≈ 7.2).
         val notchesCount = if (aspectRatio > 0) {
-            MathUtils2.roundToInt(3.5f * (1f / aspectRatio))
+            (3.5f * (1f / aspectRatio)).roundToInt()
         } else {
-            MathUtils2.roundToInt(height / notchSize / 6.3f)
+            (height / notchSize / 6.3f).roundToInt()
         }
 
         // main path
@@ -311,13 +310,13 @@ class StickerConstraintLayout @JvmOverloads constructor(context: Context, attrs:
     private fun parseDimensionRatio(str: String?) {
         aspectRatio = 0f
         ratioSide = -1
-        if (str == null || StringUtils2.isBlank(str)) return
+        if (str == null || str.isBlank()) return
         var colonIndex: Int
         var dimension: String
         var r1: Float
         var r2: Float
         val len = str.length
-        val commaIndex: Int = StringUtils2.indexOf(str, ',', 0, 6)
+        val commaIndex: Int = str.indexOf(',')
 
         var tmpIndex: Int
         // A side prefix counts only when the comma is neither the first nor the last character.
@@ -333,7 +332,7 @@ class StickerConstraintLayout @JvmOverloads constructor(context: Context, attrs:
             tmpIndex = 0
         }
 
-        colonIndex = StringUtils2.indexOf(str, ':', 0, 6)
+        colonIndex = str.indexOf(':')
         if (colonIndex in 0 until len - 1) {
             dimension = str.substring(tmpIndex, colonIndex)
             val dimension2 = str.substring(colonIndex + 1)

@@ -2,13 +2,13 @@ package ru.ralnotra.android.feature.subscription.checkout
 
 import android.view.View
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import ru.ralnotra.android.common.ui.widget.ViewBinderHelper
+import ru.ralnotra.android.common.ui.widget.SwipeGroup
 import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionPaymentItemCheckableGroupBinding
 
 internal class CheckableGroupBinder(
     private val holder: AdapterDelegateViewBindingViewHolder<CheckableGroupCheckoutItem,
         FeatureSubscriptionPaymentItemCheckableGroupBinding>,
-    private val helper: ViewBinderHelper
+    private val helper: SwipeGroup
 
 ) : (List<Any>) -> Unit {
 

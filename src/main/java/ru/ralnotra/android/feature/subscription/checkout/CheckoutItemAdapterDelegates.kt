@@ -6,7 +6,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.ralnotra.android.common.ui.IResourceString
 import ru.ralnotra.android.common.ui.R
 import ru.ralnotra.android.common.ui.widget.EmailInputView
-import ru.ralnotra.android.common.ui.widget.ViewBinderHelper
+import ru.ralnotra.android.common.ui.widget.SwipeGroup
 import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionPaymentItemActionBinding
 import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionPaymentItemCheckableBinding
 import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionPaymentItemCheckableGroupBinding
@@ -105,7 +105,7 @@ fun errorItemAdapterDelegate(): AdapterDelegate<List<ICheckoutItem>> {
 }
 
 fun checkableGroupItemAdapterDelegate(
-    helper: ViewBinderHelper,
+    helper: SwipeGroup,
     onCheckChanged: (id: String, isChecked: Boolean) -> Unit,
     onDeleteClick: (id: String) -> Unit
 ): AdapterDelegate<List<ICheckoutItem>> {

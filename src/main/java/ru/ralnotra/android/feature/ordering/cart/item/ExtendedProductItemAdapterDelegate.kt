@@ -12,13 +12,13 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
-import ru.ralnotra.android.common.ui.widget.ViewBinderHelper
+import ru.ralnotra.android.common.ui.widget.SwipeGroup
 import ru.ralnotra.android.feature.ordering.R
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingCartItemProductBinding
 
 fun extendedProductAdapterDelegate(
     requestManager: RequestManager,
-    binderHelper: ViewBinderHelper,
+    binderHelper: SwipeGroup,
     productItemListener: ExtendedProductItemListener
 ): AdapterDelegate<List<IItem>> = adapterDelegateViewBinding<ExtendedProductItem, IItem, FeatureOrderingCartItemProductBinding>(
     { layoutInflater, parent ->
