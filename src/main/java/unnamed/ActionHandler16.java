@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Triple;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -85,11 +87,11 @@ public final class ActionHandler16 implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 ru.evtatia.sdk.auth.oauth.notFound.impl.w loadingAction = (ru.evtatia.sdk.auth.oauth.notFound.impl.w) this.target;
-                ValueTriple oAuthLoadScreenAction2 = (ValueTriple) invokeParameter;
+                Triple oAuthLoadScreenAction2 = (Triple) invokeParameter;
 
                 oAuthLoadScreenAction2.getClass();
 
-                return new ru.evtatia.sdk.auth.oauth.notFound.impl.p(oAuthLoadScreenAction2.first, oAuthLoadScreenAction2.second, oAuthLoadScreenAction2.third, loadingAction.a, loadingAction.b);
+                return new ru.evtatia.sdk.auth.oauth.notFound.impl.p(oAuthLoadScreenAction2.getFirst(), oAuthLoadScreenAction2.getSecond(), oAuthLoadScreenAction2.getThird(), loadingAction.a, loadingAction.b);
             default:
                 ru.evtatia.sdk.kassa.payments.unbind.ui.c this_$receiver4 = (ru.evtatia.sdk.kassa.payments.unbind.ui.c) this.target;
                 Pair[] pairArr = new Pair[1];

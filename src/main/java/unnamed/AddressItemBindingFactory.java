@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -20,22 +22,22 @@ public final class AddressItemBindingFactory implements Function2 {
         View view = LayoutInflation.inflate(layoutInflater, viewGroup,
                 com.apegroup.mcdonaldsrussia.R.layout.feature_ordering_address_list_item, viewGroup, false);
         int missingId = com.apegroup.mcdonaldsrussia.R.id.checkbox;
-        CheckBox checkBox = (CheckBox) ViewSearch.findChildView(view, com.apegroup.mcdonaldsrussia.R.id.checkbox);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, com.apegroup.mcdonaldsrussia.R.id.checkbox);
         if (checkBox != null) {
             missingId = com.apegroup.mcdonaldsrussia.R.id.ivSettings;
-            ImageView settingsView = (ImageView) ViewSearch.findChildView(view,
+            ImageView settingsView = (ImageView) ViewBindings.findChildViewById(view,
                     com.apegroup.mcdonaldsrussia.R.id.ivSettings);
             if (settingsView != null) {
                 missingId = com.apegroup.mcdonaldsrussia.R.id.tvAddress;
-                TextView addressView = (TextView) ViewSearch.findChildView(view,
+                TextView addressView = (TextView) ViewBindings.findChildViewById(view,
                         com.apegroup.mcdonaldsrussia.R.id.tvAddress);
                 if (addressView != null) {
                     missingId = com.apegroup.mcdonaldsrussia.R.id.tvChecking;
-                    TextView checkingView = (TextView) ViewSearch.findChildView(view,
+                    TextView checkingView = (TextView) ViewBindings.findChildViewById(view,
                             com.apegroup.mcdonaldsrussia.R.id.tvChecking);
                     if (checkingView != null) {
                         missingId = com.apegroup.mcdonaldsrussia.R.id.tvCity;
-                        TextView cityView = (TextView) ViewSearch.findChildView(view,
+                        TextView cityView = (TextView) ViewBindings.findChildViewById(view,
                                 com.apegroup.mcdonaldsrussia.R.id.tvCity);
                         if (cityView != null) {
                             return new AddressListItemBinding((ConstraintLayout) view, checkBox, settingsView,

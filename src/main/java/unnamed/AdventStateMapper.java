@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Iterator;
 
 import ru.ralnotra.android.common.model.advent.AdventCalendarOffer;
@@ -10,7 +12,7 @@ import ru.ralnotra.android.common.model.advent.AdventState;
 /**
  * Maps the enabled flag to an advent phase at the fixed instant now.
  */
-public final class AdventStateMapper implements Lambda1 {
+public final class AdventStateMapper implements Function1 {
     public final long now;
     public final AdventConfig config;
     public final AdventInfo info;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -20,7 +22,7 @@ public final class AlfaBannerBindingFactory implements Function2 {
         View viewInflate = ViewInflater.inflateView(layoutInflater, viewGroup, com.apegroup.mcdonaldsrussia.R.layout.feature_bigfest_daily_alfa_banner, viewGroup, false);
         // The layout root must be a LinearLayout, otherwise this cast throws.
         LinearLayout linearLayout = (LinearLayout) viewInflate;
-        TextView textView = (TextView) ViewSearch.findChildView(viewInflate, com.apegroup.mcdonaldsrussia.R.id.tvAlfaBannerItem);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, com.apegroup.mcdonaldsrussia.R.id.tvAlfaBannerItem);
         if (textView != null) {
             return new LinearLayoutBinding(linearLayout, textView);
         }

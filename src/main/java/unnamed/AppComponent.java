@@ -1,5 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
+
 import java.util.LinkedHashMap;
 
 import ru.ralnotra.android.app.core.McApp;
@@ -136,28 +140,28 @@ public final class AppComponent implements AppComponentContract {
         FeatureSourceA providerFactory = this.featureProviderA;
         // Catches the field still being null, which can only happen if its assignment is moved
         // below this point. The same guard repeats for each entry.
-        Checks.checkNotNull(providerFactory, "provider");
+        Preconditions.checkNotNull(providerFactory, "provider");
         mapBuilder.put(CityListItem.class, providerFactory);
         PrizesRepositoryProvider providerFactory2 = this.featureProviderB;
-        Checks.checkNotNull(providerFactory2, "provider");
+        Preconditions.checkNotNull(providerFactory2, "provider");
         mapBuilder.put(RestaurantItem.class, providerFactory2);
         FeatureSourceC providerFactory3 = this.featureProviderC;
-        Checks.checkNotNull(providerFactory3, "provider");
+        Preconditions.checkNotNull(providerFactory3, "provider");
         mapBuilder.put(FaqCategoryItem.class, providerFactory3);
         RepositoryProvider3 providerFactory4 = this.featureProviderD;
-        Checks.checkNotNull(providerFactory4, "provider");
+        Preconditions.checkNotNull(providerFactory4, "provider");
         mapBuilder.put(CategoryListItem.class, providerFactory4);
         SecureStorageProvider providerFactory5 = this.featureProviderE;
-        Checks.checkNotNull(providerFactory5, "provider");
+        Preconditions.checkNotNull(providerFactory5, "provider");
         mapBuilder.put(ProductPriceState.class, providerFactory5);
         SharedFeatureSource sharedFeatureSource = this.sharedFeatureProvider;
-        Checks.checkNotNull(sharedFeatureSource, "provider");
+        Preconditions.checkNotNull(sharedFeatureSource, "provider");
         mapBuilder.put(MonopolyContentSource2.class, sharedFeatureSource);
         OffersProvider offersProvider = this.offersProvider;
-        Checks.checkNotNull(offersProvider, "provider");
+        Preconditions.checkNotNull(offersProvider, "provider");
         mapBuilder.put(OffersItem.class, offersProvider);
         ProfileMetaSource profileMetaSource = this.profileMetaProvider;
-        Checks.checkNotNull(profileMetaSource, "provider");
+        Preconditions.checkNotNull(profileMetaSource, "provider");
         mapBuilder.put(ProfileMetaItem.class, profileMetaSource);
         // The finished map is wrapped here. viewModelFactories must exist before
         // notificationsProvider, which takes it.
@@ -254,13 +258,13 @@ public final class AppComponent implements AppComponentContract {
         // Throws ClassCastException if the component is not a ComponentAdapter.
         ComponentAdapter adapter = (ComponentAdapter) this.component;
         FailureSource failureSource = adapter.getRetrofit();
-        Checks.checkFromComponent(failureSource);
+        Preconditions.checkNotNullFromComponent(failureSource);
         UserPreferences userPreferences = adapter.getUserPreferences();
-        Checks.checkFromComponent(userPreferences);
+        Preconditions.checkNotNullFromComponent(userPreferences);
         AppPreferences preferences = adapter.getPreferences();
-        Checks.checkFromComponent(preferences);
+        Preconditions.checkNotNullFromComponent(preferences);
         LoyaltyConfig loyaltyConfig = adapter.getLoyaltyConfig();
-        Checks.checkFromComponent(loyaltyConfig);
+        Preconditions.checkNotNullFromComponent(loyaltyConfig);
         return new LoyaltyRepositoryImpl(failureSource.getRoute(), preferences, userPreferences, loyaltyConfig);
     }
 
@@ -421,9 +425,9 @@ public final class AppComponent implements AppComponentContract {
     public final OffersRepositoryImpl createOffersRepository() {
         ComponentAdapter adapter = (ComponentAdapter) this.component;
         FailureSource failureSource = adapter.getRetrofit();
-        Checks.checkFromComponent(failureSource);
+        Preconditions.checkNotNullFromComponent(failureSource);
         UserPreferences userPreferences = adapter.getUserPreferences();
-        Checks.checkFromComponent(userPreferences);
+        Preconditions.checkNotNullFromComponent(userPreferences);
         return new OffersRepositoryImpl(failureSource.getRoute(), userPreferences);
     }
 
@@ -491,7 +495,7 @@ public final class AppComponent implements AppComponentContract {
     @Override
     public final DeviceInfo createDeviceInfo() {
         FailureSource failureSource = ((ComponentAdapter) this.component).getRetrofit();
-        Checks.checkFromComponent(failureSource);
+        Preconditions.checkNotNullFromComponent(failureSource);
         return new DeviceInfo(failureSource.getRoute());
     }
 
@@ -536,7 +540,7 @@ public final class AppComponent implements AppComponentContract {
     @Override
     public final ConfigHolder11 createCacheInfo() {
         AppPreferences preferences = ((ComponentAdapter) this.component).getPreferences();
-        Checks.checkFromComponent(preferences);
+        Preconditions.checkNotNullFromComponent(preferences);
         return new ConfigHolder11(preferences);
     }
 
@@ -574,7 +578,7 @@ public final class AppComponent implements AppComponentContract {
         @Override
         public final Object get() {
             TabSource tab = ((ComponentAdapter) this.component).getTab();
-            Checks.checkFromComponent(tab);
+            Preconditions.checkNotNullFromComponent(tab);
             return tab;
         }
     }
@@ -589,7 +593,7 @@ public final class AppComponent implements AppComponentContract {
         @Override
         public final Object get() {
             AppConfigStore appConfigStore = ((ComponentAdapter) this.component).getAppConfigStore();
-            Checks.checkFromComponent(appConfigStore);
+            Preconditions.checkNotNullFromComponent(appConfigStore);
             return appConfigStore;
         }
     }
@@ -608,7 +612,7 @@ public final class AppComponent implements AppComponentContract {
         @Override
         public final Object get() {
             PermissionChecker permissionChecker = this.source.getPermissionChecker();
-            Checks.checkFromComponent(permissionChecker);
+            Preconditions.checkNotNullFromComponent(permissionChecker);
             return permissionChecker;
         }
     }
@@ -627,7 +631,7 @@ public final class AppComponent implements AppComponentContract {
         @Override
         public final Object get() {
             ObservableSetting setting = ((ComponentAdapter) this.component).observableSetting.get();
-            Checks.checkFromComponent(setting);
+            Preconditions.checkNotNullFromComponent(setting);
             return setting;
         }
     }
@@ -642,7 +646,7 @@ public final class AppComponent implements AppComponentContract {
         @Override
         public final Object get() {
             DeviceInfoHeaders deviceInfoHeaders = ((ComponentAdapter) this.component).deviceInfoHeaders.get();
-            Checks.checkFromComponent(deviceInfoHeaders);
+            Preconditions.checkNotNullFromComponent(deviceInfoHeaders);
             return deviceInfoHeaders;
         }
     }
@@ -657,7 +661,7 @@ public final class AppComponent implements AppComponentContract {
         @Override
         public final Object get() {
             OffersLiveDataSource3<Offer> offerList = ((ComponentAdapter) this.component).offerList.get();
-            Checks.checkFromComponent(offerList);
+            Preconditions.checkNotNullFromComponent(offerList);
             return offerList;
         }
     }
@@ -672,7 +676,7 @@ public final class AppComponent implements AppComponentContract {
         @Override
         public final Object get() {
             AppPreferences preferences = ((ComponentAdapter) this.component).getPreferences();
-            Checks.checkFromComponent(preferences);
+            Preconditions.checkNotNullFromComponent(preferences);
             return preferences;
         }
     }
@@ -687,7 +691,7 @@ public final class AppComponent implements AppComponentContract {
         @Override
         public final Object get() {
             ObservableSetting setting = ((ComponentAdapter) this.component).secondObservableSetting.get();
-            Checks.checkFromComponent(setting);
+            Preconditions.checkNotNullFromComponent(setting);
             return setting;
         }
     }
@@ -702,7 +706,7 @@ public final class AppComponent implements AppComponentContract {
         @Override
         public final Object get() {
             CatalogSource catalogSource = ((ComponentAdapter) this.component).catalogSource.get();
-            Checks.checkFromComponent(catalogSource);
+            Preconditions.checkNotNullFromComponent(catalogSource);
             return catalogSource;
         }
     }
@@ -717,7 +721,7 @@ public final class AppComponent implements AppComponentContract {
         @Override
         public final Object get() {
             CatalogSource catalogSource = ((ComponentAdapter) this.component).secondCatalogSource.get();
-            Checks.checkFromComponent(catalogSource);
+            Preconditions.checkNotNullFromComponent(catalogSource);
             return catalogSource;
         }
     }
@@ -732,7 +736,7 @@ public final class AppComponent implements AppComponentContract {
         @Override
         public final Object get() {
             OmnivoxApi omnivoxApi = ((ComponentAdapter) this.component).omnivoxApi.get();
-            Checks.checkFromComponent(omnivoxApi);
+            Preconditions.checkNotNullFromComponent(omnivoxApi);
             return omnivoxApi;
         }
     }
@@ -747,7 +751,7 @@ public final class AppComponent implements AppComponentContract {
         @Override
         public final Object get() {
             PersonalDataApi personalDataApi = ((ComponentAdapter) this.component).personalDataApi.get();
-            Checks.checkFromComponent(personalDataApi);
+            Preconditions.checkNotNullFromComponent(personalDataApi);
             return personalDataApi;
         }
     }
@@ -783,7 +787,7 @@ public final class AppComponent implements AppComponentContract {
         @Override
         public final Object get() {
             TimestampStore config = ((ComponentAdapter) this.component).getConfig();
-            Checks.checkFromComponent(config);
+            Preconditions.checkNotNullFromComponent(config);
             return config;
         }
     }
@@ -798,7 +802,7 @@ public final class AppComponent implements AppComponentContract {
         @Override
         public final Object get() {
             UserPreferences userPreferences = ((ComponentAdapter) this.component).getUserPreferences();
-            Checks.checkFromComponent(userPreferences);
+            Preconditions.checkNotNullFromComponent(userPreferences);
             return userPreferences;
         }
     }
@@ -813,7 +817,7 @@ public final class AppComponent implements AppComponentContract {
         @Override
         public final Object get() {
             LoyaltyConfig loyaltyConfig = ((ComponentAdapter) this.component).getLoyaltyConfig();
-            Checks.checkFromComponent(loyaltyConfig);
+            Preconditions.checkNotNullFromComponent(loyaltyConfig);
             return loyaltyConfig;
         }
     }
@@ -832,7 +836,7 @@ public final class AppComponent implements AppComponentContract {
         @Override
         public final Object get() {
             McDonaldsDb database = ((ComponentAdapter) this.component).getDatabase();
-            Checks.checkFromComponent(database);
+            Preconditions.checkNotNullFromComponent(database);
             return database;
         }
     }
@@ -851,7 +855,7 @@ public final class AppComponent implements AppComponentContract {
         @Override
         public final Object get() {
             FailureSource retrofit = ((ComponentAdapter) this.component).getRetrofit();
-            Checks.checkFromComponent(retrofit);
+            Preconditions.checkNotNullFromComponent(retrofit);
             return retrofit;
         }
     }
@@ -866,7 +870,7 @@ public final class AppComponent implements AppComponentContract {
         @Override
         public final Object get() {
             JsonConverter jsonConverter = ((ComponentAdapter) this.component).getJsonConverter();
-            Checks.checkFromComponent(jsonConverter);
+            Preconditions.checkNotNullFromComponent(jsonConverter);
             return jsonConverter;
         }
     }
@@ -881,7 +885,7 @@ public final class AppComponent implements AppComponentContract {
         @Override
         public final Object get() {
             GatewayConfig gatewayConfig = ((ComponentAdapter) this.component).getGatewayConfig();
-            Checks.checkFromComponent(gatewayConfig);
+            Preconditions.checkNotNullFromComponent(gatewayConfig);
             return gatewayConfig;
         }
     }
@@ -896,7 +900,7 @@ public final class AppComponent implements AppComponentContract {
         @Override
         public final Object get() {
             ServiceRegistry serviceRegistry = ((ComponentAdapter) this.component).getServiceRegistry();
-            Checks.checkFromComponent(serviceRegistry);
+            Preconditions.checkNotNullFromComponent(serviceRegistry);
             return serviceRegistry;
         }
     }

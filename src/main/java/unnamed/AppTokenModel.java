@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object; equality covers token, creation time and auth type.
  */
@@ -25,7 +27,7 @@ public final class AppTokenModel {
             return false;
         }
         AppTokenModel model = (AppTokenModel) object;
-        return Objects2.equalsNullSafe(this.token, model.token)
+        return Intrinsics.areEqual(this.token, model.token)
             && this.createTime == model.createTime
             && this.authType == model.authType;
     }

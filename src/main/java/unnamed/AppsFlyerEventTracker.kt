@@ -1,7 +1,7 @@
 package unnamed
 
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
-import ru.ralnotra.android.datasource.api.model.ordering.channelToCode
+import ru.ralnotra.android.datasource.api.model.ordering.toAnalyticsParam
 
 /**
  * Sends analytics calls as named events. Caller maps are copied before keys are added, so they
@@ -102,8 +102,8 @@ abstract class AppsFlyerEventTracker : AnalyticsTracker() {
         val map = analyticsMap?.let { LinkedHashMap<String, Any>(it) } ?: LinkedHashMap()
         map["af_order_id"] = orderId
         map["status"] = status
-        // order_type carries the channel's code from channelToCode, not the enum name.
-        map["order_type"] = deliveryType.channelToCode()
+        // order_type carries the channel's code from toAnalyticsParam, not the enum name.
+        map["order_type"] = deliveryType.toAnalyticsParam()
         trackEvent("order_status_update", map)
     }
 
@@ -137,7 +137,7 @@ abstract class AppsFlyerEventTracker : AnalyticsTracker() {
             analyticsMap["af_quantity"] = quantity
             analyticsMap["af_price"] = total
             analyticsMap["af_currency"] = "RUB"
-            analyticsMap["af_order_type"] = channel.channelToCode()
+            analyticsMap["af_order_type"] = channel.toAnalyticsParam()
         }
 
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 internal class AuthSubscribersCoroutine(
     private val fragment: AuthFragment,
     private val binding: WebViewHolder

@@ -32,12 +32,12 @@ internal class BannerLiveDataProvider(
             val bindType = screen.bind.type
             // For CITY the pair holds the observed city id and then the requested id. RESTAURANT
             // passes its id first and null second. All other types pass two nulls.
-            val ids: LiveData<ValuePair<String?, String?>> = when (bindType) {
+            val ids: LiveData<Pair<String?, String?>> = when (bindType) {
                 BoundData.BindType.CITY -> bannerDataSource.observeBound(
                     BoundData.BindType.CITY
-                ).map { ValuePair(it.id, screen.bind.id) }
-                BoundData.BindType.RESTAURANT -> MutableLiveData(ValuePair(screen.bind.id, null))
-                else -> MutableLiveData(ValuePair(null, null))
+                ).map { Pair(it.id, screen.bind.id) }
+                BoundData.BindType.RESTAURANT -> MutableLiveData(Pair(screen.bind.id, null))
+                else -> MutableLiveData(Pair(null, null))
             }
             // Every result is tagged with screen.bind, so consumers know which binding produced
             // it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -27,19 +29,19 @@ public final class BigfestItemBinder implements Function2 {
         // i always holds the ID being looked up, so the error names the first view that is
         // missing.
         int i = R.id.productImage;
-        ProductImage productImage = (ProductImage) ViewSearch.findChildView(view, R.id.productImage);
+        ProductImage productImage = (ProductImage) ViewBindings.findChildViewById(view, R.id.productImage);
         if (productImage != null) {
             i = R.id.stickerImage;
-            BigfestStickerView bigfestStickerView = (BigfestStickerView) ViewSearch.findChildView(view, R.id.stickerImage);
+            BigfestStickerView bigfestStickerView = (BigfestStickerView) ViewBindings.findChildViewById(view, R.id.stickerImage);
             if (bigfestStickerView != null) {
                 i = R.id.stickerTitle;
-                BigfestStickerView bigfestStickerView2 = (BigfestStickerView) ViewSearch.findChildView(view, R.id.stickerTitle);
+                BigfestStickerView bigfestStickerView2 = (BigfestStickerView) ViewBindings.findChildViewById(view, R.id.stickerTitle);
                 if (bigfestStickerView2 != null) {
                     i = R.id.tvAlfa;
-                    TextView textView = (TextView) ViewSearch.findChildView(view, R.id.tvAlfa);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvAlfa);
                     if (textView != null) {
                         i = R.id.tvTitle;
-                        TextView textView2 = (TextView) ViewSearch.findChildView(view, R.id.tvTitle);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                         if (textView2 != null) {
                             // stickerImage, stickerTitle and tvAlfa must exist but are not passed
                             // to the binding.

@@ -13,7 +13,7 @@ import ru.ralnotra.android.common.model.bigfest.BigfestUserSpin
 import ru.ralnotra.android.common.model.bigfest.BigfestWheelAwardState
 import ru.ralnotra.android.common.model.toResult
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
-import ru.ralnotra.android.datasource.api.model.ordering.channelToCode
+import ru.ralnotra.android.datasource.api.model.ordering.toAnalyticsParam
 import ru.ralnotra.android.datasource.api.model.response.BigfestActionTemplateDto
 import ru.ralnotra.android.datasource.api.model.response.BigfestDistributionActionsResponse
 import ru.ralnotra.android.datasource.api.model.response.BigfestInfoResponse
@@ -30,7 +30,7 @@ fun mapUserActions(
 ): Result<List<BigfestUserAction>> =
     runCatching {
         val distributionChannel = DistributionChannel.DELIVERY
-        val isDff = (channel == distributionChannel.channelToCode())
+        val isDff = (channel == distributionChannel.toAnalyticsParam())
         val userActions = if (isDff) response.dff.userActions else response.mop.userActions
         // A missing userActions list yields an empty success, not an error.
         return@runCatching userActions?.map { mapUserAction(it) } ?: emptyList()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -27,7 +29,7 @@ public final class BigfestTimerBinding implements RootViewProvider {
      */
     public static BigfestTimerBinding bind(View rootView) {
         int i = R.id.bigfestTimer;
-        BigfestTimerView bigfestTimerView = (BigfestTimerView) ViewSearch.findChildView(rootView, i);
+        BigfestTimerView bigfestTimerView = (BigfestTimerView) ViewBindings.findChildViewById(rootView, i);
         if (bigfestTimerView != null) {
             // A root that is not a FrameLayout fails here with ClassCastException.
             return new BigfestTimerBinding((FrameLayout) rootView, bigfestTimerView);

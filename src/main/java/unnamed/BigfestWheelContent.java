@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -46,7 +48,7 @@ public final class BigfestWheelContent implements Function2 {
             ObservableValue uiState = FlowExtKt.collectAsStateWithLifecycle((ValueProvider4) viewModel.stateFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CollectionContext) null, composer, 0, 7);
             // The five fields all come from the state value as it stands during this pass.
             List<WheelSector> all = ((BigfestWheelState) uiState.getValue()).sectors;
-            ValuePair<Integer, Integer> winningPrize = ((BigfestWheelState) uiState.getValue()).targetIndex;
+            Pair<Integer, Integer> winningPrize = ((BigfestWheelState) uiState.getValue()).targetIndex;
             BigfestWheelAwardState wheelState = ((BigfestWheelState) uiState.getValue()).wheelStatus;
             boolean isLoadingSpin = ((BigfestWheelState) uiState.getValue()).isLoading;
             boolean showAnimations = ((BigfestWheelState) uiState.getValue()).showAnimation;

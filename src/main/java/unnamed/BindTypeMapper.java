@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -56,7 +58,7 @@ public final class BindTypeMapper implements Function1 {
             LongRestoreAdapter longAdapter = Savers.longAdapter;
             // Boolean.FALSE marks a value that was not saved
             Boolean noValue = Boolean.FALSE;
-            EqualityUtils.equalsNullSafe(item2, noValue);
+            Intrinsics.areEqual(item2, noValue);
             LongItem longItem;
             if (item2 != null) {
                 longItem = (LongItem) longAdapter.restore.invoke(item2);
@@ -70,18 +72,18 @@ public final class BindTypeMapper implements Function1 {
             RestoreAdapter indentAdapter = Savers.indentAdapter;
             // Entries 3, 4, 5 and 8 are optional. Null or the FALSE marker makes them null in the
             // state, not the defaults read beside them.
-            IndentItem indentItem = EqualityUtils.equalsNullSafe(item3, noValue) || item3 == null ? null : (IndentItem) indentAdapter.restore.invoke(item3);
+            IndentItem indentItem = Intrinsics.areEqual(item3, noValue) || item3 == null ? null : (IndentItem) indentAdapter.restore.invoke(item3);
             Object item4 = list.get(4);
             int defaultPlatformStyle = PlatformStyleItem.defaultValue;
-            boolean item4Missing = EqualityUtils.equalsNullSafe(item4, noValue);
+            boolean item4Missing = Intrinsics.areEqual(item4, noValue);
             RestoreAdapter platformStyleAdapter = StyleAdapters.platformStyleAdapter;
             PlatformStyleItem platformStyleItem = item4Missing || item4 == null ? null : (PlatformStyleItem) platformStyleAdapter.restore.invoke(item4);
             Object item5 = list.get(5);
             LineHeightItem defaultLineHeight = LineHeightItem.DEFAULT;
             RestoreAdapter lineHeightAdapter = Savers.lineHeightAdapter;
-            LineHeightItem lineHeightItem = EqualityUtils.equalsNullSafe(item5, noValue) || item5 == null ? null : (LineHeightItem) lineHeightAdapter.restore.invoke(item5);
+            LineHeightItem lineHeightItem = Intrinsics.areEqual(item5, noValue) || item5 == null ? null : (LineHeightItem) lineHeightAdapter.restore.invoke(item5);
             Object item6 = list.get(6);
-            boolean item6Missing = EqualityUtils.equalsNullSafe(item6, noValue);
+            boolean item6Missing = Intrinsics.areEqual(item6, noValue);
             RestoreAdapter lineBreakAdapter = StyleAdapters.lineBreakAdapter;
             LineBreakItem lineBreakItem;
             if (item6Missing || item6 == null) {
@@ -101,7 +103,7 @@ public final class BindTypeMapper implements Function1 {
             flagItem.getClass();
             int flag = flagItem.value;
             Object item8 = list.get(8);
-            boolean item8Missing = EqualityUtils.equalsNullSafe(item8, noValue);
+            boolean item8Missing = Intrinsics.areEqual(item8, noValue);
             RestoreAdapter motionAdapter = StyleAdapters.motionAdapter;
             if (!item8Missing && item8 != null) {
                 motionItem = (MotionItem) motionAdapter.restore.invoke(item8);

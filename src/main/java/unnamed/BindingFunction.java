@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.lifecycle.MutableLiveData;
 
 import ru.ralnotra.android.common.model.BoundData;
 
-public final class BindingFunction implements UnaryFunction {
+public final class BindingFunction implements Function1 {
     public final int kind;
     public final Object receiver;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +31,7 @@ public final class BindingInflater implements tx6 {
                 View contentView2 = ViewInflation.inflateView(layoutInflater, viewGroup, R.layout.feature_cart_item_monopoly, viewGroup, false);
                 // The layout root must be a McCardView, or this cast throws ClassCastException.
                 McCardView v = (McCardView) contentView2;
-                ImageView v3 = (ImageView) ViewSearch.findChildView(contentView2, R.id.ivImage);
+                ImageView v3 = (ImageView) ViewBindings.findChildViewById(contentView2, R.id.ivImage);
                 if (v3 != null) {
                     contentView = new CartItemMonopolyBinding(v, v3);
                     return contentView;

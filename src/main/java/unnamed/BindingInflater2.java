@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public final class BindingInflater2 implements BinaryFunction {
+public final class BindingInflater2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {

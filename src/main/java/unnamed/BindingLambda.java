@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
@@ -10,14 +14,14 @@ import kotlin.jvm.functions.Function0;
  * Sets up an item in order: runs the binder, adds a click listener only when a click action
  * exists, sets the request manager, then registers the bind and recycle-failure callbacks.
  */
-public final class BindingLambda implements UnaryFunction {
-    public final UnaryFunction $binder;
-    public final UnaryFunction $clickAction;
-    public final BinaryFunction $contentBinder;
+public final class BindingLambda implements Function1 {
+    public final Function1 $binder;
+    public final Function1 $clickAction;
+    public final Function2 $contentBinder;
     public final ItemDelegateFactory $requestManager;
     public final Function0 $retryAction;
 
-    public BindingLambda(UnaryFunction function1, UnaryFunction function12, ItemDelegateFactory i, BinaryFunction function2, Function0 function0) {
+    public BindingLambda(Function1 function1, Function1 function12, ItemDelegateFactory i, Function2 function2, Function0 function0) {
         this.$binder = function1;
         this.$clickAction = function12;
         this.$requestManager = i;
@@ -31,7 +35,7 @@ public final class BindingLambda implements UnaryFunction {
         fragment.getClass();
         BaseBinding binding = fragment.binding;
         this.$binder.invoke(binding);
-        UnaryFunction function1 = this.$clickAction;
+        Function1 function1 = this.$clickAction;
         if (function1 != null) {
             fragment.itemView.setOnClickListener(new ItemClickListener(fragment, function1));
         }

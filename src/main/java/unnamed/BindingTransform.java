@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -102,7 +104,7 @@ public final class BindingTransform implements Function1 {
       if (var4.swipeEnabled) {
          StickerSwipeController var6 = var4.helper;
          if (var6 == null) {
-            KotlinChecks.throwUninitialized("helper");
+            Intrinsics.throwUninitializedPropertyAccessException("helper");
             throw null;
          }
 
@@ -116,7 +118,7 @@ public final class BindingTransform implements Function1 {
          boolean var2;
          // Swipe is enabled only when meta.enabled is exactly TRUE; a null sticker, meta or flag
          // disables it.
-         if (meta != null && KotlinChecks.areEqual(meta.getEnabled(), Boolean.TRUE)) {
+         if (meta != null && Intrinsics.areEqual(meta.getEnabled(), Boolean.TRUE)) {
             var2 = true;
          } else {
             var2 = false;

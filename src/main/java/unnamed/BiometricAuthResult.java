@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BiometricAuthResult implements Annotatable
 {
     public final String error;
@@ -29,7 +31,7 @@ public final class BiometricAuthResult implements Annotatable
                 final BiometricAuthResult biometricAuthResult = (BiometricAuthResult)o;
                 // Two results are equal when their errors match, with null equal only to null, and
                 // their success flags match.
-                if (!Objects2.equalsNullSafe(this.error, biometricAuthResult.error) || this.isAuthSuccess != biometricAuthResult.isAuthSuccess) {
+                if (!Intrinsics.areEqual(this.error, biometricAuthResult.error) || this.isAuthSuccess != biometricAuthResult.isAuthSuccess) {
                     return false;
                 }
                 return true;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.widget.ImageView;
 
-public final class BitmapUpdateListener implements UnaryFunction {
+public final class BitmapUpdateListener implements Function1 {
     public final QrImageBinding binding;
     public final OfferCodeFragment fragment;
 

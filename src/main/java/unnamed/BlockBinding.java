@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -31,23 +33,23 @@ public final class BlockBinding implements ViewBinding {
     public static BlockBinding bind(View view) {
         int failedId;
         int id = R.id.btnLogin;
-        Button loginButton = (Button) ViewSearch.findChildView(view, R.id.btnLogin);
+        Button loginButton = (Button) ViewBindings.findChildViewById(view, R.id.btnLogin);
         if (loginButton == null) {
             // failedId is always the ID tried last, which is the one that was not found.
             failedId = id;
         } else {
             id = R.id.flContentBlockSimpleOffer;
-            FrameLayout simpleOfferContainer = (FrameLayout) ViewSearch.findChildView(view, R.id.flContentBlockSimpleOffer);
+            FrameLayout simpleOfferContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flContentBlockSimpleOffer);
             if (simpleOfferContainer == null) {
                 failedId = id;
             } else {
                 id = R.id.flContentBlockSurpriseOffer;
-                FrameLayout surpriseOfferContainer = (FrameLayout) ViewSearch.findChildView(view, R.id.flContentBlockSurpriseOffer);
+                FrameLayout surpriseOfferContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flContentBlockSurpriseOffer);
                 if (surpriseOfferContainer == null) {
                     failedId = id;
                 } else {
                     id = R.id.tvActionUnauth;
-                    TextView unauthText = (TextView) ViewSearch.findChildView(view, R.id.tvActionUnauth);
+                    TextView unauthText = (TextView) ViewBindings.findChildViewById(view, R.id.tvActionUnauth);
                     if (unauthText != null) {
                         // The root view is cast, so binding fails with ClassCastException unless
                         // the root is a ConstraintLayout.

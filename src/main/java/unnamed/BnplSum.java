@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BnplSum {
    public final long sum;
    public final String currency;
@@ -22,7 +24,7 @@ public final class BnplSum {
          BnplSum other = (BnplSum) o;
          if (this.sum != other.sum) {
             return false;
-         } else if (!RuntimeChecks.areEqual(this.currency, other.currency)) {
+         } else if (!Intrinsics.areEqual(this.currency, other.currency)) {
             return false;
          } else {
             return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
@@ -118,7 +120,7 @@ public final class BnplViewModel extends BaseViewModel {
                             // dispatched rather than the stored tool. No match ends in
                             // noSuchElement.
                             for (ListOfCardsResponseBody.PaymentToolInfo.Tool selected : toolList) {
-                                if (EqualityChecks.areEqual(selected.getCardNumber(), tool.getCardNumber())) {
+                                if (Intrinsics.areEqual(selected.getCardNumber(), tool.getCardNumber())) {
                                     // Both BNPL payments, by user and by system, must be present.
                                     boolean enrollAuto2 = PaymentChecks.hasType(this.paymentState, PaymentType.BNPL, InitiatorType.BY_USER)
                                             && PaymentChecks.hasType(this.paymentState, PaymentType.BNPL, InitiatorType.BY_SYSTEM);

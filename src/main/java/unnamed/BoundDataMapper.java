@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.ralnotra.android.common.model.BoundData;
 import ru.ralnotra.android.common.model.restaurants.DayPart;
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule;
@@ -9,7 +11,7 @@ import ru.ralnotra.android.common.model.subscription.CheckoutInfo;
  * Kind 0 returns the checkout details; any other kind rebuilds BoundData with its day-part
  * schedule turned into a display item.
  */
-public final class BoundDataMapper implements Lambda1 {
+public final class BoundDataMapper implements Function1 {
     public final int kind;
 
     public BoundDataMapper(int i) {

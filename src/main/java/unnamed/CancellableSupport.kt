@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class CancellableSupport<T> : ResumeContinuation<T> {
     constructor(
         delegate: Continuation<T?>,

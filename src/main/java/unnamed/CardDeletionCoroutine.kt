@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.model.Result

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class CartBannerInflater implements BinaryFunction {
+public final class CartBannerInflater implements Function2 {
     @Override
     public final Object invoke(Object layoutInflater, Object it) {
         LayoutInflater inflater = (LayoutInflater) layoutInflater;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -9,7 +11,7 @@ import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.ResultKt;
 import ru.ralnotra.android.common.model.ordering.CartItem;
 
-public final class CartItemLiveDataUpdater implements Lambda1 {
+public final class CartItemLiveDataUpdater implements Function1 {
     public final MediatorLiveData liveData;
     public final ReplaceCartProductViewModel viewModel;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Inflates the cart place layout and binds its five child views. If any view is missing, it logs
  * the error and returns null.
  */
-public final class CartItemPlaceViewFactory implements BinaryFunction {
+public final class CartItemPlaceViewFactory implements Function2 {
    @Override
    public final Object invoke(Object inflaterArg, Object parentArg) {
       LayoutInflater inflater = (LayoutInflater)inflaterArg;

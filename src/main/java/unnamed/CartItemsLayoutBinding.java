@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,33 +45,33 @@ public final class CartItemsLayoutBinding implements ViewBinding {
         // i always holds the id being looked up, so the report at the end names exactly the view
         // that was not found.
         int i = R.id.appbar;
-        if ((AppBarLayout) ViewSearch.findChildView(rootView2, R.id.appbar) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(rootView2, R.id.appbar) != null) {
             // The root is cast without a lookup, so a root of another type throws
             // ClassCastException.
             CoordinatorLayout layout = (CoordinatorLayout) rootView2;
             i = R.id.ivHelpLogo;
-            if ((ImageView) ViewSearch.findChildView(rootView2, R.id.ivHelpLogo) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(rootView2, R.id.ivHelpLogo) != null) {
                 i = R.id.llContent;
-                if ((ConstraintLayout) ViewSearch.findChildView(rootView2, R.id.llContent) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(rootView2, R.id.llContent) != null) {
                     i = R.id.mcCall;
-                    McTitlesAndDescription callItem = (McTitlesAndDescription) ViewSearch.findChildView(rootView2, R.id.mcCall);
+                    McTitlesAndDescription callItem = (McTitlesAndDescription) ViewBindings.findChildViewById(rootView2, R.id.mcCall);
                     if (callItem != null) {
                         i = R.id.mcFaq;
-                        McTitlesAndDescription faqItem = (McTitlesAndDescription) ViewSearch.findChildView(rootView2, R.id.mcFaq);
+                        McTitlesAndDescription faqItem = (McTitlesAndDescription) ViewBindings.findChildViewById(rootView2, R.id.mcFaq);
                         if (faqItem != null) {
                             i = R.id.mcFeedback;
-                            McTitlesAndDescription feedbackItem = (McTitlesAndDescription) ViewSearch.findChildView(rootView2,
+                            McTitlesAndDescription feedbackItem = (McTitlesAndDescription) ViewBindings.findChildViewById(rootView2,
                                     R.id.mcFeedback);
                             if (feedbackItem != null) {
                                 i = R.id.nsScroll;
-                                if ((NestedScrollView) ViewSearch.findChildView(rootView2, R.id.nsScroll) != null) {
+                                if ((NestedScrollView) ViewBindings.findChildViewById(rootView2, R.id.nsScroll) != null) {
                                     i = R.id.toolbar;
-                                    Toolbar toolbar2 = (Toolbar) ViewSearch.findChildView(rootView2, R.id.toolbar);
+                                    Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(rootView2, R.id.toolbar);
                                     if (toolbar2 != null) {
                                         i = R.id.toolbar_title;
-                                        if ((AppCompatTextView) ViewSearch.findChildView(rootView2, R.id.toolbar_title) != null) {
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.toolbar_title) != null) {
                                             i = R.id.tvHelpCallAvailTimings;
-                                            if ((TextView) ViewSearch.findChildView(rootView2, R.id.tvHelpCallAvailTimings) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(rootView2, R.id.tvHelpCallAvailTimings) != null) {
                                                 return new CartItemsLayoutBinding(layout, callItem, faqItem, feedbackItem, toolbar2);
                                             }
                                         }

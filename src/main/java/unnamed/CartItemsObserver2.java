@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Pair;
 
 import kotlin.Unit;
@@ -67,7 +69,7 @@ public final class CartItemsObserver2 implements Fn1 {
                     ByteUtils.copyInto(productsIds, productsIdsSet);
                     // setValue is skipped when the new set equals the current one, so observers
                     // are not notified for an unchanged cart.
-                    if (!Objects2.equalsNullSafe(mediatorLiveData.getValue(), (Object) productsIdsSet)) {
+                    if (!Intrinsics.areEqual(mediatorLiveData.getValue(), (Object) productsIdsSet)) {
                         mediatorLiveData.setValue(productsIdsSet);
                     }
                 } else if (cartItemsResult instanceof Result.Error) {

@@ -11,7 +11,7 @@ import ru.ralnotra.android.feature.cart.unavailable.UnavailableViewModel
  * unavailable-product items, and the casts fail if source and argument don't fit the kind.
  */
 class CartLiveDataMapper(val kind: Int, val source: Any?, val argument: Any?) :
-    Lambda1<Any?, Any?> {
+    Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> (source as FaqCategoryRepository).deleteAdapter.delete(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Triple;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -51,7 +53,7 @@ public final class CartRecommendationMapper implements Function1 {
                         // products without a price are skipped
                         if (price != null) {
                             double doubleValue = price.doubleValue();
-                            ValueTriple details;
+                            Triple details;
                             // A compound product is titled by its compound name. It has options
                             // only when there is more than one option, and it takes its subtitle
                             // from the first option or null.
@@ -62,7 +64,7 @@ public final class CartRecommendationMapper implements Function1 {
                                 boolean hasSeveralOptions = compound.getOptions().size() > 1;
                                 OrderingCatalogNode.OrderingProductNode.SimpleOrderingProductNode firstOption =
                                         CollectionExtensions.firstOrNull(compound.getOptions());
-                                details = new ValueTriple<>(compoundTitle, hasSeveralOptions,
+                                details = new Triple<>(compoundTitle, hasSeveralOptions,
                                         firstOption != null ? firstOption.getSubtitle() : null);
                             } else {
                                 // Any other node type ends mapping with null.
@@ -73,11 +75,11 @@ public final class CartRecommendationMapper implements Function1 {
                                 OrderingCatalogNode.OrderingProductNode.SimpleOrderingProductNode simple =
                                         (OrderingCatalogNode.OrderingProductNode.SimpleOrderingProductNode) node;
                                 // A simple product uses its product title and never has options.
-                                details = new ValueTriple<>(simple.getProduct().getTitle(), Boolean.FALSE, simple.getSubtitle());
+                                details = new Triple<>(simple.getProduct().getTitle(), Boolean.FALSE, simple.getSubtitle());
                             }
-                            String itemTitle = (String) details.first;
-                            boolean hasOptions = (Boolean) details.second;
-                            String subtitle = (String) details.third;
+                            String itemTitle = (String) details.getFirst();
+                            boolean hasOptions = (Boolean) details.getSecond();
+                            String subtitle = (String) details.getThird();
                             Product product = node.getProduct();
                             // The price is formatted from its double value. Example: a price of
                             // 199 is passed as 199.0.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,32 +56,32 @@ public final class CartRecommendedItemBinding implements ViewBinding {
          // id is set before each lookup so that, after a break, it names the view that was not
          // found.
          id = R.id.btAddYellow;
-         ImageView addYellowButton = (ImageView) ViewSearch.findChildView(root, R.id.btAddYellow);
+         ImageView addYellowButton = (ImageView) ViewBindings.findChildViewById(root, R.id.btAddYellow);
          if (addYellowButton == null) {
             break missingId;
          }
 
          id = R.id.productImage;
-         ProductImage productImage = (ProductImage) ViewSearch.findChildView(root, R.id.productImage);
+         ProductImage productImage = (ProductImage) ViewBindings.findChildViewById(root, R.id.productImage);
          if (productImage == null) {
             break missingId;
          }
 
          id = R.id.titleSpace;
          // titleSpace must be present, but it is not kept in the binding.
-         Space titleSpace = (Space) ViewSearch.findChildView(root, R.id.titleSpace);
+         Space titleSpace = (Space) ViewBindings.findChildViewById(root, R.id.titleSpace);
          if (titleSpace == null) {
             break missingId;
          }
 
          id = R.id.tvPriceLarge;
-         TextView priceLarge = (TextView) ViewSearch.findChildView(root, R.id.tvPriceLarge);
+         TextView priceLarge = (TextView) ViewBindings.findChildViewById(root, R.id.tvPriceLarge);
          if (priceLarge == null) {
             break missingId;
          }
 
          id = R.id.tvTitle;
-         TextView title = (TextView) ViewSearch.findChildView(root, R.id.tvTitle);
+         TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
          if (title == null) {
             break missingId;
          }

@@ -15,7 +15,7 @@ import ru.ralnotra.android.common.ui.ResourceString
  * Dispatches on mode. Each branch casts target and result to the types it expects, so a target or
  * result that does not match the mode fails with ClassCastException.
  */
-class CartUiUpdater(@JvmField val target: Any, @JvmField val mode: Int) : UnaryFunction {
+class CartUiUpdater(@JvmField val target: Any, @JvmField val mode: Int) : Function1<Any?, Any?> {
     /**
      * Always selects mode 3. The request argument is not stored, and mode 3 releases the callback
      * with null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -12,7 +14,7 @@ import ru.ralnotra.android.common.ui.IResourceString;
 import ru.ralnotra.android.common.ui.ResourceString;
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
 
-public final class CaseDispatchFunction implements UnaryFunction {
+public final class CaseDispatchFunction implements Function1 {
 
     public final int selector;
     public final Object receiver;

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.Function2
+
 import androidx.compose.runtime.Composer
 
 class CatalogContent(
     val stateHolder: ObservableValue<Color>,
     val contentHandler: ContentHandler,
     val body: BodyContent
-) : BinaryFunction {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(composerValue: Any?, changedValue: Any?): Any {
         val composer = composerValue as Composer
         val changed = (changedValue as Number).toInt()

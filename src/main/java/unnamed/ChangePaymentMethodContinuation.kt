@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import ru.ralnotra.android.common.model.ordering.ChangePaymentMethodRequest
 
 // Block that sends the payment method change through the repository's API.

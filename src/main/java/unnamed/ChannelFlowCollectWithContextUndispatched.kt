@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Returns a lambda that collects the operator's flow into the given collector when run.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ChannelFlowTransformLatest<T, R>(
     val transform: suspend FlowCollector<R>.(value: T) -> Unit,
     flow: Flow<T>,

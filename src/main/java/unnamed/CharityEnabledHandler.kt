@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Enables the bound view and dims it while the collected flag is false.
  */

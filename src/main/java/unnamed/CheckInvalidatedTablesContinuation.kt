@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class CheckInvalidatedTablesContinuation(
     val tracker: TriggerBasedInvalidationTracker,
     completion: Continuation<Any?>?,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
@@ -26,17 +28,17 @@ public final class CheckStateObserver implements Observer {
         LiveData checkPassedData = addressMapViewModel.isCheckPassed;
         // Priority: default mode, then a check in progress, then an error, then the check result.
         // A null flag counts as not true.
-        boolean areEqual = Equality.areEqual(defaultModeData.getValue(), (Object) true);
+        boolean areEqual = Intrinsics.areEqual(defaultModeData.getValue(), (Object) true);
         AddressMapViewModel.AddressMapState addressMapState = AddressMapViewModel.AddressMapState.DEFAULT;
         if (!areEqual) {
-            if (!Equality.areEqual(addressMapViewModel.isChecking.getValue(), (Object) true)) {
+            if (!Intrinsics.areEqual(addressMapViewModel.isChecking.getValue(), (Object) true)) {
                 // A non-null check error leaves the state at DEFAULT.
                 if (addressMapViewModel.checkError.getValue() == null) {
-                    if (!Equality.areEqual(checkPassedData.getValue(), (Object) true)) {
+                    if (!Intrinsics.areEqual(checkPassedData.getValue(), (Object) true)) {
                         addressMapState = AddressMapViewModel.AddressMapState.NEED_CHECK;
-                    } else if (Equality.areEqual(checkPassedData.getValue(), (Object) true)) {
+                    } else if (Intrinsics.areEqual(checkPassedData.getValue(), (Object) true)) {
                         addressMapState = AddressMapViewModel.AddressMapState.CHECK_SUCCESS;
-                    } else if (Equality.areEqual(addressMapViewModel.isEditingOnly.getValue(), (Object) true)) {
+                    } else if (Intrinsics.areEqual(addressMapViewModel.isEditingOnly.getValue(), (Object) true)) {
                         addressMapState = AddressMapViewModel.AddressMapState.EDITING_ONLY;
                     }
                 }

@@ -4,7 +4,7 @@ import kotlin.Pair
 
 import androidx.lifecycle.LiveDataScope
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
-import ru.ralnotra.android.datasource.api.model.ordering.channelToCode
+import ru.ralnotra.android.datasource.api.model.ordering.toAnalyticsParam
 
 class CheckoutDistributionChannelFlow(
     private val pair: Pair,
@@ -26,7 +26,7 @@ class CheckoutDistributionChannelFlow(
         }.orEmpty()
         val data = repository.fetchPaymentMethodInfo(
             storeId,
-            channelToCode(channel)
+            channel.toAnalyticsParam()
         )
         scope.emit(data)
     }

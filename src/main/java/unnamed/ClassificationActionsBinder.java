@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.ui.text.AnnotatedString;
@@ -104,6 +106,6 @@ public final class ClassificationActionsBinder implements Function2 {
                 TextMenuItems.addDefaults(scope, context, bl, selectedText, range.packedValue);
             }
         }
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 }

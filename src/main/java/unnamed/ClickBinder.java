@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 public final class ClickBinder
-        implements UnaryFunction {
+        implements Function1 {
     public final BindingHolder binding;
     public final FirstClickCallback onFirstClick;
     public final SecondClickCallback onSecondClick;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Pair;
 
 import android.view.View;
@@ -16,7 +18,7 @@ public final class ClickDispatcher9 implements View.OnClickListener {
     /**
      * Kind selects the branch and fixes the argument types. 0 takes a LoggerController and a
      * LoggerFragment. 1 takes a LoyaltyOnboardingFragment and an OnboardingBinding. Any other kind
-     * takes a Lambda1 and an ItemHolder.
+     * takes a Function1 and an ItemHolder.
      */
     public ClickDispatcher9(int kind, Object object, Object object2) {
         this.kind = kind;
@@ -59,7 +61,7 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 }
             // Passes the item currently bound to the holder into the callback.
             default:
-                ((Lambda1) obj2).invoke(((ItemHolder) obj).boundItem());
+                ((Function1) obj2).invoke(((ItemHolder) obj).boundItem());
                 return;
         }
     }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.view.View;
 
 public final class ClickInvoker7 implements View.OnClickListener {
 
     public final BindingFragment source;
-    public final BinaryFunction handler;
+    public final Function2 handler;
 
     /**
      * The fragment's data is read on each click, not at construction.
      */
-    public ClickInvoker7(BinaryFunction function, BindingFragment readFieldFragment){
+    public ClickInvoker7(Function2 function, BindingFragment readFieldFragment){
         handler = function;
         source = readFieldFragment;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
-public final class CloseScreenAction implements UnaryFunction {
+public final class CloseScreenAction implements Function1 {
     public final OrderingMenuFragment fragment;
 
     public CloseScreenAction(OrderingMenuFragment fragment) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collection;
 
-public final class CollectionMergeFunction implements UnaryFunction {
+public final class CollectionMergeFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BaseItemProvider provider;

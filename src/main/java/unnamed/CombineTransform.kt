@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 @Suppress("UNCHECKED_CAST")
 class CombineTransform<T1, T2, R>(
     val transform: suspend (T1, T2) -> R

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 internal class CombinedFlow2(
     private val flows: Array<ValueFlow<StartDataItem>>
 ) : ValueFlow<List<StartDataItem>> {

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
+
+import kotlin.Function2
+
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.runtime.Composer
 
@@ -23,12 +27,12 @@ class ComposableCache(val composer: ViewGroupInflater, val itemsProvider: ClickD
         }
     }
 
-    fun getOrCreateComposable(index: Int, key: Any, contentType: Any?): Lambda2<Composer, Int, Unit> {
+    fun getOrCreateComposable(index: Int, key: Any, contentType: Any?): Function2<Composer, Int, Unit> {
         val entries = cache
         val cached = entries.get(key)
         // A hit needs the same index and content type. Otherwise a new Entry replaces the old one,
         // so a moved item gets fresh content.
-        if (cached != null && cached.index == index && Objects2.areEqual(cached.contentType, contentType)) {
+        if (cached != null && cached.index == index && Intrinsics.areEqual(cached.contentType, contentType)) {
             val content = cached.content
             if (content == null) {
                 // The lambda is created lazily and stored on the entry, so later calls return the

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -11,19 +15,19 @@ import kotlin.jvm.functions.Function0;
 /**
  * Calls ChatInputBar again with the arguments captured at construction and the composer passed in.
  */
-public final class ComposableContent9 implements Lambda2 {
+public final class ComposableContent9 implements Function2 {
     public final ChatItem.TextMessageItem config;
     public final int flags;
     public final List items;
     public final Function0 onCancel;
     public final Function0 onConfirm;
     public final Function0 onDismiss;
-    public final Lambda1 onItemClick;
-    public final Lambda1 onLongClick;
-    public final Lambda1 onSelect;
+    public final Function1 onItemClick;
+    public final Function1 onLongClick;
+    public final Function1 onSelect;
     public final String title;
 
-    public ComposableContent9(String str, List list, ChatItem.TextMessageItem textMessageItem, Lambda1 function1, Function0 function0, Function0 function02, Lambda1 function12, Lambda1 function13, Function0 function03, int i) {
+    public ComposableContent9(String str, List list, ChatItem.TextMessageItem textMessageItem, Function1 function1, Function0 function0, Function0 function02, Function1 function12, Function1 function13, Function0 function03, int i) {
         this.title = str;
         this.items = list;
         this.config = textMessageItem;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ComposableContentLambda4 implements BinaryFunction {
+public final class ComposableContentLambda4 implements Function2 {
 
     public final List items;
     public final RepeatOrderState state;

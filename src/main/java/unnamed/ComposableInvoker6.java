@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.jvm.functions.Function1;
@@ -61,6 +63,6 @@ public final class ComposableInvoker6 implements Function2 {
         int n2 = MortonEncoder.spreadBits(this.defaultFlags);
         // Only the first argument is used; the second is ignored.
         TextComposables.renderText(this.modifier, this.colors, this.content, this.enabled, this.overrides, this.shape, this.elevation, this.clip, this.startIndex, this.endIndex, this.animationSpec, this.transition, this.scope, this.trailing, composer, n, n2);
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -28,7 +30,7 @@ public final class ComposeAction implements Function0 {
         NodeIndication current = clickableNode.indicationNode = (NodeIndication) indication;
         // Runs only on a real change after the first assignment; then an existing handle is
         // detached, the state cleared and the node updated, even when disabled with no handle.
-        if (previous != null && !ObjectChecks.areEqual(current, previous)) {
+        if (previous != null && !Intrinsics.areEqual(current, previous)) {
             IndicationHandle handle = clickableNode.indicationState;
             if (handle != null || !clickableNode.isEnabled) {
                 if (handle != null) {

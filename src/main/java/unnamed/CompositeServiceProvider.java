@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import ru.ralnotra.android.app.core.service.module.ServiceSupplier;
 
 public final class CompositeServiceProvider implements Provider {

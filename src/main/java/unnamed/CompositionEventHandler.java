@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.ComposerKt;
@@ -42,6 +44,6 @@ public final class CompositionEventHandler implements Function2 {
                 ((RecomposeScopeImpl)object3).release();
             }
         }
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import java.util.function.BinaryOperator;
 
 public final class ConcatReducer implements BinaryOperator {
@@ -11,7 +13,7 @@ public final class ConcatReducer implements BinaryOperator {
         TextCollector.Buffer other = (TextCollector.Buffer) second;
         String text = TextCollector.asString(other.builder);
         other.builder = null;
-        Checks.checkNotNull(target.builder);
+        Preconditions.checkNotNull(target.builder);
         target.builder.append((Object) text);
         return target;
     }

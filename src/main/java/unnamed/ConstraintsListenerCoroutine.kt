@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Suspends while collecting. Only sources that can handle spec contribute a flow.
  */

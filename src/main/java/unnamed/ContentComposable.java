@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-public final class ContentComposable implements BinaryFunction {
+public final class ContentComposable implements Function2 {
     public final ComposableSlotHolder renderer;
     public final CommonAlertData args;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -9,13 +13,13 @@ import androidx.compose.ui.Modifier;
  * Holds every argument of one ContentComposables.render call. Each invocation renders again with
  * these stored values and the composer passed in.
  */
-public final class ContentComposableWrapper implements BinaryFunction {
+public final class ContentComposableWrapper implements Function2 {
     public final EditableTextValue state;
-    public final UnaryFunction onAction;
+    public final Function1 onAction;
     public final Modifier modifier;
     public final TextStyleSet colors;
     public final ViewStateFactory typography;
-    public final UnaryFunction onClick;
+    public final Function1 onClick;
     public final ShapeSpec shape;
     public final  boolean enabled;
     public final int style;
@@ -28,10 +32,10 @@ public final class ContentComposableWrapper implements BinaryFunction {
     public final  int defaultChanged;
 
     public ContentComposableWrapper(EditableTextValue state,
-                             UnaryFunction onAction,
+                             Function1 onAction,
                              Modifier modifier, TextStyleSet colors,
                              ViewStateFactory typography,
-                             UnaryFunction onClick,
+                             Function1 onClick,
                              ShapeSpec shape,
                              boolean enabled,
                              int style,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -7,11 +9,11 @@ import androidx.compose.runtime.Composer;
 /**
  * Re-invokes TitleText with the captured content and header.
  */
-public final class ContentWrapper3 implements BinaryFunction {
-    public final BinaryFunction content;
-    public final BinaryFunction header;
+public final class ContentWrapper3 implements Function2 {
+    public final Function2 content;
+    public final Function2 header;
 
-    public ContentWrapper3(BinaryFunction content, BinaryFunction header, int i) {
+    public ContentWrapper3(Function2 content, Function2 header, int i) {
         this.content = content;
         this.header = header;
     }

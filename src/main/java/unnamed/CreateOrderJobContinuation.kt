@@ -16,7 +16,7 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.common.ui.IResourceString
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
-import ru.ralnotra.android.datasource.api.model.ordering.channelToCode
+import ru.ralnotra.android.datasource.api.model.ordering.toAnalyticsParam
 
 /**
  * Loads the catalog, builds order params, totals the analytics sum, creates the order and turns
@@ -141,7 +141,7 @@ suspend fun createOrderJob(
                 mutableMapOf(
                     "screen_name" to viewModel.getScreenName(),
                     "element_type" to itemTypes,
-                    "order_type" to channel.channelToCode()
+                    "order_type" to channel.toAnalyticsParam()
                 ).apply {
                     // Sent as "id:tag,id:tag"; the key is left out when no item had a tag.
                     mcComboFrom?.let { typeFrom ->

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 @DebugMetadata(
     c = "ru.evtatia.sdk.march.CoreKt\$createSourcesListener\$1\$3\$1",
     f = "Core.kt",

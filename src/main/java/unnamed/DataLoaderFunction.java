@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Pair;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.LiveData;
@@ -14,7 +20,7 @@ import ru.ralnotra.android.common.model.Result;
  * Runs one of two callbacks chosen by classId. 0 picks the offers source for a loyalty state. Any
  * other id syncs a search query into the input.
  */
-public final class DataLoaderFunction implements UnaryFunction {
+public final class DataLoaderFunction implements Function1 {
     public final int classId;
     public final Object receiver;
     public final Object other;
@@ -33,7 +39,7 @@ public final class DataLoaderFunction implements UnaryFunction {
         switch (i) {
             case 0: {
                 OffersDataSource source = (OffersSectionsSource) receiverValue;
-                ValuePair params = (ValuePair) otherValue;
+                Pair params = (Pair) otherValue;
                 LoyaltyState state = (LoyaltyState) input;
                 LiveData data;
                 // Loads offers only once the loyalty state is finished.
@@ -42,7 +48,7 @@ public final class DataLoaderFunction implements UnaryFunction {
                 } else {
                     // Otherwise it returns an immediate Success that wraps EmptyItems bound to the
                     // same bind params, without loading anything.
-                    BoundData bind = ((BindParams) params.first).getBind();
+                    BoundData bind = ((BindParams) params.getFirst()).getBind();
                     BoundData withData = BoundDataKt.withData(EmptyItems.INSTANCE, bind);
                     Result.Success success = new Result.Success<>(withData);
                     data = new MutableLiveData<>(success);
@@ -55,7 +61,7 @@ public final class DataLoaderFunction implements UnaryFunction {
                 String query = (String) input;
                 // Sets the text only when the query differs from the source's current query. An
                 // echo of the current query therefore does not write the text again.
-                if (!Equality.areEqual(holder.source.getState().getQuery(), query)) {
+                if (!Intrinsics.areEqual(holder.source.getState().getQuery(), query)) {
                     inputState.text.setValue(query);
                 }
                 return Unit.INSTANCE;

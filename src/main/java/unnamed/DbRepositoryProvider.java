@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import ru.ralnotra.android.datasource.db.McDonaldsDb;
 
 public final class DbRepositoryProvider implements DependencyFactory {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.coupling.Event;
@@ -26,11 +28,11 @@ public final class DeferredAction2 implements Function0 {
                 // cart current at that moment.
                 viewModel.closeRepeatCart(false);
                 viewModel.errorEventsSource.setValue(new Event<>(new ReorderEffect.OpenCart(viewModel.cartInteractor.cartRepository.currentCart())));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 StreetPrizeBinding binding = (StreetPrizeBinding) obj;
                 binding.cardItem.arrowIcon.setImageResource(com.apegroup.mcdonaldsrussia.R.drawable.feature_monopoly_ic_arrow_up);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.ralnotra.android.common.model.BindParams;
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.ordering.OrderingState;
@@ -7,7 +9,7 @@ import ru.ralnotra.android.common.model.ordering.OrderingState;
 /**
  * Flag given at construction travels with every successful binding.
  */
-public final class DeliveryBindMapper implements Lambda1 {
+public final class DeliveryBindMapper implements Function1 {
     public final boolean flag;
 
     public DeliveryBindMapper(boolean z) {

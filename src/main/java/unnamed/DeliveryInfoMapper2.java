@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.ralnotra.android.common.model.MopRestaurantInfo;
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.ResultKt;
@@ -10,7 +12,7 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantExt;
  * Maps a Result to a delivery entry for its restaurant. It yields null when the result has no
  * value, holds something other than DeliveryInfo, or has no restaurant.
  */
-public final class DeliveryInfoMapper2 implements UnaryFunction {
+public final class DeliveryInfoMapper2 implements Function1 {
     @Override
     public final Object invoke(Object resultArg) {
         Result result = (Result) resultArg;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import spay.sdk.domain.model.response.paymentToken.errorResponse.FraudMonCheckResult;
 
 /**
@@ -22,7 +24,7 @@ public final class DenyBlock extends AbstractCodec {
         if (!(obj instanceof DenyBlock)) {
             return false;
         }
-        return KotlinChecks.areEqual(this.fraudMonCheckResult, ((DenyBlock) obj).fraudMonCheckResult);
+        return Intrinsics.areEqual(this.fraudMonCheckResult, ((DenyBlock) obj).fraudMonCheckResult);
     }
 
     @Override

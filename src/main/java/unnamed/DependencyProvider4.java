@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Every get builds a new ProductAvailabilityChecker from the current value of each of the eight
  * providers, fetched in field order.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import java.util.Collection;
@@ -70,7 +72,7 @@ public final class DescriptorOverridesCollector extends AbstractCodec {
     @Override
     public final void addFakeOverride(OverridableMember member) {
         if (member != null) {
-            OverrideUtils.visitMember(member, new UnaryFunction() {
+            OverrideUtils.visitMember(member, new Function1() {
                 @Override
                 public final Object invoke(Object obj) {
                     OverridableMember descriptor = (OverridableMember) obj;

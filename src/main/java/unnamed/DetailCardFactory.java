@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -44,19 +46,19 @@ public final class DetailCardFactory implements Function2
 				// i always holds the id being looked up, so the error below names the first view
 				// that is missing.
 				int i = R.id.ivArrow;
-				ImageView imageView = (ImageView)ViewSearch.findChildView(inflate, R.id.ivArrow);
+				ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, R.id.ivArrow);
 				if(imageView != null)
 				{
 					i = R.id.ivImage;
-					ImageView imageView2 = (ImageView)ViewSearch.findChildView(inflate, R.id.ivImage);
+					ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(inflate, R.id.ivImage);
 					if(imageView2 != null)
 					{
 						i = R.id.tvDescription;
-						TextView textView = (TextView)ViewSearch.findChildView(inflate, R.id.tvDescription);
+						TextView textView = (TextView)ViewBindings.findChildViewById(inflate, R.id.tvDescription);
 						if(textView != null)
 						{
 							i = R.id.tvInfo;
-							TextView textView2 = (TextView)ViewSearch.findChildView(inflate, R.id.tvInfo);
+							TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, R.id.tvInfo);
 							if(textView2 != null)
 							{
 								return new OrderHistoryDetailItemBinding((FrameLayout)inflate, imageView,

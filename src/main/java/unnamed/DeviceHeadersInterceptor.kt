@@ -1,5 +1,7 @@
 package unnamed
 
+import javax.inject.Provider
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageInfo

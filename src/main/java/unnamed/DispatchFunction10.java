@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * kind picks the behaviour and how target and the argument are cast. A mismatched pair throws
  * ClassCastException.
  */
-public final class DispatchFunction10 implements Lambda1 {
+public final class DispatchFunction10 implements Function1 {
     public final int kind;
     public final Object target;
 

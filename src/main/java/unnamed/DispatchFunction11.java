@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.res.Resources;
@@ -61,7 +63,7 @@ public final class DispatchFunction11 implements Function1 {
                 GoogleMapWrapper mapWrapper = controller.tapListenerHolder;
                 mapWrapper.updateLocationMarker(location);
                 mapWrapper.updateAccuracyCircle(location);
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             }
             case 3: {
                 BoundRestaurantSource source = (BoundRestaurantSource) object2;
@@ -82,7 +84,7 @@ public final class DispatchFunction11 implements Function1 {
                         // Other bindings are passed on without a payload
                         BoundData.BindType bindType = data.getType();
                         String id = data.getId();
-                        UnitResult payload = (UnitResult) data.getData();
+                        Unit payload = (Unit) data.getData();
                         boolean selected = data.isSelected();
                         BoundData unbound = new BoundData<>(bindType, id, null, selected);
                         result = new MutableLiveData<>(unbound);
@@ -107,7 +109,7 @@ public final class DispatchFunction11 implements Function1 {
                 } else {
                     viewModel.commands.setValue(new Event<>(SettingsViewModel.Command.Toggle.instance));
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             }
             case 0: {
                 BindingViewHolder holder = (BindingViewHolder) object2;
@@ -116,7 +118,7 @@ public final class DispatchFunction11 implements Function1 {
                 Resources resources = holder.context.getResources();
                 // The text is resolved against the holder's current resources on every bind.
                 infoText.setText(resourceString.resolve(resources));
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
@@ -21,7 +23,7 @@ import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.faq.FaqContent;
 import ru.evtatia.sdk.kassa.payments.confirmation.sberpay.j;
 
-public final class DispatchFunction7 implements UnaryFunction {
+public final class DispatchFunction7 implements Function1 {
    public final int kind;
    public final Object target;
 

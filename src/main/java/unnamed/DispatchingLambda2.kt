@@ -32,7 +32,7 @@ class DispatchingLambda2(
         // items are built on the IO dispatcher, and the result is a LiveData that emits them once.
         1 -> {
             val viewModel = target as CatalogViewModel
-            val pair = value as ValuePair<*, *>
+            val pair = value as Pair<*, *>
             val result = pair.first as Result<*>
             val items = pair.second as List<*>
             val data = result.getOrNull() as CatalogData?

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.MutableLiveData;
@@ -22,9 +24,9 @@ public final class DistributionChannelMapper2 implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        ValuePair pair = (ValuePair) value;
-        AvailabilityData availabilityData = (AvailabilityData) pair.first;
-        DistributionChannel distributionChannel = (DistributionChannel) pair.second;
+        Pair pair = (Pair) value;
+        AvailabilityData availabilityData = (AvailabilityData) pair.getFirst();
+        DistributionChannel distributionChannel = (DistributionChannel) pair.getSecond();
         ChannelMenuSwitcher switcher = new ChannelMenuSwitcher(availabilityData, distributionChannel, this.channelProvider);
         // The switcher is re-applied to every value liveData emits, and the previous inner source
         // is dropped.

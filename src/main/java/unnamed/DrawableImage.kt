@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
+
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 
@@ -36,7 +38,7 @@ class DrawableImage(
         if (this === other) return true
         if (other !is DrawableImage) return false
 
-        if (!Objects2.equalsNullSafe(drawable, other.drawable)) return false
+        if (!Intrinsics.areEqual(drawable, other.drawable)) return false
         return true
     }
 

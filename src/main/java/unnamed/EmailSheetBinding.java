@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -51,46 +53,46 @@ public final class EmailSheetBinding implements ViewBinding {
         // i always holds the id being looked up, so the message below names the very view that was
         // not found.
         int i = R.id.btnDone;
-        Button button = (Button) ViewSearch.findChildView(rootView, R.id.btnDone);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.btnDone);
         if (button != null) {
             i = R.id.checkbox;
-            CheckBox checkBox = (CheckBox) ViewSearch.findChildView(rootView, R.id.checkbox);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkbox);
             if (checkBox != null) {
                 i = R.id.etEmail;
-                EditText editText = (EditText) ViewSearch.findChildView(rootView, R.id.etEmail);
+                EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.etEmail);
                 if (editText != null) {
                     i = R.id.flEmail;
                     // flEmail, llContent and tvEmailTitle must exist, but they are not kept in the
                     // binding.
-                    FrameLayout frameLayout = (FrameLayout) ViewSearch.findChildView(rootView, R.id.flEmail);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flEmail);
                     if (frameLayout != null) {
                         // The root is cast only after the first three children are found; a root
                         // of another type then throws ClassCastException instead of the
                         // missing-view report.
                         BottomSlideViewKeyboardHelperContainer root = (BottomSlideViewKeyboardHelperContainer) rootView;
                         i = R.id.handle;
-                        View viewFindChildView = ViewSearch.findChildView(rootView, R.id.handle);
+                        View viewFindChildView = ViewBindings.findChildViewById(rootView, R.id.handle);
                         if (viewFindChildView != null) {
                             i = R.id.ivClear;
-                            ImageView imageView = (ImageView) ViewSearch.findChildView(rootView, R.id.ivClear);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClear);
                             if (imageView != null) {
                                 i = R.id.ivClose;
-                                ImageView imageView2 = (ImageView) ViewSearch.findChildView(rootView, R.id.ivClose);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
                                 if (imageView2 != null) {
                                     i = R.id.llCheckbox;
-                                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewSearch.findChildView(rootView, R.id.llCheckbox);
+                                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.llCheckbox);
                                     if (linearLayoutCompat != null) {
                                         i = R.id.llContent;
-                                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewSearch.findChildView(rootView, R.id.llContent);
+                                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.llContent);
                                         if (linearLayoutCompat2 != null) {
                                             i = R.id.tvEmailTitle;
-                                            TextView textView = (TextView) ViewSearch.findChildView(rootView, R.id.tvEmailTitle);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEmailTitle);
                                             if (textView != null) {
                                                 i = R.id.tvEmpty;
-                                                TextView textView2 = (TextView) ViewSearch.findChildView(rootView, R.id.tvEmpty);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEmpty);
                                                 if (textView2 != null) {
                                                     i = R.id.tvError;
-                                                    TextView textView3 = (TextView) ViewSearch.findChildView(rootView, R.id.tvError);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvError);
                                                     if (textView3 != null) {
                                                         // The argument order must match the constructor:
                                                         // tvEmpty becomes emptyTextView and tvError becomes

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -21,16 +23,16 @@ public final class EmptyRestaurantViewHolderFactory implements Function2 {
                 com.apegroup.mcdonaldsrussia.R.layout.feature_offers_item_empty_restaurant, container, false);
         // i always holds the ID being looked up, so the report names the first missing view.
         int i = com.apegroup.mcdonaldsrussia.R.id.btnOther;
-        Button button = (Button) ViewSearch.findChildView(view, com.apegroup.mcdonaldsrussia.R.id.btnOther);
+        Button button = (Button) ViewBindings.findChildViewById(view, com.apegroup.mcdonaldsrussia.R.id.btnOther);
         if (button != null) {
             i = com.apegroup.mcdonaldsrussia.R.id.ivEmpty;
-            ImageView imageView = (ImageView) ViewSearch.findChildView(view, com.apegroup.mcdonaldsrussia.R.id.ivEmpty);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.apegroup.mcdonaldsrussia.R.id.ivEmpty);
             if (imageView != null) {
                 i = com.apegroup.mcdonaldsrussia.R.id.tvEmptyDescription;
-                TextView textView = (TextView) ViewSearch.findChildView(view, com.apegroup.mcdonaldsrussia.R.id.tvEmptyDescription);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, com.apegroup.mcdonaldsrussia.R.id.tvEmptyDescription);
                 if (textView != null) {
                     i = com.apegroup.mcdonaldsrussia.R.id.tvEmptyTitle;
-                    TextView textView2 = (TextView) ViewSearch.findChildView(view, com.apegroup.mcdonaldsrussia.R.id.tvEmptyTitle);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.apegroup.mcdonaldsrussia.R.id.tvEmptyTitle);
                     if (textView2 != null) {
                         // All four views must exist, even though only the root and the button go
                         // into the binding.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class EntityProvider implements Provider4 {
    public final Provider<Settings2> provider;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ErrorCatchingFlow(
     val upstream: ValueFlow,
     val catchAction: suspend FlowCollector.(Throwable) -> Unit

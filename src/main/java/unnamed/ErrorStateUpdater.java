@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 
 import com.apegroup.mcdonaldsrussia.R;
 
-public final class ErrorStateUpdater implements UnaryFunction {
+public final class ErrorStateUpdater implements Function1 {
     public final SubscriptionExtensionSettingsFragment fragment;
 
     public ErrorStateUpdater(SubscriptionExtensionSettingsFragment subscriptionExtensionSettingsFragment) {

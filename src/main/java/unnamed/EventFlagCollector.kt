@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class EventFlagCollector<errorEvent>(
     private val buffer: qlb<UiEvent>,
     private val flagsTracker: StateHolder10,

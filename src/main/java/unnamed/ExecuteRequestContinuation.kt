@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 @DebugMetadata(c = "coil3.network.NetworkFetcher\$executeNetworkRequest\$2", f = "NetworkFetcher.kt", l = [204], m = "invokeSuspend")

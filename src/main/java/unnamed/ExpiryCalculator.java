@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.os.SystemClock;
 
 import java.util.concurrent.TimeUnit;
@@ -12,7 +14,7 @@ import ru.ralnotra.android.common.model.TimeBasedData;
  * the data was stamped. Example: lifetime 60 s with 10,000 ms elapsed gives now + 50,000. Null
  * input gives null.
  */
-public final class ExpiryCalculator implements UnaryFunction {
+public final class ExpiryCalculator implements Function1 {
     @Override
     public final Object invoke(Object boundData) {
         TimeBasedData boundData2 = (TimeBasedData) boundData;

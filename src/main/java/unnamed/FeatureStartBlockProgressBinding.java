@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,10 +38,10 @@ public final class FeatureStartBlockProgressBinding implements ViewBinding {
 
         // id tracks the view that was looked up last, for the error message
         int id = R.id.progressTop;
-        View progressTop = ViewSearch.findChildView(rootView, R.id.progressTop);
+        View progressTop = ViewBindings.findChildViewById(rootView, R.id.progressTop);
         if (progressTop != null) {
             id = R.id.shimmerFrameLayout;
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewSearch.findChildView(rootView, R.id.shimmerFrameLayout);
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmerFrameLayout);
             if (shimmerFrameLayout != null) {
                 return new FeatureStartBlockProgressBinding((ConstraintLayout) rootView, constraintLayoutLoader, progressTop, shimmerFrameLayout);
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlin.Function2
 @DebugMetadata(c = "ru.ralnotra.android.repository.featureflags.impl.FeatureFlagsRepositoryImpl\$refresh\$result\$1", f = "FeatureFlagsRepositoryImpl.kt", l = [], m = "invokeSuspend")
 class FetchFlagsLambda(val `this$0`: FeatureFlagsRepository, `$completion`: Continuation2<FetchFlagsLambda>?) : SuspendLambda(2, `$completion`), Function2<Any?, Any?, Any?> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class FilterNotNullFlow<T : Any>(private val upstream: ValueFlow<T?>) : ValueFlow<T> {
     override suspend fun collect(collector: FlowCollector<T>) {
         upstream.collect(FilterNotNullCollector(collector))

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlin.Function2
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 

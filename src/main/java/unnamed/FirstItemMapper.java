@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-public final class FirstItemMapper implements UnaryFunction {
+public final class FirstItemMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;

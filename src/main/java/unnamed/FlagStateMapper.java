@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
-public final class FlagStateMapper implements UnaryFunction {
+public final class FlagStateMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         obj.getClass();

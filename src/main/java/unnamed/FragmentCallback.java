@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -31,7 +33,7 @@ public final class FragmentCallback implements Function1 {
                // The adapter must be set before a list arrives. A null adapter goes to
                // throwUninitialized with "adapter", and setItems is never reached.
                if (adapter == null) {
-                  RuntimeChecks.throwUninitialized("adapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("adapter");
                   throw null;
                }
                adapter.setItems(list);

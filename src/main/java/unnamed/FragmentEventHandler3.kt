@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.feature.loyalty.offer.onboarding.OnboardingFragment
 import ru.evtatia.sdk.kassa.payments.contract.h0
 
-class FragmentEventHandler3(val fragment: Fragment, val kind: Int) : UnaryFunction {
+class FragmentEventHandler3(val fragment: Fragment, val kind: Int) : Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
         // kind fixes which fragment type and value type are expected. A mismatch throws

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -56,7 +58,7 @@ public final class FunctionResolver implements Function0 {
                 } else {
                     signature = ReflectionUtils.signatureOf(constructor).getSignature();
                 }
-                if (Equality.areEqual(signature, jvmSignature)) {
+                if (Intrinsics.areEqual(signature, jvmSignature)) {
                     matching.add(element);
                 }
             }
@@ -64,7 +66,7 @@ public final class FunctionResolver implements Function0 {
             members = scope.getMembers(MemberName.identifier(name));
             matching = new ArrayList<>();
             for (Object element : members) {
-                if (Equality.areEqual(ReflectionUtils.signatureOf((FunctionInfo) element).getSignature(), jvmSignature)) {
+                if (Intrinsics.areEqual(ReflectionUtils.signatureOf((FunctionInfo) element).getSignature(), jvmSignature)) {
                     matching.add(element);
                 }
             }

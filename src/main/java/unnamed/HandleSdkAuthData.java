@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import spay.sdk.domain.model.response.SdkAuthResponseBody;
 
 public final class HandleSdkAuthData extends SdkEvent {
@@ -19,7 +21,7 @@ public final class HandleSdkAuthData extends SdkEvent {
         }
         HandleSdkAuthData handleSdkAuthData = (HandleSdkAuthData) obj;
         // Equality rests only on the response body, matching hashCode below.
-        if (!EqualityUtils.areEqual(this.sdkAuthResponseBody, handleSdkAuthData.sdkAuthResponseBody)) {
+        if (!Intrinsics.areEqual(this.sdkAuthResponseBody, handleSdkAuthData.sdkAuthResponseBody)) {
             return false;
         }
         return true;

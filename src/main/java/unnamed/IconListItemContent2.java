@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -15,7 +17,7 @@ import ru.evtatia.sdk.guiCompose.views.listItems.constructor.TextType;
  * Re-invokes IconListItem with the title, modifier, text type, prefix, flags, shape and click
  * handler captured at construction.
  */
-public final class IconListItemContent2 implements BinaryFunction {
+public final class IconListItemContent2 implements Function2 {
     public final String title;
     public final Modifier modifier;
     public final TextType textType;

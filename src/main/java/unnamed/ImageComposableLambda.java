@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +11,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 /**
  * Re-invokes EmptyStateLargeView with the captured arguments; the second argument is not read.
  */
-public final class ImageComposableLambda implements BinaryFunction {
+public final class ImageComposableLambda implements Function2 {
     public final Modifier modifier;
     public final Painter painter;
     public final String title;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,9 +21,9 @@ public final class ImageMessageBinding implements ViewBinding {
         // missingId tracks the view being checked, so the report names whichever required view is
         // absent first.
         int missingId = R.id.ivImage;
-        if (((ImageView) ViewSearch.findChildView(view, R.id.ivImage)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivImage)) != null) {
             missingId = R.id.tvMessage;
-            if (((TextView) ViewSearch.findChildView(view, R.id.tvMessage)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.tvMessage)) != null) {
                 return new ImageMessageBinding((ConstraintLayout) view);
             }
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
+
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Bitmap
@@ -51,26 +53,26 @@ class ImageRequest(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ImageRequest) return false
-        return Objects2.equalsNullSafe(context, other.context) &&
-                Objects2.equalsNullSafe(data, other.data) && 
-                Objects2.equalsNullSafe(target, other.target) && 
-                Objects2.equalsNullSafe(listener, other.listener) && bitmapConfig == other.bitmapConfig && 
+        return Intrinsics.areEqual(context, other.context) &&
+                Intrinsics.areEqual(data, other.data) && 
+                Intrinsics.areEqual(target, other.target) && 
+                Intrinsics.areEqual(listener, other.listener) && bitmapConfig == other.bitmapConfig && 
                 precision == other.precision && 
-                Objects2.equalsNullSafe(transformations, other.transformations) && 
-                Objects2.equalsNullSafe(sizeResolver, other.sizeResolver) && 
-                Objects2.equalsNullSafe(headers, other.headers) && 
-                Objects2.equalsNullSafe(tags, other.tags) && allowConversion == other.allowConversion && 
+                Intrinsics.areEqual(transformations, other.transformations) && 
+                Intrinsics.areEqual(sizeResolver, other.sizeResolver) && 
+                Intrinsics.areEqual(headers, other.headers) && 
+                Intrinsics.areEqual(tags, other.tags) && allowConversion == other.allowConversion && 
                 allowHardware == other.allowHardware && allowRgb565 == other.allowRgb565 && premultiplied == other.premultiplied && 
                 memoryCachePolicy == other.memoryCachePolicy && diskCachePolicy == other.diskCachePolicy && 
                 networkCachePolicy == other.networkCachePolicy && 
-                Objects2.equalsNullSafe(placeholderFactory, other.placeholderFactory) && 
-                Objects2.equalsNullSafe(errorFactory, other.errorFactory) && 
-                Objects2.equalsNullSafe(fallbackFactory, other.fallbackFactory) && 
-                Objects2.equalsNullSafe(transitionFactory, other.transitionFactory) && 
-                Objects2.equalsNullSafe(lifecycle, other.lifecycle) && 
-                Objects2.equalsNullSafe(size, other.size) && scale == other.scale && 
-                Objects2.equalsNullSafe(parameters, other.parameters) && 
-                Objects2.equalsNullSafe(definedInfo, other.definedInfo) && defaults == other.defaults
+                Intrinsics.areEqual(placeholderFactory, other.placeholderFactory) && 
+                Intrinsics.areEqual(errorFactory, other.errorFactory) && 
+                Intrinsics.areEqual(fallbackFactory, other.fallbackFactory) && 
+                Intrinsics.areEqual(transitionFactory, other.transitionFactory) && 
+                Intrinsics.areEqual(lifecycle, other.lifecycle) && 
+                Intrinsics.areEqual(size, other.size) && scale == other.scale && 
+                Intrinsics.areEqual(parameters, other.parameters) && 
+                Intrinsics.areEqual(definedInfo, other.definedInfo) && defaults == other.defaults
     }
 
     /**

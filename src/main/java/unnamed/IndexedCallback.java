@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.jvm.functions.Function1;
@@ -62,7 +64,7 @@ public final class IndexedCallback implements Function1 {
                     if (restaurantShort != null) {
                         feedbackFragment.getViewModel();
                         MutableLiveData<RestaurantShort> selectedRestaurant = FeedbackViewModel.selectedRestaurant;
-                        if (!ObjectChecks.areEqual(selectedRestaurant.getValue(), restaurantShort)) {
+                        if (!Intrinsics.areEqual(selectedRestaurant.getValue(), restaurantShort)) {
                             selectedRestaurant.setValue(restaurantShort);
                             RestaurantData restaurantData = new RestaurantData(restaurantShort.getStoreId(), restaurantShort.getName(), restaurantShort.getCityName());
                             MutableLiveData<FeedbackData> feedbackData = FeedbackViewModel.feedbackData;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class InvokeSafelyContinuation<T>(completion: Continuation<*>?) : ContinuationImpl(completion) {
 
     var throwable: Throwable? = null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import com.apegroup.mcdonaldsrussia.R;
  * Inflates one of two layouts by type. Type 0 is the loyalty item header, and any other value is
  * the closed-restaurant catalog item. Returns null when a required view is missing.
  */
-public final class ItemBinderFactory implements BinaryFunction {
+public final class ItemBinderFactory implements Function2 {
     public final int type;
 
     public ItemBinderFactory(int type) {

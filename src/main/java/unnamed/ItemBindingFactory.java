@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -36,10 +38,10 @@ implements Function2 {
                 ViewGroup viewGroup = (ViewGroup)object2;
                 Object object3 = ViewInflater.inflateView(layoutInflater, viewGroup, R.layout.feature_subscription_item_option_pricing, viewGroup, false);
                 int n = R.id.tvLabel;
-                TextView textView = (TextView)ViewSearch.findChildView((View)object3, R.id.tvLabel);
+                TextView textView = (TextView)ViewBindings.findChildViewById((View)object3, R.id.tvLabel);
                 // n is reassigned before each lookup and the && chain stops at the first null, so
                 // the error message names the first missing ID.
-                if (textView != null && (priceView = (TextView)ViewSearch.findChildView((View)object3, n = R.id.tvPrice)) != null && (priceLabelView = (TextView)ViewSearch.findChildView((View)object3, n = R.id.tvPriceLabel)) != null) {
+                if (textView != null && (priceView = (TextView)ViewBindings.findChildViewById((View)object3, n = R.id.tvPrice)) != null && (priceLabelView = (TextView)ViewBindings.findChildViewById((View)object3, n = R.id.tvPriceLabel)) != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     object3 = (ConstraintLayout)object3;
                     return new PricingItemBinding((ConstraintLayout)object3, textView, priceView, priceLabelView);
@@ -53,10 +55,10 @@ implements Function2 {
                 ViewGroup viewGroup = (ViewGroup)object2;
                 Object view = ViewInflater.inflateView(layoutInflater, viewGroup, R.layout.feature_ordering_catalog_item_no_restaurant, viewGroup, false);
                 int n = R.id.btSelect;
-                object2 = (TextView)ViewSearch.findChildView((View)view, R.id.btSelect);
+                object2 = (TextView)ViewBindings.findChildViewById((View)view, R.id.btSelect);
                 // ivGeo, tvMessage and tvOffers are only checked for presence; the binding keeps
                 // only the root and btSelect.
-                if (object2 != null && (object4 = (ImageView)ViewSearch.findChildView((View)view, n = R.id.ivGeo)) != null && (object4 = (TextView)ViewSearch.findChildView((View)view, n = R.id.tvMessage)) != null && (object4 = (TextView)ViewSearch.findChildView((View)view, n = R.id.tvOffers)) != null) {
+                if (object2 != null && (object4 = (ImageView)ViewBindings.findChildViewById((View)view, n = R.id.ivGeo)) != null && (object4 = (TextView)ViewBindings.findChildViewById((View)view, n = R.id.tvMessage)) != null && (object4 = (TextView)ViewBindings.findChildViewById((View)view, n = R.id.tvOffers)) != null) {
                     view = (ConstraintLayout)view;
                     return new CardItemBinding((ConstraintLayout)view, (TextView)object2);
                 }
@@ -70,8 +72,8 @@ implements Function2 {
         ViewGroup viewGroup = (ViewGroup)object2;
         Object object5 = ViewInflater.inflateView(layoutInflater, viewGroup, R.layout.feature_ordering_address_list_item_no_check, viewGroup, false);
         int n = R.id.tvAddress;
-        Object view = (TextView)ViewSearch.findChildView((View)object5, R.id.tvAddress);
-        if (view != null && (object2 = (TextView)ViewSearch.findChildView((View)object5, n = R.id.tvCity)) != null) {
+        Object view = (TextView)ViewBindings.findChildViewById((View)object5, R.id.tvAddress);
+        if (view != null && (object2 = (TextView)ViewBindings.findChildViewById((View)object5, n = R.id.tvCity)) != null) {
             object5 = (ConstraintLayout)object5;
             viewBinding = new AddressItemBinding((ConstraintLayout)object5, (TextView)view, (TextView)object2);
         } else {

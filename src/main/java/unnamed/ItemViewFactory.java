@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public final class ItemViewFactory implements Lambda2 {
+public final class ItemViewFactory implements Function2 {
     public final int kind;
 
     public ItemViewFactory(int i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Lambda;
 
 import java.io.ByteArrayInputStream;
@@ -172,7 +174,7 @@ public class KotlinReflectionFactory2 extends KotlinReflectionFactory {
             }
             ConcurrentHashMap map = (ConcurrentHashMap) TypedRegistry.parameterizedTypeCache.get(cls);
             Boolean isNullable = nullable;
-            ValuePair key = new ValuePair<>(arguments, isNullable);
+            Pair key = new Pair<>(arguments, isNullable);
             Object cached = map.get(key);
             if (cached == null) {
                 OfferSectionImpl created = CallableFactory.create(TypedRegistry.getService(cls), arguments, nullable,

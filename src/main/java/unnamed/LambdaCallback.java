@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -81,10 +85,10 @@ public final class LambdaCallback implements Function1 {
                     boolean replace = change.replace;
                     String key = change.key;
                     AnalyticsTracker tracker = viewModel.analyticsTracker;
-                    ValuePair[] params = new ValuePair[2];
+                    Pair[] params = new Pair[2];
                     Boolean clicked = Boolean.TRUE;
-                    params[0] = new ValuePair<>("view_clicked", clicked);
-                    params[1] = new ValuePair<>("screen_name", "UnavailableCartFragment");
+                    params[0] = new Pair<>("view_clicked", clicked);
+                    params[1] = new Pair<>("screen_name", "UnavailableCartFragment");
                     // The analytics event is sent first, so it fires even when products are
                     // missing or the changed product is not in the cart.
                     tracker.trackEvent("replace_unavailable_cart", MapUtils.mapOf(params));
@@ -96,7 +100,7 @@ public final class LambdaCallback implements Function1 {
                         // Looks up the position of the changed product in the cart.
                         while (true) {
                             if (iterator.hasNext()) {
-                                if (!Equality.areEqual(iterator.next().getId(), change.productId)) {
+                                if (!Intrinsics.areEqual(iterator.next().getId(), change.productId)) {
                                     index++;
                                     continue;
                                 }
@@ -129,17 +133,17 @@ public final class LambdaCallback implements Function1 {
                         ids = new long[0];
                     }
                     BoundData<DistributionChannel> channelData = viewModel.distributionChannel.getValue();
-                    ValuePair pair;
+                    Pair pair;
                     if (channelData != null) {
                         String id = channelData.getId();
                         Object data = channelData.getData();
-                        pair = new ValuePair<>(id, data);
+                        pair = new Pair<>(id, data);
                     } else {
                         DistributionChannel defaultChannel = DistributionChannel.RESTAURANT;
-                        pair = new ValuePair<>("", defaultChannel);
+                        pair = new Pair<>("", defaultChannel);
                     }
-                    String restaurantId = (String) pair.first;
-                    DistributionChannel channel = (DistributionChannel) pair.second;
+                    String restaurantId = (String) pair.getFirst();
+                    DistributionChannel channel = (DistributionChannel) pair.getSecond();
                     if (replace) {
                         Iterable<ItemChange.Component> components = (Iterable) change.components;
                         // The isEmpty test only skips the loop for empty collections; other

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import android.content.res.Resources;
@@ -57,7 +59,7 @@ public final class LambdaDispatcher implements UnaryCallback {
                 MediatorLiveData mediatorLiveData = (MediatorLiveData) obj2;
                 // Only ever sets the value to true, and only when animations are requested and it
                 // is not already true, so repeated calls emit nothing new.
-                if (((AnimationMode) obj) == AnimationMode.WITH_ANIMATIONS && !Objects2.equalsNullSafe(mediatorLiveData.getValue(), Boolean.TRUE)) {
+                if (((AnimationMode) obj) == AnimationMode.WITH_ANIMATIONS && !Intrinsics.areEqual(mediatorLiveData.getValue(), Boolean.TRUE)) {
                     mediatorLiveData.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;

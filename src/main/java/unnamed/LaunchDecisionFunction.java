@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 
 import ru.ralnotra.android.common.model.Result;
@@ -24,9 +26,9 @@ public final class LaunchDecisionFunction implements Function1 {
                 }
             default:
                 {
-                    ValuePair pair = (ValuePair) o;
-                    Result monopolyState = (Result) pair.first;
-                    Integer count = (Integer) pair.second;
+                    Pair pair = (Pair) o;
+                    Result monopolyState = (Result) pair.getFirst();
+                    Integer count = (Integer) pair.getSecond();
                     Result.Success success;
                     if (monopolyState instanceof Result.Success) {
                         success = (Result.Success) monopolyState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.compose.ui.layout.Placeable;
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * Placement step run after measuring; places each placeable in array order.
  */
-public final class LayoutMeasureBlock implements UnaryFunction {
+public final class LayoutMeasureBlock implements Function1 {
 
     public final Placeable[] placeables;
     public final List measurables;

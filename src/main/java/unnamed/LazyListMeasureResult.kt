@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Result of measuring a lazy list: the visible items and the scroll state, while the layout itself
  * is delegated to [measureResult].

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import ru.ralnotra.android.common.ui.ViewUtils;
 
 import kotlin.Unit;
@@ -57,10 +59,10 @@ public final class LazyValueSupplier2 implements Function0 {
         }
     }
 
-    private ValuePair createLayoutPair(DraggableStateHolder holder) {
+    private Pair createLayoutPair(DraggableStateHolder holder) {
         LayoutState state = holder.getLayoutState();
         Object value = holder.content.getValue();
-        return new ValuePair<>(state, value);
+        return new Pair<>(state, value);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -39,6 +41,6 @@ public final class ListContent implements Function1 {
         ListItemContent content = new ListItemContent(items, itemFunction, this.firstAction, this.pressCallback, selectionListener, secondAction, enabled);
         ItemSection.addItems(section, size, getter, new ComposableBlock(-770772091, true, content), 4);
         // The section is changed in place; the return value is only the unit result.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

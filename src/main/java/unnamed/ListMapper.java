@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
-public final class ListMapper implements UnaryFunction {
+public final class ListMapper implements Function1 {
     @Override
     public Object invoke(Object obj) {
         List it = (List) obj;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListMergeAction implements BinaryFunction {
+public final class ListMergeAction implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -75,7 +77,7 @@ public final class ListPanelContent implements TernaryFunction {
             composer.updateRememberedValue(clickAction);
          }
 
-         UnaryFunction onClick = (UnaryFunction)clickAction;
+         Function1 onClick = (Function1)clickAction;
          FavoriteProductViewModel onRefresh = this.onRefresh;
          boolean refreshChanged = composer.changedInstance(onRefresh);
          Object refreshAction = composer.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.LiveData;
@@ -10,7 +12,7 @@ import java.util.Map;
 
 import ru.ralnotra.android.common.model.ordering.CartItem;
 
-public final class LiveDataDispatchFunction implements UnaryFunction {
+public final class LiveDataDispatchFunction implements Function1 {
 
     public final int selector;
     public final Object receiver;

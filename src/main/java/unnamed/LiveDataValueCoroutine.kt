@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.lifecycle.LiveData
 
 public class LiveDataValueCoroutine(private val liveData: LiveData<Any?>) : suspend (CoroutineScope) -> Any? {

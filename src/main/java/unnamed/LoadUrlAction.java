@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -38,7 +40,7 @@ public final class LoadUrlAction extends Lambda implements Function0 {
         viewModel = redirectActivity.viewModel;
         if (viewModel == null) {
             // viewModel must be set before this runs; otherwise this throws.
-            Objects2.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         timer = new RedirectTimer(viewModel.timeoutMillis, viewModel.tickMillis, viewModel.onTick, viewModel.onFinish);

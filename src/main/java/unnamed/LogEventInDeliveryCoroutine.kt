@@ -1,6 +1,6 @@
 package unnamed
 
-import ru.ralnotra.android.datasource.api.model.ordering.channelToCode
+import ru.ralnotra.android.datasource.api.model.ordering.toAnalyticsParam
 
 class LogEventInDeliveryCoroutine(
     private val outerViewModel: BonusesProductViewModel,
@@ -10,7 +10,7 @@ class LogEventInDeliveryCoroutine(
         outerViewModel.analytics.trackEvent(
             eventName, mutableMapOf(
                 "screen_name" to "dff_bonuses_product_page",
-                "order_type" to channelToCode(outerViewModel.distributionChannel),
+                "order_type" to outerViewModel.distributionChannel.toAnalyticsParam(),
                 "city" to outerViewModel.productName,
                 "view_clicked" to true,
             ).apply {

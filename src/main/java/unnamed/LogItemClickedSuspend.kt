@@ -1,6 +1,6 @@
 package unnamed
 
-import ru.ralnotra.android.datasource.api.model.ordering.channelToCode
+import ru.ralnotra.android.datasource.api.model.ordering.toAnalyticsParam
 
 internal suspend fun LogItemClickedSuspend(viewModel: OrderingLoyaltyViewModel, productId: String)
 {
@@ -11,7 +11,7 @@ internal suspend fun LogItemClickedSuspend(viewModel: OrderingLoyaltyViewModel, 
         "bonuses_product_click",
         MapUtils.mapOf(
             Pair("screen_name", "OrderingLoyalty"),
-            Pair("order_type", channelToCode(distributionChannel)), Pair("city", viewModel.getCity()),
+            Pair("order_type", distributionChannel.toAnalyticsParam()), Pair("city", viewModel.getCity()),
             Pair("element_id", productId),
             Pair("view_clicked", true)
         )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.ralnotra.android.common.ui.AlertMessage;
 
 import androidx.core.content.ContextCompat;
@@ -16,7 +18,7 @@ import ru.ralnotra.android.common.ui.ResourceString;
 import ru.ralnotra.android.domain.loyalty.LoyaltyAward;
 import ru.ralnotra.android.feature.start.bigfest.BigfestActiveBlockView;
 
-public final class LoyaltyAwardRenderer implements UnaryFunction {
+public final class LoyaltyAwardRenderer implements Function1 {
     public final int kind;
     public final Object receiver;
     public final Object argument;

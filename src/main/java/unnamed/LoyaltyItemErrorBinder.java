@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -20,9 +22,9 @@ public final class LoyaltyItemErrorBinder
         View itemView = ViewInflater.inflateView((LayoutInflater) inflaterArg, (ViewGroup) parentArg, R.layout.feature_ordering_loyalty_item_error, (ViewGroup) parentArg, false);
         int i = R.id.ivEmpty;
         // ivEmpty must exist but is not kept in the binding; only tvEmpty is passed on.
-        if (((ImageView) ViewSearch.findChildView(itemView, R.id.ivEmpty)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(itemView, R.id.ivEmpty)) != null) {
             i = R.id.tvEmpty;
-            TextView textView = (TextView) ViewSearch.findChildView(itemView, R.id.tvEmpty);
+            TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvEmpty);
             if (textView != null) {
                 return new ItemBinding((ConstraintLayout) itemView, textView);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -27,16 +29,16 @@ public final class LoyaltyItemProductAvailableBinding implements Function2 {
       // missingId is moved on before each lookup, so when a lookup fails it names exactly the view
       // that was not found.
       int missingId = R.id.btSpend;
-      Button spendButton = (Button)ViewSearch.findChildViewById(root, R.id.btSpend);
+      Button spendButton = (Button)ViewBindings.findChildViewById(root, R.id.btSpend);
       if (spendButton != null) {
          missingId = R.id.productImage;
-         ProductImage productImage = (ProductImage)ViewSearch.findChildViewById(root, R.id.productImage);
+         ProductImage productImage = (ProductImage)ViewBindings.findChildViewById(root, R.id.productImage);
          if (productImage != null) {
             missingId = R.id.tvBonusCount;
-            TextView bonusCount = (TextView)ViewSearch.findChildViewById(root, R.id.tvBonusCount);
+            TextView bonusCount = (TextView)ViewBindings.findChildViewById(root, R.id.tvBonusCount);
             if (bonusCount != null) {
                missingId = R.id.tvTitle;
-               TextView title = (TextView)ViewSearch.findChildViewById(root, R.id.tvTitle);
+               TextView title = (TextView)ViewBindings.findChildViewById(root, R.id.tvTitle);
                if (title != null) {
                   return (ProductAvailableBinding)(new ProductAvailableBinding((ConstraintLayout)root, spendButton, productImage, bonusCount, title));
                }

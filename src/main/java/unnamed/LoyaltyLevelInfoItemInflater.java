@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -25,13 +27,13 @@ public final class LoyaltyLevelInfoItemInflater implements Function2 {
         // id always names the view being looked up, so the error names the first missing one:
         // cashback, then discount, then favourite.
         int id = R.id.viewCashback;
-        LoyaltyPartInfo loyaltyPartInfo = (LoyaltyPartInfo) ViewSearch.findChildView(inflateView, R.id.viewCashback);
+        LoyaltyPartInfo loyaltyPartInfo = (LoyaltyPartInfo) ViewBindings.findChildViewById(inflateView, R.id.viewCashback);
         if (loyaltyPartInfo != null) {
             id = R.id.viewDiscount;
-            LoyaltyPartInfo loyaltyPartInfo2 = (LoyaltyPartInfo) ViewSearch.findChildView(inflateView, R.id.viewDiscount);
+            LoyaltyPartInfo loyaltyPartInfo2 = (LoyaltyPartInfo) ViewBindings.findChildViewById(inflateView, R.id.viewDiscount);
             if (loyaltyPartInfo2 != null) {
                 id = R.id.viewFavourite;
-                LoyaltyPartInfo loyaltyPartInfo3 = (LoyaltyPartInfo) ViewSearch.findChildView(inflateView, R.id.viewFavourite);
+                LoyaltyPartInfo loyaltyPartInfo3 = (LoyaltyPartInfo) ViewBindings.findChildViewById(inflateView, R.id.viewFavourite);
                 if (loyaltyPartInfo3 != null) {
                     return new LoyaltyLevelInfoItemBinding((ConstraintLayout) inflateView, loyaltyPartInfo, loyaltyPartInfo2, loyaltyPartInfo3);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -30,34 +32,34 @@ public final class LoyaltyProductItemBinder
         // i always holds the ID being looked up, so when a lookup returns null it names that view;
         // the lookup order decides which ID is reported.
         int i = R.id.btAddYellow;
-        ImageView imageView = (ImageView) ViewSearch.findChildView(itemView, R.id.btAddYellow);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.btAddYellow);
         if (imageView != null) {
             i = R.id.groupAvailable;
-            Group group = (Group) ViewSearch.findChildView(itemView, R.id.groupAvailable);
+            Group group = (Group) ViewBindings.findChildViewById(itemView, R.id.groupAvailable);
             if (group != null) {
                 i = R.id.groupUnavailable;
-                Group group2 = (Group) ViewSearch.findChildView(itemView, R.id.groupUnavailable);
+                Group group2 = (Group) ViewBindings.findChildViewById(itemView, R.id.groupUnavailable);
                 if (group2 != null) {
                     i = R.id.pbBonusProgress;
-                    ProgressBar progressBar = (ProgressBar) ViewSearch.findChildView(itemView, R.id.pbBonusProgress);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(itemView, R.id.pbBonusProgress);
                     if (progressBar != null) {
                         i = R.id.productImage;
-                        ProductImage productImage = (ProductImage) ViewSearch.findChildView(itemView, R.id.productImage);
+                        ProductImage productImage = (ProductImage) ViewBindings.findChildViewById(itemView, R.id.productImage);
                         if (productImage != null) {
                             i = R.id.titleSpace;
-                            Space space = (Space) ViewSearch.findChildView(itemView, R.id.titleSpace);
+                            Space space = (Space) ViewBindings.findChildViewById(itemView, R.id.titleSpace);
                             if (space != null) {
                                 i = R.id.tvBonusCostAvailable;
-                                TextView textView = (TextView) ViewSearch.findChildView(itemView, R.id.tvBonusCostAvailable);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvBonusCostAvailable);
                                 if (textView != null) {
                                     i = R.id.tvBonusCostUnavailable;
-                                    TextView textView2 = (TextView) ViewSearch.findChildView(itemView, R.id.tvBonusCostUnavailable);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvBonusCostUnavailable);
                                     if (textView2 != null) {
                                         i = R.id.tvBonusLeft;
-                                        TextView textView3 = (TextView) ViewSearch.findChildView(itemView, R.id.tvBonusLeft);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvBonusLeft);
                                         if (textView3 != null) {
                                             i = R.id.tvTitle;
-                                            TextView textView4 = (TextView) ViewSearch.findChildView(itemView, R.id.tvTitle);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvTitle);
                                             if (textView4 != null) {
                                                 // The root view is cast to McCardView, so a layout
                                                 // with another root type throws ClassCastException

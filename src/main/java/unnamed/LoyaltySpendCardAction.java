@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -44,20 +46,20 @@ public final class LoyaltySpendCardAction implements Function0 {
                     int totalCount = layoutInfo.getTotalItemCount();
                     Integer lastIndexValue = lastIndex;
                     Integer totalCountValue = totalCount;
-                    return new ValuePair<>(lastIndexValue, totalCountValue);
+                    return new Pair<>(lastIndexValue, totalCountValue);
                 }
             default:
                 {
-                    ValuePair[] params = new ValuePair[2];
+                    Pair[] params = new Pair[2];
                     RetryScreenFragment fragment = (RetryScreenFragment) target;
                     DelegatedPropertyInfo<Object>[] properties = RetryScreenFragment.delegatedProperties;
                     RetryScreenViewModel viewModel = fragment.getViewModel();
                     AnalyticsTracker analytics = viewModel.analytics;
                     String screenName = viewModel.args.screenName;
                     // Both parameters go into one map, so the key strings must stay distinct.
-                    params[0] = new ValuePair<>("screen_name", screenName);
+                    params[0] = new Pair<>("screen_name", screenName);
                     Boolean clicked = Boolean.TRUE;
-                    params[1] = new ValuePair<>("view_clicked", clicked);
+                    params[1] = new Pair<>("view_clicked", clicked);
                     analytics.track("retry_button", MapBuilders.mapOf(params));
                     Unit unit;
                     // A new Event is created on every click, so repeated retries are not collapsed

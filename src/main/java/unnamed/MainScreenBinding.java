@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
@@ -42,22 +44,22 @@ public final class MainScreenBinding implements ViewBinding {
         // idx always holds the ID of the view being looked up, so the error names exactly the view
         // that was missing.
         int idx = R.id.receipt_button;
-        ImageButton receiptButton = (ImageButton) ViewSearch.findChildView(rootView, R.id.receipt_button);
+        ImageButton receiptButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.receipt_button);
         if (receiptButton != null) {
             idx = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewSearch.findChildView(rootView, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView != null) {
                 idx = R.id.repeat_overlay;
-                ComposeView repeatOverlay = (ComposeView) ViewSearch.findChildView(rootView, R.id.repeat_overlay);
+                ComposeView repeatOverlay = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.repeat_overlay);
                 if (repeatOverlay != null) {
                     idx = R.id.swipeRefreshLayout;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewSearch.findChildView(rootView, R.id.swipeRefreshLayout);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipeRefreshLayout);
                     if (swipeRefreshLayout != null) {
                         idx = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewSearch.findChildView(rootView, R.id.toolbar);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                         if (toolbar != null) {
                             idx = R.id.toolbar_title;
-                            AppCompatTextView toolbarTitle = (AppCompatTextView) ViewSearch.findChildView(rootView, R.id.toolbar_title);
+                            AppCompatTextView toolbarTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.toolbar_title);
                             // Only when all six children are found is the root cast to
                             // ConstraintLayout; a root of another type throws ClassCastException.
                             if (toolbarTitle != null)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Banner item with value equality over all five fields.
  */
@@ -72,6 +74,6 @@ public final class MajorHelperBannerItem implements BannerItem {
         MajorHelperBannerItem majorHelperBannerItem = (MajorHelperBannerItem) o;
         // Type is compared null-tolerantly, and the other four fields with equals on this
         // instance's values.
-        return this.header.equals(majorHelperBannerItem.header) && this.text.equals(majorHelperBannerItem.text) && this.deeplink.equals(majorHelperBannerItem.deeplink) && this.iconUrl.equals(majorHelperBannerItem.iconUrl) && Equality.areEqual(this.type, majorHelperBannerItem.type);
+        return this.header.equals(majorHelperBannerItem.header) && this.text.equals(majorHelperBannerItem.text) && this.deeplink.equals(majorHelperBannerItem.deeplink) && this.iconUrl.equals(majorHelperBannerItem.iconUrl) && Intrinsics.areEqual(this.type, majorHelperBannerItem.type);
     }
 }

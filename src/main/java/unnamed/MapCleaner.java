@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 import java.util.Map;
 
-public final class MapCleaner implements BinaryFunction {
+public final class MapCleaner implements Function2 {
     public MapCleaner() {
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -31,17 +33,17 @@ public final class MapControlsBinding implements ViewBinding {
     public static MapControlsBinding bind(View view) {
         int i = R.id.ivMyLocation;
 
-        ImageView myLocationButton = (ImageView) ViewSearch.findChildView(view, i);
+        ImageView myLocationButton = (ImageView) ViewBindings.findChildViewById(view, i);
 
         if (myLocationButton != null) {
             i = R.id.ivZoomIn;
 
-            ImageView zoomInButton = (ImageView) ViewSearch.findChildView(view, i);
+            ImageView zoomInButton = (ImageView) ViewBindings.findChildViewById(view, i);
 
             if (zoomInButton != null) {
                 i = R.id.ivZoomOut;
 
-                ImageView zoomOutButton = (ImageView) ViewSearch.findChildView(view, i);
+                ImageView zoomOutButton = (ImageView) ViewBindings.findChildViewById(view, i);
 
                 if (zoomOutButton != null) {
                     return new MapControlsBinding((ConstraintLayout) view, myLocationButton, zoomInButton, zoomOutButton);

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class MapFlowCollector<T>(
 	val downstream: FlowCollector<T>
 ) : FlowCollector<TypedTag<T>> {

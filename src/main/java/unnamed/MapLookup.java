@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MapLookup implements Lambda2 {
+import kotlin.jvm.functions.Function2;
+
+public final class MapLookup implements Function2 {
     public static final MapLookup INSTANCE = new MapLookup();
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * [FlowCollector] that reads each received value as an integer and emits `false` to the
  * downstream [FlowCollector].

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class MappingCollector3(
         val downstream: FlowCollector<Any?>,
         val mapper: PreferenceStore.Key<*>

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -11,7 +13,7 @@ import ru.tinkoff.decoro.MaskImpl;
  * The kind set at construction picks the behaviour: 0 drives the auth fragment's mask watcher, and
  * any other value updates the host view model.
  */
-public final class MaskUpdateCallback implements Lambda1 {
+public final class MaskUpdateCallback implements Function1 {
     public final int kind;
     public final LifecycleOwner owner;
 

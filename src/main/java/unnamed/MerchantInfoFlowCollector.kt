@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import ru.fp.sdk.corext.EventQueue
 import ru.fp.sdk.corext.Log2
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody

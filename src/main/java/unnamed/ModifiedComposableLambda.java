@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class ModifiedComposableLambda implements BinaryFunction {
+public final class ModifiedComposableLambda implements Function2 {
     public final ComposableContent $content;
     public final Modifier $modifier;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -17,11 +19,11 @@ public final class MonopolyTooltipHeaderFactory implements Function2 {
                 com.apegroup.mcdonaldsrussia.R.layout.feature_monopoly_surprize_tooltip_header_item, viewGroup, false);
         // i tracks the id being checked, so the error below names the first view not found.
         int i = com.apegroup.mcdonaldsrussia.R.id.tooltipSubtitle;
-        TextView textView = (TextView) ViewSearch.findChildView(viewInflate, com.apegroup.mcdonaldsrussia.R.id.tooltipSubtitle);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, com.apegroup.mcdonaldsrussia.R.id.tooltipSubtitle);
         // Subtitle is looked up before title; both must exist for a binding to be returned.
         if (textView != null) {
             i = com.apegroup.mcdonaldsrussia.R.id.tooltipTitle;
-            TextView textView2 = (TextView) ViewSearch.findChildView(viewInflate, com.apegroup.mcdonaldsrussia.R.id.tooltipTitle);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, com.apegroup.mcdonaldsrussia.R.id.tooltipTitle);
             if (textView2 != null) {
                 return new TooltipHeaderItemBinding((LinearLayout) viewInflate, textView, textView2);
             }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.Pair;
+
+import kotlin.jvm.functions.Function1;
+
 import ru.ralnotra.android.common.ui.ViewUtils;
 
 import androidx.fragment.app.FragmentManager;
@@ -7,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import ru.ralnotra.android.common.ui.widget.BottomSlideViewKeyboardHelperContainer;
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
 
-public final class MultiActionFunction12 implements UnaryFunction {
+public final class MultiActionFunction12 implements Function1 {
     public final int variant;
     public final Object target;
 
@@ -23,13 +29,13 @@ public final class MultiActionFunction12 implements UnaryFunction {
         switch (this.variant) {
             default: {
                 final VehicleColorFragment this$0 = (VehicleColorFragment)this.target;
-                final UnitResult unitResult = (UnitResult)o;
+                final Unit unitResult = (Unit)o;
                 final VehicleColorFragment.Companion companion = VehicleColorFragment.Companion;
                 unitResult.getClass();
                 final FragmentManager supportFragmentManager = this$0.requireActivity().getSupportFragmentManager();
                 // The one-entry bundle with a true flag under the refresh key is handed over
                 // before the keyboard is hidden and before navigating up.
-                supportFragmentManager.f0(BundleBuilder.createBundle(new ValuePair[]{new ValuePair<>("profile_screen_need_refresh_key", Boolean.TRUE)}), "profile_screen_listener_key");
+                supportFragmentManager.f0(BundleBuilder.createBundle(new Pair[]{new Pair<>("profile_screen_need_refresh_key", Boolean.TRUE)}), "profile_screen_listener_key");
                 final FragmentBinding binding = this$0.getFormBinding();
                 // If the binding or its container is null, hiding the keyboard is skipped, but
                 // navigation up still happens.
@@ -40,7 +46,7 @@ public final class MultiActionFunction12 implements UnaryFunction {
                     }
                 }
                 this$0.getNavigator().goUp();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final MainFragment this$2 = (MainFragment)this.target;
@@ -48,7 +54,7 @@ public final class MultiActionFunction12 implements UnaryFunction {
                 final MainFragment.Companion companion = MainFragment.Companion;
                 activeSubscriptionNavigationData.getClass();
                 this$2.getNavigator().showSubscription(activeSubscriptionNavigationData.subscriptionId, activeSubscriptionNavigationData.showAlert);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final ScrollContainerNode this$3 = (ScrollContainerNode)this.target;
@@ -67,7 +73,7 @@ public final class MultiActionFunction12 implements UnaryFunction {
                     }
                 }
                 tracker.pendingUpdate = false;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final CartViewModel2 this$4 = (CartViewModel2)this.target;

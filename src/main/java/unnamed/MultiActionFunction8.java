@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.yandex.mapkit.search.SuggestItem;
 
 import java.util.List;
@@ -48,7 +50,7 @@ public final class MultiActionFunction8 implements fx6 {
                         SuggestItem suggestItem = null;
                         // The first suggestion whose URI equals the address id wins.
                         for (SuggestItem item : list) {
-                            if (Objects2.equalsNullSafe(item.getUri(), suggestId)) {
+                            if (Intrinsics.areEqual(item.getUri(), suggestId)) {
                                 suggestItem = item;
                                 break;
                             }

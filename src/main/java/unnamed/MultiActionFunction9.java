@@ -84,9 +84,9 @@ public final class MultiActionFunction9 implements Function1 {
             }
             case 3: {
                 Function2 function2 = (Function2) obj2;
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 // The first value is passed as is; the second goes through the default converter.
-                function2.invoke(((ValueState) pair.first).getValue(), ValueConverters.DEFAULT.converter.invoke(pair.second));
+                function2.invoke(((ValueState) pair.getFirst()).getValue(), ValueConverters.DEFAULT.converter.invoke(pair.getSecond()));
                 return Unit.INSTANCE;
             }
             default: {

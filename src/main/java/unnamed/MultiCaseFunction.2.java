@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import ru.ralnotra.android.app.core.presentation.main.MainActivityCore;
 
 import kotlin.collections.CollectionsKt;
@@ -33,9 +35,9 @@ public final class MultiCaseFunction implements Function1 {
         switch (kind) {
             case 0:
                 ListMembersScope newInitialDescriptorForTopLevelClass = (ListMembersScope) obj;
-                ValuePair pair = (ValuePair) object;
-                String str = (String) pair.first;
-                String str2 = (String) pair.second;
+                Pair pair = (Pair) object;
+                String str = (String) pair.getFirst();
+                String str2 = (String) pair.getSecond();
                 // Builds one hidden deprecation annotation for the List member named by first,
                 // pointing to the stdlib extension named by second.
                 List listOf = CollectionsKt.listOf(DeprecationAnnotationFactory.createDeprecatedAnnotation(newInitialDescriptorForTopLevelClass.context.module, StringConcat.concat("'", str, "()' member of List is redundant in Kotlin and might be removed soon. Please use '", str2, "()' stdlib extension instead"), str2 + "()", "HIDDEN"));

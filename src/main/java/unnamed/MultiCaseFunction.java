@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Triple;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.jvm.functions.Function1;
@@ -78,19 +82,19 @@ public final class MultiCaseFunction implements Function1 {
                     BottomSlideViewKeyboardHelperContainer bottomSlideViewKeyboardHelperContainer = (BottomSlideViewKeyboardHelperContainer) view3;
                     // tracks the id of the child being looked up, for the error message
                     int i4 = com.apegroup.mcdonaldsrussia.R.id.handle;
-                    View childView = ViewSearch.findChildView(view3, com.apegroup.mcdonaldsrussia.R.id.handle);
+                    View childView = ViewBindings.findChildViewById(view3, com.apegroup.mcdonaldsrussia.R.id.handle);
                     if (childView != null) {
                         // i4 is advanced before each lookup, so the error names the first missing
                         // child. For example, if ivClose is absent, the message names ivClose.
                         i4 = com.apegroup.mcdonaldsrussia.R.id.ivClose;
-                        ImageView imageView = (ImageView) ViewSearch.findChildView(view3, com.apegroup.mcdonaldsrussia.R.id.ivClose);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view3, com.apegroup.mcdonaldsrussia.R.id.ivClose);
                         if (imageView != null) {
                             i4 = com.apegroup.mcdonaldsrussia.R.id.promocodeContent;
                             // promocodeContent is only checked for presence; it is not part of the
                             // binding.
-                            if ((FragmentContainerView) ViewSearch.findChildView(view3, com.apegroup.mcdonaldsrussia.R.id.promocodeContent) != null) {
+                            if ((FragmentContainerView) ViewBindings.findChildViewById(view3, com.apegroup.mcdonaldsrussia.R.id.promocodeContent) != null) {
                                 i4 = com.apegroup.mcdonaldsrussia.R.id.promocodeInput;
-                                PromocodeInputView promocodeInputView = (PromocodeInputView) ViewSearch.findChildView(view3, com.apegroup.mcdonaldsrussia.R.id.promocodeInput);
+                                PromocodeInputView promocodeInputView = (PromocodeInputView) ViewBindings.findChildViewById(view3, com.apegroup.mcdonaldsrussia.R.id.promocodeInput);
                                 if (promocodeInputView != null) {
                                     return new PromocodeSheetBinding(bottomSlideViewKeyboardHelperContainer, childView, imageView, promocodeInputView);
                                 }
@@ -124,10 +128,10 @@ public final class MultiCaseFunction implements Function1 {
                 return mutableLiveData;
             default:
                 ru.evtatia.sdk.auth.phone.confirm.impl.k phoneConfirm = (ru.evtatia.sdk.auth.phone.confirm.impl.k) obj2;
-                ValueTriple triple = (ValueTriple) obj;
+                Triple triple = (Triple) obj;
                 triple.getClass();
                 // The three triple values come first, then the owner's a and b, in that order.
-                return new ru.evtatia.sdk.auth.phone.confirm.impl.h(triple.first, triple.second, triple.third, phoneConfirm.a, phoneConfirm.b);
+                return new ru.evtatia.sdk.auth.phone.confirm.impl.h(triple.getFirst(), triple.getSecond(), triple.getThird(), phoneConfirm.a, phoneConfirm.b);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
@@ -25,7 +27,7 @@ import ru.ralnotra.android.common.ui.IResourceString;
  * One function covers several unrelated cases, chosen by the int. What the held object and the
  * argument are depends on the case, and any value above 6 uses the default branch.
  */
-public final class MultiCaseFunction3 implements UnaryFunction {
+public final class MultiCaseFunction3 implements Function1 {
     public final int $this$listener;
     public final Object this$0;
 

@@ -120,7 +120,7 @@ class MultiFunction(private val payload: Any?, private val kind: Int) : (Any?) -
                 val screenName = viewModel.screen.name
                 analytics.logEvent(
                     "Threshold_Offers_button",
-                    Maps.of(arrayOf(ValuePair("screen_name", screenName), ValuePair("view_clicked", true)))
+                    Maps.of(arrayOf(Pair("screen_name", screenName), Pair("view_clicked", true)))
                 )
                 fragment.navigator.showThresholdOffers()
                 Unit
@@ -144,8 +144,8 @@ class MultiFunction(private val payload: Any?, private val kind: Int) : (Any?) -
                 // session type fails and returns null.
                 if (action is ru.evtatia.sdk.two_fa.confirmationHelp.c) {
                     val texts = when (action.a) {
-                        SessionType.EMAIL -> ValuePair(context.getString(R.string.two_fa_email_confirmation_help_title), context.getString(R.string.two_fa_email_confirmation_help_description))
-                        SessionType.SMS -> ValuePair(context.getString(R.string.two_fa_sms_confirmation_help_title), context.getString(R.string.two_fa_sms_confirmation_help_description))
+                        SessionType.EMAIL -> Pair(context.getString(R.string.two_fa_email_confirmation_help_title), context.getString(R.string.two_fa_email_confirmation_help_description))
+                        SessionType.SMS -> Pair(context.getString(R.string.two_fa_sms_confirmation_help_title), context.getString(R.string.two_fa_sms_confirmation_help_description))
                         else -> {
                             CoroutineErrors.fail("Wrong Session Type")
                             return null

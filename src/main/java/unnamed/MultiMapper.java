@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,9 +77,9 @@ public final class MultiMapper implements Function1 {
             return new RectValue(left, top, right, bottom);
         }
         // The pair holds the prizes result first and the content second.
-        ValuePair pair = (ValuePair) obj;
-        Result result = (Result) pair.first;
-        MonopolyContentDto monopolyContentDto = (MonopolyContentDto) pair.second;
+        Pair pair = (Pair) obj;
+        Result result = (Result) pair.getFirst();
+        MonopolyContentDto monopolyContentDto = (MonopolyContentDto) pair.getSecond();
         Object promocodes = null;
         if (result instanceof Result.Success) {
             MonopolyPrizesDto monopolyPrizesDto = (MonopolyPrizesDto) ((Result.Success) result).getValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -21,10 +23,10 @@ public final class MyPrizesItemFactory implements Function2 {
         // i tracks the ID being looked up, so the error names the first missing view, with tvCode
         // checked first.
         int i = com.apegroup.mcdonaldsrussia.R.id.tvCode;
-        TextView textView = (TextView) ViewSearch.findChildView(inflate, com.apegroup.mcdonaldsrussia.R.id.tvCode);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.tvCode);
         if (textView != null) {
             i = com.apegroup.mcdonaldsrussia.R.id.tvName;
-            TextView textView2 = (TextView) ViewSearch.findChildView(inflate, com.apegroup.mcdonaldsrussia.R.id.tvName);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.tvName);
             if (textView2 != null) {
                 return new MyPrizesSuperPrizeItemBinding((LinearLayout) inflate, textView, textView2);
             }

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.view.View
+import androidx.viewbinding.ViewBindings
+
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -21,15 +24,15 @@ internal class NoCardFragment : BaseBindingFragment<NoCardViewModel, SpayLayoutN
         var i = R.id.spay_lnc_aciv_image
         // The image and content views are only checked for presence; the binding keeps just the
         // root, header and cancel button.
-        ViewSearch.findChildView(view, R.id.spay_lnc_aciv_image)?.let {
+        ViewBindings.findChildViewById<View>(view, R.id.spay_lnc_aciv_image)?.let {
             i = R.id.spay_lnc_actv_content
-            ViewSearch.findChildView(view, R.id.spay_lnc_actv_content)?.let {
+            ViewBindings.findChildViewById<View>(view, R.id.spay_lnc_actv_content)?.let {
 
                 i = R.id.spay_lnc_actv_header
-                ViewSearch.findChildView(view, R.id.spay_lnc_actv_header)?.let { header ->
+                ViewBindings.findChildViewById<View>(view, R.id.spay_lnc_actv_header)?.let { header ->
 
                     i = R.id.spay_lnc_mb_cancel
-                    ViewSearch.findChildView(view, R.id.spay_lnc_mb_cancel)?.let {
+                    ViewBindings.findChildViewById<View>(view, R.id.spay_lnc_mb_cancel)?.let {
 
                         return SpayLayoutNoCardBinding(view as ConstraintLayout, header as SPayTextView, it as SPayMaterialButton)
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 /**
  * Passes eventsProvider through a not-null check before returning it.
  */
@@ -13,7 +15,7 @@ public final class NonNullProvider implements InstanceProvider {
     @Override
     public final Object get() {
         DataStream<AppEvent> eventsProvider = this.provider.eventsProvider;
-        NullChecks.checkNotNull(eventsProvider, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(eventsProvider, "Cannot return null from a non-@Nullable @Provides method");
         return eventsProvider;
     }
 }

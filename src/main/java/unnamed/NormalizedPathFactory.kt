@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function2
+
 import kotlin.jvm.internal.Lambda
 
 import okio.FileSystem
@@ -8,7 +10,7 @@ import okio.Path
 /**
  * Builds a [PathKey] from the normalized form of a path.
  */
-class NormalizedPathFactory(arity: Int) : Lambda<Any?>(arity), BinaryFunction {
+class NormalizedPathFactory(arity: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val path = o as Path

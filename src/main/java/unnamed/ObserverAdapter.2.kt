@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
+
 import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
@@ -17,7 +19,7 @@ class ObserverAdapter<T>(
      */
     override fun equals(other: Any?): Boolean =
         if (other is Observer<*> && other is FunctionAdapter) {
-            Objects2.equalsNullSafe(functionDelegate, other.functionDelegate)
+            Intrinsics.areEqual(functionDelegate, other.functionDelegate)
         } else {
             false
         }

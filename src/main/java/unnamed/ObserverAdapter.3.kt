@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
+
 import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
@@ -15,7 +17,7 @@ class ObserverAdapter(@JvmField val continuation: FunctionAdapter) : Observer<An
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*>) return false
         if (other !is FunctionAdapter) return false
-        return Objects2.areEqual(getFunctionDelegate(), other.getFunctionDelegate())
+        return Intrinsics.areEqual(getFunctionDelegate(), other.getFunctionDelegate())
     }
 
     override fun getFunctionDelegate(): AnyFunction<*> = continuation

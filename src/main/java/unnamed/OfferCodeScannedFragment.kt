@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.os.Bundle
@@ -124,27 +126,27 @@ class OfferCodeScannedFragment :
             // missingId always holds the ID whose lookup is in progress, so the report names the
             // right view.
             var missingId = R.id.btClose
-            val btClose = ViewSearch.findChildView(view, R.id.btClose) as Button? ?: run {
+            val btClose = ViewBindings.findChildViewById<View>(view, R.id.btClose) as Button? ?: run {
                 MissingValueErrors.report("Missing required view with ID: ${view.resources.getResourceName(missingId)}")
                 return null
             }
             missingId = R.id.btOther
-            val btOther = ViewSearch.findChildView(view, R.id.btOther) as Button? ?: run {
+            val btOther = ViewBindings.findChildViewById<View>(view, R.id.btOther) as Button? ?: run {
                 MissingValueErrors.report("Missing required view with ID: ${view.resources.getResourceName(missingId)}")
                 return null
             }
             missingId = R.id.clContent
-            val clContent = ViewSearch.findChildView(view, R.id.clContent) as ConstraintLayout? ?: run {
+            val clContent = ViewBindings.findChildViewById<View>(view, R.id.clContent) as ConstraintLayout? ?: run {
                 MissingValueErrors.report("Missing required view with ID: ${view.resources.getResourceName(missingId)}")
                 return null
             }
             missingId = R.id.tvMessage
-            val tvMessage = ViewSearch.findChildView(view, R.id.tvMessage) as TextView? ?: run {
+            val tvMessage = ViewBindings.findChildViewById<View>(view, R.id.tvMessage) as TextView? ?: run {
                 MissingValueErrors.report("Missing required view with ID: ${view.resources.getResourceName(missingId)}")
                 return null
             }
             missingId = R.id.tvTitle
-            val tvTitle = ViewSearch.findChildView(view, R.id.tvTitle) as TextView? ?: run {
+            val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as TextView? ?: run {
                 MissingValueErrors.report("Missing required view with ID: ${view.resources.getResourceName(missingId)}")
                 return null
             }

@@ -21,13 +21,13 @@ class OfferDataMapper(
 ) : suspend (LiveDataScope<Any?>) -> Unit {
 
     override suspend fun invoke(scope: LiveDataScope<Any?>) {
-        // Inputs must be ValueTriple(products, deps, ValuePair(DayTime, DayPartSchedule?)); any
+        // Inputs must be Triple(products, deps, Pair(DayTime, DayPartSchedule?)); any
         // other shape fails with ClassCastException.
-        val triple = inputs as ValueTriple<*, *, *>
+        val triple = inputs as Triple<*, *, *>
         @Suppress("UNCHECKED_CAST")
         val products = triple.first as List<Product>
         val allDeps = triple.second as List<*>
-        val timing = triple.third as ValuePair<*, *>
+        val timing = triple.third as Pair<*, *>
         val timings = timing.first as DayTime
         val availability = timing.second as DayPartSchedule?
         val menuTypes = availability?.availableNow?.menuType

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -14,7 +16,7 @@ import ru.ralnotra.android.common.model.offers.Offer;
  * Applies a timer tick to the offer in the mediator by replacing it with a copy that carries the
  * tick time. Nothing happens when the mediator has no value or the result holds no data.
  */
-public final class OfferDataUpdater implements UnaryFunction {
+public final class OfferDataUpdater implements Function1 {
     public final MediatorLiveData $mediator;
     public final MutableLiveData $updates;
 

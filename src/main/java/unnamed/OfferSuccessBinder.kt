@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -21,27 +23,27 @@ class OfferSuccessBinder(i: Int, c: Class<*>, s: String, s1: String, i1: Int) :
         // id is reassigned before each lookup so the exception message names the resource that
         // failed.
         var id = R.id.btnAction
-        val btnAction = ViewSearch.findChildView<MaterialButton>(p1, id)
+        val btnAction = ViewBindings.findChildViewById<MaterialButton>(p1, id)
         btnAction ?: throw NullPointerException("Missing required view with ID: " + p1.resources.getResourceName(id))
 
         id = R.id.handleContainer
-        val handleContainer = ViewSearch.findChildView<FrameLayout>(p1, id)
+        val handleContainer = ViewBindings.findChildViewById<FrameLayout>(p1, id)
         handleContainer ?: throw NullPointerException("Missing required view with ID: " + p1.resources.getResourceName(id))
 
         id = R.id.ivClose
-        val ivClose = ViewSearch.findChildView<ImageView>(p1, id)
+        val ivClose = ViewBindings.findChildViewById<ImageView>(p1, id)
         ivClose ?: throw NullPointerException("Missing required view with ID: " + p1.resources.getResourceName(id))
 
         id = R.id.ivImage
-        val ivImage = ViewSearch.findChildView<ImageView>(p1, id)
+        val ivImage = ViewBindings.findChildViewById<ImageView>(p1, id)
         ivImage ?: throw NullPointerException("Missing required view with ID: " + p1.resources.getResourceName(id))
 
         id = R.id.rateView
-        val rateView = ViewSearch.findChildView<FragmentContainerView>(p1, id)
+        val rateView = ViewBindings.findChildViewById<FragmentContainerView>(p1, id)
         rateView ?: throw NullPointerException("Missing required view with ID: " + p1.resources.getResourceName(id))
 
         id = R.id.tvTitle
-        val tvTitle = ViewSearch.findChildView<TextView>(p1, id)
+        val tvTitle = ViewBindings.findChildViewById<TextView>(p1, id)
         tvTitle ?: throw NullPointerException("Missing required view with ID: " + p1.resources.getResourceName(id))
 
         // The root view must be a ConstraintLayout; any other type throws ClassCastException.

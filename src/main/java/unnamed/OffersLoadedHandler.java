@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import kotlin.jvm.functions.Function1;
@@ -31,7 +33,7 @@ public final class OffersLoadedHandler implements Function1 {
         AsyncListDifferDelegationAdapter adapter = fragment.offersSuccessAdapter;
         // An unset adapter throws here; the throw null after it is never reached.
         if (adapter == null) {
-            KotlinChecks.throwUninitialized("adapterOffersSuccess");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterOffersSuccess");
             throw null;
         }
         adapter.setItems(offers);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -47,7 +51,7 @@ public final class OffersSectionsLambda implements ObjectFunction {
                 LastOrderAddressViewModel viewModel = fragment.getViewModel();
                 String restaurantId = selectedItem.getRestaurantId();
                 CoroutineHelpers.launchDefault(ViewModelKt.getViewModelScope(viewModel), null, null, new PreviousRestaurantSelection(viewModel, restaurantId, null), 3);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -63,7 +67,7 @@ public final class OffersSectionsLambda implements ObjectFunction {
                     if (currentCategoryId != null) {
                         Iterator iterator = categories2.iterator();
                         while (iterator.hasNext()) {
-                            if (Objects2.equalsNullSafe(((OffersSection) iterator.next()).c(), currentCategoryId)) {
+                            if (Intrinsics.areEqual(((OffersSection) iterator.next()).c(), currentCategoryId)) {
                                 found = true;
                                 break;
                             }
@@ -95,7 +99,7 @@ public final class OffersSectionsLambda implements ObjectFunction {
                             ResourceString resourceString = new ResourceString(com.apegroup.mcdonaldsrussia.R.string.common_ui_plain_text,
                                     new Object[]{title});
                             filterItem = new FilterItem(catId, resourceString,
-                                    Objects2.equalsNullSafe(offersSection.c(), currentCategoryId));
+                                    Intrinsics.areEqual(offersSection.c(), currentCategoryId));
                         }
 
                         if (filterItem != null) {
@@ -116,12 +120,12 @@ public final class OffersSectionsLambda implements ObjectFunction {
                 result.setValue(items);
                 // Compared first so observers of selectedCategory are not notified with an
                 // unchanged id.
-                if (!Objects2.equalsNullSafe(selectedCategory.getValue(),
+                if (!Intrinsics.areEqual(selectedCategory.getValue(),
                         currentCategoryId)) {
                     selectedCategory.setValue(currentCategoryId);
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class OfflineOrderKeyBuilder implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class OfflineOrderKeyBuilder implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final int intValue = (int)o;

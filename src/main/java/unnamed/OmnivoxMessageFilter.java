@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import java.time.format.DateTimeFormatter;
@@ -47,7 +49,7 @@ public final class OmnivoxMessageFilter implements Function1 {
       ChatItem.TextMessageItem textItem = (ChatItem.TextMessageItem) item;
       // Removes both the local copy and any item already carrying the server id, so the sent
       // message appears once.
-      if (!EqualityUtils.areEqual(textItem.id, str) && !EqualityUtils.areEqual(textItem.id, sentItem.id)) {
+      if (!Intrinsics.areEqual(textItem.id, str) && !Intrinsics.areEqual(textItem.id, sentItem.id)) {
         remainingItems.add(item);
       }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
@@ -25,9 +29,9 @@ public final class OmnivoxMessageItem implements TernaryFunction {
    public final StyleSpec textStyle;
    public final boolean incoming;
    public final Function0 onClick;
-   public final UnaryFunction onLinkClick;
+   public final Function1 onLinkClick;
 
-   public OmnivoxMessageItem(float paddingDp, long backgroundColor, ChatItem.TextMessageItem content, AnnotatedString textModel, StyleSpec textStyle, boolean incoming, Function0 onClick, UnaryFunction onLinkClick) {
+   public OmnivoxMessageItem(float paddingDp, long backgroundColor, ChatItem.TextMessageItem content, AnnotatedString textModel, StyleSpec textStyle, boolean incoming, Function0 onClick, Function1 onLinkClick) {
       this.paddingDp = paddingDp;
       this.backgroundColor = backgroundColor;
       this.content = content;
@@ -97,7 +101,7 @@ public final class OmnivoxMessageItem implements TernaryFunction {
             ComposeUpdater.update(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             ComposeUiNode.Companion.getSetCompositeKeyHash() keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored value.
-            if(composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                NodeUpdater.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
 
@@ -127,7 +131,7 @@ public final class OmnivoxMessageItem implements TernaryFunction {
                      replyStyle = ReplyStyle.OUTGOING;
                   }
 
-                  UnaryFunction onLinkClick = this.onLinkClick;
+                  Function1 onLinkClick = this.onLinkClick;
                   // A single "|" makes both change checks run on every pass. Each check reads a
                   // slot, so skipping one would shift later slots. The action is rebuilt only on a
                   // change or when nothing is remembered yet.

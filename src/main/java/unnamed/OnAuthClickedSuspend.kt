@@ -1,7 +1,7 @@
 package unnamed
 
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
-import ru.ralnotra.android.datasource.api.model.ordering.channelToCode
+import ru.ralnotra.android.datasource.api.model.ordering.toAnalyticsParam
 
 /**
  * Suspends until the city is known before sending the first event. Restaurant orders also send a
@@ -13,7 +13,7 @@ suspend fun OrderingLoyaltyViewModel.onAuthClicked() {
         mapOf(
             Pair("screen_name", "OrderingLoyalty"),
             Pair("city", awaitCity()),
-            Pair("order_type", distributionChannel.channelToCode()),
+            Pair("order_type", distributionChannel.toAnalyticsParam()),
             Pair("view_clicked", true),
         ),
     )

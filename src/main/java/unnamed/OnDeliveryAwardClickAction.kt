@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlin.Pair
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

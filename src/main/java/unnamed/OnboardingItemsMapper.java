@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Triple;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -14,10 +16,10 @@ public final class OnboardingItemsMapper
 implements Function1 {
     @Override
     public final Object invoke(Object object) {
-        ValueTriple valueTriple = (ValueTriple)object;
-        boolean catalogOnBoardingNeeded = (Boolean)valueTriple.first;
-        boolean mopOffersOnBoardingNeeded = (Boolean)valueTriple.second;
-        CatalogStateContainer catalogStateContainer = (CatalogStateContainer)valueTriple.third;
+        Triple valueTriple = (Triple)object;
+        boolean catalogOnBoardingNeeded = (Boolean)valueTriple.getFirst();
+        boolean mopOffersOnBoardingNeeded = (Boolean)valueTriple.getSecond();
+        CatalogStateContainer catalogStateContainer = (CatalogStateContainer)valueTriple.getThird();
         // Without catalog onboarding the result is EmptyItems, whatever the other two flags say.
         if (catalogOnBoardingNeeded) {
             ArrayList<OnBoardingStep> steps = new ArrayList<>();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function2;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Inflates an onboarding page binding. Ids other than 0 delegate to the factory.
  */
-public final class OnboardingPageInflater implements BinaryFunction {
+public final class OnboardingPageInflater implements Function2 {
     public final int classId;
 
     public OnboardingPageInflater(int i) {
@@ -33,13 +37,13 @@ public final class OnboardingPageInflater implements BinaryFunction {
                 // i2 always holds the id currently being looked up, so the report below names the
                 // first child that is missing.
                 int i2 = com.apegroup.mcdonaldsrussia.R.id.ivImage;
-                ImageView ivImage = (ImageView) ViewSearch.findChildView(rootView, com.apegroup.mcdonaldsrussia.R.id.ivImage);
+                ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, com.apegroup.mcdonaldsrussia.R.id.ivImage);
                 if (ivImage != null) {
                     i2 = com.apegroup.mcdonaldsrussia.R.id.tvDescription;
-                    TextView tvDescription = (TextView) ViewSearch.findChildView(rootView, com.apegroup.mcdonaldsrussia.R.id.tvDescription);
+                    TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, com.apegroup.mcdonaldsrussia.R.id.tvDescription);
                     if (tvDescription != null) {
                         i2 = com.apegroup.mcdonaldsrussia.R.id.tvTitle;
-                        TextView tvTitle = (TextView) ViewSearch.findChildView(rootView, com.apegroup.mcdonaldsrussia.R.id.tvTitle);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, com.apegroup.mcdonaldsrussia.R.id.tvTitle);
                         if (tvTitle != null) {
                             return new OnboardingPageItemBinding(constraintLayout, ivImage, tvDescription, tvTitle);
                         }

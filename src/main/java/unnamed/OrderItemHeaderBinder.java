@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,7 @@ import ru.ralnotra.android.feature.ordering.orders.card.OrderNumberBubbleView;
  * Inflates the order header layout and binds its children, returning null instead of throwing when
  * any required child is absent.
  */
-public final class OrderItemHeaderBinder implements BinaryFunction {
+public final class OrderItemHeaderBinder implements Function2 {
     @Override
     public final Object invoke(Object inflaterArg, Object viewGroup) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Ref;
 
 import kotlin.collections.CollectionsKt;
@@ -57,10 +59,10 @@ public final class OrderSizeBinder implements Function1 {
                 McCardView mcCardView = (McCardView) view;
                 // Tracks which child lookup failed so the error names the right view id.
                 int missingId = com.apegroup.mcdonaldsrussia.R.id.tvName;
-                TextView textView = (TextView) ViewSearch.findChildView(view, com.apegroup.mcdonaldsrussia.R.id.tvName);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, com.apegroup.mcdonaldsrussia.R.id.tvName);
                 if (textView != null) {
                     missingId = com.apegroup.mcdonaldsrussia.R.id.tvPrice;
-                    TextView textView2 = (TextView) ViewSearch.findChildView(view, com.apegroup.mcdonaldsrussia.R.id.tvPrice);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.apegroup.mcdonaldsrussia.R.id.tvPrice);
                     if (textView2 != null) {
                         SizeButtonHolder sizeButtonHolder = new SizeButtonHolder(mcCardView, mcCardView, textView, textView2);
                         // Only buttons after the first get the left offset, so spacing appears

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import java.util.List;
@@ -38,10 +40,10 @@ public final class OrderingBindingFunction implements Function1 {
             case 1:
                 // A null pair yields null. Otherwise it rebinds with the same bind type, key and
                 // refresh flag, but with the data replaced by OrderingParams.
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 if (pair != null) {
-                    BoundData boundData = (BoundData) pair.first;
-                    OrderingState orderingState = (OrderingState) pair.second;
+                    BoundData boundData = (BoundData) pair.getFirst();
+                    OrderingState orderingState = (OrderingState) pair.getSecond();
                     BoundData.BindType bindType = boundData.getBindType();
                     String key = boundData.getKey();
                     // The bound data must be a DayPartSchedule or null, or the cast throws.
@@ -62,7 +64,7 @@ public final class OrderingBindingFunction implements Function1 {
                             result = menuType;
                         }
                     }
-                    // A null pair.second throws here.
+                    // A null pair.getSecond() throws here.
                     DistributionChannel channel = orderingState.getDistributionChannel();
                     DistributionChannelParameter.CheckDistributionChannel channelParameter = new DistributionChannelParameter.CheckDistributionChannel(channel);
                     OrderingParams orderingParams = new OrderingParams(scheduleMenuType, menuType, channelParameter, null, 104);

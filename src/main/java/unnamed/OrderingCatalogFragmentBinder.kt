@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
@@ -44,47 +46,47 @@ class OrderingCatalogFragmentBinder(arity: Int, owner: Class<*>, name: String, s
         // A null result passes the nullable cast and is reported below. A view that exists but has
         // another type throws ClassCastException instead of being reported. The same holds for
         // every typed lookup in this method.
-        val appBar = ViewSearch.findChildView(p, id) as AppBarLayout?
+        val appBar = ViewBindings.findChildViewById<View>(p, id) as AppBarLayout?
         if (appBar != null) {
             id = R.id.blockTouchFrame
-            val blockTouchFrame = ViewSearch.findChildView(p, id) as FrameLayout?
+            val blockTouchFrame = ViewBindings.findChildViewById<View>(p, id) as FrameLayout?
             if (blockTouchFrame != null) {
                 id = R.id.blockingTooltip
                 // The lookup is untyped. The cast to LinearLayout happens only after the null
                 // check, so an absent tooltip is reported rather than thrown.
-                val blockingTooltipView = ViewSearch.findChildView(p, id)
+                val blockingTooltipView = ViewBindings.findChildViewById<View>(p, id)
                 if (blockingTooltipView != null) {
                     // Only the tooltip's root view is checked here. Nothing inside it is looked
                     // up, so an absence there does not stop the bind at this point.
                     val blockingTooltip = BlockingTooltipBinding(blockingTooltipView as LinearLayout)
                     id = R.id.bwCatalog
-                    val bwCatalog = ViewSearch.findChildView(p, id) as FrameLayout?
+                    val bwCatalog = ViewBindings.findChildViewById<View>(p, id) as FrameLayout?
                     if (bwCatalog != null) {
                         id = R.id.bwNavBar
-                        val bwNavBar = ViewSearch.findChildView(p, id) as FrameLayout?
+                        val bwNavBar = ViewBindings.findChildViewById<View>(p, id) as FrameLayout?
                         if (bwNavBar != null) {
                             id = R.id.bwReorderButtonContainer
                             // Kept as a plain View, because the binding only needs it as a View.
-                            val bwReorderButtonContainer = ViewSearch.findChildView(p, id)
+                            val bwReorderButtonContainer = ViewBindings.findChildViewById<View>(p, id)
                             if (bwReorderButtonContainer != null) {
                                 id = R.id.bwSections
                                 // Kept as a plain View, like bwReorderButtonContainer.
-                                val bwSectionsView = ViewSearch.findChildView(p, id)
+                                val bwSectionsView = ViewBindings.findChildViewById<View>(p, id)
                                 if (bwSectionsView != null) {
                                     id = R.id.categories
-                                    val categories = ViewSearch.findChildView(p, id) as SlidingTabStripRedesign?
+                                    val categories = ViewBindings.findChildViewById<View>(p, id) as SlidingTabStripRedesign?
                                     if (categories != null) {
                                         id = R.id.categoriesContainer
-                                        val categoriesContainer = ViewSearch.findChildView(p, id) as FrameLayout?
+                                        val categoriesContainer = ViewBindings.findChildViewById<View>(p, id) as FrameLayout?
                                         if (categoriesContainer != null) {
                                             id = R.id.categoriesFrame
-                                            val categoriesFrame = ViewSearch.findChildView(p, id) as FrameLayout?
+                                            val categoriesFrame = ViewBindings.findChildViewById<View>(p, id) as FrameLayout?
                                             if (categoriesFrame != null) {
                                                 id = R.id.coordinator
-                                                val coordinator = ViewSearch.findChildView(p, id) as CoordinatorLayout?
+                                                val coordinator = ViewBindings.findChildViewById<View>(p, id) as CoordinatorLayout?
                                                 if (coordinator != null) {
                                                     id = R.id.flAppBar
-                                                    val flAppBar = ViewSearch.findChildView(p, id) as ConstraintLayout?
+                                                    val flAppBar = ViewBindings.findChildViewById<View>(p, id) as ConstraintLayout?
                                                     if (flAppBar != null) {
                                                         // This cast is unconditional and throws
                                                         // ClassCastException if the root passed in is not a
@@ -94,65 +96,65 @@ class OrderingCatalogFragmentBinder(arity: Int, owner: Class<*>, name: String, s
                                                         // root type is ever checked.
                                                         val root = p as FrameLayout
                                                         id = R.id.fragmentContainer
-                                                        val fragmentContainer = ViewSearch.findChildView(p, id) as FragmentContainerView?
+                                                        val fragmentContainer = ViewBindings.findChildViewById<View>(p, id) as FragmentContainerView?
                                                         if (fragmentContainer != null) {
                                                             id = R.id.fragmentVpnBanner
-                                                            val fragmentVpnBanner = ViewSearch.findChildView(p, id) as FragmentContainerView?
+                                                            val fragmentVpnBanner = ViewBindings.findChildViewById<View>(p, id) as FragmentContainerView?
                                                             if (fragmentVpnBanner != null) {
                                                                 id = R.id.ivLogo
-                                                                val ivLogo = ViewSearch.findChildView(p, id) as ImageView?
+                                                                val ivLogo = ViewBindings.findChildViewById<View>(p, id) as ImageView?
                                                                 if (ivLogo != null) {
                                                                     id = R.id.ivLogoBw
-                                                                    val ivLogoBw = ViewSearch.findChildView(p, id) as ImageView?
+                                                                    val ivLogoBw = ViewBindings.findChildViewById<View>(p, id) as ImageView?
                                                                     if (ivLogoBw != null) {
                                                                         id = R.id.ivSearch
-                                                                        val ivSearch = ViewSearch.findChildView(p, id) as ImageView?
+                                                                        val ivSearch = ViewBindings.findChildViewById<View>(p, id) as ImageView?
                                                                         if (ivSearch != null) {
                                                                             id = R.id.ivSearchBw
-                                                                            val ivSearchBw = ViewSearch.findChildView(p, id) as ImageView?
+                                                                            val ivSearchBw = ViewBindings.findChildViewById<View>(p, id) as ImageView?
                                                                             if (ivSearchBw != null) {
                                                                                 id = R.id.pageIndicator
-                                                                                val pageIndicator = ViewSearch.findChildView(p, id) as OrderPageIndicator?
+                                                                                val pageIndicator = ViewBindings.findChildViewById<View>(p, id) as OrderPageIndicator?
                                                                                 if (pageIndicator != null) {
                                                                                     id = R.id.reorderButton
-                                                                                    val reorderButton = ViewSearch.findChildView(p, id) as FrameLayout?
+                                                                                    val reorderButton = ViewBindings.findChildViewById<View>(p, id) as FrameLayout?
                                                                                     if (reorderButton != null) {
                                                                                         id = R.id.reorderButtonClickableArea
-                                                                                        val reorderButtonClickableArea = ViewSearch.findChildView(p, id) as TextView?
+                                                                                        val reorderButtonClickableArea = ViewBindings.findChildViewById<View>(p, id) as TextView?
                                                                                         if (reorderButtonClickableArea != null) {
                                                                                             id = R.id.reorderButtonContainer
-                                                                                            val reorderButtonContainer = ViewSearch.findChildView(p, id) as FrameLayout?
+                                                                                            val reorderButtonContainer = ViewBindings.findChildViewById<View>(p, id) as FrameLayout?
                                                                                             if (reorderButtonContainer != null) {
                                                                                                 id = R.id.rvOrders
-                                                                                                val rvOrders = ViewSearch.findChildView(p, id) as RecyclerView?
+                                                                                                val rvOrders = ViewBindings.findChildViewById<View>(p, id) as RecyclerView?
                                                                                                 if (rvOrders != null) {
                                                                                                     id = R.id.spaceOrders
-                                                                                                    val spaceOrders = ViewSearch.findChildView(p, id) as Space?
+                                                                                                    val spaceOrders = ViewBindings.findChildViewById<View>(p, id) as Space?
                                                                                                     if (spaceOrders != null) {
                                                                                                         id = R.id.spacePageIndicator
-                                                                                                        val spacePageIndicator = ViewSearch.findChildView(p, id) as Space?
+                                                                                                        val spacePageIndicator = ViewBindings.findChildViewById<View>(p, id) as Space?
                                                                                                         if (spacePageIndicator != null) {
                                                                                                             id = R.id.swipeRefreshLayout
-                                                                                                            val swipeRefreshLayout = ViewSearch.findChildView(p, id) as SwipeRefreshDelayLayout?
+                                                                                                            val swipeRefreshLayout = ViewBindings.findChildViewById<View>(p, id) as SwipeRefreshDelayLayout?
                                                                                                             if (swipeRefreshLayout != null) {
                                                                                                                 id = R.id.tvMenuType
-                                                                                                                val tvMenuType = ViewSearch.findChildView(p, id) as TextView?
+                                                                                                                val tvMenuType = ViewBindings.findChildViewById<View>(p, id) as TextView?
                                                                                                                 if (tvMenuType != null) {
                                                                                                                     id = R.id.tvMenuTypeContainer
-                                                                                                                    val tvMenuTypeContainer = ViewSearch.findChildView(p, id) as FrameLayout?
+                                                                                                                    val tvMenuTypeContainer = ViewBindings.findChildViewById<View>(p, id) as FrameLayout?
                                                                                                                     if (tvMenuTypeContainer != null) {
                                                                                                                         id = R.id.tvTimingMessage
-                                                                                                                        val tvTimingMessage = ViewSearch.findChildView(p, id) as TextView?
+                                                                                                                        val tvTimingMessage = ViewBindings.findChildViewById<View>(p, id) as TextView?
                                                                                                                         if (tvTimingMessage != null) {
                                                                                                                             id = R.id.viewCart
-                                                                                                                            val viewCart = ViewSearch.findChildView(p, id) as CartAnimationView?
+                                                                                                                            val viewCart = ViewBindings.findChildViewById<View>(p, id) as CartAnimationView?
                                                                                                                             if (viewCart != null) {
                                                                                                                                 id = R.id.viewDeliveryInfo
                                                                                                                                 // viewDeliveryInfo acts as a container whose own
                                                                                                                                 // children are looked up next. Its cast to
                                                                                                                                 // ConstraintLayout is deferred until all of those
                                                                                                                                 // children have been found.
-                                                                                                                                val viewDeliveryInfo = ViewSearch.findChildView(p, id)
+                                                                                                                                val viewDeliveryInfo = ViewBindings.findChildViewById<View>(p, id)
                                                                                                                                 if (viewDeliveryInfo != null) {
                                                                                                                                     id = R.id.ivDeliveryDemandIcon
                                                                                                                                     // Children of the delivery info container are
@@ -160,25 +162,25 @@ class OrderingCatalogFragmentBinder(arity: Int, owner: Class<*>, name: String, s
                                                                                                                                     // the nested blocks elsewhere, each child here is
                                                                                                                                     // checked with an early return. The report uses
                                                                                                                                     // viewDeliveryInfo's resources to name the id.
-                                                                                                                                    val ivDeliveryDemandIcon = ViewSearch.findChildView(viewDeliveryInfo, id) as ImageView?
+                                                                                                                                    val ivDeliveryDemandIcon = ViewBindings.findChildViewById<View>(viewDeliveryInfo, id) as ImageView?
                                                                                                                                     if (ivDeliveryDemandIcon == null) {
                                                                                                                                         ErrorReporter2.report("Missing required view with ID: " + viewDeliveryInfo.resources.getResourceName(id))
                                                                                                                                         return null
                                                                                                                                     }
                                                                                                                                     id = R.id.ivDeliveryIcon
-                                                                                                                                    val ivDeliveryIcon = ViewSearch.findChildView(viewDeliveryInfo, id) as ImageView?
+                                                                                                                                    val ivDeliveryIcon = ViewBindings.findChildViewById<View>(viewDeliveryInfo, id) as ImageView?
                                                                                                                                     if (ivDeliveryIcon == null) {
                                                                                                                                         ErrorReporter2.report("Missing required view with ID: " + viewDeliveryInfo.resources.getResourceName(id))
                                                                                                                                         return null
                                                                                                                                     }
                                                                                                                                     id = R.id.ivDeliveryInfo
-                                                                                                                                    val ivDeliveryInfo = ViewSearch.findChildView(viewDeliveryInfo, id) as ImageView?
+                                                                                                                                    val ivDeliveryInfo = ViewBindings.findChildViewById<View>(viewDeliveryInfo, id) as ImageView?
                                                                                                                                     if (ivDeliveryInfo == null) {
                                                                                                                                         ErrorReporter2.report("Missing required view with ID: " + viewDeliveryInfo.resources.getResourceName(id))
                                                                                                                                         return null
                                                                                                                                     }
                                                                                                                                     id = R.id.tvDeliveryInfo
-                                                                                                                                    val tvDeliveryInfo = ViewSearch.findChildView(viewDeliveryInfo, id) as TextView?
+                                                                                                                                    val tvDeliveryInfo = ViewBindings.findChildViewById<View>(viewDeliveryInfo, id) as TextView?
                                                                                                                                     if (tvDeliveryInfo == null) {
                                                                                                                                         ErrorReporter2.report("Missing required view with ID: " + viewDeliveryInfo.resources.getResourceName(id))
                                                                                                                                         return null
@@ -191,7 +193,7 @@ class OrderingCatalogFragmentBinder(arity: Int, owner: Class<*>, name: String, s
                                                                                                                                     id = R.id.viewGeo
                                                                                                                                     // viewGeo is searched from p, and its children are
                                                                                                                                     // then searched from viewGeo.
-                                                                                                                                    val viewGeo = ViewSearch.findChildView(p, id)
+                                                                                                                                    val viewGeo = ViewBindings.findChildViewById<View>(p, id)
                                                                                                                                     if (viewGeo != null) {
                                                                                                                                         // Children of viewGeo use early returns, so each
                                                                                                                                         // missing child is reported and aborts the bind on
@@ -201,25 +203,25 @@ class OrderingCatalogFragmentBinder(arity: Int, owner: Class<*>, name: String, s
                                                                                                                                         // R.id.ivClose is also used for a child of
                                                                                                                                         // viewTimingAlert. Scoping each search to its own
                                                                                                                                         // container keeps the two apart.
-                                                                                                                                        val ivClose = ViewSearch.findChildView(viewGeo, id) as ImageView?
+                                                                                                                                        val ivClose = ViewBindings.findChildViewById<View>(viewGeo, id) as ImageView?
                                                                                                                                         if (ivClose == null) {
                                                                                                                                             ErrorReporter2.report("Missing required view with ID: " + viewGeo.resources.getResourceName(id))
                                                                                                                                             return null
                                                                                                                                         }
                                                                                                                                         id = R.id.ivGeo
-                                                                                                                                        val ivGeo = ViewSearch.findChildView(viewGeo, id) as ImageView?
+                                                                                                                                        val ivGeo = ViewBindings.findChildViewById<View>(viewGeo, id) as ImageView?
                                                                                                                                         if (ivGeo == null) {
                                                                                                                                             ErrorReporter2.report("Missing required view with ID: " + viewGeo.resources.getResourceName(id))
                                                                                                                                             return null
                                                                                                                                         }
                                                                                                                                         id = R.id.tvGeo
-                                                                                                                                        val tvGeo = ViewSearch.findChildView(viewGeo, id) as TextView?
+                                                                                                                                        val tvGeo = ViewBindings.findChildViewById<View>(viewGeo, id) as TextView?
                                                                                                                                         if (tvGeo == null) {
                                                                                                                                             ErrorReporter2.report("Missing required view with ID: " + viewGeo.resources.getResourceName(id))
                                                                                                                                             return null
                                                                                                                                         }
                                                                                                                                         id = R.id.tvSettings
-                                                                                                                                        val tvSettings = ViewSearch.findChildView(viewGeo, id) as TextView?
+                                                                                                                                        val tvSettings = ViewBindings.findChildViewById<View>(viewGeo, id) as TextView?
                                                                                                                                         if (tvSettings == null) {
                                                                                                                                             ErrorReporter2.report("Missing required view with ID: " + viewGeo.resources.getResourceName(id))
                                                                                                                                             return null
@@ -234,72 +236,72 @@ class OrderingCatalogFragmentBinder(arity: Int, owner: Class<*>, name: String, s
                                                                                                                                         // instead of early returns. Any of them being absent
                                                                                                                                         // falls through to the single report for this
                                                                                                                                         // container.
-                                                                                                                                        val viewInformer = ViewSearch.findChildView(p, id)
+                                                                                                                                        val viewInformer = ViewBindings.findChildViewById<View>(p, id)
                                                                                                                                         if (viewInformer != null) {
                                                                                                                                             id = R.id.bottomView
                                                                                                                                             // bottomView is kept as a plain View. Any view type
                                                                                                                                             // with this id satisfies the check.
-                                                                                                                                            val bottomView = ViewSearch.findChildView(viewInformer, id)
+                                                                                                                                            val bottomView = ViewBindings.findChildViewById<View>(viewInformer, id)
                                                                                                                                             if (bottomView != null) {
                                                                                                                                                 id = R.id.btSelectPlace
-                                                                                                                                                val btSelectPlace = ViewSearch.findChildView(viewInformer, id) as Button?
+                                                                                                                                                val btSelectPlace = ViewBindings.findChildViewById<View>(viewInformer, id) as Button?
                                                                                                                                                 if (btSelectPlace != null) {
                                                                                                                                                     id = R.id.clInformerTypes
-                                                                                                                                                    val clInformerTypes = ViewSearch.findChildView(viewInformer, id) as ConstraintLayout?
+                                                                                                                                                    val clInformerTypes = ViewBindings.findChildViewById<View>(viewInformer, id) as ConstraintLayout?
                                                                                                                                                     if (clInformerTypes != null) {
                                                                                                                                                         id = R.id.frameInformerDelivery
-                                                                                                                                                        val frameInformerDelivery = ViewSearch.findChildView(viewInformer, id) as FrameLayout?
+                                                                                                                                                        val frameInformerDelivery = ViewBindings.findChildViewById<View>(viewInformer, id) as FrameLayout?
                                                                                                                                                         if (frameInformerDelivery != null) {
                                                                                                                                                             id = R.id.frameInformerInside
-                                                                                                                                                            val frameInformerInside = ViewSearch.findChildView(viewInformer, id) as FrameLayout?
+                                                                                                                                                            val frameInformerInside = ViewBindings.findChildViewById<View>(viewInformer, id) as FrameLayout?
                                                                                                                                                             if (frameInformerInside != null) {
                                                                                                                                                                 id = R.id.groupSelectPlace
-                                                                                                                                                                val groupSelectPlace = ViewSearch.findChildView(viewInformer, id) as Group?
+                                                                                                                                                                val groupSelectPlace = ViewBindings.findChildViewById<View>(viewInformer, id) as Group?
                                                                                                                                                                 if (groupSelectPlace != null) {
                                                                                                                                                                     id = R.id.informerDivider
                                                                                                                                                                     // informerDivider is untyped, so only its presence
                                                                                                                                                                     // is required.
-                                                                                                                                                                    val informerDivider = ViewSearch.findChildView(viewInformer, id)
+                                                                                                                                                                    val informerDivider = ViewBindings.findChildViewById<View>(viewInformer, id)
                                                                                                                                                                     if (informerDivider != null) {
                                                                                                                                                                         id = R.id.ivTabler
-                                                                                                                                                                        val ivTabler = ViewSearch.findChildView(viewInformer, id) as ImageView?
+                                                                                                                                                                        val ivTabler = ViewBindings.findChildViewById<View>(viewInformer, id) as ImageView?
                                                                                                                                                                         if (ivTabler != null) {
                                                                                                                                                                             id = R.id.tvInformerDelivery
-                                                                                                                                                                            val tvInformerDelivery = ViewSearch.findChildView(viewInformer, id) as TextView?
+                                                                                                                                                                            val tvInformerDelivery = ViewBindings.findChildViewById<View>(viewInformer, id) as TextView?
                                                                                                                                                                             if (tvInformerDelivery != null) {
                                                                                                                                                                                 id = R.id.tvInformerInside
-                                                                                                                                                                                val tvInformerInside = ViewSearch.findChildView(viewInformer, id) as TextView?
+                                                                                                                                                                                val tvInformerInside = ViewBindings.findChildViewById<View>(viewInformer, id) as TextView?
                                                                                                                                                                                 if (tvInformerInside != null) {
                                                                                                                                                                                     id = R.id.tvInformerNoPlace
-                                                                                                                                                                                    val tvInformerNoPlace = ViewSearch.findChildView(viewInformer, id) as TextView?
+                                                                                                                                                                                    val tvInformerNoPlace = ViewBindings.findChildViewById<View>(viewInformer, id) as TextView?
                                                                                                                                                                                     if (tvInformerNoPlace != null) {
                                                                                                                                                                                         id = R.id.tvInformerNotice
-                                                                                                                                                                                        val tvInformerNotice = ViewSearch.findChildView(viewInformer, id) as TextView?
+                                                                                                                                                                                        val tvInformerNotice = ViewBindings.findChildViewById<View>(viewInformer, id) as TextView?
                                                                                                                                                                                         if (tvInformerNotice != null) {
                                                                                                                                                                                             id = R.id.tvInformerPlace
-                                                                                                                                                                                            val tvInformerPlace = ViewSearch.findChildView(viewInformer, id) as TextView?
+                                                                                                                                                                                            val tvInformerPlace = ViewBindings.findChildViewById<View>(viewInformer, id) as TextView?
                                                                                                                                                                                             if (tvInformerPlace != null) {
                                                                                                                                                                                                 id = R.id.tvInformerPlaceTitle
-                                                                                                                                                                                                val tvInformerPlaceTitle = ViewSearch.findChildView(viewInformer, id) as TextView?
+                                                                                                                                                                                                val tvInformerPlaceTitle = ViewBindings.findChildViewById<View>(viewInformer, id) as TextView?
                                                                                                                                                                                                 if (tvInformerPlaceTitle != null) {
                                                                                                                                                                                                     // All eleven informer children have been confirmed
                                                                                                                                                                                                     // at this point. The container cast throws if
                                                                                                                                                                                                     // viewInformer is not a ConstraintLayout.
                                                                                                                                                                                                     val informer = InformerBinding(viewInformer as ConstraintLayout, bottomView, btSelectPlace, clInformerTypes, frameInformerDelivery, frameInformerInside, groupSelectPlace, informerDivider, tvInformerNoPlace, tvInformerNotice, tvInformerPlace, tvInformerPlaceTitle)
                                                                                                                                                                                                     id = R.id.viewNoDelivery
-                                                                                                                                                                                                    val viewNoDelivery = ViewSearch.findChildView(p, id)
+                                                                                                                                                                                                    val viewNoDelivery = ViewBindings.findChildViewById<View>(p, id)
                                                                                                                                                                                                     if (viewNoDelivery != null) {
                                                                                                                                                                                                         // R.id.ivIcon also appears under viewTimingAlert.
                                                                                                                                                                                                         // The search starts at viewNoDelivery so it only
                                                                                                                                                                                                         // considers this container's children.
                                                                                                                                                                                                         id = R.id.ivIcon
-                                                                                                                                                                                                        val ivIcon = ViewSearch.findChildView(viewNoDelivery, id) as ImageView?
+                                                                                                                                                                                                        val ivIcon = ViewBindings.findChildViewById<View>(viewNoDelivery, id) as ImageView?
                                                                                                                                                                                                         if (ivIcon != null) {
                                                                                                                                                                                                             // R.id.tvInfo also appears under viewTimingAlert.
                                                                                                                                                                                                             // The search is scoped to viewNoDelivery for the
                                                                                                                                                                                                             // same reason.
                                                                                                                                                                                                             id = R.id.tvInfo
-                                                                                                                                                                                                            val tvInfo = ViewSearch.findChildView(viewNoDelivery, id) as TextView?
+                                                                                                                                                                                                            val tvInfo = ViewBindings.findChildViewById<View>(viewNoDelivery, id) as TextView?
                                                                                                                                                                                                             if (tvInfo != null) {
                                                                                                                                                                                                                 // Both children of viewNoDelivery are confirmed
                                                                                                                                                                                                                 // before this cast. If either is absent, the bind
@@ -308,35 +310,35 @@ class OrderingCatalogFragmentBinder(arity: Int, owner: Class<*>, name: String, s
                                                                                                                                                                                                                 id = R.id.viewSections
                                                                                                                                                                                                                 // viewSections is searched from p. Its text children
                                                                                                                                                                                                                 // are then searched from viewSections.
-                                                                                                                                                                                                                val viewSections = ViewSearch.findChildView(p, id)
+                                                                                                                                                                                                                val viewSections = ViewBindings.findChildViewById<View>(p, id)
                                                                                                                                                                                                                 if (viewSections != null) {
                                                                                                                                                                                                                     id = R.id.tvAwards
-                                                                                                                                                                                                                    val awards = ViewSearch.findChildView(viewSections, id) as TextView?
+                                                                                                                                                                                                                    val awards = ViewBindings.findChildViewById<View>(viewSections, id) as TextView?
                                                                                                                                                                                                                     if (awards != null) {
                                                                                                                                                                                                                         id = R.id.tvAwardsCount
-                                                                                                                                                                                                                        val awardsCount = ViewSearch.findChildView(viewSections, id) as TextView?
+                                                                                                                                                                                                                        val awardsCount = ViewBindings.findChildViewById<View>(viewSections, id) as TextView?
                                                                                                                                                                                                                         if (awardsCount != null) {
                                                                                                                                                                                                                             id = R.id.tvLoyalty
-                                                                                                                                                                                                                            val loyalty = ViewSearch.findChildView(viewSections, id) as TextView?
+                                                                                                                                                                                                                            val loyalty = ViewBindings.findChildViewById<View>(viewSections, id) as TextView?
                                                                                                                                                                                                                             if (loyalty != null) {
                                                                                                                                                                                                                                 id = R.id.tvMenu
-                                                                                                                                                                                                                                val menu = ViewSearch.findChildView(viewSections, id) as TextView?
+                                                                                                                                                                                                                                val menu = ViewBindings.findChildViewById<View>(viewSections, id) as TextView?
                                                                                                                                                                                                                                 if (menu != null) {
                                                                                                                                                                                                                                     id = R.id.tvOffers
-                                                                                                                                                                                                                                    val offers = ViewSearch.findChildView(viewSections, id) as TextView?
+                                                                                                                                                                                                                                    val offers = ViewBindings.findChildViewById<View>(viewSections, id) as TextView?
                                                                                                                                                                                                                                     if (offers != null) {
                                                                                                                                                                                                                                         // The container must be a
                                                                                                                                                                                                                                         // NestedHorizontalScrollView. It is cast only after
                                                                                                                                                                                                                                         // all five of its TextView children have been found.
                                                                                                                                                                                                                                         val sections = SectionsBinding(viewSections as NestedHorizontalScrollView, awards, awardsCount, loyalty, menu, offers)
                                                                                                                                                                                                                                         id = R.id.viewSectionsLayout
-                                                                                                                                                                                                                                        val viewSectionsLayout = ViewSearch.findChildView(p, id) as FrameLayout?
+                                                                                                                                                                                                                                        val viewSectionsLayout = ViewBindings.findChildViewById<View>(p, id) as FrameLayout?
                                                                                                                                                                                                                                         if (viewSectionsLayout != null) {
                                                                                                                                                                                                                                             id = R.id.viewTimingAlert
                                                                                                                                                                                                                                             // viewTimingAlert is searched from p. Its three
                                                                                                                                                                                                                                             // children are then searched from it, because their
                                                                                                                                                                                                                                             // ids repeat elsewhere in the layout.
-                                                                                                                                                                                                                                            val viewTimingAlert = ViewSearch.findChildView(p, id)
+                                                                                                                                                                                                                                            val viewTimingAlert = ViewBindings.findChildViewById<View>(p, id)
                                                                                                                                                                                                                                             if (viewTimingAlert != null) {
                                                                                                                                                                                                                                                 // This is the same R.id.ivClose used under viewGeo.
                                                                                                                                                                                                                                                 // It is searched from viewTimingAlert so that this
@@ -344,19 +346,19 @@ class OrderingCatalogFragmentBinder(arity: Int, owner: Class<*>, name: String, s
                                                                                                                                                                                                                                                 // local name carries an Alert suffix to keep it
                                                                                                                                                                                                                                                 // distinct from the geo one.
                                                                                                                                                                                                                                                 id = R.id.ivClose
-                                                                                                                                                                                                                                                val ivCloseAlert = ViewSearch.findChildView(viewTimingAlert, id) as ImageView?
+                                                                                                                                                                                                                                                val ivCloseAlert = ViewBindings.findChildViewById<View>(viewTimingAlert, id) as ImageView?
                                                                                                                                                                                                                                                 if (ivCloseAlert != null) {
                                                                                                                                                                                                                                                     // R.id.ivIcon is shared with the child of
                                                                                                                                                                                                                                                     // viewNoDelivery. Starting the search at
                                                                                                                                                                                                                                                     // viewTimingAlert selects this container's icon.
                                                                                                                                                                                                                                                     id = R.id.ivIcon
-                                                                                                                                                                                                                                                    val ivIconAlert = ViewSearch.findChildView(viewTimingAlert, id) as ImageView?
+                                                                                                                                                                                                                                                    val ivIconAlert = ViewBindings.findChildViewById<View>(viewTimingAlert, id) as ImageView?
                                                                                                                                                                                                                                                     if (ivIconAlert != null) {
                                                                                                                                                                                                                                                         // R.id.tvInfo is shared with the child of
                                                                                                                                                                                                                                                         // viewNoDelivery, so the search is scoped to
                                                                                                                                                                                                                                                         // viewTimingAlert.
                                                                                                                                                                                                                                                         id = R.id.tvInfo
-                                                                                                                                                                                                                                                        val tvInfoAlert = ViewSearch.findChildView(viewTimingAlert, id) as TextView?
+                                                                                                                                                                                                                                                        val tvInfoAlert = ViewBindings.findChildViewById<View>(viewTimingAlert, id) as TextView?
                                                                                                                                                                                                                                                         if (tvInfoAlert != null) {
                                                                                                                                                                                                                                                             // The container cast happens after ivClose, ivIcon
                                                                                                                                                                                                                                                             // and tvInfo have been found under viewTimingAlert.

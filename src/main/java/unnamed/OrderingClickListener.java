@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -25,7 +27,7 @@ public final class OrderingClickListener implements View.OnClickListener {
         LoyaltyOfferViewModel viewModel = fragment.resolveViewModel();
         // Does nothing unless punch availability is exactly TRUE; false or a not-yet-set value
         // both ignore the click.
-        if (ValueEquality.areEqual(viewModel.punchAvailable.getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(viewModel.punchAvailable.getValue(), Boolean.TRUE)) {
             BoundData<Offer> boundOffer = viewModel.boundOffer.getValue();
             if (boundOffer != null) {
                 LoyaltyOfferViewModel.BoundInfo info = viewModel.bindingInfo.getValue();

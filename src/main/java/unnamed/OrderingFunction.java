@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -18,7 +20,7 @@ import ru.evtatia.sdk.auth.password.finish.j;
  * The kind picks one of five unrelated mappings: 0 motion spec, 1 payment method item, 2 active
  * order DTOs, 3 order number, and anything else a evtatia state.
  */
-public final class OrderingFunction implements Lambda1 {
+public final class OrderingFunction implements Function1 {
     public final int kind;
 
     public OrderingFunction(int i) {

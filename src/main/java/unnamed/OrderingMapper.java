@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Triple;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.MutableLiveData;
@@ -56,10 +58,10 @@ public final class OrderingMapper implements Function1 {
                 }
                 return liveData;
             default:
-                ValueTriple triple = (ValueTriple) obj;
+                Triple triple = (Triple) obj;
                 triple.getClass();
                 // The triple's three values are passed to b in order.
-                return new ru.evtatia.sdk.two_fa.confirmationHelp.impl.b(triple.first, triple.second, triple.third);
+                return new ru.evtatia.sdk.two_fa.confirmationHelp.impl.b(triple.getFirst(), triple.getSecond(), triple.getThird());
         }
     }
 }

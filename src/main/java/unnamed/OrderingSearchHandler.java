@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -32,45 +36,45 @@ public final class OrderingSearchHandler implements Function1 {
         switch (mode) {
             case 0: {
                 RewardsViewModel viewModel = (RewardsViewModel) owner;
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 pair.getClass();
                 // Loading is set before the cart reset starts.
                 viewModel.isLoading.setValue(Boolean.TRUE);
                 CartInteractor cartInteractor = viewModel.cartInteractor;
                 // The event is consumed here, so a second delivery of the same event yields null,
                 // which counts as false.
-                Boolean consumed = (Boolean) ((Event) pair.first).consume();
+                Boolean consumed = (Boolean) ((Event) pair.getFirst()).consume();
                 boolean resetCart = consumed != null ? consumed.booleanValue() : false;
-                DistributionChannel channel = (DistributionChannel) pair.second;
+                DistributionChannel channel = (DistributionChannel) pair.getSecond();
                 cartInteractor.getClass();
                 // A null channel fails here, before resetCart is called.
                 channel.getClass();
                 return cartInteractor.resetCart(cartInteractor.configSource.current(), resetCart, channel);
             }
             default: {
-                ValuePair[] pairs = new ValuePair[2];
+                Pair[] pairs = new Pair[2];
                 OrderingSearchFragment fragment = (OrderingSearchFragment) owner;
                 List list = (List) obj;
                 OrderingSearchFragment.Companion companion = OrderingSearchFragment.companion;
                 OrderingSearchViewModel viewModel = fragment.getViewModel();
                 AnalyticsTracker analytics = viewModel.analytics;
                 String screenName = viewModel.screenName;
-                pairs[0] = new ValuePair<>("screen_name", screenName);
-                pairs[1] = new ValuePair<>("view_clicked", Boolean.TRUE);
+                pairs[0] = new Pair<>("screen_name", screenName);
+                pairs[1] = new Pair<>("view_clicked", Boolean.TRUE);
                 // The search-result event is tracked before the list is shown, on every emission.
                 analytics.trackEvent("product_search_result", PairMaps.toMap(pairs));
                 ItemsAdapter<ListItem> adapter = fragment.adapter;
                 if (adapter == null) {
                     // Throws when the adapter has not been set yet. The throw null after it is
                     // never reached.
-                    KotlinChecks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // After submitting the list, g() is called on the same adapter.
                 adapter.submitItems(list);
                 RecyclerView.e recyclerAdapter = fragment.adapter;
                 if (recyclerAdapter == null) {
-                    KotlinChecks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 recyclerAdapter.g();

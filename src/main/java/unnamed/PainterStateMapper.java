@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Swaps the painter in Pending and Failed states for a configured one. A null painter keeps the
  * incoming state, and all other states pass through unchanged.
  */
-public final class PainterStateMapper implements UnaryFunction {
+public final class PainterStateMapper implements Function1 {
     public final Painter defaultPainter;
     public final Painter errorPainter;
     public final Painter placeholderPainter;

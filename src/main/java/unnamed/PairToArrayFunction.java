@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.collections.CollectionsKt;
 
-public final class PairToArrayFunction implements BinaryFunction {
+public final class PairToArrayFunction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is only cast, not used. The result lists scaleX and then skewX, in

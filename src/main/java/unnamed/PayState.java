@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pay screen state; equals and hashCode both use payStatus and forceShowScreen.
  */
@@ -21,7 +23,7 @@ public final class PayState extends FlaggedBase {
             return false;
         }
         PayState payState = (PayState) obj;
-        return Equality.equalsNullSafe(this.payStatus, payState.payStatus) && this.forceShowScreen == payState.forceShowScreen;
+        return Intrinsics.areEqual(this.payStatus, payState.payStatus) && this.forceShowScreen == payState.forceShowScreen;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PaymentTokenStatusResult extends PaymentTokenStatus {
     public final PaymentTokenResult result;
 
@@ -17,7 +19,7 @@ public final class PaymentTokenStatusResult extends PaymentTokenStatus {
                 return false;
             }
             PaymentTokenStatusResult that = (PaymentTokenStatusResult) other;
-            if (!Checks.areEqual(this.result, that.result)) {
+            if (!Intrinsics.areEqual(this.result, that.result)) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Pair;
 
 import kotlin.Unit;
@@ -23,7 +25,7 @@ import ru.ralnotra.android.common.ui.fragments.NotificationParam;
  * Handles one phone-login result. It detaches its source and hides progress, then logs the outcome
  * and routes success to a verify event or failure to the matching reaction.
  */
-public final class PhoneLoginResultHandler implements Lambda1 {
+public final class PhoneLoginResultHandler implements Function1 {
     public final AuthViewModel viewModel;
     public final LiveData source;
     public final SocialNetwork socialNetwork;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -14,10 +16,10 @@ import ru.tinkoff.decoro.MaskImpl;
 public final class PhoneMaskedFieldLambda implements TernaryFunction {
     public final MaskImpl $mask;
     public final Function0 $onClick;
-    public final UnaryFunction $ontextChanged;
+    public final Function1 $ontextChanged;
     public final ProfileState $profileState;
 
-    public PhoneMaskedFieldLambda(ProfileState profileState, MaskImpl maskImpl, UnaryFunction function1, Function0 function0) {
+    public PhoneMaskedFieldLambda(ProfileState profileState, MaskImpl maskImpl, Function1 function1, Function0 function0) {
         this.$profileState = profileState;
         this.$mask = maskImpl;
         this.$ontextChanged = function1;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.compose.ui.layout.Placeable;
 
-public final class PlaceChildrenAction implements Lambda1 {
+public final class PlaceChildrenAction implements Function1 {
     public final Placeable[] placeables;
     public final RowMeasurePolicy2 measurePolicy;
     public final int crossAxisSize;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.content.res.Resources;
@@ -10,7 +12,7 @@ import ru.ralnotra.android.common.model.ordering.ServiceFee;
 import ru.ralnotra.android.common.model.ordering.TotalDeliveryInfoData;
 import ru.ralnotra.android.common.ui.ResourceString;
 
-public final class PlaceOrderClickAction implements UnaryFunction {
+public final class PlaceOrderClickAction implements Function1 {
     public final HostFragment fragment;
     public final ResourceString primaryText;
     public final Resources resources;

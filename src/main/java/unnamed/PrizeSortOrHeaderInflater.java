@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -46,43 +48,43 @@ public final class PrizeSortOrHeaderInflater implements Function2 {
                 int i3 = R.id.dividerCollect;
                 // Every child below is required; finding any one of them missing stops the lookup
                 // and skips the binding.
-                View findChildView = ViewSearch.findChildView(inflate, R.id.dividerCollect);
+                View findChildView = ViewBindings.findChildViewById(inflate, R.id.dividerCollect);
                 if (findChildView != null) {
                     i3 = R.id.dividerGetMore;
-                    View findChildView2 = ViewSearch.findChildView(inflate, R.id.dividerGetMore);
+                    View findChildView2 = ViewBindings.findChildViewById(inflate, R.id.dividerGetMore);
                     if (findChildView2 != null) {
                         i3 = R.id.dividerRules;
-                        View findChildView3 = ViewSearch.findChildView(inflate, R.id.dividerRules);
+                        View findChildView3 = ViewBindings.findChildViewById(inflate, R.id.dividerRules);
                         if (findChildView3 != null) {
                             i3 = R.id.productImage;
-                            ProductImage productImage = (ProductImage) ViewSearch.findChildView(inflate, R.id.productImage);
+                            ProductImage productImage = (ProductImage) ViewBindings.findChildViewById(inflate, R.id.productImage);
                             if (productImage != null) {
                                 i3 = R.id.progressBar;
-                                ProgressBar progressBar = (ProgressBar) ViewSearch.findChildView(inflate, R.id.progressBar);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                                 if (progressBar != null) {
                                     i3 = R.id.tvBonusCount;
-                                    TextView textView = (TextView) ViewSearch.findChildView(inflate, R.id.tvBonusCount);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvBonusCount);
                                     if (textView != null) {
                                         i3 = R.id.tvBonusLeft;
-                                        TextView textView2 = (TextView) ViewSearch.findChildView(inflate, R.id.tvBonusLeft);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvBonusLeft);
                                         if (textView2 != null) {
                                             i3 = R.id.tvDescription;
-                                            TextView textView3 = (TextView) ViewSearch.findChildView(inflate, R.id.tvDescription);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDescription);
                                             if (textView3 != null) {
                                                 i3 = R.id.tvInfoCollect;
-                                                TextView textView4 = (TextView) ViewSearch.findChildView(inflate, R.id.tvInfoCollect);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvInfoCollect);
                                                 if (textView4 != null) {
                                                     i3 = R.id.tvInfoGetMore;
-                                                    TextView textView5 = (TextView) ViewSearch.findChildView(inflate, R.id.tvInfoGetMore);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvInfoGetMore);
                                                     if (textView5 != null) {
                                                         i3 = R.id.tvInfoRules;
-                                                        TextView textView6 = (TextView) ViewSearch.findChildView(inflate, R.id.tvInfoRules);
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvInfoRules);
                                                         if (textView6 != null) {
                                                             i3 = R.id.tvRublesCount;
-                                                            TextView textView7 = (TextView) ViewSearch.findChildView(inflate, R.id.tvRublesCount);
+                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRublesCount);
                                                             if (textView7 != null) {
                                                                 i3 = R.id.tvTitle;
-                                                                TextView textView8 = (TextView) ViewSearch.findChildView(inflate, R.id.tvTitle);
+                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                                                 if (textView8 != null) {
                                                                     return new PrizeSortOrHeaderBinding((LinearLayout) inflate, findChildView, findChildView2, findChildView3, productImage, progressBar, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
                                                                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equality and hash depend only on titleRes; both constructors pass 10 to the base
  */
@@ -20,7 +22,7 @@ public final class ProcessingState extends AbstractCodec {
             return false;
         }
         ProcessingState processingState = (ProcessingState) other;
-        if (!ValueEquality.areEqual(this.titleRes, processingState.titleRes)) {
+        if (!Intrinsics.areEqual(this.titleRes, processingState.titleRes)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.compose.runtime.MutableState
 /**
  * The scope uses the running coroutine's context, so the producer is cancelled with it.

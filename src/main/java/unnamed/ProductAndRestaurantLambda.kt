@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
+
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
@@ -33,7 +35,7 @@ class ProductAndRestaurantLambda(
                 val key = first as String
                 val cityRestaurant = second as CityRestaurant?
                 val cartSource = third as CartSource
-                val pair = obj as ValuePair
+                val pair = obj as Pair
                 val restaurantShort = pair.first as RestaurantShort?
                 val bool = pair.second as Boolean
                 val id = if (restaurantShort != null) restaurantShort.id else null
@@ -45,7 +47,7 @@ class ProductAndRestaurantLambda(
                 val data: LiveData<*>
                 // The flow runs only when the pair's flag is false and the city restaurant's
                 // cityId differs from key. Otherwise the restaurant name is emitted at once.
-                if (!bool && cityRestaurant != null && !Objects2.equalsNullSafe(cityRestaurant.cityId, key)) {
+                if (!bool && cityRestaurant != null && !Intrinsics.areEqual(cityRestaurant.cityId, key)) {
                     // With a zero timeout, the block is cancelled as soon as the LiveData loses
                     // its last observer.
                     data = liveData(

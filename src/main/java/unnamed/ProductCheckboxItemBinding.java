@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -35,16 +37,16 @@ public final class ProductCheckboxItemBinding implements ali {
    */
   public static ProductCheckboxItemBinding bind(View view) {
     int i;
-    CheckBox checkBox = (CheckBox) ViewSearch.findChildView(view, R.id.checkbox);
+    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.checkbox);
     if (checkBox != null) {
       // The root is cast only after the checkbox is found; a root that is not a LinearLayout
       // throws ClassCastException.
       LinearLayout linearLayout = (LinearLayout) view;
-      ImageView imageView = (ImageView) ViewSearch.findChildView(view, R.id.ivImage);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivImage);
       if (imageView != null) {
-        TextView subtitleView = (TextView) ViewSearch.findChildView(view, R.id.tvSubtitle);
+        TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubtitle);
         if (subtitleView != null) {
-          TextView titleView = (TextView) ViewSearch.findChildView(view, R.id.tvTitle);
+          TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
           if (titleView != null) {
             return new ProductCheckboxItemBinding(linearLayout, checkBox, imageView, subtitleView, titleView);
           }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class ProductDetailsViewModelFactory implements Factory {
     public final Provider<ProductRepository> provider;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,22 +40,22 @@ public final class ProductFooterBinding implements ali {
         // id always holds the last id looked up, so the error names the first required view that
         // was missing.
         int id = R.id.layoutPriceNotice;
-        View findChildViewResult = ViewSearch.findChildView(view, R.id.layoutPriceNotice);
+        View findChildViewResult = ViewBindings.findChildViewById(view, R.id.layoutPriceNotice);
 
         if (findChildViewResult != null) {
             TextView layoutPriceNotice = (TextView) findChildViewResult;
             // Assumes the layout root is a LinearLayout; any other root throws ClassCastException.
             LinearLayout linearLayout = (LinearLayout) view;
             id = R.id.tvDistance;
-            TextView tvDistance = (TextView) ViewSearch.findChildView(view, R.id.tvDistance);
+            TextView tvDistance = (TextView) ViewBindings.findChildViewById(view, R.id.tvDistance);
 
             if (tvDistance != null) {
                 id = R.id.tvLocation;
-                TextView tvLocation = (TextView) ViewSearch.findChildView(view, R.id.tvLocation);
+                TextView tvLocation = (TextView) ViewBindings.findChildViewById(view, R.id.tvLocation);
 
                 if (tvLocation != null) {
                     id = R.id.tvLocationLabel;
-                    TextView tvLocationLabel = (TextView) ViewSearch.findChildView(view, R.id.tvLocationLabel);
+                    TextView tvLocationLabel = (TextView) ViewBindings.findChildViewById(view, R.id.tvLocationLabel);
 
                     if (tvLocationLabel != null) {
                         return new ProductFooterBinding(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -23,19 +25,19 @@ public final class ProductHeaderBinder implements Function2 {
         // i always holds the ID currently being looked up. On failure the report then names the
         // first missing view, not the last one.
         int i = com.apegroup.mcdonaldsrussia.R.id.llProducts;
-        LinearLayout linearLayout = (LinearLayout) ViewSearch.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.llProducts);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.llProducts);
         if (linearLayout != null) {
             i = com.apegroup.mcdonaldsrussia.R.id.productImage;
-            ProductImage productImage = (ProductImage) ViewSearch.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.productImage);
+            ProductImage productImage = (ProductImage) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.productImage);
             if (productImage != null) {
                 i = com.apegroup.mcdonaldsrussia.R.id.tvDescription;
-                TextView textView = (TextView) ViewSearch.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.tvDescription);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.tvDescription);
                 if (textView != null) {
                     i = com.apegroup.mcdonaldsrussia.R.id.tvPrice;
-                    TextView textView2 = (TextView) ViewSearch.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.tvPrice);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.tvPrice);
                     if (textView2 != null) {
                         i = com.apegroup.mcdonaldsrussia.R.id.tvTitle;
-                        TextView textView3 = (TextView) ViewSearch.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.tvTitle);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.tvTitle);
                         if (textView3 != null) {
                             // The cast requires the layout's root view to be a LinearLayout.
                             return new ProductHeaderBinding((LinearLayout) inflate, linearLayout, productImage, textView, textView2, textView3);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -42,16 +44,16 @@ public final class ProductHeaderBinding implements ViewBinding {
       // missingId is set before each lookup, so the report names the first view that was not
       // found.
       int missingId = R.id.productImage;
-      ProductImage productImage = (ProductImage) ViewSearch.findChildView(view, R.id.productImage);
+      ProductImage productImage = (ProductImage) ViewBindings.findChildViewById(view, R.id.productImage);
       if (productImage != null) {
          missingId = R.id.tvProductName;
-         TextView productName = (TextView) ViewSearch.findChildView(view, R.id.tvProductName);
+         TextView productName = (TextView) ViewBindings.findChildViewById(view, R.id.tvProductName);
          if (productName != null) {
             missingId = R.id.tvSettings;
-            TextView settings = (TextView) ViewSearch.findChildView(view, R.id.tvSettings);
+            TextView settings = (TextView) ViewBindings.findChildViewById(view, R.id.tvSettings);
             if (settings != null) {
                missingId = R.id.tvWeightAndEnergy;
-               TextView weightAndEnergy = (TextView) ViewSearch.findChildView(view, R.id.tvWeightAndEnergy);
+               TextView weightAndEnergy = (TextView) ViewBindings.findChildViewById(view, R.id.tvWeightAndEnergy);
                if (weightAndEnergy != null) {
                   // The layout root must be a ConstraintLayout, or this cast throws.
                   return new ProductHeaderBinding((ConstraintLayout) view, productImage, productName, settings, weightAndEnergy);

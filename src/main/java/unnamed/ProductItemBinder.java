@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -45,37 +47,37 @@ public final class ProductItemBinder implements Function2 {
                 // brExpandableHint, flBalloonContent and ivBalloonArrow are only checked for
                 // presence. They are not passed to the binding, so removing them from the layout
                 // still fails here.
-                if ((Barrier) ViewSearch.findChildView(rootView, R.id.brExpandableHint) != null) {
+                if ((Barrier) ViewBindings.findChildViewById(rootView, R.id.brExpandableHint) != null) {
                     id = R.id.btnAdd;
-                    MaterialButton view = (MaterialButton) ViewSearch.findChildView(rootView, R.id.btnAdd);
+                    MaterialButton view = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnAdd);
                     if (view != null) {
                         id = R.id.btnClear;
-                        Button view0 = (Button) ViewSearch.findChildView(rootView, R.id.btnClear);
+                        Button view0 = (Button) ViewBindings.findChildViewById(rootView, R.id.btnClear);
                         if (view0 != null) {
                             id = R.id.btnExpandCollapse;
-                            ImageView view1 = (ImageView) ViewSearch.findChildView(rootView, R.id.btnExpandCollapse);
+                            ImageView view1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnExpandCollapse);
                             if (view1 != null) {
                                 id = R.id.btnRemove;
-                                MaterialButton view2 = (MaterialButton) ViewSearch.findChildView(rootView, R.id.btnRemove);
+                                MaterialButton view2 = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnRemove);
                                 if (view2 != null) {
                                     id = R.id.flBalloonContent;
-                                    if ((FrameLayout) ViewSearch.findChildView(rootView, R.id.flBalloonContent) != null) {
+                                    if ((FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBalloonContent) != null) {
                                         id = R.id.groupQuantityEditor;
-                                        Group view4 = (Group) ViewSearch.findChildView(rootView, R.id.groupQuantityEditor);
+                                        Group view4 = (Group) ViewBindings.findChildViewById(rootView, R.id.groupQuantityEditor);
                                         if (view4 != null) {
                                             id = R.id.ivBalloonArrow;
-                                            if ((ImageView) ViewSearch.findChildView(rootView, R.id.ivBalloonArrow) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBalloonArrow) != null) {
                                                 id = R.id.ivImage;
-                                                ImageView view6 = (ImageView) ViewSearch.findChildView(rootView, R.id.ivImage);
+                                                ImageView view6 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivImage);
                                                 if (view6 != null) {
                                                     id = R.id.layoutClear;
-                                                    FrameLayout view7 = (FrameLayout) ViewSearch.findChildView(rootView, R.id.layoutClear);
+                                                    FrameLayout view7 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layoutClear);
                                                     if (view7 != null) {
                                                         id = R.id.layoutExpandableHint;
-                                                        LinearLayout view8 = (LinearLayout) ViewSearch.findChildView(rootView, R.id.layoutExpandableHint);
+                                                        LinearLayout view8 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutExpandableHint);
                                                         if (view8 != null) {
                                                             id = R.id.layoutProduct;
-                                                            ConstraintLayout view9 = (ConstraintLayout) ViewSearch.findChildView(rootView, R.id.layoutProduct);
+                                                            ConstraintLayout view9 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layoutProduct);
                                                             if (view9 != null) {
                                                                 // The root is cast only after every earlier lookup
                                                                 // succeeds. A root of another type fails with
@@ -83,28 +85,28 @@ public final class ProductItemBinder implements Function2 {
                                                                 // message.
                                                                 FixedSwipeRevealLayout fixedSwipeRevealLayout = (FixedSwipeRevealLayout)rootView;
                                                                 id = R.id.tvAddons;
-                                                                TextView view10 = (TextView) ViewSearch.findChildView(rootView, R.id.tvAddons);
+                                                                TextView view10 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAddons);
                                                                 if (view10 != null) {
                                                                     id = R.id.tvAmount;
-                                                                    TextView view11 = (TextView) ViewSearch.findChildView(rootView, R.id.tvAmount);
+                                                                    TextView view11 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAmount);
                                                                     if (view11 != null) {
                                                                         id = R.id.tvComboLabel;
-                                                                        TextView view12 = (TextView) ViewSearch.findChildView(rootView, R.id.tvComboLabel);
+                                                                        TextView view12 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvComboLabel);
                                                                         if (view12 != null) {
                                                                             id = R.id.tvCount;
-                                                                            TextView view13 = (TextView) ViewSearch.findChildView(rootView, R.id.tvCount);
+                                                                            TextView view13 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCount);
                                                                             if (view13 != null) {
                                                                                 id = R.id.tvExpandableLabel;
-                                                                                TextView view14 = (TextView) ViewSearch.findChildView(rootView, R.id.tvExpandableLabel);
+                                                                                TextView view14 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvExpandableLabel);
                                                                                 if (view14 != null) {
                                                                                     id = R.id.tvSubtitle;
-                                                                                    TextView view15 = (TextView) ViewSearch.findChildView(rootView, R.id.tvSubtitle);
+                                                                                    TextView view15 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSubtitle);
                                                                                     if (view15 != null) {
                                                                                         id = R.id.tvTitle;
-                                                                                        TextView view16 = (TextView) ViewSearch.findChildView(rootView, R.id.tvTitle);
+                                                                                        TextView view16 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                                                                                         if (view16 != null) {
                                                                                             id = R.id.tvTuneLabel;
-                                                                                            TextView view17 = (TextView) ViewSearch.findChildView(rootView, R.id.tvTuneLabel);
+                                                                                            TextView view17 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTuneLabel);
                                                                                             if (view17 != null) {
                                                                                                 // The root appears twice, once as the binding root
                                                                                                 // and once as the swipe layout field. The other

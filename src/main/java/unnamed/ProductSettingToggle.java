@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
@@ -50,13 +52,13 @@ public final class ProductSettingToggle implements Function1 {
                 // A null selection throws NullPointerException here, before anything is logged or
                 // changed.
                 selection.getClass();
-                ValuePair product = (ValuePair) receiver.selectedProduct.getValue();
+                Pair product = (Pair) receiver.selectedProduct.getValue();
                 // Analytics is skipped when no product or product info is present, but the toggle
                 // below still runs.
                 if (product != null) {
-                    ValuePair productInfo = (ValuePair) product.first;
+                    Pair productInfo = (Pair) product.getFirst();
                     if (productInfo != null) {
-                        long compositionItemId = ((OrderingProductInfo) productInfo.first).getOrderingProduct().getProduct().getId();
+                        long compositionItemId = ((OrderingProductInfo) productInfo.getFirst()).getOrderingProduct().getProduct().getId();
                         ProductNodePath lastComposition = productState.compositionItemNodePath.trimToLastComposition();
                         // option_checkbox_id is added only when the item's path has a composition
                         // to trim to.
@@ -65,11 +67,11 @@ public final class ProductSettingToggle implements Function1 {
                         }
 
                         AnalyticsTracker tracker = receiver.tracker;
-                        ValuePair[] eventPairs = new ValuePair[2];
+                        Pair[] eventPairs = new Pair[2];
                         Long elementId = compositionItemId;
-                        eventPairs[0] = new ValuePair<>("element_id", elementId);
+                        eventPairs[0] = new Pair<>("element_id", elementId);
                         Boolean clicked = Boolean.TRUE;
-                        eventPairs[1] = new ValuePair<>("view_clicked", clicked);
+                        eventPairs[1] = new Pair<>("view_clicked", clicked);
                         LinkedHashMap eventParams = MapUtils.toLinkedMap(eventPairs);
                         if (productId != null) {
                             eventParams.put("option_checkbox_id", productId);

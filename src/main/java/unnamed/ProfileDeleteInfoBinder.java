@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.text.Html;
 import android.widget.TextView;
 
@@ -58,6 +60,6 @@ public final class ProfileDeleteInfoBinder implements SingleArgFunction {
             ruleView.setText(Html.fromHtml(string, 63));
             ruleView.setVisibility(0);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

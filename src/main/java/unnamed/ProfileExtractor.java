@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.profile.Profile;
 
-public final class ProfileExtractor implements UnaryFunction {
+public final class ProfileExtractor implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Result it = (Result) obj;

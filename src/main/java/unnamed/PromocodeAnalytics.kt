@@ -3,7 +3,7 @@ package unnamed
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.promocode.PromocodeResult
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
-import ru.ralnotra.android.datasource.api.model.ordering.channelToCode
+import ru.ralnotra.android.datasource.api.model.ordering.toAnalyticsParam
 
 internal fun trackPromocodeAccept(
     analytics: AnalyticsTracker,
@@ -22,7 +22,7 @@ internal fun trackPromocodeAccept(
                 is PromocodeResult.Offer -> "offer"
         })
         put("city", city)
-        put("order_type", channelToCode(distributionChannel))
+        put("order_type", distributionChannel.toAnalyticsParam())
     }
 
     analytics.trackEvent("promocode_accept", value)
@@ -40,7 +40,7 @@ internal fun trackPromocodeError(
         put("screen_name", screenName)
         put("code_text", typedCode)
         put("city", city)
-        put("order_type", channelToCode(distributionChannel))
+        put("order_type", distributionChannel.toAnalyticsParam())
         // error_text is added only for a non-null reason; a null reason leaves the key out rather
         // than sending an empty value.
         reason?.let { put("error_text", it) }

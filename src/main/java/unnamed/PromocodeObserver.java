@@ -55,7 +55,7 @@ public final class PromocodeObserver implements Observer {
                     distributionChannel.getClass();
                     Map map = new LinkedHashMap();
                     map.put("screen_name", screenName);
-                    map.put("order_type", DistributionChannelKt.channelToCode(distributionChannel));
+                    map.put("order_type", DistributionChannelKt.toAnalyticsParam(distributionChannel));
                     Unit unitValue = Unit.INSTANCE;
                     analyticsTracker.trackEvent("promocode_accept_screen_view", map);
                 }

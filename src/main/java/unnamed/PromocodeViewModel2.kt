@@ -11,7 +11,7 @@ import ru.ralnotra.android.common.coupling.throttleNavigationEvent
 import ru.ralnotra.android.common.model.promocode.PromocodeResult
 import ru.ralnotra.android.common.ui.IResourceString
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
-import ru.ralnotra.android.datasource.api.model.ordering.channelToCode
+import ru.ralnotra.android.datasource.api.model.ordering.toAnalyticsParam
 
 class PromocodeViewModel2(
     val application: Application,
@@ -54,7 +54,7 @@ class PromocodeViewModel2(
         mapOf(
             "screen_name" to "InputPromocode",
             "city" to city,
-            "order_type" to channelToCode(distributionChannel)
+            "order_type" to distributionChannel.toAnalyticsParam()
         )
     )
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class ProviderFactory3 implements Provider4 {
     public final /* synthetic */ int $r8$classId;
     public final Provider provider;

@@ -1,5 +1,7 @@
 package unnamed
 
+import javax.inject.Provider
+
 /**
  * Wraps a single Provider so it can be passed as one value.
  */

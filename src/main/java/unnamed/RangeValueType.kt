@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
+
 /**
  * Spans the bounds left..right. toString always prints "(left..right)", while rendering depends on
  * the range setting.
@@ -70,6 +72,6 @@ class RangeValueType(left: AnnotatedTypeBase, right: AnnotatedTypeBase) :
      */
     override fun isResolved(): Boolean {
         return left.baseName.declarationDescriptor is TypeParam &&
-            Objects2.equalsNullSafe(left.baseName, right.baseName)
+            Intrinsics.areEqual(left.baseName, right.baseName)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import okio.Buffer
 
 class ReadBufferContinuation(completion: Continuation<Any?>) : ContinuationImpl(completion) {

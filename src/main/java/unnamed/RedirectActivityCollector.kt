@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function2
+
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.RepeatOnLifecycleKt
 import spay.sdk.RedirectActivity
@@ -14,7 +16,7 @@ class RedirectActivityCollector(
     val flowWrapper: SharedFlowWrapper,
     completion: CoroutineContinuation?,
     val activity: RedirectActivity
-) : SuspendLambdaBase(2, completion), Lambda2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
     override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {

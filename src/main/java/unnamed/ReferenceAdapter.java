@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 public class ReferenceAdapter implements ArityFunction, Serializable {
@@ -33,7 +35,7 @@ public class ReferenceAdapter implements ArityFunction, Serializable {
         }
         ReferenceAdapter other = (ReferenceAdapter) obj;
         // The receiver is compared null-tolerantly; owner, name and signature must be non-null.
-        if (this.flag != other.flag || this.arity != other.arity || this.modifiers != other.modifiers || !Checks.areEqual(this.receiver, other.receiver) || !this.owner.equals(other.owner) || !this.name.equals(other.name) || !this.signature.equals(other.signature)) {
+        if (this.flag != other.flag || this.arity != other.arity || this.modifiers != other.modifiers || !Intrinsics.areEqual(this.receiver, other.receiver) || !this.owner.equals(other.owner) || !this.name.equals(other.name) || !this.signature.equals(other.signature)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,6 +19,6 @@ public final class RefreshCallback implements Function0 {
     public final Object invoke() {
         final OfferSectionsFragment.Companion companion = OfferSectionsFragment.Companion;
         $receiver.getSectionsViewModel().refresh();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public final class RefreshingStateHandler implements SingleArgFunction {
@@ -17,6 +19,6 @@ public final class RefreshingStateHandler implements SingleArgFunction {
         SwipeRefreshLayout swipeRefreshLayout = this.binding.swipeRefreshLayout;
         // true shows the refresh spinner and false hides it.
         swipeRefreshLayout.setRefreshing(it.booleanValue());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

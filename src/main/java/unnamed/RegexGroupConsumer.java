@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import java.util.regex.Matcher;
@@ -8,12 +10,12 @@ import java.util.regex.Matcher;
  * On each field change, passes the first digitPattern match of the field text to onMatch. When the
  * prefix is longer than maxLength, nothing is passed.
  */
-public final class RegexGroupConsumer implements UnaryFunction {
+public final class RegexGroupConsumer implements Function1 {
    public final String prefix;
    public final int maxLength;
-   public final UnaryFunction onMatch;
+   public final Function1 onMatch;
 
-   public RegexGroupConsumer(int maxLength, UnaryFunction onMatch, String prefix) {
+   public RegexGroupConsumer(int maxLength, Function1 onMatch, String prefix) {
       this.prefix = prefix;
       this.maxLength = maxLength;
       this.onMatch = onMatch;

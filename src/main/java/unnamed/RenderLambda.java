@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-public final class RenderLambda implements BinaryFunction {
+public final class RenderLambda implements Function2 {
     public final int id;
     public final long timeMs;
     public final int changedFlags;

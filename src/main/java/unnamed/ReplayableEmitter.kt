@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 interface ReplayableEmitter<T> : ObservableFlow<T>, FlowCollector<T> {
 
     fun reset()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class RepositoryFactory implements ProviderFactory {
     public final DataModule.AppConfigStoreProvider stateProvider;
     public final Provider<PreferenceStore> repositoryProvider;

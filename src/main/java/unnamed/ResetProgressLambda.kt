@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import kotlin.Function2
 class ResetProgressLambda(
     arity: Int,

@@ -3,7 +3,7 @@ package unnamed
 import android.content.res.Resources
 import kotlin.jvm.internal.Lambda
 
-class ResourcesMapper(val resources: Resources) : Lambda<Any?>(1), UnaryFunction {
+class ResourcesMapper(val resources: Resources) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Any input other than a ResourceSpec throws ClassCastException.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * Type 0 filters a list. Any other type restores a TextSpanStyle from its saved list.
  */
-public final class ResponseMapper implements UnaryFunction {
+public final class ResponseMapper implements Function1 {
     public final int type;
 
     public ResponseMapper(int type) {
@@ -68,7 +70,7 @@ public final class ResponseMapper implements UnaryFunction {
                     long colorValue = color.packedValue;
                     Object fontSizeItem = list.get(1);
                     LongItemType[] types = LongItem.TYPES;
-                    UnaryFunction<Object, Object> longItemRestorer = StyleSavers.longItemSaver.resultRestorer;
+                    Function1<Object, Object> longItemRestorer = StyleSavers.longItemSaver.resultRestorer;
                     Intrinsics.areEqual(fontSizeItem, falseValue);
                     LongItem fontSize;
                     if (fontSizeItem != null) {

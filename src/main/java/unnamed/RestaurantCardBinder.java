@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
@@ -14,7 +16,7 @@ import ru.ralnotra.android.common.ui.widget.SwipeGroup;
  * Wires the card's views and click listeners. The item data itself is bound through the action
  * passed to bind.
  */
-public final class RestaurantCardBinder implements UnaryFunction {
+public final class RestaurantCardBinder implements Function1 {
     public final CartViewModel2 actions;
     public final SwipeGroup imageLoader;
     public final ItemDelegateFactory formatter;

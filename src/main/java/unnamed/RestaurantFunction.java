@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
 import ru.ralnotra.android.common.model.restaurants.AvailableRestaurant;
 
-public final class RestaurantFunction implements UnaryFunction {
+public final class RestaurantFunction implements Function1 {
     public final int variant;
 
     public RestaurantFunction(int variant) {
@@ -20,7 +24,7 @@ public final class RestaurantFunction implements UnaryFunction {
             }
             default: {
                 ((BindingViewHolder) p1).getClass();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

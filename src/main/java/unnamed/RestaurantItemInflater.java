@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -18,10 +20,10 @@ public final class RestaurantItemInflater implements Function2 {
         View inflateView = ViewInflater.inflateView(layoutInflater, viewGroup, com.apegroup.mcdonaldsrussia.R.layout.feature_subscription_active_item_restaurant, viewGroup, false);
         // `i` tracks the id being looked up so the failure message names the first missing view.
         int i = com.apegroup.mcdonaldsrussia.R.id.tvAddress;
-        TextView textView = (TextView) ViewSearch.findChildView(inflateView, com.apegroup.mcdonaldsrussia.R.id.tvAddress);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflateView, com.apegroup.mcdonaldsrussia.R.id.tvAddress);
         if (textView != null) {
             i = com.apegroup.mcdonaldsrussia.R.id.tvDistance;
-            TextView textView2 = (TextView) ViewSearch.findChildView(inflateView, com.apegroup.mcdonaldsrussia.R.id.tvDistance);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflateView, com.apegroup.mcdonaldsrussia.R.id.tvDistance);
             if (textView2 != null) {
                 return new RestaurantItemBinding((ConstraintLayout) inflateView, textView, textView2);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import java.util.Map;
@@ -11,14 +13,14 @@ import ru.ralnotra.android.common.model.restaurants.AvailableRestaurant;
  * Type 0 flattens the map's values, type 1 tests for the McAuto pick-up type, and any other type
  * clears every stored restaurant distance.
  */
-public final class RestaurantTransform implements UnaryFunction {
+public final class RestaurantTransform implements Function1 {
     public final int type;
 
     public RestaurantTransform(int i) {
         this.type = i;
     }
 
-    @Override // unnamed.UnaryFunction
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         try {
             switch (this.type) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.os.Parcelable;
@@ -8,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashMap;
 
-public final class RestoreStateAction implements Lambda1 {
+public final class RestoreStateAction implements Function1 {
     public final BindingViewHolder viewHolder;
     public final LinkedHashMap layoutStates;
     public final RecyclerBinding listBinding;

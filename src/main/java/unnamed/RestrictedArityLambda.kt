@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 abstract class RestrictedArityLambda(
     override val arity: Int,
     completion: Continuation<Any?>?

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -16,7 +20,7 @@ import ru.ralnotra.android.common.ui.IResourceString;
  * Runs one of two callbacks chosen by classId. 0 writes the captured list through the DAO's update
  * adapter. Any other id handles a subscription result for the active-card view model.
  */
-public final class ResultHandler2 implements UnaryFunction {
+public final class ResultHandler2 implements Function1 {
     public final int classId;
     public final Object receiver;
     public final Object other;
@@ -74,7 +78,7 @@ public final class ResultHandler2 implements UnaryFunction {
                             // statuses leave it false, so a later mapped status can still fire
                             // once.
                             viewModel.isSubscriptionActivated = true;
-                            Map params = MapBuilders.mutableMapOf(new ValuePair[]{new ValuePair<>("screen_name", viewModel.screenName)});
+                            Map params = MapBuilders.mutableMapOf(new Pair[]{new Pair<>("screen_name", viewModel.screenName)});
                             // The category parameter is added only when present, so the event
                             // never carries a null value.
                             if (category != null) {
@@ -86,9 +90,9 @@ public final class ResultHandler2 implements UnaryFunction {
                 }
                 // The offers pair may be unset. Its result and title are then passed as null
                 // instead of failing.
-                ValuePair pair = (ValuePair) viewModel.offersBindData.getValue();
+                Pair pair = (Pair) viewModel.offersBindData.getValue();
                 // Items are rebuilt for every result, successful or not.
-                liveData.setValue(viewModel.buildItems(result, pair == null ? null : (Result) pair.first, pair == null ? null : (IResourceString) pair.second));
+                liveData.setValue(viewModel.buildItems(result, pair == null ? null : (Result) pair.getFirst(), pair == null ? null : (IResourceString) pair.getSecond()));
                 return Unit.INSTANCE;
         }
     }

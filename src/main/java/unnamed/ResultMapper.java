@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Triple;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -39,9 +41,9 @@ public final class ResultMapper implements Function1 {
                 }
                 return EmptyCollections.EMPTY_LIST;
             default:
-                ValueTriple triple = (ValueTriple) obj;
+                Triple triple = (Triple) obj;
                 triple.getClass();
-                return new ru.evtatia.sdk.auth.socialAccounts.vkId.impl.d(triple.first, triple.second, triple.third);
+                return new ru.evtatia.sdk.auth.socialAccounts.vkId.impl.d(triple.getFirst(), triple.getSecond(), triple.getThird());
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
@@ -60,7 +62,7 @@ public final class ResultMapper18 implements Function1 {
                 ru.evtatia.sdk.kassa.payments.userAuth.x authState = ru.evtatia.sdk.kassa.payments.userAuth.x.a;
                 AuthPayload payload = authResult.payload;
                 // The converted payload is paired with the fixed authState value.
-                return new ValuePair<>(AuthPayloads.convert(payload), authState);
+                return new Pair<>(AuthPayloads.convert(payload), authState);
         }
     }
 }

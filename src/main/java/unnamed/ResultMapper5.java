@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.ralnotra.android.common.model.Result;
 
 /**
  * The constructor id picks one of two unrelated mappers: 0 runs the state check, and any other
  * value runs the cursor step.
  */
-public final class ResultMapper5 implements UnaryFunction {
+public final class ResultMapper5 implements Function1 {
     public final int $r8$classId;
 
     public ResultMapper5(int i) {

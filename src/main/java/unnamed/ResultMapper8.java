@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultMapper8 implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class ResultMapper8 implements Function1 {
    public final MappingContext owner;
 
    public ResultMapper8(MappingContext owner) {

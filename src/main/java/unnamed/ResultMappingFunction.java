@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.LiveData;
@@ -19,7 +21,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
  * Dispatches on kind; target and argument must have the types the matching case casts to, or the
  * cast throws ClassCastException.
  */
-public final class ResultMappingFunction implements UnaryFunction {
+public final class ResultMappingFunction implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -37,7 +39,7 @@ public final class ResultMappingFunction implements UnaryFunction {
             case 0: {
                 OffersSource source = (OffersSource) target;
                 Boolean enabled = (Boolean) object;
-                UnaryFunction<Boolean, LiveData<Result<List<Offer>>>> loader = source.loader;
+                Function1<Boolean, LiveData<Result<List<Offer>>>> loader = source.loader;
                 return loader.invoke(enabled);
             }
             case 1: {

@@ -8,7 +8,7 @@ class ResultMerger(
         @JvmField val counter: InstantiationGuard, @JvmField val otherCounter: InstantiationGuard,
         @JvmField val merged: MediatorLiveData<Pair<Result<*>?, String?>>,
         @JvmField val source: MediatorLiveData<String>
-) : UnaryFunction {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         // Counts this source's emissions. The pair is published only while the other counter is
         // non-negative, and the title is read from source at that moment.

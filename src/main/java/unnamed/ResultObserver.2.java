@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -16,7 +18,7 @@ import ru.ralnotra.android.common.ui.widget.McTitlesAndDescription;
  * Type 0 updates the feedback attachment row for the selected file name; any other type handles a
  * section load result.
  */
-public final class ResultObserver implements UnaryFunction {
+public final class ResultObserver implements Function1 {
     public final int type;
     public final Object first;
     public final Object second;
@@ -27,7 +29,7 @@ public final class ResultObserver implements UnaryFunction {
         this.second = obj2;
     }
 
-    @Override // unnamed.UnaryFunction
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         int i = this.type;
         Object obj2 = this.second;

@@ -7,7 +7,7 @@ import ru.ralnotra.android.common.model.ConflictFailure
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.wrapFailure
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
-import ru.ralnotra.android.datasource.api.model.ordering.channelToCode
+import ru.ralnotra.android.datasource.api.model.ordering.toAnalyticsParam
 
 // Downloads user actions and stores the result in the repo
 suspend fun BigfestRepositoryImpl.retrieveAndStoreUserActions(
@@ -22,7 +22,7 @@ suspend fun BigfestRepositoryImpl.retrieveAndStoreUserActions(
       // An error result is returned unchanged; a null channel passes an empty code to the mapper.
       return@withContext when (val result = coroutineScope.getBigfestUserActions()) {
         is Result.Success ->
-          mapUserActions(result.data, distributionChannel?.channelToCode ?: "")
+          mapUserActions(result.data, distributionChannel?.toAnalyticsParam ?: "")
         is Result.Error ->
           result
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.Continuation;
 
 import java.lang.reflect.ParameterizedType;
@@ -37,7 +39,7 @@ public final class ReturnTypeResolver implements Function0 {
 
             Object rawType;
             rawType = parameterizedType != null ? parameterizedType.getRawType() : null;
-            if (Objects2.equalsNullSafe(rawType, Continuation.class)) {
+            if (Intrinsics.areEqual(rawType, Continuation.class)) {
                 Type[] typeArguments;
                 Object lastTypeArgument;
                 WildcardType wildcardType;

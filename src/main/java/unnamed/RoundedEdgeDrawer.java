@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -122,22 +124,22 @@ public final class RoundedEdgeDrawer implements Function1 {
                         bounds = new RectBounds(-dashSize, centerY - dashSize, dashSize, centerY + dashSize);
                     }
                     // Start and sweep angles of the notch arc; the first and last notches are half circles.
-                    ValuePair angles;
+                    Pair angles;
                     if (rightSide && first) {
-                        angles = new ValuePair<>(startAngle, sweepAngle);
+                        angles = new Pair<>(startAngle, sweepAngle);
                     } else if (rightSide && last) {
-                        angles = new ValuePair<>(sweepAngle, sweepAngle);
+                        angles = new Pair<>(sweepAngle, sweepAngle);
                     } else if (rightSide) {
-                        angles = new ValuePair<>(topSweep, 180.0F);
+                        angles = new Pair<>(topSweep, 180.0F);
                     } else if (first) {
-                        angles = new ValuePair<>(0.0F, topSweep);
+                        angles = new Pair<>(0.0F, topSweep);
                     } else if (last) {
-                        angles = new ValuePair<>(sweepAngle, topSweep);
+                        angles = new Pair<>(sweepAngle, topSweep);
                     } else {
-                        angles = new ValuePair<>(topSweep, startAngle);
+                        angles = new Pair<>(topSweep, startAngle);
                     }
-                    float arcStart = ((Number) angles.first).floatValue();
-                    float arcSweep = ((Number) angles.second).floatValue();
+                    float arcStart = ((Number) angles.getFirst()).floatValue();
+                    float arcSweep = ((Number) angles.getSecond()).floatValue();
                     // Middle notches are half circles facing inward, each a separate contour. The
                     // first and last are quarter wedges closed through the centre. For RIGHT's
                     // first notch, -180 sweeping -90 runs from the left point to the bottom point.

@@ -169,14 +169,14 @@ val contentIndex = recomposer.contentIndex
 contentIndex.forward.clear()
 contentIndex.backward.clear()
 recomposer.nestedContent.clear()
-val pairs = ObjectVector<ValuePair<ComposeStateHolder, Any?>>(awaiting.size)
+val pairs = ObjectVector<Pair<ComposeStateHolder, Any?>>(awaiting.size)
 val items = awaiting.items
 val size = awaiting.size
 for (position in 0 until size) {
 val holder = items[position] as ComposeStateHolder
 // A holder without a stored state pairs with null and is skipped below.
 val state = recomposer.contentStates.remove(holder)
-pairs.add(ValuePair(holder, state))
+pairs.add(Pair(holder, state))
 }
 // States left over for holders that are not awaiting are dropped.
 recomposer.contentStates.clear()
@@ -188,7 +188,7 @@ ObjectVectors.empty
 val content = moved.content
 val count = moved.count
 for (position in 0 until count) {
-val pair = content[position] as ValuePair<*, *>
+val pair = content[position] as Pair<*, *>
 val holder = pair.first as ComposeStateHolder
 val state = pair.second as MovableState?
 if (state != null) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.view.View
+import androidx.viewbinding.ViewBindings
+
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -26,23 +29,23 @@ class SPayHelpersFragment : BaseBindingFragment<HelpersViewModel, SpayLayoutHepl
         // Inflated without a parent; the root must be a ConstraintLayout or the cast below throws.
         val view = layoutInflater.inflate(R.layout.spay_layout_heplers, null, false)
         var i = R.id.spay_slh_actv_merchant_name
-        val view1 = ViewSearch.findChildView(view, R.id.spay_slh_actv_merchant_name) as SPayTextView?
+        val view1 = ViewBindings.findChildViewById<View>(view, R.id.spay_slh_actv_merchant_name) as SPayTextView?
         if (view1 != null) {
             i = R.id.spay_slh_actv_order_amount
-            val view2 = ViewSearch.findChildView(view, R.id.spay_slh_actv_order_amount) as SPayTextView?
+            val view2 = ViewBindings.findChildViewById<View>(view, R.id.spay_slh_actv_order_amount) as SPayTextView?
             if (view2 != null) {
                 val layout = view as ConstraintLayout
                 i = R.id.spay_slh_mb_cancel
-                val button = ViewSearch.findChildView(view, R.id.spay_slh_mb_cancel) as SPayMaterialButton?
+                val button = ViewBindings.findChildViewById<View>(view, R.id.spay_slh_mb_cancel) as SPayMaterialButton?
                 if (button != null) {
                     i = R.id.spay_slh_rv_helpers
-                    val view3 = ViewSearch.findChildView(view, R.id.spay_slh_rv_helpers) as RecyclerView?
+                    val view3 = ViewBindings.findChildViewById<View>(view, R.id.spay_slh_rv_helpers) as RecyclerView?
                     if (view3 != null) {
                         i = R.id.spay_slh_rv_hint_helper
-                        val view4 = ViewSearch.findChildView(view, R.id.spay_slh_rv_hint_helper) as RecyclerView?
+                        val view4 = ViewBindings.findChildViewById<View>(view, R.id.spay_slh_rv_hint_helper) as RecyclerView?
                         if (view4 != null) {
                             i = R.id.spay_slh_sudcv_user_data
-                            val view5 = ViewSearch.findChildView(view, R.id.spay_slh_sudcv_user_data) as SpayUserDataCompositeView?
+                            val view5 = ViewBindings.findChildViewById<View>(view, R.id.spay_slh_sudcv_user_data) as SpayUserDataCompositeView?
                             if (view5 != null) {
                                 return SpayLayoutHeplersBinding(layout, view1, view2, button, view3, view4, view5)
                             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
@@ -37,16 +39,16 @@ public final class SPayWalletItemBinding implements ViewBinding {
         ConstraintLayout root = (ConstraintLayout) view;
         // iTemp tracks the ID being looked up, so the report names the first missing view.
         int iTemp = R.id.spay_silcw_compound_wallet_iv_more_cards;
-        AppCompatImageView moreCardsIcon = (AppCompatImageView) ViewSearch.findChildView(view, R.id.spay_silcw_compound_wallet_iv_more_cards);
+        AppCompatImageView moreCardsIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.spay_silcw_compound_wallet_iv_more_cards);
         if (moreCardsIcon != null) {
             iTemp = R.id.spay_silcw_tv_wallet_amount;
-            SPayTextView amountText =  (SPayTextView) ViewSearch.findChildView(view, R.id.spay_silcw_tv_wallet_amount);
+            SPayTextView amountText =  (SPayTextView) ViewBindings.findChildViewById(view, R.id.spay_silcw_tv_wallet_amount);
             if (amountText != null) {
                 iTemp = R.id.spay_silcw_tv_wallet_card_info;
-                SPayTextView cardInfoText = (SPayTextView) ViewSearch.findChildView(view, R.id.spay_silcw_tv_wallet_card_info);
+                SPayTextView cardInfoText = (SPayTextView) ViewBindings.findChildViewById(view, R.id.spay_silcw_tv_wallet_card_info);
                 if (cardInfoText != null) {
                     iTemp = R.id.spay_silcw_wallet_logo_cv;
-                    CardLogoCompositeView cardLogo = (CardLogoCompositeView) ViewSearch.findChildView(view, R.id.spay_silcw_wallet_logo_cv);
+                    CardLogoCompositeView cardLogo = (CardLogoCompositeView) ViewBindings.findChildViewById(view, R.id.spay_silcw_wallet_logo_cv);
                     if (cardLogo != null) {
                         // Constructor argument order differs from field order: icon, root, logo,
                         // amount, then card info.

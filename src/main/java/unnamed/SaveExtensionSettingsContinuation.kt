@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlin.Function2
 import ru.ralnotra.android.common.model.subscription.ExtensionSettings
 import ru.ralnotra.android.datasource.api.model.request.ExtensionSettingsSaveRequest

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import ru.ralnotra.android.common.model.ordering.CatalogData
 
 class SavePricesByCityContinuation(

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Passes this scope first and the collector second to block.
  */

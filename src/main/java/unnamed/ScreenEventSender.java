@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class ScreenEventSender extends Lambda implements SingleArgFunction {
@@ -16,6 +18,6 @@ public final class ScreenEventSender extends Lambda implements SingleArgFunction
     @Override
     public final Object invoke(Object view) {
         ((ScreenEventSink) this.owner.getViewModel()).sendEvent(ScreenEvents.HELPERS);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

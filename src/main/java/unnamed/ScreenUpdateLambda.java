@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -160,7 +162,7 @@ public final class ScreenUpdateLambda implements Function1 {
                 MonopolySticker sticker = (MonopolySticker) obj;
                 // Writes only on change so observers skip redundant updates; a null sticker sets
                 // null.
-                if (!Equality.equalsNullSafe(data.getValue(), sticker != null ? sticker.getContent() : null)) {
+                if (!Intrinsics.areEqual(data.getValue(), sticker != null ? sticker.getContent() : null)) {
                     data.setValue(sticker != null ? sticker.getContent() : null);
                 }
                 // A sticker with null content also emits an Empty failure event; a null sticker

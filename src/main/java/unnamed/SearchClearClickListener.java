@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +28,7 @@ public final class SearchClearClickListener implements View.OnClickListener {
                 // The close event is tracked before navigating up, while the fragment's view model
                 // is still reachable.
                 subscriptionTransactionsFragment.obtainViewModel().analytics
-                        .trackEvent("close_button", MapUtils.mapOf(new ValuePair[]{new ValuePair<String, Object>("view_clicked", Boolean.TRUE), new ValuePair<String, Object>("screen_name", "SubscriptionTransactionsFragment")}));
+                        .trackEvent("close_button", MapUtils.mapOf(new Pair[]{new Pair<String, Object>("view_clicked", Boolean.TRUE), new Pair<String, Object>("screen_name", "SubscriptionTransactionsFragment")}));
                 subscriptionTransactionsFragment.getNavigator().goUp();
                 return;
 

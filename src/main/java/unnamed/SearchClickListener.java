@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.view.View;
 
 import ru.ralnotra.android.common.model.ordering.OrderingState;
@@ -23,12 +25,12 @@ public final class SearchClickListener implements View.OnClickListener {
         if (value != null) {
             OrderingState orderingState = value.state;
             if (orderingState != null) {
-                ValuePair[] pairs = new ValuePair[2];
+                Pair[] pairs = new Pair[2];
                 CartViewModel viewModel = orderingCatalogFragment.getViewModel();
                 AnalyticsTracker analytics = viewModel.analytics;
                 String screenName = viewModel.screenInfo.screenName;
-                pairs[0] = new ValuePair<>("screen_name", screenName);
-                pairs[1] = new ValuePair<>("view_clicked", Boolean.TRUE);
+                pairs[0] = new Pair<>("screen_name", screenName);
+                pairs[1] = new Pair<>("view_clicked", Boolean.TRUE);
                 // The click is tracked before navigation, so it is logged even if openSearch
                 // throws.
                 analytics.trackEvent("mop_search_click_element", PairMaps.toParams(pairs));

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import ru.ralnotra.android.feature.ordering.search.OrderingSearchFragment;
 
-public final class SearchFragmentAction implements UnaryFunction {
+public final class SearchFragmentAction implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -38,7 +40,7 @@ public final class SearchFunction implements Function1 {
                     Iterator iterator = prizes.items.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        if (Equality.areEqual(((PrizeEntry) next).prize.getId(), id)) {
+                        if (Intrinsics.areEqual(((PrizeEntry) next).prize.getId(), id)) {
                             found = next;
                             break;
                         }
@@ -61,7 +63,7 @@ public final class SearchFunction implements Function1 {
                     Editable text = searchInput.getText();
                     // The input is set only when its text differs, so a matching query leaves the
                     // cursor and text watchers untouched.
-                    if (!Equality.areEqual(text != null ? text.toString() : null, query)) {
+                    if (!Intrinsics.areEqual(text != null ? text.toString() : null, query)) {
                         searchInput.setText(query);
                     }
                     // The clear button is visible only for a non-empty query and gone for null or

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
-import ru.ralnotra.android.datasource.api.model.ordering.channelToCode
+import ru.ralnotra.android.datasource.api.model.ordering.toAnalyticsParam
 import ru.ralnotra.android.datasource.api.model.response.BigfestDistributionActionsResponse
 import ru.ralnotra.android.datasource.api.model.response.BigfestSecretOfferSelectDto
 import ru.ralnotra.android.common.model.Result
@@ -21,7 +21,7 @@ class SecretOfferFreshActionsFetch(
         when (val result = repository.api.selectSecretOffer(
             BigfestSecretOfferSelectDto(
                 offerId,
-                channel.channelToCode()
+                channel.toAnalyticsParam()
             )
         )) {
             is Result.Success -> {
@@ -29,7 +29,7 @@ class SecretOfferFreshActionsFetch(
                 // The same channel code sent in the request is passed to the mapper.
                 return@withContext BigfestMapperKt.mapUserActions(
                     userActions,
-                    channel.channelToCode()
+                    channel.toAnalyticsParam()
                 )
             }
             is Result.Error -> return@withContext result

@@ -1,7 +1,7 @@
 package unnamed
 
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
-import ru.ralnotra.android.datasource.api.model.ordering.channelToCode
+import ru.ralnotra.android.datasource.api.model.ordering.toAnalyticsParam
 import ru.ralnotra.android.datasource.api.model.request.AdventSelectOfferDto
 
 /**
@@ -22,7 +22,7 @@ public class SelectDailyOfferContinuation private constructor(
         return when (this.kind) {
 		// Kind 0 returns the API result.
 		0 -> {
-		            val channelCode = (this.channel as DistributionChannel).channelToCode()
+		            val channelCode = (this.channel as DistributionChannel).toAnalyticsParam()
 		            val api = (this.handler as AdventRepositoryImpl).api
 		            api.selectAdventOffer(AdventSelectOfferDto(channelCode))
 		        }

@@ -2,7 +2,7 @@ package unnamed
 
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
-import ru.ralnotra.android.datasource.api.model.ordering.channelToCode
+import ru.ralnotra.android.datasource.api.model.ordering.toAnalyticsParam
 import ru.ralnotra.android.datasource.api.model.response.BigfestDailyOptionSelectDto
 
 class SelectDailyOptionCoroutine(
@@ -15,8 +15,8 @@ class SelectDailyOptionCoroutine(
         n02.h(xe4.a) {
             // A null channel falls back to the RESTAURANT code.
             val code =
-                if (channel != null) channel.channelToCode()
-                else DistributionChannel.RESTAURANT.channelToCode()
+                if (channel != null) channel.toAnalyticsParam()
+                else DistributionChannel.RESTAURANT.toAnalyticsParam()
             // The same code is sent with the request and used to map the result. An Error is
             // returned unchanged.
             when (

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function3;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +28,7 @@ public final class SelectionHeaderBindingInflater extends FunctionReferenceAdapt
             parent.addView(inflate);
         }
         int i = com.apegroup.mcdonaldsrussia.R.id.spay_sricsh_actv_header_not_enough_money;
-        SPayTextView sPayTextView = (SPayTextView) ViewSearch.findChildView(inflate, i);
+        SPayTextView sPayTextView = (SPayTextView) ViewBindings.findChildViewById(inflate, i);
         if (sPayTextView != null) {
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
             return new CardSelectionHeaderBinding(linearLayoutCompat, sPayTextView, linearLayoutCompat);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() asks both providers again and builds a new combiner, so nothing is cached here.
  */

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Returns true only for types whose classifier is exactly WellKnownNames.TARGET.
  */
-public final class ServiceTypeFilter implements UnaryFunction {
+public final class ServiceTypeFilter implements Function1 {
     public static final ServiceTypeFilter INSTANCE = new ServiceTypeFilter();
 
     @Override
@@ -17,6 +21,6 @@ public final class ServiceTypeFilter implements UnaryFunction {
         QualifiedName target = WellKnownNames.TARGET;
         // The short name is checked first, so the full qualified name is built only for likely
         // matches.
-        return Equality.areEqual(name, target.shortName()) && Equality.areEqual(DescriptorNames.qualifiedNameOf(classifier), target);
+        return Intrinsics.areEqual(name, target.shortName()) && Intrinsics.areEqual(DescriptorNames.qualifiedNameOf(classifier), target);
     }
 }

@@ -6,7 +6,7 @@ import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.bigfest.BigfestWheelAwardState
 import ru.ralnotra.android.common.model.toResult
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
-import ru.ralnotra.android.datasource.api.model.ordering.channelToCode
+import ru.ralnotra.android.datasource.api.model.ordering.toAnalyticsParam
 import ru.ralnotra.android.datasource.api.model.response.BigfestSecretStatusUpdateDto
 import ru.ralnotra.android.datasource.api.model.response.BigfestSecretStatusUpdateResponse
 
@@ -15,7 +15,7 @@ fun setBigfestUserSpinStatusBlock(
         repository: BigfestRepositoryImpl,
         channel: DistributionChannel,
 ): suspend CoroutineScope.() -> Result<BigfestWheelAwardState> = {
-    when (val result = repository.api.updateSecretStatus(BigfestSecretStatusUpdateDto(channel.channelToCode()))) {
+    when (val result = repository.api.updateSecretStatus(BigfestSecretStatusUpdateDto(channel.toAnalyticsParam()))) {
         is Result.Success -> {
             // Only the state field of the response is read.
             val response: BigfestSecretStatusUpdateResponse = result.data

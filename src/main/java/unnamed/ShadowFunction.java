@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ShadowFunction implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class ShadowFunction implements Function1 {
 
     public final long color;
 

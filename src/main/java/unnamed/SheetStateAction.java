@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SheetStateAction implements UnaryFunction {
+public final class SheetStateAction implements Function1 {
     public final String $collapse;
     public final boolean $containExpanded;
     public final String $expand;

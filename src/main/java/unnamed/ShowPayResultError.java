@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import spay.sdk.domain.model.response.ErrorEntity;
 
 /**
@@ -22,7 +24,7 @@ public final class ShowPayResultError extends AbstractSidAuthResult implements P
             return false;
         }
         // areEqual also treats two null errors as equal.
-        return KotlinChecks.areEqual(this.sPayApiError, ((ShowPayResultError) obj).sPayApiError);
+        return Intrinsics.areEqual(this.sPayApiError, ((ShowPayResultError) obj).sPayApiError);
     }
 
     @Override

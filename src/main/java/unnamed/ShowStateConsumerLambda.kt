@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 internal class ShowStateConsumerLambda(
 		private val valueConsumer: (Any?) -> Unit,
 		private val value: Any?,

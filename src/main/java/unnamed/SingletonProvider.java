@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class SingletonProvider implements Supplier2<Object> {
     /**
      * volatile makes a value written inside the lock visible to the unlocked first check.
@@ -20,7 +22,7 @@ public final class SingletonProvider implements Supplier2<Object> {
                 if (this.value == null) {
                     Supplier2 supplier2 = this.provider;
                     Object obj = supplier2.get();
-                    NullChecks.checkNotNull(obj, "Argument must not be null");
+                    Preconditions.checkNotNull(obj, "Argument must not be null");
                     this.value = obj;
                 }
             }

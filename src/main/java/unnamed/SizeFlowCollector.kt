@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class SizeFlowCollector<T>(private val downstream: FlowCollector): FlowCollector {

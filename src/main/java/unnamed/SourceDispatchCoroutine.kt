@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import ru.fp.sdk.corext.bd
 import ru.fp.sdk.corext.ig
 

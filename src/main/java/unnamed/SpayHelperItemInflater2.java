@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function3;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,21 +42,21 @@ public final class SpayHelperItemInflater2 extends FunctionRef
     }
     // i always holds the ID being checked, so the error names the first missing view.
     int i = com.apegroup.mcdonaldsrussia.R.id.spay_srih_aciv_helper_icon;
-    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewSearch.findChildView(inflate,
+    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate,
         com.apegroup.mcdonaldsrussia.R.id.spay_srih_aciv_helper_icon);
     if (appCompatImageView != null) {
       i = com.apegroup.mcdonaldsrussia.R.id.spay_srih_actv_helper_content;
-      AppCompatTextView textView = (AppCompatTextView) ViewSearch.findChildView(
+      AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(
           inflate, com.apegroup.mcdonaldsrussia.R.id.spay_srih_actv_helper_content);
       if (textView != null) {
         i = com.apegroup.mcdonaldsrussia.R.id.spay_srih_actv_helper_header;
-        AppCompatTextView textView2 = (AppCompatTextView) ViewSearch.findChildView(
+        AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(
             inflate, com.apegroup.mcdonaldsrussia.R.id.spay_srih_actv_helper_header);
         if (textView2 != null) {
           ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
           i = com.apegroup.mcdonaldsrussia.R.id.spay_srih_clcv_helper_icon;
           // The logo view is only checked for presence; the binding does not receive it.
-          if ((CardLogoCompositeView) ViewSearch.findChildView(inflate,
+          if ((CardLogoCompositeView) ViewBindings.findChildViewById(inflate,
               com.apegroup.mcdonaldsrussia.R.id.spay_srih_clcv_helper_icon) != null) {
             // The root layout fills both the root slot and the last view slot.
             return new SpayRvItemHelperBinding(constraintLayout,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 internal suspend inline fun startLiveDataFlatMap(
     collector: FlowCollector<Any?>,
     value: StartDataItem?,

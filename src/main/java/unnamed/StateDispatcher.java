@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -47,7 +49,7 @@ public final class StateDispatcher implements SingleArgFunction {
                 McErrorView errorView = binding.errorView;
                 errorView.setErrorMessage(it);
                 errorView.setVisibility(0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

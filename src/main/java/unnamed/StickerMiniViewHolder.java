@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -46,26 +48,26 @@ public final class StickerMiniViewHolder implements ViewBinding {
         int i = R.id.guideStickerVerticalTextSide;
         // The guideline and imageView are checked for presence only and are not kept in the
         // holder.
-        if (((Guideline) ViewSearch.findChildView(viewInflate, R.id.guideStickerVerticalTextSide)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(viewInflate, R.id.guideStickerVerticalTextSide)) != null) {
             i = R.id.imageView;
-            if (((ImageView) ViewSearch.findChildView(viewInflate, R.id.imageView)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(viewInflate, R.id.imageView)) != null) {
                 i = R.id.ivContentBlockIcon;
-                ImageView imageView = (ImageView) ViewSearch.findChildView(viewInflate, R.id.ivContentBlockIcon);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivContentBlockIcon);
                 if (imageView != null) {
                     i = R.id.ivProduct;
-                    ProductImage productImage = (ProductImage) ViewSearch.findChildView(viewInflate, R.id.ivProduct);
+                    ProductImage productImage = (ProductImage) ViewBindings.findChildViewById(viewInflate, R.id.ivProduct);
                     if (productImage != null) {
                         i = R.id.tvOfferWarning;
-                        TextView textView = (TextView) ViewSearch.findChildView(viewInflate, R.id.tvOfferWarning);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvOfferWarning);
                         if (textView != null) {
                             i = R.id.tvSmallTitle;
-                            TextView textView2 = (TextView) ViewSearch.findChildView(viewInflate, R.id.tvSmallTitle);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvSmallTitle);
                             if (textView2 != null) {
                                 i = R.id.tvTimeShortageWarning;
-                                TextView textView3 = (TextView) ViewSearch.findChildView(viewInflate, R.id.tvTimeShortageWarning);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvTimeShortageWarning);
                                 if (textView3 != null) {
                                     i = R.id.tvTitleHorizontal;
-                                    TextView textView4 = (TextView) ViewSearch.findChildView(viewInflate, R.id.tvTitleHorizontal);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvTitleHorizontal);
                                     if (textView4 != null) {
                                         return new StickerMiniViewHolder((LinearLayout) viewInflate, imageView, productImage, textView, textView2, textView3, textView4);
                                     }

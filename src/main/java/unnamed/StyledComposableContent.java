@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class StyledComposableContent implements BinaryFunction {
+public final class StyledComposableContent implements Function2 {
     public final Modifier modifier;
     public final float size1;
     public final float size2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -41,9 +43,9 @@ public final class SubcategorySelectHandler implements Function2 {
         // For an "all" entry (id containing SUBCATEGORY_ID_ALL) the parent id is reported instead,
         // or "" when there is no parent.
         String str = StringUtils2.contains(clickedSubcategoryId, "SUBCATEGORY_ID_ALL", false) ? parentId != null ? parentId : "" : clickedSubcategoryId;
-        ValuePair[] params = new ValuePair[2];
-        params[0] = new ValuePair<>("subcategory_id", str);
-        params[1] = new ValuePair<>("view_clicked", Boolean.TRUE);
+        Pair[] params = new Pair[2];
+        params[0] = new Pair<>("subcategory_id", str);
+        params[1] = new Pair<>("view_clicked", Boolean.TRUE);
         LinkedHashMap screenParams = CollectionMapsKt.mapOf(params);
         if (parentId != null) {
             screenParams.put("product_cat", parentId);

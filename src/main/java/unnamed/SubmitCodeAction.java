@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import ru.ralnotra.android.common.ui.ViewUtils;
 
 import kotlin.Unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -25,11 +27,11 @@ public final class SubscriptionAvailableInflater implements Function2 {
         View inflate = ViewInflater.inflateView(inflater, group, R.layout.feature_start_item_subscription_available, group, false);
         int i = R.id.flButton;
         // i always holds the ID checked last, so the message names the first ID not found.
-        if (((FrameLayout) ViewSearch.findChildView(inflate, R.id.flButton)) == null) {
+        if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flButton)) == null) {
             view = inflate;
         } else {
             i = R.id.ivSubscriptionImage;
-            FitYCropXImageView imageView2 = (FitYCropXImageView) ViewSearch.findChildView(inflate, R.id.ivSubscriptionImage);
+            FitYCropXImageView imageView2 = (FitYCropXImageView) ViewBindings.findChildViewById(inflate, R.id.ivSubscriptionImage);
             if (imageView2 == null) {
                 view = inflate;
             } else {

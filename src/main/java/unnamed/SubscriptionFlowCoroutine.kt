@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 internal class SubscriptionFlowCoroutine(
     private val flow: ValueProvider,
     private val card: EnabledStateTarget

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
@@ -15,6 +17,6 @@ public final class SuccessCallbackListener implements OnSuccessListener {
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public void onSuccess(Object obj) {
-        ((UnaryFunction) this.callback).invoke(obj);
+        ((Function1) this.callback).invoke(obj);
     }
 }

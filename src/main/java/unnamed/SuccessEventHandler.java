@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import ru.ralnotra.android.common.ui.ResourceString;
 
-public final class SuccessEventHandler implements UnaryFunction {
+public final class SuccessEventHandler implements Function1 {
     public final int kind;
     public final Object receiver;
     public final Object argument;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Objects;
@@ -40,7 +42,7 @@ public final class SupplierMemoizer {
                 return false;
             } else {
                 InstanceSupplier instanceSupplier = (InstanceSupplier) (obj);
-                return Equality.areEqual(instance, instanceSupplier.instance);
+                return Intrinsics.areEqual(instance, instanceSupplier.instance);
             }
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.appcompat.app.ActionBar;
@@ -16,7 +18,7 @@ import ru.ralnotra.android.common.model.City;
  * Behaviour is chosen by kind. The runtime types of target and input depend on kind, and a
  * mismatch fails with ClassCastException at the cast.
  */
-public final class SwitchFunction implements UnaryFunction {
+public final class SwitchFunction implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -12,7 +12,7 @@ import ru.ralnotra.android.common.model.Result
  * Kind 0 reads a chat id and kind 1 reads a load state. Any other kind builds LiveData from an
  * Event and Result pair.
  */
-class SwitchingMapper(val kind: Int) : Lambda1<Any?, Any?> {
+class SwitchingMapper(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> (p1 as ChatItem).chatId
         1 -> (p1 as PagedListInfo).loadState

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Kind 0 wraps the delegate's value in a CostNotifier. Any other kind needs the delegate to be a
  * ReviewManagerProvider, or the cast throws.

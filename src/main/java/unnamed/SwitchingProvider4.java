@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class SwitchingProvider4 implements Provider4 {
   public final Provider factory;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * kind chooses what get() builds from the two providers, and every call builds a new object.
  */

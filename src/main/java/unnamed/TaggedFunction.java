@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -73,9 +75,9 @@ public final class TaggedFunction implements Function1 {
                     str3 = "sub_avail_snipp_tag_click";
                 }
                 AnalyticsTracker analytics = startViewModel.analytics;
-                ValuePair[] pairs = new ValuePair[1];
+                Pair[] pairs = new Pair[1];
                 String screenName = startViewModel.screen.name;
-                pairs[0] = new ValuePair<>("screen_name", screenName);
+                pairs[0] = new Pair<>("screen_name", screenName);
                 analytics.logEvent(str3, MapBuilders.fromPairs(pairs));
                 return Unit.INSTANCE;
             default:

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
+
 class Tags(val tags: Map<Class<*>, Any>) {
     companion object {
         val EMPTY = Tags(emptyMap())
@@ -8,7 +10,7 @@ class Tags(val tags: Map<Class<*>, Any>) {
     /**
      * Equality rests only on the tags map, matching hashCode.
      */
-    override fun equals(other: Any?): Boolean = this === other || other is Tags && Objects2.equalsNullSafe(tags, other.tags)
+    override fun equals(other: Any?): Boolean = this === other || other is Tags && Intrinsics.areEqual(tags, other.tags)
 
     override fun hashCode(): Int = tags.hashCode()
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,6 +19,6 @@ public final class TargetCaller implements Function0 {
     public final Object invoke() {
         VehicleNavigator target = this.navigator;
         target.onConfirm();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

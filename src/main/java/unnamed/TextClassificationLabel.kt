@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.Function2
+
 import android.view.textclassifier.TextClassification
 
 import androidx.compose.runtime.Composer
 
 class TextClassificationLabel(
     @JvmField val classification: TextClassification
-) : BinaryFunction {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as Composer
         (o1 as Number).toInt()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.jvm.functions.Function1;
@@ -80,7 +82,7 @@ public final class TextMessageContent implements Function2 {
             NodeUpdater.set(UiNode.Ops.setMeasurePolicy, composer, measurePolicy);
             NodeUpdater.set(UiNode.Ops.setLocals, composer, locals);
             UiNode.Ops.KeyHashSetter keyHashSetter = UiNode.Ops.setKeyHash;
-            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 NodeKeyHash.update(keyHash, composer, keyHash, keyHashSetter);
             }
             NodeUpdater.set(UiNode.Ops.setModifier, composer, materialized);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +19,12 @@ public final class ThresholdRulesHeaderFactory implements Fn2 {
         View findChildViewById = ViewInflater.inflateView(inflater, parent, R.layout.feature_offers_item_threshold_rules_header, parent, false);
         // i follows the id being checked, so the log names the first view that is missing.
         int i = R.id.tvSubtitle;
-        TextView textView = (TextView) ViewSearch.findChildView(findChildViewById, R.id.tvSubtitle);
+        TextView textView = (TextView) ViewBindings.findChildViewById(findChildViewById, R.id.tvSubtitle);
         // Both subtitle and title must exist. Otherwise the missing id is logged and null is
         // returned instead of a holder.
         if (textView != null) {
             i = R.id.tvTitle;
-            TextView textView2 = (TextView) ViewSearch.findChildView(findChildViewById, R.id.tvTitle);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(findChildViewById, R.id.tvTitle);
             if (textView2 != null) {
                 return new ThresholdRulesHeaderHolder((LinearLayout) findChildViewById);
             }

@@ -9,7 +9,7 @@ class TitleMerger(
         @JvmField val counter: InstantiationGuard, @JvmField val otherCounter: InstantiationGuard,
         @JvmField val merged: MediatorLiveData<Pair<Result<*>?, String?>>,
         @JvmField val source: LiveData<Result<*>>
-) : UnaryFunction {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         // Mirror of ResultMerger: counts title emissions and publishes only while the other
         // counter is non-negative. The result is read from source at that moment.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Returns the mapper's result as a string. A null result throws NullPointerException.
  */
-public final class ToStringMapper implements UnaryFunction {
-   public final UnaryFunction mapper;
+public final class ToStringMapper implements Function1 {
+   public final Function1 mapper;
 
-   public ToStringMapper(UnaryFunction mapper) {
+   public ToStringMapper(Function1 mapper) {
       this.mapper = mapper;
    }
 

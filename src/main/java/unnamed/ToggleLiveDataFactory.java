@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class ToggleLiveDataFactory implements Factory {
     public final Provider<CurrentCityProvider> cityProvider;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +10,7 @@ import androidx.compose.runtime.Composer;
  * Defers a TooltipWithAnchor call, re-invoking it with the stored arguments. The changed argument
  * is ignored.
  */
-public final class TooltipWithAnchorLambda implements BinaryFunction {
+public final class TooltipWithAnchorLambda implements Function2 {
     public final TooltipState state;
     public final ComposableContent colors;
     public final LoadingStateHolder tooltipText;

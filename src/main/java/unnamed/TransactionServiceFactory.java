@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Every get() builds a new CachedFactory from the current client and model holder.
  */

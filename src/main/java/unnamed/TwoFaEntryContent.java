@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -15,7 +17,7 @@ import ru.evtatia.sdk.two_fa.analytics.AnalyticsLogger;
  * Content for EntryPointActivity. It builds the four action handlers from the module and passes
  * them, along with the config, resolver and logger, to the two-fa screen.
  */
-public final class TwoFaEntryContent implements BinaryFunction {
+public final class TwoFaEntryContent implements Function2 {
     public final EntryPointActivity activity;
     public final ru.evtatia.sdk.two_fa.di.a module;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -52,7 +54,7 @@ public final class TwoFaScreenContent implements QuadFunction {
             render = new SessionRouteHandler(inputs, localizer, onBack);
             composer.updateRememberedValue(render);
         }
-        UnaryFunction renderFunction = (UnaryFunction) render;
+        Function1 renderFunction = (Function1) render;
         composer.endReplaceGroup();
         composer.startReplaceGroup(1312586790);
         Function0 onFinish = this.onFinish;

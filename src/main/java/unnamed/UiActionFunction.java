@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -77,7 +79,7 @@ public final class UiActionFunction implements Function1 {
                     ((OrderReceivedBinding) binding).confirmationText
                             .setText(com.apegroup.mcdonaldsrussia.R.string.feature_ordering_order_received_confirmation);
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 BottomSlideView bottomSlideView = ((AvailableRestaurantsListBinding) object2).bottomSlideView;
@@ -95,7 +97,7 @@ public final class UiActionFunction implements Function1 {
                 } else {
                     bottomSlideView.expand();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 SubscriptionCheckoutFragment fragment = (SubscriptionCheckoutFragment) object2;
@@ -103,7 +105,7 @@ public final class UiActionFunction implements Function1 {
                 SubscriptionCheckoutFragment.Companion companion = SubscriptionCheckoutFragment.Companion;
                 // Replaces all adapter items with the emitted list.
                 fragment.adapter.setItems(list);
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             }
             case 3: {
                 OrderInfoUseCase useCase = (OrderInfoUseCase) object2;
@@ -162,7 +164,7 @@ public final class UiActionFunction implements Function1 {
                 String offerId = ((Offer) data.getData()).getId();
                 boolean selected = data.isSelected();
                 callback.onBoundDataChanged(new BoundData<>(type, id, offerId, selected), ((Offer) data.getData()).getTitle());
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             }
         }
     }

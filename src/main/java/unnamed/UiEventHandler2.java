@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -38,7 +42,7 @@ public final class UiEventHandler2 implements Function1 {
       Object target = this.target;
       switch(mode) {
       case 0: {
-         ValuePair[] params = new ValuePair[2];
+         Pair[] params = new Pair[2];
          CartFragment fragment = (CartFragment) target;
          NotificationItem notification = (NotificationItem) value;
          CartFragment.Companion companion = CartFragment.Companion;
@@ -48,8 +52,8 @@ public final class UiEventHandler2 implements Function1 {
          String id = notification.getHash;
          AnalyticsTracker analytics = viewModel.analytics;
          String screenName = viewModel.screenName;
-         params[0] = new ValuePair<>("screen_name", screenName);
-         params[1] = new ValuePair<>("view_clicked", Boolean.TRUE);
+         params[0] = new Pair<>("screen_name", screenName);
+         params[1] = new Pair<>("view_clicked", Boolean.TRUE);
          analytics.track("close_notification_button", CollectionUtils.mapOf(params));
          // Only dismissible notifications leave the list. The close event above is tracked either
          // way.
@@ -65,7 +69,7 @@ public final class UiEventHandler2 implements Function1 {
                      index = -1;
                      break;
                   }
-                  if (Equality.areEqual(((ListItem) iterator.next()).getId(), id)) {
+                  if (Intrinsics.areEqual(((ListItem) iterator.next()).getId(), id)) {
                      break;
                   }
                   index++;

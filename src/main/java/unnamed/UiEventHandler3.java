@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -64,7 +68,7 @@ public final class UiEventHandler3 implements Function1 {
                                 i = -1;
                                 break;
                             }
-                            if (EqualityUtils.areEqual(((OfferItem) iterator.next()).getOfferId(), selection.offerId)) {
+                            if (Intrinsics.areEqual(((OfferItem) iterator.next()).getOfferId(), selection.offerId)) {
                                 break;
                             }
                             i++;
@@ -106,11 +110,11 @@ public final class UiEventHandler3 implements Function1 {
                     if (distributionChannel == DistributionChannel.DELIVERY) {
                         analyticsTracker.trackEvent("dff_product_open_element", null);
                     }
-                    ValuePair[] pairs = new ValuePair[3];
-                    pairs[0] = new ValuePair<>("element_id", elementId);
-                    pairs[1] = new ValuePair<>("element_type", "general_menu");
+                    Pair[] pairs = new Pair[3];
+                    pairs[0] = new Pair<>("element_id", elementId);
+                    pairs[1] = new Pair<>("element_type", "general_menu");
                     Boolean clicked = Boolean.TRUE;
-                    pairs[2] = new ValuePair<>("view_clicked", clicked);
+                    pairs[2] = new Pair<>("view_clicked", clicked);
                     // A linked map, so the parameters keep their insertion order.
                     LinkedHashMap map = MapUtils.linkedMapOf(pairs);
                     if (sizeInfo != null) {

@@ -37,7 +37,7 @@ class UiStateMapper(val target: Any?, val kind: Int) : (Any?) -> Any? {
             2 -> {
                 val state = target as OrderingState
                 val data = p1 as BoundData
-                ValuePair(data, state)
+                Pair(data, state)
             }
 
             3 -> {

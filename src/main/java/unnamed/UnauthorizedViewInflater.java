@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -20,14 +22,14 @@ public final class UnauthorizedViewInflater implements Function2 {
         View inflate = LayoutInflation.inflate(layoutInflater, viewGroup, com.apegroup.mcdonaldsrussia.R.layout.feature_ordering_catalog_user_unauthorized, viewGroup, false);
         // i follows the id being checked, so the error names the first view that is missing.
         int i = com.apegroup.mcdonaldsrussia.R.id.btn_login;
-        Button button = (Button) ViewSearch.findChildView(inflate, com.apegroup.mcdonaldsrussia.R.id.btn_login);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.btn_login);
         if (button != null) {
             i = com.apegroup.mcdonaldsrussia.R.id.iv_awards;
             // iv_awards and tvMessage are only checked for presence. The binding keeps just the
             // root and the button.
-            if (((ImageView) ViewSearch.findChildView(inflate, com.apegroup.mcdonaldsrussia.R.id.iv_awards)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.iv_awards)) != null) {
                 i = com.apegroup.mcdonaldsrussia.R.id.tvMessage;
-                if (((TextView) ViewSearch.findChildView(inflate, com.apegroup.mcdonaldsrussia.R.id.tvMessage)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.tvMessage)) != null) {
                     return new UnauthorizedViewBinding((LinearLayoutCompat) inflate, button);
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.MutableLiveData;
@@ -9,7 +11,7 @@ import java.util.List;
 import ru.ralnotra.android.common.model.BoundData;
 import ru.ralnotra.android.common.model.offers.Offer;
 
-public final class ValueActionDispatcher implements UnaryFunction {
+public final class ValueActionDispatcher implements Function1 {
     public final int actionId;
     public final Object target;
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
 import android.content.res.Resources;
 import android.util.TypedValue;
 import android.view.View;
@@ -13,7 +19,7 @@ import java.util.List;
  * Behaviour depends on variant. The target must have the type that variant casts to, otherwise a
  * ClassCastException is thrown.
  */
-public final class ValueObserver implements UnaryFunction {
+public final class ValueObserver implements Function1 {
     public final int variant;
     public final Object target;
 
@@ -40,7 +46,7 @@ public final class ValueObserver implements UnaryFunction {
                 // theme loads the drawable without theme attributes.
                 subtitleView.setCompoundDrawablesRelativeWithIntrinsicBounds(resources.getDrawable(iconRes, null), null, null, null);
                 subtitleView.setOnClickListener(new ItemClickListener(viewHolder));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final FeatureMonopolyFormBinding featureMonopolyFormBinding = (FeatureMonopolyFormBinding)this.target;
@@ -52,15 +58,15 @@ public final class ValueObserver implements UnaryFunction {
                 // While refreshing, the content is INVISIBLE, so it keeps its layout space;
                 // otherwise it is VISIBLE.
                 featureMonopolyFormBinding.contentView.setVisibility((int)((b) ? 4 : 0));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                final UnaryFunction function1 = (UnaryFunction)this.target;
+                final Function1 function1 = (Function1)this.target;
                 final BindingViewHolder viewHolder2 = (BindingViewHolder)o;
                 viewHolder2.getClass();
                 ((ErrorViewHolder)viewHolder2.binding).secondaryErrorView.setOnActionClickListener(new ErrorActionAdapter(function1));
                 viewHolder2.setOnErrorAction(new ErrorRetryAction(viewHolder2));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final PushNotificationsBinding pushNotificationsBinding = (PushNotificationsBinding)this.target;
@@ -71,7 +77,7 @@ public final class ValueObserver implements UnaryFunction {
                 boolean b3 = true;
                 // A null value takes this off branch, but the getClass() call below then throws
                 // after the texts are set.
-                if (Objects2.equalsNullSafe(b2, true)) {
+                if (Intrinsics.areEqual(b2, true)) {
                     pushNotificationsBinding.icon.setImageResource(com.apegroup.mcdonaldsrussia.R.drawable.feature_notifications_ic_enabled);
                     title.setText(com.apegroup.mcdonaldsrussia.R.string.feature_notifications_push_on);
                     label.setText(com.apegroup.mcdonaldsrussia.R.string.feature_notifications_push_on_label);
@@ -103,7 +109,7 @@ public final class ValueObserver implements UnaryFunction {
                 // Disabled content is always the opposite of enabled content: GONE when on,
                 // VISIBLE when off.
                 pushNotificationsBinding.disabledContent.setVisibility((int)((b2) ? 8 : 0));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Refresh runs only when the returned block is launched, not when this is called.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import ru.ralnotra.android.common.ui.ViewUtils;
 
 import ru.ralnotra.android.common.ui.fragments.arguments.FragmentArg;
@@ -20,11 +22,11 @@ public final class VerifyCloseRunnable implements Runnable {
         VerifyFragment.Companion companion = VerifyFragment.INSTANCE;
         VerifyFragment verifyFragment = this.fragment;
         AnalyticsTracker analyticsTracker = verifyFragment.obtainViewModel().tracker;
-        ValuePair[] pairArr = new ValuePair[2];
+        Pair[] pairArr = new Pair[2];
         // The close tap is logged before anything else.
-        pairArr[0] = new ValuePair<>("screen_name", "PhoneConfirm");
+        pairArr[0] = new Pair<>("screen_name", "PhoneConfirm");
         Boolean clicked = Boolean.TRUE;
-        pairArr[1] = new ValuePair<>("view_clicked", clicked);
+        pairArr[1] = new Pair<>("view_clicked", clicked);
         analyticsTracker.trackEvent("close_button", MapUtils.linkedMapOf(pairArr));
         // The keyboard is hidden before navigating away.
         ViewUtils.hideKeyboard(this.binding.codeInput);
@@ -33,7 +35,7 @@ public final class VerifyCloseRunnable implements Runnable {
         // Only for a phone change: a bundle with the profile refresh key set to true is handed to
         // the activity's fragment manager under the profile listener key.
         if (((ConfirmSource) sourceProperty.getValue(verifyFragment, properties[1])) == ConfirmSource.CHANGE_PHONE) {
-            verifyFragment.requireActivity().getSupportFragmentManager().f0(BundleUtils.bundleOf(new ValuePair<>("profile_screen_need_refresh_key", clicked)), "profile_screen_listener_key");
+            verifyFragment.requireActivity().getSupportFragmentManager().f0(BundleUtils.bundleOf(new Pair<>("profile_screen_need_refresh_key", clicked)), "profile_screen_listener_key");
         }
         // Closing always happens, with the same confirmation source.
         verifyFragment.getNavigator().closeVerification((ConfirmSource) sourceProperty.getValue(verifyFragment, properties[1]));

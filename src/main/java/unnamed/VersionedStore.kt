@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.Function2
+
 /**
  * Store that is read and updated through calls taking a continuation frame.
  */
 interface VersionedStore {
-    fun update(transform: Lambda2<*, *, *>, continuation: ContinuationFrame): Any?
+    fun update(transform: Function2<*, *, *>, continuation: ContinuationFrame): Any?
 
-    fun read(block: Lambda1<*, *>, continuation: ContinuationFrame): Any?
+    fun read(block: Function1<*, *>, continuation: ContinuationFrame): Any?
 
     fun getCount(): Int?
     fun getRoot(): StoreRoot

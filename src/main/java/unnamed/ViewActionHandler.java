@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.LiveData;
@@ -13,7 +15,7 @@ import ru.ralnotra.android.feature.monopoly.shared.PrizeHeader;
  * Runs one of three callbacks chosen by classId. 0 loads prize details, 1 binds a prize header,
  * and any other id forwards a cart action.
  */
-public final class ViewActionHandler implements UnaryFunction {
+public final class ViewActionHandler implements Function1 {
     public final int classId;
     public final Object receiver;
 

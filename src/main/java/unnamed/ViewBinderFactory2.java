@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -45,51 +47,51 @@ public final class ViewBinderFactory2 implements Function2 {
                 int id = com.apegroup.mcdonaldsrussia.R.id.groupBonuses;
                 // Required views are checked one by one in a fixed order; the first missing view
                 // stops the chain and skips all later lookups.
-                Group bonusGroup = (Group) ViewSearch.findChildView(inflate, com.apegroup.mcdonaldsrussia.R.id.groupBonuses);
+                Group bonusGroup = (Group) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.groupBonuses);
                 if (bonusGroup != null) {
                     id = com.apegroup.mcdonaldsrussia.R.id.groupDeliveryPrice;
-                    Group deliveryGroup = (Group) ViewSearch.findChildView(inflate, com.apegroup.mcdonaldsrussia.R.id.groupDeliveryPrice);
+                    Group deliveryGroup = (Group) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.groupDeliveryPrice);
                     if (deliveryGroup != null) {
                         id = com.apegroup.mcdonaldsrussia.R.id.groupDiscount;
-                        Group discountGroup = (Group) ViewSearch.findChildView(inflate, com.apegroup.mcdonaldsrussia.R.id.groupDiscount);
+                        Group discountGroup = (Group) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.groupDiscount);
                         if (discountGroup != null) {
                             id = com.apegroup.mcdonaldsrussia.R.id.groupServiceFee;
-                            Group serviceGroup = (Group) ViewSearch.findChildView(inflate, com.apegroup.mcdonaldsrussia.R.id.groupServiceFee);
+                            Group serviceGroup = (Group) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.groupServiceFee);
                             if (serviceGroup != null) {
                                 id = com.apegroup.mcdonaldsrussia.R.id.ivInfo;
-                                ImageView info = (ImageView) ViewSearch.findChildView(inflate, com.apegroup.mcdonaldsrussia.R.id.ivInfo);
+                                ImageView info = (ImageView) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.ivInfo);
                                 if (info != null) {
                                     id = com.apegroup.mcdonaldsrussia.R.id.ivServiceFee;
-                                    ImageView serviceFee = (ImageView) ViewSearch.findChildView(inflate, com.apegroup.mcdonaldsrussia.R.id.ivServiceFee);
+                                    ImageView serviceFee = (ImageView) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.ivServiceFee);
                                     if (serviceFee != null) {
                                         id = com.apegroup.mcdonaldsrussia.R.id.tvBonusCount;
-                                        TextView bonusCount = (TextView) ViewSearch.findChildView(inflate, com.apegroup.mcdonaldsrussia.R.id.tvBonusCount);
+                                        TextView bonusCount = (TextView) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.tvBonusCount);
                                         if (bonusCount != null) {
                                             id = com.apegroup.mcdonaldsrussia.R.id.tvBonusCountTitle;
                                             // Title views are only checked for presence; the
                                             // binding does not keep them, though each must still
                                             // exist in the layout.
-                                            if (((TextView) ViewSearch.findChildView(inflate, com.apegroup.mcdonaldsrussia.R.id.tvBonusCountTitle)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.tvBonusCountTitle)) != null) {
                                                 id = com.apegroup.mcdonaldsrussia.R.id.tvDeliveryPrice;
-                                                TextView deliveryPrice = (TextView) ViewSearch.findChildView(inflate, com.apegroup.mcdonaldsrussia.R.id.tvDeliveryPrice);
+                                                TextView deliveryPrice = (TextView) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.tvDeliveryPrice);
                                                 if (deliveryPrice != null) {
                                                     id = com.apegroup.mcdonaldsrussia.R.id.tvDeliveryPriceTitle;
-                                                    if (((TextView) ViewSearch.findChildView(inflate, com.apegroup.mcdonaldsrussia.R.id.tvDeliveryPriceTitle)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.tvDeliveryPriceTitle)) != null) {
                                                         id = com.apegroup.mcdonaldsrussia.R.id.tvDiscount;
-                                                        TextView discount = (TextView) ViewSearch.findChildView(inflate, com.apegroup.mcdonaldsrussia.R.id.tvDiscount);
+                                                        TextView discount = (TextView) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.tvDiscount);
                                                         if (discount != null) {
                                                             id = com.apegroup.mcdonaldsrussia.R.id.tvDiscountTitle;
-                                                            if (((TextView) ViewSearch.findChildView(inflate, com.apegroup.mcdonaldsrussia.R.id.tvDiscountTitle)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.tvDiscountTitle)) != null) {
                                                                 id = com.apegroup.mcdonaldsrussia.R.id.tvServiceFeeCount;
-                                                                TextView serviceFeeCount = (TextView) ViewSearch.findChildView(inflate, com.apegroup.mcdonaldsrussia.R.id.tvServiceFeeCount);
+                                                                TextView serviceFeeCount = (TextView) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.tvServiceFeeCount);
                                                                 if (serviceFeeCount != null) {
                                                                     id = com.apegroup.mcdonaldsrussia.R.id.tvServiceFeeTitle;
-                                                                    if (((TextView) ViewSearch.findChildView(inflate, com.apegroup.mcdonaldsrussia.R.id.tvServiceFeeTitle)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.tvServiceFeeTitle)) != null) {
                                                                         id = com.apegroup.mcdonaldsrussia.R.id.tvSubTotal;
-                                                                        TextView subtotal = (TextView) ViewSearch.findChildView(inflate, com.apegroup.mcdonaldsrussia.R.id.tvSubTotal);
+                                                                        TextView subtotal = (TextView) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.tvSubTotal);
                                                                         if (subtotal != null) {
                                                                             id = com.apegroup.mcdonaldsrussia.R.id.tvSubTotalName;
-                                                                            TextView subtotalName = (TextView) ViewSearch.findChildView(inflate, com.apegroup.mcdonaldsrussia.R.id.tvSubTotalName);
+                                                                            TextView subtotalName = (TextView) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.tvSubTotalName);
                                                                             if (subtotalName != null) {
                                                                                 // The root is cast to ConstraintLayout, so the
                                                                                 // layout's root element must be one, or this line

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function2;
@@ -43,15 +45,15 @@ public final class ViewBinderFactory4 implements Function2 {
                     // checkedId is set before each lookup, so on failure it names the view just
                     // searched.
                     int checkedId = com.apegroup.mcdonaldsrussia.R.id.ivImage;
-                    ImageView imageView = (ImageView) ViewSearch.findChildView(viewInflateView, com.apegroup.mcdonaldsrussia.R.id.ivImage);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflateView, com.apegroup.mcdonaldsrussia.R.id.ivImage);
                     if (imageView != null) {
                         checkedId = com.apegroup.mcdonaldsrussia.R.id.tvAction;
-                        TextView textView = (TextView) ViewSearch.findChildView(viewInflateView, com.apegroup.mcdonaldsrussia.R.id.tvAction);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflateView, com.apegroup.mcdonaldsrussia.R.id.tvAction);
                         if (textView != null) {
                             checkedId = com.apegroup.mcdonaldsrussia.R.id.tvDescription;
-                            TextView textView2 = (TextView) ViewSearch.findChildView(viewInflateView, com.apegroup.mcdonaldsrussia.R.id.tvDescription);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflateView, com.apegroup.mcdonaldsrussia.R.id.tvDescription);
                             if (textView2 != null) {
-                                TextView textView3 = (TextView) ViewSearch.findChildView(viewInflateView, com.apegroup.mcdonaldsrussia.R.id.tvTitle);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflateView, com.apegroup.mcdonaldsrussia.R.id.tvTitle);
                                 if (textView3 != null) {
                                     return new FeatureLoyaltyOnboardingItemBinding(imageView, textView, textView2, textView3, constraintLayout);
                                 }
@@ -77,26 +79,26 @@ public final class ViewBinderFactory4 implements Function2 {
                     // The layout root must be a FrameLayout, or this cast throws.
                     FrameLayout frameLayout = (FrameLayout) viewInflateView2;
                     int checkedId = com.apegroup.mcdonaldsrussia.R.id.ivGiftIcon;
-                    ImageView imageView2 = (ImageView) ViewSearch.findChildView(viewInflateView2, com.apegroup.mcdonaldsrussia.R.id.ivGiftIcon);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflateView2, com.apegroup.mcdonaldsrussia.R.id.ivGiftIcon);
                     if (imageView2 != null) {
                         checkedId = com.apegroup.mcdonaldsrussia.R.id.pbThresholds;
-                        PriceGoalsProgressView priceGoalsProgressView = (PriceGoalsProgressView) ViewSearch.findChildView(viewInflateView2, com.apegroup.mcdonaldsrussia.R.id.pbThresholds);
+                        PriceGoalsProgressView priceGoalsProgressView = (PriceGoalsProgressView) ViewBindings.findChildViewById(viewInflateView2, com.apegroup.mcdonaldsrussia.R.id.pbThresholds);
                         if (priceGoalsProgressView != null) {
                             checkedId = com.apegroup.mcdonaldsrussia.R.id.tvChangeProduct;
-                            TextView textView4 = (TextView) ViewSearch.findChildView(viewInflateView2, com.apegroup.mcdonaldsrussia.R.id.tvChangeProduct);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflateView2, com.apegroup.mcdonaldsrussia.R.id.tvChangeProduct);
                             if (textView4 != null) {
                                 checkedId = com.apegroup.mcdonaldsrussia.R.id.tvProductSelectedDescription;
-                                TextView textView5 = (TextView) ViewSearch.findChildView(viewInflateView2, com.apegroup.mcdonaldsrussia.R.id.tvProductSelectedDescription);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflateView2, com.apegroup.mcdonaldsrussia.R.id.tvProductSelectedDescription);
                                 if (textView5 != null) {
                                     checkedId = com.apegroup.mcdonaldsrussia.R.id.tvThresholdsDescription;
                                     // This view only has to exist; it is not kept in the binding.
-                                    if (((TextView) ViewSearch.findChildView(viewInflateView2, com.apegroup.mcdonaldsrussia.R.id.tvThresholdsDescription)) != null) {
-                                        TextView textView6 = (TextView) ViewSearch.findChildView(viewInflateView2, com.apegroup.mcdonaldsrussia.R.id.tvTitle);
+                                    if (((TextView) ViewBindings.findChildViewById(viewInflateView2, com.apegroup.mcdonaldsrussia.R.id.tvThresholdsDescription)) != null) {
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflateView2, com.apegroup.mcdonaldsrussia.R.id.tvTitle);
                                         if (textView6 != null) {
                                             // Set before the lookup, since this last lookup's
                                             // failure falls through without the else branches.
                                             missingId = com.apegroup.mcdonaldsrussia.R.id.vClickableRegion;
-                                            View viewFindChildView = ViewSearch.findChildView(viewInflateView2, com.apegroup.mcdonaldsrussia.R.id.vClickableRegion);
+                                            View viewFindChildView = ViewBindings.findChildViewById(viewInflateView2, com.apegroup.mcdonaldsrussia.R.id.vClickableRegion);
                                             if (viewFindChildView != null) {
                                                 return new FeatureCartItemThresholdsBinding(frameLayout, imageView2, priceGoalsProgressView, textView4, textView5, textView6, viewFindChildView);
                                             }

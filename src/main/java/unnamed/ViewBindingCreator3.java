@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -39,7 +41,7 @@ public final class ViewBindingCreator3 implements Function2 {
                         com.apegroup.mcdonaldsrussia.R.layout.feature_ordering_product_item_info, parent, false);
                 // A missing tvInfo is reported with its resource name, and null is returned
                 // instead of a binding.
-                TextView infoView = (TextView)ViewSearch.findChildView(view, com.apegroup.mcdonaldsrussia.R.id.tvInfo);
+                TextView infoView = (TextView)ViewBindings.findChildViewById(view, com.apegroup.mcdonaldsrussia.R.id.tvInfo);
                 if (infoView == null) {
                     String name = view.getResources().getResourceName(com.apegroup.mcdonaldsrussia.R.id.tvInfo);
                     ErrorReporter2.report("Missing required view with ID: ".concat(name));

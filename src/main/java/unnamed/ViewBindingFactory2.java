@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function2;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.apegroup.mcdonaldsrussia.R;
 
-public final class ViewBindingFactory2 implements BinaryFunction {
+public final class ViewBindingFactory2 implements Function2 {
     public final int kind;
 
     public ViewBindingFactory2(int i) {
@@ -35,9 +39,9 @@ public final class ViewBindingFactory2 implements BinaryFunction {
             case 0: {
                 View viewInflateView = ViewInflater.inflateView(layoutInflate, parent, R.layout.feature_ordering_search_item_footer, parent, false);
                 int i3 = R.id.tvAction;
-                TextView textView = (TextView) ViewSearch.findChildView(viewInflateView, i3);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflateView, i3);
                 if (textView != null) {
-                    TextView textView2 = (TextView) ViewSearch.findChildView(viewInflateView, R.id.tvText);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflateView, R.id.tvText);
                     if (textView2 != null) {
                         return new OrderingSearchFooterBinding((LinearLayoutCompat) viewInflateView, textView, textView2);
                     }
@@ -50,11 +54,11 @@ public final class ViewBindingFactory2 implements BinaryFunction {
             default: {
                 View viewInflateView2 = ViewInflater.inflateView(layoutInflate, parent, R.layout.feature_cart_item_replaced, parent, false);
                 int i4 = R.id.ivIcon;
-                ImageView imageView = (ImageView) ViewSearch.findChildView(viewInflateView2, i4);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflateView2, i4);
                 // The ImageView is only checked for presence. The binding keeps just the root and
                 // the text view.
                 if (imageView != null) {
-                    TextView textView3 = (TextView) ViewSearch.findChildView(viewInflateView2, R.id.tvText);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflateView2, R.id.tvText);
                     if (textView3 != null) {
                         return new CartItemReplacedBinding((FrameLayout) viewInflateView2, textView3);
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
@@ -16,7 +18,7 @@ import ru.ralnotra.android.common.ui.ResourceString;
  * One binding function covers three cases chosen by the int. The two held objects mean different
  * things in each case.
  */
-public final class ViewBindingLambda implements UnaryFunction {
+public final class ViewBindingLambda implements Function1 {
     public final int $this$listener;
     public final Object this$$superscript$0;
     public final Object this$0;

@@ -3,7 +3,7 @@ package unnamed
 import android.view.ViewGroup
 import kotlin.jvm.internal.Lambda
 
-class ViewFunctions(arity: Int, val kind: Int) : Lambda<Any?>(arity), UnaryFunction {
+class ViewFunctions(arity: Int, val kind: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
         return when (kind) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 /**
  * Shared instance mapping a ViewGroup argument to its ViewGroupInsets.
  */
-class ViewGroupInsetsMapper(arity: Int) : Lambda<Any?>(arity), Lambda1<Any?, Any?> {
+class ViewGroupInsetsMapper(arity: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
     override fun invoke(viewGroup: Any?): Any? {
         return ViewGroupInsets.from(viewGroup as ViewGroup)
     }

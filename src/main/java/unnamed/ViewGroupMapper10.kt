@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 import android.view.ViewGroup
 
-class ViewGroupMapper10(arity: Int, @JvmField val data: Int) : Lambda<Any?>(arity), UnaryFunction {
+class ViewGroupMapper10(arity: Int, @JvmField val data: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
     /**
      * Both data values do the same creation, so FIRST and SECOND differ only in their data tag.
      */

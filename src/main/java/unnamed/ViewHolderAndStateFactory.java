@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function2;
 
 import android.os.Bundle;
@@ -69,7 +71,7 @@ public final class ViewHolderAndStateFactory implements Function2 {
                 ListDeque<NavDestinationKey> arrayList = navControllerState.backStack;
                 LinkedHashMap linkedHashMap2 = navControllerState.backStackIds;
                 ArrayList<String> arrayList2 = new ArrayList<>();
-                Bundle bundleOf2 = BundleBuilder.create(new ValuePair[0]);
+                Bundle bundleOf2 = BundleBuilder.create(new Pair[0]);
                 // navigators contribute no saved state of their own, so the names list stays empty
                 for (Iterator iterator = MapUtils.toMap(navControllerState.navigatorHolder.navigators).entrySet().iterator(); iterator.hasNext(); ) {
                     Map.Entry entry = (Map.Entry) iterator.next();
@@ -80,7 +82,7 @@ public final class ViewHolderAndStateFactory implements Function2 {
                 // allocates it.
                 Bundle bundleOf = null;
                 if (!arrayList2.isEmpty()) {
-                    bundleOf = BundleBuilder.create(new ValuePair[0]);
+                    bundleOf = BundleBuilder.create(new Pair[0]);
                     BundleExtensionsKt.putStringList(bundleOf2, "android-support-nav:controller:navigatorState:names", arrayList2);
                     bundleOf.putBundle("android-support-nav:controller:navigatorState", bundleOf2);
                 }
@@ -88,7 +90,7 @@ public final class ViewHolderAndStateFactory implements Function2 {
                 // and saved state. The list keeps back stack order.
                 if (!arrayList.isEmpty()) {
                     if (bundleOf == null) {
-                        bundleOf = BundleBuilder.create(new ValuePair[0]);
+                        bundleOf = BundleBuilder.create(new Pair[0]);
                     }
                     ArrayList<Bundle> arrayList3 = new ArrayList<>();
                     Iterator<NavDestinationKey> it = arrayList.iterator();
@@ -98,15 +100,15 @@ public final class ViewHolderAndStateFactory implements Function2 {
                         String str = next.id;
                         EntryState entryState = next.state;
                         Bundle args = entryState.getArgs();
-                        Bundle savedState = BundleBuilder.create(new ValuePair[0]);
+                        Bundle savedState = BundleBuilder.create(new Pair[0]);
                         entryState.saver.save(savedState);
-                        Bundle deepLinkIntent = BundleBuilder.create(new ValuePair[0]);
+                        Bundle deepLinkIntent = BundleBuilder.create(new Pair[0]);
                         deepLinkIntent.putString("nav-entry-state:id", str);
                         deepLinkIntent.putInt("nav-entry-state:destination-id", destinationId);
                         // Missing args are stored as an empty Bundle, so every entry always
                         // carries the args key.
                         if (args == null) {
-                            args = BundleBuilder.create(new ValuePair[0]);
+                            args = BundleBuilder.create(new Pair[0]);
                         }
                         deepLinkIntent.putBundle("nav-entry-state:args", args);
                         deepLinkIntent.putBundle("nav-entry-state:saved-state", savedState);
@@ -116,7 +118,7 @@ public final class ViewHolderAndStateFactory implements Function2 {
                 }
                 if (!linkedHashMap2.isEmpty()) {
                     if (bundleOf == null) {
-                        bundleOf = BundleBuilder.create(new ValuePair[0]);
+                        bundleOf = BundleBuilder.create(new Pair[0]);
                     }
                     // The IDs and names are parallel arrays filled in the map's insertion order.
                     // For example, {5→"a", 7→null} gives [5, 7] and ["a", ""].
@@ -141,7 +143,7 @@ public final class ViewHolderAndStateFactory implements Function2 {
                 }
                 if (!linkedHashMap.isEmpty()) {
                     if (bundleOf == null) {
-                        bundleOf = BundleBuilder.create(new ValuePair[0]);
+                        bundleOf = BundleBuilder.create(new Pair[0]);
                     }
                     // Each key's entry list is stored under the prefixed key plus its name. The
                     // names list, written afterwards, is what lets a reader find each of those
@@ -154,13 +156,13 @@ public final class ViewHolderAndStateFactory implements Function2 {
                         ArrayList<Bundle> arrayList6 = new ArrayList<>();
                         for (ArgsHolder argsHolder : list) {
                             ArgsBundle argsBundle = argsHolder.args;
-                            Bundle bundleOf3 = BundleBuilder.create(new ValuePair[0]);
+                            Bundle bundleOf3 = BundleBuilder.create(new Pair[0]);
                             String str4 = argsBundle.id;
                             bundleOf3.putString("nav-entry-state:id", str4);
                             bundleOf3.putInt("nav-entry-state:destination-id", argsBundle.destinationId);
                             Bundle bundle2 = argsBundle.args;
                             if (bundle2 == null) {
-                                bundle2 = BundleBuilder.create(new ValuePair[0]);
+                                bundle2 = BundleBuilder.create(new Pair[0]);
                             }
                             bundleOf3.putBundle("nav-entry-state:args", bundle2);
                             BundleExtensionsKt.putBundleValue(bundleOf3, "nav-entry-state:saved-state", argsBundle.savedState);
@@ -173,7 +175,7 @@ public final class ViewHolderAndStateFactory implements Function2 {
                 // The flag is written only when true; absence means false.
                 if (contextBase.deepLinkHandled) {
                     if (bundleOf == null) {
-                        bundleOf = BundleBuilder.create(new ValuePair[0]);
+                        bundleOf = BundleBuilder.create(new Pair[0]);
                     }
                     bundleOf.putBoolean("android-support-nav:controller:deepLinkHandled", contextBase.deepLinkHandled);
                 }

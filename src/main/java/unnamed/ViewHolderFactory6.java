@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -40,11 +42,11 @@ public final class ViewHolderFactory6 implements Function2 {
             // The required children are checked in order, and only the first missing one is
             // reported by resource name. result then stays null. t is reused for the id only after
             // the branch has been chosen.
-            View imageView = ViewSearch.findChildView(view, R.id.ivEmpty);
+            View imageView = ViewBindings.findChildViewById(view, R.id.ivEmpty);
             if (imageView != null) {
-                View desc = ViewSearch.findChildView(view, R.id.tvEmptyDescription);
+                View desc = ViewBindings.findChildViewById(view, R.id.tvEmptyDescription);
                 if (desc != null) {
-                    View title = ViewSearch.findChildView(view, R.id.tvEmptyTitle);
+                    View title = ViewBindings.findChildViewById(view, R.id.tvEmptyTitle);
                     if (title != null) {
                         result = new RootViewHolder((ConstraintLayout) view);
                     } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.CompoundButton;
 
 import androidx.lifecycle.MutableLiveData;
@@ -17,7 +19,7 @@ public final class ViewModelToggleListener implements CompoundButton.OnCheckedCh
         MutableLiveData<Boolean> toggleState = this.fragment.getViewModel().toggleState;
         // Writes only on a real change, so observers are not notified again. A null current value
         // counts as a change.
-        if (!EqualityUtils.areEqual(toggleState.getValue(), z)) {
+        if (!Intrinsics.areEqual(toggleState.getValue(), z)) {
             toggleState.setValue(z);
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
@@ -26,7 +30,7 @@ import ru.ralnotra.android.feature.start.monopoly.MonopolyStatusView;
  * Type 0 binds the monopoly start block and restores its saved state; any other type renders an
  * OrderState into the order screen views.
  */
-public final class ViewStateBinder implements UnaryFunction {
+public final class ViewStateBinder implements Function1 {
     public final int type;
     public final Object first;
     public final Object second;
@@ -37,7 +41,7 @@ public final class ViewStateBinder implements UnaryFunction {
         this.second = obj2;
     }
 
-    @Override // unnamed.UnaryFunction
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         String it = null;
         int i = this.type;
@@ -67,7 +71,7 @@ public final class ViewStateBinder implements UnaryFunction {
                 } else {
                     // A status other than Normal or Hidden is reported and skips both the binding
                     // and the state restore.
-                    if (!RuntimeChecks.areEqual(status, ((StartDataItem.MonopolyStart.MonopolyViewStatus.HiddenStatus) null).INSTANCE)) {
+                    if (!Intrinsics.areEqual(status, ((StartDataItem.MonopolyStart.MonopolyViewStatus.HiddenStatus) null).INSTANCE)) {
                         ErrorReporter.unexpectedBranch();
                         return null;
                     }
@@ -146,7 +150,7 @@ public final class ViewStateBinder implements UnaryFunction {
                         // If the adapter has not been set yet, this throws the
                         // uninitialized-property error.
                         if (adapter == null) {
-                            RuntimeChecks.throwUninitializedProperty("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         adapter.setItems(((OrderState.Content) state).items);
@@ -166,7 +170,7 @@ public final class ViewStateBinder implements UnaryFunction {
                         progressView.setVisibility(loading.showProgress ? 0 : 8);
                         AsyncListDifferDelegationAdapter adapter = fragment.adapter;
                         if (adapter == null) {
-                            RuntimeChecks.throwUninitializedProperty("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         adapter.setItems(loading.items);

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import android.view.View

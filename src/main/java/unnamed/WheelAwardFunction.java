@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ public final class WheelAwardFunction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
         BigfestWheelState bigfestWheelState = (BigfestWheelState) p1;
-        ValuePair indices = new ValuePair<>(Integer.valueOf(this.firstIndex), Integer.valueOf(this.secondIndex));
+        Pair indices = new Pair<>(Integer.valueOf(this.firstIndex), Integer.valueOf(this.secondIndex));
         BigfestWheelAwardState.Companion companion = BigfestWheelAwardState.Companion;
         int code = this.awardStateCode;
         BigfestWheelAwardState bigfestWheelAwardState = companion.fromCode(Integer.valueOf(code));

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import ru.ralnotra.android.app.core.presentation.main.MainActivityCore
 
 import android.appwidget.AppWidgetManager

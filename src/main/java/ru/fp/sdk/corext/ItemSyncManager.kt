@@ -1,5 +1,7 @@
 package ru.fp.sdk.corext
 
+import kotlin.jvm.internal.Intrinsics
+
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import java.util.ArrayList
@@ -209,10 +211,10 @@ class ItemSyncManager(val source: AppConfig, val store: UserState, eventQueue: L
                 val firstRecord = iterator.next()
                 // Records under other keys count as 0. With SINGLE_KEY stamps 5 and 9, latest is
                 // 9; both records stamped 9 would be kept.
-                var latest = if (Objects2.equalsNullSafe(firstRecord.getKey(), SdkConstants.SINGLE_KEY)) firstRecord.timestamp() else 0L
+                var latest = if (Intrinsics.areEqual(firstRecord.getKey(), SdkConstants.SINGLE_KEY)) firstRecord.timestamp() else 0L
                 while (iterator.hasNext()) {
                     val record = iterator.next()
-                    val stamp = if (Objects2.equalsNullSafe(record.getKey(), SdkConstants.SINGLE_KEY)) record.timestamp() else 0L
+                    val stamp = if (Intrinsics.areEqual(record.getKey(), SdkConstants.SINGLE_KEY)) record.timestamp() else 0L
                     if (latest < stamp) {
                         latest = stamp
                     }
@@ -220,7 +222,7 @@ class ItemSyncManager(val source: AppConfig, val store: UserState, eventQueue: L
                 // records under the single key keep only their latest timestamp
                 val kept = ArrayList<EventRecord>()
                 for (item in taken) {
-                    if (!Objects2.equalsNullSafe(item.getKey(), SdkConstants.SINGLE_KEY) || item.timestamp() == latest) {
+                    if (!Intrinsics.areEqual(item.getKey(), SdkConstants.SINGLE_KEY) || item.timestamp() == latest) {
                         kept.add(item)
                     }
                 }
@@ -271,7 +273,7 @@ class ItemSyncManager(val source: AppConfig, val store: UserState, eventQueue: L
                         return
                     }
                 }
-                if (Objects2.equalsNullSafe(otherValue, recordValue)) {
+                if (Intrinsics.areEqual(otherValue, recordValue)) {
                     continue@outer
                 }
             }

@@ -37,7 +37,7 @@ class DelegateAnalytics @Inject constructor(
     init {
         // The user id is reported only while the user is authorized, otherwise it is empty
         userPreferences.uuid.combineWith(userPreferences.isUserAuthorized) { uuid, isAuthorized ->
-            uuid?.takeIf { isAuthorized } ?: ""
+            uuid?.takeIf { isAuthorized == true } ?: ""
         }
             .observeForever {
                 // The combiner never yields null, so the assertion only guards the LiveData's

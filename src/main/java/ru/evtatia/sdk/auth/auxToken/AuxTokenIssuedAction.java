@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.auxToken;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.evtatia.sdk.auth.api.auxAuthorization.model.AuxToken;
 
 import unnamed.Objects2;
@@ -25,7 +27,7 @@ public final class AuxTokenIssuedAction extends AuxTokenAction {
             return false;
         } else {
             AuxTokenIssuedAction that = (AuxTokenIssuedAction) other;
-            if (!Objects2.equalsNullSafe(this.auxToken, that.auxToken)) {
+            if (!Intrinsics.areEqual(this.auxToken, that.auxToken)) {
                 return false;
             }
 

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.auxToken;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.Objects2;
 
 /**
@@ -23,7 +25,7 @@ public final class AuxTokenIssuedResult extends AuxTokenIssueResult {
             return false;
         } else {
             AuxTokenIssuedResult that = (AuxTokenIssuedResult) other;
-            if (!Objects2.equalsNullSafe(this.auxToken, that.auxToken)) {
+            if (!Intrinsics.areEqual(this.auxToken, that.auxToken)) {
                 return false;
             }
 

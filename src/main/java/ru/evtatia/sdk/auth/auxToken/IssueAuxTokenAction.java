@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.auxToken;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import unnamed.HashUtils;
@@ -35,11 +37,11 @@ public final class IssueAuxTokenAction extends AuxTokenAction {
             return false;
         } else {
             IssueAuxTokenAction that = (IssueAuxTokenAction) other;
-            if (!Objects2.equalsNullSafe(this.token, that.token)) {
+            if (!Intrinsics.areEqual(this.token, that.token)) {
                 return false;
-            } else if (!Objects2.equalsNullSafe(this.scopes, that.scopes)) {
+            } else if (!Intrinsics.areEqual(this.scopes, that.scopes)) {
                 return false;
-            } else if (!Objects2.equalsNullSafe(this.authCenterClientId, that.authCenterClientId)) {
+            } else if (!Intrinsics.areEqual(this.authCenterClientId, that.authCenterClientId)) {
                 return false;
             }
 

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.auxToken;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import unnamed.ToStringFormatter;
@@ -24,7 +26,7 @@ public final class LoadAuxAuthorizationInfoFailedAction extends AuxTokenAction {
             return false;
         } else {
             LoadAuxAuthorizationInfoFailedAction that = (LoadAuxAuthorizationInfoFailedAction) other;
-            if (!Objects2.equalsNullSafe(this.failure, that.failure)) {
+            if (!Intrinsics.areEqual(this.failure, that.failure)) {
                 return false;
             }
 

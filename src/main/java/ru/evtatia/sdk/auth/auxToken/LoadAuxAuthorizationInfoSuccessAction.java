@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.auxToken;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.evtatia.sdk.auth.api.account.model.UserAccount;
 import ru.evtatia.sdk.auth.api.model.ApplicationInfo;
 
@@ -32,9 +34,9 @@ public final class LoadAuxAuthorizationInfoSuccessAction extends AuxTokenAction 
             return false;
         } else {
             LoadAuxAuthorizationInfoSuccessAction that = (LoadAuxAuthorizationInfoSuccessAction) other;
-            if (!Objects2.equalsNullSafe(this.account, that.account)) {
+            if (!Intrinsics.areEqual(this.account, that.account)) {
                 return false;
-            } else if (!Objects2.equalsNullSafe(this.applicationInfo, that.applicationInfo)) {
+            } else if (!Intrinsics.areEqual(this.applicationInfo, that.applicationInfo)) {
                 return false;
             }
 

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.two_fa.di;
 
+import dagger.internal.Preconditions;
+
 import okhttp3.OkHttpClient;
 
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
@@ -41,9 +43,9 @@ public final class TwoFaNetworkModule {
         // source without the other would pin a different host than the one called.
         String certsHost = PinningHelper.Companion.prepareCertsHostFromBaseUrl(config.getHost());
         OkHttpClient client = BankListScreenKt.createHttpClient(activity, certsHost, interceptor);
-        NullChecks.checkNotNull(client);
+        Preconditions.checkNotNull(client);
         Class2faApi api = AuthenticatorServiceFactoryKt.create2faApi(config.getHost(), client);
-        NullChecks.checkNotNull(api);
+        Preconditions.checkNotNull(api);
         return new AuthRepository(api);
     }
 }

@@ -20,6 +20,7 @@ fun Analytics.logFailure(failure: Failure, screenName:String, extras: Map<String
             is IOFailure.BanError -> 420 to null
             is IOFailure.FeatureBanError -> 403 to failure.message
             is IOFailure.TooManyRequests -> 429 to null
+            else -> null to null
         }
         logError(this, screenName, errorCode, errorText, extras)
     }

@@ -20,7 +20,7 @@ fun <E : Identifiable> RecyclerView.trackItemVisibility2(
     scope: CoroutineScope,
     itemsAccessor: () -> List<E>,
     onItemCompletelyVisible: (E) -> Unit,
-    idSelector: (E) -> Any = { it.id }
+    idSelector: (E) -> Any? = { it.id }
 ) {
     trackItemVisibility2(scope, itemsAccessor, onItemCompletelyVisible, null, idSelector)
 }
@@ -30,10 +30,10 @@ fun <E : Identifiable> RecyclerView.trackItemVisibility2(
     itemsAccessor: () -> List<E>,
     onItemCompletelyVisible: (E) -> Unit,
     onItemHiddenAfterCompletelyVisible: ((E) -> Unit)?,
-    idSelector: (E) -> Any = { it.id }
+    idSelector: (E) -> Any? = { it.id }
 ) {
-    val lastVisibleIds = mutableSetOf<Any>()
-    val visibleIds = mutableSetOf<Any>()
+    val lastVisibleIds = mutableSetOf<Any?>()
+    val visibleIds = mutableSetOf<Any?>()
 
     var job: Job? = null
     if (isAttachedToWindow) {
@@ -132,10 +132,10 @@ private fun <E : Identifiable> launchCheckJob(
     scope: CoroutineScope,
     view: RecyclerView,
     itemsAccessor: () -> List<E>,
-    lastVisibleIds: MutableSet<Any>,
-    visibleIds: MutableSet<Any>,
+    lastVisibleIds: MutableSet<Any?>,
+    visibleIds: MutableSet<Any?>,
     onItemCompletelyVisible: (E) -> Unit,
-    idSelector: (E) -> Any,
+    idSelector: (E) -> Any?,
     onItemHiddenAfterCompletelyVisible: ((E) -> Unit)?,
     delay: Long
 ): Job = scope.launch(Dispatchers.Main) {
@@ -168,10 +168,10 @@ private val clipRect = Rect()
 private fun <E : Identifiable> checkAndNotify(
     view: RecyclerView,
     itemsAccessor: () -> List<E>,
-    lastVisibleIds: MutableSet<Any>,
-    visibleIds: MutableSet<Any>,
+    lastVisibleIds: MutableSet<Any?>,
+    visibleIds: MutableSet<Any?>,
     onItemCompletelyVisible: (E) -> Unit,
-    idSelector: (E) -> Any,
+    idSelector: (E) -> Any?,
     onItemHiddenAfterCompletelyVisible: ((E) -> Unit)? = null
 ) {
     // When the RecyclerView itself is not fully on screen, the check is skipped and both sets stay
@@ -226,7 +226,7 @@ private fun <E : Identifiable> checkAndNotify(
     // The current visible set becomes the baseline for the next check; both sets are shared across
     // all jobs for one RecyclerView.
     lastVisibleIds.clear()
-    lastVisibleIds += visibleIds
+    lastVisibleIds.addAll(visibleIds)
 }
 
 private const val DELAY_IDLE = 500L

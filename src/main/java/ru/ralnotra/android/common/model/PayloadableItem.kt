@@ -1,8 +1,8 @@
 package ru.ralnotra.android.common.model
 
 /**
- * diffPayload compares this item with another of type T.
+ * getChangePayload compares this item with another of type T.
  */
 interface PayloadableItem<T : ListItem> : ListItem {
-    fun diffPayload(item: T): String?
+    fun getChangePayload(newItem: T): Any?
 }

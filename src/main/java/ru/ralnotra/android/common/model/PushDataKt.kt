@@ -4,11 +4,11 @@ import android.os.Bundle
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
 
 import ru.ralnotra.android.common.model.banners.Transition
 
-import unnamed.ClassTypeToken
-import unnamed.u39
 
 const val EXTRA_JSON = "json"
 
@@ -20,12 +20,12 @@ const val EXTRA_UNOPENED_STICKERS_COUNT = "monopoly.stickers.unopened"
 private val gson: Gson = GsonBuilder().create()
 
 /**
- * Returns null when Gson throws u39, so bad JSON never reaches the caller.
+ * Returns null when Gson throws JsonSyntaxException, so bad JSON never reaches the caller.
  */
 fun parseInAppNotification(json: String): InAppNotification? {
     return try {
-        gson.fromJson(json, ClassTypeToken(InAppNotification::class.java))
-    } catch (e: u39) {
+        gson.fromJson(json, TypeToken.get(InAppNotification::class.java))
+    } catch (e: JsonSyntaxException) {
         null
     }
 }
@@ -47,8 +47,8 @@ fun Bundle.extractScreenTransition(): Transition? {
         return null
     }
     return try {
-        gson.fromJson(json, ClassTypeToken(PushTransition::class.java))?.transition
-    } catch (e: u39) {
+        gson.fromJson(json, TypeToken.get(PushTransition::class.java))?.transition
+    } catch (e: JsonSyntaxException) {
         null
     }
 }

@@ -13,7 +13,7 @@ open class PayloadableDiffItemCallback<T : ListItem> : ListItemDiffUtilCallback<
     override fun getChangePayload(oldItem: T, newItem: T): Any? {
         // Items that are not PayloadableItem, or that give a null payload, fall back to the base
         // callback's payload.
-        return (oldItem as? PayloadableItem)?.getChangePayload(newItem) ?: super.getChangePayload(oldItem, newItem)
+        return (oldItem as? PayloadableItem<T>)?.getChangePayload(newItem) ?: super.getChangePayload(oldItem, newItem)
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.View
 
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.NavigatorProvider
-import ru.ralnotra.android.common.coupling.viewBindingFragmentWithCallbacks
+import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.promocode.PromocodeResult
 import ru.ralnotra.android.common.ui.IResourceString
@@ -24,7 +24,7 @@ class PromoCodeProcessingOverlayFragment : FixedHeightOverlayFragment(),
 
     private val navigatorInjector = NavigatorInjector()
 
-    private val binding by viewBindingFragmentWithCallbacks {
+    private val binding by fragmentViewBinding {
         FeaturePromocodeProcessingFragmentOverlayBinding.bind(requireNotNull(childView))
     }
 

@@ -99,12 +99,12 @@ class ScreenTransitionHelper(
             override val linkNavigationEvent = MutableLiveData<Event<Link>>()
             override val customScreenNavigationEvent = MutableLiveData<Event<CustomScreen>>()
             override val surveyNavigationEvent = MutableLiveData<Event<Unit>>()
-            override val mapNavigationEvent = MutableLiveData<Event<List<String>>>()
+            override val mapNavigationEvent = MutableLiveData<Event<List<String>?>>()
             override val restaurantNavigationEvent = MutableLiveData<Event<String>>()
-            override val offersNavigationEvent = MutableLiveData<Event<String>>()
+            override val offersNavigationEvent = MutableLiveData<Event<String?>>()
             override val offerIdNavigationEvent = MutableLiveData<Event<String>>()
             override val orderingOfferIdNavigationEvent = MutableLiveData<Event<String>>()
-            override val catalogNavigationEvent = MutableLiveData<Event<String>>()
+            override val catalogNavigationEvent = MutableLiveData<Event<String?>>()
             override val catalogCategoryNavigationEvent = MutableLiveData<Event<String>>()
             override val catalogProductNavigationEvent = MutableLiveData<Event<String>>()
             override val orderingProductNavigationEvent = MutableLiveData<Event<String>>()
@@ -133,17 +133,17 @@ class ScreenTransitionHelper(
 
         val surveyNavigationEvent: MutableLiveData<Event<Unit>>
 
-        val mapNavigationEvent: MutableLiveData<Event<List<String>>>
+        val mapNavigationEvent: MutableLiveData<Event<List<String>?>>
 
         val restaurantNavigationEvent: MutableLiveData<Event<String>>
 
-        val offersNavigationEvent: MutableLiveData<Event<String>>
+        val offersNavigationEvent: MutableLiveData<Event<String?>>
 
         val offerIdNavigationEvent: MutableLiveData<Event<String>>
 
         val orderingOfferIdNavigationEvent: MutableLiveData<Event<String>>
 
-        val catalogNavigationEvent: MutableLiveData<Event<String>>
+        val catalogNavigationEvent: MutableLiveData<Event<String?>>
 
         val catalogCategoryNavigationEvent: MutableLiveData<Event<String>>
 
@@ -387,16 +387,16 @@ class ScreenTransitionHelper(
 
     /**
      * Builds the screen model from the transition. Fields that passed the check in onTransition
-     * may still be null here, because only one of them needs to be present. The description
-     * becomes the body, and linkToConditions becomes urlConditions.
+     * may still be null here, because only one of them needs to be present. The header becomes
+     * the title, and the Android images become the image.
      */
     private fun toCustomScreen(transition: Transition): CustomScreen {
         return CustomScreen(
-            header = transition.header,
-            body = transition.description,
+            title = transition.header,
+            description = transition.description,
             button = transition.button,
-            urlConditions = transition.linkToConditions,
-            images = transition.imagesAndroid
+            linkToConditions = transition.linkToConditions,
+            image = transition.imagesAndroid
         )
     }
 }

@@ -25,7 +25,7 @@ import unnamed.FailureMapper
 import unnamed.ThemeAttributeIds
 import unnamed.VerifyCodeInputConnection
 import unnamed.VerifyViewBinding
-import unnamed.ViewSearch
+import androidx.viewbinding.ViewBindings
 
 class VerifyView(
     context: Context, attrs: AttributeSet?
@@ -81,7 +81,7 @@ class VerifyView(
      * fails the constructor.
      */
     private inline fun <reified T : View?> requireChild(@IdRes id: Int): T {
-        val view = ViewSearch.findChildView(this, id)
+        val view = ViewBindings.findChildViewById<View>(this, id)
         return view
             ?.let { it as T }
             ?: run {

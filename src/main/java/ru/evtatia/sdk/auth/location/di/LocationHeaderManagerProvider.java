@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.location.di;
 
+import dagger.internal.Preconditions;
+
 import ru.evtatia.sdk.auth.LocationProvider;
 import ru.evtatia.sdk.auth.location.LocationHeaderManager;
 
@@ -10,7 +12,7 @@ public final class LocationHeaderManagerProvider implements InstanceProvider {
     @Override
     public final Object get() {
         LocationHeaderManager provideLocationHeaderManager = LocationProvider.INSTANCE.provideLocationHeaderManager();
-        NullChecks.checkNotNull(provideLocationHeaderManager);
+        Preconditions.checkNotNull(provideLocationHeaderManager);
         return provideLocationHeaderManager;
     }
 }

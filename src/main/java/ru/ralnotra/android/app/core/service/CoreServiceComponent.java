@@ -1,5 +1,7 @@
 package ru.ralnotra.android.app.core.service;
 
+import dagger.internal.Preconditions;
+
 import java.util.LinkedHashMap;
 
 import ru.ralnotra.android.common.model.JsonConverter;
@@ -239,7 +241,7 @@ public final class CoreServiceComponent implements ServiceComponent {
         @Override
         public final Object get() {
             final ServiceResolver serviceResolver = this.component.provider.get();
-            NullChecks.checkNotNull(serviceResolver);
+            Preconditions.checkNotNull(serviceResolver);
             return serviceResolver;
         }
     }
@@ -273,7 +275,7 @@ public final class CoreServiceComponent implements ServiceComponent {
         @Override
         public final Object get() {
             final JsonConverter converter = ((CoreComponentImpl) this.component).getJsonConverter();
-            NullChecks.checkNotNull(converter);
+            Preconditions.checkNotNull(converter);
             return converter;
         }
     }
@@ -292,7 +294,7 @@ public final class CoreServiceComponent implements ServiceComponent {
         @Override
         public final Object get() {
             final McDonaldsDb db = ((CoreComponentImpl) this.component).getDatabase();
-            NullChecks.checkNotNull(db);
+            Preconditions.checkNotNull(db);
             return db;
         }
     }
@@ -310,7 +312,7 @@ public final class CoreServiceComponent implements ServiceComponent {
         @Override
         public final Object get() {
             final TimestampStore timestampStore = ((CoreComponentImpl) this.component).getTimestampStore();
-            NullChecks.checkNotNull(timestampStore);
+            Preconditions.checkNotNull(timestampStore);
             return timestampStore;
         }
     }
@@ -328,7 +330,7 @@ public final class CoreServiceComponent implements ServiceComponent {
         @Override
         public final Object get() {
             final TabStore tabStore = ((CoreComponentImpl) this.component).getTabStore();
-            NullChecks.checkNotNull(tabStore);
+            Preconditions.checkNotNull(tabStore);
             return tabStore;
         }
     }
@@ -346,7 +348,7 @@ public final class CoreServiceComponent implements ServiceComponent {
         @Override
         public final Object get() {
             final SessionStore sessionStore = ((CoreComponentImpl) this.component).getSessionStore();
-            NullChecks.checkNotNull(sessionStore);
+            Preconditions.checkNotNull(sessionStore);
             return sessionStore;
         }
     }
@@ -364,7 +366,7 @@ public final class CoreServiceComponent implements ServiceComponent {
         @Override
         public final Object get() {
             final ProfileStore profileStore = ((CoreComponentImpl) this.component).getProfileStore();
-            NullChecks.checkNotNull(profileStore);
+            Preconditions.checkNotNull(profileStore);
             return profileStore;
         }
     }
@@ -382,7 +384,7 @@ public final class CoreServiceComponent implements ServiceComponent {
         @Override
         public final Object get() {
             final AppPreferences appPreferences = ((CoreComponentImpl) this.component).getAppPreferences();
-            NullChecks.checkNotNull(appPreferences);
+            Preconditions.checkNotNull(appPreferences);
             return appPreferences;
         }
     }
@@ -400,7 +402,7 @@ public final class CoreServiceComponent implements ServiceComponent {
         @Override
         public final Object get() {
             final FailureSource failureSource = ((CoreComponentImpl) this.component).getFailureSource();
-            NullChecks.checkNotNull(failureSource);
+            Preconditions.checkNotNull(failureSource);
             return failureSource;
         }
     }
@@ -418,7 +420,7 @@ public final class CoreServiceComponent implements ServiceComponent {
         @Override
         public final Object get() {
             final ViewModelContract contract = this.source.getViewModelContract();
-            NullChecks.checkNotNull(contract);
+            Preconditions.checkNotNull(contract);
             return contract;
         }
     }
@@ -436,7 +438,7 @@ public final class CoreServiceComponent implements ServiceComponent {
         @Override
         public final Object get() {
             final LoyaltyStatusSource loyaltyStatusSource = this.source.getLoyaltyStatusSource();
-            NullChecks.checkNotNull(loyaltyStatusSource);
+            Preconditions.checkNotNull(loyaltyStatusSource);
             return loyaltyStatusSource;
         }
     }
@@ -454,7 +456,7 @@ public final class CoreServiceComponent implements ServiceComponent {
         @Override
         public final Object get() {
             final NotificationStore notificationStore = this.source.getNotificationStore();
-            NullChecks.checkNotNull(notificationStore);
+            Preconditions.checkNotNull(notificationStore);
             return notificationStore;
         }
     }
@@ -472,7 +474,7 @@ public final class CoreServiceComponent implements ServiceComponent {
         @Override
         public final Object get() {
             final ConfigStore configStore = this.source.getConfigStore();
-            NullChecks.checkNotNull(configStore);
+            Preconditions.checkNotNull(configStore);
             return configStore;
         }
     }
@@ -490,7 +492,7 @@ public final class CoreServiceComponent implements ServiceComponent {
         @Override
         public final Object get() {
             final Toggle2 toggle = this.source.getToggle();
-            NullChecks.checkNotNull(toggle);
+            Preconditions.checkNotNull(toggle);
             return toggle;
         }
     }

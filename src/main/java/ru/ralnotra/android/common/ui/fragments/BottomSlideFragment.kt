@@ -154,7 +154,7 @@ class BottomSlideFragment : Fragment(R.layout.common_bottom_slide_fragment), Ove
     override fun onResume() {
         super.onResume()
         val binding = requireNotNull(binding)
-        if (binding.bottomSlideView.isHidden && current != null) {
+        if (binding.bottomSlideView.isHidden() && current != null) {
             binding.bottomSlideView.show()
         }
         // Draining stops as soon as the fragment leaves the resumed state, because replaceContent
@@ -178,7 +178,7 @@ class BottomSlideFragment : Fragment(R.layout.common_bottom_slide_fragment), Ove
     }
 
     override fun hide(onHide: (() -> Unit)?) {
-        if (binding?.bottomSlideView?.isHidden == false) {
+        if (binding?.bottomSlideView?.isHidden() == false) {
             binding?.bottomSlideView?.run {
                 hideKeyboard()
                 // Replaces the listener set in onViewCreated, so this hide skips the navigation
@@ -222,7 +222,7 @@ class BottomSlideFragment : Fragment(R.layout.common_bottom_slide_fragment), Ove
         if (isResumed) {
             val binding = requireNotNull(binding)
 
-            if (binding.bottomSlideView.isHidden) {
+            if (binding.bottomSlideView.isHidden()) {
                 binding.bottomSlideView.show()
             }
 
@@ -307,9 +307,8 @@ class BottomSlideFragment : Fragment(R.layout.common_bottom_slide_fragment), Ove
     private fun updateChildCanScroll(fragment: Fragment) {
         if (isAdded) {
             val binding = binding!!
-            binding.bottomSlideView.setChildCanScroll(
+            binding.bottomSlideView.childCanScroll =
                 (fragment as? BottomSlideContent)?.canScroll ?: true
-            )
         }
     }
 
@@ -338,7 +337,7 @@ class BottomSlideFragment : Fragment(R.layout.common_bottom_slide_fragment), Ove
             }
             // Disabling scrolling on the sheet view follows isClosable, so it is tied to the same
             // closable rule as the handle.
-            binding.bottomSlideView.setScrollable(isClosable)
+            binding.bottomSlideView.isScrollable = isClosable
         }
     }
 

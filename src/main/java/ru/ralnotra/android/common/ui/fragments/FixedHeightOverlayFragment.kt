@@ -39,7 +39,7 @@ abstract class FixedHeightOverlayFragment : Fragment(), OverlayFragment {
     var isScrollEnabled = true
         set(value) {
             field = value
-            (view as? VerticalDragView)?.setScrollEnabled(value)
+            (view as? VerticalDragView)?.isScrollEnabled = value
         }
 
     protected var childView: View? = null
@@ -96,7 +96,7 @@ abstract class FixedHeightOverlayFragment : Fragment(), OverlayFragment {
                     navigateHide()
                 }
             }
-            setScrollEnabled(this@FixedHeightOverlayFragment.isScrollEnabled)
+            isScrollEnabled = this@FixedHeightOverlayFragment.isScrollEnabled
         }
         val child = createInnerView(inflater, parent, savedInstanceState)
         val childParams =
@@ -136,19 +136,19 @@ abstract class FixedHeightOverlayFragment : Fragment(), OverlayFragment {
                 }
 
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationRepeat(animation: Animator?) {
+                    override fun onAnimationRepeat(animation: Animator) {
 
                     }
 
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         onShow()
                     }
 
-                    override fun onAnimationCancel(animation: Animator?) {
+                    override fun onAnimationCancel(animation: Animator) {
 
                     }
 
-                    override fun onAnimationStart(animation: Animator?) {
+                    override fun onAnimationStart(animation: Animator) {
 
                     }
                 })
@@ -181,7 +181,7 @@ abstract class FixedHeightOverlayFragment : Fragment(), OverlayFragment {
         (view as? VerticalDragView)?.apply {
             // Dragging is turned off during the hide so a gesture can't fight the animation;
             // HideListener restores it on cancel.
-            setScrollEnabled(false)
+            isScrollEnabled = false
             listener = null
         }
 
@@ -235,15 +235,15 @@ abstract class FixedHeightOverlayFragment : Fragment(), OverlayFragment {
         private val fragment: FixedHeightOverlayFragment
     ) : AnimatorListenerAdapter() {
 
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             onHide()
         }
 
         // A cancelled hide gives dragging back to the user.
-        override fun onAnimationCancel(animation: Animator?) {
+        override fun onAnimationCancel(animation: Animator) {
             fragment.isHiding = false
             (fragment.view as? VerticalDragView)?.apply {
-                setScrollEnabled(fragment.isScrollEnabled)
+                isScrollEnabled = fragment.isScrollEnabled
                 listener = fragment.verticalDragViewListener
             }
         }

@@ -137,7 +137,7 @@ abstract class NotificationDialogFragmentBase : AppCompatDialogFragment() {
             )
             btnPositive.setOnClickListener {
                 // НЕ УБИРАТЬ! ЭТО ДЛЯ АВТОТЕСТОВ
-                this@NotificationDialogFragmentBase.autotestLog(key = "__btnPositive_on_notificationDialogFragment")
+                this@NotificationDialogFragmentBase.autotestLog(msg = "__btnPositive_on_notificationDialogFragment")
                 // A subclass can return false to keep the dialog open and suppress the listener
                 // callback.
                 if (onPositiveClicked()) {
@@ -150,7 +150,7 @@ abstract class NotificationDialogFragmentBase : AppCompatDialogFragment() {
             }
             btnNegative.setOnClickListener {
                 // НЕ УБИРАТЬ! ЭТО ДЛЯ АВТОТЕСТОВ
-                this@NotificationDialogFragmentBase.autotestLog(key = "__btnNegative_on_notificationDialogFragment")
+                this@NotificationDialogFragmentBase.autotestLog(msg = "__btnNegative_on_notificationDialogFragment")
                 if (onNegativeClicked()) {
                     val constListener = listener
                     dismiss()

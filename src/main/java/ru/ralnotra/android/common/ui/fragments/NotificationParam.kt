@@ -10,8 +10,6 @@ import java.util.UUID
 import ru.ralnotra.android.common.ui.IResourceString
 import ru.ralnotra.android.common.ui.ResourceString
 
-import unnamed.ButtonStyle
-import unnamed.TextSize
 
 /**
  * tag defaults to a new random UUID, and data class equality includes it, so two params built
@@ -37,13 +35,13 @@ data class NotificationParam(
     val isCancelable: Boolean = true,
 
     @JvmField
-    val titleTextSize: TextSize? = null,
+    val titleTextSize: NotificationTextSize? = null,
 
     @JvmField
-    val messageTextSize: TextSize? = null,
+    val messageTextSize: NotificationTextSize? = null,
 
     @JvmField
-    val positiveBtnStyle: ButtonStyle = ButtonStyle.NORMAL
+    val positiveBtnStyle: NotificationButtonStyle = NotificationButtonStyle.NORMAL
 ) : Parcelable {
 
     /**
@@ -60,14 +58,14 @@ data class NotificationParam(
             parcel.readParcelable<IResourceString>(NotificationParam::class.java.classLoader),
             parcel.readInt() != 0,
             if (parcel.readInt() != 0) {
-                TextSize.valueOf(parcel.readString()!!)
+                NotificationTextSize.valueOf(parcel.readString()!!)
             } else
                 null,
             if (parcel.readInt() != 0) {
-                TextSize.valueOf(parcel.readString()!!)
+                NotificationTextSize.valueOf(parcel.readString()!!)
             } else
                 null,
-            ButtonStyle.valueOf(parcel.readString()!!)
+            NotificationButtonStyle.valueOf(parcel.readString()!!)
             )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

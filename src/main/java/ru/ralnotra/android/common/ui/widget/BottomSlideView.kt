@@ -44,7 +44,7 @@ class BottomSlideView @JvmOverloads constructor(
     @IntDef(STATE_HIDE, STATE_SCROLL, STATE_SHOW, STATE_SETTLE)
     internal annotation class InternalState
 
-    interface OnHideListener {
+    fun interface OnHideListener {
         fun onHide()
     }
 

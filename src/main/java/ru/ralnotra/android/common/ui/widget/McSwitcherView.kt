@@ -18,7 +18,7 @@ import com.apegroup.mcdonaldsrussia.R
 import unnamed.ErrorReporter2
 import unnamed.StyleableIds
 import unnamed.SwitcherBinding
-import unnamed.ViewSearch
+import androidx.viewbinding.ViewBindings
 
 class McSwitcherView(
     context: Context,
@@ -40,13 +40,13 @@ class McSwitcherView(
             R.layout.common_switcher_view, this
         )
 
-        val backgroundLayout = ViewSearch.findChildViewById<FrameLayout>(this, R.id.backgroundLayout)
+        val backgroundLayout = ViewBindings.findChildViewById<FrameLayout>(this, R.id.backgroundLayout)
             ?: missingView(R.id.backgroundLayout)
-        val infoView = ViewSearch.findChildViewById<ImageView>(this, R.id.ivInfo)
+        val infoView = ViewBindings.findChildViewById<ImageView>(this, R.id.ivInfo)
             ?: missingView(R.id.ivInfo)
-        val switcher = ViewSearch.findChildViewById<SwitchCompat>(this, R.id.switcher)
+        val switcher = ViewBindings.findChildViewById<SwitchCompat>(this, R.id.switcher)
             ?: missingView(R.id.switcher)
-        val titleView = ViewSearch.findChildViewById<TextView>(this, R.id.tvTitle)
+        val titleView = ViewBindings.findChildViewById<TextView>(this, R.id.tvTitle)
             ?: missingView(R.id.tvTitle)
         binding = SwitcherBinding(this, backgroundLayout, infoView, switcher, titleView)
 

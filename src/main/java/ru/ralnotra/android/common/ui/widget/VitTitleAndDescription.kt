@@ -13,7 +13,8 @@ import androidx.core.content.ContextCompat
 import unnamed.ErrorReporter2
 import unnamed.StyleableIds
 import unnamed.TitleAndDescriptionBinding
-import unnamed.ViewSearch
+import android.view.View
+import androidx.viewbinding.ViewBindings
 
 class VitTitleAndDescription(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
@@ -67,13 +68,13 @@ class VitTitleAndDescription(context: Context, attrs: AttributeSet?) :
         LayoutInflater.from(context).inflate(R.layout.common_vit_titles_description, this)
         // llTitles is only checked for existence, not kept; a missing required view fails
         // construction.
-        val ivRightIcon = ViewSearch.findChildView(this, R.id.ivRightIcon) as ImageView? ?: missingView(R.id.ivRightIcon)
-        ViewSearch.findChildView(this, R.id.llTitles) as LinearLayout? ?: missingView(R.id.llTitles)
+        val ivRightIcon = ViewBindings.findChildViewById<View>(this, R.id.ivRightIcon) as ImageView? ?: missingView(R.id.ivRightIcon)
+        ViewBindings.findChildViewById<View>(this, R.id.llTitles) as LinearLayout? ?: missingView(R.id.llTitles)
         binding = TitleAndDescriptionBinding(
             this,
             ivRightIcon,
-            ViewSearch.findChildView(this, R.id.tvHeader) as TextView? ?: missingView(R.id.tvHeader),
-            ViewSearch.findChildView(this, R.id.tvValue) as TextView? ?: missingView(R.id.tvValue)
+            ViewBindings.findChildViewById<View>(this, R.id.tvHeader) as TextView? ?: missingView(R.id.tvHeader),
+            ViewBindings.findChildViewById<View>(this, R.id.tvValue) as TextView? ?: missingView(R.id.tvValue)
         )
 
         minimumHeight = resources.getDimensionPixelSize(R.dimen.offset_68)

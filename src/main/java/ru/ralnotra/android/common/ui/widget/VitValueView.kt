@@ -12,7 +12,8 @@ import androidx.core.content.ContextCompat
 import unnamed.ErrorReporter2
 import unnamed.StyleableIds
 import unnamed.ValueViewBinding
-import unnamed.ViewSearch
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import ru.ralnotra.android.common.ui.toVisible
 
 class VitValueView(context: Context, attrs: AttributeSet?) :
@@ -58,10 +59,10 @@ class VitValueView(context: Context, attrs: AttributeSet?) :
         LayoutInflater.from(context).inflate(R.layout.common_value_view, this)
         binding = ValueViewBinding(
             this,
-            ViewSearch.findChildView(this, R.id.ivRightIcon) as ImageView? ?: missingView(R.id.ivRightIcon),
-            ViewSearch.findChildView(this, R.id.tvError) as TextView? ?: missingView(R.id.tvError),
-            ViewSearch.findChildView(this, R.id.tvLabel) as TextView? ?: missingView(R.id.tvLabel),
-            ViewSearch.findChildView(this, R.id.tvValue) as TextView? ?: missingView(R.id.tvValue)
+            ViewBindings.findChildViewById<View>(this, R.id.ivRightIcon) as ImageView? ?: missingView(R.id.ivRightIcon),
+            ViewBindings.findChildViewById<View>(this, R.id.tvError) as TextView? ?: missingView(R.id.tvError),
+            ViewBindings.findChildViewById<View>(this, R.id.tvLabel) as TextView? ?: missingView(R.id.tvLabel),
+            ViewBindings.findChildViewById<View>(this, R.id.tvValue) as TextView? ?: missingView(R.id.tvValue)
         )
 
         if (attrs != null) {

@@ -10,7 +10,7 @@ import ru.ralnotra.android.analytics.coupling.ScreenModel
 import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.coupling.viewBindingFragmentWithCallbacks
+import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.ui.fragments.FixedHeightOverlayFragment
 import ru.ralnotra.android.feature.monopoly.R
 import ru.ralnotra.android.feature.monopoly.databinding.FeatureMonopolyBonusStickersInfoBinding
@@ -24,7 +24,7 @@ class MonopolyBonusStickersInfoFragment : FixedHeightOverlayFragment(), Screen {
      * The binder binds to the child view from createInnerView, not to the overlay root, so it
      * needs that child view to exist first.
      */
-    private val binding by viewBindingFragmentWithCallbacks(
+    private val binding by fragmentViewBinding(
         this,
         viewBinder = { FeatureMonopolyBonusStickersInfoBinding.bind(requireNotNull(getChildView())) }
     )

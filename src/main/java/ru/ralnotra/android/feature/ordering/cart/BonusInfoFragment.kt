@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.coupling.viewBindingFragmentWithCallbacks
+import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.ui.fragments.FixedHeightOverlayFragment
 import ru.ralnotra.android.common.ui.setSafeOnClickListener
 import ru.ralnotra.android.feature.ordering.R
@@ -20,7 +20,7 @@ class BonusInfoFragment : FixedHeightOverlayFragment() {
      * Binds to childView, the view returned by createInnerView, rather than the fragment's root
      * view.
      */
-    private val binding by viewBindingFragmentWithCallbacks {
+    private val binding by fragmentViewBinding {
         FeatureOrderingBonusInfoFragmentBinding.bind(requireNotNull(childView))
     }
     private val viewModel: BonusInfoViewModel by ViewModelInjector()

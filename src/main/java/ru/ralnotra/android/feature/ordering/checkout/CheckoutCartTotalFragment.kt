@@ -15,7 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.coupling.viewBindingFragmentWithCallbacks
+import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.model.ordering.CheckoutCartTotal
 import ru.ralnotra.android.common.model.ordering.PaymentTypeBtn
 import ru.ralnotra.android.common.ui.setSafeOnClickListener
@@ -39,7 +39,7 @@ class CheckoutCartTotalFragment : FixedHeightOverlayFragment() {
      * The binding is built from childView, which is expected to exist once createInnerView has
      * run.
      */
-    private val binding by viewBindingFragmentWithCallbacks<FeatureOrderingCheckoutCartTotalFragmentBinding> {
+    private val binding by fragmentViewBinding<FeatureOrderingCheckoutCartTotalFragmentBinding> {
         requireNotNull(this.childView).let { FeatureOrderingCheckoutCartTotalFragmentBinding.bind(it) }
     }
 

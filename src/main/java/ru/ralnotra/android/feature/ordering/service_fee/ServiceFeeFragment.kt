@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.coupling.viewBindingFragmentWithCallbacks
+import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.model.ordering.ServiceFeeDetail
 import ru.ralnotra.android.common.ui.toPriceResource
 import ru.ralnotra.android.common.ui.fragments.FixedHeightOverlayFragment
@@ -28,7 +28,7 @@ class ServiceFeeFragment : FixedHeightOverlayFragment() {
 
     private val viewModel: ServiceFeeViewModel by ViewModelInjector()
 
-    private val binding: FeatureOrderingServiceFeeFragmentBinding by viewBindingFragmentWithCallbacks {
+    private val binding: FeatureOrderingServiceFeeFragmentBinding by fragmentViewBinding {
         FeatureOrderingServiceFeeFragmentBinding.bind(requireNotNull(childView))
     }
 

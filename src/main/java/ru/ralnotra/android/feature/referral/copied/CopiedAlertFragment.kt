@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.NavigatorProvider
-import ru.ralnotra.android.common.coupling.viewBindingFragmentWithCallbacks
+import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.ui.fragments.AlertFragment
 import ru.ralnotra.android.common.ui.fragments.AlertNavigator
 import ru.ralnotra.android.common.ui.getStatusBarHeight
@@ -23,7 +23,7 @@ class CopiedAlertFragment : AlertFragment() {
     override var fadeBackground = false
 
     private val navigatorInjector = NavigatorInjector()
-    private val binding by viewBindingFragmentWithCallbacks {
+    private val binding by fragmentViewBinding {
         FeatureReferralPromocodeCopiedBinding.bind(requireNotNull(childView))
     }
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import java.util.Date
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.coupling.viewBindingFragmentWithCallbacks
+import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.ui.fragments.FixedHeightOverlayFragment
 import ru.ralnotra.android.common.ui.fragments.arguments.args
 import ru.ralnotra.android.common.ui.fragments.arguments.long_
@@ -24,7 +24,7 @@ import ru.ralnotra.android.feature.referral.navigation.ReferralPromocodeNavigato
 
 class ReferralPromocodeFragment : FixedHeightOverlayFragment() {
 
-    private val binding by viewBindingFragmentWithCallbacks {
+    private val binding by fragmentViewBinding {
         // childView is required to exist here; binding before the inner view is created throws.
         FeatureReferralPromocodeFragmentBinding.bind(requireNotNull(childView))
     }

@@ -14,7 +14,7 @@ import unnamed.AwardsBlockBinding
 import unnamed.ErrorReporter2
 import unnamed.ItemIdAdapter
 import unnamed.StartDataItem
-import unnamed.ViewSearch
+import androidx.viewbinding.ViewBindings
 
 class AwardsBlockView : ConstraintLayout {
 
@@ -34,17 +34,17 @@ class AwardsBlockView : ConstraintLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, DEFAULT_VALUE) {
         LayoutInflater.from(context).inflate(R.layout.feature_start_view_awards, this)
-        val rvAwards = ViewSearch.findChildViewById(this, R.id.recyclerViewAwards) as RecyclerView?
+        val rvAwards = ViewBindings.findChildViewById(this, R.id.recyclerViewAwards) as RecyclerView?
             ?: ErrorReporter2.throwNullPointer(
                 "Missing required view with ID: " + resources.getResourceName(R.id.recyclerViewAwards)
             )
-        val tvMoreAwards = ViewSearch.findChildViewById(this, R.id.tvMoreAwards) as TextView?
+        val tvMoreAwards = ViewBindings.findChildViewById(this, R.id.tvMoreAwards) as TextView?
             ?: ErrorReporter2.throwNullPointer(
                 "Missing required view with ID: " + resources.getResourceName(R.id.tvMoreAwards)
             )
         // Not kept in the binding. The lookup only makes construction throw when the layout lacks
         // this view.
-        ViewSearch.findChildViewById(this, R.id.tvTitleAwards) as TextView?
+        ViewBindings.findChildViewById(this, R.id.tvTitleAwards) as TextView?
             ?: ErrorReporter2.throwNullPointer(
                 "Missing required view with ID: " + resources.getResourceName(R.id.tvTitleAwards)
             )

@@ -13,7 +13,7 @@ import unnamed.BannersBlockBinding
 import unnamed.ErrorReporter2
 import unnamed.PagedItemAdapter
 import unnamed.StartDataItem
-import unnamed.ViewSearch
+import androidx.viewbinding.ViewBindings
 
 class BannersBlockView : LinearLayout {
 
@@ -32,7 +32,7 @@ class BannersBlockView : LinearLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, DEFAULT_VALUE) {
         LayoutInflater.from(context).inflate(R.layout.feature_start_view_banners, this)
-        val rvBanners = ViewSearch.findChildViewById(this, R.id.recyclerViewBanners) as RecyclerView?
+        val rvBanners = ViewBindings.findChildViewById(this, R.id.recyclerViewBanners) as RecyclerView?
             ?: ErrorReporter2.throwNullPointer(
                 "Missing required view with ID: " + resources.getResourceName(R.id.recyclerViewBanners)
             )

@@ -33,7 +33,7 @@ import unnamed.ImageLoader
 import unnamed.RootViewBinding
 import unnamed.StickerMiniViewHolder
 import unnamed.UnitEventListener
-import unnamed.ViewSearch
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewUtils
 
 class BigfestActiveBlockView : FrameLayout {
@@ -91,15 +91,15 @@ class BigfestActiveBlockView : FrameLayout {
                 LayoutInflater.from(context).inflate(R.layout.feature_start_block_bigfest_decoration, this, false)
 
         addView(block)
-        val btnHowToUse = ViewSearch.findChildViewById(block, R.id.btnHowToUse) as Button?
+        val btnHowToUse = ViewBindings.findChildViewById(block, R.id.btnHowToUse) as Button?
             ?: ErrorReporter2.throwNullPointer(
                 "Missing required view with ID: " + block.resources.getResourceName(R.id.btnHowToUse)
             )
-        val flContent = ViewSearch.findChildViewById(block, R.id.flContent) as FrameLayout?
+        val flContent = ViewBindings.findChildViewById(block, R.id.flContent) as FrameLayout?
             ?: ErrorReporter2.throwNullPointer(
                 "Missing required view with ID: " + block.resources.getResourceName(R.id.flContent)
             )
-        ViewSearch.findChildViewById(block, R.id.ivBigfestLogo) as ImageView?
+        ViewBindings.findChildViewById(block, R.id.ivBigfestLogo) as ImageView?
             ?: ErrorReporter2.throwNullPointer(
                 "Missing required view with ID: " + block.resources.getResourceName(R.id.ivBigfestLogo)
             )
@@ -181,39 +181,39 @@ class BigfestActiveBlockView : FrameLayout {
                     contentContainer.addView(view)
                     // Not kept. This lookup and the sticker-content one only make binding throw
                     // when the inactive layout lacks the view.
-                    ViewSearch.findChildViewById(view, R.id.guideStickerVerticalTextSide) as Guideline?
+                    ViewBindings.findChildViewById(view, R.id.guideStickerVerticalTextSide) as Guideline?
                         ?: ErrorReporter2.throwNullPointer(
                             "Missing required view with ID: " +
                                     view.resources.getResourceName(R.id.guideStickerVerticalTextSide)
                         )
-                    val icon = ViewSearch.findChildViewById(view, R.id.ivContentBlockIcon) as ImageView?
+                    val icon = ViewBindings.findChildViewById(view, R.id.ivContentBlockIcon) as ImageView?
                         ?: ErrorReporter2.throwNullPointer(
                             "Missing required view with ID: " +
                                     view.resources.getResourceName(R.id.ivContentBlockIcon)
                         )
-                    val titleExpired = ViewSearch.findChildViewById(view, R.id.ivExpired) as ImageView?
+                    val titleExpired = ViewBindings.findChildViewById(view, R.id.ivExpired) as ImageView?
                         ?: ErrorReporter2.throwNullPointer(
                             "Missing required view with ID: " + view.resources.getResourceName(R.id.ivExpired)
                         )
-                    val productImage = ViewSearch.findChildViewById(view, R.id.ivProduct) as ProductImage?
+                    val productImage = ViewBindings.findChildViewById(view, R.id.ivProduct) as ProductImage?
                         ?: ErrorReporter2.throwNullPointer(
                             "Missing required view with ID: " + view.resources.getResourceName(R.id.ivProduct)
                         )
-                    ViewSearch.findChildViewById(view, R.id.stickerProductContent) as BigfestStickerView?
+                    ViewBindings.findChildViewById(view, R.id.stickerProductContent) as BigfestStickerView?
                         ?: ErrorReporter2.throwNullPointer(
                             "Missing required view with ID: " +
                                     view.resources.getResourceName(R.id.stickerProductContent)
                         )
-                    val smallTitle = ViewSearch.findChildViewById(view, R.id.tvSmallTitle) as TextView?
+                    val smallTitle = ViewBindings.findChildViewById(view, R.id.tvSmallTitle) as TextView?
                         ?: ErrorReporter2.throwNullPointer(
                             "Missing required view with ID: " + view.resources.getResourceName(R.id.tvSmallTitle)
                         )
-                    val titleHorizontal = ViewSearch.findChildViewById(view, R.id.tvTitleHorizontal) as TextView?
+                    val titleHorizontal = ViewBindings.findChildViewById(view, R.id.tvTitleHorizontal) as TextView?
                         ?: ErrorReporter2.throwNullPointer(
                             "Missing required view with ID: " +
                                     view.resources.getResourceName(R.id.tvTitleHorizontal)
                         )
-                    val usedStickerHint = ViewSearch.findChildViewById(view, R.id.tvUsedStickerHint) as TextView?
+                    val usedStickerHint = ViewBindings.findChildViewById(view, R.id.tvUsedStickerHint) as TextView?
                         ?: ErrorReporter2.throwNullPointer(
                             "Missing required view with ID: " +
                                     view.resources.getResourceName(R.id.tvUsedStickerHint)

@@ -14,7 +14,8 @@ import unnamed.FilterItem
 import unnamed.FiltersAdapter
 import unnamed.OffersBlockBinding
 import unnamed.StartItem
-import unnamed.ViewSearch
+import android.view.View
+import androidx.viewbinding.ViewBindings
 
 class OffersBlockView(
     context: Context,
@@ -27,16 +28,16 @@ class OffersBlockView(
         // Inflating attaches the layout's children to this view, so every lookup below must come
         // after it.
         LayoutInflater.from(context).inflate(R.layout.feature_start_view_offers, this)
-        val recyclerViewFilters = ViewSearch.findChildView(this, R.id.recyclerViewFilters) as RecyclerView?
+        val recyclerViewFilters = ViewBindings.findChildViewById<View>(this, R.id.recyclerViewFilters) as RecyclerView?
             ?: missingView(R.id.recyclerViewFilters)
-        val recyclerViewOffers = ViewSearch.findChildView(this, R.id.recyclerViewOffers) as RecyclerView?
+        val recyclerViewOffers = ViewBindings.findChildViewById<View>(this, R.id.recyclerViewOffers) as RecyclerView?
             ?: missingView(R.id.recyclerViewOffers)
-        val tvMoreOffers = ViewSearch.findChildView(this, R.id.tvMoreOffers) as TextView?
+        val tvMoreOffers = ViewBindings.findChildViewById<View>(this, R.id.tvMoreOffers) as TextView?
             ?: missingView(R.id.tvMoreOffers)
-        val tvSubtitleOffers = ViewSearch.findChildView(this, R.id.tvSubtitleOffers) as TextView?
+        val tvSubtitleOffers = ViewBindings.findChildViewById<View>(this, R.id.tvSubtitleOffers) as TextView?
             ?: missingView(R.id.tvSubtitleOffers)
         // The title view is only required to be present in the layout
-        ViewSearch.findChildView(this, R.id.tvTitleOffers) as TextView?
+        ViewBindings.findChildViewById<View>(this, R.id.tvTitleOffers) as TextView?
             ?: missingView(R.id.tvTitleOffers)
         binding = OffersBlockBinding(this, recyclerViewFilters, recyclerViewOffers, tvMoreOffers, tvSubtitleOffers)
 

@@ -21,7 +21,8 @@ import unnamed.ErrorReporter2
 import unnamed.OrderCardSizer
 import unnamed.SnapScrollListener
 import unnamed.StartItem
-import unnamed.ViewSearch
+import android.view.View
+import androidx.viewbinding.ViewBindings
 
 class ActiveOrderingBlockView(
     context: Context,
@@ -32,11 +33,11 @@ class ActiveOrderingBlockView(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.feature_start_view_active_ordering, this)
-        val pageIndicator = ViewSearch.findChildView(this, R.id.pageIndicator) as OrderPageIndicator?
+        val pageIndicator = ViewBindings.findChildViewById<View>(this, R.id.pageIndicator) as OrderPageIndicator?
             ?: missingView(R.id.pageIndicator)
-        val recyclerViewOrdering = ViewSearch.findChildView(this, R.id.recyclerViewOrdering) as RecyclerView?
+        val recyclerViewOrdering = ViewBindings.findChildViewById<View>(this, R.id.recyclerViewOrdering) as RecyclerView?
             ?: missingView(R.id.recyclerViewOrdering)
-        val tvTitle = ViewSearch.findChildView(this, R.id.tvTitle) as TextView?
+        val tvTitle = ViewBindings.findChildViewById<View>(this, R.id.tvTitle) as TextView?
             ?: missingView(R.id.tvTitle)
         binding = ActiveOrderingBlockBinding(this, pageIndicator, recyclerViewOrdering, tvTitle)
 

@@ -14,7 +14,8 @@ import ru.ralnotra.android.common.ui.widget.McCardView
 import unnamed.ErrorReporter2
 import unnamed.OrderingBlockBinding
 import unnamed.StartItem
-import unnamed.ViewSearch
+import android.view.View
+import androidx.viewbinding.ViewBindings
 
 class OrderingBlockView(
     context: Context,
@@ -26,15 +27,15 @@ class OrderingBlockView(
     init {
         LayoutInflater.from(context).inflate(R.layout.feature_start_view_ordering, this)
         // The barrier and the title are only required to be present in the layout
-        ViewSearch.findChildView(this, R.id.barrier) as Barrier?
+        ViewBindings.findChildViewById<View>(this, R.id.barrier) as Barrier?
             ?: missingView(R.id.barrier)
-        val cvDelivery = ViewSearch.findChildView(this, R.id.cvDelivery) as McCardView?
+        val cvDelivery = ViewBindings.findChildViewById<View>(this, R.id.cvDelivery) as McCardView?
             ?: missingView(R.id.cvDelivery)
-        val cvOrdering = ViewSearch.findChildView(this, R.id.cvOrdering) as McCardView?
+        val cvOrdering = ViewBindings.findChildViewById<View>(this, R.id.cvOrdering) as McCardView?
             ?: missingView(R.id.cvOrdering)
-        val ivOrdering = ViewSearch.findChildView(this, R.id.ivOrdering) as ImageView?
+        val ivOrdering = ViewBindings.findChildViewById<View>(this, R.id.ivOrdering) as ImageView?
             ?: missingView(R.id.ivOrdering)
-        ViewSearch.findChildView(this, R.id.tvTitleOrdering) as TextView?
+        ViewBindings.findChildViewById<View>(this, R.id.tvTitleOrdering) as TextView?
             ?: missingView(R.id.tvTitleOrdering)
         binding = OrderingBlockBinding(this, cvDelivery, cvOrdering, ivOrdering)
     }

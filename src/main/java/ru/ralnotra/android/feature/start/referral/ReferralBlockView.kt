@@ -13,7 +13,8 @@ import unnamed.ReferralBlockBinding
 import unnamed.ReferralConfig
 import unnamed.ReferralItemDecoration
 import unnamed.ReferenceAdapter
-import unnamed.ViewSearch
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import unnamed.t1f
 
 class ReferralBlockView(
@@ -26,13 +27,13 @@ class ReferralBlockView(
     init {
         LayoutInflater.from(context).inflate(R.layout.feature_start_referral_view, this)
         // The card and the title are only required to be present in the layout
-        ViewSearch.findChildView(this, R.id.card_image) as McCardView?
+        ViewBindings.findChildViewById<View>(this, R.id.card_image) as McCardView?
             ?: missingView(R.id.card_image)
-        val ivImage = ViewSearch.findChildView(this, R.id.iv_image) as AppCompatImageView?
+        val ivImage = ViewBindings.findChildViewById<View>(this, R.id.iv_image) as AppCompatImageView?
             ?: missingView(R.id.iv_image)
-        val tvAbout = ViewSearch.findChildView(this, R.id.tv_about) as AppCompatTextView?
+        val tvAbout = ViewBindings.findChildViewById<View>(this, R.id.tv_about) as AppCompatTextView?
             ?: missingView(R.id.tv_about)
-        ViewSearch.findChildView(this, R.id.tv_title) as AppCompatTextView?
+        ViewBindings.findChildViewById<View>(this, R.id.tv_title) as AppCompatTextView?
             ?: missingView(R.id.tv_title)
         binding = ReferralBlockBinding(this, ivImage, tvAbout)
     }

@@ -11,7 +11,7 @@ import ru.ralnotra.android.analytics.coupling.Screen
 import ru.ralnotra.android.analytics.coupling.ScreenModel
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.coupling.viewBindingFragmentWithCallbacks
+import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.ui.fragments.FixedHeightOverlayFragment
 import ru.ralnotra.android.common.ui.fragments.arguments.args
 import ru.ralnotra.android.common.ui.fragments.arguments.string
@@ -30,7 +30,7 @@ class SurveyVerificationFragment : FixedHeightOverlayFragment(), Screen {
     private val navigator: SurveyVerificationNavigator by NavigatorInjector()
 
     private val binding: FragmentSurveyVerificationBinding
-        by viewBindingFragmentWithCallbacks { FragmentSurveyVerificationBinding.bind(requireNotNull(childView)) }
+        by fragmentViewBinding { FragmentSurveyVerificationBinding.bind(requireNotNull(childView)) }
 
     /**
      * Kept in the fragment arguments, so the id survives recreation; set only through create.

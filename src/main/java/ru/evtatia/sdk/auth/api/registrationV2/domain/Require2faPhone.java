@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.api.registrationV2.domain;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.Objects2;
 import unnamed.EntityInsertionAdapter;
 import unnamed.StringBuilderHelper;
@@ -39,11 +41,11 @@ public final class Require2faPhone extends RegistrationStep {
             return false;
         } else {
             Require2faPhone that = (Require2faPhone) other;
-            if (!Objects2.equalsNullSafe(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
             } else if (this.addToBackStack != that.addToBackStack) {
                 return false;
-            } else if (!Objects2.equalsNullSafe(this.authProcessId, that.authProcessId)) {
+            } else if (!Intrinsics.areEqual(this.authProcessId, that.authProcessId)) {
                 return false;
             }
 

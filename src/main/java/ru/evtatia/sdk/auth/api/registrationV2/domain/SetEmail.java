@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.api.registrationV2.domain;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 import unnamed.Objects2;
@@ -39,13 +41,13 @@ public final class SetEmail extends RegistrationStep {
             return false;
         } else {
             SetEmail that = (SetEmail) other;
-            if (!Objects2.equalsNullSafe(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
             } else if (this.addToBackStack != that.addToBackStack) {
                 return false;
-            } else if (!Objects2.equalsNullSafe(this.prefilledEmail, that.prefilledEmail)) {
+            } else if (!Intrinsics.areEqual(this.prefilledEmail, that.prefilledEmail)) {
                 return false;
-            } else if (!Objects2.equalsNullSafe(this.accounts, that.accounts)) {
+            } else if (!Intrinsics.areEqual(this.accounts, that.accounts)) {
                 return false;
             }
 

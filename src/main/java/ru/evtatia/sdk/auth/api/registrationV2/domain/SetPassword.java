@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.api.registrationV2.domain;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.Objects2;
 import unnamed.ErrorTextResolver;
 
@@ -30,7 +32,7 @@ public final class SetPassword extends RegistrationStep {
             return false;
         } else {
             SetPassword that = (SetPassword) other;
-            if (!Objects2.equalsNullSafe(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
             } else {
                 return this.addToBackStack == that.addToBackStack;

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.api.registrationV2.domain;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 import unnamed.Objects2;
@@ -39,13 +41,13 @@ public final class SetPhone extends RegistrationStep {
             return false;
         } else {
             SetPhone that = (SetPhone) other;
-            if (!Objects2.equalsNullSafe(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
             } else if (this.addToBackStack != that.addToBackStack) {
                 return false;
-            } else if (!Objects2.equalsNullSafe(this.countryCallingCodes, that.countryCallingCodes)) {
+            } else if (!Intrinsics.areEqual(this.countryCallingCodes, that.countryCallingCodes)) {
                 return false;
-            } else if (!Objects2.equalsNullSafe(this.prefilledPhone, that.prefilledPhone)) {
+            } else if (!Intrinsics.areEqual(this.prefilledPhone, that.prefilledPhone)) {
                 return false;
             }
 

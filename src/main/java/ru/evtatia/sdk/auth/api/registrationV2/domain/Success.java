@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.api.registrationV2.domain;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.BindSocialAccountResult;
 
 import unnamed.Objects2;
@@ -43,13 +45,13 @@ public final class Success extends RegistrationStep {
             return false;
         } else {
             Success that = (Success) other;
-            if (!Objects2.equalsNullSafe(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
             } else if (this.addToBackStack != that.addToBackStack) {
                 return false;
-            } else if (!Objects2.equalsNullSafe(this.accessToken, that.accessToken)) {
+            } else if (!Intrinsics.areEqual(this.accessToken, that.accessToken)) {
                 return false;
-            } else if (!Objects2.equalsNullSafe(this.bindSocialAccount, that.bindSocialAccount)) {
+            } else if (!Intrinsics.areEqual(this.bindSocialAccount, that.bindSocialAccount)) {
                 return false;
             }
 

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.email.confirm.presentation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.threeten.bp.OffsetDateTime;
 
 import ru.evtatia.sdk.auth.api.account.model.ModelHashing;
@@ -42,7 +44,7 @@ public final class ConfirmContent implements ScreenState {
          ConfirmContent that = (ConfirmContent)other;
          // equals and hashCode cover the same seven fields, so equal instances hash alike. Keep
          // both in step when adding a field.
-         if (!EqualityChecks.areEqual(this.confirmCode, that.confirmCode)) {
+         if (!Intrinsics.areEqual(this.confirmCode, that.confirmCode)) {
             return false;
          } else if (!this.email.equals(that.email)) {
             return false;
@@ -55,7 +57,7 @@ public final class ConfirmContent implements ScreenState {
          } else if (this.offersIsChecked != that.offersIsChecked) {
             return false;
          } else {
-            return EqualityChecks.areEqual(this.failure, that.failure);
+            return Intrinsics.areEqual(this.failure, that.failure);
          }
       }
    }

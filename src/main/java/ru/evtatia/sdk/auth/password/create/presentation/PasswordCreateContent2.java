@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.password.create.presentation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -115,7 +117,7 @@ public final class PasswordCreateContent2 implements Function3 {
             LayoutNodeFactory nodeUpdater = AuthScreens.setupComposeNode(layoutNodeComponents, composer, measurePolicy, composer, snapshot);
             // The key hash is written on the first pass or when the value from w() no longer
             // equals keyHash, never on every pass.
-            if (composer.getInserting() || !Objects2.equalsNullSafe(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 AmountFormatterApi.setCompositeKeyHash(keyHash, composer, keyHash, nodeUpdater);
             }
             ModifierSetter setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -140,7 +142,7 @@ public final class PasswordCreateContent2 implements Function3 {
                 composer.useNode();
             }
             LayoutNodeFactory nodeUpdater2 = AuthScreens.setupComposeNode(layoutNodeComponents, composer, measurePolicy2, composer, snapshot2);
-            if (composer.getInserting() || !Objects2.equalsNullSafe(composer.rememberedValue(), keyHash2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 AmountFormatterApi.setCompositeKeyHash(keyHash2, composer, keyHash2, nodeUpdater2);
             }
             ComposeUpdater.set(setModifier, composer, modifierC2);

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -70,7 +72,7 @@ public final class PhoneEnterPrefillAction extends SuspendLambda implements Func
                     CountryCallingCode next = it.next();
                     // This comparison is null-safe, so a null countryCode can match an entry whose
                     // country code is null.
-                    if (Objects2.equalsNullSafe(next.getCountryCode(), this.countryCode)) {
+                    if (Intrinsics.areEqual(next.getCountryCode(), this.countryCode)) {
                         countryCallingCodeFirst = next;
                         break;
                     }

@@ -14,7 +14,7 @@ import ru.ralnotra.android.app.core.databinding.FragmentInAppNotificationBinding
 import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.coupling.viewBindingFragmentWithCallbacks
+import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.model.InAppNotification
 import ru.ralnotra.android.common.ui.fragments.arguments.args
 import ru.ralnotra.android.common.ui.fragments.arguments.parcelable
@@ -42,7 +42,7 @@ class InAppNotificationFragment : AppCompatDialogFragment() {
 
     private val viewModel: InAppNotificationViewModel by ViewModelInjector()
 
-    private val binding by viewBindingFragmentWithCallbacks {
+    private val binding by fragmentViewBinding {
         FragmentInAppNotificationBinding.bind(requireView())
             .apply {
                 // A tap on the full-screen background closes the dialog.
@@ -139,7 +139,7 @@ class InAppNotificationFragment : AppCompatDialogFragment() {
                     marginLayoutParams?.topMargin = resources.getDimensionPixelSize(ru.ralnotra.android.common.ui.R.dimen.offset_8)
                 }
                 // A button with no color keeps the tint from its layout.
-                button.color?.let {
+                button.colorInt?.let {
                     buttonView.background?.setTint(it)
                 }
                 buttonView.text = button.text

@@ -65,15 +65,15 @@ internal class InAppNotificationViewModel @Inject constructor(
 
     internal val linkNavigationEvent: LiveData<Event<Link>> = transitionHelper.linkNavigationEvent
 
-    internal val mapNavigationEvent: LiveData<Event<List<String>>> = transitionHelper.mapNavigationEvent
+    internal val mapNavigationEvent: LiveData<Event<List<String>?>> = transitionHelper.mapNavigationEvent
 
     internal val offerIdNavigationEvent: LiveData<Event<String>> = transitionHelper.offerIdNavigationEvent
 
     internal val awardIdNavigationEvent: LiveData<Event<String>> = transitionHelper.awardIdNavigationEvent
 
-    internal val offersNavigationEvent: LiveData<Event<String>> = transitionHelper.offersNavigationEvent
+    internal val offersNavigationEvent: LiveData<Event<String?>> = transitionHelper.offersNavigationEvent
 
-    internal val catalogNavigationEvent: LiveData<Event<String>> = transitionHelper.catalogNavigationEvent
+    internal val catalogNavigationEvent: LiveData<Event<String?>> = transitionHelper.catalogNavigationEvent
 
     internal val catalogCategoryNavigationEvent: LiveData<Event<String>> = transitionHelper.catalogCategoryNavigationEvent
 

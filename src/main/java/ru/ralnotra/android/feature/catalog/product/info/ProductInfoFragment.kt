@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.coupling.viewBindingFragmentWithCallbacks
+import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.ui.fragments.AlertFragment
 import ru.ralnotra.android.feature.catalog.R
 import ru.ralnotra.android.feature.catalog.databinding.FeatureCatalogProductInfoBinding
@@ -24,7 +24,7 @@ internal class ProductInfoFragment : AlertFragment() {
      * requireNotNull fails fast if accessed before createInnerView has run.
      */
     private val binding: FeatureCatalogProductInfoBinding by
-        viewBindingFragmentWithCallbacks {
+        fragmentViewBinding {
             FeatureCatalogProductInfoBinding.bind(requireNotNull(childView))
         }
 

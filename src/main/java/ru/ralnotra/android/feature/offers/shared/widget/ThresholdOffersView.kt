@@ -18,7 +18,7 @@ import unnamed.ImageRequestBuilder
 import unnamed.ItemDelegateFactory
 import unnamed.ThresholdOffersBinding
 import unnamed.ThresholdOffersVO
-import unnamed.ViewSearch
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows one threshold offer as a card of fixed height, with an image clipped to its visible part.
@@ -103,7 +103,7 @@ internal class ThresholdOffersView @JvmOverloads constructor(
      */
     @Suppress("UNCHECKED_CAST")
     private fun <T : View> findChildView(id: Int): T =
-        ViewSearch.findChildViewById(this, id) as T?
+        ViewBindings.findChildViewById(this, id) as T?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
     override fun onAttachedToWindow() {

@@ -9,7 +9,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.coupling.viewBindingFragmentWithCallbacks
+import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.model.ListItem
 import ru.ralnotra.android.common.ui.DividedItemDecoration
 import ru.ralnotra.android.common.ui.fragments.FixedHeightOverlayFragment
@@ -34,7 +34,7 @@ class AddressListFragment : FixedHeightOverlayFragment() {
 
     private val viewModel: AddressListViewModel by ViewModelInjector()
     private val navigator: AddressListNavigator by NavigatorInjector()
-    private val binding by viewBindingFragmentWithCallbacks {
+    private val binding by fragmentViewBinding {
         FeatureOrderingAddressListFragmentBinding.bind(requireNotNull(childView))
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.coupling.viewBindingFragmentWithCallbacks
+import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.model.restaurants.MenuType
 import ru.ralnotra.android.common.ui.fragments.FixedHeightOverlayFragment
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
@@ -45,7 +45,7 @@ class MenuTypeFragment : FixedHeightOverlayFragment() {
     }
 
     private val viewModel: MenuTypeViewModel by ViewModelInjector()
-    private val binding by viewBindingFragmentWithCallbacks { FeatureOrderingMenutypeFragmentBinding.bind(requireNotNull(childView)) }
+    private val binding by fragmentViewBinding { FeatureOrderingMenutypeFragmentBinding.bind(requireNotNull(childView)) }
     /**
      * Throws if the fragment was not built through create, since the parcelable is then absent.
      */

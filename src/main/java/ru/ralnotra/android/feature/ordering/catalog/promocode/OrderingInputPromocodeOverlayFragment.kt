@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.NavigatorProvider
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.coupling.viewBindingFragmentWithCallbacks
+import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.promocode.PromocodeResult
 import ru.ralnotra.android.common.ui.IResourceString
@@ -35,7 +35,7 @@ class OrderingInputPromocodeOverlayFragment :
     private val viewModel: OrderingInputPromocodeViewModel by ViewModelInjector()
     private var preDefinedPromoCode by args.nullableString()
 
-    private val binding by viewBindingFragmentWithCallbacks {
+    private val binding by fragmentViewBinding {
         FeatureOrderingPromocodeBinding.bind(requireNotNull(childView))
     }
     private val navigatorProvider: OrderingInputPromocodeOverlayNavigator by NavigatorInjector()

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.coupling.viewBindingFragmentWithCallbacks
+import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.ui.fragments.FixedHeightOverlayFragment
 import ru.ralnotra.android.feature.ordering.R
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingMapFragmentBinding
@@ -23,7 +23,7 @@ class RestaurantOnMapFragment : FixedHeightOverlayFragment() {
      * The binding wraps the child view from createInnerView, so it is only valid after that view
      * has been inflated.
      */
-    private val binding: FeatureOrderingMapFragmentBinding by viewBindingFragmentWithCallbacks {
+    private val binding: FeatureOrderingMapFragmentBinding by fragmentViewBinding {
         FeatureOrderingMapFragmentBinding.bind(requireNotNull(childView))
     }
     /**

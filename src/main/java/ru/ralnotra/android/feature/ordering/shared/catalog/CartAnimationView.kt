@@ -28,7 +28,7 @@ import unnamed.CartAnimationRunnable
 import unnamed.CartViewBinding
 import unnamed.ErrorReporter2
 import unnamed.FadeUpdateListener
-import unnamed.ViewSearch
+import androidx.viewbinding.ViewBindings
 
 class CartAnimationView(context: Context, attrs: AttributeSet?) :
         ConstraintLayout(context, attrs, 0) {
@@ -233,12 +233,12 @@ class CartAnimationView(context: Context, attrs: AttributeSet?) :
         binding = run {
             // missingId always holds the ID looked up last, so the error names the first view that
             // was not found.
-            if ((ViewSearch.findChildViewById(this, R.id.counterSpace) as Space?) != null) {
+            if ((ViewBindings.findChildViewById(this, R.id.counterSpace) as Space?) != null) {
                 missingId = R.id.ivCart
-                val cartIcon = ViewSearch.findChildViewById(this, R.id.ivCart) as ImageView?
+                val cartIcon = ViewBindings.findChildViewById(this, R.id.ivCart) as ImageView?
                 if (cartIcon != null) {
                     missingId = R.id.tvCartCounter
-                    val counter = ViewSearch.findChildViewById(this, R.id.tvCartCounter) as TextView?
+                    val counter = ViewBindings.findChildViewById(this, R.id.tvCartCounter) as TextView?
                     if (counter != null) {
                         return@run CartViewBinding(this, cartIcon, counter)
                     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.coupling.viewBindingFragmentWithCallbacks
+import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.ui.fragments.FixedHeightOverlayFragment
 import ru.ralnotra.android.common.ui.fragments.arguments.args
 import ru.ralnotra.android.common.ui.fragments.arguments.serializableList
@@ -26,7 +26,7 @@ class PickUpTypeFilterFragment : FixedHeightOverlayFragment() {
      * The binding wraps childView, which exists only once createInnerView has inflated the layout;
      * touching it earlier fails the requireNotNull.
      */
-    private val binding: FeatureRestaurantListFragmentFilterPickUpTypeBinding by viewBindingFragmentWithCallbacks {
+    private val binding: FeatureRestaurantListFragmentFilterPickUpTypeBinding by fragmentViewBinding {
         FeatureRestaurantListFragmentFilterPickUpTypeBinding.bind(
             requireNotNull(childView)
         )

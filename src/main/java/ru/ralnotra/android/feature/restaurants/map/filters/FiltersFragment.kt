@@ -12,7 +12,7 @@ import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.SharedViewModelInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.coupling.viewBindingFragmentWithCallbacks
+import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.ui.fragments.FixedHeightOverlayFragment
 import ru.ralnotra.android.feature.restaurants.map.R
 import ru.ralnotra.android.feature.restaurants.map.databinding.FeatureRestaurantsMapFiltersBinding
@@ -28,7 +28,7 @@ class FiltersFragment : FixedHeightOverlayFragment(), Screen {
     private val navigator: FiltersNavigator by NavigatorInjector()
     private val viewModel: FiltersViewModel by ViewModelInjector()
     private val sharedViewModel: SharedMapViewModel by SharedViewModelInjector()
-    private val binding: FeatureRestaurantsMapFiltersBinding by viewBindingFragmentWithCallbacks {
+    private val binding: FeatureRestaurantsMapFiltersBinding by fragmentViewBinding {
         FeatureRestaurantsMapFiltersBinding.bind(requireNotNull(getChildView()))
     }
 

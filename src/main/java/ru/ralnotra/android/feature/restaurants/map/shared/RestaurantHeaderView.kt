@@ -19,7 +19,7 @@ import unnamed.RestaurantData
 import unnamed.RestaurantHeaderBinding
 import unnamed.RestaurantMapHelper
 import unnamed.ViewBindingErrors
-import unnamed.ViewSearch
+import androidx.viewbinding.ViewBindings
 import unnamed.formatDistance
 
 class RestaurantHeaderView : LinearLayout {
@@ -188,7 +188,7 @@ class RestaurantHeaderView : LinearLayout {
 
         // Fails on the first child view missing from the inflated layout
         fun <T : View> requireChild(id: Int): T =
-            ViewSearch.findChildView<T>(this, id)
+            ViewBindings.findChildViewById<T>(this, id)
                 ?: ViewBindingErrors.missingView("Missing required view with ID: " + resources.getResourceName(id))
 
         binding = RestaurantHeaderBinding(

@@ -11,7 +11,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.coupling.viewBindingFragmentWithCallbacks
+import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.ui.fragments.FixedHeightOverlayFragment
 import ru.ralnotra.android.common.ui.fragments.arguments.args
 import ru.ralnotra.android.common.ui.fragments.arguments.nullableString
@@ -32,7 +32,7 @@ internal class EmailEditorFragment : FixedHeightOverlayFragment() {
 
     private var predefinedEmail: String? by args.nullableString()
 
-    private val binding: FeatureOrderingChangedEmailFragmentBinding by viewBindingFragmentWithCallbacks {
+    private val binding: FeatureOrderingChangedEmailFragmentBinding by fragmentViewBinding {
         FeatureOrderingChangedEmailFragmentBinding.bind(requireNotNull(childView))
     }
 

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.coupling.viewBindingFragmentWithCallbacks
+import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.ui.toGone
 import ru.ralnotra.android.domain.monopoly.SelectionType
 import ru.ralnotra.android.feature.monopoly.R
@@ -23,7 +23,7 @@ class FoodStickerFragment : OpenStickerFragment() {
 
     override val prizeContentLayoutId = R.layout.feature_monopoly_prize_sticker_food_content
 
-    private val contentBinding by viewBindingFragmentWithCallbacks {
+    private val contentBinding by fragmentViewBinding {
         // contentView must already exist when the binding is first used, or requireNotNull throws.
         FeatureMonopolyPrizeStickerFoodContentBinding.bind(requireNotNull(contentView))
     }

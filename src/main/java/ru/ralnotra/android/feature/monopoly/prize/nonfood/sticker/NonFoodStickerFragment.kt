@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.coupling.viewBindingFragmentWithCallbacks
+import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.ui.toGone
 import ru.ralnotra.android.datasource.api.model.MonopolyPrizeType
 import ru.ralnotra.android.feature.monopoly.R
@@ -20,7 +20,7 @@ internal class NonFoodStickerFragment : OpenStickerFragment() {
 
     override val prizeContentLayoutId: Int = R.layout.feature_monopoly_prize_sticker_nonfood_content
 
-    private val contentBinding: FeatureMonopolyPrizeStickerNonfoodContentBinding by viewBindingFragmentWithCallbacks {
+    private val contentBinding: FeatureMonopolyPrizeStickerNonfoodContentBinding by fragmentViewBinding {
         // Binds to the inflated prize content, so contentView must already exist the first time
         // the binding is read.
         FeatureMonopolyPrizeStickerNonfoodContentBinding.bind(requireNotNull(contentView))

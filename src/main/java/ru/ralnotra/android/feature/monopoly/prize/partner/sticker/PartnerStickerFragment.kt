@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.coupling.viewBindingFragmentWithCallbacks
+import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.ui.toGone
 import ru.ralnotra.android.feature.monopoly.R
 import ru.ralnotra.android.feature.monopoly.databinding.FeatureMonopolyPrizeStickerPartnerContentBinding
@@ -26,7 +26,7 @@ class PartnerStickerFragment : OpenStickerFragment() {
      * Binds to contentView, so it must not be read before the base fragment has inflated the prize
      * content.
      */
-    private val contentBinding by viewBindingFragmentWithCallbacks<FeatureMonopolyPrizeStickerPartnerContentBinding> {
+    private val contentBinding by fragmentViewBinding<FeatureMonopolyPrizeStickerPartnerContentBinding> {
         FeatureMonopolyPrizeStickerPartnerContentBinding.bind(requireNotNull(contentView))
     }
 
