@@ -17,8 +17,8 @@ import ru.ralnotra.android.common.model.BindParams;
 import ru.ralnotra.android.common.model.BoundData;
 import ru.ralnotra.android.common.model.ordering.DeliveryPartner;
 import ru.ralnotra.android.common.model.ordering.DeliveryPrice;
-import ru.evtatia.sdk.auth.router.AuthRoute$Nickname;
-import ru.evtatia.sdk.auth.router.AuthRoute$PassportProfile;
+import ru.evtatia.sdk.auth.router.Nickname;
+import ru.evtatia.sdk.auth.router.PassportProfile;
 
 /**
  * Kind selects the branch, and owner, extra and the argument must match the types that branch
@@ -81,9 +81,9 @@ public final class BindingMapper implements Function1 {
             default:
                 // In this branch the argument is a String and is passed as the nickname.
                 RouteNavigator navigator = (ContextBase) target;
-                AuthRoute$PassportProfile authRoute$PassportProfile = (AuthRoute$PassportProfile) obj;
+                PassportProfile authRoute$PassportProfile = (PassportProfile) obj;
                 String str = (String) list;
-                navigator.navigate(new AuthRoute$Nickname(str, false), new MultiCaseFunction(authRoute$PassportProfile, 6));
+                navigator.navigate(new Nickname(str, false), new MultiCaseFunction(authRoute$PassportProfile, 6));
                 return Unit.INSTANCE;
         }
     }

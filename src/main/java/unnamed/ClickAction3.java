@@ -16,7 +16,7 @@ import java.util.List;
 
 import ru.ralnotra.android.common.ui.ResourceString;
 import ru.ralnotra.android.feature.start.offers.OffersBlockView;
-import ru.evtatia.sdk.auth.router.AuthRoute$PhoneEnter;
+import ru.evtatia.sdk.auth.router.PhoneEnter;
 
 /**
  * Two callbacks share this class, chosen by type. 0 reports an offers-block event; any other value
@@ -77,7 +77,7 @@ public final class ClickAction3 implements Function1 {
             }
             default: {
                 ActionHandler actionHandler = (ActionHandler) this.first;
-                AuthRoute$PhoneEnter phoneEnter = (AuthRoute$PhoneEnter) this.second;
+                PhoneEnter phoneEnter = (PhoneEnter) this.second;
                 ru.evtatia.sdk.auth.router.auth.n router = (ru.evtatia.sdk.auth.router.auth.n) this.third;
                 ActivityResult activityResult = (ActivityResult) obj;
                 activityResult.getClass();

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.evtatia.sdk.auth.router.Nickname
+
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import com.apegroup.mcdonaldsrussia.R
@@ -76,7 +78,7 @@ class DispatchingLambda2(
                 .map { boundData -> restaurantId to boundData }
         }
         else -> {
-            val nickname = target as AuthRoute.Nickname
+            val nickname = target as Nickname
             val builder = value as NavigationOptionsBuilder
             builder.popUpToRoute = nickname
             builder.inclusive = false

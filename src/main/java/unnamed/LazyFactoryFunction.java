@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.feature.ordering.product.OrderingProductCardFragment;
-import ru.evtatia.sdk.auth.router.AuthRoute$IdentificationInfo;
+import ru.evtatia.sdk.auth.router.IdentificationInfo;
 
 /**
  * Behaviour is fixed by switchId. The target must be of the type the chosen branch casts to.
@@ -44,7 +44,7 @@ public final class LazyFactoryFunction implements Function0 {
                 // Returns the source's current value at call time.
                 return ((SourceHolder) this.target).source.value;
             case 4:
-                NavigationHelper.navigate((ContextBase) this.target, AuthRoute$IdentificationInfo.INSTANCE);
+                NavigationHelper.navigate((ContextBase) this.target, IdentificationInfo.INSTANCE);
                 return Unit.INSTANCE;
             // Runs the wrapped function, discards its result and returns Unit.
             default:

@@ -4,8 +4,8 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import ru.evtatia.sdk.auth.router.AuthRoute$EmailConfirm;
-import ru.evtatia.sdk.auth.router.AuthRoute$PasswordCreate;
+import ru.evtatia.sdk.auth.router.AuthRoute;
+import ru.evtatia.sdk.auth.router.PasswordCreate;
 
 /**
  * Zero-argument action; kind selects the navigation or dispatch to run and fixes the types of
@@ -33,7 +33,7 @@ public final class NavigationAction implements Function0 {
                 Object obj = Unit.INSTANCE;
                 return obj;
             case 1:
-                AuthRoute$EmailConfirm confirm = (AuthRoute$EmailConfirm) argument;
+                AuthRoute.EmailConfirm confirm = (AuthRoute.EmailConfirm) argument;
                 // Builds the request from the route's process type and id, then dispatches it to
                 // the view model.
                 ru.evtatia.sdk.auth.email.confirm.p retry = new ru.evtatia.sdk.auth.email.confirm.p(confirm.getProcessType(), confirm.getProcessId());
@@ -41,7 +41,7 @@ public final class NavigationAction implements Function0 {
                 return Unit.INSTANCE;
             // Any kind other than 0 or 1 dispatches using only the route's process type.
             default:
-                AuthRoute$PasswordCreate authRoute$PasswordCreate = (AuthRoute$PasswordCreate) argument;
+                PasswordCreate authRoute$PasswordCreate = (PasswordCreate) argument;
                 ru.evtatia.sdk.auth.password.create.b displayPassword = new ru.evtatia.sdk.auth.password.create.b(authRoute$PasswordCreate.getProcessType());
                 ((MviViewModel) target).actions.dispatch(displayPassword);
                 return Unit.INSTANCE;

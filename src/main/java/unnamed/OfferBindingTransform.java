@@ -12,7 +12,7 @@ import org.threeten.bp.OffsetDateTime;
 
 import ru.ralnotra.android.common.model.BoundData;
 import ru.ralnotra.android.feature.offers.shared.OfferId;
-import ru.evtatia.sdk.auth.router.AuthRoute$PhoneConfirm;
+import ru.evtatia.sdk.auth.router.PhoneConfirm;
 
 /**
  * Dispatches on variant. 0 builds the offer-card bound-data stream; any other value maps a
@@ -83,7 +83,7 @@ public final class OfferBindingTransform implements Function1 {
                 return Transformations.map(mediatorLiveData, new BoundDataMapper(boundData, 1));
             default:
                 ru.evtatia.sdk.auth.utils.k authErrorMessages = (ru.evtatia.sdk.auth.utils.k) viewModel;
-                AuthRoute$PhoneConfirm phoneConfirm = (AuthRoute$PhoneConfirm) this.data;
+                PhoneConfirm phoneConfirm = (PhoneConfirm) this.data;
                 ((ru.evtatia.sdk.auth.phone.confirm.w) errorObj).getClass();
                 String phone = phoneConfirm.getPhone();
                 int secretLength = phoneConfirm.getSecretLength();

@@ -10,7 +10,7 @@ import org.threeten.bp.OffsetDateTime;
 import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime;
 import ru.evtatia.sdk.auth.phone.enter.f;
-import ru.evtatia.sdk.auth.router.AuthRoute$PhoneEnter;
+import ru.evtatia.sdk.auth.router.PhoneEnter;
 
 /**
  * Runs one of two unrelated bodies chosen by kind, so first and second are cast to different types
@@ -60,7 +60,7 @@ public final class RouteOrImageLambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 MviViewModel mviViewModel = (MviViewModel) first;
-                AuthRoute$PhoneEnter phoneEnter = (AuthRoute$PhoneEnter) second;
+                PhoneEnter phoneEnter = (PhoneEnter) second;
                 String str = (String) obj;
                 // getClass() throws on null, so a null string fails here.
                 str.getClass();

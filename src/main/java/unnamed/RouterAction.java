@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime;
-import ru.evtatia.sdk.auth.router.AuthRoute$EmailEnter;
+import ru.evtatia.sdk.auth.router.EmailEnter;
 
 public final class RouterAction implements Function0 {
     public final int type;
@@ -40,7 +40,7 @@ public final class RouterAction implements Function0 {
                 break;
             default:
                 MviViewModel mviViewModel = (MviViewModel) this.target;
-                AuthRoute$EmailEnter authRoute$EmailEnter = (AuthRoute$EmailEnter) this.argument;
+                EmailEnter authRoute$EmailEnter = (EmailEnter) this.argument;
                 WrappedOffsetDateTime expireAt;
                 ru.evtatia.sdk.auth.email.enter.b action = new ru.evtatia.sdk.auth.email.enter.b(authRoute$EmailEnter.getProcessType(), authRoute$EmailEnter.getProcessId(), (expireAt = authRoute$EmailEnter.getExpireAt()) != null ? expireAt.getValue() : null);
                 mviViewModel.getClass();

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import ru.evtatia.sdk.auth.router.AuthRoute$SelectAccount;
+import ru.evtatia.sdk.auth.router.AuthRoute;
 
 /**
  * Runs one of two actions chosen by kind: 0 opens an order fragment, and any other value sends a
@@ -37,7 +37,7 @@ public final class SelectAccountAction implements Function0 {
             }
             default: {
                 MviViewModel viewModel = (MviViewModel) object2;
-                AuthRoute$SelectAccount account = (AuthRoute$SelectAccount) object;
+                AuthRoute.SelectAccount account = (AuthRoute.SelectAccount) object;
                 ru.evtatia.sdk.auth.select.a action = new ru.evtatia.sdk.auth.select.a(account.getProcessId(),
                         account.getPrefilledEmail(), account.isAddedToBackStack(), account.getProcessType());
                 // Throws NullPointerException if the view model is null, before any action is

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * One class that holds two unrelated suspend blocks. variant, fixed in the constructor, decides
  * which one create, invoke and invokeSuspend run.
  */
-public final class AccountCoroutine extends SuspendLambda implements Function2 {
+public final class AccountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Object captured;
     public Object input;

@@ -26,7 +26,7 @@ import kotlin.Unit;
  * Suspend block that gathers the device identity. Each field is read on its own, so one failing
  * read leaves only that field null.
  */
-public final class DeviceInfoLambda extends SuspendLambda implements Function2 {
+public final class DeviceInfoLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String appKey;
 
     public DeviceInfoLambda(String str, Continuation continuation2) {

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that unregisters one listener from its DisplayManager.
  */
-public final class DisplayListenerRemover extends SuspendLambda implements Function2 {
+public final class DisplayListenerRemover extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DisplayManager displayManager;
     public final DisplayManager.DisplayListener listener;

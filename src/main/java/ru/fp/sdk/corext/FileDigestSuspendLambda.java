@@ -24,7 +24,7 @@ import kotlin.Unit;
 /**
  * Reads a file once and returns three hex digests, or null if reading fails.
  */
-public final class FileDigestSuspendLambda extends SuspendLambda implements Function2 {
+public final class FileDigestSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final File file;
 

@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Returns exactly count integers, in index order from 0 to count - 1, each read from a file whose
  * path embeds that index. A count of zero or less gives an empty list.
  */
-public final class FileIntReader extends SuspendLambda implements Function2 {
+public final class FileIntReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int count;
 
     public FileIntReader(int n, Continuation continuation) {

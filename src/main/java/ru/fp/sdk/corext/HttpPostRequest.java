@@ -30,7 +30,7 @@ import kotlin.Unit;
  * object. It never suspends, so each call runs straight through. The connection is always closed
  * when it ends, including early returns and caught errors.
  */
-public final class HttpPostRequest extends SuspendLambda implements Function2 {
+public final class HttpPostRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final byte[] body;
     public final HttpsURLConnection connection;

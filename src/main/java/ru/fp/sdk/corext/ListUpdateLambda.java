@@ -11,7 +11,7 @@ import kotlin.Unit;
  * With a SyncEngine receiver, adds the snapshot to its ezQueue through addBounded, then reports
  * the queue size as the retry count.
  */
-public final class ListUpdateLambda extends SuspendLambda implements Function2 {
+public final class ListUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collector;
     public final KeyRefresher store;
     public final Snapshot2 filter;

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Hands the engine's s3Queue and sink to Logger5.addBounded, then reports the queue's size as the
  * retry count.
  */
-public final class QueueDrainLambda extends SuspendLambda implements Function2 {
+public final class QueueDrainLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final Logger5 processor;
     public final SensorList sink;

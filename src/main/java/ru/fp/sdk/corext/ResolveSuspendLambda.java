@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Two-argument suspend lambda that builds items from the captured list and config through the
  * registry's factory.
  */
-public final class ResolveSuspendLambda extends SuspendLambda implements Function2 {
+public final class ResolveSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SessionManager4 registry;
     public final List items;

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Suspend block that launches a FetchCacheCoroutine in the receiver scope, using the captured
  * name, path and handler.
  */
-public final class ScopedLaunchLambda extends SuspendLambda implements Function2 {
+public final class ScopedLaunchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String name;
     public final DeviceInfo handler;

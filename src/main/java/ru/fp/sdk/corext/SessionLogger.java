@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Two-argument suspend lambda: it checks that a stored value exists for key, logs the lookup, and
  * returns the value, or null when the lookup failed. The 2 passed to super is that argument count.
  */
-public final class SessionLogger extends SuspendLambda implements Function2 {
+public final class SessionLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String key;
     public final Context context;

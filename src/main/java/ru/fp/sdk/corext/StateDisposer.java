@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Tears down the state held by the mapper's component factory. Each holder is emptied and the
  * coroutine scopes it held are cancelled.
  */
-public final class StateDisposer extends SuspendLambda implements Function2 {
+public final class StateDisposer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StateMapper mapper;
 
     public StateDisposer(StateMapper stateMapper, Continuation continuation2) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that writes value into the worker's label state.
  */
-public final class StateUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class StateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final KeyRefresher viewModel;
    public final String value;
 

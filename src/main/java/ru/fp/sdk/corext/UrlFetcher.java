@@ -27,7 +27,7 @@ import kotlin.Unit;
  * turns the outcome into a result object. Every path disconnects the connection before it returns
  * or throws.
  */
-public final class UrlFetcher extends SuspendLambda implements Function2 {
+public final class UrlFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectionInterceptor connectionCheck;
     public final HttpsURLConnection connection;
     public final String tag;

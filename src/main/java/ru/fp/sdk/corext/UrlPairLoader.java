@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Looks up two cache entries derived from the same url and returns them as a CacheRequest.
  */
-public final class UrlPairLoader extends SuspendLambda implements Function2 {
+public final class UrlPairLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CacheEntryStore repository;
     public final String url;
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Maps a Flags value to its hasValue field without ever suspending.
  */
-public final class ValueExtractor extends SuspendLambda implements Function2 {
+public final class ValueExtractor extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public ValueExtractor(int i, Continuation continuation2) {

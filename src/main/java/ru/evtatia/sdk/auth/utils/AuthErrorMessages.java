@@ -38,7 +38,7 @@ import ru.evtatia.sdk.auth.api.model.RegistrationRuleViolationType;
 import ru.evtatia.sdk.auth.api.model.SocialAccountAuthFailure;
 import ru.evtatia.sdk.auth.api.model.SocialAccountFailure;
 
-import unnamed.ExhaustiveWhen;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class AuthErrorMessages {
 
@@ -115,8 +115,7 @@ public final class AuthErrorMessages {
                     return string;
                 }
                 default:
-                    ExhaustiveWhen.fail();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
             }
         }
         String string = context2.getString(R.string.auth_default_error);
@@ -158,8 +157,7 @@ public final class AuthErrorMessages {
                 string7.getClass();
                 return string7;
             }
-            ExhaustiveWhen.fail();
-            return null;
+            throw new NoWhenBranchMatchedException();
         } else if (processError instanceof ErrorPasswordRequirementsViolated) {
             return ((ErrorPasswordRequirementsViolated) processError).getTitle();
         } else {

@@ -32,17 +32,17 @@ public final class TwoFaNetworkModule {
         // With no auth token the interceptor stays null and the client is built without it, so no
         // authorization is added here.
         AuthorizationInterceptor interceptor = null;
-        String authToken = config.getAuthToken();
+        String authToken = config.getAuthAccessToken();
         if (authToken != null) {
             interceptor = new AuthorizationInterceptor(authToken);
         }
 
-        // The pinning host and the API base URL both come from config.getHost(). Changing one
+        // The pinning host and the API base URL both come from config.getHostUrl(). Changing one
         // source without the other would pin a different host than the one called.
-        String certsHost = PinningHelper.Companion.prepareCertsHostFromBaseUrl(config.getHost());
+        String certsHost = PinningHelper.Companion.prepareCertsHostFromBaseUrl(config.getHostUrl());
         OkHttpClient client = BankListScreenKt.createHttpClient(activity, certsHost, interceptor);
         NullChecks.checkNotNull(client);
-        Class2faApi api = AuthenticatorServiceFactoryKt.create2faApi(config.getHost(), client);
+        Class2faApi api = AuthenticatorServiceFactoryKt.create2faApi(config.getHostUrl(), client);
         NullChecks.checkNotNull(api);
         return new AuthRepository(api);
     }

@@ -12,7 +12,7 @@ import java.net.UnknownHostException
  */
 internal open class BaseExceptionResolver : ExceptionResolver {
 
-    override fun resolve(e: Throwable): Failure =
+    override fun resolve(e: Throwable): TwoFaException =
         when (e) {
             is SocketException -> NetworkConnectionFailure(e.message)
             is SocketTimeoutException -> NetworkConnectionFailure(e.message)

@@ -10,6 +10,6 @@ import ru.evtatia.sdk.guiCompose.theme.Palette
  */
 @Parcelize
 @TypeParceler<Palette, PaletteParceler>()
-internal class PaletteParcelable(
+class PaletteParcelable(
     val value: Palette
 ): Parcelable

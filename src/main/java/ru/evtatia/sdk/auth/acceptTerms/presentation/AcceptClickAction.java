@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.acceptTerms.presentation;
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.acceptTerms.AcceptAction;
-import ru.evtatia.sdk.auth.router.AuthRoute$AcceptTerms;
+import ru.evtatia.sdk.auth.router.AcceptTerms;
 
 import unnamed.MviViewModel;
 import kotlin.Unit;
@@ -15,9 +15,9 @@ import kotlin.Unit;
 public final class AcceptClickAction implements Function0 {
 
     public final MviViewModel featureHolder;
-    public final AuthRoute$AcceptTerms route;
+    public final AcceptTerms route;
 
-    public AcceptClickAction(MviViewModel mviViewModel, AuthRoute$AcceptTerms route) {
+    public AcceptClickAction(MviViewModel mviViewModel, AcceptTerms route) {
         this.featureHolder = mviViewModel;
         this.route = route;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.Config;
-import ru.evtatia.sdk.auth.router.AuthRoute$AcceptTerms;
+import ru.evtatia.sdk.auth.router.AcceptTerms;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
@@ -22,10 +22,10 @@ public final class AcceptTermsScreenWrapper implements Function2 {
     public final MviViewModel featureHolder;
     public final AuthErrorMessages helper;
     public final AuthRouter navigator;
-    public final AuthRoute$AcceptTerms route;
+    public final AcceptTerms route;
     public final int changedFlags;
 
-    public AcceptTermsScreenWrapper(MviViewModel mviViewModel, AuthRoute$AcceptTerms route, Config config, AuthErrorMessages helper, AuthRouter navigator, int changedFlags) {
+    public AcceptTermsScreenWrapper(MviViewModel mviViewModel, AcceptTerms route, Config config, AuthErrorMessages helper, AuthRouter navigator, int changedFlags) {
         this.featureHolder = mviViewModel;
         this.route = route;
         this.config = config;
@@ -38,7 +38,7 @@ public final class AcceptTermsScreenWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         MviViewModel featureHolder = this.featureHolder;
-        AuthRoute$AcceptTerms route = this.route;
+        AcceptTerms route = this.route;
         Config config = this.config;
         AuthErrorMessages authErrorMessages = this.helper;
         AuthRouter authRouter = this.navigator;

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Effect collector. Every received item is treated as an AlertMessage and shown against the
  * captured store.
  */
-public final class CollectEffect extends SuspendLambda implements Function2 {
+public final class CollectEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final ScreenStateHolder2 store;

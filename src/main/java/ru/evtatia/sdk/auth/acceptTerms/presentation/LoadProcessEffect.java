@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import ru.evtatia.sdk.auth.acceptTerms.ProcessTypeLoaded;
-import ru.evtatia.sdk.auth.router.AuthRoute$AcceptTerms;
+import ru.evtatia.sdk.auth.router.AcceptTerms;
 
 import unnamed.MviViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,12 +15,12 @@ import kotlin.Unit;
  * Posts ProcessTypeLoaded, built from the route's process type, to the view model's action
  * channel.
  */
-public final class LoadProcessEffect extends SuspendLambda implements Function2 {
+public final class LoadProcessEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MviViewModel featureHolder;
-    public final AuthRoute$AcceptTerms route;
+    public final AcceptTerms route;
 
-    public LoadProcessEffect(MviViewModel mviViewModel, AuthRoute$AcceptTerms route, Continuation continuation) {
+    public LoadProcessEffect(MviViewModel mviViewModel, AcceptTerms route, Continuation continuation) {
         super(2, continuation);
         this.featureHolder = mviViewModel;
         this.route = route;
@@ -42,7 +42,7 @@ public final class LoadProcessEffect extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any action is posted.
         ResultKt.throwOnFailure(obj);
-        AuthRoute$AcceptTerms acceptTermsRoute = this.route;
+        AcceptTerms acceptTermsRoute = this.route;
         ProcessTypeLoaded processTypeLoaded = new ProcessTypeLoaded(acceptTermsRoute.getProcessType());
         // offer does not suspend, and its boolean result is not checked here.
         this.featureHolder.actions.offer(processTypeLoaded);

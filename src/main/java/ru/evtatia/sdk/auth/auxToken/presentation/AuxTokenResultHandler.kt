@@ -7,13 +7,13 @@ import ru.evtatia.sdk.auth.auxToken.AuxTokenIssueResult
 import ru.evtatia.sdk.auth.auxToken.AuxTokenIssuedResult
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages
-import unnamed.EffectHandler
+import unnamed.AlertSink
 
 /**
  * Turns an aux-token issue result into either an error message or a finished activity.
  */
 internal class AuxTokenResultHandler(
-    private val effect: EffectHandler,
+    private val effect: AlertSink,
     private val errorMapper: AuthErrorMessages,
     private val activity: Activity?,
 ) {

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * shows each collected AlertMessage through the captured handler, one instance per message
  */
-public final class CollectStateEffect extends SuspendLambda implements Function2 {
+public final class CollectStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final /* synthetic */ ScreenStateHolder2 $effectHandler;
 

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * coroutine body that dispatches a single LoadAuxAuthorizationInfo action and then completes
  */
-public final class LoadAuxAuthorizationInfoSuspend extends SuspendLambda implements Function2 {
+public final class LoadAuxAuthorizationInfoSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ MviViewModel $viewModel;
     public final /* synthetic */ String $authKey;
     public final /* synthetic */ List $scopes;

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Shows each alert message from the view model on the bound state holder. create makes one
  * instance per message.
  */
-public final class ConfirmationHelpCollector extends SuspendLambda implements Function2 {
+public final class ConfirmationHelpCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final ScreenStateHolder2 $this_bind;
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Collects view-model effects. create makes a fresh instance per effect, holding that effect in
  * event.
  */
-public final class ConfirmationHelpEffectCollector extends SuspendLambda implements Function2 {
+public final class ConfirmationHelpEffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final EffectNavigator $navigator;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.HostConfig;
-import ru.evtatia.sdk.auth.router.AuthRoute$ConfirmationHelp;
+import ru.evtatia.sdk.auth.router.AuthRoute;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import unnamed.ChannelKt;
@@ -30,7 +30,7 @@ public abstract class ConfirmationHelpScreenKt {
      */
     public static final String helpUrl = "https://" + (String) HostConfig.INSTANCE.getValue() + "/page?id=536016#feedback";
 
-    public static final void ConfirmationHelpScreen(MviViewModel viewModel, AuthRoute$ConfirmationHelp route, boolean isIssuingToken,
+    public static final void ConfirmationHelpScreen(MviViewModel viewModel, AuthRoute.ConfirmationHelp route, boolean isIssuingToken,
             AuthRouter router, Composer composer, int changed) {
         // viewModel and route are null-checked up front; router and isIssuingToken are not.
         viewModel.getClass();

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import ru.evtatia.sdk.auth.router.AuthRoute$ConfirmationHelp;
+import ru.evtatia.sdk.auth.router.AuthRoute;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import kotlin.jvm.functions.MortonEncoder;
@@ -17,12 +17,12 @@ import kotlin.Unit;
  */
 public final class ConfirmationHelpScreenLambda implements Function2 {
     public final MviViewModel viewModel;
-    public final AuthRoute$ConfirmationHelp route;
+    public final AuthRoute.ConfirmationHelp route;
     public final boolean isIssuingToken;
     public final AuthRouter router;
     public final int changed;
 
-    public ConfirmationHelpScreenLambda(MviViewModel mviViewModel, AuthRoute$ConfirmationHelp authRoute$ConfirmationHelp, boolean isIssuingToken, AuthRouter authRouter, int i) {
+    public ConfirmationHelpScreenLambda(MviViewModel mviViewModel, AuthRoute.ConfirmationHelp authRoute$ConfirmationHelp, boolean isIssuingToken, AuthRouter authRouter, int i) {
         this.viewModel = mviViewModel;
         this.route = authRoute$ConfirmationHelp;
         this.isIssuingToken = isIssuingToken;

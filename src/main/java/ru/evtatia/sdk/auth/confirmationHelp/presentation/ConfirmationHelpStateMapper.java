@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.confirmationHelp.presentation;
 
 import kotlin.jvm.functions.Function1;
 
-import ru.evtatia.sdk.auth.router.AuthRoute$ConfirmationHelp;
+import ru.evtatia.sdk.auth.router.AuthRoute;
 
 
 /**
@@ -10,10 +10,10 @@ import ru.evtatia.sdk.auth.router.AuthRoute$ConfirmationHelp;
  * description plus the flag.
  */
 public final class ConfirmationHelpStateMapper implements Function1 {
-    public final AuthRoute$ConfirmationHelp $route;
+    public final AuthRoute.ConfirmationHelp $route;
     public final boolean $isIssuingToken;
 
-    public ConfirmationHelpStateMapper(AuthRoute$ConfirmationHelp authRoute$ConfirmationHelp, boolean isIssuingToken) {
+    public ConfirmationHelpStateMapper(AuthRoute.ConfirmationHelp authRoute$ConfirmationHelp, boolean isIssuingToken) {
         this.$route = authRoute$ConfirmationHelp;
         this.$isIssuingToken = isIssuingToken;
     }

@@ -3,10 +3,10 @@ package ru.evtatia.sdk.auth.confirmationHelp.presentation
 import android.content.Context
 import com.apegroup.mcdonaldsrussia.R
 import unnamed.AlertMessage
-import unnamed.EffectHandler
+import unnamed.AlertSink
 
 internal class DefaultErrorAlertHandler(
-    private val store: EffectHandler,
+    private val store: AlertSink,
     private val context: Context
 ) {
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that shows each collected AlertMessage on the target holder.
  */
-public final class EffectCollector extends SuspendLambda implements Function2 {
+public final class EffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ScreenStateHolder2 target;
 

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.loading.presentation;
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.loading.LoadEvent;
-import ru.evtatia.sdk.auth.router.AuthRoute$AuthLoading;
+import ru.evtatia.sdk.auth.router.AuthRoute;
 
 import unnamed.MviViewModel;
 import kotlin.Unit;
@@ -14,9 +14,9 @@ import kotlin.Unit;
  */
 public final class ForcedRegistrationAction implements Function0 {
     public final MviViewModel store;
-    public final AuthRoute$AuthLoading authLoading;
+    public final AuthRoute.AuthLoading authLoading;
 
-    public ForcedRegistrationAction(MviViewModel store, AuthRoute$AuthLoading authLoading) {
+    public ForcedRegistrationAction(MviViewModel store, AuthRoute.AuthLoading authLoading) {
         this.store = store;
         this.authLoading = authLoading;
     }

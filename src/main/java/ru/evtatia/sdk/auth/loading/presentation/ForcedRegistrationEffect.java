@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import ru.evtatia.sdk.auth.loading.LoadEvent;
-import ru.evtatia.sdk.auth.router.AuthRoute$AuthLoading;
+import ru.evtatia.sdk.auth.router.AuthRoute;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.MutableState;
@@ -17,12 +17,12 @@ import kotlin.Unit;
  * Effect that asks the store to load, sending a LoadEvent with the route's forced-registration
  * flag.
  */
-public final class ForcedRegistrationEffect extends SuspendLambda implements Function2 {
+public final class ForcedRegistrationEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MviViewModel store;
-    public final AuthRoute$AuthLoading authLoading;
+    public final AuthRoute.AuthLoading authLoading;
     public final MutableState inProgress;
 
-    public ForcedRegistrationEffect(MviViewModel store, AuthRoute$AuthLoading authLoading, MutableState inProgress, Continuation continuation) {
+    public ForcedRegistrationEffect(MviViewModel store, AuthRoute.AuthLoading authLoading, MutableState inProgress, Continuation continuation) {
         super(2, continuation);
         this.store = store;
         this.authLoading = authLoading;

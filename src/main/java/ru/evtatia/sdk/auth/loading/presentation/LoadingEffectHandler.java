@@ -27,7 +27,7 @@ import ru.evtatia.sdk.auth.loading.ShowEnrollment;
 import ru.evtatia.sdk.auth.loading.ShowLogin;
 import ru.evtatia.sdk.auth.loading.ShowRegistrationAction;
 import ru.evtatia.sdk.auth.loading.ShowSocialAccountAuthAction;
-import ru.evtatia.sdk.auth.router.AuthRoute$AuthLoading;
+import ru.evtatia.sdk.auth.router.AuthRoute;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.socialAccounts.esia.EsiaActivity;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
@@ -45,11 +45,11 @@ import kotlin.Unit;
  * the action stored in effect. It routes screens, finishes the activity, or launches an external
  * OAuth activity.
  */
-public final class LoadingEffectHandler extends SuspendLambda implements Function2 {
+public final class LoadingEffectHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object effect;
     public final Activity activity;
     public final AuthRouter router;
-    public final AuthRoute$AuthLoading authLoading;
+    public final AuthRoute.AuthLoading authLoading;
     public final ResultData resultData;
     public final Context context;
     public final Config config;
@@ -59,7 +59,7 @@ public final class LoadingEffectHandler extends SuspendLambda implements Functio
     public final ResultLauncher vkLauncher;
     public final ResultLauncher esiaLauncher;
 
-    public LoadingEffectHandler(AuthRouter authRouter, AuthRoute$AuthLoading authLoading, Activity activity, ResultData resultData, Context context, Config config, ResultLauncher activityResultLauncher, MutableState mutableState, MutableState mutableState2, ResultLauncher activityResultLauncher2, ResultLauncher activityResultLauncher3, Continuation continuation) {
+    public LoadingEffectHandler(AuthRouter authRouter, AuthRoute.AuthLoading authLoading, Activity activity, ResultData resultData, Context context, Config config, ResultLauncher activityResultLauncher, MutableState mutableState, MutableState mutableState2, ResultLauncher activityResultLauncher2, ResultLauncher activityResultLauncher3, Continuation continuation) {
         super(2, continuation);
         router = authRouter;
         this.authLoading = authLoading;
@@ -97,7 +97,7 @@ public final class LoadingEffectHandler extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         NavigationAction navigationAction = (NavigationAction) effect;
         boolean z = navigationAction instanceof ShowRegistrationAction;
-        AuthRoute$AuthLoading authLoading = this.authLoading;
+        AuthRoute.AuthLoading authLoading = this.authLoading;
         AuthRouter authRouter = router;
         if (z) {
             authRouter.showRegistration(((ShowRegistrationAction) navigationAction).process, authLoading);

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.ResultData;
-import ru.evtatia.sdk.auth.router.AuthRoute$AuthLoading;
+import ru.evtatia.sdk.auth.router.AuthRoute;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
@@ -20,14 +20,14 @@ import kotlin.Unit;
  */
 public final class LoadingScreenContent implements Function2 {
     public final MviViewModel store;
-    public final AuthRoute$AuthLoading authLoading;
+    public final AuthRoute.AuthLoading authLoading;
     public final Config config;
     public final ResultData resultData;
     public final AuthErrorMessages errorMessages;
     public final AuthRouter router;
     public final int changedBits;
 
-    public LoadingScreenContent(MviViewModel store, AuthRoute$AuthLoading authLoading, Config config, ResultData resultData, AuthErrorMessages errorMessages, AuthRouter router, int changedBits) {
+    public LoadingScreenContent(MviViewModel store, AuthRoute.AuthLoading authLoading, Config config, ResultData resultData, AuthErrorMessages errorMessages, AuthRouter router, int changedBits) {
         this.store = store;
         this.authLoading = authLoading;
         this.config = config;

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.login.presentation
 
+import ru.evtatia.sdk.auth.router.LoginEnter
+
 import android.content.Context
 import com.apegroup.mcdonaldsrussia.R
 import ru.evtatia.sdk.auth.Config
@@ -22,7 +24,7 @@ import unnamed.ColorState
 
 class LoginEffectHandler(
         private val router: AuthRouter,
-        private val enterRoute: AuthRoute.LoginEnter,
+        private val enterRoute: LoginEnter,
         private val config: Config,
         private val onAccountNotFound: () -> Unit,
         private val alertSink: AlertSink,

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.ResultData;
-import ru.evtatia.sdk.auth.router.AuthRoute$LoginEnter;
+import ru.evtatia.sdk.auth.router.LoginEnter;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  */
 public final class LoginEnterContent implements Function2 {
     public final MviViewModel store;
-    public final AuthRoute$LoginEnter route;
+    public final LoginEnter route;
     public final ResultData sharedActions;
     public final Config settings;
     public final AuthErrorMessages strings;
@@ -30,7 +30,7 @@ public final class LoginEnterContent implements Function2 {
     public final Function0 backAction;
     public final int changed;
 
-    public LoginEnterContent(MviViewModel store, AuthRoute$LoginEnter route, ResultData sharedActions, Config settings,
+    public LoginEnterContent(MviViewModel store, LoginEnter route, ResultData sharedActions, Config settings,
             AuthErrorMessages strings, AuthRouter authRouter, Function0 backAction, int changed) {
         this.store = store;
         this.route = route;

@@ -3,16 +3,16 @@ package ru.evtatia.sdk.auth.login.presentation;
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.login.LoginRequest;
-import ru.evtatia.sdk.auth.router.AuthRoute$LoginEnter;
+import ru.evtatia.sdk.auth.router.LoginEnter;
 
 import unnamed.MviViewModel;
 import kotlin.Unit;
 
 public final class LoginProcessAction implements Function0 {
     public final MviViewModel store;
-    public final AuthRoute$LoginEnter route;
+    public final LoginEnter route;
 
-    public LoginProcessAction(MviViewModel store, AuthRoute$LoginEnter route) {
+    public LoginProcessAction(MviViewModel store, LoginEnter route) {
         this.store = store;
         this.route = route;
     }
@@ -23,7 +23,7 @@ public final class LoginProcessAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        AuthRoute$LoginEnter route = this.route;
+        LoginEnter route = this.route;
         LoginRequest request = new LoginRequest(route.getProcessId(), route.getExpireAt().getValue());
         store.actionQueue.offer(request);
         return Unit.INSTANCE;

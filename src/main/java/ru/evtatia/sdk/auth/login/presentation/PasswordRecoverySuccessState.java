@@ -2,12 +2,12 @@ package ru.evtatia.sdk.auth.login.presentation;
 
 import kotlin.jvm.functions.Function0;
 
-import ru.evtatia.sdk.auth.router.AuthRoute$LoginEnter;
+import ru.evtatia.sdk.auth.router.LoginEnter;
 
 public final class PasswordRecoverySuccessState implements Function0 {
-    public final AuthRoute$LoginEnter route;
+    public final LoginEnter route;
 
-    public PasswordRecoverySuccessState(AuthRoute$LoginEnter route) {
+    public PasswordRecoverySuccessState(LoginEnter route) {
         this.route = route;
     }
 

@@ -9,7 +9,7 @@ import ru.evtatia.sdk.auth.nickname.Finish
 import ru.evtatia.sdk.auth.nickname.NicknameEffect
 import ru.evtatia.sdk.auth.nickname.ShowError
 import ru.evtatia.sdk.auth.phone.countries.presentation.showErrorMessage
-import ru.evtatia.sdk.auth.router.AuthRoute.Nickname
+import ru.evtatia.sdk.auth.router.Nickname
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages
 import unnamed.EffectHandler2
 

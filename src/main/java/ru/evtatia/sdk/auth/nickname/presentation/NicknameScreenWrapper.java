@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.auth.ResultData;
-import ru.evtatia.sdk.auth.router.AuthRoute$Nickname;
+import ru.evtatia.sdk.auth.router.Nickname;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
@@ -20,7 +20,7 @@ import kotlin.Unit;
  */
 public final class NicknameScreenWrapper implements Function2 {
     public final MviViewModel navigator;
-    public final AuthRoute$Nickname route;
+    public final Nickname route;
     public final AuthErrorMessages theme;
     public final String initialNickname;
     public final ResultData resultData;
@@ -28,7 +28,7 @@ public final class NicknameScreenWrapper implements Function2 {
     public final Function2 themeContent;
     public final int changed;
 
-    public NicknameScreenWrapper(MviViewModel navigator, AuthRoute$Nickname route, AuthErrorMessages theme, String initialNickname, ResultData resultData, AuthRouter router, Function2 themeContent, int changed) {
+    public NicknameScreenWrapper(MviViewModel navigator, Nickname route, AuthErrorMessages theme, String initialNickname, ResultData resultData, AuthRouter router, Function2 themeContent, int changed) {
         this.navigator = navigator;
         this.route = route;
         this.theme = theme;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.ResultData;
-import ru.evtatia.sdk.auth.router.AuthRoute$PassportProfile;
+import ru.evtatia.sdk.auth.router.PassportProfile;
 
 import unnamed.MviViewModel;
 import kotlin.Unit;
@@ -16,11 +16,11 @@ import kotlin.Unit;
  */
 public final class NavigateProfileAction implements Function0 {
     public final /* synthetic */ Activity $activity;
-    public final /* synthetic */ AuthRoute$PassportProfile $route;
+    public final /* synthetic */ PassportProfile $route;
     public final /* synthetic */ ResultData $result;
     public final /* synthetic */ MviViewModel $store;
 
-    public NavigateProfileAction(Activity activity, ResultData resultData, AuthRoute$PassportProfile authRoute$PassportProfile, MviViewModel mviViewModel) {
+    public NavigateProfileAction(Activity activity, ResultData resultData, PassportProfile authRoute$PassportProfile, MviViewModel mviViewModel) {
         this.$activity = activity;
         this.$result = resultData;
         this.$route = authRoute$PassportProfile;

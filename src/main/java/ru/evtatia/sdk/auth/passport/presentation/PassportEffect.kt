@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.passport.presentation
 
+import ru.evtatia.sdk.auth.router.PassportProfile
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -56,7 +58,7 @@ internal class PassportEffect(
     private val context: Context,
     private val errorMapper: AuthErrorMessages,
     private val router: AuthRouter,
-    private val profileRoute: AuthRoute.PassportProfile,
+    private val profileRoute: PassportProfile,
     private val callback: (message: String) -> Unit,
     private val successSheet: MutableState<SocialAccountBindingBottomSheetData?>,
     private val confirmSheet: MutableState<ChangeEmailSuccessBottomSheetData?>,

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Suspend lambda that hands the captured action to the AlertMessage it receives.
  */
-public final class PassportProfileActionLambda extends SuspendLambda implements Function2 {
+public final class PassportProfileActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ScreenStateHolder2 action;
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.ResultData;
-import ru.evtatia.sdk.auth.router.AuthRoute$PassportProfile;
+import ru.evtatia.sdk.auth.router.PassportProfile;
 
 import unnamed.FunctionReferenceAdapter;
 import unnamed.KotlinUtils;
@@ -19,13 +19,13 @@ import kotlin.Unit;
 public final class PassportProfileBackHandler extends FunctionReferenceAdapter implements Function0 {
     public final Activity activity;
     public final ResultData result;
-    public final AuthRoute$PassportProfile route;
+    public final PassportProfile route;
     public final MviViewModel viewModel;
 
-    public PassportProfileBackHandler(Activity activity, ResultData result, AuthRoute$PassportProfile route, MviViewModel viewModel) {
+    public PassportProfileBackHandler(Activity activity, ResultData result, PassportProfile route, MviViewModel viewModel) {
         // Arity 0 matches Function0. invoke never reads the name or signature text passed here;
         // they only describe the reference.
-        super(0, KotlinUtils.UtilMarker.class, "onBack", "PassportProfileController$onBack(Landroid/app/Activity;Lru/evtatia/sdk/auth/ResultData;Lru/evtatia/sdk/auth/router/AuthRoute$PassportProfile;Lru/evtatia/sdk/march/RuntimeViewModel;)V", 0);
+        super(0, KotlinUtils.UtilMarker.class, "onBack", "PassportProfileController$onBack(Landroid/app/Activity;Lru/evtatia/sdk/auth/ResultData;Lru/evtatia/sdk/auth/router/PassportProfile;Lru/evtatia/sdk/march/RuntimeViewModel;)V", 0);
         this.activity = activity;
         this.result = result;
         this.route = route;

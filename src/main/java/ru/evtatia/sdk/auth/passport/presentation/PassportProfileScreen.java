@@ -26,7 +26,7 @@ import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.EmailTechnicalSupp
 import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.EmailTechnicalSupportBottomSheetKt;
 import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.PassportBottomSheet;
 import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.SocialAccountBindingBottomSheetData;
-import ru.evtatia.sdk.auth.router.AuthRoute$PassportProfile;
+import ru.evtatia.sdk.auth.router.PassportProfile;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
@@ -83,7 +83,7 @@ public abstract class PassportProfileScreen {
      * eight parameters take part in change tracking, and the restart scope at the end calls the
      * method again with them.
      */
-    public static final void PassportProfileContent(MviViewModel mviViewModel, AuthRoute$PassportProfile screen, Config config,
+    public static final void PassportProfileContent(MviViewModel mviViewModel, PassportProfile screen, Config config,
             RemoteConfig remoteConfig, ResultData result, AuthErrorMessages errorMessageMapper, AuthRouter authRouter,
             Function1 linkManager, Composer composer, int changed) {
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-965856286);
@@ -607,7 +607,7 @@ public abstract class PassportProfileScreen {
      * it sets RESULT_OK (-1) with the account under "userAccount" and finishes. Otherwise it sends
      * PassportCloseResult and leaves closing to the view model.
      */
-    public final static void finishWithResult(final Activity activity, final ResultData result, final AuthRoute$PassportProfile screen, final MviViewModel mviViewModel) {
+    public final static void finishWithResult(final Activity activity, final ResultData result, final PassportProfile screen, final MviViewModel mviViewModel) {
         if (activity != null) {
             if (result.getUserAccountWasUpdated()) {
                 activity.setResult(-1, new Intent().putExtra("userAccount", screen.getAccount()));

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.ResultData;
-import ru.evtatia.sdk.auth.router.AuthRoute$PassportProfile;
+import ru.evtatia.sdk.auth.router.PassportProfile;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
@@ -26,7 +26,7 @@ public final class ScreenComposable implements Function2 {
     public final /* synthetic */ Config $config;
     public final /* synthetic */ int $$changed;
     public final /* synthetic */ RemoteConfig $remoteConfig;
-    public final /* synthetic */ AuthRoute$PassportProfile $route;
+    public final /* synthetic */ PassportProfile $route;
     public final /* synthetic */ ResultData $result;
     public final /* synthetic */ MviViewModel $store;
     public final /* synthetic */ AuthErrorMessages $utils;
@@ -35,7 +35,7 @@ public final class ScreenComposable implements Function2 {
      * The call in invoke uses this parameter order: store, route, config, remote config, result,
      * error messages, router, content, flags.
      */
-    public ScreenComposable(MviViewModel mviViewModel, AuthRoute$PassportProfile passportProfile, Config config, RemoteConfig remoteConfig, ResultData resultData, AuthErrorMessages authErrorMessages, AuthRouter authRouter, Function1 oneArgFunction, int i) {
+    public ScreenComposable(MviViewModel mviViewModel, PassportProfile passportProfile, Config config, RemoteConfig remoteConfig, ResultData resultData, AuthErrorMessages authErrorMessages, AuthRouter authRouter, Function1 oneArgFunction, int i) {
         this.$store = mviViewModel;
         this.$route = passportProfile;
         this.$config = config;

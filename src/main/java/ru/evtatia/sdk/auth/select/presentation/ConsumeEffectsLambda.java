@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Suspend lambda that hands each AlertMessage to the effects holder.
  */
-public final class ConsumeEffectsLambda extends SuspendLambda implements Function2 {
+public final class ConsumeEffectsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object item;
 

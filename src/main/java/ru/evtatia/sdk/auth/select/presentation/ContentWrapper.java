@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.select.presentation;
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.auth.Config;
-import ru.evtatia.sdk.auth.router.AuthRoute$SelectAccount;
+import ru.evtatia.sdk.auth.router.AuthRoute;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentWrapper implements Function2 {
     public final MviViewModel $store;
-    public final AuthRoute$SelectAccount account;
+    public final AuthRoute.SelectAccount account;
     public final Config config;
     public final AuthErrorMessages helper;
     public final int $changed;
     public final AuthRouter router;
 
-    public ContentWrapper(MviViewModel store, AuthRoute$SelectAccount account, Config config, AuthErrorMessages helper, AuthRouter router, int changed) {
+    public ContentWrapper(MviViewModel store, AuthRoute.SelectAccount account, Config config, AuthErrorMessages helper, AuthRouter router, int changed) {
         this.$store = store;
         this.account = account;
         this.config = config;

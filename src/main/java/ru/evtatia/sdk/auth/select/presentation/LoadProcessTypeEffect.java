@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.select.presentation;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-import ru.evtatia.sdk.auth.router.AuthRoute$SelectAccount;
+import ru.evtatia.sdk.auth.router.AuthRoute;
 import ru.evtatia.sdk.auth.select.ProcessTypeAction;
 
 import unnamed.MviViewModel;
@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function2;
  * A coroutine that posts one ProcessTypeAction, carrying the route's process type, to the store's
  * action channel.
  */
-public final class LoadProcessTypeEffect extends SuspendLambda implements Function2 {
+public final class LoadProcessTypeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MviViewModel $store;
-    public final AuthRoute$SelectAccount $account;
+    public final AuthRoute.SelectAccount $account;
 
-    public LoadProcessTypeEffect(MviViewModel store, AuthRoute$SelectAccount account, Continuation continuation) {
+    public LoadProcessTypeEffect(MviViewModel store, AuthRoute.SelectAccount account, Continuation continuation) {
         super(2, continuation);
         this.$store = store;
         this.$account = account;

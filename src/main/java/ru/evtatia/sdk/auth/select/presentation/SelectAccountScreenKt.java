@@ -16,7 +16,7 @@ import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.auth.api.model.Account;
-import ru.evtatia.sdk.auth.router.AuthRoute$SelectAccount;
+import ru.evtatia.sdk.auth.router.AuthRoute;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
@@ -46,7 +46,7 @@ public abstract class SelectAccountScreenKt {
      * bits holds the caller's change flags: bit 0, then three bits per argument in order.
      * viewModel uses 2/4/8, screen 16/32/64, and so on up to authRouter at 8192/16384/32768.
      */
-    public static final void SelectAccountScreen(MviViewModel viewModel, AuthRoute$SelectAccount screen, Config config,
+    public static final void SelectAccountScreen(MviViewModel viewModel, AuthRoute.SelectAccount screen, Config config,
             AuthErrorMessages errorMessages, AuthRouter authRouter, Composer composer, int bits) {
         androidx.compose.runtime.Composer e = composer.startRestartGroup(-1528910766);
         int i;

@@ -266,7 +266,7 @@ fun PrimaryIconColoredButton(
         isProgress = isProgress,
         enabled = enabled,
         onClick = onClick,
-        colors = colors,
+        buttonsColors = colors,
     )
 }
 
@@ -312,7 +312,7 @@ fun VerticalButtonLargeView(
         textColor = textColor,
         iconColor = iconColor,
         iconSize = YooTheme.dimens.imageSizeL,
-        background = backgroundColor,
+        backgroundColor = backgroundColor,
         onClick = onClick,
     )
 }

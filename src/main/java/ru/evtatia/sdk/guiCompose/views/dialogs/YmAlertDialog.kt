@@ -119,7 +119,7 @@ public fun YmAlertDialog(
                     FlatButtonView(
                         modifier = modifier.testTag(YmAlertDialogTestTags.actionNegative),
                         text = actionNegativeText,
-                        isEnabled = true,
+                        enabled = true,
                         onClick = {
                             onNegativeClick?.invoke()
                             onDismissRequest()
@@ -133,7 +133,7 @@ public fun YmAlertDialog(
                     FlatButtonView(
                         modifier = modifier.testTag(YmAlertDialogTestTags.actionPositive),
                         text = actionPositiveText,
-                        isEnabled = true,
+                        enabled = true,
                         onClick = {
                             onPositiveClick?.invoke()
                             onDismissRequest()
@@ -146,7 +146,7 @@ public fun YmAlertDialog(
                         modifier = modifier
                             .testTag(YmAlertDialogTestTags.actionPositiveAlert),
                         text = actionPositiveText,
-                        isEnabled = true,
+                        enabled = true,
                         onClick = {
                             onPositiveClick?.invoke()
                             onDismissRequest()

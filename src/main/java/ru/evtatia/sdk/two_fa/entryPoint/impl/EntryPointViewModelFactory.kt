@@ -24,9 +24,9 @@ class EntryPointViewModelFactory(
         // restarts in the error state instead of reloading.
         val initialFailure = handle.get<Failure>(FAILURE)
         val state = if (initialFailure != null) {
-            EntryPoint.State.InitialError(config.processId, initialFailure)
+            EntryPoint.State.InitialError(config.authProcessId, initialFailure)
         } else {
-            EntryPoint.State.Init(config.processId)
+            EntryPoint.State.Init(config.authProcessId)
         }
         val viewModel = RuntimeViewModel<EntryPoint.State, EntryPoint.Action, EntryPoint.Effect>(
             ENTRY_POINT,
@@ -37,7 +37,7 @@ class EntryPointViewModelFactory(
                     // Content is loaded only from a fresh start; restoring an InitialError must
                     // not trigger a new request.
                     if (state is EntryPoint.State.Init) {
-                        input { interactor.getContent(config.processId) }
+                        input { interactor.getContent(config.authProcessId) }
                     }
                 }
             },

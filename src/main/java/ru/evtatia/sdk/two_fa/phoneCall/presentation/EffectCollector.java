@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Handles one collected AlertMessage by applying it to the captured effect holder; value holds the
  * item for the current run.
  */
-public final class EffectCollector extends SuspendLambda implements Function2 {
+public final class EffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ScreenStateHolder2 effect;
 

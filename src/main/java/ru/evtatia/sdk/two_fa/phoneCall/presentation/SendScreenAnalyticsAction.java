@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 // Sends the screen analytics action to the view model.
-public final class SendScreenAnalyticsAction extends SuspendLambda implements Function2 {
+public final class SendScreenAnalyticsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MviViewModel viewModel;
     public SendScreenAnalyticsAction(MviViewModel viewModel, Continuation completion) {
         super(2, completion);

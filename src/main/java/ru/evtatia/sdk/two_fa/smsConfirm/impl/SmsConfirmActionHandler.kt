@@ -10,7 +10,7 @@ import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm
 
 internal class SmsConfirmActionHandler(private val repository: AuthRepository) : ActionHandler {
 
-    suspend fun startSession(processId: String): SmsConfirm.Action {
+    override suspend fun startSession(processId: String): SmsConfirm.Action {
         val result = repository.startSession(processId, SessionType.SMS)
         return if (result.isSuccess) {
             // Assumes that an SMS session start always returns SessionSms. Any other Session
@@ -21,7 +21,7 @@ internal class SmsConfirmActionHandler(private val repository: AuthRepository) :
         }
     }
 
-    suspend fun confirm(processId: String, secret: String, attemptsLeft: Int): SmsConfirm.Action {
+    override suspend fun confirm(processId: String, secret: String, attemptsLeft: Int): SmsConfirm.Action {
         val result = repository.checkSession(processId, secret)
         return if (result.isSuccess) {
             SmsConfirm.Action.ConfirmSuccess

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Suspend block that shows each AlertMessage with scope.
  */
-public final class CollectEventsEffect extends SuspendLambda implements Function2 {
+public final class CollectEventsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ScreenStateHolder2 scope;
    public Object event;
 

@@ -10,7 +10,7 @@ import ru.evtatia.sdk.auth.email.confirm.CodeState;
 import ru.evtatia.sdk.auth.email.confirm.Invalid;
 import ru.evtatia.sdk.auth.email.confirm.Progress;
 import ru.evtatia.sdk.auth.email.confirm.Valid;
-import ru.evtatia.sdk.auth.router.AuthRoute$EmailConfirm;
+import ru.evtatia.sdk.auth.router.AuthRoute;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
 import kotlin.jvm.functions.WhenBranches;
@@ -21,9 +21,9 @@ import kotlin.jvm.functions.WhenBranches;
  */
 public final class ContentStateMapper implements Function1 {
    public final AuthErrorMessages resourceProvider;
-   public final AuthRoute$EmailConfirm route;
+   public final AuthRoute.EmailConfirm route;
 
-   public ContentStateMapper(AuthErrorMessages resourceProvider, AuthRoute$EmailConfirm route) {
+   public ContentStateMapper(AuthErrorMessages resourceProvider, AuthRoute.EmailConfirm route) {
       this.resourceProvider = resourceProvider;
       this.route = route;
    }
@@ -31,7 +31,7 @@ public final class ContentStateMapper implements Function1 {
    @Override
    public final Object invoke(Object input) {
       CodeState state = (CodeState)input;
-      AuthRoute$EmailConfirm route = this.route;
+      AuthRoute.EmailConfirm route = this.route;
       String email = route.getEmail();
       OffsetDateTime nextResendFrom = route.getNextResendFrom().getValue();
       AuthErrorMessages resourceProvider = this.resourceProvider;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.ResultData;
-import ru.evtatia.sdk.auth.router.AuthRoute$EmailConfirm;
+import ru.evtatia.sdk.auth.router.AuthRoute;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  */
 public final class EmailConfirmContentWrapper implements Function2 {
    public final MviViewModel store;
-   public final AuthRoute$EmailConfirm confirmRoute;
+   public final AuthRoute.EmailConfirm confirmRoute;
    public final ResultData resultData;
    public final RemoteConfig remoteConfig;
    public final AuthErrorMessages resourceProvider;
@@ -35,7 +35,7 @@ public final class EmailConfirmContentWrapper implements Function2 {
     */
    public final int flags;
 
-   public EmailConfirmContentWrapper(MviViewModel store, AuthRoute$EmailConfirm confirmRoute, ResultData resultData, RemoteConfig remoteConfig, AuthErrorMessages resourceProvider, Config.ProductType productType, AuthRouter authRouter, Function0 onClose, int flags) {
+   public EmailConfirmContentWrapper(MviViewModel store, AuthRoute.EmailConfirm confirmRoute, ResultData resultData, RemoteConfig remoteConfig, AuthErrorMessages resourceProvider, Config.ProductType productType, AuthRouter authRouter, Function0 onClose, int flags) {
       this.store = store;
       this.confirmRoute = confirmRoute;
       this.resultData = resultData;

@@ -16,11 +16,11 @@ import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmState
-import unnamed.EffectHandler
+import unnamed.AlertSink
 import androidx.compose.runtime.MutableState
 
 internal class EmailConfirmEffectHandler(
-    private val store: EffectHandler,
+    private val store: AlertSink,
     private val errorMapper: AuthErrorMessages,
     private val resultData: ResultData,
     private val router: AuthRouter,

@@ -3,10 +3,10 @@ package ru.evtatia.sdk.auth.email.confirm.presentation
 import android.content.Context
 import com.apegroup.mcdonaldsrussia.R
 import unnamed.AlertMessage
-import unnamed.EffectHandler
+import unnamed.AlertSink
 
 internal class EmailConfirmErrorAlertHandler(
-    private val store: EffectHandler,
+    private val store: AlertSink,
     private val context: Context
 ) {
 

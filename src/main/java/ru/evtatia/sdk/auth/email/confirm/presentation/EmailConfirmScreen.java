@@ -14,7 +14,7 @@ import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.ResultData;
 import ru.evtatia.sdk.auth.api.ProcessType;
-import ru.evtatia.sdk.auth.router.AuthRoute$EmailConfirm;
+import ru.evtatia.sdk.auth.router.AuthRoute;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
@@ -50,7 +50,7 @@ import unnamed.WindowInsetsHelper;
  * passes.
  */
 public abstract class EmailConfirmScreen {
-   public static final void render(MviViewModel store, AuthRoute$EmailConfirm confirmRoute, ResultData resultData, RemoteConfig remoteConfig, AuthErrorMessages resourceProvider, Config.ProductType productType, AuthRouter authRouter, Function0 onClose, Composer composer, int changed) {
+   public static final void render(MviViewModel store, AuthRoute.EmailConfirm confirmRoute, ResultData resultData, RemoteConfig remoteConfig, AuthErrorMessages resourceProvider, Config.ProductType productType, AuthRouter authRouter, Function0 onClose, Composer composer, int changed) {
       androidx.compose.runtime.Composer current = composer.startRestartGroup(1674024475);
       int dirty;
       // changed holds a 3-bit field per parameter, starting at bit 1: 6 for store, 0x30 for

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.email.confirm.presentation;
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.email.confirm.CheckExpiration;
-import ru.evtatia.sdk.auth.router.AuthRoute$EmailConfirm;
+import ru.evtatia.sdk.auth.router.AuthRoute;
 
 import unnamed.MviViewModel;
 import kotlin.Unit;
@@ -13,16 +13,16 @@ import kotlin.Unit;
  */
 public final class ResendConfirmAction implements Function0 {
    public final MviViewModel store;
-   public final AuthRoute$EmailConfirm route;
+   public final AuthRoute.EmailConfirm route;
 
-   public ResendConfirmAction(MviViewModel store, AuthRoute$EmailConfirm route) {
+   public ResendConfirmAction(MviViewModel store, AuthRoute.EmailConfirm route) {
       this.store = store;
       this.route = route;
    }
 
    @Override
    public final Object invoke() {
-      AuthRoute$EmailConfirm route = this.route;
+      AuthRoute.EmailConfirm route = this.route;
       // Values are read from the route at each call, not when the callback is created.
       this.store.actions.send(new CheckExpiration(route.getProcessType(), route.getProcessId(), route.getExpireAt().getValue()));
       return Unit.INSTANCE;

@@ -5,18 +5,18 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import ru.evtatia.sdk.auth.email.confirm.SendAnalyticsForScreen;
-import ru.evtatia.sdk.auth.router.AuthRoute$EmailConfirm;
+import ru.evtatia.sdk.auth.router.AuthRoute;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.MviViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class SendEmailConfirmEffect extends SuspendLambda implements Function2 {
-    public final AuthRoute$EmailConfirm $route;
+public final class SendEmailConfirmEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final AuthRoute.EmailConfirm $route;
     public final MviViewModel $store;
 
-    public SendEmailConfirmEffect(MviViewModel mviViewModel, AuthRoute$EmailConfirm authRoute$EmailConfirm, Continuation continuation) {
+    public SendEmailConfirmEffect(MviViewModel mviViewModel, AuthRoute.EmailConfirm authRoute$EmailConfirm, Continuation continuation) {
         super(2, continuation);
         this.$store = mviViewModel;
         this.$route = authRoute$EmailConfirm;

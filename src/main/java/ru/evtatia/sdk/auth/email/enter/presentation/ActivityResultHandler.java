@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.activity.result.ActivityResult;
 
 import ru.evtatia.sdk.auth.email.enter.ConfirmEmail;
-import ru.evtatia.sdk.auth.router.AuthRoute$EmailEnter;
+import ru.evtatia.sdk.auth.router.EmailEnter;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import unnamed.MviViewModel;
@@ -17,10 +17,10 @@ import kotlin.Unit;
  */
 public final class ActivityResultHandler implements Function1 {
     public final MviViewModel viewModel;
-    public final AuthRoute$EmailEnter route;
+    public final EmailEnter route;
     public final AuthRouter authRouter;
 
-    public ActivityResultHandler(MviViewModel mviViewModel, AuthRoute$EmailEnter authRoute$EmailEnter, AuthRouter authRouter) {
+    public ActivityResultHandler(MviViewModel mviViewModel, EmailEnter authRoute$EmailEnter, AuthRouter authRouter) {
         this.viewModel = mviViewModel;
         this.route = authRoute$EmailEnter;
         this.authRouter = authRouter;
@@ -32,7 +32,7 @@ public final class ActivityResultHandler implements Function1 {
         // A null result throws here.
         it.getClass();
         int resultCode = it.a;
-        AuthRoute$EmailEnter touch = this.route;
+        EmailEnter touch = this.route;
         // -1 is Activity.RESULT_OK
         if (resultCode == -1) {
             ConfirmEmail action = new ConfirmEmail(touch.getProcessId());

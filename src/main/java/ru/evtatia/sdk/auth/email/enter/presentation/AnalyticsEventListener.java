@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.auth.email.enter.presentation;
 
 import ru.evtatia.sdk.auth.email.enter.AnalyticsProcessType;
-import ru.evtatia.sdk.auth.router.AuthRoute$EmailEnter;
+import ru.evtatia.sdk.auth.router.EmailEnter;
 import ru.evtatia.sdk.two_fa.analytics.AnalyticsEvent;
 import ru.evtatia.sdk.two_fa.analytics.AnalyticsLogger;
 
@@ -12,9 +12,9 @@ import unnamed.MviViewModel;
  */
 public final class AnalyticsEventListener implements AnalyticsLogger {
     public final MviViewModel viewModel;
-    public final AuthRoute$EmailEnter route;
+    public final EmailEnter route;
 
-    public AnalyticsEventListener(MviViewModel mviViewModel, AuthRoute$EmailEnter authRoute$EmailEnter) {
+    public AnalyticsEventListener(MviViewModel mviViewModel, EmailEnter authRoute$EmailEnter) {
         this.viewModel = mviViewModel;
         this.route = authRoute$EmailEnter;
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.apegroup.mcdonaldsrussia.R
 import spay.sdk.RedirectActivity
 import unnamed.AlertMessage
-import unnamed.EffectHandler
+import unnamed.AlertSink
 import unnamed.RedirectActivityCollector
 import unnamed.SharedFlowWrapper
 
@@ -16,9 +16,9 @@ internal class EmailEnterAlertOrRedirectHandler private constructor(
 ) {
 
     /**
-     * Alert mode: target is the EffectHandler, and context is used only to load the error string.
+     * Alert mode: target is the AlertSink, and context is used only to load the error string.
      */
-    constructor(store: EffectHandler, context: Context) : this(0, store, context)
+    constructor(store: AlertSink, context: Context) : this(0, store, context)
 
     /**
      * Redirect mode: the activity serves as the context, and handle casts it back to
@@ -30,7 +30,7 @@ internal class EmailEnterAlertOrRedirectHandler private constructor(
         // In redirect mode this suspends for as long as collection of upstream runs.
         when (mode) {
             0 -> {
-                (target as EffectHandler).send(
+                (target as AlertSink).send(
                     AlertMessage(
                         AlertMessage.AlertType.ALERT,
                         context.getString(R.string.auth_default_error)

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.email.enter.presentation
 
+import ru.evtatia.sdk.auth.router.EmailEnter
+
 import android.content.Context
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.api.model.ErrorTooFrequentlyResend
@@ -18,7 +20,7 @@ import ru.evtatia.sdk.auth.router.auth.AuthRouter
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmState
 import ru.evtatia.sdk.two_fa.EvtaTiaTwoFa
-import unnamed.EffectHandler
+import unnamed.AlertSink
 import androidx.compose.runtime.MutableState
 import unnamed.ResultLauncher
 
@@ -27,10 +29,10 @@ import unnamed.ResultLauncher
  * processes, and failure display.
  */
 internal class EmailEnterEffectHandler(
-    private val store: EffectHandler,
+    private val store: AlertSink,
     private val errorMapper: AuthErrorMessages,
     private val router: AuthRouter,
-    private val route: AuthRoute.EmailEnter,
+    private val route: EmailEnter,
     private val expiredFlag: MutableState<Boolean>,
     private val resendState: MutableState<WaitConfirmState?>,
     private val analytics: AnalyticsEventListener,
@@ -57,8 +59,8 @@ internal class EmailEnterEffectHandler(
                                 context = context,
                                 config = ru.evtatia.sdk.two_fa.Config(
                                     authProcessId = process.authProcessId,
-                                    apiHost = config.apiHost,
-                                    accessToken = config.accessToken.let {
+                                    hostUrl = config.apiHost,
+                                    authAccessToken = config.accessToken.let {
                                         // An empty token is sent as null, so the two-factor config
                                         // sees either a real token or none. For example, "" and
                                         // null both become null, while "abc" is passed unchanged.
@@ -88,8 +90,8 @@ internal class EmailEnterEffectHandler(
                                 context = context,
                                 config = ru.evtatia.sdk.two_fa.Config(
                                     authProcessId = process.authProcessId,
-                                    apiHost = config.apiHost,
-                                    accessToken = config.accessToken.let {
+                                    hostUrl = config.apiHost,
+                                    authAccessToken = config.accessToken.let {
                                         if (it.isNullOrEmpty()) {
                                             null
                                         } else {

@@ -14,7 +14,7 @@ import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.PrefilledData;
 import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.api.ProcessType;
-import ru.evtatia.sdk.auth.router.AuthRoute$EmailEnter;
+import ru.evtatia.sdk.auth.router.EmailEnter;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
@@ -50,7 +50,7 @@ import unnamed.WindowInsetsHelper;
  * the values it captures pass their change checks, so callbacks keep their identity across passes.
  */
 public abstract class EmailEnterScreen {
-    public static final void Content(MviViewModel mviViewModel, AuthRoute$EmailEnter authRoute$EmailEnter, Config config, RemoteConfig remoteConfig, AuthErrorMessages authErrorMessages, AuthRouter authRouter, Composer composer, int i) {
+    public static final void Content(MviViewModel mviViewModel, EmailEnter authRoute$EmailEnter, Config config, RemoteConfig remoteConfig, AuthErrorMessages authErrorMessages, AuthRouter authRouter, Composer composer, int i) {
         // viewModel, route, config and remoteConfig are rejected if null. authErrorMessages and
         // authRouter are not checked here.
         mviViewModel.getClass();

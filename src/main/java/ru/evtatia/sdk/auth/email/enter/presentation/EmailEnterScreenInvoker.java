@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
-import ru.evtatia.sdk.auth.router.AuthRoute$EmailEnter;
+import ru.evtatia.sdk.auth.router.EmailEnter;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
@@ -20,14 +20,14 @@ import kotlin.Unit;
  */
 public final class EmailEnterScreenInvoker implements Function2 {
     public final MviViewModel viewModel;
-    public final AuthRoute$EmailEnter route;
+    public final EmailEnter route;
     public final Config config;
     public final RemoteConfig remoteConfig;
     public final AuthErrorMessages errorMessages;
     public final AuthRouter authRouter;
     public final int changedBits;
 
-    public EmailEnterScreenInvoker(MviViewModel mviViewModel, AuthRoute$EmailEnter authRoute$EmailEnter, Config config, RemoteConfig remoteConfig, AuthErrorMessages authErrorMessages, AuthRouter authRouter, int i) {
+    public EmailEnterScreenInvoker(MviViewModel mviViewModel, EmailEnter authRoute$EmailEnter, Config config, RemoteConfig remoteConfig, AuthErrorMessages authErrorMessages, AuthRouter authRouter, int i) {
         this.viewModel = mviViewModel;
         this.route = authRoute$EmailEnter;
         this.config = config;
@@ -47,7 +47,7 @@ public final class EmailEnterScreenInvoker implements Function2 {
         // Bit 0 is set on changedBits before it passes through spreadBits and on to Content.
         int touched = MortonEncoder.spreadBits(this.changedBits | 1);
         MviViewModel viewModel = this.viewModel;
-        AuthRoute$EmailEnter route = this.route;
+        EmailEnter route = this.route;
         Config config = this.config;
         RemoteConfig remoteConfig = this.remoteConfig;
         AuthErrorMessages errorMessages = this.errorMessages;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import ru.evtatia.sdk.auth.email.enter.ProcessTypeSelected;
-import ru.evtatia.sdk.auth.router.AuthRoute$EmailEnter;
+import ru.evtatia.sdk.auth.router.EmailEnter;
 
 import unnamed.MviViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,11 +15,11 @@ import kotlin.Unit;
  * Coroutine body for the start effect in EmailEnterScreen. It sends ProcessTypeSelected with the
  * route's process type to the view model's actions.
  */
-public final class SendProcessTypeEvent extends SuspendLambda implements Function2 {
+public final class SendProcessTypeEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MviViewModel viewModel;
-    public final AuthRoute$EmailEnter route;
+    public final EmailEnter route;
 
-    public SendProcessTypeEvent(MviViewModel viewModel, AuthRoute$EmailEnter route, Continuation continuation) {
+    public SendProcessTypeEvent(MviViewModel viewModel, EmailEnter route, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.route = route;

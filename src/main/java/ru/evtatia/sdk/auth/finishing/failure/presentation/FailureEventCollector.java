@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Suspend lambda that shows each received AlertMessage on source.
  */
-public final class FailureEventCollector extends SuspendLambda implements Function2 {
+public final class FailureEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ScreenStateHolder2 source;
 

@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.api.model.ApplicationInfo;
 import ru.evtatia.sdk.auth.finishing.success.LoadAccountState;
 import ru.evtatia.sdk.auth.finishing.success.LoadAcquireState;
 import ru.evtatia.sdk.auth.finishing.success.LoadAppInfoState;
-import ru.evtatia.sdk.auth.router.AuthRoute$AuthFinishingSuccess;
+import ru.evtatia.sdk.auth.router.AuthRoute;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.MviViewModel;
@@ -20,11 +20,11 @@ import kotlin.Unit;
  * Runs once in a coroutine scope and sends exactly one load action chosen from the route: account,
  * application info, or acquire.
  */
-public final class AccessTokenCheckHandler extends SuspendLambda implements Function2 {
-    public final AuthRoute$AuthFinishingSuccess $authRoute;
+public final class AccessTokenCheckHandler extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final AuthRoute.AuthFinishingSuccess $authRoute;
     public final MviViewModel $viewModel;
 
-    public AccessTokenCheckHandler(AuthRoute$AuthFinishingSuccess authRoute, MviViewModel viewModel, Continuation continuation) {
+    public AccessTokenCheckHandler(AuthRoute.AuthFinishingSuccess authRoute, MviViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.$authRoute = authRoute;
         this.$viewModel = viewModel;
@@ -45,7 +45,7 @@ public final class AccessTokenCheckHandler extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AuthRoute$AuthFinishingSuccess authRoute = this.$authRoute;
+        AuthRoute.AuthFinishingSuccess authRoute = this.$authRoute;
         // Without a token, load the application info or the acquire step; otherwise load the account
         if (StringUtils2.isEmpty(authRoute.getAccessToken())) {
             ApplicationInfo applicationInfo = authRoute.getApplicationInfo();

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Shows each alert effect through the captured screen-state holder, using one handler copy per
  * effect.
  */
-public final class EffectHandler extends SuspendLambda implements Function2 {
+public final class EffectHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScreenStateHolder2 $effectScope;
     public Object event;
 

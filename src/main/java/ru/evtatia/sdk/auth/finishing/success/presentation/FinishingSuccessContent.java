@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
-import ru.evtatia.sdk.auth.router.AuthRoute$AuthFinishingSuccess;
+import ru.evtatia.sdk.auth.router.AuthRoute;
 
 import kotlin.jvm.functions.MortonEncoder;
 import unnamed.MviViewModel;
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * call.
  */
 public final class FinishingSuccessContent implements Function2 {
-    public final AuthRoute$AuthFinishingSuccess $authRoute;
+    public final AuthRoute.AuthFinishingSuccess $authRoute;
     public final ru.evtatia.sdk.auth.utils.AuthErrorMessages $authUtils;
     public final int $changed;
     public final Function2 $content;
@@ -26,7 +26,7 @@ public final class FinishingSuccessContent implements Function2 {
     public final ru.evtatia.sdk.auth.router.auth.AuthRouter $router;
     public final MviViewModel $viewModel;
 
-    public FinishingSuccessContent(MviViewModel viewModel, AuthRoute$AuthFinishingSuccess authRoute, ru.evtatia.sdk.auth.utils.AuthErrorMessages authErrorMessages, ru.evtatia.sdk.auth.router.auth.AuthRouter authRouter, Function2 content, Function0 onClose, int changed) {
+    public FinishingSuccessContent(MviViewModel viewModel, AuthRoute.AuthFinishingSuccess authRoute, ru.evtatia.sdk.auth.utils.AuthErrorMessages authErrorMessages, ru.evtatia.sdk.auth.router.auth.AuthRouter authRouter, Function2 content, Function0 onClose, int changed) {
         this.$viewModel = viewModel;
         this.$authRoute = authRoute;
         this.$authUtils = authErrorMessages;

@@ -9,7 +9,7 @@ import ru.evtatia.sdk.auth.finishing.success.FinishEffect;
 import ru.evtatia.sdk.auth.finishing.success.FinishingSuccessState;
 import ru.evtatia.sdk.auth.finishing.success.ShowNextRegistrationStepEffect;
 import ru.evtatia.sdk.auth.finishing.success.ShowNextStepEffect;
-import ru.evtatia.sdk.auth.router.AuthRoute$AuthFinishingSuccess;
+import ru.evtatia.sdk.auth.router.AuthRoute;
 
 import unnamed.ErrorReporter3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -20,13 +20,13 @@ import kotlin.Unit;
  * completion with the token and account. Every copy made in create shares the same router, route
  * and callback.
  */
-public final class FinishingSuccessEventHandler extends SuspendLambda implements Function2 {
+public final class FinishingSuccessEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
-    public final AuthRoute$AuthFinishingSuccess authRoute;
+    public final AuthRoute.AuthFinishingSuccess authRoute;
     public final Function2 onSuccess;
     public final ru.evtatia.sdk.auth.router.auth.AuthRouter router;
 
-    public FinishingSuccessEventHandler(ru.evtatia.sdk.auth.router.auth.AuthRouter router, AuthRoute$AuthFinishingSuccess authRoute, Function2 onSuccess, Continuation continuation) {
+    public FinishingSuccessEventHandler(ru.evtatia.sdk.auth.router.auth.AuthRouter router, AuthRoute.AuthFinishingSuccess authRoute, Function2 onSuccess, Continuation continuation) {
         super(2, continuation);
         this.router = router;
         this.authRoute = authRoute;

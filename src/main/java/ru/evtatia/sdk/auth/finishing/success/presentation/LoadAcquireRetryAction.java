@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.finishing.success.presentation;
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.finishing.success.LoadAcquireState;
-import ru.evtatia.sdk.auth.router.AuthRoute$AuthFinishingSuccess;
+import ru.evtatia.sdk.auth.router.AuthRoute;
 
 import unnamed.FunctionReferenceAdapter;
 import unnamed.KotlinUtils;
@@ -16,12 +16,12 @@ import kotlin.Unit;
  * and process id.
  */
 public final class LoadAcquireRetryAction extends FunctionReferenceAdapter implements Function0 {
-    public final AuthRoute$AuthFinishingSuccess $authRoute;
+    public final AuthRoute.AuthFinishingSuccess $authRoute;
     public final MutableState $loadingState;
     public final MviViewModel $viewModel;
 
-    public LoadAcquireRetryAction(MviViewModel viewModel, AuthRoute$AuthFinishingSuccess authRoute, MutableState loadingState) {
-        super(0, KotlinUtils.UtilMarker.class, "loadAcquire", "AuthFinishingSuccessController$loadAcquire(Lru/evtatia/sdk/march/RuntimeViewModel;Lru/evtatia/sdk/auth/router/AuthRoute$AuthFinishingSuccess;Landroidx/compose/runtime/MutableState;)V", 0);
+    public LoadAcquireRetryAction(MviViewModel viewModel, AuthRoute.AuthFinishingSuccess authRoute, MutableState loadingState) {
+        super(0, KotlinUtils.UtilMarker.class, "loadAcquire", "AuthFinishingSuccessController$loadAcquire(Lru/evtatia/sdk/march/RuntimeViewModel;Lru/evtatia/sdk/auth/router/AuthRoute.AuthFinishingSuccess;Landroidx/compose/runtime/MutableState;)V", 0);
         this.$viewModel = viewModel;
         this.$authRoute = authRoute;
         this.$loadingState = loadingState;
@@ -29,7 +29,7 @@ public final class LoadAcquireRetryAction extends FunctionReferenceAdapter imple
 
     @Override
     public final Object invoke() {
-        AuthRoute$AuthFinishingSuccess authRoute = this.$authRoute;
+        AuthRoute.AuthFinishingSuccess authRoute = this.$authRoute;
         MviViewModel viewModel = this.$viewModel;
         viewModel.actions.send(new LoadAcquireState(authRoute.getProcessType(), authRoute.getProcessId()));
         // The loading flag goes back to false only after the request is queued, matching the other

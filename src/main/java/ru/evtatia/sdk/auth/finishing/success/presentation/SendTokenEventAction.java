@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.finishing.success.presentation;
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.finishing.success.LoadAccountState;
-import ru.evtatia.sdk.auth.router.AuthRoute$AuthFinishingSuccess;
+import ru.evtatia.sdk.auth.router.AuthRoute;
 
 import unnamed.MviViewModel;
 import kotlin.Unit;
@@ -13,17 +13,17 @@ import kotlin.Unit;
  * route's process type, token and bind-social result.
  */
 public final class SendTokenEventAction implements Function0 {
-    public final AuthRoute$AuthFinishingSuccess $authRoute;
+    public final AuthRoute.AuthFinishingSuccess $authRoute;
     public final MviViewModel $viewModel;
 
-    public SendTokenEventAction(MviViewModel viewModel, AuthRoute$AuthFinishingSuccess authRoute) {
+    public SendTokenEventAction(MviViewModel viewModel, AuthRoute.AuthFinishingSuccess authRoute) {
         this.$viewModel = viewModel;
         this.$authRoute = authRoute;
     }
 
     @Override
     public final Object invoke() {
-        AuthRoute$AuthFinishingSuccess authRoute = this.$authRoute;
+        AuthRoute.AuthFinishingSuccess authRoute = this.$authRoute;
         this.$viewModel.actions.send(new LoadAccountState(authRoute.getProcessType(), authRoute.getAccessToken(), authRoute.getBindSocialAccountResult()));
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Suspend lambda that shows each collected AlertMessage through the captured handler. A new
  * instance per element keeps L$0 specific to that element.
  */
-public final class EffectCollector extends SuspendLambda implements Function2 {
+public final class EffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ScreenStateHolder2 $handler;
 

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Suspend lambda that passes each collected FailureEvent on to the router. Both create and invoke
  * build a new instance, so each event sits in its own L$0 and is never shared between collections.
  */
-public final class FailureCollector extends SuspendLambda implements Function2 {
+public final class FailureCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AuthRouter $router;
 

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.oauth.notFound.presentation
 
+import ru.evtatia.sdk.auth.router.OauthNotFound
+
 import ru.evtatia.sdk.auth.oauth.notFound.OAuthEffect
 import ru.evtatia.sdk.auth.oauth.notFound.ShowFailure
 import ru.evtatia.sdk.auth.oauth.notFound.ShowNextRegistrationStep
@@ -14,7 +16,7 @@ internal class NotFoundEffect(
     private val store: AlertSink,
     private val errorMapper: AuthErrorMessages,
     private val router: AuthRouter,
-    private val route: AuthRoute.OauthNotFound
+    private val route: OauthNotFound
 ) {
 
     /**

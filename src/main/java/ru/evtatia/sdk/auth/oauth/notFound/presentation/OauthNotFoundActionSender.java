@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.oauth.notFound.presentation;
 
+import ru.evtatia.sdk.auth.router.OauthNotFound;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.oauth.notFound.StartLogin;
@@ -14,9 +16,9 @@ import kotlin.Unit;
  */
 public final class OauthNotFoundActionSender implements Function0 {
     public final MviViewModel store;
-    public final AuthRoute.OauthNotFound route;
+    public final OauthNotFound route;
 
-    public OauthNotFoundActionSender(MviViewModel store, AuthRoute.OauthNotFound route) {
+    public OauthNotFoundActionSender(MviViewModel store, OauthNotFound route) {
         this.store = store;
         this.route = route;
     }

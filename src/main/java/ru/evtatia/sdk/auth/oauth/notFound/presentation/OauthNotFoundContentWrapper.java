@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.oauth.notFound.presentation;
 
+import ru.evtatia.sdk.auth.router.OauthNotFound;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -20,13 +22,13 @@ import kotlin.Unit;
  */
 public final class OauthNotFoundContentWrapper implements Function2 {
     public final MviViewModel store;
-    public final AuthRoute.OauthNotFound route;
+    public final OauthNotFound route;
     public final RemoteConfig remoteConfig;
     public final AuthErrorMessages utils;
     public final AuthRouter navigator;
     public final int changedFlags;
 
-    public OauthNotFoundContentWrapper(MviViewModel store, AuthRoute.OauthNotFound route, RemoteConfig remoteConfig, AuthErrorMessages utils, AuthRouter navigator, int changedFlags) {
+    public OauthNotFoundContentWrapper(MviViewModel store, OauthNotFound route, RemoteConfig remoteConfig, AuthErrorMessages utils, AuthRouter navigator, int changedFlags) {
         this.store = store;
         this.route = route;
         this.remoteConfig = remoteConfig;

@@ -19,7 +19,7 @@ import kotlin.Unit;
  * One class serves two suspend lambdas, picked by kind. Kind 0 shows an AlertMessage on a
  * ScreenStateHolder2. Any other kind handles a QrSuccessResult for an Activity.
  */
-public final class OauthNotFoundSuspendAction extends SuspendLambda implements Function2 {
+public final class OauthNotFoundSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object payload;
     public Object input;

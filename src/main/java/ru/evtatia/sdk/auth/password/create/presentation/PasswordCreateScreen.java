@@ -14,7 +14,7 @@ import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.ResultData;
 import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.auth.email.confirm.presentation.InputEventMapper;
-import ru.evtatia.sdk.auth.router.AuthRoute$PasswordCreate;
+import ru.evtatia.sdk.auth.router.PasswordCreate;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
@@ -40,7 +40,7 @@ public abstract class PasswordCreateScreen {
    * Renders the password creation screen: subscribes to effects and UI events, maps the store
    * state to content and builds the callbacks handed to the content composable
    */
-  public static final void ShowScreen(MviViewModel component, AuthRoute$PasswordCreate route, ResultData resultData, RemoteConfig remoteConfig, Config.ProductType productType, AuthErrorMessages helper, AuthRouter router, Composer composer, int changed) {
+  public static final void ShowScreen(MviViewModel component, PasswordCreate route, ResultData resultData, RemoteConfig remoteConfig, Config.ProductType productType, AuthErrorMessages helper, AuthRouter router, Composer composer, int changed) {
     androidx.compose.runtime.Composer currentComposer = composer.startRestartGroup(-653115971);
     int dirty;
     // Each parameter has its own bit slot in changed; an empty slot is filled here, e.g. component

@@ -12,7 +12,7 @@ import ru.evtatia.sdk.auth.password.create.ShowNextStep
 import ru.evtatia.sdk.auth.password.create.ShowRegistrationNextStep
 import ru.evtatia.sdk.auth.password.create.PasswordCreateEffect
 import ru.evtatia.sdk.auth.phone.countries.presentation.showErrorMessage
-import ru.evtatia.sdk.auth.router.AuthRoute.PasswordCreate
+import ru.evtatia.sdk.auth.router.PasswordCreate
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages
 import unnamed.AlertMessage

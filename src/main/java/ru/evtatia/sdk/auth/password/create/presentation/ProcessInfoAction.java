@@ -4,16 +4,16 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime;
 import ru.evtatia.sdk.auth.password.create.ValidateBeforeSubmit;
-import ru.evtatia.sdk.auth.router.AuthRoute$PasswordCreate;
+import ru.evtatia.sdk.auth.router.PasswordCreate;
 
 import unnamed.MviViewModel;
 import kotlin.Unit;
 
 public final class ProcessInfoAction implements Function0 {
     public final MviViewModel $component;
-    public final AuthRoute$PasswordCreate $route;
+    public final PasswordCreate $route;
 
-    public ProcessInfoAction(MviViewModel mviViewModel, AuthRoute$PasswordCreate passwordCreate) {
+    public ProcessInfoAction(MviViewModel mviViewModel, PasswordCreate passwordCreate) {
         this.$component = mviViewModel;
         this.$route = passwordCreate;
     }

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
-import ru.evtatia.sdk.auth.router.AuthRoute$PasswordCreate;
+import ru.evtatia.sdk.auth.router.PasswordCreate;
 
 import unnamed.MviViewModel;
 import kotlin.Unit;
@@ -14,12 +14,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend block that sends a single SendAnalyticsForScreen action carrying the route's process
  * type. It has no result besides the unit value.
  */
-public final class ProcessTypeEventSender extends SuspendLambda implements Function2 {
+public final class ProcessTypeEventSender extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MviViewModel model;
-    public final AuthRoute$PasswordCreate route;
+    public final PasswordCreate route;
 
-    public ProcessTypeEventSender(MviViewModel model, AuthRoute$PasswordCreate route, Continuation continuation) {
+    public ProcessTypeEventSender(MviViewModel model, PasswordCreate route, Continuation continuation) {
         super(2, continuation);
         this.model = model;
         this.route = route;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.ResultData;
-import ru.evtatia.sdk.auth.router.AuthRoute$PasswordCreate;
+import ru.evtatia.sdk.auth.router.PasswordCreate;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  */
 public final class ScreenContentRenderer implements Function2 {
     public final MviViewModel $component;
-    public final AuthRoute$PasswordCreate $route;
+    public final PasswordCreate $route;
     public final ResultData $resultData;
     public final RemoteConfig $remoteConfig;
     public final Config.ProductType $productType;
@@ -28,7 +28,7 @@ public final class ScreenContentRenderer implements Function2 {
     public final AuthRouter $router;
     public final int $$changed;
 
-    public ScreenContentRenderer(MviViewModel mviViewModel, AuthRoute$PasswordCreate passwordCreate, ResultData resultData, RemoteConfig remoteConfig, Config.ProductType productType, AuthErrorMessages authErrorMessages, AuthRouter authRouter, int i) {
+    public ScreenContentRenderer(MviViewModel mviViewModel, PasswordCreate passwordCreate, ResultData resultData, RemoteConfig remoteConfig, Config.ProductType productType, AuthErrorMessages authErrorMessages, AuthRouter authRouter, int i) {
         this.$component = mviViewModel;
         this.$route = passwordCreate;
         this.$resultData = resultData;

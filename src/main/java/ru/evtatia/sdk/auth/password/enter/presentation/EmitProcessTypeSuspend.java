@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import ru.evtatia.sdk.auth.password.enter.ProcessTypeSelected;
-import ru.evtatia.sdk.auth.router.AuthRoute$PasswordEnter;
+import ru.evtatia.sdk.auth.router.PasswordEnter;
 
 import unnamed.MviViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,11 +14,11 @@ import kotlin.Unit;
 /**
  * Suspend block that sends ProcessTypeSelected, built from the route's process type, to the store.
  */
-public final class EmitProcessTypeSuspend extends SuspendLambda implements Function2 {
+public final class EmitProcessTypeSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MviViewModel $store;
-    public final AuthRoute$PasswordEnter $route;
+    public final PasswordEnter $route;
 
-    public EmitProcessTypeSuspend(MviViewModel $store, AuthRoute$PasswordEnter $route, Continuation completion) {
+    public EmitProcessTypeSuspend(MviViewModel $store, PasswordEnter $route, Continuation completion) {
         // 2 is the arity, because invoke receives a value and a continuation.
         super(2, completion);
         this.$store = $store;

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.password.enter.presentation;
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.auth.Config;
-import ru.evtatia.sdk.auth.router.AuthRoute$PasswordEnter;
+import ru.evtatia.sdk.auth.router.PasswordEnter;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
@@ -17,14 +17,14 @@ import kotlin.Unit;
  */
 public final class PasswordEnterComposable implements Function2 {
     public final MviViewModel $store;
-    public final AuthRoute$PasswordEnter $route;
+    public final PasswordEnter $route;
     public final Config $config;
     public final boolean $upAction;
     public final AuthErrorMessages $messages;
     public final AuthRouter $router;
     public final int $$changed;
 
-    public PasswordEnterComposable(MviViewModel store, AuthRoute$PasswordEnter route, Config config,
+    public PasswordEnterComposable(MviViewModel store, PasswordEnter route, Config config,
             boolean upAction, AuthErrorMessages messages, AuthRouter router, int changed) {
         this.$store = store;
         this.$route = route;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that shows each AlertMessage from the exceptions stream on action.
  */
-public final class PasswordEnterEffect extends SuspendLambda implements Function2 {
+public final class PasswordEnterEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ScreenStateHolder2 action;
 

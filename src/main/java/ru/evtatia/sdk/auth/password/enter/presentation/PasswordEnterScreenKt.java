@@ -14,7 +14,7 @@ import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.auth.api.model.Account;
-import ru.evtatia.sdk.auth.router.AuthRoute$PasswordEnter;
+import ru.evtatia.sdk.auth.router.PasswordEnter;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
@@ -39,7 +39,7 @@ import unnamed.ViewModelActionRef;
  * states to the stateless screen and to the account dialog.
  */
 public abstract class PasswordEnterScreenKt {
-    public static final void PasswordEnterScreen(MviViewModel viewModel, AuthRoute$PasswordEnter route, Config config,
+    public static final void PasswordEnterScreen(MviViewModel viewModel, PasswordEnter route, Config config,
             boolean forceLogin, AuthErrorMessages resources, AuthRouter authRouter, Composer composer, int changed) {
         // A null viewModel, route or config throws NullPointerException here. resources and
         // authRouter are not checked.

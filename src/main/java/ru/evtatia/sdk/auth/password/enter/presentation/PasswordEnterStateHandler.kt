@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.password.enter.ShowFailure
 import ru.evtatia.sdk.auth.password.enter.ShowLoading
 import ru.evtatia.sdk.auth.password.enter.ShowNextStep
 import ru.evtatia.sdk.auth.password.enter.ContactSupport
-import ru.evtatia.sdk.auth.router.AuthRoute.PasswordEnter
+import ru.evtatia.sdk.auth.router.PasswordEnter
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.sendEmail
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages

@@ -6,7 +6,7 @@ import org.threeten.bp.OffsetDateTime;
 
 import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.auth.password.enter.CheckExpiration;
-import ru.evtatia.sdk.auth.router.AuthRoute$PasswordEnter;
+import ru.evtatia.sdk.auth.router.PasswordEnter;
 
 import unnamed.MviViewModel;
 import kotlin.Unit;
@@ -16,9 +16,9 @@ import kotlin.Unit;
  */
 public final class SubmitPasswordMapper implements Function1 {
     public final MviViewModel $store;
-    public final AuthRoute$PasswordEnter $route;
+    public final PasswordEnter $route;
 
-    public SubmitPasswordMapper(MviViewModel store, AuthRoute$PasswordEnter route) {
+    public SubmitPasswordMapper(MviViewModel store, PasswordEnter route) {
         this.$store = store;
         this.$route = route;
     }
@@ -26,7 +26,7 @@ public final class SubmitPasswordMapper implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         String it = (String) p1;
-        AuthRoute$PasswordEnter route = this.$route;
+        PasswordEnter route = this.$route;
         ProcessType processType = route.getProcessType();
         String processId = route.getProcessId();
         // The expiry is read on every call, so the holder's current value is used.

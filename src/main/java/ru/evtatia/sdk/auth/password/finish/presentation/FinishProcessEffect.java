@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import ru.evtatia.sdk.auth.password.finish.PasswordFinishProcess;
-import ru.evtatia.sdk.auth.router.AuthRoute$PasswordFinish;
+import ru.evtatia.sdk.auth.router.PasswordFinish;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.MviViewModel;
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * @param store The MVI view model that receives the action.
  * @param route The route associated with the password finish process, providing access to the process type.
  */
-public final class FinishProcessEffect extends SuspendLambda implements Function2 {
+public final class FinishProcessEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * The MVI view model used to manage the password finish process.
@@ -28,7 +28,7 @@ public final class FinishProcessEffect extends SuspendLambda implements Function
     /**
      * The route associated with the password finish process, providing details about the process type.
      */
-    public final AuthRoute$PasswordFinish route;
+    public final PasswordFinish route;
 
     /**
      * Constructs the effect for handling password finish process completion.
@@ -37,7 +37,7 @@ public final class FinishProcessEffect extends SuspendLambda implements Function
      * @param route The password finish route.
      * @param completion The completion continuation.
      */
-    public FinishProcessEffect(MviViewModel store, AuthRoute$PasswordFinish route, Continuation completion) {
+    public FinishProcessEffect(MviViewModel store, PasswordFinish route, Continuation completion) {
         // Arity 2 covers the coroutine scope and the continuation.
         super(2, completion);
         this.store = store;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.auth.Config;
-import ru.evtatia.sdk.auth.router.AuthRoute$PasswordFinish;
+import ru.evtatia.sdk.auth.router.PasswordFinish;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
@@ -32,7 +32,7 @@ public final class FinishScreenLambda implements Function2 {
     /**
      * The route associated with the password finish process.
      */
-    public final AuthRoute$PasswordFinish route;
+    public final PasswordFinish route;
 
     /**
      * The configuration object.
@@ -58,7 +58,7 @@ public final class FinishScreenLambda implements Function2 {
      * @param router The router for navigation.
      * @param $changed Changed flags of the call.
      */
-    public FinishScreenLambda(MviViewModel store, AuthRoute$PasswordFinish route, Config config, AuthRouter router, int $changed) {
+    public FinishScreenLambda(MviViewModel store, PasswordFinish route, Config config, AuthRouter router, int $changed) {
         this.store = store;
         this.route = route;
         this.config = config;

@@ -14,7 +14,7 @@ import kotlin.Unit;
  *
  * @param state The holder for the screen state.
  */
-public final class StateEffectRunner extends SuspendLambda implements Function2 {
+public final class StateEffectRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * This holds the AlertMessage for the current run, not a coroutine scope. Both invoke and
      * create set it before invokeSuspend reads it.

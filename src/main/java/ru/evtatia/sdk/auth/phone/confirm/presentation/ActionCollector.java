@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Shows each alert message against the screen's effect holder.
  */
-public final class ActionCollector extends SuspendLambda implements Function2 {
+public final class ActionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
     public final ScreenStateHolder2 effect;
 

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.phone.confirm.presentation;
 
 import kotlin.jvm.functions.Function1;
 
-import ru.evtatia.sdk.auth.router.AuthRoute$PhoneConfirm;
+import ru.evtatia.sdk.auth.router.PhoneConfirm;
 
 import ru.evtatia.sdk.auth.phone.confirm.CodeChanged;
 
@@ -15,9 +15,9 @@ import kotlin.Unit;
  */
 public final class CodeSubmitHandler implements Function1 {
     public final MviViewModel viewModel;
-    public final AuthRoute$PhoneConfirm route;
+    public final PhoneConfirm route;
 
-    public CodeSubmitHandler(MviViewModel viewModel, AuthRoute$PhoneConfirm route) {
+    public CodeSubmitHandler(MviViewModel viewModel, PhoneConfirm route) {
         this.viewModel = viewModel;
         this.route = route;
     }

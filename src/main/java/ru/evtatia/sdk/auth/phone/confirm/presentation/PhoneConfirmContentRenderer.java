@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.ResultData;
-import ru.evtatia.sdk.auth.router.AuthRoute$PhoneConfirm;
+import ru.evtatia.sdk.auth.router.PhoneConfirm;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  */
 public final class PhoneConfirmContentRenderer implements Function2 {
     public final MviViewModel viewModel;
-    public final AuthRoute$PhoneConfirm route;
+    public final PhoneConfirm route;
     public final ResultData resultData;
     public final Config.ProductType productType;
     public final AuthErrorMessages resourceProvider;
@@ -32,7 +32,7 @@ public final class PhoneConfirmContentRenderer implements Function2 {
      */
     public final int $changed;
 
-    public PhoneConfirmContentRenderer(MviViewModel viewModel, AuthRoute$PhoneConfirm route, ResultData resultData, Config.ProductType productType, AuthErrorMessages resourceProvider, AuthRouter authRouter, Function0 onBack, int $changed) {
+    public PhoneConfirmContentRenderer(MviViewModel viewModel, PhoneConfirm route, ResultData resultData, Config.ProductType productType, AuthErrorMessages resourceProvider, AuthRouter authRouter, Function0 onBack, int $changed) {
         this.viewModel = viewModel;
         this.route = route;
         this.resultData = resultData;

@@ -10,7 +10,7 @@ import ru.evtatia.sdk.auth.phone.confirm.PhoneConfirmRetry
 import ru.evtatia.sdk.auth.phone.confirm.ShowFailure
 import ru.evtatia.sdk.auth.phone.confirm.ShowNextStep
 import ru.evtatia.sdk.auth.phone.countries.presentation.showErrorAlert
-import ru.evtatia.sdk.auth.router.AuthRoute.PhoneConfirm
+import ru.evtatia.sdk.auth.router.PhoneConfirm
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmState

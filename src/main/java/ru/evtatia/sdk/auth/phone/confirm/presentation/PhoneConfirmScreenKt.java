@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.ResultData;
 import ru.evtatia.sdk.auth.api.ProcessType;
-import ru.evtatia.sdk.auth.router.AuthRoute$PhoneConfirm;
+import ru.evtatia.sdk.auth.router.PhoneConfirm;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
@@ -47,7 +47,7 @@ public abstract class PhoneConfirmScreenKt {
      * Builds the phone-confirm screen. It wires the view model's effects, UI events and state into
      * the view and its two optional sheets.
      */
-    public static final void Content(MviViewModel viewModel, AuthRoute$PhoneConfirm route, ResultData resultData, Config.ProductType productType, AuthErrorMessages resourceProvider, AuthRouter authRouter, Function0 onBack, Composer $composer, int $changed) {
+    public static final void Content(MviViewModel viewModel, PhoneConfirm route, ResultData resultData, Config.ProductType productType, AuthErrorMessages resourceProvider, AuthRouter authRouter, Function0 onBack, Composer $composer, int $changed) {
         androidx.compose.runtime.Composer composer = $composer.startRestartGroup(1061333051);
         // Collect which parameters changed since the last composition
         int dirty;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.phone.confirm.presentation;
 
 import kotlin.jvm.functions.Function0;
 
-import ru.evtatia.sdk.auth.router.AuthRoute$PhoneConfirm;
+import ru.evtatia.sdk.auth.router.PhoneConfirm;
 
 import ru.evtatia.sdk.auth.phone.confirm.Forgot;
 
@@ -14,9 +14,9 @@ import kotlin.Unit;
  */
 public final class ProcessRetrySender implements Function0 {
     public final MviViewModel viewModel;
-    public final AuthRoute$PhoneConfirm route;
+    public final PhoneConfirm route;
 
-    public ProcessRetrySender(MviViewModel viewModel, AuthRoute$PhoneConfirm route) {
+    public ProcessRetrySender(MviViewModel viewModel, PhoneConfirm route) {
         this.viewModel = viewModel;
         this.route = route;
     }

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.phone.confirm.presentation;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-import ru.evtatia.sdk.auth.router.AuthRoute$PhoneConfirm;
+import ru.evtatia.sdk.auth.router.PhoneConfirm;
 
 import ru.evtatia.sdk.auth.phone.confirm.ProcessTypeEvent;
 
@@ -12,11 +12,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class ProcessTypeEventEffect extends SuspendLambda implements Function2 {
+public final class ProcessTypeEventEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MviViewModel viewModel;
-    public final AuthRoute$PhoneConfirm route;
+    public final PhoneConfirm route;
 
-    public ProcessTypeEventEffect(MviViewModel viewModel, AuthRoute$PhoneConfirm route, Continuation continuation) {
+    public ProcessTypeEventEffect(MviViewModel viewModel, PhoneConfirm route, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.route = route;

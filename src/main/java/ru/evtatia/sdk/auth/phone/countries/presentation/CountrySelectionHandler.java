@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes a selected country from the received effect to onSelect.
  */
-public final class CountrySelectionHandler extends SuspendLambda implements Function2 {
+public final class CountrySelectionHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object item;
     public final Function1 onSelect;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block that hands each received AlertMessage to handle(action) with the captured action.
  */
-public final class EffectCollectorLambda extends SuspendLambda implements Function2 {
+public final class EffectCollectorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final ScreenStateHolder2 action;

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.phone.enter.presentation;
 import ru.evtatia.sdk.auth.analytics.RegistrationEnterCallCode;
 import ru.evtatia.sdk.auth.analytics.RegistrationEnterSmsCode;
 import ru.evtatia.sdk.auth.phone.enter.SendAnalyticsFromTwoFa;
-import ru.evtatia.sdk.auth.router.AuthRoute$PhoneEnter;
+import ru.evtatia.sdk.auth.router.PhoneEnter;
 import ru.evtatia.sdk.two_fa.analytics.AnalyticsEvent;
 import ru.evtatia.sdk.two_fa.analytics.AnalyticsLogger;
 
@@ -16,9 +16,9 @@ import unnamed.MviViewModel;
  */
 public final class PhoneEnterAnalyticsLogger implements AnalyticsLogger {
     public final MviViewModel viewModel;
-    public final AuthRoute$PhoneEnter route;
+    public final PhoneEnter route;
 
-    public PhoneEnterAnalyticsLogger(MviViewModel viewModel, AuthRoute$PhoneEnter route) {
+    public PhoneEnterAnalyticsLogger(MviViewModel viewModel, PhoneEnter route) {
         this.viewModel = viewModel;
         this.route = route;
     }

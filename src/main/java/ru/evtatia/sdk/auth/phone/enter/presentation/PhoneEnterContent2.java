@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.OauthResult;
 import ru.evtatia.sdk.auth.ResultData;
-import ru.evtatia.sdk.auth.router.AuthRoute$PhoneEnter;
+import ru.evtatia.sdk.auth.router.PhoneEnter;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import unnamed.MortonEncoder;
@@ -21,7 +21,7 @@ import kotlin.Unit;
  */
 public final class PhoneEnterContent2 implements Function2 {
     public final MviViewModel viewModel;
-    public final AuthRoute$PhoneEnter route;
+    public final PhoneEnter route;
     public final Config config;
     public final OauthResult.OauthLinkStatus oauthLinkStatus;
     public final ru.evtatia.sdk.auth.utils.AuthErrorMessages errorHandler;
@@ -31,7 +31,7 @@ public final class PhoneEnterContent2 implements Function2 {
     public final int changedBits;
 
     public PhoneEnterContent2(
-            MviViewModel viewModel, AuthRoute$PhoneEnter route,
+            MviViewModel viewModel, PhoneEnter route,
             Config config, OauthResult.OauthLinkStatus oauthLinkStatus,
             ru.evtatia.sdk.auth.utils.AuthErrorMessages errorHandler, ResultData resultData,
             AuthRouter router, Function0 onBack,

@@ -18,7 +18,7 @@ import ru.evtatia.sdk.auth.phone.enter.ShowError
 import ru.evtatia.sdk.auth.phone.enter.ShowNextRegistrationStep
 import ru.evtatia.sdk.auth.phone.enter.ShowNextStep
 import ru.evtatia.sdk.auth.phone.enter.Effect
-import ru.evtatia.sdk.auth.router.AuthRoute.PhoneEnter
+import ru.evtatia.sdk.auth.router.PhoneEnter
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmState

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
+import ru.evtatia.sdk.auth.router.PhoneEnter;
+
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -23,14 +25,14 @@ import unnamed.Unit;
  * Picks the calling code to prefill, then sends one LoadData action carrying the route's process
  * type, the current text of the state and the phone from the result data.
  */
-public final class PhoneEnterPrefillAction extends SuspendLambda implements Function2 {
-    public final AuthRoute.PhoneEnter phoneEnter;
+public final class PhoneEnterPrefillAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final PhoneEnter phoneEnter;
     public final ActionHandler actionHandler;
     public final ResultData resultData;
     public final String countryCode;
     public final State state;
 
-    public PhoneEnterPrefillAction(AuthRoute.PhoneEnter phoneEnter, ActionHandler actionHandler, ResultData resultData, String countryCode, State state, Continuation continuation) {
+    public PhoneEnterPrefillAction(PhoneEnter phoneEnter, ActionHandler actionHandler, ResultData resultData, String countryCode, State state, Continuation continuation) {
         super(2, continuation);
         this.phoneEnter = phoneEnter;
         this.actionHandler = actionHandler;

@@ -20,7 +20,7 @@ import ru.evtatia.sdk.auth.PrefilledData;
 import ru.evtatia.sdk.auth.ResultData;
 import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
-import ru.evtatia.sdk.auth.router.AuthRoute$PhoneEnter;
+import ru.evtatia.sdk.auth.router.PhoneEnter;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.EmailTechnicalSupportBottomSheetData;
 import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.EmailTechnicalSupportBottomSheetKt;
@@ -79,7 +79,7 @@ public abstract class PhoneEnterScreen {
      */
     public static final void PhoneEnterRoute(
         final MviViewModel viewModel,
-        final AuthRoute$PhoneEnter route,
+        final PhoneEnter route,
         final Config config,
         final OauthResult.OauthLinkStatus oauthLinkStatus,
         final AuthErrorMessages authErrorMessages,

@@ -3,16 +3,16 @@ package ru.evtatia.sdk.auth.phone.enter.presentation;
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.PhoneIdentifier;
-import ru.evtatia.sdk.auth.router.AuthRoute$PhoneEnter;
+import ru.evtatia.sdk.auth.router.PhoneEnter;
 
 /*
     Figures out the initial value for the phone field
  */
 public final class PrefilledPhoneProvider implements Function0<String> {
-    public final AuthRoute$PhoneEnter route;
+    public final PhoneEnter route;
     public final PhoneIdentifier phoneIdentifier;
 
-    public PrefilledPhoneProvider(AuthRoute$PhoneEnter route, PhoneIdentifier phoneIdentifier) {
+    public PrefilledPhoneProvider(PhoneEnter route, PhoneIdentifier phoneIdentifier) {
         this.route = route;
         this.phoneIdentifier = phoneIdentifier;
     }

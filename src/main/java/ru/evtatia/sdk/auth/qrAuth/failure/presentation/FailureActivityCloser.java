@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Maps each failure event to an activity result and closes the activity.
  */
-public final class FailureActivityCloser extends SuspendLambda implements Function2 {
+public final class FailureActivityCloser extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public Object event;
     

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Shows each collected AlertMessage through the navigator given at construction.
  */
-public final class FailureEventCollector extends SuspendLambda implements Function2 {
+public final class FailureEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public Object event;
     

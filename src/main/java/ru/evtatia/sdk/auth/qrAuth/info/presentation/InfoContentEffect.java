@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Coroutine that shows each incoming AlertMessage against the captured state holder.
  */
-public final class InfoContentEffect extends SuspendLambda implements Function2 {
+public final class InfoContentEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ScreenStateHolder2 $state;
    public Object L$0;
 

@@ -27,7 +27,7 @@ import kotlin.Unit;
  * Coroutine body run once per ScreenState. It finishes the activity, forwards a failure, or
  * retries.
  */
-public final class InfoEffectHandler extends SuspendLambda implements Function2 {
+public final class InfoEffectHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0 $onRetry;
    public final Config $config;
    public Object L$0;

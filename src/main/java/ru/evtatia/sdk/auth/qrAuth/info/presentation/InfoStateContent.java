@@ -83,7 +83,7 @@ public final class InfoStateContent implements Function3 {
             composer.useNode();
          }
 
-         ComposeUiNode.Companion.getSetCompositeKeyHash() keyHashSetter = AuthScreens.setupComposeNode(companion, composer, policy, composer, locals);
+         kotlin.jvm.functions.Function2 keyHashSetter = AuthScreens.setupComposeNode(companion, composer, policy, composer, locals);
          // The key hash is rewritten while inserting or when the stored value differs from the
          // current compound key.
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Coroutine that posts one LoadInfo event for the route's process id to the store when it runs.
  */
-public final class LoadInfoAction extends SuspendLambda implements Function2 {
+public final class LoadInfoAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final QrAuthRoute$AuthInfo $authInfo;
    public final MviViewModel $store;
 

@@ -12,7 +12,7 @@ import unnamed.Unit;
 /**
  * Suspend lambda that attaches the captured state holder to each AlertMessage it receives.
  */
-public final class ResultCollector extends SuspendLambda implements Function2 {
+public final class ResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScreenStateHolder2 target;
     public Object scope;
 

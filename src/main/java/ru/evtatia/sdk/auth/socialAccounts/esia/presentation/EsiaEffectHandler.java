@@ -9,7 +9,7 @@ import unnamed.ScreenStateHolder2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class EsiaEffectHandler extends SuspendLambda implements Function2 {
+public final class EsiaEffectHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScreenStateHolder2 effectSource;
     public Object collectedValue;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend handler that binds each collected AlertMessage to stateFlow.
  */
-public final class StateCollectorLambda extends SuspendLambda implements Function2 {
+public final class StateCollectorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ScreenStateHolder2 stateFlow;
 

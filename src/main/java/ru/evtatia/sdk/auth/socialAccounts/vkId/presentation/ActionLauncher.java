@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class ActionLauncher extends SuspendLambda implements Function2 {
+public final class ActionLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public ActionLauncher(ScreenStateHolder2 store, Continuation completion) {
         super(2, completion);
         this.store = store;

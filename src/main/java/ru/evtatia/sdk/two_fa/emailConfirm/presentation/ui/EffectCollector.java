@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Handles one AlertMessage from the effect stream by showing it on effectChannel.
  */
-public final class EffectCollector extends SuspendLambda implements Function2 {
+public final class EffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object flowValue;
     public final ScreenStateHolder2 effectChannel;
 

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that sends the screen-analytics action, always tagged REGISTRATION.
  */
-public final class SendScreenAnalyticsAction extends SuspendLambda implements Function2 {
+public final class SendScreenAnalyticsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MviViewModel viewModel;
 
     public SendScreenAnalyticsAction(MviViewModel mviViewModel, Continuation continuation2) {

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Shows each AlertMessage effect on the captured screen state.
  */
-public final class EffectCollector extends SuspendLambda implements Function2 {
+public final class EffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
     public final ScreenStateHolder2 screenState;
 

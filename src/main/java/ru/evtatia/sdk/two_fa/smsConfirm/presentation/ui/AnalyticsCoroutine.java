@@ -16,7 +16,7 @@ import kotlin.Unit;
  * One-shot effect that sends the screen analytics action for the registration process type.
  * AnalyticsEffectHandler logs it only if the state is still Init.
  */
-public final class AnalyticsCoroutine extends SuspendLambda implements Function2 {
+public final class AnalyticsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MviViewModel $viewModel;
 
     public AnalyticsCoroutine(MviViewModel mviViewModel, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Delivers the AlertMessage it is invoked with to the held ScreenStateHolder2.
  */
-public final class ObserveEffectCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveEffectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScreenStateHolder2 $viewModel;
     public Object value;
 
