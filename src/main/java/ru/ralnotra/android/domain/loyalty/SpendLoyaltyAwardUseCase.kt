@@ -12,7 +12,7 @@ class SpendLoyaltyAwardUseCase @Inject constructor(
 	private val orderingRepository: LoyaltyOrderingRepository
 ) {
 
-	suspend fun invoke(award: LoyaltyAward): Result<String> {
+	suspend operator fun invoke(award: LoyaltyAward): Result<String> {
 		// Passes the product catalog id as both arguments; a success with null data becomes
 		// ConflictFailure.Empty, so callers never see Success without an id.
 		val spend = when (val result = loyaltyRepository.spendLoyaltyAward(

@@ -14,10 +14,10 @@ import com.apegroup.mcdonaldsrussia.R
 class AgreementCardFragment : AnalyticsScreenFragment(R.layout.feature_agreement), BottomSlideContent {
 
     private val navigatorInjector = NavigatorInjector()
-    private val viewModelInjector: ViewModelInjector<AgreementViewModel> = ViewModelInjector()
+    private val viewModelInjector = ViewModelInjector()
     private val binding: FeatureAgreementBinding by fragmentViewBinding { FeatureAgreementBinding.bind(requireView()) }
     private val navigator: AgreementNavigator by navigatorInjector
-    override val viewModel by viewModelInjector
+    override val viewModel: AgreementViewModel by viewModelInjector
 
     companion object {
         fun create(type: AgreementType): AgreementCardFragment {

@@ -67,12 +67,12 @@ class AuthViewModel @Inject constructor(
         MutableLiveData("RU")
     val phonePrefix: LiveData<String> =
         isoCountry.map { country ->
-            Const.ISO_COUNTRY_TO_PHONE_PREFIX[country].orEmpty()
+            Const.isoCountryToPhonePrefix[country].orEmpty()
         }
 
     val phoneMask: LiveData<String> =
         isoCountry.map { country ->
-            Const.ISO_COUNTRY_TO_PHONE_MASK[country].orEmpty()
+            Const.isoCountryToPhoneMask[country].orEmpty()
         }
 
     internal val socialTicket: MutableLiveData<SocialTicket?> = MutableLiveData(null)

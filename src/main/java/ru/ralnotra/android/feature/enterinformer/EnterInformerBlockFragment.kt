@@ -23,7 +23,7 @@ import com.apegroup.mcdonaldsrussia.R
  */
 internal class EnterInformerBlockFragment : Fragment(R.layout.enter_informer_block_fragment) {
 
-    private val binding: EnterInformerBlockFragmentBinding by fragmentViewBinding(EnterInformerBlockFragmentBinding::bind)
+    private val binding: EnterInformerBlockFragmentBinding by fragmentViewBinding { EnterInformerBlockFragmentBinding.bind(it.requireView()) }
 
     private val gson: Gson = GsonBuilder().create()
 

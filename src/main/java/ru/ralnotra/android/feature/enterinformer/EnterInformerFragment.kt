@@ -17,7 +17,7 @@ import com.apegroup.mcdonaldsrussia.R
  */
 class EnterInformerFragment : BottomSheetDialogFragment(R.layout.enter_informer_fragment) {
 
-    private val binding: EnterInformerFragmentBinding by fragmentViewBinding(EnterInformerFragmentBinding::bind)
+    private val binding: EnterInformerFragmentBinding by fragmentViewBinding { EnterInformerFragmentBinding.bind(it.requireView()) }
 
     private val gson: Gson = GsonBuilder().create()
 

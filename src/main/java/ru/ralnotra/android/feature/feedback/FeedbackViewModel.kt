@@ -89,8 +89,8 @@ class FeedbackViewModel @Inject constructor(
 
     private val isoCountry = MutableLiveData("RU")
 
-    val phonePrefix = isoCountry.map { Const.ISO_COUNTRY_TO_PHONE_PREFIX[it] ?: "" }
-    val phoneMask = isoCountry.map { Const.ISO_COUNTRY_TO_PHONE_MASK[it] ?: "" }
+    val phonePrefix = isoCountry.map { Const.isoCountryToPhonePrefix[it] ?: "" }
+    val phoneMask = isoCountry.map { Const.isoCountryToPhoneMask[it] ?: "" }
 
     private val emailRegex = EMAIL_ADDRESS_CYRILLIC.toRegex()
     private val emailSymbolsRegex = EMAIL_SYMBOLS.toRegex()

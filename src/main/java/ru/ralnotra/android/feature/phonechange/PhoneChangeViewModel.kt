@@ -36,11 +36,11 @@ class PhoneChangeViewModel @Inject constructor(
     private val isoCountry: LiveData<String> = MutableLiveData("RU")
 
     val phonePrefix: LiveData<String> = isoCountry.map {
-        Const.ISO_COUNTRY_TO_PHONE_PREFIX[it].orEmpty()
+        Const.isoCountryToPhonePrefix[it].orEmpty()
     }
 
     val phoneMask: LiveData<String> = isoCountry.map {
-        Const.ISO_COUNTRY_TO_PHONE_MASK[it].orEmpty()
+        Const.isoCountryToPhoneMask[it].orEmpty()
     }
 
     private val resultProfile = getProfileUseCase(false)

@@ -7,6 +7,6 @@ internal object PhoneMaskLookup : (String) -> String {
      * An unknown country code yields an empty mask rather than null.
      */
     override fun invoke(isoCountry: String): String {
-        return Const.ISO_COUNTRY_TO_PHONE_MASK[isoCountry] ?: ""
+        return Const.isoCountryToPhoneMask[isoCountry] ?: ""
     }
 }

@@ -7,6 +7,6 @@ internal object PhonePrefixLookup : (String) -> String {
      * An unknown country code yields an empty prefix rather than null.
      */
     override fun invoke(isoCountry: String): String {
-        return Const.ISO_COUNTRY_TO_PHONE_PREFIX[isoCountry] ?: ""
+        return Const.isoCountryToPhonePrefix[isoCountry] ?: ""
     }
 }

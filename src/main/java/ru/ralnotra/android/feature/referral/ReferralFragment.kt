@@ -34,7 +34,7 @@ class ReferralFragment : Fragment(R.layout.feature_referral_fragment), Notificat
 
     private val viewModel: ReferralViewModel by ViewModelInjector()
     private val navigator: ReferralNavigator by NavigatorInjector()
-    private val binding by fragmentViewBinding(FeatureReferralFragmentBinding::bind)
+    private val binding by fragmentViewBinding { FeatureReferralFragmentBinding.bind(it.requireView()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

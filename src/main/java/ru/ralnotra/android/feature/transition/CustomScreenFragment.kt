@@ -61,7 +61,7 @@ class CustomScreenFragment
         // Visible only when an image suitable for the current display metrics exists; the load
         // happens inside also, so no Glide request starts when there is none.
         binding.ivImage.isVisible = customScreen.image
-            ?.getSuitable(resources.displayMetrics)
+            ?.selectUrl(resources.displayMetrics)
             ?.also {
                 Glide.with(this).load(it).into(binding.ivImage)
             } != null

@@ -28,7 +28,7 @@ import unnamed.ConfirmSource
 import unnamed.Delegates
 import unnamed.FailureHandler
 import unnamed.FlagDelegates
-import unnamed.FragmentVerifyBinding
+import ru.ralnotra.android.feature.verify.databinding.FragmentVerifyBinding
 import unnamed.NullableArgumentFunction
 import unnamed.PaymentSheetNavigator
 import unnamed.ResendCodeClickListener

@@ -49,7 +49,7 @@ internal fun bannerDayOfferAdapterDelegate(
 
         // A null image still loads, and the placeholder is shown.
         requestManager
-            .load(item.todayOffer?.imageMain?.getSuitable(binding.root.context))
+            .load(item.todayOffer?.imageMain?.selectUrl(binding.root.context))
             .placeholder(R.drawable.feature_advent_day_offer_test_image)
             .into(binding.ivDayOffer)
     }

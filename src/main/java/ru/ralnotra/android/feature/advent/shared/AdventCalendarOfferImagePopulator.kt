@@ -16,9 +16,9 @@ fun populateAdventOfferImage(offer: AdventCalendarOffer, requestManager: Request
     val isExpired = offer.isExpired
     val imagePartner = offer.partnerInfo
     val imageLink = if (imagePartner != null) {
-        imagePartner.image?.getSuitable(context)
+        imagePartner.image?.selectUrl(context)
     } else {
-        offer.imageCalendarCell?.getSuitable(context)
+        offer.imageCalendarCell?.selectUrl(context)
     }
     // Expired offers show the sad thumbnail while the image loads or when there is no image link.
     @DrawableRes val placeholder = if (isExpired) R.drawable.img_feature_advent_thumbnail_sad

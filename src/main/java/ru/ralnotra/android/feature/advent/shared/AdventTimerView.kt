@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.apegroup.mcdonaldsrussia.R
 import unnamed.ChildViewFinder
 import unnamed.ErrorReporter2
-import unnamed.FeatureAdventTimerBinding
+import ru.ralnotra.android.feature.advent.shared.databinding.FeatureAdventTimerBinding
 import unnamed.TimerUnit
 
 /**

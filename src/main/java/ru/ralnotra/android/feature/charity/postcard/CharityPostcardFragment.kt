@@ -52,7 +52,7 @@ class CharityPostcardFragment :
             val context = requireContext()
             // The image variant is chosen from the current display metrics, so a configuration
             // change can load a different size.
-            Glide.with(this).load(postcardImageUrl.getSuitable(context.resources.displayMetrics))
+            Glide.with(this).load(postcardImageUrl.selectUrl(context.resources.displayMetrics))
         }
         media
             .placeholder(R.drawable.feature_charity_img_postcard_placeholder)

@@ -20,7 +20,7 @@ class FaqCategoryFragment : ScreenFragment(R.layout.fragment_faq_category) {
 
     private val navigator: FaqNavigator by NavigatorInjector()
 
-    private val binding by fragmentViewBinding(FragmentFaqCategoryBinding::bind)
+    private val binding by fragmentViewBinding { FragmentFaqCategoryBinding.bind(it.requireView()) }
 
     /**
      * A tapped category opens its content by id and title.

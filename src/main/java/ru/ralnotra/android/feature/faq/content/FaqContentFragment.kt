@@ -18,7 +18,7 @@ import ru.ralnotra.android.feature.faq.databinding.FragmentFaqContentBinding
 
 class FaqContentFragment : ScreenFragment(R.layout.fragment_faq_content) {
 
-    private val binding by fragmentViewBinding(FragmentFaqContentBinding::bind)
+    private val binding by fragmentViewBinding { FragmentFaqContentBinding.bind(it.requireView()) }
     private val viewModel: FaqContentViewModel by ViewModelInjector()
     override val screenModel: ScreenModel get() = viewModel
     private val navigator: FaqNavigator by NavigatorInjector()

@@ -21,7 +21,7 @@ class FaqContentViewModel @Inject constructor(
     private val analyticsScreenModel = AnalyticsScreenModel(analytics, "HelpFAQ")
 
     override val screenName: String get() = analyticsScreenModel.screenName
-    override val screenAnalyticsArguments: MutableMap<String, Any>? get() =
+    override val screenAnalyticsArguments: Map<String, Any>? get() =
         analyticsScreenModel.screenAnalyticsArguments
 
     override fun onScreenResumed() = analyticsScreenModel.onScreenResumed()

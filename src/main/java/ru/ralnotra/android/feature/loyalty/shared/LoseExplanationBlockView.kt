@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.apegroup.mcdonaldsrussia.R
-import unnamed.FeatureLoyaltyLoseExplanationBlockBinding
+import ru.ralnotra.android.feature.loyalty.shared.databinding.FeatureLoyaltyLoseExplanationBlockBinding
 import kotlin.math.ceil
 
 class LoseExplanationBlockView(

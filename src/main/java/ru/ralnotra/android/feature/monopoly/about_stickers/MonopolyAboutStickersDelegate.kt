@@ -23,7 +23,7 @@ fun getStickersDelegate(
 
             // Picks the image variant for the screen density; null or empty means the row shows no
             // image.
-            val imageUrl = item.image?.getSuitable(context.resources.displayMetrics)
+            val imageUrl = item.image?.selectUrl(context.resources.displayMetrics)
 
             // Clear the previous image before a recycled view loads a new one
             binding.ivTitle.setImageDrawable(null)
@@ -31,7 +31,7 @@ fun getStickersDelegate(
                 // An absent URL skips loading, so the view keeps the cleared drawable from the
                 // line above.
                 requestManager
-                    .load(item.image?.getSuitable(context.resources.displayMetrics))
+                    .load(item.image?.selectUrl(context.resources.displayMetrics))
                     .into(binding.ivTitle)
             }
         }

@@ -72,7 +72,7 @@ class MonopolyFormViewModel @Inject constructor(
     private val _loading = MutableLiveData<Boolean>()
     internal val loading: LiveData<Boolean> get() = _loading
 
-    private val _buttonLoading = MutableLiveData<Boolean>()
+    internal val _buttonLoading = MutableLiveData<Boolean>()
     internal val buttonLoading: LiveData<Boolean> get() = _buttonLoading
 
     private val formCheckHelper = FormCheckHelper()

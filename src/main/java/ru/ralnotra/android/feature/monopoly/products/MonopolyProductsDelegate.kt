@@ -49,7 +49,7 @@ fun getProductsDelegate(
                     // previous product's picture from showing while Glide loads the new one.
                     ivProduct.setImageDrawable(null)
                     requestManager
-                        .load(item.image.s)
+                        .load(item.image.sUrl)
                         .placeholder(ru.ralnotra.android.common.ui.R.drawable.common_product_placeholder_with_offset)
                         .into(ivProduct)
                     tvProduct.text = item.title

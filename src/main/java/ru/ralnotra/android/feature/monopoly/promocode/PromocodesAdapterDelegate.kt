@@ -31,7 +31,7 @@ fun itemAdapterDelegate(
             // Clear the old logo first: a recycled view would otherwise keep the previous
             // promocode's image when this one has no usable URL.
             binding.ivLogo.setImageDrawable(null)
-            item.promocode.image.getSuitable(context.resources.displayMetrics)
+            item.promocode.image.selectUrl(context.resources.displayMetrics)
                 ?.takeIf(String::isNotBlank)
                 ?.let { image ->
                     requestManager.load(image)

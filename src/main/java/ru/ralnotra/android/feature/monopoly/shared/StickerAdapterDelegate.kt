@@ -26,7 +26,7 @@ fun <S : ISticker> stickerAdapterDelegate(
                 // Clears the previous image first, so a recycled view never shows an old logo when
                 // this item has no logo or a blank URL.
                 setImageDrawable(null)
-                item.logo?.getSuitable(this@adapterDelegateViewBinding.context.resources.displayMetrics)?.let { url ->
+                item.logo?.selectUrl(this@adapterDelegateViewBinding.context.resources.displayMetrics)?.let { url ->
                     if (url.isNotBlank()) {
                         requestManager
                             .load(url)

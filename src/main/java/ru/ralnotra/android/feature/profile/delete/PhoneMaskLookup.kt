@@ -6,6 +6,6 @@ internal object PhoneMaskLookup : (iso: String) -> String {
 
 	override fun invoke(iso: String): String {
 		// An unknown ISO code yields an empty mask rather than null.
-		return Const.ISO_COUNTRY_TO_PHONE_MASK[iso].orEmpty()
+		return Const.isoCountryToPhoneMask[iso].orEmpty()
 	}
 }

@@ -6,6 +6,6 @@ internal object PhonePrefixLookup : (iso: String) -> String {
 
 	override fun invoke(iso: String): String {
 		// An unknown ISO code yields an empty prefix rather than null.
-		return Const.ISO_COUNTRY_TO_PHONE_PREFIX[iso].orEmpty()
+		return Const.isoCountryToPhonePrefix[iso].orEmpty()
 	}
 }

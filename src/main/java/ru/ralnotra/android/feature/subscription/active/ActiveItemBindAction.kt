@@ -46,7 +46,7 @@ internal class ActiveItemBindAction(
             image != null -> {
                 ImageViewCompat.setImageTintList(holder.binding.ivImage, null)
                 requestManager
-                    .load(image.getSuitable(holder.context.resources.displayMetrics))
+                    .load(image.selectUrl(holder.context.resources.displayMetrics))
                     .into(holder.binding.ivImage)
             }
             imageResId != null -> {

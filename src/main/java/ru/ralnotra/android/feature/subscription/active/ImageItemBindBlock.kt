@@ -14,7 +14,7 @@ internal class ImageItemBindBlock(
         // new one loads.
         holder.binding.ivSubscriptionImage.setImageDrawable(null)
 
-        val image = holder.item.image?.getSuitable(holder.context.resources.displayMetrics)
+        val image = holder.item.image?.selectUrl(holder.context.resources.displayMetrics)
         // A null image set or no suitable URL for this density counts as blank and gets the static
         // placeholder instead of a request.
         if (image.isNullOrBlank().not()) {

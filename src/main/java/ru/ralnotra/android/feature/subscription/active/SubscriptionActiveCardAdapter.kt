@@ -48,7 +48,7 @@ internal fun imageItemAdapterDelegate(requestManager: RequestManager): AdapterDe
         bind {
             // Picks the image variant for the current screen density. If no image or no variant
             // exists, nothing is loaded and the view keeps whatever it showed before.
-            item.image?.getSuitable(context.resources.displayMetrics)?.let { url ->
+            item.image?.selectUrl(context.resources.displayMetrics)?.let { url ->
                 requestManager.load(url).into(binding.ivImage)
             }
         }
@@ -196,7 +196,7 @@ private fun AdapterDelegateViewBindingViewHolder<ActiveSubscriptionHeader, Featu
         // No large image means the previous image in ivSelectedProduct is left as it was.
         item.subscription.selectedProduct.imageLarge?.let {
             val metrics: DisplayMetrics = context.resources.displayMetrics
-            it.getSuitable(metrics)?.let { url ->
+            it.selectUrl(metrics)?.let { url ->
                 manager.load(url).into(binding.ivSelectedProduct)
             }
         }
@@ -221,7 +221,7 @@ internal fun activeItemAdapterDelegate(
             binding.tvTitle.text = item.title
             binding.tvTitle.setTextColor(defaultColor)
             // As with the image rows, a missing icon leaves the previous one in place.
-            item.icon?.getSuitable(context.resources.displayMetrics)?.let { url ->
+            item.icon?.selectUrl(context.resources.displayMetrics)?.let { url ->
                 requestManager.load(url).into(binding.ivIcon)
             }
         }

@@ -55,7 +55,7 @@ fun subscriptionImageAdapterDelegate(
         // stale picture until the new load finishes.
         binding.subscriptionImage.setImageDrawable(null)
         val urlImage =
-            item.selectedOption.imagesLargeAndroid?.getSuitable(this.context.resources.displayMetrics)
+            item.selectedOption.imagesLargeAndroid?.selectUrl(this.context.resources.displayMetrics)
         // A null or blank URL falls back to the static placeholder instead of starting a request
         // with nothing to load.
         if (urlImage != null && urlImage.isNotBlank()) {
@@ -131,7 +131,7 @@ fun itemAdapterDelegate(
         // A remote image takes precedence over a resource id when both are set.
         if (image != null) {
             requestManager
-                .load(image.getSuitable(context.resources.displayMetrics))
+                .load(image.selectUrl(context.resources.displayMetrics))
                 .into(binding.ivImage)
         } else if (imageResId != null) {
             binding.ivImage.setImageResource(imageResId)

@@ -5,29 +5,31 @@ import android.content.ComponentName
 import android.content.Context
 import androidx.annotation.Keep
 import androidx.work.CoroutineWorker
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
+import ru.ralnotra.android.common.worker.coupling.AssistedWorkerFactory
+import ru.ralnotra.android.domain.widgets.loyalty.GetLoyaltyWidgetStateBackgroundUseCase
 import ru.ralnotra.android.feature.widget.loyalty.McDonaldsLoyaltyWidgetProvider
-import unnamed.ChildWorkerFactory
-import unnamed.LoyaltyWidgetInteractor
-import unnamed.LoyaltyWidgetRemoteViewsFactory
+import ru.ralnotra.android.feature.widget.loyalty.LoyaltyWidgetViewCreator
 
 class LoyaltyWidgetUpdateWorker @Keep constructor(
         private val context: Context,
     parameters: WorkerParameters,
-        private val getLoyaltyWidgetStateBackgroundUseCase: LoyaltyWidgetInteractor,
-        private val loyaltyWidgetViewCreator: LoyaltyWidgetRemoteViewsFactory
+        private val getLoyaltyWidgetStateBackgroundUseCase: GetLoyaltyWidgetStateBackgroundUseCase,
+        private val loyaltyWidgetViewCreator: LoyaltyWidgetViewCreator
 ) : CoroutineWorker(context, parameters) {
 
     override suspend fun doWork(): Result {
         // Fetched before the switch to Main; an exception here propagates out of doWork and no
         // widget update happens.
-        val loyaltyWidgetState = getLoyaltyWidgetStateBackgroundUseCase.fetchState()
+        val loyaltyWidgetState = getLoyaltyWidgetStateBackgroundUseCase()
 
         // RemoteViews are built and pushed to AppWidgetManager on the main thread.
         withContext(Dispatchers.Main) {
-            val loyaltyWidgetView = loyaltyWidgetViewCreator.buildRemoteViews(loyaltyWidgetState)
+            val loyaltyWidgetView = loyaltyWidgetViewCreator.createForState(loyaltyWidgetState)
             val currentContext = context
             val widgetPackage = currentContext.applicationContext
             val widget = ComponentName(
@@ -42,10 +44,10 @@ class LoyaltyWidgetUpdateWorker @Keep constructor(
         return Result.success()
     }
 
-    class LoyaltyWidgetUpdateWorkerFactory(
-            private val loyaltyWidgetStateBackgroundUseCase: LoyaltyWidgetInteractor,
-            private val loyaltyWidgetViewCreator: LoyaltyWidgetRemoteViewsFactory
-    ) : ChildWorkerFactory {
+    class Factory @Inject constructor(
+            private val loyaltyWidgetStateBackgroundUseCase: GetLoyaltyWidgetStateBackgroundUseCase,
+            private val loyaltyWidgetViewCreator: LoyaltyWidgetViewCreator
+    ) : AssistedWorkerFactory {
         override fun create(
             context: Context,
             parameters: WorkerParameters
@@ -55,5 +57,10 @@ class LoyaltyWidgetUpdateWorker @Keep constructor(
             loyaltyWidgetStateBackgroundUseCase,
             loyaltyWidgetViewCreator
         )
+    }
+
+    companion object {
+        /** One redraw of the loyalty widgets; WorkerBasedLoyaltyWidgetUpdater enqueues it. */
+        fun build(): OneTimeWorkRequest = OneTimeWorkRequest.Builder(LoyaltyWidgetUpdateWorker::class.java).build()
     }
 }

@@ -15,7 +15,7 @@ import ru.ralnotra.android.common.coupling.viewBinding
 import unnamed.BindingUpdater
 import unnamed.DelegatingListAdapter
 import unnamed.EdgeTapListener
-import unnamed.FeatureLoyaltyOnboardingFragmentBinding
+import ru.ralnotra.android.feature.loyalty.offer.onboarding.databinding.FeatureLoyaltyOnboardingFragmentBinding
 import unnamed.ItemDelegate
 import unnamed.LoyaltyOnboardingViewModel
 import unnamed.Navigator

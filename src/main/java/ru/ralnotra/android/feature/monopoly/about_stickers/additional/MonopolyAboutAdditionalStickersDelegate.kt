@@ -47,7 +47,7 @@ fun getAdditionalStickersInfoDelegate(requestManager: RequestManager): AdapterDe
                 // Views are recycled, so the old image is cleared first; otherwise a row with no
                 // usable URL would keep the previous item's picture.
                 binding.ivTitle.setImageDrawable(null)
-                val suitableUrl = image?.getSuitable(context.resources.displayMetrics)
+                val suitableUrl = image?.selectUrl(context.resources.displayMetrics)
                 if (!suitableUrl.isNullOrEmpty()) {
                     // Loading is skipped for a null or empty URL, leaving the view cleared rather
                     // than passing an empty path to Glide.

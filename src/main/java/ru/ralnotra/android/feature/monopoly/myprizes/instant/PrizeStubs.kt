@@ -24,7 +24,7 @@ internal fun prizeStubAdapterDelegate(
                 setImageDrawable(null)
             }
 
-            val prizeLogo = item.logo?.getSuitable(context.resources.displayMetrics)
+            val prizeLogo = item.logo?.selectUrl(context.resources.displayMetrics)
             // Null or blank logo URLs skip loading and leave the view empty.
             if (!prizeLogo.isNullOrBlank()) {
                 requestManager

@@ -54,7 +54,7 @@ fun streetCollectionAdapterDelegate(
         // Cleared first so a recycled view never keeps the previous item's image when the new URL
         // is null or blank.
         binding.ivImage.setImageDrawable(null)
-        val imageUrl = item.image?.getSuitable(context.resources.displayMetrics)
+        val imageUrl = item.image?.selectUrl(context.resources.displayMetrics)
         if (!imageUrl.isNullOrBlank()) {
             requestManager.load(imageUrl)
                     .placeholder(R.drawable.feature_monopoly_ic_gift_placeholder)

@@ -44,7 +44,7 @@ fun compositeDetailAdapterDelegate(
             }
 
             val metrics = resources.displayMetrics
-            val imageUrl = item.image?.getSuitable(metrics)
+            val imageUrl = item.image?.selectUrl(metrics)
 
             if (!imageUrl.isNullOrEmpty()) {
                 binding.ivImage.isVisible = true

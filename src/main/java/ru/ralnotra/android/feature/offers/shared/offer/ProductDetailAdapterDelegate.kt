@@ -25,7 +25,7 @@ fun productAdapterDelegate(
 
         // A null image passes null to Glide, which leaves the view empty instead of failing.
         requestManager
-            .load(item.image?.getSuitable(context.resources.displayMetrics))
+            .load(item.image?.selectUrl(context.resources.displayMetrics))
             .into(binding.ivProductImage)
 
         binding.tvProductTitle.text = item.title

@@ -28,7 +28,7 @@ fun offerAdapterDelegate(
             binding.offerView.setOffer(item)
             // The image size is picked from the display metrics; with no image or no suitable url
             // the bind hook is skipped.
-            val url = item.image?.getSuitable(context.resources.displayMetrics)
+            val url = item.image?.selectUrl(context.resources.displayMetrics)
             if (url != null) {
                 onBindImageWithUrl?.invoke(binding.offerView.getImageView(), url)
             }

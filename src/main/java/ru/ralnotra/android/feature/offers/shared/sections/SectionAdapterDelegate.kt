@@ -128,7 +128,7 @@ fun sectionAdapterDelegate(
                     subtitleTextSecondaryColor?.let { binding.tvSubtitle.setTextColor(it) }
 
                     val result = item.backgroundImage
-                        ?.getSuitable(context.resources.displayMetrics)
+                        ?.selectUrl(context.resources.displayMetrics)
                         ?.let {
                             requestManager
                                 .load(it)

@@ -229,7 +229,7 @@ class OfferView : ConstraintLayout {
         // new one loads, or when there is no suitable URI or no requestManager.
         binding.ivImage.setImageResource(CommonR.drawable.common_product_placeholder_with_offset)
         val imageUri = item.image
-            ?.getSuitable(context.resources.displayMetrics)
+            ?.selectUrl(context.resources.displayMetrics)
         if (imageUri != null) {
             requestManager?.load(imageUri)
                 ?.placeholder(CommonR.drawable.common_product_placeholder_with_offset)

@@ -37,7 +37,7 @@ open class RestaurantFragment : ScreenFragment(R.layout.feature_restaurants_map_
         }
     }
 
-    private val binding by fragmentViewBinding(FeatureRestaurantsMapRestaurantBinding::bind)
+    private val binding by fragmentViewBinding { FeatureRestaurantsMapRestaurantBinding.bind(it.requireView()) }
 
     protected val viewModel: RestaurantViewModel by ViewModelInjector()
     protected val navigator: RestaurantNavigator by NavigatorInjector()

@@ -96,7 +96,7 @@ internal class FoodOrderingFragment : ScreenFragment(R.layout.feature_monopoly_f
         // Picks the image variant matching the screen density; the placeholder shows until it
         // loads.
         Glide.with(this)
-            .load(foodPrize.imageLarge.getSuitable(resources.displayMetrics))
+            .load(foodPrize.imageLarge.selectUrl(resources.displayMetrics))
             .placeholder(R.drawable.feature_monopoly_ic_gift_placeholder_large)
             .into(binding.ivImage)
         binding.tvTitle.text = resources.getString(R.string.feature_monopoly_food_ordering_title,

@@ -74,7 +74,7 @@ class FoodDeliveryFragment : Fragment(R.layout.feature_monopoly_food_delivery),
     }
 
     private fun fillFoodPrize(foodPrize: InstantFoodPrize) {
-        Glide.with(this).load(foodPrize.imageLarge.getSuitable(resources.displayMetrics))
+        Glide.with(this).load(foodPrize.imageLarge.selectUrl(resources.displayMetrics))
             .placeholder(R.drawable.feature_monopoly_ic_gift_placeholder_large).into(binding.ivImage)
         // Only DELIVERY prizes wrap the name in the title template; every other selection shows
         // the bare name.

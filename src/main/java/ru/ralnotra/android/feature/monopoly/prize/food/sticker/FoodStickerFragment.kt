@@ -90,7 +90,7 @@ class FoodStickerFragment : OpenStickerFragment() {
         viewModel.prize.observe(viewLifecycleOwner) { prize ->
             contentBinding.tvGift.text = prize?.name
 
-            val imageUrl = prize?.imagesSmall?.getSuitable(resources.displayMetrics)
+            val imageUrl = prize?.imagesSmall?.selectUrl(resources.displayMetrics)
             // A null or blank URL clears the image, so a picture from an earlier prize is not left
             // showing.
             if (!imageUrl.isNullOrBlank()) {

@@ -59,7 +59,7 @@ internal class NonFoodStickerFragment : OpenStickerFragment() {
                 }
                 tvGift.text = prize?.name
                 // A blank URL counts as no image, so Glide is never asked to load an empty string.
-                val imageUrl = prize?.imagesSmall?.getSuitable(resources.displayMetrics)?.takeIf(String::isNotBlank)
+                val imageUrl = prize?.imagesSmall?.selectUrl(resources.displayMetrics)?.takeIf(String::isNotBlank)
                 if (imageUrl != null) {
                     glide.load(imageUrl).placeholder(R.drawable.feature_monopoly_ic_gift_placeholder).into(ivPrize)
                 } else {

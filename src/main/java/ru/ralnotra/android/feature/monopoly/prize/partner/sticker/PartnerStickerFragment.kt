@@ -56,7 +56,7 @@ class PartnerStickerFragment : OpenStickerFragment() {
         // the view.
         viewModel.images.observe(viewLifecycleOwner) { images ->
             val url = (images.large ?: images.small)
-                ?.getSuitable(
+                ?.selectUrl(
                     resources.displayMetrics
                 )
 

@@ -106,7 +106,7 @@ class StreetPrizeFragment : OpenStickerFragment() {
             }
             streetPrize.observe(viewLifecycleOwner) {
                 bcontent.tvGift.text = it?.name
-                val image = it?.imagesSmall?.getSuitable(resources.displayMetrics)
+                val image = it?.imagesSmall?.selectUrl(resources.displayMetrics)
                 // A null or blank image clears the view, so a previous prize picture is not left
                 // showing.
                 if (image.isNullOrBlank()) {
