@@ -20,16 +20,12 @@ enum class WidgetAction {
     GOTO_AUTH_SCREEN, GOTO_START_SCREEN, GOTO_LOYALTY_QR_CODE, GOTO_LOYALTY_SPEND
 }
 
-fun Intent.setWidgetAction(action: WidgetAction) {
-    putExtra(INTENTION_ARG_KEY, action.name)
-}
+fun Intent.setWidgetAction(action: WidgetAction): Intent = putExtra(INTENTION_ARG_KEY, action.name)
 
 fun Intent.getWidgetAction(): WidgetAction? =
     getStringExtra(INTENTION_ARG_KEY)?.let { name -> WidgetAction.entries.find { it.name == name } }
 
-fun Intent.setWidgetState(state: WidgetState) {
-    putExtra(STATE_ARG_KEY, state.name)
-}
+fun Intent.setWidgetState(state: WidgetState): Intent = putExtra(STATE_ARG_KEY, state.name)
 
 fun Intent.getWidgetState(): WidgetState? =
     getStringExtra(STATE_ARG_KEY)?.let { name -> WidgetState.entries.find { it.name == name } }
