@@ -36,7 +36,7 @@ done
 # The R packages the sources name, less those whose R.java ships with the sources and the
 # framework's own android.R (android-all holds it).
 shipped=$(grep -rl --include=R.java '^public final class R\b' "$root/src/main/java" | sed -E "s#^$root/src/main/java/##; s#/R.java##; s#/#.#g")
-for p in $(grep -rhoE '\b([a-z][a-z0-9_]*\.)+R\b' --include=*.kt --include=*.java "$root/src/main/java" | sed 's/\.R$//' | sort -u); do
+for p in $(grep -rhoE '\b([a-z][A-Za-z0-9_]*\.)+R\b' --include=*.kt --include=*.java "$root/src/main/java" | sed 's/\.R$//' | sort -u); do
   echo "$shipped" | grep -qx "$p" || pkgs+=("$p")
 done
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx -e "$app" -e android | sort -u | paste -sd: -)
