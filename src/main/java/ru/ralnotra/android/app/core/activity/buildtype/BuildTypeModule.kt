@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.coupling.ViewModelFactory
 import ru.ralnotra.android.common.coupling.ViewModelKey
 
 @Module
-abstract class BuildTypeModule {
+internal abstract class BuildTypeModule {
 
     /**
      * Registers the view model factory under BuildTypeViewModel so ViewModelInjector in
