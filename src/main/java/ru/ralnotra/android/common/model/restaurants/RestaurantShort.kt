@@ -51,8 +51,6 @@ class RestaurantShort : MapRestaurant, ListItem, ComparableRestaurant {
 
     override val distance: Float?
 
-    override val contentHash: Int get() = hashCode()
-
     @Suppress("LongParameterList")
     constructor(
         id: String,
