@@ -35,7 +35,7 @@ class MonopolyMainOnBoardingFragment : AnalyticsScreenFragment(R.layout.feature_
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        navigator.addBackPressInterceptor(viewLifecycleOwner, object : BackPressInterceptor {
+        navigator.addBackPressInterceptor(viewLifecycleOwner, object : BackPressInterceptor() {
             override fun onBackPress(): Boolean {
                 // The view model's result decides whether this screen consumes the back press.
                 return viewModel.onBackClick()

@@ -24,7 +24,7 @@ class StickerDrawable(
     private val stickerType: StickerType
 ): Drawable() {
 
-    private val bgColor = fetchColorAttribute(context, ru.ralnotra.android.common.ui.R.attr.layoutBackground)
+    private val bgColor = context.fetchColorAttribute(ru.ralnotra.android.common.ui.R.attr.layoutBackground)
     private val borderPaint = Paint().apply {
         color = ContextCompat.getColor(context, R.color.feature_monopoly_sticker_border)
         strokeWidth = context.resources.getDimensionPixelSize(R.dimen.feature_monopoly_sticker_border).toFloat()

@@ -17,9 +17,9 @@ internal class RestaurantBindBlock(
         // VISIBLE again when a recycled holder gets a distance.
         if (holder.item.restaurant.distance != null) {
             holder.binding.tvDistance.visibility = View.VISIBLE
-            holder.binding.tvDistance.text = holder.item.restaurant.distance?.toDistance(
-                    holder.context.resources
-            )
+            holder.binding.tvDistance.text = holder.item.restaurant.distance?.let {
+                toDistance(it, holder.context.resources)
+            }
 
         } else {
             holder.binding.tvDistance.visibility = View.GONE

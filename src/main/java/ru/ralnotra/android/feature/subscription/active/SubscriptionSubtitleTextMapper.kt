@@ -32,7 +32,7 @@ private object SubscriptionSubtitleTextMapper : (Result<ActiveSubscription>) -> 
                     ResourceString(R.string.feature_subscription_active_subtitle_extension_in_progress)
                 status == ActiveSubscriptionStatus.ACTIVE_OUT_OF_PRODUCTS &&
                         autoRenew &&
-                        isRenewable() &&
+                        isRenewable &&
                         autoRenewDate != null -> {
                     // The cast is safe because of the autoRenewDate null check in the condition
                     // above.

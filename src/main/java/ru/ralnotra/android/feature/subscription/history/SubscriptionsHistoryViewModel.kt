@@ -23,7 +23,7 @@ class SubscriptionsHistoryViewModel @Inject constructor(
 ) : ViewModel(),
     ScreenModel by AnalyticsScreenModel(analytics, "SubscriptionsHistory") {
 
-    private val pagedListInfo: LiveData<PagedListInfo<FinishedSubscriptionShort>> = getFinishedSubscriptionsUseCase()
+    private val pagedListInfo: LiveData<PagedListInfo<FinishedSubscriptionShort>> = getFinishedSubscriptionsUseCase.invoke()
 
     private val _transactionNavigationEvent = MutableLiveData<Event<FinishedSubscriptionShort>>()
     internal val transactionNavigationEvent: LiveData<Event<FinishedSubscriptionShort>> = _transactionNavigationEvent

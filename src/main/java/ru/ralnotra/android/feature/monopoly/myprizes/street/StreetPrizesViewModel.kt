@@ -64,7 +64,7 @@ class StreetPrizesViewModel @Inject constructor(
                 // Collections for which toStreetCollectionVO returns null are left out of the
                 // list.
                 list.forEach {
-                    val collection = toStreetCollectionVO(it)
+                    val collection = it.toStreetCollectionVO()
                     if (collection != null) {
                         add(collection)
                     }

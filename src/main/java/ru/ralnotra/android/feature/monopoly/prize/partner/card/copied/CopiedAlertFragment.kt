@@ -66,7 +66,7 @@ class CopiedAlertFragment : AlertFragment() {
 
         binding.apply {
             // Внутренний отступ для текста увеличивается на высоту StatusBar
-            tvMessage.updatePadding(top = view.paddingTop + getStatusBarHeight(requireActivity()))
+            tvMessage.updatePadding(top = view.paddingTop + requireActivity().getStatusBarHeight())
         }
 
         // Closes the alert automatically 2000 ms after the view is created. The close goes through
