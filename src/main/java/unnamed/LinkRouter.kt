@@ -19,6 +19,6 @@ class LinkRouter(context: Context) {
     }
 
     fun open(link: Link) {
-        link.openLink(this)
+        link.openLink(helper)
     }
 }

@@ -1,13 +1,13 @@
 package ru.ralnotra.android.common.model
 
-import unnamed.LinkRouter
+import ru.ralnotra.android.common.util.LinkNavigationHelper
 
 /**
- * When openInBrowser is true the url goes to openInBrowser, otherwise to openInApp.
+ * When openInBrowser is true the url goes to the browser, otherwise to a custom tab.
  */
-fun Link.openLink(contentProvider: LinkRouter) {
-    return when (openInBrowser) {
-        true -> contentProvider.openInBrowser(url)
-        else -> contentProvider.openInApp(url)
+fun Link.openLink(contentProvider: LinkNavigationHelper) {
+    when (openInBrowser) {
+        true -> contentProvider.openLinkInBrowser(url)
+        else -> contentProvider.openLinkInCustomTabs(url)
     }
 }

@@ -66,7 +66,7 @@ class RestaurantsMapFragment : MapRestaurantsFragment(R.layout.fragment_restaura
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isOverlayVisible = mapNavigator.isOverlayVisible
+        isOverlayVisible = mapNavigator.isOverlayVisible()
         localNavigator = NavigatorImpl(mapNavigator, childFragmentManager, R.id.mapOverlay)
 
         childFragmentManager.addOnBackStackChangedListener {

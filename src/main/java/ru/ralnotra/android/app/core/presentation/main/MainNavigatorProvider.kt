@@ -348,10 +348,10 @@ class MainNavigatorProvider(
         RootCommandNavigatorImpl(
             activity = activity,
             fragmentManager = fragmentManager,
-            containerId = containerId,
+            mainContainerId = containerId,
             overlayContainerId = overlayContainerId,
             backPressHandler = backPressHandler,
-            onFragmentChanged = onRootFragmentChanged
+            onRootFragmentChanged = onRootFragmentChanged
         )
 
     /**
@@ -361,9 +361,9 @@ class MainNavigatorProvider(
     private val navDelegate = NavigationCommandDelegateImpl(
         activity = activity,
         fragmentManager = fragmentManager,
-        containerId = containerId,
+        mainContainerId = containerId,
         overlayContainerId = overlayContainerId,
-        detailsContainerId = detailsContainerId,
+        notificationContainerId = detailsContainerId,
         rootNavigator = rootNavigator,
         backPressHandler = backPressHandler
     )
@@ -380,7 +380,7 @@ class MainNavigatorProvider(
         HelpInNavigatorImpl(
             navDelegate = navDelegate,
             fragmentManager = fragmentManager,
-            containerId = overlayContainerId
+            overlayContainerId = overlayContainerId
         )
 
     private val appSettingsNavigator =
@@ -424,7 +424,7 @@ class MainNavigatorProvider(
     private val orderingOfferInNavigator =
         OrderingOfferInNavigatorImpl(
             navDelegate = navDelegate,
-            manager = fragmentManager
+            fragmentManager = fragmentManager
         )
 
     private val monopolyFormInNavigator =
@@ -480,7 +480,7 @@ class MainNavigatorProvider(
         HelpInNavigatorImpl(
             navDelegate = navDelegate,
             fragmentManager = fragmentManager,
-            containerId = overlayContainerId
+            overlayContainerId = overlayContainerId
         )
 
     private val monopolyStreetInNavigator =
@@ -488,7 +488,7 @@ class MainNavigatorProvider(
             navDelegate = navDelegate,
             rootNavigator = rootNavigator,
             fragmentManager = fragmentManager,
-            containerId = containerId,
+            mainContainerId = containerId,
             overlayContainerId = overlayContainerId
         )
 
@@ -497,7 +497,7 @@ class MainNavigatorProvider(
             navDelegate = navDelegate,
             rootNavigator = rootNavigator,
             fragmentManager = fragmentManager,
-            containerId = containerId
+            mainContainerId = containerId
         )
 
     /**
@@ -553,14 +553,14 @@ class MainNavigatorProvider(
             orderingProductInNavigator = orderingProductInNavigator,
             authInNavigator = authInNavigator,
             orderInNavigator = orderInNavigator,
-            addressInNavigator = addressNavigator,
+            addressNavigator = addressNavigator,
             rootNavigator = rootNavigator
         ),
         OfferSectionsNavigator::class.java to OfferSectionsNavigatorImpl(
             fragmentManager = fragmentManager,
             navDelegate = navDelegate,
             backPressHandler = backPressHandler,
-            rateInNavigator = rateInNavigator,
+            helpInNavigator = rateInNavigator,
             rootNavigator = rootNavigator,
             offerInNavigator = offerInNavigator,
             restaurantSelectInNavigator = restaurantSelectInNavigator,
@@ -570,7 +570,7 @@ class MainNavigatorProvider(
             platform = platform
         ),
         OrderingCatalogNavigator::class.java to OrderingCatalogNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             restaurantSelectInNavigator = restaurantSelectInNavigator,
             appSettingsNavigator = appSettingsNavigator,
             orderInNavigator = orderInNavigator,
@@ -594,7 +594,7 @@ class MainNavigatorProvider(
             appSettingsNavigator = appSettingsNavigator,
             loyaltySpendInNavigator = loyaltySpendInNavigator,
             loyaltyTransactionsInNavigator = loyaltyTransactionsInNavigator,
-            rateInNavigator = rateInNavigator,
+            helpInNavigator = rateInNavigator,
             rootNavigator = rootNavigator
         ),
         BackPressHandler::class.java to BackPressHandlerImpl(),
@@ -608,11 +608,11 @@ class MainNavigatorProvider(
             platform = platform,
             navDelegate = navDelegate,
             linkNavigationHelper = linkNavigationHelper,
-            containerId = overlayContainerId
+            overlayContainerId = overlayContainerId
         ),
         NegativeRateNavigator::class.java to NegativeRateNavigatorImpl(
             navDelegate = navDelegate,
-            rateInNavigator = rateInNavigator
+            helpInNavigator = rateInNavigator
         ),
         CitiesNavigator::class.java to CitiesNavigatorImpl(
             backPressHandler = backPressHandler,
@@ -646,16 +646,16 @@ class MainNavigatorProvider(
         FixedHeightOverlayNavigator::class.java to FixedHeightOverlayNavigatorImpl(navDelegate),
         AlertNavigator::class.java to AlertNavigatorImpl(navDelegate),
         OfferDetailsNavigator::class.java to OfferDetailsNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             fragmentManager = fragmentManager,
             rootNavigator = rootNavigator,
-            containerId = overlayContainerId,
+            overlayContainerId = overlayContainerId,
             linkNavigationHelper = linkNavigationHelper,
             authInNavigator = authInNavigator
         ),
         OfferCodeNavigator::class.java to OfferCodeNavigatorImpl(
             navDelegate = navDelegate,
-            rateInNavigator = rateInNavigator,
+            helpInNavigator = rateInNavigator,
             linkNavigationHelper = linkNavigationHelper
         ),
         OfferCodeScannedNavigator::class.java to OfferCodeScannedNavigatorImpl(
@@ -678,10 +678,10 @@ class MainNavigatorProvider(
             offerInNavigator = offerInNavigator,
             citySelectInNavigator = citySelectInNavigator,
             rootNavigator = rootNavigator,
-            restaurantInNavigator = restaurantSelectInNavigator,
+            restaurantSelectInNavigator = restaurantSelectInNavigator,
             fragmentManager = fragmentManager,
-            overlayContainerId = containerId,
-            detailsContainerId = overlayContainerId
+            mainContainerId = containerId,
+            overlayContainerId = overlayContainerId
         ),
         ProductNavigator::class.java to ProductNavigatorImpl(navDelegate),
         ProductShortNavigator::class.java to ProductShortNavigatorImpl(productInfoInNavigator),
@@ -691,7 +691,7 @@ class MainNavigatorProvider(
             fragmentManager = fragmentManager,
             linkNavigationHelper = linkNavigationHelper,
             platform = platform,
-            containerId = overlayContainerId
+            overlayContainerId = overlayContainerId
         ),
         CustomScreenNavigator::class.java to CustomScreenNavigatorImpl(navDelegate, bannersNavigator),
         AgreementNavigator::class.java to AgreementNavigatorImpl(navDelegate, linkNavigationHelper),
@@ -699,17 +699,17 @@ class MainNavigatorProvider(
         LoyaltySectionsNavigator::class.java to LoyaltySectionsNavigatorImpl(
             navDelegate = navDelegate,
             appSettingsNavigator = appSettingsNavigator,
-            rateInNavigator = rateInNavigator,
-            restaurantInNavigator = restaurantSelectInNavigator,
+            helpInNavigator = rateInNavigator,
+            restaurantSelectInNavigator = restaurantSelectInNavigator,
             fragmentManager = fragmentManager,
             platform = platform,
             linkNavigationHelper = linkNavigationHelper,
-            containerId = overlayContainerId,
+            overlayContainerId = overlayContainerId,
             backPressHandler = backPressHandler
         ),
         LoyaltySectionDetailsNavigator::class.java to LoyaltySectionDetailsNavigatorImpl(navDelegate),
         LoyaltyOfferDetailsNavigator::class.java to LoyaltyOfferDetailsNavigatorImpl(
-            containerId = overlayContainerId,
+            overlayContainerId = overlayContainerId,
             navDelegate = navDelegate,
             backPressHandler = backPressHandler,
             authInNavigator = authInNavigator,
@@ -730,7 +730,7 @@ class MainNavigatorProvider(
             fragmentManager = fragmentManager,
             backPressHandler = backPressHandler,
             overlayContainerId = overlayContainerId,
-            detailsContainerId = detailsContainerId,
+            notificationContainerId = detailsContainerId,
             authInNavigator = authInNavigator,
             linkNavigationHelper = linkNavigationHelper
         ),
@@ -740,22 +740,22 @@ class MainNavigatorProvider(
             rootNavigator = rootNavigator,
             linkNavigationHelper = linkNavigationHelper,
             fragmentManager = fragmentManager,
-            containerId = overlayContainerId,
-            rateInNavigator = rateInNavigator
+            overlayContainerId = overlayContainerId,
+            helpInNavigator = rateInNavigator
         ),
         SubscriptionActiveCardNavigator::class.java to SubscriptionActiveCardNavigatorImpl(
             activity = activity,
             navDelegate = navDelegate,
             fragmentManager = fragmentManager,
             linkNavigationHelper = linkNavigationHelper,
-            containerId = overlayContainerId
+            overlayContainerId = overlayContainerId
         ),
         SubscriptionSettingsNavigator::class.java to SubscriptionSettingsNavigatorImpl(
-            rateInNavigator = rateInNavigator,
+            helpInNavigator = rateInNavigator,
             activity = activity,
             navDelegate = navDelegate,
             fragmentManager = fragmentManager,
-            containerId = overlayContainerId
+            overlayContainerId = overlayContainerId
         ),
         AvailableRestaurantsMapNavigator::class.java to AvailableRestaurantsMapNavigatorImpl(
             navDelegate = navDelegate,
@@ -770,13 +770,13 @@ class MainNavigatorProvider(
             linkNavigationHelper = linkNavigationHelper,
             fragmentManager = fragmentManager,
             rootNavigator = rootNavigator,
-            overlayContainerId = detailsContainerId,
+            notificationContainerId = detailsContainerId,
             monopolyMyInstantPrizesInNavigator = monopolyMyInstantPrizesInNavigator
         ),
         MonopolyProductsNavigator::class.java to MonopolyProductsNavigatorImpl(navDelegate),
         MonopolyPrizesNavigator::class.java to MonopolyPrizesNavigatorImpl(navDelegate),
         MonopolyFormNavigator::class.java to MonopolyFormNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             linkNavigationHelper = linkNavigationHelper,
             rootNavigator = rootNavigator,
             backPressHandler = backPressHandler,
@@ -784,7 +784,7 @@ class MainNavigatorProvider(
             appSettingsNavigator = appSettingsNavigator,
             fragmentManager = fragmentManager,
             overlayContainerId = overlayContainerId,
-            detailsContainerId = containerId
+            mainContainerId = containerId
         ),
         MonopolyCodeNavigator::class.java to MonopolyCodeNavigatorImpl(rateInNavigator, navDelegate, linkNavigationHelper),
         MonopolyBonusStickersInfoNavigator::class.java to MonopolyBonusStickersInfoNavigatorImpl(navDelegate, rootNavigator, linkNavigationHelper),
@@ -794,28 +794,28 @@ class MainNavigatorProvider(
             rootNavigator = rootNavigator,
             fragmentManager = fragmentManager,
             monopolyFormInNavigator = monopolyFormInNavigator,
-            detailsContainerId = containerId
+            mainContainerId = containerId
         ),
         StreetPrizeNavigator::class.java to StreetPrizeNavigatorImpl(
             navDelegate = navDelegate,
             rootNavigator = rootNavigator,
             backPressHandler = backPressHandler,
             fragmentManager = fragmentManager,
-            detailsContainerId = containerId
+            mainContainerId = containerId
         ),
         InstantPrizesNavigator::class.java to InstantPrizesNavigatorImpl(
             navDelegate = navDelegate,
             rootNavigator = rootNavigator,
             fragmentManager = fragmentManager,
             overlayContainerId = overlayContainerId,
-            detailsContainerId = containerId
+            mainContainerId = containerId
         ),
         NonFoodStickerNavigator::class.java to NonFoodStickerNavigatorImpl(
             navDelegate = navDelegate,
             rootNavigator = rootNavigator,
             fragmentManager = fragmentManager,
             monopolyFormInNavigator = monopolyFormInNavigator,
-            detailsContainerId = containerId
+            mainContainerId = containerId
         ),
         NonFoodHighPriceCardNavigator::class.java to NonFoodHighPriceCardNavigatorImpl(
             backPressHandler = backPressHandler,
@@ -834,14 +834,14 @@ class MainNavigatorProvider(
             fragmentManager = fragmentManager,
             rootNavigator = rootNavigator,
             monopolyMyInstantPrizesInNavigator = monopolyMyInstantPrizesInNavigator,
-            detailsContainerId = containerId
+            mainContainerId = containerId
         ),
         PartnerStickerNavigator::class.java to PartnerStickerNavigatorImpl(
             navDelegate = navDelegate,
             rootNavigator = rootNavigator,
             fragmentManager = fragmentManager,
             overlayContainerId = overlayContainerId,
-            detailsContainerId = containerId
+            mainContainerId = containerId
         ),
         DeleteStickerNavigator::class.java to DeleteStickerNavigatorImpl(navDelegate, fragmentManager, overlayContainerId),
         StickerNavigator::class.java to StickerNavigatorImpl(navDelegate, backPressHandler),
@@ -851,12 +851,12 @@ class MainNavigatorProvider(
             backPressHandler = backPressHandler
         ),
         MonopolyMainOnBoardingNavigator::class.java to MonopolyMainOnBoardingNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             linkNavigationHelper = linkNavigationHelper,
             backPressHandler = backPressHandler
         ),
         CompleteStreetCollectionNotificationNavigator::class.java to CompleteStreetCollectionNotificationNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             monopolyStreetInNavigator = monopolyStreetInNavigator
         ),
         SubscriptionStatusAlertNavigator::class.java to SubscriptionStatusAlertNavigatorImpl(
@@ -876,10 +876,10 @@ class MainNavigatorProvider(
             navDelegate = navDelegate,
             linkNavigationHelper = linkNavigationHelper,
             helpInNavigator = helpInNavigator,
-            detailsContainerId = overlayContainerId
+            overlayContainerId = overlayContainerId
         ),
         StoriesNavigator::class.java to StoriesNavigatorImpl(rootNavigator, navDelegate, authInNavigator),
-        BonusAlertNavigator::class.java to BonusAlertNavigatorImpl(navDelegate, fragmentManager, backPressHandler, detailsContainerId = detailsContainerId),
+        BonusAlertNavigator::class.java to BonusAlertNavigatorImpl(navDelegate, fragmentManager, backPressHandler, notificationContainerId = detailsContainerId),
         PushNotificationsNavigator::class.java to PushNotificationsNavigatorImpl(navDelegate, appSettingsNavigator),
         OrderingMenuNavigator::class.java to OrderingMenuNavigatorImpl(navDelegate, bannersNavigator),
         GeoRequestNavigator::class.java to GeoRequestNavigatorImpl(
@@ -897,10 +897,10 @@ class MainNavigatorProvider(
             orderingProductInNavigator = orderingProductInNavigator,
             rootNavigator = rootNavigator,
             productInfoInNavigator = productInfoInNavigator,
-            ordersHistoryAddressInNavigator = addressNavigator
+            addressNavigator = addressNavigator
         ),
         CartNavigator::class.java to CartNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             restaurantSelectInNavigator = restaurantSelectInNavigator,
             fragmentManager = fragmentManager,
             authInNavigator = authInNavigator,
@@ -909,31 +909,31 @@ class MainNavigatorProvider(
             deliveryDetailsNavigator = deliveryDetailsNavigator
         ),
         OrderingProductInfoNavigator::class.java to OrderingProductInfoNavigatorImpl(
-            navigationCommandDelegate = navDelegate
+            navDelegate = navDelegate
         ),
         CheckoutNavigator::class.java to OrderingCheckoutNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             fragmentManager = fragmentManager,
-            authInNavigator = authInNavigator,
+            authNavigator = authInNavigator,
             backPressHandler = backPressHandler,
             restaurantSelectInNavigator = restaurantSelectInNavigator,
             orderInNavigator = orderInNavigator,
-            containerId = containerId,
+            mainContainerId = containerId,
             rootNavigator = rootNavigator
         ),
         RestaurantOnMapNavigator::class.java to RestaurantOnMapNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             navigationAppsNavigator = navigationAppsNavigator
         ),
         OrderingOffersNavigator::class.java to OrderingOffersNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             restaurantSelectInNavigator = restaurantSelectInNavigator
         ),
         ThresholdOffersNavigator::class.java to ThresholdOffersNavigatorImpl(
             navDelegate = navDelegate
         ),
         OrderingAwardsNavigator::class.java to OrderingAwardsNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             rootNavigator = rootNavigator,
             backPressHandler = backPressHandler,
             authInNavigator = authInNavigator
@@ -945,16 +945,16 @@ class MainNavigatorProvider(
             linkNavigationHelper = linkNavigationHelper,
             backPressHandler = backPressHandler,
             authInNavigator = authInNavigator,
-            detailsContainerId = overlayContainerId
+            overlayContainerId = overlayContainerId
         ),
         OrderingLoyaltyOfferCardNavigator::class.java to OrderingLoyaltyOfferCardNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             orderingProductInNavigator = orderingProductInNavigator,
             linkNavigationHelper = linkNavigationHelper,
-            detailsContainerId = overlayContainerId
+            overlayContainerId = overlayContainerId
         ),
         OrderNavigator::class.java to OrderNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             rootNavigator = rootNavigator,
             linkNavigationHelper = linkNavigationHelper,
             phoneNavigator = phoneNavigator,
@@ -964,28 +964,28 @@ class MainNavigatorProvider(
             fragmentManager = fragmentManager,
             backPressHandler = backPressHandler,
             navDelegate = navDelegate,
-            containerId = containerId
+            mainContainerId = containerId
         ),
         OrdersHistoryNavigator::class.java to OrdersHistoryNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             backPressHandler = backPressHandler,
             orderInNavigator = orderInNavigator
         ),
         OrdersHistoryCardNavigator::class.java to OrdersHistoryCardNavigatorImpl(
-            navigationCommandDelegate = navDelegate
+            navDelegate = navDelegate
         ),
         OrderingSearchNavigator::class.java to OrderingSearchNavigatorImpl(
             backPressHandler = backPressHandler,
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             fragmentManager = fragmentManager,
-            detailsContainerId = overlayContainerId
+            overlayContainerId = overlayContainerId
         ),
         OrderingInputPromocodeOverlayNavigator::class.java to OrderingInputPromocodeOverlayNavigatorImpl(
             platform = platform,
             backPressHandler = backPressHandler,
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             fragmentManager = fragmentManager,
-            rateInNavigator = rateInNavigator,
+            helpInNavigator = rateInNavigator,
             rootNavigator = rootNavigator,
             linkNavigationHelper = linkNavigationHelper,
             loyaltySpendInNavigator = loyaltySpendInNavigator,
@@ -993,71 +993,71 @@ class MainNavigatorProvider(
         ),
         PromoCodeProcessingNavigator::class.java to PromoCodeProcessingNavigatorImpl(
             platform = platform,
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             rootNavigator = rootNavigator,
-            containerId = overlayContainerId,
+            overlayContainerId = overlayContainerId,
             fragmentManager = fragmentManager,
-            rateInNavigator = rateInNavigator,
+            helpInNavigator = rateInNavigator,
             linkNavigationHelper = linkNavigationHelper
         ),
         GiftcardPromocodeSuccessNavigator::class.java to GiftcardPromocodeSuccessNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             loyaltySpendInNavigator = loyaltySpendInNavigator
         ),
         ParkingInputNavigator::class.java to ParkingInputNavigatorImpl(navDelegate),
         ReorderingOrderHistoryNavigator::class.java to ReorderingOrderHistoryNavigatorImpl(navDelegate),
         ReorderingProductHistoryNavigator::class.java to ReorderingProductHistoryNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             orderingProductInNavigator = orderingProductInNavigator
         ),
         ReorderingOrderInfoNavigator::class.java to ReorderingOrderInfoNavigatorImpl(navDelegate),
         AvailableRestaurantDetailsNavigator::class.java to AvailableRestaurantDetailsNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             rootNavigator = rootNavigator
         ),
         UnavailableCartNavigator::class.java to UnavailableCartNavigatorImpl(navDelegate),
         ReplaceCartProductNavigator::class.java to ReplaceCartProductNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             orderingProductInNavigator = orderingProductInNavigator
         ),
         AvailableRestaurantNavigator::class.java to AvailableRestaurantNavigatorImpl(
             phoneNavigator = phoneNavigator,
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             navigationAppsNavigator = navigationAppsNavigator,
             rootNavigator = rootNavigator
         ),
         ReplaceCartProductChoicesNavigator::class.java to OrderingReplaceCartProductChoicesNavigatorImpl(navDelegate),
         PlaceAlertNavigator::class.java to PlaceAlertNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             restaurantSelectInNavigator = restaurantSelectInNavigator,
             addressNavigator = addressNavigator
         ),
         VehicleInputNavigator::class.java to OrderingVehicleInputNavigator(navDelegate),
         OrderingLoyaltyNavigator::class.java to OrderingLoyaltyNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             authInNavigator = authInNavigator
         ),
         OrderingLoyaltyCardNavigator::class.java to OrderingLoyaltyCardNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
-            infoNavigator = productInfoInNavigator,
+            navDelegate = navDelegate,
+            productInfoInNavigator = productInfoInNavigator,
             rootNavigator = rootNavigator
         ),
-        AddressListNavigator::class.java to AddressListNavigatorImpl(navigationCommandDelegate = navDelegate),
+        AddressListNavigator::class.java to AddressListNavigatorImpl(navDelegate = navDelegate),
         AddressMapNavigator::class.java to AddressMapNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             appSettingsNavigator = appSettingsNavigator
         ),
         BigfestDailyActionSelectionNavigator::class.java to BigfestDailyActionSelectionNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             linkNavigationHelper = linkNavigationHelper
         ),
         BigfestAwardNormalNavigator::class.java to BigfestAwardNormalNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             rootNavigator = rootNavigator,
             linkNavigationHelper = linkNavigationHelper
         ),
         BigfestSurpriseAwardPreloaderNavigator::class.java to BigfestSurpriseAwardPreloaderNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             linkNavigationHelper = linkNavigationHelper
         ),
         BigfestAwardExpiredNavigator::class.java to BigfestAwardExpiredNavigatorImpl(
@@ -1069,21 +1069,21 @@ class MainNavigatorProvider(
         BigfestAwardConsumedNavigator::class.java to BigfestAwardConsumedNavigatorImpl(
             linkNavigationHelper = linkNavigationHelper
         ),
-        AdventCalendarNavigator::class.java to AdventCalendarNavigatorImpl(navigationCommandDelegate = navDelegate),
-        AdventOfferOpenerNavigator::class.java to AdventOfferOpenerNavigatorImpl(navigationCommandDelegate = navDelegate),
-        AdventOfferPreviewNavigator::class.java to AdventOfferPreviewNavigatorImpl(navigationCommandDelegate = navDelegate),
+        AdventCalendarNavigator::class.java to AdventCalendarNavigatorImpl(navDelegate = navDelegate),
+        AdventOfferOpenerNavigator::class.java to AdventOfferOpenerNavigatorImpl(navDelegate = navDelegate),
+        AdventOfferPreviewNavigator::class.java to AdventOfferPreviewNavigatorImpl(navDelegate = navDelegate),
         ReferralNavigator::class.java to ReferralNavigatorImpl(
             linkNavigationHelper = linkNavigationHelper,
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             backPressHandler = backPressHandler
         ),
         ReferralPromocodeNavigator::class.java to ReferralPromocodeNavigatorImpl(
-            navigationCommandDelegate = navDelegate,
+            navDelegate = navDelegate,
             fragmentManager = fragmentManager,
-            detailsContainerId = detailsContainerId
+            notificationContainerId = detailsContainerId
         ),
         ComposeScreenNavigator::class.java to ComposeScreenNavigatorImpl(
-            navigationCommandDelegate = navDelegate
+            navDelegate = navDelegate
         )
     )
 

@@ -39,8 +39,8 @@ class NavigationCommandDelegateImpl private constructor(
                 activity,
                 fragmentManager,
                 mainContainerId,
-                notificationContainerId,
                 overlayContainerId,
+                notificationContainerId,
                 rootNavigator,
                 backPressHandler
             )

@@ -40,7 +40,7 @@ internal class NavigationDelegateImpl(
     )
 
     init {
-        backPressHandler.addBackPressInterceptor(activity, object : BackPressInterceptor {
+        backPressHandler.addBackPressInterceptor(activity, object : BackPressInterceptor() {
             // Priority -1 sets this interceptor's order among the others registered with the
             // handler; it first closes any shown alert, and only without one does it pop the back
             // stack.
@@ -152,7 +152,7 @@ internal class NavigationDelegateImpl(
                     now
                 )
             } else {
-                previousFragment.backAlwaysVisible = backAlwaysVisible
+                previousFragment.isBackAlwaysVisible = backAlwaysVisible
                 previousFragment.replaceContent(fragment, addToStack, now)
             }
         } else {
@@ -323,7 +323,7 @@ internal class NavigationDelegateImpl(
                 else -> {
                     // The stored root entry for this class is cleared before popping, so the root
                     // navigator no longer keeps a fragment that is leaving the stack.
-                    rootNavigator.clearStoredRootFragment(clickedClassName = fragmentName)
+                    rootNavigator.clearStoredRootFragment(screen = fragmentName)
                     popBackStackImmediate(tag, inclusive)
                     function?.invoke()
                 }
@@ -424,7 +424,7 @@ internal class NavigationDelegateImpl(
         return true
     }
 
-    override fun isOverlayVisible(): LiveData<Boolean> {
+    override val isOverlayVisible: LiveData<Boolean> get() {
         val result = overlayVisibleData
         // The value is refreshed from the container on each call, so a new observer gets the
         // current state.
@@ -433,7 +433,7 @@ internal class NavigationDelegateImpl(
         return result
     }
 
-    override fun isNotificationVisible(): LiveData<Boolean> {
+    override val isNotificationVisible: LiveData<Boolean> get() {
         val result = notificationVisibleData
         updateIsNotificationVisible(fragmentManager.findFragmentById(notificationContainerId) != null)
 

@@ -31,7 +31,7 @@ class AboutMcNavigatorImpl(
         try {
             // Used only as an installed check: getPackageInfo throws NameNotFoundException when
             // Viber is absent, and the chat link is opened only when it returns.
-            activity.packageManager.getPackageInfo(PlatformApp.Viber.packageName, 0)
+            activity.packageManager.getPackageInfo(PlatformApp.Viber.getPackageName(), 0)
             linkNavigationHelper.openLinkInCustomTabs(MC_VIBER_LINK)
         } catch (e: PackageManager.NameNotFoundException) {
             // если пользователь не установлен Viber, то предложим установить

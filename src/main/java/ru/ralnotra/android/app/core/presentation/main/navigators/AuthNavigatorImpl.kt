@@ -40,8 +40,9 @@ class AuthNavigatorImpl(
         network: SocialNetwork?
     ) = goToVerification(phoneTicket, phoneFormatted, VerificationTarget.AUTH, network)
 
-    override fun openAuthAgreementUrl() =
+    override fun openAuthAgreementUrl() {
         linkNavigationHelper.openLinkInCustomTabs("https://brand.example/terms_of_use.pdf")
+    }
 
     /**
      * Pops back to the auth screen's entry by its canonical class name, so everything stacked

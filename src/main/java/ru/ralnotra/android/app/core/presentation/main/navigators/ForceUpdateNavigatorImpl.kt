@@ -34,14 +34,14 @@ internal class ForceUpdateNavigatorImpl(
         if ((fragment is BottomRateFragment)
             || (fragment is OrderingInputPromocodeOverlayFragment)
             || (fragment is PromoCodeProcessingOverlayFragment)
-            || ((fragment is BottomSlideFragment) && (fragment.getCurrent() is OfferSuccessFragment))
+            || ((fragment is BottomSlideFragment) && (fragment.current is OfferSuccessFragment))
         ) {
             // The store page opens from the callback, after the overlay has gone up.
             navDelegate.goUp {
-                openAppPageSafely(linkNavigationHelper, platform, PlatformApp.McDonalds)
+                linkNavigationHelper.openAppPageSafely(platform, PlatformApp.McDonalds)
             }
         } else {
-            openAppPageSafely(linkNavigationHelper, platform, PlatformApp.McDonalds)
+            linkNavigationHelper.openAppPageSafely(platform, PlatformApp.McDonalds)
         }
     }
 

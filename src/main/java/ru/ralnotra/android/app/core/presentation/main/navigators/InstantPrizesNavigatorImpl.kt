@@ -78,7 +78,7 @@ class InstantPrizesNavigatorImpl(
             else -> {
                 // This is checked before goToRoot, because going to root may clear the back stack
                 // it reads.
-                val hasMyPrizesFragmentInStack = hasBackStackEntry(fragmentManager, MyPrizesFragment::class.java)
+                val hasMyPrizesFragmentInStack = fragmentManager.hasBackStackEntry(MyPrizesFragment::class.java)
                 rootNavigator.goToRoot {
                     if (hasMyPrizesFragmentInStack) {
                         // My Prizes is restored on the instant tab only when it was already in the

@@ -34,7 +34,7 @@ internal class MapNavigatorImpl(
      * replaceOverlay changes.
      */
     override fun isOverlayVisible(): LiveData<Boolean> {
-        return navDelegate.isOverlayVisible()
+        return navDelegate.isOverlayVisible
     }
 
     override fun goToAppSettings() {

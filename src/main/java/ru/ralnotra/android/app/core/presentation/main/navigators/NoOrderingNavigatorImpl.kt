@@ -17,13 +17,13 @@ class NoOrderingNavigatorImpl(
 ) : NoOrderingNavigator,  UpNavigator by navDelegate {
 
     /**
-     * The picker opens without the full map and without a pin. The returned LiveData delivers the
+     * The picker opens without all restaurants and without a back stack entry. The returned LiveData delivers the
      * chosen restaurant as a one-shot event.
      */
     override fun goToOrderingRestaurantSelect(): LiveData<Event<RestaurantShort>> =
         restaurantSelectInNavigator.goToRestaurantSelect(
-            showFullMap = false,
-            withPin = false
+            showAll = false,
+            addToStack = false
         )
 
 }

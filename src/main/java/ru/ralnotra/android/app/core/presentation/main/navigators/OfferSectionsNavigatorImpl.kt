@@ -162,11 +162,11 @@ class OfferSectionsNavigatorImpl(
             // The store page is opened in the goUp callback, so it runs only after the overlay has
             // been dismissed.
             navDelegate.goUp {
-                openAppPageSafely(linkNavigationHelper, platform, PlatformApp.McDonalds)
+                linkNavigationHelper.openAppPageSafely(platform, PlatformApp.McDonalds)
             }
         } else {
             // No blocking overlay is on top, so the store page opens at once.
-            openAppPageSafely(linkNavigationHelper, platform, PlatformApp.McDonalds)
+            linkNavigationHelper.openAppPageSafely(platform, PlatformApp.McDonalds)
         }
     }
 

@@ -11,6 +11,6 @@ class StartOnBoardingNavigatorImpl(
 ) : StartOnBoardingNavigator {
 
     override fun goToAuth() {
-        authNavigator.goToAuth(isFirstStart = true)
+        authNavigator.goToAuth(true)
     }
 }

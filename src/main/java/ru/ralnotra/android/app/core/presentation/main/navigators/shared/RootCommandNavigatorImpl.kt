@@ -29,7 +29,7 @@ internal class RootCommandNavigatorImpl private constructor(
         activity: AppCompatActivity,
         fragmentManager: FragmentManager,
         mainContainerId: Int,
-        hintContainerId: Int,
+        overlayContainerId: Int,
         backPressHandler: BackPressHandler,
         onRootFragmentChanged: (Class<out Fragment>) -> Unit
     ) : this(
@@ -38,7 +38,7 @@ internal class RootCommandNavigatorImpl private constructor(
                 activity = activity,
                 fragmentManager = fragmentManager,
                 mainContainerId = mainContainerId,
-                hintContainerId = hintContainerId,
+                overlayContainerId = overlayContainerId,
                 backPressHandler = backPressHandler,
                 onRootFragmentChanged = onRootFragmentChanged
             )

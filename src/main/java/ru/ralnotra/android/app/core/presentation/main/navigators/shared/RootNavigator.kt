@@ -60,7 +60,7 @@ interface RootNavigator {
     fun clearStoredRootFragment(screen: String?)
 
     /**
-     * onHide receives the overlay fragment that was hidden.
+     * onHide receives the overlay fragment that was hidden, or null when none was.
      */
-    fun hideCurrentOverlay(onHide: (fragment: Fragment) -> Unit)
+    fun hideCurrentOverlay(onHide: (fragment: Fragment?) -> Unit)
 }

@@ -39,7 +39,7 @@ internal class RootNavigatorImpl(
     init {
         backPressHandler.addBackPressInterceptor(
             activity,
-            object : BackPressInterceptor {
+            object : BackPressInterceptor() {
                 // This fixes where the root handling runs relative to other interceptors
                 // registered on the same handler.
                 override val priority: Int

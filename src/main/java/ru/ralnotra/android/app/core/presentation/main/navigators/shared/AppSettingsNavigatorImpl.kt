@@ -1,16 +1,16 @@
-package unnamed
+package ru.ralnotra.android.app.core.presentation.main.navigators.shared
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import com.apegroup.mcdonaldsrussia.activities.main.MainActivity
+import androidx.appcompat.app.AppCompatActivity
 
-internal class SystemSettingsNavigator(
-    val activity: MainActivity
-) : SettingsNavigator {
+internal class AppSettingsNavigatorImpl(
+    val activity: AppCompatActivity
+) : AppSettingsNavigator {
 
-    override fun openLocationSettings() {
+    override fun goToLocationSystemSettings() {
         val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
         // Some devices have no activity for this action; the exception is swallowed so nothing
         // happens.
@@ -20,7 +20,7 @@ internal class SystemSettingsNavigator(
         }
     }
 
-    override fun openAppSettings() {
+    override fun goToAppSettings() {
         val intent = Intent()
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         intent.data = Uri.fromParts("package", activity.packageName, null)
@@ -30,7 +30,7 @@ internal class SystemSettingsNavigator(
         }
     }
 
-    override fun openNotificationSettings() {
+    override fun goToPushSettings() {
         val appPackage = activity.packageName
         val applicationInfo = activity.applicationInfo
         val uid = applicationInfo.uid
