@@ -33,7 +33,7 @@ class DeliveryBootstrapModule {
         // Uses the bootstrap API rather than the network one, so syncing through this binding
         // yields a fixed placeholder response.
         return DeliveryConfigSyncRepository(
-            api = DeliveryConfigBootstrapApi(context, jsonConverter),
+            syncApi = DeliveryConfigBootstrapApi(context, jsonConverter),
             syncTimePrefs = syncTimePrefs,
             deliveryConfigHolder = deliveryConfigHolder,
             citiesDao = db.citiesDao(),

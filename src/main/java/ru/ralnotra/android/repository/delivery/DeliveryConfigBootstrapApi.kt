@@ -23,15 +23,15 @@ class DeliveryConfigBootstrapApi constructor(
         DeliveryConfigResponse(
             0,
             null,
-            null,
-            null,
-            null,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
             0,
-            0
+            null,
+            null,
+            null,
+            null,
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
         )
     )
 }

@@ -28,8 +28,8 @@ class MainRepositoryModule {
         appPreferences: AppPreferences,
         userPreferences: UserPreferences
     ): MainRepository = MainRepositoryImpl(
-        app = app,
-        mcDonaldsApi = mcDonalds,
+        context = app,
+        mcDonalds = mcDonalds,
         appPreferences = appPreferences,
         userPreferences = userPreferences
     )

@@ -1,6 +1,7 @@
 package ru.ralnotra.android.repository.monopoly
 
 import android.content.Context
+import com.apegroup.mcdonaldsrussia.R
 
 import kotlin.text.Charsets
 

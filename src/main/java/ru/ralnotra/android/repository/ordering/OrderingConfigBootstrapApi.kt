@@ -1,6 +1,7 @@
 package ru.ralnotra.android.repository.ordering
 
 import android.content.Context
+import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.common.model.JsonConverter
 import ru.ralnotra.android.datasource.api.model.response.OrderingConfigResponse
 import ru.ralnotra.android.synchronization.ListData

@@ -1,6 +1,7 @@
 package ru.ralnotra.android.repository.restaurants
 
 import android.content.Context
+import com.apegroup.mcdonaldsrussia.R
 import java.io.InputStreamReader
 import ru.ralnotra.android.common.model.JsonConverter
 import ru.ralnotra.android.datasource.api.model.RestaurantsResponse

@@ -5,8 +5,8 @@ import ru.ralnotra.android.common.model.entity.HallEntity
 import ru.ralnotra.android.common.model.entity.MetroEntity
 import ru.ralnotra.android.common.model.entity.RestaurantEntity
 import ru.ralnotra.android.common.model.entity.WorkTimeEntity
-import ru.ralnotra.android.common.model.restaurants.toDayTime
-import ru.ralnotra.android.common.model.restaurants.toEntity
+import ru.ralnotra.android.common.model.restaurants.parseDayTime
+import ru.ralnotra.android.common.model.restaurants.toWorkTimeEntity
 import ru.ralnotra.android.datasource.db.dao.DeliveryWorkTimesDao
 import ru.ralnotra.android.datasource.db.dao.HallsDao
 import ru.ralnotra.android.datasource.db.dao.MetrosDao
@@ -31,7 +31,7 @@ class RestaurantsSyncRepository(restaurantsSyncApi: SyncApi<SyncRestaurant>,
                                 deliveryWorkTimesDao: DeliveryWorkTimesDao,
                                 syncTimePrefs: SyncTimePreferences) :
 
-    BaseSyncRepository<SyncRestaurant>(restaurantsSyncApi, DelegateSyncDao(restaurantsDao), syncTimePrefs) {
+    BaseSyncRepository<SyncRestaurant, RestaurantEntity>(restaurantsSyncApi, DelegateSyncDao(restaurantsDao), syncTimePrefs) {
 
     private val metrosSyncDao = DelegateSyncDao(metrosDao)
     private val hallsSyncDao = DelegateSyncDao(hallsDao)
@@ -75,7 +75,7 @@ class RestaurantsSyncRepository(restaurantsSyncApi: SyncApi<SyncRestaurant>,
                     // row is produced per pair, keyed by the pair's first element.
                     entities.toList().mapTo(deliveryWorkTimes) {
                         with(it.second) {
-                            DeliveryWorkTimeEntity(restaurantId, day, it.first, open.toDayTime(), close.toDayTime())
+                            DeliveryWorkTimeEntity(restaurantId, day, it.first, open.parseDayTime(), close.parseDayTime())
                         }
                     }
                 }
@@ -95,7 +95,7 @@ class RestaurantsSyncRepository(restaurantsSyncApi: SyncApi<SyncRestaurant>,
                     // skipped rather than attached to an invalid hall id.
                     if (hallId > -1) {
                         hall.worktime?.forEach {
-                            workTimes.add(it.toEntity(hallId))
+                            workTimes.add(it.toWorkTimeEntity(hallId))
                         }
                     }
                 }
@@ -103,9 +103,9 @@ class RestaurantsSyncRepository(restaurantsSyncApi: SyncApi<SyncRestaurant>,
         }
         // These inserts run after all halls are inserted because work times need the hall ids
         // returned above.
-        if (workTimes.isNotEmpty()) insertCatching(workTimesSyncDao, workTimes)
-        if (metros.isNotEmpty()) insertCatching(metrosSyncDao, metros)
-        if (deliveryWorkTimes.isNotEmpty()) insertCatching(deliveryWorkTimesSyncDao, deliveryWorkTimes)
+        if (workTimes.isNotEmpty()) workTimesSyncDao.insertCatching(workTimes)
+        if (metros.isNotEmpty()) metrosSyncDao.insertCatching(metros)
+        if (deliveryWorkTimes.isNotEmpty()) deliveryWorkTimesSyncDao.insertCatching(deliveryWorkTimes)
 
         return inserted
     }

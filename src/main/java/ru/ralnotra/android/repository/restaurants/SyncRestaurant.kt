@@ -4,7 +4,7 @@ import kotlin.math.abs
 import ru.ralnotra.android.common.model.entity.RestaurantEntity
 import ru.ralnotra.android.common.model.restaurants.WorkingHours
 import ru.ralnotra.android.common.model.restaurants.getWorkingHoursForAllHallsRaw
-import ru.ralnotra.android.common.model.restaurants.toEntity
+import ru.ralnotra.android.common.model.restaurants.toWorkTimeEntity
 import ru.ralnotra.android.datasource.api.model.HallDto
 import ru.ralnotra.android.datasource.api.model.MetroDto
 import ru.ralnotra.android.datasource.api.model.RestaurantDto
@@ -47,7 +47,7 @@ class SyncRestaurant(private val restaurantDto: RestaurantDto) : DeletableSyncMo
         val isRestaurantWorksTheSameTime = restaurantDto.halls?.let { halls ->
             val hours = halls
                 .flatMap { it.worktime ?: emptyList() }
-                .map { it.toEntity(-1L) }
+                .map { it.toWorkTimeEntity(-1L) }
                 .getWorkingHoursForAllHallsRaw()
 
             hours?.let {
@@ -67,12 +67,12 @@ class SyncRestaurant(private val restaurantDto: RestaurantDto) : DeletableSyncMo
             storeId = restaurantDto.storeId ?: "",
             address = restaurantDto.address ?: "",
             location = restaurantDto.location,
-            city = restaurantDto.city,
+            cityId = restaurantDto.city,
             phone = restaurantDto.phone,
-            mcVersion = restaurantDto.versionPos,
-            breakfastTime = breakfastTime,
-            midnightTime = midnightTime,
-            addressNums = restaurantDto.curbsideNums?.let {
+            versionPos = restaurantDto.versionPos,
+            breakfast = breakfastTime,
+            midnight = midnightTime,
+            curbsideNumbers = restaurantDto.curbsideNums?.let {
                 // Only the first and last numbers form the range; values in between are ignored,
                 // and an empty list gives null.
                 val start = it.firstOrNull()
@@ -81,7 +81,7 @@ class SyncRestaurant(private val restaurantDto: RestaurantDto) : DeletableSyncMo
                     IntRange(start, end)
                 } else null
             },
-            changePrice = restaurantDto.tsNums?.let {
+            tableNumbers = restaurantDto.tsNums?.let {
                 val start = it.firstOrNull()
                 val end = it.lastOrNull()
                 if (start != null && end != null) {
@@ -89,7 +89,7 @@ class SyncRestaurant(private val restaurantDto: RestaurantDto) : DeletableSyncMo
                 } else null
             },
             // Restaurant feature bitmask
-            field = (if (restaurantDto.mcexpress) 1 else 0) or
+            services = (if (restaurantDto.mcexpress) 1 else 0) or
                 (if (restaurantDto.mccafe) 4 else 0) or
                 (if (restaurantDto.mcauto) 2 else 0) or
                 (if (restaurantDto.tableService) 16 else 0) or
@@ -104,7 +104,7 @@ class SyncRestaurant(private val restaurantDto: RestaurantDto) : DeletableSyncMo
                 (if (midnightTime != null) 16384 else 0) or
                 (if (isRestaurantWorksTheSameTime) 8192 else 0),
             // Ways-of-getting bitmask
-            f_wating = (if (restaurantDto.wayOfGet?.mcauto == true) 2 else 0) or
+            orderingServices = (if (restaurantDto.wayOfGet?.mcauto == true) 2 else 0) or
                 (if (restaurantDto.wayOfGet?.tableService == true) 16 else 0) or
                 (if (restaurantDto.wayOfGet?.nightWindow == true) 128 else 0) or
                 (if (restaurantDto.wayOfGet?.inStoreTakeAway == true) 64 else 0) or
@@ -112,8 +112,8 @@ class SyncRestaurant(private val restaurantDto: RestaurantDto) : DeletableSyncMo
                 (if (restaurantDto.wayOfGet?.curbside == true) 8 else 0) or
                 (if (restaurantDto.orderingMccafe) 4 else 0),
             distance = distance,
-            deliveryWorkTime = restaurantDto.ordering,
-            false
+            ordering = restaurantDto.ordering,
+            orderingDelivery = false
         )
     }
 

@@ -3,7 +3,10 @@ package ru.ralnotra.android.workers.settings
 import android.content.Context
 import androidx.annotation.Keep
 import androidx.work.CoroutineWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
+import androidx.work.workDataOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.ralnotra.android.common.model.JsonConverter
@@ -70,5 +73,14 @@ class SettingsWorker @Keep constructor(
                 mcDonalds.get().api,
                 jsonConverterProvider.get()
         )
+    }
+
+    companion object {
+        /**
+         * The settings travel as the "profileSettings" JSON that doWork reads.
+         */
+        fun build(profileSettings: String): OneTimeWorkRequest = OneTimeWorkRequestBuilder<SettingsWorker>()
+            .setInputData(workDataOf("profileSettings" to profileSettings))
+            .build()
     }
 }

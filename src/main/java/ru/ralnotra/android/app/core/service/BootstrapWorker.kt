@@ -6,41 +6,45 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AppPreferences
-import unnamed.CacheSynchronizer
-import unnamed.CategoryListItem
-import unnamed.CityListItem
-import unnamed.ExceptionUtils
-import unnamed.MapProvider
-import unnamed.MonopolyContentSource2
-import unnamed.ProductItem
-import unnamed.ProductPriceState
-import unnamed.RestaurantItem
-import unnamed.ServiceResolver
-import unnamed.SettingsItem
-import unnamed.UpdatableCache
-import unnamed.WorkerFactory
+import javax.inject.Inject
+import javax.inject.Provider
+import ru.ralnotra.android.common.di.annotation.Bootstrap
+import ru.ralnotra.android.common.worker.coupling.AssistedWorkerFactory
+import ru.ralnotra.android.datasource.pref.AppPreferences
+import ru.ralnotra.android.repository.catalog.SyncCategory
+import ru.ralnotra.android.repository.catalog.SyncProduct
+import ru.ralnotra.android.repository.cities.SyncCity
+import ru.ralnotra.android.repository.delivery.SyncDeliveryConfig
+import ru.ralnotra.android.repository.ordering.SyncOrderingConfig
+import ru.ralnotra.android.repository.restaurants.SyncRestaurant
+import ru.ralnotra.android.sync.SyncMonopoly
+import ru.ralnotra.android.synchronization.SyncModel
+import ru.ralnotra.android.synchronization.SyncRelatedProvider
+import ru.ralnotra.android.synchronization.SyncRepository
+import ru.ralnotra.android.synchronization.SynchronizationComponent
+import ru.ralnotra.android.synchronization.Synchronizer
+import ru.ralnotra.android.synchronization.builder
 
 open class BootstrapWorker @Keep constructor(
         context: Context,
         workerParams: WorkerParameters,
-        private val workerFactory: @JvmSuppressWildcards CacheSynchronizer.Factory<UpdatableCache<*>>,
+        private val workerFactory: @JvmSuppressWildcards SyncRelatedProvider.Factory<SyncRepository<*>>,
         private val appPreferences: @JvmSuppressWildcards AppPreferences
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result {
         // A missing version input reads as 0.
         val version = inputData.getLong("version", 0L)
-        val bootstrapVersion = appPreferences.bootstrapVersion.value
+        val bootstrapVersion = appPreferences.lastBootstrapVersion.value
         // Bootstrapping runs when no version is stored or the stored one differs. An equal version
         // succeeds without any work.
         return if (bootstrapVersion == null || bootstrapVersion != version) {
             withContext(Dispatchers.IO) {
-                val result = bootstrap(workerFactory.create())
+                val result = bootstrap(SynchronizationComponent.builder().repositoryFactory(workerFactory).build().synchronizer())
                 if (result is Result.Success) {
                     // The version is saved only after success, so a run that ends in retry
-                    // bootstraps again next time.
-                    appPreferences.bootstrapVersion.value = version
+                    // bootstraps again next time. This runs off the main thread: postValue.
+                    appPreferences.lastBootstrapVersion.postValue(version)
                 }
                 result
             }
@@ -49,39 +53,42 @@ open class BootstrapWorker @Keep constructor(
         }
     }
 
-    // Synchronizes the caches one after another; any failure is logged and the work is retried.
-    open suspend fun bootstrap(synchronizer: ServiceResolver): Result {
+    // Synchronizes the models one after another; any failure makes the work retry.
+    open suspend fun bootstrap(synchronizer: Synchronizer): Result {
         return try {
             // Steps run strictly in this order. A throw skips the remaining steps, and the retry
-            // starts again from SettingsItem.
-            synchronizer.synchronize(SettingsItem::class.java)
-            synchronizer.synchronize(CityListItem::class.java)
-            synchronizer.synchronize(RestaurantItem::class.java)
-            synchronizer.synchronize(CategoryListItem::class.java)
-            synchronizer.synchronize(ProductItem::class.java)
-            synchronizer.synchronize(ProductPriceState::class.java)
-            synchronizer.synchronize(MonopolyContentSource2::class.java)
+            // starts again from SyncOrderingConfig.
+            SYNC_MODELS.forEach { synchronizer.sync(it) }
             Result.success()
         } catch (e: Exception) {
-            ExceptionUtils.log(e)
             Result.retry()
         }
     }
 
-    class BootstrapWorkerFactory(
-            private val factoryProvider: MapProvider<*>,
-            private val appPreferencesProvider: WorkerProviders.AppPreferencesProvider
-    ) : WorkerFactory {
+    class Factory @Inject constructor(
+            @Bootstrap private val factoryProvider: Provider<SyncRelatedProvider.Factory<SyncRepository<*>>>,
+            private val appPreferencesProvider: Provider<AppPreferences>
+    ) : AssistedWorkerFactory {
 
-        override fun createWorker(context: Context, workerParams: WorkerParameters): CoroutineWorker {
-            // The casts fail with ClassCastException if a provider returns another class. The
-            // generic argument of the factory is not checked.
+        override fun create(context: Context, parameters: WorkerParameters): CoroutineWorker {
             return BootstrapWorker(
                     context,
-                    workerParams,
-                    factoryProvider.get() as CacheSynchronizer.Factory<UpdatableCache<*>>,
-                    appPreferencesProvider.get() as AppPreferences
+                    parameters,
+                    factoryProvider.get(),
+                    appPreferencesProvider.get()
             )
         }
+    }
+
+    companion object {
+        val SYNC_MODELS: List<Class<out SyncModel>> = listOf(
+                SyncOrderingConfig::class.java,
+                SyncCity::class.java,
+                SyncRestaurant::class.java,
+                SyncCategory::class.java,
+                SyncProduct::class.java,
+                SyncDeliveryConfig::class.java,
+                SyncMonopoly::class.java
+        )
     }
 }

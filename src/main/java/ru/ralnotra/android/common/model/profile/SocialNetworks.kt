@@ -3,13 +3,13 @@ package ru.ralnotra.android.common.model.profile
 /**
  * Настройки социальных сетей профиля пользователя.
  */
-class SocialNetworks {
+class SocialNetworks(
 
     /**
-     * Nothing in this class assigns it after the null initializer. equals compares null as a
-     * value, and hashCode maps null to 0.
+     * equals compares null as a value, and hashCode maps null to 0.
      */
-    private val vkontakte: Boolean? = null
+    val vkontakte: Boolean? = null
+) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

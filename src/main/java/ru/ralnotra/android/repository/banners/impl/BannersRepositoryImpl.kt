@@ -34,7 +34,7 @@ class BannersRepositoryImpl(
         // With invalidate, the cache is dropped and reloaded for the current pair; otherwise
         // cached banners younger than 30 minutes are reused.
         return if (invalidate) {
-            banners.liveInvalidate()
+            banners.getValueSource()
         } else {
             banners
         }

@@ -197,7 +197,7 @@ class DeliveryRepositoryImpl(
         return if (invalidate) {
             // When invalidate is true, this returns LiveData that forces a fresh fetch. Otherwise
             // the shared cache is returned and serves its current value until it expires.
-            configCache.liveInvalidate()
+            configCache.getValueSource()
         } else {
             configCache
         }

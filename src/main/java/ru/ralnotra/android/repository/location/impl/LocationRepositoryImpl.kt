@@ -2,19 +2,24 @@ package ru.ralnotra.android.repository.location.impl
 
 import android.location.Location
 
+import androidx.lifecycle.LiveData
+
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 import ru.ralnotra.android.datasource.location.LocationLiveData
 import ru.ralnotra.android.repository.location.api.LocationRepository
 
-class LocationRepositoryImpl(fineLocationLiveData: LocationLiveData,
-                             coarseLocationLiveData: LocationLiveData) : LocationRepository {
-    override val myFineLocation: LocationLiveData = fineLocationLiveData
-    override val myCoarseLocation: LocationLiveData = coarseLocationLiveData
+class LocationRepositoryImpl(private val fineLocationLiveData: LocationLiveData,
+                             private val coarseLocationLiveData: LocationLiveData) : LocationRepository {
+    // The sources post null when no location is known; the interface's callers read LiveData<Location>.
+    @Suppress("UNCHECKED_CAST")
+    override val myFineLocation = fineLocationLiveData as LiveData<Location>
+    @Suppress("UNCHECKED_CAST")
+    override val myCoarseLocation = coarseLocationLiveData as LiveData<Location>
 
     private fun getLocationLiveData(fineLocation: Boolean) =
-        if (fineLocation) myFineLocation else myCoarseLocation
+        if (fineLocation) fineLocationLiveData else coarseLocationLiveData
 
     /**
      * Suspends until the source's callback fires; resume is called once per call, so the callback
@@ -29,11 +34,11 @@ class LocationRepositoryImpl(fineLocationLiveData: LocationLiveData,
      * updates nobody is listening to.
      */
     override fun onGeoPermissionGranted() {
-        if (myFineLocation.hasActiveObservers()) {
-            myFineLocation.requestUpdate()
+        if (fineLocationLiveData.hasActiveObservers()) {
+            fineLocationLiveData.requestUpdate()
         }
-        if (myCoarseLocation.hasActiveObservers()) {
-            myCoarseLocation.requestUpdate()
+        if (coarseLocationLiveData.hasActiveObservers()) {
+            coarseLocationLiveData.requestUpdate()
         }
     }
 }

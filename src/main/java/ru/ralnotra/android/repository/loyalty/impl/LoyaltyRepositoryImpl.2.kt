@@ -168,7 +168,7 @@ class LoyaltyRepositoryImpl(
     override fun getLoyaltyStatus(invalidate: Boolean): LiveData<Result<LoyaltyStatusDto>> {
         return if (invalidate) {
             manualStatusTrigger.value = Unit
-            statusCache.liveInvalidate()
+            statusCache.getValueSource()
         } else statusCache
     }
 
@@ -183,7 +183,7 @@ class LoyaltyRepositoryImpl(
     }
 
     override fun getLoyaltyAwards(invalidate: Boolean): LiveData<Result<LoyaltyAwardsDto>> {
-        return if (invalidate) awardsCache.liveInvalidate() else awardsCache
+        return if (invalidate) awardsCache.getValueSource() else awardsCache
     }
 
     override suspend fun spendLoyaltyAward(

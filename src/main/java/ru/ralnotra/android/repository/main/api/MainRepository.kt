@@ -12,20 +12,20 @@ interface MainRepository {
     /**
      * Emits each failed API call so the UI can react to it in one place.
      */
-    val apiFailureEvent: LiveData<IOFailure>
+    fun getApiFailureEvent(): LiveData<IOFailure>
 
-    val config: LiveData<ConfigResponse?>
+    fun getConfig(): LiveData<ConfigResponse>
 
-    val inAppNotifications: LiveData<Event<List<InAppNotification>>>
+    fun getInAppNotifications(): LiveData<Event<List<InAppNotification>>>
 
     fun saveInAppNotification(inAppNotification: InAppNotification)
 
     /**
      * Null when no rate prompt has been recorded yet.
      */
-    val lastRateTime: Long?
+    fun getLastRateTime(): Long?
 
-    val isNewVersionAvailable: LiveData<Boolean>
+    fun isNewVersionAvailable(): LiveData<Boolean>
 
     /**
      * Records the rate prompt as shown, which updates lastRateTime.

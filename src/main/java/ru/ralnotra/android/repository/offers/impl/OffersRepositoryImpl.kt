@@ -301,7 +301,7 @@ class OffersRepositoryImpl(
 
   override fun getAwards(isRefreshing: Boolean): LiveData<Result<List<Offer>>> {
     val data = if (isRefreshing) {
-      cachedAwards.liveInvalidate()
+      cachedAwards.getValueSource()
     } else {
       cachedAwards
     }

@@ -291,14 +291,14 @@ class OrderingRepositoryImpl(
             } else {
                 // A refresh is only forced when the restaurant is unchanged; a new restaurant
                 // already produces a new key and a fresh load.
-                if (shouldRefresh) offers.liveInvalidate()
+                if (shouldRefresh) offers.getValueSource()
                 else offers
             }
             else -> if (restaurantId != offerRestaurantIdDeliverySource.value) {
                 offerRestaurantIdDeliverySource.postValue(restaurantId)
                 deliveryOffers
             } else {
-                if (shouldRefresh) deliveryOffers.liveInvalidate()
+                if (shouldRefresh) deliveryOffers.getValueSource()
                 else deliveryOffers
             }
         }
@@ -359,7 +359,7 @@ class OrderingRepositoryImpl(
         // Setting the key re-targets the shared awards cache to this city; the restaurant field is
         // cleared, so only one target is cached at a time.
         awardsCacheKey.value = AwardsCacheKey(this.userPreferences.accessToken.value, cityId, null)
-        return (if (shouldRefresh) cachedAwards.liveInvalidate() else cachedAwards).map {
+        return (if (shouldRefresh) cachedAwards.getValueSource() else cachedAwards).map {
             when (it) {
                 is Result.Success -> {
                     val data = it.data
@@ -386,7 +386,7 @@ class OrderingRepositoryImpl(
         // Re-targets the shared awards cache to this restaurant and clears the city, replacing
         // whatever city key was set before.
         awardsCacheKey.value = AwardsCacheKey(this.userPreferences.accessToken.value, null, restaurantId)
-        return (if (shouldRefresh) cachedAwards.liveInvalidate() else cachedAwards).map {
+        return (if (shouldRefresh) cachedAwards.getValueSource() else cachedAwards).map {
             when (it) {
                 is Result.Success -> {
                     val data = it.data

@@ -43,8 +43,8 @@ import ru.ralnotra.android.workers.settings.SettingsWorker
  */
 class ProfileRepositoryImpl(
         appContext: Context,
-        private val mcDonalds: McDonalds,
-        private val preferences: UserPreferences,
+        internal val mcDonalds: McDonalds,
+        internal val preferences: UserPreferences,
         private val jsonConverter: JsonConverter
 ) : ProfileRepository {
 
@@ -306,7 +306,7 @@ class ProfileRepositoryImpl(
     }
 
     override suspend fun confirmProfileDelete(ticket: String, code: String, reason: String?): Result<Unit> = withContext(Dispatchers.IO) {
-        mcDonalds.api.confirmDelete(ticket, code, reason)
+        confirmProfileDelete(this@ProfileRepositoryImpl, reason, ticket, code)
     }
 
     /**
@@ -315,9 +315,9 @@ class ProfileRepositoryImpl(
      */
     override fun getAddresses(invalidate: Boolean): LiveData<Result<List<Address>>> =
             if (invalidate) {
-                // liveInvalidate forces a reload of the current key instead of returning a cached
+                // getValueSource forces a reload of the current key instead of returning a cached
                 // list.
-                cachedAddress.liveInvalidate()
+                cachedAddress.getValueSource()
             } else {
                 cachedAddress
             }
@@ -490,7 +490,7 @@ class ProfileRepositoryImpl(
     private fun DeliveryAddressResponse.toAddressList(): List<Address> {
         // Addresses are ordered by id descending; entries lacking info or any of id, city, street,
         // building or location are dropped rather than failing the whole list.
-        return items
+        return items.orEmpty()
                 .sortedByDescending { it.id }
                 .mapNotNull { addressResponse: DeliveryAddressResponse.DeliveryAddress ->
                     addressResponse
@@ -506,13 +506,13 @@ class ProfileRepositoryImpl(
                                             id = id,
                                             city = city,
                                             street = street,
-                                            building = building,
-                                            isPrivateHouse = info.sflat.isNullOrBlank(),
-                                            porch = info.porch,
-                                            floor = info.sfloor,
+                                            house = building,
+                                            noApartment = info.sflat.isNullOrBlank(),
+                                            entrance = info.porch,
+                                            level = info.sfloor,
                                             apartment = info.sflat,
                                             location = location,
-                                            doorCode = info.doorCode,
+                                            code = info.doorCode,
                                             comment = info.comment
                                     )
                                 } else {

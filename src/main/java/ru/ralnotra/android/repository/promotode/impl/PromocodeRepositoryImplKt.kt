@@ -6,8 +6,8 @@ import ru.ralnotra.android.datasource.api.model.response.CodeResponse
 internal fun CodeResponse.toPromoOffer(): PromocodeResult.Offer? {
     return offerId?.let { offerId ->
         PromocodeResult.Offer(
-            id = offerId,
-            deliveryMethods = channelType.orEmpty().filterNotNull()
+            offerId = offerId,
+            channelTypes = channelType.orEmpty().filterNotNull()
         )
     }
 }

@@ -92,7 +92,7 @@ class RestaurantsRepositoryImpl(
                 val resultRestaurants = restaurants.value
 
                 combinedLiveData.value =
-                    Pair(resultRestaurants, cityIdValue ?: "")
+                    Pair(resultRestaurants!!, cityIdValue ?: "")
             }
         }
 
@@ -104,7 +104,7 @@ class RestaurantsRepositoryImpl(
                     withContext(Dispatchers.Default) {
                         val restaurantList = ArrayList<RestaurantShort>()
                         pair.first.forEach { rest ->
-                            if (!(rest.hasService(256) || rest.hasService(512))) {
+                            if (!(rest.hasExtraFlags(256) || rest.hasExtraFlags(512))) {
                                 restaurantList.add(rest)
                             }
                         }
@@ -150,8 +150,9 @@ class RestaurantsRepositoryImpl(
         return data
     }
 
-    override fun getLiveFullRestaurant(id: String): LiveData<RestaurantExt> {
-        return getFullRestaurant { restaurantsDao.getLiveRestaurantFullById(id) }
+    @Suppress("UNCHECKED_CAST")
+    override fun getLiveFullRestaurant(id: String): LiveData<RestaurantExt?> {
+        return getFullRestaurant { restaurantsDao.getLiveRestaurantFullById(id) } as LiveData<RestaurantExt?>
     }
 
     override fun getFullRestaurantByStoreId(storeId: Long): LiveData<RestaurantExt> {
@@ -177,7 +178,7 @@ class RestaurantsRepositoryImpl(
                     val results = FloatArray(1)
                     Location.distanceBetween(
                         location.latitude, location.longitude,
-                        restaurantLocation.lat, restaurantLocation.lon, results
+                        restaurantLocation.latitude, restaurantLocation.longitude, results
                     )
                     // The double-bang operator cannot fail here, because restaurantLocation being
                     // non-null means restaurantVal was non-null.
@@ -266,8 +267,9 @@ class RestaurantsRepositoryImpl(
 
     override fun getShortRestaurants() = restaurantsDao.getLiveRestaurantsShort()
 
+    @Suppress("UNCHECKED_CAST")
     override fun getNearestShortRestaurantWithServices(services: Int) =
-        restaurantsDao.getNearestRestaurantShort(services)
+        restaurantsDao.getNearestRestaurantShort(services) as LiveData<RestaurantShort?>
 
     override fun getRestaurantLocations(): LiveData<List<EntityLocation>> {
         return restaurantsDao.getRestaurantLocations()

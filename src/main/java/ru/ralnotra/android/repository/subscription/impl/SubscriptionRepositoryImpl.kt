@@ -263,7 +263,7 @@ class SubscriptionRepositoryImpl(
     override fun getUserSubscriptionStatus(force: Boolean): LiveData<Result<UserSubscriptionsInfoDto>> = if (!force)  {
         statusCache
     } else {
-        statusCache.liveInvalidate()
+        statusCache.getValueSource()
     }
 
     override suspend fun getSubscriptionCheckoutInfo(

@@ -15,9 +15,9 @@ class UserRepositoryImpl(
      */
     override val isUserAuthorized: LiveData<Boolean> = preferences.isUserAuthorized
 
-    override val informer: MutableLiveData<String?> = preferences.informer
+    override val informer = preferences.informer
 
-    override val isMigrationDoneLive: MutableLiveData<Boolean?> = preferences.isMigrationDoneLive
+    override val isMigrationDoneLive = preferences.isMigrationDoneLive
 
     /**
      * Clearing goes through the preference holder itself, so every observer of informer sees null.
