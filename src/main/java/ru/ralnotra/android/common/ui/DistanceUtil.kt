@@ -4,7 +4,8 @@ import android.content.res.Resources
 
 import java.text.DecimalFormat
 
-fun toDistance(distance: Float, resources: Resources): String {
+fun Float.toDistance(resources: Resources): String {
+    val distance = this
     // Below 1000 metres shows whole metres truncated, e.g. 999.9 becomes 999 m.
     return if (distance < 1000)
         resources.getString(R.string.common_ui_distance_m, distance.toInt())

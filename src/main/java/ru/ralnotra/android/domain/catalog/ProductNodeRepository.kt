@@ -18,26 +18,26 @@ interface ProductNodeRepository {
      */
     fun getCombinedNodes(
         bound: BoundData<List<String>>
-    ): LiveData<Map<String, CompoundProductNode?>?>
+    ): LiveData<Map<String, CompoundProductNode>>
 
     fun getCompoundNode(bound: BoundData<String>): LiveData<CompoundProductNode?>
 
     fun getCompoundNodes(
         bound: BoundData<List<String>>
-    ): LiveData<Map<String, CompoundProductNode?>?>
+    ): LiveData<Map<String, CompoundProductNode>>
 
     fun getSimpleNode(bound: BoundData<String>): LiveData<SimpleProductNode?>
 
     fun getSimpleNodes(
         bound: BoundData<List<String>>
-    ): LiveData<Map<String, SimpleProductNode?>?>
+    ): LiveData<Map<String, SimpleProductNode>>
 
     /**
      * Differs from getSimpleNodes only in keeping the order of the requested ids.
      */
     fun getSimpleNodesWithTheSameOrder(
         bound: BoundData<List<String>>
-    ): LiveData<Map<String, SimpleProductNode?>?>
+    ): LiveData<Map<String, SimpleProductNode>>
 
     /**
      * Takes numeric product ids, yet the result is keyed by strings.
@@ -45,6 +45,6 @@ interface ProductNodeRepository {
     fun getSimpleNodesByProductIds(
         forceUpdate: Boolean,
         bound: BoundData<List<Long>>,
-    ): LiveData<Map<String, SimpleProductNode?>?>
+    ): LiveData<Map<String, SimpleProductNode>>
 
 }

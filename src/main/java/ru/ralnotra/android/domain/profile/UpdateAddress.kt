@@ -24,8 +24,8 @@ class UpdateAddress @Inject constructor(
             // round address coordinates
             val newAddress = address.copy(
                 location = address.location.copy(
-                    lat = address.location.lat.roundTo(NUMBER_FRACTION_DIGITS),
-                    lon = address.location.lon.roundTo(NUMBER_FRACTION_DIGITS)
+                    latitude = address.location.latitude.roundTo(NUMBER_FRACTION_DIGITS),
+                    longitude = address.location.longitude.roundTo(NUMBER_FRACTION_DIGITS)
                 )
             )
             // Coordinates are rounded to six fraction digits first, e.g. 55.7558261 becomes

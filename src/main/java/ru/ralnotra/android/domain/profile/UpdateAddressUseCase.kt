@@ -24,12 +24,12 @@ class UpdateAddressUseCase @Inject constructor(
 
   suspend operator fun invoke(address: Address): Result<Unit> {
     // Drafts are stored without any auth check, so unauthorized users can still edit them.
-    if (address.isDraft()) {
+    if (address.isDraft) {
       profileRepository.updateDraftAddress(
         address.copy(
           location = address.location.copy(
-            lat = address.location.lat.roundTo(NUMBER_FRACTION_DIGITS),
-            lon = address.location.lon.roundTo(NUMBER_FRACTION_DIGITS)
+            latitude = address.location.latitude.roundTo(NUMBER_FRACTION_DIGITS),
+            longitude = address.location.longitude.roundTo(NUMBER_FRACTION_DIGITS)
           )
         )
       )

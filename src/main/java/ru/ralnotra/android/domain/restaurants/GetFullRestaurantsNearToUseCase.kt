@@ -21,8 +21,8 @@ class GetFullRestaurantsNearToUseCase @Inject constructor(
                 val receiver = FloatArray(1)
                 it.map {
                     android.location.Location.distanceBetween(
-                        target.lat,
-                        target.lon,
+                        target.latitude,
+                        target.longitude,
                         it.lat,
                         it.lon,
                         receiver

@@ -23,7 +23,7 @@ class GetSelectedRestaurantUseCase @Inject constructor(
     operator fun invoke(): LiveData<Restaurant?> {
         val restaurant = restaurantsRepository.getSelectedCityRestaurant()
 
-        return selectedCityRestaurant.combineWith(restaurant)
+        return selectedCityRestaurant.combineWith(restaurant) { temporary, permanent -> temporary to permanent }
             .switchMap {
                 // Temporary comes from the in-memory selectedCityRestaurant, permanent from the
                 // repository; either may be null.

@@ -15,7 +15,7 @@ import ru.ralnotra.android.common.coupling.ViewModelInjector
 import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.ui.fragments.FixedHeightOverlayFragment
 import ru.ralnotra.android.common.ui.fragments.arguments.args
-import ru.ralnotra.android.common.ui.fragments.arguments.long_
+import ru.ralnotra.android.common.ui.fragments.arguments.long
 import ru.ralnotra.android.common.ui.fragments.arguments.string
 import ru.ralnotra.android.common.ui.setSafeOnClickListener
 import ru.ralnotra.android.feature.referral.R
@@ -46,7 +46,7 @@ class ReferralPromocodeFragment : FixedHeightOverlayFragment() {
     /**
      * Read as a Unix time in seconds, as written by create.
      */
-    private val endTime: Long by args.long_(END_TIME_KEY)
+    private val endTime: Long by args.long(END_TIME_KEY)
 
     companion object {
         const val PROMOCODE_KEY = "PROMOCODE_KEY"

@@ -5,7 +5,7 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantShort
 /**
  * Outcome of a restaurant dialog: a chosen restaurant, or closed with none.
  */
-internal sealed class RestaurantDialogResult {
+sealed class RestaurantDialogResult {
     class RestaurantSelected(val restaurant: RestaurantShort) : RestaurantDialogResult()
     object Closed : RestaurantDialogResult()
 }

@@ -5,6 +5,6 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantShort
 /**
  * Delivers the user's choice; null means the flow ended without a selection.
  */
-internal interface SelectRestaurantNavigator {
+interface SelectRestaurantNavigator {
     fun selectRestaurant(restaurant: RestaurantShort?)
 }

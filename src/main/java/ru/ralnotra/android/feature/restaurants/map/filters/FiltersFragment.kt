@@ -29,7 +29,7 @@ class FiltersFragment : FixedHeightOverlayFragment(), Screen {
     private val viewModel: FiltersViewModel by ViewModelInjector()
     private val sharedViewModel: SharedMapViewModel by SharedViewModelInjector()
     private val binding: FeatureRestaurantsMapFiltersBinding by fragmentViewBinding {
-        FeatureRestaurantsMapFiltersBinding.bind(requireNotNull(getChildView()))
+        FeatureRestaurantsMapFiltersBinding.bind(requireNotNull(childView))
     }
 
     override val screenModel: ScreenModel

@@ -152,10 +152,10 @@ open class MapRestaurantsViewModel<REST : MapRestaurant>(
             // A zero latitude or longitude is treated as missing, so such a restaurant gets
             // Float.MAX_VALUE and is chosen only when no other has coordinates; the first
             // restaurant is still the default.
-            val distance = if (it.lat == 0.0 || it.lon == 0.0) {
+            val distance = if (it.latitude == 0.0 || it.longitude == 0.0) {
                 Float.MAX_VALUE
             } else {
-                Location.distanceBetween(it.lat, it.lon, location.latitude, location.longitude, results)
+                Location.distanceBetween(it.latitude, it.longitude, location.latitude, location.longitude, results)
                 results[0]
             }
             // Strict comparison keeps the earliest restaurant on ties, so list order breaks equal
@@ -180,10 +180,10 @@ open class MapRestaurantsViewModel<REST : MapRestaurant>(
         restaurants.forEach {
             // Restaurants outside the selected city or without coordinates are ranked last; if all
             // are, the first restaurant in the list is returned.
-            val distance = if (it.lat == 0.0 || it.lon == 0.0 || it.cityId != city.id) {
+            val distance = if (it.latitude == 0.0 || it.longitude == 0.0 || it.cityId != city.id) {
                 Float.MAX_VALUE
             } else {
-                Location.distanceBetween(city.lat, city.lon, it.lat, it.lon, results)
+                Location.distanceBetween(city.lat, city.lon, it.latitude, it.longitude, results)
                 results[0]
             }
             if (minDistance > distance) {

@@ -139,7 +139,7 @@ class RestaurantContentView(
 
                     // set DISABILITY
                     val isDisabilityAvailable =
-                        hasOtherServices && restaurantExtended.hasService(128)
+                        hasOtherServices && restaurantExtended.hasFlags(128)
                     binding.dividerDisability.isVisible = isDisabilityAvailable
                     binding.tvDisability.isVisible = isDisabilityAvailable
 

@@ -391,8 +391,8 @@ class RestaurantsMapViewHelper : MapViewHelper() {
 
     private fun getMarkerFor(mapRestaurant: MapRestaurant, selected: Boolean): Bitmap? {
         // services 256 and 512 mark the restaurant as closed
-        val closed = mapRestaurant.hasService(256)
-                || mapRestaurant.hasService(512)
+        val closed = mapRestaurant.hasFlags(256)
+                || mapRestaurant.hasFlags(512)
                 || showAsClosed(mapRestaurant)
         // An overrideMarker on the restaurant wins over the open/closed and selected pins.
         return mapRestaurant.overrideMarker
@@ -428,7 +428,7 @@ class RestaurantsMapViewHelper : MapViewHelper() {
     private fun MapObjectCollection.addRestaurantPlacemark(
         restaurant: MapRestaurant,
         selected: Boolean = false
-    ) = addPlacemark(Point(restaurant.lat, restaurant.lon)).apply {
+    ) = addPlacemark(Point(restaurant.latitude, restaurant.longitude)).apply {
         userData = RestaurantData(restaurant, selected)
         getMarkerFor(
             restaurant,
@@ -498,8 +498,8 @@ class RestaurantsMapViewHelper : MapViewHelper() {
             setRestaurantMarker(placemark, marker)
         }
         // Geometry is reassigned only when coordinates differ, avoiding needless map updates.
-        if (placemark.geometry.latitude != mapRestaurant.lat || placemark.geometry.longitude != mapRestaurant.lon) {
-            placemark.geometry = Point(mapRestaurant.lat, mapRestaurant.lon)
+        if (placemark.geometry.latitude != mapRestaurant.latitude || placemark.geometry.longitude != mapRestaurant.longitude) {
+            placemark.geometry = Point(mapRestaurant.latitude, mapRestaurant.longitude)
         }
         placemark.userData = RestaurantData(mapRestaurant, selected)
         // Placemarks hidden by a previous full refresh become visible again when the restaurant

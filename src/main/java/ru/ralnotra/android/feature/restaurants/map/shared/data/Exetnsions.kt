@@ -35,6 +35,6 @@ private fun isValidForRestaurant(query: Query, storeId: String, address: String,
  * bearing keep their defaults.
  */
 fun MapRestaurant.toLocation() = Location("passive").apply {
-    latitude = lat
-    longitude = lon
+    latitude = this@toLocation.latitude
+    longitude = this@toLocation.longitude
 }

@@ -27,8 +27,8 @@ data class NavigationAppsData(
             to: ru.ralnotra.android.common.model.Location?
         ): NavigationAppsData? {
             val fromPoint = from?.let { NavigationPoint(it.latitude, it.longitude) }
-            val lat = to?.lat
-            val lon = to?.lon
+            val lat = to?.latitude
+            val lon = to?.longitude
             val toPoint = if (lat != null && lon != null) {
                 NavigationPoint(lat, lon)
             } else {
