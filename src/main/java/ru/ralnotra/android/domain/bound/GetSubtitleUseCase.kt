@@ -18,7 +18,7 @@ class GetSubtitleUseCase @Inject constructor(
     private val restaurantsRepo: RestaurantsRepository
 ) {
 
-    operator fun invoke(params: BoundData<*>): LiveData<BoundData<String>> {
+    operator fun invoke(params: BoundData<*>): LiveData<BoundData<String?>> {
         val subtitleSource: LiveData<String?> = when (params.bindType) {
             BoundData.BindType.RESTAURANT -> getSubtitleForRestaurant(params.bindId)
             BoundData.BindType.CITY -> getSubtitleForCity(params.bindId)
@@ -39,14 +39,14 @@ class GetSubtitleUseCase @Inject constructor(
             .distinctUntilChanged()
     }
 
-    private fun getSubtitleForRestaurant(restaurantId: String?): LiveData<String?> {
+    private fun getSubtitleForRestaurant(restaurantId: String): LiveData<String?> {
         val restaurantSource = restaurantsRepo.getShortRestaurants(restaurantId).distinctUntilChanged()
         // Only the first matching restaurant's address is used; an empty list gives a null
         // subtitle.
         return restaurantSource.map { it.firstOrNull()?.address }
     }
 
-    private fun getSubtitleForCity(cityId: String?): LiveData<String?> {
+    private fun getSubtitleForCity(cityId: String): LiveData<String?> {
         val citySource = citiesRepo.getLiveCity(cityId).distinctUntilChanged()
         // A missing city gives a null subtitle instead of an error.
         return citySource.map { it?.name }

@@ -58,7 +58,7 @@ class GetLoyaltyStatusUseCase @Inject constructor(
                                                 LoyaltyStatus.AvailableNoData()
                                             } else {
                                                 LoyaltyStatus.Available(
-                                                        loyaltyData = it.data.toLoyaltyData()
+                                                        data = it.data.toLoyaltyData()
                                                 )
                                             }
                                         } ?: LoyaltyStatus.AvailableNoData()
@@ -122,15 +122,15 @@ class GetLoyaltyStatusUseCase @Inject constructor(
                 || maxAmountForClosestDays > DEFAULT_AMOUNT_VALUE
                 || closestDaysToLoss > 0) {
             LoyaltyData.LossInfo.LossIsImminent(
-                    willLossAmount = maxAmountForClosestDays,
-                    lossInDays = closestDaysToLoss,
-                    loseTransactions = transactions.toList()
+                    amount = maxAmountForClosestDays,
+                    daysLeft = closestDaysToLoss,
+                    byTransaction = transactions.toList()
             )
         } else {
             LoyaltyData.LossInfo.NothingToLose
         }
         return LoyaltyData(
-            amount = this.bonusCount ?: DEFAULT_AMOUNT_VALUE,
+            bonusCount = this.bonusCount ?: DEFAULT_AMOUNT_VALUE,
             lossInfo = lossInfo
         )
     }

@@ -32,7 +32,7 @@ class GetGeolocationFullRestaurantsUseCase @Inject constructor(
     private val getGeolocationNearestAvailableRestaurant =
         GetGeolocationNearestAvailableRestaurant(
             restaurantsRepo = restaurantsRepo,
-            fineLocationFlow = locationRepo.getMyFineLocation(),
+            liveLocation = locationRepo.myFineLocation,
             locationService = locationService
         )
 

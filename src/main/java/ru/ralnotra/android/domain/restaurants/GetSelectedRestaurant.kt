@@ -21,7 +21,7 @@ class GetSelectedRestaurant @Inject constructor(
 
     operator fun invoke(): LiveData<Restaurant?> {
         val tmpSelectedCityRestaurant = ru.ralnotra.android.domain.restaurants.selectedCityRestaurant
-        val selectedCityRestaurant = restaurantsRepository.selectedCityRestaurant
+        val selectedCityRestaurant = restaurantsRepository.getSelectedCityRestaurant()
         /**
          * Counters start at -1. Each source's first value raises its counter to 0, and a pair is
          * emitted only once the other source has also delivered.

@@ -64,6 +64,18 @@ class Profile(
                 ")"
     }
 
+    fun copy(
+        firstName: String? = this.firstName,
+        lastName: String? = this.lastName,
+        birthday: String? = this.birthday,
+        gender: Int = this.gender,
+        phone: String? = this.phone,
+        email: String? = this.email,
+        emailVerified: Boolean = this.emailVerified,
+        vehiclePlate: String? = this.vehiclePlate,
+        vehicleColor: String? = this.vehicleColor
+    ) = Profile(firstName, lastName, birthday, gender, phone, email, emailVerified, vehiclePlate, vehicleColor)
+
     companion object {
 
         /**

@@ -11,6 +11,7 @@ interface ComparableRestaurant {
      * Nullable, so any ordering by distance must handle a missing value.
      */
     val distance: Float?
+    val cityId: String?
     val cityName: String?
     val versionPos: Int?
 }

@@ -46,6 +46,9 @@ data class RestaurantExt(
     override val address: String
         get() = restaurant.address
 
+    override val cityId: String?
+        get() = restaurant.cityId
+
     override val cityName: String?
         get() {
             return city?.name

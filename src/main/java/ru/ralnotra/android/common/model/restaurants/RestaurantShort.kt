@@ -15,7 +15,7 @@ class RestaurantShort : MapRestaurant, ListItem, ComparableRestaurant {
     private val lon: Double
     val city: String?
 
-    val cityId: String?
+    override val cityId: String?
     private val ordering: Boolean
     private val orderingServices: Int
 

@@ -4,7 +4,7 @@ import java.util.Calendar
 import ru.ralnotra.android.common.model.entity.Day
 import ru.ralnotra.android.common.model.entity.DayTime
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
-import ru.ralnotra.android.common.model.restaurants.currentTimeInCity
+import ru.ralnotra.android.common.model.restaurants.getDayTimeFor
 
 class UpdateRestaurantOpened(
 
@@ -21,7 +21,7 @@ class UpdateRestaurantOpened(
 
     // 0x800 is the "opened now" service flag
     private fun updateIsOpened(restaurant: RestaurantExt, calendar: Calendar): RestaurantExt {
-        val isOpened = isOpened(restaurant, restaurant.currentTimeInCity(calendar))
+        val isOpened = isOpened(restaurant, restaurant.getDayTimeFor(calendar))
         return when {
             // A copy is made only when the 0x800 bit disagrees with the computed state; otherwise
             // the same instance is returned unchanged.

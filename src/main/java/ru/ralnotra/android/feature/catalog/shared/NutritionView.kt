@@ -11,7 +11,7 @@ import ru.ralnotra.android.common.model.catalog.CommonProduct
 import unnamed.DetailRowFactory
 import unnamed.DividerFactory
 import unnamed.formatPlain
-import unnamed.reportMissingView
+import unnamed.ErrorReporter2.reportMissingView
 
 /**
  * Vertical list of nutrition rows, rebuilt from scratch each time product is assigned.
