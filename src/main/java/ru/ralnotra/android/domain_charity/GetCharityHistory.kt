@@ -28,7 +28,7 @@ class GetCharityHistory @Inject constructor(
                             transactions = transactions.data
                         )
                     ).asSuccess()
-                    is Result.Error -> asError(ConflictFailure.Invalid)
+                    is Result.Error -> ConflictFailure.Invalid.asError()
                 }
                 // When charity is disabled, no transactions are requested and the history is empty
                 // but still successful.

@@ -460,6 +460,29 @@ fun <T, S, R, E, J> LiveData<T>.combineLatest(
     Quintuple(it.typedValue(0), it.typedValue(1), it.typedValue(2), it.typedValue(3), it.typedValue(4))
 }
 
+@JvmName("combineLatestOf")
+fun <T, S> combineLatest(source1: LiveData<T>, source2: LiveData<S>): LiveData<Pair<T, S>> =
+    MediatorLiveDataCombiner(source1, source2) { Pair(it.typedValue(0), it.typedValue(1)) }
+
+@JvmName("combineLatestOf")
+fun <T, S, R> combineLatest(
+    source1: LiveData<T>,
+    source2: LiveData<S>,
+    source3: LiveData<R>
+): LiveData<Triple<T, S, R>> = MediatorLiveDataCombiner(source1, source2, source3) {
+    Triple(it.typedValue(0), it.typedValue(1), it.typedValue(2))
+}
+
+@JvmName("combineLatestOf")
+fun <T, S, R, E> combineLatest(
+    source1: LiveData<T>,
+    source2: LiveData<S>,
+    source3: LiveData<R>,
+    source4: LiveData<E>
+): LiveData<Quadruple<T, S, R, E>> = MediatorLiveDataCombiner(source1, source2, source3, source4) {
+    Quadruple(it.typedValue(0), it.typedValue(1), it.typedValue(2), it.typedValue(3))
+}
+
 suspend inline fun <T> LiveData<T>.suspendObserveSingleValue() = asFlow().first()
 
 fun <T> LiveData<T>.alongWith(a: LiveData<*>): LiveData<T> {

@@ -13,5 +13,5 @@ class GetAdventOnboardingDisplayControlEvent @Inject constructor(
 ) {
 
     operator fun invoke(): LiveData<Event<AdventOnboardingDisplayMode>> =
-        adventRepository.getOnboardingDisplayControlEvent()
+        adventRepository.onboardingDisplayControlEvent
 }

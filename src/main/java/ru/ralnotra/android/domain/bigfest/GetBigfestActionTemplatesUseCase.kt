@@ -9,5 +9,5 @@ class GetBigfestActionTemplatesUseCase @Inject constructor(
     /**
      * Returns the repository's templates as-is, with no filtering or mapping applied.
      */
-    fun invoke(): List<BigfestActionTemplate> = repository.getBigfestActionTemplates()
+    operator fun invoke(): List<BigfestActionTemplate> = repository.getBigfestActionTemplates()
 }

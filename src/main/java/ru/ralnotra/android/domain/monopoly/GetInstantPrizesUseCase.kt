@@ -38,10 +38,10 @@ class GetInstantPrizesUseCase @Inject constructor(private val monopolyRepository
                                 siteProductId = sticker.meta?.siteProduct,
                                 name = prize.name ?: return@mapNotNull null,
                                 description = prize.description,
-                                imageSmall = prize.imagesSmall ?: return@mapNotNull null,
+                                image = prize.imagesSmall ?: return@mapNotNull null,
                                 imageLarge = prize.imagesLarge ?: return@mapNotNull null,
-                                offerDate = sticker.meta?.offer,
-                                selectionType = when (sticker.meta?.selection) {
+                                offerId = sticker.meta?.offer,
+                                selection = when (sticker.meta?.selection) {
                                     // Selection codes other than 1 and 2, including null, give no
                                     // selection type.
                                     1 -> SelectionType.DELIVERY
@@ -59,10 +59,7 @@ class GetInstantPrizesUseCase @Inject constructor(private val monopolyRepository
                             // Placeholder prize that carries only the partners' small image, so
                             // unclaimed partner stickers still produce an entry before a specific
                             // prize is known.
-                            MonopolyPrize(
-                                null, null, null, null, null, null, null, null, null, null, null,
-                                content.partnersImageSmall, null, null, false, null
-                            )
+                            MonopolyPrize(content.partnersImagesSmall)
                         }
                         .orEmpty()
 

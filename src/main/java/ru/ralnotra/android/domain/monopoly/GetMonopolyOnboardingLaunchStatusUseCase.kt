@@ -18,7 +18,7 @@ class GetMonopolyOnboardingLaunchStatusUseCase @Inject constructor(
     operator fun invoke(): LiveData<MonopolyOnboardingLaunchEvent> {
         // Emits once both sources have a value and again whenever either changes.
         return getMonopolyStatusUseCase(InvalidateParams(false))
-            .combineLatest(bootstrapRepository.getLastMonopolyVersion())
+            .combineLatest(bootstrapRepository.lastMonopolyVersion)
             .map { (result, lastMonopolyVersion) ->
                 val status = (result as? Result.Success<MonopolyStatus>)?.data
                 // Branch order matters: a last version of 3 or more returns NEVER even when the

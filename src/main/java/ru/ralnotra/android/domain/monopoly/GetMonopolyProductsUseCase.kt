@@ -45,7 +45,7 @@ class GetMonopolyProductsUseCase @Inject constructor(
                                 mapCatalogProductById[product.id]?.let {
                                     tempProduct.add(
                                         MonopolyProductListItem.MonopolyProduct(
-                                            productId = product.id.orEmpty(),
+                                            id = product.id.orEmpty(),
                                             image = it.image ?: Image("", ""),
                                             title = it.title,
                                             stickerCount = product.stickerNumber ?: 0

@@ -78,7 +78,7 @@ class GetMonopolyStatusUseCase @Inject constructor(
         isAuthorized: Boolean,
         monopolyContentDto: MonopolyContentDto?,
         info: String?,
-        bonusStickerProgress: MonopolyBonusStickersProgress?
+        bonusStickerProgress: MonopolyBonusStickersProgress
     ): MonopolyStatus {
         return when {
             // An authorized user with no stickers during prize receiving is shown as inactive, not

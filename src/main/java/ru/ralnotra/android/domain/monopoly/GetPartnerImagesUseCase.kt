@@ -19,8 +19,8 @@ class GetPartnerImagesUseCase @Inject constructor(
             .map {
                 // Either image may be null; both are carried through as they are.
                 Images(
-                    it.partnersImageSmall,
-                    it.partnersImageLarge
+                    it.partnersImagesSmall,
+                    it.partnersImagesLarge
                 )
             }
     }

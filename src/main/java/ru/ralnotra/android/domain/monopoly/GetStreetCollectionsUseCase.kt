@@ -22,14 +22,14 @@ class GetStreetCollectionsUseCase @Inject constructor(
         val monopolyContent = monopolyRepository.getMonopolyContent(false)
         return stickers.combineWith(monopolyContent) { stickersResult, monopolyContentDto ->
             Pair(stickersResult, monopolyContentDto)
-        }.switchMap { (stickersResult: Result<List<MonopolySticker>>, monopolyContentDto: MonopolyContentDto) ->
+        }.switchMap { (stickersResult: Result<List<MonopolySticker>>?, monopolyContentDto: MonopolyContentDto?) ->
             liveData(context = Dispatchers.Default) {
                 // A failed or loading sticker result counts as null, so every prize is then
                 // skipped and the result is always the empty error.
                 val stickersList = (stickersResult as? Result.Success)?.data
                 // Only high-price non-food prizes won by collecting are shown; a null prize list
                 // gives no collections.
-                val prizes = monopolyContentDto.prizesContent?.asSequence()
+                val prizes = monopolyContentDto?.prizesContent?.asSequence()
                     ?.filterNotNull()
                     ?.filter { it.type == MonopolyPrizeType.NON_FOOD_HIGH_PRICE && it.getByCollection }
                     ?.toList() ?: emptyList()
@@ -41,7 +41,7 @@ class GetStreetCollectionsUseCase @Inject constructor(
                     val streetsStickersCount = mutableMapOf<MonopolyPrize, List<MonopolySticker>>()
                     streets.forEach {
                         // A prize is skipped entirely if any of its streets can't be resolved
-                        val streetDetail = monopolyContentDto.prizesContent?.find { prize -> prize?.id == it?.id && it?.id != null }
+                        val streetDetail = monopolyContentDto?.prizesContent?.find { prize -> prize?.id == it?.id && it?.id != null }
                         if (streetDetail != null && stickersList != null) {
                             streetsStickersCount[streetDetail] = stickersList.filter {
                                 it.collectionId == streetDetail.collectionId &&

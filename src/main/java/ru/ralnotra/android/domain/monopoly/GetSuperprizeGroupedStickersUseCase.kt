@@ -18,9 +18,9 @@ class GetSuperprizeGroupedStickersUseCase @Inject constructor(
 
     operator fun invoke(
     ): LiveData<List<GroupedSticker>> {
-        val stickersLiveData = monopolyRepository.getStickers(shouldInvalidate = false)
+        val stickersLiveData = monopolyRepository.getStickers(refresh = false)
         val monopolyContentLiveData = monopolyRepository.getMonopolyContent(
-            shouldInvalidate = false
+            refresh = false
         )
 
         val mediator = MediatorLiveData<Pair<Result<List<MonopolySticker>>?, MonopolyContentDto>>()

@@ -11,7 +11,7 @@ class MonopolyOnboardingLaunched @Inject constructor(
     override suspend operator fun invoke(params: Unit) {
         // Records that onboarding has been shown by posting 3 as the last seen version; postValue
         // applies it asynchronously on the main thread.
-        bootstrapRepository.getLastMonopolyVersion().postValue(3)
+        bootstrapRepository.lastMonopolyVersion.postValue(3)
     }
 
 }

@@ -14,6 +14,6 @@ class MonopolyOnboardingLaunchedUseCase @Inject constructor(
     operator fun invoke() {
         // postValue delivers asynchronously on the main thread, so a read right after this call
         // may still see the old version.
-        bootstrapRepository.getLastMonopolyVersion().postValue(MONOPOLY_VERSION)
+        bootstrapRepository.lastMonopolyVersion.postValue(MONOPOLY_VERSION)
     }
 }

@@ -35,15 +35,15 @@ interface MonopolyRepository {
 
     suspend fun getMonopolyContent(): Result<MonopolyContentDto>
 
-    fun getMonopolyContent(refresh: Boolean): LiveData<MonopolyContentDto?>
+    fun getMonopolyContent(refresh: Boolean): LiveData<MonopolyContentDto>
 
-    fun getInfo(): LiveData<String>
+    fun getInfo(): LiveData<String?>
 
     suspend fun getStickers(): Result<List<MonopolySticker>>
 
     fun getStickers(refresh: Boolean): LiveData<Result<List<MonopolySticker>>>
 
-    fun getBonusStickerProgress(): LiveData<MonopolyBonusStickersProgress?>
+    fun getBonusStickerProgress(): LiveData<MonopolyBonusStickersProgress>
 
     suspend fun updateStickers()
 

@@ -13,7 +13,7 @@ class SendFormUseCase @Inject constructor(private val monopolyRepository: Monopo
 	 * refresh; other failures and success do not.
 	 */
 	suspend operator fun invoke(params: Params): Result<Unit> =
-		monopolyRepository.sendForm(claimId = params.claimId, form = params.form)
+		monopolyRepository.sendForm(id = params.claimId, request = params.form)
 			.also { result ->
 				if (result is Result.Error && result.failure is IOFailure.RequestError)
 					monopolyRepository.updateStickers()

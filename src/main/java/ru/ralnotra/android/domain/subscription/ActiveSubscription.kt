@@ -63,7 +63,7 @@ data class ActiveSubscription(
 
     fun toShortSubscription(): SubscriptionShort = SubscriptionShort(
         id = id,
-        label = label,
+        title = label,
         type = type,
         price = price,
         isRenewable = isRenewable

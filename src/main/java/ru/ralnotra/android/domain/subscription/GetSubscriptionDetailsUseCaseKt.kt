@@ -21,15 +21,15 @@ internal fun SubscriptionDto.toSubscription(restaurants: List<RestaurantShort>):
 
 private fun SubscriptionOptionDto.toSubscriptionOption(subscription: SubscriptionDto): SubscriptionOption? = SubscriptionOption(
     id = id ?: return null,
-    backgroundImage = images,
+    imagesLargeAndroid = images,
     benefit = benefit,
     title = subscription.title ?: return null,
-    type = name ?: return null,
+    name = name ?: return null,
     label = label ?: return null,
     price = price ?: return null,
-    durationDays = subscription.daysCount ?: return null,
+    daysCount = subscription.daysCount ?: return null,
     productsCount = subscription.productsCount ?: return null,
-    productsDayCount = subscription.productsToday ?: return null,
+    productsPerDay = subscription.productsToday ?: return null,
     sort = sort ?: Int.MAX_VALUE,
     _products = null,
     description = description

@@ -7,7 +7,7 @@ import ru.ralnotra.android.common.model.Result
 
 class GetSubscriptionOfferIdUseCase @Inject constructor(private val subscriptionRepo: SubscriptionRepository) {
 
-    fun invoke(params: String): LiveData<Result<String>> {
+    operator fun invoke(params: String): LiveData<Result<String>> {
         // The repository call runs once when the LiveData first gains an active observer; the
         // single emitted result is not refreshed afterwards.
         return liveData {

@@ -3,6 +3,7 @@ package ru.ralnotra.android.common.model.advent
 import android.os.Parcelable
 import android.os.SystemClock
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.parcelize.Parcelize
@@ -138,3 +139,15 @@ data class AdventCalendarOffer(
         }
     }
 }
+
+/**
+ * The last millisecond of this date's day in the device time zone.
+ */
+internal val Date.endOfDay: Date
+    get() = Calendar.getInstance().apply {
+        time = this@endOfDay
+        set(Calendar.HOUR_OF_DAY, 23)
+        set(Calendar.MINUTE, 59)
+        set(Calendar.SECOND, 59)
+        set(Calendar.MILLISECOND, 999)
+    }.time

@@ -15,6 +15,12 @@ class SubscriptionCardInfo {
     var price = 0.0
         private set
 
+    constructor(id: String, price: Double, image: Image) {
+        this.id = id
+        this.price = price
+        this.image = image
+    }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SubscriptionCardInfo) return false

@@ -7,7 +7,7 @@ sealed class SubscriptionStatus {
 
     object Unavailable : SubscriptionStatus()
 
-    class SubscriptionsData : SubscriptionStatus() {
+    class SubscriptionsData : SubscriptionStatus {
 
         /**
          * Both lists stay null until assigned. Null and empty lists compare unequal.
@@ -17,6 +17,11 @@ sealed class SubscriptionStatus {
 
         var newSubscriptions: List<SubscriptionCardInfo>? = null
             private set
+
+        constructor(mySubscriptions: List<UserSubscriptionCardInfo>?, newSubscriptions: List<SubscriptionCardInfo>?) : super() {
+            this.mySubscriptions = mySubscriptions
+            this.newSubscriptions = newSubscriptions
+        }
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

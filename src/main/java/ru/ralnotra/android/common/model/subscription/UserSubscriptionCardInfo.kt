@@ -27,6 +27,24 @@ class UserSubscriptionCardInfo {
     var created: Long = 0L
         private set
 
+    constructor(
+        id: String,
+        images: Image,
+        status: ActiveSubscriptionStatus,
+        secondsLeft: Long,
+        daysCount: Int,
+        productTodayLeft: Int,
+        created: Long
+    ) {
+        this.id = id
+        this.image = images
+        this.status = status
+        this.secondsLeft = secondsLeft
+        this.daysTotal = daysCount
+        this.productsToday = productTodayLeft
+        this.created = created
+    }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is UserSubscriptionCardInfo) return false

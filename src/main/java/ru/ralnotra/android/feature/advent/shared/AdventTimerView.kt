@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.apegroup.mcdonaldsrussia.R
-import unnamed.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ErrorReporter2
 import ru.ralnotra.android.feature.advent.shared.databinding.FeatureAdventTimerBinding
 import unnamed.TimerUnit
@@ -58,7 +58,7 @@ class AdventTimerView(context: Context, attrs: AttributeSet?) :
      * unset.
      */
     private inline fun <reified T : View> requireChild(@IdRes id: Int): T {
-        val view = ChildViewFinder.find(this, id) as T?
+        val view = ViewBindings.findChildViewById<T>(this, id)
         if (view == null) {
             ErrorReporter2.fail("Missing required view with ID: " + resources.getResourceName(id))
             throw NullPointerException()

@@ -74,7 +74,7 @@ class BigfestDailyActionSelectionFragment : Fragment(R.layout.feature_bigfest_da
         // A null error hides the error view, but it is still passed to setErrorMessage.
         viewModel.embeddedErrorEvent.observe(
             viewLifecycleOwner,
-            EventObserver<ErrorMessage?> { error -> binding.error.isInvisible = error == null; binding.error.setErrorMessage(error) })
+            EventObserver<ErrorMessage?> { error -> binding.error.isInvisible = error == null; binding.error.errorMessage = error })
 
         // This screen is closed first, and then the alert is shown.
         viewModel.alertErrorEvent.observe(viewLifecycleOwner, EventObserver { error ->
@@ -85,7 +85,7 @@ class BigfestDailyActionSelectionFragment : Fragment(R.layout.feature_bigfest_da
         viewModel.selectedOptionNavEvent.observe(viewLifecycleOwner, EventObserver(navigator::goToSelectedAward))
 
         // Retry re-runs the selection confirmation, not the initial options load.
-        binding.error.setOnRetryClickListener { viewModel.retrySelectionConfirmation() }
+        binding.error.onRetryClickListener = View.OnClickListener { viewModel.retrySelectionConfirmation() }
 
         viewModel.linkNavigationEvent.observe(viewLifecycleOwner, EventObserver<Link> { link -> navigator.goToLink(link) })
 
@@ -95,9 +95,9 @@ class BigfestDailyActionSelectionFragment : Fragment(R.layout.feature_bigfest_da
             // or cancel of the selection.
             NotificationDialogFragment.create(
                 NotificationParam(
-                    negativeText = R.string.feature_bigfest_daily_options_cancel_btn.resourceString,
-                    positiveText = R.string.feature_bigfest_daily_options_confirm_btn.resourceString,
-                    description = R.string.feature_bigfest_daily_options_footer.resourceString
+                    negativeBtn = R.string.feature_bigfest_daily_options_cancel_btn.resourceString,
+                    positiveBtn = R.string.feature_bigfest_daily_options_confirm_btn.resourceString,
+                    message = R.string.feature_bigfest_daily_options_footer.resourceString
                 )
             ).show(childFragmentManager, null)
         })

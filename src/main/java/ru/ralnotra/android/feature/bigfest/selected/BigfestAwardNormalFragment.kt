@@ -54,14 +54,14 @@ class BigfestAwardNormalFragment : AnalyticsScreenFragmentBase(R.layout.feature_
      * This binds the current view directly instead of going through the binding delegate. It
      * throws if called before onViewCreated or after the view is destroyed.
      */
-    override fun getProductImageLayer(): View {
+    override val productImageLayer: View get() {
         return FeatureBigfestAwardNormalBinding.bind(requireView()).productImage
     }
 
     /**
-     * Same rule as getProductImageLayer: it is valid only while the view exists.
+     * Same rule as productImageLayer: it is valid only while the view exists.
      */
-    override fun getComponentsFadeLayer(): View {
+    override val componentsFadeLayer: View get() {
         return FeatureBigfestAwardNormalBinding.bind(requireView()).layerComponentsFadeOverlay
     }
 

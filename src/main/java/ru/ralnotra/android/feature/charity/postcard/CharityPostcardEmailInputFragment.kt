@@ -125,13 +125,13 @@ class CharityPostcardEmailInputFragment: BottomSheetDialogFragment(), Notificati
         viewModel.emailChangeInProgress.observe(viewLifecycleOwner) { it ->
             val show = requireNotNull(it)
             if (show) {
-                binding.btnSave.setLoading(true)
+                binding.btnSave.loading = true
                 binding.ivClose.visibility = View.INVISIBLE
                 // While the change is in progress, neither back nor an outside tap closes the
                 // sheet, so the request cannot be abandoned halfway.
                 isCancelable = false
             } else {
-                binding.btnSave.setLoading(false)
+                binding.btnSave.loading = false
                 binding.ivClose.visibility = View.VISIBLE
                 isCancelable = true
             }

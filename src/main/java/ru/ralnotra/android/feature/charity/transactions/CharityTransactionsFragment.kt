@@ -60,7 +60,7 @@ class CharityTransactionsFragment : Fragment(R.layout.feature_charity_transactio
                     fetchColorAttribute(androidx.appcompat.R.attr.colorAccent)
                 )
 
-                mcErrorView.setOnRetryClickListener {
+                mcErrorView.onRetryClickListener = View.OnClickListener {
                     viewModel.onRetryClick()
                 }
 
@@ -95,7 +95,7 @@ class CharityTransactionsFragment : Fragment(R.layout.feature_charity_transactio
                 // A non-null message swaps the list for the error view, and null swaps them back,
                 // so exactly one of the two is visible.
                 recyclerView.isVisible = it == null
-                mcErrorView.setErrorMessage(it)
+                mcErrorView.errorMessage = it
                 mcErrorView.isVisible = it != null
             }
 

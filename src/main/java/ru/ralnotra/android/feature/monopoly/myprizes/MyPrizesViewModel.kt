@@ -53,7 +53,7 @@ internal class MyPrizesViewModel @Inject constructor(
 
         // A new LiveData and observer are made on every refresh. Each stays bound to this view
         // model's lifecycle.
-        val result = getMonopolyStatusUseCase(InvalidateParams(force = true))
+        val result = getMonopolyStatusUseCase(InvalidateParams(invalidate = true))
 
         result.observe(this) {
             // Any emission ends loading; only an error result also posts an error event.

@@ -92,7 +92,7 @@ abstract class OpenStickerFragment : AlertFragment() {
     @CallSuper
     override fun onResume() {
         super.onResume()
-        animateFromBounds(requireView().findViewById(getPrizeContentId()))
+        animateFromBounds(requireView().requireViewById<View>(getPrizeContentId()))
     }
 
     @CallSuper

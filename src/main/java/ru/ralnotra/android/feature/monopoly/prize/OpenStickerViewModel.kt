@@ -35,7 +35,7 @@ abstract class OpenStickerViewModel(
 
     init {
         getSelectedCityIdUseCase()
-            .also { observe(it) { selectedCityId = it } }
+            .also { it.observe(this) { selectedCityId = it } }
     }
 
     private val _noMoreStickersForOpen = MutableLiveData<Boolean>()
@@ -120,7 +120,7 @@ abstract class OpenStickerViewModel(
                 internalLoading.value = false
             }
             if (it is Result.Success) {
-                mutableMapOf<String, Any>("screen_name" to getScreenName())
+                mutableMapOf<String, Any>("screen_name" to screenName)
                     .also { map ->
                         if (selectedCityId != null) map["city"] = selectedCityId!!
                     }
@@ -159,7 +159,7 @@ abstract class OpenStickerViewModel(
      * Shared analytics parameters; city is added only once the selected city has arrived.
      */
     private fun analyticsDefaults(): MutableMap<String, Any> {
-        return mutableMapOf<String, Any>("screen_name" to getScreenName()).also { map ->
+        return mutableMapOf<String, Any>("screen_name" to screenName).also { map ->
             if (selectedCityId != null) map["city"] = selectedCityId!!
         }
     }

@@ -239,7 +239,7 @@ internal class StickerFragment : AlertFragment(R.layout.feature_monopoly_fragmen
                     scaledBitmap.blur(
                         context = activity,
                         radius = 8,
-                        sampling = 1
+                        passes = 1
                     )
                 }
             }

@@ -78,7 +78,7 @@ class StickerViewModel @Inject constructor(
 
             // A sticker without a collection has no prize to load
             if (sticker != null && sticker.collectionId == null) {
-                internalAlertEvent.value = Event(toAlertMessage(ConflictFailure.Empty))
+                internalAlertEvent.value = Event(ConflictFailure.Empty.toAlertMessage())
             }
         }
     }
@@ -121,7 +121,7 @@ class StickerViewModel @Inject constructor(
                     _loading.value = false
                 }
             }?.let { failure ->
-                internalAlertEvent.value = Event(toAlertMessage(failure))
+                internalAlertEvent.value = Event(failure.toAlertMessage())
             }
         }.let { observer ->
             internalAlertEvent.addSource(resultStickerId, observer)

@@ -116,7 +116,7 @@ class PromocodesFragment : Fragment(R.layout.feature_monopoly_promocodes) {
                     }
                 }
             })
-            errorView.setOnRetryClickListener { viewModel.onRetryClick() }
+            errorView.onRetryClickListener = View.OnClickListener { viewModel.onRetryClick() }
         }
     }
 
@@ -140,7 +140,7 @@ class PromocodesFragment : Fragment(R.layout.feature_monopoly_promocodes) {
             error.observe(viewLifecycleOwner, EventObserver { errorMessage ->
                 binding.recyclerView.isVisible = false
                 binding.errorView.isVisible = true
-                binding.errorView.setErrorMessage(errorMessage)
+                binding.errorView.errorMessage = errorMessage
             })
             upNavigationEvent.observe(viewLifecycleOwner, EventObserver {
                 navigator.goUp()

@@ -20,7 +20,7 @@ import com.apegroup.mcdonaldsrussia.R
 import unnamed.AttrIds
 import unnamed.ErrorReporter2
 import unnamed.TimerViews
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Countdown shown as day, hour, minute and second digit pairs. The end is kept as an
@@ -127,7 +127,7 @@ class MonopolyTimerView(
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : View> View.findRequiredView(@IdRes id: Int): T =
-        ViewFinder.findChildViewById(this, id) as T? ?: run {
+        ViewBindings.findChildViewById<T>(this, id) ?: run {
             ErrorReporter2.fail("Missing required view with ID: ${resources.getResourceName(id)}")
             throw NullPointerException()
         }

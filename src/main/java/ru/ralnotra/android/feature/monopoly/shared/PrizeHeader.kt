@@ -3,7 +3,6 @@ package ru.ralnotra.android.feature.monopoly.shared
 import android.os.Parcel
 import android.os.Parcelable
 import ru.ralnotra.android.common.model.Image
-import unnamed.IdentifiableListItem
 
 /**
  * Parceled by hand. Field order in writeToParcel must match PrizeHeaderCreator.createFromParcel.
@@ -14,7 +13,7 @@ data class PrizeHeader(
     val description: String?,
     val partnerInfo: PrizeHeader.PartnerInfo?,
     val legal: String?
-): Parcelable, IdentifiableListItem {
+): Parcelable, IPrize {
 
     /**
      * Computed once at construction from all five fields. Since they are vals, it stays consistent

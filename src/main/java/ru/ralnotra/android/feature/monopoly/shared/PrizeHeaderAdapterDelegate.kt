@@ -18,6 +18,6 @@ fun prizeHeaderAdapterDelegate(): AdapterDelegate<List<IPrize>> =
         },
     ) {
         bind {
-            binding.root.setPrizeHeader(item)
+            binding.root.prizeHeader = item
         }
     }

@@ -10,9 +10,9 @@ import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.apegroup.mcdonaldsrussia.R
 import unnamed.ErrorReporter2
-import unnamed.ImageLoader
+import com.bumptech.glide.RequestManager
 import unnamed.PrizeHeaderViews
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import ru.ralnotra.android.common.ui.toVisible
 import unnamed.setFormattedText
 
@@ -25,7 +25,7 @@ class PrizeHeaderView constructor(
 ): ConstraintLayout(context, attributeSet, 0) {
 
     private val views: PrizeHeaderViews
-    private val imageLoader: ImageLoader
+    private val imageLoader: RequestManager
 
     var prizeHeader: PrizeHeader? =null
         set(value) {
@@ -62,7 +62,7 @@ class PrizeHeaderView constructor(
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : View> View.findRequiredView(@IdRes id: Int): T =
-        ViewFinder.findChildViewById(this, id) as T? ?: run {
+        ViewBindings.findChildViewById<T>(this, id) ?: run {
             ErrorReporter2.fail("Missing required view with ID: ${resources.getResourceName(id)}")
             throw NullPointerException()
         }

@@ -5,7 +5,7 @@ import android.view.View.VISIBLE
 import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import ru.ralnotra.android.common.model.subscription.ActiveSubscriptionStatus
-import ru.ralnotra.android.common.ui.withoutTrailingZeros
+import ru.ralnotra.android.common.ui.getWithoutTrailingZeros
 import ru.ralnotra.android.feature.subscription.R
 import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionItemDetailStatusBinding
 import ru.ralnotra.android.feature.subscription.shared.setTextColorBenefit
@@ -29,7 +29,7 @@ internal class SubscriptionActiveCardStatusBindAction(
             binding.tvPriceStatus.text =
                 holder.context.resources.getString(
                     ru.ralnotra.android.common.ui.R.string.common_ui_price_rub,
-                    holder.item.price?.withoutTrailingZeros
+                    holder.item.price?.getWithoutTrailingZeros()
                 )
 
             binding.tvPriceLabelStatus.isVisible = holder.item.benefit != null

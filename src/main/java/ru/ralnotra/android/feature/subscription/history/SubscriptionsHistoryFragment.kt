@@ -47,7 +47,7 @@ class SubscriptionsHistoryFragment : ScreenFragment<SubscriptionsHistoryViewMode
         activity.supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.adapter = adapter
-        binding.errorView.setOnRetryClickListener(null)
+        binding.errorView.onRetryClickListener = null
     }
 
     /**
@@ -77,7 +77,7 @@ class SubscriptionsHistoryFragment : ScreenFragment<SubscriptionsHistoryViewMode
                     val message = throwable.toErrorMessage()
                     // The third field is passed as null, replacing whatever the mapped message
                     // carried there.
-                    binding.errorView.setErrorMessage(message.copy(message.title, message.message, null))
+                    binding.errorView.errorMessage = message.copy(message.title, message.message, null)
                 } else {
                     binding.errorContainer.visibility = View.GONE
                     adapter.setLoadState(state)

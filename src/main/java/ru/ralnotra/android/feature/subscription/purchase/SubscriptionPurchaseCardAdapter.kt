@@ -1,6 +1,7 @@
 package ru.ralnotra.android.feature.subscription.purchase
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.bumptech.glide.RequestManager
@@ -163,10 +164,10 @@ fun failureAdapterDelegate(
     }
 ) {
     bind {
-        binding.errorView.setFailure(item.failure)
-        binding.errorView.setErrorMessage(item.failure.toErrorMessage())
+        binding.errorView.failure = item.failure
+        binding.errorView.errorMessage = item.failure.toErrorMessage()
         // The listener is replaced on every bind, so a recycled error row never invokes a stale
         // callback.
-        binding.errorView.setOnRetryClickListener { onRetryClick() }
+        binding.errorView.onRetryClickListener = View.OnClickListener { onRetryClick() }
     }
 }

@@ -62,7 +62,7 @@ class ExtensionSettingsFragment : Fragment(
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            errorView.setOnRetryClickListener { viewModel.onRetryClick() }
+            errorView.onRetryClickListener = View.OnClickListener { viewModel.onRetryClick() }
             rvPaymentMethods.adapter = paymentMethodsAdapter
             termsViewEmail.setOnLinkClickListener { viewModel.onEmailChangeClick() }
             tvEmail.setOnClickListener { viewModel.onEmailChangeClick() }
@@ -200,7 +200,7 @@ class ExtensionSettingsFragment : Fragment(
         viewModel.error.observe(viewLifecycleOwner, EventObserver {
             binding.errorView.isVisible = true
             binding.clContainer.isVisible = false
-            binding.errorView.setErrorMessage(it)
+            binding.errorView.errorMessage = it
         })
 
         viewModel.alertError.observe(viewLifecycleOwner, EventObserver {

@@ -30,7 +30,7 @@ import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
 import ru.ralnotra.android.common.ui.toAlertMessage
 import ru.ralnotra.android.common.ui.toErrorMessage
-import ru.ralnotra.android.common.ui.withoutTrailingZeros
+import ru.ralnotra.android.common.ui.getWithoutTrailingZeros
 import ru.ralnotra.android.common.util.LifecycleViewModel
 import ru.ralnotra.android.common.util.combineLatest
 import ru.ralnotra.android.common.util.combineWith
@@ -143,7 +143,7 @@ class ExtensionSettingsViewModel @Inject constructor(
                 ExtensionDateInfo(
                     nextExtensionDate,
                     method.fullCardName,
-                    settings.subscriptionShort.price.withoutTrailingZeros
+                    settings.subscriptionShort.price.getWithoutTrailingZeros()
                 )
             } else {
                 null

@@ -26,7 +26,7 @@ import ru.ralnotra.android.common.ui.fetchColorAttribute
 import ru.ralnotra.android.common.ui.fragments.arguments.args
 import ru.ralnotra.android.common.ui.fragments.arguments.serializable
 import ru.ralnotra.android.common.ui.toErrorMessage
-import ru.ralnotra.android.common.ui.withoutTrailingZeros
+import ru.ralnotra.android.common.ui.getWithoutTrailingZeros
 import ru.ralnotra.android.feature.subscription.R
 import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionFragmentSettingsBinding
 import ru.ralnotra.android.feature.subscription.settings.notification_dialogs.AlertData
@@ -150,8 +150,8 @@ class SubscriptionSettingsFragment : ScreenFragment(R.layout.feature_subscriptio
 
     private fun displayError(error: Result.Error, retry: () -> Unit) {
         with(binding) {
-            errorView.setErrorMessage(error.failure.toErrorMessage())
-            errorView.setOnRetryClickListener { retry() }
+            errorView.errorMessage = error.failure.toErrorMessage()
+            errorView.onRetryClickListener = View.OnClickListener { retry() }
         }
     }
 
@@ -188,7 +188,7 @@ class SubscriptionSettingsFragment : ScreenFragment(R.layout.feature_subscriptio
             tvSubscriptionSettingsPrice.text =
                 resources.getString(
                     ru.ralnotra.android.common.ui.R.string.common_ui_price_rub,
-                    data.subscriptionShort.price.withoutTrailingZeros
+                    data.subscriptionShort.price.getWithoutTrailingZeros()
                 )
 
             if (data.subscriptionShort.isRenewable && data.extensionEnabled) {

@@ -73,7 +73,7 @@ class SubscriptionTransactionsFragment : ScreenFragment(R.layout.feature_subscri
             viewModel.sendEvent()
             navigator.goUp()
         }
-        binding.errorView.setOnRetryClickListener {
+        binding.errorView.onRetryClickListener = View.OnClickListener {
             viewModel.refresh()
         }
     }
@@ -99,7 +99,7 @@ class SubscriptionTransactionsFragment : ScreenFragment(R.layout.feature_subscri
                 } else {
                     binding.swipeRefreshLayout.visibility = View.GONE
                     binding.errorView.visibility = View.VISIBLE
-                    binding.errorView.setErrorMessage(pagedListLoadingState.failure.toErrorMessage())
+                    binding.errorView.errorMessage = pagedListLoadingState.failure.toErrorMessage()
                 }
             } else {
                 binding.errorView.visibility = View.GONE

@@ -3,14 +3,14 @@ package ru.ralnotra.android.datasource.api.model.subscription
 import ru.ralnotra.android.common.model.Image
 
 /**
- * All fields are private and this class never assigns them, so they stay null unless filled by
- * reflection, and equals, hashCode and toString only read them.
+ * The fields are never assigned here, so they stay null unless filled by
+ * reflection.
  */
 class AvailableSubscriptionDto {
 
-    private var id: String? = null
-    private var images: Image? = null
-    private var price: Double? = null
+    var id: String? = null
+    var images: Image? = null
+    var price: Double? = null
     private var subscriptionType: String? = null
 
     override fun equals(other: Any?): Boolean {

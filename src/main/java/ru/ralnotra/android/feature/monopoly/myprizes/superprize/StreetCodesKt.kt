@@ -50,7 +50,7 @@ internal fun streetCodeAdapterDelegate(
         binding.tvCode.text = item.code
         // Mutates the shared drawable rather than replacing it, keeping the compound drawable slot
         // unchanged.
-        prizeColorDrawable.setPrizeColor(item.color)
+        prizeColorDrawable.prizeColor = item.color
     }
 }
 

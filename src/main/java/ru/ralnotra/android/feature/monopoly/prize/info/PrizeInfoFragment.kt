@@ -33,7 +33,7 @@ class PrizeInfoFragment : Fragment(R.layout.feature_monopoly_prize_info) {
         // Registered once per view with viewLifecycleOwner, so the observer is dropped with the
         // view and added again for each new one.
         viewModel.livePrizeHeader.observe(viewLifecycleOwner, {
-            binding.prizeHeaderView.setPrizeHeader(it)
+            binding.prizeHeaderView.prizeHeader = it
         })
     }
 

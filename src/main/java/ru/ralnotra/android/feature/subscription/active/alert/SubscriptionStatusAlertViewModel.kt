@@ -15,20 +15,20 @@ class SubscriptionStatusAlertViewModel @Inject constructor(
      */
     internal fun start(subscriptionType: String, subscriptionStatus: ActiveSubscriptionStatus) {
         when {
-            subscriptionStatus.isActive() -> analyticLogEvent("sub_notice_success_pay", subscriptionType)
-            subscriptionStatus.isPaymentErrorOrNotFinished() -> analyticLogEvent("sub_notice_incomplete_pay_see", subscriptionType)
+            subscriptionStatus.isActive -> analyticLogEvent("sub_notice_success_pay", subscriptionType)
+            subscriptionStatus.isPaymentErrorOrNotFinished -> analyticLogEvent("sub_notice_incomplete_pay_see", subscriptionType)
         }
     }
 
     internal fun onNegativeClick(subscriptionType: String, subscriptionStatus: ActiveSubscriptionStatus) {
-        if (subscriptionStatus.isPaymentErrorOrNotFinished()) {
+        if (subscriptionStatus.isPaymentErrorOrNotFinished) {
             // Clicks log the extra view_clicked flag so they differ from the shown event.
             analyticLogEvent("sub_notice_incomplete_pay_later_btn_click", subscriptionType, true)
         }
     }
 
     internal fun onPositiveClick(subscriptionType: String, subscriptionStatus: ActiveSubscriptionStatus) {
-        if (subscriptionStatus.isPaymentErrorOrNotFinished()) {
+        if (subscriptionStatus.isPaymentErrorOrNotFinished) {
             analyticLogEvent("sub_notice_incomplete_pay_repeat_btn_click", subscriptionType, true)
             // Emits a one-shot retry signal on the shared top-level stream; other statuses never
             // emit.

@@ -93,7 +93,7 @@ internal class FinishedSubscriptionTransactionsFragment :
                                 View.GONE
                             binding.errorContainer.visibility =
                                 View.VISIBLE
-                            binding.errorView.setErrorMessage(state.failure.toErrorMessage())
+                            binding.errorView.errorMessage = state.failure.toErrorMessage()
                         }
                     }
                     else -> {

@@ -23,8 +23,8 @@ internal class CancellationAlertFragment : NotificationDialogFragmentBase() {
             NotificationParam(
                 message = alertData.message,
                 title = alertData.title,
-                negativeButton = null,
-                positiveButton = alertData.positiveBtn
+                negativeBtn = null,
+                positiveBtn = alertData.positiveBtn
             )
         ) {
             // The lambda builds the concrete subclass; the shared create fills it from the

@@ -35,8 +35,8 @@ internal class CancellationConfirmationAlertFragment : NotificationDialogFragmen
                 NotificationParam(
                     message = ResourceString(R.string.feature_subscription_settings_cancellation_confirm_alert_message),
                     title = ResourceString(R.string.feature_subscription_settings_cancellation_confirm_alert_title),
-                    negativeButton = ResourceString(R.string.feature_subscription_settings_extensions_disabling_dialog_decline),
-                    positiveButton = ResourceString(R.string.feature_subscription_settings_extensions_disabling_dialog_accept)
+                    negativeBtn = ResourceString(R.string.feature_subscription_settings_extensions_disabling_dialog_decline),
+                    positiveBtn = ResourceString(R.string.feature_subscription_settings_extensions_disabling_dialog_accept)
                 )
             ) {
                 CancellationConfirmationAlertFragment()

@@ -41,8 +41,8 @@ internal class ExtensionAddCardAlertFragment : NotificationDialogFragmentBase() 
                 NotificationParam(
                     message = ResourceString(R.string.feature_subscription_settings_extension_add_card_dialog_message),
                     title = ResourceString(R.string.feature_subscription_settings_extension_add_card_dialog_title),
-                    negativeButton = null,
-                    positiveButton = ResourceString(R.string.feature_subscription_alert_confirm)
+                    negativeBtn = null,
+                    positiveBtn = ResourceString(R.string.feature_subscription_alert_confirm)
                 )
             ) {
                 ExtensionAddCardAlertFragment()

@@ -16,16 +16,16 @@ class ExtensionDisableAlertFragment : NotificationDialogFragmentBase() {
     companion object {
         fun create(): AppCompatDialogFragment {
             val param = NotificationParam(
-                positiveButtonLabel = ResourceString(
+                positiveBtn = ResourceString(
                     R.string.feature_subscription_settings_extensions_disabling_dialog_accept
                 ),
-                negativeButtonLabel = ResourceString(
+                negativeBtn = ResourceString(
                     R.string.feature_subscription_settings_extensions_disabling_dialog_decline
                 ),
                 title = ResourceString(
                     R.string.feature_subscription_settings_extensions_disabling_dialog_title
                 ),
-                text = ResourceString(
+                message = ResourceString(
                     R.string.feature_subscription_settings_extensions_disabling_dialog_content
                 )
             )

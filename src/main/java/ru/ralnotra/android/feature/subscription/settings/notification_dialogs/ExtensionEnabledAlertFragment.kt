@@ -18,14 +18,14 @@ class ExtensionEnabledAlertFragment : NotificationDialogFragmentBase() {
          */
         fun create(extensionDateInfo: ExtensionDateInfo): AppCompatDialogFragment {
             val param = NotificationParam(
-                positiveButtonLabel = ResourceString(
+                positiveBtn = ResourceString(
                     R.string.feature_subscription_settings_extensions_success_dialog_accept
                 ),
-                negativeButtonLabel = null,
+                negativeBtn = null,
                 title = ResourceString(
                     R.string.feature_subscription_settings_extensions_success_dialog_title
                 ),
-                text = ResourceString(
+                message = ResourceString(
                     R.string.feature_subscription_settings_extensions_success_dialog_content,
                     SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(extensionDateInfo.date), extensionDateInfo.cardName, extensionDateInfo.price
                 )

@@ -25,8 +25,8 @@ class ExtensionSettingsSavedAlertFragment : NotificationDialogFragmentBase() {
             val notificationParam = NotificationParam(
                 message = null,
                 title = ResourceString(R.string.feature_subscription_settings_extensions_success_dialog_2_title),
-                negativeAction = null,
-                positiveAction = ResourceString(R.string.feature_subscription_settings_extensions_success_dialog_accept)
+                negativeBtn = null,
+                positiveBtn = ResourceString(R.string.feature_subscription_settings_extensions_success_dialog_accept)
             )
             // The factory lambda supplies the concrete subclass, so the base class can build this
             // dialog with these params.

@@ -29,8 +29,8 @@ class InternetProblemsAlertFragment : NotificationDialogFragmentBase() {
             val notificationParam = NotificationParam(
                 message = alertMessage.message,
                 title = alertMessage.title,
-                negativeAction = alertMessage.negativeAction,
-                positiveAction = alertMessage.positiveAction
+                negativeBtn = alertMessage.negativeAction,
+                positiveBtn = alertMessage.positiveAction
             )
             return NotificationDialogFragmentBase.create(notificationParam) {
                 InternetProblemsAlertFragment()

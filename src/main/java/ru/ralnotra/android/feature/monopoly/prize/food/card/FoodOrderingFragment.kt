@@ -85,7 +85,7 @@ internal class FoodOrderingFragment : ScreenFragment(R.layout.feature_monopoly_f
             binding.clContent.isVisible = false
             binding.groupButtons.isVisible = false
             binding.errorView.isVisible = true
-            binding.errorView.setErrorMessage(it)
+            binding.errorView.errorMessage = it
         }
     }
 

@@ -69,7 +69,7 @@ class FoodDeliveryFragment : Fragment(R.layout.feature_monopoly_food_delivery),
         viewModel.error.observe(viewLifecycleOwner) { errorModel ->
             binding.clContent.isVisible = false
             binding.errorView.isVisible = true
-            binding.errorView.setErrorMessage(errorModel)
+            binding.errorView.errorMessage = errorModel
         }
     }
 

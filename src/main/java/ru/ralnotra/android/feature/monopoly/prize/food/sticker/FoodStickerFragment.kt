@@ -63,14 +63,14 @@ class FoodStickerFragment : OpenStickerFragment() {
         val glideManager = Glide.with(this)
 
         viewModel.positiveActionLoading.observe(viewLifecycleOwner) { show ->
-            contentBinding.btPositive.setLoading(show)
+            contentBinding.btPositive.loading = show
             // While one action is loading, the other button is disabled so both actions cannot run
             // at once.
             contentBinding.btNegative.isEnabled = !show
         }
 
         viewModel.negativeActionLoading.observe(viewLifecycleOwner) { show ->
-            contentBinding.btNegative.setLoading(show)
+            contentBinding.btNegative.loading = show
             contentBinding.btPositive.isEnabled = !show
         }
 

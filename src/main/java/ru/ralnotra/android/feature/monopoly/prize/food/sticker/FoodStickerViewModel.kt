@@ -63,7 +63,7 @@ class FoodStickerViewModel @Inject constructor(
             // Any source change rebuilds the whole state, so every field always reflects the
             // latest sticker, prize, visibility and type.
             val observer = Observer<Any?> { value = createSelectionState() }
-            addSource(getSticker(), observer)
+            addSource(sticker, observer)
             addSource(getPrize(), observer)
             addSource(selectionVisible, observer)
             addSource(selectionType, observer)
@@ -75,7 +75,7 @@ class FoodStickerViewModel @Inject constructor(
             // Checked first: opening via the "later" button always goes back, whatever the
             // sticker's selection.
             actionLoading === _negativeActionLoading -> {
-                getInternalBackNavigationEvent().value = Event(Unit)
+                internalBackNavigationEvent.value = Event(Unit)
             }
             // Selection 1 goes to the product event, matching DELIVERY in getSelectionType.
             sticker.meta?.selection == 1 -> {
@@ -86,7 +86,7 @@ class FoodStickerViewModel @Inject constructor(
                 tryGoToOffer(sticker)
             }
             else -> {
-                getInternalBackNavigationEvent().value = Event(Unit)
+                internalBackNavigationEvent.value = Event(Unit)
             }
         }
     }
@@ -99,7 +99,7 @@ class FoodStickerViewModel @Inject constructor(
     }
 
     fun onNegativeClick() {
-        val sticker = getSticker().value ?: return
+        val sticker = this@FoodStickerViewModel.sticker.value ?: return
         logDecisionEvent("later")
         // An unopened sticker is opened first; the back event comes from onStickerOpened once that
         // succeeds.
@@ -107,7 +107,7 @@ class FoodStickerViewModel @Inject constructor(
             actionLoading = _negativeActionLoading
             openSticker(sticker)
         } else {
-            getInternalBackNavigationEvent().value = Event(Unit)
+            internalBackNavigationEvent.value = Event(Unit)
         }
     }
 
@@ -120,7 +120,7 @@ class FoodStickerViewModel @Inject constructor(
             // acts on it.
             state.selectionAvailable -> {
                 if (state.selectionVisible && selectionType != null) {
-                    val sticker = getSticker().value ?: return
+                    val sticker = this@FoodStickerViewModel.sticker.value ?: return
                     actionLoading = _positiveActionLoading
                     if (sticker.isOpened != true) {
                         openSticker(sticker)
@@ -132,7 +132,7 @@ class FoodStickerViewModel @Inject constructor(
                 }
             }
             else -> {
-                val sticker = getSticker().value ?: return
+                val sticker = this@FoodStickerViewModel.sticker.value ?: return
                 // Without a choice to make, an opened sticker goes straight to the same routing
                 // used after opening.
                 if (sticker.isOpened != true) {
@@ -150,7 +150,7 @@ class FoodStickerViewModel @Inject constructor(
     }
 
     override fun onAlertRetryClick() {
-        val sticker = getSticker().value
+        val sticker = this@FoodStickerViewModel.sticker.value
         val selectionType = selectionType.value
         if (sticker != null && selectionType != null) {
             if (sticker.isOpened != true) {
@@ -163,7 +163,7 @@ class FoodStickerViewModel @Inject constructor(
         } else {
             // Both sticker and type are needed to repeat either request; otherwise an invalid
             // conflict alert is shown.
-            getInternalAlertEvent().value = Event(ConflictFailure.Invalid.toAlertMessage())
+            internalAlertEvent.value = Event(ConflictFailure.Invalid.toAlertMessage())
         }
     }
 
@@ -205,14 +205,14 @@ class FoodStickerViewModel @Inject constructor(
                         SelectionType.DELIVERY -> tryGoToCard(result.data.changedSticker)
                         SelectionType.OFFER -> tryGoToOffer(result.data.changedSticker)
                     }
-                is Result.Error -> getInternalAlertEvent().value = Event(result.failure.toAlertMessage())
+                is Result.Error -> internalAlertEvent.value = Event(result.failure.toAlertMessage())
             }
             getInternalLoading().value = false
         }
     }
 
     private fun createSelectionState(): SelectionState {
-        val sticker = getSticker().value
+        val sticker = this@FoodStickerViewModel.sticker.value
         // A sticker without a chosen way (selection 0 or missing) still lets the user choose
         val isSelection = (sticker?.meta?.selection ?: 0) == 0
         return SelectionState(

@@ -34,7 +34,7 @@ class NonFoodHighPriceCardFragment : Fragment(R.layout.feature_monopoly_nonfoodh
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         viewModel.prizeHeader.observe(viewLifecycleOwner) {
-            binding.prizeHeaderView.setPrizeHeader(it)
+            binding.prizeHeaderView.prizeHeader = it
         }
         viewModel.status.observe(viewLifecycleOwner) { status ->
             val layout = when (status.claimStatus) {

@@ -40,11 +40,11 @@ internal class NonFoodStickerFragment : OpenStickerFragment() {
             // While the positive action loads, the negative button is disabled so the two actions
             // cannot run at once; the block below mirrors this for the negative action.
             viewModel.positiveActionLoading.observe(viewLifecycleOwner) { loading ->
-                btPositive.setLoading(loading)
+                btPositive.loading = loading
                 btNegative.isEnabled = !loading
             }
             viewModel.negativeActionLoading.observe(viewLifecycleOwner) { loading ->
-                btNegative.setLoading(loading)
+                btNegative.loading = loading
                 btPositive.isEnabled = !loading
             }
             // A missing sticker or ticket id hides the ticket label instead of showing empty text.

@@ -62,12 +62,12 @@ class NonFoodStickerViewModel @Inject constructor(
 
             tryNavigateOnContinueClicked()
         } else {
-            getInternalBackNavigationEvent().value = Event(Unit)
+            internalBackNavigationEvent.value = Event(Unit)
         }
     }
 
     fun onNegativeClick() {
-        val sticker = getSticker().value ?: return
+        val sticker = this@NonFoodStickerViewModel.sticker.value ?: return
 
         logDecisionEvent("later")
 
@@ -77,12 +77,12 @@ class NonFoodStickerViewModel @Inject constructor(
             actionLoading = _negativeActionLoading
             openSticker(sticker)
         } else {
-            getInternalBackNavigationEvent().value = Event(Unit)
+            internalBackNavigationEvent.value = Event(Unit)
         }
     }
 
     fun onPositiveClick() {
-        val sticker = getSticker().value ?: return
+        val sticker = this@NonFoodStickerViewModel.sticker.value ?: return
 
         logDecisionEvent("continue")
 
@@ -96,7 +96,7 @@ class NonFoodStickerViewModel @Inject constructor(
     }
 
     private fun tryNavigateOnContinueClicked() {
-        val sticker = getSticker().value ?: return
+        val sticker = this@NonFoodStickerViewModel.sticker.value ?: return
 
         // A null prize or type takes the low-price branch.
         if (getPrize().value?.type == MonopolyPrizeType.NON_FOOD_HIGH_PRICE) {

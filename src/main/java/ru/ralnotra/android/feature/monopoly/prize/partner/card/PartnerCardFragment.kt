@@ -108,7 +108,7 @@ class PartnerCardFragment : Fragment(R.layout.feature_monopoly_partner_card), Bo
         viewModel.error.observe(viewLifecycleOwner) { errorMessage ->
             binding.clContent.isVisible = false
             binding.errorView.isVisible = true
-            binding.errorView.setErrorMessage(errorMessage)
+            binding.errorView.errorMessage = errorMessage
         }
 
         // The button is looked up on each emission because fillPromocode replaces the action
@@ -141,9 +141,8 @@ class PartnerCardFragment : Fragment(R.layout.feature_monopoly_partner_card), Bo
     }
 
     private fun fillPromocode(promocode: Promocode) {
-        binding.prizeHeaderView.setPrizeHeader(
+        binding.prizeHeaderView.prizeHeader =
             PrizeHeader(promocode.image, promocode.title, promocode.text, null)
-        )
 
         // Earlier action views are removed first, so a new promocode emission does not stack a
         // second set of buttons.

@@ -111,7 +111,7 @@ class StreetCardFragment : Fragment(R.layout.feature_monopoly_fragment_prize_str
         // An error hides the list; a later items emission shows it again and hides the error.
         viewModel.error.observe(viewLifecycleOwner) {
             binding.recyclerView.visibility = View.GONE
-            binding.errorView.setErrorMessage(it)
+            binding.errorView.errorMessage = it
             binding.errorView.visibility = View.VISIBLE
         }
 

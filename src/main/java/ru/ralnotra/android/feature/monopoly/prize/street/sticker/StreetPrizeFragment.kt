@@ -73,13 +73,13 @@ class StreetPrizeFragment : OpenStickerFragment() {
             // While OK is loading, both super prize buttons are disabled, so only one action can
             // be in flight.
             okActionLoading.observe(viewLifecycleOwner) {
-                bcontent.btOk.setLoading(it)
+                bcontent.btOk.loading = it
                 b.containerSuperPrize.btSuperprizeOk.isEnabled = !it
                 b.containerSuperPrize.btDetails.isEnabled = !it
             }
             // The reverse of the OK lock: super prize loading disables the other two buttons.
             superPrizeOkActionLoading.observe(viewLifecycleOwner) {
-                b.containerSuperPrize.btSuperprizeOk.setLoading(it)
+                b.containerSuperPrize.btSuperprizeOk.loading = it
                 b.containerSuperPrize.btDetails.isEnabled = !it
                 bcontent.btOk.isEnabled = !it
             }

@@ -37,7 +37,7 @@ class StreetPrizeViewModel @Inject constructor(
     analytics: Analytics
 ) : OpenStickerViewModel(
     app = app,
-    eventAnalyticsPrefix = "MonopolyStreetSticker",
+    screenName = "MonopolyStreetSticker",
     analytics = analytics,
     openStickerUseCase = openStickerUseCase,
     getSelectedCityIdUseCase = getSelectedCityIdUseCase

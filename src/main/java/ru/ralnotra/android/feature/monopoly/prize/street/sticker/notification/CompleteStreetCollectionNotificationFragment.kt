@@ -44,8 +44,8 @@ class CompleteStreetCollectionNotificationFragment : NotificationDialogFragmentB
                     arrayOf<Any>(prizeName)
                 ),
                 title = ResourceString(R.string.feature_monopoly_prize_street_complete_title),
-                negative = ResourceString(R.string.feature_monopoly_prize_later),
-                positive = ResourceString(R.string.feature_monopoly_prize_now)
+                negativeBtn = ResourceString(R.string.feature_monopoly_prize_later),
+                positiveBtn = ResourceString(R.string.feature_monopoly_prize_now)
             ),
             ::CompleteStreetCollectionNotificationFragment
         ).apply {
