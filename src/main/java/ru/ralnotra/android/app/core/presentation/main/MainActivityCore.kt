@@ -35,7 +35,7 @@ import ru.ralnotra.android.app.core.databinding.ActivityMainBinding
 import ru.ralnotra.android.common.coupling.BackPressHandlerImpl
 import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.model.getTransition
+import ru.ralnotra.android.common.model.extractScreenTransition
 import ru.ralnotra.android.common.model.widgets.getWidgetAction
 import ru.ralnotra.android.common.model.widgets.getWidgetState
 import ru.ralnotra.android.common.platform.Platform
@@ -113,7 +113,7 @@ open class MainActivityCore(
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         (applicationContext as McApp).datasourceComponent.inject(this)
-        appVersionPreferences.appVersionName = appVersionName
+        appVersionPreferences.setAppVersionName(appVersionName)
         initView()
         subscribers()
         // Transitions, deep links and widget actions from the launching intent are handled only on
@@ -147,7 +147,7 @@ open class MainActivityCore(
     private fun handleIntent(intent: Intent?) {
         intent ?: return
         MyTracker.handleDeeplink(intent)
-        intent.extras?.getTransition()?.let { viewModel.onTransition(it) }
+        intent.extras?.extractScreenTransition()?.let { viewModel.onTransition(it) }
         intent.data?.let { viewModel.onDeepLink("${it.host ?: ""}${it.path ?: ""}") }
         val widgetAction = intent.getWidgetAction()
         val widgetState = intent.getWidgetState()

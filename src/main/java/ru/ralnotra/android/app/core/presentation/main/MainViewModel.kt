@@ -144,7 +144,7 @@ class MainViewModel @Inject constructor(
 
     internal val forceUpdateNavigationEvent: LiveData<Event<Unit>> =
         MediatorLiveData<Event<Unit>>().apply {
-            addSource(mainRepository.isNewVersionAvailable()) { available ->
+            addSource(mainRepository.isNewVersionAvailable) { available ->
                 if (available == true) value = Event(Unit)
             }
         }
@@ -176,10 +176,10 @@ class MainViewModel @Inject constructor(
     // until the first version value arrives.
     internal val bootstrapProgress =
         _bootstrapProgress
-            .combineWith(startScreenOrAnimationProgress)
+            .combineWith(startScreenOrAnimationProgress) { bootstrap, startScreen -> bootstrap to (startScreen == true) }
             .distinctUntilChanged()
 
-    private val lastBootstrapVersion = bootstrapRepository.getBootstrapVersion()
+    private val lastBootstrapVersion = bootstrapRepository.bootstrapVersion
     private val bootstrapObserver = object : Observer<Long?> {
         override fun onChanged(t: Long?) {
             // Startup gate, step 1: while the bootstrap version is null or anything but 20,
@@ -199,7 +199,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    private val isFirstLaunch = bootstrapRepository.isFirstLaunch()
+    private val isFirstLaunch = bootstrapRepository.isFirstLaunch
     private val firstInstallObserver = object : Observer<Boolean> {
         override fun onChanged(t: Boolean) {
             // While this is still a first launch, the observer stays attached. Every true value
@@ -253,7 +253,7 @@ class MainViewModel @Inject constructor(
                 // The closest-city prompt is wired only after a city exists. Before that, the
                 // city-select screen owns the choice.
                 _cityEvent.addSource(citiesRepository.getClosestCityEvent()) { event ->
-                    _cityEvent.value = event
+                    event.consume()?.let { _cityEvent.value = Event(it to getActiveScreenName()) }
                 }
             }
         }
@@ -272,8 +272,7 @@ class MainViewModel @Inject constructor(
     val resumeNavigationEvent: LiveData<Event<Unit>> =
         MediatorLiveData<Event<Unit>>().apply {
             addSource(
-                combineLatest(
-                    _bootstrapProgress,
+                _bootstrapProgress.combineLatest(
                     startScreenOrAnimationProgress,
                     isUIResumedLive
                 ).distinctUntilChanged()
@@ -462,7 +461,7 @@ class MainViewModel @Inject constructor(
 
         // Every API failure is logged against the screen visible at that moment. A ban
         // additionally forces logout.
-        mainRepository.getApiFailureEvent().observe(this) { failure ->
+        mainRepository.apiFailureEvent.observe(this) { failure ->
             analytics.logFailure(
                 failure,
                 getActiveScreenName(),
@@ -486,7 +485,7 @@ class MainViewModel @Inject constructor(
             showNextBonusLossWarning()
         }
 
-        viewModelScope.launch { mainRepository.checkVersion() }
+        viewModelScope.launch { mainRepository.checkIsNewVersionAvailable() }
 
         viewModelScope.launch {
             getLoyaltyStatusUseCase()
@@ -557,7 +556,7 @@ class MainViewModel @Inject constructor(
     }
 
     private fun start() {
-        val migrationCombinedLiveData = migrationStatusDone.combineWith(isUserAuthorizedLive)
+        val migrationCombinedLiveData = migrationStatusDone.combineWith(isUserAuthorizedLive) { done, authorized -> (done == true) to (authorized == true) }
         // Waits until migration is done. Unauthorized users also get the auth screen, but the
         // start screen is always emitted. The observer is then removed so later auth changes do
         // not navigate again.
@@ -669,8 +668,7 @@ class MainViewModel @Inject constructor(
             "maps" -> _mapNavigationEvent.value = Event(null)
             "menu" -> _catalogNavigationEvent.value = Event(null)
             "delivery" -> {
-                val deliveryData = combineLatest(
-                    getDeliveryStatusUseCase.invoke(),
+                val deliveryData = getDeliveryStatusUseCase.invoke().combineLatest(
                     getDeliveryTokenUseCase.invoke()
                 )
                 // The first delivery emission decides the outcome. With no token yet, nothing
