@@ -414,8 +414,8 @@ class MainViewModel @Inject constructor(
     }
 
     private val transitionHelper = ScreenTransitionHelper(
-        scope = viewModelScope,
-        eventsHolder = eventsHolder,
+        coroutineScope = viewModelScope,
+        holder = eventsHolder,
     )
 
     internal val startScreenNavEvent = transitionHelper.startScreenNavEvent
@@ -596,7 +596,7 @@ class MainViewModel @Inject constructor(
 
         getMonopolyStatusUseCase.invoke(InvalidateParams(invalidate = false))
             .observe(this) { result ->
-                if (result !is Result.Success) return@observe
+                if (result !is Result.Success<*>) return@observe
                 val count = when (val status = result.data) {
                     is MonopolyStatus.Active -> status.unusedStickersCount
                     is MonopolyStatus.PrizesReceiving -> status.unusedStickersCount
