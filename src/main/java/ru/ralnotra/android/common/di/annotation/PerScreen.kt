@@ -2,7 +2,7 @@ package ru.ralnotra.android.common.di.annotation
 
 import javax.inject.Scope
 
-/** The scope of the feature component: one instance per screen (written from its users). */
+/** Scopes a binding to one feature component (one graph of screens). */
 @Scope
 @Retention(AnnotationRetention.RUNTIME)
 annotation class PerScreen
