@@ -191,7 +191,7 @@ public final class ActionDispatcher3 implements Function1 {
                             String displayTime;
                             // Any missing link in part, interval, start or its text yields an
                             // empty display time rather than an exception.
-                            if (part == null || (interval = part.getInterval()) == null || (time = interval.getStart()) == null
+                            if (part == null || (interval = part.getInterval()) == null || (time = interval.getOpen()) == null
                                     || (displayTime = time.toString()) == null) {
                                 displayTime = "";
                             }

@@ -36,7 +36,7 @@ class DeliveryResultMapper(
             target.value = if (dayPart == null && schedule?.dayParts.isNullOrEmpty()) {
                 Result.Error(NoDayPartsError)
             } else if (dayPart == null) {
-                val time = schedule?.dayParts?.firstOrNull()?.interval?.start?.toString()
+                val time = schedule?.dayParts?.firstOrNull()?.interval?.open?.toString()
                 Result.Error(DayPartNotStartedError(time ?: ""))
             } else {
                 Result.Success(

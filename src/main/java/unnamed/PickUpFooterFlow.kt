@@ -44,7 +44,7 @@ class PickUpFooterFlow {
         // A time that has already passed today is moved to the next day.
         var startPickUp = interval?.let {
             val beginPickUpTime = calendar.timeInMillis.let { now ->
-                it.start.toTimeInMillis(calendar).let { beginPickUpTime ->
+                it.open.toTimeInMillis(calendar).let { beginPickUpTime ->
                     if (beginPickUpTime < now) beginPickUpTime + 86400000L
                     else beginPickUpTime
                 }
@@ -57,7 +57,7 @@ class PickUpFooterFlow {
             }
             // Both times were rolled forward to their next occurrence, so the sooner upcoming one
             // wins; with no interval the open time is used.
-            if (beginPickUpTime < openTime) it.start else pickUpInfo.openTime
+            if (beginPickUpTime < openTime) it.open else pickUpInfo.openTime
         } ?: pickUpInfo.openTime
         // Example: now 10:00, start 09:30 rolls to 09:30 tomorrow, so the offset is 23.5 hours.
         val offsetTime = calendar.timeInMillis.let { now ->

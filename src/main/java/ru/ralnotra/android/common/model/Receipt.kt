@@ -2,9 +2,9 @@ package ru.ralnotra.android.common.model
 
 class Receipt {
 
-    private var fn: String? = null
-    private var fd: String? = null
-    private var fp: String? = null
+    internal var fn: String? = null
+    internal var fd: String? = null
+    internal var fp: String? = null
 
     /**
      * Two receipts are equal when fn, fd and fp all match. hashCode combines the same three

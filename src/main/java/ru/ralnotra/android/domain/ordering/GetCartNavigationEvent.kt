@@ -47,7 +47,7 @@ class GetCartNavigationEvent @Inject constructor(
                 state.restaurant == null -> CartNavigation.Geo
                 // Restaurant pickup needs both ordering support at the restaurant and a currently
                 // available day part.
-                state.restaurant!!.hasOrdering() && dayPart != null -> CartNavigation.Cart(
+                state.restaurant!!.isAvailable && dayPart != null -> CartNavigation.Cart(
                     DistributionChannel.RESTAURANT
                 )
                 else -> CartNavigation.NoOrdering

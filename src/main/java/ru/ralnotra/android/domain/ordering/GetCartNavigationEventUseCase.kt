@@ -29,7 +29,7 @@ class GetCartNavigationEventUseCase @Inject constructor(
             } else {
                 // Ordering needs both restaurant support and a menu available right now; a
                 // schedule with only later slots leads to NoOrdering.
-                if (rootState.restaurant!!.hasOrdering() && availableNow != null) {
+                if (rootState.restaurant!!.isAvailable && availableNow != null) {
                     CartNavigation.Cart(DistributionChannel.RESTAURANT)
                 } else {
                     CartNavigation.NoOrdering

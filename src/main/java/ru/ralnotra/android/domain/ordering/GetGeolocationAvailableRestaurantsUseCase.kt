@@ -67,7 +67,7 @@ class GetGeolocationAvailableRestaurantsUseCase @Inject constructor(
             val schedule = currentTimeInRestaurantCity.toDayTime()
             // Расписание формируется только для ресторанов с заказом
             val scheduleInfo: WorkScheduleInfo? =
-                if (hasOrdering()) WorkScheduleInfo(ScheduleInfoCreationTime(schedule),
+                if (isAvailable) WorkScheduleInfo(ScheduleInfoCreationTime(schedule),
                     getUnitedSortedWorkIntervals(
                         Day.getCurrent(currentTimeInRestaurantCity),
                         schedule)) else null
@@ -86,8 +86,8 @@ class GetGeolocationAvailableRestaurantsUseCase @Inject constructor(
             // Only pickup types marked opened are listed; closed ones are dropped, so the list may
             // be empty.
             return AvailableRestaurant(restaurantShort,
-                hasOrdering(),
-                pickupTypeInfos.mapNotNull { if (it.isOpened) it.type else null },
+                isAvailable,
+                pickupTypeInfos.mapNotNull { if (it.isOpenNow) it.type else null },
                 scheduleInfo)
         }
     }

@@ -74,7 +74,7 @@ class GetOrderingProductNodeUseCase @Inject constructor(
                         restaurantNullable?.let {
                             when (distributionChannelParameter.distributionChannel) {
                                 DistributionChannel.DELIVERY -> it.restaurant.orderingDelivery
-                                DistributionChannel.RESTAURANT -> it.hasOrdering()
+                                DistributionChannel.RESTAURANT -> it.isAvailable
                             }
                         } ?: false
                     }

@@ -48,7 +48,7 @@ class GetPickUpTypeInfoListSharedUseCase @Inject constructor(
         val halls = rest.getHallsSchedule(Day.getCurrent(now))
         val mainHall = halls.find { it.type == RestaurantHalls.Type.MAIN }
         // Ordering services are checked by their numeric flags
-        val inDelivery = rest.hasOrderingService(4)
+        val inDelivery = rest.hasFlags(4)
         // Cart flags: any McCafe product, or any product not allowed in auto, can make a pick-up
         // type unavailable now.
         val hasMcCafe = with(productsInCart) { any { it.isMcCafe } }
@@ -56,7 +56,7 @@ class GetPickUpTypeInfoListSharedUseCase @Inject constructor(
 
         // Counter and table types need the main hall; without it they are omitted even if the
         // service flag is set.
-        if (rest.hasOrderingService(32) && mainHall != null) {
+        if (rest.hasFlags(32) && mainHall != null) {
             infoList += PickUpTypeInfo(
                 type = PickUpType.AtCounter.OnTray,
                 workTimeStart = mainHall,
@@ -65,7 +65,7 @@ class GetPickUpTypeInfoListSharedUseCase @Inject constructor(
             )
         }
 
-        if (rest.hasOrderingService(64) && mainHall != null) {
+        if (rest.hasFlags(64) && mainHall != null) {
             infoList += PickUpTypeInfo(
                 type = PickUpType.AtCounter.InBag,
                 workTimeStart = mainHall,
@@ -74,7 +74,7 @@ class GetPickUpTypeInfoListSharedUseCase @Inject constructor(
             )
         }
 
-        if (rest.hasOrderingService(2)) {
+        if (rest.hasFlags(2)) {
             halls.find { it.type == RestaurantHalls.Type.MC_AUTO }
                 ?.let { parkingHall ->
                     infoList += PickUpTypeInfo(
@@ -86,7 +86,7 @@ class GetPickUpTypeInfoListSharedUseCase @Inject constructor(
                 }
         }
 
-        if (rest.hasOrderingService(16) && mainHall != null) {
+        if (rest.hasFlags(16) && mainHall != null) {
             infoList += PickUpTypeInfo(
                 type = PickUpType.AtTable.OnTray(""),
                 workTimeStart = mainHall,
@@ -96,7 +96,7 @@ class GetPickUpTypeInfoListSharedUseCase @Inject constructor(
         }
 
         // Curbside pick-up is listed only if a CURBSIDE hall exists for today.
-        if (rest.hasOrderingService(8)) {
+        if (rest.hasFlags(8)) {
             halls.find { it.type == RestaurantHalls.Type.CURBSIDE }
                 ?.let { curbsHall ->
                     infoList += PickUpTypeInfo(
@@ -108,7 +108,7 @@ class GetPickUpTypeInfoListSharedUseCase @Inject constructor(
                 }
         }
 
-        if (rest.hasOrderingService(128)) {
+        if (rest.hasFlags(128)) {
             halls.find { it.type == RestaurantHalls.Type.NIGHT_WINDOW }
                 ?.let { windowHall ->
                     infoList += PickUpTypeInfo(

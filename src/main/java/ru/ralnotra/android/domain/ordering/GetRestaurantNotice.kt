@@ -47,7 +47,7 @@ class GetRestaurantNotice @Inject constructor(
         when {
             // A blacklisted restaurant shows the blacklisted notice only when it has no ordering
             // at all; otherwise the usual checks run.
-            ext != null && isRestaurantBlacklisted.invoke(ext) && ext.hasOrdering().not() ->
+            ext != null && isRestaurantBlacklisted.invoke(ext) && ext.isAvailable.not() ->
                 RestaurantNotice.OrderingBlacklisted
             ext != null ->
                 computeUsualRestaurantNotice(ext, schedule, types, maxDistance)
@@ -67,37 +67,37 @@ class GetRestaurantNotice @Inject constructor(
         // A method counts as available only if the restaurant has the service flag and its pick-up
         // type is listed and open; a missing type means unavailable.
         val onTrayAvailable =
-            ext.hasOrderingService(32) &&
+            ext.hasFlags(32) &&
                     pickUpTypes
                         .firstOrNull { info -> info.type is PickUpType.AtCounter.OnTray }
-                        ?.isOpened ?: false
+                        ?.isOpenNow ?: false
 
         val inBagAvailable =
-            ext.hasOrderingService(64) &&
+            ext.hasFlags(64) &&
                     pickUpTypes
                         .firstOrNull { info -> info.type is PickUpType.AtCounter.InBag }
-                        ?.isOpened ?: false
+                        ?.isOpenNow ?: false
 
         val mcAutoAvailable =
-            ext.hasOrderingService(2) &&
+            ext.hasFlags(2) &&
                     pickUpTypes
                         .firstOrNull { info -> info.type is PickUpType.McAuto }
-                        ?.isOpened ?: false
+                        ?.isOpenNow ?: false
         val atTableAvailable =
-            ext.hasOrderingService(16) &&
+            ext.hasFlags(16) &&
                     pickUpTypes
                         .firstOrNull { info -> info.type is PickUpType.AtTable.OnTray }
-                        ?.isOpened ?: false
+                        ?.isOpenNow ?: false
         val atParkingAvailable =
-            ext.hasOrderingService(8) &&
+            ext.hasFlags(8) &&
                     pickUpTypes
                         .firstOrNull { info -> info.type is PickUpType.AtParking }
-                        ?.isOpened ?: false
+                        ?.isOpenNow ?: false
         val nightWindowAvailable =
-            ext.hasOrderingService(128) &&
+            ext.hasFlags(128) &&
                     pickUpTypes
                         .firstOrNull { info -> info.type is PickUpType.NightWindow }
-                        ?.isOpened ?: false
+                        ?.isOpenNow ?: false
         // флаг сервиса заказа -> доступен ли этот способ получения
         val serviceAvailability =
             mapOf(
@@ -114,7 +114,7 @@ class GetRestaurantNotice @Inject constructor(
 
         val unavailableCount = unavailable.size
         when {
-            ext.hasOrdering().not() -> return RestaurantNotice.NoOrdering
+            ext.isAvailable.not() -> return RestaurantNotice.NoOrdering
             // A closed restaurant with a later interval shows its opening time; the schedule check
             // runs before the availability count.
             schedule?.availableNow == null && (schedule?.availableLater?.isNotEmpty() == true) ->

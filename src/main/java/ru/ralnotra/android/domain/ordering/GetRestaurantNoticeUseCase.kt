@@ -44,7 +44,7 @@ class GetRestaurantNoticeUseCase @Inject constructor(
             getPickUpTypeInfoListUseCase(restaurantId).map { it.pickUpTypes },
             getMaxDistanceFromStoreUseCase()
         ).map { (ext, schedule, pickUpTypeList, maxDistance) ->
-            if (ext != null && isRestaurantBlacklistedUseCase(ext) && !ext.hasOrdering()) {
+            if (ext != null && isRestaurantBlacklistedUseCase(ext) && !ext.isAvailable) {
                 RestaurantNotice.OrderingBlacklisted
             } else if (ext == null) {
                 null
@@ -61,28 +61,28 @@ class GetRestaurantNoticeUseCase @Inject constructor(
     ): RestaurantNotice? {
         // A pick-up type counts as open only if the restaurant offers its service and the type is
         // listed as opened; a missing entry counts as closed.
-        val isCounterOnTrayOpened = ext.hasOrderingService(32)
+        val isCounterOnTrayOpened = ext.hasFlags(32)
                 && pickUpTypeInfoList.firstOrNull {
             it.type is PickUpType.AtCounter.OnTray
-        }?.isOpened ?: false
+        }?.isOpenNow ?: false
         val isCounterInBagOpened =
-            ext.hasOrderingService(64) && pickUpTypeInfoList.firstOrNull { it.type is PickUpType.AtCounter.InBag }?.isOpened
+            ext.hasFlags(64) && pickUpTypeInfoList.firstOrNull { it.type is PickUpType.AtCounter.InBag }?.isOpenNow
                 ?: false
-        val isMcAutoOpened = ext.hasOrderingService(2)
+        val isMcAutoOpened = ext.hasFlags(2)
                 && pickUpTypeInfoList.firstOrNull {
             it.type is PickUpType.McAuto
-        }?.isOpened
+        }?.isOpenNow
                 ?: false
-        val isTableOnTrayOpened = ext.hasOrderingService(16)
+        val isTableOnTrayOpened = ext.hasFlags(16)
                 && pickUpTypeInfoList.firstOrNull {
             it.type is PickUpType.AtTable.OnTray
-        }?.isOpened
+        }?.isOpenNow
                 ?: false
-        val isParkingOpened = ext.hasOrderingService(8)
-                && pickUpTypeInfoList.firstOrNull { it.type is PickUpType.AtParking }?.isOpened
+        val isParkingOpened = ext.hasFlags(8)
+                && pickUpTypeInfoList.firstOrNull { it.type is PickUpType.AtParking }?.isOpenNow
                 ?: false
         val isNightWindowOpened =
-            ext.hasOrderingService(128) && pickUpTypeInfoList.firstOrNull { it.type is PickUpType.NightWindow }?.isOpened
+            ext.hasFlags(128) && pickUpTypeInfoList.firstOrNull { it.type is PickUpType.NightWindow }?.isOpenNow
                 ?: false
         // Ordering service flag mapped to whether its pick-up type is currently open
         val data = mapOf(
@@ -99,7 +99,7 @@ class GetRestaurantNoticeUseCase @Inject constructor(
             !it.value
         }
 
-        return if (!ext.hasOrdering()) {
+        return if (!ext.isAvailable) {
             RestaurantNotice.NoOrdering
         } else if (schedule?.availableNow == null
             && !schedule?.availableLater.isNullOrEmpty()

@@ -11,5 +11,5 @@ class GetSelectedDistributionChannel @Inject constructor(
      * Returns the repository's LiveData directly, so observers see every later channel change.
      */
     operator fun invoke(): LiveData<DistributionChannel> =
-        orderingRepository.getSelectedDistributionChannel()
+        orderingRepository.selectedDistributionChannel
 }

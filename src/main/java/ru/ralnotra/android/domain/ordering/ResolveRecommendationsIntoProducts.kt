@@ -92,7 +92,7 @@ class ResolveRecommendationsIntoProducts @Inject constructor(
                         it?.restaurant?.ordering ?: false
                     }
                     DistributionChannel.RESTAURANT -> {
-                        it?.hasOrdering() ?: false
+                        it?.isAvailable ?: false
                     }
                 }
             }

@@ -78,7 +78,7 @@ class ResolveRecommendationsIntoProductsUseCase @Inject constructor(
 
         // A city binding always counts as available for ordering and no binding never does. For a
         // restaurant, delivery uses the restaurant's ordering flag, the restaurant channel uses
-        // hasOrdering(), and a missing restaurant counts as unavailable.
+        // isAvailable, and a missing restaurant counts as unavailable.
         val isOrderingAvailableSource = when (boundProductIds.bindType) {
             BoundData.BindType.NONE -> MutableLiveData(false)
             BoundData.BindType.CITY -> MutableLiveData(true)
@@ -86,7 +86,7 @@ class ResolveRecommendationsIntoProductsUseCase @Inject constructor(
                 it?.let {
                     when (distributionChannel) {
                         DistributionChannel.DELIVERY -> it.restaurant.ordering
-                        DistributionChannel.RESTAURANT -> it.hasOrdering()
+                        DistributionChannel.RESTAURANT -> it.isAvailable
                     }
                 } ?: false
             }

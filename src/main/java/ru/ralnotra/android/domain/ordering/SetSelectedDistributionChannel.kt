@@ -10,6 +10,6 @@ class SetSelectedDistributionChannel @Inject constructor(private val orderingRep
      * value.
      */
     operator fun invoke(distributionChannel: DistributionChannel) {
-        orderingRepository.getSelectedDistributionChannel().postValue(distributionChannel)
+        orderingRepository.selectedDistributionChannel.postValue(distributionChannel)
     }
 }

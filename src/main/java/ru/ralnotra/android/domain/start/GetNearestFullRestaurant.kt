@@ -34,7 +34,7 @@ class GetNearestFullRestaurant @Inject constructor(
                     val cityId = it.restaurant.cityId
                     // A restaurant with no known distance is always dropped; otherwise the
                     // selected city must match unless auto-selection is on.
-                    if (hasDistance && (isCityAutoSelectionEnabled || selectedCityId == cityId)) {
+                    if (hasDistance && (isCityAutoSelectionEnabled == true || selectedCityId == cityId)) {
                         it
                     } else {
                         null

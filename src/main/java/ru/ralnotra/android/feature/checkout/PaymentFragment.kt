@@ -14,7 +14,7 @@ import ru.ralnotra.android.feature.checkout.databinding.FeatureCheckoutPaymentFr
 class PaymentFragment : Fragment(R.layout.feature_checkout_payment_fragment),
     PaymentWebView.CompleteListener {
 
-    private val navigator: PaymentNavigator by NavigatorInjector()
+    internal val navigator: PaymentNavigator by NavigatorInjector()
 
     private val viewModel: PaymentViewModel by ViewModelInjector()
 
@@ -38,7 +38,7 @@ class PaymentFragment : Fragment(R.layout.feature_checkout_payment_fragment),
         }
     }
 
-    private val paymentInfo: PaymentInfo
+    internal val paymentInfo: PaymentInfo
         get() {
             // Re-read from arguments on each access; a fragment built without create() fails here
             // with this message.

@@ -49,7 +49,7 @@ data class Product(
     /**
      * Time of day, as text, at which the product's time window starts; see [isAvailableAccordingToTimeLimits].
      */
-    val catalogImageUrl: String? get() = catalogProduct.unavailableFrom
+    val distributionHours: String? get() = catalogProduct.unavailableFrom
 
     /**
      * Time of day, as text, at which the product's time window ends; see [isAvailableAccordingToTimeLimits].

@@ -15,10 +15,10 @@ data class MinimalAmountBlockedOffer(
     val amountLeft: Double
 ) {
     /**
-     * Evaluated once at construction. Without addonsPrice, Preconditions.fail runs; if it returns,
-     * a NullPointerException is thrown, so construction never succeeds.
+     * Evaluated once at construction. Without a minimal amount, CoroutineErrors.fail throws, so
+     * construction never succeeds.
      */
-    val amountMinimal: Double = offer.offer.addonsPrice?.toDouble()
+    val amountMinimal: Double = offer.offer.orderingMinimalAmount
         ?: run { CoroutineErrors.fail("This class in meaningless for offers without 'minimalAmount' being set"); throw NullPointerException() }
 
     /**

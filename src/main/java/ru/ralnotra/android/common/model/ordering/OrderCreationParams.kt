@@ -18,7 +18,10 @@ sealed class OrderCreationParams {
     data class DeliveryParams(
         override val products: List<OrderProductDto>,
         override val offers: List<OrderSpecialProductDto>?,
-        val address: Address
+        val address: Address,
+        val partner: DeliveryPartner?,
+        val deliveryProductId: Long?,
+        val deliveryPrice: Double?
     ) : OrderCreationParams() {
         /**
          * The channel comes from the subtype and cannot be passed in.

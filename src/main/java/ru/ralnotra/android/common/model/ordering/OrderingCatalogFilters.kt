@@ -24,7 +24,7 @@ fun isAvailableForOrder(
     val item = itemMap[product.productId] ?: return false
     // A missing price becomes -1.0, so unpriced and zero-priced items both fail the price check
     // below and are reported unavailable.
-    val price = item.getPrice(channelParameters.id) ?: -1.0
+    val price = item.getPrice(channelParameters.distributionChannel) ?: -1.0
 
     val isHourChanged = bindType == BoundData.BindType.CITY
     val isPriceConfigured = price > 0
@@ -37,8 +37,8 @@ fun isAvailableForOrder(
         val isInHours = if (distributionHoursStart.isNullOrEmpty() || catalogHours.isNullOrEmpty()) {
             false
         } else {
-            val distributionTime = parseDayTime(distributionHoursStart)
-            val endTime = normalizeEndTime(parseDayTime(catalogHours), distributionTime)
+            val distributionTime = distributionHoursStart.parseDayTime()
+            val endTime = normalizeEndTime(catalogHours.parseDayTime(), distributionTime)
 
             // Both ends of the range are inclusive; the end is normalized against the start before
             // comparing.
@@ -56,6 +56,8 @@ fun isAvailableInCatalog(item: CatalogItemDto, itemMap: Map<Long, CatalogItemDto
     checkDependencies = true,
     predicate = LiveDataMapper3(0)
 )
+
+fun CatalogItemDto.isNotInOutage(catalog: Map<Long, CatalogItemDto>): Boolean = isAvailableInCatalog(this, catalog)
 
 fun allProductsMatch(
     item: CatalogItemDto,

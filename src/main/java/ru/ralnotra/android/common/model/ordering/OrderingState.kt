@@ -49,9 +49,9 @@ sealed class OrderingState {
         val city: City?,
         val address: Address?,
         val partner: DeliveryPartner?,
-        private val deliveryPrices: DeliveryPrices?,
+        internal val deliveryPrices: DeliveryPrices?,
         val deliveryConfig: DeliveryConfig?,
-        private val demandCoefficient: Int,
+        internal val demandCoefficient: Int,
         val deliveryInfoData: DeliveryInfoData?
     ) : OrderingState() {
         // Creates the state without a partner and without prices.
@@ -71,8 +71,8 @@ sealed class OrderingState {
         override val distributionChannel: DistributionChannel = DistributionChannel.DELIVERY
 
         data class DeliveryPrices(
-            private var default: Pair<DeliveryPrice, Double>? = null,
-            private var byCartTotal: Map<DeliveryPrice, Double>? = null
+            internal var default: Pair<DeliveryPrice, Double>? = null,
+            internal var byCartTotal: Map<DeliveryPrice, Double>? = null
         )
     }
 }

@@ -27,9 +27,6 @@ data class PickUpTypeInfo(
             return halls.any { it.isOpenAt(now) }
         }
 
-    val isOpened: Boolean
-        get() = isOpenNow
-
     /**
      * Returns the closing time of an open hall. With none open, it returns the last hall's closing
      * time, or the current time when there are no halls.

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.ralnotra.android.common.model.ordering.ProductNodePath.NodeType
 import unnamed.CoroutineErrors
-import unnamed.throwIllegalArgument
 
 /**
  * Обертка для пути к элементу меню.
@@ -42,7 +41,7 @@ class ProductNodePathParcel(val path: ProductNodePath) : Parcelable {
 
                         // CHOICE parts hold three fields: type, id and index.
                         if (subPartElements.count() != 3) {
-                            throwIllegalArgument("Unknown part: '$it'")
+                            CoroutineErrors.throwIllegalArgument("Unknown part: '$it'")
                             return null
                         }
 
@@ -52,7 +51,7 @@ class ProductNodePathParcel(val path: ProductNodePath) : Parcelable {
 
                     } else {
                         if (subPartElements.count() != 2) {
-                            throwIllegalArgument("Unknown part: '$it'")
+                            CoroutineErrors.throwIllegalArgument("Unknown part: '$it'")
                             return null
                         }
 

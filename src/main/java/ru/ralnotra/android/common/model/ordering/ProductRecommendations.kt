@@ -3,7 +3,7 @@ package ru.ralnotra.android.common.model.ordering
 data class ProductRecommendations (
     val hideIfLessThanThreshold: Boolean,
     val title: String?,
-    private val decisionId: String,
+    internal val decisionId: String,
     val productIdsWithSlotIds: Map<Long, String>
 ) {
     /**

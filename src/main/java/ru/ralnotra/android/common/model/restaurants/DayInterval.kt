@@ -11,17 +11,7 @@ data class DayInterval(
         val close: DayTime
 ) : Comparable<DayTime> {
 
-    val start: DayTime get() = open
-
-    val end: DayTime get() = close
-
     fun isValid() = toValid() != null
-
-    fun normalized(): DayInterval? = toValid()
-
-    fun intersect(i2: DayInterval): DayInterval? = tryIntersect(i2)
-
-    fun merge(i2: DayInterval): DayInterval = union(i2)
 
     fun toValid(): DayInterval? {
         return if (close > open) {

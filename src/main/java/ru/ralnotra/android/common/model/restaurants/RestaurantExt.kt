@@ -84,10 +84,6 @@ data class RestaurantExt(
             return address
         }
 
-    fun hasOrdering(): Boolean = isAvailable
-
-    fun hasOrderingService(@RestaurantOrderingService service: Int): Boolean = hasFlags(service)
-
     /**
      * Adds one entry per matching work-time record per hall, so a hall with two intervals that day
      * yields two entries and a hall with none yields nothing. Day matching is an exact,

@@ -32,26 +32,26 @@ internal fun buildDayPartSchedule(
                         DayInterval(
                             it.openDayTime - HOUR24,
                             it.closeDayTime.normalizeEndTime(it.openDayTime) - HOUR24
-                        ).normalized()
+                        ).toValid()
                     }
                     it.name.equals(curDay.name, ignoreCase = true) -> {
                         DayInterval(
                             it.openDayTime,
                             it.closeDayTime.normalizeEndTime(it.openDayTime)
-                        ).normalized()
+                        ).toValid()
                     }
                     it.name.equals(nextDay.name, ignoreCase = true) -> {
                         DayInterval(
                             it.openDayTime + HOUR24,
                             it.closeDayTime.normalizeEndTime(it.openDayTime) + HOUR24
-                        ).normalized()
+                        ).toValid()
                     }
                     else -> null
                 }
             }
 
         // объединение пересекающихся интервалов доставки
-        deliveryEntities = threeDaysIntervals.united().sortedBy { it.start }
+        deliveryEntities = threeDaysIntervals.united().sortedBy { it.open }
 
         // A delivery partner with no windows in these three days gets an empty schedule, never the
         // hall hours alone.
@@ -82,7 +82,7 @@ internal fun buildDayPartSchedule(
     val breakfastIntervals =
         breakfastNormalized?.threeDayCopies()?.united()
             ?.intersectIntervals(hallsIntervals)
-            ?.sortedBy { it.start }
+            ?.sortedBy { it.open }
 
     val midnightBlock = ext.restaurant.midnight
     val midnightStart = midnightBlock?.open?.let { it.parseDayTime() }
@@ -93,23 +93,23 @@ internal fun buildDayPartSchedule(
     val midnightIntervals =
         midnightNormalized?.threeDayCopies()?.united()
             ?.intersectIntervals(hallsIntervals)
-            ?.sortedBy { it.start }
+            ?.sortedBy { it.open }
 
     // все границы интервалов работы залов, завтраков и ночного меню
     val hallsTimeline = mutableSetOf<DayTime>()
     // The set keeps a shared boundary only once, so consecutive sorted pairs never form an empty
     // segment.
     hallsIntervals.forEach { interval ->
-        hallsTimeline.add(interval.start)
-        hallsTimeline.add(interval.end)
+        hallsTimeline.add(interval.open)
+        hallsTimeline.add(interval.close)
     }
     breakfastIntervals?.forEach { interval ->
-        hallsTimeline.add(interval.start)
-        hallsTimeline.add(interval.end)
+        hallsTimeline.add(interval.open)
+        hallsTimeline.add(interval.close)
     }
     midnightIntervals?.forEach { interval ->
-        hallsTimeline.add(interval.start)
-        hallsTimeline.add(interval.end)
+        hallsTimeline.add(interval.open)
+        hallsTimeline.add(interval.close)
     }
     val sortedTimeline = hallsTimeline.sorted()
 
@@ -131,7 +131,7 @@ internal fun buildDayPartSchedule(
         else timelineIntervals.intersectIntervals(deliveryEntities)).mapNotNull {
             var more: DayPart? = null
             for (breakFastElement in (breakfastIntervals ?: listOf())) {
-                if (it.intersect(breakFastElement) ?: breakFastElement.intersect(it) != null) {
+                if (it.intersection(breakFastElement) != null) {
                     more = DayPart(MenuType.BREAKFAST, it)
                     break
                 }
@@ -140,12 +140,12 @@ internal fun buildDayPartSchedule(
                 return@mapNotNull more
             }
             midnightIntervals?.forEach { nightElement ->
-                if (it.intersect(nightElement) ?: nightElement.intersect(it) != null) {
+                if (it.intersection(nightElement) != null) {
                     return@mapNotNull DayPart(MenuType.NIGHT, it)
                 }
             }
             for (lunchElement in hallsIntervals) {
-                if (it.intersect(lunchElement) ?: lunchElement.intersect(it) != null) {
+                if (it.intersection(lunchElement) != null) {
                     return@mapNotNull DayPart(MenuType.LUNCH, it)
                 }
             }
@@ -155,11 +155,11 @@ internal fun buildDayPartSchedule(
 
             // Neighbouring segments of the same type merge when they touch or overlap. For
             // example, breakfast 07:00–09:00 and 09:00–10:30 become 07:00–10:30.
-            if (last == null || last.menuType != curr.menuType || last.interval.end < curr.interval.start) {
+            if (last == null || last.menuType != curr.menuType || last.interval.close < curr.interval.open) {
                 acc.add(curr)
             } else {
                 val lastIndex = acc.lastIndex
-                acc[lastIndex] = DayPart.withInterval(last, last.interval.merge(curr.interval))
+                acc[lastIndex] = DayPart.withInterval(last, last.interval.union(curr.interval))
             }
             acc
         }
@@ -182,7 +182,7 @@ internal fun buildDayPartSchedule(
             dayPartsWithDeliveries.mapIndexedNotNull { partIndex, part ->
                 val currentRestaurantWorkPeriod =
                     sanitizedHallIntervals.firstOrNull { interval ->
-                        interval.compareTo(part.interval.start) == 0
+                        interval.compareTo(part.interval.open) == 0
                     }
                 val virtualStartTime =
                     when {
@@ -190,28 +190,28 @@ internal fun buildDayPartSchedule(
                         // shifted. Otherwise the start shifts only when a hall interval matches
                         // it, and it is never moved before that interval's start; with no match
                         // the start stays.
-                        partIndex != 0 && dayPartsWithDeliveries[partIndex - 1].interval.end == part.interval.start ->
-                            if (currentRestaurantWorkPeriod?.start == null) {
-                                part.interval.start - minuteOffset
+                        partIndex != 0 && dayPartsWithDeliveries[partIndex - 1].interval.close == part.interval.open ->
+                            if (currentRestaurantWorkPeriod?.open == null) {
+                                part.interval.open - minuteOffset
                             } else {
-                                (part.interval.start - minuteOffset).run {
+                                (part.interval.open - minuteOffset).run {
                                     // не раньше начала работы ресторана
-                                    if (this >= currentRestaurantWorkPeriod.start) this
-                                    else currentRestaurantWorkPeriod.start
+                                    if (this >= currentRestaurantWorkPeriod.open) this
+                                    else currentRestaurantWorkPeriod.open
                                 }
                             }
-                        currentRestaurantWorkPeriod?.start == null -> part.interval.start
-                        else -> (part.interval.start - minuteOffset).run {
+                        currentRestaurantWorkPeriod?.open == null -> part.interval.open
+                        else -> (part.interval.open - minuteOffset).run {
                             // не раньше начала работы ресторана
-                            if (this >= currentRestaurantWorkPeriod.start) this
-                            else currentRestaurantWorkPeriod.start
+                            if (this >= currentRestaurantWorkPeriod.open) this
+                            else currentRestaurantWorkPeriod.open
                         }
                     }
-                // Parts that normalized() rejects after the shift are dropped.
+                // Parts that toValid() rejects after the shift are dropped.
                 DayInterval(
                     virtualStartTime,
-                    part.interval.end - minuteOffset
-                ).normalized()?.let { shiftedInterval ->
+                    part.interval.close - minuteOffset
+                ).toValid()?.let { shiftedInterval ->
                     DayPart.withInterval(part, shiftedInterval)
                 }
             }
@@ -276,20 +276,20 @@ fun RestaurantExt.collectUpcomingIntervals(
 ): List<DayInterval> {
     val previousDayIntervals = getHallIntervalsForDay(day.previous()).mapNotNull {
         DayInterval(
-            it.start - HOUR24,
-            it.end - HOUR24
-        ).normalized()
+            it.open - HOUR24,
+            it.close - HOUR24
+        ).toValid()
     }
     val nextDayIntervals = getHallIntervalsForDay(day.next()).mapNotNull {
         DayInterval(
-            it.start + HOUR24,
-            it.end + HOUR24
-        ).normalized()
+            it.open + HOUR24,
+            it.close + HOUR24
+        ).toValid()
     }
     return (getHallIntervalsForDay(day) + (nextDayIntervals + previousDayIntervals)).united().filter {
-        it.end > dayTime
+        it.close > dayTime
     }.sortedBy {
-        it.start
+        it.open
     }
 }
 
@@ -323,7 +323,7 @@ private fun RestaurantExt.getHallIntervalsForDay(day: Day): List<DayInterval> {
             true
         }
     }.mapNotNull {
-        DayInterval(it.open, it.close.normalizeEndTime(it.open)).normalized()
+        DayInterval(it.open, it.close.normalizeEndTime(it.open)).toValid()
     }
 }
 
@@ -336,16 +336,16 @@ private fun List<DayInterval>.intersectIntervals(
     if (isEmpty()) {
         return listOf()
     }
-    val sortedOthers = others.sortedBy { it.start }
+    val sortedOthers = others.sortedBy { it.open }
     return flatMap { mine ->
         mutableListOf<DayInterval>().apply {
             for (other in sortedOthers) {
                 // Others are sorted by start, so once one starts after this interval ends, no
                 // later one can overlap it.
-                if (mine.end < other.start) {
+                if (mine.close < other.open) {
                     break
                 }
-                (mine.intersect(other) ?: other.intersect(mine))?.let { intersection ->
+                mine.intersection(other)?.let { intersection ->
                     add(intersection)
                 }
             }
@@ -367,7 +367,7 @@ fun minutesUntilPartChange(
         if (part === schedule.availableNow) {
             return 0 // часть меню уже активна
         }
-        return (part.interval.start.normalizeEndTime(nowTime) - nowTime).toMinutes()
+        return (part.interval.open.normalizeEndTime(nowTime) - nowTime).toMinutes()
     }
     return -1
 }
@@ -375,16 +375,16 @@ fun minutesUntilPartChange(
 // копии интервала на вчера, завтра и сегодня
 private fun DayInterval.threeDayCopies(): List<DayInterval> =
     listOfNotNull(
-        DayInterval(start - HOUR24, end - HOUR24).normalized(),
-        DayInterval(start + HOUR24, end + HOUR24).normalized(),
-        DayInterval(start, end).normalized()
+        DayInterval(open - HOUR24, close - HOUR24).toValid(),
+        DayInterval(open + HOUR24, close + HOUR24).toValid(),
+        DayInterval(open, close).toValid()
     )
 
 // сортирует интервалы и сливает пересекающиеся
 private fun List<DayInterval>.united(): List<DayInterval> {
     // Only a strict gap keeps intervals apart; touching ones merge. For example, 08:00–10:00 and
     // 10:00–12:00 give 08:00–12:00. Empty input gives an empty result.
-    val iterator = sortedBy { it.start }.iterator()
+    val iterator = sortedBy { it.open }.iterator()
     if (!iterator.hasNext()) {
         return listOf()
     }
@@ -392,11 +392,11 @@ private fun List<DayInterval>.united(): List<DayInterval> {
     var current = iterator.next()
     while (iterator.hasNext()) {
         val next = iterator.next()
-        if (current.end < next.start) {
+        if (current.close < next.open) {
             result.add(current)
             current = next
         } else {
-            current = current.merge(next)
+            current = current.union(next)
         }
     }
     result.add(current)

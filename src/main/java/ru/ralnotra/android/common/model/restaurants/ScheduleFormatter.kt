@@ -10,8 +10,8 @@ val hours24 = DayTime(HOURS_PER_DAY, 0)
 fun normalizeInterval(interval: DayInterval): DayInterval {
     // Equal start and end also counts as past midnight, so 10:00–10:00 becomes 10:00–34:00, a full
     // day.
-    return if (interval.start < interval.end) interval
-    else DayInterval(interval.start, interval.end + hours24)
+    return if (interval.open < interval.close) interval
+    else DayInterval(interval.open, interval.close + hours24)
 }
 
 // Brings a time of 24:00 or later back into a single day.
@@ -25,8 +25,8 @@ fun wrapToDay(dayTime: DayTime): DayTime {
 }
 
 fun wrapInterval(interval: DayInterval): DayInterval {
-    return DayInterval(wrapToDay(interval.start),
-        wrapToDay(interval.end))
+    return DayInterval(wrapToDay(interval.open),
+        wrapToDay(interval.close))
 }
 
 fun DayTime.normalizeEnd(startTime: DayTime): DayTime {

@@ -367,12 +367,12 @@ class VerifyCartAmount @Inject constructor(
             // Without the restaurant, or without ordering service 4, every McCafe product is
             // reported. With it, products are limited only when exactly one pick-up type is opened
             // and it is McAuto; none or several opened types give no restriction.
-            val products = if (restaurant == null || !restaurant.hasOrderingService(4)) {
+            val products = if (restaurant == null || !restaurant.hasFlags(4)) {
                 flatMapProducts(cartItems).filter { it.isMcCafe() }
             } else {
                 // only a single opened pick-up type of McAuto restricts the products
                 val openedType = getPickUpTypeInfoListShared(restaurant).asFlow().first()
-                    .filter { it.isOpened }
+                    .filter { it.isOpenNow }
                     .singleOrNull()?.type
                 if (openedType is PickUpType.McAuto) {
                     flatMapProducts(cartItems).filter { !it.isAvailableInAuto() }

@@ -44,7 +44,7 @@ class VerifyCartAmountUseCase @Inject constructor(
     private val getCartCompoundItemsUseCase: GetCartCompoundItemsUseCase,
     private val getFullRestaurantUseCase: GetFullRestaurantUseCase,
     private val getPickUpTypeInfoListSharedUseCase: GetPickUpTypeInfoListSharedUseCase,
-    private val orderingRepo: OrderingRepository,
+    internal val orderingRepo: OrderingRepository,
     private val getServerTimeForBindingUseCase: GetServerTimeForBindingUseCase,
     private val getRestaurantScheduleUseCase: GetRestaurantScheduleUseCase,
     private val getDeliveryScheduleUseCase: GetDeliveryScheduleUseCase,
@@ -132,19 +132,19 @@ class VerifyCartAmountUseCase @Inject constructor(
 
         val orderParams = when (distributionChannel) {
             DistributionChannel.RESTAURANT -> OrderCreationParams.MOPParams(
-                orderProducts = orderProducts ?: emptyList(),
-                orderOtherProducts = orderOtherProducts,
-                promo = null
+                products = orderProducts ?: emptyList(),
+                offers = orderOtherProducts,
+                pickUpType = null
             )
 
             DistributionChannel.DELIVERY -> {
                 OrderCreationParams.DeliveryParams(
-                    orderProducts = orderProducts ?: emptyList(),
-                    orderOtherProducts = orderOtherProducts,
+                    products = orderProducts ?: emptyList(),
+                    offers = orderOtherProducts,
                     address = getSelectedAddressUseCase().asFlow().first() ?: return Result.Error(ConflictFailure.Invalid),
-                    deliveryPartner = totals.deliveryPartner,
+                    partner = totals.deliveryPartner,
                     deliveryProductId = totals.deliveryProductId,
-                    deliveryProductPrice = totals.deliveryPrice
+                    deliveryPrice = totals.deliveryPrice
                 )
             }
         }
@@ -318,7 +318,7 @@ class VerifyCartAmountUseCase @Inject constructor(
     }
 
     /** storeId ресторана для корзины */
-    private suspend fun getStoreId(restaurantId: String): String {
+    internal suspend fun getStoreId(restaurantId: String): String {
         // An unknown restaurant gives an empty store id instead of failing.
         return getFullRestaurantUseCase(restaurantId).map { it?.getStoreId() ?: "" }.asFlow().first()
     }
@@ -335,14 +335,14 @@ class VerifyCartAmountUseCase @Inject constructor(
             val fullRestaurant = getFullRestaurantUseCase(restaurantId).asFlow().first()
             // A restaurant that is unknown or lacks ordering service 4 has all of its McCafe
             // products flagged.
-            val productList = if (fullRestaurant?.hasOrderingService(4) != true) {
+            val productList = if (fullRestaurant?.hasFlags(4) != true) {
                 //у ресторана нет сервиса заказа 4: выбираем продукты McCafe
                 flatMapProducts(cartItems)
                         .filter { isMcCafe(it) }
             } else {
                 //единственный открытый тип выдачи заказа
                 val pickUp = getPickUpTypeInfoListSharedUseCase(fullRestaurant).asFlow().first()
-                    .filter { it.isOpened }
+                    .filter { it.isOpenNow }
                     .singleOrNull()
                 if (pickUp?.type is PickUpType.McAuto) {
                     flatMapProducts(cartItems)

@@ -19,7 +19,7 @@ import ru.ralnotra.android.domain.ordering.GetServerTimeForBindingUseCase
 import ru.ralnotra.android.domain.ordering.IsProductAvailableForOrderNowUseCase
 import ru.ralnotra.android.domain.ordering.shared.IsRestaurantOrderingAvailable
 
-internal class GetRedoableOrdersUseCase @Inject constructor(
+class GetRedoableOrdersUseCase @Inject constructor(
     private val getOrdersForReorderingUseCase: GetOrdersForReorderingUseCase,
     private val getOrderingProductsPricesUseCase: GetOrderingProductsPricesUseCase,
     private val getRestaurantScheduleUseCase: GetRestaurantScheduleUseCase,

@@ -39,7 +39,7 @@ class GetTerminatedOrderDisplayTimeUseCase @Inject constructor(
             DistributionChannel.DELIVERY -> {
                 getDeliveryConfigUseCase().map { configResult ->
                     TimeUnit.MINUTES.toMillis(
-                        configResult.getOrNull()?.terminatedOrderDisplayTimeMinutes ?: DEFAULT_DELIVERY_TERMINATED_ORDER_DISPLAY_TIME_MINUTES
+                        configResult.getOrNull()?.terminatedOrderDisplayTimeMinutes?.toLong() ?: DEFAULT_DELIVERY_TERMINATED_ORDER_DISPLAY_TIME_MINUTES
                     )
                 }
             }

@@ -71,7 +71,7 @@ class GetMopScheduleWithTimeUseCase @Inject constructor(
                         // held, which starts as the time of instance creation.
                         calendar.timeInMillis = config.getOrNull()?.currentUtcTimeMillis ?: calendar.timeInMillis
                         val dayTime = restaurant.currentTimeInCity(calendar)
-                        val workSchedule = if (restaurant.hasOrdering()) {
+                        val workSchedule = if (restaurant.isAvailable) {
                             // The shift is taken from the config only for restaurants with
                             // ordering, and it falls back to 0 when the config has no value or
                             // ignoreTimeShift is set.

@@ -48,7 +48,7 @@ class GetOrderingBoundData @Inject constructor(
             val cartNotEmpty = pair.first
             val cartCityRestaurant = pair.second
 
-            if (cartNotEmpty) {
+            if (cartNotEmpty == true) {
                 val bindingState = getSelectedCityId().combineWith(getSelectedRestaurant()) { cityId, restaurant ->
                     cityId to restaurant
                 }.switchMap bindingState@{ selection ->
@@ -102,7 +102,7 @@ class GetOrderingBoundData @Inject constructor(
 
                                 when {
                                     // Автовыбор отключен, а город заказа отличается от выбранного
-                                    !autoSelected && cartCityRestaurant != null && cartCityRestaurant.cityId != cityId -> {
+                                    autoSelected != true && cartCityRestaurant != null && cartCityRestaurant.cityId != cityId -> {
                                         // Emitting the marker switches binding to CITY, and
                                         // writing null clears the cart's city and restaurant.
                                         createUpdateCartBindSource(null, MANUAL_RESTAURANT_REQUIRED)

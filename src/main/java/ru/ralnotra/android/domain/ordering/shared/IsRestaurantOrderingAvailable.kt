@@ -42,5 +42,5 @@ class IsRestaurantOrderingAvailable @Inject constructor(
     operator fun invoke(restaurantId: String): LiveData<Boolean> =
         getFullRestaurantUseCase(restaurantId).map { restaurant -> restaurant?.let { invoke(it) } ?: false }
 
-    operator fun invoke(restaurant: RestaurantExt): Boolean = restaurant.hasOrdering()
+    operator fun invoke(restaurant: RestaurantExt): Boolean = restaurant.isAvailable
 }

@@ -9,7 +9,7 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantShort
 import ru.ralnotra.android.domain.restaurants.RestaurantsRepository
 import ru.ralnotra.android.services.LocationService
 
-internal class GetGeolocationNearestAvailableRestaurant constructor(
+class GetGeolocationNearestAvailableRestaurant constructor(
     private val restaurantsRepo: RestaurantsRepository,
     private val liveLocation: LiveData<Location>,
     locationService: LocationService

@@ -38,7 +38,7 @@ class GoogleCheckoutViewModel @Inject constructor(
         liveData {
             // When the device cannot check out, NotAvailable is emitted instead, and the alert
             // source turns it into its own message.
-            if (!googleCheckout.isReadyToCheckout()) {
+            if (googleCheckout.isReadyToCheckout() != true) {
                 emit(Result.Error(NotAvailable))
             } else {
                 emit(googleCheckout.checkout(value))

@@ -109,7 +109,7 @@ import ru.ralnotra.android.feature.ordering.delivery.DeliveryDetails
 import ru.ralnotra.android.feature.ordering.shared.common.DELIVERY_UNAVAILABLE_NOTIFICATION_PARAM
 
 class CartViewModel @Inject constructor(
-    private val analytics: Analytics,
+    internal val analytics: Analytics,
     app: Application,
     getOrderingBoundDataUseCase: GetOrderingBoundDataUseCase,
     getRestaurantTimingStateUseCase: GetRestaurantTimingStateUseCase,
@@ -157,17 +157,17 @@ class CartViewModel @Inject constructor(
     val defaultDividerItem = DividerItem("divider")
     val highDividerItem = DividerItem("divider_high", 24f)
 
-    private val distributionChannel = MutableLiveData<DistributionChannel?>()
+    internal val distributionChannel = MutableLiveData<DistributionChannel?>()
     private val serviceFeeChannel = MutableLiveData<ServiceFee?>(defaultServiceFee)
     private var verifyCartJobToRestaurantId: Pair<Job, String>? = null
 
     private val isUserAuthorized = isUserAuthorizedUseCase()
         .distinctUntilChanged()
-    private var cartVerifiedRestaurantId: String? = null
+    internal var cartVerifiedRestaurantId: String? = null
 
     private val totalInProgressLiveData = MutableLiveData(false)
     private val _blockingLoading = MutableLiveData(true)
-    private val _loading = MutableLiveData(true)
+    internal val _loading = MutableLiveData(true)
     val loading: LiveData<Boolean>
         get() = _loading
 
@@ -1114,7 +1114,7 @@ class CartViewModel @Inject constructor(
     // enabled there.
     private fun isSuitable(restaurant: RestaurantExt?, distributionChannel: DistributionChannel?) = when (distributionChannel) {
         DistributionChannel.DELIVERY -> restaurant != null
-        DistributionChannel.RESTAURANT, null -> restaurant?.hasOrdering() ?: false
+        DistributionChannel.RESTAURANT, null -> restaurant?.isAvailable ?: false
     }
 
     // A null current list means the first load, which the caller already verifies in full. A size
@@ -1359,7 +1359,7 @@ class CartViewModel @Inject constructor(
     // Returns null, and leaves the list unchanged, until both the products and the place row
     // exist. Values are read on the main thread before switching to Default, so the build works on
     // one consistent snapshot.
-    private suspend fun createItems(): List<IItem>? {
+    internal suspend fun createItems(): List<IItem>? {
         val products = productItems.value ?: return null
         val place = placeItem.value ?: return null
         val totals = totalsItem.value

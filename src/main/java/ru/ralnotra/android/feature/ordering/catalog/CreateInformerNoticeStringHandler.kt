@@ -7,7 +7,7 @@ import ru.ralnotra.android.common.ui.IResourceString
  * Defers string resolution until a Resources instance is available, so the view model never holds
  * a Context.
  */
-private class CreateInformerNoticeStringHandler(
+internal class CreateInformerNoticeStringHandler(
     private val resourceString: IResourceString
 ) : (Resources) -> String {
 

@@ -93,7 +93,7 @@ class OrderingCatalogFragment : ScreenFragment(R.layout.feature_ordering_catalog
 
     private var selectedMenuType: MenuType? = null
 
-    private val viewModel: OrderingCatalogViewModel by ViewModelInjector()
+    internal val viewModel: OrderingCatalogViewModel by ViewModelInjector()
 
     override val screenModel: ScreenModel get() = viewModel
 
@@ -101,7 +101,7 @@ class OrderingCatalogFragment : ScreenFragment(R.layout.feature_ordering_catalog
 
     private var blockingTooltip: TooltipMenuHelper? = null
 
-    private val binding by fragmentViewBinding(FeatureOrderingCatalogFragmentBinding::bind)
+    internal val binding by fragmentViewBinding(FeatureOrderingCatalogFragmentBinding::bind)
 
     val restaurantId: String? get() = requireArguments().getString(RESTAURANT_ID_ARGUMENT)
 
@@ -183,7 +183,7 @@ class OrderingCatalogFragment : ScreenFragment(R.layout.feature_ordering_catalog
         }
     }
 
-    private val navigatorImpl by lazy {
+    internal val navigatorImpl by lazy {
         OrderingNavigatorImpl(
             childFragmentManager,
             R.id.fragmentContainer
@@ -887,7 +887,7 @@ class OrderingCatalogFragment : ScreenFragment(R.layout.feature_ordering_catalog
         isStopped = true
     }
 
-    private fun updatePage() {
+    internal fun updatePage() {
         if (!isAdded) return
         with(binding.viewSections) {
             // The highlighted section is derived from the child fragment type. Any other fragment

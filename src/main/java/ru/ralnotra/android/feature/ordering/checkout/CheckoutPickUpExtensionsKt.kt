@@ -80,7 +80,7 @@ private fun createAtCounterSelectedItem(restaurant: CheckoutState.Restaurant): C
             .let { atCounterType ->
                 val availableAtCounterTypes = restaurant.pickUpTypes
                     .map { pickUpTypeInfo ->
-                        if (pickUpTypeInfo.isOpened && pickUpTypeInfo.isAvailableForProductsInCart) {
+                        if (pickUpTypeInfo.isOpenNow && pickUpTypeInfo.isAvailableForProductsInCart) {
                             pickUpTypeInfo.type as? PickUpType.AtCounter
                         } else {
                             null
@@ -134,7 +134,7 @@ private fun createAtParkingSelectedItem(restaurant: CheckoutState.Restaurant, ne
             ?: throw IllegalArgumentException(
                 "PickUpTypeInfo type field has wrong value. Need PickUpType.AtParking"))
             .let { atParkingType ->
-                if (selectedPickUpType.isOpened && selectedPickUpType.isAvailableForProductsInCart) {
+                if (selectedPickUpType.isOpenNow && selectedPickUpType.isAvailableForProductsInCart) {
                     val number = atParkingType.number
                     val plate = atParkingType.plate
                     val color = atParkingType.color
@@ -188,7 +188,7 @@ private fun createAtTableSelectedItem(restaurant: CheckoutState.Restaurant, need
             ?: throw IllegalArgumentException(
                 "PickUpTypeInfo type field has wrong value. Need PickUpType.AtTable"))
             .let { atTableType ->
-                if (selectedPickUpType.isOpened && selectedPickUpType.isAvailableForProductsInCart) {
+                if (selectedPickUpType.isOpenNow && selectedPickUpType.isAvailableForProductsInCart) {
                     val isValid = atTableType.isValid(restaurant.restaurant.restaurant.tableNumbers)
                     // A whitespace-only number counts as empty, so the empty-input footer takes
                     // priority over the range error.
@@ -267,7 +267,7 @@ private fun createMcAutoDescriptionSource(
                     getClearingTimeMinutesUseCase()
                 ).switchMap { (schedule, minutes) ->
                     val interval = schedule?.availableNow?.interval
-                    if (pickUpType.isOpened && pickUpType.isAvailableForProductsInCart) {
+                    if (pickUpType.isOpenNow && pickUpType.isAvailableForProductsInCart) {
                         liveData {
                             // The UTC time is shifted to the restaurant's city so that close
                             // times, which are wall-clock times there, are compared in the same

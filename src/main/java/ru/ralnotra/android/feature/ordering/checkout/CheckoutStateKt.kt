@@ -101,7 +101,7 @@ fun createCheckoutStateSource(
                                             list = pickUpTypeInfoContainer.pickUpTypes,
                                             type = selectedPickUpTypeLiveData.value
                                         ) ?: pickUpTypeInfoContainer.pickUpTypes
-                                            .firstOrNull { it.isOpened && it.isAvailableForProductsInCart },
+                                            .firstOrNull { it.isOpenNow && it.isAvailableForProductsInCart },
                                         checkDistance = distance
                                     )
                                 }
@@ -122,7 +122,7 @@ fun createCheckoutStateSource(
                                             list = pickUpTypeListLiveData.value!!.pickUpTypes,
                                             type = it
                                         ) ?: pickUpTypeListLiveData.value!!.pickUpTypes.firstOrNull { info ->
-                                            info.isOpened && info.isAvailableForProductsInCart
+                                            info.isOpenNow && info.isAvailableForProductsInCart
                                         },
                                         checkDistance = distance
                                     )
@@ -145,7 +145,7 @@ fun createCheckoutStateSource(
                                             list = pickUpTypeListLiveData.value!!.pickUpTypes,
                                             type = selectedPickUpTypeLiveData.value
                                         ) ?: pickUpTypeListLiveData.value!!.pickUpTypes.firstOrNull { info ->
-                                            info.isOpened && info.isAvailableForProductsInCart
+                                            info.isOpenNow && info.isAvailableForProductsInCart
                                         },
                                         checkDistance = distance
                                     )
@@ -246,7 +246,7 @@ private fun findIfContainsAndAvailable(
                 // parking spot) matches any selected value of the same class; the returned copy
                 // then carries the selected value, keeping its parameters.
                 it.type::class.java.isInstance(type) &&
-                        it.isOpened &&
+                        it.isOpenNow &&
                         it.isAvailableForProductsInCart
             }
             ?.copy(type = type)
@@ -282,7 +282,7 @@ fun CheckoutState.Restaurant.getPickUpVOs(
                     // The cache is matched by class, as in findIfContainsAndAvailable, so a
                     // remembered parameterised type picks the group member of the same class.
                     it.type::class.java.isInstance(cache[key])
-                } ?: value.find { it.isOpened && it.isAvailableForProductsInCart }
+                } ?: value.find { it.isOpenNow && it.isAvailableForProductsInCart }
                 ?: value.first()
             }
             // A remembered choice is never overwritten here; only the selected group's entry is
@@ -308,7 +308,7 @@ fun CheckoutState.Restaurant.getPickUpVOs(
                     PickUpType.NightWindow ->
                         R.drawable.feature_ordering_pick_up_ic_night
                 },
-                isEnabled = info.isOpened && info.isAvailableForProductsInCart,
+                isEnabled = info.isOpenNow && info.isAvailableForProductsInCart,
                 isSelected = key == type
             )
         }.filter { it.isEnabled }

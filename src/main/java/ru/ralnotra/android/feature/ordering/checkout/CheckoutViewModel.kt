@@ -125,7 +125,7 @@ class CheckoutViewModel @Inject constructor(
 ) : OnBoardingBalloonViewModel(isCheckoutOnBoardingNeededUseCase()) {
 
     var userPhone: String? = null
-        private set
+        internal set
 
     private val _progress: MutableLiveData<Boolean> = MutableLiveData()
     val progress: LiveData<Boolean>
@@ -147,7 +147,7 @@ class CheckoutViewModel @Inject constructor(
         _serviceCartTotalNavigationEvent.throttleNavigationEvent(viewModelScope)
 
     var address: String = ""
-        private set
+        internal set
     // Fine and coarse updates share one observer, so the value is whichever of them arrived last.
     val myLocation: LiveData<Location> = MediatorLiveData<Location>().apply {
         val observer = Observer<Location> { location -> value = location }
@@ -311,7 +311,7 @@ class CheckoutViewModel @Inject constructor(
             createdOrder?.let { order -> _purchaseNavigationEvent.value = Event(order) }
         }
     }
-    private val _purchaseNavigationEvent = MutableLiveData<Event<OrderDto>>()
+    internal val _purchaseNavigationEvent = MutableLiveData<Event<OrderDto>>()
     val purchaseNavigationEvent: LiveData<Event<OrderDto>>
         get() = _purchaseNavigationEvent.throttleNavigationEvent(viewModelScope)
 
@@ -361,7 +361,7 @@ class CheckoutViewModel @Inject constructor(
     private var createOrderJob: Job? = null
     private var pendingCardForDeletion: PaymentMethod? = null
 
-    private var createdOrder: OrderDto? = null
+    internal var createdOrder: OrderDto? = null
 
     init {
         // Cart verification runs on first load and when the restaurant changes, not on every state
@@ -720,9 +720,9 @@ class CheckoutViewModel @Inject constructor(
         }
     }
 
-    private fun isOrderingEnabled(state: CheckoutState.Restaurant) = state.pickUpTypes.any { it.isOpened }
+    internal fun isOrderingEnabled(state: CheckoutState.Restaurant) = state.pickUpTypes.any { it.isOpenNow }
 
-    private fun launchVerifyCartJob(restaurant: RestaurantExt, proceedToOrderCreation: Boolean) {
+    internal fun launchVerifyCartJob(restaurant: RestaurantExt, proceedToOrderCreation: Boolean) {
         // A second verify or create request while either job is still active only re-shows
         // progress and returns, so one tap can never start two cart checks or two orders.
         if (verifyCartJob?.isActive == true || createOrderJob?.isActive == true) {
@@ -1020,7 +1020,7 @@ class CheckoutViewModel @Inject constructor(
             _notificationEvent.value = Event(createNoOrderingNotification())
             return false
         }
-        if (selectedPickUpType.isOpened.not() ||
+        if (selectedPickUpType.isOpenNow.not() ||
             selectedPickUpType.isAvailableForProductsInCart.not()) {
             _notificationEvent.value = Event(createUnavailablePickUpNotification())
             return false
@@ -1032,7 +1032,7 @@ class CheckoutViewModel @Inject constructor(
         return true
     }
 
-    private fun deliveryPreCheck(address: Address?): Boolean {
+    internal fun deliveryPreCheck(address: Address?): Boolean {
         return address?.isFullyFilledForCheckout() ?: false
     }
 
@@ -1092,7 +1092,7 @@ class CheckoutViewModel @Inject constructor(
         }
     }
 
-    private fun createNoOrderingNotification() =
+    internal fun createNoOrderingNotification() =
         NotificationParam(
             tag = "no_ordering",
             message = ResourceString(R.string.feature_ordering_catalog_no_ordering_message),
@@ -1117,7 +1117,7 @@ class CheckoutViewModel @Inject constructor(
     }
 
     private fun PickUpTypeInfo.toDisabledText(): ResourceString? {
-        if (isOpened.not()) {
+        if (isOpenNow.not()) {
             // "24:00" is shown as "00:00"
             val openText = open.toString().let { if (it == "24:00") "00:00" else it }
             return ResourceString(

@@ -2,7 +2,7 @@ package ru.ralnotra.android.feature.ordering.checkout
 
 import android.content.res.Resources
 
-private class DeliveryCityName(private val rootData: CheckoutState) : (Resources) -> String {
+internal class DeliveryCityName(private val rootData: CheckoutState) : (Resources) -> String {
 
     /**
      * A missing city name yields an empty string.

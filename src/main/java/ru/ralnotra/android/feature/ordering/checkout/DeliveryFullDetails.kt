@@ -3,7 +3,7 @@ package ru.ralnotra.android.feature.ordering.checkout
 import android.content.res.Resources
 import ru.ralnotra.android.feature.ordering.checkout.address.getFullDetails
 
-private class DeliveryFullDetails(private val rootData: CheckoutState) : (Resources) -> String {
+internal class DeliveryFullDetails(private val rootData: CheckoutState) : (Resources) -> String {
 
     /**
      * Throws ClassCastException unless the state is Delivery; used only for fully filled

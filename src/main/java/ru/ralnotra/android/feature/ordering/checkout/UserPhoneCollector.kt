@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.profile.Profile
 
-private class UserPhoneCollector(private val model: CheckoutViewModel) : FlowCollector<Result<Profile>> {
+internal class UserPhoneCollector(private val model: CheckoutViewModel) : FlowCollector<Result<Profile>> {
 
     /**
      * An error result clears the stored phone to null rather than keeping the previous one.

@@ -33,7 +33,7 @@ class EnabledOnAvailabilityUpdate(
                 || state.address == null // доставка без адреса
                 || state.restaurant != null // ресторан для адреса определён
             // A null availability or any other subtype gives false.
-            intervalValid && (availability as? ProductAvailability.ProductMenuTypeAvailability)?.isAvailable() == true
+            intervalValid && (availability as? ProductAvailability.ProductMenuTypeAvailability)?.isAvailable == true
         }
     }
 }

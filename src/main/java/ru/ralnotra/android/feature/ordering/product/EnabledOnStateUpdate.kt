@@ -35,7 +35,7 @@ class EnabledOnStateUpdate(
                 || state.address == null // доставка без адреса
                 || state.restaurant != null // ресторан для адреса определён
             // Any availability type other than menu-type availability counts as unavailable.
-            intervalValid && (source.value as? ProductAvailability.ProductMenuTypeAvailability)?.isAvailable() == true
+            intervalValid && (source.value as? ProductAvailability.ProductMenuTypeAvailability)?.isAvailable == true
         }
     }
 }

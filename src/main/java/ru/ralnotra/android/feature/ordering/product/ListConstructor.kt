@@ -352,7 +352,7 @@ class ListConstructor(
         if (lastOrNull() != UnavailableToOrderItem) { add(SpaceItem("descriptionSpace")) }
 
         //product not available in McAuto, need info item
-        if (!contains(UnavailableToOrderItem) && !product.product.isAvailableInAuto() && ext?.hasOrderingService(2) == true) {
+        if (!contains(UnavailableToOrderItem) && !product.product.isAvailableInAuto() && ext?.hasFlags(2) == true) {
             add(InfoItem("InfoMcCafe", ResourceString(R.string.feature_ordering_product_info_mcauto)))
         }
 

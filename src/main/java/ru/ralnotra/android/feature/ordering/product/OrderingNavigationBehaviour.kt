@@ -11,7 +11,7 @@ import unnamed.NavigationMode
  * By default: up navigation, back presses ignored, and the behaviour disabled.
  */
 @Parcelize
-internal class OrderingNavigationBehaviour(
+class OrderingNavigationBehaviour(
     val upBehaviour: NavigationMode = NavigationMode.UP,
     val backBehaviour: BackPressMode = BackPressMode.IGNORED,
     val enabled: Boolean = false

@@ -85,13 +85,13 @@ class OrderingProductCardViewModel @Inject constructor(
     private val _geoNavigationEvent = MutableLiveData<Event<Unit>>()
     val geoNavigationEvent = _geoNavigationEvent.throttleNavigationEvent(viewModelScope)
 
-    private val _addressNavigationEvent = MutableLiveData<Event<Boolean>>()
+    internal val _addressNavigationEvent = MutableLiveData<Event<Boolean>>()
     internal val addressNavigationEvent = _addressNavigationEvent.throttleNavigationEvent(viewModelScope)
 
     private val _progressVisibility = MutableLiveData(true)
     val progressVisibility: LiveData<Boolean> = _progressVisibility
 
-    private val _error: MutableLiveData<Result.Error> = MutableLiveData()
+    internal val _error: MutableLiveData<Result.Error> = MutableLiveData()
     val error: LiveData<Result.Error> = _error
 
     private val _hideOnAddToCartEvent = MutableLiveData<Event<Unit>>()
@@ -101,7 +101,7 @@ class OrderingProductCardViewModel @Inject constructor(
     val pickProductNavigationEvent = _pickProductNavigationEvent
         .throttleNavigationEvent(viewModelScope)
 
-    private val _closeNavigationEvent = MutableLiveData<Event<Unit>>()
+    internal val _closeNavigationEvent = MutableLiveData<Event<Unit>>()
     val closeNavigationEvent: LiveData<Event<Unit>> = _closeNavigationEvent
 
     private val _offerNavigationEvent = MutableLiveData<Event<String>>()
@@ -113,7 +113,7 @@ class OrderingProductCardViewModel @Inject constructor(
      * selection.
      */
     private val userInputResetFlag = MutableLiveData(Event(Unit).also { it.consume() })
-    private val inputParams = MutableLiveData<InputParams>()
+    internal val inputParams = MutableLiveData<InputParams>()
 
     private val distributionChannel = inputParams.map { it.distributionChannel }
 
@@ -162,7 +162,7 @@ class OrderingProductCardViewModel @Inject constructor(
      * Delivery looks up a schedule by the full binding, while restaurant pickup needs only the
      * bind id.
      */
-    private val scheduleByState = orderingStateAndInputParams
+    internal val scheduleByState = orderingStateAndInputParams
         .switchMap { (orderingState, params) ->
             if (params.distributionChannel == DistributionChannel.DELIVERY) {
                 getDeliveryScheduleUseCase.invoke(orderingState.binding)
@@ -286,7 +286,7 @@ class OrderingProductCardViewModel @Inject constructor(
             } ?: products?.firstOrNull()
         }
 
-    private val _screenUpdateFlag = MutableLiveData(Event<UpdateFlag>(UpdateFlag.All))
+    internal val _screenUpdateFlag = MutableLiveData(Event<UpdateFlag>(UpdateFlag.All))
 
     private val bindInfo = orderingStateAndInputParams
         .map { it.first.binding }
@@ -834,11 +834,11 @@ class OrderingProductCardViewModel @Inject constructor(
     /**
      * With no loaded selection yet, updates are dropped silently.
      */
-    private fun updateUserInput(update: (OrderingUserSelection) -> Unit) {
+    internal fun updateUserInput(update: (OrderingUserSelection) -> Unit) {
         userInput.value?.let(update)
     }
 
-    private fun logPesonalizedBlockShown(personalized: Boolean, productIds: List<Long>?, title: String?) {
+    internal fun logPesonalizedBlockShown(personalized: Boolean, productIds: List<Long>?, title: String?) {
         val params = mutableMapOf<String, Any>(
             "personalization" to personalized
         )

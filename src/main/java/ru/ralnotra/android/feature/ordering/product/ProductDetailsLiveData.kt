@@ -327,7 +327,7 @@ class ProductDetailsLiveData(
                             return@run DeliveryUnavailableDetail(
                                 ResourceString(
                                     R.string.feature_ordering_product_delivery_availability,
-                                    arrayOf(deliveryAddress.fullAddress, firstDayPart.interval.start.toString())
+                                    arrayOf(deliveryAddress.fullAddress, firstDayPart.interval.open.toString())
                                 )
                             )
                         }
@@ -342,8 +342,8 @@ class ProductDetailsLiveData(
             if (availability != null && dayPartSchedule != null) {
                 val nextDayMenu = dayPartSchedule.availableLater.getOrNull(0)
                 if (nextDayMenu != null) {
-                    val nextDayMenuStart = nextDayMenu.interval.start
-                    val nowMenuEnd = dayPartSchedule.interval?.interval?.end
+                    val nextDayMenuStart = nextDayMenu.interval.open
+                    val nowMenuEnd = dayPartSchedule.interval?.interval?.close
                     // The "available till" hint appears only when availability really ends. That
                     // is when the next day part starts later than the current one ends, or when it
                     // does not carry the product.

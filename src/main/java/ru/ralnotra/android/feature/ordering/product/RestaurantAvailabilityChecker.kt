@@ -12,7 +12,7 @@ internal object RestaurantAvailabilityChecker : (Pair<OrderingState, OrderingPro
                         ?: state.city?.orderingDelivery
                         ?: false
             is OrderingState.MopInfo ->
-                state.restaurant?.hasOrdering()
+                state.restaurant?.isAvailable
             null -> false
         } ?: false
     }

@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.model.catalog.ProductIds
  * Row for one product; isChecked is part of equality, so selection changes count as content
  * changes.
  */
-internal data class ProductItem(
+data class ProductItem(
     val productIds: ProductIds,
     val title: String,
     val image: Image?,

@@ -211,10 +211,10 @@ class OrderingProductsDataSource(
                                                 null
                                             } else {
                                                 // The Boolean paired with the schedule is
-                                                // `hasOrdering()`, which later drives the
+                                                // `isAvailable`, which later drives the
                                                 // place-available flag and the subtitle choice.
                                                 getRestaurantScheduleUseCase(it).map { schedule ->
-                                                    schedule to it.hasOrdering()
+                                                    schedule to it.isAvailable
                                                 }
                                             }
                                             // A null result here (blacklisted or missing

@@ -22,7 +22,7 @@ class ColorPickerViewModel @Inject constructor(
      * Back navigation reaches observers only through throttleNavigationEvent, scoped to
      * viewModelScope.
      */
-    val backNavigationEvent: LiveData<Event<Unit>> = throttleNavigationEvent(_backNavigationEvent, viewModelScope)
+    val backNavigationEvent: LiveData<Event<Unit>> = _backNavigationEvent.throttleNavigationEvent(viewModelScope)
 
     val items: LiveData<List<ColorData>>
         get() = _items

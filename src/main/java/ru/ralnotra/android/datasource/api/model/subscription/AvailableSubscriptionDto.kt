@@ -8,9 +8,9 @@ import ru.ralnotra.android.common.model.Image
  */
 class AvailableSubscriptionDto {
 
-    private var id: String? = null
-    private var images: Image? = null
-    private var price: Double? = null
+    internal var id: String? = null
+    internal var images: Image? = null
+    internal var price: Double? = null
     private var subscriptionType: String? = null
 
     override fun equals(other: Any?): Boolean {

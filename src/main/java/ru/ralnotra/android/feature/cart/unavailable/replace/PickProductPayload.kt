@@ -3,7 +3,7 @@ package ru.ralnotra.android.feature.cart.unavailable.replace
 import android.os.Parcel
 import android.os.Parcelable
 
-private class PickProductPayload(
+internal class PickProductPayload(
     val productId: String,
 ) : Parcelable {
 

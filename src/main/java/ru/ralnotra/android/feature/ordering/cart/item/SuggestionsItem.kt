@@ -4,7 +4,7 @@ import ru.ralnotra.android.common.model.Image
 import ru.ralnotra.android.common.model.ListItem
 import ru.ralnotra.android.common.ui.IResourceString
 
-internal data class SuggestionsItem(
+data class SuggestionsItem(
     override val id: String,
     val title: IResourceString,
     val isPersonalized: Boolean,

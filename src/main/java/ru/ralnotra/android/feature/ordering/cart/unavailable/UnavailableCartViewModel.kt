@@ -357,7 +357,7 @@ class UnavailableCartViewModel @Inject constructor(
         }
     }
 
-    private fun findChangesWith(compoundItem: CompoundItem, unavailableItem: CompoundItem): List<Pair<CompoundItem, CompoundItem>> {
+    internal fun findChangesWith(compoundItem: CompoundItem, unavailableItem: CompoundItem): List<Pair<CompoundItem, CompoundItem>> {
         return when (compoundItem) {
             is CompoundItem.CompoundProduct -> findChangesWith(compoundItem, unavailableItem)
             is CompoundItem.CompoundSpecial.CompoundOffer -> findChangesWith(compoundItem, unavailableItem)

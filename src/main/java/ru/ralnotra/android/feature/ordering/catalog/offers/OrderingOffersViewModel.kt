@@ -61,7 +61,7 @@ import ru.ralnotra.android.feature.offers.shared.sections.ThresholdOffersVO
  * Emits list of [ISection] items of offers to show to user
  */
 class OrderingOffersViewModel @Inject constructor(
-    private val analytics: Analytics,
+    internal val analytics: Analytics,
     private val appConfig: AppConfigRepository,
     private val invalidateCatalogUseCase: InvalidateCatalogUseCase,
     private val getSelectedDistributionChannelUseCase: GetSelectedDistributionChannelUseCase,
@@ -75,8 +75,8 @@ class OrderingOffersViewModel @Inject constructor(
 ) : LifecycleViewModel(),
     ScreenModel by AnalyticsScreenModel(analytics, SCREEN_NAME) {
 
-    private var loyaltyOffersLoading: Boolean = false
-    private var offersLoading: Boolean = false
+    internal var loyaltyOffersLoading: Boolean = false
+    internal var offersLoading: Boolean = false
 
     /**
      * Starts holding an unhandled event, so the first params built for a restaurant carry
@@ -84,7 +84,7 @@ class OrderingOffersViewModel @Inject constructor(
      */
     private val invalidateEvent = MutableLiveData(Event(Unit))
 
-    private val _loading = MutableLiveData<Boolean>()
+    internal val _loading = MutableLiveData<Boolean>()
 
     internal val loading: LiveData<Boolean> get() = _loading
 
@@ -124,7 +124,7 @@ class OrderingOffersViewModel @Inject constructor(
         }
     }
 
-    private val bigFestBanner = getBigfestStateUseCase(false).map {
+    internal val bigFestBanner = getBigfestStateUseCase(false).map {
         if (it is BigfestState.Enabled.Active.Authorized
             && it.selectedDailyAction is BigfestAction.Undefined
             && it.selectedMorningAction is BigfestAction.Undefined
@@ -140,7 +140,7 @@ class OrderingOffersViewModel @Inject constructor(
         }
     }
 
-    private val adventDayOfferBanner =
+    internal val adventDayOfferBanner =
         getAdventStateUseCase(false).map { adventDayOfferMapper(it) }
 
     /**
@@ -335,7 +335,7 @@ class OrderingOffersViewModel @Inject constructor(
      * Returns null until offersResult has a value; a missing or failed loyalty result counts as an
      * empty list so offers can still show.
      */
-    private suspend fun createItems(): List<ISection>? {
+    internal suspend fun createItems(): List<ISection>? {
         val offersResult = offersResult.value ?: return null
         val loyaltyOffersResult = loyaltyOffersResult.value
             ?.getOrNull() ?: emptyList()
@@ -354,7 +354,7 @@ class OrderingOffersViewModel @Inject constructor(
      * Maps known failures to dedicated placeholders; any other failure becomes a generic error
      * item that keeps the failure.
      */
-    private fun createErrorItems(failure: Failure): List<ISection> {
+    internal fun createErrorItems(failure: Failure): List<ISection> {
         return listOf(
             when (failure) {
                 is NoRestaurantSelected -> OrderingOfferNoRestaurantVO

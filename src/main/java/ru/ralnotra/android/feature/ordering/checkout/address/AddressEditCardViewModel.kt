@@ -19,7 +19,7 @@ import ru.ralnotra.android.domain.profile.UpdateAddressUseCase
 
 class AddressEditCardViewModel @Inject constructor(
     private val updateAddressUseCase: UpdateAddressUseCase,
-    private val analytics: Analytics
+    internal val analytics: Analytics
 ) : ViewModel() {
 
     private var originalAddress: Address? = null

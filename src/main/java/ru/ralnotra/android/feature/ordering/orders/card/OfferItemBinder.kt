@@ -9,7 +9,7 @@ import ru.ralnotra.android.feature.ordering.cart.item.ProductItem
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingOrderItemProductBinding
 import ru.ralnotra.android.feature.ordering.product.toFormattedString
 
-private class OfferItemBinder(
+internal class OfferItemBinder(
     private val holder: AdapterDelegateViewBindingViewHolder<OrderOfferListItem, FeatureOrderingOrderItemProductBinding>,
     private val resources: Resources
 ) : Function1<List<Any>, Unit> {

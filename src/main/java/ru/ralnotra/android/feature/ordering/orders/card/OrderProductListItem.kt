@@ -5,7 +5,7 @@ import ru.ralnotra.android.feature.ordering.cart.item.ProductItem
 /**
  * Продукт из заказа
  */
-internal data class OrderProductListItem(
+data class OrderProductListItem(
     /**
      * Наименование продукта
      */

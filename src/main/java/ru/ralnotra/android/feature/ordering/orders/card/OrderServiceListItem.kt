@@ -3,7 +3,7 @@ package ru.ralnotra.android.feature.ordering.orders.card
 /**
  * Сервис из заказа
  */
-internal data class OrderServiceListItem(
+data class OrderServiceListItem(
     /**
      * Наименование сервиса
      */

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import ru.ralnotra.android.common.model.catalog.CatalogProduct
 import ru.ralnotra.android.domain.ordering.GetProductUseCase
 
-internal class OrderingProductInfoViewModel @Inject constructor(
+class OrderingProductInfoViewModel @Inject constructor(
     getProductUseCase: GetProductUseCase
 ) : ViewModel() {
 

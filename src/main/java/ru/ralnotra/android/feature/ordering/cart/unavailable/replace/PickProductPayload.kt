@@ -8,6 +8,6 @@ import kotlinx.parcelize.Parcelize
  * it.
  */
 @Parcelize
-private class PickProductPayload(
+internal class PickProductPayload(
     val replaceableChoiceId: String
 ) : Parcelable

@@ -141,7 +141,7 @@ class LoyaltyOrderingCardViewModel @Inject constructor(
                         .first()?.apply {
                             // There is no braces here, so the else belongs to the if. With no
                             // exchanged award, a restaurant that has ordering does nothing.
-                            if (hasOrdering())
+                            if (isAvailable)
                                 exchangedAwardId?.let {
                                     _navigationEvent(NavigationDestination.AwardCard(it))
                                 }

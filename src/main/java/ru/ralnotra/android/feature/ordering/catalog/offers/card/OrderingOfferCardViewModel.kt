@@ -71,18 +71,18 @@ import ru.ralnotra.android.feature.ordering.product.CompositionItem
 import ru.ralnotra.android.feature.pick.product.PickProductData
 import ru.ralnotra.android.feature.pick.product.PickProductResult
 
-internal class OrderingOfferCardViewModel @Inject constructor(
+class OrderingOfferCardViewModel @Inject constructor(
     analytics: Analytics,
     getOffer: GetOrderingOfferDataUseCase,
     getFullRestaurantUseCase: GetFullRestaurantUseCase,
     getOrderingContextUseCase: GetOrderingContextUseCase,
     getOrderingStateUseCase: GetOrderingStateUseCase,
     getAddressesUseCase: GetAddressesUseCase,
-    private val putCartProductUseCase: PutCartProductUseCase,
+    internal val putCartProductUseCase: PutCartProductUseCase,
     private val getSelectedCityUseCase: GetSelectedCityUseCase,
     private val putOfferToCartUseCase: PutOfferToCartUseCase,
     private val getOrderingProductInfoUseCase: GetOrderingProductInfoUseCase,
-    private val cardUiItemsCreator: OrderingOfferCardItemsCreator,
+    internal val cardUiItemsCreator: OrderingOfferCardItemsCreator,
     private val getOrderingOfferSetsChoicesInfosUseCase: GetOrderingOfferSetsChoicesInfosUseCase,
     private val getOfferSetDefaultSelectionUseCase: GetOfferSetDefaultSelectionUseCase,
     private val getCartOfferWithRestoredSelectionsUseCase: GetCartOfferWithRestoredSelectionsUseCase,
@@ -95,10 +95,10 @@ internal class OrderingOfferCardViewModel @Inject constructor(
     private var addresses: List<Address> = emptyList()
 
     internal val loading: LiveData<Boolean> get() = _loading
-    private val _loading = MutableLiveData<Boolean>()
+    internal val _loading = MutableLiveData<Boolean>()
 
     internal val loadingActual: LiveData<Boolean> get() = _loadingActual
-    private val _loadingActual = MutableLiveData<Boolean>()
+    internal val _loadingActual = MutableLiveData<Boolean>()
 
     private val _addressSettingsNavigationEvent = MutableLiveData<Event<String?>>()
     internal val addressSettingsNavigationEvent =
@@ -121,7 +121,7 @@ internal class OrderingOfferCardViewModel @Inject constructor(
         .map { it.getOrNull()?.data?.offer?.id }
         .distinctUntilChanged()
 
-    private val orderingContextLive = getOrderingContextUseCase()
+    internal val orderingContextLive = getOrderingContextUseCase()
 
     private val fullRestaurantLive = orderingContextLive.switchMap {
         getFullRestaurantUseCase(it.bindInfo.bindId, BoundData.BindType.RESTAURANT)
@@ -203,15 +203,15 @@ internal class OrderingOfferCardViewModel @Inject constructor(
 
     private val productSetsEditor = OfferProductSetsEditor()
 
-    private val productOptionSetEditor = ProductOptionsSetEditor()
+    internal val productOptionSetEditor = ProductOptionsSetEditor()
 
     /**
      * This flag is never read in the code here.
      */
-    private var isFirstOptionsEditorUpdate = true
+    internal var isFirstOptionsEditorUpdate = true
 
     // id набора выборки - выбранный в нём продукт
-    private val lastHandledSetsStates = mutableMapOf<String, AnonymousProductSetState>()
+    internal val lastHandledSetsStates = mutableMapOf<String, AnonymousProductSetState>()
 
     init {
         // начальное состояние наборов: выбор по умолчанию с учётом продуктов, уже выбранных в корзине
@@ -420,14 +420,14 @@ internal class OrderingOfferCardViewModel @Inject constructor(
     private val _backNavigationEvent = MutableLiveData<Event<Unit>>()
     internal val backNavigationEvent = _backNavigationEvent.throttleNavigationEvent(viewModelScope)
 
-    private val _hideOnAddToCartEvent = MutableLiveData<Event<Unit>>()
+    internal val _hideOnAddToCartEvent = MutableLiveData<Event<Unit>>()
     internal val hideOnAddToCartEvent = _hideOnAddToCartEvent.throttleNavigationEvent(viewModelScope)
 
     /**
      * An error in the offer load is turned into a notification here. Failures that have no
      * notification mapping emit nothing.
      */
-    private val _notificationEvent = MediatorLiveData<Event<NotificationParam>>().apply {
+    internal val _notificationEvent = MediatorLiveData<Event<NotificationParam>>().apply {
         addSource(orderingOfferDataResult) { result ->
             if (result is Result.Error) {
                 createOfferCartFailureNotification(result.failure, false)?.also { messageParam ->
@@ -487,7 +487,7 @@ internal class OrderingOfferCardViewModel @Inject constructor(
         return getSelectedCityUseCase().asFlow().first()?.name.orEmpty()
     }
 
-    private fun logProductPicked(offerData: OrderingOfferData, setId: String, productPickedId: Long) {
+    internal fun logProductPicked(offerData: OrderingOfferData, setId: String, productPickedId: Long) {
         // The event is logged only if the picked product belongs to this set.
         offerData.productSets[setId]?.firstOrNull { it.product.productId == productPickedId }
             ?.let { productAdded ->
@@ -499,11 +499,11 @@ internal class OrderingOfferCardViewModel @Inject constructor(
 
     }
 
-    private fun saveUserProductSelection(setId: String, productId: Long) {
+    internal fun saveUserProductSelection(setId: String, productId: Long) {
         productSetsEditor.setSelectedProduct(setId, productId)
     }
 
-    private fun saveUserChoiceSelection(
+    internal fun saveUserChoiceSelection(
         setId: String,
         productNodePath: ProductNodePath
     ) {

@@ -8,5 +8,5 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantExt
  */
 private object OrderingOfferCardViewModelHasNoOrderingSource3 : (RestaurantExt?) -> Boolean {
     override operator fun invoke(restaurant: RestaurantExt?): Boolean =
-      restaurant != null && !restaurant.hasOrdering()
+      restaurant != null && !restaurant.isAvailable
   }

@@ -6,7 +6,7 @@ import ru.ralnotra.android.common.model.ordering.ProductOptions
 /**
  * Pairs a set's state with the options chosen for it.
  */
-internal data class SetSelectionsState(
+data class SetSelectionsState(
 
     val state: ProductSetState,
 

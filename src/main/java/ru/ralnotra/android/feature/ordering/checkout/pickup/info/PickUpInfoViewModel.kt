@@ -14,7 +14,7 @@ import ru.ralnotra.android.feature.ordering.R
 import ru.ralnotra.android.feature.ordering.checkout.pickup.PickUpVO
 import ru.ralnotra.android.feature.ordering.checkout.pickup.toPickUpVOType
 
-internal class PickUpInfoViewModel @Inject constructor(
+class PickUpInfoViewModel @Inject constructor(
     getPickUpTypeInfoListUseCase: GetPickUpTypeInfoListUseCase,
     private val analytics: Analytics
 ) : ViewModel() {
@@ -39,7 +39,7 @@ internal class PickUpInfoViewModel @Inject constructor(
                         PickUpType.NightWindow -> R.drawable.feature_ordering_pick_up_ic_night
                     },
                     isChecked = false,
-                    isOpened = info.isOpened
+                    isOpened = info.isOpenNow
                 )
             }.filter(PickUpVO::isEnabled)
         }

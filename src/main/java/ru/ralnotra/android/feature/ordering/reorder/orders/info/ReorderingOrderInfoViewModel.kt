@@ -31,7 +31,7 @@ import ru.ralnotra.android.feature.ordering.reorder.lists.ReorderOrderProductInf
  * Holds the order being shown and exposes its product blocks, whether it can still be redone, and
  * the outcome of adding it to the cart.
  */
-internal class ReorderingOrderInfoViewModel @Inject constructor(
+class ReorderingOrderInfoViewModel @Inject constructor(
     private val createCompoundProduct: CompoundProductFromOrderProductUseCase,
     private val putOrderToCartUseCase: PutOrderToCartUseCase,
     getRedoableOrdersUseCase: GetRedoableOrdersUseCase,

@@ -25,7 +25,7 @@ sealed class RestaurantFilter(@StringRes val label: Int, @DrawableRes val smallI
     class OrderingFilter
         : RestaurantFilter(R.string.feature_restaurants_map_filter_ordering) {
 
-        override fun check(restaurantExt: RestaurantExt): Boolean = restaurantExt.hasOrdering()
+        override fun check(restaurantExt: RestaurantExt): Boolean = restaurantExt.isAvailable
     }
 
     /**
