@@ -10,7 +10,7 @@ internal suspend fun LoginContext.acquireAuthorization(
     loginProcessId: String
 ): Result<LoginAcquireAuthorizationResponse> {
     val token = tokenProvider()
-    val geolocationHeader = locationHeaderManager.getLocationHeader()
+    val geolocationHeader = locationHeaderManager.locationHeader
     // geolocationHeader may be null here and is passed on unchanged.
     val response = api.acquireAuthorization(token, geolocationHeader, loginProcessId)
     val responseType = response.toResult()

@@ -67,7 +67,7 @@ internal class RegistrationRepository(
     suspend fun confirmLocation(challengeId: String) = wrapApiResponse {
         // The header is requested from the manager on each call rather than stored in the
         // repository.
-        val locationHeader = locationHeaderManager.getLocationHeader()
+        val locationHeader = locationHeaderManager.locationHeader
         api.acquireAuthorization(challengeId, token, locationHeader).fold(
             { it },
             { throw it },

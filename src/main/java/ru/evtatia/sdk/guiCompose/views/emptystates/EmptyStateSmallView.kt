@@ -35,7 +35,7 @@ public fun EmptyStateSmallView(
             // With no painter the row holds only the title, still centred and without the icon's
             // end padding.
             painter?.let {
-                IconVectorFadeView(imageVector = it, modifier = Modifier.padding(end = YooTheme.dimens.spaceS))
+                IconVectorFadeView(painter = it, modifier = Modifier.padding(end = YooTheme.dimens.spaceS))
             }
             // The title is cut with an ellipsis after maxLines lines (default 2).
             Text(

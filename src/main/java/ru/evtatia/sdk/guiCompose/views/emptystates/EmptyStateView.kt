@@ -32,7 +32,7 @@ public fun EmptyStateView(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         painter?.let {
-            IconVectorFadeView(imageVector = it)
+            IconVectorFadeView(painter = it)
         }
         // This spacer is always added, even with no painter or title, so the content below keeps
         // the same top offset.
