@@ -202,6 +202,7 @@ fun PopupDialog(
                         when (content) {
                             is PopupContent.ListContent -> ListContent(items = content.content)
                             is PopupContent.TitleListContent -> TitleListContent(items = content.content)
+                            else -> Unit
                         }
                         // Leaves room below the content for the action button overlay
                         Spacer(modifier = Modifier.height(bottomContainerHeight.dp))
