@@ -60,7 +60,7 @@ class PromocodesFragment : Fragment(R.layout.feature_monopoly_promocodes) {
             headerAdapterDelegate(),
             itemAdapterDelegate(
                 requestManager = Glide.with(this),
-                clickListener = { promocodeVO ->
+                onPromocodeClicked = { promocodeVO ->
                     viewModel.onPromocodeClick(promocodeVO) { data ->
                         navigator.goToPromocode(
                             from = data.from,

@@ -12,7 +12,7 @@ data class PrizeHeader(
     val title: String?,
     val description: String?,
     val partnerInfo: PrizeHeader.PartnerInfo?,
-    val legal: String?
+    val legal: String? = null
 ): Parcelable, IPrize {
 
     /**

@@ -37,10 +37,10 @@ class SubscriptionTransactionsViewModel @Inject constructor(
         getSubscriptionTransactionsUseCase.invoke(it)
     }
 
-    val historyLiveData: LiveData<PagedList<SubscriptionTransactionsHistoryItemDto?>?> =
+    val historyLiveData: LiveData<PagedList<SubscriptionTransactionsHistoryItemDto>> =
         subscriptionListInfo.switchMap { it.list }
 
-    val historyLoadingState: LiveData<PagedListLoadingState?> =
+    val historyLoadingState: LiveData<PagedListLoadingState> =
         subscriptionListInfo.switchMap { it.loadState }
 
     fun start(serialId: String, subscriptionType: String) {
@@ -84,7 +84,7 @@ class SubscriptionTransactionsViewModel @Inject constructor(
     fun sendEvent() {
         analytics.logEvent(
             name = "close_button",
-            data = mutableMapOf<String, Any>(Pair("view_clicked", true),
+            params = mutableMapOf<String, Any>(Pair("view_clicked", true),
                         Pair("screen_name", "SubscriptionTransactionsFragment")
             )
         )

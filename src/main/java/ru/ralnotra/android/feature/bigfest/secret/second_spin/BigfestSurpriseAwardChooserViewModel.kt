@@ -64,7 +64,7 @@ class BigfestSurpriseAwardChooserViewModel @Inject constructor(
     internal val linkNavigationEvent: LiveData<Event<Link>> =
         _linkNavigationTrigger.throttleNavigationEvent(viewModelScope)
             .combineWith(getBigfestRulesLinkUseCase()) { trigger, link ->
-                if (trigger.consume() == null) null else link
+                if (trigger?.consume() == null) null else link
             }
             .filterNotNull()
             .map(::Event)

@@ -42,7 +42,7 @@ internal class FoodOrderingFragment : ScreenFragment(R.layout.feature_monopoly_f
         super.onCreate(savedInstanceState)
         // Started in onCreate rather than with the view, so the load is requested once per
         // fragment instance; a missing argument passes null.
-        viewModel.start(stickerId = arguments?.getString("stickerId"))
+        viewModel.start(foodPrizeId = arguments?.getString("stickerId"))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -42,7 +42,7 @@ class NonFoodHighPriceCardViewModel @Inject constructor(
      * switchMap drops the previous sticker's source, so only the latest id passed to start feeds
      * the screen.
      */
-    private val instantStickerPrize: LiveData<InstantStickerPrize> =
+    private val instantStickerPrize: LiveData<InstantStickerPrize?> =
         stickerIdSource.switchMap { id ->
             getInstantStickerPrizeUseCase(id)
         }
@@ -50,10 +50,10 @@ class NonFoodHighPriceCardViewModel @Inject constructor(
     internal val prizeHeader: LiveData<PrizeHeader> = instantStickerPrize.map { prize ->
         PrizeHeader(
             image = prize?.prize?.imagesLarge,
-            name = prize?.prize?.name,
+            title = prize?.prize?.name,
             description = prize?.prize?.description,
             partnerInfo = PrizeHeader.PartnerInfo(
-                image = prize?.prize?.logo,
+                logo = prize?.prize?.logo,
                 name = prize?.prize?.partnerName
             )
         )
@@ -61,7 +61,7 @@ class NonFoodHighPriceCardViewModel @Inject constructor(
 
     internal val status: LiveData<ClaimStatusData> = instantStickerPrize.map { prize ->
         ClaimStatusData(
-            status = prize?.sticker?.claimStatus,
+            claimStatus = prize?.sticker?.claimStatus,
             rejectionNote = if (prize?.sticker?.claimStatus == MonopolySticker.ClaimStatus.REJECTED ||
                 prize?.sticker?.claimStatus == MonopolySticker.ClaimStatus.INVALID
             ) {
@@ -78,7 +78,7 @@ class NonFoodHighPriceCardViewModel @Inject constructor(
     internal val rulesNavigationEvent: LiveData<Event<Link?>> = _rulesTriggerEvent
         .throttleNavigationEvent(viewModelScope)
         .combineWith(getMonopolyConditionsLinkUseCase()) { trigger, linkResult ->
-            if (trigger.consume() != null) {
+            if (trigger?.consume() != null) {
                 // Without a successful link result the event still fires but carries null, so the
                 // observer must handle a missing link.
                 if (linkResult is Result.Success) Event(linkResult.data) else Event(null)

@@ -50,7 +50,7 @@ class StreetCardViewModel @Inject constructor(
                 val vo = mutableListOf<IPrize>().apply {
                     add(
                         PrizeHeader(
-                            imageId = collection.majorPrize.imagesLarge,
+                            image = collection.majorPrize.imagesLarge,
                             title = collection.majorPrize.name,
                             description = collection.majorPrize.description,
                             partnerInfo = PrizeHeader.PartnerInfo(

@@ -112,7 +112,7 @@ open class PickItemViewModel @Inject constructor(
 
     fun onCloseClick() {
         analytics.logEvent(
-            event = "close_button",
+            name = "close_button",
             params = mutableMapOf(
                 "view_clicked" to true,
                 "screen_name" to "PickItemFragment"
