@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +37,7 @@ public final class AgeVerificationLambda implements Function2 {
 
         // The flags come from the constant 24577 on every call, so AgeVerificationForm always gets
         // the same changed value, whatever the caller passed.
-        int changed = MortonEncoder.spreadBits(24577);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(24577);
         AgeVerificationScreenKt.AgeVerificationForm(this.modifier, this.state,
                 this.onValueChange, this.onConfirm, this.onCancel, composer, changed);
 

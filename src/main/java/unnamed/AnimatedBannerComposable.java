@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -47,7 +48,7 @@ public final class AnimatedBannerComposable implements Function2 {
         ((Integer) value2).getClass();
         // Arguments are passed in constructor order, not field order. $$changed gets its lowest
         // bit set before spreadBits, and $$default passes through as it is.
-        ThemeColorKt.AnimatedBanner(this.colors, this.color1, this.color2, this.elevation, this.border, this.border$1, this.onClick, this.enabled, this.shape, composer, MortonEncoder.spreadBits($$changed | 1), $$default);
+        ThemeColorKt.AnimatedBanner(this.colors, this.color1, this.color2, this.elevation, this.border, this.border$1, this.onClick, this.enabled, this.shape, composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
         return Unit.INSTANCE;
     }
 }

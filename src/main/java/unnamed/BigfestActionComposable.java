@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -102,10 +103,10 @@ public final class BigfestActionComposable implements Function2 {
         Function0<Unit> onClickSecond = this.onClickSecond;
         Function0<Unit> onClickThird = this.onClickThird;
         Function0<Unit> onClickFourth = this.onClickFourth;
-        // Both masks go through MortonEncoder.spreadBits before the call, and the changed mask is
+        // Both masks go through updateChangedFlags before the call, and the changed mask is
         // converted after bit 0 has been set.
-        int updatedChanged = MortonEncoder.spreadBits(changedFlags);
-        int updatedDefault = MortonEncoder.spreadBits(defaultFlags);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags);
+        int updatedDefault = RecomposeScopeImplKt.updateChangedFlags(defaultFlags);
         PBase64Variant.BigfestAwardNormalScreen(modifier, image, title, subtitle, actionType, actionSubtype,
                 distributionChannel, isEnabled, isVisible, maxLines, isSelected, isLoading,
                 onStateChange, onPrimaryClick, onSecondaryClick, onClickFirst, onClickSecond, onClickThird, onClickFourth,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -20,7 +21,7 @@ public final class BooleanContentWrapper implements Function2 {
       Composer composer = (Composer) o;
       ((Integer) o1).getClass();
       // The Integer argument is only null-checked; the flags passed on are always spreadBits(1).
-      int changedFlags = MortonEncoder.spreadBits(1);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
       BooleanContentComposables.BooleanContent(this.isChecked, content, composer, changedFlags);
       return Unit.INSTANCE;
    }

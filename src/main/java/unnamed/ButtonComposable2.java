@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -26,7 +27,7 @@ public final class ButtonComposable2 implements Function2 {
       ((Integer) b).getClass();
 
       // The flags come from the constant 1 on every call, whatever b holds.
-      int flags = MortonEncoder.spreadBits(1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
       LabeledButtonKt.LabeledButton(this.label, this.onClick, composer, flags);
 
       return Unit.INSTANCE;

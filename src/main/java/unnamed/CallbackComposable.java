@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class CallbackComposable implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) i).intValue();
         // Always passes spreadBits(1), independent of the Integer given to invoke.
-        RepeatOrderScreens.showCloseButton(this.callback, composer2, MortonEncoder.spreadBits(1));
+        RepeatOrderScreens.showCloseButton(this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

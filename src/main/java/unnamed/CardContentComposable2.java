@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -32,7 +33,7 @@ public final class CardContentComposable2 implements Invokable2 {
         ((Integer) obj2).getClass();
         // The flags passed on are a fixed constant run through spreadBits. The Integer argument is
         // only null-checked.
-        int iSpreadBits = MortonEncoder.spreadBits(1769857);
+        int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(1769857);
         CardContentComposable.render(this.$expanded, this.$onClick, this.$tint, this.$state, this.$user, this.$voucher, composer, iSpreadBits);
         return Unit.INSTANCE;
     }

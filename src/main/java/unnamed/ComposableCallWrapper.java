@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class ComposableCallWrapper
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on before spreading, e.g. changedFlags 0 becomes 1, 4 becomes 5.
         int i = this.changedFlags | 1;
-        int updatedFlags = MortonEncoder.spreadBits(i);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(i);
         ComposeContentKt.composeContent(modifier, content, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class ComposableCallback implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // The changed argument is ignored; flags always come from the constant 49.
-        int flags = MortonEncoder.spreadBits(49);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(49);
         AlertDialogKt.ActionButton(title, subtitle, enabled, onClick, (Composer) composer, flags);
         return Unit.INSTANCE;
     }

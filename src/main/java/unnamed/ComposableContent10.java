@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -43,7 +44,7 @@ public final class ComposableContent10 implements Function2 {
         Composer composer = (Composer) composerArg;
         // The lowest bit is always forced on before conversion, whatever the caller's changedArg;
         // defaultFlags pass through unchanged.
-        int flags = MortonEncoder.spreadBits(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         String value = this.value;
         Modifier modifier = this.modifier;
         TextStyleSet config = this.config;

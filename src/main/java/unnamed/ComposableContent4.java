@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class ComposableContent4 implements Function2 {
         ((Integer) changed).intValue();
         // the incoming changed flags are ignored, and ItemContent always gets flags derived from
         // the constant 1
-        int flags = MortonEncoder.spreadBits(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         ItemContentKt.ItemContent(stateHolder, content, c, flags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -47,7 +48,7 @@ public final class ComposableContent8 implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // The changed argument is ignored. Instead, flags with its lowest bit set is passed
         // through spreadBits; for example, flags 0 becomes 1 before spreading.
-        ItemListContent.render(items, enabled, selected, label, colors, onItemClick, onLongPress, onDismiss, onSelect, onChange, onAction, (Composer) composer, MortonEncoder.spreadBits(flags | 1));
+        ItemListContent.render(items, enabled, selected, label, colors, onItemClick, onLongPress, onDismiss, onSelect, onChange, onAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -19,7 +20,7 @@ public final class ComposableContentInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // The Integer argument is only null-checked above. render always receives the value spread
         // from 1 instead.
-        int changed = MortonEncoder.spreadBits(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         this.$content.render(composer, changed);
         return Unit.INSTANCE;
     }

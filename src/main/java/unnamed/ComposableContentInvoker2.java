@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class ComposableContentInvoker2 implements Function2 {
     public final Object invoke(Object composer, Object obj1) {
         // The second argument must be non-null, or getClass throws NullPointerException.
         obj1.getClass();
-        ContentComposables.content(state, primaryAction, secondaryAction, (Composer) composer, MortonEncoder.spreadBits(1));
+        ContentComposables.content(state, primaryAction, secondaryAction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

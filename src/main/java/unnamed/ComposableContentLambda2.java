@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class ComposableContentLambda2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // changed | 1 sets the lowest bit; the second argument is unboxed and its value ignored.
-        ComposeContentKt.ComposeContent(this.modifier, this.content, composer, MortonEncoder.spreadBits(this.changed | 1));
+        ComposeContentKt.ComposeContent(this.modifier, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

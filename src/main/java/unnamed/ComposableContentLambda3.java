@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -55,7 +56,7 @@ public final class ComposableContentLambda3 implements Function2 {
 
         // changedFlags gets its lowest bit set before spreadBits. defaultFlags is passed through
         // unchanged.
-        int updatedFlags = MortonEncoder.spreadBits(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
         OnlineOrdersScreenKt.OnlineOrdersContent(
                 modifier,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class ComposableContentLambda4 implements Function2 {
         ((Integer) changedObj).getClass();
         // The incoming changed value must be non-null but is otherwise not used. The sheet always
         // receives spreadBits(1).
-        RepeatOrderScreens.showRepeatSheet(this.items, this.state, this.onPrimary, this.onSecondary, composer, MortonEncoder.spreadBits(1));
+        RepeatOrderScreens.showRepeatSheet(this.items, this.state, this.onPrimary, this.onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class ComposableContentWrapper implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 is forced on before remapping, e.g. changed=0 gives spreadBits(1)=1 and changed=4
         // gives spreadBits(5)=3.
-        int updateChangedFlags = MortonEncoder.spreadBits(this.changed | 0x1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
         this.holder.provide(this.keys, this.content, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

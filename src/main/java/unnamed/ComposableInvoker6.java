@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import androidx.compose.ui.text.AnnotatedString;
@@ -59,8 +60,8 @@ public final class ComposableInvoker6 implements Function2 {
         Composer composer = (Composer) object;
         // The lowest changed bit is always set before conversion; the default flags are converted
         // without it.
-        int n = MortonEncoder.spreadBits(this.changedFlags | 1);
-        int n2 = MortonEncoder.spreadBits(this.defaultFlags);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int n2 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         // Only the first argument is used; the second is ignored.
         TextComposables.renderText(this.modifier, this.colors, this.content, this.enabled, this.overrides, this.shape, this.elevation, this.clip, this.startIndex, this.endIndex, this.animationSpec, this.transition, this.scope, this.trailing, composer, n, n2);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -20,7 +21,7 @@ public final class ComposableInvoker7 implements Function2 {
    public final Object invoke(Object arg1, Object arg2) {
       Composer composer = (Composer)arg1;
       // Always renders with spreadBits(7), whatever changed value the constructor received.
-      int changed = MortonEncoder.spreadBits(7);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(7);
       this.host.render(this.action, composer, changed);
       return Unit.INSTANCE;
    }

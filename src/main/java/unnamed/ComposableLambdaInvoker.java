@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class ComposableLambdaInvoker implements Function2 {
     public final Object invoke(Object composerObj, Object flagsObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) flagsObj).getClass();
-        FavoriteLevelBadgeKt.LevelBadge(this.index, MortonEncoder.spreadBits(1), composer, this.label);
+        FavoriteLevelBadgeKt.LevelBadge(this.index, RecomposeScopeImplKt.updateChangedFlags(1), composer, this.label);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -20,7 +21,7 @@ public final class ComposableModifierLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int spreadBits = MortonEncoder.spreadBits(49);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(49);
         TitleTextKt.TitleText(this.title, this.modifier, composer, spreadBits);
         return Unit.INSTANCE;
     }

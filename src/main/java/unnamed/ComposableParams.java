@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class ComposableParams implements Function2 {
     public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
         // Bit 0 of changed is always set before spreadBits. For example, changed 2 goes in as 3.
-        int flags = MortonEncoder.spreadBits(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ProgressIndicatorsKt.drawLinearProgress(
                 modifier,
                 width,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class ComposableWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // The Integer argument is unboxed but unused. The low bit of the changed flags is forced
         // on before they are passed.
-        OrderHistoryItemKt.ReorderButton(this.$onClick, composer, MortonEncoder.spreadBits(this.$$changed | 1));
+        OrderHistoryItemKt.ReorderButton(this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -63,7 +64,7 @@ public final class ComposableWrapper2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        int n2 = MortonEncoder.spreadBits(this.changedFlags | 1);
+        int n2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Composer obj3 = (Composer) obj;
         TextInputViewKt.TextInputField(
                 this.label,
@@ -82,7 +83,7 @@ public final class ComposableWrapper2 implements Function2 {
                 this.maxLines,
                 obj3,
                 n2,
-                MortonEncoder.spreadBits(this.defaultFlags),
+                RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags),
                 this.extraFlags);
 
         // Function2 must return a value, so the Unit singleton is returned.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.jvm.functions.Function2;
@@ -43,7 +44,7 @@ public final class ComposableWrapper4 implements Function2 {
       Composer composer = (Composer)arg1;
       // Sets the low bit of the captured changed flags before spreadBits; the composer passed in
       // is handed straight on.
-      int changed = MortonEncoder.spreadBits(this.changed | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       TextComposables.BinaryOption(this.parent, this.modifier, this.item, this.action, this.index, this.enabled, this.count, this.spacing, this.tags, composer, changed);
       return Unit.INSTANCE;
    }

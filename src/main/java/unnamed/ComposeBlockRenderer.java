@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class ComposeBlockRenderer implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // Bit 0 is always set before spreading. The changed argument passed in is ignored, so
         // every call passes the same flags.
-        int updatedFlags = MortonEncoder.spreadBits(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // Always returns Unit; the composable's output goes to the composer only.
         MessageComposables.MessageSendStatus(this.modifier, this.enabled, this.text, this.content, this.onClick, (Composer) composer, updatedFlags);
         return Unit.INSTANCE;

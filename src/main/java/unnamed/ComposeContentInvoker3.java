@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -33,7 +34,7 @@ public final class ComposeContentInvoker3 implements Function2 {
         ((Integer) obj2).getClass();
         // The lowest bit of the captured flags is forced on before they are spread and passed
         // along. Only the composer comes from the caller.
-        int i = MortonEncoder.spreadBits(changed | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         DropDownMenuKt.ActionButton(onClick, modifier, style, content, composer, i);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -27,7 +28,7 @@ public final class ComposeContentLambda3 implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
-      int flags = MortonEncoder.spreadBits(this.changed | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       ChatComposables.SuggestionChips(this.items, this.onClick, this.onDismiss, composer, flags);
       return Unit.INSTANCE;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class ComposeContentWrapper implements Function2 {
       ((Integer)param2).intValue();
       // The changed mask comes from the stored flags with bit 0 forced on, passed through
       // spreadBits.
-      int var4 = MortonEncoder.spreadBits(this.flags | 1);
+      int var4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       ItemContent.Content(this.value, this.changedBits, this.contentState, this.contentBuilder, var3, var4);
       return Unit.INSTANCE;
    }

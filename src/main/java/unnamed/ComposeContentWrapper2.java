@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -46,7 +47,7 @@ public final class ComposeContentWrapper2 implements Function2 {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // The lowest bit of flags is forced on before the flags are transformed and passed along.
-        ContentBlockKt.SectionContent(this.uiState, this.modifier, this.header, this.actions, this.listener, this.callbacks, this.enabled, this.dialog, this.banner, this.sheet, this.footer, composer, MortonEncoder.spreadBits(this.flags | 1));
+        ContentBlockKt.SectionContent(this.uiState, this.modifier, this.header, this.actions, this.listener, this.callbacks, this.enabled, this.dialog, this.banner, this.sheet, this.footer, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

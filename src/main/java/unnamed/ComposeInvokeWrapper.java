@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -42,7 +43,7 @@ public final class ComposeInvokeWrapper implements Function2 {
         // untouched.
         Composer composer = (Composer)object;
         ((Integer)object2).getClass();
-        int flags = MortonEncoder.spreadBits(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ReplyQuoteComposables.ReplyQuote(this.title, this.text, this.style, this.modifier, this.enabled, this.onClick, this.content, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class ComposeInvoker implements Function2 {
         Composer composer = (Composer) obj;
         // The changed flags have their low bit set before spreading; defaults pass through
         // unchanged.
-        int flags = MortonEncoder.spreadBits(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SnackbarHostContent.snackbarHost(this.hostState, this.modifier, this.snackbar, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }

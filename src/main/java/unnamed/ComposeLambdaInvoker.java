@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -26,7 +27,7 @@ public final class ComposeLambdaInvoker implements tx6 {
         Composer composer = (Composer)obj;
         ((Integer)obj2).getClass();
         int i = flags | 1;
-        int i2 = MortonEncoder.spreadBits(i);
+        int i2 = RecomposeScopeImplKt.updateChangedFlags(i);
         mb8.a(this.content, this.modifier, this.enabled, this.theme, composer, i2);
         return n8i.a;
     }

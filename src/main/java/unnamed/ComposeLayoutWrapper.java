@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -44,7 +45,7 @@ public final class ComposeLayoutWrapper implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 of changed is always set before spreadBits. For example, changed 0 goes in as 1
         // and changed 6 goes in as 7.
-        int updateChangedFlags = MortonEncoder.spreadBits(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BottomSheetContainer.Content(
                 this.onDismissRequest,
                 this.content,

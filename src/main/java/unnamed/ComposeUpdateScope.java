@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -42,7 +43,7 @@ public final class ComposeUpdateScope implements Function2 {
         ((Integer) obj2).getClass();
         // The lowest bit of scrollFlags is forced on before spreading. The result is passed as the
         // final argument.
-        int spreadBits = MortonEncoder.spreadBits(this.scrollFlags | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.scrollFlags | 1);
         SecondaryButtonKt.SecondaryButton(this.modifier, this.changed, this.stateHolder, this.paddingStart, this.paddingEnd, this.paddingTop, this.enabled, this.onClick, composer, spreadBits);
         return Unit.INSTANCE;
     }

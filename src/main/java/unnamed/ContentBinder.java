@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class ContentBinder implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) flags).intValue();
         // The value is fixed at spreadBits(7) whatever flags were given or passed in.
-        int updatedFlags = MortonEncoder.spreadBits(7);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
         ListItemKt2.ListItem(this.provider, this.viewState, composer, updatedFlags);
         return Unit.INSTANCE;
     }

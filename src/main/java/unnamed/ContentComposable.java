@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class ContentComposable implements Function2 {
         ((Integer) changedArg).getClass();
         // The incoming changed value is only null-checked. The flags passed on always come from
         // the constant 1.
-        int changedFlags = MortonEncoder.spreadBits(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         this.renderer.Content(this.args, it, changedFlags);
         return Unit.INSTANCE;
     }

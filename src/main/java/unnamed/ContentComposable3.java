@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class ContentComposable3 implements Function2 {
         ((Integer) obj).intValue();
         // Bit 0 is set on the stored flags before spreadBits. The Integer argument is unboxed, but
         // its value is not used.
-        int value = MortonEncoder.spreadBits(flags | 1);
+        int value = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         this.content.render(this.value, composer2, value);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
@@ -72,8 +73,8 @@ public final class ContentComposableWrapper implements Function2 {
         ((Integer) changedArg).getClass();
         // The lowest bit is always forced on before spreading, so a stored 6 is spread as 7. The
         // default flags are spread unchanged.
-        int actualChanged = MortonEncoder.spreadBits(changed | 1);
-        int actualDefaultChanged = MortonEncoder.spreadBits(defaultChanged);
+        int actualChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int actualDefaultChanged = RecomposeScopeImplKt.updateChangedFlags(defaultChanged);
 
         ContentComposables.render(
                 this.state,

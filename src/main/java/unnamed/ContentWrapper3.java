@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class ContentWrapper3 implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         // The flags come from spreadBits(7), not from the changed argument.
-        TitleTextContent.TitleText(this.content, this.header, composer, MortonEncoder.spreadBits(7));
+        TitleTextContent.TitleText(this.content, this.header, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -24,7 +25,7 @@ public final class ContentWrapper5 implements Function2 {
         ((Integer) obj2).getClass();
         // Flags are always built from 1 and never from captured state. The slot and content are
         // passed through unchanged.
-        int changedFlags = MortonEncoder.spreadBits(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         OfflineOrderCardKt.TextAndActionRow(this.contentPainter, this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -26,7 +27,7 @@ public final class DualActionComposable implements Function2 {
         ((Composer) composer).getClass();
         ((Number) changed).intValue();
         // The mask is always built from the constant 1, whatever value invoke receives.
-        int $changed = MortonEncoder.spreadBits(1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
 
         MessageComposables.RetryDeleteActions(primaryAction, secondaryAction, (Composer)composer, $changed);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -52,7 +53,7 @@ public final class FeatureComposable implements Function2 {
         // Bit 0 is set on the captured flags. The changed argument is only checked to be a
         // non-null Integer and does not affect the result.
         int forcedFlags = changedFlags | 1;
-        int updatedFlags = MortonEncoder.spreadBits(forcedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(forcedFlags);
         ButtonsKt.ButtonWithOptions(title, modifier, colors, enabled, selected, shape, content, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class IconComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The changed flags always come from the constant 49, whatever the arguments are.
-        int iUpdateChangedFlags = MortonEncoder.spreadBits(49);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         this.content.showIcon(this.icon, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -38,7 +39,7 @@ public final class IconComposable2 implements Function2 {
         // Bit 0 is set on the captured flags. The changed argument is only checked to be a
         // non-null Integer.
         int forcedFlags = changed | 1;
-        int updatedFlags = MortonEncoder.spreadBits(forcedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(forcedFlags);
         IconComposables.painterIcon(painter, modifier, shapeType, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -47,7 +48,7 @@ public final class IconListItemContent implements Function2 {
         Composer composer = (Composer)obj;
         // Flags come from a fixed constant on every call; obj2 is not read and no caller flags are
         // forwarded.
-        int updatedFlags = MortonEncoder.spreadBits(805502977);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(805502977);
 
         IconListItems.IconListItem($title, $modifier, $textType, $painter, $isEnabled, $isVisible,
                 $iconShapeType, $onClick, composer, updatedFlags);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -46,7 +47,7 @@ public final class IconListItemContent2 implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         // The flags come from spreadBits(1), not from the changed argument.
-        IconListItemComposables.IconListItem(this.title, this.modifier, this.textType, this.prefix, this.isEnabled, this.isChecked, this.shapeType, this.onClick, composer, MortonEncoder.spreadBits(1));
+        IconListItemComposables.IconListItem(this.title, this.modifier, this.textType, this.prefix, this.isEnabled, this.isChecked, this.shapeType, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

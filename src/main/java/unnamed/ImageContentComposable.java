@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -40,7 +41,7 @@ public final class ImageContentComposable implements Function2 {
         ((Integer) obj2).intValue();
         // The lowest bit is set on the captured flags before they are spread; the incoming Integer
         // is unboxed and then ignored.
-        int spreadBits = MortonEncoder.spreadBits(this.changed | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AppBarComponent.TopBarWithTitle(this.text, this.modifier, this.painter, this.onClick, this.content, this.tint, this.background, composer, spreadBits);
         return Unit.INSTANCE;
     }

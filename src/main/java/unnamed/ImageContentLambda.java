@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class ImageContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         // The flags never depend on the constructor arguments: spreadBits(1) is 1, since bit 0 is
         // in the kept mask.
-        int updatedFlags = MortonEncoder.spreadBits(0x1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(0x1);
         LocationPickerLayout.ChangeLocationContent(modifier, primaryPainter, secondaryPainter, composer, updatedFlags);
         return Unit.INSTANCE;
     }

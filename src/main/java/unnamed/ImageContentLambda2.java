@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -31,7 +32,7 @@ public final class ImageContentLambda2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is always set on the captured flags before they are passed through spreadBits.
-        int changedFlags = MortonEncoder.spreadBits(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ImageContentKt.ImageContent(this.painter, modifier, visible, enabled, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class ItemsContent implements Function2 {
     public final Object invoke(Object obj, Object object) {
         Composer composer = (Composer) obj;
         ((Integer) object).getClass();
-        int n10 = MortonEncoder.spreadBits(1);
+        int n10 = RecomposeScopeImplKt.updateChangedFlags(1);
         DialogHostKt.ObserveLifecycleStates(this.list, this.lifecycleState, composer, n10);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -70,7 +71,7 @@ public final class LargeComposableInvoker implements Function2 {
                 ninthAction,
                 tenthAction,
                 (Composer) composer,
-                MortonEncoder.spreadBits(7)
+                RecomposeScopeImplKt.updateChangedFlags(7)
         );
         return Unit.INSTANCE;
     }

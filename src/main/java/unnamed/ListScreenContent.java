@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -56,8 +57,8 @@ public final class ListScreenContent implements Function2 {
       // The Integer argument is only null-checked by getClass, which throws on null; the stored
       // fields supply the flags instead. changed has its lowest bit forced on before spreadBits (4
       // becomes 5), while changed1 is passed without that, and defaults goes through unchanged.
-      int changedFlags = MortonEncoder.spreadBits(changed | 1);
-      int changedFlags1 = MortonEncoder.spreadBits(this.changed1);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+      int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
       ListScreenLayout.render(this.modifier, state, items, isExpanded, isCompact, animationTarget, isLoading, stateHolder, horizontalAlignment, horizontalArrangement, verticalAlignment, verticalArrangement, itemContent, composer, changedFlags, changedFlags1, defaults);
       return Unit.INSTANCE;
    }

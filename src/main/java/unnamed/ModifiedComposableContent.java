@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +34,7 @@ public final class ModifiedComposableContent implements Function2 {
         ((Integer) obj2).getClass();
         // The lowest bit is always set on the captured changed flags before spreading them. The
         // incoming Integer is only null-checked.
-        int changed = MortonEncoder.spreadBits(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ComposeImageKt.ImageWithFallback(this.modifier, text, this.content, composer, changed, defaultFlags);
         return Unit.INSTANCE;
     }

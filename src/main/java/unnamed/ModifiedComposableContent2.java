@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -21,7 +22,7 @@ public final class ModifiedComposableContent2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Uses the same fixed flag value on every call. The Integer argument is only null-checked.
-        int changed = MortonEncoder.spreadBits(7);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(7);
         ModifierContentKt.Content(this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

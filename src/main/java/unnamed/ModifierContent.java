@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class ModifierContent implements Function2 {
         Composer composer = (Composer) first;
         ((Integer) second).getClass();
         // Bit 0 is always set before spreadBits, so a changed value of 4 goes in as 5.
-        int flags = MortonEncoder.spreadBits(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         StateIconsKt.PlaceholderContent(this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -49,7 +50,7 @@ public final class OfferScreenContent implements Function2 {
     public final Object invoke(Object obj, Object object) {
         Composer composer = (Composer) obj;
         ((Integer) object).getClass();
-        int n10 = MortonEncoder.spreadBits(1);
+        int n10 = RecomposeScopeImplKt.updateChangedFlags(1);
         FavoriteProductSelectorComposeFragmentKt.ConnectionErrorOrContent(this.modifier, this.list, this.header,
                 this.errorMessage, this.lifecycleState, this.enabled, this.funcs, this.funcs1, this.onRetry, composer,
                 n10);

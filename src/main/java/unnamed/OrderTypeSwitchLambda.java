@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +32,7 @@ public final class OrderTypeSwitchLambda implements Function2 {
 
         // The flags come from the constant 1 on every call, so the same changed value always
         // reaches OrderTypeSwitch.
-        int changed = MortonEncoder.spreadBits(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 
         OrderTypeSelector.OrderTypeSwitch(this.modifier, this.selectedIndex, this.onChange, composer, changed);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -49,10 +50,10 @@ public final class ProductPickComposable implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         ((Composer) o).getClass();
         ((Number) o2).intValue();
-        // Bit 0 is set on the stored changed mask before MortonEncoder.spreadBits. The defaults
+        // Bit 0 is set on the stored changed mask before updateChangedFlags. The defaults
         // mask is converted without it.
-        final int $c = MortonEncoder.spreadBits(this.$changed | 0x1);
-        final int $d = MortonEncoder.spreadBits(this.$default);
+        final int $c = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 0x1);
+        final int $d = RecomposeScopeImplKt.updateChangedFlags(this.$default);
 
         CarouselContent.drawCarousel(this.modifier, this.carouselState, this.pageSize, this.contentPadding,
                 this.isEnabled, this.flingBehavior,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -20,7 +21,7 @@ public final class ProfileScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Passes spreadBits(1) as the changed flags on every call.
-        int changed = MortonEncoder.spreadBits(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ProfileScreenKt.ProfileScreen(this.state, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -37,7 +38,7 @@ public final class ScreenComposable implements Function2 {
     ((Integer)changedArg).intValue();
     // The changedArg value is unboxed but ignored. The stored changed flags get bit 0 set and then
     // go through spreadBits.
-    int updatedChanged = MortonEncoder.spreadBits(changed | 1);
+    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
     ComposeScreen.render(this.modifier, this.label, this.style, this.index, this.flags, this.onAction, composer, updatedChanged, this.defaultFlags);
     return Unit.INSTANCE;
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -46,7 +47,7 @@ public final class ScreenComposeWrapper implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 of the stored changed flags is always set before spreadBits. For example, changed
         // 4 goes in as 5 and changed 5 stays 5.
-        int updateChangedFlags = MortonEncoder.spreadBits(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         OrderTypeSelector.OrderTypeContent(this.state2, this.nodes, this.stateHolder, this.onAction, this.onValueChange, this.onBack, this.onRetry, this.onClose, this.onDismiss, this.leadingContent, this.trailingContent, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

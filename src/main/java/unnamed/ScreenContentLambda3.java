@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public final class ScreenContentLambda3 implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is forced on in the changed flags before spreading them. For example, changed 4
         // becomes 5.
-        int updatedChanged = MortonEncoder.spreadBits(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ScreenContent.render(this.enabled, this.state, this.backHandler, (Composer) obj, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class ScreenContentWrapper implements Function2 {
         ((Integer) flagsObj).getClass();
         // Bit 0 is always set before spreading, whatever changedFlags holds. The incoming flags
         // are ignored apart from throwing on null.
-        int updatedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ModifierContentKt.ProvideRestaurantLocals(this.modifier, this.contentBlock, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class SectionComposable implements Function2 {
       List var4 = this.extras;
       Function1 var5 = this.itemRenderer;
       // The changed mask passed on is always spreadBits(7), whatever the caller supplied.
-      int var6 = MortonEncoder.spreadBits(7);
+      int var6 = RecomposeScopeImplKt.updateChangedFlags(7);
       SectionComposables.Section((Modifier)var1, (List)var2, var4, var5, var3, var6);
       return Unit.INSTANCE;
    }

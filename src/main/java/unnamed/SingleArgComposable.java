@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -20,7 +21,7 @@ public final class SingleArgComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Same fixed flag value on every call. The Integer argument is only null-checked.
-        int changed = MortonEncoder.spreadBits(7);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(7);
         WrappedContentKt.WrappedContent(this.content, composer, changed);
         return Unit.INSTANCE;
     }

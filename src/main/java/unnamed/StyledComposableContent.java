@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -32,7 +33,7 @@ public final class StyledComposableContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int iD = MortonEncoder.spreadBits(12585985);
+        int iD = RecomposeScopeImplKt.updateChangedFlags(12585985);
         StyledContentKt.styledContent(this.modifier, this.size1, this.size2, this.side, this.color1, this.color2, this.size3, this.content, composer, iD);
         return Unit.INSTANCE;
     }

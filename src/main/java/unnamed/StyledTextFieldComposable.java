@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class StyledTextFieldComposable implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) obj).intValue();
         // The stored flags get bit 0 set before spreadBits. The incoming Integer is only unboxed.
-        StyledTextFields.ContentPainterBox(this.modifier, this.style, this.label, this.colors, this.shape, this.enabled, composer2, MortonEncoder.spreadBits(this.flags | 1));
+        StyledTextFields.ContentPainterBox(this.modifier, this.style, this.label, this.colors, this.shape, this.enabled, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

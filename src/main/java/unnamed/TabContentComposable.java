@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -28,7 +29,7 @@ public final class TabContentComposable implements Invokable2 {
         ((Integer) obj2).intValue();
         // The captured flags are passed on with the lowest bit set, through spreadBits. The
         // Integer argument is ignored.
-        int iSpreadBits = MortonEncoder.spreadBits(this.$$changed | 1);
+        int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         TextContextMenuUi.render(this.$viewState, this.$actions, this.$onAction, composer, iSpreadBits);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -45,7 +46,7 @@ public final class TextBlockContent implements Function2 {
         int defaults = $$default;
         // Bit 0 is forced on before spreading, so a changed value of 0 becomes 1; defaults are
         // passed as is.
-        int updatedFlags = MortonEncoder.spreadBits($$changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
 
         ThemeColorKt.AnimatedRing(mod, shapeModifier, containerSize, containerStroke,
                 containerElevation, modifierMenu, composer, updatedFlags, defaults);

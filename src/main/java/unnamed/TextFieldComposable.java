@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -84,8 +85,8 @@ public final class TextFieldComposable implements Function2 {
 
         // changedFlags gets its lowest bit set before spreadBits, while defaultFlags goes through
         // spreadBits as is. ComposableContentLambda3 instead passes its defaults unspread.
-        int updatedFlags = MortonEncoder.spreadBits(changedFlags | 1);
-        int updatedDefaults = MortonEncoder.spreadBits(defaultFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(defaultFlags);
         PageIndicatorKt.PageIndicatorContent(
                 state,
                 modifier,

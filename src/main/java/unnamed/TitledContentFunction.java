@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public final class TitledContentFunction implements Function2 {
         Composer composer = (Composer) object;
         ((Integer) object2).getClass();
         // The changed flags are built from 1 each time rather than taken from the caller.
-        int flags = MortonEncoder.spreadBits(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         ChatComposables.ImagePreview(this.title, this.onPrimary, this.onSecondary, composer, flags);
         return Unit.INSTANCE;
     }

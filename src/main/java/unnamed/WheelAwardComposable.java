@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -39,7 +40,7 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         // The second argument is ignored, and the changed mask always comes from spreadBits(1).
         Composer composer = (Composer)object;
-        int changed = MortonEncoder.spreadBits(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         WheelKt.WheelAwardButtons(this.modifier, this.state, this.spinning, this.onSpin, this.onClaim, this.onClose, this.onDismiss, composer, changed);
         return Unit.INSTANCE;
     }

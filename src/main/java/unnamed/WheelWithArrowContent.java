@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class WheelWithArrowContent implements Function2 {
     public final Object invoke(Object composer, Object argument) {
         Composer composer2 = (Composer) composer;
         // The changed flags are computed from the constant 1 on every call.
-        int iUpdateChangedFlags = MortonEncoder.spreadBits(1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The composer and the changed flags follow the captured wheel fields.
         WheelKt.WheelWithArrow(this.items, angle, this.scrollState, animationTarget, index, arrowEnabled, animating, composer2, iUpdateChangedFlags);
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.two_fa.utils;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.kassa.payments.utils.ComposeUtils;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -24,8 +24,8 @@ public final class ComposableIntWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) forceRecompositionCounter).intValue();
         // Bit 0 is always set in the captured bits before they pass through
-        // MortonEncoder.updateChangedFlags.
-        ComposeUtils.renderContent(composer, MortonEncoder.updateChangedFlags(changedBits | 1));
+        // updateChangedFlags.
+        ComposeUtils.renderContent(composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
         return Unit.INSTANCE;
     }
 }

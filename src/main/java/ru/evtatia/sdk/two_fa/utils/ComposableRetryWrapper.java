@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.two_fa.utils;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.kassa.payments.utils.ComposeUtils;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class ComposableRetryWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object forceRecompositionCounter) {
         Composer composer = (Composer) composerArg;
         ((Integer) forceRecompositionCounter).intValue();
-        ComposeUtils.renderRetry(MortonEncoder.updateChangedFlags(changedBits | 1), composer, onRetry, enabled);
+        ComposeUtils.renderRetry(RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), composer, onRetry, enabled);
         return Unit.INSTANCE;
     }
 }

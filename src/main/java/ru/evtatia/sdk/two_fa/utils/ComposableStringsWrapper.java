@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.two_fa.utils;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.kassa.payments.utils.ComposeUtils;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -39,8 +39,8 @@ public final class ComposableStringsWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object forceRecompositionCounter) {
         Composer composer = (Composer) composerArg;
         ((Integer) forceRecompositionCounter).getClass();
-        // Bit 0 is always set before the flags go through MortonEncoder.updateChangedFlags.
-        int changed = MortonEncoder.updateChangedFlags(changedBits | 1);
+        // Bit 0 is always set before the flags go through updateChangedFlags.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         ComposeUtils.renderTexts(
             title,
             subtitle,

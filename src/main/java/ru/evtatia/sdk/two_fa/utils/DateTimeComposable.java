@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.two_fa.utils;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,7 +10,6 @@ import org.threeten.bp.LocalDateTime;
 
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ public final class DateTimeComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) forceRecompositionCounter).intValue();
         // Bit 0 is always set before the flags are passed on as the changed mask.
-        int changed = MortonEncoder.updateChangedFlags(changedBits | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         BankListScreenKt.renderDateTime(modifier, width, height, dateTime, enabled, onClick, composer, changed);
         return Unit.INSTANCE;
     }

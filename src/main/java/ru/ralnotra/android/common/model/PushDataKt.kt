@@ -52,3 +52,18 @@ fun Bundle.extractScreenTransition(): Transition? {
         null
     }
 }
+
+fun Map<String, String>?.getPushType(): PushType? {
+    val type = this?.get(EXTRA_TYPE)
+    return PushType.values().find { it.id == type }
+}
+
+fun Map<String, String>?.getJson(): String? = this?.get(EXTRA_JSON)
+
+/**
+ * A missing or non-numeric count gives null, so the stored counter is left as it is.
+ */
+fun Map<String, String>?.getUnopenedStickersCount(): Int? =
+    this?.get(EXTRA_UNOPENED_STICKERS_COUNT)?.toIntOrNull()
+
+fun String.getToInAppNotification(): InAppNotification? = parseInAppNotification(this)

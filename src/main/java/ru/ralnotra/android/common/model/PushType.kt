@@ -5,7 +5,8 @@ package ru.ralnotra.android.common.model
  */
 enum class PushType(val id: String) {
     IN_APP_PUSH("in-app-notification"),
-    SCREEN("screen");
+    SCREEN("screen"),
+    REFRESH_TOKEN("refresh-token");
 
     /**
      * The empty companion lets extension functions be declared on PushType.Companion.

@@ -23,7 +23,6 @@ import ru.ralnotra.android.common.ui.toErrorMessage
 import ru.ralnotra.android.feature.verify.databinding.ViewVerifyCodeBinding
 import androidx.core.content.ContextCompat
 import unnamed.ErrorReporter2
-import unnamed.ThemeAttributeIds
 import unnamed.VerifyCodeInputConnection
 import androidx.viewbinding.ViewBindings
 
@@ -53,11 +52,11 @@ class VerifyView(
         successMessage = attrs?.let { attributeSet ->
             val ta = context.obtainStyledAttributes(
                 attributeSet,
-                ThemeAttributeIds.attributeIds,
+                R.styleable.VerifyView,
                 0,
                 0
             )
-            val message = ta.getString(7)
+            val message = ta.getString(R.styleable.VerifyView_successMessage)
             // The TypedArray must be recycled after the value is copied out.
             ta.recycle()
             message

@@ -15,7 +15,7 @@ class HuaweiPushService : HmsMessageService() {
      * cached, so the first access also fills the cache.
      */
     private val dataHolder: PushServiceDataHolder
-        get() = dataHolderInjector.getDataHolder() as PushServiceDataHolder? ?: injectDataHolder()
+        get() = dataHolderInjector.dataHolder as PushServiceDataHolder? ?: injectDataHolder()
 
     private lateinit var pushService: PushService
 
@@ -59,7 +59,7 @@ class HuaweiPushService : HmsMessageService() {
             throw RuntimeException("${dataHolder.javaClass.canonicalName} does not implement ${PushServiceDataHolder::class.java.canonicalName}")
         }
 
-        dataHolderInjector.setDataHolder(dataHolder)
+        dataHolderInjector.dataHolder = dataHolder
 
         return dataHolder
     }

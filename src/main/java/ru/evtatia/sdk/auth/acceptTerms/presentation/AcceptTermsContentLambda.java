@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.acceptTerms.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -13,7 +14,6 @@ import ru.evtatia.sdk.kassa.payments.confirmation.sbp.ClockProvider;
 import ru.evtatia.sdk.kassa.payments.errorFormatter.ErrorFormatter;
 
 import unnamed.Channel;
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -68,12 +68,12 @@ public final class AcceptTermsContentLambda implements Function2 {
             case 0:
                 // The lowest bit of $changed is forced on before spreadBits. The countries branch
                 // does the same.
-                AuthScreens.acceptTermsScreen((Content) this.$state, (Channel) this.$coreCommandChannel, (Config) this.$signinConfig, this.$onLabelClicked, (Function0) this.$onRetryClicked, composer, MortonEncoder.spreadBits(this.$changed | 1));
+                AuthScreens.acceptTermsScreen((Content) this.$state, (Channel) this.$coreCommandChannel, (Config) this.$signinConfig, this.$onLabelClicked, (Function0) this.$onRetryClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 break;
             // Any classId other than 0 lands here. The casts must match the types stored by the
             // first constructor, or ClassCastException is thrown.
             default:
-                CountriesContent.countriesScreen((Function2) this.$state, this.$onLabelClicked, (String) this.$coreCommandChannel, (ErrorFormatter) this.$signinConfig, (ClockProvider) this.$onRetryClicked, composer, MortonEncoder.spreadBits(this.$changed | 1));
+                CountriesContent.countriesScreen((Function2) this.$state, this.$onLabelClicked, (String) this.$coreCommandChannel, (ErrorFormatter) this.$signinConfig, (ClockProvider) this.$onRetryClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 break;
         }
     }

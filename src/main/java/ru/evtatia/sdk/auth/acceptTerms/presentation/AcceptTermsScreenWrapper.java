@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.acceptTerms.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import ru.fp.sdk.corext.AuthScreens;
@@ -8,7 +9,6 @@ import ru.evtatia.sdk.auth.router.AcceptTerms;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
-import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class AcceptTermsScreenWrapper implements Function2 {
         AuthRouter authRouter = this.navigator;
         // Bit 0 is forced on before spreadBits is applied. For example, changedFlags 6 becomes 7
         // and 0 becomes 1.
-        int arg = MortonEncoder.spreadBits(this.changedFlags | 1);
+        int arg = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AuthScreens.showAcceptTerms(featureHolder, route, config, authErrorMessages, authRouter, composer, arg);
         return Unit.INSTANCE;
     }

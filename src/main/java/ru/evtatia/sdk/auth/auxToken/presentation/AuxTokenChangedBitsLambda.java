@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.auth.auxToken.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -23,7 +23,7 @@ public final class AuxTokenChangedBitsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        AmountFormatterApi.DefaultContent(composer, MortonEncoder.spreadBits(this.changed | 1));
+        AmountFormatterApi.DefaultContent(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.auxToken.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -10,7 +11,6 @@ import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.PassportBottomShee
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.BottomSheetState;
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -55,7 +55,7 @@ public final class AuxTokenContentLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // The Integer argument is only type-checked; its value is not used.
-                    AmountFormatterApi.AuxTokenContent(content, onBack, function, composer, MortonEncoder.spreadBits(changed | 1));
+                    AmountFormatterApi.AuxTokenContent(content, onBack, function, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             // Any variant other than 0 lands here, so these casts fail unless the second
@@ -66,7 +66,7 @@ public final class AuxTokenContentLambda implements Function2 {
                     BottomSheetState bottomSheetState = (BottomSheetState) onBottomSheetStateChanged;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    AmountFormatterApi.BottomSheetContent(passportBottomSheet, bottomSheetState, onBack, composer, MortonEncoder.spreadBits(changed | 1));
+                    AmountFormatterApi.BottomSheetContent(passportBottomSheet, bottomSheetState, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
         }

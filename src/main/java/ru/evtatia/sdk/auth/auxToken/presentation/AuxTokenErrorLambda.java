@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.auxToken.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -32,7 +32,7 @@ public final class AuxTokenErrorLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is set before spreadBits, e.g. saved flags 6 become 7, so the restarted call
         // carries the force flag.
-        int flags = MortonEncoder.spreadBits(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AmountFormatterApi.AuxTokenErrorView(this.state, this.onBack, composer, flags);
         return Unit.INSTANCE;
     }

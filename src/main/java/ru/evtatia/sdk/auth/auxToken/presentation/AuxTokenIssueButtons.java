@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.auxToken.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -33,7 +33,7 @@ public final class AuxTokenIssueButtons implements Function2 {
         ((Integer) obj2).intValue();
         // the flags are the captured value with bit 0 forced on, as in the other re-run lambdas;
         // the incoming int only has to be an Integer
-        AuthScreens.allowAccessDialog(this.$onConfirm, this.$onRetry, this.$onCancel, composer, MortonEncoder.spreadBits(this.$$changed | 1));
+        AuthScreens.allowAccessDialog(this.$onConfirm, this.$onRetry, this.$onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.auxToken.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Channel;
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -41,7 +41,7 @@ public final class AuxTokenIssueScreen implements Function2 {
         ((Integer) obj2).intValue();
         // bit 0 of the captured flags is forced on before spreadBits; the incoming int only has to
         // be an Integer
-        AmountFormatterApi.showScreen(this.$state, this.$options, this.$onConfirm, this.$onRetry, this.$onCancel, this.$onClose, composer, MortonEncoder.spreadBits(this.$$changed | 1));
+        AmountFormatterApi.showScreen(this.$state, this.$options, this.$onConfirm, this.$onRetry, this.$onCancel, this.$onClose, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

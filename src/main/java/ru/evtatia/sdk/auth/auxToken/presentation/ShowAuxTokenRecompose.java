@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.auxToken.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,6 @@ import java.util.List;
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
-import kotlin.jvm.functions.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 
@@ -43,7 +43,7 @@ public final class ShowAuxTokenRecompose implements Function2 {
         ((Integer) obj2).intValue();
         // spreadBits receives the captured flags with bit 0 set, e.g. 6 becomes 7 and both 0 and 1
         // become 1
-        int flags = MortonEncoder.spreadBits(this.$$changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         AuthScreens.showAuxToken(this.$viewModel, this.$authKey, this.$scopes, this.$redirectUri, this.$errorMessages, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.auxToken.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -7,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.api.account.model.UserAccount;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -27,7 +27,7 @@ public final class UserAccountLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is set before spreadBits, e.g. saved flags 4 become 5.
-        int flags = MortonEncoder.spreadBits(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AmountFormatterApi.UserAccountView(this.userAccount, composer, flags);
         return Unit.INSTANCE;
     }

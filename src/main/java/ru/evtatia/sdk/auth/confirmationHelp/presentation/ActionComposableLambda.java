@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.confirmationHelp.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -29,7 +29,7 @@ public final class ActionComposableLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         // The low bit is forced on the captured flags; the flags argument of invoke is unused.
-        int changedHere = MortonEncoder.spreadBits(changed | 1);
+        int changedHere = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         AuthScreens.helpSupportButton(onClick, (Composer) composer, changedHere);
         return Unit.INSTANCE;
     }

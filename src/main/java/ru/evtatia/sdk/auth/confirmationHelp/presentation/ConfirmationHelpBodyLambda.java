@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.confirmationHelp.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.Channel;
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -35,7 +35,7 @@ public final class ConfirmationHelpBodyLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        AuthScreens.ConfirmationHelpScreen(this.state, this.actions, this.onHelpClick, this.onBack, composer, MortonEncoder.spreadBits(this.changed | 1));
+        AuthScreens.ConfirmationHelpScreen(this.state, this.actions, this.onHelpClick, this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

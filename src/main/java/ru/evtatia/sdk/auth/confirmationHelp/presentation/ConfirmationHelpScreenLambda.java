@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.confirmationHelp.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -7,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.router.AuthRoute;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
-import kotlin.jvm.functions.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ public final class ConfirmationHelpScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ConfirmationHelpScreenKt.ConfirmationHelpScreen(this.viewModel, this.route, this.isIssuingToken, this.router, (Composer) obj, MortonEncoder.spreadBits(this.changed | 1));
+        ConfirmationHelpScreenKt.ConfirmationHelpScreen(this.viewModel, this.route, this.isIssuingToken, this.router, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.auth.confirmationHelp.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -24,7 +24,7 @@ public final class TitleComposableLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         // The low bit is forced on the captured flags; the flags argument of invoke is unused.
-        int changedHere = MortonEncoder.spreadBits(changed | 1);
+        int changedHere = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         AuthScreens.helpTitleText(title, (Composer) composer, changedHere);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.identification.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -31,7 +31,7 @@ public final class ActionButtonUpdateLambda implements Function2 {
         ((Integer) p2).intValue();
         // The integer argument is unboxed but not used. The lowest flag bit is always set before
         // the flags are passed on.
-        AuthScreens.IdentificationInfoScreen(onAction, composer, MortonEncoder.spreadBits(changedFlags | 1));
+        AuthScreens.IdentificationInfoScreen(onAction, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

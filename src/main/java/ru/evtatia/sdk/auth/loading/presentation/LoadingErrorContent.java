@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.auth.loading.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class LoadingErrorContent implements Function2 {
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
         // Forces the low bit on first, so 2 becomes 3. The second invoke argument is not read.
-        int updatedChanged = MortonEncoder.spreadBits(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         AuthScreens.LoadingErrorContent(this.state, onRetry, onCancel, composer, updatedChanged);
         return Unit.INSTANCE;
     }

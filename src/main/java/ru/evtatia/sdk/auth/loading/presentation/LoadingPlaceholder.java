@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.auth.loading.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public final class LoadingPlaceholder implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         // Forces the low bit on first, so changed 4 is passed in as 5.
-        AuthScreens.loadingIndicator(composer, MortonEncoder.spreadBits(changed | 1));
+        AuthScreens.loadingIndicator(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.loading.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -11,7 +12,6 @@ import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import kotlin.jvm.functions.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ public final class LoadingScreenContent implements Function2 {
     public final Object invoke(Object value, Object value2) {
         // The second argument is ignored. The stored changedBits are ORed with 1 before spreading,
         // so 6 becomes 7 and 7 stays 7.
-        AmountFormatterApi.LoadingScreen(store, authLoading, config, resultData, errorMessages, router, (Composer) value, MortonEncoder.spreadBits(changedBits | 1));
+        AmountFormatterApi.LoadingScreen(store, authLoading, config, resultData, errorMessages, router, (Composer) value, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
         return Unit.INSTANCE;
     }
 }

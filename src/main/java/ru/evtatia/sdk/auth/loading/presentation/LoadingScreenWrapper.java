@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.auth.loading.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import unnamed.MortonEncoder;
 import unnamed.ScreenStore;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class LoadingScreenWrapper implements Function2 {
         Composer composer = (Composer) o;
         // The low bit is forced on before spreadBits, so 0 becomes 1 and 6 becomes 7. The second
         // invoke argument is never read.
-        int updatedChanged = MortonEncoder.spreadBits(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         AuthScreens.LoadingScreen(this.viewState, store, onRetry, onCancel, sendAction, composer, updatedChanged);
         return Unit.INSTANCE;
     }

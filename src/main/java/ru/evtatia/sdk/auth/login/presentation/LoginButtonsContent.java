@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.auth.login.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ public final class LoginButtonsContent implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         // Forces the low bit on first, so 0 becomes 1.
-        int updatedChanged = MortonEncoder.spreadBits(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         AuthScreens.passwordRecoverySuccessDialog(this.onEnter, onCancel, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.login.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -11,7 +12,6 @@ import ru.evtatia.sdk.auth.router.LoginEnter;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
-import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class LoginEnterContent implements Function2 {
         Composer composer = (Composer) o;
         // Forces the low bit on before spreadBits, so 4 becomes 5. The second invoke argument is
         // not read; only the captured value supplies the flags.
-        int updatedChanged = MortonEncoder.spreadBits(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         AuthScreens.LoginContent(this.store, route, this.sharedActions, settings, strings, authRouter, backAction,
                 composer, updatedChanged);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.login.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public final class LoginErrorContent implements Function2 {
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
         // Forces the low bit on first, so 2 becomes 3. The second invoke argument is not read.
-        int updatedChanged = MortonEncoder.spreadBits(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         AmountFormatterApi.LoginBody(state, sendAction, this.onCancel, composer, updatedChanged);
         return Unit.INSTANCE;
     }

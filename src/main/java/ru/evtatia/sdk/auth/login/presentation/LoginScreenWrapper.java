@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.login.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.ScreenStore;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class LoginScreenWrapper implements Function2 {
         Composer composer = (Composer) o;
         // Forces the low bit on before spreadBits, so 0 becomes 1 and 6 becomes 7. The second
         // invoke argument is never read.
-        int updatedChanged = MortonEncoder.spreadBits(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         AmountFormatterApi.LoginScreen(viewState, store, onRetry, sendAction, onCancel, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.nickname.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -35,7 +35,7 @@ public final class NicknameFormLayout implements Function2 {
         Composer composer = (Composer) o;
         // The lowest bit is set on the captured mask before updateChangedFlags. For example, 0
         // becomes 1.
-        int changedFlags = MortonEncoder.updateChangedFlags(changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         AuthScreens.NicknameForm(content, nickname, onNicknameChange, onSubmit, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.nickname.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -10,7 +11,6 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.Channel;
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -41,7 +41,7 @@ public final class NicknameScreenLayout implements Function2 {
         Composer composer = (Composer) o;
         // The lowest bit is set on the captured mask before updateChangedFlags. For example, 0x10
         // is passed on as 0x11.
-        int changedFlags = MortonEncoder.updateChangedFlags(changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         AuthScreens.NicknameScreen(content, inputs, nickname, onNicknameChange, onSubmit, onBack, composer, changedFlags);
         return Unit.INSTANCE;
     }

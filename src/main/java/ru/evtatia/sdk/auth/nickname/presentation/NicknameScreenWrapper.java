@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.nickname.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -10,7 +11,6 @@ import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import kotlin.jvm.functions.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class NicknameScreenWrapper implements Function2 {
         Composer composer = (Composer) o;
         // The captured mask gets its lowest bit set before updateChangedFlags. For example, a
         // captured 0b0110 is passed in as 0b0111.
-        int changedFlags = MortonEncoder.updateChangedFlags(changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         AmountFormatterApi.NicknameScreen(navigator, route, theme, initialNickname, resultData, router, themeContent, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.passport.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.api.account.model.UserAccount;
 
-import unnamed.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -37,7 +37,7 @@ public final class AccountContentComposable implements Function2 {
         ((Number) obj2).intValue();
         // Callbacks are passed by position as primary, secondary, tertiary, so swapping
         // constructor arguments swaps handlers; the low flag bit is forced on.
-        AuthScreens.PersonalDataSection(this.$account, this.$onPrimaryClick, this.$onSecondaryClick, this.$onTertiaryClick, composer, MortonEncoder.spreadBits(this.$$changed | 1));
+        AuthScreens.PersonalDataSection(this.$account, this.$onPrimaryClick, this.$onSecondaryClick, this.$onTertiaryClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

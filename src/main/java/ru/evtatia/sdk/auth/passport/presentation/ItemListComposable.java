@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.passport.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import java.util.ArrayList;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import unnamed.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -31,7 +31,7 @@ public final class ItemListComposable implements Function2 {
         ((Number) obj2).intValue();
         // The list reference is passed as held, so later changes to it are seen here; the low flag
         // bit is forced on.
-        AuthScreens.socialAccountsList(this.$items, this.$content, composer, MortonEncoder.spreadBits(this.$$changed | 1));
+        AuthScreens.socialAccountsList(this.$items, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

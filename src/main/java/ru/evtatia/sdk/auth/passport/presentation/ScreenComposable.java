@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.passport.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +13,6 @@ import ru.evtatia.sdk.auth.router.PassportProfile;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.MviViewModel;
 import kotlin.Unit;
 
@@ -53,7 +53,7 @@ public final class ScreenComposable implements Function2 {
         ((Number) obj2).intValue();
         // The low bit of the captured flags is forced on; the composer's integer is only cast, so
         // a non-number throws ClassCastException.
-        PassportProfileScreen.PassportProfileContent(this.$store, this.$route, this.$config, this.$remoteConfig, this.$result, this.$utils, this.$authRouter, this.$content, composer, MortonEncoder.spreadBits(this.$$changed | 1));
+        PassportProfileScreen.PassportProfileContent(this.$store, this.$route, this.$config, this.$remoteConfig, this.$result, this.$utils, this.$authRouter, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

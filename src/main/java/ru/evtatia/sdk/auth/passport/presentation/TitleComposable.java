@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.auth.passport.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import unnamed.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -28,7 +28,7 @@ public final class TitleComposable implements Function2 {
         ((Number) obj2).intValue();
         // The low bit of the captured flags is always set; the composer's integer is only cast and
         // dropped.
-        AuthScreens.helpHeader(this.$text, composer, MortonEncoder.spreadBits(this.$$changed | 1));
+        AuthScreens.helpHeader(this.$text, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

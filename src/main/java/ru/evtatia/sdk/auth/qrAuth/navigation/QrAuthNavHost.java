@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.auth.qrAuth.navigation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
-import unnamed.MortonEncoder;
 import unnamed.SignInArgs;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class QrAuthNavHost implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced on, so 0x8 goes in as 0x9.
-        int changedInstance = MortonEncoder.spreadBits(this.changedFlags | 1);
+        int changedInstance = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CountriesContent.NavHost(this.signInArgs, this.config, this.authToken, this.dependencies, composer, changedInstance);
         return Unit.INSTANCE;
     }

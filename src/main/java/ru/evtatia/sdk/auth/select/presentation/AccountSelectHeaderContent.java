@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.select.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -32,7 +32,7 @@ public final class AccountSelectHeaderContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The stored flags plus the forced bit 0 make the rerun recompose rather than skip.
-        int iUpdateChangedFlags = MortonEncoder.spreadBits(this.changed | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PresentationContentKt.Subtitle(this.processType, this.productType, this.remoteConfig, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

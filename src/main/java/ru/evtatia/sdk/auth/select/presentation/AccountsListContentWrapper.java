@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.select.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +10,6 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -34,7 +34,7 @@ public final class AccountsListContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 0 is set so the rerun recomposes even if every argument was reported unchanged.
-        int iUpdateChangedFlags = MortonEncoder.spreadBits(this.changed | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PresentationContentKt.AccountList(this.accounts, this.showNewAccountInformer, this.onCreateNew, this.onAccountSelected, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.auth.select.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import unnamed.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -22,7 +22,7 @@ public final class PreviewLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is always set, so a captured 0 becomes 1.
         int flags = this.$$changed | 1;
-        PresentationContent.NewAccountHeader((Composer) obj, MortonEncoder.spreadBits(flags));
+        PresentationContent.NewAccountHeader((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(flags));
         return Unit.INSTANCE;
     }
 }

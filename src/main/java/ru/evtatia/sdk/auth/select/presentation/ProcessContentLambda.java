@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.select.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -31,10 +31,10 @@ public final class ProcessContentLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        // Bit 0 is always set before the flags go through MortonEncoder.spreadBits. A captured 4
+        // Bit 0 is always set before the flags go through updateChangedFlags. A captured 4
         // becomes 5, and a captured 5 stays 5.
         int flags = this.$$changed | 1;
-        PresentationContent.Agreement(this.$processType, this.$productType, this.$remoteConfig, (Composer) obj, MortonEncoder.spreadBits(flags));
+        PresentationContent.Agreement(this.$processType, this.$productType, this.$remoteConfig, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(flags));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.select.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +14,6 @@ import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -47,7 +47,7 @@ public final class SelectAccountPanelContent implements Function2 {
         Composer composer = (Composer) obj;
         // The | 1 forces recomposition on rerun. The remaining bits still describe which arguments
         // were known unchanged.
-        int iUpdateChangedFlags = MortonEncoder.spreadBits(this.changed | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PresentationContentKt.Content(this.processType, this.productType, this.accounts, this.remoteConfig, this.showServices, this.showNewAccountInformer, this.onBack, this.onAccountSelected, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.select.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +15,6 @@ import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.Channel;
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -57,8 +57,8 @@ public final class SelectAccountScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         // Setting bit 0 forces the rerun to recompose instead of skipping. Only the first flag
         // word carries that bit, so changed1 is passed without it.
-        int iUpdateChangedFlags = MortonEncoder.spreadBits(this.changed | 1);
-        int iUpdateChangedFlags2 = MortonEncoder.spreadBits(this.changed1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         PresentationContentKt.Screen(this.uiState, this.listState, this.processType, this.productType, this.remoteConfig, this.accounts, this.showServices, this.showNewAccountInformer, this.onBack, this.onCreateNew, this.onAccountSelected, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
         return Unit.INSTANCE;
     }

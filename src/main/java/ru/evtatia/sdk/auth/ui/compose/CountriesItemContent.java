@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.auth.ui.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class CountriesItemContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // item takes the flags first and the composer second, then onClick and enabled.
-        CountriesContent.item(MortonEncoder.spreadBits(changed | 1), composer, onClick, enabled);
+        CountriesContent.item(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, onClick, enabled);
         return Unit.INSTANCE;
     }
 }

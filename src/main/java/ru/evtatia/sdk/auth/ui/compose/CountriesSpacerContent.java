@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.auth.ui.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ public final class CountriesSpacerContent implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is set on the stored flags. defaults and the paddings are passed on unchanged, and
         // changedArg is ignored.
-        int updatedChanged = MortonEncoder.spreadBits(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CountriesContent.spacer(this.horizontalPadding, this.topPadding, this.bottomPadding, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.ui.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -54,7 +54,7 @@ public final class EsiaAccountActionsContent implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is set on the stored flags before replay. The incoming changedArg is only
         // type-checked.
-        int updatedChanged = MortonEncoder.spreadBits(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The argument order must match EsiaAccountActions: title comes before modifier, and the
         // two callbacks come last before the composer.
         EsiaAccountComponents.EsiaAccountActions(this.title, this.modifier, this.subtitle, this.actionText, this.checked, this.enabled, this.onCheckedChange, this.onClick, composer, updatedChanged);

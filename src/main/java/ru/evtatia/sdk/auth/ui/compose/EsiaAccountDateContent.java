@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.ui.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,7 +10,6 @@ import org.threeten.bp.OffsetDateTime;
 
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -42,7 +42,7 @@ public final class EsiaAccountDateContent implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is set on the stored flags before replay. The incoming changedArg is ignored apart
         // from its type.
-        int updatedChanged = MortonEncoder.spreadBits(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         EsiaAccountComponents.EsiaAccountDate(this.modifier, this.titleRes, this.descriptionRes, this.dateTime, this.enabled, this.onClick, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.ui.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class EsiaAccountItemContent implements Function2 {
         ((Integer) changedArg).getClass();
         // The stored flags get bit 0 set before being passed on. The incoming changedArg is only
         // type-checked and is otherwise ignored.
-        int updatedChanged = MortonEncoder.spreadBits(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // defaults is passed through unchanged. Only the changed flags are altered.
         EsiaAccountComponents.EsiaAccountItem(this.modifier, this.title, this.buttonText, this.services, this.onClick, this.enabled, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;

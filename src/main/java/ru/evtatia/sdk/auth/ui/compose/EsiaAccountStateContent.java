@@ -1,11 +1,11 @@
 package ru.evtatia.sdk.auth.ui.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class EsiaAccountStateContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is set on changedFlags before replay. changedArg is only type-checked.
-        int updatedChanged = MortonEncoder.spreadBits(this.changedFlags | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         EsiaAccountComponents.EsiaAccountState(this.text, this.active, this.modifier, composer, updatedChanged);
         return Unit.INSTANCE;
     }

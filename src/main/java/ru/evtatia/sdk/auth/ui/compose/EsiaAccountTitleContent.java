@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.auth.ui.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ public final class EsiaAccountTitleContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is set on the stored flags. The incoming changedArg is otherwise ignored.
-        int updatedChanged = MortonEncoder.spreadBits(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         EsiaAccountComponents.EsiaAccountTitle(this.title, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.ui.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ public final class ProcessContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         ((Integer) changed).getClass();
-        int i = MortonEncoder.spreadBits(this.changedFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         EsiaAccountComponents.ProcessScreen(strings, processType, onSubmit, onCancel, c, i);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.two_fa.phoneCall.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.kassa.payments.utils.PhoneCallViews;
 
-import unnamed.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -28,7 +28,7 @@ public final class ActionButtonWithKeyComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The captured flags, with bit 0 set, are what reach spreadBits; for example, 0 becomes 1.
-        int spreadBits = MortonEncoder.spreadBits(this.$$changed | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         PhoneCallViews.ActionButton(this.onClick, composer, spreadBits);
         return Unit.INSTANCE;
     }

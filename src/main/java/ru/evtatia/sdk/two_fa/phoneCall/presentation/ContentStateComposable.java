@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.two_fa.phoneCall.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.kassa.payments.utils.PhoneCallViews;
 
-import unnamed.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -34,7 +34,7 @@ public final class ContentStateComposable implements Function2 {
         ((Integer) changedArg).intValue();
         // Bit 0 of the captured changed value is always set before spreadBits; the changed
         // argument is not read.
-        int spreadBits = MortonEncoder.spreadBits(this.$$changed | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         PhoneCallViews.Content(this.content, this.handler, this.onRetry, composer, spreadBits);
         return Unit.INSTANCE;
     }

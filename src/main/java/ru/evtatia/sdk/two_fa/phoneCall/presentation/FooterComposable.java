@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.two_fa.phoneCall.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.kassa.payments.utils.PhoneCallViews;
 
-import unnamed.MortonEncoder;
 import kotlin.Unit;
 
 public final class FooterComposable implements Function2 {
@@ -22,7 +22,7 @@ public final class FooterComposable implements Function2 {
         ((Integer) changedArg).intValue();
         // Only the captured flags, with bit 0 forced on, reach spreadBits; the changed argument is
         // not read.
-        PhoneCallViews.Footer(composer, MortonEncoder.spreadBits(this.$$changed | 1));
+        PhoneCallViews.Footer(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.two_fa.phoneCall.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.kassa.payments.utils.PhoneCallViews;
 
-import unnamed.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -26,7 +26,7 @@ public final class MessageComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on in the captured flags before spreadBits; for example, 4 becomes 5.
-        int spreadBits = MortonEncoder.spreadBits(this.$$changed | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         PhoneCallViews.Message(this.text, composer, spreadBits);
         return Unit.INSTANCE;
     }

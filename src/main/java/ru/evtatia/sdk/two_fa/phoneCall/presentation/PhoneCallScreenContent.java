@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.two_fa.phoneCall.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
@@ -12,7 +13,6 @@ import ru.evtatia.sdk.two_fa.phoneCall.impl.AnalyticsActionLogger;
 import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallActionsImpl;
 import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -46,7 +46,7 @@ public final class PhoneCallScreenContent implements Function2 {
         Composer $composer = (Composer)composerValue;
         ((Integer)changedValue).intValue();
         // Bit 0 is set on the stored flags before they are passed through spreadBits.
-        int $changed = MortonEncoder.spreadBits($startRestartGroup | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags($startRestartGroup | 1);
         // Re-runs the screen with exactly the arguments of the original call.
         PhoneCallScreenKt.PhoneCallScreen(config, interactor, errorMapper, sessionType, analyticsLogger, onBack, onRetry, onAction, $composer, $changed);
         Unit obj = Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.two_fa.phoneCall.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.kassa.payments.utils.PhoneCallViews;
 
-import unnamed.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -27,7 +27,7 @@ public final class ProgressComposable implements Function2 {
         ((Integer) changedArg).intValue();
         // The captured flags with bit 0 set, for example 2 becoming 3, are passed through
         // spreadBits.
-        int spreadBits = MortonEncoder.spreadBits(this.$$changed | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         PhoneCallViews.Progress(this.enabled, composer, spreadBits);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.two_fa.phoneCall.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -10,7 +11,6 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.utils.PhoneCallViews;
 
 import unnamed.Channel;
-import unnamed.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -39,7 +39,7 @@ public final class ScreenStateComposable implements Function2 {
         ((Integer) changedArg).intValue();
         // Flags come from the captured changed value with bit 0 forced on, not from the argument.
         // For example, a captured 6 becomes 7 before spreadBits.
-        int spreadBits = MortonEncoder.spreadBits(this.$$changed | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         PhoneCallViews.Screen(this.state, this.model, this.onCancel, this.onRetry, this.handler, composer, spreadBits);
         return Unit.INSTANCE;
     }

@@ -2,18 +2,27 @@ package ru.ralnotra.android.app.core.service
 
 import android.content.Context
 import androidx.annotation.Keep
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
+import androidx.work.workDataOf
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.FailureSource
-import unnamed.SessionComponent
-import unnamed.WorkerFactory
+import ru.ralnotra.android.common.worker.coupling.AssistedWorkerFactory
+import ru.ralnotra.android.datasource.api.McDonalds
+import ru.ralnotra.android.datasource.api.session.SessionStorage
 
 class UpdPushTokenWorker @Keep constructor(
         context: Context,
         workerParams: WorkerParameters,
-        private val session: @JvmSuppressWildcards FailureSource
+        private val session: @JvmSuppressWildcards SessionStorage
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result {
@@ -25,7 +34,7 @@ class UpdPushTokenWorker @Keep constructor(
             // An Error result and any thrown exception both lead to a retry, so the update is
             // attempted again later.
             try {
-                when (session.loadCatalog(newToken)) {
+                when (session.savePushToken(newToken)) {
                     is ru.ralnotra.android.common.model.Result.Success -> Result.success()
                     is ru.ralnotra.android.common.model.Result.Error -> Result.retry()
                 }
@@ -35,14 +44,24 @@ class UpdPushTokenWorker @Keep constructor(
         }
     }
 
-    class UpdPushTokenWorkerFactory(
-            private val sessionProvider: WorkerProviders.SessionComponentProvider
-    ) : WorkerFactory {
+    class Factory @Inject constructor(
+            private val mcDonalds: Provider<McDonalds>
+    ) : AssistedWorkerFactory {
 
-        override fun createWorker(context: Context, workerParams: WorkerParameters): CoroutineWorker {
-            // The worker receives the value of getState(), not the SessionComponent itself. A
-            // provider of another type throws ClassCastException.
-            return UpdPushTokenWorker(context, workerParams, (sessionProvider.get() as SessionComponent).getState())
-        }
+        override fun create(context: Context, parameters: WorkerParameters): CoroutineWorker =
+                UpdPushTokenWorker(context, parameters, mcDonalds.get().sessionStorage)
+    }
+
+    companion object {
+        /**
+         * The token travels as the "push_token" input that doWork reads. The upload waits for a
+         * network and a battery that is not low, and retries start 60 s apart, growing
+         * exponentially.
+         */
+        fun build(token: String): OneTimeWorkRequest = OneTimeWorkRequestBuilder<UpdPushTokenWorker>()
+                .setConstraints(Constraints(requiredNetworkType = NetworkType.CONNECTED, requiresBatteryNotLow = true))
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 60L, TimeUnit.SECONDS)
+                .setInputData(workDataOf("push_token" to token))
+                .build()
     }
 }

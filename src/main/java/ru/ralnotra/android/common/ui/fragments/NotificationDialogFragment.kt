@@ -16,3 +16,9 @@ class NotificationDialogFragment : NotificationDialogFragmentBase() {
         }
     }
 }
+
+/**
+ * Bundle key for the dialog parameters; it must stay unchanged for restored arguments to be read
+ * back.
+ */
+internal const val NOTIFICATION_PARAMS_KEY = "bbcaf217-31b1-456d-814d-23dbaf74851f"

@@ -145,6 +145,10 @@ class ProgressButton @JvmOverloads constructor(
         binding.button.setTextColor(ColorStateList.valueOf(color))
     }
 
+    fun setWhiteTextStyle() {
+        setTextColor(context.getColor(R.color.white))
+    }
+
     fun setButtonBackgroundTint(list: ColorStateList) {
         binding.button.backgroundTintList = list
     }

@@ -27,7 +27,7 @@ interface SessionStorage {
 
     fun setAuthMigrationDone()
 
-    suspend fun savePushToken(pushToken: String): Result<Unit>?
+    suspend fun savePushToken(pushToken: String): Result<Unit>
 
     fun revokeAccessTokenAuthorization(): Result<Unit>
 

@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.auth.email.confirm.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.Config;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ public final class ConfirmBottomBarUpdater implements Function2 {
         ((Integer) changedArg).intValue();
         // The incoming Integer is only cast. changedFlags always gets bit 0 set before spreadBits,
         // so 4 becomes 5.
-        EmailConfirmScreenKt.ConfirmBottomBar(this.state, this.productType, this.onCancel, this.onConfirm, $composer, MortonEncoder.spreadBits(this.changedFlags | 1));
+        EmailConfirmScreenKt.ConfirmBottomBar(this.state, this.productType, this.onCancel, this.onConfirm, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

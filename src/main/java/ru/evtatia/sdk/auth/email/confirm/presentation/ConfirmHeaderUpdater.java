@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.auth.email.confirm.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.RemoteConfig;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class ConfirmHeaderUpdater implements Function2 {
         ((Integer) changedArg).getClass();
         // A null changedArg throws NullPointerException. Otherwise it is ignored. changedFlags
         // gets bit 0 set before spreadBits, e.g. 2 becomes 3.
-        EmailConfirmScreenKt.ConfirmHeader(this.state, this.remoteConfig, this.email, this.onBack, $composer, MortonEncoder.spreadBits(this.changedFlags | 1));
+        EmailConfirmScreenKt.ConfirmHeader(this.state, this.remoteConfig, this.email, this.onBack, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.email.confirm.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
@@ -10,7 +11,6 @@ import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -56,7 +56,7 @@ public final class ConfirmLayoutUpdater implements Function2 {
         // changedArg is only cast to Integer. changedFlags gets bit 0 set before spreadBits, while
         // defaultsFlags goes in as stored, so equal fields still differ: 2 in both yields
         // spreadBits(3) and spreadBits(2).
-        EmailConfirmScreenKt.ConfirmLayout(this.state, this.isEnabled, this.remoteConfig, this.processType, this.productType, this.onResend, this.onEmailChanged, this.onCodeChanged, this.onBack, this.onConfirm, this.onHelp, $composer, MortonEncoder.spreadBits(this.changedFlags | 1), MortonEncoder.spreadBits(this.defaultsFlags));
+        EmailConfirmScreenKt.ConfirmLayout(this.state, this.isEnabled, this.remoteConfig, this.processType, this.productType, this.onResend, this.onEmailChanged, this.onCodeChanged, this.onBack, this.onConfirm, this.onHelp, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultsFlags));
         return Unit.INSTANCE;
     }
 }

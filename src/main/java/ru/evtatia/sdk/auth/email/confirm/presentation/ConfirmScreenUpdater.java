@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.email.confirm.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
@@ -11,7 +12,6 @@ import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.InputState;
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -63,7 +63,7 @@ public final class ConfirmScreenUpdater implements Function2 {
         // The incoming flags are not used beyond the Integer cast, which throws ClassCastException
         // for any other type. changedFlags gets bit 0 set before spreadBits (0 becomes 1, 6
         // becomes 7). defaultsFlags goes in without that bit.
-        EmailConfirmScreenKt.ConfirmScreen(this.state, this.emailTextState, this.isEnabled, this.remoteConfig, this.processType, this.productType, this.onResend, this.onEmailChanged, this.onCodeChanged, this.onBack, this.onConfirm, this.onHelp, this.onRetry, this.onClose, $composer, MortonEncoder.spreadBits(this.changedFlags | 1), MortonEncoder.spreadBits(this.defaultsFlags));
+        EmailConfirmScreenKt.ConfirmScreen(this.state, this.emailTextState, this.isEnabled, this.remoteConfig, this.processType, this.productType, this.onResend, this.onEmailChanged, this.onCodeChanged, this.onBack, this.onConfirm, this.onHelp, this.onRetry, this.onClose, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultsFlags));
         return Unit.INSTANCE;
     }
 }

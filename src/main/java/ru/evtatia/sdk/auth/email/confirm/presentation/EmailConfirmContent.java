@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.email.confirm.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +9,6 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -41,7 +41,7 @@ public final class EmailConfirmContent implements Function2 {
         Composer $this$EmailInputField = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit of $changed is always set before it goes through spreadBits.
-        EmailConfirmScreenKt.EmailInputField(this.$email, this.$processType, this.$remoteConfig, this.$title, this.$subtitle, this.$enabled, this.$onEmailChange, $this$EmailInputField, MortonEncoder.spreadBits(this.$changed | 1));
+        EmailConfirmScreenKt.EmailInputField(this.$email, this.$processType, this.$remoteConfig, this.$title, this.$subtitle, this.$enabled, this.$onEmailChange, $this$EmailInputField, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

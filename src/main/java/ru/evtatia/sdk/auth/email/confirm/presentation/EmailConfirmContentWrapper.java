@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.email.confirm.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -13,7 +14,6 @@ import ru.evtatia.sdk.auth.router.AuthRoute;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
-import kotlin.jvm.functions.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 
@@ -50,7 +50,7 @@ public final class EmailConfirmContentWrapper implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
-      int changed = MortonEncoder.spreadBits(this.flags | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       EmailConfirmScreen.render(this.store, this.confirmRoute, this.resultData, this.remoteConfig, this.resourceProvider, this.productType, this.authRouter, this.onClose, composer, changed);
       return Unit.INSTANCE;
    }

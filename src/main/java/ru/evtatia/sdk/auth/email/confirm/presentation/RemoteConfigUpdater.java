@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.auth.email.confirm.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.auth.RemoteConfig;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ public final class RemoteConfigUpdater implements Function2 {
         Composer $composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 of changedFlags is always set before spreadBits, so 0 becomes 1.
-        EmailConfirmScreenKt.RemoteConfigContent(this.remoteConfig, $composer, MortonEncoder.spreadBits(this.changedFlags | 1));
+        EmailConfirmScreenKt.RemoteConfigContent(this.remoteConfig, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.auth.email.confirm.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ public final class ToggleSectionUpdater implements Function2 {
         ((Integer) changedArg).getClass();
         // The incoming value is only null-checked and then ignored. changedFlags gets bit 0 set
         // before spreadBits.
-        EmailConfirmScreenKt.ToggleSection(this.isEnabled, this.isChecked, this.onToggle, $composer, MortonEncoder.spreadBits(this.changedFlags | 1));
+        EmailConfirmScreenKt.ToggleSection(this.isEnabled, this.isChecked, this.onToggle, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

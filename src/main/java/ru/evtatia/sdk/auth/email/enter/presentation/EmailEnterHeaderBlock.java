@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.email.enter.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -7,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
 
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 // Restarts the email enter header composition with the captured arguments.
@@ -31,7 +31,7 @@ public final class EmailEnterHeaderBlock implements Function2 {
         ((Integer) p2).intValue();
         // The low bit is always set before passing the flags on. The int argument is only unboxed,
         // never used.
-        final int updatedChanged = MortonEncoder.spreadBits(this.changed | 1);
+        final int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Argument order must match the EmailEnterHeader signature.
         EmailEnterComposables.EmailEnterHeader(this.config, remoteConfig, useRemoteConfig, composer, updatedChanged);
         return Unit.INSTANCE;

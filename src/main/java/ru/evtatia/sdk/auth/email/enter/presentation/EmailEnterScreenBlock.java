@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.email.enter.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +12,6 @@ import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
 
 import unnamed.Channel;
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 // Restarts the email enter screen composition with the captured arguments.
@@ -51,7 +51,7 @@ public final class EmailEnterScreenBlock implements Function2 {
         final Composer composer = (Composer)p;
         // The low bit is always set before the flags are passed on, so the restarted call never
         // carries the caller's raw mask.
-        final int updatedChanged = MortonEncoder.spreadBits(this.changed | 1);
+        final int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Arguments must match the EmailEnterScreen parameter order. A new parameter has to be
         // added here, in the constructor and where this block is created.
         EmailEnterComposables.EmailEnterScreen(this.content, effects, this.config, remoteConfig, useRemoteConfig, initialEmail, onEmailChanged, onBack, onNext, composer, updatedChanged);

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.email.enter.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -10,7 +11,6 @@ import ru.evtatia.sdk.auth.router.EmailEnter;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
-import kotlin.jvm.functions.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 
@@ -45,7 +45,7 @@ public final class EmailEnterScreenInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on changedBits before it passes through spreadBits and on to Content.
-        int touched = MortonEncoder.spreadBits(this.changedBits | 1);
+        int touched = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         MviViewModel viewModel = this.viewModel;
         EmailEnter route = this.route;
         Config config = this.config;

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.finishing.failure.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -34,7 +34,7 @@ public final class FailureButtonsComposable implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming flags are ignored; the captured changedFlags, with bit 0 always set, is
         // used instead.
-        int spreadBits = MortonEncoder.spreadBits(this.changedFlags | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AmountFormatterApi.showFailureContent(this.content, this.onPrimary, this.onSecondary, composer, spreadBits);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.finishing.failure.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -7,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.router.auth.DefaultNavigationActions;
 
-import kotlin.jvm.functions.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ public final class FailureContentComposable implements Function2 {
         ((Integer) obj2).getClass();
         // Only the captured changedFlags is passed on, always with its lowest bit set before
         // spreading.
-        int spreadBits = MortonEncoder.spreadBits(this.changedFlags | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AuthScreens.showFailureScreen(this.controller, this.title, this.message, this.actionLabel, this.navigationActions, composer, spreadBits);
         return Unit.INSTANCE;
     }

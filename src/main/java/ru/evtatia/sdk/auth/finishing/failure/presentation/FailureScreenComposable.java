@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.finishing.failure.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Channel;
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -38,7 +38,7 @@ public final class FailureScreenComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit is always set before spreading; for example 4 becomes 5.
-        int spreadBits = MortonEncoder.spreadBits(this.changedFlags | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AmountFormatterApi.showFailureScreen(this.content, this.topBar, this.onBack, this.onPrimary, this.onSecondary, composer, spreadBits);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.finishing.success.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.router.AuthRoute;
 
-import kotlin.jvm.functions.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 
@@ -42,7 +42,7 @@ public final class FinishingSuccessContent implements Function2 {
         ((Integer) changedArg).intValue();
         // The low bit of $changed is forced on before encoding. For example, 6 becomes 7 and 1
         // stays 1.
-        AuthScreens.showAuthFinishingSuccess(this.$viewModel, this.$authRoute, this.$authUtils, this.$router, this.$content, this.$onClose, composer, MortonEncoder.spreadBits(this.$changed | 1));
+        AuthScreens.showAuthFinishingSuccess(this.$viewModel, this.$authRoute, this.$authUtils, this.$router, this.$content, this.$onClose, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

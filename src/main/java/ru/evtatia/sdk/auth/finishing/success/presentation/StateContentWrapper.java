@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.finishing.success.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Channel;
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -43,7 +43,7 @@ public final class StateContentWrapper implements Function2 {
         ((Integer) changedArg).intValue();
         // The low bit of $changed is forced on before encoding. For example, 0 becomes 1 and 5
         // stays 5.
-        AmountFormatterApi.stateScreen(this.$state, this.$screenModel, this.$onAction1, this.$onAction2, this.$onAction3, this.$onAction4, this.$onAction5, composer, MortonEncoder.spreadBits(this.$changed | 1));
+        AmountFormatterApi.stateScreen(this.$state, this.$screenModel, this.$onAction1, this.$onAction2, this.$onAction3, this.$onAction4, this.$onAction5, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.auth.finishing.success.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import unnamed.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -25,7 +25,7 @@ public final class SuccessScreenLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // The lowest flag bit is always set before the flags are passed on.
-        ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.SuccessScreen(composer, MortonEncoder.spreadBits(changedFlags | 1));
+        ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.SuccessScreen(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

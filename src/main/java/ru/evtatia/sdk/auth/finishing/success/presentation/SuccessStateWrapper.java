@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.finishing.success.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -31,7 +31,7 @@ public final class SuccessStateWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        AmountFormatterApi.contentScreen(this.$state, this.$onAction1, this.$onAction2, composer, MortonEncoder.spreadBits(this.$changed | 1));
+        AmountFormatterApi.contentScreen(this.$state, this.$onAction1, this.$onAction2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.oauth.failure.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -28,7 +28,7 @@ public final class FailureFooterContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 0 of the saved mask is set on each restart.
-        AuthScreens.oauthFailureScreen(this.$onRetry, composer, MortonEncoder.updateChangedFlags(this.$$changed | 1));
+        AuthScreens.oauthFailureScreen(this.$onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.oauth.failure.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -7,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import kotlin.jvm.functions.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class FailureScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 0 of the saved mask is always set before it goes to updateChangedFlags on a restart.
-        AmountFormatterApi.FailureScreen(this.$store, this.$router, composer, MortonEncoder.updateChangedFlags(this.$$changed | 1));
+        AmountFormatterApi.FailureScreen(this.$store, this.$router, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

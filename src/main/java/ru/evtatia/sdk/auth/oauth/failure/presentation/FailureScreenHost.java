@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.oauth.failure.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.Channel;
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -35,7 +35,7 @@ public final class FailureScreenHost implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 0 of the saved mask is always set before it is passed on for a restart.
-        AuthScreens.OauthFailureScreen(this.$state, this.$content, this.$onPrimary, this.$onSecondary, composer, MortonEncoder.updateChangedFlags(this.$$changed | 1));
+        AuthScreens.OauthFailureScreen(this.$state, this.$content, this.$onPrimary, this.$onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

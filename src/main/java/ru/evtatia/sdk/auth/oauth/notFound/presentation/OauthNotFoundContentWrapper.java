@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.oauth.notFound.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import ru.evtatia.sdk.auth.router.OauthNotFound;
 
 import kotlin.jvm.functions.Function2;
@@ -12,7 +13,6 @@ import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import kotlin.jvm.functions.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 
@@ -45,7 +45,7 @@ public final class OauthNotFoundContentWrapper implements Function2 {
         ((Integer) changedArg).getClass();
 
         // Bit 0 is forced on before spreadBits. For example, changedFlags 6 becomes 7.
-        int updatedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AmountFormatterApi.showOauthNotFound(this.store, this.route, this.remoteConfig, this.utils, this.navigator, composer, updatedFlags);
         return Unit.INSTANCE;
     }

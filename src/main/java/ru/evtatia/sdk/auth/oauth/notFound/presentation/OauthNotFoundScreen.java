@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.oauth.notFound.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -12,7 +13,6 @@ import ru.evtatia.sdk.auth.api.model.ErrorOauthAccountNotConnected;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
 import unnamed.Channel;
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -50,7 +50,7 @@ public final class OauthNotFoundScreen implements Function2 {
         ((Integer) changedArg).getClass();
 
         // Bit 0 is set before spreadBits. For example, changedFlags 0 becomes 1 and 8 becomes 9.
-        int updatedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AuthScreens.OauthNotFoundScreen(this.state, this.actions, this.error, this.remoteConfig, this.utils, this.onRegisterClick, this.onLoginClick, this.onBackClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.passport.presentation.alertDialogs;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 // Re-runs the dialog composable with the same arguments when its scope recomposes.
@@ -35,8 +35,8 @@ public final class AlertDialogComposable2 implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The changed argument is ignored. The stored flags, with bit 1 forced on, go through
-        // MortonEncoder.spreadBits before changePasswordDialog runs.
-        int updatedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
+        // updateChangedFlags before changePasswordDialog runs.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AuthScreens.changePasswordDialog(this.firstAction, this.secondAction, composer, updatedFlags);
         return Unit.INSTANCE;
     }

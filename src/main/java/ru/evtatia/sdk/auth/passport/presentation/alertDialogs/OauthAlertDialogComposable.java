@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.passport.presentation.alertDialogs;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider;
 
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 // Re-runs the dialog composable with the same arguments when its scope recomposes.
@@ -34,8 +34,8 @@ public final class OauthAlertDialogComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The changed argument must be a non-null Integer, or the cast or getClass throws. Its
-        // value is unused: the stored flags with bit 1 set go through MortonEncoder.spreadBits.
-        int updatedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
+        // value is unused: the stored flags with bit 1 set go through updateChangedFlags.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AuthScreens.SocialAccountDialog(this.provider, this.onConfirm, this.onCancel, composer, updatedFlags);
         return Unit.INSTANCE;
     }

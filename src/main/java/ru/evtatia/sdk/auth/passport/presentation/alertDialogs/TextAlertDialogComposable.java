@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.auth.passport.presentation.alertDialogs;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 // Re-runs the dialog composable with the same arguments when its scope recomposes.
@@ -31,8 +31,8 @@ public final class TextAlertDialogComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The changed argument is ignored. The stored flags, with bit 1 forced on, go through
-        // MortonEncoder.spreadBits.
-        int updatedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
+        // updateChangedFlags.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ru.evtatia.sdk.kassa.payments.api.a.u(this.text, this.onConfirm, this.onCancel, composer, updatedFlags);
         return Unit.INSTANCE;
     }

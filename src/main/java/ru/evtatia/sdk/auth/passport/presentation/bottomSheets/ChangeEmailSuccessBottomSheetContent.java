@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.passport.presentation.bottomSheets;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.BottomSheetState;
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 // Re-runs the bottom sheet composable with the same arguments when its scope recomposes.
@@ -35,7 +35,7 @@ public final class ChangeEmailSuccessBottomSheetContent implements Function2 {
         ((Integer) changedArg).getClass();
         // The changed argument must be a non-null Integer, or the cast or getClass throws. Only
         // the stored flags, with bit 1 set, reach PassportAuxTokenSheet.
-        int updatedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AuthScreens.PassportAuxTokenSheet(this.data, this.state, this.onClose, composer, updatedFlags);
         return Unit.INSTANCE;
     }

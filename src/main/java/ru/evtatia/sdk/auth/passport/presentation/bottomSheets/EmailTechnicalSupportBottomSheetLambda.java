@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.passport.presentation.bottomSheets;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.BottomSheetState;
 import unnamed.EffectHandler2;
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 // Re-runs the bottom sheet composable with the same arguments when its scope recomposes.
@@ -36,8 +36,8 @@ public final class EmailTechnicalSupportBottomSheetLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // The changed argument must be a non-null Integer, or the cast or getClass throws. The
         // re-run uses the caller's original flags with bit 1 set, passed through
-        // MortonEncoder.spreadBits.
-        int updatedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
+        // updateChangedFlags.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         EmailTechnicalSupportBottomSheetKt.EmailTechnicalSupportBottomSheet(this.data, this.state, this.errorNotifier, this.onClose, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.password.create.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.auth.Config;
@@ -9,7 +10,6 @@ import ru.evtatia.sdk.auth.router.PasswordCreate;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
-import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class ScreenContentRenderer implements Function2 {
         Composer composer = (Composer) composerValue;
         // Bit 0 is always forced on in the stored flags before they go through spreadBits,
         // whatever the original call passed in that bit
-        int updatedFlags = MortonEncoder.spreadBits(this.$$changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         PasswordCreateScreen.ShowScreen(this.$component, this.$route, this.$resultData, this.$remoteConfig, this.$productType, this.$helper, this.$router, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.password.enter.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +15,6 @@ import ru.evtatia.sdk.auth.api.model.Account;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
 import unnamed.Channel;
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -78,8 +78,8 @@ public final class EnterPasswordContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The two flag words must stay in this order, matching the screen's $changed and $dirty1;
         // swapping them would test the wrong parameters' bits. Only the first word gets bit 0 set
-        // before both go through MortonEncoder.spreadBits.
-        EnterPasswordScreen.PasswordEnterScreen(this.state, this.store, this.config, this.isSingleStep, this.processType, this.productType, this.account, this.isLoggedIn, this.errorMapper, this.onBack, this.onSuccess, this.onForgotPassword, this.onNext, composer, MortonEncoder.spreadBits(this.changedFlags | 1), MortonEncoder.spreadBits(this.changedFlagsNext));
+        // before both go through updateChangedFlags.
+        EnterPasswordScreen.PasswordEnterScreen(this.state, this.store, this.config, this.isSingleStep, this.processType, this.productType, this.account, this.isLoggedIn, this.errorMapper, this.onBack, this.onSuccess, this.onForgotPassword, this.onNext, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsNext));
         return Unit.INSTANCE;
     }
 }

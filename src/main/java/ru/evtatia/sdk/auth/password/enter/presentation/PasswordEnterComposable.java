@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.password.enter.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.auth.Config;
@@ -7,7 +8,6 @@ import ru.evtatia.sdk.auth.router.PasswordEnter;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
-import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class PasswordEnterComposable implements Function2 {
         Composer composer = (Composer) p1;
         // Bit 0 is set on a copy of the captured flags, so the stored $$changed stays the same
         // across calls.
-        int changedFlags = MortonEncoder.updateChangedFlags(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // Arguments must stay in PasswordEnterScreen's parameter order, with composer and flags
         // last.
         PasswordEnterScreenKt.PasswordEnterScreen(this.$store, this.$route, this.$config, this.$upAction,

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.password.finish.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -35,9 +35,9 @@ public final class BackButtonLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The flags get bit 0 set and then go through MortonEncoder.spreadBits; the integer
+        // The flags get bit 0 set and then go through updateChangedFlags; the integer
         // argument is not used.
-        AuthScreens.passwordFinishContent(this.onBack, composer, MortonEncoder.spreadBits(this.changedFlags | 1));
+        AuthScreens.passwordFinishContent(this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.password.finish.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.Channel;
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -72,8 +72,8 @@ public final class FinishScreenContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // onRetry is passed through unchanged. The flags get bit 0 set and then go through
-        // MortonEncoder.spreadBits, as in the other screen callbacks.
-        AuthScreens.passwordFinishScreen(this.state, this.store, this.onClose, this.onRetry, composer, MortonEncoder.spreadBits(this.changedFlags | 1));
+        // updateChangedFlags, as in the other screen callbacks.
+        AuthScreens.passwordFinishScreen(this.state, this.store, this.onClose, this.onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

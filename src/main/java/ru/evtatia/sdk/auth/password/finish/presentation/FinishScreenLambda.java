@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.password.finish.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,6 @@ import ru.evtatia.sdk.auth.router.PasswordFinish;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import kotlin.jvm.functions.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 
@@ -73,8 +73,8 @@ public final class FinishScreenLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only one flag word is passed on: it gets bit 0 set and then goes through
-        // MortonEncoder.spreadBits, as in the other screen callbacks.
-        AmountFormatterApi.showPasswordFinishScreen(this.store, this.route, this.config, this.router, composer, MortonEncoder.spreadBits(this.changedFlags | 1));
+        // updateChangedFlags, as in the other screen callbacks.
+        AmountFormatterApi.showPasswordFinishScreen(this.store, this.route, this.config, this.router, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

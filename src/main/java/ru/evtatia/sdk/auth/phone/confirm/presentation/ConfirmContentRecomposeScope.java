@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.phone.confirm.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.ScrollableStateImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class ConfirmContentRecomposeScope implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on. The second argument passed to invoke does not affect the call.
-        int updatedChanged = MortonEncoder.spreadBits(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         PhoneConfirmScreenKt.phoneConfirmContent(scrollState, content, phoneConfirmProcess, onCodeInput, onResendClick, onForgotClick, composer, updatedChanged);
         return Unit.INSTANCE;
     }

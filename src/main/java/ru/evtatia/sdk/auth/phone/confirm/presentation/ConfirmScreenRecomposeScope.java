@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.phone.confirm.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
@@ -10,7 +11,6 @@ import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.EffectStream;
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -53,7 +53,7 @@ public final class ConfirmScreenRecomposeScope implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on before the flags are handed back. With changed = 18, the input is 19.
-        int updatedChanged = MortonEncoder.spreadBits(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         PhoneConfirmScreenKt.phoneConfirmScreen(contentState, screenContext, phoneConfirmProcess, productType, userRequestBack, onResendClick, onCodeInput, onHelpClick, onForgotClick, composer, updatedChanged);
         return Unit.INSTANCE;
     }

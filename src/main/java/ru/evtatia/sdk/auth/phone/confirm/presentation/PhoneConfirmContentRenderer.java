@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.phone.confirm.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -10,7 +11,6 @@ import ru.evtatia.sdk.auth.router.PhoneConfirm;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
-import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class PhoneConfirmContentRenderer implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         // Bit 0 is always set before the bits are encoded and passed on.
-        int changed = MortonEncoder.encode(this.$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         PhoneConfirmScreenKt.Content(this.viewModel, this.route, this.resultData, this.productType, this.resourceProvider, this.authRouter, this.onBack, composer, changed);
         return Unit.INSTANCE;
     }

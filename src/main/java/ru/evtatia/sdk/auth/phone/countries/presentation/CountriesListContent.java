@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.phone.countries.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
@@ -12,7 +13,6 @@ import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
 import ru.evtatia.sdk.auth.phone.countries.impl.CountriesStore;
 
 import unnamed.BottomSheetState;
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -65,7 +65,7 @@ public final class CountriesListContent implements Function2 {
         // The first argument must be a Composer and the second a Number, or the casts throw.
         Composer p0 = (Composer) o1;
         ((Number) o2).intValue();
-        // flags | 1 sets bit 0 before MortonEncoder.updateChangedFlags, so captured flags 6 are
+        // flags | 1 sets bit 0 before updateChangedFlags, so captured flags 6 are
         // passed as updateChangedFlags(7).
         CountriesContent.access$Render(
                 store,
@@ -75,7 +75,7 @@ public final class CountriesListContent implements Function2 {
                 modifier,
                 onBack,
                 p0,
-                MortonEncoder.updateChangedFlags(flags | 1));
+                RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

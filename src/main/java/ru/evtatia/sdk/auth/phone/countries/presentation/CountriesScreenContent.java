@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.phone.countries.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.BottomSheetState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +50,7 @@ public final class CountriesScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a Composer, or the cast throws.
         Composer composer = (Composer) obj;
-        AmountFormatterApi.access$CountriesScreenContent(this.state, this.modifier, this.onSelect, this.onBack, composer, MortonEncoder.updateChangedFlags(this.flags | 1));
+        AmountFormatterApi.access$CountriesScreenContent(this.state, this.modifier, this.onSelect, this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

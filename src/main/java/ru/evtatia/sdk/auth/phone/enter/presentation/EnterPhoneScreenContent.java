@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +12,6 @@ import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.OauthResult;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -63,7 +63,7 @@ public final class EnterPhoneScreenContent implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit is always set before the flags go on, whatever was stored: 0 becomes 1, 6
         // becomes 7.
-        int spreadBits = MortonEncoder.spreadBits(this.changedFlags | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PhoneEnterScreenKt.PhoneEnterContentSection(this.screenState, this.config, this.processType, this.linkStatus, this.isEnabled, this.onSubmit, this.onPhoneChange, this.onRetry, this.onCountryChange, composer, spreadBits);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +12,6 @@ import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.OauthResult;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -61,7 +61,7 @@ public final class EnterPhoneScreenWithPhoneContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Forces the low bit on: flags 4 become 5, 5 stay 5.
-        int spreadBits = MortonEncoder.spreadBits(this.changedFlags | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PhoneEnterScreenKt.PhoneEnterActions(this.screenState, this.phone, this.isEnabled, this.config, this.processType, this.linkStatus, this.onPhoneChange, this.onRetry, this.onCountryChange, composer, spreadBits);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -10,7 +11,6 @@ import ru.evtatia.sdk.auth.ResultData;
 import ru.evtatia.sdk.auth.router.PhoneEnter;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
-import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -54,13 +54,13 @@ public final class PhoneEnterContent2 implements Function2 {
         Composer composer = (Composer) o;
 
         // The lowest bit of changedBits is always set before it passes through
-        // MortonEncoder.spreadBits.
+        // updateChangedFlags.
         PhoneEnterScreen.PhoneEnterContent(
                 viewModel, route,
                 config, oauthLinkStatus,
                 errorHandler, resultData,
                 router, onBack,
-                composer, MortonEncoder.spreadBits(changedBits | 1)
+                composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1)
         );
 
         return Unit.INSTANCE;

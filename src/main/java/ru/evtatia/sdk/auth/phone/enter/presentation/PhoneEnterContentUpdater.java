@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
@@ -10,7 +11,6 @@ import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.OauthResult;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.MortonEncoder;
 import kotlin.Unit;
 import unnamed.MessageChannel;
 import kotlin.jvm.functions.Function2;
@@ -59,8 +59,8 @@ public final class PhoneEnterContentUpdater implements Function2 {
         ((Integer) $noName_1).intValue();
         // Bit 0 is set before the update, so the repeated call cannot take the skip path, which
         // requires bit 0 clear. $default goes through the same update without that extra bit.
-        int changedFlags = MortonEncoder.updateChangedFlags(this.$changed | 1);
-        int defaultFlags = MortonEncoder.updateChangedFlags(this.$default);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.$default);
         PhoneEnterScreenKt.PhoneEnterScreenContent(this.$uiState, this.$messages, this.$config, this.$processType,
                 this.$oauthLinkStatus, this.$hasCountryCallingCodes, this.$onBack, this.$onRetry, this.$onPhoneChanged,
                 this.$onSubmit, this.$onCountrySelected, composer2, changedFlags, defaultFlags);

@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.auth.qrAuth.failure.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute$AuthFailure;
 
-import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class AuthFailureContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Forces the low bit on before passing the flags, so 2 becomes 3.
-        int spreadBits = MortonEncoder.spreadBits(this.changedFlags | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.authFailureContent(router, route, composer, spreadBits);
         return Unit.INSTANCE;
     }

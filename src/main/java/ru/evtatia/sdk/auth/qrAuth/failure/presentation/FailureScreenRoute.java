@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.failure.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -7,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.Channel;
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -36,7 +36,7 @@ public final class FailureScreenRoute implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit is forced on: 8 becomes 9.
-        int spreadBits = MortonEncoder.spreadBits(this.changedFlags | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent.countriesContent(this.viewModel, route, onRescan, onClose, composer, spreadBits);
         return Unit.INSTANCE;
     }

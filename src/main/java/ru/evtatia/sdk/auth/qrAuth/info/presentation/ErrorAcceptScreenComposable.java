@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.auth.qrAuth.info.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class ErrorAcceptScreenComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced on before spreadBits, for example 0x4 becomes 0x5.
-        int changedInstance = MortonEncoder.spreadBits(this.changedFlags | 1);
+        int changedInstance = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CountriesContent.ErrorAcceptScreen(this.state, this.onRetry, composer, changedInstance);
         return Unit.INSTANCE;
     }

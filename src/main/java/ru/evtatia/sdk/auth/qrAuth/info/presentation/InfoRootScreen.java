@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.info.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,6 @@ import ru.evtatia.sdk.auth.QrAuthConfig;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 import ru.evtatia.sdk.auth.qrAuth.info.presentation.InfoState;
 
-import unnamed.MortonEncoder;
 import unnamed.NavigationChannel;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class InfoRootScreen implements Function2 {
       Composer composer = (Composer)composerObject;
       // Bit 0 is always set on the captured flags before spreadBits turns them into the mask
       // passed on.
-      int updatedChanged = MortonEncoder.spreadBits(this.$$changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       CountriesContent.infoRootScreen(this.$state, this.$navigator, this.$config, this.$onBack, this.$onRetry, this.$onFinish, this.$onSuccess, composer, updatedChanged);
       return Unit.INSTANCE;
    }

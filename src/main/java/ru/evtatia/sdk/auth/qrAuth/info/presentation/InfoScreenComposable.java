@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.info.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.QrAuthConfig;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public final class InfoScreenComposable implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is always set before spreadBits, so changedFlags 0x6 goes in as 0x7, and 0x7 stays
         // 0x7.
-        int changedInstance = MortonEncoder.spreadBits(this.changedFlags | 1);
+        int changedInstance = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CountriesContent.InfoScreen(this.state, this.config, this.onBack, this.onRetry, composer, changedInstance);
         return Unit.INSTANCE;
     }

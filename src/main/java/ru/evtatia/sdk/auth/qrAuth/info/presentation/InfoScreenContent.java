@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.info.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
@@ -11,7 +12,6 @@ import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute$AuthInfo;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import unnamed.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class InfoScreenContent implements Function2 {
       Composer composer = (Composer)composerObject;
       // Bit 0 is always set on the captured flags before spreadBits turns them into the mask for
       // the call.
-      int updatedChanged = MortonEncoder.spreadBits(this.$$changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       AmountFormatterApi.infoScreenContent(this.$store, this.$authInfo, this.$config, this.$styles, this.$onFailure, this.$onClose, composer, updatedChanged);
       return Unit.INSTANCE;
    }

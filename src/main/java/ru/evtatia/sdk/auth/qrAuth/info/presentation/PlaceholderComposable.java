@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.auth.qrAuth.info.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ public final class PlaceholderComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit is always set, so 0 goes in as 1.
-        CountriesContent.Placeholder(composer, MortonEncoder.spreadBits(this.changedFlags | 1));
+        CountriesContent.Placeholder(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.success.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -7,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.QrAuthConfig;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import kotlin.jvm.functions.MortonEncoder;
 import unnamed.MviViewModel;
 import unnamed.Unit;
 
@@ -31,7 +31,7 @@ public final class QrSuccessScreenContent implements Function2 {
         ((Integer) obj2).intValue();
         // The change flags come from the value captured at construction, with the lowest bit
         // always set. The second argument does not affect them.
-        AmountFormatterApi.QrAuthSuccessScreen(this.router, this.config, composer, MortonEncoder.spreadBits(this.changedFlags | 1));
+        AmountFormatterApi.QrAuthSuccessScreen(this.router, this.config, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.instance;
     }
 }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.success.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -10,7 +11,6 @@ import ru.evtatia.sdk.auth.QrAuthConfig;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
 import unnamed.Channel;
-import kotlin.jvm.functions.MortonEncoder;
 import unnamed.Unit;
 
 /**
@@ -36,7 +36,7 @@ public final class SuccessScreenWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // The change flags come from the captured value with the lowest bit always set. The second
         // argument does not affect them.
-        CountriesContent.QrAuthSuccessContent(this.state, this.config, this.onDismiss, composer, MortonEncoder.spreadBits(this.changedFlags | 1));
+        CountriesContent.QrAuthSuccessContent(this.state, this.config, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.instance;
     }
 }

@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.auth.socialAccounts.esia.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 public final class EsiaProgressContent implements Function2 {
@@ -27,7 +27,7 @@ public final class EsiaProgressContent implements Function2 {
         ((Integer) changedArg).intValue();
         // The lowest bit is forced on; for example, flags 0 becomes 1 before spreading. The
         // incoming changed value is ignored.
-        int changed = MortonEncoder.spreadBits(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent.ProgressContent(this.onClick, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.socialAccounts.esia.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -7,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.Function1;
-import kotlin.jvm.functions.MortonEncoder;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ public final class EsiaScreenComposable implements Function2 {
         ((Integer) changedArg).intValue();
         // The lowest bit is always forced on before spreading; for example, flags 4 becomes 5 and
         // flags 5 stays 5.
-        int changed = MortonEncoder.spreadBits(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         EsiaAccountComponents.ScreenContent(this.state, this.onEvent, this.onBack, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.socialAccounts.esia.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -7,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.Channel;
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 public final class EsiaScreenWithState implements Function2 {
@@ -30,7 +30,7 @@ public final class EsiaScreenWithState implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // flags always gets its lowest bit set first; for example, 2 becomes 3 before spreading.
-        int changed = MortonEncoder.spreadBits(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // Both onBack and onClose are forwarded, in that order.
         ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent.ScreenWithState(this.state, this.actions, this.onBack, this.onClose, composer, changed);
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.auth.socialAccounts.sberId.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.MortonEncoder;
 import kotlin.Unit;
 import unnamed.ScreenModel;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class CountryPickerComposable implements Function2 {
         ((Integer) o1).intValue();
         // Unboxing throws on a null int; its value is otherwise unused. Bit 0 of the stored flags
         // is forced on, so 0 becomes 1.
-        int updatedFlags = MortonEncoder.spreadBits(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent.SberIdScreen(this.state, model, onBack, onCancel, composer, updatedFlags);
         return Unit.INSTANCE;
     }

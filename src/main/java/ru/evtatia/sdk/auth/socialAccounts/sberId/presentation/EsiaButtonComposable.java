@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.auth.socialAccounts.sberId.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.MortonEncoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +33,7 @@ public final class EsiaButtonComposable implements Function2 {
         ((Integer) o1).getClass();
         // The incoming int is only checked, never used. Bit 0 of the stored flags is set first, so
         // 4 is passed to spreadBits as 5.
-        int updatedFlags = MortonEncoder.spreadBits(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents.EsiaButtons(this.title, onClick, this.onCancel, onRetry, composer, updatedFlags);
         return Unit.INSTANCE;
     }

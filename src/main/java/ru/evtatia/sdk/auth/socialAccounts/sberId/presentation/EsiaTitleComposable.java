@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.auth.socialAccounts.sberId.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.MviViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +36,7 @@ public final class EsiaTitleComposable implements Function2 {
         ((Integer) o1).getClass();
         // The incoming int is only checked: null throws, a non-Integer fails the cast. Bit 0 of
         // the stored flags is forced on before spreadBits, so 6 goes in as 7.
-        int updatedFlags = MortonEncoder.spreadBits(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents.EsiaTitle(this.dispatcher, title, this.content, onRetry, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.auth.socialAccounts.sberId.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.MortonEncoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +29,7 @@ public final class SberIdActionComposable implements Function2 {
         ((Integer) o1).intValue();
         // The incoming int is only unboxed, so null throws. Bit 0 is set before spreadBits, so 2
         // becomes 3.
-        int updatedFlags = MortonEncoder.spreadBits(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent.WaitingContent(this.onClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.auth.socialAccounts.vkId.presentation;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
-import unnamed.MortonEncoder;
 import unnamed.ParamsChannel;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class ScreenParams implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         ((Integer) changed).intValue();
-        int i = MortonEncoder.spreadBits(this.changedFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CountriesContent.Screen(component, params, onDismiss, c, i);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +13,6 @@ import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmAnalyticsAdapter;
 import ru.evtatia.sdk.two_fa.emailConfirm.impl.EmailConfirmInteractor;
 import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -44,7 +44,7 @@ public final class EmailConfirmContent implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 is always set on the captured flags before they are passed on. The changed field
         // itself is never modified, so every invocation passes the same value.
-        EmailConfirmScreen.ScreenContent(this.config, this.repository, this.failureMapper, this.analyticsLogger, this.stateMapper, this.onBack, this.onClose, composer, MortonEncoder.updateChangedFlags(this.changed | 1));
+        EmailConfirmScreen.ScreenContent(this.config, this.repository, this.failureMapper, this.analyticsLogger, this.stateMapper, this.onBack, this.onClose, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public final class PaymentBodyDelegate implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is always set before spreadBits. For example, stored flags of 0 become 1.
-        int i = MortonEncoder.spreadBits(changeFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(changeFlags | 1);
         BankListScreenKt.ContentBody(state, onInput, onSubmit, onBack, composer, i);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ public final class ResourceDelegate implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // resId is treated as flags here: bit 0 is forced on before spreadBits.
-        int i = MortonEncoder.spreadBits(resId | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(resId | 1);
         BankListScreenKt.HeaderImage(composer, i);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
 import unnamed.EventStream;
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -52,7 +52,7 @@ public final class ScreenDelegate implements Function2 {
         ((Integer) obj2).intValue();
         // ORing in 1 always sets bit 0 before spreadBits. For example, stored flags of 16 become
         // 17.
-        int i = MortonEncoder.spreadBits(changeFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(changeFlags | 1);
         BankListScreenKt.EmailConfirmView(
                 state, style, onValueChange, onSubmit, onBack, onResend, onCancel, composer, i);
         return Unit.INSTANCE;

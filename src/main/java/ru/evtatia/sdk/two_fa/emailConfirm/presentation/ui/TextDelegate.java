@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ public final class TextDelegate implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is always set. For example, stored flags of 2 become 3.
-        int i = MortonEncoder.spreadBits(changeFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(changeFlags | 1);
         BankListScreenKt.Title(text, composer, i);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class TextFieldDelegate implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // changeFlags | 1 sets bit 0 before spreadBits. The incoming int is not used.
-        int i = MortonEncoder.spreadBits(changeFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(changeFlags | 1);
         BankListScreenKt.InputField(title, subtitle, isEnabled, onClick, composer, i);
         return Unit.INSTANCE;
     }

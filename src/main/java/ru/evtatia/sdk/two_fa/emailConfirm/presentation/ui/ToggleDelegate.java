@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ public final class ToggleDelegate implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced on before spreadBits. For example, stored flags of 6 become 7.
-        int i = MortonEncoder.spreadBits(changeFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(changeFlags | 1);
         BankListScreenKt.ActionButton(isEnabled, isLoading, onClick, composer, i);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.two_fa.entryPoint.presentation.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +12,6 @@ import ru.evtatia.sdk.two_fa.Config;
 import ru.evtatia.sdk.two_fa.entryPoint.impl.EntryPointDependencies;
 import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -47,7 +47,7 @@ public final class EntryPointContentFunction implements Function2 {
         ((Number) obj2).intValue();
         // The incoming flags are ignored. changed | 1 sets the force bit on the captured flags
         // before they are passed through spreadBits.
-        int spreadBits = MortonEncoder.spreadBits(this.changed | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         EntryPointScreen.renderEntryPoint(this.config, this.dependencies, this.resourceProvider, this.content, this.onAction, composer, spreadBits);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.two_fa.entryPoint.presentation.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.utils.ComposeScreens;
 
 import unnamed.Channel;
-import kotlin.jvm.functions.MortonEncoder;
 import kotlin.Unit;
 
 /**
@@ -39,7 +39,7 @@ public final class StateScreenContent implements Function2 {
         ((Number) obj2).intValue();
         // The incoming flags are ignored. The captured flags get the force bit before being passed
         // on.
-        int spreadBits = MortonEncoder.spreadBits(this.changed | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeScreens.entryPointContent(this.state, this.effects, this.onAction, composer, spreadBits);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.ScrollableStateImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class ContentScreen implements Function2 {
         Composer composer = (Composer) $composer;
         ((Integer) $changed).intValue();
         Composer $composer2 = composer;
-        int changedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         BankListScreenKt.contentScreen(resources, content, inputHandler, onResend, $composer2, changedFlags
         );
         return Unit.INSTANCE;

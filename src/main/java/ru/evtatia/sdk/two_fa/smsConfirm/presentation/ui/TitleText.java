@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
-import unnamed.MortonEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public final class TitleText implements Function2 {
         Composer composer = (Composer) $composer;
         ((Integer) $changed).intValue();
         Composer $composer2 = composer;
-        int changedFlags = MortonEncoder.spreadBits(this.changedFlags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         BankListScreenKt.titleText(title,
                 $composer2, changedFlags);
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import ru.ralnotra.android.domain.monopoly.UpdateStickersUseCase
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase
 import ru.ralnotra.android.services.NotificationService
 
-internal class PushServiceDataHolder @Inject constructor(
+class PushServiceDataHolder @Inject constructor(
     private val saveInAppNotification: SaveInAppNotification,
     private val updateStickersUseCase: UpdateStickersUseCase,
     private val isUserAuthorizedUseCase: IsUserAuthorizedUseCase,

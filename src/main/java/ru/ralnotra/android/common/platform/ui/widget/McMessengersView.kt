@@ -43,7 +43,7 @@ class McMessengersView @JvmOverloads constructor(
         // Show WhatsApp when it is installed, otherwise fall back to the platform check
         try {
             // This throws NameNotFoundException when the package is not installed.
-            context.packageManager.getPackageInfo(PlatformApp.WhatsApp.packageName, 0)
+            context.packageManager.getPackageInfo(PlatformApp.WhatsApp.getPackageName(), 0)
             updateWhatsAppVisibility(true)
         } catch (e: PackageManager.NameNotFoundException) {
             // platformName is always null during init, so this always hides the icon.

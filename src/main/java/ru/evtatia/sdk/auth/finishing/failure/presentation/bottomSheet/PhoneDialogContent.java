@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.finishing.failure.presentation.bottomSheet;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.BottomSheetState;
-import kotlin.jvm.functions.MortonEncoder;
 import unnamed.Unit;
 
 /**
@@ -36,7 +36,7 @@ public final class PhoneDialogContent implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
-        AmountFormatterApi.ContactBottomSheet(this.text, this.state, this.onPrimaryClick, this.onSecondaryClick, this.onDismiss, composer, MortonEncoder.spreadBits(this.changedFlags | 1));
+        AmountFormatterApi.ContactBottomSheet(this.text, this.state, this.onPrimaryClick, this.onSecondaryClick, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.instance;
     }
 }
