@@ -406,4 +406,11 @@ class McApp :
     override fun updateWidget(provider: McDonaldsLoyaltyWidgetProvider) {
         serviceComponent.loyaltyWidgetUpdater().also { provider.loyaltyWidgetUpdater = it }
     }
+
+    /**
+     * Told of each logout the API forces, before the token is revoked.
+     */
+    fun interface ApiLogoutHandler {
+        operator fun invoke(event: ApiLogoutEvent)
+    }
 }

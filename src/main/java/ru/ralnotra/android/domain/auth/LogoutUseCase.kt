@@ -1,6 +1,9 @@
 package ru.ralnotra.android.domain.auth
 
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.domain.profile.ClearProfileDataUseCase
 
@@ -13,5 +16,12 @@ class LogoutUseCase @Inject constructor(
         // fails.
         clearProfileDataUseCase.invoke()
         return authRepo.logout()
+    }
+
+    /**
+     * Ends the session without waiting for it, for callers off a coroutine (an API-forced logout).
+     */
+    fun reset() {
+        CoroutineScope(Dispatchers.IO).launch { invoke() }
     }
 }

@@ -271,6 +271,15 @@ public final class DaggerDatasourceComponent {
     }
 
     @Override
+    public ApiEvents apiEvents() {
+      return new ApiEvents(mcDonaldsApi().getSessionStorage());
+    }
+
+    @Override
+    public void appInitializer() {
+    }
+
+    @Override
     public McDonaldsDb db() {
       return provideDbProvider.get();
     }

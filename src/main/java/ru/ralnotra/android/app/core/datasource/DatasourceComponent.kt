@@ -33,6 +33,14 @@ import ru.ralnotra.android.services.ServicesComponent
 )
 interface DatasourceComponent : DatasourceComponentInterface, BootstrapComponent {
 
+    fun apiEvents(): ApiEvents
+
+    /**
+     * Called once the application has built its components. No initializer is named for it in
+     * the code yet, so it does nothing.
+     */
+    fun appInitializer()
+
     @Component.Builder
     interface Builder {
 

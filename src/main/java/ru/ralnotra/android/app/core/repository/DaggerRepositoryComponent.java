@@ -34,6 +34,12 @@ import ru.ralnotra.android.datasource.pref.AppVersionPreferences_Factory;
 import ru.ralnotra.android.datasource.pref.UserPreferences;
 import ru.ralnotra.android.domain.advent.AdventRepository;
 import ru.ralnotra.android.domain.auth.AuthRepository;
+import ru.ralnotra.android.domain.auth.LogoutUseCase;
+import ru.ralnotra.android.domain.cart.ClearCartUseCase;
+import ru.ralnotra.android.domain.checkout.SetChangedEmailUseCase;
+import ru.ralnotra.android.domain.ordering.checkout.ClearCheckoutDataUseCase;
+import ru.ralnotra.android.domain.ordering.checkout.SetSelectedPickUpTypeUseCase;
+import ru.ralnotra.android.domain.profile.ClearProfileDataUseCase;
 import ru.ralnotra.android.domain.banners.BannersRepository;
 import ru.ralnotra.android.domain.bigfest.BigfestRepository;
 import ru.ralnotra.android.domain.cart.CartRepository;
@@ -459,6 +465,8 @@ public final class DaggerRepositoryComponent {
 
     private final LoyaltyRepositoryModule loyaltyRepositoryModule;
 
+    private final ServicesComponent servicesComponent;
+
     /**
      * Wiring is split across four initialize methods, which run strictly in order. A factory
      * captures the provider field's value when it is created, so each field must be assigned
@@ -498,6 +506,7 @@ public final class DaggerRepositoryComponent {
       this.bootstrapRepositoryModule = bootstrapRepositoryModuleParam;
       this.datasourceComponentInterface = datasourceComponentInterfaceParam;
       this.buildTypeRepositoryModule = buildTypeRepositoryModuleParam;
+      this.servicesComponent = servicesComponentParam;
       this.offersRepositoryModule = offersRepositoryModuleParam;
       this.surveyRepositoryModule = surveyRepositoryModuleParam;
       this.loyaltyRepositoryModule = loyaltyRepositoryModuleParam;
@@ -1051,6 +1060,11 @@ public final class DaggerRepositoryComponent {
     @Override
     public SyncRelatedProvider.Factory<SyncRepository<?>> syncRepositoryFactory() {
       return bindSyncRepositoryFactoryProvider.get();
+    }
+
+    @Override
+    public LogoutUseCase userSessionManager() {
+      return new LogoutUseCase(authRepository(), new ClearProfileDataUseCase(profileRepository(), Preconditions.checkNotNullFromComponent(servicesComponent.notificationService()), new ClearCartUseCase(cartRepository()), new ClearCheckoutDataUseCase(new SetSelectedPickUpTypeUseCase(orderingCheckoutRepository()), new SetChangedEmailUseCase(checkoutRepository()))));
     }
 
     /**

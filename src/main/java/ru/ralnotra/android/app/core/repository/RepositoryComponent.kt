@@ -9,6 +9,7 @@ import javax.inject.Singleton
 
 import ru.ralnotra.android.app.core.datasource.BootstrapComponent
 import ru.ralnotra.android.app.core.datasource.DatasourceComponentInterface
+import ru.ralnotra.android.domain.auth.LogoutUseCase
 import ru.ralnotra.android.repository.advent.AdventRepositoryModule
 import ru.ralnotra.android.repository.auth.AuthRepositoryModule
 import ru.ralnotra.android.repository.banners.BannersRepositoryModule
@@ -91,6 +92,8 @@ import ru.ralnotra.android.synchronization.SyncRepository
 interface RepositoryComponent : RepositoryComponentInterface {
 
     fun syncRepositoryFactory(): SyncRelatedProvider.Factory<SyncRepository<*>>
+
+    fun userSessionManager(): LogoutUseCase
 
     /**
      * All four dependencies must be supplied before build(), or Dagger throws

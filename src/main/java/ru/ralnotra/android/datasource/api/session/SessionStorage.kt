@@ -2,6 +2,7 @@ package ru.ralnotra.android.datasource.api.session
 
 import retrofit2.Response
 import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.auth.ApiLogoutEvent
 import ru.ralnotra.android.datasource.api.model.response.TokenResponse
 
 /**
@@ -30,6 +31,11 @@ interface SessionStorage {
     suspend fun savePushToken(pushToken: String): Result<Unit>?
 
     fun revokeAccessTokenAuthorization(): Result<Unit>
+
+    /**
+     * Told of each logout the API forces, before the token is revoked.
+     */
+    var logoutListener: ((ApiLogoutEvent) -> Unit)?
 
     fun clearOldAccessToken()
 }

@@ -29,6 +29,8 @@ import ru.ralnotra.android.common.model.IOFailure
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.asError
 import ru.ralnotra.android.common.model.asSuccess
+import ru.ralnotra.android.common.model.auth.ApiLogoutEvent
+import ru.ralnotra.android.common.model.auth.ApiLogoutReason
 import ru.ralnotra.android.common.platform.Platform
 import ru.ralnotra.android.common.util.combineLatest
 import ru.ralnotra.android.datasource.api.model.request.MigrateTokensRequest
@@ -83,6 +85,8 @@ class SessionStorageImpl @Inject constructor(
 
     private val lock = Any()
     private val revokeCount = AtomicInteger(0)
+
+    override var logoutListener: ((ApiLogoutEvent) -> Unit)? = null
 
     @MainThread
     override fun clearOldAccessToken() {
@@ -213,6 +217,8 @@ class SessionStorageImpl @Inject constructor(
 
     private fun revokeAccessTokenAuthorizationInternal(): Result<*> {
         val accessToken = this.accessToken ?: return IOFailure.AuthError.asError<Unit>()
+        // The listener is told before the logout request, whatever its outcome.
+        logoutListener?.invoke(ApiLogoutEvent(ApiLogoutReason.ANY_REQUEST_AUTHORIZATION_FAILURE, null))
         val result = sessionApi.revokeAccessTokenAuthorization("Bearer $accessToken")
         if (result is Result.Error) {
             platform.logException(RuntimeException(result.failure.toString()))

@@ -52,6 +52,7 @@ import ru.ralnotra.android.feature.auth.social.AuthSocialFragment
 import ru.ralnotra.android.feature.banners.BannersNavigator
 import ru.ralnotra.android.feature.cities.CitiesFragment
 import ru.ralnotra.android.feature.enterinformer.EnterInformerBlockFragment
+import ru.ralnotra.android.feature.enterinformer.EnterInformerFragment
 import ru.ralnotra.android.feature.loyalty.code.LoyaltyCodeFragment
 import ru.ralnotra.android.feature.loyalty.offer.onboarding.LoyaltyOnboardingActivity
 import ru.ralnotra.android.feature.loyalty.offer.onboarding.LoyaltyOnboardingNavigationIntention
@@ -339,7 +340,7 @@ open class MainActivityCore(
         })
 
         viewModel.inAppNotificationEvent.observe(this, EventObserver { notifications ->
-            val showNotifications = { notifications.forEach { mainNavigator.showInAppNotification(it) } }
+            val showNotifications = MainActivityCoreShowNotifications(notifications, this@MainActivityCore)
             // Notifications need a laid-out window. If the decor view has not been laid out yet,
             // they are deferred to the first pre-draw pass rather than dropped.
             if (window.decorView.isLaidOut) {
@@ -465,7 +466,7 @@ open class MainActivityCore(
         val liveData = viewModel.userInformerUseCase.liveData
         liveData.observe(this) { informer ->
             liveData.removeObservers(this)
-            mainNavigator.goToEnterInformer(informer)
+            mainNavigator.showEnterInformerNotification(EnterInformerFragment.newInstance(informer))
         }
     }
 
@@ -507,7 +508,7 @@ open class MainActivityCore(
         updateStatusBarColor(resumedContentFragment)
 
         (resumedFragment as? Screen)?.let { screen ->
-            viewModel.setActiveScreenModelProvider { screen.screenModel }
+            viewModel.activeScreenModelProvider = { screen.screenModel }
         }
     }
 
@@ -844,7 +845,7 @@ open class MainActivityCore(
                 .filterNotNull()
                 .distinctUntilChanged()
                 .collect { state ->
-                    viewModel.onLoyaltyWidgetStateChanged(state)
+                    MainActivityCoreLoyaltyStatusCollector(this@MainActivityCore).emit(state)
                 }
         }
     }
