@@ -38,7 +38,7 @@ class ReferralFragment : Fragment(R.layout.feature_referral_fragment), Notificat
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val config = viewModel.referralConfig
+        val config = viewModel.getReferralConfig()
         initView(config)
         setListeners(config)
     }
@@ -65,7 +65,7 @@ class ReferralFragment : Fragment(R.layout.feature_referral_fragment), Notificat
             navigator.goToRules(config?.rulesLink ?: "")
         }
         binding.btnGenerate.setSafeOnClickListener {
-            binding.btnGenerate.setLoading(true)
+            binding.btnGenerate.loading = true
             // Tied to the fragment lifecycle, so the request is cancelled if the fragment is
             // destroyed before it returns.
             lifecycleScope.launch {
@@ -78,7 +78,7 @@ class ReferralFragment : Fragment(R.layout.feature_referral_fragment), Notificat
     private fun handleResponse(response: PromocodeRequestResult) {
         // Runs for both outcomes, so the loading state set on click is always cleared before
         // navigating or showing the dialog.
-        binding.btnGenerate.setLoading(false)
+        binding.btnGenerate.loading = false
         when (response) {
             is PromocodeRequestResult.Success -> {
                 navigator.goToPromocode(
@@ -111,10 +111,11 @@ class ReferralFragment : Fragment(R.layout.feature_referral_fragment), Notificat
     private fun showDialog(message: String) {
         val notificationParams = NotificationParam(
             tag = NOTIFICATION_TAG,
+            message = null,
             title = PlainString(message),
-            posBtnTitle = null,
-            negBtnTitle = ResourceString(ru.ralnotra.android.common.ui.R.string.common_ui_notification_dialog_negative_button),
-            negBtnStyle = NotificationButtonStyle.NORMAL,
+            positiveBtn = null,
+            negativeBtn = ResourceString(ru.ralnotra.android.common.ui.R.string.common_ui_notification_dialog_negative_button),
+            positiveBtnStyle = NotificationButtonStyle.NORMAL,
         )
         NotificationDialogFragment.create(notificationParams)
             .show(childFragmentManager, NOTIFICATION_TAG)

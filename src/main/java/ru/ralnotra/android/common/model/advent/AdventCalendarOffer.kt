@@ -27,7 +27,7 @@ data class AdventCalendarOffer(
     val hasPartnerInfo: Boolean
         get() = partnerInfo != null
 
-    val status: ExpirationInfo
+    val expirationInfo: ExpirationInfo
         get() {
             // Integer division of server time gives whole UTC days since the epoch, matching
             // daySinceEpoch.
@@ -39,6 +39,12 @@ data class AdventCalendarOffer(
                 if (currentDayOfYear > boundDate.daySinceEpoch) ExpirationInfo.EXPIRED else ExpirationInfo.ACTIVE
             }
         }
+
+    val isExpired: Boolean
+        get() = expirationInfo == ExpirationInfo.EXPIRED
+
+    val isActive: Boolean
+        get() = expirationInfo == ExpirationInfo.ACTIVE
 
     enum class ExpirationInfo(val code: Int) {
         COMING(0),
@@ -74,7 +80,7 @@ data class AdventCalendarOffer(
         val currentServerTime: Long
             get() = SystemClock.elapsedRealtime() - instanceInitTime + serverTimeMillis
 
-        val compactDate: String
+        val formattedDateSinceEpoch: String
             get() {
                 // Midnight UTC of the bound day, formatted in the device time zone.
                 val date = Date(daySinceEpoch * MILLIS_IN_DAY)
@@ -96,7 +102,7 @@ data class AdventCalendarOffer(
             ((dayEnd.toInstant().toEpochMilli() -
                     Date(serverTimeMillis).toInstant().toEpochMilli()) / MILLIS_IN_MINUTE).toInt()
         }
-        val dayMonth: String
+        val formattedDayMonth: String
             get() = formattedDay + DayMonthSeparator + formattedMonth
         val longDate: String
             get() {

@@ -7,7 +7,7 @@ import ru.ralnotra.android.common.model.Image
 import ru.ralnotra.android.common.model.Link
 
 /**
- * detailsLink is private, but it still takes part in equals, hashCode, toString and parceling.
+ * detailsLink takes part in equals, hashCode, toString and parceling.
  */
 class AdventPartnerOfferInfo(
     
@@ -15,7 +15,7 @@ class AdventPartnerOfferInfo(
     val labelInDay: Label,
     val labelDayAfter: Label,
 
-    private val detailsLink: Link,
+    val detailsLink: Link,
     
     val image: Image?
 

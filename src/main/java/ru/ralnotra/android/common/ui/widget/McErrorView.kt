@@ -64,6 +64,13 @@ class McErrorView(
 
     var onActionClickListener: ErrorActionListener? = null
 
+    /**
+     * Hides the retry button, for errors that cannot be retried.
+     */
+    fun btnRetryToGone() {
+        binding.btRetry.visibility = View.GONE
+    }
+
     var errorMessage: ErrorMessage? = null
         set(value) {
             field = value

@@ -44,16 +44,16 @@ class TermsView(context: Context, attrs: AttributeSet?) : AppCompatTextView(cont
             a.recycle()
 
             a = context.obtainStyledAttributes(attrs, attrs2)
-            // Zero means no link colour was given; setLabelAndLink then falls back to the theme's
+            // Zero means no link colour was given; updateText then falls back to the theme's
             // textColorLink.
             linkColor = a.getColor(0, 0)
             a.recycle()
         }
 
-        setLabelAndLink(label, link)
+        updateText(label, link)
     }
 
-    fun setLabelAndLink(label: String, link: String) {
+    fun updateText(label: String, link: String) {
         labelText = label
         linkText = link
         // The label and link are inserted into one formatted string, so the link is located by
@@ -105,11 +105,11 @@ class TermsView(context: Context, attrs: AttributeSet?) : AppCompatTextView(cont
     fun getLinkText() = linkText
 
     fun setLinkUnderlined(linkUnderlined: Boolean) {
-        // Re-running setLabelAndLink resets the text, which forces a redraw with the new underline
+        // Re-running updateText resets the text, which forces a redraw with the new underline
         // setting.
         if (this.linkUnderlined != linkUnderlined) {
             this.linkUnderlined = linkUnderlined
-            setLabelAndLink(labelText, linkText)
+            updateText(labelText, linkText)
         }
     }
 }

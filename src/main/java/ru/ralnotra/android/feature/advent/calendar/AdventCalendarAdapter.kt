@@ -92,7 +92,7 @@ class AdventCalendarAdapter(
     class CalendarRulesButtonViewHolder(
         private val binding: ItemAdventCalendarRulesBinding
     ) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(item: CalendarRulesButtonVO) {
+        internal fun bind(item: CalendarRulesButtonVO) {
             with(binding.root) {
                 // The listener is set again on every bind, so a recycled holder calls the callback
                 // of the item it now shows, not the item it showed before.
@@ -116,7 +116,7 @@ class AdventCalendarAdapter(
     class CalendarMonthLabelViewHolder(
         private val binding: ItemAdventCalendarMonthCategoryBinding
     ) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(item: CalendarMonthLabelVO) = with(binding) {
+        internal fun bind(item: CalendarMonthLabelVO) = with(binding) {
             // The label is resolved against the view's resources at bind time, so it uses the
             // resources current when the row is bound.
             this.root.text = item.monthLabel.getString(this.root.context.resources)

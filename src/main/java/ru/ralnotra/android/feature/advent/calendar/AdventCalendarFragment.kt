@@ -70,7 +70,7 @@ class AdventCalendarFragment : Fragment(R.layout.fragment_advent_calendar) {
         }
 
         viewModel.calendarListItems.observe(viewLifecycleOwner) { items ->
-            adapter.setItems(items)
+            adapter.items = items
             // Items are replaced wholesale on every emission, so the whole grid is redrawn rather
             // than diffed.
             adapter.notifyDataSetChanged()

@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.util.autotestLog
  * Builds the calendar list in a fixed order: optional rules button, active offers grouped by
  * month, the expired-offers label, expired offers grouped by month, partner banner, bottom spacer.
  */
-fun buildCalendarItemsVOs(
+internal fun buildCalendarItemsVOs(
     state: AdventState.Enabled.Active,
     elementInteractionHandler: (ElementInteraction) -> Unit
 ): List<CalendarListItem> {
@@ -62,7 +62,7 @@ private fun addRules(
 private fun addMonthLabel(listItems: MutableList<CalendarListItem>, month: Int) {
     // The month number is used directly as the index into the month-names array, so the array must
     // have an entry at that index.
-    listItems += CalendarMonthLabelVO(ResourceStringArrayItem(R.array.feature_advent_calendar_month_names, month))
+    listItems += CalendarMonthLabelVO(ResourceStringArrayItem(R.array.feature_advent_calendar_month_names, month, null))
 }
 
 private fun addOffer(

@@ -47,10 +47,10 @@ class AdventCalendarViewModel @Inject constructor(
         _emergencyCloseEvent.throttleNavigationEvent(viewModelScope)
 
     /**
-     * autoUpdate is off, so the screen shows the state as first delivered and whatever later
+     * Refresh is off, so the screen shows the state as first delivered and whatever later
      * updates the use case emits.
      */
-    private val adventState = getAdventStateUseCase(autoUpdate = false)
+    private val adventState = getAdventStateUseCase(refresh = false)
 
     init {
         // Any state other than Active, such as disabled or finished, closes the screen, since the
@@ -98,6 +98,7 @@ class AdventCalendarViewModel @Inject constructor(
                 // links open through this event.
                 _rulesNavEvent(interaction.link)
             }
+            is RulesClick -> _rulesNavEvent(interaction.link)
         }
     }
 

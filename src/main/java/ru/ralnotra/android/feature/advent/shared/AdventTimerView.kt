@@ -15,7 +15,7 @@ import com.apegroup.mcdonaldsrussia.R
 import androidx.viewbinding.ViewBindings
 import unnamed.ErrorReporter2
 import ru.ralnotra.android.feature.advent.shared.databinding.FeatureAdventTimerBinding
-import unnamed.TimerUnit
+import ru.ralnotra.android.common.model.TimeUnit
 
 /**
  * Shows the remaining time as two-digit days, hours and minutes. endTime is an elapsedRealtime
@@ -47,10 +47,7 @@ class AdventTimerView(context: Context, attrs: AttributeSet?) :
         val minutesLabel = requireChild<TextView>(R.id.tvTimerMins)
         val minuteOnes = requireChild<TextView>(R.id.tv_timer_minute_ones)
         val minuteTens = requireChild<TextView>(R.id.tv_timer_minute_tens)
-        binding = FeatureAdventTimerBinding(
-            this, timerBack, timerBottomLine, dayOnes, dayTens, daysLabel,
-            hourOnes, hourTens, hoursLabel, minutesLabel, minuteOnes, minuteTens
-        )
+        binding = FeatureAdventTimerBinding.bind(this)
     }
 
     /**
@@ -70,7 +67,7 @@ class AdventTimerView(context: Context, attrs: AttributeSet?) :
      * Only changed digits are reassigned, so unchanged text is not set again on every one-second
      * tick.
      */
-    fun updateUnitViews(value: Long, tensView: TextView, onesView: TextView, labelView: TextView, pluralsRes: Int, unit: TimerUnit) {
+    fun updateUnitViews(value: Long, tensView: TextView, onesView: TextView, labelView: TextView, pluralsRes: Int, unit: TimeUnit) {
         // The tens digit is capped at 9
         val tens = minOf(9L, value / 10).toString()
         if (tens != tensView.text) {
@@ -82,13 +79,13 @@ class AdventTimerView(context: Context, attrs: AttributeSet?) :
         }
         labelView.text = when (unit) {
             // The hours value from updateDisplay is always between 0 and 23.
-            TimerUnit.HOURS -> when (value.toInt()) {
+            TimeUnit.HOURS -> when (value.toInt()) {
                 1, 21 -> context.getString(R.string.hours_end_one)
                 2, 3, 4, 22, 23, 24 -> context.getString(R.string.hours_end_few)
                 else -> context.getString(R.string.hours_end_many)
             }
             // Days always use this single label, so pluralsRes is not used for them.
-            TimerUnit.DAYS -> resources.getString(R.string.feature_advent_teaser_timer_days_label)
+            TimeUnit.DAYS -> resources.getString(R.string.feature_advent_teaser_timer_days_label)
             else -> resources.getQuantityText(pluralsRes, value.toInt())
         }
     }
@@ -118,13 +115,13 @@ class AdventTimerView(context: Context, attrs: AttributeSet?) :
             val days = timeLeft / (24 * 3600000)
             val hours = (timeLeft % (24 * 3600000)) / 3600000
             val minutes = (timeLeft % 3600000) / 60000
-            updateUnitViews(days, binding.tvTimerDayTens, binding.tvTimerDayOnes, binding.tvTimerDays, R.plurals.feature_advent_timer_days, TimerUnit.DAYS)
-            updateUnitViews(hours, binding.tvTimerHourTens, binding.tvTimerHourOnes, binding.tvTimerHrs, R.plurals.feature_advent_timer_hours, TimerUnit.HOURS)
-            updateUnitViews(minutes, binding.tvTimerMinuteTens, binding.tvTimerMinuteOnes, binding.tvTimerMins, R.plurals.feature_advent_timer_minutes, TimerUnit.MINUTES)
+            updateUnitViews(days, binding.tvTimerDayTens, binding.tvTimerDayOnes, binding.tvTimerDays, R.plurals.feature_advent_timer_days, TimeUnit.DAYS)
+            updateUnitViews(hours, binding.tvTimerHourTens, binding.tvTimerHourOnes, binding.tvTimerHrs, R.plurals.feature_advent_timer_hours, TimeUnit.HOURS)
+            updateUnitViews(minutes, binding.tvTimerMinuteTens, binding.tvTimerMinuteOnes, binding.tvTimerMins, R.plurals.feature_advent_timer_minutes, TimeUnit.MINUTES)
         } else {
-            updateUnitViews(0, binding.tvTimerDayTens, binding.tvTimerDayOnes, binding.tvTimerDays, R.plurals.feature_advent_timer_days, TimerUnit.DAYS)
-            updateUnitViews(0, binding.tvTimerHourTens, binding.tvTimerHourOnes, binding.tvTimerHrs, R.plurals.feature_advent_timer_hours, TimerUnit.HOURS)
-            updateUnitViews(0, binding.tvTimerMinuteTens, binding.tvTimerMinuteOnes, binding.tvTimerMins, R.plurals.feature_advent_timer_minutes, TimerUnit.MINUTES)
+            updateUnitViews(0, binding.tvTimerDayTens, binding.tvTimerDayOnes, binding.tvTimerDays, R.plurals.feature_advent_timer_days, TimeUnit.DAYS)
+            updateUnitViews(0, binding.tvTimerHourTens, binding.tvTimerHourOnes, binding.tvTimerHrs, R.plurals.feature_advent_timer_hours, TimeUnit.HOURS)
+            updateUnitViews(0, binding.tvTimerMinuteTens, binding.tvTimerMinuteOnes, binding.tvTimerMins, R.plurals.feature_advent_timer_minutes, TimeUnit.MINUTES)
         }
     }
 

@@ -27,7 +27,7 @@ fun dailyOptionsOptionDelegate(requestManager: RequestManager) =
     adapterDelegateViewBinding<DailyOptionsOptionItemVO, ListItem, FeatureBigfestItemDailyOptionBinding>(
         { layoutInflater, root -> FeatureBigfestItemDailyOptionBinding.inflate(layoutInflater, root, false) }) {
         // The request manager is attached once per created view holder, not on every bind.
-        binding.productImage.setRequestManager(requestManager)
+        binding.productImage.requestManager = requestManager
 
         // The click listener and selection flags are set before the payload check so a state-only
         // change still refreshes them.
@@ -42,7 +42,7 @@ fun dailyOptionsOptionDelegate(requestManager: RequestManager) =
             }
 
             binding.tvTitle.text = item.option.titlePublic
-            binding.productImage.setImage(item.option.image)
+            binding.productImage.image = item.option.image
         }
     }
 
@@ -52,11 +52,11 @@ fun dailyOptionsOptionDelegate(requestManager: RequestManager) =
 fun dailyOptionsOptionTintDelegate(requestManager: RequestManager) =
     adapterDelegateViewBinding<DailyOptionsOptionTintItemVO, ListItem, FeatureBigfestItemDailyOptionTintBinding>(
         { layoutInflater, root -> FeatureBigfestItemDailyOptionTintBinding.inflate(layoutInflater, root, false) }) {
-        binding.productImage.setRequestManager(requestManager)
+        binding.productImage.requestManager = requestManager
 
         bind {
             binding.tvTitle.text = item.option.titlePublic
-            binding.productImage.setImage(item.option.image)
+            binding.productImage.image = item.option.image
         }
     }
 fun dailyOptionsAlfaBannerDelegate() = adapterDelegateViewBinding<DailyOptionsAlfaBannerItemVO, ListItem, FeatureBigfestDailyAlfaBannerBinding>(

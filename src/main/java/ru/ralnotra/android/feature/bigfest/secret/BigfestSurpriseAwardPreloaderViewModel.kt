@@ -140,7 +140,7 @@ class BigfestSurpriseAwardPreloaderViewModel @Inject constructor(
                 // Any exception thrown by the use case becomes a generic unknown-error alert
                 // instead of crashing the coroutine. CancellationException is also an Exception,
                 // so a cancelled Job ends up here too.
-                _alertErrorEvent.invoke(Failure.UnknownError(null).toErrorMessage())
+                _alertErrorEvent.invoke(Failure.UnknownError(null, null).toErrorMessage())
             }
         }
     }

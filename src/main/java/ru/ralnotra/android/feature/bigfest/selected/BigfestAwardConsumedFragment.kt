@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
-import ru.ralnotra.android.analytics.coupling.AnalyticsScreenFragmentBase
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
 import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
@@ -24,7 +24,7 @@ import ru.ralnotra.android.common.ui.R as CommonUiR
 import ru.ralnotra.android.feature.bigfest.shared.R as SharedR
 
 class BigfestAwardConsumedFragment :
-    AnalyticsScreenFragmentBase(R.layout.feature_bigfest_award_consumed), BottomSlideContent {
+    ScreenFragment(R.layout.feature_bigfest_award_consumed), BottomSlideContent {
 
     private val viewModel: BigfestAwardConsumedViewModel by ViewModelInjector()
 
@@ -136,7 +136,7 @@ class BigfestAwardConsumedFragment :
         binding.productImage.apply {
             // Glide is bound to this fragment, so image loading follows the fragment lifecycle.
             requestManager = Glide.with(this@BigfestAwardConsumedFragment)
-            setImage(action.image)
+            image = action.image
         }
 
         binding.tvRules.setOnClickListener {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
-import ru.ralnotra.android.analytics.coupling.AnalyticsScreenFragmentBase
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
 import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
@@ -23,7 +23,7 @@ import ru.ralnotra.android.feature.bigfest.databinding.FeatureBigfestAwardExpire
 import ru.ralnotra.android.common.ui.R as UiR
 import ru.ralnotra.android.feature.bigfest.shared.R as SR
 
-internal class BigfestAwardExpiredFragment : AnalyticsScreenFragmentBase(R.layout.feature_bigfest_award_expired), BottomSlideContent {
+internal class BigfestAwardExpiredFragment : ScreenFragment(R.layout.feature_bigfest_award_expired), BottomSlideContent {
 
     private val viewModel: BigfestAwardExpiredViewModel by ViewModelInjector()
 
@@ -110,8 +110,8 @@ internal class BigfestAwardExpiredFragment : AnalyticsScreenFragmentBase(R.layou
             productImage.run {
                 // Glide is bound to the fragment so image loads are cancelled with the fragment's
                 // lifecycle.
-                setRequestManager(Glide.with(this@BigfestAwardExpiredFragment))
-                setImage(action.image)
+                requestManager = Glide.with(this@BigfestAwardExpiredFragment)
+                image = action.image
             }
             tvProductTitle.setText(action.titlePublic)
             tvRules.setOnClickListener {

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 
 import com.bumptech.glide.Glide
 
-import ru.ralnotra.android.analytics.coupling.AnalyticsScreenFragmentBase
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
 import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
@@ -31,7 +31,7 @@ import ru.ralnotra.android.feature.bigfest.databinding.FeatureBigfestAwardNormal
 import ru.ralnotra.android.common.ui.R as CommonUiR
 import ru.ralnotra.android.feature.bigfest.shared.R as SharedR
 
-class BigfestAwardNormalFragment : AnalyticsScreenFragmentBase(R.layout.feature_bigfest_award_normal),
+class BigfestAwardNormalFragment : ScreenFragment(R.layout.feature_bigfest_award_normal),
     BottomSlideContent, BigfestSpinInteractrableUi {
 
     private val viewModel: BigfestAwardNormalViewModel by ViewModelInjector()
@@ -79,7 +79,7 @@ class BigfestAwardNormalFragment : AnalyticsScreenFragmentBase(R.layout.feature_
                 navigator.showNotificationAlert(
                     NotificationParam(
                         message = R.string.feature_bigfest_error_award_expired.resourceString,
-                        accept = CommonUiR.string.common_ui_close.resourceString
+                        positiveBtn = CommonUiR.string.common_ui_close.resourceString
                     )
                 )
             },
@@ -179,8 +179,8 @@ class BigfestAwardNormalFragment : AnalyticsScreenFragmentBase(R.layout.feature_
         binding.productImage.apply {
             // The request manager is scoped to the fragment, so image loads are cancelled with its
             // lifecycle.
-            setRequestManager(Glide.with(this@BigfestAwardNormalFragment))
-            setImage(action.image)
+            requestManager = Glide.with(this@BigfestAwardNormalFragment)
+            image = action.image
         }
         binding.tvProductTitle.text = action.titlePublic
         binding.tvRules.setOnClickListener { viewModel.onRulesLinkClick() }

@@ -25,8 +25,7 @@ class MonopolyBonusStickersInfoFragment : FixedHeightOverlayFragment(), Screen {
      * needs that child view to exist first.
      */
     private val binding by fragmentViewBinding(
-        this,
-        viewBinder = { FeatureMonopolyBonusStickersInfoBinding.bind(requireNotNull(getChildView())) }
+        initializer = { FeatureMonopolyBonusStickersInfoBinding.bind(requireNotNull(childView)) }
     )
 
     override val screenModel: ScreenModel get() = viewModel
@@ -56,7 +55,7 @@ class MonopolyBonusStickersInfoFragment : FixedHeightOverlayFragment(), Screen {
             // The order button opens the ordering catalog only when ordering is available.
             // Otherwise it opens the code screen. The analytics event is sent in both cases, after
             // navigating.
-            if (viewModel.isOrderingAvailable()) {
+            if (viewModel.isOrderingAvailable) {
                 navigator.goToOrderingCatalog()
             } else {
                 navigator.goToMonopolyCode()
@@ -65,10 +64,10 @@ class MonopolyBonusStickersInfoFragment : FixedHeightOverlayFragment(), Screen {
         }
 
         // If the info becomes unavailable while the screen is open, the screen closes itself.
-        viewModel.getBonusStickersInfoAvailable().observe(viewLifecycleOwner, Observer { shouldCanBeShown ->
+        viewModel.bonusStickersInfoAvailable.observe(viewLifecycleOwner, Observer { shouldCanBeShown ->
             if (!shouldCanBeShown) navigator.goBack()
         })
-        viewModel.getBonusStickersLeftToCollectCount().observe(viewLifecycleOwner, Observer { leftToCollectCount ->
+        viewModel.bonusStickersLeftToCollectCount.observe(viewLifecycleOwner, Observer { leftToCollectCount ->
             binding.lBubbleStickerProgress.setHintLabelText(
                 formatBonusStickersCountLabel(
                     resources,
@@ -77,13 +76,13 @@ class MonopolyBonusStickersInfoFragment : FixedHeightOverlayFragment(), Screen {
                 )
             )
         })
-        viewModel.getBonusStickersReceivedCount().observe(viewLifecycleOwner, Observer { receivedCount ->
+        viewModel.bonusStickersReceivedCount.observe(viewLifecycleOwner, Observer { receivedCount ->
             binding.lBubbleStickerProgress.setProgress(receivedCount)
         })
 
         // EventObserver is used so that each link is opened once and is not opened again when the
         // view is recreated.
-        viewModel.getLinkNavigationEvent().observe(viewLifecycleOwner, EventObserver { link ->
+        viewModel.linkNavigationEvent.observe(viewLifecycleOwner, EventObserver { link ->
             navigator.goToLink(link)
         })
     }
@@ -93,6 +92,6 @@ class MonopolyBonusStickersInfoFragment : FixedHeightOverlayFragment(), Screen {
 
         // The screen model gets a resume signal every time the screen resumes, not only on first
         // display.
-        getScreenModel().onScreenResumed()
+        screenModel.onScreenResumed()
     }
 }

@@ -100,7 +100,7 @@ internal class MonopolyBonusStickersInfoViewModel @Inject constructor(
                 // Without a known city the event is still logged, but with no parameters at all,
                 // not even the screen name.
                 selectedCityId?.let {
-                    put("screen_name", getScreenName())
+                    put("screen_name", screenName)
                     put("city", it)
                 }
             }
@@ -120,7 +120,7 @@ internal class MonopolyBonusStickersInfoViewModel @Inject constructor(
                 // A consumed or empty event ends the block without emitting, so re-emissions of
                 // the conditions link, or re-subscription, never repeat a navigation that was
                 // already handled.
-                event.consume() ?: return@liveData
+                event?.consume() ?: return@liveData
                 // When the conditions link is not a success the tap is dropped; the event is
                 // already consumed, so it will not fire later when the link arrives.
                 if (result is Result.Success) {

@@ -33,39 +33,39 @@ class MonopolyMainOnBoardingViewModel @Inject constructor(
 
     private val pages = listOf(
         OnboardingPage(
-            title = R.string.feature_monopoly_onboarding_message_1,
-            subTitle = 0,
-            drawableRes = MR.drawable.feature_monopoly_onboarding_1,
+            titleRes = R.string.feature_monopoly_onboarding_message_1,
+            descriptionRes = 0,
+            imageRes = MR.drawable.feature_monopoly_onboarding_1,
         ),
         OnboardingPage(
-            title = R.string.feature_monopoly_onboarding_message_2,
-            subTitle = 0,
-            drawableRes = MR.drawable.feature_monopoly_onboarding_2,
+            titleRes = R.string.feature_monopoly_onboarding_message_2,
+            descriptionRes = 0,
+            imageRes = MR.drawable.feature_monopoly_onboarding_2,
         ),
         OnboardingPage(
-            title = R.string.feature_monopoly_onboarding_message_3,
-            subTitle = 0,
-            drawableRes = MR.drawable.feature_monopoly_onboarding_3,
+            titleRes = R.string.feature_monopoly_onboarding_message_3,
+            descriptionRes = 0,
+            imageRes = MR.drawable.feature_monopoly_onboarding_3,
         ),
         OnboardingPage(
-            title = R.string.feature_monopoly_onboarding_message_4,
-            subTitle = R.string.feature_monopoly_onboarding_message_4_sub,
-            drawableRes = MR.drawable.feature_monopoly_onboarding_4,
+            titleRes = R.string.feature_monopoly_onboarding_message_4,
+            descriptionRes = R.string.feature_monopoly_onboarding_message_4_sub,
+            imageRes = MR.drawable.feature_monopoly_onboarding_4,
         ),
         OnboardingPage(
-            title = R.string.feature_monopoly_onboarding_message_5,
-            subTitle = R.string.feature_monopoly_onboarding_message_5_sub,
-            drawableRes = MR.drawable.feature_monopoly_onboarding_5,
+            titleRes = R.string.feature_monopoly_onboarding_message_5,
+            descriptionRes = R.string.feature_monopoly_onboarding_message_5_sub,
+            imageRes = MR.drawable.feature_monopoly_onboarding_5,
         ),
         OnboardingPage(
-            title = R.string.feature_monopoly_onboarding_message_6,
-            subTitle = R.string.feature_monopoly_onboarding_message_6_sub,
-            drawableRes = MR.drawable.feature_monopoly_onboarding_6,
+            titleRes = R.string.feature_monopoly_onboarding_message_6,
+            descriptionRes = R.string.feature_monopoly_onboarding_message_6_sub,
+            imageRes = MR.drawable.feature_monopoly_onboarding_6,
         ),
         OnboardingPage(
-            title = R.string.feature_monopoly_onboarding_message_7,
-            subTitle = R.string.feature_monopoly_onboarding_message_7_sub,
-            drawableRes = MR.drawable.feature_monopoly_onboarding_7,
+            titleRes = R.string.feature_monopoly_onboarding_message_7,
+            descriptionRes = R.string.feature_monopoly_onboarding_message_7_sub,
+            imageRes = MR.drawable.feature_monopoly_onboarding_7,
         )
     )
 
@@ -77,7 +77,7 @@ class MonopolyMainOnBoardingViewModel @Inject constructor(
         linkNavigationEvent = _linkNavigationTrigger
             .throttleNavigationEvent(viewModelScope)
             .combineWith(conditionsLink) { trigger, link ->
-                if (trigger.consume() != null) {
+                if (trigger?.consume() != null) {
                     // A consumed trigger with the link still loading or failed yields an empty
                     // event, so the tap is used up and a later link load does not navigate by
                     // itself.

@@ -57,13 +57,13 @@ abstract class OpenStickerFragment : AlertFragment() {
         get() = contentViewInternal
     private var contentViewInternal: View? = null
 
-    @LayoutRes
-    protected abstract fun getPrizeContentLayoutId(): Int
+    @get:LayoutRes
+    protected abstract val prizeContentLayoutId: Int
 
     @IdRes
     protected open fun getPrizeContentId(): Int = R.id.clPrizeContent
 
-    protected abstract fun getViewModel(): OpenStickerViewModel
+    abstract override val viewModel: OpenStickerViewModel
 
     var animateFromBounds: RectF? = null
 
@@ -82,7 +82,7 @@ abstract class OpenStickerFragment : AlertFragment() {
         // With a parent and attachToRoot true, inflate returns that parent container, so
         // contentView is the container, not the inflated layout.
         inflater.inflate(
-            getPrizeContentLayoutId(),
+            prizeContentLayoutId,
             root.findViewById<ViewGroup>(getPrizeContentId()),
             true
         ).also { contentViewInternal = it }
@@ -100,10 +100,10 @@ abstract class OpenStickerFragment : AlertFragment() {
         super.onViewStateRestored(savedInstanceState)
         // Bound to the view lifecycle, so these observers end with the view.
         sharedViewModel.sticker.observe(viewLifecycleOwner) { sticker ->
-            getViewModel().onStickerChanged(sticker)
+            viewModel.onStickerChanged(sticker)
         }
         sharedViewModel.prize.observe(viewLifecycleOwner) { prize ->
-            getViewModel().onPrizeChanged(prize)
+            viewModel.onPrizeChanged(prize)
         }
     }
 

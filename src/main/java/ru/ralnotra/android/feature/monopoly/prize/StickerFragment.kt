@@ -263,9 +263,9 @@ internal class StickerFragment : AlertFragment(R.layout.feature_monopoly_fragmen
                     MonopolyPrizeType.SUPER -> null
                     MonopolyPrizeType.FOOD -> {
                             val stickerId = requireArguments().getString(ARG_ID)
-                            // The open animation is used only when a sticker id was passed in
+                            // The selection shows at once only when a sticker id was passed in
                             // arguments.
-                            FoodStickerFragment.create(hasOpenAnim = stickerId.isNullOrBlank().not())
+                            FoodStickerFragment.create(selectionInitiallyVisible = stickerId.isNullOrBlank().not())
                     }
                     MonopolyPrizeType.NON_FOOD_HIGH_PRICE -> {
                         if (isAdded) {

@@ -31,13 +31,13 @@ class MonopolyPrizesViewModel @Inject constructor(
         getMonopolyPrizesListUseCase().map { items ->
             items.map { item ->
                 PrizeCategoryVO(
-                    header = item.title,
-                    subheader = item.subtitle,
-                    stickerList = item.prizes.map { prize ->
+                    title = item.title,
+                    subtitle = item.subtitle,
+                    prizes = item.prizes.map { prize ->
                         StickerVO(
                             id = prize.id,
-                            image = prize.image,
-                            name = PlainString(prize.title)
+                            logo = prize.image,
+                            label = PlainString(prize.title)
                         )
                     }
                 )
@@ -57,8 +57,8 @@ class MonopolyPrizesViewModel @Inject constructor(
 
     fun sendPrizeClickAnalyticEvent() {
         analytics.logEvent(
-            eventName = "mnp_prize_info_click_prize",
-            optionalParameterMap = mutableMapOf<String, Any>()
+            name = "mnp_prize_info_click_prize",
+            params = mutableMapOf<String, Any>()
                 .apply {
                     this["screen_name"] = screenName
                     this["view_clicked"] = true
@@ -73,8 +73,8 @@ class MonopolyPrizesViewModel @Inject constructor(
 
     private fun showPrizeMonopoly() {
         analytics.logEvent(
-            eventName = "mnp_cover_clck_prize_about",
-            optionalParameterMap = mutableMapOf<String, Any>()
+            name = "mnp_cover_clck_prize_about",
+            params = mutableMapOf<String, Any>()
                 .apply {
                     this["screen_name"] = screenName
                 }

@@ -26,7 +26,7 @@ fun prizeCategoryAdapterDelegate(
     val listener = StartSnapOnScrollListener()
     val adapter = AsyncListDifferDelegationAdapter<StickerVO>(
         ListItemDiffUtilCallback(),
-        stickerAdapterDelegate(requestManager) {
+        stickerAdapterDelegate<StickerVO>(requestManager) {
             prizeClickListener(it.id)
         } as AdapterDelegate<List<StickerVO>>
     )

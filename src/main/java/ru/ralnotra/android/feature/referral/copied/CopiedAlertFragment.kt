@@ -31,8 +31,8 @@ class CopiedAlertFragment : AlertFragment() {
      * The navigator is found once and cached in navigatorInjector; the parent fragment is tried
      * before the activity, and having neither throws.
      */
-    private fun getNavigator(): AlertNavigator {
-        return navigatorInjector.getNavigator()
+    private fun getNavigator(): AlertNavigator? {
+        return navigatorInjector.navigator as AlertNavigator?
             ?: (parentFragment as? NavigatorProvider
             ?: (activity as? NavigatorProvider)
             ?: throw RuntimeException("Could not find NavigatorProvider for $this.")
@@ -46,7 +46,7 @@ class CopiedAlertFragment : AlertFragment() {
                                 AlertNavigator::class.java.canonicalName
                         )
                     }
-                    navigatorInjector.setNavigator(it)
+                    navigatorInjector.navigator = it
                 }
     }
 
@@ -71,7 +71,7 @@ class CopiedAlertFragment : AlertFragment() {
         // fragment is destroyed first.
         lifecycleScope.launch {
             delay(2_000)
-            getNavigator().closeAlert()
+            getNavigator()?.closeAlert()
         }
     }
 }

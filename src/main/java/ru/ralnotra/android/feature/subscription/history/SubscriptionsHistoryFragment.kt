@@ -18,7 +18,7 @@ import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionF
  * Screen listing finished subscriptions; a pull-to-refresh list backed by the view model's paged
  * list and loading state.
  */
-class SubscriptionsHistoryFragment : ScreenFragment<SubscriptionsHistoryViewModel>(R.layout.feature_subscription_fragment_history) {
+class SubscriptionsHistoryFragment : ScreenFragment(R.layout.feature_subscription_fragment_history) {
 
     private val viewModel: SubscriptionsHistoryViewModel by ViewModelInjector()
     override val screenModel by lazy { viewModel }

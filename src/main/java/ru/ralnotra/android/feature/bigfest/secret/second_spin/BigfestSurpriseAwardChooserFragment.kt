@@ -81,7 +81,7 @@ class BigfestSurpriseAwardChooserFragment : Fragment(R.layout.feature_bigfest_su
             )
         binding.tvAlfa.isVisible = false
 
-        binding.productImage.setImage(offerImage)
+        binding.productImage.image = offerImage
         binding.tvProductTitle.text = titlePublic
         binding.tvRules.setOnClickListener { viewModel.onRulesLinkClick() }
 

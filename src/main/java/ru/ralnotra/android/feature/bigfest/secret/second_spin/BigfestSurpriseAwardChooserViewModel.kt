@@ -113,7 +113,7 @@ class BigfestSurpriseAwardChooserViewModel @Inject constructor(
             // succeeds.
             logClickConfirmEvent()
             val result = selectBigfestSecretOfferUseCase(
-                isFirst = true
+                index = true
             )
             when (result) {
                 is Result.Success -> {
@@ -138,7 +138,7 @@ class BigfestSurpriseAwardChooserViewModel @Inject constructor(
             // Any other exception clears the spinner and shows an alert, unlike Result.Error,
             // which goes to the embedded error slot.
             _loading.postValue(false)
-            _alertErrorEvent.postValue(Event(Failure.UnknownError(null).toErrorMessage()))
+            _alertErrorEvent.postValue(Event(Failure.UnknownError(null, null).toErrorMessage()))
         }
     }
 }

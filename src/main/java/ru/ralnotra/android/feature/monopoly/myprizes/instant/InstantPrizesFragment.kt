@@ -199,29 +199,29 @@ internal class InstantPrizesFragment : Fragment(R.layout.feature_monopoly_fragme
      */
     private fun onPrizeClicked(prize: IPrize) {
         viewModel.onPrizeClick(
-            freeProductClick = {
+            foodCardNavCallback = {
                 navigator.goToMonopolyFoodDeliveryCard(it)
             },
-            freeFullClick = {
+            foodOrderingCardNavCallback = {
                 navigator.goToMonopolyFoodOrderingCard(it)
             },
-            freeFullDiscountClick = {
+            foodStickerNavCallback = {
                 navigator.goToMonopolyFoodSticker(it)
             },
-            stickerClick = {
+            promoCodesNavCallback = {
                 navigator.goToMonopolyPromocodes(it)
             },
-            partnerClick = {
+            partnerPrizeNavCallback = {
                 navigator.goToMonopolyPartnerPrize(
                     NavigationFrom.MY_PRIZES,
                     it.stickerId,
                     it.prizePartnerId
                 )
             },
-            stickerLowPriceClick = {
+            nonFoodLowPricePrizeNavCallback = {
                 navigator.goToMonopolyNonFoodLowPricePrize(it)
             },
-            stickerHighPriceClick = {
+            nonFoodHighPricePrizeNavCallback = {
                 navigator.goToMonopolyNonFoodHighPricePrize(it)
             },
             prizeId = prize.id

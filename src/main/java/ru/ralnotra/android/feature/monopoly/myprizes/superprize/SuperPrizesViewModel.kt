@@ -41,7 +41,7 @@ class SuperPrizesViewModel @Inject constructor(
     getSelectedCityIdUseCase: GetSelectedCityIdUseCase,
 
     private val analytics: Analytics
-) : LifecycleAndroidViewModel(application = app),
+) : LifecycleAndroidViewModel(app = app),
     ScreenModel by AnalyticsScreenModel(
         analytics = analytics,
         screenName = "MonopolySuperPrize"
@@ -203,7 +203,7 @@ class SuperPrizesViewModel @Inject constructor(
                             analytics.logEvent("mnp_super_prize_goto_translation", it)
                         }
 
-                        linkNavCallback(Link(to = address, external = true))
+                        linkNavCallback(Link(url = address, openInBrowser = true))
                     }
                 }
             }

@@ -24,12 +24,12 @@ class PrizeInfoViewModel @Inject constructor(
     }.map {
         // Reads info at each emission, so a changed flag applies to the next header.
         PrizeHeader(
-            images = it.imagesLarge,
-            name = if (info) it.infoName else it.name,
+            image = it.imagesLarge,
+            title = if (info) it.infoName else it.name,
             description = if (info) it.infoDescription else it.description,
             partnerInfo = PrizeHeader.PartnerInfo(
-                logoImage = it.logo,
-                partnerName = it.partnerName))
+                logo = it.logo,
+                name = it.partnerName))
     }
 
 

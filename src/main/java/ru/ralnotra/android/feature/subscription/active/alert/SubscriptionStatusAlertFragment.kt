@@ -40,8 +40,8 @@ class SubscriptionStatusAlertFragment : NotificationDialogFragmentBase() {
                 ActiveSubscriptionStatus.ACTIVE_OUT_OF_LIMITS -> NotificationParam(
                     message = ResourceString(R.string.feature_subscription_alert_message_success),
                     title = ResourceString(R.string.feature_subscription_alert_title_success),
-                    negative = null,
-                    positive = ResourceString(R.string.feature_subscription_alert_cool)
+                    negativeBtn = null,
+                    positiveBtn = ResourceString(R.string.feature_subscription_alert_cool)
                 )
                 // Failed or unfinished payments offer retry and later; only these statuses lead to
                 // further handling in the view model.
@@ -49,15 +49,15 @@ class SubscriptionStatusAlertFragment : NotificationDialogFragmentBase() {
                 ActiveSubscriptionStatus.PAYMENT_NOT_FINISHED -> NotificationParam(
                     message = ResourceString(R.string.feature_subscription_alert_message_error),
                     title = ResourceString(R.string.feature_subscription_alert_title_error),
-                    negative = ResourceString(R.string.feature_subscription_alert_later),
-                    positive = ResourceString(R.string.feature_subscription_alert_retry)
+                    negativeBtn = ResourceString(R.string.feature_subscription_alert_later),
+                    positiveBtn = ResourceString(R.string.feature_subscription_alert_retry)
                 )
                 // In-progress payment is only acknowledged, so the negative button is hidden.
                 ActiveSubscriptionStatus.PAYMENT_IN_PROGRESS -> NotificationParam(
                     message = ResourceString(R.string.feature_subscription_alert_message_in_progress),
                     title = ResourceString(R.string.feature_subscription_alert_title_in_progress),
-                    negative = null,
-                    positive = ResourceString(R.string.feature_subscription_alert_confirm)
+                    negativeBtn = null,
+                    positiveBtn = ResourceString(R.string.feature_subscription_alert_confirm)
                 )
                 else -> null
             }

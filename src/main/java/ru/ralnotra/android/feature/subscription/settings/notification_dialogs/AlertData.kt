@@ -3,6 +3,7 @@ package ru.ralnotra.android.feature.subscription.settings.notification_dialogs
 import android.os.Parcel
 import android.os.Parcelable
 import ru.ralnotra.android.common.ui.ResourceString
+import ru.ralnotra.android.feature.subscription.R
 
 data class AlertData(
     @JvmField val title: ResourceString,
@@ -27,6 +28,26 @@ data class AlertData(
         @Suppress("unused")
         @JvmField
         val CREATOR: Parcelable.Creator<AlertData> = AlertDataCreator()
+
+        /**
+         * Tells that the subscription's extension was cancelled.
+         */
+        fun successfulCancellationAlertData() = AlertData(
+            ResourceString(R.string.feature_subscription_settings_cancellation_success_alert_title),
+            ResourceString(R.string.feature_subscription_settings_cancellation_success_alert_message),
+            ResourceString(R.string.feature_subscription_settings_cancellation_alert_ok),
+            null
+        )
+
+        /**
+         * Shows the server's [message] under the cancellation error title.
+         */
+        fun cancellationErrorAlert(message: String) = AlertData(
+            ResourceString(R.string.feature_subscription_settings_cancellation_error_alert_title),
+            ResourceString(R.string.feature_subscription_settings_cancellation_error_alert_message, message),
+            ResourceString(R.string.feature_subscription_settings_cancellation_alert_ok),
+            null
+        )
     }
 
     class AlertDataCreator : Parcelable.Creator<AlertData> {

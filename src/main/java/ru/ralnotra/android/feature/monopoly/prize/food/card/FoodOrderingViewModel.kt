@@ -59,7 +59,7 @@ class FoodOrderingViewModel @Inject constructor(
      */
     internal val foodPrizeData: LiveData<FoodPrizeData> =
         foodPrize.combineWith(isOrderingAvailable) { foodPrize, isOrderingAvailable ->
-            FoodPrizeData(isOrderingAvailable, foodPrize)
+            FoodPrizeData(isOrderingAvailable!!, foodPrize!!)
         }
     internal val error: LiveData<ErrorMessage> = MediatorLiveData<ErrorMessage>().apply {
         addSource(foodPrizeResult) {

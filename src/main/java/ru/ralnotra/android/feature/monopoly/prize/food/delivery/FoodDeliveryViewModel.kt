@@ -30,7 +30,7 @@ class FoodDeliveryViewModel @Inject constructor(
     ScreenModel by AnalyticsScreenModel(analytics, "MonopolyFoodPrize") {
 
     private val foodPrizeIdSource = MutableLiveData<String>()
-    private val foodPrizeResult: LiveData<InstantFoodPrize> =
+    private val foodPrizeResult: LiveData<InstantFoodPrize?> =
         foodPrizeIdSource.switchMap { foodPrizeId ->
             getFoodPrizeUseCase(IdParams(foodPrizeId))
         }
@@ -80,7 +80,7 @@ class FoodDeliveryViewModel @Inject constructor(
     ) {
         val event = "site_button"
         val analyticsData = mutableMapOf<String, Any?>(
-            "screen_name" to getScreenName(),
+            "screen_name" to screenName,
             "mnp_foodprize_way" to "Website",
             "view_clicked" to true
         )
@@ -91,14 +91,14 @@ class FoodDeliveryViewModel @Inject constructor(
 
         val liveToken = getDeliveryTokenUseCase()
         // Only the first emitted token is used
-        liveToken.observe(this, object : Observer<String> {
+        liveToken.observe(this, object : Observer<String?> {
             // A null token is passed to the callback as well, so the caller must handle a missing
             // token.
-            override fun onChanged(t: String?) {
+            override fun onChanged(value: String?) {
                 // Removing the observer before invoking the callback means later emissions never
                 // trigger a second navigation.
                 liveToken.removeObserver(this)
-                deliveryNavCallback.invoke(t)
+                deliveryNavCallback.invoke(value)
             }
         })
     }

@@ -116,7 +116,7 @@ class PartnerCardFragment : Fragment(R.layout.feature_monopoly_partner_card), Bo
         viewModel.selectLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.clPromoActions.findViewById<ProgressButton?>(R.id.btPartner)
                 ?.apply {
-                    setLoading(isLoading)
+                    loading = isLoading
                 }
         }
 
@@ -152,7 +152,7 @@ class PartnerCardFragment : Fragment(R.layout.feature_monopoly_partner_card), Bo
         if (promocode.status == MonopolySticker.ClaimStatus.PRIZE_PARTNER_UNCLAIMED) {
             val activateLayout = R.layout.feature_monopoly_partner_card_activate
             LayoutInflater.from(requireContext()).inflate(activateLayout, binding.clPromoActions, true)
-            binding.clPromoActions.findViewById<View>(R.id.btPartner).setOnClickListener { viewModel.onActivateClick() }
+            binding.clPromoActions.findViewById<View>(R.id.btPartner)!!.setOnClickListener { viewModel.onActivateClick() }
         } else {
             // A non-null code selects the promo layout, which is the one expected to contain
             // tvPromocode and llCopy, looked up further down.
@@ -163,11 +163,11 @@ class PartnerCardFragment : Fragment(R.layout.feature_monopoly_partner_card), Bo
             }
             LayoutInflater.from(requireContext()).inflate(siteLayout, binding.clPromoActions, true)
 
-            val buttonSite = binding.clPromoActions.findViewById<Button>(R.id.btPartner)
+            val buttonSite = binding.clPromoActions.findViewById<Button>(R.id.btPartner)!!
             buttonSite.setOnClickListener {
                 viewModel.onSiteClick(
-                    goToSite = { navigator.goToPartnerSite(it) },
-                    goToSiteWithPromo = { navigator.goToOrderingPromoInput(it) }
+                    siteNavCallback = { navigator.goToPartnerSite(it) },
+                    promoCodeOrderingNavCallback = { navigator.goToOrderingPromoInput(it) }
                 )
             }
             // Only a promocode whose isVitPromocode check passes gets the bonuses text and white
@@ -177,12 +177,12 @@ class PartnerCardFragment : Fragment(R.layout.feature_monopoly_partner_card), Bo
                 setTextColor(Color.WHITE)
             }
 
-            binding.clPromoActions.findViewById<View>(R.id.btDelete).setOnClickListener {
+            binding.clPromoActions.findViewById<View>(R.id.btDelete)!!.setOnClickListener {
                 viewModel.onDeleteClick { navigator.goToDeleteStickerNotification(it) }
             }
 
             if (promocode.promocode != null) {
-                binding.clPromoActions.findViewById<TextView>(R.id.tvPromocode).let { tvPromocode ->
+                binding.clPromoActions.findViewById<TextView>(R.id.tvPromocode)!!.let { tvPromocode ->
                     tvPromocode.text = promocode.promocode
                     // The code text and the copy row both show the copied notice and then report
                     // the copy to the view model.
@@ -191,7 +191,7 @@ class PartnerCardFragment : Fragment(R.layout.feature_monopoly_partner_card), Bo
                         viewModel.onPromoCopyClick()
                     }
                 }
-                binding.clPromoActions.findViewById<View>(R.id.llCopy).setOnClickListener {
+                binding.clPromoActions.findViewById<View>(R.id.llCopy)!!.setOnClickListener {
                     navigator.showCopiedNotification()
                     viewModel.onPromoCopyClick()
                 }

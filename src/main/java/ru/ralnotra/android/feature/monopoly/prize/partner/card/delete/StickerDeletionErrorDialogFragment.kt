@@ -25,10 +25,10 @@ internal class StickerDeletionErrorDialogFragment : NotificationDialogFragmentBa
          */
         fun create(errorMessage: ErrorMessage): AppCompatDialogFragment =
             NotificationDialogFragmentBase.create(
-                param = NotificationParam(
-                    body = errorMessage.message,
+                params = NotificationParam(
+                    message = errorMessage.message,
                     title = errorMessage.title,
-                    actionText = R.string.common_ui_alert_action.resourceString
+                    positiveBtn = R.string.common_ui_alert_action.resourceString
                 )
             ) { StickerDeletionErrorDialogFragment() }
     }
