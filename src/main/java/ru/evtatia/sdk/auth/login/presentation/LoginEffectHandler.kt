@@ -14,7 +14,7 @@ import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.api.model.FeatureFailure
 import ru.evtatia.sdk.auth.api.model.IllegalParametersFailure
 import ru.evtatia.sdk.auth.login.LoginEvent
-import ru.evtatia.sdk.auth.phone.countries.presentation.showAlert
+import ru.evtatia.sdk.auth.phone.countries.presentation.showErrorAlert
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages
@@ -65,7 +65,7 @@ class LoginEffectHandler(
             failure is IllegalParametersFailure -> {
                 // Only a rejected "value" parameter is reported to the user
                 if (failure.parameterNames?.any { it == "value" } == true) {
-                    showAlert(alertSink, context.getString(R.string.auth_login_illegal_value_error))
+                    alertSink.showErrorAlert(context.getString(R.string.auth_login_illegal_value_error))
                 }
             }
 
@@ -87,7 +87,7 @@ class LoginEffectHandler(
                     val nextResendFrom = original.nextResendFrom
                     resendState.value = WaitConfirmState(nextResendFrom)
                 } else {
-                    showAlert(alertSink, failureMapper.getFailureMessage(failure))
+                    alertSink.showErrorAlert(failureMapper.getFailureMessage(failure))
                 }
             }
             else -> onAccountNotFound()

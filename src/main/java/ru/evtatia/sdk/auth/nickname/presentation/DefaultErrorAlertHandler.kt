@@ -3,16 +3,16 @@ package ru.evtatia.sdk.auth.nickname.presentation
 import android.content.Context
 import com.apegroup.mcdonaldsrussia.R
 import unnamed.AlertMessage
-import unnamed.EffectHandler2
+import unnamed.AlertSink
 
 private suspend fun DefaultErrorAlertHandler(
-    effectHandler: EffectHandler2,
+    effectHandler: AlertSink,
     context: Context,
 ) {
     // Always emits the same generic alert. No error cause is inspected here.
-    effectHandler.emit(
-        alertMessage = AlertMessage(
-            type = AlertMessage.Type.ALERT,
+    effectHandler.send(
+        AlertMessage(
+            type = AlertMessage.AlertType.ALERT,
             message = context.getString(R.string.auth_default_error)
         )
     )

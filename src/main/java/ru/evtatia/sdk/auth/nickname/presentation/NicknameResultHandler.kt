@@ -8,14 +8,14 @@ import ru.evtatia.sdk.auth.api.model.IllegalParametersFailure
 import ru.evtatia.sdk.auth.nickname.Finish
 import ru.evtatia.sdk.auth.nickname.NicknameEffect
 import ru.evtatia.sdk.auth.nickname.ShowError
-import ru.evtatia.sdk.auth.phone.countries.presentation.showErrorMessage
+import ru.evtatia.sdk.auth.phone.countries.presentation.showErrorAlert
 import ru.evtatia.sdk.auth.router.Nickname
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages
-import unnamed.EffectHandler2
+import unnamed.AlertSink
 
 private suspend fun NicknameResultHandler(
     state: NicknameEffect,
-    effectHandler: EffectHandler2,
+    effectHandler: AlertSink,
     resultData: ResultData,
     onSuccess: (userAccount: UserAccount, message: String) -> Unit,
     errorMapper: AuthErrorMessages,
@@ -33,7 +33,7 @@ private suspend fun NicknameResultHandler(
                     errorMapper.getFailureMessage(this)
                 }
             }
-            effectHandler.showErrorMessage(errorMessage)
+            effectHandler.showErrorAlert(errorMessage)
         }
 
         is Finish -> {

@@ -28,9 +28,9 @@ public final class OauthToggleHandler implements Function2 {
         // is posted.
         oauthServiceProvider.getClass();
         if (booleanValue) {
-            this.$store.actions.post(new StartUnbindSocialAccount(oauthServiceProvider));
+            this.$store.actions.trySend(new StartUnbindSocialAccount(oauthServiceProvider));
         } else {
-            this.$store.actions.post(new OpenSocialAccountDialog(oauthServiceProvider));
+            this.$store.actions.trySend(new OpenSocialAccountDialog(oauthServiceProvider));
         }
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.ChangeEmailSuccess
 import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.EmailTechnicalSupportBottomSheetData
 import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.PassportBottomSheet
 import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.SocialAccountBindingBottomSheetData
-import ru.evtatia.sdk.auth.phone.countries.presentation.showAlert
+import ru.evtatia.sdk.auth.phone.countries.presentation.showErrorAlert
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
 import ru.evtatia.sdk.auth.socialAccounts.esia.EsiaActivity
@@ -203,8 +203,7 @@ internal class PassportEffect(
                     intent.putExtra("config", config)
                     result = sberIdLauncher
                 } else {
-                    showAlert(
-                        store,
+                    store.showErrorAlert(
                         context.getString(
                             R.string.auth_default_error
                         )
@@ -221,7 +220,7 @@ internal class PassportEffect(
                     intent.putExtra("config", config)
                     result = vkIdLauncher
                 } else {
-                    showAlert(store, context.getString(R.string.auth_default_error))
+                    store.showErrorAlert(context.getString(R.string.auth_default_error))
                     return
                 }
             }
@@ -233,7 +232,7 @@ internal class PassportEffect(
                     intent.putExtra("config", config)
                     result = esiaLauncher
                 } else {
-                    showAlert(store, context.getString(R.string.auth_default_error))
+                    store.showErrorAlert(context.getString(R.string.auth_default_error))
                     return
                 }
             }

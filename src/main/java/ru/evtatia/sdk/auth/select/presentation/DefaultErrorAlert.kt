@@ -12,9 +12,9 @@ internal class DefaultErrorAlert(private val presenter: AlertSink,
      * The thrown error is never inspected, so every failure shows the same generic alert text.
      */
     suspend operator fun invoke(e: Throwable) {
-        presenter.show(
+        presenter.send(
             AlertMessage(
-                AlertMessage.Type.ALERT,
+                AlertMessage.AlertType.ALERT,
                 context.getString(R.string.auth_default_error)
             )
         )

@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.two_fa.phoneCall.impl
 
 import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall
-import unnamed.x9d
+import ru.evtatia.sdk.march.Out
 
 /**
- * Delegates entirely to showState with request.a, like the other request-driven effects.
+ * Delegates entirely to showState with request.state, like the other request-driven effects.
  */
 internal suspend fun cancelPhoneCallEffect(
     holder: PhoneCallContext,
-    request: x9d.a
-): PhoneCall.Action = holder.showState(request.a)
+    request: Out.Builder<PhoneCall.State, PhoneCall.Action>
+): PhoneCall.Action = holder.showState(request.state)

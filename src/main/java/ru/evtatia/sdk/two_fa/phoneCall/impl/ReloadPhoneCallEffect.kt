@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.two_fa.phoneCall.impl
 
 import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall
-import unnamed.x9d
+import ru.evtatia.sdk.march.Out
 
 /**
- * The reload result comes entirely from showState with request.a.
+ * The reload result comes entirely from showState with request.state.
  */
 internal suspend fun reloadPhoneCallEffect(
     holder: PhoneCallContext,
-    request: x9d.a
-): PhoneCall.Action = holder.showState(request.a)
+    request: Out.Builder<PhoneCall.State, PhoneCall.Action>
+): PhoneCall.Action = holder.showState(request.state)

@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.two_fa.phoneCall.impl
 
 import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall
-import unnamed.x9d
+import ru.evtatia.sdk.march.Out
 
 /**
- * request.a is passed to showState as is, with no extra handling.
+ * request.state is passed to showState as is, with no extra handling.
  */
 internal suspend fun resumePhoneCallEffect(
     holder: PhoneCallContext,
-    request: x9d.a
-): PhoneCall.Action = holder.showState(request.a)
+    request: Out.Builder<PhoneCall.State, PhoneCall.Action>
+): PhoneCall.Action = holder.showState(request.state)

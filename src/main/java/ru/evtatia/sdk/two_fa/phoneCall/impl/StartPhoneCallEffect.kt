@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.two_fa.phoneCall.impl
 
 import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall
-import unnamed.x9d
+import ru.evtatia.sdk.march.Out
 
 /**
- * Hands request.a to showState unchanged and returns the action it yields.
+ * Hands request.state to showState unchanged and returns the action it yields.
  */
 internal suspend fun startPhoneCallEffect(
     holder: PhoneCallContext,
-    request: x9d.a
-): PhoneCall.Action = holder.showState(request.a)
+    request: Out.Builder<PhoneCall.State, PhoneCall.Action>
+): PhoneCall.Action = holder.showState(request.state)

@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.two_fa.phoneCall.impl
 
 import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall
-import unnamed.x9d
+import ru.evtatia.sdk.march.Out
 
 /**
- * Nothing is added here: request.a goes straight to showState.
+ * Nothing is added here: request.state goes straight to showState.
  */
 internal suspend fun stopPhoneCallEffect(
     holder: PhoneCallContext,
-    request: x9d.a
-): PhoneCall.Action = holder.showState(request.a)
+    request: Out.Builder<PhoneCall.State, PhoneCall.Action>
+): PhoneCall.Action = holder.showState(request.state)

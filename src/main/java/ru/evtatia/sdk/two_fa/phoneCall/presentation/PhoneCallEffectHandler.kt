@@ -12,7 +12,7 @@ import unnamed.AlertSink
  */
 internal class PhoneCallEffectHandler(
     private val onConfirmSuccess: () -> Unit,
-    private val onOpenSession: (SessionType) -> Unit,
+    private val onOpenSession: (SessionType?) -> Unit,
     private val showAlert: AlertSink,
     private val failureMapper: ErrorMessageResolver
 ) {
@@ -25,7 +25,7 @@ internal class PhoneCallEffectHandler(
                 // Every failure is shown as an ALERT-type message. The second resolver argument is
                 // always null here.
                 val message = failureMapper.resolveErrorMessage(effect.failure, null)
-                showAlert.show(
+                showAlert.send(
                     AlertMessage(
                         AlertMessage.AlertType.ALERT,
                         message

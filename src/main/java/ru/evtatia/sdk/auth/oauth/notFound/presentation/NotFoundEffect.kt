@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.oauth.notFound.OAuthEffect
 import ru.evtatia.sdk.auth.oauth.notFound.ShowFailure
 import ru.evtatia.sdk.auth.oauth.notFound.ShowNextRegistrationStep
 import ru.evtatia.sdk.auth.oauth.notFound.ShowNextStep
-import ru.evtatia.sdk.auth.phone.countries.presentation.showAlert
+import ru.evtatia.sdk.auth.phone.countries.presentation.showErrorAlert
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages
@@ -32,7 +32,7 @@ internal class NotFoundEffect(
                 router.openNextRegistrationStep(input.process, route)
             }
             is ShowFailure -> {
-                showAlert(store, errorMapper.getFailureMessage(input.failure))
+                store.showErrorAlert(errorMapper.getFailureMessage(input.failure))
             }
         }
     }

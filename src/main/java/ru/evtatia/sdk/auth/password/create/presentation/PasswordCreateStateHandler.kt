@@ -11,7 +11,7 @@ import ru.evtatia.sdk.auth.password.create.ShowLoading
 import ru.evtatia.sdk.auth.password.create.ShowNextStep
 import ru.evtatia.sdk.auth.password.create.ShowRegistrationNextStep
 import ru.evtatia.sdk.auth.password.create.PasswordCreateEffect
-import ru.evtatia.sdk.auth.phone.countries.presentation.showErrorMessage
+import ru.evtatia.sdk.auth.phone.countries.presentation.showErrorAlert
 import ru.evtatia.sdk.auth.router.PasswordCreate
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages
@@ -42,10 +42,10 @@ suspend fun PasswordCreateStateHandler(
         } else if (error is ErrorPasswordRequirementsViolated) {
             // A password-rule violation shows the error's own title instead of the generic default
             // text.
-            presenter.show(AlertMessage(AlertMessage.AlertType.ALERT, error.title))
+            presenter.send(AlertMessage(AlertMessage.AlertType.ALERT, error.title))
         } else {
             // Every other error falls back to the generic default error string.
-            presenter.show(
+            presenter.send(
                 AlertMessage(
                     AlertMessage.AlertType.ALERT,
                     context.getString(com.apegroup.mcdonaldsrussia.R.string.auth_default_error)
@@ -56,7 +56,7 @@ suspend fun PasswordCreateStateHandler(
         val failure = effect.failure
         // Failures go through showErrorMessage with the formatted text, unlike errors, which build
         // an AlertMessage directly.
-        presenter.showErrorMessage(messageFormatter.getFailureMessage(failure))
+        presenter.showErrorAlert(messageFormatter.getFailureMessage(failure))
     } else if (effect is ShowNextStep) {
         val process = effect.process
         // The offers choice is stored in resultData before routing away, so it is kept after this

@@ -32,7 +32,7 @@ suspend fun PasswordEnterStateHandler(
 ) {
     if (effect is ShowFailure) {
         val failure = effect.failure
-        presenter.show(
+        presenter.send(
             AlertMessage(AlertMessage.AlertType.ALERT, messageFormatter.getFailureMessage(failure))
         )
     } else if (effect is ShowLoading) {

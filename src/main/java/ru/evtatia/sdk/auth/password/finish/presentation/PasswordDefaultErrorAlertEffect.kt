@@ -4,7 +4,7 @@ import android.content.Context
 import com.apegroup.mcdonaldsrussia.R
 import unnamed.AlertMessage
 import unnamed.AlertSink
-import unnamed.AlertType
+import unnamed.AlertMessage.AlertType
 
 internal class PasswordDefaultErrorAlertEffect(
     private val messenger: AlertSink,
@@ -20,7 +20,7 @@ internal class PasswordDefaultErrorAlertEffect(
         messenger.send(
             AlertMessage(
                 type = AlertType.ALERT,
-                text = msg
+                message = msg
             )
         )
     }

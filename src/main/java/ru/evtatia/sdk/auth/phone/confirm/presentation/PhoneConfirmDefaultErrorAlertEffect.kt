@@ -4,7 +4,7 @@ import android.content.Context
 import com.apegroup.mcdonaldsrussia.R
 import unnamed.AlertMessage
 import unnamed.AlertSink
-import unnamed.AlertType
+import unnamed.AlertMessage.AlertType
 
 internal class PhoneConfirmDefaultErrorAlertEffect(
     private val messenger: AlertSink,
@@ -18,7 +18,7 @@ internal class PhoneConfirmDefaultErrorAlertEffect(
         messenger.send(
             AlertMessage(
                 type = AlertType.ALERT,
-                text = msg
+                message = msg
             )
         )
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.apegroup.mcdonaldsrussia.R
 import unnamed.AlertMessage
 import unnamed.AlertSink
-import unnamed.AlertType
+import unnamed.AlertMessage.AlertType
 
 internal class PhoneEnterDefaultErrorAlertEffect(
     private val messenger: AlertSink,
@@ -19,7 +19,7 @@ internal class PhoneEnterDefaultErrorAlertEffect(
         messenger.send(
             AlertMessage(
                 type = AlertType.ALERT,
-                text = msg
+                message = msg
             )
         )
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.apegroup.mcdonaldsrussia.R
 import unnamed.AlertMessage
 import unnamed.AlertSink
-import unnamed.AlertType
+import unnamed.AlertMessage.AlertType
 import unnamed.StateCollector
 import unnamed.StateForwarder
 import unnamed.StateSource

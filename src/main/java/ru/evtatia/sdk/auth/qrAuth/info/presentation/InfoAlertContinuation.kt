@@ -4,7 +4,7 @@ import android.content.Context
 import com.apegroup.mcdonaldsrussia.R
 import unnamed.AlertMessage
 import unnamed.AlertSink
-import unnamed.AlertType
+import unnamed.AlertMessage.AlertType
 
 private suspend fun AlertSink.showDefaultError(context: Context) {
     // The text is read from the given context, so it follows that context's resources.

@@ -17,10 +17,10 @@ class ShowDefaultErrorAlert(
      */
     suspend operator fun invoke(error: Throwable) {
         // The text is looked up on every call, so it follows the context's current locale.
-        presenter.showAlert(
+        presenter.send(
             AlertMessage(
-                alertType = AlertMessage.AlertType.ALERT,
-                text = context.getString(R.string.auth_default_error),
+                type = AlertMessage.AlertType.ALERT,
+                message = context.getString(R.string.auth_default_error),
             )
         )
     }

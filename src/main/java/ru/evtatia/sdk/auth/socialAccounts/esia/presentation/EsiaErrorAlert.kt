@@ -13,9 +13,9 @@ internal class EsiaErrorAlert(
      * The throwable is ignored, so every error shows the same generic alert text.
      */
     suspend operator fun invoke(e: Throwable) {
-        scope.show(
+        scope.send(
             AlertMessage(
-                AlertMessage.Type.ALERT,
+                AlertMessage.AlertType.ALERT,
                 context.getString(R.string.auth_default_error)
             )
         )
