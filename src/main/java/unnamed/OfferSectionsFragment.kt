@@ -214,7 +214,7 @@ class OfferSectionsFragment :
                 })
                 adapter = sectionsAdapter
             }
-            errorView.setOnRetryClickListener { refresh() }
+            errorView.onRetryClickListener = View.OnClickListener { refresh() }
         }
 
         // Registered after the adapter is attached and unregistered in onDestroyView, so it is

@@ -151,7 +151,7 @@ class RestaurantMapPresenter : LocationCameraController() {
             restaurantFilter(restaurant)
 
         // A restaurant's own marker icon is used as is
-        restaurant.markerIcon?.let { return it }
+        restaurant.overrideMarker?.let { return it }
 
         val icon = when {
             filtered && !isSelected -> {

@@ -17,6 +17,18 @@ inline fun <R> Result<R>.getOrNull(): R? = when (this) {
     is Result.Error -> null
 }
 
+/** Success data is transformed and rewrapped; errors pass through unchanged. */
+inline fun <T, R> Result<T>.map(transform: (T) -> R): Result<R> = when (this) {
+    is Result.Success -> Result.Success(transform(data))
+    is Result.Error -> this
+}
+
+/** The transform's own result replaces a success; errors pass through unchanged. */
+inline fun <T, R> Result<T>.flatMap(transform: (T) -> Result<R>): Result<R> = when (this) {
+    is Result.Success -> transform(data)
+    is Result.Error -> this
+}
+
 @Suppress("UNCHECKED_CAST")
 inline fun <T> kotlin.Result<T>.toResult(): Result<T> = when {
     // A failure becomes UnknownError carrying the exception; the success cast is unchecked, so

@@ -78,7 +78,7 @@ class GetBonusLossWarningStrategy @Inject constructor(
                             // A transaction never warned about before is always warned about.
                             BonusLossWarnState.NeverShown -> {
                                 BonusLossWarningStrategy.Warn.Item(
-                                    bonusLossPerTransactionData = bonusLossByTransaction,
+                                    lossInfo = bonusLossByTransaction,
                                     suggestedAction = suggestedAction
                                 )
                             }
@@ -90,7 +90,7 @@ class GetBonusLossWarningStrategy @Inject constructor(
                                     // no longer matches the stored one.
                                     transactionType != BonusLossPeriodType.fromDays(transactionWarnState.lastShownDaysUntilLoss) ||
                                             transactionStamp != transactionWarnState.temporalLossStamp -> BonusLossWarningStrategy.Warn.Item(
-                                        bonusLossPerTransactionData = bonusLossByTransaction,
+                                        lossInfo = bonusLossByTransaction,
                                         suggestedAction = suggestedAction
                                     )
                                     else -> null

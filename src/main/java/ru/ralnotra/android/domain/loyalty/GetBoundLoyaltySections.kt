@@ -39,7 +39,7 @@ class GetBoundLoyaltySections @Inject constructor(
         // Status is checked before any section request; when loyalty is unavailable the base
         // loading is never started.
         return getLoyaltyStatusUseCase().switchMap { status ->
-            if (status.isAvailable) {
+            if (status.isAvailable()) {
                 super.invoke(bindParams, omitSectionsWithoutAuth)
             } else {
                 // An empty success list, bound to the requested bind, rather than an error, so
@@ -53,7 +53,7 @@ class GetBoundLoyaltySections @Inject constructor(
         bindParams: Pair<BindParams<Unit>, BindParams<Unit>>
     ): LiveData<Result<BoundData<List<OffersSection>>>> {
         return getLoyaltyStatusUseCase().switchMap { status ->
-            if (status.isAvailable) {
+            if (status.isAvailable()) {
                 // The pair variant always keeps sections that need auth, unlike the single-bind
                 // entry.
                 super.invokeByPair(bindParams, omitSectionsWithoutAuth = false)

@@ -25,9 +25,9 @@ class GetBoundLoyaltySectionsLocal @Inject constructor(
     @Local val loyaltyRepo: LoyaltyRepository,
     val getLoyaltyStatusUseCase: GetLoyaltyStatusUseCase
 ) : GetBoundOfferSectionsBase(
-    getBind = getBindUseCase,
-    isAuthUseCase = isUserAuthorizedUseCase,
-    repo = loyaltyRepo
+    getBindUseCase = getBindUseCase,
+    isUserAuthorizedUseCase = isUserAuthorizedUseCase,
+    basicOffersSectionRepo = loyaltyRepo
 ) {
     override operator fun invoke(
         bindParams: BindParams<Unit>

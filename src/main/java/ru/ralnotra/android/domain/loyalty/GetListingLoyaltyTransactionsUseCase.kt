@@ -44,9 +44,10 @@ class GetListingLoyaltyTransactionsUseCase @Inject constructor(
                 val newListing = Listing(
                     pagedList = emptyList,
                     loadState = loadingState,
-                    loadMoreState = MutableLiveData(),
+                    refreshState = MutableLiveData(),
                     refresh = {},
-                    retry = {}
+                    retry = {},
+                    emptyEvent = null
                 )
                 MutableLiveData(newListing)
             }

@@ -31,7 +31,7 @@ class GetAwardsUseCase @Inject constructor(
                 val invalidateSource = MediatorLiveData<Boolean>()
 
                 invalidateSource.addSource(
-                    getBindUseCase.invoke(bindType = BoundData.BindType.CITY),
+                    getBindUseCase.invoke(BoundData.BindType.CITY),
                     object : Observer<BoundData<Unit>> {
 
                         var firstTime = true

@@ -57,7 +57,7 @@ class GetBoundOfferSectionDetails @Inject constructor(
         // section is reloaded for the new user state.
         val isAuthorizedLiveData = isUserAuthorizedUseCase()
         // Привязка выдаётся повторно при изменении статуса авторизации
-        val mediator = bindData.combineWith(isAuthorizedLiveData) { bind, _ -> bind }
+        val mediator = bindData.combineWith(isAuthorizedLiveData) { bind, _ -> bind!! }
 
         return mediator.switchMap { bind ->
             val section: LiveData<Result<OfferSectionData>> = when (bind.bindType) {

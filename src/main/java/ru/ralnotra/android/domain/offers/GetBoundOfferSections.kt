@@ -58,7 +58,7 @@ class GetBoundOfferSections @Inject constructor(
     }
 
     override fun getSectionsForPair(
-        params: Pair<BoundData<Unit>, BoundData<Unit>>,
+        params: Pair<BoundData<Unit>, BoundData<Unit>?>,
         invalidateEvent: Event<Boolean>): LiveData<Result<OfferSectionsData>> {
         // Applies the same personal-offer filtering as getSections, so the pair path and the
         // single path return equally filtered sections.

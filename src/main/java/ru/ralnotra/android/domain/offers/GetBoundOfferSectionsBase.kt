@@ -23,7 +23,7 @@ abstract class GetBoundOfferSectionsBase(
     private val getBindUseCase: GetBindUseCase2,
     private val isUserAuthorizedUseCase: IsUserAuthorizedUseCase,
     private val basicOffersSectionRepo: BasicOffersSectionRepository) : BoundOfferSectionsProvider {
-    operator fun invoke(
+    open operator fun invoke(
         bindParams: BindParams<Unit>,
         omitSectionsWithoutAuth: Boolean): LiveData<Result<BoundData<List<OffersSection>>>> {
         // One Event is shared across every switchMap re-run, so only the first sections request
@@ -124,7 +124,7 @@ abstract class GetBoundOfferSectionsBase(
         return live(firstValue to binds.second)
     }
 
-    protected fun getSections(
+    protected open fun getSections(
         bind: BoundData<Unit>,
         invalidateEvent: Event<Boolean>): LiveData<Result<OfferSectionsData>> {
         return when (bind.bindType) {
@@ -144,7 +144,7 @@ abstract class GetBoundOfferSectionsBase(
         }
     }
 
-    protected fun getSectionsForPair(
+    protected open fun getSectionsForPair(
         params: Pair<BoundData<Unit>, BoundData<Unit>?>,
         invalidateEvent: Event<Boolean>): LiveData<Result<OfferSectionsData>> {
         return when (params.first.bindType) {

@@ -50,7 +50,7 @@ class GetBoundOfferSectionsLocal @Inject constructor(
         return super.invokeByPair(bindParams, false)
     }
 
-    override fun getSectionsForPair(params: Pair<BoundData<Unit>, BoundData<Unit>>, invalidateEvent: Event<Boolean>): LiveData<Result<OfferSectionsData>> {
+    override fun getSectionsForPair(params: Pair<BoundData<Unit>, BoundData<Unit>?>, invalidateEvent: Event<Boolean>): LiveData<Result<OfferSectionsData>> {
         // Filters pair results the same way as getSections; errors pass through unchanged.
         return super.getSectionsForPair(params, invalidateEvent).switchMap { result ->
             when (result) {

@@ -8,14 +8,11 @@ import ru.ralnotra.android.common.model.offers.SelectedProduct
 
 interface OffersRepository : BasicOffersSectionRepository {
 
-    /**
-     * A null return is distinct from a failed Result, so callers must handle both cases.
-     */
     suspend fun getOffer(
         offerId: String,
         personalizationId: String?,
         personalizationUserId: String?
-    ): Result<Offer>?
+    ): Result<Offer>
 
     fun getAwards(refresh: Boolean = false): LiveData<Result<List<Offer>>>
 

@@ -225,7 +225,7 @@ class OfferSectionsFragment : ScreenFragment(R.layout.feature_offers_fragment_of
         setupSwipeRefresh()
         setupSectionsRecyclerView()
 
-        binding.errorView.setOnRetryClickListener {
+        binding.errorView.onRetryClickListener = View.OnClickListener {
             viewModel.onRetryClick()
         }
         // Delegates receive viewLifecycleScope, and binding it to the view lifecycle here ends
@@ -309,8 +309,8 @@ class OfferSectionsFragment : ScreenFragment(R.layout.feature_offers_fragment_of
             val isSuccess = errorMessage == null
             binding.recyclerView.isVisible = isSuccess
             binding.errorView.isVisible = !isSuccess
-            binding.errorView.setFailure(errorMessage?.cause)
-            binding.errorView.setErrorMessage(errorMessage)
+            binding.errorView.failure = errorMessage?.cause
+            binding.errorView.errorMessage = errorMessage
         }
 
         viewModel.geoNavigationEvent.observe(viewLifecycleOwner, EventObserver {

@@ -44,7 +44,7 @@ class OffersRepositoryModule {
         preferences: UserPreferences
     ): OffersRepositoryImpl =
         (offersRepository ?: OffersRepositoryImpl(
-            donalds.getApi(),
+            donalds.api,
             preferences
         ).apply {
             offersRepository = this
@@ -61,7 +61,7 @@ class OffersRepositoryModule {
         userPrefs: UserPreferences
     ): OffersRepository =
         OffersRepositoryImpl(
-            mcDonalds.getApi(),
+            mcDonalds.api,
             userPrefs
         )
 }

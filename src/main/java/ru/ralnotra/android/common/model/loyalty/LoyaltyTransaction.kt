@@ -7,7 +7,8 @@ class LoyaltyTransaction(
     val timeInMillis: Long,
     val details: String?,
     val amount: Int,
-    val category: Category?
+    val category: Category?,
+    val orderNumber: String? = null
 ) : ListItem {
 
     /**
@@ -77,3 +78,7 @@ class LoyaltyTransaction(
         return "LoyaltyTransaction(id=$id, timeInMillis=$timeInMillis, details=$details, amount=$amount, category=$category)"
     }
 }
+
+/** The category whose code the server sends, or null for an unknown or missing code. */
+fun LoyaltyTransaction.Category.Companion.mapCategory(code: String?): LoyaltyTransaction.Category? =
+    LoyaltyTransaction.Category.values().firstOrNull { it.code == code }

@@ -13,6 +13,10 @@ abstract class MapRestaurant : FilterableRestaurant() {
     /**
      * No icon by default; subclasses override this to supply a marker bitmap.
      */
-    open val markerIcon: Bitmap?
+    open val overrideMarker: Bitmap?
+        get() = null
+
+    /** No city by default; restaurants that belong to a city override this. */
+    open val cityId: String?
         get() = null
 }

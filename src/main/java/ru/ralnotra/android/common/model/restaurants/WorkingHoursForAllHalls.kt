@@ -15,3 +15,14 @@ fun List<WorkTimeEntity>.getWorkingHoursForAllHallsRaw(): Pair<DayTime?, DayTime
         .maxByOrNull { it.closeDayTime.toMinutes() }?.closeDayTime
     return Pair(open, close)
 }
+
+/**
+ * The halls' combined hours as shown (a time rendered as "24:00" is shown as "00:00"); either
+ * bound is null when there are no intervals.
+ */
+fun List<WorkTimeEntity>.getWorkingHoursForAllHalls(): WorkingHours {
+    val (from, to) = getWorkingHoursForAllHallsRaw() ?: Pair(null, null)
+    val open = from?.toString()?.let { if (it == "24:00") "00:00" else it }
+    val close = to?.toString()?.let { if (it == "24:00") "00:00" else it }
+    return WorkingHours(open, close)
+}

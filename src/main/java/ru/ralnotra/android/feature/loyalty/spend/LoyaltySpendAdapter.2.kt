@@ -1,5 +1,7 @@
 package ru.ralnotra.android.feature.loyalty.spend
 
+import android.view.View
+
 import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
@@ -91,7 +93,7 @@ fun headerLoseExplanationDelegate(
     ) {
         // The listener is set once per created view holder, but it reads item when clicked, so it
         // always reports the mode of the item currently bound.
-        binding.loseExplanationBlock.setActionClickListener {
+        binding.loseExplanationBlock.actionClickListener = {
             onActionClick(item.mode)
         }
         bind {
@@ -152,7 +154,7 @@ fun productAvailableAdapterDelegate(
                 ru.ralnotra.android.feature.loyalty.R.id.tag_loyalty_product_id,
                 item.loyaltyAward.product.catalogId,
             )
-            binding.productImage.setImage(item.loyaltyAward.product.image)
+            binding.productImage.image = item.loyaltyAward.product.image
             binding.tvTitle.text = item.loyaltyAward.product.title
             binding.tvBonusCount.text =
                 context.resources.getQuantityString(
@@ -194,7 +196,7 @@ fun productUnavailableAdapterDelegate(
                 ru.ralnotra.android.feature.loyalty.R.id.tag_loyalty_product_id,
                 item.loyaltyAward.product.catalogId,
             )
-            binding.productImage.setImage(item.loyaltyAward.product.image)
+            binding.productImage.image = item.loyaltyAward.product.image
             binding.tvTitle.text = item.loyaltyAward.product.title
             // The plural form follows the award price (bonusCount), while the format arguments are
             // the user's balance first and the price second, e.g. "7 / 30".
@@ -240,9 +242,9 @@ fun failureAdapterDelegate(
         bind {
             // The failure object and the message derived from it are both passed to the error
             // view. The retry listener is set again on each bind.
-            binding.errorView.setFailure(item.failure)
-            binding.errorView.setErrorMessage(item.failure.toErrorMessage())
-            binding.errorView.setOnRetryClickListener {
+            binding.errorView.failure = item.failure
+            binding.errorView.errorMessage = item.failure.toErrorMessage()
+            binding.errorView.onRetryClickListener = View.OnClickListener {
                 onRetryClick.invoke()
             }
         }

@@ -46,11 +46,11 @@ class LoyaltySpendFragment : Fragment(R.layout.feature_loyalty_fragment_spend) {
             },
             headerItemsAdapterDelegate(),
             productAvailableAdapterDelegate(
-                onProductImageClick = ::routeToLoyaltyAward,
-                onOpenProductDetailsClick = ::routeToLoyaltyAward
+                onProductClick = ::routeToLoyaltyAward,
+                onSpendClick = ::routeToLoyaltyAward
             ),
             productUnavailableAdapterDelegate(
-                onOpenProductDetailsClick = ::routeToLoyaltyAward
+                onProductClick = ::routeToLoyaltyAward
             ),
             failureAdapterDelegate { viewModel.onRetryClick() },
             emptyAdapterDelegate()

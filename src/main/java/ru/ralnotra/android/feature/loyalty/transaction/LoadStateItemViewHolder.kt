@@ -43,6 +43,7 @@ class LoadStateItemViewHolder(
                 binding.tvMessage.visibility = View.VISIBLE
             }
             is LoadState.Succeed,
+            LoadState.ShimmerLoading,
             null -> {
                 binding.progressBar.visibility = View.GONE
                 binding.btRetry.visibility = View.GONE

@@ -192,7 +192,7 @@ class LoyaltyTransactionsFragment : ScreenFragment(R.layout.feature_loyalty_frag
                 else -> explanationBlockVisible = false
             }
 
-            binding.loseExplanationBlock.setActionClickListener {
+            binding.loseExplanationBlock.actionClickListener = {
                 // This reads the current exchange info when the click happens, not the
                 // availableInfo captured when the observer ran.
                 val info = viewModel.loyaltyExchangeInfo.value as? LoyaltyExchangeInfo.Available
@@ -213,6 +213,8 @@ class LoyaltyTransactionsFragment : ScreenFragment(R.layout.feature_loyalty_frag
                         } else {
                             navigator.goToRootOrderingCatalog()
                         }
+                    }
+                    null -> {
                     }
                 }
             }
@@ -323,7 +325,7 @@ class LoyaltyTransactionsFragment : ScreenFragment(R.layout.feature_loyalty_frag
             } else {
                 View.GONE
             }
-            binding.errorView.setErrorMessage(it)
+            binding.errorView.errorMessage = it
         }
 
         viewModel.statusLoading.observe(viewLifecycleOwner) {

@@ -70,6 +70,7 @@ class LoyaltyTransactionsViewModel @Inject constructor(
             when(it) {
                 is LoyaltyStatus.Unavailable -> _errorMessage.value = IOFailure.ServerError.toErrorMessage()
                 is LoyaltyStatus.Unauthorized -> _errorMessage.value = IOFailure.AuthError.toErrorMessage()
+                else -> {}
             }
         }
 

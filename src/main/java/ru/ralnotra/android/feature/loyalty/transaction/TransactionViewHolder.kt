@@ -103,25 +103,25 @@ class TransactionViewHolder(private val binding: FeatureLoyaltyItemTransactionBi
                     LoyaltyR.drawable.feature_loyalty_ic_spend,
                     LoyaltyR.string.feature_loyalty_transactions_type_spend,
                     LoyaltyR.string.feature_loyalty_transactions_minus_amount,
-                    fetchColorAttribute(content, R.attr.textColorPrimaryDefault),
+                    content.fetchColorAttribute(R.attr.textColorPrimaryDefault),
                     getDescription(transaction, content))
             LoyaltyTransaction.Category.OFFER -> TransactionVO(
                     LoyaltyR.drawable.feature_loyalty_ic_offer,
                     LoyaltyR.string.feature_loyalty_transactions_type_offer,
                     LoyaltyR.string.feature_loyalty_transactions_plus_amount,
-                    fetchColorAttribute(content, androidx.appcompat.R.attr.colorAccent),
+                    content.fetchColorAttribute(androidx.appcompat.R.attr.colorAccent),
                     getDescription(transaction, content))
             LoyaltyTransaction.Category.PURCHASE -> TransactionVO(
                     LoyaltyR.drawable.feature_loyalty_ic_purchase,
                     LoyaltyR.string.feature_loyalty_transactions_type_purchase,
                     LoyaltyR.string.feature_loyalty_transactions_plus_amount,
-                    fetchColorAttribute(content, androidx.appcompat.R.attr.colorAccent),
+                    content.fetchColorAttribute(androidx.appcompat.R.attr.colorAccent),
                     getDescription(transaction, content))
             LoyaltyTransaction.Category.GIFT -> TransactionVO(
                     LoyaltyR.drawable.feature_loyalty_ic_gift,
                     LoyaltyR.string.feature_loyalty_transactions_type_gift,
                     LoyaltyR.string.feature_loyalty_transactions_plus_amount,
-                    fetchColorAttribute(content, androidx.appcompat.R.attr.colorAccent),
+                    content.fetchColorAttribute(androidx.appcompat.R.attr.colorAccent),
                     getDescription(transaction, content))
             // FAST_BURN shares the expire icon and title with EXPIRE and HALF_YEAR_EXPIRE; it
             // differs only in its description.
@@ -129,77 +129,78 @@ class TransactionViewHolder(private val binding: FeatureLoyaltyItemTransactionBi
                     LoyaltyR.drawable.feature_loyalty_ic_expire,
                     LoyaltyR.string.feature_loyalty_transactions_type_expire,
                     LoyaltyR.string.feature_loyalty_transactions_minus_amount,
-                    fetchColorAttribute(content, R.attr.textColorPrimaryDefault),
+                    content.fetchColorAttribute(R.attr.textColorPrimaryDefault),
                     getDescription(transaction, content))
             LoyaltyTransaction.Category.FAST -> TransactionVO(
                     LoyaltyR.drawable.feature_loyalty_ic_gift,
                     LoyaltyR.string.feature_loyalty_transactions_type_fast,
                     LoyaltyR.string.feature_loyalty_transactions_plus_amount,
-                    fetchColorAttribute(content, androidx.appcompat.R.attr.colorAccent),
+                    content.fetchColorAttribute(androidx.appcompat.R.attr.colorAccent),
                     getDescription(transaction, content))
             LoyaltyTransaction.Category.WELCOME -> TransactionVO(
                     LoyaltyR.drawable.feature_loyalty_ic_gift,
                     LoyaltyR.string.feature_loyalty_transactions_type_welcome,
                     LoyaltyR.string.feature_loyalty_transactions_plus_amount,
-                    fetchColorAttribute(content, androidx.appcompat.R.attr.colorAccent),
+                    content.fetchColorAttribute(androidx.appcompat.R.attr.colorAccent),
                     getDescription(transaction, content))
             LoyaltyTransaction.Category.EXPIRE -> TransactionVO(
                     LoyaltyR.drawable.feature_loyalty_ic_expire,
                     LoyaltyR.string.feature_loyalty_transactions_type_expire,
                     LoyaltyR.string.feature_loyalty_transactions_minus_amount,
-                    fetchColorAttribute(content, R.attr.textColorPrimaryDefault),
+                    content.fetchColorAttribute(R.attr.textColorPrimaryDefault),
                     getDescription(transaction, content))
             LoyaltyTransaction.Category.HALF_YEAR_EXPIRE -> TransactionVO(
                     LoyaltyR.drawable.feature_loyalty_ic_expire,
                     LoyaltyR.string.feature_loyalty_transactions_type_expire,
                     LoyaltyR.string.feature_loyalty_transactions_minus_amount,
-                    fetchColorAttribute(content, R.attr.textColorPrimaryDefault),
+                    content.fetchColorAttribute(R.attr.textColorPrimaryDefault),
                     getDescription(transaction, content))
             LoyaltyTransaction.Category.REFUND -> TransactionVO(
                     LoyaltyR.drawable.feature_loyalty_ic_refund,
                     LoyaltyR.string.feature_loyalty_transactions_type_refund,
                     LoyaltyR.string.feature_loyalty_transactions_minus_amount,
-                    fetchColorAttribute(content, R.attr.textColorPrimaryDefault),
+                    content.fetchColorAttribute(R.attr.textColorPrimaryDefault),
                     getDescription(transaction, content))
             LoyaltyTransaction.Category.DELIVERY -> TransactionVO(
                     LoyaltyR.drawable.feature_loyalty_ic_delivery,
                     LoyaltyR.string.feature_loyalty_transactions_type_delivery,
                     LoyaltyR.string.feature_loyalty_transactions_plus_amount,
-                    fetchColorAttribute(content, androidx.appcompat.R.attr.colorAccent),
+                    content.fetchColorAttribute(androidx.appcompat.R.attr.colorAccent),
                     getDescription(transaction, content))
             LoyaltyTransaction.Category.GIFT_CARD -> TransactionVO(
                     LoyaltyR.drawable.feature_loyalty_ic_gift_card,
                     LoyaltyR.string.feature_loyalty_transactions_type_gift_card,
                     LoyaltyR.string.feature_loyalty_transactions_plus_amount,
-                    fetchColorAttribute(content, androidx.appcompat.R.attr.colorAccent),
+                    content.fetchColorAttribute(androidx.appcompat.R.attr.colorAccent),
                     getDescription(transaction, content))
             LoyaltyTransaction.Category.BIGFEST -> TransactionVO(
                     LoyaltyR.drawable.feature_loyalty_ic_purchase,
                     LoyaltyR.string.feature_loyalty_transactions_type_bigfest,
                     LoyaltyR.string.feature_loyalty_transactions_plus_amount,
-                    fetchColorAttribute(content, androidx.appcompat.R.attr.colorAccent),
+                    content.fetchColorAttribute(androidx.appcompat.R.attr.colorAccent),
                     getDescription(transaction, content))
             LoyaltyTransaction.Category.REFEREE -> TransactionVO(
                     LoyaltyR.drawable.feature_loyalty_ic_purchase,
                     LoyaltyR.string.feature_loyalty_transactions_type_referee,
                     LoyaltyR.string.feature_loyalty_transactions_plus_amount,
-                    fetchColorAttribute(content, androidx.appcompat.R.attr.colorAccent),
+                    content.fetchColorAttribute(androidx.appcompat.R.attr.colorAccent),
                     getDescription(transaction, content))
             LoyaltyTransaction.Category.REFERRER -> TransactionVO(
                     LoyaltyR.drawable.feature_loyalty_ic_purchase,
                     LoyaltyR.string.feature_loyalty_transactions_type_referrer,
                     LoyaltyR.string.feature_loyalty_transactions_plus_amount,
-                    fetchColorAttribute(content, androidx.appcompat.R.attr.colorAccent),
+                    content.fetchColorAttribute(androidx.appcompat.R.attr.colorAccent),
                     getDescription(transaction, content))
             LoyaltyTransaction.Category.PUNCH_CARD -> TransactionVO(
                 LoyaltyR.drawable.feature_loyalty_ic_gift_card,
                 LoyaltyR.string.feature_loyalty_transactions_type_punch_card,
                 LoyaltyR.string.feature_loyalty_transactions_plus_amount,
-                fetchColorAttribute(content, androidx.appcompat.R.attr.colorAccent),
+                content.fetchColorAttribute(androidx.appcompat.R.attr.colorAccent),
                 getDescription(transaction, content))
-            // A null category yields null, and bind then shows the row empty; bind already checks
-            // for null first, so this branch only completes the exhaustive when.
-            null -> null
+            // A null category, or one this list draws no row for, yields null, and bind then shows
+            // the row empty.
+            null, LoyaltyTransaction.Category.TRIGGER,
+            LoyaltyTransaction.Category.SPENT_BONUS_REDEEM -> null
         }
     }
 

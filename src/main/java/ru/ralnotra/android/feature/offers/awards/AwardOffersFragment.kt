@@ -134,7 +134,7 @@ internal class AwardOffersFragment : ScreenFragment(R.layout.feature_offers_frag
         setupSwipeRefresh()
 
         // Setup error view
-        binding.errorView.setOnRetryClickListener { viewModel.onRefresh() }
+        binding.errorView.onRetryClickListener = View.OnClickListener { viewModel.onRefresh() }
 
         // Setup recycler view
         binding.recyclerView.setHasFixedSize(true)

@@ -71,7 +71,7 @@ class AvailableRestaurantsListFragment :
             if (isAdded) {
                 val bottomSlideView = binding.bottomSlideView
                 mapViewModel.liveContentBottom.postValue(
-                    bottomSlideView.measuredHeight - bottomSlideView.panelHeight
+                    bottomSlideView.measuredHeight - bottomSlideView.getPanelHeight()
                 )
             }
         }
@@ -81,7 +81,7 @@ class AvailableRestaurantsListFragment :
             if (isAdded) {
                 val bottomSlideView = binding.bottomSlideView
                 mapViewModel.liveContentBottom.postValue(
-                    bottomSlideView.measuredHeight - bottomSlideView.panelHeight
+                    bottomSlideView.measuredHeight - bottomSlideView.getPanelHeight()
                 )
             }
         }
@@ -90,7 +90,7 @@ class AvailableRestaurantsListFragment :
             if (isAdded) {
                 val bottomSlideView = binding.bottomSlideView
                 mapViewModel.liveContentBottom.postValue(
-                    bottomSlideView.measuredHeight - bottomSlideView.panelHeight
+                    bottomSlideView.measuredHeight - bottomSlideView.getPanelHeight()
                 )
             }
         }
@@ -164,7 +164,7 @@ class AvailableRestaurantsListFragment :
             // An active search query opens the sheet at full height so the results are visible at
             // once.
             if (!viewModel.query.value.isNullOrBlank()) {
-                bottomSlideView.setStartHeight(BottomSlideView.StartHeight.FULL)
+                bottomSlideView.startHeight = BottomSlideView.StartHeight.FULL
             }
             val locationHeader = layoutInflater
                 .inflate(R.layout.feature_restaurants_list_item_header_location, recyclerView, false)
@@ -211,10 +211,10 @@ class AvailableRestaurantsListFragment :
                             // collapsed again to the new height so it does not stay at the old
                             // size.
                             val collapse = !shouldShow &&
-                                    (bottomSlideView.isCollapsed ||
-                                            bottomSlideView.isHidden ||
-                                            !(bottomSlideView.isExpand || bottomSlideView.isHalfExpand
-                                                    || bottomSlideView.isScrolling))
+                                    (bottomSlideView.isCollapsed() ||
+                                            bottomSlideView.isHidden() ||
+                                            !(bottomSlideView.isExpand() || bottomSlideView.isHalfExpand()
+                                                    || bottomSlideView.isScrolling()))
                             bottomSlideView.initialHeight = newHeight
                             if (collapse) {
                                 bottomSlideView.collapse()
@@ -234,10 +234,10 @@ class AvailableRestaurantsListFragment :
                     ) {
                         val bottomSlideView = binding.bottomSlideView
                         val collapse = !shouldShow &&
-                                (bottomSlideView.isCollapsed ||
-                                        bottomSlideView.isHidden ||
-                                        !(bottomSlideView.isExpand || bottomSlideView.isHalfExpand
-                                                || bottomSlideView.isScrolling))
+                                (bottomSlideView.isCollapsed() ||
+                                        bottomSlideView.isHidden() ||
+                                        !(bottomSlideView.isExpand() || bottomSlideView.isHalfExpand()
+                                                || bottomSlideView.isScrolling()))
                         bottomSlideView.initialHeight = it.top + it.height
                         if (collapse) {
                             bottomSlideView.collapse()
@@ -249,7 +249,7 @@ class AvailableRestaurantsListFragment :
             // sheet lets back propagate.
             navigator.addBackPressInterceptor(viewLifecycleOwner, object : BackPressInterceptor() {
                 override fun onBackPress(): Boolean {
-                    return if (!binding.bottomSlideView.isCollapsed) {
+                    return if (!binding.bottomSlideView.isCollapsed()) {
                         binding.bottomSlideView.collapse()
                         true
                     } else {
@@ -317,7 +317,7 @@ class AvailableRestaurantsListFragment :
                 binding.bottomSlideView.expand()
             }
         })
-        mapViewModel.isLocationAvailable().observe(viewLifecycleOwner) { isLocationAvailable ->
+        mapViewModel.isLocationAvailable.observe(viewLifecycleOwner) { isLocationAvailable ->
             locationHeader?.let {
                 // The "my location" header is offered only while location is unavailable;
                 // hasHeaderView prevents adding it twice.
@@ -426,7 +426,7 @@ class AvailableRestaurantsListFragment :
     }
 
     fun collapse() {
-        if (isAdded && !binding.bottomSlideView.isCollapsed) {
+        if (isAdded && !binding.bottomSlideView.isCollapsed()) {
             binding.bottomSlideView.collapse()
         }
     }

@@ -75,7 +75,7 @@ internal class AvailableRestaurantsMapFragment :
      * whatever class is asked for; the cast is unchecked, so a request for an interface it does
      * not implement fails only where the result is used.
      */
-    override fun <T : Any> getNavigator(clazz: Class<T>): T {
+    override fun <T> getNavigator(clazz: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return localNavigator as T
     }
@@ -85,7 +85,7 @@ internal class AvailableRestaurantsMapFragment :
         // When choosing for ordering, restaurants without mobile ordering are drawn as closed on
         // the map. This must be set before the map helper renders markers.
         if (forOrdering) {
-            mapHelper.showAsClosed = { !it.hasMobileOrdering() }
+            mapHelper.showAsClosed = { !it.isAvailable }
         }
         // The local navigator always targets this fragment's own overlay container, never
         // outerOverlayContainerId, which is stored but not read here.

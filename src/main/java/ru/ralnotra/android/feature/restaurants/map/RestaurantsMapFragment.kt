@@ -18,7 +18,7 @@ import ru.ralnotra.android.common.coupling.NavigatorProvider
 import ru.ralnotra.android.common.coupling.ViewModelInjector
 import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.ui.fragments.arguments.args
-import ru.ralnotra.android.common.ui.fragments.arguments.boolean_
+import ru.ralnotra.android.common.ui.fragments.arguments.boolean
 import ru.ralnotra.android.common.ui.hideKeyboard
 import ru.ralnotra.android.feature.restaurants.map.databinding.FragmentRestaurantsMapBinding
 import ru.ralnotra.android.feature.restaurants.map.item.MapRestaurantFragment
@@ -39,7 +39,7 @@ class RestaurantsMapFragment : MapRestaurantsFragment(R.layout.fragment_restaura
     private val sharedViewModel: SharedMapViewModel by ViewModelInjector()
     private val mapNavigator: MapNavigator by NavigatorInjector()
     private lateinit var isOverlayVisible: LiveData<Boolean>
-    private val spendBonusesPboChooseDelegate = args.boolean_("spendBonusesPboChoose")
+    private val spendBonusesPboChooseDelegate = args.boolean("spendBonusesPboChoose")
 
     private var overlaySizeAdjusted = false
     private var contentBottom = 0
@@ -62,7 +62,7 @@ class RestaurantsMapFragment : MapRestaurantsFragment(R.layout.fragment_restaura
     private lateinit var localNavigator: NavigatorImpl
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : Any> getNavigator(clazz: Class<T>): T? = localNavigator as T
+    override fun <T> getNavigator(clazz: Class<T>): T? = localNavigator as T
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +87,7 @@ class RestaurantsMapFragment : MapRestaurantsFragment(R.layout.fragment_restaura
             // kept; every other overlay change hides the keyboard and clears focus.
             if (currentOverlay is RestaurantsMapListFragment) {
                 // Если в строке поиска пусто и мы вернулись на RestaurantsMapListFragment, убрать фокус
-                val query = sharedViewModel.getLiveQuery().value
+                val query = sharedViewModel.liveQuery.value
                 if (query.isNullOrBlank().not()) {
                     // не убираем
                     return@addOnBackStackChangedListener
@@ -143,7 +143,7 @@ class RestaurantsMapFragment : MapRestaurantsFragment(R.layout.fragment_restaura
                     currentOverlay.goUp()
                 }
                 if (localNavigator.getCurrentOverlay() is RestaurantsMapListFragment) {
-                    sharedViewModel.getQueryFocusGainedEvent().postValue(Event(Unit))
+                    sharedViewModel.queryFocusGainedEvent.postValue(Event(Unit))
                 }
             }
         }
@@ -181,7 +181,7 @@ class RestaurantsMapFragment : MapRestaurantsFragment(R.layout.fragment_restaura
             viewModel.setRestaurants(it)
         }
 
-        sharedViewModel.getLiveQuery().observe(viewLifecycleOwner) {
+        sharedViewModel.liveQuery.observe(viewLifecycleOwner) {
             // The comparison stops the loop of setQuery firing onQueryTextChange, which calls
             // onQueryChange and updates this same LiveData again.
             if (binding.searchView.query.toString() != it) {
@@ -189,7 +189,7 @@ class RestaurantsMapFragment : MapRestaurantsFragment(R.layout.fragment_restaura
             }
         }
 
-        sharedViewModel.getLiveContentBottom().observe(viewLifecycleOwner) {
+        sharedViewModel.liveContentBottom.observe(viewLifecycleOwner) {
             adjustButtons(binding.mapOverlay.top, it)
 
             // The camera padding is recalculated only when the bottom value changes, while the
@@ -204,11 +204,11 @@ class RestaurantsMapFragment : MapRestaurantsFragment(R.layout.fragment_restaura
             }
         }
 
-        sharedViewModel.getFilterSwitchedEvent().observe(viewLifecycleOwner, EventObserver {
+        sharedViewModel.filterSwitchedEvent.observe(viewLifecycleOwner, EventObserver {
             viewModel.onFiltersChanged()
         })
 
-        sharedViewModel.getListNavigationEvent().observe(viewLifecycleOwner, EventObserver {
+        sharedViewModel.listNavigationEvent.observe(viewLifecycleOwner, EventObserver {
             localNavigator.goToRestaurantsList()
         })
 

@@ -14,7 +14,7 @@ import ru.ralnotra.android.feature.restaurants.map.shared.MapRestaurantsViewMode
 import ru.ralnotra.android.repository.location.api.LocationRepository
 import ru.ralnotra.android.services.LocationService
 
-internal class RestaurantsMapViewModel @Inject constructor(
+class RestaurantsMapViewModel @Inject constructor(
     locationRepo: LocationRepository,
     citiesRepo: CitiesRepository,
     getCityUseCase: GetCityUseCase,

@@ -44,7 +44,7 @@ import ru.ralnotra.android.domain.loyalty.LoyaltyData.LossInfo
 import ru.ralnotra.android.domain.loyalty.LoyaltyRepository
 
 class LoyaltyRepositoryImpl(
-    private val api: McDonaldsApi,
+    internal val api: McDonaldsApi,
     appPreferences: AppPreferences,
     private val userPreferences: UserPreferences,
     private val bonusLossWarnStatesCache: BonusLossWarnStatesCache
@@ -62,7 +62,7 @@ class LoyaltyRepositoryImpl(
     ) {
         // Unauthorized users get an empty source that never emits, so no status request goes out
         // without a session.
-        userPreferences.isUserAuthorized().switchMap { isAuthorized ->
+        userPreferences.isUserAuthorized.switchMap { isAuthorized ->
             if (isAuthorized == true) createApiLoyaltyStatusSource() else MutableLiveData()
         }
     }
@@ -79,7 +79,9 @@ class LoyaltyRepositoryImpl(
     private var refreshing = Refreshing.UNKNOWN
 
     var suppressNextBonusCountIncreaseEvent: Boolean = false
-    override val bonusCountIncreaseEvents: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val bonusCountIncreaseEvents: MutableLiveData<Event<Unit>> = MutableLiveData()
+
+    override fun getBonusCountIncreaseEvents(): LiveData<Event<Unit>> = bonusCountIncreaseEvents
 
     init {
         val cacheKeySource = userPreferences.accessToken
@@ -109,7 +111,7 @@ class LoyaltyRepositoryImpl(
 
         // При любых изменениях состояния, отправляем события об увеличении количества баллов
         val bonusChangeEvents = statusCache.distinctUntilChanged()
-            .combineWith(userPreferences.isUserAuthorized().distinctUntilChanged()) { status, isAuthorized ->
+            .combineWith(userPreferences.isUserAuthorized.distinctUntilChanged()) { status, isAuthorized ->
                 // Выбираем события только, если пользователь авторизован
                 if (isAuthorized == true) {
                     status
@@ -122,7 +124,7 @@ class LoyaltyRepositoryImpl(
             }
             .map { status ->
                 if (status is Result.Success) {
-                    status.data.let { (availableBonuses) -> availableBonuses }
+                    status.data.bonusCount
                 } else {
                     null
                 }
@@ -193,7 +195,7 @@ class LoyaltyRepositoryImpl(
         return when (val result = withContext(Dispatchers.IO) {
             api.exchangeLoyaltyBonuses(LoyaltyAwardRequest(productId = productId))
         }) {
-            is Result.Success -> Result.Success(result.data.awardId)
+            is Result.Success -> result.data.awardId?.let { Result.Success(it) } ?: Result.Error(ConflictFailure.Empty)
             is Result.Error -> result
         }.also {
             // После покупки обновляем статус вне очереди
@@ -221,7 +223,7 @@ class LoyaltyRepositoryImpl(
         val refreshablePagedList = MediatorLiveData<PagedList<LoyaltyTransaction>>().apply {
             addSource(pagedList) { value = it }
             addSource(pagedListInvalidations) { (dataSource, event) ->
-                if (event.consume() != null) {
+                if (event?.consume() != null) {
                     // This state machine stops a status refresh and a transaction refresh from
                     // triggering each other in a loop. A refresh event invalidates transactions
                     // only when nothing is in progress. When the status refresh came from a
@@ -229,7 +231,7 @@ class LoyaltyRepositoryImpl(
                     // NONE.
                     if (refreshing == Refreshing.NONE) {
                         refreshing = Refreshing.TRANSACTIONS
-                        dataSource.invalidate()
+                        dataSource?.invalidate()
                     } else if (refreshing == Refreshing.STATUS) {
                         // Do not allow more dataSource invalidations
                         refreshing = Refreshing.NONE
@@ -238,10 +240,10 @@ class LoyaltyRepositoryImpl(
             }
         }
 
-        val networkState = sourceFactory.sourceLiveData.switchMap { it.networkState }
+        val networkState = sourceFactory.sourceLiveData.switchMap { it.loadState }
 
         val refreshState = MediatorLiveData<LoadState>().apply {
-            val source = sourceFactory.sourceLiveData.switchMap { it.initialLoad }
+            val source = sourceFactory.sourceLiveData.switchMap { it.initialLoadState }
             addSource(source) { state ->
                 if (state is LoadState.Running) {
                     // Loading transactions also refreshes the loyalty status
@@ -261,7 +263,8 @@ class LoyaltyRepositoryImpl(
             networkState,
             refreshState,
             { sourceFactory.sourceLiveData.value?.invalidate() },
-            { sourceFactory.sourceLiveData.value?.retryAllFailed() }
+            { sourceFactory.sourceLiveData.value?.retryAllFailed() },
+            null
         )
     }
 
@@ -276,7 +279,7 @@ class LoyaltyRepositoryImpl(
         return sectionsRefreshTrigger.switchMap {
             val cacheKey = createCacheKey("rest-$restaurantId")
 
-            createSectionsSource(cacheKey, invalidate) { api.getOfferSectionsForRestaurant(restaurantId) }
+            createSectionsSource(cacheKey, invalidate) { fetchSectionsForRestaurant(restaurantId) }
         }
     }
 
@@ -287,7 +290,7 @@ class LoyaltyRepositoryImpl(
         return sectionsRefreshTrigger.switchMap {
             val cacheKey = createCacheKey("city-$cityId")
 
-            createSectionsSource(cacheKey, invalidate) { api.getOfferSectionsForCity(cityId) }
+            createSectionsSource(cacheKey, invalidate) { fetchSectionsForCity(cityId) }
         }
     }
 
@@ -300,7 +303,7 @@ class LoyaltyRepositoryImpl(
             val cacheKey = createCacheKey("restaurantId-$restaurantId restaurantIdDff-$restaurantIdDff")
 
             createSectionsSource(cacheKey, invalidate) {
-                api.getOfferSectionsForRestaurants(restaurantId, restaurantIdDff)
+                api.getOffersByRestaurants(restaurantId, restaurantIdDff)
             }
         }
     }
@@ -319,7 +322,7 @@ class LoyaltyRepositoryImpl(
             createCacheSource(cachedSections, cacheKey) {
                 when (val result = fetcher()) {
                     is Result.Success -> Result.Success(
-                        OfferSectionsData(result.data.sections, result.data.needPersonalFilter)
+                        OfferSectionsData(result.data.sections.orEmpty(), result.data.needPersonalFilter ?: false, result.data.segments)
                     )
                     is Result.Error -> result
                 }
@@ -347,7 +350,7 @@ class LoyaltyRepositoryImpl(
             result.removeSource(cacheUpdate)
             loaded = true
             if (update is Result.Success) {
-                data.value = LocalCachedData(cacheKey, update.data)
+                data.value = LocalCachedData(update.data, cacheKey)
             } else {
                 result.value = update
             }
@@ -380,7 +383,7 @@ class LoyaltyRepositoryImpl(
         return when (val result = this) {
             is Result.Success -> result.data.let { data ->
                 data.sections.find { it.id == sectionId }?.let {
-                    Result.Success(OfferSectionData(it, data.needPersonalFilter))
+                    Result.Success(OfferSectionData(it, data.needPersonalFilter, data.segments))
                 } ?: Result.Error(ConflictFailure.Invalid)
             }
             is Result.Error -> result

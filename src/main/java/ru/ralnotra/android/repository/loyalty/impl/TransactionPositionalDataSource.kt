@@ -77,7 +77,7 @@ class TransactionPositionalDataSource(
     override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<LoyaltyTransaction>) {
         val cachedData = cachedTransactions
         val time = SystemClock.elapsedRealtime()
-        val accessToken = userPreferences.getAccessToken().value
+        val accessToken = userPreferences.accessToken.value
 
         // The cache is reused only for the same token, within four hours, and when the clock has
         // not gone backwards.

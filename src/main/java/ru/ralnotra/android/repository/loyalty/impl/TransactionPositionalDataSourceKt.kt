@@ -4,6 +4,7 @@ package ru.ralnotra.android.repository.loyalty.impl
 
 import androidx.annotation.VisibleForTesting
 import ru.ralnotra.android.common.model.loyalty.LoyaltyTransaction
+import ru.ralnotra.android.common.model.loyalty.mapCategory
 import ru.ralnotra.android.datasource.api.model.LoyaltyTransactionDto
 
 @VisibleForTesting
@@ -13,7 +14,7 @@ internal fun LoyaltyTransactionDto.toLoyaltyTransaction(): LoyaltyTransaction? {
             details = details,
             amount = amount,
             timeInMillis = date * 1000L,
-            orderId = orderNumber,
+            orderNumber = orderNumber,
             category = LoyaltyTransaction.Category.mapCategory(type)
     )
 }

@@ -16,6 +16,8 @@ import ru.ralnotra.android.common.model.IOFailure
 import ru.ralnotra.android.common.model.LiveCache2
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.asSuccess
+import ru.ralnotra.android.common.model.flatMap
+import ru.ralnotra.android.common.model.map
 import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.model.offers.OfferCode
 import ru.ralnotra.android.common.model.offers.OfferSectionData
@@ -126,7 +128,7 @@ class OffersRepositoryImpl(
     send.addSource(this) {
       // Each cached value passes through adjustOffersTimeLeft before reaching observers, so
       // countdowns reflect the time spent in the cache.
-      send.value = it?.adjustOffersTimeLeft()
+      send.value = it?.let(::adjustOffersTimeLeft)
     }
     val value = value
     // Reuse needs all four conditions: no forced refresh, a cached value, the same key and an age
@@ -243,7 +245,8 @@ class OffersRepositoryImpl(
       if (section != null) Result.Success(
         OfferSectionData(
           section,
-          offers.needPersonalFilter
+          offers.needPersonalFilter,
+          offers.segments
         )
       )
       else Result.Error(ConflictFailure.Invalid)
@@ -257,7 +260,7 @@ class OffersRepositoryImpl(
   ): Result<Offer> {
     // Supplying both a city and a restaurant is rejected before any request is made.
     if (cityId != null && restaurantId != null) {
-      return Result.Error(Failure.UnknownError("Both city and restaurant can't be used to get offer details"))
+      return Result.Error(Failure.UnknownError("Both city and restaurant can't be used to get offer details", null))
     }
     return withContext(Dispatchers.IO) {
       api.getOffer(
@@ -310,7 +313,7 @@ class OffersRepositoryImpl(
       when (it) {
         is Result.Success -> {
           val lifeTimeSeconds =
-            TimeUnit.MILLISECONDS.toSeconds(cachedAwards.currentValueLifeTimeMillis)
+            TimeUnit.MILLISECONDS.toSeconds(cachedAwards.valueAgeMillis)
           // Countdowns are corrected only after more than a second in the cache. For example,
           // secondsLeft 600 with the value cached for 120 seconds becomes 480; the result is
           // clamped at 0.

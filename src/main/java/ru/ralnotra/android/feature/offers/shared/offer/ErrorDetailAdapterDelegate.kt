@@ -23,7 +23,7 @@ fun errorAdapterDelegate(
     bind {
         // The failure is set before the message derived from it, keeping both on the same item
         // when a view is rebound.
-        binding.errorView.setFailure(item.failure)
-        binding.errorView.setErrorMessage(item.failure.toErrorMessage())
+        binding.errorView.failure = item.failure
+        binding.errorView.errorMessage = item.failure.toErrorMessage()
     }
 }

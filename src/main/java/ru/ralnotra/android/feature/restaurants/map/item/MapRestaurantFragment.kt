@@ -25,15 +25,15 @@ class MapRestaurantFragment : RestaurantFragment() {
     init {
         @SuppressLint("ClickableViewAccessibility")
         onTouchListener = View.OnTouchListener { _, event ->
-            getBottomSlideView()?.also { bottomSlideView ->
-                getPanelContent()?.also {
+            bottomSlideView?.also { bottomSlideView ->
+                panelContent?.also {
                     // Only the down event decides, so a drag that starts in the sheet and moves
                     // above its content does not collapse it.
                     if (event.action == MotionEvent.ACTION_DOWN) {
                         // A press above the panel content, in the see-through part over the map,
                         // counts as an outside tap.
                         if (event.y < it.top) {
-                            if (!bottomSlideView.isCollapsed) {
+                            if (!bottomSlideView.isCollapsed()) {
                                 bottomSlideView.collapse()
                             }
                         }
@@ -52,13 +52,14 @@ class MapRestaurantFragment : RestaurantFragment() {
      */
     private var nextStartHeight = BottomSlideView.StartHeight.INITIAL
 
-    override fun getRestaurant(): LiveData<RestaurantExt?> = sharedViewModel.getLiveRestaurant(getRestaurantId())
+    override fun getRestaurant(): LiveData<RestaurantExt?> = sharedViewModel.getLiveRestaurant(restaurantId)
 
-    override fun getBottomSlideStartHeight(): BottomSlideView.StartHeight = nextStartHeight
+    override val bottomSlideStartHeight: BottomSlideView.StartHeight
+        get() = nextStartHeight
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBottomSlideView()?.also { bottomSlideView ->
+        bottomSlideView?.also { bottomSlideView ->
             bottomSlideView.setOnTouchListener(onTouchListener)
             bottomSlideView.addLayoutStateListener(object : BottomSlideView.SimpleLayoutStateListener() {
 
@@ -66,17 +67,17 @@ class MapRestaurantFragment : RestaurantFragment() {
                     nextStartHeight = BottomSlideView.StartHeight.INITIAL
                     // Tells the parent how much of the map stays uncovered, measured height minus
                     // panel height.
-                    sharedViewModel.liveContentBottom.postValue(bottomSlideView.measuredHeight - bottomSlideView.panelHeight)
+                    sharedViewModel.liveContentBottom.postValue(bottomSlideView.measuredHeight - bottomSlideView.getPanelHeight())
                 }
 
                 override fun onHalfExpand() {
                     nextStartHeight = BottomSlideView.StartHeight.MIDDLE
-                    sharedViewModel.liveContentBottom.postValue(bottomSlideView.measuredHeight - bottomSlideView.panelHeight)
+                    sharedViewModel.liveContentBottom.postValue(bottomSlideView.measuredHeight - bottomSlideView.getPanelHeight())
                 }
 
                 override fun onExpand() {
                     nextStartHeight = BottomSlideView.StartHeight.FULL
-                    sharedViewModel.liveContentBottom.postValue(bottomSlideView.measuredHeight - bottomSlideView.panelHeight)
+                    sharedViewModel.liveContentBottom.postValue(bottomSlideView.measuredHeight - bottomSlideView.getPanelHeight())
                 }
 
                 // No content bottom is posted on hide, so the parent keeps the last value.
@@ -99,7 +100,7 @@ class MapRestaurantFragment : RestaurantFragment() {
          */
         fun create(restaurantId: String): MapRestaurantFragment {
             val fragment = MapRestaurantFragment()
-            fragment.setRestaurantId(restaurantId)
+            fragment.restaurantId = restaurantId
             return fragment
         }
     }

@@ -98,7 +98,7 @@ class RestaurantsMapListFragment :
             if (isAdded) {
                 // Posts the height of the map area left visible above the panel; isAdded guards
                 // the binding because the listener can fire while the fragment is leaving.
-                sharedViewModel.liveContentBottom.postValue(binding.bottomSlideView.measuredHeight - binding.bottomSlideView.panelHeight)
+                sharedViewModel.liveContentBottom.postValue(binding.bottomSlideView.measuredHeight - binding.bottomSlideView.getPanelHeight())
             }
         }
 
@@ -106,14 +106,14 @@ class RestaurantsMapListFragment :
             hideKeyboardAndClearFocus()
             nextStartHeight = BottomSlideView.StartHeight.MIDDLE
             if (isAdded) {
-                sharedViewModel.liveContentBottom.postValue(binding.bottomSlideView.measuredHeight - binding.bottomSlideView.panelHeight)
+                sharedViewModel.liveContentBottom.postValue(binding.bottomSlideView.measuredHeight - binding.bottomSlideView.getPanelHeight())
             }
         }
 
         override fun onExpand() {
             nextStartHeight = BottomSlideView.StartHeight.FULL
             if (isAdded) {
-                sharedViewModel.liveContentBottom.postValue(binding.bottomSlideView.measuredHeight - binding.bottomSlideView.panelHeight)
+                sharedViewModel.liveContentBottom.postValue(binding.bottomSlideView.measuredHeight - binding.bottomSlideView.getPanelHeight())
             }
         }
     }
@@ -139,7 +139,7 @@ class RestaurantsMapListFragment :
         shouldShow = true
         binding.filtersScroll.addOnLayoutChangeListener { filters, _, _, _, _, _, _, _, _ ->
             if (binding.bottomSlideView.initialHeight != filters.bottom) {
-                val shouldCollapseAfter = !shouldShow && binding.bottomSlideView.isCollapsed
+                val shouldCollapseAfter = !shouldShow && binding.bottomSlideView.isCollapsed()
                 binding.bottomSlideView.initialHeight = filters.bottom
                 if (shouldCollapseAfter) {
                     binding.bottomSlideView.collapse()
@@ -162,7 +162,7 @@ class RestaurantsMapListFragment :
 
         navigator.addBackPressInterceptor(viewLifecycleOwner, object : BackPressInterceptor() {
             override fun onBackPress(): Boolean =
-                if (!binding.bottomSlideView.isCollapsed) {
+                if (!binding.bottomSlideView.isCollapsed()) {
                     binding.bottomSlideView.collapse()
                     true
                 } else {
@@ -184,13 +184,13 @@ class RestaurantsMapListFragment :
 
     private fun hideKeyboardAndClearFocus() {
         activity?.apply {
-            hideKeyboard(this)
+            hideKeyboard()
             currentFocus?.clearFocus()
         }
     }
 
     fun collapse() {
-        if (isAdded && !binding.bottomSlideView.isCollapsed) {
+        if (isAdded && !binding.bottomSlideView.isCollapsed()) {
             binding.bottomSlideView.collapse()
         }
     }

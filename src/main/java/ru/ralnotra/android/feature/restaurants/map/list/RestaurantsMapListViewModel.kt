@@ -21,8 +21,8 @@ class RestaurantsMapListViewModel @Inject constructor(
      * Does nothing; it exists only to keep the LiveData observed.
      */
     private val isAutoCityEnabledObserver = Observer<Boolean> { }
-    private val selectedCityId: LiveData<String> = getSelectedCityIdUseCase()
-    private val selectedCityIdObserver = Observer<String> { }
+    private val selectedCityId: LiveData<String?> = getSelectedCityIdUseCase()
+    private val selectedCityIdObserver = Observer<String?> { }
 
     /**
      * observeForever has no lifecycle, so both observers are removed in onCleared.

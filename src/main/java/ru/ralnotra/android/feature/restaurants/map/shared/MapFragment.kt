@@ -246,7 +246,7 @@ abstract class MapFragment : Fragment,
                         NotificationParam(
                             message = ResourceString(R.string.feature_restaurants_map_dialog_permission_description),
                             title = ResourceString(R.string.feature_restaurants_map_dialog_permission_title),
-                            buttonText = ResourceString(R.string.feature_restaurants_map_dialog_permission_allow)
+                            positiveBtn = ResourceString(R.string.feature_restaurants_map_dialog_permission_allow)
                         )
                     )
                     .show(
@@ -263,7 +263,7 @@ abstract class MapFragment : Fragment,
      * Sets the bottom padding the helper applies to camera positioning.
      */
     protected fun updateCameraPositionPadding(padding: Int) {
-        mapHelper.setCameraPositionPaddingBottom(padding)
+        mapHelper.cameraPositionPaddingBottom = padding
     }
 
     /**

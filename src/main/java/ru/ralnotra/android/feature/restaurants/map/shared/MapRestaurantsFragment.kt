@@ -14,24 +14,20 @@ abstract class MapRestaurantsFragment : MapFragment, RestaurantsMapViewHelper.Ta
     /**
      * Created with the fragment, so both listeners point at this instance before any view exists.
      */
-    private val mapHelper: RestaurantsMapViewHelper = RestaurantsMapViewHelper().apply {
-        setCameraPositionListener(this@MapRestaurantsFragment)
-        setTapListener(this@MapRestaurantsFragment)
+    override val mapHelper: RestaurantsMapViewHelper = RestaurantsMapViewHelper().apply {
+        cameraPositionListener = this@MapRestaurantsFragment
+        tapListener = this@MapRestaurantsFragment
     }
 
     abstract val spendBonusesPboChoose: Boolean
 
-    protected abstract val viewModel_2: MapRestaurantsViewModel<MapRestaurant>
+    abstract override val viewModel: MapRestaurantsViewModel<MapRestaurant>
 
-    protected abstract val navigator_2: MapRestaurantsNavigator
+    abstract override val navigator: MapRestaurantsNavigator
 
     constructor()
 
     constructor(@LayoutRes contentLayoutId: Int) : super(contentLayoutId)
-
-    override fun getMapHelper(): RestaurantsMapViewHelper {
-        return mapHelper
-    }
 
     /**
      * Observers bind to viewLifecycleOwner, so they are dropped with the view and registered again
@@ -40,23 +36,23 @@ abstract class MapRestaurantsFragment : MapFragment, RestaurantsMapViewHelper.Ta
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         // observe restaurants
-        viewModel_2.restaurants.observe(viewLifecycleOwner) { restaurants: List<MapRestaurant>? ->
-            getMapHelper().updateRestaurantMapObjects(restaurants!!, viewModel_2.pinnedRestaurant.value?.id)
+        viewModel.restaurants.observe(viewLifecycleOwner) { restaurants: List<MapRestaurant>? ->
+            mapHelper.updateRestaurantMapObjects(restaurants!!, viewModel.pinnedRestaurant.value?.id)
         }
         // observe selected restaurant
-        viewModel_2.pinnedRestaurant.observe(viewLifecycleOwner) { restaurant: MapRestaurant? ->
-            getMapHelper().updateSelectedRestaurantMapObject(restaurant)
+        viewModel.pinnedRestaurant.observe(viewLifecycleOwner) { restaurant: MapRestaurant? ->
+            mapHelper.updateSelectedRestaurantMapObject(restaurant)
         }
         // observe location
-        viewModel_2.myLocation.observe(viewLifecycleOwner) { location: Location? ->
-            getMapHelper().updateMyLocationMapObject(location)
+        viewModel.myLocation.observe(viewLifecycleOwner) { location: Location? ->
+            mapHelper.updateMyLocationMapObject(location)
             // Position and accuracy are redrawn from the same location, null included.
-            getMapHelper().updateMyLocationAccuracyMapObject(location)
+            mapHelper.updateMyLocationAccuracyMapObject(location)
         }
     }
 
     override fun onRestaurantTap(restaurant: MapRestaurant): Boolean {
-        viewModel_2.onRestaurantClick(restaurant)
+        viewModel.onRestaurantClick(restaurant)
         // Returning true marks the tap as handled.
         return true
     }

@@ -53,7 +53,7 @@ open class MapRestaurantsViewModel<REST : MapRestaurant>(
         fun updateSelectedRestaurant() {
             this.value = if (selectedRestaurant.value != null) {
                 selectedRestaurant.value
-            } else if (restaurants.value.isNullOrEmpty() || !isLocationAvailable || isAutoCityEnabled.value != true && isSelectedCityNearest.value != true) {
+            } else if (restaurants.value.isNullOrEmpty() || !hasLocationPermission() || isAutoCityEnabled.value != true && isSelectedCityNearest.value != true) {
                 null
             } else {
                 // Reached only when the list is non-empty, so index 0 exists; the fallback pin is

@@ -72,10 +72,10 @@ abstract class MapViewModel(
     }
 
     private val _isLocationAvailable: MutableLiveData<Boolean> =
-        MutableLiveData(isLocationAvailable())
+        MutableLiveData(hasLocationPermission())
     val isLocationAvailable: LiveData<Boolean> = _isLocationAvailable
 
-    protected val selectedCity: LiveData<City> = getSelectedCityUseCase()
+    protected val selectedCity: LiveData<City?> = getSelectedCityUseCase()
 
     /**
      * Lookup runs on IO for each new location; a null location yields a null id without querying.
@@ -87,7 +87,7 @@ abstract class MapViewModel(
                     val city = citiesRepo.findNearestCity(location)
                     emit(city?.id)
                 }
-            } ?: MutableLiveData(null)
+            } ?: MutableLiveData<String?>(null)
         }
         .distinctUntilChanged()
 
@@ -211,7 +211,7 @@ abstract class MapViewModel(
         _cameraLocations.addSource(source.switchMap(createCameraLocationsSource), cameraLocationsObserver)
     }
 
-    protected fun isLocationAvailable() = locationService.hasLocationPermission(true)
+    protected fun hasLocationPermission() = locationService.hasLocationPermission(true)
             && locationService.hasEnabledLocationProvider()
 
     /**
@@ -219,7 +219,7 @@ abstract class MapViewModel(
      * the nearest one; otherwise the selected city's centre is used.
      */
     private fun isAutoLocation() =
-        isLocationAvailable() && (isAutoCityEnabled.value == true || isSelectedCityNearest.value == true)
+        hasLocationPermission() && (isAutoCityEnabled.value == true || isSelectedCityNearest.value == true)
 
     private suspend fun getCameraLocations(): List<Location> {
         return if (isAutoLocation()) {
@@ -293,8 +293,8 @@ abstract class MapViewModel(
         if (!locationService.hasLocationPermission(isUserRequest)) {
             _locationPermissionRequestEvent.value = Event(
                 arrayOf(
-                    locationService.getApproximatePermission(),
-                    locationService.getPrecisePermission()
+                    locationService.approximatePermission,
+                    locationService.precisePermission
                 )
             )
             _isLocationAvailable.value = false

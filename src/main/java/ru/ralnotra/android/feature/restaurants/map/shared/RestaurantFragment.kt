@@ -234,7 +234,7 @@ open class RestaurantFragment : ScreenFragment(R.layout.feature_restaurants_map_
      * Subclasses return restaurant data they already have; null makes the view model load it by
      * id.
      */
-    protected open fun getRestaurant(): LiveData<RestaurantExt>? = null
+    protected open fun getRestaurant(): LiveData<RestaurantExt?>? = null
 
     open fun close() {
         navigator.goUp()

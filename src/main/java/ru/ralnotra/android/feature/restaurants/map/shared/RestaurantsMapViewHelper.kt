@@ -341,7 +341,7 @@ class RestaurantsMapViewHelper : MapViewHelper() {
         // Accent colour at about 10% opacity: 0.1 x 255 = 25.5, truncated to alpha 25.
         myLocationAccuracyColor =
             ColorUtils.setAlphaComponent(
-                fetchColorAttribute(context, androidx.appcompat.R.attr.colorAccent),
+                context.fetchColorAttribute(androidx.appcompat.R.attr.colorAccent),
                 0.1f.times(0xff).toInt()
             )
 

@@ -116,7 +116,7 @@ class SharedMapViewModel @Inject constructor(
                 .build()
         }
 
-    internal val allFilters: List<RestaurantFilter> = RestaurantFilter.allFilters
+    internal val allFilters: List<RestaurantFilter> = RestaurantFilter.getAllFilters()
 
     /**
      * The first five filters of allFilters; subList throws if allFilters has fewer than five
@@ -233,8 +233,8 @@ class SharedMapViewModel @Inject constructor(
      * Emits null when the restaurant is not in the current filtered list, for example after a
      * filter or query hides it.
      */
-    internal fun getLiveRestaurant(id: String): LiveData<RestaurantExt> {
-        return MediatorLiveData<RestaurantExt>().apply {
+    internal fun getLiveRestaurant(id: String): LiveData<RestaurantExt?> {
+        return MediatorLiveData<RestaurantExt?>().apply {
             addSource(filteredRestaurants) { list ->
                 list.find { it.restaurant.id == id }
                     .let { value = it }

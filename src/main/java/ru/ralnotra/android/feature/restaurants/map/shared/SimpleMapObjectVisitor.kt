@@ -12,7 +12,7 @@ import com.yandex.mapkit.map.PolylineMapObject
  * No-op visitor: every callback does nothing, and both collection-start hooks return true so
  * traversal descends into plain and clusterized collections alike.
  */
-class SimpleMapObjectVisitor : MapObjectVisitor {
+open class SimpleMapObjectVisitor : MapObjectVisitor {
 
     /**
      * Returning false here would make the visitor skip the collection's children.

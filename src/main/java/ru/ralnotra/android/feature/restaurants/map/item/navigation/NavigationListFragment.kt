@@ -42,7 +42,7 @@ class NavigationListFragment: BaseBottomListFragment() {
     override fun createListTitle(ctx: Context, layout: LinearLayout) {
         BottomListItemView(ctx).also {
             it.setItemText(getString(R.string.feature_restaurants_map_navigation_apps_title))
-            it.setTextColor(DEFAULT_TITLE_COLOR)
+            it.textColor = DEFAULT_TITLE_COLOR
             layout.addView(it)
         }
     }

@@ -17,7 +17,7 @@ fun Query.isValidForRestaurant(restaurant: RestaurantExt) =
 fun Query.isValidForRestaurant(restaurant: AvailableRestaurant) =
     isValidForRestaurant(
         this,
-        restaurant.restaurant.storeId,
+        restaurant.restaurant.storeId.orEmpty(),
         restaurant.restaurant.address,
         restaurant.restaurant.city.orEmpty()
     )
@@ -27,7 +27,7 @@ fun Query.isValidForRestaurant(restaurant: AvailableRestaurant) =
  * city substring match counts for any query.
  */
 private fun isValidForRestaurant(query: Query, storeId: String, address: String, city: String) =
-    query.isIdQuery() && query.matchesId(storeId) ||
+    query.isIdQuery && query.matchesId(storeId) ||
             query.containedIn(address) || query.containedIn(city)
 
 /**

@@ -25,14 +25,14 @@ fun RestaurantExt.getOpenedOrClosedTillData(): OpenCloseData? {
  */
 fun RestaurantExt.getOpenedOrClosedTillData(workingHours: WorkingHours): OpenCloseData? {
     // 2048 is the "open now" service flag
-    val isOpen = this.hasService(2048)
+    val isOpen = this.hasFlags(2048)
     val closeTime = workingHours.close
     val openTime = workingHours.open
     return when {
         // Open: text shows the closing time. Closed: text shows the next opening time. Both times
         // are kept in the data either way.
-        isOpen && closeTime != null -> OpenCloseData(true, ResourceString(R.string.feature_restaurants_map_open_till, closeTime), open = openTime, close = closeTime)
-        !isOpen && openTime != null -> OpenCloseData(false, ResourceString(R.string.feature_restaurants_map_close_till, openTime), open = openTime, close = closeTime)
+        isOpen && closeTime != null -> OpenCloseData(true, ResourceString(R.string.feature_restaurants_map_open_till, closeTime), openTime = openTime, closeTime = closeTime)
+        !isOpen && openTime != null -> OpenCloseData(false, ResourceString(R.string.feature_restaurants_map_close_till, openTime), openTime = openTime, closeTime = closeTime)
         else -> null
     }
 }
