@@ -17,6 +17,6 @@ interface LoyaltySectionsNavigator : RateNavigator, BackPressHandler {
     /**
      * The returned LiveData delivers the chosen restaurant as a one-shot event.
      */
-    fun goToRestaurantSelect(): LiveData<Event<RestaurantShort>>
+    fun goToRestaurantSelect(): LiveData<Event<RestaurantShort?>>
     fun goToPushSettings()
 }

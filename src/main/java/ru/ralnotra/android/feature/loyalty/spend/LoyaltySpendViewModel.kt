@@ -92,7 +92,7 @@ internal class LoyaltySpendViewModel @Inject constructor(
                         loyaltyData is Result.Success && loyaltyAwards is Result.Success -> {
 
                             add(
-                                LoyaltySpendHeader(status = loyaltyData.data)
+                                LoyaltySpendHeader(loyaltyData = loyaltyData.data)
                             )
 
                             bonusLossExplanation?.also {
@@ -123,7 +123,7 @@ internal class LoyaltySpendViewModel @Inject constructor(
                         }
 
                         loyaltyData is Result.Success && loyaltyAwards is Result.Error -> {
-                            add(LoyaltySpendHeader(status = loyaltyData.data))
+                            add(LoyaltySpendHeader(loyaltyData = loyaltyData.data))
                             add(LoyaltySpendError(loyaltyAwards.failure))
                         }
                     }

@@ -74,10 +74,10 @@ class LoyaltySpendSuccessNotificationFragment : NotificationDialogFragmentBase()
         fun create(awardId: String): AppCompatDialogFragment =
             NotificationDialogFragmentBase.create(
                 NotificationParam(
-                    positiveResId = R.string.feature_loyalty_spend_success_description.resourceString,
-                    tittleResId = R.string.feature_loyalty_spend_success_title.resourceString,
-                    negativeResId = R.string.feature_loyalty_spend_success_later.resourceString,
-                    positiveStringResId = R.string.feature_loyalty_spend_success_now.resourceString
+                    message = R.string.feature_loyalty_spend_success_description.resourceString,
+                    title = R.string.feature_loyalty_spend_success_title.resourceString,
+                    negativeBtn = R.string.feature_loyalty_spend_success_later.resourceString,
+                    positiveBtn = R.string.feature_loyalty_spend_success_now.resourceString
                 ),
                 ::LoyaltySpendSuccessNotificationFragment
             ).apply {

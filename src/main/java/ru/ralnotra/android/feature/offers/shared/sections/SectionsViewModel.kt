@@ -270,7 +270,7 @@ abstract class SectionsViewModel(
      * LiveData observers run.
      */
     private val selectedRestaurantObserver by lazy(LazyThreadSafetyMode.NONE) {
-        SkipUnconsumedOneShotEventObserver<RestaurantShort> { restaurantShort ->
+        SkipUnconsumedOneShotEventObserver<RestaurantShort?> { restaurantShort ->
             if (restaurantShort != null && restaurantId.value?.id != restaurantShort.id) {
                 onRestaurantSelect(restaurantShort.id)
             }
