@@ -1,10 +1,10 @@
 package ru.ralnotra.android.common.model
 
-class Receipt {
-
-    internal var fn: String? = null
-    internal var fd: String? = null
+class Receipt(
+    internal var fn: String? = null,
+    internal var fd: String? = null,
     internal var fp: String? = null
+) {
 
     /**
      * Two receipts are equal when fn, fd and fp all match. hashCode combines the same three

@@ -13,6 +13,8 @@ import ru.ralnotra.android.common.model.profile.Profile
 import ru.ralnotra.android.common.model.profile.ProfileSegments
 import ru.ralnotra.android.common.model.profile.Settings
 import ru.ralnotra.android.common.model.profile.SocialNetworks
+import ru.ralnotra.android.common.model.profile.userpic.UserColor
+import ru.ralnotra.android.common.model.profile.userpic.UserPic
 import ru.ralnotra.android.datasource.pref.serializer.SerializerFactory
 
 @Singleton
@@ -76,6 +78,8 @@ class UserPreferences @Inject constructor(
         SerializedLivePreference(sharedPreferences, "profileSettings", null, Settings::class.java)
     val profileSegments: MutableLiveData<ProfileSegments> =
         SerializedLivePreference(sharedPreferences, "segments", null, ProfileSegments::class.java)
+    val userPic: MutableLiveData<UserPic> = liveSerialized("user_pic", null)
+    val userColor: MutableLiveData<UserColor> = liveSerialized("user_color", null)
     /**ID выбранного адреса доставки*/
     val deliveryAddressId = liveString("delivery_address_id", null)
     val informer = liveString("checkEnterInformer", null)

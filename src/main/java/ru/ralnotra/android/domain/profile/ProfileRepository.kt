@@ -9,6 +9,8 @@ import ru.ralnotra.android.common.model.profile.Profile
 import ru.ralnotra.android.common.model.profile.ProfileSegments
 import ru.ralnotra.android.common.model.profile.Settings
 import ru.ralnotra.android.common.model.profile.SocialNetwork
+import ru.ralnotra.android.common.model.profile.userpic.UserColor
+import ru.ralnotra.android.common.model.profile.userpic.UserPic
 
 /**
  * Methods taking invalidate return LiveData; true asks for fresh data instead of what is held.
@@ -78,4 +80,15 @@ interface ProfileRepository {
   suspend fun invalidateProfileData()
 
   suspend fun clearProfileData()
+
+  /**
+   * The picture and colour the user chose for the profile; null until one is chosen.
+   */
+  fun getUserPic(): LiveData<UserPic?>
+
+  fun getUserColor(): LiveData<UserColor?>
+
+  suspend fun updateUserPic(pic: UserPic)
+
+  suspend fun updateUserColor(color: UserColor)
 }

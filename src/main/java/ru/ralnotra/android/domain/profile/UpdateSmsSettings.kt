@@ -5,6 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import ru.ralnotra.android.common.model.IOFailure
 import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.profile.Settings.Companion.withSmsNotifications
 import ru.ralnotra.android.domain.user.IsUserAuthorized
 
 class UpdateSmsSettings @Inject constructor(
@@ -27,7 +28,7 @@ class UpdateSmsSettings @Inject constructor(
         return when (result) {
             is Result.Success -> {
                 profileRepository.updateSettings(
-                    result.data.copy(sms = value)
+                    result.data.withSmsNotifications(value)
                 )
             }
             is Result.Error -> result

@@ -5,6 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import ru.ralnotra.android.common.model.IOFailure
 import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.profile.Settings.Companion.withSmsNotifications
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase
 
 class UpdateSmsSettingsUseCase @Inject constructor(
@@ -23,7 +24,7 @@ class UpdateSmsSettingsUseCase @Inject constructor(
             val result = profileRepository.getSettings(false).asFlow().first()
             when (result) {
                 is Result.Success -> profileRepository.updateSettings(
-                    result.data.copy(sms = smsEnabled)
+                    result.data.withSmsNotifications(smsEnabled)
                 )
                 is Result.Error -> result
             }

@@ -155,9 +155,9 @@ internal class AuthFragment : ScreenFragment(R.layout.fragment_auth), Notificati
 
         val agreementLabel = getString(R.string.feature_auth_agreement_label)
         val agreementUrlLabel = "\n" + getString(ru.ralnotra.android.common.ui.R.string.common_ui_agreement_clickable)
-        binding.termsView.updateText(agreementLabel, agreementUrlLabel)
+        binding.termsView.setLabelAndLink(agreementLabel, agreementUrlLabel)
 
-        binding.tvSocialAuth.isVisible = viewModel.isLoginViaSocialAvailable
+        binding.tvSocialAuth.isVisible = viewModel.isLoginViaSocialAvailable()
 
         binding.tvSocialAuth.setOnClickListener { viewModel.onSocialAuthClick() }
 
@@ -232,7 +232,7 @@ internal class AuthFragment : ScreenFragment(R.layout.fragment_auth), Notificati
         }
 
 
-        viewModel.loading.observe(viewLifecycleOwner) { binding.btAuth.setLoading(it) }
+        viewModel.loading.observe(viewLifecycleOwner) { binding.btAuth.loading = it }
 
         viewModel.phonePrefix.observe(viewLifecycleOwner) { binding.tvPhonePrefix.text = it }
 
@@ -241,9 +241,9 @@ internal class AuthFragment : ScreenFragment(R.layout.fragment_auth), Notificati
             // non-terminated single-slot mask set at construction.
             if (it.isNotBlank()) {
                 val slots = PhoneNumberUnderscoreSlotsParser().parseSlots(it)
-                phoneFormatWatcher.mask = MaskImpl.createTerminated(slots)
+                phoneFormatWatcher.setMask(MaskImpl.createTerminated(slots))
             } else {
-                phoneFormatWatcher.mask = MaskImpl.createTerminated(PredefinedSlots.SINGLE_SLOT)
+                phoneFormatWatcher.setMask(MaskImpl.createTerminated(PredefinedSlots.SINGLE_SLOT))
             }
         }
 
@@ -364,7 +364,7 @@ internal class AuthFragment : ScreenFragment(R.layout.fragment_auth), Notificati
             scope.launch {
                 when (val result = viewModel.checkCaptcha(CaptchaRequest(token))) {
                     is Result.Success -> {
-                        if (result.data.status == "ok") {
+                        if (result.data?.status == "ok") {
                             viewModel.captchaSuccess()
                         } else {
                             NotificationParam(

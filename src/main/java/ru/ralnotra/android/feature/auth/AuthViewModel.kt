@@ -93,7 +93,7 @@ class AuthViewModel @Inject constructor(
                 if (!number.isBlank()) {
                     // Adds the prefix only when it is missing, so input that already has it is not
                     // doubled.
-                    if (!number.startsWith(prefix)) prefix + number else number
+                    if (!number.startsWith(prefix.orEmpty())) prefix.orEmpty() + number else number
                 } else ""
             } ?: ""
         }
@@ -103,14 +103,14 @@ class AuthViewModel @Inject constructor(
      */
     val isAuthAvailable: LiveData<Boolean> =
         ((phoneWithPrefix.combineWith(isoCountry) { phoneWithPrefix, country -> country to phoneWithPrefix }).switchMap { (country, phoneWithPrefix) ->
-            if (phoneWithPrefix.isEmpty()) {
+            if (phoneWithPrefix.isNullOrEmpty()) {
                 // An empty number is reported as unavailable without calling the validity use
                 // case.
                 MutableLiveData(false)
             } else {
                 liveData {
                     val result = isPhoneValidUseCase(
-                        IsPhoneValidUseCase.Params(phoneWithPrefix, country)
+                        IsPhoneValidUseCase.Params(phoneWithPrefix, country.orEmpty())
                     )
                     // A failed validity check counts as unavailable rather than being surfaced as
                     // an error.
@@ -130,7 +130,7 @@ class AuthViewModel @Inject constructor(
      */
     val isIllustrationVisible: LiveData<Boolean> =
         isIllustrationSpaceEnough.combineWith(isAuthAvailable) { isIllustrationSpaceEnough, isAuthAvailable ->
-            isIllustrationSpaceEnough && !isAuthAvailable
+            isIllustrationSpaceEnough == true && isAuthAvailable != true
         }
 
     private val _socialAuthNavigationEvent = MutableLiveData<Event<Unit>>()

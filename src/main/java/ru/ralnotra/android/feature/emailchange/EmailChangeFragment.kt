@@ -39,10 +39,10 @@ class EmailChangeFragment : ScreenFragment(R.layout.fragment_email_change) {
             }
 
             mcEmail.changedValueListener = {
-                viewModel.email = it
+                viewModel.setEmail(it)
             }
 
-            mcEmail.clearTextListener = {
+            mcEmail.setClearTextListener {
                 viewModel.sendEvent("profile_email_change_close_enter")
             }
 
@@ -77,7 +77,7 @@ class EmailChangeFragment : ScreenFragment(R.layout.fragment_email_change) {
     private fun subscribers() {
         viewModel.run {
             changing.observe(viewLifecycleOwner) { changing ->
-                binding.btNext.isLoading = changing
+                binding.btNext.loading = changing
             }
 
             editedEmail.observe(viewLifecycleOwner) { email ->

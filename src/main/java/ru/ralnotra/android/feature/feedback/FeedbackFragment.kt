@@ -137,7 +137,7 @@ class FeedbackFragment : ScreenFragment(R.layout.fragment_feedback), Notificatio
         activity.supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.mcSubject.setOnClickListener {
             viewModel.logTapAndEnterFields("feedback_theme_click")
-            hideKeyboard(it)
+            it.hideKeyboard()
             viewModel.observeFeedbackTypeSource(navigator.goToFeedbackTypeList())
         }
 
@@ -163,8 +163,8 @@ class FeedbackFragment : ScreenFragment(R.layout.fragment_feedback), Notificatio
                 }
         }
 
-        binding.mcName.setNameInput(true)
-        binding.mcName.setChangedValueListener {
+        binding.mcName.nameInput = true
+        binding.mcName.changedValueListener = {
             viewModel.logTapAndEnterFields("feedback_name_enter")
             TransitionManager.beginDelayedTransition(binding.llContent)
             binding.tvNameError.visibility = View.GONE
@@ -178,8 +178,8 @@ class FeedbackFragment : ScreenFragment(R.layout.fragment_feedback), Notificatio
             }
         }
 
-        binding.mcFamily.setNameInput(true)
-        binding.mcFamily.setChangedValueListener {
+        binding.mcFamily.nameInput = true
+        binding.mcFamily.changedValueListener = {
             viewModel.logTapAndEnterFields("feedback_family_enter")
             TransitionManager.beginDelayedTransition(binding.llContent)
             binding.tvFamilyError.visibility = View.GONE
@@ -193,7 +193,7 @@ class FeedbackFragment : ScreenFragment(R.layout.fragment_feedback), Notificatio
             }
         }
 
-        binding.mcEmail.setChangedValueListener {
+        binding.mcEmail.changedValueListener = {
             viewModel.logTapAndEnterFields("feedback_email_enter")
             TransitionManager.beginDelayedTransition(binding.llContent)
             binding.tvEmailError.visibility = View.GONE
@@ -207,17 +207,17 @@ class FeedbackFragment : ScreenFragment(R.layout.fragment_feedback), Notificatio
             }
         }
 
-        binding.mcdSwitcher.setCheckedChangeListener {
+        binding.mcdSwitcher.checkedChangeListener = {
             viewModel.logTapAndEnterFields("feedback_specify_company_click")
             TransitionManager.beginDelayedTransition(binding.llContent)
             binding.tvRestaurantError.visibility = View.GONE
             viewModel.onSwitchClick(it)
         }
 
-        binding.mcdSwitcherLogs.setCheckedChangeListener {
+        binding.mcdSwitcherLogs.checkedChangeListener = {
             viewModel.onSwitchLogsClick(it)
         }
-        binding.mcdSwitcherLogs.setInfoClickListener {
+        binding.mcdSwitcherLogs.infoClickListener = View.OnClickListener {
             viewModel.onSwitchLogsInfoClick()
             viewModel.sendInfoClickEvent()
         }
@@ -255,7 +255,7 @@ class FeedbackFragment : ScreenFragment(R.layout.fragment_feedback), Notificatio
         }
 
         binding.cbAgreement.setOnCheckedChangeListener { buttonView, isChecked ->
-            hideKeyboard(buttonView)
+            buttonView.hideKeyboard()
             TransitionManager.beginDelayedTransition(binding.llContent)
             binding.tvAgreementError.visibility = View.GONE
             viewModel.onAgreementCheckBoxClick(isChecked)
@@ -263,7 +263,7 @@ class FeedbackFragment : ScreenFragment(R.layout.fragment_feedback), Notificatio
 
         binding.btSendFeedback.setOnClickListener {
             viewModel.logTapAndEnterFields("feedback_send_click")
-            hideKeyboard(it)
+            it.hideKeyboard()
             // The block runs only on success. It swaps the form for the result screen and scrolls
             // back toward the name field.
             viewModel.onSendClick {
@@ -320,14 +320,14 @@ class FeedbackFragment : ScreenFragment(R.layout.fragment_feedback), Notificatio
                 // When a file is set, the right icon becomes a close button that deletes it.
                 // Without a file, the click listener is removed so the arrow is only decoration.
                 binding.mcFileSelect.title = getString(R.string.feature_feedback_file_name, it)
-                binding.mcFileSelect.setRightIcon(ru.ralnotra.android.common.ui.R.drawable.common_ic_close)
-                binding.mcFileSelect.setOnRightIconClickListener {
+                binding.mcFileSelect.rightIcon = ru.ralnotra.android.common.ui.R.drawable.common_ic_close
+                binding.mcFileSelect.onRightIconClickListener = View.OnClickListener {
                     viewModel.deleteFileSelectClick()
                 }
             } else {
                 binding.mcFileSelect.title = getString(R.string.feature_feedback_file_select_title)
-                binding.mcFileSelect.setRightIcon(ru.ralnotra.android.common.ui.R.drawable.common_ic_arrow_right)
-                binding.mcFileSelect.setOnRightIconClickListener(null)
+                binding.mcFileSelect.rightIcon = ru.ralnotra.android.common.ui.R.drawable.common_ic_arrow_right
+                binding.mcFileSelect.onRightIconClickListener = null
             }
         }
 
@@ -348,7 +348,7 @@ class FeedbackFragment : ScreenFragment(R.layout.fragment_feedback), Notificatio
         })
 
         viewModel.sendProgress.observe(viewLifecycleOwner, Observer {
-            binding.btSendFeedback.setLoading(it)
+            binding.btSendFeedback.loading = it
         })
 
         viewModel.snackbarMessageEvent.observe(
@@ -493,8 +493,8 @@ class FeedbackFragment : ScreenFragment(R.layout.fragment_feedback), Notificatio
     private fun fillFeedback(profile: FeedbackData) {
         if (isAdded) {
             binding.run {
-                mcName.setValue(profile.firstName)
-                mcFamily.setValue(profile.lastName)
+                mcName.value = profile.firstName
+                mcFamily.value = profile.lastName
                 // The guard is needed because setText re-runs the mask watcher, which calls
                 // onPhoneInput and may push new feedbackData back here. Comparing unformatted
                 // digits skips the rewrite when the view already matches, so the cursor does not
@@ -507,9 +507,9 @@ class FeedbackFragment : ScreenFragment(R.layout.fragment_feedback), Notificatio
                     etPhone.setText(profile.phone)
                     etPhone.setSelection(position)
                 }
-                mcEmail.setValue(profile.email)
+                mcEmail.value = profile.email
                 val feedbackType = profile.feedbackType?.toStringRes()
-                mcSubject.setDescription(getString(feedbackType ?: R.string.feature_feedback_select))
+                mcSubject.description = getString(feedbackType ?: R.string.feature_feedback_select)
                 // The message is rewritten on every feedbackData change, so the old selection end
                 // is kept and clamped the same way. A selection end of 12 with a 10-character
                 // message becomes 10.
@@ -535,7 +535,7 @@ class FeedbackFragment : ScreenFragment(R.layout.fragment_feedback), Notificatio
                 title = restaurant.address
                 subTitle = restaurant.city
                 // A chosen restaurant drops the "select" hint; clearRestaurant puts it back.
-                setDescription(null)
+                description = null
             }
         }
     }
@@ -545,7 +545,7 @@ class FeedbackFragment : ScreenFragment(R.layout.fragment_feedback), Notificatio
             binding.mcMcdSelect.run {
                 title = getString(R.string.feature_feedback_address)
                 subTitle = null
-                setDescription(getString(R.string.feature_feedback_select))
+                description = getString(R.string.feature_feedback_select)
             }
         }
     }

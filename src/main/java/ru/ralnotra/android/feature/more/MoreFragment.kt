@@ -106,12 +106,12 @@ internal class MoreFragment :
             navigator.goToSubscriptionsHistory()
         }
 
-        binding.loyaltyView.setOnLoyaltyBlockClick {
+        binding.loyaltyView.onLoyaltyBlockClick = View.OnClickListener {
             viewModel.logEventClicked("loyalty_button")
             navigator.goToLoyaltyTransactions()
         }
 
-        binding.loyaltyView.setOnLoyaltySpendClick {
+        binding.loyaltyView.onLoyaltySpendClick = View.OnClickListener {
             viewModel.logEventClicked("loyalty_spend_button")
             navigator.goToLoyaltySpend()
         }
@@ -200,7 +200,7 @@ internal class MoreFragment :
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.loyaltyStatus.collect {
-                    binding.loyaltyView.setLoyaltyStatus(it)
+                    binding.loyaltyView.loyaltyStatus = it
                 }
             }
         }
@@ -208,7 +208,7 @@ internal class MoreFragment :
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.bonusExchangeAvailable.collect {
-                    binding.loyaltyView.setCanSpendBonuses(it)
+                    binding.loyaltyView.canSpendBonuses = it
                 }
             }
         }

@@ -7,19 +7,19 @@ import android.view.View
 import androidx.core.view.GestureDetectorCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
-import ru.ralnotra.android.analytics.coupling.AnalyticsScreenFragmentBase
+import ru.ralnotra.android.analytics.coupling.ScreenFragment
 import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
 import ru.ralnotra.android.common.coupling.fragmentViewBinding
-import ru.ralnotra.android.common.ui.lastAdapterPosition
-import ru.ralnotra.android.common.ui.recyclerView
+import ru.ralnotra.android.common.ui.getLastAdapterPosition
+import ru.ralnotra.android.common.ui.getRecyclerView
 import ru.ralnotra.android.common.ui.toInvisible
 import ru.ralnotra.android.common.ui.widget.multitouch.AreaClickOnGestureListener
 import ru.ralnotra.android.feature.onboarding.databinding.FeatureOnboardingFragmentBinding
 
 class StartOnBoardingFragment :
-    AnalyticsScreenFragmentBase<StartOnBoardingViewModel>(R.layout.feature_onboarding_fragment) {
+    ScreenFragment(R.layout.feature_onboarding_fragment) {
 
     private val viewModel: StartOnBoardingViewModel by ViewModelInjector()
     private val navigator: StartOnBoardingNavigator by NavigatorInjector()
@@ -27,7 +27,7 @@ class StartOnBoardingFragment :
         FeatureOnboardingFragmentBinding.bind(fragment.requireView())
     }
 
-    override fun getScreenModel(): StartOnBoardingViewModel = viewModel
+    override val screenModel: StartOnBoardingViewModel get() = viewModel
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -36,26 +36,26 @@ class StartOnBoardingFragment :
         val pager = binding.pager
         // Over-scroll glow is turned off on the pager's inner RecyclerView, where the touch
         // listener below is also attached.
-        val recyclerView = binding.pager.recyclerView.apply {
+        val recyclerView = binding.pager.getRecyclerView().apply {
             overScrollMode = View.OVER_SCROLL_NEVER
         }
         val adapter = ListDelegationAdapter(
             onboardingPageAdapterDelegate()
         )
-        adapter.items = viewModel.getPages()
+        adapter.items = viewModel.pages
         recyclerView.adapter = adapter
 
         // отлавливать клики по half экрана для переключения screen
         val areaClickListener = AreaClickOnGestureListener(
             recyclerView,
-            onLeftClick = {
+            onLeftClickListener = {
                 if (pager.scrollState != ViewPager2.SCROLL_STATE_SETTLING) {
                     // Taps are ignored while the pager is settling, so a quick second tap can't
                     // jump a page mid-animation.
                     pager.currentItem = pager.currentItem - 1
                 }
             },
-            onRightClick = {
+            onRightClickListener = {
                 if (pager.scrollState != ViewPager2.SCROLL_STATE_SETTLING) {
                     pager.currentItem = pager.currentItem + 1
                 }
@@ -63,7 +63,7 @@ class StartOnBoardingFragment :
         ).apply {
             // 0.5 splits the view into two equal halves, a left tap going back and a right tap
             // going forward.
-            setAreaWidthPercent(0.5f)
+            areaWidthPercent = 0.5f
         }
         val touchDetector = GestureDetectorCompat(requireContext(), areaClickListener)
 
@@ -73,7 +73,7 @@ class StartOnBoardingFragment :
             // On the first or last page, ACTION_DOWN is not consumed, so the pager still gets the
             // gesture and can be swiped there. On other pages the detector's result decides.
             if (event.action == MotionEvent.ACTION_DOWN &&
-                (pager.currentItem == 0 || pager.currentItem == pager.lastAdapterPosition)
+                (pager.currentItem == 0 || pager.currentItem == pager.getLastAdapterPosition())
             ) false else result
         }
 

@@ -77,7 +77,7 @@ class PhoneChangeFragment : AnalyticsScreenFragment(R.layout.fragment_phone_chan
                         binding.mcPhone.binding.etText.setSelection(commonPrefix.length)
                     }
                     viewModel.onPhoneInput(
-                        phoneUnformatted = formatter.mask.toUnformattedString(),
+                        phone = formatter.mask.toUnformattedString(),
                         phoneFormatted = newFormattedText
                     )
                 }
@@ -113,7 +113,7 @@ class PhoneChangeFragment : AnalyticsScreenFragment(R.layout.fragment_phone_chan
     private fun subscribers() {
         viewModel.apply {
             loading.observe(viewLifecycleOwner) {
-                binding.btNext.setLoading(it)
+                binding.btNext.loading = it
             }
             phonePrefix.observe(viewLifecycleOwner) {
                 updatePhoneMask(it, viewModel.phoneMask.value.orEmpty())
@@ -126,7 +126,7 @@ class PhoneChangeFragment : AnalyticsScreenFragment(R.layout.fragment_phone_chan
             editedPhone.observe(viewLifecycleOwner) {
                 val currentPhone = phoneFormatWatcher.mask.toUnformattedString()
                 if (currentPhone != it) {
-                    binding.mcPhone.setValue(it)
+                    binding.mcPhone.value = it
                 }
             }
             isNextAvailable.observe(viewLifecycleOwner) { isVisible ->
@@ -175,9 +175,9 @@ class PhoneChangeFragment : AnalyticsScreenFragment(R.layout.fragment_phone_chan
     private fun updatePhoneMask(phonePrefix: String, phoneMask: String) {
         if (phoneMask.isBlank().not()) {
             val slots = PhoneNumberUnderscoreSlotsParser().parseSlots("$phonePrefix $phoneMask")
-            phoneFormatWatcher.mask = MaskImpl.createTerminated(slots)
+            phoneFormatWatcher.setMask(MaskImpl.createTerminated(slots))
         } else {
-            phoneFormatWatcher.mask = MaskImpl.createTerminated(PredefinedSlots.SINGLE_SLOT)
+            phoneFormatWatcher.setMask(MaskImpl.createTerminated(PredefinedSlots.SINGLE_SLOT))
         }
     }
 

@@ -145,7 +145,7 @@ class PhoneChangeViewModel @Inject constructor(
         if (phone != null) {
             liveData {
                 val result = isPhoneValidUseCase(
-                    IsPhoneValidUseCase.Params(phone, isoCountry)
+                    IsPhoneValidUseCase.Params(phone, isoCountry.orEmpty())
                 )
                 emit(
                     when (result) {
@@ -164,11 +164,11 @@ class PhoneChangeViewModel @Inject constructor(
     private val _loading = MutableLiveData(false)
     val loading: LiveData<Boolean> get() = _loading
 
-    private val _verifyNavigationEvent = MediatorLiveData<Event<VerifyData>?>()
+    private val _verifyNavigationEvent = MediatorLiveData<Event<VerifyData>>()
     val verifyNavigationEvent = _verifyNavigationEvent
         .throttleNavigationEvent(viewModelScope)
 
-    private val _notificationEvent = MutableLiveData<Event<NotificationParam>?>()
+    private val _notificationEvent = MutableLiveData<Event<NotificationParam>>()
     val notificationEvent = _notificationEvent
         .throttleNavigationEvent(viewModelScope)
 

@@ -74,12 +74,12 @@ class ProfileFragment : ScreenFragment(R.layout.fragment_profile), NotificationD
             toolbar.menu.findItem(R.id.action_done).actionView?.setOnClickListener {
                 viewModel.onSaveProfile { navigator.goBack() }
             }
-            mcName.setNameInput(true)
-            mcFamily.setNameInput(true)
-            mcName.setChangedValueListener { viewModel.firstName = it }
-            mcFamily.setChangedValueListener { viewModel.lastName = it }
-            mcName.focusListener = { viewModel.logProfileEvent("update_name_profile") }
-            mcFamily.focusListener = { viewModel.logProfileEvent("tap_family_profile") }
+            mcName.nameInput = true
+            mcFamily.nameInput = true
+            mcName.changedValueListener = { viewModel.firstName = it }
+            mcFamily.changedValueListener = { viewModel.lastName = it }
+            mcName.setFocusListener { viewModel.logProfileEvent("update_name_profile") }
+            mcFamily.setFocusListener { viewModel.logProfileEvent("tap_family_profile") }
             mcBirthday.setOnClickListener {
                 viewModel.logProfileEvent("tap_birthday_profile")
                 showBirthdayDialog()
@@ -91,7 +91,7 @@ class ProfileFragment : ScreenFragment(R.layout.fragment_profile), NotificationD
             tvDelete.setOnClickListener { viewModel.onDeleteClick { navigator.goToProfileDelete() } }
             socialVk.setOnClickListener { viewModel.onSocialClick(SocialNetwork.VKONTAKTE) }
             tvEmailConfirmed.setOnClickListener { viewModel.onClickEmailConfirmed { email -> navigator.goToEmailConfirm(email) } }
-            errorView.setOnRetryClickListener {
+            errorView.onRetryClickListener = View.OnClickListener {
                 viewModel.onRefresh()
             }
             swipeRefreshLayout.setOnRefreshListener {
@@ -162,7 +162,7 @@ class ProfileFragment : ScreenFragment(R.layout.fragment_profile), NotificationD
 
             profileSaving.observe(viewLifecycleOwner) { isInProgress ->
                 (binding.toolbar.menu.findItem(R.id.action_done).actionView as? ProgressButton)
-                    ?.setLoading(isInProgress)
+                    ?.loading = isInProgress
             }
 
             editedProfile.observe(viewLifecycleOwner) {
@@ -180,7 +180,7 @@ class ProfileFragment : ScreenFragment(R.layout.fragment_profile), NotificationD
             errorMessage.observe(viewLifecycleOwner) { errorMessage ->
                 binding.scrollView.isGone = errorMessage != null
                 binding.errorView.isVisible = errorMessage != null
-                binding.errorView.setErrorMessage(errorMessage)
+                binding.errorView.errorMessage = errorMessage
             }
 
             // A null list is treated as no bound networks.
@@ -194,12 +194,12 @@ class ProfileFragment : ScreenFragment(R.layout.fragment_profile), NotificationD
 
             nameErrorEvent.observe(viewLifecycleOwner, EventObserver {
                 TransitionManager.beginDelayedTransition(binding.llContent)
-                binding.mcName.setError(it?.getString(resources))
+                binding.mcName.error = it?.getString(resources)
             })
 
             familyErrorEvent.observe(viewLifecycleOwner, EventObserver {
                 TransitionManager.beginDelayedTransition(binding.llContent)
-                binding.mcFamily.setError(it?.getString(resources))
+                binding.mcFamily.error = it?.getString(resources)
             })
 
             snackbarMessageEvent.observe(viewLifecycleOwner, EventObserver {
@@ -349,8 +349,8 @@ class ProfileFragment : ScreenFragment(R.layout.fragment_profile), NotificationD
      */
     private fun fillProfile(profile: Profile) {
         if (!isAdded) return
-        binding.mcName.setValue(profile.firstName)
-        binding.mcFamily.setValue(profile.lastName)
+        binding.mcName.value = profile.firstName
+        binding.mcFamily.value = profile.lastName
         binding.mcBirthday.setValue(profile.birthday)
         binding.mcGender.setValue(getString(ProfileGender.byId(profile.gender).gender))
         binding.mcPhone.setValue(profile.phone)

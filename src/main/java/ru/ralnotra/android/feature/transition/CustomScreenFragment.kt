@@ -18,7 +18,7 @@ import ru.ralnotra.android.common.ui.fragments.arguments.args
 import ru.ralnotra.android.common.ui.fragments.arguments.parcelable
 import ru.ralnotra.android.common.ui.widget.BottomSlideView
 import ru.ralnotra.android.common.util.ViewLifecycleScope
-import ru.ralnotra.android.common.util.setTextWithLinks
+import ru.ralnotra.android.common.util.setLinkifiedText
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.feature.banners.databinding.FeatureBannersFragmentCustomScreenBinding
 
@@ -72,7 +72,7 @@ class CustomScreenFragment
         binding.tvDescription.isVisible = customScreen.description != null &&
                 customScreen.description?.isNotBlank() == true
         customScreen.description?.also { text ->
-            binding.tvDescription.setTextWithLinks(text) {
+            binding.tvDescription.setLinkifiedText(text) {
                 navigator.goToLink(Link(it, false))
             }
         }
@@ -84,7 +84,7 @@ class CustomScreenFragment
                 binding.tvCondition.setOnClickListener {
                     // Conditions open externally, while links inside the description open with
                     // external = false.
-                    navigator.goToLink(Link(uri = url, external = true))
+                    navigator.goToLink(Link(url = url, openInBrowser = true))
                 }
             } else {
                 binding.tvCondition.isVisible = false
@@ -100,7 +100,7 @@ class CustomScreenFragment
                 binding.btnAction.text = button.text
                 binding.btnAction.setOnClickListener {
                     // A login state that has not been emitted yet counts as logged out.
-                    val isUserLoggedIn = viewModel.isUserLoggedIn().value ?: false
+                    val isUserLoggedIn = viewModel.isUserLoggedIn.value ?: false
                     transitionHelper.onCustomScreenButtonClick(button, isUserLoggedIn)
                 }
             } != null
@@ -175,10 +175,10 @@ class CustomScreenFragment
             EventObserver { productId ->
                 val productWrapper = viewModel.wrapProductId(productId) ?: return@EventObserver
                 navigator.goToOrderingProduct(
-                    productId = productWrapper.boundId,
+                    product = productWrapper.boundId,
                     distributionChannel = DistributionChannel.RESTAURANT,
-                    menuType = productWrapper.selectedMenuType,
-                    restaurantId = null
+                    channelFeature = productWrapper.selectedMenuType,
+                    transitionRect = null
                 )
             }
         )

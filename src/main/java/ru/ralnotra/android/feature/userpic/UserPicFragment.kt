@@ -28,7 +28,7 @@ internal class UserPicFragment : AnalyticsScreenFragment(R.layout.fragment_userp
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(requireNotNull(binding)) {
             bottomSlideView.setHideListener { navigator.goBack() }
-            bottomSlideView.setTapListener { navigator.goBack() }
+            bottomSlideView.tapListener = BottomSlideView.TapListener { navigator.goBack() }
         }
         show()
     }

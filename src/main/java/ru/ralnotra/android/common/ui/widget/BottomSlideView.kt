@@ -60,7 +60,7 @@ class BottomSlideView @JvmOverloads constructor(
         fun onSlide(slideOffset: Int)
     }
 
-    interface TapListener {
+    fun interface TapListener {
         fun onClickOutside()
     }
 

@@ -8,6 +8,8 @@ import ru.ralnotra.android.common.model.profile.Profile
 import ru.ralnotra.android.common.model.profile.ProfileSegments
 import ru.ralnotra.android.common.model.profile.Settings
 import ru.ralnotra.android.common.model.profile.SocialNetworks
+import ru.ralnotra.android.common.model.profile.userpic.UserColor
+import ru.ralnotra.android.common.model.profile.userpic.UserPic
 import ru.ralnotra.android.datasource.pref.LivePreferences
 
 class SerializerFactory(private val jsonConverter: JsonConverter) : LivePreferences.Serializer.Factory {
@@ -31,6 +33,10 @@ class SerializerFactory(private val jsonConverter: JsonConverter) : LivePreferen
                 PickUpTypeSerializer()
             c.isAssignableFrom(ProfileSegments::class.java) ->
                 SegmentsSerializer(jsonConverter)
+            c.isAssignableFrom(UserPic::class.java) ->
+                UserPicSerializer()
+            c.isAssignableFrom(UserColor::class.java) ->
+                UserColorSerializer()
             else -> error("Could not create Serializer for $c")
         } as LivePreferences.Serializer<T>
     }

@@ -34,7 +34,7 @@ class AuthSocialFragment : ScreenFragment(R.layout.fragment_auth_social), Overla
     override val screenModel: ScreenModel get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.bottomSlideView.setTapListener {
+        binding.bottomSlideView.tapListener = BottomSlideView.TapListener {
             navigator.goBack()
         }
 

@@ -103,7 +103,7 @@ class ProductFragment : AnalyticsScreenFragment(R.layout.feature_catalog_fragmen
         binding.layoutEmpty.tvEmptyTitle.text =
             getString(ru.ralnotra.android.feature.catalog.shared.R.string.feature_catalog_unavailable_title_product)
         binding.layoutEmpty.btSelect.visibility = View.GONE
-        binding.errorView.setOnRetryClickListener {
+        binding.errorView.onRetryClickListener = View.OnClickListener {
             viewModel.onRetryClick()
         }
     }
@@ -122,7 +122,7 @@ class ProductFragment : AnalyticsScreenFragment(R.layout.feature_catalog_fragmen
             updateViewsVisibility()
         }
         viewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage ->
-            binding.errorView.setErrorMessage(errorMessage)
+            binding.errorView.errorMessage = errorMessage
             updateViewsVisibility()
         }
     }

@@ -34,8 +34,8 @@ internal class ProductHeaderNestedProductsBinder(
             View.VISIBLE
         }
         holder.binding.tvPrice.text = holder.item.price?.getString(holder.context.resources)
-        holder.binding.productImage.setImage(holder.item.image)
-        holder.binding.productImage.setImageTag(holder.item.imageTag)
+        holder.binding.productImage.image = holder.item.image
+        holder.binding.productImage.imageTag = holder.item.imageTag
         // Hidden first so an item without nested products does not show chips left over from a
         // recycled holder.
         holder.binding.llProducts.visibility = View.GONE

@@ -76,8 +76,8 @@ fun productAdapterDelegate(onProductClicked: (ProductVO) -> Unit): AdapterDelega
                 spannable
             }
             binding.tvPrice.text = priceColorSpan
-            binding.productImage.setImage(item.image)
-            binding.productImage.setImageTag(item.imageTag)
+            binding.productImage.image = item.image
+            binding.productImage.imageTag = item.imageTag
         }
     }
 

@@ -43,11 +43,11 @@ class WrongCityNotificationFragment : NotificationDialogFragmentBase() {
             val param = NotificationParam(
                 message = ResourceString(
                     R.string.feature_city_notification_message,
-                    arrayOf(cityName)
+                    arrayOf<Any?>(cityName)
                 ),
                 title = ResourceString(R.string.feature_city_notification_title),
-                positiveTitle = ResourceString(R.string.feature_city_notification_no),
-                negativeTitle = ResourceString(R.string.feature_city_notification_yes)
+                positiveBtn = ResourceString(R.string.feature_city_notification_no),
+                negativeBtn = ResourceString(R.string.feature_city_notification_yes)
             )
             // The cast holds because the factory lambda always builds a
             // WrongCityNotificationFragment.

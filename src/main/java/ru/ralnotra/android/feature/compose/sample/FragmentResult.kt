@@ -17,7 +17,7 @@ class FragmentResult : FixedHeightOverlayFragment() {
      * The key "input" must match the one written in create, or the delegate cannot find the
      * argument.
      */
-    private val input by string(args, "input")
+    private val input by args.string("input")
 
     private var _binding: FragmentResultLayoutBinding? = null
 
@@ -29,7 +29,7 @@ class FragmentResult : FixedHeightOverlayFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The layout is bound from getChildView rather than the view passed in, since
         // createInnerView's view is the one carrying the layout.
-        _binding = FragmentResultLayoutBinding.bind(requireNotNull(getChildView()))
+        _binding = FragmentResultLayoutBinding.bind(requireNotNull(childView))
         val binding = requireNotNull(_binding)
 
         binding.textView.setText(input)

@@ -16,7 +16,7 @@ import ru.ralnotra.android.feature.faq.databinding.FragmentFaqCategoryBinding
 
 class FaqCategoryFragment : ScreenFragment(R.layout.fragment_faq_category) {
 
-    private val viewModel by ViewModelInjector()
+    private val viewModel: FaqCategoryViewModel by ViewModelInjector()
 
     private val navigator: FaqNavigator by NavigatorInjector()
 

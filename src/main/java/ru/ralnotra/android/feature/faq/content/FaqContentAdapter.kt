@@ -28,7 +28,7 @@ class FaqContentAdapter(
             }
 
             bind {
-                binding.faqCategory.setTitle(item.title)
+                binding.faqCategory.title = item.title
             }
         }
 

@@ -23,7 +23,7 @@ class MessageTypeBottomListFragment : FixedHeightOverlayFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.tvItemTitle.text = getString(R.string.feature_feedback_message_type_title)
-        FeedbackData.getVisibleFeedbackTypes().forEach { type ->
+        FeedbackData.visibleFeedbackTypes.forEach { type ->
             val rgReason = binding.rgReason
             // Passing true attaches each item to the radio group at inflate time, so rows appear
             // in the order getVisibleFeedbackTypes returns them.

@@ -14,13 +14,13 @@ import ru.ralnotra.android.feature.more.databinding.FeatureMoreRateBinding
  */
 internal class NegativeRateFragment : RateFragment() {
 
-    private val viewModelDelegate: ViewModelInjector<NegativeRateViewModel> = ViewModelInjector()
+    private val viewModelDelegate = ViewModelInjector()
     private val navigatorDelegate = NavigatorInjector()
 
     private val viewModel: NegativeRateViewModel by viewModelDelegate
     private val navigator: NegativeRateNavigator by navigatorDelegate
 
-    override fun getRateViewModel(): RateViewModel = viewModel
+    override val rateViewModel: RateViewModel get() = viewModel
 
     override fun setupRateView(
         binding: FeatureMoreRateBinding,

@@ -12,13 +12,13 @@ import ru.ralnotra.android.feature.more.databinding.FeatureMoreRateBinding
  */
 internal class PositiveRateFragment : RateFragment() {
 
-    private val viewModelDelegate: ViewModelInjector<PositiveRateViewModel> = ViewModelInjector()
+    private val viewModelDelegate = ViewModelInjector()
     private val navigatorDelegate = NavigatorInjector()
 
     private val viewModel: PositiveRateViewModel by viewModelDelegate
     private val navigator: PositiveRateNavigator by navigatorDelegate
 
-    override fun getRateViewModel(): RateViewModel = viewModel
+    override val rateViewModel: RateViewModel get() = viewModel
 
     override fun setupRateView(
         binding: FeatureMoreRateBinding,

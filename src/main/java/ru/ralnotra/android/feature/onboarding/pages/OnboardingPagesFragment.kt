@@ -13,6 +13,7 @@ import androidx.annotation.DimenRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.core.view.GestureDetectorCompat
+import androidx.core.view.ViewCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
@@ -54,7 +55,7 @@ abstract class OnboardingPagesFragment : AnalyticsScreenFragment(), BottomSlideC
     @StringRes
     protected open val actionDoneRes = R.string.feature_onboarding_pages_action_done
 
-    protected abstract val viewModel: OnboardingPagesViewModel
+    protected abstract override val viewModel: OnboardingPagesViewModel
     protected abstract val pages: List<OnboardingPage>
 
     protected var ivClose: ImageView? = null
@@ -113,9 +114,9 @@ abstract class OnboardingPagesFragment : AnalyticsScreenFragment(), BottomSlideC
         ivBack = view.findViewById(R.id.ivBack)
         ivClose = view.findViewById(R.id.ivClose)
         handle = view.findViewById(R.id.handle)
-        pager = view.findViewById(R.id.pager)
-        pageIndicator = view.findViewById(R.id.pageIndicator)
-        btnAction = view.findViewById(R.id.btnAction)
+        pager = ViewCompat.requireViewById(view, R.id.pager)
+        pageIndicator = ViewCompat.requireViewById(view, R.id.pageIndicator)
+        btnAction = ViewCompat.requireViewById(view, R.id.btnAction)
         return view
     }
 
@@ -169,7 +170,7 @@ abstract class OnboardingPagesFragment : AnalyticsScreenFragment(), BottomSlideC
         )
 
         val gestureListener = AreaClickOnGestureListener(pager.getRecyclerView(),
-            onLeftAreaClick = {
+            onLeftClickListener = {
                 if ((pager.scrollState != ViewPager2.SCROLL_STATE_SETTLING
                             && swipeDirection == SwipeDirection.ALL)
                     || swipeDirection == SwipeDirection.LEFT
@@ -177,7 +178,7 @@ abstract class OnboardingPagesFragment : AnalyticsScreenFragment(), BottomSlideC
                     pager.currentItem--
                 }
             },
-            onRightAreaClick = {
+            onRightClickListener = {
                 if ((pager.scrollState != ViewPager2.SCROLL_STATE_SETTLING
                             && swipeDirection == SwipeDirection.ALL)
                     || swipeDirection == SwipeDirection.RIGHT
@@ -188,7 +189,7 @@ abstract class OnboardingPagesFragment : AnalyticsScreenFragment(), BottomSlideC
         )
         // Each side area covers half the RecyclerView width, so 0.5 splits it into left and right
         // halves with no middle zone.
-        gestureListener.setAreaWidthPercent(0.5f)
+        gestureListener.areaWidthPercent = 0.5f
         val gesture = GestureDetectorCompat(requireContext(), gestureListener)
         pager.getRecyclerView().setOnTouchListener { _, e ->
             val touched = gesture.onTouchEvent(e)

@@ -18,7 +18,7 @@ import ru.ralnotra.android.common.coupling.BackPressInterceptor
 import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.coupling.viewBindingFragment
+import ru.ralnotra.android.common.coupling.viewBinding
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragment
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogListener
 import ru.ralnotra.android.feature.profile.R
@@ -30,7 +30,7 @@ class ProfileDeleteFragment : ScreenFragment(R.layout.fragment_profile_delete),
     private val viewModel: ProfileDeleteViewModel by ViewModelInjector()
     private val navigator: ProfileDeleteNavigator by NavigatorInjector()
 
-    private val binding: FragmentProfileDeleteBinding by viewBindingFragment()
+    private val binding: FragmentProfileDeleteBinding by viewBinding(FragmentProfileDeleteBinding::bind)
 
     override val screenModel: ScreenModel get() = viewModel
 
@@ -49,7 +49,7 @@ class ProfileDeleteFragment : ScreenFragment(R.layout.fragment_profile_delete),
         binding.toolbar.setNavigationOnClickListener { viewModel.onBackClick() }
         binding.btPositive.setOnClickListener { viewModel.onPositiveClick() }
         binding.btNegative.setOnClickListener { viewModel.onNegativeClick() }
-        binding.errorView.setOnRetryClickListener { viewModel.onRetryClick() }
+        binding.errorView.onRetryClickListener = View.OnClickListener { viewModel.onRetryClick() }
 
         // Keep the scroll content above the bottom button panel
         binding.buttonPanel.run {
@@ -109,7 +109,7 @@ class ProfileDeleteFragment : ScreenFragment(R.layout.fragment_profile_delete),
         }
 
         viewModel.positiveLoading.observe(viewLifecycleOwner) { loading ->
-            binding.btPositive.isLoading = loading
+            binding.btPositive.loading = loading
         }
 
         viewModel.positiveEnabled.observe(viewLifecycleOwner) { enabled ->
@@ -117,7 +117,7 @@ class ProfileDeleteFragment : ScreenFragment(R.layout.fragment_profile_delete),
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage ->
-            binding.errorView.setErrorMessage(errorMessage)
+            binding.errorView.errorMessage = errorMessage
             binding.errorView.isVisible = errorMessage != null
         }
 

@@ -49,7 +49,7 @@ class RateViewModel @Inject constructor(
     }
 
     internal val btnPositiveResString: LiveData<ResourceString> =
-        MutableLiveData(ResourceString(R.string.feature_rate_positive_button_positive, arrayOf<Any>(platform.marketName)))
+        MutableLiveData(ResourceString(R.string.feature_rate_positive_button_positive, arrayOf<Any?>(platform.getMarketName())))
 
     private val _playStoreNavigationEvent = MutableLiveData<Event<Unit>>()
     internal val playStoreNavigationEvent: LiveData<Event<Unit>> =
@@ -94,11 +94,11 @@ class RateViewModel @Inject constructor(
             in positiveRange -> RateResult(
                 messageRes = ResourceString(
                     R.string.feature_rate_positive_message,
-                    arrayOf<Any>(platform.marketName)
+                    arrayOf<Any?>(platform.getMarketName())
                 ),
                 positiveActionRes = ResourceString(
                     R.string.feature_rate_positive_button_positive,
-                    arrayOf<Any>(platform.marketName)
+                    arrayOf<Any?>(platform.getMarketName())
                 ),
                 negativeActionRes = R.string.feature_rate_positive_button_negative
             )
@@ -157,7 +157,7 @@ class RateViewModel @Inject constructor(
 
     private fun logStore() {
         // This when has no else branch, so a new platform name requires a store label here.
-        val store = when (platform.platformName) {
+        val store = when (platform.getPlatformName()) {
             Platform.PlatformName.GOOGLE -> "GooglePlay"
             Platform.PlatformName.HUAWEI -> "AppGallery"
         }

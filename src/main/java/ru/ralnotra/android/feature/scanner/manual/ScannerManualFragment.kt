@@ -58,9 +58,9 @@ class ScannerManualFragment : ScreenFragment(R.layout.feature_scanner_manual_fra
         requireNotNull(binding).apply {
             (activity as AppCompatActivity).setSupportActionBar(toolbar)
             (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
-            inputFn.setChangedValueListener { viewModel.setFn(it) }
-            inputFd.setChangedValueListener { viewModel.setFd(it) }
-            inputFp.setChangedValueListener { viewModel.setFp(it) }
+            inputFn.changedValueListener = { viewModel.fn = it }
+            inputFd.changedValueListener = { viewModel.fd = it }
+            inputFp.changedValueListener = { viewModel.fp = it }
             progressButton.setOnClickListener { viewModel.onSendClick() }
             // Waits for the first pre-draw so the field is laid out and attached before the
             // keyboard is requested; asking earlier can be ignored.
@@ -78,7 +78,7 @@ class ScannerManualFragment : ScreenFragment(R.layout.feature_scanner_manual_fra
      */
     private fun FeatureScannerManualFragmentBinding.subscribers() = viewModel.apply {
         loading.observe(viewLifecycleOwner) {
-            progressButton.setLoading(it)
+            progressButton.loading = it
         }
         sendAvailable.observe(viewLifecycleOwner) {
             progressButton.isEnabled = it

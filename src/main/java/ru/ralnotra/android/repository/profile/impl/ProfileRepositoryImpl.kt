@@ -28,6 +28,8 @@ import ru.ralnotra.android.common.model.profile.ProfileSegments
 import ru.ralnotra.android.common.model.profile.Settings
 import ru.ralnotra.android.common.model.profile.SocialNetwork
 import ru.ralnotra.android.common.model.profile.SocialNetworks
+import ru.ralnotra.android.common.model.profile.userpic.UserColor
+import ru.ralnotra.android.common.model.profile.userpic.UserPic
 import ru.ralnotra.android.datasource.api.McDonalds
 import ru.ralnotra.android.datasource.api.model.request.EmailRequest
 import ru.ralnotra.android.datasource.api.model.request.ProfileRequest
@@ -382,6 +384,25 @@ class ProfileRepositoryImpl(
     override suspend fun invalidateAddresses() {
         // принудительно вызываем обновление данных
         getAddresses(true).asFlow().first()
+    }
+
+    /**
+     * Выбранные пользователем картинка и цвет профиля хранятся в [UserPreferences]
+     */
+    override fun getUserPic(): LiveData<UserPic?> = preferences.userPic
+
+    override fun getUserColor(): LiveData<UserColor?> = preferences.userColor
+
+    override suspend fun updateUserPic(pic: UserPic) {
+        withContext(Dispatchers.Main) {
+            preferences.userPic.value = pic
+        }
+    }
+
+    override suspend fun updateUserColor(color: UserColor) {
+        withContext(Dispatchers.Main) {
+            preferences.userColor.value = color
+        }
     }
 
     /**

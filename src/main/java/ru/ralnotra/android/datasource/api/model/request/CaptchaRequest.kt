@@ -1,8 +1,8 @@
 package ru.ralnotra.android.datasource.api.model.request
 
 /**
- * Nothing here sets smartToken, so it starts as null.
+ * The captcha's token, sent as smartToken.
  */
-class CaptchaRequest {
+class CaptchaRequest(
     private var smartToken: String? = null
-}
+)
