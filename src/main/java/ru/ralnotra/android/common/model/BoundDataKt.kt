@@ -24,3 +24,9 @@ fun <T> withData(data: T?, boundData: BoundData<*>): BoundData<T?> {
  */
 infix fun <T> T.boundTo(other: BoundData<*>): BoundData<T> =
     BoundData(other.bindType, other.bindId, this, other.isAuto)
+
+/**
+ * Binds this value to [type] and [key]; like createBoundData, isAuto starts false.
+ */
+fun <T> T.asBound(type: BoundData.BindType, key: String): BoundData<T> =
+    BoundData(type, key, this, false)

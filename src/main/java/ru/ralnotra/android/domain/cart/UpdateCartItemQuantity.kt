@@ -34,7 +34,7 @@ class UpdateCartItemQuantity @Inject constructor(
                         // The product is stored again as a whole with the new quantity, keeping
                         // its id and other fields.
                         val newDish = cartItem.copy(_quantity = quantity)
-                        putCartItem(newDish, null, checkIngredients = checkIngredients)
+                        putCartItem(newDish, null, fromCart = checkIngredients)
                     }
                     is CartItem.CartSpecial -> {
                         // Specials cannot be increased or partly reduced: any lower quantity

@@ -28,7 +28,7 @@ class PromoCodeProcessingFragment: Fragment(R.layout.feature_promocode_processin
     private val binding by fragmentViewBinding { FeaturePromocodeProcessingFragmentBinding.bind(it.requireView()) }
 
     private var promoCode by args.string()
-    private var promoResult by args.parcelable<PromocodeResult?>()
+    private var promoResult by args.parcelable<PromocodeResult>()
     private var fromOrdering by args.boolean()
 
     var isSuccessfulApply = false
@@ -72,7 +72,7 @@ class PromoCodeProcessingFragment: Fragment(R.layout.feature_promocode_processin
                 null
             }
         }?.apply {
-            setScreenName(viewModel.screenName)
+            screenName = viewModel.screenName
         }
 
         setHeightForScreen(view)

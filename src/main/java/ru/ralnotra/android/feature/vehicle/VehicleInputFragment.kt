@@ -72,7 +72,7 @@ class VehicleInputFragment : Fragment(R.layout.feature_vehicle_input_fragment), 
             // is asked for.
             etPlate.doOnPreDraw {
                 viewModel.logVehicleEvent("tap_vehicle_profile")
-                showKeyboard(etPlate)
+                etPlate.showKeyboard()
             }
             tvColor.setOnClickListener {
                 viewModel.onColorClick()
@@ -114,7 +114,7 @@ class VehicleInputFragment : Fragment(R.layout.feature_vehicle_input_fragment), 
                 binding.btnDone.isEnabled = enabled
             }
             observe(viewModel.isProgress) { inProgress ->
-                binding.btnDone.setLoading(inProgress)
+                binding.btnDone.loading = inProgress
             }
             observe(viewModel.vehiclePlate) { carPlate ->
                 if (carPlate.isBlank()) {
@@ -130,11 +130,11 @@ class VehicleInputFragment : Fragment(R.layout.feature_vehicle_input_fragment), 
                 showSnackbarMessage(snackbarMessage)
             }
             observe(viewModel.closeNavigationEvent) {
-                hideKeyboard(binding.root)
+                binding.root.hideKeyboard()
                 navigator.goUp()
             }
             observe(viewModel.colorNavigationEvent) { event ->
-                hideKeyboard(binding.root)
+                binding.root.hideKeyboard()
                 // The current color may be absent; it is passed on as null.
                 val selectedColor = event.valueOrNull
                 viewModel.observeColorSource(navigator.goToColorPick(selectedColor))

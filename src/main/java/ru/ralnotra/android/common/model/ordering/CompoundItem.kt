@@ -186,7 +186,7 @@ sealed class CompoundItem {
             return price
         }
 
-        fun containsProduct(productIds: Set<Long>, avoidCompositionIfAbleToSkip: Boolean): Boolean {
+        fun containsProduct(productIds: Set<Long>, avoidCompositionIfAbleToSkip: Boolean = false): Boolean {
             // && binds tighter than ||, so this is (quantity > 0 and id matches) or (composition
             // searched unless skipping is requested and allowed) or any choice matches; choices
             // are searched even when composition is skipped.

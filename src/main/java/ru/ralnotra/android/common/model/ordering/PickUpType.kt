@@ -62,6 +62,11 @@ sealed class PickUpType {
         }
 
         /**
+         * A parking place is filled once it has a number and a valid plate with its colour.
+         */
+        fun isFilled(): Boolean = number != null && isPlateValid()
+
+        /**
          * Example: number 3, plate "A123BC77" gives "3-123" followed by the colour id. A null
          * number is shown as "X". Plates shorter than 4 characters return null because
          * substring(1, 4) needs them.

@@ -47,7 +47,7 @@ data class Vehicle(
             Regex(pattern = """[а-яА-Яa-zA-Z][\s]*\d{3}[\s]*[а-яА-Яa-zA-Z]{2}[\s]*\d{2,3}""")
 
         // Plate mask: letter, 3 digits, 2 letters, 2 digits, with hardcoded spaces between groups
-        fun getPlateSlots(): Array<Slot> = arrayOf(
+        val plateSlots: Array<Slot> get() = arrayOf(
             Slot(null, SlotValidators.LetterValidator(true, true)),
             PredefinedSlots.hardcodedSlot(' ')
                 .withTags(14779),

@@ -5,7 +5,7 @@ import ru.ralnotra.android.common.model.entity.DayTime
 import ru.ralnotra.android.common.model.ordering.CompoundItem
 import ru.ralnotra.android.common.model.restaurants.MenuType
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
-import ru.ralnotra.android.common.model.restaurants.currentTimeInCity
+import ru.ralnotra.android.common.model.restaurants.getDayTimeFor
 import ru.ralnotra.android.domain.ordering.GetUtcTime
 
 /**
@@ -24,7 +24,7 @@ class GetCartAmount @Inject constructor(
         val time = getUtcTime.invoke()
         // The UTC time is converted to the restaurant city's local time before any time-limit
         // check.
-        return invoke(cartCompoundItems, menuType, ext.currentTimeInCity(time))
+        return invoke(cartCompoundItems, menuType, ext.getDayTimeFor(time))
     }
 
     operator fun invoke(

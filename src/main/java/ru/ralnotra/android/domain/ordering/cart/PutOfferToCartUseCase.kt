@@ -246,7 +246,7 @@ class PutOfferToCartUseCase @Inject constructor(
                 val cartProduct = toCartProduct(
                     selections.product,
                     selections.selections,
-                    CartItem.createCartId(),
+                    CartItem.generateId(),
                     type,
                     null,
                     currentTime,
@@ -264,7 +264,7 @@ class PutOfferToCartUseCase @Inject constructor(
             // new id and a quantity of 1.
             return Result.Success(
                 CartItem.CartSpecial.CartOffer(
-                    cartId ?: CartItem.createCartId(),
+                    cartId ?: CartItem.generateId(),
                     offer.id,
                     actualOfferId,
                     offer.isAward,

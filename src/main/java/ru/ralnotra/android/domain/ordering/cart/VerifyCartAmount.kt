@@ -264,8 +264,8 @@ class VerifyCartAmount @Inject constructor(
                 noPriceProductIds.addAll(when (product) {
                     is CompoundItem.CompoundProduct -> {
                         if (product.cartId in totalsAfter.noPriceCartIds &&
-                            !product.containsIn(unavailableProductIds) &&
-                            !product.containsIn(errorCartIds)) {
+                            !product.containsProduct(unavailableProductIds) &&
+                            !product.containsProduct(errorCartIds)) {
                             listOf(product.product.productId)
                         } else {
                             emptyList()
@@ -281,8 +281,8 @@ class VerifyCartAmount @Inject constructor(
                             val offerProducts = product.products + product.productSets.map { it.second }
                             offerProducts.mapNotNull {
                                 if (it.cartId in productsIds &&
-                                    !it.containsIn(unavailableProductIds) &&
-                                    !it.containsIn(errorCartIds)) {
+                                    !it.containsProduct(unavailableProductIds) &&
+                                    !it.containsProduct(errorCartIds)) {
                                     it.product.productId
                                 } else {
                                     null
@@ -338,12 +338,12 @@ class VerifyCartAmount @Inject constructor(
         offer.forEach {
             val containsIn = when (it) {
                 is CompoundItem.CompoundProduct -> {
-                    it.containsIn(productsIds)
+                    it.containsProduct(productsIds)
                 }
                 is CompoundItem.CompoundSpecial -> {
                     it.products.find { product ->
-                        product.containsIn(productsIds)
-                    } != null || it.productSets.find { set -> set.second.containsIn(productsIds) } != null
+                        product.containsProduct(productsIds)
+                    } != null || it.productSets.find { set -> set.second.containsProduct(productsIds) } != null
                 }
             }
             if (containsIn) {

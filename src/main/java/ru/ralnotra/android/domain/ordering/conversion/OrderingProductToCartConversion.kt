@@ -27,7 +27,7 @@ fun OrderingProduct.toCartProduct(
 ): CartItem.CartProduct = toCartProduct(
     product = this,
     selection = userInput,
-    cartId = cartId ?: CartItem.createCartId(),
+    cartId = cartId ?: CartItem.generateId(),
     menuType = type,
     monetaryAmount = monetaryAmount,
     time = time,
@@ -120,7 +120,7 @@ private fun toCartItem(
         toCartProduct(
             product = item.product,
             selection = selection,
-            cartId = CartItem.createCartId(),
+            cartId = CartItem.generateId(),
             quantity = item.compositionData.defaultQuantity ?: 1,
             menuType = menuType,
             monetaryAmount = null,
@@ -142,7 +142,7 @@ private fun toCartItem(
             item.compositionData.defaultQuantity ?: 1
         }
         CartItem.CartProduct(
-            cartId = CartItem.createCartId(),
+            cartId = CartItem.generateId(),
             productId = item.product.product.productId,
             quantity = quantity,
             name = item.product.product.title,
@@ -166,7 +166,7 @@ fun OrderingCompositionItem.toCartCanAddItem(
         )
     return if (isAdded) {
         CartItem.CartProduct(
-            cartId = CartItem.createCartId(),
+            cartId = CartItem.generateId(),
             productId = product.product.productId,
             quantity = 1,
             name = product.product.title,
@@ -300,7 +300,7 @@ private fun toCartItemAsUpperLevelChoice(
     // Its quantity is the sum over its sub-choices.
     return if (subItems.sumBy { it.quantity } > 0) {
         CartItem.CartProduct(
-            cartId = CartItem.createCartId(),
+            cartId = CartItem.generateId(),
             productId = item.product.product.productId,
             quantity = subItems.sumBy { it.quantity },
             name = item.product.product.title,
@@ -375,7 +375,7 @@ private fun toCartItemAsBottomLevelChoice(
                 toCartProduct(
                     product = bottomLevelProduct,
                     selection = userInput,
-                    cartId = CartItem.createCartId(),
+                    cartId = CartItem.generateId(),
                     quantity = 1,
                     menuType = menuType,
                     monetaryAmount = null,
@@ -418,7 +418,7 @@ private fun toCartItemAsBottomLevelChoice(
     // checking resultItems.
     return if (items.isNotEmpty()) {
         CartItem.CartProduct(
-            cartId = CartItem.createCartId(),
+            cartId = CartItem.generateId(),
             productId = item.product.product.productId,
             name = item.product.product.title,
             quantity = quantity,

@@ -21,7 +21,7 @@ import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.TimeBasedData
 import ru.ralnotra.android.common.model.ordering.OrderInfo
 import ru.ralnotra.android.common.model.ordering.OrderStatus
-import ru.ralnotra.android.common.model.restaurants.currentTimeInCity
+import ru.ralnotra.android.common.model.restaurants.getDayTimeFor
 import ru.ralnotra.android.common.model.restaurants.toDayTime
 import ru.ralnotra.android.datasource.api.model.ordering.OrderDto
 import ru.ralnotra.android.domain.ordering.GetOrderingComplexProductsUseCase
@@ -150,7 +150,7 @@ class GetOrderInfo @Inject constructor(
         val restaurantAddress = restaurant?.city?.let { "${it.name}, ${restaurant.address}" } ?: restaurant?.address
         val now = getUtcTime()
         val currentMillis = now.timeInMillis
-        val currentTimeInCity = restaurant?.currentTimeInCity(now) ?: now.toDayTime()
+        val currentTimeInCity = restaurant?.getDayTimeFor(now) ?: now.toDayTime()
         val isRecoverable =
             isRecoverable(orderDto, terminatedOrderDisplayTime, currentMillis = currentMillis)
         // Reordering is offered only for recoverable orders with a known restaurant, a current

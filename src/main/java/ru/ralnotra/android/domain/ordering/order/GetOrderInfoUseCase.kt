@@ -22,7 +22,7 @@ import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.TimeBasedData
 import ru.ralnotra.android.common.model.ordering.OrderInfo
 import ru.ralnotra.android.common.model.ordering.OrderStatus
-import ru.ralnotra.android.common.model.restaurants.currentTimeInCity
+import ru.ralnotra.android.common.model.restaurants.getDayTimeFor
 import ru.ralnotra.android.common.model.restaurants.toDayTime
 import ru.ralnotra.android.datasource.api.model.ordering.OrderDto
 import ru.ralnotra.android.domain.ordering.GetOrderingComplexProductsUseCase
@@ -144,7 +144,7 @@ class GetOrderInfoUseCase @Inject constructor(
         val id = orderDto.id?: return Result.Error(ConflictFailure.Empty)
         val utcTime = getUtcTimeUseCase()
         // Without a restaurant, UTC time is used as the day time.
-        val currentTime = restaurant?.currentTimeInCity(utcTime) ?: utcTime.toDayTime()
+        val currentTime = restaurant?.getDayTimeFor(utcTime) ?: utcTime.toDayTime()
         // Recovery is offered only if at least one product of the order can be ordered now
         val canBeRecovered = isRecoverable(orderDto, terminateOrderTime, utcTime.timeInMillis)
                 && restaurant != null

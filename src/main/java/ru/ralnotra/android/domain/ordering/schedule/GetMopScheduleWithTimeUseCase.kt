@@ -22,7 +22,7 @@ import ru.ralnotra.android.common.model.entity.Day
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.common.model.restaurants.ScheduleContainer
 import ru.ralnotra.android.common.model.restaurants.WorkType
-import ru.ralnotra.android.common.model.restaurants.currentTimeInCity
+import ru.ralnotra.android.common.model.restaurants.getDayTimeFor
 import ru.ralnotra.android.common.model.restaurants.getAvailableMenuTypes
 import ru.ralnotra.android.common.util.combineLatest
 import ru.ralnotra.android.domain.ordering.OrderingRepository
@@ -70,7 +70,7 @@ class GetMopScheduleWithTimeUseCase @Inject constructor(
                         // config emits again. Without it, the calendar keeps the last time it
                         // held, which starts as the time of instance creation.
                         calendar.timeInMillis = config.getOrNull()?.currentUtcTimeMillis ?: calendar.timeInMillis
-                        val dayTime = restaurant.currentTimeInCity(calendar)
+                        val dayTime = restaurant.getDayTimeFor(calendar)
                         val workSchedule = if (restaurant.isAvailable) {
                             // The shift is taken from the config only for restaurants with
                             // ordering, and it falls back to 0 when the config has no value or

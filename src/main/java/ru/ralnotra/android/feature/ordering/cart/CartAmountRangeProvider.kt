@@ -23,6 +23,6 @@ internal class CartAmountRangeProvider(
         channel: DistributionChannel
     ): LiveData<IntRange> = getMinCartAmountUseCase(channel)
         .combineWith(getMaxCartAmountUseCase(channel)) { minAmount, maxAmount ->
-            minAmount..maxAmount
+            minAmount!!..maxAmount!!
         }
 }

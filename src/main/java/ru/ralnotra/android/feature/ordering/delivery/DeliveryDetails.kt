@@ -14,7 +14,7 @@ import ru.ralnotra.android.common.model.ordering.ServiceFee
 import ru.ralnotra.android.common.model.ordering.defaultServiceFee
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.common.ui.toDistance
-import ru.ralnotra.android.common.ui.withoutTrailingZeros
+import ru.ralnotra.android.common.ui.getWithoutTrailingZeros
 import ru.ralnotra.android.feature.ordering.R
 
 @Parcelize
@@ -98,7 +98,7 @@ data class DeliveryDetails(
                     val fare = it.second
                     resources.getString(
                         R.string.feature_ordering_delivery_price_from,
-                        Math.floor(price.fromTotal).withoutTrailingZeros
+                        Math.floor(price.fromTotal).getWithoutTrailingZeros()
                     ) to if (fare == 0.0) {
                         resources.getString(
                             R.string.feature_ordering_delivery_price_free
@@ -106,7 +106,7 @@ data class DeliveryDetails(
                     } else {
                         resources.getString(
                             ru.ralnotra.android.common.ui.R.string.common_ui_price_rub,
-                            fare.withoutTrailingZeros
+                            fare.getWithoutTrailingZeros()
                         )
                     }
                 }

@@ -47,8 +47,8 @@ class PlaceAlertDialogFragment : NotificationDialogFragmentBase() {
             val notificationParam = NotificationParam(
                 message = message,
                 title = title,
-                negativeButtonText = negative,
-                positiveButtonText = positive,
+                negativeBtn = negative,
+                positiveBtn = positive,
                 messageTextSize = NotificationTextSize.SMALL,
                 titleTextSize = NotificationTextSize.BIG
             )

@@ -5,7 +5,7 @@ import android.view.View
 import com.bumptech.glide.RequestManager
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
-import ru.ralnotra.android.common.ui.withoutTrailingZeros
+import ru.ralnotra.android.common.ui.getWithoutTrailingZeros
 import ru.ralnotra.android.feature.ordering.R
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductItemAdditionBinding
 
@@ -41,7 +41,7 @@ internal class AdditionItemUpdater(
 
         // The placeholder shows while the image loads, and also when the product has no image.
         requestManager
-            .load(item.additionItem.product.product.image?.getSuitable(context.resources.displayMetrics))
+            .load(item.additionItem.product.product.image?.selectUrl(context.resources.displayMetrics))
             .placeholder(ru.ralnotra.android.common.ui.R.drawable.common_product_placeholder_with_offset)
             .into(binding.ivProduct)
 
@@ -55,7 +55,7 @@ internal class AdditionItemUpdater(
                 binding.tvAdditionalPrice.text =
                     context.getString(
                         R.string.feature_ordering_product_additional_price,
-                        itemPrice.toDouble().withoutTrailingZeros
+                        itemPrice.toDouble().getWithoutTrailingZeros()
                     )
             } ?: run { binding.tvAdditionalPrice.visibility = View.GONE }
     }

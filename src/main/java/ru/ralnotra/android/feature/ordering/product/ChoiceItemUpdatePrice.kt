@@ -2,7 +2,7 @@ package ru.ralnotra.android.feature.ordering.product
 
 import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import ru.ralnotra.android.common.ui.withoutTrailingZeros
+import ru.ralnotra.android.common.ui.getWithoutTrailingZeros
 import ru.ralnotra.android.feature.ordering.R
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductItemChoiceCardBinding
 
@@ -25,7 +25,7 @@ private class ChoiceItemUpdatePrice(
             holder.binding.tvPriceDisclaimer.isVisible = holder.item.allowPriceDisclaimer &&
                 price != null && price > 0
             // On a null price the text is left as it was; the label is hidden anyway.
-            price?.withoutTrailingZeros?.let {
+            price?.getWithoutTrailingZeros()?.let {
                 holder.binding.tvAdditionalPrice.text = holder.getString(
                     R.string.feature_ordering_product_additional_price,
                     it

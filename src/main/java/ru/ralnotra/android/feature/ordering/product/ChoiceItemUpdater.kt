@@ -31,7 +31,7 @@ internal class ChoiceItemUpdater(
         binding.ivProductInfo.isVisible = !item.currentChoice.description.isNullOrEmpty()
 
         requestManager
-            .load(item.currentChoice.image?.getSuitable(context.resources.displayMetrics))
+            .load(item.currentChoice.image?.selectUrl(context.resources.displayMetrics))
             .placeholder(ru.ralnotra.android.common.ui.R.drawable.common_product_placeholder_with_offset)
             .into(binding.ivSelectedProduct)
 

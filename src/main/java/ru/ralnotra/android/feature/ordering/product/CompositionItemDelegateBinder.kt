@@ -26,7 +26,7 @@ internal class CompositionItemDelegateBinder(
         )
 
         // Null when the product has no image; the placeholder then stays visible.
-        val url = holder.item.compositionItem.product.product.image?.getSuitable(holder.context.resources.displayMetrics)
+        val url = holder.item.compositionItem.product.product.image?.selectUrl(holder.context.resources.displayMetrics)
 
         manager.load(url)
             .placeholder(CommonUiR.drawable.common_product_placeholder_with_offset)

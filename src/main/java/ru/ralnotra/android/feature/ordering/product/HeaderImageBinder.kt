@@ -17,7 +17,7 @@ internal class HeaderImageBinder(
     override fun invoke(it: List<Any>) {
         // Loading only runs when the product has an image, a URL suits the display density, and a
         // callback was supplied. Otherwise the view is not told to load anything here.
-        holder.item.product.image?.getSuitable(holder.context.resources.displayMetrics)?.also { url ->
+        holder.item.product.image?.selectUrl(holder.context.resources.displayMetrics)?.also { url ->
             onBindImageWithUrl?.invoke(holder.binding.productImage, url)
         }
         holder.binding.tvProductName.text = holder.item.product.title

@@ -19,7 +19,7 @@ private class NonOptionalItemBinder(
         ivProductInfo.isGone = holder.item.product.description?.isEmpty() ?: true
         // A null image still goes to Glide, which then shows the placeholder instead of the
         // previous row's picture.
-        requestManager.load(holder.item.product.image?.getSuitable(holder.context.resources.displayMetrics))
+        requestManager.load(holder.item.product.image?.selectUrl(holder.context.resources.displayMetrics))
             .placeholder(ru.ralnotra.android.common.ui.R.drawable.common_product_placeholder_with_offset)
             .into(ivSelectedProduct)
         tvSelectedProductTitle.text = holder.item.product.title

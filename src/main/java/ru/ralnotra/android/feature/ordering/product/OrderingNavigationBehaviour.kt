@@ -4,15 +4,12 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.BackPressMode
-import unnamed.NavigationMode
-
 /**
- * By default: up navigation, back presses ignored, and the behaviour disabled.
+ * By default: up after adding, an unavailable product ignored, and back disabled.
  */
 @Parcelize
 class OrderingNavigationBehaviour(
-    val upBehaviour: NavigationMode = NavigationMode.UP,
-    val backBehaviour: BackPressMode = BackPressMode.IGNORED,
-    val enabled: Boolean = false
+    val postAddNavigation: PostAddNavigation = PostAddNavigation.UP,
+    val unavailabilityNavigation: UnavailabilityNavigation = UnavailabilityNavigation.IGNORED,
+    val isBackEnabled: Boolean = false
 ) : Parcelable

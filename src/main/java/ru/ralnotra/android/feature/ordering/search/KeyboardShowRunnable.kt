@@ -1,7 +1,7 @@
 package ru.ralnotra.android.feature.ordering.search
 
 import android.widget.EditText
-import unnamed.showKeyboard
+import ru.ralnotra.android.common.ui.showKeyboard
 
 /**
  * Opens the soft keyboard for the given field when run.

@@ -7,7 +7,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.ralnotra.android.common.model.IDetail
 import ru.ralnotra.android.common.ui.R
-import ru.ralnotra.android.common.ui.withoutTrailingZeros
+import ru.ralnotra.android.common.ui.getWithoutTrailingZeros
 import ru.ralnotra.android.feature.ordering.shared.databinding.FeatureOrderingProductItemSizeBinding
 import ru.ralnotra.android.feature.ordering.shared.databinding.FeatureOrderingProductItemSizeButtonBinding
 
@@ -56,7 +56,7 @@ fun getSizeSelectorDelegate(selectionListener: (Int) -> Unit): AdapterDelegate<L
                 // Hidden when price is null; otherwise shown as rubles, e.g. 120.0 becomes "120".
                 b.tvPrice.isVisible = price != null
                 price?.let {
-                    b.tvPrice.text = getString(R.string.common_ui_price_rub, it.withoutTrailingZeros)
+                    b.tvPrice.text = getString(R.string.common_ui_price_rub, it.getWithoutTrailingZeros())
                 }
             }
         }

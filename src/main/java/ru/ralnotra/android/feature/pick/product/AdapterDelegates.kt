@@ -5,7 +5,7 @@ import com.bumptech.glide.RequestManager
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.ralnotra.android.common.model.ListItem
-import ru.ralnotra.android.common.ui.withoutTrailingZeros
+import ru.ralnotra.android.common.ui.getWithoutTrailingZeros
 import ru.ralnotra.android.feature.pick.product.databinding.FeaturePickProductItemHeaderBinding
 import ru.ralnotra.android.feature.pick.product.databinding.FeaturePickProductItemProductBinding
 import ru.ralnotra.android.feature.pick.product.databinding.FeaturePickProductItemSubHeaderBinding
@@ -50,7 +50,7 @@ fun getProductItemDelegate(
             binding.checkbox.isChecked = item.isChecked
             binding.tvTitle.text = item.title
 
-            val imageUrl = item.image?.getSuitable(context.resources.displayMetrics)
+            val imageUrl = item.image?.selectUrl(context.resources.displayMetrics)
             // A null image or blank URL shows the placeholder directly; without this branch the
             // view would keep an image from a recycled row.
             if (!imageUrl.isNullOrBlank()) requestManager
@@ -69,7 +69,7 @@ fun getProductItemDelegate(
                 binding.tvAdditionalPrice.visibility = View.VISIBLE
                 binding.tvAdditionalPrice.text = context.getString(
                     R.string.feature_pick_product_additional_price,
-                    item.additionalPrice.withoutTrailingZeros
+                    item.additionalPrice.getWithoutTrailingZeros()
                 )
             } else binding.tvAdditionalPrice.visibility = View.GONE
         }

@@ -565,7 +565,7 @@ class OrderingRepositoryImpl(
     /**
      * The time field exists only to make renewed keys unequal, so the cache treats them as new.
      */
-    private data class OffersCacheKey(
+    data class OffersCacheKey(
         val token: String?,
         val restaurantId: String,
         val time: Long,

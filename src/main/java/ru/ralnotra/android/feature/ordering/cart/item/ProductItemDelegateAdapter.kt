@@ -58,7 +58,7 @@ fun ProductItem.bindImageTo(ivImage: ImageView, requestManager: RequestManager) 
         val resources = ivImage.resources
         val resourcesMetrics = resources.displayMetrics
 
-        val imageUrl = this@bindImageTo.image?.getSuitable(resourcesMetrics)
+        val imageUrl = this@bindImageTo.image?.selectUrl(resourcesMetrics)
         if (imageUrl.isNullOrEmpty()) {
             setImageResource(R.drawable.feature_ordering_offer_placeholder)
         } else {

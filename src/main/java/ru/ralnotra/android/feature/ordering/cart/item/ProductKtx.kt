@@ -162,7 +162,7 @@ private fun CompoundItem.CompoundProduct.CompositionAddon.toItemAddon(
     unavailabilityReason: ProductItem.Addon.UnavailabilityReason?
 ): ProductItem.Addon {
     return ProductItem.Addon(
-        name = PlainString(compoundProduct.product.title),
+        title = PlainString(compoundProduct.product.title),
         type = type,
         unavailabilityReason = unavailabilityReason
     )
@@ -335,7 +335,7 @@ fun CompoundItem.CompoundSpecial.CompoundOffer.toItemAddons(
     // lines.
     productSets.forEach {
         addons += ProductItem.Addon(
-            name = PlainString(it.second.product.title),
+            title = PlainString(it.second.product.title),
             type = ProductItem.Addon.Type.SELECTED_PRODUCT,
             unavailabilityReason = it.second.getUnavailabilityReason(
                 channel,
@@ -356,7 +356,7 @@ fun CompoundItem.CompoundSpecial.CompoundOffer.toItemAddons(
         // expanded.
         if (unavailableProductIds.contains(it.product.productId)) {
             addons += ProductItem.Addon(
-                name = PlainString(it.product.title),
+                title = PlainString(it.product.title),
                 type = ProductItem.Addon.Type.SELECTED_PRODUCT,
                 unavailabilityReason = ProductItem.Addon.UnavailabilityReason.NOT_AVAILABLE
             )

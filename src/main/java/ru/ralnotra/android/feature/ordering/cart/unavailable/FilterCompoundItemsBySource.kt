@@ -32,24 +32,24 @@ class FilterCompoundItemsBySource(
                     // several lists is checked once.
                     val unavailable = (mcCafeProductIds + noPriceProductIds + cartProductIds).toSet()
                     // Outage ids are kept apart because they are matched with the extra true flag
-                    // passed to containsIn.
+                    // passed to containsProduct.
                     val unavailableByOutages = outageProductIds.toSet()
                     (p1 as List<CompoundItem>).filter {
                         // An offer counts if an error exists under either its actual id or its
                         // offer id, or if any product or product set is unavailable.
                         when (it) {
                             is CompoundItem.CompoundProduct ->
-                                it.containsIn(unavailable) || it.containsIn(unavailableByOutages, true)
+                                it.containsProduct(unavailable) || it.containsProduct(unavailableByOutages, true)
                             is CompoundItem.CompoundSpecial.CompoundOffer ->
                                 offerErrors[it.actualOfferId] != null || offerErrors[it.offer.id] != null
                                     ||
                                         it.products.any { product ->
-                                            product.containsIn(unavailable) || product.containsIn(unavailableByOutages, true)
+                                            product.containsProduct(unavailable) || product.containsProduct(unavailableByOutages, true)
                                         }
                                     ||
                                         it.productSets.any { productSet ->
                                             productSet.second.let { product ->
-                                                product.containsIn(unavailable) || product.containsIn(unavailableByOutages, true)
+                                                product.containsProduct(unavailable) || product.containsProduct(unavailableByOutages, true)
                                             }
                                         }
                         }

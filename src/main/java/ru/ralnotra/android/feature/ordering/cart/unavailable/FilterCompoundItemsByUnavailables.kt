@@ -44,7 +44,7 @@ class FilterCompoundItemsByUnavailables(
                             // either id or with any unavailable product or product set.
                             when (it) {
                                 is CompoundItem.CompoundProduct ->
-                                    it.containsIn(unavailable) || it.containsIn(
+                                    it.containsProduct(unavailable) || it.containsProduct(
                                         unavailableByOutages,
                                         true
                                     )
@@ -52,8 +52,8 @@ class FilterCompoundItemsByUnavailables(
                                     offerErrors[it.actualOfferId] != null || offerErrors[it.offer.id] != null
                                         ||
                                             it.products.any { product ->
-                                                product.containsIn(unavailable)
-                                                        || product.containsIn(
+                                                product.containsProduct(unavailable)
+                                                        || product.containsProduct(
                                                     unavailableByOutages,
                                                     true
                                                 )
@@ -61,8 +61,8 @@ class FilterCompoundItemsByUnavailables(
                                         ||
                                             it.productSets.any { productSet ->
                                                 productSet.second.let { product ->
-                                                    product.containsIn(unavailable)
-                                                            || product.containsIn(
+                                                    product.containsProduct(unavailable)
+                                                            || product.containsProduct(
                                                         unavailableByOutages,
                                                         true
                                                     )

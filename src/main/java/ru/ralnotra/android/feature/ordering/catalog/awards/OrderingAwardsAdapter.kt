@@ -1,5 +1,6 @@
 package ru.ralnotra.android.feature.ordering.catalog.awards
 
+import android.view.View
 import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
@@ -50,12 +51,12 @@ internal fun errorAdapterDelegate(
 
         // The listener is attached once per view holder; it calls the captured callback, so
         // rebinding to another error item keeps the same retry action.
-        binding.errorView.setOnRetryClickListener {
+        binding.errorView.onRetryClickListener = View.OnClickListener {
             onRefreshClick()
         }
         bind {
             // Runs on every bind because a recycled holder may show a different failure.
-            binding.errorView.setFailure(item.failure)
+            binding.errorView.failure = item.failure
         }
     }
 }

@@ -82,7 +82,7 @@ internal class GeoRequestViewModel @Inject constructor(
 
     internal fun onSettingsClick(
         enableProviderRequestCallback: () -> Unit,
-        locationRequestCallback: (Array<String?>) -> Unit
+        locationRequestCallback: (Array<String>) -> Unit
     ) {
         // Permission is handled before the provider; the provider is checked only once permission
         // is held. If both are fine, neither callback runs.
@@ -109,7 +109,7 @@ internal class GeoRequestViewModel @Inject constructor(
         isGeoVisibleTrigger.value = Event(Unit)
     }
 
-    internal fun observeRestaurantSource(source: LiveData<Event<RestaurantShort?>>) {
+    internal fun observeRestaurantSource(source: LiveData<Event<RestaurantShort>>) {
         selectedRestaurantObserver.observeEventSource(source)
     }
 

@@ -158,10 +158,10 @@ internal fun errorAdapterDelegate(
     binding.tvErrorTitle.setText(
         context.resources.getString(R.string.feature_ordering_menu)
     )
-    binding.errorView.setOnRetryClickListener { onRefreshClick() }
+    binding.errorView.onRetryClickListener = View.OnClickListener { onRefreshClick() }
 
     bind {
-        binding.errorView.setFailure(item.error.cause)
-        binding.errorView.setErrorMessage(item.error)
+        binding.errorView.failure = item.error.cause
+        binding.errorView.errorMessage = item.error
     }
 }

@@ -62,7 +62,7 @@ import ru.ralnotra.android.feature.ordering.R
 import ru.ralnotra.android.feature.transition.ScreenTransitionHelper
 
 class OrderingMenuViewModel @Inject constructor(
-    private val analytics: Analytics,
+    internal val analytics: Analytics,
     private val getBoundCatalogUseCase: GetOrderingCatalogNodesUseCase,
     private val updateCartItemQuantityUseCase: UpdateCartItemQuantityUseCase,
     private val appConfig: AppConfigRepository,
@@ -109,7 +109,7 @@ class OrderingMenuViewModel @Inject constructor(
     internal var invalidated = false
         private set
 
-    private val rootData = MutableLiveData<CatalogStateContainer>()
+    internal val rootData = MutableLiveData<CatalogStateContainer>()
 
     private val boundSchedule: LiveData<BoundData<DayPartSchedule>> = rootData.switchMap { container ->
         if (container.state.distributionChannel == DistributionChannel.DELIVERY) {

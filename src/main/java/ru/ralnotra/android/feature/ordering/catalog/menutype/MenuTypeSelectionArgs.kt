@@ -11,20 +11,23 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
  * @property restaurantId идентификатор выбранного ресторана.
  * @property selectedMenuType текущий выбранный тип меню.
  * @property distributionChannel выбранный канал выдачи.
+ * @property partnerCode код партнёра доставки, если он известен.
  */
 data class MenuTypeSelectionArgs(
     val restaurantId: String,
     val selectedMenuType: MenuType,
-    val distributionChannel: DistributionChannel
+    val distributionChannel: DistributionChannel,
+    val partnerCode: Int?
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // Field order here (restaurantId, menu type, channel) must match the reads in
+        // Field order here (restaurantId, menu type, channel, partner code) must match the reads in
         // createFromParcel.
         dest.writeString(restaurantId)
         dest.writeString(selectedMenuType.name)
         dest.writeString(distributionChannel.name)
+        dest.writeValue(partnerCode)
     }
 
     companion object {
@@ -42,7 +45,8 @@ data class MenuTypeSelectionArgs(
             return MenuTypeSelectionArgs(
                 restaurantId = source.readString()!!,
                 selectedMenuType = source.readString()!!.let(MenuType::valueOf),
-                distributionChannel = source.readString()!!.let(DistributionChannel::valueOf)
+                distributionChannel = source.readString()!!.let(DistributionChannel::valueOf),
+                partnerCode = source.readValue(Int::class.java.classLoader) as? Int
             )
         }
 

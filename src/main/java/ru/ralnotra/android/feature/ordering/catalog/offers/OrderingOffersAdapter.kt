@@ -1,5 +1,6 @@
 package ru.ralnotra.android.feature.ordering.catalog.offers
 
+import android.view.View
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.ralnotra.android.feature.offers.shared.sections.ISection
@@ -16,12 +17,12 @@ fun errorAdapterDelegate(onRefreshClick: () -> Unit): AdapterDelegate<List<ISect
     binding.tvErrorTitle.text = context.resources.getString(R.string.feature_ordering_offers)
     // The listener is attached once at creation and calls the lambda passed in, so every row
     // shares the same refresh action.
-    binding.errorView.setOnRetryClickListener { onRefreshClick() }
+    binding.errorView.onRetryClickListener = View.OnClickListener { onRefreshClick() }
 
     bind {
         // Runs on every rebind, so a recycled row always shows the failure of the item now bound
         // rather than the one it last held.
-        binding.errorView.apply { setFailure(item.failure) }
+        binding.errorView.apply { failure = item.failure }
     }
 }
 

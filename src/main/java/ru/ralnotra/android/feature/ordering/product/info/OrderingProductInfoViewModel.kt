@@ -18,7 +18,7 @@ class OrderingProductInfoViewModel @Inject constructor(
      * switchMap drops the previous source when a new id arrives, so only the latest id's product
      * is emitted.
      */
-    val product: LiveData<CatalogProduct> = productId.switchMap { getProductUseCase(it) }
+    val product: LiveData<CatalogProduct?> = productId.switchMap { getProductUseCase(it) }
 
     /**
      * Setting the same id again still triggers a new use case call.

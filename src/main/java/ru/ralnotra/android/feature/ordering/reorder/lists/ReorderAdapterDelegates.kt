@@ -46,7 +46,7 @@ fun reorderHistoryOrderBlockDelegate(
         // Products without an image, or without one suitable for these display metrics, are
         // dropped, so the preview strip can show fewer images than there are products.
         binding.productPreviewsContainer.setDisplayingImages(requestManager,
-            item.products.mapNotNull { it.product.product.image?.getSuitable(context.resources.displayMetrics) })
+            item.products.mapNotNull { it.product.product.image?.selectUrl(context.resources.displayMetrics) })
         // created is in seconds
         binding.tvCaption.text = getString(
             R.string.feature_ordering_reorder_info_caption_template,
@@ -67,11 +67,11 @@ fun reorderHistoryOrderBlockDelegate(
                 .getChildAt(index)
 
             container
-                .findViewById<TextView>(R.id.tvCaption)
+                .findViewById<TextView>(R.id.tvCaption)!!
                 .text = getString(R.string.feature_ordering_order_x_times_y, count, product.product.title)
 
             container
-                .findViewById<TextView>(R.id.tvOptionCounter)
+                .findViewById<TextView>(R.id.tvOptionCounter)!!
                 .text = if (optionCount == 0) {
                     ""
                 } else {

@@ -58,7 +58,7 @@ internal class ReorderingOrderHistoryFragment :
                 itemAnimator = null
             }
 
-            errorView.setOnRetryClickListener {
+            errorView.onRetryClickListener = View.OnClickListener {
                 // The content is shown again before reloading, so the progress indicator and list
                 // can appear while the retry is running.
                 content.isVisible = true

@@ -77,10 +77,10 @@ class ConfirmationFragment : NotificationDialogFragmentBase() {
             val dialogTag = tag ?: UUID.randomUUID().toString()
             val dialogParamText = NotificationParam(
                 tag = dialogTag,
-                text = message,
-                leftButtonText = btnNegativeRes,
-                rightButtonText = btnPositiveRes,
-                positiveButtonStyle = positiveBtnStyle
+                message = message,
+                negativeBtn = btnNegativeRes,
+                positiveBtn = btnPositiveRes,
+                positiveBtnStyle = positiveBtnStyle
             )
             return create(dialogParamText) { ConfirmationFragment() }
         }

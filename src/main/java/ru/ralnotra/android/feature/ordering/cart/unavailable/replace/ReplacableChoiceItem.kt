@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.RequestManager
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import ru.ralnotra.android.common.ui.withoutTrailingZeros
+import ru.ralnotra.android.common.ui.getWithoutTrailingZeros
 import ru.ralnotra.android.feature.ordering.R
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductItemChoiceCardBinding
 
@@ -39,7 +39,7 @@ fun replaceableChoiceAdapterDelegate(
     bind {
         // An image that is missing or has an empty URL falls back to the static placeholder
         // instead of a Glide load.
-        item.productImage?.getSuitable(binding.ivSelectedProduct.resources.displayMetrics)
+        item.productImage?.selectUrl(binding.ivSelectedProduct.resources.displayMetrics)
             ?.takeIf { it.isNotEmpty() }
             ?.let {
                 // Clears the previous drawable of a recycled view before Glide starts loading.
@@ -63,7 +63,7 @@ fun replaceableChoiceAdapterDelegate(
                 binding.tvAdditionalPrice.text =
                     context.getString(
                         R.string.feature_ordering_product_additional_price,
-                        item.additionalPrice.withoutTrailingZeros
+                        item.additionalPrice.getWithoutTrailingZeros()
                     )
             } else {
                 binding.tvAdditionalPrice.isVisible = false

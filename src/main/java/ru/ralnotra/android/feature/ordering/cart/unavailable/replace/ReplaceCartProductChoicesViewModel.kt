@@ -458,7 +458,7 @@ class ReplaceCartProductChoicesViewModel @Inject constructor(
                 // The dependent choices are filled before this increment, so they reach their
                 // minimum through the same availability filter.
                 ++chosenComposition.compoundProduct.quantity
-                chosenComposition.compoundProduct.cartId ?: CartItem.createCartId()
+                chosenComposition.compoundProduct.cartId ?: CartItem.generateId()
                     .also {
                         chosenComposition.compoundProduct.cartId = it
                     }

@@ -32,7 +32,7 @@ fun headerDelegate(
     bind {
         // The URL callback fires only when an image exists and getSuitable yields a URL for this
         // screen density; otherwise the caller is not told about any image.
-        item.product.image?.getSuitable(context.resources.displayMetrics)?.also {
+        item.product.image?.selectUrl(context.resources.displayMetrics)?.also {
             onBindImageWithUrl?.invoke(binding.productImage, it)
         }
 

@@ -28,8 +28,8 @@ internal class OfferAwardExpiredNotifier(
                 // observer.
                 notifierLive.value = Event(
                     NotificationParam(
-                        key = "errorAwardExpired",
-                        msg = ResourceString(R.string.feature_offers_award_expired)
+                        tag = "errorAwardExpired",
+                        message = ResourceString(R.string.feature_offers_award_expired)
                     )
                 )
             }

@@ -31,7 +31,7 @@ class OfferCartIdCombiner(
             val offerIdCartId = source2.value as OfferIdCartId
             // Prefer the known cart id, otherwise take it from the cart offer
             thisApply.value = OfferIdCartId(
-                    source1.value as String?,
+                    source1.value as String,
                     offerIdCartId.cartId ?: (it as Result<CartOfferWithSets>).getOrNull()?.offer?.cartId
             )
         }

@@ -1,5 +1,6 @@
 package ru.ralnotra.android.feature.ordering.catalog.offers.card
 
+import android.view.View
 import androidx.core.view.isVisible
 
 import com.bumptech.glide.RequestManager
@@ -49,7 +50,7 @@ fun orderingProductAdapterDelegate(
             // Glide loads the new one, or if the image is null.
             binding.ivProductImage.setImageDrawable(null)
             requestManager
-                .load(item.image?.getSuitable(context.resources.displayMetrics))
+                .load(item.image?.selectUrl(context.resources.displayMetrics))
                 .into(binding.ivProductImage)
 
             binding.tvProductTitle.text = item.title
@@ -78,9 +79,9 @@ fun errorAdapterDelegate(
         // The error row always hides its own title, whatever the failure.
         binding.tvErrorTitle.isVisible = false
 
-        binding.errorView.setOnRetryClickListener { onRefreshClick.invoke() }
+        binding.errorView.onRetryClickListener = View.OnClickListener { onRefreshClick.invoke() }
         bind {
-            binding.errorView.setFailure(item.failure)
+            binding.errorView.failure = item.failure
         }
     }
 }

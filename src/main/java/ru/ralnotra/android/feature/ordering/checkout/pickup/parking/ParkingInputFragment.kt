@@ -137,7 +137,7 @@ class ParkingInputFragment : ScreenFragment(R.layout.feature_ordering_parking_in
             binding.tvColor.text = colorName
         }
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
-            binding.btnDone.setLoading(loading)
+            binding.btnDone.loading = loading
         }
         viewModel.inputError.observe(viewLifecycleOwner) { error ->
             binding.tvError.apply {

@@ -264,8 +264,8 @@ class ParkingInputViewModel @Inject constructor(
                 NotificationParam(
                     tag = VEHICLE_CHANGED_NOTIFICATION_TAG,
                     message = ResourceString(Res.string.feature_ordering_pick_up_at_parking_vehicle_changed_message),
-                    positiveButtonText = ResourceString(Res.string.feature_ordering_pick_up_at_parking_vehicle_changed_action_positive),
-                    negativeButtonText = ResourceString(Res.string.feature_ordering_pick_up_at_parking_vehicle_changed_action_negative)
+                    positiveBtn = ResourceString(Res.string.feature_ordering_pick_up_at_parking_vehicle_changed_action_positive),
+                    negativeBtn = ResourceString(Res.string.feature_ordering_pick_up_at_parking_vehicle_changed_action_negative)
                 )
             )
         )

@@ -150,7 +150,7 @@ class TableInputViewModel @Inject constructor(
                     }
 
                 if (alreadySelectedPickUpType is PickUpType.AtTable
-                    && !alreadySelectedPickUpType.isValid(currentTableIntRange)
+                    && !alreadySelectedPickUpType.isTableAvailable(currentTableIntRange)
                 ) {
                     // Replaces an out-of-range table with an empty OnTray.
                     setSelectedPickUpTypeUseCase(PickUpType.AtTable.OnTray())

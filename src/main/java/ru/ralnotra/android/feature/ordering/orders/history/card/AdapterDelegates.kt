@@ -62,10 +62,10 @@ fun errorAdapterDelegate(onRetryClick: () -> Unit): AdapterDelegate<List<OrderCa
             on = { item, _, _ -> item is OrderHistoryCardError }
     ) {
         // The retry callback is wired once at creation, since it is the same for every error item.
-        binding.errorView.setOnRetryClickListener { onRetryClick() }
+        binding.errorView.onRetryClickListener = View.OnClickListener { onRetryClick() }
         bind {
-            binding.errorView.setFailure(item.errorMessage.cause)
-            binding.errorView.setErrorMessage(item.errorMessage)
+            binding.errorView.failure = item.errorMessage.cause
+            binding.errorView.errorMessage = item.errorMessage
         }
     }
 }

@@ -65,7 +65,7 @@ class ReorderingOrderInfoFragment : Fragment(R.layout.feature_ordering_reorder_o
             addItemDecoration(DividedItemDecoration(view.context))
         }
         // Hides the error and shows the content at once, before the reload result arrives.
-        binding.errorView.setOnRetryClickListener {
+        binding.errorView.onRetryClickListener = View.OnClickListener {
             binding.errorView.isVisible = false
             binding.content.isVisible = true
             viewModel.reloadOrder()
@@ -76,9 +76,8 @@ class ReorderingOrderInfoFragment : Fragment(R.layout.feature_ordering_reorder_o
             adapterItems.observe(viewLifecycleOwner, Observer(adapter::setItems))
             // Any load failure replaces the content with the error view until retry.
             error.observe(viewLifecycleOwner) {
-                binding.errorView.setErrorMessage(
+                binding.errorView.errorMessage =
                     it.failure.toErrorMessage()
-                )
                 binding.errorView.isVisible = true
                 binding.content.isVisible = false
             }
