@@ -9,7 +9,7 @@ fun StartDataSource<*>.getPreviousOrder(): StartDataSourceOrder? =
 fun StartData.isMoved(): Boolean {
     // Sources that are not movable never count as moved.
     return (dataSource as? MovableDataSource)?.run {
-        order != expectedOrder
+        dataSource?.order != expectedOrder
     } ?: false
 }
 

@@ -27,7 +27,7 @@ import ru.ralnotra.android.feature.aboutapp.AboutAppModule
 // import ru.ralnotra.android.feature.advent.onboarding.AdventOnBoardingModule
 import ru.ralnotra.android.feature.agreement.AgreementModule
 // import ru.ralnotra.android.feature.auth.AuthModule
-// import ru.ralnotra.android.feature.auth.social.AuthSocialModule
+import ru.ralnotra.android.feature.auth.social.AuthSocialModule
 // import ru.ralnotra.android.feature.bigfest.BigfestModule
 // import ru.ralnotra.android.feature.catalog.CatalogModule
 import ru.ralnotra.android.feature.checkout.PaymentModule
@@ -37,15 +37,15 @@ import ru.ralnotra.android.feature.compose.sample.ComposeScreenModule
 import ru.ralnotra.android.feature.emailchange.EmailChangeModule
 import ru.ralnotra.android.feature.emailchange.result.EmailChangeResultModule
 import ru.ralnotra.android.feature.faq.FaqModule
-// import ru.ralnotra.android.feature.feedback.FeedbackModule
+import ru.ralnotra.android.feature.feedback.FeedbackModule
 import ru.ralnotra.android.feature.forcedupdate.ForceUpdateModule
-// import ru.ralnotra.android.feature.help.HelpModule
+import ru.ralnotra.android.feature.help.HelpModule
 // import ru.ralnotra.android.feature.loyalty.LoyaltySectionsModule
 // import ru.ralnotra.android.feature.loyalty.offer.onboarding.LoyaltyOnboardingModule
 // import ru.ralnotra.android.feature.loyalty.spend.LoyaltySpendModule
-// import ru.ralnotra.android.feature.loyalty.spend.card.LoyaltySpendCardModule
+import ru.ralnotra.android.feature.loyalty.spend.card.LoyaltySpendCardModule
 import ru.ralnotra.android.feature.loyalty.spend.confirm.LoyaltySpendConfirmModule
-// import ru.ralnotra.android.feature.loyalty.spend.success.LoyaltySpendSuccessModule
+import ru.ralnotra.android.feature.loyalty.spend.success.LoyaltySpendSuccessModule
 // import ru.ralnotra.android.feature.loyalty.transaction.LoyaltyTransactionsModule
 // import ru.ralnotra.android.feature.monopoly.MonopolyModule
 // import ru.ralnotra.android.feature.more.MoreModule
@@ -108,11 +108,11 @@ import ru.ralnotra.android.services.ServicesComponent
         BuildTypeModule::class,
         DebugModule::class,
         // AuthModule::class,
-        // AuthSocialModule::class,
+        AuthSocialModule::class,
         // VerifyModule::class,
         // ProfileModule::class,
-        // FeedbackModule::class,
-        // HelpModule::class,
+        FeedbackModule::class,
+        HelpModule::class,
         // MoreModule::class,
         CitiesModule::class,
         WrongCityNotificationModule::class,
@@ -141,9 +141,9 @@ import ru.ralnotra.android.services.ServicesComponent
         InAppNotificationModule::class,
         // LoyaltySectionsModule::class,
         // LoyaltySpendModule::class,
-        // LoyaltySpendCardModule::class,
+        LoyaltySpendCardModule::class,
         LoyaltySpendConfirmModule::class,
-        // LoyaltySpendSuccessModule::class,
+        LoyaltySpendSuccessModule::class,
         // LoyaltyTransactionsModule::class,
         // LoyaltyOnboardingModule::class,
         // MonopolyModule::class,

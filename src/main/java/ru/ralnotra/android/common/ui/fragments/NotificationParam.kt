@@ -20,7 +20,7 @@ data class NotificationParam(
     val tag: String = UUID.randomUUID().toString(),
 
     @JvmField
-    val message: IResourceString?,
+    val message: IResourceString? = null,
 
     @JvmField
     val title: IResourceString? = null,

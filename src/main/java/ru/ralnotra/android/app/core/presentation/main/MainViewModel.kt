@@ -144,7 +144,7 @@ class MainViewModel @Inject constructor(
 
     internal val forceUpdateNavigationEvent: LiveData<Event<Unit>> =
         MediatorLiveData<Event<Unit>>().apply {
-            addSource(mainRepository.isNewVersionAvailable) { available ->
+            addSource(mainRepository.isNewVersionAvailable()) { available ->
                 if (available == true) value = Event(Unit)
             }
         }
@@ -493,7 +493,7 @@ class MainViewModel @Inject constructor(
                 .distinctUntilChanged()
                 .collect { loyaltyStatus ->
                     _loyaltyWidgetState.value =
-                        loyaltyWidgetViewCreator.create(getLoyaltyWidgetStateUseCase(loyaltyStatus))
+                        loyaltyWidgetViewCreator.createForState(getLoyaltyWidgetStateUseCase(loyaltyStatus))
                 }
         }
     }
@@ -538,12 +538,12 @@ class MainViewModel @Inject constructor(
             }
         }
         // The shared tag lets the notification callbacks tell this dialog apart from others.
-        _notificationEvent(
+        _notificationEvent.value = Event(
             NotificationParam(
                 tag = BONUS_LOSS_NOTIFICATION_TAG,
                 title = message,
-                positiveText = ResourceString(CommonUiR.string.common_ui_close),
-                negativeText = suggestion
+                positiveBtn = ResourceString(CommonUiR.string.common_ui_close),
+                negativeBtn = suggestion
             )
         )
     }
@@ -573,7 +573,7 @@ class MainViewModel @Inject constructor(
                 // The observer is detached before handling, so only the first launch status
                 // counts.
                 monopolyOnboardingLaunch.removeObserver(this)
-                if (value == MonopolyOnboardingLaunchEvent.LAUNCH)
+                if (value == MonopolyOnboardingLaunchEvent.LAUNCH_NOW)
                     _monopolyOnBoardingNavigationEvent.value = Event(Unit)
             }
         })

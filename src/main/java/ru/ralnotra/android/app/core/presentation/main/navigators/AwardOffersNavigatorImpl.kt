@@ -58,5 +58,7 @@ class AwardOffersNavigatorImpl(
     override fun goToOrderingRestaurantSelect(): LiveData<Event<RestaurantShort>> =
         restaurantSelectInNavigator.goToRestaurantSelect(true, false)
 
-    override fun goToCitySelect() = citySelectInNavigator.goToCitySelect(false)
+    override fun goToCitySelect() {
+        citySelectInNavigator.goToCitySelect(false)
+    }
 }

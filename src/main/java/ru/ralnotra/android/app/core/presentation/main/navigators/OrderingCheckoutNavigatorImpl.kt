@@ -138,11 +138,11 @@ class OrderingCheckoutNavigatorImpl(
     }
 
     override fun isOverlayVisible(): LiveData<Boolean> {
-        return navDelegate.isOverlayVisible()
+        return navDelegate.isOverlayVisible
     }
 
     override fun isNotificationVisible(): LiveData<Boolean> {
-        return navDelegate.isNotificationVisible()
+        return navDelegate.isNotificationVisible
     }
 
     /**

@@ -13,7 +13,7 @@ import ru.ralnotra.android.feature.monopoly.products.MonopolyProductsFragment
 import ru.ralnotra.android.feature.ordering.catalog.geo.GeoRequestFragment
 import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuNavigator
 import ru.ralnotra.android.feature.ordering.catalog.menutype.MenuTypeFragment
-import ru.ralnotra.android.feature.ordering.catalog.menutype.getMenuTypeEvent
+import ru.ralnotra.android.feature.ordering.catalog.menutype.menuTypeEvent
 import ru.ralnotra.android.feature.transition.CustomScreen
 
 /**
@@ -38,7 +38,7 @@ class OrderingMenuNavigatorImpl(
         )
         // Returned independently of the fragment instance, so the caller receives whatever menu
         // type MenuTypeFragment posts to this shared event source.
-        return getMenuTypeEvent()
+        return menuTypeEvent
     }
 
     override fun goToOrderingGeoRequest() {

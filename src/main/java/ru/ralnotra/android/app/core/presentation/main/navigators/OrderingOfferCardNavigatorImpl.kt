@@ -19,7 +19,7 @@ import ru.ralnotra.android.feature.ordering.product.simple.ProductShortCardFragm
 import ru.ralnotra.android.feature.pick.product.PickProductData
 import ru.ralnotra.android.feature.pick.product.PickProductFragment
 import ru.ralnotra.android.feature.pick.product.PickProductResult
-import ru.ralnotra.android.feature.pick.product.getPickProductResultEvent
+import ru.ralnotra.android.feature.pick.product.pickProductResultEvent
 import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsMapFragment
 
 /**
@@ -79,9 +79,9 @@ class OrderingOfferCardNavigatorImpl(
      * The picker is opened first and the shared result stream returned afterwards, matching the
      * menu-type flow.
      */
-    override fun goToPickProduct(pickProductData: PickProductData): LiveData<Event<PickProductResult>> {
+    override fun goToPickProduct(pickProductData: PickProductData): LiveData<Event<PickProductResult?>> {
         navDelegate.replaceBottomSlideOverlay(PickProductFragment.create(pickProductData))
-        return getPickProductResultEvent()
+        return pickProductResultEvent
     }
 
     /**
