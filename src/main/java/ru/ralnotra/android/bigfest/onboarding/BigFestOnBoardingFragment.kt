@@ -63,7 +63,7 @@ class BigFestOnBoardingFragment :
 
         // The view model decides whether back is consumed. Its return value is passed straight
         // through to the navigator.
-        navigator.addBackPressInterceptor(viewLifecycleOwner, object : BackPressInterceptor {
+        navigator.addBackPressInterceptor(viewLifecycleOwner, object : BackPressInterceptor() {
             override fun onBackPress(): Boolean = viewModel.onBackClick()
         })
         binding.tvRules.setOnClickListener { viewModel.onRulesLinkClick() }

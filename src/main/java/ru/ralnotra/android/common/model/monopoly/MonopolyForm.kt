@@ -1,7 +1,7 @@
 package ru.ralnotra.android.common.model.monopoly
 
 /**
- * As a data class, equals, hashCode and copy cover all 24 fields.
+ * As a data class, equals, hashCode and copy cover all 27 fields.
  */
 data class MonopolyForm(
     val name: String,
@@ -13,15 +13,18 @@ data class MonopolyForm(
     val inn: String,
     val taxResident: Boolean,
     val citizen: Boolean,
+    val ageOver18: Boolean,
     val passportNumber: String,
     val passportDate: String,
     val passportIssuer: String,
     val registrationIndex: String,
+    val registrationCountry: String,
     val registrationCity: String,
     val registrationStreet: String,
     val registrationHouse: String,
     val registrationApartment: String,
     val residenceIndex: String,
+    val residenceCountry: String,
     val residenceCity: String,
     val residenceStreet: String,
     val residenceHouse: String,
@@ -36,9 +39,9 @@ data class MonopolyForm(
          */
         fun createWithPhone(phone: String): MonopolyForm {
             return MonopolyForm(
-                "", "", "", "", phone, "", "", false, false, "", "",
-                "", "", "", "", "", "", "", "",
-                "", "", "", "","")
+                "", "", "", "", phone, "", "", false, false, false, "", "",
+                "", "", "", "", "", "", "", "", "",
+                "", "", "", "", "", "")
         }
     }
 }

@@ -67,6 +67,10 @@ class MonopolyFormResponseDto {
     var registrationIndex: String? = null
         private set
 
+    @SerializedName("rego_address_country")
+    var registrationCountry: String? = null
+        private set
+
     @SerializedName("rego_address_town")
     var registrationCity: String? = null
         private set
@@ -85,6 +89,10 @@ class MonopolyFormResponseDto {
 
     @SerializedName("resi_address_postal")
     var residenceIndex: String? = null
+        private set
+
+    @SerializedName("resi_address_country")
+    var residenceCountry: String? = null
         private set
 
     @SerializedName("resi_address_town")

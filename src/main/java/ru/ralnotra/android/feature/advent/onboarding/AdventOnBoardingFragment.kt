@@ -47,7 +47,7 @@ internal class AdventOnBoardingFragment :
         super.onViewCreated(view, savedInstanceState)
         navigator.addBackPressInterceptor(
             viewLifecycleOwner,
-            object : BackPressInterceptor {
+            object : BackPressInterceptor() {
                 // Whether the back press is handled is decided entirely by the view model.
                 override fun onBackPress(): Boolean = viewModel.onBackPressed()
             }
@@ -199,10 +199,10 @@ internal class AdventOnBoardingFragment :
 
         val gestureListener = AreaClickOnGestureListener(
             viewBinding.pagerTouchView,
-            onLeftAreaClickListener = {
+            onLeftClickListener = {
                 viewModel.onPrevPageClick()
             },
-            onRightAreaClickListener = {
+            onRightClickListener = {
                 viewModel.onNextPageClick()
             }
         ).apply {

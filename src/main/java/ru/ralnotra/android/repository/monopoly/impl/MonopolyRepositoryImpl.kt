@@ -70,7 +70,7 @@ class MonopolyRepositoryImpl(
      * logout changes the key, and the stickers are then fetched for that token.
      */
     private val tokenKeySource: LiveData<String> =
-            (userPreferences.getAccessToken().map {
+            (userPreferences.accessToken.map {
                         it ?: ""
                     }).distinctUntilChanged()
 
@@ -139,7 +139,7 @@ class MonopolyRepositoryImpl(
                         // Упаковываем в обертку
                         val data = TimeBasedData(
                                 data = monopolyConfig,
-                                timestamp = SystemClock.elapsedRealtime()
+                                elapsedRealtime = SystemClock.elapsedRealtime()
                         )
                         Result.Success(data)
                     } else {
@@ -166,7 +166,7 @@ class MonopolyRepositoryImpl(
                             stickerResponse.config?.status != MonopolyConfig.Status.INACTIVE &&
                             token.isNotEmpty()
                     val progress = if (available) {
-                        stickerResponse.progress
+                        stickerResponse.bonusStickersProgress
                     } else {
                         MonopolyBonusStickersProgress.Unavailable
                     }
@@ -193,7 +193,7 @@ class MonopolyRepositoryImpl(
         // Resumes with the first value emitted by the holder and then detaches. If the holder
         // never emits, the call stays suspended. observeForever must be called on the main thread.
         return suspendCoroutine { continuation ->
-            val live = monopolyContentHolder.getOutput()
+            val live = monopolyContentHolder.output
             val observer = object : Observer<MonopolyContentDto> {
                 override fun onChanged(monopolyContent: MonopolyContentDto) {
                     // The observer is removed before resuming, so the continuation cannot be
@@ -207,7 +207,7 @@ class MonopolyRepositoryImpl(
     }
 
     override fun getMonopolyContent(force: Boolean): LiveData<MonopolyContentDto> {
-        return monopolyContentHolder.getOutput()
+        return monopolyContentHolder.output
     }
 
     override fun getAvailablePrizes(): LiveData<Result<MonopolyPrizesDto>> {
@@ -429,7 +429,7 @@ class MonopolyRepositoryImpl(
         }
     }
 
-    override fun getVibratorSetting(): MutableLiveData<Boolean> = appPreferences.isMonopolyVibrationEnabled()
+    override fun getVibratorSetting(): MutableLiveData<Boolean> = appPreferences.isMonopolyVibrationEnabled
 
-    override fun getSoundSetting(): MutableLiveData<Boolean> = appPreferences.isMonopolySoundEnabled()
+    override fun getSoundSetting(): MutableLiveData<Boolean> = appPreferences.isMonopolySoundEnabled
 }
