@@ -289,7 +289,7 @@ internal class StoriesFragment : DragDismissFragment(), Screen, StoryNavigator, 
      * Every navigator type is served by this fragment itself. A class this fragment does not
      * implement fails when the caller uses the result.
      */
-    override fun <T : Any> getNavigator(clazz: Class<T>): T = this as T
+    override fun <T> getNavigator(clazz: Class<T>): T = this as T
 
     companion object {
         private const val ARG_STORY_NAMES = "story_names"
