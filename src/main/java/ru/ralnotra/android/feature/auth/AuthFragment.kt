@@ -155,7 +155,7 @@ internal class AuthFragment : ScreenFragment(R.layout.fragment_auth), Notificati
 
         val agreementLabel = getString(R.string.feature_auth_agreement_label)
         val agreementUrlLabel = "\n" + getString(ru.ralnotra.android.common.ui.R.string.common_ui_agreement_clickable)
-        binding.termsView.setLabelAndLink(agreementLabel, agreementUrlLabel)
+        binding.termsView.updateText(agreementLabel, agreementUrlLabel)
 
         binding.tvSocialAuth.isVisible = viewModel.isLoginViaSocialAvailable()
 
