@@ -46,7 +46,7 @@ class BonusAlertFragment
            val alertParam = NotificationParam(
                title = R.string.feature_start_bonus_alert_message.resourceString,
                message = R.string.feature_start_bonus_alert_title.resourceString,
-               positiveButtonTitle = R.string.feature_start_bonus_alert_button.resourceString
+               positiveBtn = R.string.feature_start_bonus_alert_button.resourceString
            )
            return NotificationDialogFragmentBase.create(alertParam, ::BonusAlertFragment)
        }

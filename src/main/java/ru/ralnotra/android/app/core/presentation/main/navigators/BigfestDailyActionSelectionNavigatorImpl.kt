@@ -29,8 +29,8 @@ class BigfestDailyActionSelectionNavigatorImpl(
         navDelegate.showAlert(
                 NotificationDialogFragment.create(
                         NotificationParam(
-                                text = errorMessage.message,
-                                buttonCloseTitle = R.string.common_ui_close.resourceString
+                                message = errorMessage.message,
+                                negativeBtn = R.string.common_ui_close.resourceString
                         )
                 )
         )

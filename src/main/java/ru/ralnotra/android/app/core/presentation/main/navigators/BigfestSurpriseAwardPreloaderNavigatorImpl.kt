@@ -27,8 +27,8 @@ class BigfestSurpriseAwardPreloaderNavigatorImpl(
         navDelegate.showAlert(
                 NotificationDialogFragment.create(
                         NotificationParam(
-                                text = errorMessage.message,
-                                buttonCloseTitle = R.string.common_ui_close.resourceString
+                                message = errorMessage.message,
+                                negativeBtn = R.string.common_ui_close.resourceString
                         )
                 )
         )

@@ -105,9 +105,9 @@ class OrderingInputPromocodeOverlayNavigatorImpl(
         navDelegate.showAlert(
             NotificationDialogFragment.create(
                 NotificationParam(
-                    text = errorText,
-                    positiveButtonTitle = null,
-                    negativeButtonTitle = R.string.common_ui_notification_dialog_negative_button.resourceString
+                    message = errorText,
+                    positiveBtn = null,
+                    negativeBtn = R.string.common_ui_notification_dialog_negative_button.resourceString
                 )
             )
         )
