@@ -8,6 +8,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,12 +34,18 @@ class WorkerBasedLoyaltyWidgetUpdaterTest {
         val updater = WorkerBasedLoyaltyWidgetUpdater(context)
 
         updater.updateWidget()
+        val first = pending()
         updater.updateWidget()
+        val second = pending()
 
-        val pending = WorkManager.getInstance(context)
-            .getWorkInfosForUniqueWork("loyalty_widget_update_worker").get()
-            .filter { !it.state.isFinished }
-        assertEquals(1, pending.size)
-        assertEquals(true, LoyaltyWidgetUpdateWorker::class.java.name in pending[0].tags)
+        assertEquals(1, first.size)
+        assertEquals(1, second.size)
+        // The later request is the one left: the first was replaced, not kept.
+        assertNotEquals(first[0].id, second[0].id)
+        assertEquals(true, LoyaltyWidgetUpdateWorker::class.java.name in second[0].tags)
     }
+
+    private fun pending() = WorkManager.getInstance(context)
+        .getWorkInfosForUniqueWork("loyalty_widget_update_worker").get()
+        .filter { !it.state.isFinished }
 }
