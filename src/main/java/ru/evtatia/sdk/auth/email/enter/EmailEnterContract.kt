@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.email.enter
 
-/** A state of the e-mail entry screen ([Content], [Loading]). */
+/** A state of the e-mail entry screen. */
 abstract class State
 
 /** What the e-mail entry screen is asked to do: the user's input and the API's answers. */

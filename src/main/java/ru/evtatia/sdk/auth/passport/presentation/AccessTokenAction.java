@@ -31,9 +31,9 @@ public final class AccessTokenAction implements Function0 {
         String accessToken = this.$config.getAccessToken();
         if (accessToken != null) {
             if (this.$isSecondary) {
-                this.$store.actions.trySend(new InitEmailProcess(accessToken));
+                this.$store.sendAction(new InitEmailProcess(accessToken));
             } else {
-                this.$store.actions.trySend(new InitProcess(accessToken));
+                this.$store.sendAction(new InitProcess(accessToken));
             }
             return Unit.INSTANCE;
         }

@@ -23,7 +23,7 @@ public final class OauthProviderClickAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Every invoke posts a new action, so repeated clicks post one action each.
-        this.$store.actions.trySend(new UnbindSocialAccount(this.$provider));
+        this.$store.sendAction(new UnbindSocialAccount(this.$provider));
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class OauthProviderLinkAction implements Function0 {
     public final Object invoke() {
         // Counterpart of OauthProviderClickAction, which posts UnbindSocialAccount from the same
         // two fields.
-        this.$store.actions.trySend(new StartBindingSocialAccount(this.$provider));
+        this.$store.sendAction(new StartBindingSocialAccount(this.$provider));
         return Unit.INSTANCE;
     }
 }

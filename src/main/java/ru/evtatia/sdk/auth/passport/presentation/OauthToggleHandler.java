@@ -28,9 +28,9 @@ public final class OauthToggleHandler implements Function2 {
         // is posted.
         oauthServiceProvider.getClass();
         if (booleanValue) {
-            this.$store.actions.trySend(new StartUnbindSocialAccount(oauthServiceProvider));
+            this.$store.sendAction(new StartUnbindSocialAccount(oauthServiceProvider));
         } else {
-            this.$store.actions.trySend(new OpenSocialAccountDialog(oauthServiceProvider));
+            this.$store.sendAction(new OpenSocialAccountDialog(oauthServiceProvider));
         }
         return Unit.INSTANCE;
     }

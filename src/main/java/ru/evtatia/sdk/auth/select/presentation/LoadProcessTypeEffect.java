@@ -47,7 +47,7 @@ public final class LoadProcessTypeEffect extends SuspendLambda implements Functi
         ProcessTypeAction action = new ProcessTypeAction(this.$account.getProcessType());
         MviViewModel store = this.$store;
         store.getClass();
-        store.actions.trySend(action);
+        store.sendAction(action);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class OauthNotFoundActionSender implements Function0 {
         MviViewModel mviViewModel = this.store;
         // getClass() throws NullPointerException on a null store, before anything is sent.
         mviViewModel.getClass();
-        mviViewModel.actions.trySend(startLogin);
+        mviViewModel.sendAction(startLogin);
         return Unit.INSTANCE;
     }
 }

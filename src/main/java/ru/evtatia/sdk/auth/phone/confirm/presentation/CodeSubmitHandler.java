@@ -29,7 +29,7 @@ public final class CodeSubmitHandler implements Function1 {
         // The expiry value is read when the code changes, so the action carries its value at that
         // moment.
         CodeChanged codeChanged = new CodeChanged(it, route.getSecretLength(), route.getProcessType(), route.getProcessId(), route.getExpireAt().getValue());
-        viewModel.actions.trySend(codeChanged);
+        viewModel.sendAction(codeChanged);
         return Unit.INSTANCE;
     }
 }

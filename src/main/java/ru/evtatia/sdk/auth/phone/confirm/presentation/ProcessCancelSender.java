@@ -25,7 +25,7 @@ public final class ProcessCancelSender implements Function0 {
     public final Object invoke() {
         // Type and id are read from the route on each call, not when the sender is built.
         Retry retry = new Retry(route.getProcessType(), route.getProcessId());
-        this.viewModel.actions.trySend(retry);
+        this.viewModel.sendAction(retry);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ProcessRetrySender implements Function0 {
     @Override
     public final Object invoke() {
         Forgot forgot = new Forgot(route.getProcessType(), route.getProcessId());
-        this.viewModel.actions.trySend(forgot);
+        this.viewModel.sendAction(forgot);
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class ProcessTypeEventEffect extends SuspendLambda implements Funct
         // If the resumed result holds a failure, it is rethrown here before any event is posted.
         ResultKt.throwOnFailure(res);
         ProcessTypeEvent event = new ProcessTypeEvent(this.route.getProcessType());
-        this.viewModel.actions.trySend(event);
+        this.viewModel.sendAction(event);
         return Unit.INSTANCE;
     }
 }

@@ -18,15 +18,15 @@ public fun ItemSecondarySwitchView(
     hasDivider: Boolean = false,
     onClick: () -> Unit
 ) {
-    // Only the switch color and caption1 title style are fixed here; all other arguments pass
+    // Only the secondary title colour and the caption1 style are fixed; all other arguments pass
     // straight through to ItemSwitch.
     ItemSwitch(
         title = title,
         modifier = modifier,
         checked = checked,
         enabled = enabled,
-        switchColor = YooTheme.colors.type.secondary,
-        titleStyle = YooTheme.typography.caption1,
+        enabledColor = YooTheme.colors.type.secondary,
+        textStyle = YooTheme.typography.caption1,
         hasDivider = hasDivider,
         onClick = onClick
     )
