@@ -2,6 +2,7 @@ package ru.ralnotra.android.domain.subscription
 
 import java.util.Date
 import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.flatMap
 import ru.ralnotra.android.common.model.subscription.ExtensionSettings
 import ru.ralnotra.android.common.model.subscription.SubscriptionShort
 import ru.ralnotra.android.datasource.api.model.subscription.ExtensionSettingsDto
@@ -9,10 +10,7 @@ import ru.ralnotra.android.datasource.api.model.subscription.ExtensionSettingsDt
 /**
  * Hands a success's data to [transform], which gives the result; an error passes through as it is.
  */
-inline fun <T, R> Result<T>.mapSuccess(transform: (T) -> Result<R>): Result<R> = when (this) {
-    is Result.Success -> transform(data)
-    is Result.Error -> this
-}
+inline fun <T, R> Result<T>.mapSuccess(transform: (T) -> Result<R>): Result<R> = flatMap(transform)
 
 /**
  * The extension settings the server sent for [subscription]; null without autoRenew, which is
