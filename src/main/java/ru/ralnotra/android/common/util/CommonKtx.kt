@@ -3,10 +3,10 @@ package ru.ralnotra.android.common.util
 /**
  * A zero-safe access policy for double type of value fields.
  *
- * @param value Simple value to check come from nullable context.
+ * The receiver is the value to check, which comes from a nullable context.
  * @return `0.0` in case of `null` or the value in another case.
  */
-fun double_(value: Double?): Double = value ?: 0.0
+fun Double?.double_(): Double = this ?: 0.0
 
 /**
  * A zero-safe access policy for float type of value fields.

@@ -1,6 +1,7 @@
 package ru.ralnotra.android.domain.config
 
 import ru.ralnotra.android.datasource.api.model.appconfig.AppConfigValue
+import kotlin.reflect.KProperty
 
 /**
  * Класс для определения поля из AppConfig
@@ -10,6 +11,8 @@ import ru.ralnotra.android.datasource.api.model.appconfig.AppConfigValue
  * @param defaultValue значение по умолчанию
  */
 sealed class AppConfigField<T : Any>(val name: String, val defaultValue: T) {
+    operator fun getValue(thisRef: AppConfigRepository, property: KProperty<*>): T = thisRef.getValue(this, thisRef, property)
+
     /**
      * Each subclass only fixes T. The name and default live in the sealed parent, which lets a
      * repository exhaustively match on the field kind.

@@ -6,6 +6,7 @@ import ru.ralnotra.android.common.model.ListItem
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.datasource.api.model.ordering.OrderDto
+import ru.ralnotra.android.datasource.api.model.ordering.StatusDetailsDto
 
 @SuppressLint("DataClassWithNotNullEnumsDetector")
 data class OrderInfo(
@@ -23,19 +24,19 @@ data class OrderInfo(
         val created: Long?,
         val createdTimeZone: String?,
         val total: Double?,
-        val subtotal: Int?,
-        val redeemBonuses: Int?,
-        val accruedBonuses: Int?,
+        val subtotal: Int? = null,
+        val redeemBonuses: Int? = null,
+        val accruedBonuses: Int? = null,
         val deliveryPrice: Double?,
         val orderDto: OrderDto,
         val cardNumberEnding: String?,
         val cardProvider: String?,
         val cancellationTime: Calendar?,
         val isRecoverable: Boolean,
-        val charitySum: Double?,
-        val isRepeatable: Boolean?,
-        val receiptUrl: String?,
-        val statusDetails: OrderDto.StatusDetails?
+        val charitySum: Double? = null,
+        val isRepeatable: Boolean? = null,
+        val receiptUrl: String? = null,
+        val statusDetails: StatusDetailsDto? = null
 ) : ListItem {
 
     override val id = orderId
@@ -44,11 +45,11 @@ data class OrderInfo(
      * Declared before grayScale, which reads it. Body initializers run in declaration order, so
      * moving this below would leave it null there.
      */
-    val distributionChannel: DistributionChannel = orderDto.h()
+    val distributionChannel: DistributionChannel = orderDto.distributionChannel
 
-    val isUnpaid: Boolean = orderDto.b0()
+    val isUnpaid: Boolean = orderDto.isUnpaid
 
-    val isCancelled: Boolean = orderDto.V()
+    val isCancelled: Boolean = orderDto.isCancelled
 
     // Gray unless the order has reached a finished state for its channel.
     private val grayScale = when (distributionChannel) {
@@ -98,7 +99,7 @@ data class OrderInfo(
         return ifAvailable?.let { accruedBonuses }
     }
 
-    val isPaid = orderDto.X()
+    val isPaid = orderDto.isPaid
 
     /**
      * Computed once at construction from the data class hashCode, which covers only constructor

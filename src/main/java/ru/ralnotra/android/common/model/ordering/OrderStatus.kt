@@ -107,6 +107,12 @@ enum class OrderStatus(val id: Int, val delayMillis: Long) {
 	SEND_TO_CASHIER(300, TimeUnit.SECONDS.toMillis(30)),
 
 	@ValueCode("330")
-	PAY_COMPLETE_PARTIAL_REFUND(330, TimeUnit.MINUTES.toMillis(5));
+	PAY_COMPLETE_PARTIAL_REFUND(330, TimeUnit.MINUTES.toMillis(5)),
+
+	/**
+	 * A finished restaurant order, as the order's final statuses name it. No file gives its server
+	 * code, so it has none (id -1) and the server's numeric codes never map to it.
+	 */
+	ORDER_RECEIVED(-1, TimeUnit.MINUTES.toMillis(5));
 
 }

@@ -40,3 +40,15 @@ interface CartItemsDao : BaseDao<CartItem> {
     @Query("SELECT * FROM cart_items WHERE root_cart_id = :rootCartId")
     fun getChildrenCartItems(rootCartId: String): LiveData<List<CartItem>>
 }
+
+/**
+ * Deletes the rows with these cart ids (the cart repository's removal and clearing).
+ */
+suspend fun CartItemsDao.removeCartItems(vararg cartIds: String) {
+    getCartItems(arrayOf(*cartIds))?.let { delete(it) }
+}
+
+/**
+ * Writes the rows, rewriting those whose cart id is already stored.
+ */
+suspend fun CartItemsDao.putCartItems(cartItems: List<CartItem>) = BaseDao.upsert(this, cartItems)

@@ -25,7 +25,7 @@ import ru.ralnotra.android.common.model.ordering.ServiceFee
 import ru.ralnotra.android.common.model.ordering.getDefaultServiceFee
 import ru.ralnotra.android.common.model.ordering.toOrderProductDtos
 import ru.ralnotra.android.common.model.restaurants.toDayTime
-import ru.ralnotra.android.common.util.double
+import ru.ralnotra.android.common.util.double_
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.domain.cart.GetCartItemsUseCase
 import ru.ralnotra.android.domain.catalog.ProductRepository
@@ -309,7 +309,7 @@ class VerifyCartAmount @Inject constructor(
                     unavailableData
                 )
             } else if (!isCheckProductSum &&
-                totalsBeforeSafe + totalsAfter.serviceFee.uPrice.toDoubleOrNull().double() == totalsAfter.amount ||
+                totalsBeforeSafe + totalsAfter.serviceFee.uPrice.toDoubleOrNull().double_() == totalsAfter.amount ||
                 isCheckProductSum && totalsBeforeSafe == totalsAfter.amount) {
                 Result.Success(
                     VerifyCartData(

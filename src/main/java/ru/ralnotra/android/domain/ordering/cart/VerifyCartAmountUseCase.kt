@@ -25,7 +25,7 @@ import ru.ralnotra.android.common.model.ordering.ServiceFee
 import ru.ralnotra.android.common.model.ordering.defaultServiceFee
 import ru.ralnotra.android.common.model.ordering.toOrderProductDtos
 import ru.ralnotra.android.common.model.restaurants.toDayTime
-import ru.ralnotra.android.common.util.double
+import ru.ralnotra.android.common.util.double_
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.domain.cart.GetCartItemsUseCase
 import ru.ralnotra.android.domain.catalog.ProductRepository
@@ -301,7 +301,7 @@ class VerifyCartAmountUseCase @Inject constructor(
                 // abandoned scenario the fee is not added, for example a cart amount of 500.0 must
                 // equal a totalSum of exactly 500.0.
                 totalSum == when(abandonedScenario){
-                    false -> cartAmount+totalData.serviceFee.uPrice.toDoubleOrNull().double()
+                    false -> cartAmount+totalData.serviceFee.uPrice.toDoubleOrNull().double_()
                     true ->  cartAmount
                 }  ->
                     Result.Success(VerifyCartData(amount = totalSum, recommendedProductIds = totalData.recommendedProductIds, serviceFee = totalData.serviceFee, pairDialog = coef))

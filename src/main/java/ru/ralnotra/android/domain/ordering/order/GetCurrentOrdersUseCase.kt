@@ -53,8 +53,8 @@ class GetCurrentOrdersUseCase @Inject constructor(
                 )
             }
 
-        return timedOrders
-            .combineLatest(
+        return combineLatest(
+                timedOrders,
                 getTerminatedOrderDisplayTimeUseCase(DistributionChannel.RESTAURANT).distinctUntilChanged(),
                 getTerminatedOrderDisplayTimeUseCase(DistributionChannel.DELIVERY).distinctUntilChanged()
             ).switchMap { (timedUnfilteredOrders, terminatedOrderDisplayTime, deliveryTerminatedOrderDisplayTime) ->

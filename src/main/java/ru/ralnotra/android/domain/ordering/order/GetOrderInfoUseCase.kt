@@ -176,29 +176,29 @@ class GetOrderInfoUseCase @Inject constructor(
         }
         return Result.Success(
             OrderInfo(
-                id = id,
-                number = orderDto.orderNumber(),
-                type = orderDto.pickUpType,
-                terminal = restaurant,
-                terminalAddress = restaurant?.let { cafe ->
+                orderId = id,
+                orderNumber = orderDto.orderNumber(),
+                pickUpType = orderDto.pickUpType,
+                restaurant = restaurant,
+                storeAddress = restaurant?.let { cafe ->
                     cafe.city?.let { "${it.name}, ${cafe.address}" }
                         ?: cafe.address
                 },
                 status = orderDto.status?: OrderStatus.NEW,
                 statusHistory = orderDto.statusHistory.orEmpty(),
                 products = compoundStandardProducts,
-                deliveryProducts = compoundDeliveryProducts,
+                serviceProducts = compoundDeliveryProducts,
                 offers = compoundOffers,
                 mcAutoGetBefore = orderDto.mcAutoGetBefore,
                 created = orderDto.created,
                 createdTimeZone = orderDto.meta?.createdTimezone,
-                price = orderDto.total,
+                total = orderDto.total,
                 deliveryPrice = orderDto.products?.firstOrNull {
                     it.type == DELIVERY_TYPE
                 }?.price,
-                rawOrder = orderDto,
-                cardLast = orderDto.paymentData?.pan,
-                cardType = orderDto.paymentData?.provider,
+                orderDto = orderDto,
+                cardNumberEnding = orderDto.paymentData?.pan,
+                cardProvider = orderDto.paymentData?.provider,
 
                 cancellationTime = orderDto.cancellationTimeAsCalendar(),
                 isRecoverable = canBeRecovered,

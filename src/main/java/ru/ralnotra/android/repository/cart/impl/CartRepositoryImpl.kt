@@ -25,6 +25,8 @@ import ru.ralnotra.android.common.model.restaurants.CityRestaurant
 import ru.ralnotra.android.common.util.combineLatest
 import ru.ralnotra.android.common.util.combineWith
 import ru.ralnotra.android.datasource.db.McDonaldsDb
+import ru.ralnotra.android.datasource.db.dao.putCartItems
+import ru.ralnotra.android.datasource.db.dao.removeCartItems
 import ru.ralnotra.android.datasource.db.model.CartItem as DbCartItem
 import ru.ralnotra.android.datasource.files.LiveList
 import ru.ralnotra.android.datasource.pref.AppPreferences
@@ -41,7 +43,7 @@ class CartRepositoryImpl(
     private val addProductEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     private val newCartItem = MediatorLiveData<Event<Unit>>().apply {
         val appMaxPausedMillis = TimeUnit.HOURS.toMillis(24)
-        val cartItemsSource = getCartItemsSource().also { source ->
+        val cartItemsSource = this@CartRepositoryImpl.cartItemsSource.also { source ->
             addSource(source) { result ->
                 if (result is Result.Success) {
                     var itemsCount = 0
@@ -65,11 +67,11 @@ class CartRepositoryImpl(
             }
         }
     }
-    private val firstItemInCartEvent = MediatorLiveData<Event<Unit>>().apply {
+    override val firstItemInCartEvent = MediatorLiveData<Event<Unit>>().apply {
         // Forwarded only when an add or update has posted an unhandled event. A cart transition on
         // its own, with no add call behind it, does not raise firstItemInCartEvent.
         addSource(addProductEvent.combineLatest(newCartItem)) { productEvent ->
-            productEvent.getDataIfNotHandled()?.let {
+            productEvent.first?.consume()?.let {
                 value = Event(Unit)
             }
         }
@@ -77,27 +79,23 @@ class CartRepositoryImpl(
 
     init {
         // Keeps the event source active for the repository's lifetime
-        getFirstItemInCartEvent().observeForever { }
+        firstItemInCartEvent.observeForever { }
     }
 
-    override fun getFirstItemInCartEvent(): MediatorLiveData<Event<Unit>> {
-        return firstItemInCartEvent
-    }
-
-    override fun getCartChangesSource(): LiveData<Unit> {
+    override val cartChangesSource: LiveData<Unit> get() {
         return database.cartItemsDao().getCartItemCount().map {
             Unit
         }
     }
 
-    override fun getCartItemCountSource(): LiveData<Int> {
+    override val cartItemCountSource: LiveData<Int> get() {
         return database.cartItemsDao().getCartItemCount().distinctUntilChanged()
     }
 
     override suspend fun containsCartItem(cartId: String): Result<Boolean> {
         // A query failure is reported as "not contained" and not as an error.
         val result: DbCartItem? = runCatching {
-            database.cartItemsDao().getCartItems(cartId).firstOrNull()
+            database.cartItemsDao().getCartItems(arrayOf(cartId))?.firstOrNull()
         }.getOrNull()
 
         return Result.Success(result != null)
@@ -149,10 +147,9 @@ class CartRepositoryImpl(
         return result?.asSuccess() ?: ConflictFailure.Invalid.asError()
     }
 
-    override fun getOffersSource(): LiveData<Result<List<Offer>>> {
-        return orderingOffers.get().map { result ->
-            if (result is Result.Success) Result.Success(result.data.mapNotNull { offer -> offer })
-            else result as? Result.Error<List<Offer>> ?: Result.Error(ConflictFailure.Empty)
+    override val offersSource: LiveData<Result<List<Offer>>> get() {
+        return orderingOffers.get().map { offers ->
+            Result.Success(offers.mapNotNull { offer -> offer }) as Result<List<Offer>>
         }
     }
 
@@ -276,7 +273,7 @@ class CartRepositoryImpl(
         }
     }
 
-    override fun getCartProductsSource(): LiveData<Result<List<CartProduct>>> {
+    override val cartProductsSource: LiveData<Result<List<CartProduct>>> get() {
         return database.cartItemsDao().getCartItems().map { cartItems ->
             val itemMap = cartItems.groupBy { cartItem -> cartItem.rootCartId }
             val result = mutableListOf<CartProduct>()
@@ -299,7 +296,7 @@ class CartRepositoryImpl(
         }
     }
 
-    override fun getCartOffersSource(): LiveData<Result<List<CartOffer>>> {
+    override val cartOffersSource: LiveData<Result<List<CartOffer>>> get() {
         return database.cartItemsDao().getCartItems().map { cartItems ->
             val itemMap = cartItems.groupBy { cartItem -> cartItem.rootCartId }
             val result = mutableListOf<CartOffer>()
@@ -316,7 +313,7 @@ class CartRepositoryImpl(
         }
     }
 
-    override fun getCartItemsSource(): LiveData<Result<List<CartItem>>> {
+    override val cartItemsSource: LiveData<Result<List<CartItem>>> get() {
         return database.cartItemsDao().getCartItems().map { cartItems ->
             val itemMap = cartItems.groupBy { cartItem -> cartItem.rootCartId }
             val result = mutableListOf<CartItem>()
@@ -352,7 +349,7 @@ class CartRepositoryImpl(
         return result?.asSuccess() ?: ConflictFailure.Invalid.asError()
     }
 
-    override fun getCartCityRestaurantSource(): LiveData<CityRestaurant?> {
+    override val cartCityRestaurantSource: LiveData<CityRestaurant?> get() {
         return preferences.cartBindId.map { bindId ->
             val parts = bindId?.split(DELIMITER)
             val cityId = parts?.getOrNull(0)

@@ -49,6 +49,20 @@ data class OrderDto(
     val isUnpaid: Boolean
         get() = status == OrderStatus.PAY_HOLD_IN_PROCESS
 
+    /**
+     * Refunded, as the order history tells a cancelled order: a delivery order fully or partly
+     * refunded, a restaurant order refunded.
+     */
+    val isCancelled: Boolean
+        get() = when (distributionChannel) {
+            DistributionChannel.DELIVERY -> status == OrderStatus.PAY_COMPLETE_REFUND
+                    || status == OrderStatus.PAY_COMPLETE_PARTIAL_REFUND
+            DistributionChannel.RESTAURANT -> status == OrderStatus.REFUNDED
+        }
+
+    val isPaid: Boolean
+        get() = status == OrderStatus.PAY_COMPLETE
+
     val pickUpType: PickUpType?
         get() = when (wayOfGet) {
             1 -> PickUpType.AtTable.OnTray(number = tableNum.orEmpty())

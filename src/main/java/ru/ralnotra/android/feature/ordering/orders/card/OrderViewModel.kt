@@ -51,7 +51,7 @@ import ru.ralnotra.android.common.ui.toDistanceResourceString
 import ru.ralnotra.android.common.ui.toErrorMessage
 import ru.ralnotra.android.common.ui.toPriceResource
 import ru.ralnotra.android.common.util.combineLatest
-import ru.ralnotra.android.common.util.double
+import ru.ralnotra.android.common.util.double_
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.datasource.api.model.ordering.OrderDto
 import ru.ralnotra.android.domain.cart.ClearCartUseCase
@@ -316,9 +316,9 @@ class OrderViewModel @Inject constructor(
                 // Payment method is matched by its request name string. Methods that are neither
                 // new-card nor binding fall through to the unpaid check and then to the progress
                 // card.
-                val usesNewCard = paymentMethod == PaymentMethod.NewCard.orderRequestName ||
-                    paymentMethod == PaymentMethod.YookassaSber.orderRequestName ||
-                    paymentMethod == PaymentMethod.YookassaSbp.orderRequestName
+                val usesNewCard = paymentMethod == PaymentMethod.CardSingleUse.requestName ||
+                    paymentMethod == PaymentMethod.SberPaySingleUse.requestName ||
+                    paymentMethod == PaymentMethod.SbpSingleUse.requestName
                 val usesExistingCard = paymentMethod == "card_binding" ||
                     paymentMethod == "sbp_binding" ||
                     paymentMethod == "sberPay_binding"
@@ -878,7 +878,7 @@ class OrderViewModel @Inject constructor(
         val productItems = pair.products.map { product ->
             OrderProductListItem(
                 product.product.title,
-                product.unitPrice.double(),
+                product.unitPrice.double_(),
                 product.quantity,
                 product.toItemAddons(null)
             )
@@ -905,7 +905,7 @@ class OrderViewModel @Inject constructor(
         val serviceItems = pair.serviceProducts.map { product ->
             OrderServiceListItem(
                 product.product.title,
-                product.unitPrice.double(),
+                product.unitPrice.double_(),
                 product.quantity
             )
         }
@@ -1059,9 +1059,9 @@ class OrderViewModel @Inject constructor(
                     when {
                         isUnpaid() -> {
                             when (orderDto.paymentData?.method) {
-                                PaymentMethod.NewCard.orderRequestName,
-                                PaymentMethod.YookassaSber.orderRequestName,
-                                PaymentMethod.YookassaSbp.orderRequestName -> {
+                                PaymentMethod.CardSingleUse.requestName,
+                                PaymentMethod.SberPaySingleUse.requestName,
+                                PaymentMethod.SbpSingleUse.requestName -> {
                                     HeaderTitle.SimpleTitle(
                                         ResourceString(R.string.feature_ordering_order_expect_payment_info_from_bank),
                                         subTitleValue

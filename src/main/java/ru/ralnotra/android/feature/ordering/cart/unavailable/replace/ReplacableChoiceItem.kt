@@ -11,6 +11,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.ralnotra.android.common.ui.getWithoutTrailingZeros
 import ru.ralnotra.android.feature.ordering.R
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductItemChoiceCardBinding
+import unnamed.ReplaceableChoice
 
 fun replaceableChoiceAdapterDelegate(
     requestManager: RequestManager,

@@ -18,6 +18,7 @@ import ru.ralnotra.android.common.ui.fragments.BottomSlideContent
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.feature.ordering.R
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingCartReplaceChoicesFragmentBinding
+import unnamed.ReplaceableChoice
 
 class ReplaceCartProductChoicesFragment :
     Fragment(R.layout.feature_ordering_cart_replace_choices_fragment),

@@ -43,6 +43,7 @@ import ru.ralnotra.android.feature.ordering.cart.item.flatMapCompositions
 import ru.ralnotra.android.feature.ordering.cart.item.flatMapUnavailableChosenChoices
 import ru.ralnotra.android.feature.pick.product.PickProductData
 import ru.ralnotra.android.feature.pick.product.PickProductResult
+import unnamed.ReplaceableChoice
 
 class ReplaceCartProductChoicesViewModel @Inject constructor(
     private val analytics: Analytics,
@@ -166,10 +167,10 @@ class ReplaceCartProductChoicesViewModel @Inject constructor(
                                         itemId = chosenComposition.compoundProduct.product.productId,
                                         catalogId = chosenComposition.compoundProduct.product.catalogId
                                     ),
-                                    title = chosenComposition.compoundProduct.product.title,
-                                    image = chosenComposition.compoundProduct.product.image,
-                                    hasDescription = chosenComposition.compoundProduct.product.description?.isNotBlank() ?: false,
-                                    additionalCost = choiceAddon.calculateAdditionalPriceFor(chosenComposition),
+                                    productTitle = chosenComposition.compoundProduct.product.title,
+                                    productImage = chosenComposition.compoundProduct.product.image,
+                                    productHasDescription = chosenComposition.compoundProduct.product.description?.isNotBlank() ?: false,
+                                    additionalPrice = choiceAddon.calculateAdditionalPriceFor(chosenComposition),
                                     isAvailable = if (chosenComposition === originalComposition) {
                                         !unavailableProductIds.contains(chosenComposition.compoundProduct.product.productId)
                                     } else {

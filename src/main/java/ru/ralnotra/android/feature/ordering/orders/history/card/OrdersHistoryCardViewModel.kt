@@ -28,7 +28,7 @@ import ru.ralnotra.android.common.ui.ResourceString
 import ru.ralnotra.android.common.ui.toErrorMessage
 import ru.ralnotra.android.common.ui.toPriceResource
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
-import ru.ralnotra.android.common.util.double
+import ru.ralnotra.android.common.util.double_
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel.DELIVERY
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel.RESTAURANT
 import ru.ralnotra.android.domain.ordering.order.GetOrderInfoUseCase
@@ -285,7 +285,7 @@ class OrdersHistoryCardViewModel @Inject constructor(
             order.products.map {
                 OrderProductListItem(
                     it.product.title,
-                    it.unitPrice.double(),
+                    it.unitPrice.double_(),
                     it.quantity,
                     it.toItemAddons(order.distributionChannel)
                 )
@@ -313,7 +313,7 @@ class OrdersHistoryCardViewModel @Inject constructor(
             order.serviceProducts.map {
                 OrderServiceListItem(
                     it.product.title,
-                    it.unitPrice.double(),
+                    it.unitPrice.double_(),
                     it.quantity
                 )
             }
