@@ -1,8 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.app.core.service.push.PushServiceDataHolder
 import ru.ralnotra.android.service.push.FCMService
 
 /**
- * Holds the FCM service together with the AppDataHolder passed as pushRouter.
+ * Holds the FCM service together with the PushServiceDataHolder passed as pushRouter.
  */
-internal class PushDispatcher(val service: FCMService, val pushRouter: AppDataHolder)
+internal class PushDispatcher(val service: FCMService, val pushRouter: PushServiceDataHolder)

@@ -1,10 +1,297 @@
 package ru.ralnotra.android.feature.start
 
-import ru.ralnotra.android.common.model.IOFailure
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.switchMap
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.take
+import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.offers.Offer
+import ru.ralnotra.android.domain.advent.GetAdventStateUseCase
+import ru.ralnotra.android.domain.banners.GetBoundBannersUseCase
+import ru.ralnotra.android.domain.bigfest.GetBigfestStateUseCase
+import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetSubtitleUseCase
+import ru.ralnotra.android.domain.catalog.GetMenuCatalogNodesUseCase
+import ru.ralnotra.android.domain.cities.GetSelectedCityIdUseCase
+import ru.ralnotra.android.domain.config.AppConfigRepository
+import ru.ralnotra.android.domain.delivery.GetDeliveryStatusUseCase
+import ru.ralnotra.android.domain.delivery.GetSelectedAddressUseCase
+import ru.ralnotra.android.domain.delivery.IsOrderingDeliveryAvailableUseCase
+import ru.ralnotra.android.domain.loyalty.GetLoyaltyStatusUseCase
+import ru.ralnotra.android.domain.monopoly.GetMonopolySoundSettingUseCase
+import ru.ralnotra.android.domain.monopoly.GetMonopolyStatusUseCase
+import ru.ralnotra.android.domain.monopoly.GetMonopolyVibratorSettingUseCase
+import ru.ralnotra.android.domain.offers.BoundOfferSectionsProvider
+import ru.ralnotra.android.domain.ordering.GetOrderingCatalogNodesUseCase
+import ru.ralnotra.android.domain.ordering.GetRestaurantScheduleUseCase
+import ru.ralnotra.android.domain.ordering.GetSelectedDistributionChannelUseCase
+import ru.ralnotra.android.domain.ordering.GetUtcTimeUseCase
+import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryInfoUseCase
+import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryScheduleUseCase
+import ru.ralnotra.android.domain.ordering.delivery.GetSuitableRestaurantAndPartner2UseCase
+import ru.ralnotra.android.domain.ordering.order.GetCurrentOrdersUseCase
+import ru.ralnotra.android.domain.ordering.shared.GetOrderingBoundDataUseCase
+import ru.ralnotra.android.domain.ordering.shared.IsCityOrderingAvailable
+import ru.ralnotra.android.domain.profile.GetProfileUseCase
+import ru.ralnotra.android.domain.referral.config.GetReferralConfigByLiveDataUseCase
+import ru.ralnotra.android.domain.restaurants.GetFullRestaurantUseCase
+import ru.ralnotra.android.domain.restaurants.IsRestaurantBlacklistedUseCase
+import ru.ralnotra.android.domain.start.GetNearestFullRestaurantUseCase
+import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase
+import ru.ralnotra.android.feature.start.advent.AdventStartDataSource
+import ru.ralnotra.android.feature.start.awards.AwardsStartDataSource
+import ru.ralnotra.android.feature.start.banners.BannersStartDataSource
+import ru.ralnotra.android.feature.start.bigfest.BigfestStartDataSource
+import ru.ralnotra.android.feature.start.loyalty.LoyaltyStartDataSource
+import ru.ralnotra.android.feature.start.monopoly.MonopolyStartDataSource
+import ru.ralnotra.android.feature.start.offers.OffersStartDataSource
+import ru.ralnotra.android.feature.start.ordering.ActiveOrderingStartDataSource
+import ru.ralnotra.android.feature.start.ordering.OrderingStartDataSource
+import ru.ralnotra.android.feature.start.referral.ReferralStartDataSource
+import ru.ralnotra.android.common.model.IOFailure
 import ru.ralnotra.android.feature.start.StartData.ErrorData
 import ru.ralnotra.android.feature.start.StartData.PendingData
 import ru.ralnotra.android.feature.start.StartData.ProgressData
+
+class StartLiveData(
+    getProfileUseCase: GetProfileUseCase,
+    isUserAuthorizedUseCase: IsUserAuthorizedUseCase,
+    getNearestFullRestaurantUseCase: GetNearestFullRestaurantUseCase,
+    getLoyaltyStatusUseCase: GetLoyaltyStatusUseCase,
+    getMonopolyStatusUseCase: GetMonopolyStatusUseCase,
+    getMonopolyVibratorSettingUseCase: GetMonopolyVibratorSettingUseCase,
+    getMonopolySoundSettingUseCase: GetMonopolySoundSettingUseCase,
+    getBindUseCase2: GetBindUseCase2,
+    getBoundBannersUseCase: GetBoundBannersUseCase,
+    getBoundOfferSections: BoundOfferSectionsProvider,
+    getSubtitleUseCase: GetSubtitleUseCase,
+    isOrderingDeliveryAvailableUseCase: IsOrderingDeliveryAvailableUseCase,
+    getDeliveryStatusUseCase: GetDeliveryStatusUseCase,
+    isCityOrderingAvailable: IsCityOrderingAvailable,
+    getOrders: GetCurrentOrdersUseCase,
+    getMenuCatalogNodesUseCase: GetMenuCatalogNodesUseCase,
+    getOrderingBoundDataUseCase: GetOrderingBoundDataUseCase,
+    getFullRestaurantUseCase: GetFullRestaurantUseCase,
+    getRestaurantScheduleUseCase: GetRestaurantScheduleUseCase,
+    getOrderingCatalogNodesUseCase: GetOrderingCatalogNodesUseCase,
+    getSelectedAddressUseCase: GetSelectedAddressUseCase,
+    getSuitableRestaurantAndPartner: GetSuitableRestaurantAndPartner2UseCase,
+    getDeliveryScheduleUseCase: GetDeliveryScheduleUseCase,
+    getSelectedCityIdUseCase: GetSelectedCityIdUseCase,
+    getSelectedDistributionChannelUseCase: GetSelectedDistributionChannelUseCase,
+    getUtcTimeUseCase: GetUtcTimeUseCase,
+    isRestaurantBlacklistedUseCase: IsRestaurantBlacklistedUseCase,
+    getBigfestStateUseCase: GetBigfestStateUseCase,
+    getAdventStateUseCase: GetAdventStateUseCase,
+    getDeliveryInfoUseCase: GetDeliveryInfoUseCase,
+    getReferralConfigByLiveDataUseCase: GetReferralConfigByLiveDataUseCase,
+    appConfigRepository: AppConfigRepository,
+    awardsSource: (Boolean) -> LiveData<Result<List<Offer>>>
+) : MediatorLiveData<List<StartData>>() {
+
+    private val loyaltyStartDataSource = LoyaltyStartDataSource(getLoyaltyStatusUseCase)
+    private val invalidateBinding = MutableLiveData(Unit)
+    // Setting invalidateBinding makes switchMap request a new binding. distinctUntilChanged keeps
+    // an equal value from reloading the sources that use it. Banners and offers share this source.
+    private val bindingSource: LiveData<BoundData<Unit>> = invalidateBinding
+        .switchMap { getBindUseCase2(false) }
+        .distinctUntilChanged()
+    // Awards use this source, the one built with getBindUseCase2(true).
+    private val cityBindingSource: LiveData<BoundData<Unit>> = invalidateBinding
+        .switchMap { getBindUseCase2(true) }
+        .distinctUntilChanged()
+
+    // List order is screen order and also the order blocks start loading, since each block waits
+    // for the one before it.
+    private val dataSources: ArrayList<StartDataSource<*>> = arrayListOf(
+        ActiveOrderingStartDataSource(
+            isOrderingDeliveryAvailableUseCase = isOrderingDeliveryAvailableUseCase,
+            getOrders = getOrders,
+            getUtcTimeUseCase = getUtcTimeUseCase,
+            getProfileUseCase = getProfileUseCase
+        ),
+        BannersStartDataSource(
+            bindingSource = bindingSource,
+            getBoundBannersUseCase = getBoundBannersUseCase
+        ),
+        BigfestStartDataSource(getBigfestStateUseCase = getBigfestStateUseCase),
+        AdventStartDataSource(adventStateUseCase = getAdventStateUseCase),
+        OrderingStartDataSource(
+            isOrderingDeliveryAvailableUseCase = isOrderingDeliveryAvailableUseCase,
+            getCurrentOrdersUseCase = getOrders,
+            getUtcTimeUseCase = getUtcTimeUseCase
+        ),
+        MonopolyStartDataSource(
+            getMonopolyStatusUseCase = getMonopolyStatusUseCase,
+            getMonopolyVibratorSettingUseCase = getMonopolyVibratorSettingUseCase,
+            getMonopolySoundSettingUseCase = getMonopolySoundSettingUseCase,
+            getBigfestStateUseCase = getBigfestStateUseCase
+        ),
+        loyaltyStartDataSource,
+        OffersStartDataSource(
+            bindingSource = bindingSource,
+            getBoundOfferSections = getBoundOfferSections,
+            getSubtitleUseCase = getSubtitleUseCase,
+            getDeliveryInfoUseCase = getDeliveryInfoUseCase
+        ),
+        AwardsStartDataSource(
+            bindingSource = cityBindingSource,
+            awardsSource = awardsSource
+        ),
+        ReferralStartDataSource(
+            getReferralConfigByLiveDataUseCase = getReferralConfigByLiveDataUseCase,
+            appConfigRepository = appConfigRepository
+        )
+    )
+
+    // Read only when a refresh builds a new LoadingBlocksContext. If actionRefreshAll fires before
+    // start, loading uses -1, and only block 0 starts without waiting.
+    private var initialLoad = -1
+    private val lastVisibleIdx = MutableStateFlow(-1)
+
+    private val actionRefreshAll = flowAction<Boolean>()
+    internal val actionRefreshBlock = flowAction<Class<out StartData>>()
+
+    fun start(initialLoad: Int) {
+        this@StartLiveData.initialLoad = initialLoad
+        // Passes false, so sources are asked to load without flush. onRefresh passes true.
+        actionRefreshAll.tryEmit(false)
+    }
+
+    fun onRefresh() {
+        actionRefreshAll.tryEmit(true)
+    }
+
+    fun refreshBinding() {
+        invalidateBinding.value = Unit
+    }
+
+    internal inline fun <reified T : StartData> reloadData() {
+        actionRefreshBlock.tryEmit(T::class.java)
+    }
+
+    internal inline fun <reified T : StartData> getCurrentData(): T? {
+        // Returns the first block of type T in the current list, or null before any value or when
+        // no such block is shown.
+        return value?.firstOrNull { x -> x is T } as T?
+    }
+
+    internal fun onLastVisibleIndex(index: Int) {
+        lastVisibleIdx.value = index
+    }
+
+    // Holds one pending value and drops the older one when full. tryEmit therefore always succeeds
+    // without suspending, even with no collector, and only the newest pending action is kept.
+    private fun <T> flowAction(): MutableSharedFlow<T> =
+        MutableSharedFlow(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    init {
+        // flatMapLatest drops the whole previous block pipeline and its context on each refresh,
+        // so every block goes back to its placeholder and the chain of starts begins again.
+        val data = actionRefreshAll.flatMapLatest { flush ->
+            val context = LoadingBlocksContext(initialLoad)
+            // combine waits for a first value from every block. Each block emits its placeholder
+            // on start, so the list shows at once. Nulls are filtered out, and blocks keep the
+            // order of dataSources.
+            combine(dataSources.mapIndexed { index, source ->
+                context.buildBlockFlowSource(index, source, flush)
+            }) { blocks -> blocks.filterNotNull() }
+        }.asLiveData()
+        // asLiveData collects only while this LiveData has active observers.
+        addSource(data) { value = it }
+    }
+
+    private inner class LoadingBlocksContext(private val initial: Int) {
+
+        private var successBlocks: Int = 0
+
+        /*
+        Сколько блоков на экране видимо.
+         */
+        val visibleBlocks: MutableStateFlow<Int> = MutableStateFlow(0)
+
+        val networkError: MutableStateFlow<StartData?> = MutableStateFlow(null)
+
+        /*
+         Индекс блока, начиная с которого нужно стартовать. Инициализируем с
+         initial - 1, чтобы первый блок, являющийся значением initial, стартовал
+         */
+        private val actionLoadBlockIdx = MutableStateFlow(initial - 1)
+
+        /*
+        canLoadBlocks управляет запуском
+         т.е. загрузка начнется, когда значения переменных canLoadBlocks
+         будет достаточно, чтобы начать
+         */
+        private val canLoadBlocks: Flow<Boolean> = combine(
+            visibleBlocks, lastVisibleIdx
+        ) { visible, lastVisible -> lastVisible + visible >= successBlocks }
+
+        /**
+         * Each block starts with its placeholder and waits in buildBlockStarterFlow until the
+         * block before it has loaded. A later actionRefreshBlock for this source's dataClass
+         * reloads only this block with flush true, and flatMapLatest drops its load in progress.
+         */
+        fun buildBlockFlowSource(index: Int, source: StartDataSource<*>, flush: Boolean): Flow<StartData?> {
+            return actionRefreshBlock
+                .filter { it == source.dataClass }
+                .map { true }
+                .onStart { emitAll(buildBlockStarterFlow(index)) }
+                .flatMapLatest { refresh -> buildBlockDataFlow(index, source, flush || refresh) }
+                .onStart { emit(source.placeholder(index)) }
+        }
+
+        /**
+         * Shows loadingData first, then waits once for canLoadBlocks before loading. Each result
+         * sets networkError. Null results are dropped, so the block keeps showing loadingData
+         * until the source gives a value.
+         */
+        private fun buildBlockDataFlow(index: Int, source: StartDataSource<*>, flush: Boolean): Flow<StartData> {
+            return canLoadBlocks
+                .filter { it }
+                .take(1)
+                .flatMapLatest { source.load(flush) }
+                .onEach { networkError.value = source.networkError(it) }
+                .filter { it != null }
+                .map { source.toStartData(it) }
+                .onEach {
+                    // Counts every emission, so a block that loads again adds to successBlocks
+                    // again. Setting actionLoadBlockIdx to this index lets the next block's
+                    // starter pass.
+                    successBlocks++
+                    actionLoadBlockIdx.value = index
+                }
+                .onStart { emit(source.loadingData(index)) }
+        }
+
+        /*
+        Поток, который один раз срабатывает, когда actionLoadBlockIdx
+        дойдёт до блока, предшествующего данному.
+        Обеспечивает последовательный запуск блоков.
+         */
+        private fun buildBlockStarterFlow(index: Int): Flow<Boolean> =
+            actionLoadBlockIdx
+                .filter { it >= index - 1 }
+                .take(1)
+                .map { false }
+    }
+
+}
 
 internal fun Result<StartData>.isNetworkError() = this is Result.Error && failure is IOFailure.NetworkError
 

@@ -8,11 +8,15 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.media.RingtoneManager
 import android.net.Uri
-import androidx.core.graphics.drawable.IconCompat
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.coroutineScope
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
 import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.apegroup.mcdonaldsrussia.R
 import com.apegroup.mcdonaldsrussia.activities.main.MainActivity
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -24,32 +28,20 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
-import kotlinx.coroutines.launch
 import ru.ralnotra.android.app.core.service.UpdPushTokenWorker
+import ru.ralnotra.android.app.core.service.push.PushServiceDataHolder
 import ru.ralnotra.android.common.coupling.DataHolderInjector
 import ru.ralnotra.android.common.coupling.DataHolderProvider
 import ru.ralnotra.android.common.model.PushNotification
 import ru.ralnotra.android.common.model.PushType
 import ru.ralnotra.android.common.model.parseInAppNotification
-import unnamed.AppDataHolder
-import unnamed.BackoffPolicy
-import unnamed.BigTextStyle
 import androidx.core.content.ContextCompat
-import unnamed.ErrorReporter
 import unnamed.Errors
-import unnamed.JobWorkRequest
-import unnamed.MonopolyStickersCountLoad
-import unnamed.NetworkRequestWrapper
-import unnamed.NetworkType
-import unnamed.NotificationBuilder
-import unnamed.NotificationCompatHelper
-import unnamed.PushService
-import unnamed.WorkConstraints
-import unnamed.WorkManager
+import unnamed.PushDispatcher
 
 class FCMService : FirebaseMessagingService() {
 
-    private lateinit var pushService: PushService
+    private lateinit var pushService: PushDispatcher
 
     private val dataHolderInjector = DataHolderInjector()
 
@@ -58,18 +50,18 @@ class FCMService : FirebaseMessagingService() {
 
         // The holder found here is cached in the injector. Both early returns leave pushService
         // unassigned.
-        val dataHolder = (dataHolderInjector.dataHolder as AppDataHolder?) ?: run {
+        val dataHolder = (dataHolderInjector.dataHolder as PushServiceDataHolder?) ?: run {
 
             val dataHolderProvider = applicationContext as? DataHolderProvider
                     ?: run {
-                        Errors.logError(this, "Could not find DataHolderProvider for ")
+                        Errors.fail("Could not find DataHolderProvider for $this.")
                         return
                     }
 
-            val appDataHolder = dataHolderProvider.getDataHolder(AppDataHolder::class.java)
+            val appDataHolder = dataHolderProvider.getDataHolder(PushServiceDataHolder::class.java)
 
-            if (appDataHolder !is AppDataHolder) {
-                ErrorReporter.fail("${appDataHolder.javaClass.canonicalName} does not implement ${AppDataHolder::class.java.canonicalName}")
+            if (appDataHolder !is PushServiceDataHolder) {
+                Errors.fail("${appDataHolder.javaClass.canonicalName} does not implement ${PushServiceDataHolder::class.java.canonicalName}")
                 return
             }
 
@@ -78,7 +70,7 @@ class FCMService : FirebaseMessagingService() {
             appDataHolder
         }
 
-        pushService = PushService(this, dataHolder)
+        pushService = PushDispatcher(this, dataHolder)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -108,10 +100,10 @@ class FCMService : FirebaseMessagingService() {
             val screenJson = when (pushType) {
                 // Parsed NOTIFICATION json goes to the in-app notification store and is not passed
                 // to the tap intent. Json that fails to parse is ignored.
-                PushType.NOTIFICATION -> {
+                PushType.IN_APP_PUSH -> {
                     jsonString?.let { parseInAppNotification(it) }?.let { inAppNotification ->
 
-                        push.pushRouter.inAppNotificationStore.notifications.add(inAppNotification)
+                        push.pushRouter.onInAppNotification(inAppNotification)
 
                     }
                     null
@@ -119,8 +111,8 @@ class FCMService : FirebaseMessagingService() {
                 PushType.SCREEN -> {
                     jsonString
                 }
-                // Missing or unknown types add no extras, so a tap only opens MainActivity.
-                null -> null
+                // Missing, unknown or other types add no extras, so a tap only opens MainActivity.
+                else -> null
             }
 
             // A missing or non-numeric count leaves the stored counter untouched.
@@ -134,57 +126,39 @@ class FCMService : FirebaseMessagingService() {
 
             squaredCount?.let { unopened ->
 
-                var count = unopened
-
-                push.pushRouter.let { dataHolder ->
-
-                    val stickersEnabled = dataHolder.featureConfig.featureFlags.stickersEnabled().value ?: false
-
-                    // A null flag value counts as disabled. In that case 0 is stored whatever
-                    // count the push carried.
-                    if (stickersEnabled == false) {
-                        count = 0
-                    } else {
-                        // The count is reloaded only while the app is in the foreground. The
-                        // pushed count is still saved either way.
-                        if (ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.RESUMED) {
-                            ProcessLifecycleOwner.get().lifecycle.coroutineScope.launch(
-                                    block = MonopolyStickersCountLoad(dataHolder, null))
-                        }
-                    }
-
-                    dataHolder.stickersCounter.save(count)
-                }
+                // The holder reloads the stickers while the app is in the foreground and sets the
+                // badge (0 for a signed-out user).
+                push.pushRouter.onMonopolyStickersCount(unopened)
 
             }
 
             // Data-only messages can update state above but never show a notification.
             if (notification == null) return
             push.service.let { context ->
-                val notificationHelper = NotificationCompatHelper(context)
+                val notificationHelper = NotificationManagerCompat.from(context)
                 // Stopping here skips the image download when the user has disabled notifications.
-                if (!notificationHelper.notificationManager.areNotificationsEnabled()) return
+                if (!notificationHelper.areNotificationsEnabled()) return
 
                 val channelId = context.getString(R.string.default_notification_channel_id)
 
-                NotificationBuilder(context, channelId).run {
+                NotificationCompat.Builder(context, channelId).run {
                     // These three flags are combined into one bitmask, which is applied to the
                     // notification further down.
                     val defaults = run {
                         var f = 0
-                        if (notification.isDefaultSound) f = f or Notification.DEFAULT_SOUND
-                        if (notification.isDefaultLightSettings) f = f or Notification.DEFAULT_LIGHTS
-                        if (notification.isDefaultVibrateSettings) f = f or Notification.DEFAULT_VIBRATE
+                        if (notification.defaultSound) f = f or Notification.DEFAULT_SOUND
+                        if (notification.defaultLightSettings) f = f or Notification.DEFAULT_LIGHTS
+                        if (notification.defaultVibrateSettings) f = f or Notification.DEFAULT_VIBRATE
                         f
                     }
 
-                    notificationObject.icon = R.drawable.ic_notification_icon
-                    contentTitle = NotificationBuilder.limitLength(notification.title)
-                    contentText = NotificationBuilder.limitLength(notification.body)
+                    setSmallIcon(R.drawable.ic_notification_icon)
+                    setContentTitle(notification.title)
+                    setContentText(notification.body)
 
                     // Request code 0 with FLAG_UPDATE_CURRENT means every push reuses one
                     // PendingIntent. The newest push's extras replace those of earlier ones.
-                    contentIntent = Intent(context.applicationContext, MainActivity::class.java).let { intent ->
+                    setContentIntent(Intent(context.applicationContext, MainActivity::class.java).let { intent ->
 
                         if (screenJson != null) {
                             intent
@@ -204,7 +178,7 @@ class FCMService : FirebaseMessagingService() {
                                 intent,
                                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         )
-                    }
+                    })
 
                     // The download runs inline before the notification is posted, bounded by a 2 s
                     // connect and 3 s read timeout. Any failure leaves the notification without a
@@ -361,38 +335,32 @@ class FCMService : FirebaseMessagingService() {
                             }
                         }
                     }?.also {
-                        largeIcon = IconCompat.createWithBitmap(it)
+                        setLargeIcon(it)
                     }
 
-                    BigTextStyle().apply {
-                        bigText = NotificationBuilder.limitLength(notification.title)
-                        summaryText = NotificationBuilder.limitLength(notification.body)
-                    }.also { ntS ->
+                    NotificationCompat.BigTextStyle()
+                        .bigText(notification.title)
+                        .setSummaryText(notification.body)
+                        .also { ntS ->
 
                         setStyle(ntS)
                     }
 
                     // A missing or unparseable colour falls back to text_tertiary.
-                    color = notification.color?.let { colorString ->
+                    setColor(notification.color?.let { colorString ->
                         try {
                             Color.parseColor(colorString)
                         } catch (e: IllegalArgumentException) {
                             null
                         }
-                    } ?: ContextCompat.getColor(context.applicationContext, R.color.text_tertiary)
+                    } ?: ContextCompat.getColor(context.applicationContext, R.color.text_tertiary))
 
                     notification.ticker?.let { ticker ->
-                        notificationObject.tickerText = NotificationBuilder.limitLength(ticker)
+                        setTicker(ticker)
                     }
-
-                    notificationObject.defaults = defaults
 
                     // Lights are shown only when default lights were requested.
-                    if ((defaults and Notification.DEFAULT_LIGHTS) != 0) {
-
-                        notificationObject.flags = notificationObject.flags.or(Notification.FLAG_SHOW_LIGHTS)
-
-                    }
+                    setDefaults(defaults)
 
                     notification.sound?.let { soundName ->
                         when {
@@ -400,7 +368,7 @@ class FCMService : FirebaseMessagingService() {
                             // looked up as a raw resource, and an unknown name leaves the sound
                             // unset.
                             soundName == "default" -> {
-                                sound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                                setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                             }
                             else -> {
                                 context.resources
@@ -413,7 +381,7 @@ class FCMService : FirebaseMessagingService() {
                                                     File.separator + context.packageName + "/raw/" + identifier)
                                         }?.also {
 
-                                            sound(it)
+                                            setSound(it)
                                         }
                             }
                         }
@@ -423,14 +391,14 @@ class FCMService : FirebaseMessagingService() {
                             ?.toLong()
                             ?.also {
 
-                                notificationObject.`when` = it
+                                setWhen(it)
                             }
 
                     notification.notificationPriority
                             ?.toInt()
                             ?.also {
 
-                                priority = it
+                                setPriority(it)
                             }
 
                     // Zero or negative counts leave the badge number unset.
@@ -438,53 +406,29 @@ class FCMService : FirebaseMessagingService() {
                             ?.toInt()
                             ?.also {
                                 //отображение цифры количества в иконке приложения
-                                if (it > 0) number = it
+                                if (it > 0) setNumber(it)
                             }
 
                     notification.visibility
                             ?.toInt()
                             ?.also {
 
-                                visibility = it
+                                setVisibility(it)
                             }
 
                     // Sticky notifications stay after being tapped, and all others are dismissed.
-                    setAutoCancel(!notification.isSticky)
+                    setAutoCancel(!notification.sticky)
 
-                    localOnly = notification.isLocalOnly
+                    setLocalOnly(notification.localOnly)
 
                     build()
                 }.also { builtNotification ->
 
-                    val useSideChannel = builtNotification.extras?.getBoolean("android.support.useSideChannel") ?: false
-                    // On the side channel path the notification goes through the side channel
-                    // manager, and any notification posted locally with id 99 is cancelled.
-                    if (useSideChannel) {
-                        val sideChannelTask = NotificationCompatHelper.SideChannelTask(
-                                notificationHelper.context.packageName, builtNotification)
-
-                        //Obtain lock
-                        synchronized(NotificationCompatHelper.lock) {
-                            //is NOT initialized
-                            if (NotificationCompatHelper.sideChannelManager == null) {
-                                // The manager is created lazily inside the lock, so concurrent
-                                // pushes create only one.
-                                NotificationCompatHelper.sideChannelManager =
-                                        NotificationCompatHelper.SideChannelManager(notificationHelper.context.applicationContext)
-                            }
-
-                            NotificationCompatHelper.sideChannelManager!!.handler.obtainMessage(0, sideChannelTask).sendToTarget()
-                        }
-
-                        notificationHelper.notificationManager.cancel(null, 99)
-
-                    } else {
-
-                        // Tag null and id 99 are fixed, so each push replaces the previous one
-                        // instead of adding a new notification.
-                        notificationHelper.notificationManager.notify(null, 99, builtNotification)
-
-                    }
+                    // Tag null and id 99 are fixed, so each push replaces the previous one
+                    // instead of adding a new notification. A notification that asks for the side
+                    // channel goes through the library's side channel manager, and any notification
+                    // posted locally with id 99 is cancelled.
+                    notificationHelper.notify(null, 99, builtNotification)
 
                 }
             }
@@ -498,11 +442,10 @@ class FCMService : FirebaseMessagingService() {
             val workManager = WorkManager.getInstance(it.service)
 
             // The new token travels as input data, so the worker sends it whenever the work runs.
-            val requestBuilder = JobWorkRequest.Builder(UpdPushTokenWorker::class.java)
+            val requestBuilder = OneTimeWorkRequest.Builder(UpdPushTokenWorker::class.java)
                     .setInitialDelay(0L, TimeUnit.MILLISECONDS)
 
-            requestBuilder.workSpec.constraints = WorkConstraints(
-                    NetworkRequestWrapper(null),
+            requestBuilder.setConstraints(Constraints(
                     NetworkType.CONNECTED,
                     false,
                     false,
@@ -511,17 +454,18 @@ class FCMService : FirebaseMessagingService() {
                     -1L,
                     -1L,
                     emptySet()
-            )
+            ))
 
             // Retries start 60 s apart and grow exponentially.
             requestBuilder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 60L, TimeUnit.SECONDS)
 
-            requestBuilder.workSpec.input = Data.Builder()
+            requestBuilder.setInputData(Data.Builder()
                     .putString("push_token", newToken)
-                    .build()
+                    .build())
 
-            // All token updates share the unique name "update_push_token".
-            workManager.enqueueUnique("update_push_token", listOf(requestBuilder.build())).enqueue()
+            // All token updates share the unique name "update_push_token"; the newest token
+            // replaces one still waiting.
+            workManager.beginUniqueWork("update_push_token", ExistingWorkPolicy.REPLACE, listOf(requestBuilder.build())).enqueue()
         }
 
     }

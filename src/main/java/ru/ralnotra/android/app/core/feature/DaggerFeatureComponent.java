@@ -24,6 +24,19 @@ import ru.ralnotra.android.app.core.repository.RepositoryComponent;
 import ru.ralnotra.android.app.core.service.ServiceComponent;
 import ru.ralnotra.android.common.coupling.ViewModelFactory_Factory;
 import ru.ralnotra.android.common.platform.Platform;
+import ru.ralnotra.android.domain.auth.AuthRepository;
+import ru.ralnotra.android.domain.auth.IsPhoneValidUseCase;
+import ru.ralnotra.android.domain.auth.IsPhoneValidUseCase_Factory;
+import ru.ralnotra.android.domain.auth.PhoneChangeUseCase;
+import ru.ralnotra.android.domain.auth.PhoneChangeUseCase_Factory;
+import ru.ralnotra.android.domain.profile.GetProfileUseCase;
+import ru.ralnotra.android.domain.profile.GetProfileUseCase_Factory;
+import ru.ralnotra.android.domain.profile.GetSettingsUseCase;
+import ru.ralnotra.android.domain.profile.GetSettingsUseCase_Factory;
+import ru.ralnotra.android.domain.profile.ProfileRepository;
+import ru.ralnotra.android.domain.subscription.SubscriptionRepository;
+import ru.ralnotra.android.domain.subscription.transactions.GetSubscriptionTransactionsUseCase;
+import ru.ralnotra.android.domain.subscription.transactions.GetSubscriptionTransactionsUseCase_Factory;
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase;
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase_Factory;
 import ru.ralnotra.android.domain.user.UserRepository;
@@ -33,12 +46,20 @@ import ru.ralnotra.android.feature.emailchange.result.EmailChangeResultViewModel
 import ru.ralnotra.android.feature.emailchange.result.EmailChangeResultViewModel_Factory;
 import ru.ralnotra.android.feature.forcedupdate.ForceUpdateViewModel;
 import ru.ralnotra.android.feature.forcedupdate.ForceUpdateViewModel_Factory;
+import ru.ralnotra.android.feature.notifications.NotificationsViewModel;
+import ru.ralnotra.android.feature.notifications.NotificationsViewModel_Factory;
 import ru.ralnotra.android.feature.onboarding.StartOnBoardingViewModel;
 import ru.ralnotra.android.feature.onboarding.StartOnBoardingViewModel_Factory;
+import ru.ralnotra.android.feature.phonechange.PhoneChangeViewModel;
+import ru.ralnotra.android.feature.phonechange.PhoneChangeViewModel_Factory;
+import ru.ralnotra.android.feature.restaurants.map.filters.FiltersViewModel;
+import ru.ralnotra.android.feature.restaurants.map.filters.FiltersViewModel_Factory;
 import ru.ralnotra.android.feature.stories.StoriesViewModel;
 import ru.ralnotra.android.feature.stories.StoriesViewModel_Factory;
 import ru.ralnotra.android.feature.subscription.onboarding.SubscriptionOnboardingViewModel;
 import ru.ralnotra.android.feature.subscription.onboarding.SubscriptionOnboardingViewModel_Factory;
+import ru.ralnotra.android.feature.subscription.transaction.SubscriptionTransactionsViewModel;
+import ru.ralnotra.android.feature.subscription.transaction.SubscriptionTransactionsViewModel_Factory;
 import ru.ralnotra.android.feature.survey.SurveyViewModel;
 import ru.ralnotra.android.feature.survey.SurveyViewModel_Factory;
 import ru.ralnotra.android.feature.vpn.VpnBannerViewModel;
@@ -49,6 +70,7 @@ import ru.ralnotra.android.feature.widget.loyalty.McDonaldsLoyaltyWidgetProvider
 import ru.ralnotra.android.feature.widget.loyalty.McDonaldsLoyaltyWidgetProvider_MembersInjector;
 import ru.ralnotra.android.repository.bootstrap.api.BootstrapRepository;
 import ru.ralnotra.android.services.ConnectivityService;
+import ru.ralnotra.android.services.NotificationService;
 import ru.ralnotra.android.services.ServicesComponent;
 
 /**
@@ -180,6 +202,32 @@ public final class DaggerFeatureComponent {
 
     private Provider<VpnBannerViewModel> vpnBannerViewModelProvider;
 
+    private Provider<AuthRepository> authRepositoryProvider;
+
+    private Provider<ProfileRepository> profileRepositoryProvider;
+
+    private Provider<SubscriptionRepository> subscriptionRepositoryProvider;
+
+    private Provider<NotificationService> notificationServiceProvider;
+
+    private Provider<IsPhoneValidUseCase> isPhoneValidUseCaseProvider;
+
+    private Provider<PhoneChangeUseCase> phoneChangeUseCaseProvider;
+
+    private Provider<GetProfileUseCase> getProfileUseCaseProvider;
+
+    private Provider<GetSettingsUseCase> getSettingsUseCaseProvider;
+
+    private Provider<GetSubscriptionTransactionsUseCase> getSubscriptionTransactionsUseCaseProvider;
+
+    private Provider<FiltersViewModel> filtersViewModelProvider;
+
+    private Provider<SubscriptionTransactionsViewModel> subscriptionTransactionsViewModelProvider;
+
+    private Provider<NotificationsViewModel> notificationsViewModelProvider;
+
+    private Provider<PhoneChangeViewModel> phoneChangeViewModelProvider;
+
     private FeatureComponentImpl(RepositoryComponent repositoryComponentParam,
         AnalyticsComponent analyticsComponentParam, ServicesComponent servicesComponentParam,
         ServiceComponent serviceComponentParam, Context contextParam, Application appParam,
@@ -210,12 +258,25 @@ public final class DaggerFeatureComponent {
       this.webViewViewModelProvider = WebViewViewModel_Factory.create(analyticsProvider);
       this.storiesViewModelProvider = StoriesViewModel_Factory.create(analyticsProvider, isUserAuthorizedUseCaseProvider);
       this.vpnBannerViewModelProvider = VpnBannerViewModel_Factory.create(connectivityServiceProvider);
+      this.authRepositoryProvider = new AuthRepositoryProvider(repositoryComponentParam);
+      this.profileRepositoryProvider = new ProfileRepositoryProvider(repositoryComponentParam);
+      this.subscriptionRepositoryProvider = new SubscriptionRepositoryProvider(repositoryComponentParam);
+      this.notificationServiceProvider = new NotificationServiceProvider(servicesComponentParam);
+      this.isPhoneValidUseCaseProvider = IsPhoneValidUseCase_Factory.create();
+      this.phoneChangeUseCaseProvider = PhoneChangeUseCase_Factory.create(isPhoneValidUseCaseProvider, authRepositoryProvider);
+      this.getProfileUseCaseProvider = GetProfileUseCase_Factory.create(isUserAuthorizedUseCaseProvider, profileRepositoryProvider);
+      this.getSettingsUseCaseProvider = GetSettingsUseCase_Factory.create(isUserAuthorizedUseCaseProvider, profileRepositoryProvider);
+      this.getSubscriptionTransactionsUseCaseProvider = GetSubscriptionTransactionsUseCase_Factory.create(subscriptionRepositoryProvider);
+      this.filtersViewModelProvider = FiltersViewModel_Factory.create(analyticsProvider);
+      this.subscriptionTransactionsViewModelProvider = SubscriptionTransactionsViewModel_Factory.create(analyticsProvider, getSubscriptionTransactionsUseCaseProvider);
+      this.notificationsViewModelProvider = NotificationsViewModel_Factory.create(analyticsProvider, getSettingsUseCaseProvider, notificationServiceProvider);
+      this.phoneChangeViewModelProvider = PhoneChangeViewModel_Factory.create(isPhoneValidUseCaseProvider, phoneChangeUseCaseProvider, getProfileUseCaseProvider, analyticsProvider);
     }
 
     @Override
     public Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModelProvider.Factory>> viewModelFactories(
         ) {
-      return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModelProvider.Factory>>newMapBuilder(12)
+      return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModelProvider.Factory>>newMapBuilder(15)
           .put(BuildTypeViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(buildTypeViewModelProvider))
           .put(InAppNotificationViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(inAppNotificationViewModelProvider))
           .put(AboutAppViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(aboutAppViewModelProvider))
@@ -227,6 +288,10 @@ public final class DaggerFeatureComponent {
           .put(WebViewViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(webViewViewModelProvider))
           .put(StoriesViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(storiesViewModelProvider))
           .put(VpnBannerViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(vpnBannerViewModelProvider))
+          .put(FiltersViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(filtersViewModelProvider))
+          .put(SubscriptionTransactionsViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(subscriptionTransactionsViewModelProvider))
+          .put(NotificationsViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(notificationsViewModelProvider))
+          .put(PhoneChangeViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(phoneChangeViewModelProvider))
           .build();
     }
 
@@ -284,6 +349,58 @@ public final class DaggerFeatureComponent {
       @Override
       public BootstrapRepository get() {
         return Preconditions.checkNotNullFromComponent(repositoryComponent.bootstrapRepository());
+      }
+    }
+
+    private static final class AuthRepositoryProvider implements Provider<AuthRepository> {
+      private final RepositoryComponent repositoryComponent;
+
+      AuthRepositoryProvider(RepositoryComponent repositoryComponent) {
+        this.repositoryComponent = repositoryComponent;
+      }
+
+      @Override
+      public AuthRepository get() {
+        return Preconditions.checkNotNullFromComponent(repositoryComponent.authRepository());
+      }
+    }
+
+    private static final class ProfileRepositoryProvider implements Provider<ProfileRepository> {
+      private final RepositoryComponent repositoryComponent;
+
+      ProfileRepositoryProvider(RepositoryComponent repositoryComponent) {
+        this.repositoryComponent = repositoryComponent;
+      }
+
+      @Override
+      public ProfileRepository get() {
+        return Preconditions.checkNotNullFromComponent(repositoryComponent.profileRepository());
+      }
+    }
+
+    private static final class SubscriptionRepositoryProvider implements Provider<SubscriptionRepository> {
+      private final RepositoryComponent repositoryComponent;
+
+      SubscriptionRepositoryProvider(RepositoryComponent repositoryComponent) {
+        this.repositoryComponent = repositoryComponent;
+      }
+
+      @Override
+      public SubscriptionRepository get() {
+        return Preconditions.checkNotNullFromComponent(repositoryComponent.subscriptionRepository());
+      }
+    }
+
+    private static final class NotificationServiceProvider implements Provider<NotificationService> {
+      private final ServicesComponent servicesComponent;
+
+      NotificationServiceProvider(ServicesComponent servicesComponent) {
+        this.servicesComponent = servicesComponent;
+      }
+
+      @Override
+      public NotificationService get() {
+        return Preconditions.checkNotNullFromComponent(servicesComponent.notificationService());
       }
     }
   }

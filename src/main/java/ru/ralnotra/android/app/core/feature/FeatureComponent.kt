@@ -22,11 +22,11 @@ import ru.ralnotra.android.app.core.service.ServiceComponent
 import ru.ralnotra.android.common.di.annotation.PerScreen
 import ru.ralnotra.android.common.platform.Platform
 import ru.ralnotra.android.feature.aboutapp.AboutAppModule
-// import ru.ralnotra.android.feature.advent.calendar.AdventCalendarModule
+import ru.ralnotra.android.feature.advent.calendar.AdventCalendarModule
 // import ru.ralnotra.android.feature.advent.offeropener.AdventOfferOpenerModule
 // import ru.ralnotra.android.feature.advent.onboarding.AdventOnBoardingModule
 import ru.ralnotra.android.feature.agreement.AgreementModule
-// import ru.ralnotra.android.feature.auth.AuthModule
+import ru.ralnotra.android.feature.auth.AuthModule
 import ru.ralnotra.android.feature.auth.social.AuthSocialModule
 // import ru.ralnotra.android.feature.bigfest.BigfestModule
 // import ru.ralnotra.android.feature.catalog.CatalogModule
@@ -42,41 +42,41 @@ import ru.ralnotra.android.feature.forcedupdate.ForceUpdateModule
 import ru.ralnotra.android.feature.help.HelpModule
 // import ru.ralnotra.android.feature.loyalty.LoyaltySectionsModule
 // import ru.ralnotra.android.feature.loyalty.offer.onboarding.LoyaltyOnboardingModule
-// import ru.ralnotra.android.feature.loyalty.spend.LoyaltySpendModule
+import ru.ralnotra.android.feature.loyalty.spend.LoyaltySpendModule
 import ru.ralnotra.android.feature.loyalty.spend.card.LoyaltySpendCardModule
 import ru.ralnotra.android.feature.loyalty.spend.confirm.LoyaltySpendConfirmModule
 import ru.ralnotra.android.feature.loyalty.spend.success.LoyaltySpendSuccessModule
-// import ru.ralnotra.android.feature.loyalty.transaction.LoyaltyTransactionsModule
+import ru.ralnotra.android.feature.loyalty.transaction.LoyaltyTransactionsModule
 // import ru.ralnotra.android.feature.monopoly.MonopolyModule
-// import ru.ralnotra.android.feature.more.MoreModule
-// import ru.ralnotra.android.feature.notifications.NotificationsModule
+import ru.ralnotra.android.feature.more.MoreModule
+import ru.ralnotra.android.feature.notifications.NotificationsModule
 // import ru.ralnotra.android.feature.offers.OfferSectionsModule
 import ru.ralnotra.android.feature.onboarding.StartOnBoardingModule
 // import ru.ralnotra.android.feature.ordering.OrderingModule
-// import ru.ralnotra.android.feature.phonechange.PhoneChangeModule
+import ru.ralnotra.android.feature.phonechange.PhoneChangeModule
 // import ru.ralnotra.android.feature.pick.product.PickProductModule
 // import ru.ralnotra.android.feature.profile.ProfileModule
 // import ru.ralnotra.android.feature.promocode.PromoCodeModule
-// import ru.ralnotra.android.feature.rate.shared.RateModule
+import ru.ralnotra.android.feature.rate.shared.RateModule
 import ru.ralnotra.android.feature.referral.di.ReferralModule
 // import ru.ralnotra.android.feature.restaurants.list.RestaurantsListModule
-// import ru.ralnotra.android.feature.restaurants.map.RestaurantsMapModule
-// import ru.ralnotra.android.feature.restaurants.map.filters.FiltersModule
+import ru.ralnotra.android.feature.restaurants.map.RestaurantsMapModule
+import ru.ralnotra.android.feature.restaurants.map.filters.FiltersModule
 import ru.ralnotra.android.feature.restaurants.map.item.MapRestaurantModule
-// import ru.ralnotra.android.feature.restaurants.map.list.RestaurantsMapListModule
+import ru.ralnotra.android.feature.restaurants.map.list.RestaurantsMapListModule
 // import ru.ralnotra.android.feature.restaurants.map.shared.RestaurantModule
-// import ru.ralnotra.android.feature.restaurants.map.shared.SharedMapModule
+import ru.ralnotra.android.feature.restaurants.map.shared.SharedMapModule
 // import ru.ralnotra.android.feature.start.StartModule
 import ru.ralnotra.android.feature.stories.StoriesModule
 // import ru.ralnotra.android.feature.subscription.active.SubscriptionActiveCardModule
-// import ru.ralnotra.android.feature.subscription.active.alert.SubscriptionStatusAlertModule
+import ru.ralnotra.android.feature.subscription.active.alert.SubscriptionStatusAlertModule
 // import ru.ralnotra.android.feature.subscription.checkout.CheckoutModule
 // import ru.ralnotra.android.feature.subscription.code.SubscriptionCodeModule
-// import ru.ralnotra.android.feature.subscription.history.SubscriptionsHistoryModule
+import ru.ralnotra.android.feature.subscription.history.SubscriptionsHistoryModule
 import ru.ralnotra.android.feature.subscription.onboarding.SubscriptionOnboardingModule
 // import ru.ralnotra.android.feature.subscription.purchase.SubscriptionPurchaseCardModule
 // import ru.ralnotra.android.feature.subscription.settings.SubscriptionSettingsModule
-// import ru.ralnotra.android.feature.subscription.transaction.SubscriptionTransactionsModule
+import ru.ralnotra.android.feature.subscription.transaction.SubscriptionTransactionsModule
 import ru.ralnotra.android.feature.survey.SurveyModule
 import ru.ralnotra.android.feature.survey.verification.SurveyVerificationModule
 // import ru.ralnotra.android.feature.thresholdofferscard.ThresholdOffersModule
@@ -107,27 +107,27 @@ import ru.ralnotra.android.services.ServicesComponent
         // MainModule::class,
         BuildTypeModule::class,
         DebugModule::class,
-        // AuthModule::class,
+        AuthModule::class,
         AuthSocialModule::class,
         // VerifyModule::class,
         // ProfileModule::class,
         FeedbackModule::class,
         HelpModule::class,
-        // MoreModule::class,
+        MoreModule::class,
         CitiesModule::class,
         WrongCityNotificationModule::class,
         AboutAppModule::class,
-        // PhoneChangeModule::class,
+        PhoneChangeModule::class,
         EmailChangeModule::class,
         EmailChangeResultModule::class,
-        // NotificationsModule::class,
+        NotificationsModule::class,
         SurveyModule::class,
         SurveyVerificationModule::class,
         // RestaurantsListModule::class,
-        // SharedMapModule::class,
-        // RestaurantsMapModule::class,
-        // RestaurantsMapListModule::class,
-        // FiltersModule::class,
+        SharedMapModule::class,
+        RestaurantsMapModule::class,
+        RestaurantsMapListModule::class,
+        FiltersModule::class,
         MapRestaurantModule::class,
         // RestaurantModule::class,
         FaqModule::class,
@@ -140,11 +140,11 @@ import ru.ralnotra.android.services.ServicesComponent
         // CustomScreenModule::class,
         InAppNotificationModule::class,
         // LoyaltySectionsModule::class,
-        // LoyaltySpendModule::class,
+        LoyaltySpendModule::class,
         LoyaltySpendCardModule::class,
         LoyaltySpendConfirmModule::class,
         LoyaltySpendSuccessModule::class,
-        // LoyaltyTransactionsModule::class,
+        LoyaltyTransactionsModule::class,
         // LoyaltyOnboardingModule::class,
         // MonopolyModule::class,
         // SubscriptionPurchaseCardModule::class,
@@ -152,13 +152,13 @@ import ru.ralnotra.android.services.ServicesComponent
         // SubscriptionActiveCardModule::class,
         SubscriptionOnboardingModule::class,
         // SubscriptionSettingsModule::class,
-        // SubscriptionTransactionsModule::class,
-        // SubscriptionStatusAlertModule::class,
-        // SubscriptionsHistoryModule::class,
+        SubscriptionTransactionsModule::class,
+        SubscriptionStatusAlertModule::class,
+        SubscriptionsHistoryModule::class,
         // CheckoutModule::class,
         WebViewModule::class,
         PaymentModule::class,
-        // RateModule::class,
+        RateModule::class,
         StoriesModule::class,
         // OrderingModule::class,
         // PromoCodeModule::class,
@@ -169,7 +169,7 @@ import ru.ralnotra.android.services.ServicesComponent
         // BigfestModule::class,
         // BigFestOnBoardingModule::class,
         // AdventOnBoardingModule::class,
-        // AdventCalendarModule::class,
+        AdventCalendarModule::class,
         // AdventOfferOpenerModule::class,
         ReferralModule::class,
         ComposeScreenModule::class,

@@ -120,7 +120,7 @@ class DeliveryRepositoryImpl(
      * An access token is exposed only while the user is authorized. A token kept after logout
      * reads as null.
      */
-    override val token: LiveData<String?> = userPreferences.accessToken
+    private val token: LiveData<String?> = userPreferences.accessToken
         .combineWith(userPreferences.isUserAuthorized) { accessToken, isUserAuthorized ->
             if (isUserAuthorized) {
                 accessToken
@@ -128,6 +128,8 @@ class DeliveryRepositoryImpl(
                 null
             }
         }
+
+    override fun getToken(): LiveData<String?> = token
 
     override fun getDeliveryStatus(cityId: String?): LiveData<DeliveryStatus?> {
         return if (cityId != null) {
@@ -162,8 +164,8 @@ class DeliveryRepositoryImpl(
         }
     }
 
-    override val selectedAddressId: LiveData<String?>
-        get() = userPreferences.deliveryAddressId
+    override fun getSelectedAddressId(): LiveData<String?> =
+        userPreferences.deliveryAddressId
 
     override suspend fun setSelectedAddressId(addressId: String?): Result<Unit>  {
         // The preference is LiveData, and its value setter must run on the main thread.
