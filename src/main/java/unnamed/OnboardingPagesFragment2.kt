@@ -174,11 +174,11 @@ class OnboardingPagesFragment : BaseStatelessFragment2() {
             dragDismissLayout.addOnAttachStateChangeListener(DetachCleanupListener(dragDismissController))
 
             val frame = dragDismissLayout.findViewById<ElasticDragDismissFrameLayout>(R.id.draggableFrame)
-            frame.setDraggingLeftEnabled(dragDismissController.dragEnabled)
-            frame.setDraggingRightEnabled(dragDismissController.dragEnabled)
+            frame.draggingLeftEnabled = dragDismissController.dragEnabled
+            frame.draggingRightEnabled = dragDismissController.dragEnabled
             // Dragging up is always disabled. The other three directions follow dragEnabled.
-            frame.setDraggingUpEnabled(false)
-            frame.setDraggingDownEnabled(dragDismissController.dragEnabled)
+            frame.draggingUpEnabled = false
+            frame.draggingDownEnabled = dragDismissController.dragEnabled
             dragDismissController.frame = frame
 
             dragDismissController.scrim = dragDismissLayout.findViewById(R.id.scrimView)

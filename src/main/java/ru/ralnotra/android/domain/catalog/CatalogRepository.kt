@@ -15,7 +15,7 @@ interface CatalogRepository {
      */
     suspend fun getTopCategoriesFor(ids: List<String>): List<Pair<String, Category>>
 
-    fun getRecommendationCategory(): LiveData<Category>
+    fun getRecommendationCategory(): LiveData<Category?>
 
     fun getCatalogNodesByCity(
         id: String,

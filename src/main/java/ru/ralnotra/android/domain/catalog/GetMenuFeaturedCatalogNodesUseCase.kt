@@ -20,7 +20,7 @@ class GetMenuFeaturedCatalogNodesUseCase @Inject constructor(
 ) {
 
     private val getBoundCatalog = GetFeaturedCatalogNodesUseCase(
-        getBoundData = { getBindUseCase() },
+        getBindUseCase = { getBindUseCase() },
         catalogRepo = catalogRepo
     )
 

@@ -27,7 +27,7 @@ interface PricesRepository {
     /**
      * Позволяет получить цены в зависимости от выбранного сейчас ресторана / доставки / етс.
      */
-    suspend fun getBoundPrices(bindType: BoundData.BindType, bindId: String): CatalogData
+    suspend fun getBoundPrices(bindType: BoundData.BindType, bindId: String): CatalogData?
 
     /**
      * Convenience overload that unpacks bindType and bindId from the bound value.

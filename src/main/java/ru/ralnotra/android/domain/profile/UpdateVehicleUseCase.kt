@@ -21,7 +21,7 @@ class UpdateVehicleUseCase @Inject constructor(
                 // Only plate and colorId are replaced; a vehicle with no color clears colorId to
                 // null.
                 val profile = profileResult.data
-                    .copy(plate = vehicle.plate, colorId = vehicle.color?.id)
+                    .copy(vehiclePlate = vehicle.plate, vehicleColor = vehicle.color?.id)
                 updateProfileUseCase(profile)
             }
             is Result.Error -> profileResult

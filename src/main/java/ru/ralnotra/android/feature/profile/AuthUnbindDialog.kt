@@ -38,7 +38,7 @@ internal class AuthUnbindDialog(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val attrColor = fetchColorAttribute(context, androidx.appcompat.R.attr.colorError)
+        val attrColor = context.fetchColorAttribute(androidx.appcompat.R.attr.colorError)
         getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(attrColor)
         getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(
             ContextCompat.getColor(

@@ -9,7 +9,7 @@ class CombineWithVersionCheck(
         private val version: Ref.IntRef,
         private val sourceVersion: Ref.IntRef,
         private val thisApply: MediatorLiveData<Boolean>,
-        private val source: LiveData<Profile>
+        private val source: LiveData<out Profile?>
 ) : (Any?) -> Unit {
     /**
      * Each call bumps the version; an update is published only once the source version is

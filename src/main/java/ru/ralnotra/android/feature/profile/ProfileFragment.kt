@@ -2,6 +2,7 @@ package ru.ralnotra.android.feature.profile
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
@@ -31,7 +32,6 @@ import ru.ralnotra.android.feature.auth.social.data.startVkontakteLogin
 import ru.ralnotra.android.feature.profile.databinding.FeatureProfileDialogBirthdayBinding
 import ru.ralnotra.android.feature.profile.databinding.FragmentProfileBinding
 import ru.tinkoff.decoro.MaskImpl
-import ru.tinkoff.decoro.TextUtils
 import ru.tinkoff.decoro.parser.PhoneNumberUnderscoreSlotsParser
 import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
@@ -76,8 +76,8 @@ class ProfileFragment : ScreenFragment(R.layout.fragment_profile), NotificationD
             }
             mcName.nameInput = true
             mcFamily.nameInput = true
-            mcName.changedValueListener = { viewModel.firstName = it }
-            mcFamily.changedValueListener = { viewModel.lastName = it }
+            mcName.changedValueListener = { viewModel.setFirstName(it) }
+            mcFamily.changedValueListener = { viewModel.setLastName(it) }
             mcName.setFocusListener { viewModel.logProfileEvent("update_name_profile") }
             mcFamily.setFocusListener { viewModel.logProfileEvent("tap_family_profile") }
             mcBirthday.setOnClickListener {
@@ -157,7 +157,7 @@ class ProfileFragment : ScreenFragment(R.layout.fragment_profile), NotificationD
             }
 
             socialLoading.observe(viewLifecycleOwner) {
-                binding.socialVk.inProgress = it.contains(SocialNetwork.VKONTAKTE)
+                binding.socialVk.inProgress = it?.contains(SocialNetwork.VKONTAKTE) == true
             }
 
             profileSaving.observe(viewLifecycleOwner) { isInProgress ->
@@ -186,9 +186,9 @@ class ProfileFragment : ScreenFragment(R.layout.fragment_profile), NotificationD
             // A null list is treated as no bound networks.
             socialNetworks.observe(viewLifecycleOwner) {
                 it?.let { socials ->
-                    binding.socialVk.socialBound = socials.contains(SocialNetwork.VKONTAKTE)
+                    binding.socialVk.isSocialBound = socials.contains(SocialNetwork.VKONTAKTE)
                 } ?: run {
-                    binding.socialVk.socialBound = false
+                    binding.socialVk.isSocialBound = false
                 }
             }
 
@@ -220,7 +220,7 @@ class ProfileFragment : ScreenFragment(R.layout.fragment_profile), NotificationD
             // Earlier observers on the returned result are removed first so a repeated tap never
             // delivers the chosen gender twice.
             genderNavigationEvent.observe(viewLifecycleOwner, EventObserver {
-                hideKeyboard(requireView())
+                requireView().hideKeyboard()
                 with(goToCustomBottomList()) {
                     removeObservers(viewLifecycleOwner)
                     observe(viewLifecycleOwner, genderObserver)
@@ -228,7 +228,7 @@ class ProfileFragment : ScreenFragment(R.layout.fragment_profile), NotificationD
             })
 
             vehicleInputNavigationEvent.observe(viewLifecycleOwner, EventObserver { vehicle ->
-                hideKeyboard(requireView())
+                requireView().hideKeyboard()
                 observeVehicleSource(navigator.goToVehicleInput(vehicle))
             })
 
@@ -278,7 +278,7 @@ class ProfileFragment : ScreenFragment(R.layout.fragment_profile), NotificationD
 
     @SuppressLint("InflateParams")
     private fun showBirthdayDialog() {
-        view?.let { view -> hideKeyboard(view) }
+        view?.let { view -> view.hideKeyboard() }
 
         val dialogBinding = FeatureProfileDialogBirthdayBinding.inflate(layoutInflater)
         val dialog = BottomSheetDialog(requireContext()).apply {
@@ -352,7 +352,7 @@ class ProfileFragment : ScreenFragment(R.layout.fragment_profile), NotificationD
         binding.mcName.value = profile.firstName
         binding.mcFamily.value = profile.lastName
         binding.mcBirthday.setValue(profile.birthday)
-        binding.mcGender.setValue(getString(ProfileGender.byId(profile.gender).gender))
+        binding.mcGender.setValue(getString(ProfileGender.fromId(profile.gender).gender))
         binding.mcPhone.setValue(profile.phone)
         // The phone confirmation mark shows only when a phone number exists.
         if (profile.phone.isNullOrEmpty()) {
@@ -397,7 +397,7 @@ class ProfileFragment : ScreenFragment(R.layout.fragment_profile), NotificationD
                 textView.text = getString(R.string.profile_email_confirmed)
                 textView.isClickable = false
                 textView.setTextColor(
-                    fetchColorAttribute(textView.context, androidx.appcompat.R.attr.colorPrimary)
+                    textView.context.fetchColorAttribute(androidx.appcompat.R.attr.colorPrimary)
                 )
                 textView.setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(

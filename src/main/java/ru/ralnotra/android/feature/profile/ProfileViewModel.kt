@@ -63,8 +63,8 @@ class ProfileViewModel @Inject constructor(
     private val updateProfileUseCase: UpdateProfileUseCase,
     private val getSocialNetworksUseCase: GetSocialNetworksUseCase,
     private val unbindSocialNetworkUseCase: UnbindSocialNetworkUseCase,
-    private val socialAuthUseCase: SocialAuthUseCase,
-    private val logoutUseCase: LogoutUseCase,
+    internal val socialAuthUseCase: SocialAuthUseCase,
+    internal val logoutUseCase: LogoutUseCase,
     isUserAuthorizedUseCase: IsUserAuthorizedUseCase
 ) : LifecycleAndroidViewModel(app), ScreenModel by AnalyticsScreenModel(analytics, "Profile") {
 
@@ -104,13 +104,13 @@ class ProfileViewModel @Inject constructor(
      * value.
      */
     val editedProfile: LiveData<Profile> = MediatorLiveData<Profile>().apply {
-        addSource(profile, profileObserver(this, this@ProfileViewModel))
-        addSource(editedFirstName, firstNameObserver(this))
-        addSource(editedLastName, lastNameObserver(this))
-        addSource(editedBirthday, birthdayObserver(this))
-        addSource(editedGender, genderObserver(this))
-        addSource(editedVehiclePlate, vehiclePlateObserver(this))
-        addSource(editedVehicleColor, vehicleColorObserver(this))
+        addSource(profile, EditedProfileMerger(this, this@ProfileViewModel))
+        addSource(editedFirstName, EditedProfileFirstName(this))
+        addSource(editedLastName, EditedProfileLastName(this))
+        addSource(editedBirthday, EditedProfileBirthday(this))
+        addSource(editedGender, EditedProfileGender(this))
+        addSource(editedVehiclePlate, EditedProfileVehiclePlate(this))
+        addSource(editedVehicleColor, EditedProfileVehicleColor(this))
     }
     /**
      * Each side keeps a version counter starting at -1, so the two streams can be compared only
@@ -120,8 +120,8 @@ class ProfileViewModel @Inject constructor(
     val isChangeAvailable = MediatorLiveData<Boolean>().apply {
         val profileVersion = IntRef().apply { element = -1 }
         val editedVersion = IntRef().apply { element = -1 }
-        addSource(profile, combineProfileObserver(profileVersion, editedVersion, this, editedProfile))
-        addSource(editedProfile, combineEditedObserver(editedVersion, profileVersion, this, profile))
+        addSource(profile, CombineWithVersionCheck(profileVersion, editedVersion, this, editedProfile))
+        addSource(editedProfile, CombineWithVersionCheck(editedVersion, profileVersion, this, profile))
     }.distinctUntilChanged()
 
     private var isClearCartConfirmed = false
@@ -144,9 +144,9 @@ class ProfileViewModel @Inject constructor(
     internal val waitingSocialNetworkBind = mutableSetOf<SocialNetwork>()
     internal val waitingSocialNetworkUnbind = mutableSetOf<SocialNetwork>()
     private val isoCountry = MutableLiveData("RU")
-    private val phonePrefix0 = isoCountry.map(phonePrefixMapper)
-    private val phoneMask0 = isoCountry.map(phoneMaskMapper)
-    private val isCartEmpty = isCartNotEmptyUseCase().map(isCartEmptyMapper)
+    private val phonePrefix0 = isoCountry.map(PhonePrefixLookup)
+    private val phoneMask0 = isoCountry.map(PhoneMaskLookup)
+    private val isCartEmpty = isCartNotEmptyUseCase().map(CartEmptyMapper)
 
     private var logoutJob: Job? = null
 
@@ -188,12 +188,12 @@ class ProfileViewModel @Inject constructor(
     val socialNetworks = socialNetworks0 as LiveData<Set<SocialNetwork>?>
     val phonePrefix = phonePrefix0 as LiveData<String>
     val phoneMask = phoneMask0 as LiveData<String>
-    internal val vehicleInputNavigationEvent = throttleNavigationEvent(_vehicleInputNavigationEvent, viewModelScope)
-    val closeNavigationEvent = throttleNavigationEvent(_closeNavigationEvent, viewModelScope)
-    val genderNavigationEvent = throttleNavigationEvent(_genderNavigationEvent, viewModelScope)
-    val bindSocialNavigationEvent = throttleNavigationEvent(_bindSocialNavigationEvent, viewModelScope)
-    val unbindSocialNavigationEvent = throttleNavigationEvent(_unbindSocialNavigationEvent, viewModelScope)
-    val notificationEvent = throttleNavigationEvent(_notificationEvent, viewModelScope)
+    internal val vehicleInputNavigationEvent = _vehicleInputNavigationEvent.throttleNavigationEvent(viewModelScope)
+    val closeNavigationEvent = _closeNavigationEvent.throttleNavigationEvent(viewModelScope)
+    val genderNavigationEvent = _genderNavigationEvent.throttleNavigationEvent(viewModelScope)
+    val bindSocialNavigationEvent = _bindSocialNavigationEvent.throttleNavigationEvent(viewModelScope)
+    val unbindSocialNavigationEvent = _unbindSocialNavigationEvent.throttleNavigationEvent(viewModelScope)
+    val notificationEvent = _notificationEvent.throttleNavigationEvent(viewModelScope)
     val snackbarMessageEvent = _snackbarMessageEvent as LiveData<Event<SnackbarMessage>?>
     val errorMessage = errorMessage0 as LiveData<ErrorMessage?>
 
@@ -237,7 +237,7 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun onSocialClick(socialNetwork: SocialNetwork) {
-        if (connectivityService.isNetworkAvailable()) {
+        if (connectivityService.isNetworkAvailable) {
             // Whether this binds or unbinds follows the last loaded list. If that list is null,
             // say after a load error, the click is treated as a bind.
             if (socialNetworks.value?.contains(socialNetwork) == true) {
@@ -286,7 +286,7 @@ class ProfileViewModel @Inject constructor(
         // until a branch is written for it.
         val result = liveData(Dispatchers.IO) {
             when (socialNetwork) {
-                SocialNetwork.VKONTAKTE -> emit(socialAuthUseCase(SocialNetwork.VKONTAKTE, token))
+                SocialNetwork.VKONTAKTE -> emit(socialAuthUseCase(SocialAuthUseCase.Params(SocialNetwork.VKONTAKTE, token)))
             }
         }
         _socialLoading.addSource(result) {
@@ -310,7 +310,7 @@ class ProfileViewModel @Inject constructor(
         analytics.logEvent(
             "profile_social_canceled",
             mutableMapOf(
-                "screen_name" to getScreenName(),
+                "screen_name" to screenName,
                 "social_name" to socialNetwork.toSocialName()
             )
         )
@@ -320,7 +320,7 @@ class ProfileViewModel @Inject constructor(
         analytics.logEvent(
             "profile_social_added",
             mutableMapOf(
-                "screen_name" to getScreenName(),
+                "screen_name" to screenName,
                 "social_name" to socialNetwork.toSocialName()
             )
         )
@@ -388,17 +388,17 @@ class ProfileViewModel @Inject constructor(
         analytics.logEvent(
             "logout_click_from_profile",
             mutableMapOf(
-                "screen_name" to getScreenName(),
+                "screen_name" to screenName,
                 "view_clicked" to true
             )
         )
         _notificationEvent.value = Event(
             NotificationParam(
-                data = "logout_click",
-                titleResource = ResourceString(R.string.feature_profile_logout_title),
-                messageResource = ResourceString(R.string.feature_profile_logout_message),
-                cancelResource = ResourceString(R.string.feature_profile_logout_negative),
-                okResource = ResourceString(R.string.feature_profile_logout_positive)
+                tag = "logout_click",
+                title = ResourceString(R.string.feature_profile_logout_title),
+                message = ResourceString(R.string.feature_profile_logout_message),
+                negativeBtn = ResourceString(R.string.feature_profile_logout_negative),
+                positiveBtn = ResourceString(R.string.feature_profile_logout_positive)
             )
         )
     }
@@ -407,7 +407,7 @@ class ProfileViewModel @Inject constructor(
         if (logoutJob?.isActive == true) {
             _blockingLoading.value = true
         } else {
-            if (connectivityService.isNetworkAvailable()) {
+            if (connectivityService.isNetworkAvailable) {
                 // A null cart state (not yet loaded) counts as empty, so logout goes ahead without
                 // the clear-cart dialog. Only a known non-empty cart that hasn't been confirmed
                 // shows the dialog.
@@ -430,11 +430,11 @@ class ProfileViewModel @Inject constructor(
                     // clearing the cart, which onNotificationNegativeClick handles.
                     _notificationEvent.value = Event(
                         NotificationParam(
-                            data = "clear_cart",
-                            titleResource = ResourceString(R.string.feature_profile_cart_clear_message),
-                            messageResource = ResourceString(R.string.feature_profile_cart_clear_title),
-                            cancelResource = ResourceString(R.string.feature_profile_cart_clear_positive),
-                            okResource = ResourceString(R.string.feature_profile_cart_clear_negative)
+                            tag = "clear_cart",
+                            title = ResourceString(R.string.feature_profile_cart_clear_message),
+                            message = ResourceString(R.string.feature_profile_cart_clear_title),
+                            negativeBtn = ResourceString(R.string.feature_profile_cart_clear_positive),
+                            positiveBtn = ResourceString(R.string.feature_profile_cart_clear_negative)
                         )
                     )
                 }
@@ -448,14 +448,14 @@ class ProfileViewModel @Inject constructor(
     private fun logLogout() =
         analytics.logEvent(
             "profile_exit",
-            mutableMapOf("screen_name" to getScreenName())
+            mutableMapOf("screen_name" to screenName)
         )
 
     fun onDeleteClick(profileDeleteNav: () -> Unit) {
         if (logoutJob?.isActive == true) {
             _blockingLoading.value = true
         } else {
-            if (connectivityService.isNetworkAvailable()) {
+            if (connectivityService.isNetworkAvailable) {
                 logDelete()
                 profileDeleteNav.invoke()
             } else {
@@ -467,7 +467,7 @@ class ProfileViewModel @Inject constructor(
     private fun logDelete() {
         analytics.logEvent(
             "profile_click_to_delete",
-            mutableMapOf("screen_name" to getScreenName())
+            mutableMapOf("screen_name" to screenName)
         )
     }
 
@@ -534,7 +534,7 @@ class ProfileViewModel @Inject constructor(
      * onCleared touches it, so it is always created by then and then stopped.
      */
     private val vehicleObserver by lazy(LazyThreadSafetyMode.NONE) {
-        SkipUnconsumedOneShotEventObserver<Vehicle>(vehicleEventHandler(this))
+        SkipUnconsumedOneShotEventObserver<Vehicle>(VehicleChangeHandler(this))
     }
 
     override fun onCleared() {
@@ -559,7 +559,7 @@ class ProfileViewModel @Inject constructor(
 
     private fun Profile.checkValid(): Boolean {
         var hasError = false
-        val nameRegex = Regex(NAME)
+        val nameRegex = NAME.toRegex()
         when {
             // An empty first name is an error only if the stored profile has one. A name that was
             // never set may stay empty. Otherwise the name must match the NAME pattern.
@@ -613,7 +613,7 @@ class ProfileViewModel @Inject constructor(
     fun logProfileEvent(eventName: String) {
         analytics.logEvent(
             eventName,
-            mutableMapOf("screen_name" to getScreenName())
+            mutableMapOf("screen_name" to screenName)
         )
     }
 }

@@ -8,7 +8,7 @@ import ru.ralnotra.android.analytics.coupling.ScreenModel
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
 import ru.ralnotra.android.common.model.restaurants.MenuType
-import ru.ralnotra.android.common.model.restaurants.nearestActiveDayPart
+import ru.ralnotra.android.common.model.restaurants.getNearestActiveDayPart
 import ru.ralnotra.android.common.util.LifecycleViewModel
 import ru.ralnotra.android.domain.ordering.GetRestaurantScheduleUseCase
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase
@@ -45,6 +45,6 @@ class CustomScreenViewModel @Inject constructor(
             BoundData(bindType, bindId, productCatalogId, isAuto)
         }
         // The menu type is null when the schedule has no nearest active day part.
-        return OrderingProductNavigationData(product, boundSchedule.data?.nearestActiveDayPart?.menuType)
+        return OrderingProductNavigationData(product, boundSchedule.data?.getNearestActiveDayPart()?.menuType)
     }
 }

@@ -49,7 +49,7 @@ sealed class CatalogNode : Comparable<CatalogNode> {
         data class CompoundProductNode(
             override val category: Category,
             val nodes: List<SimpleProductNode>,
-            val preferredSizeId: String?
+            val preferredSizeId: String? = null
         ) : CategoryNode, ProductNode() {
             // Preferred size if present, otherwise the first one.
             private val productNode: SimpleProductNode = requireNotNull(

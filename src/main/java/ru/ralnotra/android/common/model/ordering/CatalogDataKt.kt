@@ -3,8 +3,7 @@ package ru.ralnotra.android.common.model.ordering
 import ru.ralnotra.android.datasource.api.model.ordering.PricesResponse
 import ru.ralnotra.android.datasource.api.model.ordering.ProductClass
 
-val PricesResponse.mcDomesticCatalog: CatalogData?
-    get() = items
+fun PricesResponse.toCatalogData(): CatalogData? = items
         ?.mapKeys { it.key.toLong() }
         ?.let { map ->
             val comboToProductMap = LinkedHashMap<Long, MutableList<Long>>()

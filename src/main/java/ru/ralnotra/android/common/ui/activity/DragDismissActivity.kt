@@ -38,10 +38,10 @@ abstract class DragDismissActivity(
         setContentView(binding.root)
         
         with(binding.draggableFrame) {
-            setDraggingLeftEnabled(isDraggingLeftEnabled)
-            setDraggingRightEnabled(isDraggingRightEnabled)
-            setDraggingUpEnabled(false)
-            setDraggingDownEnabled(true)
+            draggingLeftEnabled = isDraggingLeftEnabled
+            draggingRightEnabled = isDraggingRightEnabled
+            draggingUpEnabled = false
+            draggingDownEnabled = true
         }
     
         // After recreation the fragment manager restores the content fragment, so a new one is

@@ -75,7 +75,7 @@ class DragDismissFragmentHelper(private val navigator: BackNavigator) {
                 override fun onViewAttachedToWindow(v: View) {}
             })
         }.apply {
-            draggableFrame = findViewById<ElasticDragDismissFrameLayout>(R.id.draggableFrame).apply {
+            draggableFrame = findViewById<ElasticDragDismissFrameLayout>(R.id.draggableFrame)!!.apply {
                 draggingLeftEnabled = isDraggable
                 draggingRightEnabled = isDraggable
                 draggingUpEnabled = false
@@ -84,7 +84,7 @@ class DragDismissFragmentHelper(private val navigator: BackNavigator) {
             scrimView = findViewById(R.id.scrimView)
             // The fragment content goes inside the scroll view, so vertical scrolling and the drag
             // frame share the same gesture stream.
-            findViewById<NestedScrollView>(R.id.nestedScrollView).addView(fragmentView)
+            findViewById<NestedScrollView>(R.id.nestedScrollView)!!.addView(fragmentView)
         }
     }
 

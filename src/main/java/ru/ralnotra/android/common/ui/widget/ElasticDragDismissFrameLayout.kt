@@ -43,7 +43,7 @@ class ElasticDragDismissFrameLayout(context: Context, attrs: AttributeSet?) : Fr
     private var isReturning = false
     private var lastMotionAction = MotionEvent.ACTION_DOWN
 
-    val listeners = ArrayList<DragListener>(0)
+    val listeners = ArrayList<ElasticDragDismissCallback>(0)
 
     private var scaleEnabled = false
 
@@ -78,7 +78,7 @@ class ElasticDragDismissFrameLayout(context: Context, attrs: AttributeSet?) : Fr
     private fun notifyDragProgress(visibility: Float, translation: Float, rawProgress: Float, offset: Float) {
         if (!listeners.isEmpty()) {
             for (listener in listeners.toList()) {
-                listener.onDragProgress(visibility, rawProgress)
+                listener.onDrag(visibility, translation, rawProgress, offset, dragDirection)
             }
         }
     }
@@ -300,15 +300,32 @@ class ElasticDragDismissFrameLayout(context: Context, attrs: AttributeSet?) : Fr
         }
     }
 
-    abstract class DragListener {
+    fun addListener(listener: ElasticDragDismissCallback) {
+        listeners.add(listener)
+    }
+
+    fun removeListener(listener: ElasticDragDismissCallback) {
+        listeners.remove(listener)
+    }
+
+    abstract class ElasticDragDismissCallback {
 
         /**
          * Called on every drag movement to indicate the progress
          *
-         * @param progress Elastic drag progress, 0 when the drag is reset
-         * @param rawProgress Drag offset relative to the dismiss distance, at most 1
+         * @param elasticOffset Elastic drag progress, 0 when the drag is reset
+         * @param elasticOffsetPixels The elastic translation in pixels
+         * @param rawOffset Drag offset relative to the dismiss distance, at most 1
+         * @param rawOffsetPixels The raw drag offset in pixels
+         * @param direction The drag direction (1 up, 2 down, 4 left, 8 right)
          */
-        open fun onDragProgress(progress: Float, rawProgress: Float) { /* no-op */
+        open fun onDrag(
+            elasticOffset: Float,
+            elasticOffsetPixels: Float,
+            rawOffset: Float,
+            rawOffsetPixels: Float,
+            direction: Int
+        ) { /* no-op */
         }
 
         /**

@@ -18,7 +18,7 @@ import ru.ralnotra.android.common.coupling.BackPressInterceptor
 import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.coupling.viewBinding
+import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragment
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogListener
 import ru.ralnotra.android.feature.profile.R
@@ -30,7 +30,7 @@ class ProfileDeleteFragment : ScreenFragment(R.layout.fragment_profile_delete),
     private val viewModel: ProfileDeleteViewModel by ViewModelInjector()
     private val navigator: ProfileDeleteNavigator by NavigatorInjector()
 
-    private val binding: FragmentProfileDeleteBinding by viewBinding(FragmentProfileDeleteBinding::bind)
+    private val binding: FragmentProfileDeleteBinding by fragmentViewBinding { FragmentProfileDeleteBinding.bind(it.requireView()) }
 
     override val screenModel: ScreenModel get() = viewModel
 
@@ -113,7 +113,7 @@ class ProfileDeleteFragment : ScreenFragment(R.layout.fragment_profile_delete),
         }
 
         viewModel.positiveEnabled.observe(viewLifecycleOwner) { enabled ->
-            binding.btPositive.isEnabled = enabled
+            binding.btPositive.isEnabled = enabled == true
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage ->

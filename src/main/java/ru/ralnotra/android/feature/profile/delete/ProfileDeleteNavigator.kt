@@ -7,13 +7,13 @@ import ru.ralnotra.android.common.model.auth.PhoneTicket
 interface ProfileDeleteNavigator : BackNavigator, BackPressHandler {
 
     /**
-     * Ticket and phone come from the preceding step; the names are passed along to the
-     * verification screen.
+     * Ticket and phone come from the preceding step; the retry ticket and the delete reason are
+     * passed along to the verification screen.
      */
     fun goToDeleteProfileVerification(
-        ticket: PhoneTicket,
+        phoneTicket: PhoneTicket,
         phone: String,
-        fistName: String,
-        lastName: String
+        retryTicket: String,
+        deleteReason: String
     )
 }

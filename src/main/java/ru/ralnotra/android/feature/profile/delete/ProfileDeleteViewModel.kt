@@ -40,8 +40,8 @@ internal class ProfileDeleteViewModel @Inject constructor(
     private val invalidate = MutableLiveData(Unit)
 
     private val isoCountry: LiveData<String> = MutableLiveData("RU")
-    private val phonePrefix: LiveData<String> = isoCountry.map { phonePrefixMapper(it) }
-    private val phoneMask: LiveData<String> = isoCountry.map { phoneMaskMapper(it) }
+    private val phonePrefix: LiveData<String> = isoCountry.map { PhonePrefixLookup(it) }
+    private val phoneMask: LiveData<String> = isoCountry.map { PhoneMaskLookup(it) }
     private val mask: LiveData<MaskImpl?> = phonePrefix.combineWith(
         phoneMask
     ) { prefix, phoneMask ->
@@ -165,7 +165,7 @@ internal class ProfileDeleteViewModel @Inject constructor(
      * a retry.
      */
     internal val errorMessage: LiveData<ErrorMessage?> = MediatorLiveData<ErrorMessage?>().apply {
-        addSource(profileDeleteCheckDataResult.map { errorMessageMapper(it) }) { value = it }
+        addSource(profileDeleteCheckDataResult.map { ErrorMessageMapper(it) }) { value = it }
         addSource(loading) { value = value }
     }
 
@@ -223,7 +223,7 @@ internal class ProfileDeleteViewModel @Inject constructor(
                     )
                     value = Event(
                         NotificationParam(
-                            type = "notification_block_message",
+                            tag = "notification_block_message",
                             message = PlainString(failure.message)
                         )
                     )
@@ -266,7 +266,7 @@ internal class ProfileDeleteViewModel @Inject constructor(
     fun onReasonChecked(reason: String?, reasonId: Int?) {
         analytics.logEvent(
             name = "profile_delete_select_reason",
-            params = mutableMapOf(
+            params = mutableMapOf<String, Any?>(
                 "screen_name" to screenName,
                 "view_clicked" to true
             ).apply {
@@ -427,13 +427,13 @@ internal class ProfileDeleteViewModel @Inject constructor(
                         _notificationEvent.value = when (val failure = result.failure) {
                             is BlockMessageFailure -> Event(
                                 NotificationParam(
-                                    type = "notification_block_message",
+                                    tag = "notification_block_message",
                                     message = PlainString(failure.message)
                                 )
                             )
                             else -> Event(
                                 NotificationParam(
-                                    type = "notification_error",
+                                    tag = "notification_error",
                                     message = failure.toResourceString()
                                 )
                             )
@@ -454,6 +454,15 @@ internal class ProfileDeleteViewModel @Inject constructor(
             deleteJob?.cancel()
         }
         deleteJob = null
+    }
+
+    /**
+     * The message (with its argument, if any), or none while [isEnabled] is false.
+     */
+    private fun resourceString(isEnabled: Boolean, id: Int, args: Any? = null): ResourceString? = when {
+        !isEnabled -> null
+        args != null -> ResourceString(id, args)
+        else -> ResourceString(id)
     }
 
     internal data class VerifyData(

@@ -4,6 +4,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.ralnotra.android.common.model.IOFailure
 import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.flatMap
+import ru.ralnotra.android.common.model.map
 import ru.ralnotra.android.common.model.auth.BlockMessageFailure
 import ru.ralnotra.android.common.model.auth.PhoneConfirmationResult
 import ru.ralnotra.android.common.model.auth.PhoneTicket
@@ -65,7 +67,7 @@ class AuthRepositoryImpl(
 
     override suspend fun socialBind(socialNetwork: SocialNetwork, socialToken: String): Result<Unit> = withContext(Dispatchers.IO) {
         // Binding stores no tokens; the response body is discarded.
-        mcDonalds.api.socialBind(SocialRequest(socialNetwork.toTypeString(), socialToken)).mapSuccess { }
+        mcDonalds.api.socialBind(SocialRequest(socialNetwork.toTypeString(), socialToken)).map { }
     }
 
     override suspend fun logout(): Result<Unit> = withContext(Dispatchers.IO) {
@@ -75,7 +77,7 @@ class AuthRepositoryImpl(
             userPrefs.accessToken.value = null
             userPrefs.refreshToken.value = null
         }
-        result.mapSuccess { }
+        result.map { }
     }
 
     private fun SocialNetwork.toTypeString(): String {
@@ -89,7 +91,7 @@ class AuthRepositoryImpl(
      * expirationTime is in seconds and becomes milliseconds, e.g. 120 gives 120000.
      */
     private fun Result<TicketResponse>.flatMapPhoneTicket(): Result<PhoneTicket> {
-        return flatMapSuccess {
+        return flatMap {
             val blockMessage = it.blockMessage
             val ticket = it.ticket
             when {
@@ -120,7 +122,7 @@ class AuthRepositoryImpl(
     private suspend fun <OUT> Result<TokenResponse>.flatMapToken(
         map: (accessToken: String, isOAuth: Boolean?) -> OUT
     ): Result<OUT> {
-        return flatMapSuccess {
+        return flatMap {
             val blockMessage = it.blockMessage
             val accessToken = it.accessToken
             val refreshToken = it.refreshToken

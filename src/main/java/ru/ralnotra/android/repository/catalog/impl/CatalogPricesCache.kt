@@ -36,7 +36,7 @@ class CatalogPricesCache(
      * The catalog cache wins whenever it holds the city, even if the ordering cache has data too.
      * The ordering cache is a fallback only.
      */
-    override suspend fun getPricesByCity(cityId: String): CatalogData =
+    override suspend fun getPricesByCity(cityId: String): CatalogData? =
         if (catalogPricesCache.hasCityPrices(cityId)) {
             catalogPricesCache.getPricesByCity(cityId)
         } else {
@@ -47,7 +47,7 @@ class CatalogPricesCache(
      * The source is chosen once, when the LiveData first becomes active. A later save to the
      * catalog cache does not move an observer that was routed to the ordering cache.
      */
-    override fun getLivePricesByCity(cityId: String): LiveData<CatalogData> {
+    override fun getLivePricesByCity(cityId: String): LiveData<CatalogData?> {
         val hasCityPrices = liveData { emit(catalogPricesCache.hasCityPrices(cityId)) }
         return hasCityPrices.switchMap {
             if (it) {
@@ -58,14 +58,14 @@ class CatalogPricesCache(
         }
     }
 
-    override suspend fun getPricesByRestaurant(restId: String): CatalogData =
+    override suspend fun getPricesByRestaurant(restId: String): CatalogData? =
         if (catalogPricesCache.hasRestaurantPrices(restId)) {
             catalogPricesCache.getPricesByRestaurant(restId)
         } else {
             orderingPricesCache.getPricesByRestaurant(restId)
         }
 
-    override fun getLivePricesByRestaurant(restId: String): LiveData<CatalogData> {
+    override fun getLivePricesByRestaurant(restId: String): LiveData<CatalogData?> {
         val hasRestaurantPrices = liveData { emit(catalogPricesCache.hasRestaurantPrices(restId)) }
         return hasRestaurantPrices.switchMap {
             if (it) {

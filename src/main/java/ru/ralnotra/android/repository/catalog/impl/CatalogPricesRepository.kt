@@ -11,7 +11,7 @@ import ru.ralnotra.android.datasource.files.PricesCache
 
 class CatalogPricesRepository(
     private val api: McDonaldsApi,
-    private val pricesCache: PricesCache,
+    pricesCache: PricesCache,
 ) : BasePricesRepository(pricesCache) {
 
     override suspend fun innerUpdateRestaurantPrices(restaurantId: String): Result<Unit> =

@@ -32,7 +32,7 @@ class CatalogRepositoryImpl(
         pricesRepository.getLiveBoundPrices(
             BoundData.BindType.RESTAURANT, restaurantId, forceRefresh
         ).combineLatest(categoriesDao.getTopCategoriesWithProducts()).switchMap { (catalog, categories) ->
-            getCatalogNodesInternalSource(categories, catalog.getOrNull())
+            getCatalogNodesInternalSource(categories.orEmpty(), catalog?.getOrNull())
         }
 
     override fun getCatalogNodesByCity(
@@ -42,7 +42,7 @@ class CatalogRepositoryImpl(
         pricesRepository.getLiveBoundPrices(
             BoundData.BindType.CITY, cityId, forceRefresh
         ).combineLatest(categoriesDao.getTopCategoriesWithProducts()).switchMap { (catalog, categories) ->
-            getCatalogNodesInternalSource(categories, catalog.getOrNull())
+            getCatalogNodesInternalSource(categories.orEmpty(), catalog?.getOrNull())
         }
 
     override fun getFeaturedCatalogNodesByRestaurant(
@@ -52,7 +52,7 @@ class CatalogRepositoryImpl(
         pricesRepository.getLiveBoundPrices(
             BoundData.BindType.RESTAURANT, restaurantId, forceRefresh
         ).combineLatest(categoriesDao.getFeaturedTopCategoriesWithProducts()).switchMap { (catalog, categories) ->
-            getFeaturedCatalogNodesSource(categories, catalog.getOrNull())
+            getFeaturedCatalogNodesSource(categories.orEmpty(), catalog?.getOrNull())
         }
 
     override fun getFeaturedCatalogNodesByCity(
@@ -62,7 +62,7 @@ class CatalogRepositoryImpl(
         pricesRepository.getLiveBoundPrices(
             BoundData.BindType.CITY, cityId, forceRefresh
         ).combineLatest(categoriesDao.getFeaturedTopCategoriesWithProducts()).switchMap { (catalog, categories) ->
-            getFeaturedCatalogNodesSource(categories, catalog.getOrNull())
+            getFeaturedCatalogNodesSource(categories.orEmpty(), catalog?.getOrNull())
         }
 
     override fun getRecommendationCategory(): LiveData<Category?> =
@@ -73,10 +73,10 @@ class CatalogRepositoryImpl(
     override suspend fun getTopCategoriesFor(catalogIds: List<String>): List<Pair<String, Category>> {
         // Lookups go through suspendGetByIds, which takes the id list and a query lambda, rather
         // than calling the DAO directly.
-        val links = suspendGetByIds(catalogIds) {
+        val links = catalogIds.suspendGetByIds {
             categoryProductsDao.getByProductIds(it)
         }
-        val categories = suspendGetByIds(links.map { it.categoryCatalogId }) {
+        val categories = links.map { it.categoryCatalogId }.suspendGetByIds {
             categoriesDao.getByCategoryIds(it)
         }
         // Links whose category row is absent are skipped; one product linked to several categories
@@ -99,7 +99,7 @@ class CatalogRepositoryImpl(
         // pairs are top-level.
         if (parentIds.isEmpty()) return pairs.map { (id, category) -> id to category.toCategory() }
         else {
-            val categories = suspendGetByIds(parentIds) {
+            val categories = parentIds.suspendGetByIds {
                 categoriesDao.getByCategoryIds(it)
             }
             // A pair whose parent is not found in the loaded categories is dropped, so the result

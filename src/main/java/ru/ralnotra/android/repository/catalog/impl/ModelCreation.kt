@@ -2,7 +2,7 @@ package ru.ralnotra.android.repository.catalog.impl
 
 import ru.ralnotra.android.common.model.catalog.CatalogNode
 import ru.ralnotra.android.common.model.catalog.Category
-import ru.ralnotra.android.common.model.catalog.createComplexProduct
+import ru.ralnotra.android.common.model.catalog.toProduct
 import ru.ralnotra.android.common.model.ordering.CatalogData
 import ru.ralnotra.android.common.model.ordering.isNotInOutage
 import ru.ralnotra.android.datasource.db.dao.CategoriesDao
@@ -19,7 +19,7 @@ fun ProductEntity.toProductNode(data: CatalogData?, isCompound: Boolean): Catalo
         return dto.deprecatedPrice?.toDouble()
             ?.takeIf { it >= 0 }
             ?.let {
-                val createComplexProduct = toCatalogProduct().createComplexProduct(dto)
+                val createComplexProduct = toProduct(toCatalogProduct(), dto)
                 CatalogNode.ProductNode.SimpleProductNode(createComplexProduct, it, isInOutage)
             }
     }

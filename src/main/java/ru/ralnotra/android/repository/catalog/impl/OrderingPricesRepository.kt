@@ -16,7 +16,7 @@ import ru.ralnotra.android.datasource.files.PricesCache
 class OrderingPricesRepository(
     private val api: McDonaldsApi,
     private val restaurantsDao: RestaurantsDao,
-    private val pricesCache: PricesCache
+    pricesCache: PricesCache
 ) : BasePricesRepository(pricesCache) {
     /**
      * Looks up the store id for the restaurant first; if the restaurant is not in the local

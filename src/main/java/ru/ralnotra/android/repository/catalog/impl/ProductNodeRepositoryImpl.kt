@@ -112,7 +112,7 @@ class ProductNodeRepositoryImpl constructor(
         }
     }
 
-    override fun getCompoundNode(boundCatalogId: BoundData<String>) = categoriesDao
+    override fun getCompoundNode(boundCatalogId: BoundData<String>): LiveData<CatalogNode.ProductNode.CompoundProductNode?> = categoriesDao
         .getCategoryWithProducts(boundCatalogId.data)
         .switchMap categories@{ category ->
             if (category == null) return@categories live(null)

@@ -7,17 +7,17 @@ data class CatalogItemDto(
     val price: Double?,
     @SerializedName("deprecated_price_delivery") val deliveryDeprecatedPrice: Double?,
     @SerializedName("price_delivery") val deliveryPrice: Double?,
-    @SerializedName("product_class") val productClass: ProductClass?,
-    @SerializedName("dist_points") val distributionChannels: List<DistributionChannel>?,
-    @SerializedName("grill") val isGrillable: Boolean?,
-    val choices: List<ChoiceItemDto>?,
-    val composition: List<CompositionItemDto>?,
-    @SerializedName("can_adds") val canAdds: List<CompositionItemDto>?,
-    @SerializedName("max_qty_can_adds") val maxQtyCanAdds: Int?,
-    val equivalent: Long?,
+    @SerializedName("product_class") val productClass: ProductClass? = null,
+    @SerializedName("dist_points") val distributionChannels: List<DistributionChannel>? = null,
+    @SerializedName("grill") val isGrillable: Boolean? = null,
+    val choices: List<ChoiceItemDto>? = null,
+    val composition: List<CompositionItemDto>? = null,
+    @SerializedName("can_adds") val canAdds: List<CompositionItemDto>? = null,
+    @SerializedName("max_qty_can_adds") val maxQtyCanAdds: Int? = null,
+    val equivalent: Long? = null,
     val outage: Boolean? = false,
-    @SerializedName("day_parts") val dayParts: List<Boolean>?,
-    @SerializedName("group_id") val groupId: String?
+    @SerializedName("day_parts") val dayParts: List<Boolean>? = null,
+    @SerializedName("group_id") val groupId: String? = null
 ) {
     /**
      * Display price comes from the deprecated_* fields, not from price. It is null when they are

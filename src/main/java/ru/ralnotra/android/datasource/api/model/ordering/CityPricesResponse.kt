@@ -33,3 +33,19 @@ class CityPricesResponse {
 
     override fun toString(): String = "CityPricesResponse(items=$items, storeId=$storeId)"
 }
+
+/**
+ * The city's prices keyed by product id, as the ordering prices of a restaurant are: each product
+ * keeps its restaurant and delivery price, class and group.
+ */
+fun CityPricesResponse.toOrderingPrices(): PricesResponse = PricesResponse(
+    items?.mapNotNull { item ->
+        item.productId?.let { id ->
+            id to CatalogItemDto(
+                item.price, item.price, item.deliveryPrice, item.deliveryPrice,
+                productClass = item.productClass,
+                groupId = item.groupId
+            )
+        }
+    }?.toMap()
+)

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 class PhoneRequest(
     private val phone: String,
-    @SerializedName("captcha_token") private val captchaToken: String?
+    @SerializedName("captcha_token") private val captchaToken: String? = null
 )

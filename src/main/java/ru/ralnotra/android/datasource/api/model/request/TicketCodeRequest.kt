@@ -8,5 +8,5 @@ import ru.ralnotra.android.datasource.api.model.consents.ConsentsFieldsDto
 class TicketCodeRequest(
     private val ticket: String?,
     private val code: String,
-    private val consents: ConsentsFieldsDto?
+    private val consents: ConsentsFieldsDto? = null
 )
