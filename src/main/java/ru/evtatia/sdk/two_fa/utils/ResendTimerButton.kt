@@ -24,10 +24,10 @@ internal fun ResendTimerButton(
 
     // A new manager is created on each recomposition, so repeated starts are left to
     // startTimerIfNeed.
-    CountDownTimerManager(
-        onCountChange = remember { { time: String -> timeText.value = time } },
-        onFinish = remember { { isTimerStopped.value = true } }
-    ).startTimerIfNeed(timer = availableFrom)
+    TimerCallbacks(
+        remember { { time: String -> timeText.value = time } },
+        remember { { isTimerStopped.value = true } }
+    ).startTimerIfNeed(availableFrom)
 
     // Recomputed on every recomposition from the wall clock, so a past availableFrom enables the
     // button even before onFinish fires.

@@ -3,6 +3,9 @@ package ru.evtatia.sdk.two_fa.utils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
+import org.threeten.bp.Duration;
+import org.threeten.bp.LocalDateTime;
+
 
 /**
  * Holds the two callbacks CallbackCountDownTimer calls: mm:ss text on each tick, then onFinish
@@ -15,5 +18,32 @@ public final class TimerCallbacks {
     public TimerCallbacks(Function1 onTick, Function0 onFinish) {
         this.onTick = onTick;
         this.onFinish = onFinish;
+    }
+
+    // The moment the running countdown counts to; a new holder made for the same moment leaves it
+    // running.
+    private static LocalDateTime countingTo;
+    private static CallbackCountDownTimer running;
+
+    /**
+     * Counts down to timer, unless a countdown to that moment already runs. A moment not in the
+     * future finishes at once.
+     */
+    public final void startTimerIfNeed(LocalDateTime timer) {
+        if (timer.equals(countingTo)) {
+            return;
+        }
+        if (running != null) {
+            running.cancel();
+        }
+        countingTo = timer;
+        LocalDateTime now = LocalDateTime.now();
+        if (!timer.isAfter(now)) {
+            running = null;
+            onFinish.invoke();
+            return;
+        }
+        running = new CallbackCountDownTimer(this, Duration.between(now, timer).toMillis());
+        running.start();
     }
 }

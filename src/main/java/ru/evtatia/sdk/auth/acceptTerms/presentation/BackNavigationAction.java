@@ -19,7 +19,7 @@ public final class BackNavigationAction extends FunctionReferenceAdapter impleme
 
     @Override
     public final Object invoke() {
-        ((AuthRouter) this.receiver).navigateBack();
+        ((AuthRouter) this.receiver).back();
         return Unit.INSTANCE;
     }
 }

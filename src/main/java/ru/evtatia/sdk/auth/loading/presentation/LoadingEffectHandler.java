@@ -100,7 +100,7 @@ public final class LoadingEffectHandler extends SuspendLambda implements Functio
         AuthRoute.AuthLoading authLoading = this.authLoading;
         AuthRouter authRouter = router;
         if (z) {
-            authRouter.showRegistration(((ShowRegistrationAction) navigationAction).process, authLoading);
+            authRouter.openNextRegistrationStep(((ShowRegistrationAction) navigationAction).registrationProcess, authLoading);
         } else if (navigationAction instanceof ShowLogin) {
             LoginProcess process = ((ShowLogin) navigationAction).process;
             boolean isForceLogin = ((ShowLogin) navigationAction).isForceLogin;
@@ -113,9 +113,9 @@ public final class LoadingEffectHandler extends SuspendLambda implements Functio
             if (process instanceof LoginProcessEnterPassword) {
                 resultData.setForceLogin(isForceLogin);
             }
-            authRouter.showProcess(process, authLoading);
+            authRouter.openNextStep(process, authLoading);
         } else if (navigationAction instanceof ShowEnrollment) {
-            authRouter.showProcess(((ShowEnrollment) navigationAction).process, authLoading);
+            authRouter.openNextStep(((ShowEnrollment) navigationAction).process, authLoading);
         } else if (navigationAction instanceof LoadingClosed) {
             // Without an activity, the close action does nothing. It finishes without setting a
             // result.

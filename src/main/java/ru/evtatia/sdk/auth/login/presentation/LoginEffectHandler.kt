@@ -53,7 +53,7 @@ class LoginEffectHandler(
             } else {
                 event.process
             }
-            router.startProcess(process, enterRoute)
+            router.openNextStep(process, enterRoute)
         }
         is LoginEvent.Cancel -> router.close()
     }

@@ -14,7 +14,7 @@ import unnamed.FunctionReferenceAdapter;
 public final class RouterCallback extends FunctionReferenceAdapter implements Function0 {
     @Override
     public final Object invoke() {
-        ((AuthRouter) this.receiver).navigateBack();
+        ((AuthRouter) this.receiver).back();
         return Unit.INSTANCE;
     }
 

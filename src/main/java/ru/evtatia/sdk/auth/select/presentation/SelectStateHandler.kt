@@ -39,17 +39,17 @@ internal class SelectStateHandler(
                 scope.showError(errorMessage)
             }
             is ShowEnrollmentStep -> {
-                router.navigate(state.enrollmentProcess, account)
+                router.openNextStep(state.enrollmentProcess, account)
             }
             is ShowLoginStep -> {
-                router.navigate(state.loginProcess, account)
+                router.openNextStep(state.loginProcess, account)
             }
             is ShowRegistrationStep -> {
                 // Registration has its own router call, while the other steps share navigate.
-                router.navigateRegistration(state.registrationProcess, account)
+                router.openNextRegistrationStep(state.registrationProcess, account)
             }
             is ShowPasswordRecoveryStep -> {
-                router.navigate(state.passwordRecoveryProcess, account)
+                router.openNextStep(state.passwordRecoveryProcess, account)
             }
             is CloseState -> {
                 router.close()

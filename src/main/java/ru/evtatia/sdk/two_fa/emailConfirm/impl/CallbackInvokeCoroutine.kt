@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.impl
 
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
-import unnamed.StateMachineState
+import ru.evtatia.sdk.two_fa.emailConfirm.presentation.impl.EmailConfirmBusinessLogic
+import ru.evtatia.sdk.march.Out
 
-public fun EmailConfirmReducer.CallbackInvokeCoroutine(
-    input: StateMachineState.StateMachineBuilder<EmailConfirm.State, EmailConfirm.Action>
+internal fun EmailConfirmBusinessLogic.CallbackInvokeCoroutine(
+    input: Out.Builder<EmailConfirm.State, EmailConfirm.Action>
 ) = suspend {
-    // sessionStarter runs only when the returned lambda is invoked, with current state.
-    sessionStarter(input.state)
+    // showState runs only when the returned lambda is invoked, with current state.
+    showState(input.state)
 }

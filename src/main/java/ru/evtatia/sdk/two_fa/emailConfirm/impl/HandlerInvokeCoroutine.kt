@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.impl
 
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
-import unnamed.StateMachineState
+import ru.evtatia.sdk.two_fa.emailConfirm.presentation.impl.EmailConfirmBusinessLogic
+import ru.evtatia.sdk.march.Out
 
-public fun EmailConfirmReducer.HandlerInvokeCoroutine(
-    input: StateMachineState.StateMachineBuilder<EmailConfirm.State, EmailConfirm.Action>
+internal fun EmailConfirmBusinessLogic.HandlerInvokeCoroutine(
+    input: Out.Builder<EmailConfirm.State, EmailConfirm.Action>
 ) = suspend {
     // input.state is read when this lambda runs, not when it is built.
-    sessionStarter(input.state)
+    showState(input.state)
 }

@@ -1,10 +1,11 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.impl
 
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
+import ru.evtatia.sdk.two_fa.emailConfirm.presentation.impl.EmailConfirmBusinessLogic
 
-public fun EmailConfirmReducer.LoadInitialErrorProcessCoroutine(
+internal fun EmailConfirmBusinessLogic.LoadInitialErrorProcessCoroutine(
     oldState: EmailConfirm.State.InitialError,
 ) = suspend {
     // Loads the process by the processId held in the InitialError state.
-    effectHandler.loadProcess(oldState.processId)
+    interactor.startAuthSession(oldState.processId)
 }

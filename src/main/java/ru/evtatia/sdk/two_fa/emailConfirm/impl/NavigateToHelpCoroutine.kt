@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.impl
 
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
+import ru.evtatia.sdk.two_fa.emailConfirm.presentation.impl.EmailConfirmBusinessLogic
 
-public fun EmailConfirmReducer.NavigateToHelpCoroutine() = suspend {
+internal fun EmailConfirmBusinessLogic.NavigateToHelpCoroutine() = suspend {
     // Nothing is sent until the returned lambda is invoked.
-    sendEffect(EmailConfirm.Effect.NavigateToHelp)
+    showEffect(EmailConfirm.Effect.NavigateToHelp)
 }

@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.impl
 
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
-import unnamed.StateMachineState
+import ru.evtatia.sdk.two_fa.emailConfirm.presentation.impl.EmailConfirmBusinessLogic
+import ru.evtatia.sdk.march.Out
 
-public fun EmailConfirmReducer.StateInvokeCoroutine(
-    input: StateMachineState.StateMachineBuilder<EmailConfirm.State, EmailConfirm.Action>
+internal fun EmailConfirmBusinessLogic.StateInvokeCoroutine(
+    input: Out.Builder<EmailConfirm.State, EmailConfirm.Action>
 ) = suspend {
     // input.state is read at invocation time, not when this function returns.
-    sessionStarter(input.state)
+    showState(input.state)
 }

@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.impl
 
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
+import ru.evtatia.sdk.two_fa.emailConfirm.presentation.impl.EmailConfirmBusinessLogic
 
-public fun EmailConfirmReducer.UpdateCodeCoroutine(
+internal fun EmailConfirmBusinessLogic.UpdateCodeCoroutine(
     action: EmailConfirm.Action,
     oldState: EmailConfirm.State.Error,
 ) = suspend {

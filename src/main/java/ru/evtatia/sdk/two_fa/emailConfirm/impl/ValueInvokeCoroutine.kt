@@ -1,11 +1,12 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.impl
 
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
-import unnamed.StateMachineState
+import ru.evtatia.sdk.two_fa.emailConfirm.presentation.impl.EmailConfirmBusinessLogic
+import ru.evtatia.sdk.march.Out
 
-public fun EmailConfirmReducer.ValueInvokeCoroutine(
-    input: StateMachineState.StateMachineBuilder<EmailConfirm.State, EmailConfirm.Action>
+internal fun EmailConfirmBusinessLogic.ValueInvokeCoroutine(
+    input: Out.Builder<EmailConfirm.State, EmailConfirm.Action>
 ) = suspend {
-    // sessionStarter gets input.state as it stands when the lambda is invoked.
-    sessionStarter(input.state)
+    // showState gets input.state as it stands when the lambda is invoked.
+    showState(input.state)
 }

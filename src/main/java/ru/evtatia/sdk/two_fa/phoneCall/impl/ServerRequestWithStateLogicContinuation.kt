@@ -1,12 +1,11 @@
 package ru.evtatia.sdk.two_fa.phoneCall.impl
 
 import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall
-import unnamed.StateLogic
-import unnamed.StateMachine
+import ru.evtatia.sdk.march.Out
 
 /**
- * Same as serverRequest, but shown through StateLogic instead of PhoneCallContext.
+ * Same as serverRequest: shows the builder's current state through PhoneCallContext.
  */
-private suspend fun StateLogic.serverRequestWithStateLogic(
-    builder: StateMachine.Builder<PhoneCall.State, PhoneCall.Action>
+private suspend fun PhoneCallContext.serverRequestWithStateLogic(
+    builder: Out.Builder<PhoneCall.State, PhoneCall.Action>
 ): PhoneCall.Action = showState(builder.state)

@@ -5,11 +5,10 @@ import java.lang.reflect.Type
 import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentAcceptTermsErrorResponse
 import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentAcceptTermsResponse
 import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentAcceptTermsSuccessResponse
-import ru.evtatia.sdk.kassa.payments.api.JsonObjects
 
-import unnamed.JsonDeserializationContext
-import unnamed.JsonDeserializer
-import unnamed.JsonElement
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 
 /**
  * Picks the concrete response subclass from the JSON shape.
@@ -22,7 +21,7 @@ class EnrollmentAcceptTermsResponseDeserializer : JsonDeserializer<EnrollmentAcc
         c: JsonDeserializationContext
     ): EnrollmentAcceptTermsResponse {
         // A response carrying an "error" member is an error response, anything else a success
-        return if (JsonObjects.asJsonObject(i, type, c).members.containsKey("error")) {
+        return if (i.asJsonObject.asMap().containsKey("error")) {
             // Deserializing into the concrete subclass rather than the sealed base avoids coming
             // back into this adapter.
             c.deserialize(i, EnrollmentAcceptTermsErrorResponse::class.java)

@@ -2,11 +2,12 @@ package ru.evtatia.sdk.auth.api.enrollment.model
 
 import android.os.Parcelable
 import org.threeten.bp.OffsetDateTime
+import ru.evtatia.sdk.auth.api.AuthProcess
 
 /**
  * A step of the enrollment process, as the API answers it; each step is a subclass.
  */
-sealed class EnrollmentProcess : Parcelable {
+sealed class EnrollmentProcess : Parcelable, AuthProcess {
     /** Enrollment process ID. */
     abstract val id: String
     /** Time when the enrollment process expires. */

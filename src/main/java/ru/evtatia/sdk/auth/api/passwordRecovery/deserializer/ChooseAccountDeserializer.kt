@@ -1,30 +1,28 @@
 package ru.evtatia.sdk.auth.api.passwordRecovery.deserializer
 
-import com.google.gson.internal.bind.TreeTypeAdapter
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 import java.lang.reflect.Type
 import ru.evtatia.sdk.auth.api.passwordRecovery.method.PasswordRecoveryChooseAccountErrorResponse
 import ru.evtatia.sdk.auth.api.passwordRecovery.method.PasswordRecoveryChooseAccountResponse
 import ru.evtatia.sdk.auth.api.passwordRecovery.method.PasswordRecoveryChooseAccountSuccessResponse
-import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi
-import unnamed.c09
-import unnamed.f09
-import unnamed.i09
 
-class ChooseAccountDeserializer : f09<PasswordRecoveryChooseAccountResponse> {
+class ChooseAccountDeserializer : JsonDeserializer<PasswordRecoveryChooseAccountResponse> {
     override fun deserialize(
-        json: i09,
+        json: JsonElement,
         type: Type,
-        context: c09
+        context: JsonDeserializationContext
     ): PasswordRecoveryChooseAccountResponse {
         // Presence of an "error" key alone picks the error model, whatever its value; every other
         // object is parsed as success, so a missing "process" field is not caught here.
-        return if (AmountFormatterApi.toJsonObject(json, type, context).a.containsKey("error")) {
-            (context as TreeTypeAdapter.a).a(
+        return if (json.asJsonObject.asMap().containsKey("error")) {
+            context.deserialize<PasswordRecoveryChooseAccountResponse>(
                 json,
                 PasswordRecoveryChooseAccountErrorResponse::class.java
             ) as PasswordRecoveryChooseAccountResponse
         } else {
-            (context as TreeTypeAdapter.a).a(
+            context.deserialize<PasswordRecoveryChooseAccountResponse>(
                 json,
                 PasswordRecoveryChooseAccountSuccessResponse::class.java
             ) as PasswordRecoveryChooseAccountResponse

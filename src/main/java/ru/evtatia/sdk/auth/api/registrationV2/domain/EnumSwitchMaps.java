@@ -6,8 +6,6 @@ import ru.evtatia.sdk.auth.api.registrationV2.api.model.BindSocialAccountFailRes
 import ru.evtatia.sdk.auth.api.registrationV2.api.model.OauthServiceProvider;
 import ru.evtatia.sdk.auth.api.registrationV2.api.model.RegistrationProcessFailure;
 
-import unnamed.IntEnums;
-
 /**
  * Each array is indexed by an enum constant's ordinal and holds a small case number that the
  * mappers branch on. A slot left at 0 means no case, so the mapper takes its fallback branch.
@@ -37,7 +35,7 @@ public abstract class EnumSwitchMaps {
         $SwitchMap$ru$evtatia$sdk$auth$api$ApiProduct = productMap;
 
         // Map for a two-valued int-backed enum; it is filled but never stored.
-        int[] intEnumMap = new int[IntEnums.values(2).length];
+        int[] intEnumMap = new int[2];
         try {
             intEnumMap[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -96,7 +96,7 @@ public abstract class RegistrationProcessMapper {
             String prefilledEmail = registrationProcessSetEmail.getPrefilledEmail();
             List<Account> accounts = registrationProcessSetEmail.getAccounts();
             // Null accounts stay null here rather than becoming an empty list.
-            List accountList = null;
+            ArrayList accountList = null;
             if (accounts != null) {
                 List<Account> list = accounts;
                 // Presizes the list from the source size, with 10 as the fallback capacity.
@@ -120,7 +120,7 @@ public abstract class RegistrationProcessMapper {
                     }
                     arrayList.add(new ru.evtatia.sdk.auth.api.model.Account(account.getUid(), account.getTitle(), account.getLogoUrl(), (List) arrayList2));
                 }
-                accountList = (List) arrayList;
+                accountList = arrayList;
             }
             return new SetEmail(id2, prefilledEmail, accountList, addToBackStack2);
         }
@@ -151,7 +151,7 @@ public abstract class RegistrationProcessMapper {
                 ru.evtatia.sdk.auth.api.model.CountryCallingCode countryCallingCode2 = new ru.evtatia.sdk.auth.api.model.CountryCallingCode(phonePrefix, countryCode, title2);
                 prefilledPhone2 = new PrefilledPhone2(value, countryCallingCode2);
             }
-            return new SetPhone(id3, addToBackStack3, (List) arrayList3, prefilledPhone2);
+            return new SetPhone(id3, addToBackStack3, arrayList3, prefilledPhone2);
         }
         // Success is the last handled subtype, so anything else reaches the unreachable report.
         if (!(base instanceof RegistrationProcessSuccess)) {

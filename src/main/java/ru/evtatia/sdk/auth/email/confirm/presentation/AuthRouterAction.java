@@ -8,7 +8,7 @@ import unnamed.FunctionReferenceAdapter;
 import kotlin.Unit;
 
 /**
- * Zero-argument callback that forwards to AuthRouter.proceed() on the bound receiver.
+ * Zero-argument callback that forwards to AuthRouter.back() on the bound receiver.
  */
 public final class AuthRouterAction extends FunctionReferenceAdapter implements Function0 {
 
@@ -18,7 +18,7 @@ public final class AuthRouterAction extends FunctionReferenceAdapter implements 
 
     @Override
     public final Object invoke() {
-        ((AuthRouter) receiver).proceed();
+        ((AuthRouter) receiver).back();
         return Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ internal class EmailConfirmEffectHandler(
 
                 // EmailConfirmSetEmailState also routes through showNextStep, with a set-email
                 // process built from this route's processId and expiry.
-                router.showNextStep(
+                router.openNextStep(
                     process = effect.process,
                     config = route,
                 )
@@ -65,7 +65,7 @@ internal class EmailConfirmEffectHandler(
 
             is EmailConfirmRetryState -> onAction()
 
-            is EmailConfirmSetEmailState -> router.showNextStep(
+            is EmailConfirmSetEmailState -> router.openNextStep(
                 process = EnrollmentProcessSetEmail(
                     route.processId,
                     route.expireAt.value,

@@ -106,14 +106,14 @@ internal class EmailEnterEffectHandler(
                             }
                         }
 
-                    else -> router.showRegistrationStep(
+                    else -> router.openNextRegistrationStep(
                         process = process,
                         config = route,
                     )
                 }
             }
 
-            is ShowNextStep -> router.showNextStep(
+            is ShowNextStep -> router.openNextStep(
                 process = effect.process,
                 config = route,
             )

@@ -53,9 +53,9 @@ public final class FinishingSuccessEventHandler extends SuspendLambda implements
         ResultKt.throwOnFailure(result);
         FinishingSuccessState finishingSuccessState = (FinishingSuccessState) this.event;
         if (finishingSuccessState instanceof ShowNextStepEffect) {
-            this.router.showNextStep(((ShowNextStepEffect) finishingSuccessState).process, this.authRoute);
+            this.router.openNextStep(((ShowNextStepEffect) finishingSuccessState).process, this.authRoute);
         } else if (finishingSuccessState instanceof ShowNextRegistrationStepEffect) {
-            this.router.showNextRegistrationStep(((ShowNextRegistrationStepEffect) finishingSuccessState).process, this.authRoute);
+            this.router.openNextRegistrationStep(((ShowNextRegistrationStepEffect) finishingSuccessState).process, this.authRoute);
         } else if (finishingSuccessState instanceof FinishEffect) {
             Function2 onSuccess = this.onSuccess;
             FinishEffect finishEffect = (FinishEffect) finishingSuccessState;

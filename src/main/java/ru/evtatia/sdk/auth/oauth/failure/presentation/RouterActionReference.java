@@ -8,7 +8,7 @@ import unnamed.FunctionReferenceAdapter;
 import kotlin.Unit;
 
 /**
- * Bound reference that calls navigateBack on the receiver. The receiver must be an AuthRouter,
+ * Bound reference that calls back on the receiver. The receiver must be an AuthRouter,
  * otherwise invoke throws ClassCastException.
  */
 public final class RouterActionReference extends FunctionReferenceAdapter implements Function0 {
@@ -18,7 +18,7 @@ public final class RouterActionReference extends FunctionReferenceAdapter implem
 
     @Override
     public final Object invoke() {
-        ((AuthRouter) this.receiver).navigateBack();
+        ((AuthRouter) this.receiver).back();
         return Unit.INSTANCE;
     }
 }

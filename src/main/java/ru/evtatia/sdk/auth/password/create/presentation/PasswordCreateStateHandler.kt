@@ -68,7 +68,7 @@ suspend fun PasswordCreateStateHandler(
         val process = effect.process
         resultData.marketingNewsLetterByEmailAccepted = effect.isOffersChecked
 
-        authRouter.openRegistrationStep(process, route)
+        authRouter.openNextRegistrationStep(process, route)
     } else if (effect is ShowClose) {
         authRouter.close()
     } else {

@@ -8,7 +8,7 @@ import unnamed.FunctionReferenceAdapter;
 import kotlin.Unit;
 
 /**
- * Bound function reference whose receiver is the router to finish.
+ * Bound function reference whose receiver is the router to go back with.
  */
 public final class RouterActionFunction extends FunctionReferenceAdapter implements Function0 {
     public RouterActionFunction(int arity, Object boundReceiver, Class owner, String name, String signature,
@@ -17,11 +17,11 @@ public final class RouterActionFunction extends FunctionReferenceAdapter impleme
     }
 
     /**
-     * receiver must be an AuthRouter or the cast throws. Returns Unit after finish.
+     * receiver must be an AuthRouter or the cast throws. Returns Unit after back.
      */
     @Override
     public final Object invoke() {
-        ((AuthRouter) this.receiver).finish();
+        ((AuthRouter) this.receiver).back();
         return Unit.INSTANCE;
     }
 }

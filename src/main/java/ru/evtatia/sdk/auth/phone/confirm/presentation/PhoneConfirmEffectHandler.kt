@@ -52,7 +52,7 @@ internal class PhoneConfirmEffectHandler(
                 // The route's phone is stored before navigating so the result is filled in by the
                 // time the next step runs.
                 resultData.phone = route.phone
-                router.navigateNext(event.process, route)
+                router.openNextStep(event.process, route)
             }
             is PhoneConfirmBack -> {
                 router.back()

@@ -8,13 +8,13 @@ import unnamed.FunctionReferenceAdapter;
 import kotlin.Unit;
 
 /**
- * Bound function reference. invoke casts receiver to AuthRouter, calls navigate() and returns
+ * Bound function reference. invoke casts receiver to AuthRouter, calls back() and returns
  * Unit, so any other receiver type throws ClassCastException.
  */
 public final class AuthRouterFunction extends FunctionReferenceAdapter implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ((AuthRouter) receiver).navigate();
+        ((AuthRouter) receiver).back();
         return Unit.INSTANCE;
     }
 

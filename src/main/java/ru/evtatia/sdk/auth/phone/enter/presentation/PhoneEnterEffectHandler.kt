@@ -76,7 +76,7 @@ internal class PhoneEnterEffectHandler(
                 // The phone is recorded before navigation so later steps and the final result can
                 // read it.
                 resultData.phone = event.phone
-                router.navigateNext(event.process, route)
+                router.openNextStep(event.process, route)
             }
             is ShowNextRegistrationStep -> {
                 resultData.phone = event.phone
@@ -118,7 +118,7 @@ internal class PhoneEnterEffectHandler(
                     else -> {
                         // Any step that needs no 2FA confirmation is routed within the
                         // registration flow using the current route.
-                        router.navigateRegistration(step, route)
+                        router.openNextRegistrationStep(step, route)
                     }
                 }
             }
