@@ -32,7 +32,7 @@ class GetSuperPrizeLotteryDataUseCase @Inject constructor(
         val getConfigLiveData = getConfigUseCase(params)
         val getContent = monopolyRepository.getMonopolyContent(false)
 
-        return (MediatorLiveData<Pair<Result<TimeBasedData<MonopolyConfig>>).switchMap(MonopolyContentDto>>().apply {
+        return MediatorLiveData<Pair<Result<TimeBasedData<MonopolyConfig>>, MonopolyContentDto>>().apply {
 
             // Both counters start at -1 and each source bumps the other's counter, so a pair is
             // emitted only after both sources have delivered at least once; later updates from
@@ -49,7 +49,7 @@ class GetSuperPrizeLotteryDataUseCase @Inject constructor(
                 configData++
                 if (contentData >= 0) value = Pair(getConfigLiveData.value as Result<TimeBasedData<MonopolyConfig>>, it)
             }
-        }) { (resultConfig, content) ->
+        }.switchMap { (resultConfig, content) ->
             return@switchMap isUserAuthorizedUseCase().switchMap { isUserAuthorized ->
                 if (isUserAuthorized) {
                     // Re-runs whenever the pair or the authorization state changes; unauthorized

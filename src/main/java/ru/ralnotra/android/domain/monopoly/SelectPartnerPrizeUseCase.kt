@@ -4,6 +4,9 @@ import javax.inject.Inject
 
 import ru.ralnotra.android.common.model.ConflictFailure
 import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.asSuccess
+import ru.ralnotra.android.common.model.flatMap
+import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.monopoly.MonopolySticker
 import ru.ralnotra.android.common.model.monopoly.StickerChangeInfo
 
@@ -16,14 +19,14 @@ class SelectPartnerPrizeUseCase @Inject constructor(
         return monopolyRepository.selectPartnerPrize(
             params.stickerId,
             params.prizePartnerId
-        ).doIfSuccess { stickers ->
+        ).flatMap { stickers ->
             val sticker = stickers.firstOrNull { it.id == params.stickerId }
                 ?: return Result.Error(ConflictFailure.Invalid)
             // If content loading fails or has no prizes, this set is empty, so
             // couldDrawPartnerPrize comes out false rather than failing.
             val drawnPartnerIds = monopolyRepository
                 .getMonopolyContent()
-                .doOnSuccess()
+                .getOrNull()
                 ?.prizesContent
                 ?.mapNotNull { it?.collectionId }
                 ?.toSet()
@@ -32,13 +35,13 @@ class SelectPartnerPrizeUseCase @Inject constructor(
             val partnerCardId = sticker.meta?.prizePartnerId
                 ?: return Result.Error(ConflictFailure.Invalid)
             StickerChangeInfo(
-                sticker = sticker,
-                couldDrawPartnerPrize = stickers.any {
+                changedSticker = sticker,
+                hasNotOpenedStickers = stickers.any {
                     // A null isOpened counts as not opened, so such stickers can still qualify.
                     it.isOpened != true
                             && it.collectionId in drawnPartnerIds
                 }
-            ).success()
+            ).asSuccess()
         }
     }
 

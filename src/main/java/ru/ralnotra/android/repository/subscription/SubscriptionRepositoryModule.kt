@@ -13,7 +13,7 @@ import ru.ralnotra.android.repository.subscription.impl.SubscriptionRepositoryIm
 class SubscriptionRepositoryModule {
 
     /**
-     * Singleton, so one repository instance is shared; it is built on the API returned by getApi()
+     * Singleton, so one repository instance is shared; it is built on the API of McDonalds.api
      * plus both preference stores.
      */
     @Provides
@@ -23,9 +23,9 @@ class SubscriptionRepositoryModule {
         userPreferences: UserPreferences,
         appPreferences: AppPreferences
     ): SubscriptionRepository = SubscriptionRepositoryImpl(
-        api = api.getApi(),
-        appPref = appPreferences,
-        userPref = userPreferences
+        api = api.api,
+        appPreferences = appPreferences,
+        userPreferences = userPreferences
     )
 
 }

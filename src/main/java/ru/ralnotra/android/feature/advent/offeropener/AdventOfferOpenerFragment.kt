@@ -47,7 +47,7 @@ class AdventOfferOpenerFragment : Fragment(R.layout.fragment_advent_offer_opener
 
     private val viewModel: AdventOfferOpenerViewModel by viewModelInjector
 
-    private val navigator by navigatorInjector
+    private val navigator: AdventOfferOpenerNavigator by navigatorInjector
 
     /**
      * Started in onCreate, not onViewCreated, so the view model starts once per fragment instance
@@ -73,7 +73,7 @@ class AdventOfferOpenerFragment : Fragment(R.layout.fragment_advent_offer_opener
                         NotificationParam(
                             title = errorMessage.title,
                             message = errorMessage.message,
-                            btnOk = ru.ralnotra.android.common.ui.R.string.common_ui_close.resourceString
+                            negativeBtn = ru.ralnotra.android.common.ui.R.string.common_ui_close.resourceString
                         )
                     )
                 }

@@ -116,7 +116,7 @@ class AdventOfferOpenerViewModel @Inject constructor(
 
         // An id not taken from cache needs no check against the awards list and goes straight to
         // navigation.
-        if (!selectedOfferId.fromCache) {
+        if (!selectedOfferId.isFromCache) {
             return SelectionResult.Award(awardId)
         }
 

@@ -43,7 +43,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
     private lateinit var action: BigfestAction.Defined
     private var isForDelivery: Boolean? = null
 
-    override fun getScreenName(): String = when (action.type) {
+    override val screenName: String get() = when (action.type) {
         BigfestActionType.BONUSES -> "BigfestSecretBonuses"
         BigfestActionType.SURPRISE -> "BigfestSecretOffer"
         BigfestActionType.DAILY -> "BigfestDailyOffer"
@@ -54,9 +54,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
      * Every screen view reports an active card type; this view model is used only for awards that
      * are not expired at start.
      */
-    private val optionalScreenViewParams: Map<String, String> = mapOf("card_type" to "active")
-
-    override fun getOptionalScreenViewParams(): Map<String, String> = optionalScreenViewParams
+    override val optionalScreenViewParams: Map<String, String> = mapOf("card_type" to "active")
 
     internal val greyBtnConfig: LiveData<ActionButtonConfig>
         get() = _greyBtnConfig
@@ -76,7 +74,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
     internal val linkNavigationEvent: LiveData<Event<Link>> =
         _linkNavigationTrigger
             .throttleNavigationEvent(viewModelScope)
-            .combineWith(getBigfestRulesLinkUseCase()) { trigger, link -> trigger.consume()?.let { link } }
+            .combineWith(getBigfestRulesLinkUseCase()) { trigger, link -> trigger?.consume()?.let { link } }
             .filterNotNull()
             .map { Event(it) }
 
@@ -95,7 +93,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
         this.isForDelivery = isForDelivery
         // An award that is already expired goes straight to the error callback and never binds
         // buttons or starts the expiry timer.
-        if (action.isExpired()) {
+        if (action.isExpired) {
             errorCallback.invoke()
         } else {
             init(
@@ -112,7 +110,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
         analytics.logEvent(
             "rules_link_on_bigfest_award",
             mutableMapOf(
-                "screen_name" to getScreenName(),
+                "screen_name" to screenName,
                 "view_clicked" to true
             )
         )
@@ -138,7 +136,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
                 // The branch is chosen by screen name, which maps one to one from action.type, so
                 // this means type BONUSES: such awards always get only the loyalty button
                 // regardless of subtype.
-                if (getScreenName() == "BigfestSecretBonuses") {
+                if (screenName == "BigfestSecretBonuses") {
                     _greySecondBtnConfig.postValue(ActionButtonConfig.Hidden)
                     _greyBtnConfig.postValue(ActionButtonConfig.Hidden)
                     _accentBtnConfig.postValue(
@@ -162,7 +160,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
                                     analytics.logEvent(
                                         "order_on_bigfest_award",
                                         mutableMapOf(
-                                            "screen_name" to getScreenName(),
+                                            "screen_name" to screenName,
                                             "view_clicked" to true
                                         )
                                     )
@@ -177,7 +175,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
                                     analytics.logEvent(
                                         "order_on_bigfest_award",
                                         mutableMapOf(
-                                            "screen_name" to getScreenName(),
+                                            "screen_name" to screenName,
                                             "view_clicked" to true
                                         )
                                     )
@@ -213,7 +211,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
                                 analytics.logEvent(
                                     "order_on_bigfest_award",
                                     mutableMapOf(
-                                        "screen_name" to getScreenName(),
+                                        "screen_name" to screenName,
                                         "view_clicked" to true
                                     )
                                 )
@@ -228,7 +226,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
                                 analytics.logEvent(
                                     "order_on_bigfest_award",
                                     mutableMapOf(
-                                        "screen_name" to getScreenName(),
+                                        "screen_name" to screenName,
                                         "view_clicked" to true
                                     )
                                 )
@@ -261,7 +259,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
             // zero or negative remaining time makes the callback fire almost at once. It runs in
             // viewModelScope, so clearing the view model cancels it and no error is reported after
             // the screen is gone.
-            delay(action.timeLeftMillis)
+            delay(action.remainingMillis)
             errorCallback.invoke()
         }
     }
@@ -283,7 +281,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
             "bigfest_offer_action_choose",
             mapOf(
                 "action" to action,
-                "screen_name" to getScreenName(),
+                "screen_name" to screenName,
                 "offer_id" to this.action.offerId
             )
         )
@@ -313,7 +311,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
                     // The offer is matched by id; if it is absent from the list, it is treated as
                     // not for delivery and the second grey button is hidden.
                     val offer = result.data.firstOrNull { it.id == action.offerId }
-                    val isOfferForDelivery = offer?.isOfferForDelivery ?: false
+                    val isOfferForDelivery = offer?.isOfferForDelivery() ?: false
                     bindGreySecondButton(isOfferForDelivery, callback)
                 }
             }
@@ -337,7 +335,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
                         analytics.logEvent(
                             "order_on_bigfest_award",
                             mutableMapOf(
-                                "screen_name" to getScreenName(),
+                                "screen_name" to screenName,
                                 "view_clicked" to true
                             )
                         )

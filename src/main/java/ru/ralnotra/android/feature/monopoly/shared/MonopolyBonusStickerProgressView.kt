@@ -77,6 +77,10 @@ class MonopolyBonusStickerProgressView(
         )
     }
 
+    fun setHintLabelText(label: CharSequence) {
+        binding.tvBubbleProgressSecond.text = label
+    }
+
     override fun setOnClickListener(onClickListener: OnClickListener?) {
         // The root always gets a wrapper, even for null; only the icon reflects whether a listener
         // was given.

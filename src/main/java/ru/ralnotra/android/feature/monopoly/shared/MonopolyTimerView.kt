@@ -224,9 +224,9 @@ class MonopolyTimerView(
             secondsLabel,
             title
         )
-        // The numeric indices below are positions in AttrIds.MonopolyTimerView and must stay in
+        // The numeric indices below are positions in AttrIds.otherAttrIds and must stay in
         // step with that array's order.
-        val params = AttrIds.MonopolyTimerView
+        val params = AttrIds.otherAttrIds
         // Attributes missing from XML fall back to R.style.MonopolyTimerView.
         val array = context.obtainStyledAttributes(
             attributeSet, params, 0, R.style.MonopolyTimerView

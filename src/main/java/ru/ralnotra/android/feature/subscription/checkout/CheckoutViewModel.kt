@@ -9,7 +9,7 @@ import javax.inject.Inject
 import ru.ralnotra.android.analytics.Analytics
 import ru.ralnotra.android.analytics.coupling.AnalyticsScreenModel
 import ru.ralnotra.android.analytics.coupling.ScreenModel
-import ru.ralnotra.android.domain.checkout.DeleteSavedCard
+import ru.ralnotra.android.domain.checkout.DeleteSavedCardUseCase
 import ru.ralnotra.android.domain.profile.GetProfileUseCase
 import ru.ralnotra.android.domain.subscription.GetSubscriptionCheckoutInfoUseCase
 import ru.ralnotra.android.domain.subscription.GetSubscriptionMobilePaymentInfoUseCase
@@ -27,7 +27,7 @@ class CheckoutViewModel @Inject constructor(
     getCheckoutInfoUseCase: GetSubscriptionCheckoutInfoUseCase,
     updateUserSubscriptionsUseCase: UpdateUserSubscriptionsUseCase,
     getProfileUseCase: GetProfileUseCase,
-    private val deleteSavedCard: DeleteSavedCard,
+    private val deleteSavedCard: DeleteSavedCardUseCase,
     private val getSubscriptionPaymentInfoUseCase: GetSubscriptionPaymentInfoUseCase,
     private val getSubscriptionMobilePaymentInfoUseCase: GetSubscriptionMobilePaymentInfoUseCase
 ) : AndroidViewModel(application),

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ru.ralnotra.android.analytics.Analytics;
-import ru.ralnotra.android.domain.checkout.DeleteSavedCard;
+import ru.ralnotra.android.domain.checkout.DeleteSavedCardUseCase;
 import ru.ralnotra.android.domain.profile.GetProfileUseCase;
 import ru.ralnotra.android.domain.subscription.GetSubscriptionCheckoutInfoUseCase;
 import ru.ralnotra.android.domain.subscription.GetSubscriptionMobilePaymentInfoUseCase;
@@ -35,7 +35,7 @@ public final class CheckoutViewModel_Factory implements Factory<CheckoutViewMode
 
   private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
 
-  private final Provider<DeleteSavedCard> deleteSavedCardProvider;
+  private final Provider<DeleteSavedCardUseCase> deleteSavedCardProvider;
 
   private final Provider<GetSubscriptionPaymentInfoUseCase> getSubscriptionPaymentInfoUseCaseProvider;
 
@@ -47,7 +47,7 @@ public final class CheckoutViewModel_Factory implements Factory<CheckoutViewMode
       Provider<GetSubscriptionCheckoutInfoUseCase> getCheckoutInfoUseCaseProvider,
       Provider<UpdateUserSubscriptionsUseCase> updateUserSubscriptionsUseCaseProvider,
       Provider<GetProfileUseCase> getProfileUseCaseProvider,
-      Provider<DeleteSavedCard> deleteSavedCardProvider,
+      Provider<DeleteSavedCardUseCase> deleteSavedCardProvider,
       Provider<GetSubscriptionPaymentInfoUseCase> getSubscriptionPaymentInfoUseCaseProvider,
       Provider<GetSubscriptionMobilePaymentInfoUseCase> getSubscriptionMobilePaymentInfoUseCaseProvider) {
     this.applicationProvider = applicationProvider;
@@ -75,7 +75,7 @@ public final class CheckoutViewModel_Factory implements Factory<CheckoutViewMode
       Provider<GetSubscriptionCheckoutInfoUseCase> getCheckoutInfoUseCaseProvider,
       Provider<UpdateUserSubscriptionsUseCase> updateUserSubscriptionsUseCaseProvider,
       Provider<GetProfileUseCase> getProfileUseCaseProvider,
-      Provider<DeleteSavedCard> deleteSavedCardProvider,
+      Provider<DeleteSavedCardUseCase> deleteSavedCardProvider,
       Provider<GetSubscriptionPaymentInfoUseCase> getSubscriptionPaymentInfoUseCaseProvider,
       Provider<GetSubscriptionMobilePaymentInfoUseCase> getSubscriptionMobilePaymentInfoUseCaseProvider) {
     return new CheckoutViewModel_Factory(applicationProvider, analyticsProvider, getCheckoutInfoUseCaseProvider, updateUserSubscriptionsUseCaseProvider, getProfileUseCaseProvider, deleteSavedCardProvider, getSubscriptionPaymentInfoUseCaseProvider, getSubscriptionMobilePaymentInfoUseCaseProvider);
@@ -87,7 +87,7 @@ public final class CheckoutViewModel_Factory implements Factory<CheckoutViewMode
   public static CheckoutViewModel newInstance(Application application, Analytics analytics,
       GetSubscriptionCheckoutInfoUseCase getCheckoutInfoUseCase,
       UpdateUserSubscriptionsUseCase updateUserSubscriptionsUseCase,
-      GetProfileUseCase getProfileUseCase, DeleteSavedCard deleteSavedCard,
+      GetProfileUseCase getProfileUseCase, DeleteSavedCardUseCase deleteSavedCard,
       GetSubscriptionPaymentInfoUseCase getSubscriptionPaymentInfoUseCase,
       GetSubscriptionMobilePaymentInfoUseCase getSubscriptionMobilePaymentInfoUseCase) {
     return new CheckoutViewModel(application, analytics, getCheckoutInfoUseCase, updateUserSubscriptionsUseCase, getProfileUseCase, deleteSavedCard, getSubscriptionPaymentInfoUseCase, getSubscriptionMobilePaymentInfoUseCase);

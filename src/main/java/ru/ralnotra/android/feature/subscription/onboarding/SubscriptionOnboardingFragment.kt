@@ -21,29 +21,29 @@ import ru.ralnotra.android.feature.subscription.shared.R
  */
 class SubscriptionOnboardingFragment : OnboardingPagesFragment() {
 
-    private val backNavigator by NavigatorInjector()
+    private val backNavigator: BackNavigator by NavigatorInjector()
 
-    override val viewModel by ViewModelInjector()
+    override val viewModel: SubscriptionOnboardingViewModel by ViewModelInjector()
 
     override val pages: List<OnboardingPage> = listOf(
         OnboardingPage(
             titleRes = R.string.feature_subscription_onboarding_title_1,
-            messageRes = R.string.feature_subscription_onboarding_message_1,
+            descriptionRes = R.string.feature_subscription_onboarding_message_1,
             imageRes = R.drawable.feature_subscription_onboarding_1
         ),
         OnboardingPage(
             titleRes = R.string.feature_subscription_onboarding_title_2,
-            messageRes = R.string.feature_subscription_onboarding_message_2,
+            descriptionRes = R.string.feature_subscription_onboarding_message_2,
             imageRes = R.drawable.feature_subscription_onboarding_2
         ),
         OnboardingPage(
             titleRes = R.string.feature_subscription_onboarding_title_3,
-            messageRes = R.string.feature_subscription_onboarding_message_3,
+            descriptionRes = R.string.feature_subscription_onboarding_message_3,
             imageRes = R.drawable.feature_subscription_onboarding_3
         ),
         OnboardingPage(
             titleRes = R.string.feature_subscription_onboarding_title_4,
-            messageRes = R.string.feature_subscription_onboarding_message_4,
+            descriptionRes = R.string.feature_subscription_onboarding_message_4,
             imageRes = R.drawable.feature_subscription_onboarding_4
         )
     )

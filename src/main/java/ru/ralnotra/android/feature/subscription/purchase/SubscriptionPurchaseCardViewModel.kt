@@ -201,7 +201,7 @@ class SubscriptionPurchaseCardViewModel @Inject constructor(
                 _paymentNavigationEvent.value = Event(
                     PaymentNavigationData(
                         CheckoutParams(
-                            subscriptionId = it,
+                            purchaseId = it,
                             optionId = liveSelectedOption.value?.id
                         ), subscriptionType ?: ""
                     )
@@ -272,35 +272,35 @@ class SubscriptionPurchaseCardViewModel @Inject constructor(
             )
             add(
                 SubscriptionItem(
-                    text = QuantityResourceString(
+                    resourceString = QuantityResourceString(
                         R.plurals.feature_subscription_days,
                         option.daysCount,
                         option.daysCount
                     ),
-                    icon = R.drawable.feature_subscription_ic_validity,
-                    key = "days"
+                    imageResId = R.drawable.feature_subscription_ic_validity,
+                    id = "days"
                 )
             )
             add(
                 SubscriptionItem(
-                    text = QuantityResourceString(
+                    resourceString = QuantityResourceString(
                         R.plurals.feature_subscription_products,
                         option.productsCount,
                         option.productsCount
                     ),
-                    icon = R.drawable.feature_subscription_ic_products_count,
-                    key = "products"
+                    imageResId = R.drawable.feature_subscription_ic_products_count,
+                    id = "products"
                 )
             )
             add(
                 SubscriptionItem(
-                    text = QuantityResourceString(
+                    resourceString = QuantityResourceString(
                         R.plurals.feature_subscription_products_per_day,
                         option.productsPerDay,
                         option.productsPerDay
                     ),
-                    icon = R.drawable.feature_subscription_ic_products_per_day,
-                    key = "productsPerDay"
+                    imageResId = R.drawable.feature_subscription_ic_products_per_day,
+                    id = "productsPerDay"
                 )
             )
             if (option.products.isNotEmpty()) {
@@ -315,7 +315,7 @@ class SubscriptionPurchaseCardViewModel @Inject constructor(
                         SubscriptionItem(
                             it.title,
                             image = it.image,
-                            key = it.catalogId
+                            id = it.catalogId
                         )
                     )
                 }
@@ -351,10 +351,10 @@ class SubscriptionPurchaseCardViewModel @Inject constructor(
                     add(ActiveSubscriptionItemDivider("restaurantsDivider"))
                     add(
                         ActiveSubscriptionItem(
-                            text = ResourceString(R.string.feature_subscription_active_show_all),
-                            isClickable = true,
-                            onClick = { _restaurantsNavigationEvent.value = Event(ids) },
-                            key = "restaurants_show_all"
+                            resourceString = ResourceString(R.string.feature_subscription_active_show_all),
+                            showArrow = true,
+                            action = { _restaurantsNavigationEvent.value = Event(ids) },
+                            id = "restaurants_show_all"
                         )
                     )
                 }
@@ -368,11 +368,11 @@ class SubscriptionPurchaseCardViewModel @Inject constructor(
             add(SubscriptionCardOnBoardingItem())
             add(
                 ActiveSubscriptionItem(
-                    text = ResourceString(R.string.feature_subscription_active_rules),
-                    isClickable = true,
-                    icon = R.drawable.feature_subscription_active_ic_info,
-                    onClick = { _rulesNavigationEvent.value = Event(RULES_LINK) },
-                    key = "rules"
+                    resourceString = ResourceString(R.string.feature_subscription_active_rules),
+                    showArrow = true,
+                    imageResId = R.drawable.feature_subscription_active_ic_info,
+                    action = { _rulesNavigationEvent.value = Event(RULES_LINK) },
+                    id = "rules"
                 )
             )
             add(ActiveSubscriptionItemDivider("lastDivider"))

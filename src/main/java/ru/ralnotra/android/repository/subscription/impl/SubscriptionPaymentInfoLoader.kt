@@ -20,11 +20,11 @@ import ru.ralnotra.android.datasource.api.model.response.CheckoutPayResponse
  * @param subscriptionId subscription id.
  *
  */
-private class SubscriptionPaymentInfoLoader(
-    private val optionId: String,
+internal class SubscriptionPaymentInfoLoader(
+    private val optionId: String?,
     private val paymentMethod: CheckoutInfo.Method,
-    private val cardId: String,
-    private val email: String?,
+    private val cardId: String?,
+    private val email: String,
     private val mailing: Boolean,
     private val autoRenew: Boolean,
     private val repository: SubscriptionRepositoryImpl,

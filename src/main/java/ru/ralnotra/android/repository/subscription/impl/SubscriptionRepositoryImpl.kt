@@ -28,7 +28,6 @@ import ru.ralnotra.android.common.util.combineLatest
 import ru.ralnotra.android.common.util.onNext
 import ru.ralnotra.android.datasource.api.McDonaldsApi
 import ru.ralnotra.android.datasource.api.model.request.ExtensionSettingsSaveRequest
-import ru.ralnotra.android.datasource.api.model.request.ProductSelectRequest
 import ru.ralnotra.android.datasource.api.model.subscription.CheckoutInfoDto
 import ru.ralnotra.android.datasource.api.model.subscription.ExtensionSettingsDto
 import ru.ralnotra.android.datasource.api.model.subscription.FinishedSubscriptionsContainerDto
@@ -42,7 +41,7 @@ import ru.ralnotra.android.datasource.pref.UserPreferences
 import ru.ralnotra.android.domain.subscription.SubscriptionRepository
 
 class SubscriptionRepositoryImpl(
-    private val api: McDonaldsApi,
+    internal val api: McDonaldsApi,
     private val appPreferences: AppPreferences,
     private val userPreferences: UserPreferences
 ) : SubscriptionRepository {
@@ -118,10 +117,10 @@ class SubscriptionRepositoryImpl(
             when (val result = api.addCardForUser()) {
                 is Result.Success -> Result.Success(
                     PaymentInfo(
-                        acquisitionId = null,
-                        baseUrl = "",
-                        formUrl = result.data.meta?.url,
-                        postbackUrl = result.data.meta?.postbackUrl
+                        paymentService = null,
+                        purchaseId = "",
+                        paymentUrl = result.data.meta?.url,
+                        postBackUrl = result.data.meta?.postbackUrl
                     )
                 )
                 is Result.Error -> result
@@ -141,7 +140,7 @@ class SubscriptionRepositoryImpl(
             api.saveSubscriptionExtensionSettings(subscriptionId, settings.toSaveRequest())
         }
 
-    private fun ExtensionSettings.toSaveRequest(): ExtensionSettingsSaveRequest = ExtensionSettingsSaveRequest(extensionEnabled, cardId, email)
+    private fun ExtensionSettings.toSaveRequest(): ExtensionSettingsSaveRequest = ExtensionSettingsSaveRequest(cardId, email, extensionEnabled)
 
     /**
      * Each call drops the previous timer source and consumes any pending events, so a stale tick
@@ -181,7 +180,7 @@ class SubscriptionRepositoryImpl(
         return mediator.switchMap {
             getActiveSubscriptionSource(id).onNext { result ->
                 if (result is Result.Success) {
-                    result.data.survivalSeconds?.let {
+                    result.data.secondsLeft?.let {
                         switchActiveSubscriptionTimerSource(it)
                     }
                 }
@@ -230,7 +229,7 @@ class SubscriptionRepositoryImpl(
         (statusCache.value as? Result.Success)?.data?.let { info ->
             info.purchasedSubscriptions?.firstOrNull { it.id == subscriptionActive.id }?.let { subscription ->
                 val updatedSubscriptions =
-                    info.purchasedSubscriptions?.let { ArrayList<UserSubscriptionDto?>(it) } ?: ArrayList()
+                    info.purchasedSubscriptions?.let { ArrayList<UserSubscriptionDto>(it) } ?: ArrayList()
                 // Both indexOf and equality here are by data-class value, so the first equal entry
                 // is the one replaced.
                 val index = info.purchasedSubscriptions?.indexOf(subscription) ?: -1
@@ -284,15 +283,7 @@ class SubscriptionRepositoryImpl(
         useFakePostback: Boolean
     ): Result<PaymentInfo> =
         withContext(Dispatchers.IO) {
-            api.getSubscriptionPaymentInfo(
-                subscriptionId = id,
-                cityId = cityId,
-                methodCode = method.code,
-                sessionId = sessionId,
-                email = email,
-                isNewCard = isNewCard,
-                useFakePostback = if (useFakePostback) true else null
-            )
+            SubscriptionPaymentInfoLoader(cityId, method, sessionId, email, isNewCard, useFakePostback, this@SubscriptionRepositoryImpl, id).load()
         }
 
     override suspend fun getSubscriptionMobilePaymentInfo(
@@ -301,11 +292,7 @@ class SubscriptionRepositoryImpl(
         phone: String
     ): Result<PaymentInfo> =
         withContext(Dispatchers.IO) {
-            api.getSubscriptionMobilePaymentInfo(
-                subscriptionId = id,
-                methodCode = method.code,
-                phoneNumber = phone
-            )
+            fetchSubscriptionMobilePaymentInfo(id, phone, method)
         }
 
     override suspend fun getSubscriptionOfferId(id: String): Result<String> =
@@ -338,10 +325,7 @@ class SubscriptionRepositoryImpl(
 
     override suspend fun selectProduct(productId: String, optionId: Long): Result<Unit> =
         withContext(Dispatchers.IO) {
-            api.selectSubscriptionProduct(
-                productId = productId,
-                request = ProductSelectRequest(optionId = optionId)
-            )
+            SubscriptionProductSelector(optionId, this@SubscriptionRepositoryImpl, productId).select()
         }
 
     override fun getOffersForRestaurant(subscriptionId: String, restaurantId: String, force: Boolean): LiveData<Result<List<Offer>>> {
@@ -433,7 +417,7 @@ class SubscriptionRepositoryImpl(
             offersCache.removeSource(it)
         }
 
-        val cache = LiveCache<OffersCacheKey, List<Offer>>(MILLIS_IN_HOUR, offersTrigger) { cacheKey ->
+        val cache = LiveCache<OffersCacheKey, List<Offer>>(MediatorLiveData()) { cacheKey ->
             val subscriptionId = cacheKey.subscriptionId
             val cityId = cacheKey.cityId
             val restaurantId = cacheKey.restaurantId
@@ -455,6 +439,7 @@ class SubscriptionRepositoryImpl(
                 else -> Result.Error(ConflictFailure.Invalid)
             }
         }
+        cache.addSource(offersTrigger) { cache.liveInvalidate(it) }
         offersSource = cache
         offersCache.addSource(cache) {
             offersCache.value = it

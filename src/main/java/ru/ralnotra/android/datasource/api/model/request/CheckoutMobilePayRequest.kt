@@ -3,12 +3,16 @@ package ru.ralnotra.android.datasource.api.model.request
 import ru.ralnotra.android.common.model.subscription.CheckoutInfo
 
 /**
- * Both fields are lateinit. Until they are assigned, equals, hashCode and toString throw
- * UninitializedPropertyAccessException, except when equals compares an instance with itself.
+ * Both fields are lateinit and set by the constructor.
  */
 class CheckoutMobilePayRequest {
     private lateinit var paymentToken: String
     private lateinit var paymentType: CheckoutInfo.Method
+
+    constructor(payToken: String, paymentMethod: CheckoutInfo.Method) {
+        paymentToken = payToken
+        paymentType = paymentMethod
+    }
 
     override fun equals(other: Any?) = when {
         this === other -> true

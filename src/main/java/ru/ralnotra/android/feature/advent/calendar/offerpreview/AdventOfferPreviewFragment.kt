@@ -57,7 +57,7 @@ class AdventOfferPreviewFragment :
         val glide = Glide.with(this)
         val linkNavigationHelper = LinkNavigationHelper(requireContext())
 
-        offer.populateAdventOfferImage(glide, binding.ivProduct, binding.tvDate)
+        populateAdventOfferImage(offer, glide, binding.ivProduct, binding.tvDate)
 
         viewModel.title.observe(viewLifecycleOwner) {
             binding.tvTitle.text = it?.getString(binding.tvTitle.resources)

@@ -36,9 +36,9 @@ class FoodStickerViewModel @Inject constructor(
      * Clicks reach the screen only through the throttled stream, so a burst of events does not
      * navigate twice.
      */
-    val foodOrderingCardNavigationEvent = throttleNavigationEvent(_foodOrderingCardNavigationEvent, viewModelScope)
+    val foodOrderingCardNavigationEvent = _foodOrderingCardNavigationEvent.throttleNavigationEvent(viewModelScope)
     private val _productNavigationEvent = MutableLiveData<Event<String>>()
-    val productNavigationEvent = throttleNavigationEvent(_productNavigationEvent, viewModelScope)
+    val productNavigationEvent = _productNavigationEvent.throttleNavigationEvent(viewModelScope)
 
     internal val state: LiveData<SelectionState>
     private val _positiveActionLoading = MutableLiveData<Boolean>()
@@ -54,7 +54,7 @@ class FoodStickerViewModel @Inject constructor(
     /**
      * Falls back to the positive button's indicator when no click has set one, such as a retry.
      */
-    override fun getInternalLoading(): MutableLiveData<Boolean> = actionLoading ?: _positiveActionLoading
+    override val internalLoading: MutableLiveData<Boolean> get() = actionLoading ?: _positiveActionLoading
 
     init {
         state = MediatorLiveData<SelectionState>().apply {
@@ -64,7 +64,7 @@ class FoodStickerViewModel @Inject constructor(
             // latest sticker, prize, visibility and type.
             val observer = Observer<Any?> { value = createSelectionState() }
             addSource(sticker, observer)
-            addSource(getPrize(), observer)
+            addSource(prize, observer)
             addSource(selectionVisible, observer)
             addSource(selectionType, observer)
         }
@@ -177,14 +177,14 @@ class FoodStickerViewModel @Inject constructor(
 
     private fun selectDelivery(sticker: MonopolySticker, selectionType: SelectionType) {
         // Ignores repeat taps while a request from the same button is running.
-        if (getInternalLoading().value == true) {
+        if (internalLoading.value == true) {
             return
         }
         analytics.logEvent("delivery_button", mutableMapOf<String, Any>(
             "screen_name" to screenName,
             "view_clicked" to true
         ).apply {
-            getSelectedCityId()?.let {
+            selectedCityId?.let {
                 put("city", it)
             }
             put("mnp_foodprize_way", when (selectionType) {
@@ -195,7 +195,7 @@ class FoodStickerViewModel @Inject constructor(
         viewModelScope.launch {
             // Set inside the coroutine and reset after either result, so the indicator clears on
             // success and on error alike.
-            getInternalLoading().value = true
+            internalLoading.value = true
             val result = selectDeliveryUseCase(SelectDeliveryUseCase.Params(sticker.id, selectionType))
             when (result) {
                 is Result.Success ->
@@ -207,7 +207,7 @@ class FoodStickerViewModel @Inject constructor(
                     }
                 is Result.Error -> internalAlertEvent.value = Event(result.failure.toAlertMessage())
             }
-            getInternalLoading().value = false
+            internalLoading.value = false
         }
     }
 

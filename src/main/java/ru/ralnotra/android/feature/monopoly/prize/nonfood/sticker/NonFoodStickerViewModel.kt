@@ -46,7 +46,7 @@ class NonFoodStickerViewModel @Inject constructor(
     val negativeActionLoading: LiveData<Boolean> get() = _negativeActionLoading
 
     // Loading state goes to the button whose click started the sticker opening
-    override fun getInternalLoading(): MutableLiveData<Boolean> {
+    override val internalLoading: MutableLiveData<Boolean> get() {
         return actionLoading ?: _positiveActionLoading
     }
 
@@ -99,7 +99,7 @@ class NonFoodStickerViewModel @Inject constructor(
         val sticker = this@NonFoodStickerViewModel.sticker.value ?: return
 
         // A null prize or type takes the low-price branch.
-        if (getPrize().value?.type == MonopolyPrizeType.NON_FOOD_HIGH_PRICE) {
+        if (prize.value?.type == MonopolyPrizeType.NON_FOOD_HIGH_PRICE) {
             val stickerId = sticker.id
             val claimId = sticker.claimId
             val claimStatus = sticker.claimStatus

@@ -43,19 +43,19 @@ class PartnerStickerFragment : OpenStickerFragment() {
         // While one action loads, the other button is disabled so both requests cannot run at
         // once.
         viewModel.positiveActionLoading.observe(viewLifecycleOwner) { loading ->
-            contentBinding.btPositive.isLoading = loading
+            contentBinding.btPositive.loading = loading
             contentBinding.btNegative.isEnabled = !loading
         }
 
         viewModel.negativeActionLoading.observe(viewLifecycleOwner) { loading ->
-            contentBinding.btNegative.isLoading = loading
+            contentBinding.btNegative.loading = loading
             contentBinding.btPositive.isEnabled = !loading
         }
 
         // Prefers the large image, falling back to the small one; a blank or missing URL clears
         // the view.
         viewModel.images.observe(viewLifecycleOwner) { images ->
-            val url = (images.large ?: images.small)
+            val url = (images?.large ?: images?.small)
                 ?.selectUrl(
                     resources.displayMetrics
                 )
@@ -65,7 +65,7 @@ class PartnerStickerFragment : OpenStickerFragment() {
                     .load(url)
                     .also { req ->
                         // The small image serves as a thumbnail while the main one loads
-                        images.small?.s?.let { thumb ->
+                        images?.small?.sUrl?.let { thumb ->
                             if (thumb != url) {
                                 req.thumbnail(
                                     glideRequestManager

@@ -77,8 +77,8 @@ class PartnerStickerViewModel @Inject constructor(
 
     fun onNegativeClick() {
         analytics.logEvent(
-            event = "negative_button",
-            map = mutableMapOf(
+            name = "negative_button",
+            params = mutableMapOf(
                 "screen_name" to screenName,
                 "view_clicked" to true
             )
@@ -97,8 +97,8 @@ class PartnerStickerViewModel @Inject constructor(
 
     fun onPositiveClick() {
         analytics.logEvent(
-            event = "positive_button",
-            map = mutableMapOf(
+            name = "positive_button",
+            params = mutableMapOf(
                 "screen_name" to screenName,
                 "view_clicked" to true
             )
@@ -107,10 +107,10 @@ class PartnerStickerViewModel @Inject constructor(
 
             logDecisionEvent("now")
             analytics.logEvent(
-                event = "positive_button",
-                map = mutableMapOf<String, Any>(
+                name = "positive_button",
+                params = mutableMapOf<String, Any>(
                     "screen_name" to screenName
-                ).apply { getSelectedCityId()?.let { put("city", it) } }
+                ).apply { selectedCityId?.let { put("city", it) } }
             )
             // Already-opened stickers skip the opening request and go straight to promo codes.
             if (it.isOpened != true) {

@@ -124,7 +124,7 @@ class StreetPrizeFragment : OpenStickerFragment() {
                 if (value > 0) {
                     with(b.containerSuperPrize.monopolyTimerView) {
                         visibility = View.VISIBLE
-                        start(value)
+                        startCountDown(value)
                     }
                 } else {
                     b.containerSuperPrize.monopolyTimerView.visibility = View.GONE
