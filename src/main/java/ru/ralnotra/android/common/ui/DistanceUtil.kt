@@ -16,7 +16,8 @@ fun Float.toDistance(resources: Resources): String {
         )
 }
 
-fun toDistanceResourceString(distance: Float): ResourceString {
+fun Float.toDistanceResourceString(): ResourceString {
+    val distance = this
     return if (distance < 1000)
         ResourceString(R.string.common_ui_distance_m, distance.toInt())
     else

@@ -29,7 +29,7 @@ class GetRestaurantNotice @Inject constructor(
         invoke(restaurantId, getGeolocationFullRestaurant(restaurantId))
 
     operator fun invoke(restaurant: RestaurantExt) =
-        invoke(restaurant.id, MutableLiveData(restaurant))
+        invoke(restaurant.id, MutableLiveData<RestaurantExt?>(restaurant))
 
     /**
      * The result is null while the restaurant data is null, so no notice is shown before it loads.

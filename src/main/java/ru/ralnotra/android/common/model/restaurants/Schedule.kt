@@ -356,6 +356,11 @@ private fun List<DayInterval>.intersectIntervals(
 /**
  * @return минуты до начала ближайшей части меню, 0 если часть меню активна сейчас, -1 если частей меню нет
  */
+/**
+ * [minutesUntilPartChange] as the delivery partners' ordering reads it, on the schedule.
+ */
+fun DayPartSchedule.minutesLeftToNearestActiveDayPart(nowTime: DayTime): Int = minutesUntilPartChange(nowTime, this)
+
 fun minutesUntilPartChange(
     nowTime: DayTime,
     schedule: DayPartSchedule

@@ -26,7 +26,7 @@ import ru.ralnotra.android.common.model.ordering.DeliveryConfig
 import ru.ralnotra.android.common.model.ordering.DeliveryPartner
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.common.model.restaurants.WorkType
-import ru.ralnotra.android.common.model.restaurants.getAvailableMenuTypes
+import ru.ralnotra.android.common.model.restaurants.buildDayPartSchedule
 import ru.ralnotra.android.common.model.restaurants.getNearestActiveDayPart
 import ru.ralnotra.android.common.model.restaurants.minutesLeftToNearestActiveDayPart
 import ru.ralnotra.android.common.model.restaurants.offsetToCityOf
@@ -166,13 +166,13 @@ class GetSuitablePartnerUseCase @Inject constructor(
                         // Server-supplied current time takes precedence over the device clock when
                         // the config carries one.
                         val currentTime = calendar
-                            .apply { timeInMillis = orderingConfig.currentTimeMillis ?: currentTimeMillis() }
+                            .apply { timeInMillis = orderingConfig.currentServerTime ?: currentTimeMillis() }
                             .toDayTime()
 
                         // Partners with no active day part at all are dropped; each keeps its
                         // menu-type availability for the filters below.
                         val dayPartsWithPartners = orderingConfig.deliveryPartners.associateWith {
-                            getAvailableMenuTypes(
+                            buildDayPartSchedule(
                                 restaurant,
                                 WorkType.OrderingDelivery(orderingConfig.orderTimeMinutes, it.code),
                                 Day.getCurrent(calendar),

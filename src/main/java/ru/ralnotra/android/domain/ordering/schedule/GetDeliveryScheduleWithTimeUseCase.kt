@@ -8,12 +8,13 @@ import java.util.Calendar
 import java.util.TimeZone
 import javax.inject.Inject
 import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.entity.Day
 import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.ordering.DeliveryConfig
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.common.model.restaurants.ScheduleContainer
 import ru.ralnotra.android.common.model.restaurants.WorkType
-import ru.ralnotra.android.common.model.restaurants.getSchedule
+import ru.ralnotra.android.common.model.restaurants.buildDayPartSchedule
 import ru.ralnotra.android.common.model.restaurants.offsetToCityOf
 import ru.ralnotra.android.common.model.restaurants.toDayTime
 import ru.ralnotra.android.common.util.combineLatest
@@ -85,14 +86,14 @@ class GetDeliveryScheduleWithTimeUseCase @Inject constructor(
                     timedLiveData {
                         // The config's server time is preferred; the device clock is used only
                         // when the config gives none.
-                        time.timeInMillis = config.currentTimeMillis ?: System.currentTimeMillis()
+                        time.timeInMillis = config.currentServerTime ?: System.currentTimeMillis()
                         val dayTime = time.toDayTime()
 
                         val workType = WorkType.OrderingDelivery(
                             config.orderTimeMinutes,
                             partnerCode
                         )
-                        val schedule = ext.getSchedule(workType, time)
+                        val schedule = buildDayPartSchedule(ext, workType, Day.getCurrent(time), dayTime)
                         ScheduleContainer(dayTime, schedule)
                     }
                 }

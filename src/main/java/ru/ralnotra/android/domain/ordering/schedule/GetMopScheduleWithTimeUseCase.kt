@@ -23,7 +23,7 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.common.model.restaurants.ScheduleContainer
 import ru.ralnotra.android.common.model.restaurants.WorkType
 import ru.ralnotra.android.common.model.restaurants.getDayTimeFor
-import ru.ralnotra.android.common.model.restaurants.getAvailableMenuTypes
+import ru.ralnotra.android.common.model.restaurants.buildDayPartSchedule
 import ru.ralnotra.android.common.util.combineLatest
 import ru.ralnotra.android.domain.ordering.OrderingRepository
 import ru.ralnotra.android.domain.ordering.shared.GetOrderingBoundDataUseCase
@@ -48,12 +48,12 @@ class GetMopScheduleWithTimeUseCase @Inject constructor(
                     // Non-restaurant bindings still emit a BoundData with null data, which keeps
                     // the bind type, bind id and isAuto values visible.
                     BoundData.BindType.RESTAURANT -> invoke(boundData.bindId, ignoreTimeShift).map { BoundData(boundData.bindType, boundData.bindId, it, boundData.isAuto) }
-                    else -> MutableLiveData(BoundData<ScheduleContainer>(boundData.bindType, boundData.bindId, null, boundData.isAuto))
+                    else -> MutableLiveData(BoundData<ScheduleContainer?>(boundData.bindType, boundData.bindId, null, boundData.isAuto))
                 }
             }
             .distinctUntilChanged()
 
-    private fun createSource(data: LiveData<RestaurantExt?>, ignoreTimeShift: Boolean): LiveData<ScheduleContainer> {
+    private fun createSource(data: LiveData<RestaurantExt?>, ignoreTimeShift: Boolean): LiveData<ScheduleContainer?> {
         return combineLatest(orderingRepository.getOrderingConfig(), data).switchMap { (config, restaurant) ->
             restaurant?.let {
                 val zone = TimeZone.getTimeZone("UTC")
@@ -69,7 +69,7 @@ class GetMopScheduleWithTimeUseCase @Inject constructor(
                         // reapplied on every pass, so the emitted time stays fixed until the
                         // config emits again. Without it, the calendar keeps the last time it
                         // held, which starts as the time of instance creation.
-                        calendar.timeInMillis = config.getOrNull()?.currentUtcTimeMillis ?: calendar.timeInMillis
+                        calendar.timeInMillis = config.getOrNull()?.getServerTimeMillis() ?: calendar.timeInMillis
                         val dayTime = restaurant.getDayTimeFor(calendar)
                         val workSchedule = if (restaurant.isAvailable) {
                             // The shift is taken from the config only for restaurants with
@@ -79,7 +79,7 @@ class GetMopScheduleWithTimeUseCase @Inject constructor(
                         } else {
                             WorkType.Ordering(0)
                         }
-                        val availableMenuTypes = restaurant.getAvailableMenuTypes(workSchedule, Day.getCurrent(calendar), dayTime)
+                        val availableMenuTypes = buildDayPartSchedule(restaurant, workSchedule, Day.getCurrent(calendar), dayTime)
                         emit(ScheduleContainer(dayTime, availableMenuTypes))
                         // Wait until next minute
                         val currentTime = System.currentTimeMillis()

@@ -12,12 +12,12 @@ import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryScheduleUseCase
  */
 internal class DeliveryScheduleFunction(
     private val getDeliveryScheduleUseCase: GetDeliveryScheduleUseCase
-) : Function1<Pair<RestaurantExt, DeliveryPartner>?, LiveData<DayPartSchedule>?> {
+) : Function1<Pair<RestaurantExt, DeliveryPartner>?, LiveData<DayPartSchedule?>?> {
     /**
      * With no restaurant and partner pair, a LiveData holding null is returned, so downstream
      * switch mapping still gets a source.
      */
-    override fun invoke(p1: Pair<RestaurantExt, DeliveryPartner>?): LiveData<DayPartSchedule>? =
+    override fun invoke(p1: Pair<RestaurantExt, DeliveryPartner>?): LiveData<DayPartSchedule?>? =
         p1?.let {
             // The partner is passed by its code, not as the whole object.
             getDeliveryScheduleUseCase(it.first, it.second.code)

@@ -11,12 +11,12 @@ import ru.ralnotra.android.domain.ordering.GetRestaurantScheduleUseCase
  */
 internal class RestaurantScheduleFunction(
     private val getRestaurantScheduleUseCase: GetRestaurantScheduleUseCase
-) : Function1<RestaurantExt?, LiveData<DayPartSchedule>?> {
+) : Function1<RestaurantExt?, LiveData<DayPartSchedule?>?> {
     /**
      * With no restaurant, a LiveData holding null is returned instead of null, so observers still
      * receive an empty schedule.
      */
-    override fun invoke(p1: RestaurantExt?): LiveData<DayPartSchedule>? =
+    override fun invoke(p1: RestaurantExt?): LiveData<DayPartSchedule?>? =
         p1?.let {
             getRestaurantScheduleUseCase(it)
         } ?: MutableLiveData(null)

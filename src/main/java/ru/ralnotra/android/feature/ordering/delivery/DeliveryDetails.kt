@@ -82,8 +82,8 @@ data class DeliveryDetails(
                         // Location.distanceBetween writes the metre distance into the first slot
                         // and throws IllegalArgumentException only when the result array is empty.
                         Location.distanceBetween(
-                            ext.lat, ext.lon,
-                            address.location.lat, address.location.lon,
+                            ext.latitude, ext.longitude,
+                            address.location.latitude, address.location.longitude,
                             it
                         )
                     }[0]

@@ -43,8 +43,8 @@ class RestaurantOnMapViewModel @Inject constructor(
      */
     val myLocation: LiveData<Location> = MediatorLiveData<Location>().apply {
         val observer = Observer<Location> { value = it }
-        addSource(locationRepo.getMyFineLocation(), observer)
-        addSource(locationRepo.getMyCoarseLocation(), observer)
+        addSource(locationRepo.myFineLocation, observer)
+        addSource(locationRepo.myCoarseLocation, observer)
     }
 
     /**
@@ -54,7 +54,7 @@ class RestaurantOnMapViewModel @Inject constructor(
     val restaurant: LiveData<RestaurantExt?> =
         restaurantId.switchMap { getFullRestaurantUseCase(it!!) }
 
-    val distanceResource: LiveData<ResourceString?> =
+    val distanceResource: LiveData<ResourceString> =
         restaurant
             .map {
                 // A missing restaurant or distance still yields a value, the "empty" string, so
@@ -77,12 +77,12 @@ class RestaurantOnMapViewModel @Inject constructor(
             .map { it?.address }
             .distinctUntilChanged()
 
-    private val _routeNavigationEvent = MutableLiveData<Event<NavigationAppsData?>>()
+    private val _routeNavigationEvent = MutableLiveData<Event<NavigationAppsData>>()
     /**
      * Route clicks pass through throttleNavigationEvent so rapid taps do not open several
      * navigation apps.
      */
-    val routeNavigationEvent: LiveData<Event<NavigationAppsData?>> =
+    val routeNavigationEvent: LiveData<Event<NavigationAppsData>> =
         _routeNavigationEvent.throttleNavigationEvent(viewModelScope)
 
 
@@ -95,7 +95,7 @@ class RestaurantOnMapViewModel @Inject constructor(
         // starts.
         restaurant.value?.let {
             viewModelScope.launch {
-                val location: Location = locationRepo.getLastLocation()
+                val location: Location? = locationRepo.getLastLocation()
                 val data = NavigationAppsData.get(getApplication(), location, it.restaurant.location)
                 // When NavigationAppsData.get returns null no event is sent, so the click is
                 // silently ignored.
