@@ -11,7 +11,7 @@ internal suspend fun removeCartItems(
 ): Result<Unit> {
     return try {
         // A delete is issued only when matching rows exist; no match still counts as success.
-        dao.getCartItems(cartIds).also {
+        dao.getCartItems(cartIds)?.also {
             if (it.isNotEmpty()) {
                 dao.delete(it)
             }
