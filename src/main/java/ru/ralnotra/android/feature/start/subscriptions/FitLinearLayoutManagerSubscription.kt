@@ -24,15 +24,15 @@ class FitLinearLayoutManagerSubscription @Keep constructor(
     /**
      * No spacing is reported until the cross-axis size is known.
      */
-    override val gridSpacing: Int
-        get() = if (needsMeasure) 0 else super.gridSpacing
+    override fun getGridSpacing(): Int =
+        if (needsMeasure) 0 else super.getGridSpacing()
 
     /**
      * The main-axis size comes from the fit computation, and the cross axis uses the fixed
      * measured size.
      */
     override fun applyFitSize(params: RecyclerView.LayoutParams): RecyclerView.LayoutParams =
-        when (p) {
+        when (orientation) {
             RecyclerView.HORIZONTAL -> {
                 params.apply {
                     width = computeColumnWidth(params)
@@ -53,7 +53,7 @@ class FitLinearLayoutManagerSubscription @Keep constructor(
     /**
      * Makes the next measure re-read the cross-axis size from the first child.
      */
-    override fun c0() {
+    override fun requestLayout() {
         needsMeasure = true
     }
 
@@ -67,12 +67,12 @@ class FitLinearLayoutManagerSubscription @Keep constructor(
 
         // The first measured child fixes the cross-axis size used for all items.
         if (needsMeasure) {
-            val view = F(0)
+            val view = getChildAt(0)
             // The check uses height in both orientations. A zero height leaves needsMeasure set,
             // so the check repeats on the next pass.
             if (view != null && view.measuredHeight > 0) {
                 needsMeasure = false
-                measuredSize = when (p) {
+                measuredSize = when (orientation) {
                     RecyclerView.HORIZONTAL -> view.measuredHeight
                     RecyclerView.VERTICAL -> view.measuredWidth
                     else -> 0

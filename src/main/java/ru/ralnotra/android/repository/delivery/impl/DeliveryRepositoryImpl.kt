@@ -56,9 +56,9 @@ class DeliveryRepositoryImpl(
         restaurantsDao
     )
 
-    private val configCache = LiveCache2(
-        cacheInMillis = TimeUnit.MINUTES.toMillis(5),
-        generationSource = liveData {
+    private val configCache = LiveCache2<Long, DeliveryConfig>(
+        lifeTimeMillis = TimeUnit.MINUTES.toMillis(5),
+        data = liveData {
             // This emits a new generation once a minute for as long as the LiveData is observed.
             // LiveCache2 compares each generation against cacheInMillis, so with a five-minute
             // lifetime a stale config is noticed within about a minute.
@@ -67,7 +67,7 @@ class DeliveryRepositoryImpl(
                 delay(TimeUnit.MINUTES.toMillis(1))
             }
         },
-        cacheSource = {
+        updateSourceProvider = {
             liveData(Dispatchers.IO) {
                 // The holder's LiveData may not have emitted yet. The wait is capped at 1000 ms so
                 // a missing value cannot block the fetch. After the timeout, currentConfig is null
@@ -76,9 +76,9 @@ class DeliveryRepositoryImpl(
                     deliveryConfigHolder.output.asFlow().first()
                 }
                 // The saved modified value is sent only when the stored config has a
-                // currentTimeMillis. Otherwise, or when nothing arrived within the one-second
+                // currentServerTime. Otherwise, or when nothing arrived within the one-second
                 // wait, 0 is sent and the server returns the full config.
-                val modified = currentConfig?.currentTimeMillis?.let { currentConfig.modified } ?: 0
+                val modified = currentConfig?.currentServerTime?.let { currentConfig.modified } ?: 0L
                 when (val result = mcDonaldsApi.getDeliveryConfig(modified)) {
                     is Result.Error -> {
                         // On an API error the last stored config is served as a success, so
@@ -109,9 +109,9 @@ class DeliveryRepositoryImpl(
     init {
         deliveryConfigHolder.output.value.let { value ->
             if (value != null) {
-                configCache.setValue(value.asSuccess(), SystemClock.elapsedRealtime())
+                configCache.setValueWithKey(value.asSuccess(), SystemClock.elapsedRealtime())
             } else {
-                configCache.setValue(ConflictFailure.Empty.asError(), SystemClock.elapsedRealtime())
+                configCache.setValueWithKey(ConflictFailure.Empty.asError(), SystemClock.elapsedRealtime())
             }
         }
     }
@@ -122,7 +122,7 @@ class DeliveryRepositoryImpl(
      */
     private val token: LiveData<String?> = userPreferences.accessToken
         .combineWith(userPreferences.isUserAuthorized) { accessToken, isUserAuthorized ->
-            if (isUserAuthorized) {
+            if (isUserAuthorized == true) {
                 accessToken
             } else {
                 null
@@ -134,8 +134,8 @@ class DeliveryRepositoryImpl(
     override fun getDeliveryStatus(cityId: String?): LiveData<DeliveryStatus?> {
         return if (cityId != null) {
             // A DeliveryStatus is produced only when delivery is available and duration, price and
-            // minimum order are all present. Otherwise observers get null. Each value is truncated
-            // by toInt.
+            // minimum order are all present. Otherwise observers get null. The duration is taken
+            // by toInt, the price and minimum order by toDouble.
             citiesDao.getLiveCityEntity(cityId).map {
                 if (it?.deliveryAvailable == true) {
                     val deliveryDuration = it.deliveryDuration
@@ -147,8 +147,8 @@ class DeliveryRepositoryImpl(
                     ) {
                         DeliveryStatus(
                             deliveryDuration.toInt(),
-                            deliveryPrice.toInt(),
-                            deliveryMinOrder.toInt()
+                            deliveryPrice.toDouble(),
+                            deliveryMinOrder.toDouble()
                         )
                     } else {
                         null
@@ -186,7 +186,7 @@ class DeliveryRepositoryImpl(
         return withContext(Dispatchers.IO) {
             when (val temp = mcDonaldsApi.getDeliveryPartner(restaurantId)) {
                 is Result.Success -> {
-                    temp.data.code?.asSuccess()?.apply {
+                    temp.data.code?.let { Result.Success(it) }?.apply {
                         restaurant2PartnerCache[restaurantId] = data
                     }
                 }
@@ -242,30 +242,30 @@ class DeliveryRepositoryImpl(
                                 val deliveryPriceResult = mcDonaldsApi.getDeliveryPrice(
                                     partnerCode = data.partnerCode,
                                     storeId = storeId,
-                                    lat = location.lat,
-                                    lon = location.lon
+                                    lat = location.latitude,
+                                    lon = location.longitude
                                 )
                                 // A failed price request does not fail the lookup. The store is
                                 // still returned, with defaultServiceFee, a demand coefficient of
                                 // 1 and no delivery prices.
                                 val storeAndPartner = (deliveryPriceResult as? Result.Success)?.let {
-                                    StoreAndPartnerShort(
-                                        storeId = storeId,
-                                        partnerCode = data.partnerCode,
-                                        isWorking = data.isWorking,
-                                        serviceFee = it.data.serviceFee?.toServiceFee() ?: defaultServiceFee,
-                                        demandCoefficient = it.data.demandCoefficient.int_(),
+                                    StoreAndPartnerShort().apply {
+                                        this.storeId = storeId
+                                        partnerCode = data.partnerCode
+                                        isWorking = data.isWorking
+                                        serviceFee = it.data.serviceFee?.toServiceFee() ?: defaultServiceFee
+                                        demandCoefficient = int_(it.data.demandCoefficient)
                                         deliveryPrices = it.data.deliveryPrices.toListDeliveryPrice()
-                                    )
+                                    }
                                 } ?: run {
-                                    StoreAndPartnerShort(
-                                        storeId = storeId,
-                                        partnerCode = data.partnerCode,
-                                        isWorking = data.isWorking,
-                                        serviceFee = defaultServiceFee,
-                                        demandCoefficient = 1,
+                                    StoreAndPartnerShort().apply {
+                                        this.storeId = storeId
+                                        partnerCode = data.partnerCode
+                                        isWorking = data.isWorking
+                                        serviceFee = defaultServiceFee
+                                        demandCoefficient = 1
                                         deliveryPrices = emptyList()
-                                    )
+                                    }
                                 }
                                 storeAndPartner.asSuccess()
                             } else {
@@ -318,27 +318,27 @@ class DeliveryRepositoryImpl(
                             val deliveryPriceResult = mcDonaldsApi.getDeliveryPrice(
                                 partnerCode = data.partnerCode,
                                 storeId = storeId,
-                                lat = location.lat,
-                                lon = location.lon
+                                lat = location.latitude,
+                                lon = location.longitude
                             )
                             val storeAndPartner = (deliveryPriceResult as? Result.Success)?.let {
-                                StoreAndPartnerShort(
-                                    storeId = storeId,
-                                    partnerCode = data.partnerCode,
-                                    isWorking = data.isWorking,
-                                    serviceFee = it.data.serviceFee?.toServiceFee() ?: defaultServiceFee,
-                                    demandCoefficient = it.data.demandCoefficient.int_(),
+                                StoreAndPartnerShort().apply {
+                                    this.storeId = storeId
+                                    partnerCode = data.partnerCode
+                                    isWorking = data.isWorking
+                                    serviceFee = it.data.serviceFee?.toServiceFee() ?: defaultServiceFee
+                                    demandCoefficient = int_(it.data.demandCoefficient)
                                     deliveryPrices = it.data.deliveryPrices.toListDeliveryPrice()
-                                )
+                                }
                             } ?: run {
-                                StoreAndPartnerShort(
-                                    storeId = storeId,
-                                    partnerCode = data.partnerCode,
-                                    isWorking = data.isWorking,
-                                    serviceFee = defaultServiceFee,
-                                    demandCoefficient = 1,
+                                StoreAndPartnerShort().apply {
+                                    this.storeId = storeId
+                                    partnerCode = data.partnerCode
+                                    isWorking = data.isWorking
+                                    serviceFee = defaultServiceFee
+                                    demandCoefficient = 1
                                     deliveryPrices = emptyList()
-                                )
+                                }
                             }
                             storeAndPartner.asSuccess()
                         } else {

@@ -4,7 +4,10 @@ import ru.ralnotra.android.common.model.ordering.DeliveryConfig
 import ru.ralnotra.android.common.model.ordering.DeliveryPartner
 import ru.ralnotra.android.common.model.ordering.DeliveryPrice
 import ru.ralnotra.android.common.model.ordering.ServiceFee
+import ru.ralnotra.android.common.model.ordering.defaultServiceFee
 import ru.ralnotra.android.common.util.double_
+import ru.ralnotra.android.common.util.float_
+import ru.ralnotra.android.common.util.int_
 import ru.ralnotra.android.common.util.long_
 import ru.ralnotra.android.datasource.api.model.response.DeliveryConfigResponse
 import ru.ralnotra.android.datasource.api.model.response.DeliveryConfigResponse.DeliveryPriceDto
@@ -13,12 +16,12 @@ import ru.ralnotra.android.datasource.api.model.response.StoreConfigDto
 
 internal fun DeliveryConfigResponse.toConfig(): DeliveryConfig {
     return DeliveryConfig(
-            serverTimeSeconds = serverTimeSeconds,
-            minOrderPrice = minOrderPrice,
-            maxOrderPrice = maxOrderPrice,
-            deliveryDistance = distanceFromStoreKilometers,
-            terminatedOrderDisplayTimeSeconds = terminatedOrderDisplayTimeMinutes,
-            deliveryOrderTimeMinutes = orderTimeMinutes,
+            serverTimeMillis = serverTimeSeconds?.times(1000),
+            minOrderPrice = int_(minOrderPrice),
+            maxOrderPrice = int_(maxOrderPrice),
+            distanceFromStoreMeters = (float_(distanceFromStoreKilometers) * 1000).toInt(),
+            terminatedOrderDisplayTimeMinutes = int_(terminatedOrderDisplayTimeMinutes),
+            orderTimeMinutes = int_(orderTimeMinutes),
             deliveryPartners = deliveryPartners?.mapNotNull {
                 // A partner lacking id, code, name, deliveryTimeMinutes or productId is dropped
                 // entirely rather than built with defaults; a null list entry is dropped the same
@@ -38,11 +41,13 @@ internal fun DeliveryConfigResponse.toConfig(): DeliveryConfig {
                                     toTotal = dto.toTotal ?: return@mapNotNull null,
                                     productId = dto.productId ?: return@mapNotNull null
                             )
-                        } ?: listOf()
+                        } ?: listOf(),
+                        serviceFee = defaultServiceFee,
+                        demandCoefficient = 1
                 )
             } ?: listOf(),
-            maxOffersInOrder = maxOffersInOrder,
-            modified = modified
+            maxOffersInOrder = int_(maxOffersInOrder),
+            modified = long_(modified)
     )
 }
 
@@ -74,9 +79,9 @@ fun ServiceFeeDto?.toServiceFee(): ServiceFee {
  */
 fun DeliveryPriceDto.toDeliveryPrice(): DeliveryPrice {
     return DeliveryPrice(
-            fromTotal = fromTotal.double_(),
-            toTotal = toTotal.double_(),
-            productId = productId.long_()
+            fromTotal = double_(fromTotal),
+            toTotal = double_(toTotal),
+            productId = long_(productId)
     )
 }
 
