@@ -79,8 +79,8 @@ fun ServiceFeeDto?.toServiceFee(): ServiceFee {
  */
 fun DeliveryPriceDto.toDeliveryPrice(): DeliveryPrice {
     return DeliveryPrice(
-            fromTotal = double_(fromTotal),
-            toTotal = double_(toTotal),
+            fromTotal = fromTotal.double_(),
+            toTotal = toTotal.double_(),
             productId = long_(productId)
     )
 }
