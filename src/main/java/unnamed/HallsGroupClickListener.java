@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,11 +17,11 @@ import ru.ralnotra.android.feature.restaurants.map.shared.RestaurantContentView;
 
 public final class HallsGroupClickListener implements View.OnClickListener {
     public final RestaurantContentView contentView;
-    public final ArrayList halls;
+    public final List halls;
     public final LayoutInflater inflater;
-    public final HallGroupConsumer consumer;
+    public final Function1 consumer;
 
-    public HallsGroupClickListener(RestaurantContentView restaurantContentView, ArrayList arrayList, LayoutInflater layoutInflater, HallGroupConsumer hallGroupConsumer) {
+    public HallsGroupClickListener(RestaurantContentView restaurantContentView, List arrayList, LayoutInflater layoutInflater, Function1 hallGroupConsumer) {
         this.contentView = restaurantContentView;
         this.halls = arrayList;
         this.inflater = layoutInflater;
@@ -33,14 +35,14 @@ public final class HallsGroupClickListener implements View.OnClickListener {
         RestaurantContentBinding binding = contentView.binding;
         // Expanding is one-way. The click listener, background and summary are removed, so the
         // block cannot be tapped again.
-        binding.hallsLayout.setOnClickListener(null);
-        ConstraintLayout hallsLayout = binding.hallsLayout;
+        binding.hoursContainer.setOnClickListener(null);
+        ConstraintLayout hallsLayout = binding.hoursContainer;
         hallsLayout.setBackground(null);
         // 4 is View.INVISIBLE, so the icon still takes up layout space.
-        binding.hallsIcon.setVisibility(4);
-        hallsLayout.removeView(binding.hallsSummary);
+        binding.ivWorkingHoursArrow.setVisibility(4);
+        hallsLayout.removeView(binding.tvWorkingHoursFirst);
         // The container is emptied first so that groups are never appended twice.
-        binding.hallsContainer.removeAllViews();
+        binding.llHalls.removeAllViews();
         // Group the halls by type, keeping their original order
         LinkedHashMap map = new LinkedHashMap<>();
         Iterator iterator = this.halls.iterator();

@@ -44,11 +44,11 @@ public final class MetroExpandListener implements View.OnClickListener {
     List list = this.metroEntities;
     // All stations but the first one are added on expand
     for (MetroEntity metroEntity :
-        (List<MetroEntity>) CollectionsKt.takeLast(list.size() - 1, list)) {
+        (List<MetroEntity>) CollectionsKt.takeLast(list, list.size() - 1)) {
       // A spacer goes before each station, so 3 stations add 6 views.
-      restaurantContentBinding.metroContainer.addView((View) this.spacerFactory.invoke());
+      restaurantContentBinding.llMetro.addView((View) this.spacerFactory.invoke());
       TextView itemView = (TextView) this.itemFactory.invoke(metroEntity);
-      restaurantContentBinding.metroContainer.addView(itemView);
+      restaurantContentBinding.llMetro.addView(itemView);
     }
   }
 }

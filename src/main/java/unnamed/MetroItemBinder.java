@@ -31,8 +31,8 @@ public final class MetroItemBinder implements Function1 {
         MetroEntity it = (MetroEntity) object;
         int i = RestaurantContentView.DEFAULT_FLAGS;
         RestaurantContentView restaurantContentView = this.contentView;
-        LinearLayout parent = restaurantContentView.binding.metroContainer;
-        // attachToRoot is false, so metroContainer only supplies layout params here; the caller
+        LinearLayout parent = restaurantContentView.binding.llMetro;
+        // attachToRoot is false, so llMetro only supplies layout params here; the caller
         // decides when to add the row.
         View inflate = this.inflater.inflate(com.apegroup.mcdonaldsrussia.R.layout.feature_restaurants_map_metro_item, parent, false);
         TextView textView = (TextView) inflate;

@@ -23,7 +23,7 @@ class GetAwardsUseCase @Inject constructor(
     private val dynamicSecondsSource: DynamicSecondsSource
 ) {
 
-    fun invoke(invalidate: Boolean = false): LiveData<Result<List<Offer>>> {
+    operator fun invoke(invalidate: Boolean = false): LiveData<Result<List<Offer>>> {
         val invalidateEvent = Event(invalidate)
 
         return isUserAuthorizedUseCase.invoke().switchMap { authorized ->

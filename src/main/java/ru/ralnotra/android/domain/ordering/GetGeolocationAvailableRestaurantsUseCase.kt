@@ -14,7 +14,7 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.common.model.restaurants.RestaurantShort
 import ru.ralnotra.android.common.model.restaurants.ScheduleInfoCreationTime
 import ru.ralnotra.android.common.model.restaurants.WorkScheduleInfo
-import ru.ralnotra.android.common.model.restaurants.getUnitedSortedWorkIntervals
+import ru.ralnotra.android.common.model.restaurants.collectUpcomingIntervals
 import ru.ralnotra.android.common.model.restaurants.offsetToCityOf
 import ru.ralnotra.android.common.model.restaurants.toDayTime
 import ru.ralnotra.android.domain.restaurants.GetGeolocationFullRestaurantsUseCase
@@ -68,16 +68,16 @@ class GetGeolocationAvailableRestaurantsUseCase @Inject constructor(
             // Расписание формируется только для ресторанов с заказом
             val scheduleInfo: WorkScheduleInfo? =
                 if (isAvailable) WorkScheduleInfo(ScheduleInfoCreationTime(schedule),
-                    getUnitedSortedWorkIntervals(
+                    collectUpcomingIntervals(
                         Day.getCurrent(currentTimeInRestaurantCity),
                         schedule)) else null
             val restaurantShort = RestaurantShort(id = id,
                 storeId = restaurant.storeId,
                 address = address,
                 distance = distance,
-                lat = lat,
-                lon = lon,
-                cityName = cityName,
+                lat = latitude,
+                lon = longitude,
+                city = cityName,
                 cityId = cityId,
                 services = restaurant.services,
                 ordering = restaurant.ordering,
@@ -87,7 +87,7 @@ class GetGeolocationAvailableRestaurantsUseCase @Inject constructor(
             // be empty.
             return AvailableRestaurant(restaurantShort,
                 isAvailable,
-                pickupTypeInfos.mapNotNull { if (it.isOpenNow) it.type else null },
+                ArrayList(pickupTypeInfos.mapNotNull { if (it.isOpenNow) it.type else null }),
                 scheduleInfo)
         }
     }

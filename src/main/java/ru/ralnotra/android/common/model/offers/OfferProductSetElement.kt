@@ -3,12 +3,15 @@ package ru.ralnotra.android.common.model.offers
 import ru.ralnotra.android.common.model.catalog.CommonProduct
 
 /**
- * Subclasses supply the product and its fixed and selectable flags.
+ * Subclasses supply the product, its quantity, availability and fixed flag (the version its two
+ * subclasses and the default-selection use case agree on).
  */
 abstract class OfferProductSetElement {
     abstract val product: CommonProduct
 
-    abstract val isFixed: Boolean
+    abstract val qty: Int
 
-    abstract val isSelectable: Boolean
+    abstract val isAvailable: Boolean
+
+    abstract val isFixed: Boolean
 }

@@ -11,3 +11,6 @@ fun DayTime.normalizeEndTime(start: DayTime): DayTime = if (this < start) this +
 
 @JvmName("normalizeEndTimeOf")
 fun normalizeEndTime(end: DayTime, start: DayTime): DayTime = end.normalizeEndTime(start)
+
+/** A time past midnight (26:00) back on the clock of its own day (02:00); the reverse of [normalizeEndTime]. */
+fun DayTime.reduceIfNeeded(): DayTime = if (this >= HOUR24) this - HOUR24 else this

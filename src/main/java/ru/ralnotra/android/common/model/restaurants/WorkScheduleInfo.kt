@@ -22,6 +22,8 @@ class WorkScheduleInfo(
         )
     }
 
+    fun isOpenNow(): Boolean = isOpenAt(currentDayTime())
+
     /**
      * @see nextStartAfter
      *

@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.model.asError
 import ru.ralnotra.android.common.model.asSuccess
 import ru.ralnotra.android.common.model.boundTo
 import ru.ralnotra.android.common.model.getOrNull
-import ru.ralnotra.android.common.model.offers.OfferCard
+import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.model.offers.OffersSection
 import ru.ralnotra.android.domain.offers.BoundOfferSectionsProvider
 import ru.ralnotra.android.domain.offers.GetBoundOfferSectionsBase
@@ -29,8 +29,8 @@ abstract class GetBoundComplexOfferSectionsBase(
     override fun invoke(bindParams: BindParams<Unit>): LiveData<ru.ralnotra.android.common.model.Result<BoundData<List<OffersSection>>>> {
         // The two requests start here, but MediatorLiveData observes them only while it has an
         // active observer.
-        val offersLiveData = getBoundOfferSections(bindParams = bindParams, isLoyalty = false)
-        val loyaltiesLiveData = getBoundLoyaltySections(bindParams = bindParams, isLoyalty = true)
+        val offersLiveData = getBoundOfferSections(bindParams = bindParams, omitSectionsWithoutAuth = false)
+        val loyaltiesLiveData = getBoundLoyaltySections(bindParams = bindParams, omitSectionsWithoutAuth = true)
 
         return MediatorLiveData<ru.ralnotra.android.common.model.Result<BoundData<List<OffersSection>>>>().apply {
             // Each counter starts at -1, so reaching 0 marks that source's first emission. Only
@@ -52,9 +52,9 @@ abstract class GetBoundComplexOfferSectionsBase(
                             // throws IllegalArgumentException if a non-error result carries no
                             // data.
                             val loyalties = requireNotNull(it.getOrNull())
-                            val offers = requireNotNull(loyaltiesResult.getOrNull())
+                            val offers = requireNotNull(loyaltiesResult?.getOrNull())
                             (
-                                if (loyalties.bindType.isRestaurant()) {
+                                if (loyalties.bindType.isRestaurant) {
                                     constructSectionsForRestaurant(
                                         loyalties.data,
                                         offers.data
@@ -80,10 +80,10 @@ abstract class GetBoundComplexOfferSectionsBase(
                         else -> {
                             // As above, this is the regular-offers data and the loyalty data goes
                             // second, keeping the argument order used by the offers handler.
-                            val loyalties = requireNotNull(offersResult.getOrNull())
+                            val loyalties = requireNotNull(offersResult?.getOrNull())
                             val offers = requireNotNull(it.getOrNull())
                             (
-                                if (loyalties.bindType.isRestaurant()) {
+                                if (loyalties.bindType.isRestaurant) {
                                     constructSectionsForRestaurant(
                                         loyalties.data,
                                         offers.data
@@ -102,9 +102,9 @@ abstract class GetBoundComplexOfferSectionsBase(
     /**
      * Regular offers are requested with both bind params, while loyalty uses only the first.
      */
-    override fun invokeByPair(bindParams: Pair<BindParams<Unit>, BindParams<Unit>?>): LiveData<ru.ralnotra.android.common.model.Result<BoundData<List<OffersSection>>>> {
-        val offersLiveData = getBoundOfferSections.invokeByPair(bindParams = bindParams, isLoyalty = false)
-        val loyaltiesLiveData = getBoundLoyaltySections(bindParams = bindParams.first, isLoyalty = true)
+    override fun invokeByPair(bindParams: Pair<BindParams<Unit>, BindParams<Unit>>): LiveData<ru.ralnotra.android.common.model.Result<BoundData<List<OffersSection>>>> {
+        val offersLiveData = getBoundOfferSections.invokeByPair(params = bindParams, omitSectionsWithoutAuth = false)
+        val loyaltiesLiveData = getBoundLoyaltySections(bindParams = bindParams.first, omitSectionsWithoutAuth = true)
 
         return MediatorLiveData<ru.ralnotra.android.common.model.Result<BoundData<List<OffersSection>>>>().apply {
             var offersComplete = -1
@@ -119,13 +119,13 @@ abstract class GetBoundComplexOfferSectionsBase(
                         loyaltiesResult is ru.ralnotra.android.common.model.Result.Error -> loyaltiesResult.failure.asError()
                         else -> {
                             val loyalties = requireNotNull(it.getOrNull())
-                            val offers = requireNotNull(loyaltiesResult.getOrNull())
+                            val offers = requireNotNull(loyaltiesResult?.getOrNull())
                             // The restaurant layout is used when either the first or the optional
                             // second bind is a restaurant. Otherwise the city layout applies.
-                            val sections = if (bindParams.first.bind.bindType.isRestaurant()) {
+                            val sections = if (bindParams.first.bind.bindType.isRestaurant) {
                                 constructSectionsForRestaurant(loyalties.data, offers.data)
                             } else {
-                                if (bindParams.second?.bind?.bindType?.isRestaurant() == true)
+                                if (bindParams.second?.bind?.bindType?.isRestaurant == true)
                                     constructSectionsForRestaurant(loyalties.data, offers.data)
                                 else constructSectionsForCity(loyalties.data, offers.data)
                             }
@@ -145,12 +145,12 @@ abstract class GetBoundComplexOfferSectionsBase(
                         offersResult is ru.ralnotra.android.common.model.Result.Error -> offersResult.failure.asError()
                         it is ru.ralnotra.android.common.model.Result.Error -> it.failure.asError()
                         else -> {
-                            val loyalties = requireNotNull(offersResult.getOrNull())
+                            val loyalties = requireNotNull(offersResult?.getOrNull())
                             val offers = requireNotNull(it.getOrNull())
-                            val sections = if (bindParams.first.bind.bindType.isRestaurant()) {
+                            val sections = if (bindParams.first.bind.bindType.isRestaurant) {
                                 constructSectionsForRestaurant(loyalties.data, offers.data)
                             } else {
-                                if (bindParams.second?.bind?.bindType?.isRestaurant() == true)
+                                if (bindParams.second?.bind?.bindType?.isRestaurant == true)
                                     constructSectionsForRestaurant(loyalties.data, offers.data)
                                 else constructSectionsForCity(loyalties.data, offers.data)
                             }
@@ -197,7 +197,7 @@ abstract class GetBoundComplexOfferSectionsBase(
         // If there are no city sections at all, no merged section is appended.
         if (sections.isNotEmpty()) {
             val offersSection = sections.first()
-            val offers = ArrayList<OfferCard>().apply {
+            val offers = ArrayList<Offer>().apply {
                 // Null offer lists count as empty. For example, city sections with 2, null and 3
                 // offers give one section holding 5 offers in source order.
                 sections.forEach {

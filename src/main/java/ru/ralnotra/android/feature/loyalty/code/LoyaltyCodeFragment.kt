@@ -56,7 +56,7 @@ class LoyaltyCodeFragment : ScreenFragment(R.layout.feature_loyalty_fragment_off
 
     viewLifecycleOwner.lifecycle.addObserver(viewLifecycleScope)
 
-    binding.termsView.onLinkClickListener = { viewModel.onHelpClick() }
+    binding.termsView.setOnLinkClickListener { viewModel.onHelpClick() }
     binding.recyclerView.isNestedScrollingEnabled = false
     binding.ivCode.setOnClickListener { binding.scrollViewLoyaltyCode.smoothScrollTo(0, 0) }
     imageViewTarget = object : ImageViewTarget<GifDrawable>(binding.ivLoading) {
@@ -88,7 +88,7 @@ class LoyaltyCodeFragment : ScreenFragment(R.layout.feature_loyalty_fragment_off
             }
           })
         }
-        view.setImageDrawable(drawable)
+        this.view.setImageDrawable(drawable)
       }
     }.apply {
       // Skipping the memory cache gives each view its own GifDrawable, so the loop count and
@@ -178,13 +178,13 @@ class LoyaltyCodeFragment : ScreenFragment(R.layout.feature_loyalty_fragment_off
       if (isAvailable) {
         // Guarded by the null listener so a repeated true neither resets the underline nor
         // replaces the click handler.
-        if (binding.termsViewMonopoly.onLinkClickListener == null) {
+        if (binding.termsViewMonopoly.getOnLinkClickListener() == null) {
           binding.termsViewMonopoly.setLinkUnderlined(true);
-          binding.termsViewMonopoly.onLinkClickListener = { viewModel.onMonopolyConditionsClick() }
+          binding.termsViewMonopoly.setOnLinkClickListener { viewModel.onMonopolyConditionsClick() }
         }
       } else {
         binding.termsViewMonopoly.setLinkUnderlined(false);
-        binding.termsViewMonopoly.onLinkClickListener = null
+        binding.termsViewMonopoly.setOnLinkClickListener(null)
       }
     }
 

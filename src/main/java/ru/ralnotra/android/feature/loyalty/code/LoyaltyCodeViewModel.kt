@@ -59,8 +59,8 @@ internal class LoyaltyCodeViewModel @Inject constructor(
     /**
      * Each read calls the use case again rather than reusing a stored source.
      */
-    override val resultCode: LiveData<Result<LoyaltyCode>?>
-        get() = getLoyaltyCodeUseCase() as LiveData<Result<LoyaltyCode>?>
+    override val resultCode: LiveData<Result<LoyaltyCode>>
+        get() = getLoyaltyCodeUseCase()
 
     override fun onHelpClick() {
         analytics.logEvent("LoyaltyOfferQR_openHelp_click", mutableMapOf("screen_name" to screenName, "view_clicked" to true))

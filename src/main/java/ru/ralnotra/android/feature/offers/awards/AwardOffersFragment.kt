@@ -67,7 +67,7 @@ internal class AwardOffersFragment : ScreenFragment(R.layout.feature_offers_frag
         }
     }
 
-    override fun getScreenModel(): ScreenModel {
+    override val screenModel: ScreenModel get() {
         return viewModel
     }
 
@@ -77,7 +77,7 @@ internal class AwardOffersFragment : ScreenFragment(R.layout.feature_offers_frag
         val glide = Glide.with(this)
 
         val onActionClicked = { item: ActionText ->
-            viewModel.onActionClick(item, action = { navigator.goToCitySelect() })
+            viewModel.onActionClick(item, cityNavCallback = { navigator.goToCitySelect() })
             Unit
         }
 
@@ -100,7 +100,7 @@ internal class AwardOffersFragment : ScreenFragment(R.layout.feature_offers_frag
                 offerAdapterDelegate(
                     glide,
                     onOfferClicked = onOfferClicked,
-                    layoutConfigurator = { binding ->
+                    viewInitializer = { binding ->
                         (binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
                             leftMargin = paddingHorizontal
                             rightMargin = paddingHorizontal

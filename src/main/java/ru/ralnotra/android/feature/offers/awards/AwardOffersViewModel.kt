@@ -159,7 +159,7 @@ class AwardOffersViewModel @Inject constructor(
 
                 list.forEach { offer ->
                     if (offer.channelTypes?.contains(Offer.ChannelType.QR) != false) {
-                        add(offer.toOfferVO(data.bindType))
+                        add(offer.toOfferVO(data!!.bindType))
                     }
 
                     // This is true when every channel is ORDERING. An empty channelTypes list also
@@ -178,7 +178,7 @@ class AwardOffersViewModel @Inject constructor(
                     val offer = when {
                         city != null && isCityOrderingAvailable(city) -> {
                             when {
-                                data.bindType == BoundData.BindType.RESTAURANT && !isRestaurantOrderingAvailable ->
+                                data!!.bindType == BoundData.BindType.RESTAURANT && !isRestaurantOrderingAvailable!! ->
                                     when {
                                         // This isEmpty() refers to the list being built. When no
                                         // QR offers were added, the larger image variant is used.
@@ -234,6 +234,7 @@ class AwardOffersViewModel @Inject constructor(
                         else -> _snackbarEvent.value = Event(it.failure.toSnackbarMessage())
                     }
                 }
+                else -> {}
             }
         }
 

@@ -26,7 +26,7 @@ internal class AvailableRestaurantFragment : ScreenFragment(
     R.layout.feature_restaurants_list_fragment_available_restaurant_new
 ), BottomSlideContent, NotificationDialogListener {
 
-    private val viewModel by ViewModelInjector()
+    private val viewModel: AvailableRestaurantViewModel by ViewModelInjector()
     private val navigator: AvailableRestaurantNavigator by NavigatorInjector()
 
     private val binding by fragmentViewBinding {
@@ -47,7 +47,7 @@ internal class AvailableRestaurantFragment : ScreenFragment(
 
         // The id is handed to the view model in onCreate, before any view exists, so it is set
         // before the observers above are attached.
-        viewModel.restaurantId = restaurantId
+        viewModel.setRestaurantId(restaurantId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ internal class AvailableRestaurantFragment : ScreenFragment(
             }
         }
 
-        binding.restaurantContentView.setPhoneClickListener {
+        binding.restaurantContentView.phoneClickListener = View.OnClickListener {
             viewModel.onPhoneClicked {
                 navigator.goToPhone(it)
             }
@@ -120,7 +120,7 @@ internal class AvailableRestaurantFragment : ScreenFragment(
 
         binding.tvRestaurantAddressStreet.text = restaurant.restaurantExt.address
         binding.tvRestaurantAddressCity.text = restaurant.restaurantExt.cityName
-        binding.restaurantContentView.setRestaurantData(restaurant)
+        binding.restaurantContentView.restaurantData = restaurant
 
 
         val distance = restaurant.restaurantExt.distance?.toDistance(resources)

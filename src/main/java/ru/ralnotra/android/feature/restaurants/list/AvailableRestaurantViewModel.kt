@@ -40,7 +40,7 @@ class AvailableRestaurantViewModel @Inject constructor(
     private val _loading = MutableLiveData(false)
     @Suppress("PrivatePropertyName")
     private val _notificationEvent = MutableLiveData<Event<NotificationParam>>()
-    val notificationEvent = throttleNavigationEvent(_notificationEvent, viewModelScope)
+    val notificationEvent = _notificationEvent.throttleNavigationEvent(viewModelScope)
 
     /**
      * Each new id replaces the previous source; a null id yields a null restaurant.

@@ -169,13 +169,13 @@ class AvailableRestaurantsListFragment :
             val locationHeader = layoutInflater
                 .inflate(R.layout.feature_restaurants_list_item_header_location, recyclerView, false)
                 .also {
-                    it.findViewById<View>(R.id.layoutLocation).setOnClickListener {
+                    it.findViewById<View>(R.id.layoutLocation)!!.setOnClickListener {
                         mapViewModel.onMyLocationClick()
                     }
                 }
             this@AvailableRestaurantsListFragment.locationHeader = locationHeader
             pagedAdapter.registerAdapterDataObserver(pagedAdapterDataObserver)
-            adapterWrapper = HeaderFooterAdapter(pagedAdapter)
+            adapterWrapper = HeaderFooterAdapter(pagedAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>)
             recyclerView.adapter = adapterWrapper
             binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

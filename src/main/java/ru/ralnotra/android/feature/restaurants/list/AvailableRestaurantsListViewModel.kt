@@ -189,7 +189,7 @@ class AvailableRestaurantsListViewModel @Inject constructor(
                 // The id is saved unless all three hold: versionPos 1, the offers preference is
                 // on, and an award was added.
                 if (restaurant.versionPos != 1 ||
-                    !iikoPreferences.showOffersInIikoValue ||
+                    !iikoPreferences.getShowOffersInIikoValue() ||
                     !isAwardAdded
                 ) {
                     setSelectedRestaurantIdUseCase(restaurant.id)
@@ -251,7 +251,7 @@ class AvailableRestaurantsListViewModel @Inject constructor(
     private suspend fun filterRestaurants(): List<AvailableRestaurant> {
         val allRestaurants = allRestaurants.value ?: return emptyList()
         val queries = queries.value ?: emptyList()
-        val predicate = filterState.value?.predicate ?: { true }
+        val predicate = filterState.value?.getPredicate() ?: { true }
         val ids = restaurantIds.value
 
         return withContext(Dispatchers.Default) {
@@ -273,7 +273,7 @@ class AvailableRestaurantsListViewModel @Inject constructor(
         // navigating to the pick-up filter screen.
         filterState.value?.also {
             _listUpdateEvent.value = Event(ListUpdateInstruction.COLLAPSE)
-            _pickUpFilterNavigationEvent.value = Event(it.pickUpTypeFilters)
+            _pickUpFilterNavigationEvent.value = Event(it.getPickUpTypeFilters())
         }
     }
 
@@ -307,7 +307,7 @@ class AvailableRestaurantsListViewModel @Inject constructor(
     }
 
     fun showOffersInIiko(): Boolean {
-        return iikoPreferences.showOffersInIikoValue
+        return iikoPreferences.getShowOffersInIikoValue()
     }
 
     private fun showDialogChosenPboIsIiko() {
@@ -319,9 +319,9 @@ class AvailableRestaurantsListViewModel @Inject constructor(
             tag = BONUS_ALERT_SHOW_TAG,
             title = null,
             message = title,
-            cancelButtonTitle = dismissButton,
-            acceptButtonTitle = positiveButton,
-            isOutSideTouchable = false,
+            negativeBtn = dismissButton,
+            positiveBtn = positiveButton,
+            isCancelable = false,
         )
         _notificationEvent.value = Event(param)
     }

@@ -92,12 +92,12 @@ internal class AvailableRestaurantsMapFragment :
         val container = R.id.localOverlayContainer
         localNavigator = LocalNavigatorImpl(
             mapNavigator = mapNavigator,
-            selectRestaurantNavigator = mapNavigator,
-            childFragmentManager,
+            detailsNavigator = mapNavigator,
+            fragmentManager = childFragmentManager,
             overlayContainerId = container,
-            isForResult = isForResult,
+            areRestaurantsSelectable = isForResult,
             forOrdering = forOrdering,
-            ids = ids,
+            restaurantIds = ids,
             forCheckout = forCheckout,
             isAwardAdded = isAwardAdded
         )

@@ -31,11 +31,11 @@ fun AvailableRestaurant.getSubtitleText(
         null
     } else {
         orderingWorkScheduleInfo?.let { scheduleInfo ->
-            val now = scheduleInfo.getCurrentTime(null)
+            val now = scheduleInfo.currentDayTime()
             if (scheduleInfo.isOpenAt(now)) {
                 res.getString(R.string.feature_restaurants_list_open_now)
             } else {
-                scheduleInfo.openTime(now)?.let { info ->
+                scheduleInfo.nextStartAfter(now)?.let { info ->
                     res.getString(
                         R.string.feature_restaurants_list_will_open_after,
                         info.reduceIfNeeded().toString()
@@ -107,7 +107,8 @@ private fun PickUpType.toTitleString(resources: Resources): String {
         PickUpType.AtCounter.InBag -> resources.getString(R.string.feature_restaurants_list_filter_pick_up_take_away)
         PickUpType.AtCounter.OnTray -> resources.getString(R.string.feature_restaurants_list_filter_pick_up_in_restaurant)
         PickUpType.McAuto -> resources.getString(R.string.feature_restaurants_list_filter_pick_up_mc_auto)
-        is PickUpType.AtTable.OnTray -> resources.getString(R.string.feature_restaurants_list_filter_pick_up_at_the_table)
+        is PickUpType.AtTable -> resources.getString(R.string.feature_restaurants_list_filter_pick_up_at_the_table)
+        PickUpType.FromCell -> resources.getString(R.string.feature_restaurants_list_pick_up_at_cell)
         is PickUpType.AtParking -> resources.getString(R.string.feature_restaurants_list_filter_pick_up_parking)
         PickUpType.NightWindow -> resources.getString(R.string.feature_restaurants_list_filter_pick_up_night_window)
     }

@@ -54,9 +54,9 @@ internal class LocalNavigatorImpl(
 
     override fun goToRestaurant(restaurantId: String, spendBonusesPboChoose: Boolean) {
         detailsNavigator.goToAvailableRestaurant(
-            restaurantId = restaurantId,
-            forOrdering = forOrdering,
-            spendBonusesPboChoose = spendBonusesPboChoose
+            restaurantId,
+            forOrdering,
+            spendBonusesPboChoose
         )
     }
 

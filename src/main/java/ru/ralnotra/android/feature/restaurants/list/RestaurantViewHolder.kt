@@ -82,8 +82,8 @@ internal class RestaurantViewHolder(
         binding.apply {
             tvAddress.text = availableRestaurant.restaurant.address
             val resources = itemView.resources
-            tvCity.text = getSubtitleText(availableRestaurant, forOrdering, resources)
-            val orderingAvailabilityText = getOrderingMessage(availableRestaurant, forOrdering, resources)
+            tvCity.text = availableRestaurant.getSubtitleText(forOrdering, resources)
+            val orderingAvailabilityText = availableRestaurant.getOrderingMessage(forOrdering, resources)
             // Both branches set visibility, so a recycled row never keeps the state of its
             // previous item.
             if (orderingAvailabilityText.isNullOrEmpty()) tvOrderingAvailability.visibility = View.GONE

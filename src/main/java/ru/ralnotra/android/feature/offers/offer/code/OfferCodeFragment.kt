@@ -57,7 +57,7 @@ class OfferCodeFragment : ScreenFragment(R.layout.feature_offers_fragment_offer_
     private var imageViewTarget: ImageViewTarget<GifDrawable>? = null
     private val viewLifecycleScope = ViewLifecycleScope()
     private var boundOfferIds: BoundData<OfferIds> by boundDataArg(null, TypeToken.get(OfferIds::class.java).type)
-    private var selectedProducts by args.parcelableList<SelectedProduct>()
+    private var selectedProducts by args.parcelableList<SelectedProduct, List<SelectedProduct>>()
     private var fromMonopoly by args.boolean()
     override val screenModel: ScreenModel
         get() = viewModel
@@ -198,7 +198,7 @@ class OfferCodeFragment : ScreenFragment(R.layout.feature_offers_fragment_offer_
             if (conditionsAvailable) {
                 // Registers the listener only once, so repeated true values do not replace an
                 // existing listener.
-                if (binding.termsViewMonopoly.onLinkClickListener == null) {
+                if (binding.termsViewMonopoly.getOnLinkClickListener() == null) {
                     binding.termsViewMonopoly.setLinkUnderlined(true)
                     binding.termsViewMonopoly.setOnLinkClickListener { viewModel.onMonopolyConditionsClick() }
                 }

@@ -151,6 +151,7 @@ class OfferCodeViewModel @Inject constructor(
                         _alertEvent.value = Event(failure.toAlertMessage())
                     }
                 }
+                else -> {}
             }
         }
 
@@ -181,6 +182,7 @@ class OfferCodeViewModel @Inject constructor(
                     }
                     _alertEvent.value = Event(failure.toAlertMessage())
                 }
+                else -> {}
             }
         }
     }
@@ -207,7 +209,7 @@ class OfferCodeViewModel @Inject constructor(
      * because switchMap only re-queries when boundOfferIds emits. The returned LiveData then waits
      * until actualOfferId takes a new non-null value.
      */
-    override fun getResultCode(): LiveData<Result<OfferCode>> {
+    override val resultCode: LiveData<Result<OfferCode>> get() {
         // Re-request the actual offer id if the previous attempt failed
         if (boundOfferIds.value != null && resultActualOfferId.value is Result.Error) {
             boundOfferIds.value = boundOfferIds.value

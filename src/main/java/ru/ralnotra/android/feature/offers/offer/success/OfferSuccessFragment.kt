@@ -36,7 +36,7 @@ internal class OfferSuccessFragment : ScreenFragment(R.layout.feature_offers_fra
     /**
      * Returning true consumes the back press, so back always goes up through the navigator here.
      */
-    private val backPressInterceptor = object : BackPressInterceptor {
+    private val backPressInterceptor = object : BackPressInterceptor() {
         override fun onBackPress(): Boolean {
             navigator.goUp()
             return true

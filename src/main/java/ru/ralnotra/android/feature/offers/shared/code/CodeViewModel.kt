@@ -72,7 +72,7 @@ abstract class CodeViewModel<T : Code>(
                 val elapsedTime = SystemClock.elapsedRealtime() - codeData.elapsedRealtime
                 // Example: time = 120 and 30 000 ms already elapsed gives 90 000 ms left; a
                 // negative result makes delay return at once.
-                val timeToRefresh = SECONDS.toMillis(codeData.data.time) - elapsedTime
+                val timeToRefresh = SECONDS.toMillis(codeData.data.time.toLong()) - elapsedTime
                 delay(timeToRefresh)
                 emit(Unit)
             }
@@ -88,7 +88,7 @@ abstract class CodeViewModel<T : Code>(
         when (codeData != null && isAutoRefreshRequired(codeData.data)) {
             true -> liveData {
                 val elapsedTime = SystemClock.elapsedRealtime() - codeData.elapsedRealtime
-                val timeToRefresh = SECONDS.toMillis(codeData.data.time) - elapsedTime
+                val timeToRefresh = SECONDS.toMillis(codeData.data.time.toLong()) - elapsedTime
 
                 // Не обновляем без анимации, если до обновления осталось не больше 10 секунд
                 if (timeToRefresh <= 10_000L) return@liveData
@@ -120,7 +120,7 @@ abstract class CodeViewModel<T : Code>(
         .map { code ->
             code?.let {
                 val elapsedTime = SystemClock.elapsedRealtime() - code.elapsedRealtime
-                System.currentTimeMillis() + SECONDS.toMillis(code.data.time) - elapsedTime
+                System.currentTimeMillis() + SECONDS.toMillis(code.data.time.toLong()) - elapsedTime
             }
         }
         .distinctUntilChanged()

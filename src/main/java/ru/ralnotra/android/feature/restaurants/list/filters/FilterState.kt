@@ -49,7 +49,7 @@ class FilterState(val enabled: Boolean, openNowActive: Boolean) {
             // findFilter.
             filters[FilterId.PICK_UP_TYPE] = RestaurantFilter.CompoundFilter(pickupFilters)
             val mopAvailableFilter = RestaurantFilter.SimpleFilter {
-                it.isOrderingAvailable()
+                it.isOrderingAvailable
             }.apply {
                 // Ordering availability starts active whatever openNowActive says.
                 setActive(true)
@@ -72,7 +72,7 @@ class FilterState(val enabled: Boolean, openNowActive: Boolean) {
     }
 
     fun isFilterActive(tag: FilterId): Boolean {
-        return findFilter(tag)?.isActive() == true
+        return findFilter(tag)?.isActive == true
     }
 
     /**
@@ -82,22 +82,22 @@ class FilterState(val enabled: Boolean, openNowActive: Boolean) {
         return mutableListOf<FilterId>().apply {
             val type = (findFilter(FilterId.PICK_UP_TYPE) as? RestaurantFilter.CompoundFilter)
             type?.let { compound ->
-                if (compound.getFilter(FilterId.PICK_UP_AT_THE_TABLE)?.isActive() == true) {
+                if (compound.getFilter(FilterId.PICK_UP_AT_THE_TABLE)?.isActive == true) {
                     add(FilterId.PICK_UP_AT_THE_TABLE)
                 }
-                if (compound.getFilter(FilterId.PICK_UP_TAKEAWAY)?.isActive() == true) {
+                if (compound.getFilter(FilterId.PICK_UP_TAKEAWAY)?.isActive == true) {
                     add(FilterId.PICK_UP_TAKEAWAY)
                 }
-                if (compound.getFilter(FilterId.PICK_UP_EAT_IN)?.isActive() == true) {
+                if (compound.getFilter(FilterId.PICK_UP_EAT_IN)?.isActive == true) {
                     add(FilterId.PICK_UP_EAT_IN)
                 }
-                if (compound.getFilter(FilterId.PICK_UP_MC_AUTO)?.isActive() == true) {
+                if (compound.getFilter(FilterId.PICK_UP_MC_AUTO)?.isActive == true) {
                     add(FilterId.PICK_UP_MC_AUTO)
                 }
-                if (compound.getFilter(FilterId.PICK_UP_PARKING)?.isActive() == true) {
+                if (compound.getFilter(FilterId.PICK_UP_PARKING)?.isActive == true) {
                     add(FilterId.PICK_UP_PARKING)
                 }
-                if (compound.getFilter(FilterId.PICK_UP_NIGHT_WINDOW)?.isActive() == true) {
+                if (compound.getFilter(FilterId.PICK_UP_NIGHT_WINDOW)?.isActive == true) {
                     add(FilterId.PICK_UP_NIGHT_WINDOW)
                 }
             }
@@ -139,7 +139,7 @@ class FilterState(val enabled: Boolean, openNowActive: Boolean) {
     fun getPredicate(): (AvailableRestaurant) -> Boolean {
         val activeFilters = mutableListOf<RestaurantFilter>().apply {
             addAll(
-                filters.values.filter { it.isActive() }
+                filters.values.filter { it.isActive }
             )
         }
         // With no active filter every restaurant passes; otherwise all active filters must accept

@@ -26,7 +26,7 @@ import ru.ralnotra.android.common.model.entity.Day
 import ru.ralnotra.android.common.model.restaurants.RestaurantHalls
 import ru.ralnotra.android.common.model.restaurants.RestaurantType
 
-import unnamed.ErrorReporter
+import unnamed.ViewBindingErrors
 import unnamed.HallsGroupClickListener
 import unnamed.LayoutUtils
 import unnamed.MetroExpandListener
@@ -34,8 +34,8 @@ import unnamed.MetroItemBinder
 import unnamed.MetroPopupFactory
 import unnamed.MoreServicesClickListener
 import unnamed.RestaurantContentBinding
-import unnamed.RestaurantData
-import unnamed.RestaurantFilter
+import ru.ralnotra.android.feature.restaurants.map.shared.data.RestaurantData
+import ru.ralnotra.android.feature.restaurants.map.shared.data.RestaurantFilter
 import unnamed.RestaurantMapHelper
 import androidx.viewbinding.ViewBindings
 import unnamed.formatDistance
@@ -45,7 +45,8 @@ class RestaurantContentView(
     attrs: AttributeSet?,
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding = bindViews()
+    @JvmField
+    internal val binding = bindViews()
 
     var restaurantData: RestaurantData? = null
         set(value) {
@@ -54,7 +55,7 @@ class RestaurantContentView(
             if (value != field) {
                 field = value
                 value?.let { data ->
-                    val restaurantExtended = data.restaurantExtended
+                    val restaurantExtended = data.restaurantExt
                     val restaurant = restaurantExtended.restaurant
                     // These read bits 0x100 and 0x200 of restaurant.services. hasOtherServices is
                     // true only when both bits are clear, and every section below except the
@@ -117,11 +118,11 @@ class RestaurantContentView(
                             )
                             metroItemFirst.setOnClickListener(
                                 MetroExpandListener(
-                                    metroView = metroItemFirst,
-                                    linkedMetroStations = linkedMetroStations,
-                                    view = this,
-                                    metroPopupFactory = metroPopupFactory,
-                                    metroItemBinder = metroItemBinder,
+                                    metroItemFirst,
+                                    linkedMetroStations,
+                                    this,
+                                    metroPopupFactory,
+                                    metroItemBinder,
                                 )
                             )
                         }
@@ -159,14 +160,14 @@ class RestaurantContentView(
                         val dataMapper = { halls: List<RestaurantHalls> ->
                             halls.map {
                                 resources.getString(R.string.feature_restaurants_map_working_hours_template)
-                                    .format(it.openTime, it.closeTime)
+                                    .format(it.open, it.close)
                             }.joinToString(separator = "\n")
                         }
                         // The hall name is lower-cased with Locale.ROOT, but the resource string
                         // is compared as is, so it matches only if it is already lower case.
                         // takeIf turns "no match" into null, which hides tvWorkingHoursFirst.
                         val mainHallWorkingHours = todayWorkingHours.filter { schedule ->
-                            schedule.name.toLowerCase(Locale.ROOT) == resources.getString(RestaurantType.MAIN_HALL.stringRes)
+                            schedule.name.lowercase(Locale.ROOT) == resources.getString(RestaurantType.MAIN_HALL.stringRes)
                         }.takeIf { it.isNotEmpty() }
                         mainHallWorkingHours?.also {
                             val mappedWorkingHours = dataMapper(it)
@@ -174,7 +175,7 @@ class RestaurantContentView(
                         }
                         binding.tvWorkingHoursFirst.isVisible = mainHallWorkingHours != null
                         val workingHoursBadgeText =
-                            RestaurantMapHelper.createWorkingHoursBadge(restaurantExtended)?.text
+                            RestaurantMapHelper.createWorkingHoursBadge(restaurantExtended)?.label
                         binding.tvWorkingHours.isVisible = workingHoursBadgeText != null
                         workingHoursBadgeText?.let {
                             binding.tvWorkingHours.text = it.resolve(resources)
@@ -198,8 +199,8 @@ class RestaurantContentView(
 
                     // set SERVICES
                     var serviceFilters = data.allFilters
-                        .filterNot { it is RestaurantFilter.OpenNowFilter || it is RestaurantFilter.Hour24Filter }
-                        .filter { it.matches(restaurantExtended) }
+                        .filterNot { it is RestaurantFilter.OpenFilter || it is RestaurantFilter.TwentyFourHourFilter }
+                        .filter { it.check(restaurantExtended) }
 
                     val layoutServices = binding.layoutServices
                     if (hasOtherServices && serviceFilters.isNotEmpty()) {
@@ -210,8 +211,8 @@ class RestaurantContentView(
                         servicesDisplay.forEach {
                             val serviceView = createServiceIcon(
                                 parent = layoutServices,
-                                titleRes = it.titleRes,
-                                drawableRes = it.filterIconRes
+                                titleRes = it.label,
+                                drawableRes = it.largeIcon
                             )
                             layoutServices.addView(serviceView)
                         }
@@ -367,7 +368,7 @@ class RestaurantContentView(
      *
      * @return prepared item for displaying in gridlayout as service item.
      */
-    private fun createServiceIcon(
+    internal fun createServiceIcon(
         parent: ViewGroup,
         @StringRes titleRes: Int? = null,
         @DrawableRes drawableRes: Int? = null,
@@ -381,8 +382,8 @@ class RestaurantContentView(
             parent,
             false
         ).apply {
-            val tvLabel = findViewById<TextView>(R.id.tvLabel)
-            val ivIcon = findViewById<ImageView>(R.id.ivIcon)
+            val tvLabel = findViewById<TextView>(R.id.tvLabel)!!
+            val ivIcon = findViewById<ImageView>(R.id.ivIcon)!!
             // These params replace the ones from inflate. A width of 0 combined with a column
             // weight of 1f splits the row evenly among cells.
             layoutParams = GridLayout.LayoutParams(
@@ -405,10 +406,10 @@ class RestaurantContentView(
      * before restaurantData can be set. The layout is inflated into this view.
      */
     private fun bindViews(): RestaurantContentBinding {
-        // fail returns Nothing, so a missing view never yields a null. Construction stops at the
+        // missingView returns Nothing, so a missing view never yields a null. Construction stops at the
         // first absent ID.
         fun missingView(id: Int): Nothing =
-            ErrorReporter.fail("Missing required view with ID: " + resources.getResourceName(id))
+            ViewBindingErrors.missingView("Missing required view with ID: " + resources.getResourceName(id))
 
         LayoutInflater.from(context)
             .inflate(R.layout.feature_restaurants_map_restaurant_content, this)

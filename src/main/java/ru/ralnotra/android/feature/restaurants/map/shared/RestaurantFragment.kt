@@ -77,11 +77,11 @@ open class RestaurantFragment : ScreenFragment(R.layout.feature_restaurants_map_
             navigator
         )
 
-        binding.restaurantDataContent.setPhoneClickListener {
+        binding.restaurantDataContent.phoneClickListener = View.OnClickListener {
             viewModel.onPhoneClick()
         }
 
-        binding.restaurantDataContent.setRouteClickListener {
+        binding.restaurantDataContent.routeClickListener = View.OnClickListener {
             viewModel.onRouteClick()
         }
 
@@ -109,13 +109,13 @@ open class RestaurantFragment : ScreenFragment(R.layout.feature_restaurants_map_
 
                 // The header is drawn expanded only while the panel is collapsed, and the reverse.
                 override fun onExpand() {
-                    binding.restaurantHeader.isExpanded = false
+                    binding.restaurantHeader.expanded = false
                     viewModel.onExpand()
 
                 }
 
                 override fun onCollapse() {
-                    binding.restaurantHeader.isExpanded = true
+                    binding.restaurantHeader.expanded = true
                     viewModel.onCollapse()
                 }
             })
@@ -165,7 +165,7 @@ open class RestaurantFragment : ScreenFragment(R.layout.feature_restaurants_map_
             // While disabled, an open panel is collapsed, but a hidden one is left hidden.
             if (!isEnabled) {
                 binding.bottomSlideView.run {
-                    if (!isHidden && !isCollapsed) {
+                    if (!isHidden() && !isCollapsed()) {
                         collapse()
                     }
                 }
@@ -206,8 +206,8 @@ open class RestaurantFragment : ScreenFragment(R.layout.feature_restaurants_map_
             binding.restaurantContent.isInvisible = !dataReceived
             binding.layoutEmptyInclude.layoutEmpty.isVisible = !dataReceived
             if (it != null) {
-                binding.restaurantHeader.setRestaurantData(it.restaurantData)
-                binding.restaurantDataContent.setRestaurantData(it.restaurantData)
+                binding.restaurantHeader.restaurantData = it.restaurantData
+                binding.restaurantDataContent.restaurantData = it.restaurantData
                 binding.buttonsLayout.visibility = View.VISIBLE
             } else {
                 binding.buttonsLayout.visibility = View.INVISIBLE

@@ -15,18 +15,18 @@ import unnamed.AttrsHolder
 import unnamed.ExpandAnimationListener
 import unnamed.HeaderViewAction
 import unnamed.LayoutCallbacks
-import unnamed.RestaurantData
-import unnamed.RestaurantHeaderBinding
-import unnamed.RestaurantMapHelper
+import ru.ralnotra.android.feature.restaurants.map.shared.data.RestaurantData
+import ru.ralnotra.android.feature.restaurants.map.shared.data.getOpenedOrClosedTillData
+import ru.ralnotra.android.feature.restaurants.map.shared.databinding.FeatureRestaurantsMapRestaurantHeaderBinding
 import unnamed.ViewBindingErrors
 import androidx.viewbinding.ViewBindings
 import unnamed.formatDistance
 
-class RestaurantHeaderView : LinearLayout {
+class RestaurantHeaderView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
     private val layoutInflater: LayoutInflater
     private val expandAnimator: ValueAnimator
 
-    private lateinit var binding: RestaurantHeaderBinding
+    internal lateinit var binding: FeatureRestaurantsMapRestaurantHeaderBinding
 
     var expanded: Boolean = true
         set(value) {
@@ -85,12 +85,12 @@ class RestaurantHeaderView : LinearLayout {
                 // The setter runs again on every expanded change, so old rows are removed before
                 // the rebuild.
                 filtersContainer.removeAllViews()
-                val workingStatus = RestaurantMapHelper.getWorkingStatus(restaurant)
+                val workingStatus = restaurant.getOpenedOrClosedTillData()
                 var statusView: TextView? = null
                 val pboRes: Int? = if (workingStatus != null) {
                     statusView = layoutInflater.inflate(R.layout.feature_restaurants_map_filters_small, filtersContainer, false) as TextView
-                    statusView.text = workingStatus.text.resolve(resources)
-                    if (workingStatus.isOpen) R.drawable.feature_restaurants_pbo_open else R.drawable.feature_restaurants_pbo_close
+                    statusView.text = workingStatus.textRes.resolve(resources)
+                    if (workingStatus.isOpened) R.drawable.feature_restaurants_pbo_open else R.drawable.feature_restaurants_pbo_close
                 } else {
                     null
                 }
@@ -105,17 +105,17 @@ class RestaurantHeaderView : LinearLayout {
                     // and 3 dividers.
                     if (filtersContainer.childCount > 0) layoutInflater.inflate(R.layout.feature_restaurants_map_filter_divider, filtersContainer)
                     val distanceView = layoutInflater.inflate(R.layout.feature_restaurants_map_filters_small, filtersContainer, false) as TextView
-                    distanceView.text = formatDistance(this, this@RestaurantHeaderView.resources)
+                    distanceView.text = formatDistance(this@RestaurantHeaderView.resources)
                     distanceView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.feature_restaurants_map_distance, 0, 0, 0)
                     filtersContainer.addView(distanceView)
                 }
                 for (filter in filters) {
-                    if (filter.matches(restaurant)) {
+                    if (filter.check(restaurant)) {
                         if (filtersContainer.childCount > 0) layoutInflater.inflate(R.layout.feature_restaurants_map_filter_divider, filtersContainer)
                         val filterView = layoutInflater.inflate(R.layout.feature_restaurants_map_filters_small, filtersContainer, false) as TextView
-                        filterView.setText(filter.titleRes)
+                        filterView.setText(filter.label)
                         // 0 means no start drawable.
-                        filterView.setCompoundDrawablesRelativeWithIntrinsicBounds(filter.pboIconRes ?: 0, 0, 0, 0)
+                        filterView.setCompoundDrawablesRelativeWithIntrinsicBounds(filter.smallIcon ?: 0, 0, 0, 0)
                         filtersContainer.addView(filterView)
                     }
                 }
@@ -170,8 +170,6 @@ class RestaurantHeaderView : LinearLayout {
             binding.btRoute.setOnClickListener(value)
         }
 
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)
-
     init {
         // The animator runs 0 to 1 over the platform short animation time, and
         // ExpandAnimationListener applies each frame to this view.
@@ -191,7 +189,7 @@ class RestaurantHeaderView : LinearLayout {
             ViewBindings.findChildViewById<T>(this, id)
                 ?: ViewBindingErrors.missingView("Missing required view with ID: " + resources.getResourceName(id))
 
-        binding = RestaurantHeaderBinding(
+        binding = FeatureRestaurantsMapRestaurantHeaderBinding(
             this,
             requireChild<TextView>(R.id.btMenu),
             requireChild<TextView>(R.id.btOffers),

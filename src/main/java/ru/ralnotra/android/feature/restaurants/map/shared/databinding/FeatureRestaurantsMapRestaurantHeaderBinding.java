@@ -56,7 +56,7 @@ public final class FeatureRestaurantsMapRestaurantHeaderBinding implements ViewB
     @NonNull
     public final TextView tvCityExpanded;
 
-    private FeatureRestaurantsMapRestaurantHeaderBinding(@NonNull View rootView,
+    public FeatureRestaurantsMapRestaurantHeaderBinding(@NonNull View rootView,
             @NonNull TextView btMenu, @NonNull TextView btOffers, @NonNull TextView btRoute,
             @NonNull ConstraintLayout clButtons, @NonNull NestedHorizontalScrollView filtersScroll,
             @NonNull FrameLayout flClosed, @NonNull FrameLayout flOpening,
