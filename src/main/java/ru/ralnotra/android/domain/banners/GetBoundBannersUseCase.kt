@@ -92,9 +92,9 @@ class GetBoundBannersUseCase @Inject constructor(
                                 if (id != null && images != null && sorting != null) {
                                     Banner(
                                         id = id,
-                                        images = images,
-                                        tapTransition = b.tapTransition,
-                                        screenToDisplay = b.screenToDisplay,
+                                        image = images,
+                                        transition = b.tapTransition,
+                                        screen = b.screenToDisplay,
                                         sorting = sorting
                                     )
                                 } else {

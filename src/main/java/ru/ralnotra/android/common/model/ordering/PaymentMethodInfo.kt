@@ -10,10 +10,11 @@ import android.os.Parcelable
 data class PaymentMethodInfo(
     val availableMethods: Set<PaymentMethod>,
     val defaultMethod: PaymentMethod?,
-    val isSaved: Boolean?,
-    val confirmationUrl: String?,
-    val invoiceId: String?,
-    val postBackUrl: String?
+    val isSaved: Boolean? = null,
+    val confirmationUrl: String? = null,
+    val invoiceId: String? = null,
+    val postBackUrl: String? = null,
+    val paymentService: PaymentService? = null
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<PaymentMethodInfo> {
@@ -31,7 +32,8 @@ data class PaymentMethodInfo(
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString()
+                parcel.readString(),
+                parcel.readString()?.let { PaymentService.valueOf(it) }
             )
         }
 
@@ -60,5 +62,6 @@ data class PaymentMethodInfo(
         parcel.writeString(confirmationUrl)
         parcel.writeString(invoiceId)
         parcel.writeString(postBackUrl)
+        parcel.writeString(paymentService?.name)
     }
 }

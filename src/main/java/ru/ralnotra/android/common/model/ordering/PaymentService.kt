@@ -10,3 +10,13 @@ enum class PaymentService {
     SBER_DIRECT,
     SBER_PAY
 }
+
+/**
+ * The service named by the backend's payment_service value; null for any other value.
+ */
+fun String.parsePaymentService(): PaymentService? = when (this) {
+    "sber_legacy" -> PaymentService.SBER_LEGACY
+    "yookassa" -> PaymentService.YOOKASSA
+    "sber_direct" -> PaymentService.SBER_DIRECT
+    else -> null
+}

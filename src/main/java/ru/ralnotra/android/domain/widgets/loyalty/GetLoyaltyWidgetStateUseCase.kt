@@ -23,8 +23,7 @@ class GetLoyaltyWidgetStateUseCase @Inject constructor(
                     getLoyaltyStatusUseCase()
                 } else {
                     getLoyaltyStatusUseCase(
-                        isCacheValid = true,
-                        isToUpdate = true
+                        refresh = true
                     )
                 }).asFlow().first()
             ) {

@@ -21,8 +21,9 @@ class CheckoutRepositoryImpl(
     private val userPrefs: UserPreferences
 ) : CheckoutRepository {
 
-    override val changedEmailSource: LiveData<ChangedEmail?>
-        get() = userPrefs.userChangedEmail.map { value -> value?.asChangedEmail() }
+    @Suppress("UNCHECKED_CAST")
+    override fun getChangedEmailSource(): LiveData<ChangedEmail> =
+        userPrefs.userChangedEmail.map { value -> value?.asChangedEmail() } as LiveData<ChangedEmail>
 
     override suspend fun setChangedEmail(email: ChangedEmail?): Result<Unit> {
         // Any failure while writing, including from the dispatcher switch, becomes
@@ -45,7 +46,7 @@ class CheckoutRepositoryImpl(
                     // missing list gives an empty set.
                     val cardList = info.cardBindings?.mapNotNull { binding ->
                         binding.toPaymentMethod().also { pm ->
-                            if (binding.default) {
+                            if (binding.default == true) {
                                 // If several bindings are marked default, the last one mapped
                                 // wins; null when none is.
                                 defaultPaymentMethod = pm
@@ -55,8 +56,8 @@ class CheckoutRepositoryImpl(
 
                     Result.Success(
                         PaymentMethodInfo(
-                            cards = cardList,
-                            defaultCard = defaultPaymentMethod,
+                            availableMethods = cardList,
+                            defaultMethod = defaultPaymentMethod,
                             paymentService = info.paymentService?.parsePaymentService()
                         )
                     )

@@ -31,11 +31,11 @@ class ReferralRepositoryImpl @Inject constructor(
      */
     private var referralConfigCache: ReferralConfig? = null
 
-    private val _referralConfigCacheByLiveData = MutableLiveData<ReferralConfig>()
-    private val referralConfigCacheByLiveData: LiveData<ReferralConfig> = _referralConfigCacheByLiveData
+    private val _referralConfigCacheByLiveData = MutableLiveData<ReferralConfig?>()
+    private val referralConfigCacheByLiveData: LiveData<ReferralConfig?> = _referralConfigCacheByLiveData
 
-    override val configValue: ReferralConfig? get() = referralConfigCache
-    override val configValueByLiveData: LiveData<ReferralConfig> = referralConfigCacheByLiveData
+    override fun getConfigValue(): ReferralConfig? = referralConfigCache
+    override fun getConfigValueByLiveData(): LiveData<ReferralConfig?> = referralConfigCacheByLiveData
 
     override suspend fun fetchConfig() {
         try {

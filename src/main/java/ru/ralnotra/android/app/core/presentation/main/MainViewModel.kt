@@ -445,7 +445,7 @@ class MainViewModel @Inject constructor(
 
     internal val hapticEffectEvent: LiveData<Event<Unit>> = MediatorLiveData<Event<Unit>>().apply {
         addSource(getCartItemsUseCase().map {
-            it.cartSummary.totalCountWithUpsell
+            if (it is Result.Success) it.data.sumOf { cartItem -> cartItem.quantity } else 0
         }) { currentCartItems ->
             if (previousCartItems != -1 && previousCartItems < currentCartItems)
                 value = Event(Unit)
@@ -461,7 +461,7 @@ class MainViewModel @Inject constructor(
 
         // Every API failure is logged against the screen visible at that moment. A ban
         // additionally forces logout.
-        mainRepository.apiFailureEvent.observe(this) { failure ->
+        mainRepository.getApiFailureEvent().observe(this) { failure ->
             analytics.logFailure(
                 failure,
                 getActiveScreenName(),
@@ -493,7 +493,7 @@ class MainViewModel @Inject constructor(
                 .distinctUntilChanged()
                 .collect { loyaltyStatus ->
                     _loyaltyWidgetState.value =
-                        loyaltyWidgetViewCreator.createForState(getLoyaltyWidgetStateUseCase(loyaltyStatus))
+                        loyaltyWidgetViewCreator.createForState(getLoyaltyWidgetStateUseCase(isForRefresh = true))
                 }
         }
     }

@@ -32,8 +32,8 @@ internal class CatalogNavigatorImpl(
         withAnimation: Boolean
     ) = productInNavigator.goToProduct(
         boundCatalogId = boundCatalogId,
-        boundUnavailablesId = null,
-        withAnimation = withAnimation
+        catalogId = null,
+        addToStack = withAnimation
     )
 
     /**
@@ -42,8 +42,8 @@ internal class CatalogNavigatorImpl(
      */
     override fun goToRestaurantSelect(): LiveData<Event<RestaurantShort>> {
         return restaurantSelectInNavigator.goToRestaurantSelect(
-            shouldFinish = false,
-            isFullScreen = false
+            showAll = false,
+            addToStack = false
         )
     }
 
