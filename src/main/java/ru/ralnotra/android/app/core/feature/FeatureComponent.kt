@@ -23,7 +23,7 @@ import ru.ralnotra.android.common.di.annotation.PerScreen
 import ru.ralnotra.android.common.platform.Platform
 import ru.ralnotra.android.feature.aboutapp.AboutAppModule
 import ru.ralnotra.android.feature.advent.calendar.AdventCalendarModule
-// import ru.ralnotra.android.feature.advent.offeropener.AdventOfferOpenerModule
+import ru.ralnotra.android.feature.advent.offeropener.AdventOfferOpenerModule
 // import ru.ralnotra.android.feature.advent.onboarding.AdventOnBoardingModule
 import ru.ralnotra.android.feature.agreement.AgreementModule
 import ru.ralnotra.android.feature.auth.AuthModule
@@ -55,7 +55,7 @@ import ru.ralnotra.android.feature.onboarding.StartOnBoardingModule
 // import ru.ralnotra.android.feature.ordering.OrderingModule
 import ru.ralnotra.android.feature.phonechange.PhoneChangeModule
 // import ru.ralnotra.android.feature.pick.product.PickProductModule
-// import ru.ralnotra.android.feature.profile.ProfileModule
+import ru.ralnotra.android.feature.profile.ProfileModule
 // import ru.ralnotra.android.feature.promocode.PromoCodeModule
 import ru.ralnotra.android.feature.rate.shared.RateModule
 import ru.ralnotra.android.feature.referral.di.ReferralModule
@@ -64,7 +64,7 @@ import ru.ralnotra.android.feature.restaurants.map.RestaurantsMapModule
 import ru.ralnotra.android.feature.restaurants.map.filters.FiltersModule
 import ru.ralnotra.android.feature.restaurants.map.item.MapRestaurantModule
 import ru.ralnotra.android.feature.restaurants.map.list.RestaurantsMapListModule
-// import ru.ralnotra.android.feature.restaurants.map.shared.RestaurantModule
+import ru.ralnotra.android.feature.restaurants.map.shared.RestaurantModule
 import ru.ralnotra.android.feature.restaurants.map.shared.SharedMapModule
 // import ru.ralnotra.android.feature.start.StartModule
 import ru.ralnotra.android.feature.stories.StoriesModule
@@ -74,7 +74,7 @@ import ru.ralnotra.android.feature.subscription.active.alert.SubscriptionStatusA
 // import ru.ralnotra.android.feature.subscription.code.SubscriptionCodeModule
 import ru.ralnotra.android.feature.subscription.history.SubscriptionsHistoryModule
 import ru.ralnotra.android.feature.subscription.onboarding.SubscriptionOnboardingModule
-// import ru.ralnotra.android.feature.subscription.purchase.SubscriptionPurchaseCardModule
+import ru.ralnotra.android.feature.subscription.purchase.SubscriptionPurchaseCardModule
 // import ru.ralnotra.android.feature.subscription.settings.SubscriptionSettingsModule
 import ru.ralnotra.android.feature.subscription.transaction.SubscriptionTransactionsModule
 import ru.ralnotra.android.feature.survey.SurveyModule
@@ -110,7 +110,7 @@ import ru.ralnotra.android.services.ServicesComponent
         AuthModule::class,
         AuthSocialModule::class,
         // VerifyModule::class,
-        // ProfileModule::class,
+        ProfileModule::class,
         FeedbackModule::class,
         HelpModule::class,
         MoreModule::class,
@@ -129,7 +129,7 @@ import ru.ralnotra.android.services.ServicesComponent
         RestaurantsMapListModule::class,
         FiltersModule::class,
         MapRestaurantModule::class,
-        // RestaurantModule::class,
+        RestaurantModule::class,
         FaqModule::class,
         // CatalogModule::class,
         // OfferSectionsModule::class,
@@ -147,7 +147,7 @@ import ru.ralnotra.android.services.ServicesComponent
         LoyaltyTransactionsModule::class,
         // LoyaltyOnboardingModule::class,
         // MonopolyModule::class,
-        // SubscriptionPurchaseCardModule::class,
+        SubscriptionPurchaseCardModule::class,
         // SubscriptionCodeModule::class,
         // SubscriptionActiveCardModule::class,
         SubscriptionOnboardingModule::class,
@@ -170,7 +170,7 @@ import ru.ralnotra.android.services.ServicesComponent
         // BigFestOnBoardingModule::class,
         // AdventOnBoardingModule::class,
         AdventCalendarModule::class,
-        // AdventOfferOpenerModule::class,
+        AdventOfferOpenerModule::class,
         ReferralModule::class,
         ComposeScreenModule::class,
     ]

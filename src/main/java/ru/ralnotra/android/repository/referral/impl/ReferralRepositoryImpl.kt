@@ -42,9 +42,9 @@ class ReferralRepositoryImpl @Inject constructor(
             val value = api.getReferralConfig()
                 .map { response ->
                     ReferralConfig(
-                        minimumSum = response.config.minSum,
-                        imageUrl = response.config.image,
-                        ruleUrl = response.config.rulesLink
+                        minSum = response.config.minSum,
+                        imageUrl = response.config.onboardingImage,
+                        rulesLink = response.config.rulesLink
                     )
                 }
 
@@ -79,13 +79,13 @@ class ReferralRepositoryImpl @Inject constructor(
                     ReferralPromocode(
                         code = response.code,
                         text = response.text,
-                        link = response.appLink,
+                        appLink = response.appLink,
                         endDate = response.endDate
                     )
                 }
         } else {
             // Without a stored uuid no request is made and an UnknownError is returned.
-            Result.Error(Failure.UnknownError(null))
+            Result.Error(Failure.UnknownError(null, null))
         }
     }
 }
