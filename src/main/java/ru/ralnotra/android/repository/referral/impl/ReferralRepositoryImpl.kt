@@ -31,20 +31,20 @@ class ReferralRepositoryImpl @Inject constructor(
      */
     private var referralConfigCache: ReferralConfig? = null
 
-    private val _referralConfigCacheByLiveData = MutableLiveData<ReferralConfig>()
-    private val referralConfigCacheByLiveData: LiveData<ReferralConfig> = _referralConfigCacheByLiveData
+    private val _referralConfigCacheByLiveData = MutableLiveData<ReferralConfig?>()
+    private val referralConfigCacheByLiveData: LiveData<ReferralConfig?> = _referralConfigCacheByLiveData
 
-    override val configValue: ReferralConfig? get() = referralConfigCache
-    override val configValueByLiveData: LiveData<ReferralConfig> = referralConfigCacheByLiveData
+    override fun getConfigValue(): ReferralConfig? = referralConfigCache
+    override fun getConfigValueByLiveData(): LiveData<ReferralConfig?> = referralConfigCacheByLiveData
 
     override suspend fun fetchConfig() {
         try {
             val value = api.getReferralConfig()
                 .map { response ->
                     ReferralConfig(
-                        minimumSum = response.config.minSum,
-                        imageUrl = response.config.image,
-                        ruleUrl = response.config.rulesLink
+                        minSum = response.config.minSum,
+                        imageUrl = response.config.onboardingImage,
+                        rulesLink = response.config.rulesLink
                     )
                 }
 
@@ -79,13 +79,13 @@ class ReferralRepositoryImpl @Inject constructor(
                     ReferralPromocode(
                         code = response.code,
                         text = response.text,
-                        link = response.appLink,
+                        appLink = response.appLink,
                         endDate = response.endDate
                     )
                 }
         } else {
             // Without a stored uuid no request is made and an UnknownError is returned.
-            Result.Error(Failure.UnknownError(null))
+            Result.Error(Failure.UnknownError(null, null))
         }
     }
 }
