@@ -19,7 +19,7 @@ class GetProductNodesUseCase @Inject constructor(
         showModif: Boolean = true,
         showDipping: Boolean = false
     ): LiveData<BoundData<List<CatalogNode.ProductNode>>> = if (boundCatalogIds.bindType == BoundData.BindType.NONE)
-        MutableLiveData(boundCatalogIds.copy(data = emptyList()))
+        MutableLiveData(BoundData(boundCatalogIds.bindType, boundCatalogIds.bindId, emptyList<CatalogNode.ProductNode>(), boundCatalogIds.isAuto))
     else
         (if (showModif)
             if (showDipping)
@@ -38,6 +38,6 @@ class GetProductNodesUseCase @Inject constructor(
                     ).map { (it + nodesMap).values.distinct() }
                 else MutableLiveData(nodesMap.values.distinct())
             }.map {
-                boundCatalogIds.copy(data = it)
+                BoundData(boundCatalogIds.bindType, boundCatalogIds.bindId, it, boundCatalogIds.isAuto)
             }
 }

@@ -33,25 +33,25 @@ class GetCatalogRootLiveDataUseCase @Inject constructor(
 
         val availabilityDataMsiLiveData = isCityOrderingAvailableLiveData.combineWith(
             isDeliveryOrderingAvailableLiveData
-        ) { cityAvailable: Boolean, deliveryAvailable: Boolean ->
+        ) { cityAvailable: Boolean?, deliveryAvailable: Boolean? ->
             // Без доставки остаётся только заказ в ресторане
-            if (!deliveryAvailable) {
+            if (!deliveryAvailable!!) {
                 // This is a side effect inside the combiner and runs again on every availability
                 // emission without delivery. The chosen channel then flows back through
                 // distributionChannelLiveData.
                 this.setSelectedDistributionChannelUseCase(DistributionChannel.RESTAURANT)
             }
-            return@combineWith AvailabilityData(cityAvailable, deliveryAvailable)
+            return@combineWith AvailabilityData(cityAvailable!!, deliveryAvailable)
         }
 
         // The pair is emitted only after both sources have produced a value, so the selected
         // channel always comes with its availability data.
         getSelectedDistributionChannelUseCase().let { distributionChannelLiveData ->
             val zipped = availabilityDataMsiLiveData.combineWith(distributionChannelLiveData) {
-                    availabilityData: AvailabilityData,
-                    distributionChannel: DistributionChannel
+                    availabilityData: AvailabilityData?,
+                    distributionChannel: DistributionChannel?
                 ->
-                availabilityData to distributionChannel
+                availabilityData!! to distributionChannel!!
             }
 
             // distinctUntilChanged compares the pair with equals, so a repeated equal pair does

@@ -20,8 +20,8 @@ internal fun constructOutput(
     when (result) {
         is Result.Error -> null
         is Result.Success -> CatalogStateContainer(
-            orderingState = result.data,
-            availabilityData = availability
+            state = result.data,
+            availability = availability
         )
     }
 }

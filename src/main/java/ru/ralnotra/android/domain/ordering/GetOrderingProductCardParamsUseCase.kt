@@ -18,7 +18,7 @@ class GetOrderingProductCardParamsUseCase @Inject constructor(
 
     operator fun invoke(
         productIdEvent: Event<Long>,
-        liveState: LiveData<CatalogStateContainer>
+        liveState: LiveData<CatalogStateContainer?>
     ): LiveData<OrderingProductCardParamsContainer?> {
         // peek() reads the id without consuming it, so the lookup still happens after the event
         // has been handled elsewhere; the later result is then null.

@@ -22,7 +22,7 @@ import ru.ralnotra.android.common.model.ConflictFailure
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.catalog.CatalogNode
 import ru.ralnotra.android.common.model.ordering.OrderingCatalogNode
-import ru.ralnotra.android.common.model.ordering.createOrderingProductNode
+import ru.ralnotra.android.common.model.ordering.toOrderingProductNode
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
 import ru.ralnotra.android.common.model.restaurants.MenuType
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
@@ -134,7 +134,7 @@ class GetOrderingProductNodeUseCase @Inject constructor(
                                         productIdToMapComboId, catalogResult.data
                                     ).asFlow().first()
                                         .associateBy { it.productId }
-                                val orderingNode = createOrderingProductNode(node,
+                                val orderingNode = toOrderingProductNode(node,
                                     bindParams.bind.bindType,
                                     afterRestaurantSelected!!,
                                     cartProductsResult.data,
@@ -149,7 +149,7 @@ class GetOrderingProductNodeUseCase @Inject constructor(
                                         personalizationRepository.getCatalogRecommendations()
                                             .asFlow().first()
                                     }?.get(selectedMenuType)?.productIdsWithSlotIds)
-                                // A null node from createOrderingProductNode is reported as
+                                // A null node from toOrderingProductNode is reported as
                                 // ConflictFailure.Empty.
                                 emit(orderingNode?.let { node -> Result.Success(BoundData(boundNode.bindType, boundNode.bindId, node, boundNode.isAuto)) }
                                     ?: Result.Error(ConflictFailure.Empty))

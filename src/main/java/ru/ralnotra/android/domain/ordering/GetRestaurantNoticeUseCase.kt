@@ -32,13 +32,13 @@ class GetRestaurantNoticeUseCase @Inject constructor(
         invoke(restaurantId, getGeolocationFullRestaurantUseCase(restaurantId))
 
     operator fun invoke(restaurant: RestaurantExt) =
-        invoke(restaurant.id, MutableLiveData(restaurant))
+        invoke(restaurant.id, MutableLiveData<RestaurantExt?>(restaurant))
 
     /**
      * The notice is recomputed whenever the restaurant, schedule, pick-up types or max distance
      * emit.
      */
-    private operator fun invoke(restaurantId: String, data: LiveData<RestaurantExt?>) =
+    private operator fun invoke(restaurantId: String, data: LiveData<out RestaurantExt?>) =
         data.combineLatest(
             getRestaurantScheduleUseCase(restaurantId),
             getPickUpTypeInfoListUseCase(restaurantId).map { it.pickUpTypes },
@@ -49,7 +49,7 @@ class GetRestaurantNoticeUseCase @Inject constructor(
             } else if (ext == null) {
                 null
             } else {
-                computeUsualRestaurantNotice(ext, schedule, pickUpTypeList, maxDistance)
+                computeUsualRestaurantNotice(ext, schedule, pickUpTypeList!!, maxDistance!!)
             }
         }
 

@@ -12,7 +12,7 @@ import ru.ralnotra.android.common.model.entity.toTimeInMillis
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.common.model.restaurants.offsetToCityOf
-import ru.ralnotra.android.common.model.restaurants.toTimeString
+import ru.ralnotra.android.common.model.restaurants.formatTime
 import ru.ralnotra.android.common.util.live
 import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryScheduleUseCase
 import ru.ralnotra.android.domain.ordering.shared.IsRestaurantOrderingAvailable
@@ -66,7 +66,7 @@ class GetRestaurantTimingStateUseCase @Inject constructor(
 
     private fun getLiveState(
         restaurantExt: RestaurantExt,
-        function: () -> LiveData<DayPartSchedule>
+        function: () -> LiveData<DayPartSchedule?>
     ): LiveData<TimingState> {
         // Each new schedule restarts the ticking loop, so the state always reflects the latest
         // schedule.
@@ -90,7 +90,7 @@ class GetRestaurantTimingStateUseCase @Inject constructor(
         // wall-clock terms.
         return getUtcTimeUseCase().also { it.offsetToCityOf(restaurantExt) }.let { utcTime ->
             val currentTimeInMillis = utcTime.timeInMillis
-            val currentTime = utcTime.time.toTimeString()
+            val currentTime = formatTime(utcTime.time)
 
             // When nothing is available now, the first later interval is used instead.
             val availableInterval =

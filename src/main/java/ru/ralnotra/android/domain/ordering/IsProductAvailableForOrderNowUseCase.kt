@@ -4,8 +4,8 @@ import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.first
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.entity.DayTime
-import ru.ralnotra.android.common.model.ordering.canBeDisplayed
-import ru.ralnotra.android.common.model.ordering.isAvailableForMenuType
+import ru.ralnotra.android.common.model.ordering.isAvailableForOrder
+import ru.ralnotra.android.common.model.ordering.matchesMenuType
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
 import ru.ralnotra.android.datasource.api.model.ordering.CatalogItemDto
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
@@ -31,27 +31,28 @@ class IsProductAvailableForOrderNowUseCase @Inject constructor(
         // Asks for the single product and takes only the first value the source emits, so this
         // call suspends until that value arrives and ignores later updates.
         val products = getOrderingComplexProductsUseCase(
-            productIds = listOf(productId), allowedTypes = allowedTypes
+            productsIds = listOf(productId), pricesInfo = allowedTypes
         ).asFlow()
             .first()
 
         // An unknown product, or one the lookup drops, counts as not orderable.
         val product = products.firstOrNull() ?: return false
-        // Disabled products fail here because showDisabled is false, so they never reach the
+        // Products whose dependencies cannot be ordered fail here, so they never reach the
         // menu-type check.
-        return if (product.canBeDisplayed(
-                allowedTypes = allowedTypes,
-                dayTime = dayTime,
-                distributionChannelParameter = DistributionChannelParameter.CheckDistributionChannel(
+        return if (isAvailableForOrder(
+                product,
+                allowedTypes,
+                dayTime,
+                DistributionChannelParameter.CheckDistributionChannel(
                     distributionChannel
                 ),
-                bindType = bindType,
-                showDisabled = false
+                bindType,
+                checkDependencies = true
             )
         ) {
             // A null schedule or no current day part passes a null menu type on.
             val menuType = restaurantSchedule?.availableNow?.menuType
-            product.isAvailableForMenuType(bindType, menuType)
+            matchesMenuType(product, bindType, menuType)
         } else {
             false
         }

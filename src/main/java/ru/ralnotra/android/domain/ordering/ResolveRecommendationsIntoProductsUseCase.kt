@@ -15,7 +15,7 @@ import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.ordering.CartItem
 import ru.ralnotra.android.common.model.ordering.OrderingCatalogNode
-import ru.ralnotra.android.common.model.ordering.createOrderingProductNode
+import ru.ralnotra.android.common.model.ordering.toOrderingProductNode
 import ru.ralnotra.android.common.util.combineLatest
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannelParameter
@@ -108,13 +108,13 @@ class ResolveRecommendationsIntoProductsUseCase @Inject constructor(
             }.distinctUntilChanged().switchMap {
                 return@switchMap getProductNodesUseCase(
                     BoundData(boundProductIds.bindType, boundProductIds.bindId, it, boundProductIds.isAuto),
-                    isProductsFetch = true
+                    showModif = true
                 )
             }.combineLatest(
                 menuTypeSource, orderingCatalog, isOrderingAvailableSource
             ).switchMap { (boundProductNodes, menuType, catalogResult, orderingAvailable) ->
                 liveData(Dispatchers.Default) {
-                    val catalogData = catalogResult.getOrNull()
+                    val catalogData = catalogResult?.getOrNull()
 
                     // Until the ordering catalog has a result, an empty list is emitted, not nodes
                     // built without catalog data.
@@ -123,8 +123,9 @@ class ResolveRecommendationsIntoProductsUseCase @Inject constructor(
                         // the nodes change only when one of the combined sources emits again.
                         val currentTime = getCurrentTimeInSelectedCityUseCase(boundProductIds).asFlow().first()
 
-                        boundProductNodes.data.mapNotNull { node ->
-                            node.createOrderingProductNode(
+                        boundProductNodes?.data.orEmpty().mapNotNull { node ->
+                            toOrderingProductNode(
+                                node,
                                 boundProductIds.bindType,
                                 orderingAvailable!!,
                                 cartProducts,

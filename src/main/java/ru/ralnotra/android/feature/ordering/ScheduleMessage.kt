@@ -19,7 +19,7 @@ internal const val SCHEDULE_MESSAGE_HIDE_DELAY = 5000L
  * Maps a schedule event to a message event; an already consumed event or ScheduleInfo.None gives
  * an empty Event(null), so nothing is shown.
  */
-fun Event<GetScheduleInfoEventUseCase.ScheduleInfo>.toMessageEvent(): Event<IResourceString> {
+fun Event<GetScheduleInfoEventUseCase.ScheduleInfo>.toMessageEvent(): Event<IResourceString?> {
     if (consumed.not()) {
         // peek reads the value without consuming it; WrapperEvent keeps the source event so the
         // message and the schedule info share one consumption state.

@@ -4,3 +4,11 @@ package ru.ralnotra.android.common.model.catalog
  * A plain Int constant, matching the Int type of optionalMenu.
  */
 const val OPTIONAL_MENU_MCCAFE = 1
+
+/**
+ * True when the product has an energy or nutrient value to show (its nutrition link is offered).
+ */
+fun CommonProductData.hasNutrients(): Boolean = listOf(
+    energyKcal, energyKj, fatGrams, carbohydrateGrams, celluloseGrams, proteinGrams, saltGrams,
+    sugarGrams, saturatedFatGrams
+).any { it != null }

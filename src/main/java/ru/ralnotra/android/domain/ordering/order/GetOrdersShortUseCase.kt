@@ -23,7 +23,7 @@ class GetOrdersShortUseCase @Inject constructor(
                 // The retry delay is kept per authorized session. It starts over at 1000 ms each
                 // time authorization turns true again.
                 var serverErrorDelayMillis = 1000L
-                ordersRepo.shortOrdersHistorySource.switchMap { currentOrdersResult ->
+                ordersRepo.getShortOrdersHistorySource().switchMap { currentOrdersResult ->
                     liveData {
                         when (currentOrdersResult) {
                             is Result.Success -> {

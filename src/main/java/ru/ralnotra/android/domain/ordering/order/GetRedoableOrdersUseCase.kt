@@ -54,11 +54,11 @@ class GetRedoableOrdersUseCase @Inject constructor(
                         // every product is checked, so available ones are collected even if the order is not fully available
                         val isAvailable = orderProducts.fold(true) { acc, it ->
                             acc and isProductAvailableForOrderNowUseCase(
-                                productCode = it.productId,
-                                scheduleData = scheduleData.data,
-                                priceData = pricesData,
+                                productId = it.productId,
+                                restaurantSchedule = scheduleData.data,
+                                allowedTypes = pricesData,
                                 bindType = scheduleData.bindType,
-                                currentDate = currentDate.toDayTime(),
+                                dayTime = currentDate.toDayTime(),
                                 distributionChannel = DistributionChannel.RESTAURANT
                             ).also { productAvailable ->
                                 if (productAvailable) filteredProducts.add(it)

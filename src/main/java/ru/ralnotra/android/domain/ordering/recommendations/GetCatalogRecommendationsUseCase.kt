@@ -73,9 +73,9 @@ class GetCatalogRecommendationsUseCase @Inject constructor(
                                 )
 
                                 resolveRecommendationsIntoProductsUseCase(
-                                    boundData = bindData,
+                                    boundProductIds = bindData,
                                     distributionChannel = distributionChannel,
-                                    productSources = recommendations.productIdsWithSlotIds,
+                                    personalizationData = recommendations.productIdsWithSlotIds,
                                     cartProducts = cartProducts
                                 )
                                     .map { productNodes ->
@@ -94,15 +94,18 @@ class GetCatalogRecommendationsUseCase @Inject constructor(
                                             // place; a null or blank recommendation title falls
                                             // back to the category's own title.
                                             CatalogRecommendations.Replacement(
-                                                recommendedNode = OrderingCatalogNode.SimpleOrderingCategoryNode(
+                                                category = OrderingCatalogNode.SimpleOrderingCategoryNode(
                                                     category = Category(
                                                         catalogId = category.catalogId,
                                                         title = recommendations.title
                                                             .takeIf { !it.isNullOrBlank() }
                                                             ?: category.title,
-                                                        type = Category.Type.TOP_CATEGORY
+                                                        type = Category.Type.TOP_CATEGORY,
+                                                        parentCatalogId = category.parentCatalogId,
+                                                        sorting = category.sorting,
+                                                        inMain = category.inMain
                                                     ),
-                                                    children = productNodes
+                                                    nodes = productNodes
                                                 ),
                                                 decisionId = recommendations.decisionId
                                             )

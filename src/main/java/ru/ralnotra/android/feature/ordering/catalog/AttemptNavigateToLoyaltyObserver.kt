@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import ru.ralnotra.android.common.coupling.Event
 
-private class AttemptNavigateToLoyaltyObserver(
+internal class AttemptNavigateToLoyaltyObserver(
     private val source: LiveData<*>,
     private val model: OrderingCatalogViewModel
 ) : Observer<Any?> {

@@ -3,7 +3,7 @@ package ru.ralnotra.android.feature.ordering.catalog
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
-private class IsGeoVisibleClosedHandler(
+internal class IsGeoVisibleClosedHandler(
     private val isGeoClosedSource: LiveData<Boolean>,
     private val data: MediatorLiveData<Boolean>,
     private val model: OrderingCatalogViewModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import ru.ralnotra.android.common.model.ordering.OrderingState
 import ru.ralnotra.android.domain.ordering.CatalogStateContainer
 
-private class IsGeoVisibleContainerHandler(
+internal class IsGeoVisibleContainerHandler(
     private val isGeoClosedSource: LiveData<Boolean>,
     private val data: MediatorLiveData<Boolean>,
     private val model: OrderingCatalogViewModel

@@ -2,7 +2,7 @@ package ru.ralnotra.android.feature.ordering.catalog
 
 import androidx.lifecycle.MediatorLiveData
 
-private class IsGeoVisibleLocationHandler(
+internal class IsGeoVisibleLocationHandler(
     private val data: MediatorLiveData<Boolean>,
     private val model: OrderingCatalogViewModel
 ) : (Boolean) -> Unit {

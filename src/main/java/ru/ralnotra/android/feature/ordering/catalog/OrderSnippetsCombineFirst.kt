@@ -21,7 +21,7 @@ class OrderSnippetsCombineFirst(
         version.element++
         if (sourceVersion.element >= 0) {
             thisApply.value = orders
-                .map { order -> OrderSnippetTimeData(order, source.value) }
+                .map { order -> OrderSnippetTimeData(order, source.value!!) }
         }
     }
 }

@@ -488,7 +488,7 @@ class OrderingCatalogFragment : ScreenFragment(R.layout.feature_ordering_catalog
 
         viewModel.scheduleMessageEvent.observe(viewLifecycleOwner, EventObserver {
             if (it != null) {
-                binding.tvTimingMessage.showTimingMessage(it)
+                showTimingMessage(binding.tvTimingMessage, it)
                 // The message hides itself after 5000 ms. onDestroyView removes the pending
                 // runnable, so it cannot fire against a destroyed view.
                 binding.tvTimingMessage.postDelayed(hideMessageRunnable, 5000)
@@ -520,7 +520,7 @@ class OrderingCatalogFragment : ScreenFragment(R.layout.feature_ordering_catalog
 
         onBoardingHelper.observeOnBoardings(
             viewLifecycleOwner,
-            viewModel.getOnBoardingBalloonsToShow()
+            viewModel.onBoardingBalloonsToShow
         )
 
         livePromoCodeRestaurantSelectNavEvent.observe(viewLifecycleOwner, EventObserver {
@@ -921,7 +921,7 @@ class OrderingCatalogFragment : ScreenFragment(R.layout.feature_ordering_catalog
      */
     private val hideMessageRunnable = Runnable {
         if (isAdded) {
-            binding.tvTimingMessage.hideTimingMessage()
+            hideTimingMessage(binding.tvTimingMessage)
         }
     }
 

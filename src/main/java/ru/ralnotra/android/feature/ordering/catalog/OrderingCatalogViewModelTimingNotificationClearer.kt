@@ -3,7 +3,7 @@ package ru.ralnotra.android.feature.ordering.catalog
 import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.internal.Lambda
 
-private class OrderingCatalogViewModelTimingNotificationClearer(
+internal class OrderingCatalogViewModelTimingNotificationClearer(
     private val thisApply: MediatorLiveData<NotificationData>
 ) : Lambda<Unit>(1), (Unit) -> Unit {
     override fun invoke(p1: Unit) {

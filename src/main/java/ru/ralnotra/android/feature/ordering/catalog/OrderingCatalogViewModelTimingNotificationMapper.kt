@@ -6,7 +6,7 @@ import ru.ralnotra.android.common.ui.ResourceString
 import ru.ralnotra.android.domain.ordering.TimingState
 import ru.ralnotra.android.feature.ordering.R
 
-private class OrderingCatalogViewModelTimingNotificationMapper(
+internal class OrderingCatalogViewModelTimingNotificationMapper(
     private val thisApply: MediatorLiveData<NotificationData>
 ) : Lambda<Unit>(1), (TimingState) -> Unit {
     override fun invoke(state: TimingState) {
@@ -23,7 +23,7 @@ private class OrderingCatalogViewModelTimingNotificationMapper(
                     R.drawable.feature_ordering_ic_info_black,
                     ResourceString(
                         R.string.feature_ordering_menu_type_info,
-                        args = arrayOf(
+                        formatArgs = arrayOf(
                             state.menuChangeTime,
                             state.orderBefore
                         )

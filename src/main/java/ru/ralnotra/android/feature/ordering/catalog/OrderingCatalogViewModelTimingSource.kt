@@ -8,7 +8,7 @@ import ru.ralnotra.android.domain.ordering.DistChannelSpecificParam
 import ru.ralnotra.android.domain.ordering.GetRestaurantTimingStateUseCase
 import ru.ralnotra.android.domain.ordering.TimingState
 
-private class OrderingCatalogViewModelTimingSource(
+internal class OrderingCatalogViewModelTimingSource(
     private val getRestaurantTimingStateUseCase: GetRestaurantTimingStateUseCase
 ) : Lambda<LiveData<TimingState>?>(1), (CatalogStateContainer?) -> LiveData<TimingState>? {
     override fun invoke(it: CatalogStateContainer?): LiveData<TimingState>? {

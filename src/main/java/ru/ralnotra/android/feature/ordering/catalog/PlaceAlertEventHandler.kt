@@ -6,7 +6,7 @@ import ru.ralnotra.android.common.model.ordering.OrderingState
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.domain.ordering.CatalogStateContainer
 
-private class PlaceAlertEventHandler(
+internal class PlaceAlertEventHandler(
     private val data: MediatorLiveData<Event<Pair<DistributionChannel, String>>>,
     private val model: OrderingCatalogViewModel
 ) : (Pair<Event<Unit>, CatalogStateContainer?>) -> Unit {

@@ -3,13 +3,10 @@ package ru.ralnotra.android.feature.ordering.catalog.awards
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-
 import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-
 import ru.ralnotra.android.analytics.coupling.ElementAdapter
 import ru.ralnotra.android.analytics.coupling.OnCompletelyVisibleScrollListener
 import ru.ralnotra.android.common.coupling.NavigatorInjector
@@ -196,3 +193,9 @@ class OrderingAwardsFragment :
         }
     }
 }
+
+/**
+ * Bundle key for the award id; the writer and the reader of the fragment arguments must use this
+ * same string.
+ */
+private const val ARG_AWARD_ID = "awardId"

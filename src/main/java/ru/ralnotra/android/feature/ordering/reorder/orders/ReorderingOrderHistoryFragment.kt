@@ -165,5 +165,6 @@ internal class ReorderingOrderHistoryFragment :
     private companion object {
         private const val TAG_ORDER_UNAVAILABLE_DIALOG = "orderUnavailableDialog"
         private const val TAG_REORDER_UNAVAILABLE_DIALOG = "reorderUnavailableDialog"
+        private const val TAG_ERROR_DIALOG = "errorDialog"
     }
 }
