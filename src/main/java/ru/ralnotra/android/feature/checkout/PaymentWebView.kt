@@ -10,21 +10,29 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.ProgressBar
 import androidx.core.net.toUri
-import ru.ralnotra.android.common.coupling.Event
-import ru.ralnotra.android.common.model.checkout.PurchaseInfo
 import unnamed.DefaultWebViewClient
-import unnamed.PaymentFragment
-import unnamed.PurchaseInfoHolder
-import unnamed.StringUtils2
 
 class PaymentWebView(context: Context, attr: AttributeSet?) : WebView(context, attr, 0) {
 
     var client: PaymentPageClient? = null
 
+    /**
+     * Told when the page reaches the tracking url, the end of the payment.
+     */
+    interface CompleteListener {
+        fun onPaymentCompleted()
+    }
+
     init {
         settings.javaScriptEnabled = true
         settings.allowContentAccess = false
         settings.domStorageEnabled = true
+    }
+
+    fun init(listener: CompleteListener, progressBar: ProgressBar, trackingUrl: String) {
+        val pageClient = PaymentPageClient(context, progressBar, listener, trackingUrl)
+        webViewClient = pageClient
+        client = pageClient
     }
 
     override fun destroy() {
@@ -39,10 +47,10 @@ class PaymentWebView(context: Context, attr: AttributeSet?) : WebView(context, a
     class PaymentPageClient(
         val context: Context,
         val progressBar: ProgressBar,
-        val paymentPresenter: PaymentFragment,
+        val paymentPresenter: CompleteListener,
         url: String
     ) : DefaultWebViewClient() {
-        val successUrl = Uri.parse(StringUtils2.stripChar(url, '/'))
+        val successUrl = Uri.parse(url.trim('/'))
 
         var destroyed: Boolean = false
 
@@ -53,15 +61,7 @@ class PaymentWebView(context: Context, attr: AttributeSet?) : WebView(context, a
             }
             if (successUrl == url?.toUri()) {
                 with(paymentPresenter) {
-                    onPaymentResult()
-                    val info = paymentInfo
-                    val paySuccess = PurchaseInfo(
-                        info.purchaseId,
-                        true,
-                        info.paymentId
-                    )
-                    PurchaseInfoHolder.purchaseInfoEvents.postValue(Event(paySuccess))
-                    navigator.finishPayment()
+                    onPaymentCompleted()
                 }
             }
         }
@@ -74,15 +74,7 @@ class PaymentWebView(context: Context, attr: AttributeSet?) : WebView(context, a
 
             with(paymentPresenter) {
                 return if (successUrl == url) {
-                    onPaymentResult()
-                    val info = paymentInfo
-                    val paySuccess = PurchaseInfo(
-                        info.purchaseId,
-                        true,
-                        info.paymentId
-                    )
-                    PurchaseInfoHolder.purchaseInfoEvents.postValue(Event(paySuccess))
-                    navigator.finishPayment()
+                    onPaymentCompleted()
                     true
                 } else if ("intent".equals(url.scheme, ignoreCase = true)) {
                     runCatching {
@@ -98,15 +90,7 @@ class PaymentWebView(context: Context, attr: AttributeSet?) : WebView(context, a
                         }
                     }.apply {
                         exceptionOrNull()?.also {
-                            onPaymentResult()
-                            val info = paymentInfo
-                            val paySuccess = PurchaseInfo(
-                                info.purchaseId,
-                                true,
-                                info.paymentId
-                            )
-                            PurchaseInfoHolder.purchaseInfoEvents.postValue(Event(paySuccess))
-                            navigator.finishPayment()
+                            onPaymentCompleted()
                         }
                     }
                     true

@@ -797,7 +797,7 @@ class CartViewModel @Inject constructor(
     }
 
     override fun onClick(extendedProductItem: ExtendedProductItem) {
-        analytics.logEvent("product_button", mutableMapOf("screen_name" to getScreenName(), "view_clicked" to true))
+        analytics.logEvent("product_button", mutableMapOf("screen_name" to screenName, "view_clicked" to true))
         if (!extendedProductItem.productItem.available) return
         compoundItems.value
             ?.find { item -> item.cartId == extendedProductItem.productItem.cartId }
@@ -813,7 +813,7 @@ class CartViewModel @Inject constructor(
                                 data,
                                 extendedProductItem.productItem.cartId,
                                 getMenuTypeForProduct(),
-                                getScreenName()
+                                screenName
                             )
                         )
                     }
@@ -825,7 +825,7 @@ class CartViewModel @Inject constructor(
     }
 
     override fun onAddClick(extendedProductItem: ExtendedProductItem) {
-        analytics.logEvent("add_button", mutableMapOf("screen_name" to getScreenName(), "view_clicked" to true))
+        analytics.logEvent("add_button", mutableMapOf("screen_name" to screenName, "view_clicked" to true))
         if (!extendedProductItem.addable) return
         compoundItems.value
             ?.find { it.cartId == extendedProductItem.productItem.cartId }
@@ -858,7 +858,7 @@ class CartViewModel @Inject constructor(
     override fun onRemoveClick(extendedProductItem: ExtendedProductItem) {
         // Going below one item removes the line instead of setting zero.
         if (extendedProductItem.quantity <= 1) return onClearClick(extendedProductItem)
-        analytics.logEvent("remove_button", mutableMapOf("screen_name" to getScreenName(), "view_clicked" to true))
+        analytics.logEvent("remove_button", mutableMapOf("screen_name" to screenName, "view_clicked" to true))
         viewModelScope.launch(NonCancellable) {
             compoundItems.value
                 ?.find { it.cartId == extendedProductItem.productItem.cartId }
@@ -887,14 +887,14 @@ class CartViewModel @Inject constructor(
 
     override fun onClearClick(extendedProductItem: ExtendedProductItem) {
         isClearItemCart = true
-        analytics.logEvent("clear_button", mutableMapOf("screen_name" to getScreenName(), "view_clicked" to true))
+        analytics.logEvent("clear_button", mutableMapOf("screen_name" to screenName, "view_clicked" to true))
         viewModelScope.launch(NonCancellable) {
             removeCartItemsUseCase(arrayOf(extendedProductItem.productItem.cartId))
         }
     }
 
     override fun onTuneClick(extendedProductItem: ExtendedProductItem) {
-        analytics.logEvent("tune_button", mutableMapOf("screen_name" to getScreenName(), "view_clicked" to true))
+        analytics.logEvent("tune_button", mutableMapOf("screen_name" to screenName, "view_clicked" to true))
         if (!extendedProductItem.tunable) return
         compoundItems.value
             ?.find { it.cartId == extendedProductItem.productItem.cartId }
@@ -912,7 +912,7 @@ class CartViewModel @Inject constructor(
                                 data,
                                 extendedProductItem.productItem.cartId,
                                 getMenuTypeForProduct(),
-                                getScreenName()
+                                screenName
                             )
                         )
                     }
@@ -924,7 +924,7 @@ class CartViewModel @Inject constructor(
     }
 
     override fun onComboClick(extendedProductItem: ExtendedProductItem) {
-        analytics.logEvent("combo_button", mutableMapOf("screen_name" to getScreenName(), "view_clicked" to true))
+        analytics.logEvent("combo_button", mutableMapOf("screen_name" to screenName, "view_clicked" to true))
         if (!extendedProductItem.comboAvailable) return
         compoundItems.value
             ?.find { it.cartId == extendedProductItem.productItem.cartId }
@@ -944,7 +944,7 @@ class CartViewModel @Inject constructor(
                                 data,
                                 extendedProductItem.productItem.cartId,
                                 getMenuTypeForProduct(),
-                                getScreenName()
+                                screenName
                             )
                         )
                     }
@@ -956,13 +956,13 @@ class CartViewModel @Inject constructor(
     override fun onExpandableInfoClick(extendedProductItem: ExtendedProductItem) {
         analytics.logEvent(
             "expandable_info_button",
-            mutableMapOf("screen_name" to getScreenName(), "view_clicked" to true)
+            mutableMapOf("screen_name" to screenName, "view_clicked" to true)
         )
         expandableInfosStates.toggle(extendedProductItem.productItem.cartId)
     }
 
     fun onClearClick() {
-        analytics.logEvent("clear_button", mutableMapOf("screen_name" to getScreenName(), "view_clicked" to true))
+        analytics.logEvent("clear_button", mutableMapOf("screen_name" to screenName, "view_clicked" to true))
         _clearNavigationEvent.value = Event(Unit)
     }
 
@@ -974,7 +974,7 @@ class CartViewModel @Inject constructor(
     }
 
     fun onPlaceSelectClicked() {
-        analytics.logEvent("select_place_button", mutableMapOf("screen_name" to getScreenName(), "view_clicked" to true))
+        analytics.logEvent("select_place_button", mutableMapOf("screen_name" to screenName, "view_clicked" to true))
         when (distributionChannel.value) {
             null, DistributionChannel.RESTAURANT -> _restaurantSelectNavigationEvent.value = Event(Unit)
             else -> Unit
@@ -984,19 +984,19 @@ class CartViewModel @Inject constructor(
     // invalidateOnCartVerifyError is re-armed so a price or availability error on this attempt
     // reloads the cart once.
     fun onProceedClick() {
-        analytics.logEvent("proceed_button", mutableMapOf("screen_name" to getScreenName(), "view_clicked" to true))
+        analytics.logEvent("proceed_button", mutableMapOf("screen_name" to screenName, "view_clicked" to true))
         if (buttonProceedStateSource.value != ButtonProceedState.Enabled) return
         invalidateOnCartVerifyError = true
         verifyCart(navigateOut = true)
     }
 
     fun onBackClick() {
-        analytics.logEvent("back_btn", mutableMapOf("screen_name" to getScreenName(), "view_clicked" to true))
+        analytics.logEvent("back_btn", mutableMapOf("screen_name" to screenName, "view_clicked" to true))
         _backNavigationEvent.value = Event(Unit)
     }
 
     fun onNotificationCloseClick(notificationItem: NotificationItem) {
-        analytics.logEvent("close_notification_button", mutableMapOf("screen_name" to getScreenName(), "view_clicked" to true))
+        analytics.logEvent("close_notification_button", mutableMapOf("screen_name" to screenName, "view_clicked" to true))
         if (notificationItem.closable) {
             _items.value?.run {
                 val itemIndex = indexOfFirst { it.id == notificationItem.id }
@@ -1027,7 +1027,7 @@ class CartViewModel @Inject constructor(
     }
 
     fun onNotificationActionClick(notificationItem: NotificationItem) {
-        analytics.logEvent("notification_action_button", mutableMapOf("screen_name" to getScreenName(), "view_clicked" to true))
+        analytics.logEvent("notification_action_button", mutableMapOf("screen_name" to screenName, "view_clicked" to true))
         if (notificationItem.id.startsWith(AMOUNT_LIMIT_NOTIFICATION_ID)) {
             val cartId = notificationItem.id.removePrefix(AMOUNT_LIMIT_NOTIFICATION_ID)
             compoundItems.value
@@ -1041,7 +1041,7 @@ class CartViewModel @Inject constructor(
     }
 
     fun onSuggestionClick(suggestion: SuggestionsItem.Suggestion) {
-        analytics.logEvent("suggestion_button", mutableMapOf("screen_name" to getScreenName(), "view_clicked" to true))
+        analytics.logEvent("suggestion_button", mutableMapOf("screen_name" to screenName, "view_clicked" to true))
         val data = restaurantInfo.value
             ?.let { info ->
                 suggestion.catalogId.asBound(BoundData.BindType.RESTAURANT, info.restaurant.id)
@@ -1052,7 +1052,7 @@ class CartViewModel @Inject constructor(
                 data,
                 null,
                 getMenuTypeForProduct(),
-                getScreenName()
+                screenName
             )
         )
     }
@@ -1069,7 +1069,7 @@ class CartViewModel @Inject constructor(
     }
 
     internal fun onOffersThresholdsClicked() {
-        analytics.logEvent("offers_thresholds_button", mutableMapOf("screen_name" to getScreenName(), "view_clicked" to true))
+        analytics.logEvent("offers_thresholds_button", mutableMapOf("screen_name" to screenName, "view_clicked" to true))
         val knownOffers = knownThresholdOffers.value ?: return
         // With one offer the screen goes straight to it. With several, the threshold list opens
         // with the total as a whole number, for example 749.9 becomes 749.
@@ -1097,14 +1097,14 @@ class CartViewModel @Inject constructor(
     }
 
     fun onNotificationPositiveClick(tag: String?) {
-        analytics.logEvent("notification_positive_button", mutableMapOf("screen_name" to getScreenName(), "view_clicked" to true))
+        analytics.logEvent("notification_positive_button", mutableMapOf("screen_name" to screenName, "view_clicked" to true))
         if (tag == orderingUnavailableTag) {
             onPlaceSelectClicked()
         }
     }
 
     fun onNotificationNegativeClick(tag: String?) {
-        analytics.logEvent("notification_negative_button", mutableMapOf("screen_name" to getScreenName(), "view_clicked" to true))
+        analytics.logEvent("notification_negative_button", mutableMapOf("screen_name" to screenName, "view_clicked" to true))
         when (tag) {
             TAG_REQUEST_ERROR, TAG_DELIVERY_UNAVAILABLE -> _backNavigationEvent.value = Event(Unit)
         }
@@ -1238,7 +1238,7 @@ class CartViewModel @Inject constructor(
     fun sendBonusWarningAnalyticEvent() {
         analytics.logEvent(
             "bonus_warning_button",
-            mutableMapOf("screen_name" to getScreenName(), "view_clicked" to true)
+            mutableMapOf("screen_name" to screenName, "view_clicked" to true)
         )
     }
 
@@ -1250,7 +1250,7 @@ class CartViewModel @Inject constructor(
     ) {
         analytics.logEvent(
             "service_fee_warning_button",
-            mutableMapOf("screen_name" to getScreenName(), "view_clicked" to true)
+            mutableMapOf("screen_name" to screenName, "view_clicked" to true)
         )
         val totalAmountText = totalAmountResource.value?.getString(resources)
         // An empty string stands in when the total is not known yet.
@@ -1401,7 +1401,7 @@ class CartViewModel @Inject constructor(
 
     private fun logClearConfirmed() {
         mutableMapOf<String, Any>().apply {
-            put("screen_name", getScreenName())
+            put("screen_name", screenName)
             analytics.logEvent("mop_cart_clean_click", this)
         }
     }
@@ -1421,7 +1421,7 @@ class CartViewModel @Inject constructor(
             mutableMapOf<String, Any>().apply {
                 put("element_id", id)
                 put("element_type", elementType)
-                put("screen_name", getScreenName())
+                put("screen_name", screenName)
             })
     }
 
@@ -1440,7 +1440,7 @@ class CartViewModel @Inject constructor(
             mutableMapOf<String, Any>().apply {
                 put("element_id", id)
                 put("element_type", elementType)
-                put("screen_name", getScreenName())
+                put("screen_name", screenName)
             })
     }
 
@@ -1478,7 +1478,7 @@ class CartViewModel @Inject constructor(
             viewModelScope.launch {
                 analytics.logEvent(
                     "banner_view",
-                    mutableMapOf("element_id" to id, "screen_name" to getScreenName())
+                    mutableMapOf("element_id" to id, "screen_name" to screenName)
                 )
             }
         }
@@ -1487,7 +1487,7 @@ class CartViewModel @Inject constructor(
     internal fun onDeliveryPriceInfoClick(resources: Resources, deliveryDetailsNavCallback: (DeliveryDetails) -> Unit) {
         analytics.logEvent(
             "delivery_price_info_button",
-            mutableMapOf("screen_name" to getScreenName(), "view_clicked" to true)
+            mutableMapOf("screen_name" to screenName, "view_clicked" to true)
         )
         deliveryRestaurantInfo.value?.run {
             analytics.logEvent("basket_open_dff_conf_info")

@@ -55,7 +55,7 @@ class CheckoutCartTotalFragment : FixedHeightOverlayFragment() {
             if (totalDiscount > 0F) {
                 // With a delivery price the discount row is hidden and the discount is folded into
                 // the subtotal instead, e.g. subtotal 500 and discount 100 show 400.
-                binding.groupDiscount.isVisible = deliveryPrice == null
+                binding.groupDiscount.isVisible = !showDelivery
                 if (binding.groupDiscount.isVisible) {
                     binding.tvDiscount.text =
                         getString(R.string.feature_ordering_cart_discount_template, totalDiscount.toPriceString(resources))
@@ -63,23 +63,22 @@ class CheckoutCartTotalFragment : FixedHeightOverlayFragment() {
                     binding.tvSubTotal.text = (subTotal - totalDiscount).toPriceString(resources)
                 }
             }
-            binding.groupBonuses.isVisible = bonusCount != null
-            // Bonus count is truncated to an int for plural selection, so 2.9 reads as 2.
-            bonusCount?.toInt()?.also {
+            binding.groupBonuses.isVisible = info.bonusCount != null
+            info.bonusCount?.also {
                 binding.tvBonusCount.text = resources.getQuantityString(
                     R.plurals.feature_ordering_bonuses_count,
                     it,
                     it
                 )
             }
-            val showServiceFee = serviceFee.isNotEmpty()
+            val showServiceFee = serviceFee.hasUPrice()
             binding.groupServiceFee.toVisible(showServiceFee)
             if (showServiceFee) {
                 binding.tvServiceFeeCount.text = serviceFee.uPrice.toPriceResource().getString(resources)
             }
 
-            binding.groupDeliveryPrice.isVisible = deliveryPrice != null
-            deliveryPrice?.also {
+            binding.groupDeliveryPrice.isVisible = showDelivery
+            info.deliveryPrice.takeIf { showDelivery }?.also {
                 binding.tvDeliveryPrice.text = it.toDouble().toPriceString(resources)
             }
 
@@ -90,10 +89,10 @@ class CheckoutCartTotalFragment : FixedHeightOverlayFragment() {
                 // A service fee price that does not parse as a number is passed through double_()
                 // before being added to serviceTotalSum.
                 val totalNumber = if (showServiceFee) {
-                    serviceTotalSum + serviceFee.uPrice.toDoubleOrNull()
+                    totalSum + serviceFee.uPrice.toDoubleOrNull()
                         .double_()
                 } else
-                    serviceTotalSum
+                    totalSum
                 val priceTotal = totalNumber.toPriceString(resources)
                 //setup "Итого" spans
                 val spannableFactory = object : Spannable.Factory() {

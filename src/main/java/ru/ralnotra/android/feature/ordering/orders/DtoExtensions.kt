@@ -191,7 +191,7 @@ fun OrderInfo.getSnippetData(currentTimeMillis: Long, orderStatus: OrderStatus? 
                     DistributionChannel.RESTAURANT &&
                     orderDto.isPendingPayment(currentTimeMillis) &&
                     orderDto.paymentData?.method
-                        ?.let { it == PaymentMethod.NewCard.orderRequestName || it == PaymentMethod.YookassaSbp.orderRequestName || it == PaymentMethod.YookassaSber.orderRequestName }
+                        ?.let { it == PaymentMethod.CardSingleUse.requestName || it == PaymentMethod.SbpSingleUse.requestName || it == PaymentMethod.SberPaySingleUse.requestName }
                         ?: false ->
                 OrderSnippetData(
                     title = HeaderTitle.SimpleTitle(
@@ -207,7 +207,7 @@ fun OrderInfo.getSnippetData(currentTimeMillis: Long, orderStatus: OrderStatus? 
             // omitted when no cancellation time is available.
             orderDto.distributionChannel == DistributionChannel.DELIVERY &&
                     orderDto.paymentData?.method
-                        ?.let { it == PaymentMethod.NewCard.orderRequestName || it == PaymentMethod.YookassaSbp.orderRequestName || it == PaymentMethod.YookassaSber.orderRequestName }
+                        ?.let { it == PaymentMethod.CardSingleUse.requestName || it == PaymentMethod.SbpSingleUse.requestName || it == PaymentMethod.SberPaySingleUse.requestName }
                         ?: false ->
                 OrderSnippetData(
                     title = HeaderTitle.SimpleTitle(

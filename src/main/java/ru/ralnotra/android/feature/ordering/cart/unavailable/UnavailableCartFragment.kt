@@ -58,7 +58,7 @@ class UnavailableCartFragment : Fragment(R.layout.feature_ordering_cart_unavaila
 
     private lateinit var itemsAdapter: AsyncListDifferDelegationAdapter<IItem>
 
-    private val binding by fragmentViewBinding(FeatureOrderingCartUnavailableFragmentBinding::bind)
+    private val binding by fragmentViewBinding { FeatureOrderingCartUnavailableFragmentBinding.bind(it.requireView()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,9 +99,9 @@ class UnavailableCartFragment : Fragment(R.layout.feature_ordering_cart_unavaila
             adapter = itemsAdapter
 
             trackItemVisibility(
-                lifecycleScope = viewLifecycleOwner.lifecycleScope,
+                scope = viewLifecycleOwner.lifecycleScope,
                 onItemCompletelyVisible = { viewModel.onItemCompletelyVisible(it, true) },
-                onItemNotCompletelyVisible = { viewModel.onItemCompletelyVisible(it, false) }
+                onItemHiddenAfterCompletelyVisible = { viewModel.onItemCompletelyVisible(it, false) }
             )
         }
 

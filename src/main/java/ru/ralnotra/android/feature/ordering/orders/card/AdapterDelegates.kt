@@ -6,17 +6,15 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.ralnotra.android.common.model.Link
 import ru.ralnotra.android.common.model.Location
 import ru.ralnotra.android.common.ui.R
-import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingItemDividerBinding
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingOrderItemDividerBinding
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingItemMonopolyBannerBinding
-import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingItemOrderBlockBinding
-import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingItemOrderHeaderBinding
-import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingItemOrderOfferBinding
-import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingItemOrderProductBinding
-import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingListItemProductBinding
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingOrderCardItemBlockBinding
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingOrderItemHeaderBinding
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingOrderItemProductBinding
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingOrderCardItemDetailBinding
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingOrderItemBannerBinding
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingOrderItemCourierHelpBinding
-import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingOrderItemFailedOrderBinding
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingOrderItemRecoverBinding
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingOrderItemHelp2Binding
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingOrderItemHelpBinding
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingOrderItemPaymentButton2Binding
@@ -32,10 +30,10 @@ import ru.ralnotra.android.feature.ordering.orders.history.card.OrderHistoryCard
  * type, so adding a new OrderCardItem type needs its own delegate registered with the adapter.
  */
 fun headerDelegate() =
-    adapterDelegateViewBinding<OrderHeaderListItem, OrderCardItem, FeatureOrderingItemOrderHeaderBinding>(
-        { layoutInflater, parent -> FeatureOrderingItemOrderHeaderBinding.inflate(layoutInflater, parent, false) }
+    adapterDelegateViewBinding<OrderHeaderListItem, OrderCardItem, FeatureOrderingOrderItemHeaderBinding>(
+        { layoutInflater, parent -> FeatureOrderingOrderItemHeaderBinding.inflate(layoutInflater, parent, false) }
     ) {
-        headerBinder()
+        HeaderDelegate(this)
     }
 
 fun placeDelegate(routeClickListener: (Location) -> Unit) =
@@ -50,42 +48,42 @@ fun placeDelegate(routeClickListener: (Location) -> Unit) =
         }
         // Bind actions run on every rebind, so all view state for this row must be set here, not
         // in the creation block above.
-        bind { placeBindAction() }
+        bind(PlaceDelegateHider(this))
     }
 
 fun serviceProductDelegate() =
-    adapterDelegateViewBinding<OrderServiceListItem, OrderCardItem, FeatureOrderingListItemProductBinding>(
-        { layoutInflater, parent -> FeatureOrderingListItemProductBinding.inflate(layoutInflater, parent, false) }
+    adapterDelegateViewBinding<OrderServiceListItem, OrderCardItem, FeatureOrderingOrderItemProductBinding>(
+        { layoutInflater, parent -> FeatureOrderingOrderItemProductBinding.inflate(layoutInflater, parent, false) }
     ) {
-        serviceProductBinder()
+        ServiceProductBinder(this)
     }
 
 fun productDelegate() =
-    adapterDelegateViewBinding<OrderProductListItem, OrderCardItem, FeatureOrderingItemOrderProductBinding>(
-        { layoutInflater, parent -> FeatureOrderingItemOrderProductBinding.inflate(layoutInflater, parent, false) }
+    adapterDelegateViewBinding<OrderProductListItem, OrderCardItem, FeatureOrderingOrderItemProductBinding>(
+        { layoutInflater, parent -> FeatureOrderingOrderItemProductBinding.inflate(layoutInflater, parent, false) }
     ) {
-        productBinder()
+        ProductDelegateBinder(this)
     }
 
 fun offerDelegate() =
-    adapterDelegateViewBinding<OrderOfferListItem, OrderCardItem, FeatureOrderingItemOrderOfferBinding>(
-        { layoutInflater, parent -> FeatureOrderingItemOrderOfferBinding.inflate(layoutInflater, parent, false) }
+    adapterDelegateViewBinding<OrderOfferListItem, OrderCardItem, FeatureOrderingOrderItemProductBinding>(
+        { layoutInflater, parent -> FeatureOrderingOrderItemProductBinding.inflate(layoutInflater, parent, false) }
     ) {
-        offerBinder()
+        OfferViewHolderBinder(this)
     }
 
 fun blockAdapterDelegate() =
-    adapterDelegateViewBinding<OrderCardBlock, OrderCardItem, FeatureOrderingItemOrderBlockBinding>(
-        { layoutInflater, parent -> FeatureOrderingItemOrderBlockBinding.inflate(layoutInflater, parent, false) }
+    adapterDelegateViewBinding<OrderCardBlock, OrderCardItem, FeatureOrderingOrderCardItemBlockBinding>(
+        { layoutInflater, parent -> FeatureOrderingOrderCardItemBlockBinding.inflate(layoutInflater, parent, false) }
     ) {
-        blockAdapterBinder()
+        BlockItemBinder(this)
     }
 
 fun dividerAdapterDelegate() =
-    adapterDelegateViewBinding<OrderDivider, OrderCardItem, FeatureOrderingItemDividerBinding>(
-        { layoutInflater, parent -> FeatureOrderingItemDividerBinding.inflate(layoutInflater, parent, false) }
+    adapterDelegateViewBinding<OrderDivider, OrderCardItem, FeatureOrderingOrderItemDividerBinding>(
+        { layoutInflater, parent -> FeatureOrderingOrderItemDividerBinding.inflate(layoutInflater, parent, false) }
     ) {
-        dividerAdapterBinder()
+        DividerViewHolderBinder(this)
     }
 
 // Кнопка отметить заказ выполненным
@@ -147,7 +145,7 @@ fun bannerItemDelegate(
     }
     // The Glide request manager is passed in from outside, so image loads follow the lifecycle of
     // its owner rather than of this adapter.
-    bind { bannerBindAction(requestManager) }
+    bind(BannerItemImageBinder(this, requestManager))
 }
 
 fun monopolyBannerAdapterDelegate(
@@ -175,7 +173,7 @@ fun monopolyBannerAdapterDelegate(
         }
         // Images load through the supplied request manager. When a holder is rebound, its view
         // gets a new load for the new item.
-        bind { monopolyBannerBindAction(requestManager) }
+        bind(MonopolyBannerImageBinder(this, requestManager))
     }
 
 // Кнопка оплатить (первая)
@@ -183,7 +181,7 @@ fun paymentButtonDelegate() =
     adapterDelegateViewBinding<PaymentButtonItem, OrderCardItem, FeatureOrderingOrderItemPaymentButtonBinding>(
         { layoutInflater, parent -> FeatureOrderingOrderItemPaymentButtonBinding.inflate(layoutInflater, parent, false) }
     ) {
-        paymentButtonBinder()
+        PaymentButtonClickBinder(this)
     }
 
 // Кнопка оплатить (вторая)
@@ -205,15 +203,15 @@ fun paymentFailedDelegate() =
     adapterDelegateViewBinding<PaymentFailedItem, OrderCardItem, FeatureOrderingOrderItemPaymentFailedBinding>(
         { layoutInflater, parent -> FeatureOrderingOrderItemPaymentFailedBinding.inflate(layoutInflater, parent, false) }
     ) {
-        paymentFailedBinder()
+        PaymentFailedDelegateBinder(this)
     }
 
 // Уведомление о неудачном заказе
 fun failedOrderDelegate() =
-    adapterDelegateViewBinding<FailedOrderListItem, OrderCardItem, FeatureOrderingOrderItemFailedOrderBinding>(
-        { layoutInflater, parent -> FeatureOrderingOrderItemFailedOrderBinding.inflate(layoutInflater, parent, false) }
+    adapterDelegateViewBinding<FailedOrderListItem, OrderCardItem, FeatureOrderingOrderItemRecoverBinding>(
+        { layoutInflater, parent -> FeatureOrderingOrderItemRecoverBinding.inflate(layoutInflater, parent, false) }
     ) {
-        failedOrderBinder()
+        FailedOrderViewHolderBinder(this)
     }
 
 // Итоги заказа
@@ -226,7 +224,7 @@ fun totalsAdapterDelegate(bonusInfoClickListener: () -> Unit) =
         binding.ivInfo.setOnClickListener {
             bonusInfoClickListener.invoke()
         }
-        bind { totalsBindAction() }
+        bind(TotalsBindAction(this))
     }
 
 fun detailAdapterDelegate(requestManager: RequestManager) =
@@ -234,5 +232,5 @@ fun detailAdapterDelegate(requestManager: RequestManager) =
         { layoutInflater, parent -> FeatureOrderingOrderCardItemDetailBinding.inflate(layoutInflater, parent, false) }
     ) {
         // Details share the OrderCardItem list but use a type from the history package.
-        bind { detailBindAction(requestManager) }
+        bind(DetailItemBinder(this, requestManager))
     }

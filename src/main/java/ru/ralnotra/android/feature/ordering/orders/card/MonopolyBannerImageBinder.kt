@@ -6,7 +6,7 @@ import kotlin.Unit
 import ru.ralnotra.android.feature.ordering.R
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingItemMonopolyBannerBinding
 
-private class MonopolyBannerImageBinder(
+internal class MonopolyBannerImageBinder(
     private val holder: AdapterDelegateViewBindingViewHolder<MonopolyBannerItem, FeatureOrderingItemMonopolyBannerBinding>,
     private val requestManager: RequestManager
 ) : Function1<List<Any>, Unit> {

@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import kotlin.Unit
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingOrderItemProductBinding
 
-private object OfferViewHolderBinder :
+internal object OfferViewHolderBinder :
     Function1<AdapterDelegateViewBindingViewHolder<OrderOfferListItem, FeatureOrderingOrderItemProductBinding>, Unit> {
 
     /**

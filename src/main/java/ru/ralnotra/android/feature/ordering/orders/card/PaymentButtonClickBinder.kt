@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import kotlin.Unit
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingOrderItemPaymentButtonBinding
 
-private object PaymentButtonClickBinder :
+internal object PaymentButtonClickBinder :
     Function1<AdapterDelegateViewBindingViewHolder<PaymentButtonItem, FeatureOrderingOrderItemPaymentButtonBinding>, Unit> {
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<PaymentButtonItem, FeatureOrderingOrderItemPaymentButtonBinding>) {
         // Set once per holder; the listener reads holder.item at click time, so a recycled holder

@@ -24,12 +24,12 @@ class OrdersHistoryFragment : Fragment(R.layout.feature_ordering_history_list_fr
     private val navigator: OrdersHistoryNavigator by NavigatorInjector()
     private val binding by fragmentViewBinding { FeatureOrderingHistoryListFragmentBinding.bind(requireView()) }
     private lateinit var viewPager: ViewPager2
-    private var onlineOrderId by nullableString(args)
+    private var onlineOrderId by args.nullableString()
     /**
      * Holds the page to open on, or null for the online page; it is kept in the arguments so the
      * choice survives re-creation.
      */
-    private var isOfflineHistoryFragment by nullableInt(args)
+    private var isOfflineHistoryFragment by args.nullableInt()
 
     companion object {
         fun create(onlineOrderId: String? = null, isOfflineHistoryFragment: Int? = null): OrdersHistoryFragment =

@@ -65,7 +65,7 @@ class ChangedEmailFragment : FixedHeightOverlayFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = FeatureOrderingChangedEmailFragmentBinding.bind(requireNotNull(childView))
             .also { this.binding = it }
-        binding.etEmail.setText(viewModel.getEmail().value)
+        binding.etEmail.setText(viewModel.email.value)
         // Puts the cursor after the prefilled text, or at 0 when it is empty.
         binding.etEmail.setSelection(binding.etEmail.text?.length ?: 0)
         binding.etEmail.addTextChangedListener(emailWatcher)
@@ -83,7 +83,7 @@ class ChangedEmailFragment : FixedHeightOverlayFragment() {
             viewModel.onCloseClicked()
         }
         binding.btnDone.setOnClickListener {
-            viewModel.onDoneClicked(isMailingChecked = binding.checkbox.isChecked)
+            viewModel.onDoneClicked(isChecked = binding.checkbox.isChecked)
         }
 
         // Only the first creation takes the argument value; after recreation the checkbox keeps
@@ -105,7 +105,7 @@ class ChangedEmailFragment : FixedHeightOverlayFragment() {
 
         // Bindings
 
-        viewModel.getEmail().observe(viewLifecycleOwner) { email ->
+        viewModel.email.observe(viewLifecycleOwner) { email ->
             if (binding.etEmail.text.toString() != email) {
                 binding.etEmail.setText(email)
                 // Moves the cursor to the end only when the text is non-empty and the cursor sits
@@ -116,7 +116,7 @@ class ChangedEmailFragment : FixedHeightOverlayFragment() {
             }
         }
 
-        viewModel.getEmailError().observe(viewLifecycleOwner) { error ->
+        viewModel.emailError.observe(viewLifecycleOwner) { error ->
             binding.tvError.text = error?.getString(resources)
 
             val hasError = error != null
@@ -124,21 +124,21 @@ class ChangedEmailFragment : FixedHeightOverlayFragment() {
             binding.tvEmpty.visibility = if (hasError) INVISIBLE else VISIBLE
         }
 
-        viewModel.isCheckboxVisible().observe(viewLifecycleOwner) { isVisible ->
+        viewModel.isCheckboxVisible.observe(viewLifecycleOwner) { isVisible ->
             binding.llCheckbox.visibility = if (isVisible!!) VISIBLE else GONE
         }
 
-        viewModel.isClearVisible().observe(viewLifecycleOwner) { isVisible ->
+        viewModel.isClearVisible.observe(viewLifecycleOwner) { isVisible ->
             binding.ivClear.visibility = if (isVisible) VISIBLE else INVISIBLE
         }
 
-        viewModel.isDoneEnabled().observe(viewLifecycleOwner) { isEnabled ->
+        viewModel.isDoneEnabled.observe(viewLifecycleOwner) { isEnabled ->
             binding.btnDone.isEnabled = isEnabled!!
         }
 
         // Events
 
-        viewModel.getCloseNavigationEvent().observe(viewLifecycleOwner, EventObserver {
+        viewModel.closeNavigationEvent.observe(viewLifecycleOwner, EventObserver {
             navigateHide()
         })
     }

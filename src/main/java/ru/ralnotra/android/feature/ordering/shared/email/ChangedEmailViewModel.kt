@@ -28,7 +28,7 @@ class ChangedEmailViewModel @Inject constructor(
     private val analytics: Analytics
 ) : ViewModel() {
 
-    private val emailRegex = Regex(EMAIL_ADDRESS_CYRILLIC)
+    private val emailRegex = EMAIL_ADDRESS_CYRILLIC.toRegex()
 
     /**
      * A missing profile or email maps to "", which makes the checkbox visible.
@@ -63,7 +63,7 @@ class ChangedEmailViewModel @Inject constructor(
     val emailError: LiveData<ResourceString?>
         get() = _emailError
 
-    val isDoneEnabled = email.combineWith(emailError) { email, error -> error == null && email.isNotBlank() }
+    val isDoneEnabled = email.combineWith(emailError) { email, error -> error == null && !email.isNullOrBlank() }
 
     val isCheckboxVisible = profileEmail.map { it.isBlank() }
 

@@ -155,7 +155,7 @@ class ReplaceCartProductChoicesFragment :
         }
         viewModel.replaceableChoices.observe(viewLifecycleOwner) { adapter.items = it }
         viewModel.isActionEnabled.observe(viewLifecycleOwner) { enabled -> binding.btnSelect.isEnabled = enabled }
-        viewModel.actionLoading.observe(viewLifecycleOwner) { loading -> binding.btnSelect.setLoading(loading) }
+        viewModel.actionLoading.observe(viewLifecycleOwner) { loading -> binding.btnSelect.loading = loading }
 
         viewModel.shortProductNavigationEvent.observe(viewLifecycleOwner, EventObserver { productId ->
             navigator.goToShortProduct(productId)

@@ -28,7 +28,7 @@ class PickUpInfoFragment : Fragment(R.layout.feature_ordering_pick_up_info_fragm
             arguments = Bundle().apply {
                 // The argument is stored already converted to PickUpVO.Type, which is the type
                 // onCreate reads back.
-                putSerializable(ARG_PICK_UP_VO_TYPE, toPickUpVOType(pickUpType))
+                putSerializable(ARG_PICK_UP_VO_TYPE, pickUpType.toPickUpVOType())
             }
         }
     }
@@ -81,7 +81,7 @@ class PickUpInfoFragment : Fragment(R.layout.feature_ordering_pick_up_info_fragm
                 }
 
                 if (view == null) {
-                    pickUpItemBinding = binding.llPickUpTypes.createPickUpItemBinding(viewModel::onPickUpClick)
+                    pickUpItemBinding = createPickUpItemBinding(binding.llPickUpTypes, viewModel::onPickUpClick)
 
                     pickUpItemBinding.viewBackground.setBackgroundResource(
                         ru.ralnotra.android.feature.checkout.shared.R.drawable.feature_checkout_pick_up_item_bg_ripple

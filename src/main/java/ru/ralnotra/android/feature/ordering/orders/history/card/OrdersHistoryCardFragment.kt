@@ -39,7 +39,7 @@ internal class OrdersHistoryCardFragment :
 
     private val navigator: OrdersHistoryCardNavigator by NavigatorInjector()
 
-    private val binding by fragmentViewBinding(FeatureOrderingHistoryCardFragmentBinding::bind)
+    private val binding by fragmentViewBinding { FeatureOrderingHistoryCardFragmentBinding.bind(it.requireView()) }
 
     /**
      * Read from the arguments on every access, so the value survives recreation; null if the
