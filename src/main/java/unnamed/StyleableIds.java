@@ -13,6 +13,7 @@ public final class StyleableIds {
     public static final int[] errorView = R.styleable.McErrorView;
     public static final int[] cardView = R.styleable.McCardView;
     public static final int[] switcherView = R.styleable.McSwitcherView;
+    public static final int[] PunchView = R.styleable.PunchView;
     public static final int[] bottomSheetAttrs = {2130969262, 2130970084, 2130970111, 2130970113};
     public static final int[] cardAttrs = {2130968756, 2130969140, 2130969141, 2130969654, 2130969760, 2130969922};
     public static final int[] checkboxAttrs = {2130969262, 2130970111, 2130970113};

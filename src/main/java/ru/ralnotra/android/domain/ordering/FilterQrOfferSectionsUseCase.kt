@@ -49,7 +49,7 @@ class FilterQrOfferSectionsUseCase @Inject constructor(
         // split per section.
         val allSectionsOffers = sections.flatMap { it.offers ?: emptyList() }
 
-        val allQrOfferAvailabilities = checkQrOfferAvailabilityUseCase.checkOffersSelectableProducts(
+        val allQrOfferAvailabilities = checkQrOfferAvailabilityUseCase.checkSelectableProducts(
             BoundData(
                 bindType = data.bindType,
                 bindId = data.bindId,

@@ -45,22 +45,22 @@ class GetPickUpTypeInfoListSharedUseCase @Inject constructor(
         // The clock is shifted to the restaurant's city before the day is picked, so the schedule
         // is read for the local day; this mutates the caller's Calendar.
         now.offsetToCityOf(rest)
-        val halls = rest.getHallsSchedule(Day.getCurrent(now))
+        val halls = rest.getHallsForDay(Day.getCurrent(now))
         val mainHall = halls.find { it.type == RestaurantHalls.Type.MAIN }
         // Ordering services are checked by their numeric flags
         val inDelivery = rest.hasFlags(4)
         // Cart flags: any McCafe product, or any product not allowed in auto, can make a pick-up
         // type unavailable now.
-        val hasMcCafe = with(productsInCart) { any { it.isMcCafe } }
-        val hasUnavailableInAuto = with(productsInCart) { any { !it.isAvailableInAuto } }
+        val hasMcCafe = with(productsInCart) { any { it.isMcCafe() } }
+        val hasUnavailableInAuto = with(productsInCart) { any { !it.isAvailableInAuto() } }
 
         // Counter and table types need the main hall; without it they are omitted even if the
         // service flag is set.
         if (rest.hasFlags(32) && mainHall != null) {
             infoList += PickUpTypeInfo(
                 type = PickUpType.AtCounter.OnTray,
-                workTimeStart = mainHall,
-                availableNow = inDelivery.or(!hasMcCafe),
+                halls = listOf(mainHall),
+                isAvailableForProductsInCart = inDelivery.or(!hasMcCafe),
                 now = now
             )
         }
@@ -68,8 +68,8 @@ class GetPickUpTypeInfoListSharedUseCase @Inject constructor(
         if (rest.hasFlags(64) && mainHall != null) {
             infoList += PickUpTypeInfo(
                 type = PickUpType.AtCounter.InBag,
-                workTimeStart = mainHall,
-                availableNow = inDelivery.or(!hasMcCafe),
+                halls = listOf(mainHall),
+                isAvailableForProductsInCart = inDelivery.or(!hasMcCafe),
                 now = now
             )
         }
@@ -79,8 +79,8 @@ class GetPickUpTypeInfoListSharedUseCase @Inject constructor(
                 ?.let { parkingHall ->
                     infoList += PickUpTypeInfo(
                         type = PickUpType.McAuto,
-                        workTimeStart = parkingHall,
-                        availableNow = !hasUnavailableInAuto && inDelivery.or(!hasMcCafe),
+                        halls = listOf(parkingHall),
+                        isAvailableForProductsInCart = !hasUnavailableInAuto && inDelivery.or(!hasMcCafe),
                         now = now
                     )
                 }
@@ -89,8 +89,8 @@ class GetPickUpTypeInfoListSharedUseCase @Inject constructor(
         if (rest.hasFlags(16) && mainHall != null) {
             infoList += PickUpTypeInfo(
                 type = PickUpType.AtTable.OnTray(""),
-                workTimeStart = mainHall,
-                availableNow = inDelivery.or(!hasMcCafe),
+                halls = listOf(mainHall),
+                isAvailableForProductsInCart = inDelivery.or(!hasMcCafe),
                 now = now
             )
         }
@@ -101,8 +101,8 @@ class GetPickUpTypeInfoListSharedUseCase @Inject constructor(
                 ?.let { curbsHall ->
                     infoList += PickUpTypeInfo(
                         type = PickUpType.AtParking(),
-                        workTimeStart = curbsHall,
-                        availableNow = inDelivery.or(!hasMcCafe),
+                        halls = listOf(curbsHall),
+                        isAvailableForProductsInCart = inDelivery.or(!hasMcCafe),
                         now = now
                     )
                 }
@@ -113,8 +113,8 @@ class GetPickUpTypeInfoListSharedUseCase @Inject constructor(
                 ?.let { windowHall ->
                     infoList += PickUpTypeInfo(
                         type = PickUpType.NightWindow,
-                        workTimeStart = windowHall,
-                        availableNow = !hasUnavailableInAuto && inDelivery.or(!hasMcCafe),
+                        halls = listOf(windowHall),
+                        isAvailableForProductsInCart = !hasUnavailableInAuto && inDelivery.or(!hasMcCafe),
                         now = now
                     )
                 }

@@ -63,7 +63,8 @@ class LoyaltySectionsViewModel @Inject constructor(
      */
     override fun getBoundSections(bindParams: Pair<BindParams<Unit>, BindParams<Unit>?>) =
         (if (bindParams.second != null && !isFromStart) {
-            getBoundLoyaltySections.invokeByPair(bindParams)
+            @Suppress("UNCHECKED_CAST")
+            getBoundLoyaltySections.invokeByPair(bindParams as Pair<BindParams<Unit>, BindParams<Unit>>)
         } else {
             getBoundLoyaltySections(bindParams.first)
         })
@@ -80,7 +81,7 @@ class LoyaltySectionsViewModel @Inject constructor(
                                 liveData {
                                     val availableNow = boundMenuInfo.data.availableNow
                                     val filteredData =
-                                        with(filterQrOfferSectionsUseCase) { data.invoke(availableNow) }
+                                        filterQrOfferSectionsUseCase(data, availableNow)
                                     // The filtered list is rebound to the original result's bind,
                                     // so callers keep the bind type of the loaded sections.
                                     emit(filteredData.boundTo(data).asSuccess())

@@ -27,9 +27,9 @@ class LoyaltySectionDetailsViewModel @Inject constructor(
         getMenuInformationUseCase: GetMenuInformationUseCase
 ) : SectionDetailsViewModel(
         analytics = analytics,
-        screenName = "LoyaltyOffersCategory",
+        analyticsScreenName = "LoyaltyOffersCategory",
         isUserAuthorizedUseCase = isUserAuthorizedUseCase,
-        getBoundUseCase = getBoundUseCase,
+        getBindUseCase = getBoundUseCase,
         filterQrOfferSectionsUseCase = filterQrOfferSectionsUseCase,
         getMenuInformationUseCase = getMenuInformationUseCase
 ) {

@@ -2,13 +2,13 @@ package ru.ralnotra.android.feature.offers.ab
 
 import ru.ralnotra.android.domain.config.AppConfigField
 import ru.ralnotra.android.domain.config.AppConfigRepository
-import ru.ralnotra.android.domain.config.boolean_
+import ru.ralnotra.android.domain.config.boolean
 import ru.ralnotra.android.domain.config.string
 
 /**
  * Config flag that gates the Bigfest banner on offers; reads false when the key is not set.
  */
-val AppConfigRepository.isBigfestAvailableByBoolean: Boolean by AppConfigField.boolean_(
+val AppConfigRepository.isBigfestAvailableByBoolean: Boolean by AppConfigField.boolean(
         "ShowBigFestBannerOnOffers",
         false
 )

@@ -43,10 +43,7 @@ class OfferSectionDetailsViewModel @Inject constructor(
      */
     override val analyticsEventPrefix: String = "offer"
 
-    /**
-     * The section inside the result may be null even when the result itself is present.
-     */
-    override fun getBoundSection(bindParams: BindParams<String>): LiveData<Result<BoundData<OffersSection?>>> {
+    override fun getBoundSection(bindParams: BindParams<String>): LiveData<Result<BoundData<OffersSection>>> {
         return getBoundOfferSectionDetails(bindParams)
     }
 }

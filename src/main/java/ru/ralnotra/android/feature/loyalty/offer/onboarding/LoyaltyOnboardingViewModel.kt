@@ -23,7 +23,7 @@ class LoyaltyOnboardingViewModel @Inject constructor(
      * Throttled so repeated start taps within the throttle window yield one navigation.
      */
     val startNavigationEvent: LiveData<Event<Unit>> =
-            throttleNavigationEvent(_startNavigationEvent, viewModelScope)
+            _startNavigationEvent.throttleNavigationEvent(viewModelScope)
 
     val progress: LiveData<Boolean> get() = _progress
 

@@ -15,34 +15,34 @@ class OfferOnboardingFragment : OnboardingPagesFragment() {
 
     override val pages = listOf(
         OnboardingPage(
-            titleResId = R.string.feature_offers_onboarding_step_1_title,
-            descriptionResId = R.string.feature_offers_onboarding_step_1_description,
-            imageResId = R.drawable.feature_offers_onboarding_1
+            titleRes = R.string.feature_offers_onboarding_step_1_title,
+            descriptionRes = R.string.feature_offers_onboarding_step_1_description,
+            imageRes = R.drawable.feature_offers_onboarding_1
         ),
         OnboardingPage(
-            titleResId = R.string.feature_offers_onboarding_step_2_title,
-            descriptionResId = R.string.feature_offers_onboarding_step_2_description,
-            imageResId = R.drawable.feature_offers_onboarding_2
+            titleRes = R.string.feature_offers_onboarding_step_2_title,
+            descriptionRes = R.string.feature_offers_onboarding_step_2_description,
+            imageRes = R.drawable.feature_offers_onboarding_2
         ),
         OnboardingPage(
-            titleResId = R.string.feature_offers_onboarding_step_3_title,
-            descriptionResId = R.string.feature_offers_onboarding_step_3_description,
-            imageResId = R.drawable.feature_offers_onboarding_3
+            titleRes = R.string.feature_offers_onboarding_step_3_title,
+            descriptionRes = R.string.feature_offers_onboarding_step_3_description,
+            imageRes = R.drawable.feature_offers_onboarding_3
         ),
         OnboardingPage(
-            titleResId = R.string.feature_offers_onboarding_step_4_title,
-            descriptionResId = R.string.feature_offers_onboarding_step_4_description,
-            imageResId = R.drawable.feature_offers_onboarding_4
+            titleRes = R.string.feature_offers_onboarding_step_4_title,
+            descriptionRes = R.string.feature_offers_onboarding_step_4_description,
+            imageRes = R.drawable.feature_offers_onboarding_4
         ),
         OnboardingPage(
-            titleResId = R.string.feature_offers_onboarding_step_5_title,
-            descriptionResId = R.string.feature_offers_onboarding_step_5_description,
-            imageResId = R.drawable.feature_offers_onboarding_5
+            titleRes = R.string.feature_offers_onboarding_step_5_title,
+            descriptionRes = R.string.feature_offers_onboarding_step_5_description,
+            imageRes = R.drawable.feature_offers_onboarding_5
         ),
         OnboardingPage(
-            titleResId = R.string.feature_offers_onboarding_step_6_title,
-            descriptionResId = R.string.feature_offers_onboarding_step_6_description,
-            imageResId = R.drawable.feature_offers_onboarding_6
+            titleRes = R.string.feature_offers_onboarding_step_6_title,
+            descriptionRes = R.string.feature_offers_onboarding_step_6_description,
+            imageRes = R.drawable.feature_offers_onboarding_6
         )
     )
 

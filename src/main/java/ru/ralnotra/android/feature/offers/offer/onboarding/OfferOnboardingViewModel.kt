@@ -11,5 +11,5 @@ class OfferOnboardingViewModel @Inject constructor(
     analytics: Analytics
 ) : OnboardingPagesViewModel(
     analytics = analytics,
-    onboardingType = "OfferOnboarding"
+    screenName = "OfferOnboarding"
 )

@@ -22,7 +22,7 @@ internal suspend fun LiveDataScope<QrOfferAvailability>.emitOfferAvailability(
     // which in turn blocks offer actions.
     emit(
         when(boundOfferResult) {
-            is Result.Success -> model.checkQrOfferAvailabilityUseCase.checkOfferSelectableProducts(
+            is Result.Success -> model.checkQrOfferAvailabilityUseCase.checkSelectableProducts(
                 boundOfferResult.data,
                 boundMenuInfo.data.availableNow
             )

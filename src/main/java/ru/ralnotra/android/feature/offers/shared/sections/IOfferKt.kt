@@ -22,10 +22,10 @@ fun Offer.toOfferVO(
     punch = punch,
     image = image,
     priority = createOfferVOPriority(isAward, secondsLeft, isHot),
-    isPersonal = type == Offer.Type.LOYALTY,
-    supportedAssortments = restaurantTypes,
-    profitDisplayType = profitType ?: Offer.ProfitDisplayType.NONE,
-    profitValue = profit?.toInt() ?: 0,
+    isLoyalty = type == Offer.Type.LOYALTY,
+    restaurantTypes = restaurantTypes,
+    profitType = profitType ?: Offer.ProfitDisplayType.NONE,
+    profit = profit?.toInt() ?: 0,
     bindType = bindType
 )
 
@@ -39,7 +39,7 @@ fun createOfferVODateMessage(isAward: Boolean, secondsLeft: Long?, availabilityM
             secondsLeft >= TimeUnit.HOURS.toSeconds(1) -> {
                 ResourceString(
                     resId = R.string.feature_offers_expires_in,
-                    formatData = when {
+                    formatArgs = when {
                         // Counts round up: 90000 seconds (one day plus one hour) gives 1 + 1 = 2
                         // days; exactly 86400 also shows 2.
                         secondsLeft >= TimeUnit.DAYS.toSeconds(1) -> {
@@ -67,7 +67,7 @@ fun createOfferVODateMessage(isAward: Boolean, secondsLeft: Long?, availabilityM
             secondsLeft > 0L -> {
                 ResourceString(
                     resId = R.string.feature_offers_burn_out_in,
-                    formatData = arrayOf(
+                    formatArgs = arrayOf(
                         (TimeUnit.SECONDS.toMinutes(secondsLeft) + 1L).toQuantityResStr(
                             R.plurals.feature_offers_expires_in_minutes
                         )

@@ -6,7 +6,7 @@ import ru.ralnotra.android.common.model.offers.OffersSection
  * Copies only the header fields of the section, with no offers.
  */
 fun OffersSection.toChapterSectionVO() = ChapterSectionV0(
-    id = id,
+    sectionId = id,
     title = title,
     subtitle = subtitle,
     titleColor = titleColor,
@@ -24,5 +24,5 @@ fun OffersSection.toSectionVO(
     titleColor = titleColor,
     type = type?.name,
     offers = offerVOs,
-    backgroundImageJson = backgroundImage,
+    backgroundImage = backgroundImage,
 )

@@ -21,7 +21,7 @@ fun offerAdapterDelegate(
             // With no click handler, no listener is set and the item stays unclickable.
             itemView.setOnClickListener { onOfferClicked(item) }
         }
-        binding.offerView.setRequestManager(requestManager)
+        binding.offerView.requestManager = requestManager
         bind {
             // Runs on every rebind, so the view always shows the current item rather than a
             // recycled one.
@@ -30,7 +30,7 @@ fun offerAdapterDelegate(
             // the bind hook is skipped.
             val url = item.image?.selectUrl(context.resources.displayMetrics)
             if (url != null) {
-                onBindImageWithUrl?.invoke(binding.offerView.getImageView(), url)
+                onBindImageWithUrl?.invoke(binding.offerView.imageView, url)
             }
         }
         onViewDetachedFromWindow {

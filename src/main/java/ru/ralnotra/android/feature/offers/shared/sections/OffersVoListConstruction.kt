@@ -14,7 +14,6 @@ fun List<OffersSection>.constructQrOffersItemsVOsWithThresholds(
     skipChapters: Boolean
 ): List<ISection> {
     return constructOffersItemsVOsWithThresholds(
-        this,
         bindType,
         skipChapters,
         QrThresholdOffersCollector(ThresholdCollectorMode.NON_CITY_SECTIONS_ONLY),
@@ -33,7 +32,7 @@ fun List<OffersSection>.constructOffersItemsVOs(
             true -> mutableListOf<ISection>().apply {
                 // The chapter row, when kept, always comes before that section's offers.
                 if (!skipChapters) {
-                    add(toChapterSectionVO(section))
+                    add(section.toChapterSectionVO())
                 }
                 // The non-null assertion holds because this branch runs only when offers is
                 // non-null and non-empty.

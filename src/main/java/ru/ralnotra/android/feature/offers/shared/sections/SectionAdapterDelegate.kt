@@ -41,12 +41,10 @@ fun sectionAdapterDelegate(
         // The tag starts out false, so visibility callbacks stay quiet until other code sets it to
         // something else.
         itemView.setTag(R.id.completely_visible, false)
-        val titleTextPrimaryColor = fetchColorListAttribute(
-            itemView.context,
+        val titleTextPrimaryColor = itemView.context.fetchColorListAttribute(
             android.R.attr.textColorPrimary
         )
-        val subtitleTextSecondaryColor = fetchColorListAttribute(
-            itemView.context,
+        val subtitleTextSecondaryColor = itemView.context.fetchColorListAttribute(
             android.R.attr.textColorSecondary
         )
 
@@ -77,7 +75,7 @@ fun sectionAdapterDelegate(
                     offerAdapterDelegate(
                         requestManager = requestManager,
                         onOfferClicked = onOfferClicked,
-                        offerViewInitializer = offerViewInitializer
+                        viewInitializer = offerViewInitializer
                     ),
                     moreOfferAdapterDelegate(
                         onOfferClicked = onOfferClicked

@@ -65,13 +65,13 @@ abstract class SectionsViewModel(
     private val bindParams: LiveData<BindParams<Unit>> = restaurantId.switchMap { restaurantId ->
         _loading.value = true
         restaurantId.id?.let { id ->
-            BindParams<Unit>(
+            live(BindParams<Unit>(
                 BoundData(
                     BoundData.BindType.RESTAURANT,
                     id,
                     Unit
                 ), restaurantId.invalidate
-            ).live()
+            ))
         } ?: getBindUseCase(BoundData.BindType.RESTAURANT)
             .map { BindParams<Unit>(it, restaurantId.invalidate) }
     }
@@ -82,10 +82,10 @@ abstract class SectionsViewModel(
     private val bindParamsDff: LiveData<BindParams<Unit>?> =
         getDeliveryInfoUseCase().switchMap {
             when (it) {
-                is Result.Success -> BindParams<Unit>(
+                is Result.Success -> live(BindParams<Unit>(
                     BoundData(it.data.binding.bindType, it.data.binding.bindId, Unit),
                     false
-                ).live()
+                ))
                 is Result.Error -> null
             }
         }
@@ -121,7 +121,9 @@ abstract class SectionsViewModel(
      */
     private val resultBoundSections = combinedParams.switchMap {
         _loading.value = true
-        getBoundSections(it)
+        // userBindParams never emits null and has emitted before any pair is pushed.
+        @Suppress("UNCHECKED_CAST")
+        getBoundSections(it as Pair<BindParams<Unit>, BindParams<Unit>?>)
     }
     private val boundSections = resultBoundSections.map { it.getOrNull() }
     private val foodOffers = boundSections.map { boundData ->
@@ -277,7 +279,7 @@ abstract class SectionsViewModel(
         }
     }
 
-    protected abstract fun getBoundSections(bindParams: Pair<BindParams<Unit>?, BindParams<Unit>?>):
+    protected abstract fun getBoundSections(bindParams: Pair<BindParams<Unit>, BindParams<Unit>?>):
             LiveData<Result<BoundData<List<OffersSection>>>>
 
     protected abstract suspend fun createSectionsVOs(boundData: BoundData<List<OffersSection>>): List<ISection>
@@ -394,17 +396,17 @@ abstract class SectionsViewModel(
                 OffersSection.Type.CITY -> {
                     // Only the section type decides the event; both carry the binding of the whole
                     // loaded data with a Unit payload.
-                    _cityThresholdOffersNavEvent.invoke(boundTo(Unit, boundData))
+                    _cityThresholdOffersNavEvent.invoke(Unit boundTo boundData)
                 }
                 else -> {
-                    _nonCityThresholdOffersNavEvent.invoke(boundTo(Unit, boundData))
+                    _nonCityThresholdOffersNavEvent.invoke(Unit boundTo boundData)
                 }
             }
         }
     }
 
     private fun navigateToOfferCard(boundData: BoundData<*>, offer: Offer) {
-        val boundOffer = boundTo(offer, boundData)
+        val boundOffer = offer boundTo boundData
         when (offer.type) {
             // Loyalty offers go to their own event; every other offer type shares the regular
             // offer card event.
@@ -420,8 +422,8 @@ abstract class SectionsViewModel(
     @CallSuper
     open fun logClickOffer(offer: Offer, sectionTitle: String) {
         analytics.logEvent(
-            eventName = "${analyticsEventPrefix}_open_element",
-            eventArgs = mutableMapOf<String, Any?>(
+            name = "${analyticsEventPrefix}_open_element",
+            params = mutableMapOf<String, Any?>(
                 analyticsEventOfferIdKey to offer.id,
                 "offer_cat" to sectionTitle,
                 "view_clicked" to true
@@ -436,8 +438,8 @@ abstract class SectionsViewModel(
 
     private fun logClickOther() {
         analytics.logEvent(
-            eventName = "${analyticsEventPrefix}_goto_address_change",
-            eventArgs = mutableMapOf<String, Any?>().apply {
+            name = "${analyticsEventPrefix}_goto_address_change",
+            params = mutableMapOf<String, Any?>().apply {
                 addDefaultParams()
                 put("view_clicked", true)
             }
@@ -446,8 +448,8 @@ abstract class SectionsViewModel(
 
     fun onCompletelyVisibleElement(id: String, offerCategory: String? = null) {
         analytics.logEvent(
-            eventName = "${analyticsEventPrefix}_see_element",
-            eventArgs = mutableMapOf<String, Any?>(analyticsEventOfferIdKey to id).apply {
+            name = "${analyticsEventPrefix}_see_element",
+            params = mutableMapOf<String, Any?>(analyticsEventOfferIdKey to id).apply {
                 if (offerCategory != null) {
                     put("offer_cat", offerCategory)
                 }
@@ -490,7 +492,7 @@ abstract class SectionsViewModel(
         }
     }
 
-    private fun getHeaderForRestaurant(id: String?, isAuto: Boolean): LiveData<HeaderSectionVO> {
+    private fun getHeaderForRestaurant(id: String, isAuto: Boolean): LiveData<HeaderSectionVO> {
         return getRestaurantsUseCase(id)
             .distinctUntilChanged()
             .map {
@@ -499,22 +501,22 @@ abstract class SectionsViewModel(
                         isAuto -> R.string.feature_offers_header_section_title_auto_restaurant
                         else -> R.string.feature_offers_header_section_title_manual_restaurant
                     },
-                    location = it.firstOrNull()?.address.orEmpty(),
+                    address = it.firstOrNull()?.address.orEmpty(),
                     distance = it.firstOrNull()?.distance ?: 0f,
-                    otherLocationText = ResourceString(R.string.feature_offers_other_restaurant)
+                    buttonText = ResourceString(R.string.feature_offers_other_restaurant)
                 )
             }
     }
 
-    private fun getHeaderForCity(id: String?, isAuto: Boolean): LiveData<HeaderSectionVO> {
+    private fun getHeaderForCity(id: String, isAuto: Boolean): LiveData<HeaderSectionVO> {
         return getCityUseCase(id)
             .distinctUntilChanged()
             .map {
                 HeaderSectionVO(
                     title = R.string.feature_offers_header_section_title_city,
-                    location = it?.name.orEmpty(),
+                    address = it?.name.orEmpty(),
                     distance = 0f,
-                    otherLocationText = ResourceString(R.string.feature_offers_other_city)
+                    buttonText = ResourceString(R.string.feature_offers_other_city)
                 )
             }
     }

@@ -26,9 +26,8 @@ fun List<OffersSection>.constructOffersItemsVOsWithThresholds(
 ): List<ISection> {
     if (aggregationCollectors.isEmpty()) {
         return constructOffersItemsVOs(
-            sections = this,
             bindType = bindType,
-            initizalizedAsCard = initizalizedAsCard
+            skipChapters = initizalizedAsCard
         )
     }
 
@@ -41,9 +40,8 @@ fun List<OffersSection>.constructOffersItemsVOsWithThresholds(
 
     if (aggregationResults.isEmpty() || isNothingToAggregateEverywhere) {
         return constructOffersItemsVOs(
-            sections = this,
             bindType = bindType,
-            initizalizedAsCard = initizalizedAsCard
+            skipChapters = initizalizedAsCard
         )
     }
 
@@ -83,7 +81,7 @@ fun List<OffersSection>.constructOffersItemsVOsWithThresholds(
                     items.add(
                         offer.toOfferVO(
                             bindType = bindType,
-                            chapterId = chapter.id
+                            sectionId = chapter.id
                         )
                     )
                 }
@@ -124,14 +122,14 @@ private fun constructThresholdOffersCard(
 
     // The card id is the anchor's section id, so two cards from the same section share an id.
     return ThresholdOffersVO(
-        id = chapterId,
+        sectionId = chapterId,
         title = QuantityResourceString(
             R.plurals.feature_offers_threshold_card_title_template,
             quantity = threshold,
-            args = arrayOf(threshold)
+            formatArgs = arrayOf(threshold)
         ),
-        description = R.string.feature_offers_threshold_card_description.resourceString,
-        message = firstThresholdOfferAvailabilityMessage,
+        subtitle = R.string.feature_offers_threshold_card_description.resourceString,
+        dateMessage = firstThresholdOfferAvailabilityMessage,
         image = image
     )
 }

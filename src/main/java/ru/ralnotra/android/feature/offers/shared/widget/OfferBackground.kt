@@ -21,7 +21,7 @@ import ru.ralnotra.android.common.ui.fetchColorAttribute
  * semicircular notch cut out at mid-height.
  */
 class OfferBackground(context: Context) : Drawable() {
-    private val bgColor = fetchColorAttribute(context, R.attr.layoutBackground)
+    private val bgColor = context.fetchColorAttribute(R.attr.layoutBackground)
     private val bgPaint = Paint().apply {
         this.color = bgColor
     }
@@ -38,7 +38,7 @@ class OfferBackground(context: Context) : Drawable() {
     private val stripePaint = Paint().apply {
         isAntiAlias = true
         style = Paint.Style.FILL
-        color = fetchColorAttribute(context, android.R.attr.colorAccent)
+        color = context.fetchColorAttribute(android.R.attr.colorAccent)
     }
     private val borderRadius = context.resources.getDimensionPixelSize(
         ru.ralnotra.android.feature.offers.shared.R.dimen.feature_offers_background_radius

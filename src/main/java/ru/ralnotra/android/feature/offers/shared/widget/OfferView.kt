@@ -270,7 +270,7 @@ class OfferView : ConstraintLayout {
         if (!item.isLoyalty && profitDisplayType != Offer.ProfitDisplayType.NONE && bindType != BoundData.BindType.NONE) {
             binding.profitView.isVisible = true
             val profitViewData = ProfitViewData(bindType, profitDisplayType, profit)
-            binding.profitView.setProfitViewData(profitViewData)
+            binding.profitView.profitViewData = profitViewData
             (binding.ivImage.layoutParams as MarginLayoutParams).topMargin = imageWithProfitTopMargin
         } else {
             binding.profitView.isGone = true
@@ -289,7 +289,7 @@ class OfferView : ConstraintLayout {
         )
     }
 
-    enum class ProfitDisplayType {
+    enum class DisplayMode {
         VALUE,
         RANGE
     }

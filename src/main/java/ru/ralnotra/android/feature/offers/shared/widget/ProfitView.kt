@@ -17,7 +17,6 @@ import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.offers.Offer
 
 import unnamed.FeatureOffersItemProfitBinding
-import unnamed.ProfitViewData
 
 class ProfitView(context: Context,
                  attrs: AttributeSet?): ConstraintLayout(context, attrs, 0) {
@@ -56,7 +55,7 @@ class ProfitView(context: Context,
                     OfferView.DisplayMode.VALUE
                 }
 
-                if (displayType == Offer.ProfitDisplayType.CROSSED_PRICE) {
+                if (profitType == Offer.ProfitDisplayType.CROSSED_PRICE) {
                     viewBinding.apply {
                         tvProfitCrossedCaseSuffix.visibility =
                             if (profitPrefix != OfferView.DisplayMode.VALUE) View.VISIBLE else View.GONE
@@ -75,7 +74,7 @@ class ProfitView(context: Context,
                         tvProfitCrossedCaseSuffix.visibility = View.GONE
                         viewStrikeout.visibility = View.GONE
 
-                        when (displayType) {
+                        when (profitType) {
                             Offer.ProfitDisplayType.ROUBLES -> {
                                 tvProfitRoubles.visibility = View.VISIBLE
 

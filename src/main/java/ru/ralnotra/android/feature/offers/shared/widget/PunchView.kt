@@ -11,9 +11,9 @@ import androidx.core.graphics.withTranslation
 
 import com.apegroup.mcdonaldsrussia.R
 
-import unnamed.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import unnamed.StyleableIds
-import unnamed.getThemeColor
+import ru.ralnotra.android.common.ui.fetchColorAttribute
 
 /**
  * Draws a row of holes, the first filledHoles of them filled. The attributes are read by index
@@ -67,21 +67,21 @@ class PunchView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0
         }
 
         strokePaint.strokeWidth = array.getDimension(9, 1f)
-        backgroundColor = array.getColor(2, context.getThemeColor(R.attr.layoutBackground))
-        filledFillColor = array.getColor(6, context.getThemeColor(R.attr.colorAccent))
-        emptyTint = array.getColor(8, context.getThemeColor(R.attr.textColorSecondaryDefault))
+        backgroundColor = array.getColor(2, context.fetchColorAttribute(R.attr.layoutBackground))
+        filledFillColor = array.getColor(6, context.fetchColorAttribute(R.attr.colorAccent))
+        emptyTint = array.getColor(8, context.fetchColorAttribute(R.attr.textColorSecondaryDefault))
         // The default of 0 means filled holes get no stroke, since drawHole skips 0 colours.
         filledStrokeColor = array.getColor(7, 0x0)
-        filledTint = array.getColor(5, context.getThemeColor(R.attr.colorAccent))
+        filledTint = array.getColor(5, context.fetchColorAttribute(R.attr.colorAccent))
         val emptyDrawableId = array.getResourceId(1, 0)
         if (emptyDrawableId != 0) {
             // mutate() lets onDraw re-tint this drawable without changing other users of the same
             // resource.
-            emptyDrawable = DrawableLoader.load(context, emptyDrawableId)?.mutate()
+            emptyDrawable = AppCompatResources.getDrawable(context, emptyDrawableId)?.mutate()
         }
         val filledDrawableId = array.getResourceId(4, 0)
         if (filledDrawableId != 0) {
-            filledDrawable = DrawableLoader.load(context, filledDrawableId)?.mutate()
+            filledDrawable = AppCompatResources.getDrawable(context, filledDrawableId)?.mutate()
         }
 
         array.recycle()
@@ -265,6 +265,17 @@ class PunchView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0
         canvas.withTranslation(translateX, translateY) {
             drawable.draw(this)
         }
+    }
+
+    /**
+     * Sets both counts at once; filled is clamped to total as in init. The holes are sized again
+     * and redrawn.
+     */
+    fun setHoleCounts(filled: Int, total: Int) {
+        holes = total
+        filledHoles = if (filled > total) total else filled
+        recalculateLayout()
+        invalidate()
     }
 
     /**
