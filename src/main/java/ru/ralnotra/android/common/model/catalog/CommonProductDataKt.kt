@@ -12,3 +12,14 @@ fun CommonProductData.hasNutrients(): Boolean = listOf(
     energyKcal, energyKj, fatGrams, carbohydrateGrams, celluloseGrams, proteinGrams, saltGrams,
     sugarGrams, saturatedFatGrams
 ).any { it != null }
+
+/**
+ * True only when optionalMenu equals OPTIONAL_MENU_MCCAFE.
+ */
+fun CommonProductData.isMcCafe(): Boolean = optionalMenu == OPTIONAL_MENU_MCCAFE
+
+/**
+ * Products that are not McCafe always count as available in auto; McCafe products only when
+ * isUnavailableMcAuto is false.
+ */
+fun CommonProductData.isAvailableInAuto(): Boolean = !isMcCafe() || !isUnavailableMcAuto
