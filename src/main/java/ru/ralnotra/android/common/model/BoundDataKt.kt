@@ -30,3 +30,9 @@ infix fun <T> T.boundTo(other: BoundData<*>): BoundData<T> =
  */
 fun <T> T.asBound(type: BoundData.BindType, key: String): BoundData<T> =
     BoundData(type, key, this, false)
+
+/**
+ * Keeps the binding (type, id, isAuto) and replaces the data with [transform] of it.
+ */
+fun <T, R> BoundData<T>.map(transform: (T) -> R): BoundData<R> =
+    BoundData(bindType, bindId, transform(data), isAuto)

@@ -51,3 +51,9 @@ class ParcelableBoundDataWrapper<T : Serializable>(
     }
 
 }
+
+/**
+ * Wraps bound data so that it can be kept in a Bundle.
+ */
+fun <T : Serializable> BoundData<T>.wrapParcelable(): ParcelableBoundDataWrapper<T> =
+    ParcelableBoundDataWrapper(this)

@@ -11,9 +11,9 @@ internal object HeaderForCityMapper : (City?) -> HeaderVO? {
     override fun invoke(city: City?): HeaderVO? {
         return city?.let {
             HeaderVO(
-                first = ResourceString(R.string.feature_catalog_your_city),
-                second = ResourceString(CommonUiR.string.common_ui_plain_text, city.name),
-                third = ResourceString(R.string.feature_catalog_other_city)
+                title = ResourceString(R.string.feature_catalog_your_city),
+                subtitle = ResourceString(CommonUiR.string.common_ui_plain_text, city.name),
+                buttonText = ResourceString(R.string.feature_catalog_other_city)
             )
         }
     }

@@ -30,9 +30,9 @@ internal class HeaderForRestaurantMapper(private val isAuto: Boolean) : (List<Re
 
             val third = ResourceString(R.string.feature_catalog_other_restaurant)
             HeaderVO(
-                first = first,
-                second = second,
-                third = third
+                title = first,
+                subtitle = second,
+                buttonText = third
             )
         }
         else {

@@ -39,6 +39,8 @@ import ru.ralnotra.android.domain.ordering.shared.IsRestaurantOrderingAvailable
 import ru.ralnotra.android.feature.offers.promo.R
 import ru.ralnotra.android.feature.offers.shared.analytics.logPromocodeAccept
 import ru.ralnotra.android.feature.offers.shared.analytics.logPromocodeError
+import ru.ralnotra.android.feature.offers.shared.analytics.logPromoAcceptView
+import ru.ralnotra.android.feature.offers.shared.analytics.logPromoGetRewardClick
 
 class PromoCodeProcessingViewModel @Inject constructor(
     private val app: Application,
@@ -158,7 +160,7 @@ class PromoCodeProcessingViewModel @Inject constructor(
             } else {
                 // Only the loyalty status is read here. It decides whether the plain giftcard
                 // description is used or the no-loyalty warning template wrapped around it.
-                getLoyaltyStatusUseCase(isOffline = true)
+                getLoyaltyStatusUseCase(refresh = false)
                     .map { giftcard to it.isAvailable() }
             }
         }.observe(this) {
@@ -273,60 +275,57 @@ class PromoCodeProcessingViewModel @Inject constructor(
 
     //region Analytics
     private fun logPromoAccept(promo: String, result: PromocodeResult) = viewModelScope.launch {
-        logPromocodeAccept(
-            analytics = analytics,
-            screenName = getScreenName(),
-            promocode = promo,
-            result = result,
+        analytics.logPromocodeAccept(
+            screenName = screenName,
+            code = promo,
+            promocodeResult = result,
             city = selectedCity(),
-            distributionChannel = currentDistributionChannel
+            orderType = currentDistributionChannel
         )
     }
 
     private fun logPromoError(
         screenName: String,
-        promocode: String?,
-        distributionChannel: DistributionChannel?,
+        promocode: String,
+        distributionChannel: DistributionChannel,
         error: String?
     ) = viewModelScope.launch {
-        logPromocodeError(
-            analytics, screenName, promocode, distributionChannel, selectedCity(), error,
+        analytics.logPromocodeError(
+            screenName, promocode, distributionChannel, selectedCity(), error,
         )
     }
 
     private fun logClickTakeAwards() {
         analytics.logEvent(
             name = "offer_goto_getreward",
-            args = mutableMapOf(
-                "screen_name" to getScreenName(),
+            params = mutableMapOf(
+                "screen_name" to screenName,
                 "view_clicked" to true,
             )
         )
     }
 
     private fun logPromoAcceptView() {
-        ru.ralnotra.android.feature.offers.shared.analytics.logPromoAcceptView(
-            analytics = analytics,
-            screenName = getScreenName(),
-            distributionChannel = currentDistributionChannel,
+        analytics.logPromoAcceptView(
+            screenName = screenName,
+            orderType = currentDistributionChannel,
         )
     }
 
     private fun logPromoGetRewardClick(action: String) {
-        ru.ralnotra.android.feature.offers.shared.analytics.logPromoGetRewardClick(
-            analytics = analytics,
-            screenName = getScreenName(),
-            action = action,
-            bonuses = binding,
-            distributionChannel = currentDistributionChannel,
+        analytics.logPromoGetRewardClick(
+            screenName = screenName,
+            clickType = action,
+            data = binding,
+            orderType = currentDistributionChannel,
         )
     }
 
     private fun logSpendBonuses() = viewModelScope.launch {
         analytics.logEvent(
             name = "dff_giftcard_use",
-            args = mapOf(
-                "screen_name" to getScreenName(),
+            params = mapOf(
+                "screen_name" to screenName,
                 "city" to selectedCity(),
                 "view_clicked" to true,
             )
@@ -336,8 +335,8 @@ class PromoCodeProcessingViewModel @Inject constructor(
     private fun logEventFeatureBanError() = viewModelScope.launch {
         analytics.logEvent(
             name = "ban_screen_open",
-            args = mutableMapOf(
-                "screen_name" to getScreenName(),
+            params = mutableMapOf(
+                "screen_name" to screenName,
             )
         )
     }

@@ -240,13 +240,13 @@ class VerifyViewModel @Inject constructor(
         when (failure) {
             is IOFailure.NetworkError -> {
                 _notificationEvent.value = Event(NotificationParam(
-                        name = "notification_network_error",
+                        tag = "notification_network_error",
                         message = failure.toResourceString()
                 ))
             }
             is BlockMessageFailure -> {
                 _notificationEvent.value = Event(NotificationParam(
-                        name = "notification_block_message",
+                        tag = "notification_block_message",
                         message = PlainString(failure.message)
                 ))
             }
@@ -268,6 +268,7 @@ class VerifyViewModel @Inject constructor(
             VerificationTarget.DELETE_PROFILE -> analytics.logEvent("profile_delete_phone_repeatsms", mutableMapOf(
                     "screen_name" to screenName,
                     "view_clicked" to true))
+            null -> {}
         }
     }
 
@@ -283,6 +284,7 @@ class VerifyViewModel @Inject constructor(
                     "check_stat" to "failed",
                     "error_reason" to errorReason))
             VerificationTarget.DELETE_PROFILE -> {}
+            null -> {}
         }
     }
 

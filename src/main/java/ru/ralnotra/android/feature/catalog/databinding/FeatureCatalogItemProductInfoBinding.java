@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.ralnotra.android.feature.catalog.R;
-import ru.ralnotra.android.feature.catalog.shared.SlidingTabStrip;
+import ru.ralnotra.android.feature.catalog.widget.SlidingTabStrip;
 
 /**
  * Holds the product info row, including the tab strip and the collapsible about section views.

@@ -66,7 +66,7 @@ internal class ProductInfoDelegateBinder(
                 holder.binding.tabs.setSelectedItem(0)
             }
 
-            holder.binding.tabs.addTabView(nutritionTabView)
+            holder.binding.tabs.addTab(nutritionTabView)
             selectedInfoTab = 0
         }
 
@@ -83,7 +83,7 @@ internal class ProductInfoDelegateBinder(
                 holder.binding.tabs.setSelectedItem(tabIndex)
             }
 
-            holder.binding.tabs.addTabView(ingredientsTabView)
+            holder.binding.tabs.addTab(ingredientsTabView)
             // Only the first tab added decides the initial content, so nutrition wins over
             // ingredients, and ingredients over allergens.
             if (selectedInfoTab == null) {
@@ -102,7 +102,7 @@ internal class ProductInfoDelegateBinder(
                 holder.binding.tabs.setSelectedItem(tabIndex)
             }
 
-            holder.binding.tabs.addTabView(allergensTabView)
+            holder.binding.tabs.addTab(allergensTabView)
             if (selectedInfoTab == null) {
                 selectedInfoTab = 2
             }
@@ -168,7 +168,7 @@ internal class ProductInfoDelegateBinder(
         }
         // Set on every bind so the listener refers to this holder and the shared selected-title
         // holder.
-        holder.binding.tabs.tabSelectedListener = ProductInfoTabSelectedListener(
+        holder.binding.tabs.tabListener = ProductInfoTabSelectedListener(
             selectedTabTitleResId,
             holder,
             onProductInfoVisible

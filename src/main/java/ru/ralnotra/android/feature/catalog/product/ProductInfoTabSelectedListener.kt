@@ -7,13 +7,13 @@ import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import kotlin.jvm.internal.Ref
 import ru.ralnotra.android.feature.catalog.databinding.FeatureCatalogItemProductInfoBinding
-import ru.ralnotra.android.feature.catalog.shared.SlidingTabStrip
+import ru.ralnotra.android.feature.catalog.widget.SlidingTabStrip
 
 class ProductInfoTabSelectedListener(
     private val selectedTabTitleResId: Ref.ObjectRef<Int?>,
     private val holder: AdapterDelegateViewBindingViewHolder<ProductInfoVO, FeatureCatalogItemProductInfoBinding>,
     private val onProductInfoVisible: (Int) -> Unit
-) : SlidingTabStrip.OnTabSelectedListener {
+) : SlidingTabStrip.OnTabChangeListener {
 
     /**
      * Expects tab views made by ProductInfoTabViewFactory, whose tag holds the title resource id.

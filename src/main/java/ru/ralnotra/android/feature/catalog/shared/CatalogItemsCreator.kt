@@ -2,7 +2,7 @@ package ru.ralnotra.android.feature.catalog.shared
 
 import ru.ralnotra.android.common.model.catalog.CatalogNode
 import ru.ralnotra.android.common.model.catalog.Category
-import ru.ralnotra.android.common.model.catalog.findCompoundProductMainNode
+import ru.ralnotra.android.common.model.catalog.findCompoundProductNode
 
 /**
  * Создатель списка [item][ICatalogItem]
@@ -179,7 +179,7 @@ class CatalogItemsCreator {
             // group products by compound nodes. All non-compound product will be grouped by null key
             mapTo(mutableListOf()) { product ->
                 val compoundProduct =
-                    findCompoundProductMainNode(fullCatalogNodeTree, product.catalogId)
+                    fullCatalogNodeTree.findCompoundProductNode(product.catalogId)
                 // A null partner means the product belongs to no compound product in the full
                 // tree.
                 product to compoundProduct

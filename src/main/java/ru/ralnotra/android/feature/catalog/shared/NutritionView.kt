@@ -10,13 +10,13 @@ import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.common.model.catalog.CommonProduct
 import unnamed.DetailRowFactory
 import unnamed.DividerFactory
-import unnamed.formatPlain
+import ru.ralnotra.android.common.ui.getWithoutTrailingZeros
 import unnamed.ErrorReporter2.reportMissingView
 
 /**
  * Vertical list of nutrition rows, rebuilt from scratch each time product is assigned.
  */
-class NutritionView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
+class NutritionView(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs, 0) {
 
     private val noValueText: String
     private val divider = DividerFactory(context)
@@ -120,7 +120,7 @@ class NutritionView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
                     // as grams.
                     if (value?.units == "мл") {
                         title = resources.getString(R.string.feature_catalog_product_volume)
-                        subtitle = resources.getString(R.string.feature_catalog_product_volume_ml, formatPlain(it.toDouble()))
+                        subtitle = resources.getString(R.string.feature_catalog_product_volume_ml, it.toDouble().getWithoutTrailingZeros())
                         addView(detailRowFactory(title, subtitle, "NutritionView.DETAIL_VIEW_WEIGHT_ID"))
                         // Only the weight row is followed by a divider, and the energy row closes
                         // the section.
@@ -128,7 +128,7 @@ class NutritionView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
                     } else {
                         // если в units выходит не "мл" рисуем как граммы
                         title = resources.getString(R.string.feature_catalog_product_weight)
-                        subtitle = resources.getString(R.string.feature_catalog_product_weight_g, formatPlain(it.toDouble()))
+                        subtitle = resources.getString(R.string.feature_catalog_product_weight_g, it.toDouble().getWithoutTrailingZeros())
                         addView(detailRowFactory(title, subtitle, "NutritionView.DETAIL_VIEW_WEIGHT_ID"))
                         addView(divider())
                     }
@@ -139,10 +139,10 @@ class NutritionView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
                 // through feature_catalog_x_comma_y; with only kJ the kJ string is used alone.
                 if (energyKkal != null || energyKjul != null) {
                     val kkal = resources.getString(R.string.feature_catalog_x_y,
-                            if (energyKkal != null) formatPlain(energyKkal) else null,
+                            if (energyKkal != null) energyKkal.getWithoutTrailingZeros() else null,
                             resources.getString(R.string.feature_catalog_kkal))
                     val kJul = resources.getString(R.string.feature_catalog_x_y,
-                            if (energyKjul != null) formatPlain(energyKjul) else null,
+                            if (energyKjul != null) energyKjul.getWithoutTrailingZeros() else null,
                             resources.getString(R.string.feature_catalog_kdj))
                     val energy = when {
                         energyKkal != null && energyKjul != null -> resources.getString(R.string.feature_catalog_x_comma_y, kkal, kJul)
@@ -203,10 +203,10 @@ class NutritionView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
      * or riPercent shows noValueText instead of a formatted number.
      */
     fun createNutrientRow(title: Int, grams: Double?, riPercent: Double?): LinearLayout? {
-        val gramsText = if (grams != null) resources.getString(R.string.feature_catalog_product_weight_g, formatPlain(grams)) else {
+        val gramsText = if (grams != null) resources.getString(R.string.feature_catalog_product_weight_g, grams.getWithoutTrailingZeros()) else {
             noValueText
         }
-        val riPercentText = if (riPercent != null) resources.getString(R.string.feature_catalog_product_ri, formatPlain(riPercent)) else {
+        val riPercentText = if (riPercent != null) resources.getString(R.string.feature_catalog_product_ri, riPercent.getWithoutTrailingZeros()) else {
             noValueText
         }
         val rootView = LayoutInflater.from(context)

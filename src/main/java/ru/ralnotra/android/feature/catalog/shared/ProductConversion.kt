@@ -1,7 +1,7 @@
 package ru.ralnotra.android.feature.catalog.shared
 
 import ru.ralnotra.android.common.model.catalog.CatalogNode
-import ru.ralnotra.android.common.model.catalog.sizeInfo
+import ru.ralnotra.android.common.model.catalog.toProductSizeInfo
 import ru.ralnotra.android.common.model.catalog.ProductSizeInfo
 import ru.ralnotra.android.common.model.ordering.OrderingCatalogNode
 import ru.ralnotra.android.common.ui.toPriceResource
@@ -30,7 +30,7 @@ private fun toProductVO(
         id = catalogId,
         title = productTitle,
         snippetDescription = product.snippetDescription,
-        sizeInfo = product.sizeInfo,
+        sizeInfo = product.toProductSizeInfo(),
         price = node.price?.run { toPriceResource(withPrice) },
         image = product.image,
         tag = product.tag
@@ -70,7 +70,7 @@ private fun OrderingCatalogNode.OrderingProductNode.CompoundOrderingProductNode.
     showSeveralQuantity: Boolean? = null,
     categoryId: String?
 ) = toProductVO(
-    this, category.catalogId, product.productId, category.title, sizeInfo ?: product.sizeInfo,
+    this, category.catalogId, product.productId, category.title, sizeInfo ?: product.toProductSizeInfo(),
     withPrice, showSeveralQuantity ?: (nodes.size > 1), categoryId
 )
 

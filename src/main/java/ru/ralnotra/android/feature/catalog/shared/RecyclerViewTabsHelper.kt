@@ -11,6 +11,7 @@ import com.hannesdorfmann.adapterdelegates4.AbsDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 import kotlin.math.abs
+import ru.ralnotra.android.feature.catalog.widget.SlidingTabStrip
 
 class RecyclerViewTabsHelper {
 
@@ -120,7 +121,7 @@ class RecyclerViewTabsHelper {
         for (tab in tabs) {
             val tabView: View = createView.invoke(tab as T)
             tabView.tag = tab
-            container.addTabView(tabView)
+            container.addTab(tabView)
 
             if (activatedTab == tab) {
                 container.selectedItem = container.tabsCount - 1

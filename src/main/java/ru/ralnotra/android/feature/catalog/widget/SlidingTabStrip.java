@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.Scroller;
 
 import ru.ralnotra.android.common.ui.widget.NestedHorizontalScrollView;
-import ru.ralnotra.android.resources.attrs.Styleable;
+import ru.ralnotra.android.feature.catalog.R;
 
 public class SlidingTabStrip extends NestedHorizontalScrollView {
 
@@ -96,6 +96,10 @@ public class SlidingTabStrip extends NestedHorizontalScrollView {
         return indicatorHeight;
     }
 
+    public int getSelectedItem() {
+        return selectedPosition;
+    }
+
     public int getTabsCount() {
         return tabStrip.getChildCount();
     }
@@ -131,20 +135,20 @@ public class SlidingTabStrip extends NestedHorizontalScrollView {
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, underlineHeight, dm);
 
         final TypedArray a =
-                context.obtainStyledAttributes(attrs, Styleable.SlidingTabStrip);
+                context.obtainStyledAttributes(attrs, R.styleable.SlidingTabStrip);
         indicatorColor =
-                a.getColor(Styleable.SlidingTabStrip_stsIndicatorColor, indicatorColor);
+                a.getColor(R.styleable.SlidingTabStrip_stsIndicatorColor, indicatorColor);
         underlineColor =
-                a.getColor(Styleable.SlidingTabStrip_stsUnderlineColor, underlineColor);
+                a.getColor(R.styleable.SlidingTabStrip_stsUnderlineColor, underlineColor);
 
-        tabMargin = a.getDimensionPixelSize(Styleable.SlidingTabStrip_stsTabsMargin, 0);
+        tabMargin = a.getDimensionPixelSize(R.styleable.SlidingTabStrip_stsTabsMargin, 0);
         indicatorHeight =
-                a.getDimensionPixelSize(Styleable.SlidingTabStrip_stsIndicatorHeight,
+                a.getDimensionPixelSize(R.styleable.SlidingTabStrip_stsIndicatorHeight,
                         indicatorHeight);
         underlineHeight =
-                a.getDimensionPixelSize(Styleable.SlidingTabStrip_stsUnderlineHeight,
+                a.getDimensionPixelSize(R.styleable.SlidingTabStrip_stsUnderlineHeight,
                         underlineHeight);
-        final int tabPadding = a.getDimensionPixelSize(Styleable.SlidingTabStrip_stsPaddingLeftRight, 0);
+        final int tabPadding = a.getDimensionPixelSize(R.styleable.SlidingTabStrip_stsPaddingLeftRight, 0);
         a.recycle();
 
         tabStrip = new LinearLayout(context);

@@ -34,7 +34,7 @@ fun getProductItemDelegate(
         // whichever ProductItem is currently bound.
         binding.root.setOnClickListener { onItemClick(item) }
 
-        onBind {
+        bind {
             // The tag is written before the payload check so it is refreshed on every bind,
             // including partial ones.
             binding.root.setTag(R.id.tag_pick_product_id, item.productIds.id)
@@ -42,7 +42,7 @@ fun getProductItemDelegate(
             // A check-state payload only refreshes the checkbox
             if (it.contains("check_changed")) {
                 binding.checkbox.isChecked = item.isChecked
-                return@onBind
+                return@bind
             }
 
             // A full bind must also set the checkbox, since a recycled view may still show the

@@ -1,12 +1,12 @@
 package ru.ralnotra.android.feature.pick.product
 
 /**
- * Orders by product.sortOrder, not by title. Both arguments are cast to PickProductData.Item, so
+ * Orders by product.sorting, not by title. Both arguments are cast to PickProductData.Item, so
  * any other type throws ClassCastException.
  */
 class ItemTitleComparator : Comparator<Any?> {
 
     override fun compare(left: Any?, right: Any?): Int =
-            compareValues((left as PickProductData.Item).product.sortOrder,
-                    (right as PickProductData.Item).product.sortOrder)
+            compareValues((left as PickProductData.Item).product.sorting,
+                    (right as PickProductData.Item).product.sorting)
 }

@@ -23,7 +23,7 @@ class PickProductFragment : ScreenFragment(R.layout.feature_pick_product_fragmen
     }
     private lateinit var adapter: AsyncListDifferDelegationAdapter<ListItem>
 
-    override fun getScreenModel(): ScreenModel = viewModel
+    override val screenModel: ScreenModel get() = viewModel
 
     /**
      * Fails fast if the fragment was built without create(), since the arguments then lack the
@@ -46,8 +46,8 @@ class PickProductFragment : ScreenFragment(R.layout.feature_pick_product_fragmen
         adapter = AsyncListDifferDelegationAdapter(
             differ,
             getProductItemDelegate(glide) { viewModel.onItemClicked(it) },
-            headerItemDelegate,
-            subHeaderItemDelegate
+            getHeaderItemDelegate(),
+            getSubHeaderItemDelegate()
         )
 
         binding.btConfirm.setOnClickListener {

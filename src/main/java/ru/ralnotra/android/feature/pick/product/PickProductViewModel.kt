@@ -6,19 +6,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 
+import ru.ralnotra.android.analytics.Analytics
+import ru.ralnotra.android.common.coupling.Event
+import ru.ralnotra.android.common.model.ListItem
 import ru.ralnotra.android.common.model.catalog.ProductIds
 
-import unnamed.AnalyticsTracker
-import unnamed.HeaderListItem
-import unnamed.LiveDataMapper
-import unnamed.LoadingListItem
-import unnamed.ProductItem
 import ru.ralnotra.android.analytics.coupling.ScreenModel
 
 /**
  * Builds the pick list from pickProductData and highlights the entry whose id matches productIds.
  */
-class PickProductViewModel(private val analytics: AnalyticsTracker) : ViewModel(), ScreenModel {
+class PickProductViewModel(private val analytics: Analytics) : ViewModel(), ScreenModel {
 
     val productIds = MutableLiveData<ProductIds?>()
     val pickProductData = MutableLiveData<PickProductData>()
@@ -60,19 +58,19 @@ class PickProductViewModel(private val analytics: AnalyticsTracker) : ViewModel(
                                                 title = title,
                                                 image = image,
                                                 additionalPrice = item.additionalPrice,
-                                                isAvailable = item.isAvailable,
-                                                isHighlighted = productId == productIds?.id
+                                                isEnabled = item.isAvailable,
+                                                isChecked = productId == productIds?.id
                                         )
                                     }
-                                }.partition { it.isAvailable }.let { (leftList, rightList) ->
+                                }.partition { it.isEnabled }.let { (leftList, rightList) ->
                                     arrayListOf<Any>().also { list ->
-                                        list.add(HeaderListItem.instance)
+                                        list.add(HeaderItem)
                                         list.addAll(leftList)
                                         // When there are no unavailable items there is no
                                         // LoadingListItem either, so the list is just the header
                                         // plus the available items.
                                         if (rightList.isNotEmpty()) {
-                                            list.add(LoadingListItem.instance)
+                                            list.add(SubHeaderItem)
                                             list.addAll(rightList)
                                         }
                                     }
@@ -99,16 +97,16 @@ class PickProductViewModel(private val analytics: AnalyticsTracker) : ViewModel(
                                                 title = title,
                                                 image = image,
                                                 additionalPrice = item.additionalPrice,
-                                                isAvailable = item.isAvailable,
-                                                isHighlighted = productId == productIds?.id
+                                                isEnabled = item.isAvailable,
+                                                isChecked = productId == productIds?.id
                                         )
                                     }
-                                }.partition { it.isAvailable }.let { (leftList, rightList) ->
+                                }.partition { it.isEnabled }.let { (leftList, rightList) ->
                                     arrayListOf<Any>().also { list ->
-                                        list.add(HeaderListItem.instance)
+                                        list.add(HeaderItem)
                                         list.addAll(leftList)
                                         if (rightList.isNotEmpty()) {
-                                            list.add(LoadingListItem.instance)
+                                            list.add(SubHeaderItem)
                                             list.addAll(rightList)
                                         }
                                     }
@@ -116,7 +114,46 @@ class PickProductViewModel(private val analytics: AnalyticsTracker) : ViewModel(
             }
         }
         items = mediatorLiveData
-        hasItems = items.map(LiveDataMapper(1))
+        hasItems = items.map { it.isNotEmpty() }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val listItems: LiveData<List<ListItem>> get() = items as LiveData<List<ListItem>>
+
+    val isConfirmEnabled: LiveData<Boolean> = productIds.map { it != null }
+
+    private var isPicked = false
+
+    /**
+     * Takes the pick data once; the selection made on screen survives a recreated view.
+     */
+    fun start(data: PickProductData) {
+        if (isLoaded) return
+        isLoaded = true
+        productIds.value = data.selectedProductIds
+        pickProductData.value = data
+    }
+
+    fun onItemClicked(item: ProductItem) {
+        productIds.value = item.productIds
+    }
+
+    /**
+     * Sends the picked product with the caller's tag and the picked item's tag, then lets the
+     * screen close.
+     */
+    fun onPickConfirmed(onPicked: () -> Unit) {
+        val data = pickProductData.value ?: return
+        val ids = productIds.value ?: return
+        val item = data.items.firstOrNull { it.product.productId == ids.id }
+        data.analyticsEventName?.let { analytics.logEvent(it, mutableMapOf("screen_name" to screenName)) }
+        isPicked = true
+        _pickProductResultEvent.value = Event(PickProductResult.Product(ids, data.tag, item?.tag))
+        onPicked()
+    }
+
+    fun onClose() {
+        if (!isPicked) _pickProductResultEvent.value = Event(PickProductResult.NothingPicked)
     }
 
     override val screenAnalyticsArguments: Map<String, Any>? get() = null
@@ -126,7 +163,7 @@ class PickProductViewModel(private val analytics: AnalyticsTracker) : ViewModel(
      */
     override fun onScreenResumed() {
         if (screenName.isNotEmpty()) {
-            analytics.trackEvent(
+            analytics.logEvent(
                     "view_screen",
                     mutableMapOf(
                             "screen_name" to screenName

@@ -8,6 +8,7 @@ import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.ParcelableBoundDataWrapper
+import ru.ralnotra.android.common.model.map
 import ru.ralnotra.android.common.model.wrapParcelable
 import ru.ralnotra.android.common.ui.IResourceString
 import ru.ralnotra.android.common.ui.resourceString
@@ -30,7 +31,7 @@ class GiftcardPromocodeSuccessDialog : NotificationDialogFragmentBase() {
     private var isLoyaltyPresent by args.boolean()
     private var fromOrdering by args.boolean()
 
-    private var binding by args.nullableParcelable<ParcelableBoundDataWrapper<String>?>()
+    private var binding by args.nullableParcelable<ParcelableBoundDataWrapper<String>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,12 +75,12 @@ class GiftcardPromocodeSuccessDialog : NotificationDialogFragmentBase() {
                 val positiveButton = R.string.feature_promocode_giftcard_use_now.resourceString
                 val negativeButton = R.string.feature_promocode_giftcard_use_later.resourceString
 
-                NotificationParam(message = message, positiveButton = positiveButton, negativeButton = negativeButton)
+                NotificationParam(message = message, positiveBtn = positiveButton, negativeBtn = negativeButton)
             } else {
                 val positiveButton = R.string.feature_promocode_giftcard_change_city.resourceString
                 val negativeButton = ru.ralnotra.android.common.ui.R.string.common_ui_close.resourceString
 
-                NotificationParam(message = message, positiveButton = positiveButton, negativeButton = negativeButton)
+                NotificationParam(message = message, positiveBtn = positiveButton, negativeBtn = negativeButton)
             }
 
             // The factory lambda sets the arguments on a new instance, so they survive recreation

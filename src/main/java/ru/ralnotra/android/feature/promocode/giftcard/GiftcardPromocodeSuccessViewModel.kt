@@ -68,7 +68,7 @@ class GiftcardPromocodeSuccessViewModel @Inject constructor(
     fun logChooseCityEvent(type: String) {
         analytics.logEvent(
             "promocode_giftcard_city_choose",
-            mutableMapOf<String, Any?>(
+            mutableMapOf<String, String>(
                 "screen_name" to getScreenName(),
                 "view_clicked" to "true",
                 "btn_name" to type,

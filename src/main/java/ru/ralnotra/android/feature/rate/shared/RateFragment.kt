@@ -19,12 +19,11 @@ import ru.ralnotra.android.common.coupling.viewBinding
 import ru.ralnotra.android.common.ui.ResourceString
 
 import unnamed.FeatureRateFragmentBinding
-import unnamed.NavigationCallbacks
 
 @Keep
 class RateFragment : Fragment(R.layout.feature_rate_fragment) {
 
-    private val navigator: NavigationCallbacks by NavigatorInjector()
+    private val navigator: RateNavigator by NavigatorInjector()
     private val viewModel: RateViewModel by ViewModelInjector()
     private val binding by viewBinding(FeatureRateFragmentBinding::bind)
 
@@ -55,94 +54,18 @@ class RateFragment : Fragment(R.layout.feature_rate_fragment) {
     ) {
         val binding = requireNotNull(binding)
         binding.tvRatingAction.setOnClickListener {
-            // A missing rating counts as 0. A rating in neither range gives a null result, which
-            // keeps the star view shown.
-            val rating = viewModel.ratingStars.value ?: 0
-            viewModel.result.value = when (rating) {
-                in viewModel.negativeRange -> RateViewModel.RateResult(
-                    ResourceString(R.string.feature_rate_negative_message, null),
-                    ResourceString(R.string.feature_rate_negative_button_positive, null),
-                    R.string.feature_rate_negative_button_negative
-                )
-                in viewModel.positiveRange -> RateViewModel.RateResult(
-                    ResourceString(R.string.feature_rate_positive_message, arrayOf<Any>("Google Play")),
-                    ResourceString(R.string.feature_rate_positive_button_positive, arrayOf<Any>("Google Play")),
-                    R.string.feature_rate_positive_button_negative
-                )
-                else -> null
-            }
-            // Tracking happens only once at least one star is chosen.
-            if (rating > 0) {
-                viewModel.analytics.trackEvent(
-                    "app_rate",
-                    mapOf(
-                        "screen_name" to viewModel.screenName,
-                        "date" to viewModel.dateFormat.format(Date(System.currentTimeMillis())),
-                        "rating" to rating,
-                        "view_clicked" to true
-                    )
-                )
-            }
+            viewModel.onClickRate()
         }
         binding.ratingBar.setOnRatingBarChangeListener { _, rating, fromUser ->
             if (fromUser) {
-                val stars = rating.toInt()
-                val ratingStars = viewModel.ratingStars
-                // Writing only on change avoids re-emitting the same value to observers.
-                if (ratingStars.value != stars) {
-                    ratingStars.value = stars
-                }
+                viewModel.setRating(rating)
             }
         }
         binding.btnPositive.setOnClickListener {
-            val analytics = viewModel.analytics
-            // The branch is picked by the positive button's string id, which tells which result is
-            // on screen.
-            when (viewModel.result.value?.positiveActionRes?.resId) {
-                R.string.feature_rate_negative_button_positive -> {
-                    analytics.trackEvent(
-                        "goto_feedback",
-                        mapOf(
-                            "screen_name" to viewModel.screenName,
-                            "view_clicked" to true
-                        )
-                    )
-                    viewModel.mutableFeedbackNavigationEvents.value = Event(Unit)
-                }
-                R.string.feature_rate_positive_button_positive -> {
-                    // Store type ordinal: 0 is Google Play, 1 is AppGallery
-                    val storeName = when (viewModel.appStoreProvider.currentStore().ordinal) {
-                        0 -> "GooglePlay"
-                        1 -> "AppGallery"
-                        else -> throw NoWhenBranchMatchedException()
-                    }
-                    analytics.trackEvent(
-                        "goto_store",
-                        mapOf(
-                            "screen_name" to viewModel.screenName,
-                            "store_name" to storeName,
-                            "view_clicked" to true
-                        )
-                    )
-                    viewModel.mutableStoreNavigationEvents.value = Event(Unit)
-                }
-            }
+            viewModel.onClickResultPositiveAction()
         }
         binding.btnNegative.setOnClickListener {
-            // Tracking needs a rating; anything outside positiveRange, including 0, is reported as
-            // "negative". Closing happens either way.
-            viewModel.ratingStars.value?.let { rating ->
-                val rateResult = if (rating in viewModel.positiveRange) "positive" else "negative"
-                viewModel.analytics.trackEvent(
-                    "rating_notnow_button",
-                    mapOf(
-                        "screen_name" to viewModel.screenName,
-                        "rate_result" to rateResult,
-                        "view_clicked" to true
-                    )
-                )
-            }
-            viewModel.mutableCloseNavigationEvents.value = Event(Unit)
+            viewModel.onClickResultNegativeAction()
         }
     }
 
@@ -150,19 +73,19 @@ class RateFragment : Fragment(R.layout.feature_rate_fragment) {
         super.onViewStateRestored(savedInstanceState)
         val binding = requireNotNull(binding)
         // These observers assume each value is non-null; a null emission throws on the !!.
-        viewModel.ratingStars.observe(viewLifecycleOwner) { rating ->
+        viewModel.rating.observe(viewLifecycleOwner) { rating ->
             binding.ratingBar.rating = rating!!.toFloat()
         }
-        viewModel.messageRes.observe(viewLifecycleOwner) { messageRes ->
+        viewModel.ratingTitleRes.observe(viewLifecycleOwner) { messageRes ->
             binding.tvRatingTitle.setText(messageRes!!)
         }
-        viewModel.positiveButtonText.observe(viewLifecycleOwner) { positiveButtonText ->
+        viewModel.btnPositiveResString.observe(viewLifecycleOwner) { positiveButtonText ->
             binding.btnPositive.text = positiveButtonText!!.resolve(resources)
         }
-        viewModel.isStarsSelected.observe(viewLifecycleOwner) { isStarsSelected ->
+        viewModel.ratingActionEnabled.observe(viewLifecycleOwner) { isStarsSelected ->
             binding.tvRatingAction.isEnabled = isStarsSelected!!
         }
-        viewModel.result.observe(viewLifecycleOwner) { result ->
+        viewModel.ratingResult.observe(viewLifecycleOwner) { result ->
             with(binding) {
                 // Exactly one set of views is visible: the stars before a result, the message and
                 // buttons after. isInvisible keeps their layout space.
@@ -181,13 +104,13 @@ class RateFragment : Fragment(R.layout.feature_rate_fragment) {
             }
         }
 
-        viewModel.storeNavigationEvents.observe(viewLifecycleOwner, EventObserver {
-            navigator.openStore()
+        viewModel.playStoreNavigationEvent.observe(viewLifecycleOwner, EventObserver {
+            navigator.goToPlayStore()
         })
-        viewModel.feedbackNavigationEvents.observe(viewLifecycleOwner, EventObserver {
-            navigator.openFeedback()
+        viewModel.feedbackNavigationEvent.observe(viewLifecycleOwner, EventObserver {
+            navigator.goToHelp()
         })
-        viewModel.closeNavigationEvents.observe(viewLifecycleOwner, EventObserver {
+        viewModel.upNavigationEvent.observe(viewLifecycleOwner, EventObserver {
             navigator.goUp()
         })
     }
