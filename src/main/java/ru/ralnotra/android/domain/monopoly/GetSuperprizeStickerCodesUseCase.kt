@@ -105,10 +105,10 @@ class GetSuperprizeStickerCodesUseCase @Inject constructor(
                                         return@mapNotNull null
                                     }
                                     StickerCode(
-                                        serialNumber = serialNumber,
-                                        streetColor = color,
-                                        streetName = name,
-                                        codeNumber = codeNumber.toLong().toString()
+                                        stickerId = serialNumber,
+                                        color = color,
+                                        name = name,
+                                        code = codeNumber.toLong().toString()
                                     )
                                 }
                         }

@@ -79,7 +79,7 @@ class BigfestDailyActionSelectionViewModel @Inject constructor(
 
     private val dailyBannerText =
         getBigfestStateUseCase(false).map { state ->
-            if (state is BigfestState.Enabled.Active.Authorized) state.dailyBannerText else null
+            if (state is BigfestState.Enabled.Active.Authorized) state.config.dailyBannerText else null
         }
 
     private val actualMenu = getScheduleUseCase()
@@ -161,7 +161,7 @@ class BigfestDailyActionSelectionViewModel @Inject constructor(
                     add(
                         DailyOptionsHeaderItemVO(
                             title = "Акции утра",
-                            message = "Успей выбрать до 09:55"
+                            subtitle = "Успей выбрать до 09:55"
                         )
                     )
                     availableDailyOptions.forEach { option ->
@@ -180,7 +180,7 @@ class BigfestDailyActionSelectionViewModel @Inject constructor(
                     add(
                         DailyOptionsHeaderItemVO(
                             title = "Акции дня",
-                            message = "Доступны с 10:00"
+                            subtitle = "Доступны с 10:00"
                         )
                     )
 

@@ -183,7 +183,7 @@ internal class MonopolyCodeFragment : ScreenFragment(R.layout.feature_monopoly_f
                         }
                     })
                 }
-                view.setImageDrawable(resource)
+                this.view.setImageDrawable(resource)
             }
         }
         Glide.with(this)
@@ -263,7 +263,7 @@ internal class MonopolyCodeFragment : ScreenFragment(R.layout.feature_monopoly_f
                 if (it) {
                     // Installing the listener only when none is set keeps repeated true values
                     // from rebinding it.
-                    if (headerBinding.termsViewMonopoly.onLinkClickListener == null) {
+                    if (headerBinding.termsViewMonopoly.getOnLinkClickListener() == null) {
                         headerBinding.termsViewMonopoly.apply {
                             setLinkUnderlined(true)
                             setOnLinkClickListener { viewModel.onMonopolyConditionsClick() }

@@ -69,7 +69,7 @@ class MonopolyCodeViewModel @Inject constructor(
         MediatorLiveData<Event<Unit>>().apply {
             // Every emission of the time-based code is checked; only a result whose data reports
             // codeScanned raises the event, and null results or data are ignored.
-            addSource(getTimeBasedCode()) {
+            addSource(timeBasedCode) {
                 if (it?.data?.codeScanned == true) {
                     // Wrapping in Event lets a repeated scanned flag be handled once per emission.
                     value = Event(Unit)
@@ -91,11 +91,8 @@ class MonopolyCodeViewModel @Inject constructor(
         }
     }
 
-    override fun getResultCode(): LiveData<Result<LoyaltyCode>?> {
-        // Unchecked cast from the use case's LiveData to the nullable result type the base class
-        // expects.
-        return getLoyaltyCodeUseCase() as LiveData<Result<LoyaltyCode>?>
-    }
+    override val resultCode: LiveData<Result<LoyaltyCode>>
+        get() = getLoyaltyCodeUseCase()
 
     override fun onHelpClick() {
         analytics.logEvent(

@@ -88,6 +88,12 @@ class MonopolyTimerView(
         timer = Countdown(millisInFuture, this).also { it.start() }
     }
 
+    fun stopCountDown() {
+        endTime = 0L
+        timer?.cancel()
+        timer = null
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Holds the current elapsedRealtime, not a duration.

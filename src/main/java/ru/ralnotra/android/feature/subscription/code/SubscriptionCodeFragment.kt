@@ -276,7 +276,7 @@ class SubscriptionCodeFragment :
             if (isAvailable) {
                 // Registers the listener only once; repeated true values keep the existing
                 // listener and underline.
-                if (binding.termsViewMonopoly.onLinkClickListener == null) {
+                if (binding.termsViewMonopoly.getOnLinkClickListener() == null) {
                     binding.termsViewMonopoly.setLinkUnderlined(true)
                     binding.termsViewMonopoly.setOnLinkClickListener {
                         viewModel.onMonopolyConditionsClick()

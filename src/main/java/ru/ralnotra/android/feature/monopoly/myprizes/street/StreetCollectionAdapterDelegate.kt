@@ -85,7 +85,7 @@ fun streetCollectionAdapterDelegate(
             val container = stickerBinding.root
             val streetSticker = item.streetStickers.getOrNull(i)
             if (streetSticker != null) {
-                stickerBinding.bindStreetSticker(streetSticker)
+                bindStreetSticker(stickerBinding, streetSticker)
             }
             container.isVisible = streetSticker != null
         }
@@ -99,7 +99,7 @@ fun streetCollectionAdapterDelegate(
                 statusView = WinningStickerStatusView(context)
                 // The listener is set only when the view is created, so every later bind reuses it
                 // and only the sticker passed to the view changes.
-                statusView.setOnActionClickListener { onActionClicked(it) }
+                statusView.onActionClickListener = { onActionClicked(it) }
                 binding.llStatuses.addView(statusView)
             }
             statusView.setTextColor(textColor)

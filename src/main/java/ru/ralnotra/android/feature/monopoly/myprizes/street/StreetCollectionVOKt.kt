@@ -56,8 +56,8 @@ fun StreetCollection.toStreetCollectionVO(): StreetCollectionVO? {
         }?.meta?.rejectionNote
 
         WinningStickerVO(
-            id = majorPrizeId,
-            code = code,
+            prizeId = majorPrizeId,
+            collectionId = code,
             claimId = claimId,
             claimStatus = claimStatus,
             rejectionNote = rejectionNote

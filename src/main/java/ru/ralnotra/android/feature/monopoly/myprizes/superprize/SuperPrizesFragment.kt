@@ -34,6 +34,7 @@ import ru.ralnotra.android.feature.monopoly.myprizes.MyPrizesContent
 import ru.ralnotra.android.feature.monopoly.myprizes.OnScrollListener
 import ru.ralnotra.android.feature.monopoly.myprizes.StreetSticker
 import ru.ralnotra.android.feature.monopoly.myprizes.streetStickerAdapterDelegate
+import ru.ralnotra.android.feature.monopoly.shared.IPrize
 import ru.ralnotra.android.feature.monopoly.shared.StickerVO
 import ru.ralnotra.android.feature.monopoly.shared.stickerAdapterDelegate
 import ru.ralnotra.android.common.ui.R as UiR
@@ -53,7 +54,7 @@ internal class SuperPrizesFragment : Fragment(R.layout.feature_monopoly_fragment
     private var initialContentTranslationY = 0f
     private var contentTranslationY = 0f
 
-    private lateinit var prizeStickerAdapter: AsyncListDifferDelegationAdapter<StickerVO>
+    private lateinit var prizeStickerAdapter: AsyncListDifferDelegationAdapter<IPrize>
     private lateinit var tooltipAdapter: AsyncListDifferDelegationAdapter<Tooltip>
     private lateinit var streetStickerAdapter: AsyncListDifferDelegationAdapter<StreetSticker>
     private lateinit var streetCodeAdapter: AsyncListDifferDelegationAdapter<StreetCode>
@@ -94,9 +95,9 @@ internal class SuperPrizesFragment : Fragment(R.layout.feature_monopoly_fragment
                 root.setTag(UiR.id.item_id, root.id)
 
                 prizeStickerAdapter = AsyncListDifferDelegationAdapter(
-                    ListItemDiffUtilCallback(), stickerAdapterDelegate(
+                    ListItemDiffUtilCallback(), stickerAdapterDelegate<StickerVO>(
                         requestManager = Glide.with(this@SuperPrizesFragment),
-                        onClick = {
+                        onClicked = {
                             viewModel.sendPrizeClickAnalyticEvent()
                             navigator.goToPrize(it.id)
                         }
@@ -171,9 +172,9 @@ internal class SuperPrizesFragment : Fragment(R.layout.feature_monopoly_fragment
             headerBinding.monopolyTimerView.apply {
                 if (leftToStartTime > 0) {
                     visibility = View.VISIBLE
-                    start(leftToStartTime)
+                    startCountDown(leftToStartTime)
                 } else {
-                    stop()
+                    stopCountDown()
                     visibility = View.GONE
                 }
             }
@@ -319,7 +320,7 @@ internal class SuperPrizesFragment : Fragment(R.layout.feature_monopoly_fragment
 
         override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
             val count = parent.childCount
-            val headerCount = headerFooterAdapter.getHeadersCount()
+            val headerCount = headerFooterAdapter.headersCount
             // With no footers added here, the last adapter position is the last street code;
             // positions below headerCount are headers and are skipped by the loop.
             val lastPosition = headerFooterAdapter.itemCount - 1

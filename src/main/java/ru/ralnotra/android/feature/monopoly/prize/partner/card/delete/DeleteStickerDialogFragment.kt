@@ -5,50 +5,48 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 
-import kotlinx.coroutines.CancellationException
+import androidx.appcompat.app.AppCompatDialogFragment
 
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-
-import unnamed.FlagDelegates
-import unnamed.NotificationDialogFragment
-import unnamed.StateCallback
+import ru.ralnotra.android.common.ui.ResourceString
+import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragmentBase
+import ru.ralnotra.android.common.ui.fragments.NotificationParam
+import ru.ralnotra.android.common.ui.fragments.arguments.args
+import ru.ralnotra.android.common.ui.fragments.arguments.nullableString
+import ru.ralnotra.android.feature.monopoly.R
 
 /**
  * Every way out of this dialog reports the navigator hidden before dismissing, so the caller's
  * visibility state never stays stale.
  */
-internal class DeleteStickerDialogFragment : NotificationDialogFragment() {
+internal class DeleteStickerDialogFragment : NotificationDialogFragmentBase() {
 
-    override fun cancelAction(): Boolean {
-        navigator.onVisibilityChanged(false)
+    override fun onNegativeClicked(): Boolean {
+        navigator.closeDeleteStickerNotification(false)
         dismiss()
         return false
     }
 
-    override fun okAction(): Boolean {
-        viewModel.confirm({
-            navigator.onVisibilityChanged(false)
+    override fun onPositiveClicked(): Boolean {
+        viewModel.onConfirmClick({
+            navigator.closeDeleteStickerNotification(true)
             dismiss()
         }, { error ->
-            if (error !is CancellationException) {
-                error.printStackTrace()
-            }
+            navigator.showDeletionErrorAlert(error)
         })
         return false
     }
 
     private val navigatorInjector = NavigatorInjector()
 
-    private val navigator: StateCallback by navigatorInjector
+    private val navigator: DeleteStickerNavigator by navigatorInjector
 
     private val viewModelInjector = ViewModelInjector()
 
     private val viewModel: DeleteStickerViewModel by viewModelInjector
 
-    private val stickerIdProperty = FlagDelegates.argument()
-
-    val stickerId: String? by stickerIdProperty
+    var stickerId: String? by args.nullableString()
 
     class Args(val stickerId: String) : Parcelable {
         override fun describeContents(): Int {
@@ -86,12 +84,12 @@ internal class DeleteStickerDialogFragment : NotificationDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Passed through even when null, before any confirm can run.
-        viewModel.stickerId = stickerId
+        viewModel.start(stickerId)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        viewModel.result.observe(viewLifecycleOwner) { result ->
+        viewModel.loading.observe(viewLifecycleOwner) { result ->
 
         }
     }
@@ -101,10 +99,22 @@ internal class DeleteStickerDialogFragment : NotificationDialogFragment() {
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        navigator.onVisibilityChanged(false)
+        navigator.closeDeleteStickerNotification(false)
         dismiss()
     }
 
-    companion object
+    companion object {
+
+        fun create(stickerId: String): AppCompatDialogFragment = create(
+            NotificationParam(
+                message = ResourceString(R.string.feature_monopoly_delete_sticker_message),
+                title = ResourceString(R.string.feature_monopoly_delete_sticker_title),
+                positiveBtn = ResourceString(R.string.feature_monopoly_delete_sticker_confirm)
+            ),
+            ::DeleteStickerDialogFragment
+        ).apply {
+            this.stickerId = stickerId
+        }
+    }
 
 }
