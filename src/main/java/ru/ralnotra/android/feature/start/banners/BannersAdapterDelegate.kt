@@ -36,7 +36,7 @@ fun bannerStartAdapterDelegate(
         )
         val blockBinding = binding.bannersBlockView.binding
         bind {
-            binding.bannersBlockView.setData(item)
+            binding.bannersBlockView.data = item
             // Restore the banner list position saved when this view was recycled
             scrollStates[item.id]?.let { state ->
                 blockBinding.recyclerViewBanners.layoutManager?.onRestoreInstanceState(state)

@@ -5,14 +5,22 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.apegroup.mcdonaldsrussia.R
+import com.bumptech.glide.RequestManager
 
-import unnamed.BannersBlockBinding
+import kotlinx.coroutines.CoroutineScope
+
+import ru.ralnotra.android.feature.banners.BannerVO
+import ru.ralnotra.android.feature.banners.BannersAdapter
+import ru.ralnotra.android.feature.banners.BannersScrollHelper
+import ru.ralnotra.android.feature.start.StartData
+import ru.ralnotra.android.feature.start.StartViewModel
+import ru.ralnotra.android.feature.start.databinding.FeatureStartViewBannersBinding
+import ru.ralnotra.android.feature.start.offers.OfferCardVisibilityTracker
 import unnamed.ErrorReporter2
-import unnamed.PagedItemAdapter
-import unnamed.StartDataItem
 import androidx.viewbinding.ViewBindings
 
 class BannersBlockView : LinearLayout {
@@ -21,14 +29,15 @@ class BannersBlockView : LinearLayout {
      * Banners reach the list only if adapter was set before data. A null value is passed on as
      * null.
      */
-    var data: StartDataItem.BannersStart? = null
+    var data: StartData.BannersStartData? = null
         set(value) {
             field = value
-            adapter?.submitItems(value?.banners)
+            adapter?.items = value?.banners
+            adapter?.notifyDataSetChanged()
         }
 
-    val binding: BannersBlockBinding
-    var adapter: PagedItemAdapter? = null
+    val binding: FeatureStartViewBannersBinding
+    var adapter: BannersAdapter? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, DEFAULT_VALUE) {
         LayoutInflater.from(context).inflate(R.layout.feature_start_view_banners, this)
@@ -36,9 +45,28 @@ class BannersBlockView : LinearLayout {
             ?: ErrorReporter2.throwNullPointer(
                 "Missing required view with ID: " + resources.getResourceName(R.id.recyclerViewBanners)
             )
-        binding = BannersBlockBinding(this, rvBanners)
+        binding = FeatureStartViewBannersBinding.bind(this)
         orientation = VERTICAL
         clipChildren = false
+    }
+
+    fun start(
+        coroutineScope: CoroutineScope,
+        requestManager: RequestManager,
+        onBannerClicked: (BannerVO) -> Unit,
+        onBannerVisible: (StartViewModel.Block, String) -> Unit
+    ) {
+        adapter = BannersAdapter(requestManager, onBannerClicked)
+        binding.recyclerViewBanners.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding.recyclerViewBanners.adapter = adapter
+        BannersScrollHelper(coroutineScope, false).attachToRecyclerView(binding.recyclerViewBanners)
+        binding.recyclerViewBanners.addOnScrollListener(
+            OfferCardVisibilityTracker(object : OfferCardVisibilityTracker.AdapterPositionHandler {
+                override fun onAdapterPosition(position: Int) {
+                    data?.banners?.getOrNull(position)?.let { onBannerVisible(StartViewModel.Block.BANNERS, it.id) }
+                }
+            })
+        )
     }
 
     private companion object {

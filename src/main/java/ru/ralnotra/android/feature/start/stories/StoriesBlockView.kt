@@ -8,10 +8,13 @@ import android.widget.FrameLayout
 
 import com.apegroup.mcdonaldsrussia.R
 
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import unnamed.StartDataItem
-import unnamed.StoriesBlockViewHolder
-import unnamed.StoryPreviewItem
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
+import ru.ralnotra.android.feature.start.StartData
+import ru.ralnotra.android.feature.start.databinding.FeatureStartViewStoriesBinding
 
 /**
  * Frame that inflates its stories layout into itself. Children may draw outside its bounds.
@@ -22,24 +25,35 @@ constructor(
     attrs: AttributeSet?,
 ) : FrameLayout(context, attrs, DEFAULT_FLAG) {
 
-    val binding: StoriesBlockViewHolder
-    var pendingRequest: AsyncListDifferDelegationAdapter<StoryPreviewItem>? = null
-    private var data: StartDataItem.StoriesStart? = null
+    val binding: FeatureStartViewStoriesBinding
+    var pendingRequest: AsyncListDifferDelegationAdapter<StoryPreview>? = null
+    private var data: StartData.StoriesStartData? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.feature_start_view_stories, this)
-        binding = StoriesBlockViewHolder.bind(this)
+        binding = FeatureStartViewStoriesBinding.bind(this)
         clipChildren = false
     }
 
-    fun getData(): StartDataItem.StoriesStart? = data
+    fun getData(): StartData.StoriesStartData? = data
 
-    // Stores the value, clears the adapter's items if an adapter is set, and hides the list. The
-    // list stays gone until other code shows it again.
-    fun setData(value: StartDataItem.StoriesStart?) {
+    fun start(onStoryPreviewClick: (StoryPreview) -> Unit) {
+        pendingRequest = AsyncListDifferDelegationAdapter(
+            ListItemDiffUtilCallback(),
+            storyPreviewAdapterDelegate(onStoryPreviewClick)
+        )
+        binding.recyclerViewStoryPreviews.layoutManager =
+            LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding.recyclerViewStoryPreviews.adapter = pendingRequest
+    }
+
+    // Stores the value, passes its previews to the adapter if an adapter is set, and hides the
+    // list while there are none.
+    fun setData(value: StartData.StoriesStartData?) {
         data = value
-        pendingRequest?.setItems(null)
-        binding.recyclerView.visibility = View.GONE
+        pendingRequest?.setItems(value?.storyPreviews)
+        binding.recyclerViewStoryPreviews.visibility =
+            if (value?.storyPreviews.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     private companion object {
