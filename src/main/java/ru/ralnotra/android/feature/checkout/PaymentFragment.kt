@@ -22,7 +22,7 @@ class PaymentFragment : Fragment(R.layout.feature_checkout_payment_fragment),
         FeatureCheckoutPaymentFragmentBinding.bind(fragment.requireView())
     }
 
-    private val backPressInterceptor = object : BackPressInterceptor {
+    private val backPressInterceptor = object : BackPressInterceptor() {
         override fun onBackPress(): Boolean {
             // isAdded guards binding access when the interceptor fires after the fragment is
             // detached.

@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.core.view.updateLayoutParams
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import kotlin.math.roundToInt
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingCartItemDividerBinding
 
@@ -13,10 +13,10 @@ import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingCartItemD
  * dividers of any height.
  */
 internal fun dividerAdapterDelegate(): AdapterDelegate<List<IItem>> =
-    DslViewBindingListAdapterDelegate<DividerItem, IItem, FeatureOrderingCartItemDividerBinding>(
+    adapterDelegateViewBinding<DividerItem, IItem, FeatureOrderingCartItemDividerBinding>(
         { layoutInflater, parent -> FeatureOrderingCartItemDividerBinding.inflate(layoutInflater, parent, false) },
         { item, _, _ -> item is DividerItem },
-        {
+        block = {
             bind {
                 // Converts dp to pixels for the current screen density, e.g. 8dp at density 2.0
                 // gives 16px after rounding.
@@ -31,5 +31,5 @@ internal fun dividerAdapterDelegate(): AdapterDelegate<List<IItem>> =
                 }
             }
         },
-        { LayoutInflater.from(it.context) }
+        layoutInflater = { LayoutInflater.from(it.context) }
     )

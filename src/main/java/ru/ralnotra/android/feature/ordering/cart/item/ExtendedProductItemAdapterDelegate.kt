@@ -27,11 +27,11 @@ fun extendedProductAdapterDelegate(
 ) {
     // The factory hands back a SpannableStringBuilder rather than a copy, so spannable text set on
     // tvAddons stays mutable for later updates.
-    binding.tvAddons.spannableFactory = object : Spannable.Factory() {
+    binding.tvAddons.setSpannableFactory(object : Spannable.Factory() {
         override fun newSpannable(source: CharSequence): Spannable {
             return SpannableStringBuilder.valueOf(source)
         }
-    }
+    })
     // Seeding an empty SPANNABLE buffer makes the factory apply from the first bind, before any
     // addons are set.
     binding.tvAddons.setText(SpannableStringBuilder(), TextView.BufferType.SPANNABLE)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.bumptech.glide.RequestManager
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingCartItemSuggestionsBinding
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingCartRecommendedItemBinding
@@ -19,14 +19,14 @@ fun suggestionsAdapterDelegate(
     requestManager: RequestManager,
     onSuggestionClicked: (SuggestionsItem.Suggestion) -> Unit,
     onSuggestionAddClicked: (SuggestionsItem.Suggestion) -> Unit,
-): AdapterDelegate<List<IItem>> = DslViewBindingListAdapterDelegate<SuggestionsItem, IItem, FeatureOrderingCartItemSuggestionsBinding>(
+): AdapterDelegate<List<IItem>> = adapterDelegateViewBinding<SuggestionsItem, IItem, FeatureOrderingCartItemSuggestionsBinding>(
     { layoutInflater, parent ->
         FeatureOrderingCartItemSuggestionsBinding.inflate(layoutInflater, parent, false)
     },
     { item, _, _ ->
         item is SuggestionsItem
     },
-    {
+    block = {
 
         // One inner adapter per view holder, created once and reused across rebinds.
         val adapter = ListDelegationAdapter(
@@ -47,7 +47,7 @@ fun suggestionsAdapterDelegate(
             adapter.notifyDataSetChanged()
         }
     },
-    { parent ->
+    layoutInflater = { parent ->
         LayoutInflater.from(parent.context)
     }
 )
@@ -56,14 +56,14 @@ private fun suggestionAdapterDelegate(
     manager: RequestManager,
     onClicked: (SuggestionsItem.Suggestion) -> Unit,
     onAddClicked: (SuggestionsItem.Suggestion) -> Unit,
-): AdapterDelegate<List<SuggestionsItem.Suggestion>> = DslViewBindingListAdapterDelegate<SuggestionsItem.Suggestion, SuggestionsItem.Suggestion, FeatureOrderingCartRecommendedItemBinding>(
+): AdapterDelegate<List<SuggestionsItem.Suggestion>> = adapterDelegateViewBinding<SuggestionsItem.Suggestion, SuggestionsItem.Suggestion, FeatureOrderingCartRecommendedItemBinding>(
     { layoutInflater, parent ->
         FeatureOrderingCartRecommendedItemBinding.inflate(layoutInflater, parent, false)
     },
     { item, _, _ ->
         item is SuggestionsItem.Suggestion
     },
-    {
+    block = {
 
         itemView.setOnClickListener { onClicked(item) }
         // The cast assumes the parent gives margin layout params; otherwise it throws
@@ -85,7 +85,7 @@ private fun suggestionAdapterDelegate(
             binding.tvPriceLarge.text = item.price.getString(context.resources)
         }
     },
-    { parent ->
+    layoutInflater = { parent ->
         LayoutInflater.from(parent.context)
     }
 )

@@ -21,7 +21,7 @@ class AddressCommentInfoFragment : FixedHeightOverlayFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<View>(R.id.ivClose).setSafeOnClickListener { navigateHide() }
-        view.findViewById<View>(R.id.btnClearly).setSafeOnClickListener { navigateHide() }
+        view.findViewById<View>(R.id.ivClose)?.setSafeOnClickListener { navigateHide() }
+        view.findViewById<View>(R.id.btnClearly)?.setSafeOnClickListener { navigateHide() }
     }
 }

@@ -78,7 +78,7 @@ internal object HeaderDelegate :
 
             with(holder.binding.orderBubbleView) {
                 isVisible = holder.item.showBubble
-                setOrderNumber(holder.item.orderNumber)
+                orderNumber = holder.item.orderNumber
                 setGrayscale(holder.item.isGrayscale)
             }
 

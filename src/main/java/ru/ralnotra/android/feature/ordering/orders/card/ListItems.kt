@@ -3,5 +3,5 @@ package ru.ralnotra.android.feature.ordering.orders.card
 /**
  * Maps an offer line to a product line, passing false for the fifth constructor argument.
  */
-fun OrderOfferListItem.toOrderProductListItem() =
+internal fun OrderOfferListItem.toOrderProductListItem() =
     OrderProductListItem(title, singleItemPrice, quantity, addons, false, isAward)

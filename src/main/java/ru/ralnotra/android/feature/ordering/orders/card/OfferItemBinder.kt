@@ -34,8 +34,7 @@ internal class OfferItemBinder(
                     R.string.feature_ordering_cart_product_special_type_offer
                 }
             ),
-            showPrice = false,
-            format = listOf(
+            allowedTypes = listOf(
                 ProductItem.Addon.Type.PRODUCT,
                 ProductItem.Addon.Type.SELECTED_PRODUCT,
                 ProductItem.Addon.Type.EXCLUDED_PRODUCT

@@ -28,7 +28,7 @@ class OrderViewModelSpecialCombine3(
             val res = thisApply
             // Casts are unchecked against the declared Any? types; a value of another type throws
             // ClassCastException here.
-            val timeBasedData = p1 as TimeBasedData
+            val timeBasedData = p1 as TimeBasedData<*>
             val isFlag = source1.value as Boolean
             val result = thisCombineWith.value as Result<*>?
             var state: OrderCardState? = null

@@ -62,8 +62,8 @@ internal class ProductDelegateUpdater(
                     // here, since the special type label gives it content.
                     tvSubtitle.text = holder.item.addons.toFormattedString(
                         context = holder.context,
-                        specialType = specialTypeString,
-                        types = listOf(
+                        prefix = specialTypeString,
+                        allowedTypes = listOf(
                             ProductItem.Addon.Type.PRODUCT,
                             ProductItem.Addon.Type.SELECTED_PRODUCT,
                             ProductItem.Addon.Type.EXCLUDED_PRODUCT

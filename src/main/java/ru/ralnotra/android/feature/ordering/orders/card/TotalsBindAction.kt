@@ -42,7 +42,8 @@ internal class TotalsBindAction(
             ).toPriceResource()
                 .getString(holder.context.resources)
             val priceTotal = OrderPriceTotalView(holder.context)
-            priceTotal.setValues(it.title, priceString)
+            priceTotal.nameTextView.text = it.title
+            priceTotal.valueTextView.text = priceString
             holder.binding.dynamicInfoLayout.addView(priceTotal)
         }
 

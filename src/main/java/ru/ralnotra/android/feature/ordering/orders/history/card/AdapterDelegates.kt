@@ -51,7 +51,7 @@ fun dividerAdapterDelegate(): AdapterDelegate<List<OrderCardItem>> {
             // Height is set only when layout params already exist; an unattached view with none
             // keeps its default height.
             itemView.layoutParams?.height = context.resources.getDimensionPixelSize(item.height)
-            itemView.setBackgroundColor(fetchColorAttribute(context, item.color))
+            itemView.setBackgroundColor(context.fetchColorAttribute(item.color))
         }
     }
 }
