@@ -26,6 +26,13 @@ class RateViewModel @Inject constructor(
     internal val rating: LiveData<Int> get() = _rating
 
     /**
+     * Ratings 1-3 lead to the feedback branch, 4-5 to the store branch; these ranges drive both
+     * the enabled state and the result.
+     */
+    internal val negativeRange = 1..3
+    internal val positiveRange = 4..5
+
+    /**
      * The rate button is enabled only for 1..5; the initial 0, and any value outside the ranges,
      * keeps it disabled.
      */
@@ -62,13 +69,6 @@ class RateViewModel @Inject constructor(
     private val _upNavigationEvent = MutableLiveData<Event<Unit>>()
     internal val upNavigationEvent: LiveData<Event<Unit>> =
         _upNavigationEvent.throttleNavigationEvent(viewModelScope)
-
-    /**
-     * Ratings 1-3 lead to the feedback branch, 4-5 to the store branch; these ranges drive both
-     * the enabled state and the result.
-     */
-    internal val negativeRange = 1..3
-    internal val positiveRange = 4..5
 
     internal val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.US)
 
