@@ -12,7 +12,7 @@ public final class HashUtils {
     }
 
     public static void unsupported() {
-        throw new MissingImplementationError();
+        throw new kotlin.NotImplementedError();
     }
 
 }

@@ -10,7 +10,7 @@ class Result2<out T>(@JvmField val value: Any?) : Serializable {
 
     class Failure(@JvmField val exception: Throwable) : Serializable {
 
-        override fun equals(other: Any?): Boolean = other is Failure && Utilities.equalsNullSafe(exception, other.exception)
+        override fun equals(other: Any?): Boolean = other is Failure && exception == other.exception
 
         override fun hashCode(): Int = exception.hashCode()
 
@@ -20,7 +20,7 @@ class Result2<out T>(@JvmField val value: Any?) : Serializable {
     /**
      * Equality follows the raw values, so two Failures compare by their exceptions.
      */
-    override fun equals(other: Any?): Boolean = other is Result2<*> && Utilities.equalsNullSafe(value, other.value)
+    override fun equals(other: Any?): Boolean = other is Result2<*> && value == other.value
 
     override fun hashCode(): Int = value?.hashCode() ?: 0
 

@@ -4,6 +4,12 @@ import kotlin.jvm.functions.Function2;
 
 public final class StringConcatUtils {
 
+    public static String concat2(String a, String b) {
+        StringBuilder sb = new StringBuilder(a);
+        sb.append(b);
+        return sb.toString();
+    }
+
     /**
      * A null first argument throws NullPointerException. Null later arguments are appended as the
      * text "null".

@@ -15,7 +15,7 @@ import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 import unnamed.CallbackAdapter;
 import unnamed.CallbackDispatcher2;
 import unnamed.ContextBase;
-import kotlin.jvm.functions.QuadFunction;
+import unnamed.QuadFunction;
 import unnamed.UnitAfterAction;
 import kotlin.Unit;
 

@@ -26,7 +26,7 @@ import unnamed.EntryPointRecompose;
 import unnamed.ExitTransitionLambda;
 import unnamed.NavigationHost;
 import unnamed.Navigator2;
-import kotlin.jvm.functions.PopEnterTransitionLambda;
+import unnamed.PopEnterTransitionLambda;
 import unnamed.TwoFaNavigationContent;
 import unnamed.ViewInflaterUtils;
 

@@ -20,7 +20,7 @@ import unnamed.CallbackInvoker;
 import unnamed.ContextBase;
 import unnamed.ContextBaseListCallback;
 import unnamed.NavDestinationKey;
-import kotlin.jvm.functions.QuadFunction;
+import unnamed.QuadFunction;
 import unnamed.Reflection;
 import unnamed.SkipUnconsumedObserverFactory3;
 import kotlin.Unit;

@@ -16,7 +16,7 @@ import unnamed.ContextBase;
 import unnamed.ContextBaseCallback;
 import unnamed.DelegatingFunction0;
 import unnamed.InvokeAndReturnUnit;
-import kotlin.jvm.functions.QuadFunction;
+import unnamed.QuadFunction;
 import kotlin.Unit;
 
 /**

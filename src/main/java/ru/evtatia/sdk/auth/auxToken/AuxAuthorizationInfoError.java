@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.ToStringFormatter;
+import unnamed.StringConcat;
 import unnamed.Objects2;
 
 /**
@@ -43,6 +43,6 @@ public final class AuxAuthorizationInfoError extends AuxAuthorizationInfoResult 
 
     @Override
     public final String toString() {
-        return ToStringFormatter.format("AuxAuthorizationInfoError(failure=", this.failure, ")");
+        return StringConcat.concat("AuxAuthorizationInfoError(failure=", this.failure, ")");
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.ToStringFormatter;
+import unnamed.StringConcat;
 import unnamed.Objects2;
 
 /**
@@ -42,6 +42,6 @@ public final class AuxTokenIssueFailedAction extends AuxTokenAction {
     public final String toString() {
         // The label drops the Action suffix, so it reads the same as AuxTokenIssueFailedResult in
         // string form.
-        return ToStringFormatter.format("AuxTokenIssueFailed(failure=", this.failure, ")");
+        return StringConcat.concat("AuxTokenIssueFailed(failure=", this.failure, ")");
     }
 }

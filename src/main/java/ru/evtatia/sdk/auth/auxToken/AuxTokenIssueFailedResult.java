@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.ToStringFormatter;
+import unnamed.StringConcat;
 import unnamed.Objects2;
 
 /**
@@ -43,6 +43,6 @@ public final class AuxTokenIssueFailedResult extends AuxTokenIssueResult {
 
     @Override
     public final String toString() {
-        return ToStringFormatter.format("AuxTokenIssueFailed(failure=", this.failure, ")");
+        return StringConcat.concat("AuxTokenIssueFailed(failure=", this.failure, ")");
     }
 }

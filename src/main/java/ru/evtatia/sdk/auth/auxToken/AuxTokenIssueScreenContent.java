@@ -23,7 +23,7 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 import ru.evtatia.sdk.yooprofiler.YooProfiler;
 
 import unnamed.CoroutineErrors;
-import kotlin.jvm.functions.MviViewModel;
+import unnamed.MviViewModel;
 import kotlin.Unit;
 
 /**

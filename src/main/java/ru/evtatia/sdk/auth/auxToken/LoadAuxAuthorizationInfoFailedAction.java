@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.ToStringFormatter;
+import unnamed.StringConcat;
 import unnamed.Objects2;
 
 /**
@@ -42,6 +42,6 @@ public final class LoadAuxAuthorizationInfoFailedAction extends AuxTokenAction {
     @Override
     public final String toString() {
         // The label drops the Action suffix, as the other failure actions do.
-        return ToStringFormatter.format("LoadAuxAuthorizationInfoFailed(failure=", this.failure, ")");
+        return StringConcat.concat("LoadAuxAuthorizationInfoFailed(failure=", this.failure, ")");
     }
 }

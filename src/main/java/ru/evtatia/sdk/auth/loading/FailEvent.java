@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.loading;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringConcatHelper;
+import unnamed.StringConcat;
 
 /**
  * Loading event carrying a failure. Equality and hash use only that failure.
@@ -42,6 +42,6 @@ public final class FailEvent extends LoadingEvent {
 
     @Override
     public final String toString() {
-        return StringConcatHelper.concat("Fail(failure=", this.failure, ")");
+        return StringConcat.concat("Fail(failure=", this.failure, ")");
     }
 }

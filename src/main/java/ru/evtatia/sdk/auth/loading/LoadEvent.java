@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.loading;
 
-import unnamed.JwtRsaSsaPssKeyCodec;
+import unnamed.StringConcat;
 
 /**
  * Loading event carrying only the forced-registration flag.
@@ -33,6 +33,6 @@ public final class LoadEvent extends LoadingEvent {
 
     @Override
     public final String toString() {
-        return JwtRsaSsaPssKeyCodec.concat("Load(isForcedRegistration=", ")", isForcedRegistration);
+        return StringConcat.concat("Load(isForcedRegistration=", isForcedRegistration, ")");
     }
 }

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.loading;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringConcatHelper;
+import unnamed.StringConcat;
 
 /**
  * Loading action that reports a failure. Equality, hash and text all come from that single field.
@@ -42,6 +42,6 @@ public final class LoadingErrorAction extends LoadingAction {
 
     @Override
     public final String toString() {
-        return StringConcatHelper.concat("Error(failure=", this.failure, ")");
+        return StringConcat.concat("Error(failure=", this.failure, ")");
     }
 }

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.passport;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.TextConcat;
+import unnamed.StringConcat;
 
 /**
  * Dialog event whose failure may be null; the no-argument constructor creates exactly that case.
@@ -40,6 +40,6 @@ public final class FinishWithCancel extends DialogEvent {
 
     @Override
     public final String toString() {
-        return TextConcat.concat("FinishWithCancel(failure=", this.failure, ")");
+        return StringConcat.concat("FinishWithCancel(failure=", this.failure, ")");
     }
 }

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.passport;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.TextConcat;
+import unnamed.StringConcat;
 
 /**
  * Dialog event holding the failure from a bind attempt; equality is by failure value.
@@ -36,6 +36,6 @@ public final class ShowBindErrorDialog extends DialogEvent {
 
     @Override
     public final String toString() {
-        return TextConcat.concat("ShowBindErrorDialog(failure=", this.failure, ")");
+        return StringConcat.concat("ShowBindErrorDialog(failure=", this.failure, ")");
     }
 }

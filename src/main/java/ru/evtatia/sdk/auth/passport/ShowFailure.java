@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.passport;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.TextConcat;
+import unnamed.StringConcat;
 
 /**
  * Dialog event that shows a failure; two events are equal when their failures are equal.
@@ -35,6 +35,6 @@ public final class ShowFailure extends DialogEvent {
 
     @Override
     public final String toString() {
-        return TextConcat.concat("ShowFailure(failure=", this.failure, ")");
+        return StringConcat.concat("ShowFailure(failure=", this.failure, ")");
     }
 }

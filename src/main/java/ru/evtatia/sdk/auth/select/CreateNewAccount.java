@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.select;
 
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.HashCodes;
+import unnamed.BillingResultUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,7 +58,7 @@ public final class CreateNewAccount extends AccountSelector {
             i = str.hashCode();
         }
         result = (result + i) * 31;
-        result = HashCodes.withBoolean(this.addToBackStack, result, 31);
+        result = BillingResultUtils.combineHash(result, this.addToBackStack, 31);
         return this.processType.hashCode() + result;
     }
 

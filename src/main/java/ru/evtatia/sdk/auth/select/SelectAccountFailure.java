@@ -39,6 +39,6 @@ public final class SelectAccountFailure extends AccountSelector {
 
     @Override
     public String toString() {
-        return StringConcat.of("ShowFailure(failure=", this.failure, ")");
+        return StringConcat.concat("ShowFailure(failure=", this.failure, ")");
     }
 }

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.utils;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.CompletionContinuation;
-import kotlin.jvm.functions.ContinuationBase;
+import unnamed.ContinuationBase;
 
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 

@@ -5,13 +5,13 @@ import kotlin.coroutines.Continuation;
 import ru.evtatia.sdk.kassa.payments.utils.RequestUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.Result2;
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for a suspended mapped request. It holds the last result and the state label
  * between resumptions.
  */
-public final class PaymentsCallContinuation extends SuspendContinuation4 {
+public final class PaymentsCallContinuation extends ContinuationImpl {
     public FailureMapper mapper;
     public Object result;
     public int label;

@@ -5,13 +5,13 @@ import kotlin.coroutines.Continuation;
 import ru.evtatia.sdk.kassa.payments.utils.RequestUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.Result2;
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for a suspended request without mapping. It holds only the result and the
  * label.
  */
-public final class PaymentsRetryContinuation extends SuspendContinuation4 {
+public final class PaymentsRetryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 

@@ -4,7 +4,6 @@ import android.os.Build;
 
 import unnamed.CoroutineErrors;
 import unnamed.StringConcatUtils;
-import unnamed.StringFormatter;
 
 /**
  * User agent for http requests.
@@ -23,7 +22,7 @@ public final class UserAgent {
         String deviceClass = isTablet ? "Tablet" : "Phone";
 
         // Example: release "14" on a phone gives "Evtatia.Android/2.0.13 Android/14 Phone".
-        String agent = StringFormatter.concat4("Evtatia.Android/2.0.13 ",
+        String agent = StringConcatUtils.concat4("Evtatia.Android/2.0.13 ",
                  runningPlatforms, " ", deviceClass);
 
         // The OS version must be digits and dots only, so a release string containing letters

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.two_fa.net;
 
-import unnamed.PatternValidator;
+import kotlin.text.Regex;
 
 /**
  * User Agent validator.
@@ -9,5 +9,5 @@ public abstract class UserAgentValidator {
     /**
      * [agent name] [running platform]/[OS version] [device class]
      */
-    public static final PatternValidator agentNamePattern = new PatternValidator(".+/[0-9.]+\\s.+/[0-9.]+\\s.+");
+    public static final Regex agentNamePattern = new Regex(".+/[0-9.]+\\s.+/[0-9.]+\\s.+");
 }

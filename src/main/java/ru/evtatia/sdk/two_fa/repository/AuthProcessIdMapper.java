@@ -6,7 +6,7 @@ import okhttp3.Headers;
 
 import ru.evtatia.sdk.two_fa.api.method.CheckAuthSessionApiResponse;
 
-import kotlin.jvm.functions.Result2;
+import unnamed.Result2;
 
 /**
  * Maps a checkAuthSession response to its auth process id, wrapped in Result2; the Headers

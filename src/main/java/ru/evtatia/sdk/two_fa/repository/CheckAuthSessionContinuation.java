@@ -2,10 +2,10 @@ package ru.evtatia.sdk.two_fa.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.Result2;
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for AuthRepository.checkSession.
-public final class CheckAuthSessionContinuation extends SuspendContinuation4 {
+public final class CheckAuthSessionContinuation extends ContinuationImpl {
     /**
      * The sign bit set on label marks the re-entry as a resumption, so checkSession reads its
      * state from this object and ignores the null arguments.
@@ -14,7 +14,7 @@ public final class CheckAuthSessionContinuation extends SuspendContinuation4 {
     public Object result;
     public final AuthRepository this$0;
 
-    public CheckAuthSessionContinuation(AuthRepository repository, SuspendContinuation4 completion) {
+    public CheckAuthSessionContinuation(AuthRepository repository, ContinuationImpl completion) {
         super(completion);
         this.this$0 = repository;
     }

@@ -2,10 +2,10 @@ package ru.evtatia.sdk.two_fa.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.Result2;
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for AuthRepository.getProcessId.
-public final class ProcessContinuation extends SuspendContinuation4 {
+public final class ProcessContinuation extends ContinuationImpl {
     /**
      * The sign bit set on label marks the re-entry as a resumption, so getProcessId reads its
      * state from this object.
@@ -14,7 +14,7 @@ public final class ProcessContinuation extends SuspendContinuation4 {
     public Object result;
     public final AuthRepository this$0;
 
-    public ProcessContinuation(AuthRepository repository, SuspendContinuation4 completion) {
+    public ProcessContinuation(AuthRepository repository, ContinuationImpl completion) {
         super(completion);
         this.this$0 = repository;
     }

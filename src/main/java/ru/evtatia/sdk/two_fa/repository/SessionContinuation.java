@@ -2,10 +2,10 @@ package ru.evtatia.sdk.two_fa.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.Result2;
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for AuthRepository.startSession.
-public final class SessionContinuation extends SuspendContinuation4 {
+public final class SessionContinuation extends ContinuationImpl {
     /**
      * The sign bit set on label marks the re-entry as a resumption, so startSession reads its
      * state from this object.
@@ -14,7 +14,7 @@ public final class SessionContinuation extends SuspendContinuation4 {
     public Object result;
     public final AuthRepository this$0;
 
-    public SessionContinuation(AuthRepository repository, SuspendContinuation4 completion) {
+    public SessionContinuation(AuthRepository repository, ContinuationImpl completion) {
         super(completion);
         this.this$0 = repository;
     }

@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
-import unnamed.FunctionReferenceAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
 /**
  * Callable reference whose receiver must be an AuthRouter. Invoking it navigates back and returns
  * Unit.
  */
-public final class BackNavigationAction extends FunctionReferenceAdapter implements Function0 {
+public final class BackNavigationAction extends FunctionReferenceImpl implements Function0 {
 
     public BackNavigationAction(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);

@@ -2,14 +2,14 @@ package ru.evtatia.sdk.auth.api.login;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.Result2;
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoginTokenContinuation extends SuspendContinuation4 {
+public final class LoginTokenContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final LoginContext this$0;
 
-    public LoginTokenContinuation(LoginContext api, SuspendContinuation4 continuation) {
+    public LoginTokenContinuation(LoginContext api, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = api;
     }

@@ -2,14 +2,14 @@ package ru.evtatia.sdk.auth.api.registrationV2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.Result2;
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RegistrationCodeContinuation extends SuspendContinuation4 {
+public final class RegistrationCodeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RegistrationRepository this$0;
 
-    public RegistrationCodeContinuation(RegistrationRepository api, SuspendContinuation4 continuation) {
+    public RegistrationCodeContinuation(RegistrationRepository api, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = api;
     }

@@ -2,14 +2,14 @@ package ru.evtatia.sdk.auth.api.registrationV2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.Result2;
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RegistrationConfirmContinuation extends SuspendContinuation4 {
+public final class RegistrationConfirmContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RegistrationRepository this$0;
 
-    public RegistrationConfirmContinuation(RegistrationRepository api, SuspendContinuation4 continuation) {
+    public RegistrationConfirmContinuation(RegistrationRepository api, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = api;
     }

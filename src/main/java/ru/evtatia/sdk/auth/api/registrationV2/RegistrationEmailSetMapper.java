@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import ru.evtatia.sdk.auth.api.registrationV2.api.method.RegistrationEmailSetResponse;
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationProcessMapper;
 
-import kotlin.jvm.functions.Result2;
+import unnamed.Result2;
 
 public final class RegistrationEmailSetMapper implements Function2 {
     /**

@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.api.registrationV2.api.method.RegistrationInitRespons
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationInit;
 import ru.evtatia.sdk.auth.api.registrationV2.domain.RegistrationProcessMapper;
 
-import kotlin.jvm.functions.Result2;
+import unnamed.Result2;
 
 public final class RegistrationInitResultMapper implements Function2 {
     /**

@@ -7,7 +7,7 @@ import ru.evtatia.sdk.core_api.ApiErrorBodyResponse;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.LayoutParamsBuilder;
-import kotlin.jvm.functions.Result2;
+import unnamed.Result2;
 import unnamed.ToggleState2;
 import kotlin.Unit;
 

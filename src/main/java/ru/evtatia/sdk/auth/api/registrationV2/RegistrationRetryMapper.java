@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import ru.evtatia.sdk.auth.api.model.ProcessingRequestFailure;
 import ru.evtatia.sdk.core_api.ProcessApiResponseBody;
 
-import kotlin.jvm.functions.Result2;
+import unnamed.Result2;
 
 public final class RegistrationRetryMapper implements Function1 {
     /**

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import ru.evtatia.sdk.core_api.ApiErrorBodyResponse;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import kotlin.jvm.functions.Result2;
+import unnamed.Result2;
 
 public final class RegistrationServerErrorMapper implements Function1 {
     public final Object invoke(Object p0) {

@@ -4,15 +4,15 @@ import android.app.Activity;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.FunctionReferenceAdapter;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-public final class FinishWithCancelAction extends FunctionReferenceAdapter implements Function0 {
+public final class FinishWithCancelAction extends FunctionReferenceImpl implements Function0 {
     public final /* synthetic */ Activity $activity;
 
     public FinishWithCancelAction(Activity activity) {
-        super(0, KotlinUtils.UtilMarker.class, "finishWithCancel", "AuxTokenIssueController$finishWithCancel(Landroid/app/Activity;)V", 0);
+        super(0, Intrinsics.Kotlin.class, "finishWithCancel", "AuxTokenIssueController$finishWithCancel(Landroid/app/Activity;)V", 0);
         this.$activity = activity;
     }
 

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.auxToken.LoadAuxAuthorizationInfo;
 
-import unnamed.FunctionReferenceAdapter;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 
@@ -15,14 +15,14 @@ import kotlin.Unit;
  * non-suspending counterpart of LoadAuxAuthorizationInfoSuspend; each call dispatches a new
  * action, and repeated calls are not collapsed
  */
-public final class LoadAuxAuthorizationInfoAction extends FunctionReferenceAdapter implements Function0 {
+public final class LoadAuxAuthorizationInfoAction extends FunctionReferenceImpl implements Function0 {
     public final /* synthetic */ MviViewModel $viewModel;
     public final /* synthetic */ String $authKey;
     public final /* synthetic */ List $scopes;
     public final /* synthetic */ String $redirectUri;
 
     public LoadAuxAuthorizationInfoAction(MviViewModel mviViewModel, String str, List list, String str2) {
-        super(0, KotlinUtils.UtilMarker.class, "loadAuxAuthorizationInfo", "AuxTokenIssueController$loadAuxAuthorizationInfo(Lru/evtatia/sdk/march/RuntimeViewModel;Ljava/lang/String;Ljava/util/List;Ljava/lang/String;)V", 0);
+        super(0, Intrinsics.Kotlin.class, "loadAuxAuthorizationInfo", "AuxTokenIssueController$loadAuxAuthorizationInfo(Lru/evtatia/sdk/march/RuntimeViewModel;Ljava/lang/String;Ljava/util/List;Ljava/lang/String;)V", 0);
         this.$viewModel = mviViewModel;
         this.$authKey = str;
         this.$scopes = list;

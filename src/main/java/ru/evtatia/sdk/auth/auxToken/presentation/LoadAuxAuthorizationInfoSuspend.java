@@ -9,7 +9,7 @@ import java.util.List;
 import ru.evtatia.sdk.auth.auxToken.LoadAuxAuthorizationInfo;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.MviViewModel;
+import unnamed.MviViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
-import kotlin.jvm.functions.ObservableValue;
+import unnamed.ObservableValue;
 import unnamed.PainterResources;
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
-import kotlin.jvm.functions.EffectNavigator;
+import unnamed.EffectNavigator;
 import unnamed.ErrorReporter3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;

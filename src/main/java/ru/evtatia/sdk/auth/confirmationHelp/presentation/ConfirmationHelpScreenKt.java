@@ -19,10 +19,10 @@ import unnamed.ChannelKt;
 import unnamed.CompositionLocals;
 import unnamed.EffectHandler2;
 import unnamed.EffectNavigator;
-import kotlin.jvm.functions.FunctionInfo;
+import unnamed.FunctionInfo;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
-import kotlin.jvm.functions.ValueFlow;
+import unnamed.ValueFlow;
 
 public abstract class ConfirmationHelpScreenKt {
     /**

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.email.confirm;
 
-import unnamed.BaseRepositoryAdapter;
+import unnamed.BillingResultUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ProgressFormatter;
 import unnamed.StringBuilderHelper;
@@ -45,7 +45,7 @@ public final class Progress extends CodeState {
     public final int hashCode() {
         // code must be non-null here. The hash is code, consent, then length.
         int result = this.code.hashCode() * 31;
-        int combined = BaseRepositoryAdapter.combineHash(this.offersChecked, result, 31);
+        int combined = BillingResultUtils.combineHash(result, this.offersChecked, 31);
         return Integer.hashCode(this.secretLength) + combined;
     }
 

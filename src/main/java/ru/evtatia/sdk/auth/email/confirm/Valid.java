@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.email.confirm;
 
 import ru.evtatia.sdk.auth.api.model.ProcessError;
 
-import unnamed.BaseRepositoryAdapter;
+import unnamed.BillingResultUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -70,7 +70,7 @@ public final class Valid extends CodeState {
         int result = this.code.hashCode() * 31;
         ProcessError error = this.error;
         int withError = (result + (error == null ? 0 : error.hashCode())) * 31;
-        int combined = BaseRepositoryAdapter.combineHash(this.offersChecked, withError, 31);
+        int combined = BillingResultUtils.combineHash(withError, this.offersChecked, 31);
         return Integer.hashCode(this.secretLength) + combined;
     }
 

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.email.enter;
 
-import unnamed.BaseRepositoryAdapter;
+import unnamed.BillingResultUtils;
 import unnamed.JwtSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class Content extends State {
         int hashCode = this.email.hashCode() * 31;
         // Starts from the email hash times 31 and folds in the validity flag through the helper.
         // email must be non-null.
-        return BaseRepositoryAdapter.combineBooleanHash(this.emailIsValid, hashCode, 31);
+        return BillingResultUtils.combineHash(hashCode, this.emailIsValid, 31);
     }
 
     @Override

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.email.enter;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilderUtils;
+import unnamed.StringConcat;
 
 public final class ShowFailureAction extends Action {
     public final Failure failure;
@@ -23,7 +23,7 @@ public final class ShowFailureAction extends Action {
     public String toString() {
         // The label is "ShowFailure", the same text ShowFailureEffect prints, so the string alone
         // does not tell the two apart.
-        return StringBuilderUtils.concat("ShowFailure(failure=", this.failure, ")");
+        return StringConcat.concat("ShowFailure(failure=", this.failure, ")");
     }
 
     @Override

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.email.enter;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilderUtils;
+import unnamed.StringConcat;
 
 /**
  * Effect counterpart to ShowFailureAction. The two never compare equal, because each equals checks
@@ -26,7 +26,7 @@ public final class ShowFailureEffect extends Effect {
     @Override
     public String toString() {
         // This prints the same "ShowFailure" label as ShowFailureAction.
-        return StringBuilderUtils.concat("ShowFailure(failure=", this.failure, ")");
+        return StringConcat.concat("ShowFailure(failure=", this.failure, ")");
     }
 
     @Override

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.KotlinUtils;
 import unnamed.SuspendLambda3;
 
 /**
@@ -35,7 +34,7 @@ public final class FailAccountState extends FinishingSuccessEvent {
         } else {
             FailAccountState failAccountState = (FailAccountState) other;
             // processType is compared by reference. The other fields go through
-            // KotlinUtils.equalsNullSafe.
+            // Intrinsics.areEqual.
             if (this.processType != failAccountState.processType) {
                 equal = false;
             } else if (!Intrinsics.areEqual(this.accessToken, failAccountState.accessToken)) {

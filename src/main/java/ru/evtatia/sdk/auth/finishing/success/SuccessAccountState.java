@@ -5,7 +5,6 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.auth.api.account.model.UserAccount;
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.BindSocialAccountResult;
 
-import unnamed.KotlinUtils;
 import unnamed.SuspendLambda3;
 
 /**
@@ -37,7 +36,7 @@ public final class SuccessAccountState extends FinishingSuccessEvent {
         } else {
             SuccessAccountState successAccountState = (SuccessAccountState) other;
             // Every field must match. processType is compared by reference and the rest through
-            // KotlinUtils.equalsNullSafe.
+            // Intrinsics.areEqual.
             if (this.processType != successAccountState.processType) {
                 equal = false;
             } else if (!Intrinsics.areEqual(this.accessToken, successAccountState.accessToken)) {

@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.loading.LoadEvent;
 import ru.evtatia.sdk.auth.router.AuthRoute;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.MviViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;

@@ -35,7 +35,7 @@ import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdActivity;
 import ru.evtatia.sdk.auth.socialAccounts.vkId.VkIdActivity;
 
 import unnamed.ErrorReporter3;
-import kotlin.jvm.functions.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.ResultLauncher;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;

@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
-import unnamed.FunctionReferenceAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
 /**
  * The receiver must be an AuthRouter; otherwise invoke fails on the cast. Each invoke calls back()
  * once.
  */
-public final class LoginEnterReference extends FunctionReferenceAdapter implements Function0 {
+public final class LoginEnterReference extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         ((AuthRouter) receiver).back();

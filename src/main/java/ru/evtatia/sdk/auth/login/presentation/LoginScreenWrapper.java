@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import kotlin.jvm.functions.ScreenStore;
+import unnamed.ScreenStore;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 

@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
-import unnamed.FunctionReferenceAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
 /**
  * Bound reference to the receiver's back(). The receiver must be an AuthRouter, or the cast fails.
  */
-public final class BackNavigationAction extends FunctionReferenceAdapter implements Function0 {
+public final class BackNavigationAction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         ((AuthRouter) receiver).back();

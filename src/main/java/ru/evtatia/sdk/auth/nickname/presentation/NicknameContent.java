@@ -20,7 +20,7 @@ import unnamed.ComposeNodeHelper;
 import unnamed.CompositionContext;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MeasurePolicy;
-import kotlin.jvm.functions.TriFunction;
+import unnamed.TriFunction;
 import kotlin.Unit;
 
 /**

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.oauth.notFound;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringHelper;
+import unnamed.StringConcat;
 
 /**
  * OAuthResult that carries the enrollment Failure. Only failure takes part in equality. hashCode
@@ -35,6 +35,6 @@ public final class EnrollmentFailure extends OAuthResult {
 
     @Override
     public final String toString() {
-        return StringHelper.concat("EnrollmentFailure(failure=", this.failure, ")");
+        return StringConcat.concat("EnrollmentFailure(failure=", this.failure, ")");
     }
 }

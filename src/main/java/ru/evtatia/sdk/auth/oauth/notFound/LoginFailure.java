@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.oauth.notFound;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringHelper;
+import unnamed.StringConcat;
 
 /**
  * OAuthResult that carries the login Failure. Two instances are equal exactly when their failures
@@ -35,6 +35,6 @@ public final class LoginFailure extends OAuthResult {
 
     @Override
     public final String toString() {
-        return StringHelper.concat("LoginFailure(failure=", this.failure, ")");
+        return StringConcat.concat("LoginFailure(failure=", this.failure, ")");
     }
 }

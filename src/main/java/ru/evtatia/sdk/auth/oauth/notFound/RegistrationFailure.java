@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.oauth.notFound;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringHelper;
+import unnamed.StringConcat;
 
 /**
  * OAuthResult that carries the registration Failure. Equality compares only failure. hashCode
@@ -35,6 +35,6 @@ public final class RegistrationFailure extends OAuthResult {
 
     @Override
     public final String toString() {
-        return StringHelper.concat("RegistrationFailure(failure=", this.failure, ")");
+        return StringConcat.concat("RegistrationFailure(failure=", this.failure, ")");
     }
 }

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.oauth.notFound;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringHelper;
+import unnamed.StringConcat;
 
 /**
  * OAuthEffect, not an OAuthResult, that carries a Failure to show. Only failure is compared. A
@@ -35,6 +35,6 @@ public final class ShowFailure extends OAuthEffect {
 
     @Override
     public final String toString() {
-        return StringHelper.concat("ShowFailure(failure=", this.failure, ")");
+        return StringConcat.concat("ShowFailure(failure=", this.failure, ")");
     }
 }

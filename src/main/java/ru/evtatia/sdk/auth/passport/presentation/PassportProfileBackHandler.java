@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.ResultData;
 import ru.evtatia.sdk.auth.router.PassportProfile;
 
-import unnamed.FunctionReferenceAdapter;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Back action for the passport profile: calls finishWithResult with the captured activity, result,
  * route and view model.
  */
-public final class PassportProfileBackHandler extends FunctionReferenceAdapter implements Function0 {
+public final class PassportProfileBackHandler extends FunctionReferenceImpl implements Function0 {
     public final Activity activity;
     public final ResultData result;
     public final PassportProfile route;
@@ -25,7 +25,7 @@ public final class PassportProfileBackHandler extends FunctionReferenceAdapter i
     public PassportProfileBackHandler(Activity activity, ResultData result, PassportProfile route, MviViewModel viewModel) {
         // Arity 0 matches Function0. invoke never reads the name or signature text passed here;
         // they only describe the reference.
-        super(0, KotlinUtils.UtilMarker.class, "onBack", "PassportProfileController$onBack(Landroid/app/Activity;Lru/evtatia/sdk/auth/ResultData;Lru/evtatia/sdk/auth/router/PassportProfile;Lru/evtatia/sdk/march/RuntimeViewModel;)V", 0);
+        super(0, Intrinsics.Kotlin.class, "onBack", "PassportProfileController$onBack(Landroid/app/Activity;Lru/evtatia/sdk/auth/ResultData;Lru/evtatia/sdk/auth/router/PassportProfile;Lru/evtatia/sdk/march/RuntimeViewModel;)V", 0);
         this.activity = activity;
         this.result = result;
         this.route = route;

@@ -55,7 +55,7 @@ import unnamed.MutableStateHolder;
 import unnamed.MviViewModel;
 import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
-import kotlin.jvm.functions.PassthroughResultContract;
+import unnamed.PassthroughResultContract;
 import unnamed.PromocodeInputBinder;
 import unnamed.RememberResultLauncherFactory;
 import unnamed.ResultLauncher;

@@ -13,7 +13,7 @@ import ru.evtatia.sdk.auth.router.PassportProfile;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
-import kotlin.jvm.functions.MviViewModel;
+import unnamed.MviViewModel;
 import kotlin.Unit;
 
 /**

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.password.enter;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ToStringUtils;
+import unnamed.StringConcat;
 
 /**
  * Action carrying a general Failure. Two instances are equal when their failures are equal.
@@ -40,6 +40,6 @@ public final class PasswordEnterFailure extends PasswordEnterAction {
 
     @Override
     public final String toString() {
-        return ToStringUtils.concat("PasswordEnterFailure(failure=", failure, ")");
+        return StringConcat.concat("PasswordEnterFailure(failure=", failure, ")");
     }
 }

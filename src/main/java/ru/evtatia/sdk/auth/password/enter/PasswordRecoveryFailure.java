@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.password.enter;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ToStringUtils;
+import unnamed.StringConcat;
 
 /**
  * Action carrying a Failure. It never equals a PasswordEnterFailure with the same failure, because
@@ -41,6 +41,6 @@ public final class PasswordRecoveryFailure extends PasswordEnterAction {
 
     @Override
     public final String toString() {
-        return ToStringUtils.concat("PasswordRecoveryFailure(failure=", failure, ")");
+        return StringConcat.concat("PasswordRecoveryFailure(failure=", failure, ")");
     }
 }

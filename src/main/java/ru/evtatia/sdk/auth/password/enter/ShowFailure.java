@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.password.enter;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ToStringUtils;
+import unnamed.StringConcat;
 
 /**
  * Effect carrying a Failure for the view to show. Compared by that failure alone.
@@ -40,6 +40,6 @@ public final class ShowFailure extends PasswordEnterEffect {
 
     @Override
     public final String toString() {
-        return ToStringUtils.concat("ShowFailure(failure=", failure, ")");
+        return StringConcat.concat("ShowFailure(failure=", failure, ")");
     }
 }

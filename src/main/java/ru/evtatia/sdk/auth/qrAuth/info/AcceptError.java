@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.qrAuth.info;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilderUtils;
+import unnamed.StringConcat;
 
 /**
  * Event carrying the Failure returned by an accept attempt. Equality depends only on the failure.
@@ -35,6 +35,6 @@ public final class AcceptError extends InfoEvent {
 
     @Override
     public String toString() {
-        return StringBuilderUtils.concat("AcceptError(failure=", failure, ")");
+        return StringConcat.concat("AcceptError(failure=", failure, ")");
     }
 }

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.qrAuth.info;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilderUtils;
+import unnamed.StringConcat;
 
 /**
  * Event carrying the Failure from an accept attempt. Two events are equal when their failure
@@ -36,6 +36,6 @@ public final class AcceptFailure extends InfoEvent {
 
     @Override
     public String toString() {
-        return StringBuilderUtils.concat("AcceptFailure(failure=", failure, ")");
+        return StringConcat.concat("AcceptFailure(failure=", failure, ")");
     }
 }

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.qrAuth.info;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilderUtils;
+import unnamed.StringConcat;
 
 /**
  * State shown after loading info failed. Two states are equal when their failure values are equal.
@@ -35,6 +35,6 @@ public final class ErrorInfo extends InfoState {
 
     @Override
     public String toString() {
-        return StringBuilderUtils.concat("ErrorInfo(failure=", failure, ")");
+        return StringConcat.concat("ErrorInfo(failure=", failure, ")");
     }
 }

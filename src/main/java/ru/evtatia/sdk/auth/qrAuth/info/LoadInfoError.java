@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.qrAuth.info;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilderUtils;
+import unnamed.StringConcat;
 
 /**
  * Event carrying the Failure from loading info. Two events are equal when their failure values are
@@ -36,6 +36,6 @@ public final class LoadInfoError extends InfoEvent {
 
     @Override
     public String toString() {
-        return StringBuilderUtils.concat("LoadInfoError(failure=", failure, ")");
+        return StringConcat.concat("LoadInfoError(failure=", failure, ")");
     }
 }

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.qrAuth.info;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilderUtils;
+import unnamed.StringConcat;
 
 /**
  * Event carrying the Failure from loading info. Equality compares only the failure.
@@ -35,6 +35,6 @@ public final class LoadInfoFailure extends InfoEvent {
 
     @Override
     public String toString() {
-        return StringBuilderUtils.concat("LoadInfoFailure(failure=", failure, ")");
+        return StringConcat.concat("LoadInfoFailure(failure=", failure, ")");
     }
 }

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.qrAuth.info;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilderUtils;
+import unnamed.StringConcat;
 
 /**
  * Screen state that reports a failure. The failure may be null.
@@ -42,6 +42,6 @@ public final class ShowFailureScreen extends ScreenState {
 
     @Override
     public String toString() {
-        return StringBuilderUtils.concat("ShowFailureScreen(failure=", failure, ")");
+        return StringConcat.concat("ShowFailureScreen(failure=", failure, ")");
     }
 }

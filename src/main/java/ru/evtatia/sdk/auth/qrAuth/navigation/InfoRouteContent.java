@@ -25,7 +25,7 @@ import unnamed.ContextBase;
 import unnamed.ContextCallback;
 import unnamed.MviViewModel;
 import unnamed.NavDestinationKey;
-import kotlin.jvm.functions.QuadFunction;
+import unnamed.QuadFunction;
 import unnamed.Reflection;
 import unnamed.ScopedResource;
 import unnamed.SignInArgs;

@@ -15,7 +15,7 @@ import unnamed.ContextBase;
 import unnamed.EmptyMap;
 import unnamed.JsonFormat;
 import unnamed.NavGraphBuilder;
-import kotlin.jvm.functions.OfferSection;
+import unnamed.OfferSection;
 import unnamed.Reflection;
 import unnamed.SignInArgs;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.router.animation;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.functions.AnimationSpecsKt;
+import unnamed.AnimationSpecsKt;
 import unnamed.SlideOffsets;
 import unnamed.StateFlowFactory2;
 

@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.auth.select.impl;
 
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the values loadAccounts keeps across a suspension. Only the sign bit of label is set on
  * resume, so the step survives: label 2 becomes Integer.MIN_VALUE + 2.
  */
-public final class StepAContinuation extends SuspendContinuation4 {
+public final class StepAContinuation extends ContinuationImpl {
    public AccountSelectInteractor handler;
    public String key;
    public int index;
@@ -14,7 +14,7 @@ public final class StepAContinuation extends SuspendContinuation4 {
    public int label;
    public final AccountSelectInteractor owner;
 
-   public StepAContinuation(AccountSelectInteractor owner, SuspendContinuation4 continuation) {
+   public StepAContinuation(AccountSelectInteractor owner, ContinuationImpl continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.auth.select.impl;
 
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the values createAccount keeps across a suspension, with label as the resume step.
  * Resuming re-enters createAccount with null arguments and this object.
  */
-public final class StepCContinuation extends SuspendContinuation4 {
+public final class StepCContinuation extends ContinuationImpl {
    public AccountSelectInteractor handler;
    public String name;
    public String key;
@@ -15,7 +15,7 @@ public final class StepCContinuation extends SuspendContinuation4 {
    public int label;
    public final AccountSelectInteractor owner;
 
-   public StepCContinuation(AccountSelectInteractor owner, SuspendContinuation4 continuation) {
+   public StepCContinuation(AccountSelectInteractor owner, ContinuationImpl continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -1,18 +1,18 @@
 package ru.evtatia.sdk.auth.select.impl;
 
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the value completeProcess keeps across a suspension, with label as the resume step.
  * Resuming re-enters completeProcess with null arguments.
  */
-public final class StepDContinuation extends SuspendContinuation4 {
+public final class StepDContinuation extends ContinuationImpl {
    public AccountSelectInteractor handler;
    public Object result;
    public int label;
    public final AccountSelectInteractor owner;
 
-   public StepDContinuation(AccountSelectInteractor owner, SuspendContinuation4 continuation) {
+   public StepDContinuation(AccountSelectInteractor owner, ContinuationImpl continuation) {
       super(continuation);
       this.owner = owner;
    }

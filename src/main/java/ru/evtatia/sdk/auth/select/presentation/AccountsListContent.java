@@ -15,7 +15,7 @@ import unnamed.ButtonComponents;
 import unnamed.EmptyList;
 import unnamed.ErrorReporter3;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.ModifierProvider;
+import unnamed.ModifierProvider;
 import unnamed.PainterResources;
 import unnamed.QuadFunction;
 import unnamed.StringResources;

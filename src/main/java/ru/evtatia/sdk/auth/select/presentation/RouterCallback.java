@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import kotlin.Unit;
-import unnamed.FunctionReferenceAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound to the AuthRouter receiver, so each call navigates back. A receiver of any other type
  * fails the cast.
  */
-public final class RouterCallback extends FunctionReferenceAdapter implements Function0 {
+public final class RouterCallback extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         ((AuthRouter) this.receiver).back();

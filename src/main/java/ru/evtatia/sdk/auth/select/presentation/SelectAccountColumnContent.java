@@ -27,7 +27,7 @@ import unnamed.ComposeStyleCache;
 import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.TriFunction;
+import unnamed.TriFunction;
 import kotlin.Unit;
 
 /**

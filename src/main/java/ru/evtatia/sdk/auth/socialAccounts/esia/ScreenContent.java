@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
 import unnamed.BonusItem2;
-import kotlin.jvm.functions.FunctionInfo;
+import unnamed.FunctionInfo;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import android.os.Handler;
 import android.os.Looper;
 
-import unnamed.FunctionReferenceAdapter;
-import kotlin.jvm.functions.SwitchedRunnable;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import unnamed.SwitchedRunnable;
 import kotlin.Unit;
 
-public final class ShowEffectReference extends FunctionReferenceAdapter implements Function1 {
+public final class ShowEffectReference extends FunctionReferenceImpl implements Function1 {
     public ShowEffectReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }

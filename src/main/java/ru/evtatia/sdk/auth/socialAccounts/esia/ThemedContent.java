@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import ru.evtatia.sdk.auth.Config;
 
 import unnamed.ComposableLambdaFactory2;
-import kotlin.jvm.functions.ThemeWrapper;
+import unnamed.ThemeWrapper;
 import kotlin.Unit;
 
 public final class ThemedContent implements Function2 {

@@ -50,7 +50,7 @@ import unnamed.LayoutPolicy;
 import unnamed.LocalValueMap;
 import unnamed.ModifierGraphicsKt;
 import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Preconditions;
+import unnamed.Preconditions;
 import unnamed.ReadOnlyList;
 import unnamed.ReadOnlyListIterator;
 import unnamed.RememberedStates;

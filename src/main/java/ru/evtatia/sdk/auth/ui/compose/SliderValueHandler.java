@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.ui.compose;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.MutableValue;
-import kotlin.jvm.functions.NodeCoordinates;
+import unnamed.NodeCoordinates;
 import kotlin.Unit;
 
 public final class SliderValueHandler implements Function1 {

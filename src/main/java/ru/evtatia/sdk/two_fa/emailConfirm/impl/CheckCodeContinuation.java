@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.impl;
 
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds resume state for checkCode: the step label and the last result. Unlike the sendCode
  * continuation, it saves no extra value.
  */
-public final class CheckCodeContinuation extends SuspendContinuation4 {
+public final class CheckCodeContinuation extends ContinuationImpl {
     public int continuationLabel;
     public Object result;
     public final EmailConfirmInteractor owner;
@@ -19,7 +19,7 @@ public final class CheckCodeContinuation extends SuspendContinuation4 {
         return this.owner.checkCode(null, this);
     }
 
-    public CheckCodeContinuation(EmailConfirmInteractor emailConfirmInteractor, SuspendContinuation4 suspend) {
+    public CheckCodeContinuation(EmailConfirmInteractor emailConfirmInteractor, ContinuationImpl suspend) {
         super(suspend);
         this.owner = emailConfirmInteractor;
     }

@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.impl;
 
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds resume state for sendCode: a saved int, the step label and the last result, so sendCode
  * can continue where it suspended.
  */
-public final class SendCodeContinuation extends SuspendContinuation4 {
+public final class SendCodeContinuation extends ContinuationImpl {
     public int savedValue;
     public int continuationLabel;
     public Object result;
@@ -20,7 +20,7 @@ public final class SendCodeContinuation extends SuspendContinuation4 {
         return this.owner.sendCode(null, null, 0, this);
     }
 
-    public SendCodeContinuation(EmailConfirmInteractor emailConfirmInteractor, SuspendContinuation4 suspend) {
+    public SendCodeContinuation(EmailConfirmInteractor emailConfirmInteractor, ContinuationImpl suspend) {
         super(suspend);
         this.owner = emailConfirmInteractor;
     }

@@ -9,7 +9,7 @@ import ru.evtatia.sdk.two_fa.entryPoint.EntryPoint;
 
 import unnamed.EffectSource;
 import unnamed.ErrorReporter3;
-import kotlin.jvm.functions.HkdfStreamingPrfConstructor;
+import unnamed.HkdfStreamingPrfConstructor;
 import unnamed.LaunchedState;
 import unnamed.ShowEffectCoroutine;
 import unnamed.ShowStateSuspendLambda;

@@ -1,11 +1,11 @@
 package ru.evtatia.sdk.two_fa.phoneCall.impl;
 
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of PhoneCallActionsImpl.confirmCode.
-public final class ProcessContinuation extends SuspendContinuation4 {
+public final class ProcessContinuation extends ContinuationImpl {
     public final ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallActionsImpl owner;
-    public ProcessContinuation(ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallActionsImpl owner, SuspendContinuation4 completion) {
+    public ProcessContinuation(ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallActionsImpl owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package ru.evtatia.sdk.two_fa.phoneCall.impl;
 
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of PhoneCallActionsImpl.startSession.
-public final class StartContinuation extends SuspendContinuation4 {
+public final class StartContinuation extends ContinuationImpl {
     public final ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallActionsImpl owner;
-    public StartContinuation(ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallActionsImpl owner, SuspendContinuation4 completion) {
+    public StartContinuation(ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallActionsImpl owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall;
 
-import kotlin.jvm.functions.StateBlocks;
+import unnamed.StateBlocks;
 import unnamed.StateMachineState;
 import unnamed.StateScope;
 import kotlin.Unit;

@@ -21,7 +21,7 @@ import unnamed.ErrorReporter3;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MeasurePolicy;
 import unnamed.NodeReconciler;
-import kotlin.jvm.functions.TriFunction;
+import unnamed.TriFunction;
 import kotlin.Unit;
 
 public final class PhoneCallScreen implements Function3 {

@@ -28,7 +28,7 @@ import unnamed.LazyFactory3;
 import unnamed.MultiActionFunction4;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
-import kotlin.jvm.functions.RememberHelpers;
+import unnamed.RememberHelpers;
 import unnamed.ScopedEffects;
 import unnamed.SynchronizedLazy;
 import kotlin.jvm.functions.Function2;

@@ -18,7 +18,7 @@ import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
 import unnamed.ErrorReporter3;
 import unnamed.MviViewModel;
-import kotlin.jvm.functions.RetryActionAdapter;
+import unnamed.RetryActionAdapter;
 import unnamed.ViewModelActionAdapter;
 
 /**

@@ -1,15 +1,15 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.impl;
 
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for SmsConfirmActionHandler.confirm.
-public final class RetryContinuation extends SuspendContinuation4 {
+public final class RetryContinuation extends ContinuationImpl {
     public int spilledInt;
     public int label;
     public Object result;
     public final SmsConfirmActionHandler this$0;
 
-    public RetryContinuation(SmsConfirmActionHandler handler, SuspendContinuation4 completion) {
+    public RetryContinuation(SmsConfirmActionHandler handler, ContinuationImpl completion) {
         super(completion);
         this.this$0 = handler;
     }

@@ -1,14 +1,14 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.impl;
 
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for SmsConfirmActionHandler.startSession.
-public final class StartContinuation extends SuspendContinuation4 {
+public final class StartContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SmsConfirmActionHandler this$0;
 
-    public StartContinuation(SmsConfirmActionHandler handler, SuspendContinuation4 completion) {
+    public StartContinuation(SmsConfirmActionHandler handler, ContinuationImpl completion) {
         super(completion);
         this.this$0 = handler;
     }

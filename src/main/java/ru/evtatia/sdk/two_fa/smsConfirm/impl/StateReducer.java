@@ -7,7 +7,7 @@ import java.util.List;
 import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm;
 
 import unnamed.BuilderHelpers;
-import kotlin.jvm.functions.ReducerEvent;
+import unnamed.ReducerEvent;
 import unnamed.StateMachineState;
 import kotlin.Unit;
 

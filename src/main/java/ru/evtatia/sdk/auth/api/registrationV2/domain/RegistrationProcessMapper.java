@@ -28,7 +28,7 @@ import ru.evtatia.sdk.auth.api.registrationV2.api.model.RegistrationProcessSetPh
 import ru.evtatia.sdk.auth.api.registrationV2.api.model.RegistrationProcessSuccess;
 import ru.evtatia.sdk.auth.api.registrationV2.api.model.SocialAccount;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ErrorReporter3;
 
 /**
@@ -100,14 +100,14 @@ public abstract class RegistrationProcessMapper {
             if (accounts != null) {
                 List<Account> list = accounts;
                 // Presizes the list from the source size, with 10 as the fallback capacity.
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     Account account = (Account) it.next();
                     // services is iterated without a null check, so each Account must carry a
                     // non-null list.
                     List<ru.evtatia.sdk.auth.api.registrationV2.api.model.Service> services = account.getServices();
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(services, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(services, 10));
                     for (ru.evtatia.sdk.auth.api.registrationV2.api.model.Service service : services) {
                         Service.Companion companion = Service.Companion;
                         ApiOrigin type = service.getType();
@@ -136,7 +136,7 @@ public abstract class RegistrationProcessMapper {
             boolean addToBackStack3 = registrationProcessSetPhone.getAddToBackStack();
             List<CountryCallingCode> countryCallingCodes = registrationProcessSetPhone.getCountryCallingCodes();
             // countryCallingCodes must be non-null. An empty list gives an empty domain list.
-            ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(countryCallingCodes, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(countryCallingCodes, 10));
             for (CountryCallingCode countryCallingCode : countryCallingCodes) {
                 arrayList3.add(new ru.evtatia.sdk.auth.api.model.CountryCallingCode(countryCallingCode.getPhonePrefix(), countryCallingCode.getCountryCode(), countryCallingCode.getTitle()));
             }

@@ -1,9 +1,9 @@
 package ru.evtatia.sdk.auth.api.registrationV2.domain;
 
+import unnamed.Objects2;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Objects2;
-import unnamed.EntityInsertionAdapter;
+import unnamed.BillingResultUtils;
 import unnamed.StringBuilderHelper;
 import unnamed.StringUtils;
 
@@ -58,14 +58,14 @@ public final class Require2faPhone extends RegistrationStep {
         // Uses the same three fields as equals, so equal steps hash alike. The id hash is
         // multiplied by 31 before the flag is mixed in.
         int hash = this.id.hashCode();
-        int combined = EntityInsertionAdapter.combineWithFlag(this.addToBackStack, hash * 31, 31);
+        int combined = BillingResultUtils.combineHash(hash * 31, this.addToBackStack, 31);
         hash = this.authProcessId.hashCode();
         return combined + hash;
     }
 
     @Override
     public final String toString() {
-        return StringUtils.finish(StringBuilderHelper.beginWithFlag("Require2faPhone(id=", this.id, ", addToBackStack=",
+        return StringUtils.finish(StringBuilderHelper.buildString("Require2faPhone(id=", this.id, ", addToBackStack=",
                 ", authProcessId=", this.addToBackStack), this.authProcessId, ")");
     }
 }

@@ -1,11 +1,11 @@
 package ru.evtatia.sdk.auth.api.registrationV2.domain;
 
+import unnamed.Objects2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import unnamed.Objects2;
-import unnamed.EntityInsertionAdapter;
+import unnamed.BillingResultUtils;
 import unnamed.StringBuilderHelper;
 
 /**
@@ -19,9 +19,9 @@ public final class SetEmail extends RegistrationStep {
     public final ArrayList accounts;
 
     public SetEmail(String id, String prefilledEmail, ArrayList accounts, boolean addToBackStack) {
+        super();
         // A null id throws NullPointerException. The other arguments are stored as given.
         id.getClass();
-        super();
         this.id = id;
         this.addToBackStack = addToBackStack;
         this.prefilledEmail = prefilledEmail;
@@ -61,7 +61,7 @@ public final class SetEmail extends RegistrationStep {
         // multiplied by 31 before the next field is added, e.g. (h + emailHash) * 31 +
         // accountsHash.
         int hash = this.id.hashCode();
-        hash = EntityInsertionAdapter.combineWithFlag(this.addToBackStack, hash * 31, 31);
+        hash = BillingResultUtils.combineHash(hash * 31, this.addToBackStack, 31);
         String email = this.prefilledEmail;
         // A null email or a null account list each add 0, so these optional fields never throw
         // here.
@@ -72,7 +72,7 @@ public final class SetEmail extends RegistrationStep {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.beginWithFlag("SetEmail(id=", this.id, ", addToBackStack=", ", prefilledEmail=",
+        return StringBuilderHelper.buildString("SetEmail(id=", this.id, ", addToBackStack=", ", prefilledEmail=",
                 this.addToBackStack).append(this.prefilledEmail).append(", accounts=")
                 .append(this.accounts).append(")").toString();
     }

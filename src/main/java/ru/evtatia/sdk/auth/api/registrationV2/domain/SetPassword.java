@@ -1,9 +1,9 @@
 package ru.evtatia.sdk.auth.api.registrationV2.domain;
 
+import unnamed.Objects2;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Objects2;
-import unnamed.ErrorTextResolver;
+import unnamed.StringBuilderHelper;
 
 /**
  * Registration step for choosing a password. It carries only the step id and the back-stack flag.
@@ -13,8 +13,8 @@ public final class SetPassword extends RegistrationStep {
     public final boolean addToBackStack;
 
     public SetPassword(String id, boolean addToBackStack) {
-        id.getClass();
         super();
+        id.getClass();
         this.id = id;
         this.addToBackStack = addToBackStack;
     }
@@ -49,6 +49,6 @@ public final class SetPassword extends RegistrationStep {
 
     @Override
     public final String toString() {
-        return ErrorTextResolver.concatWithFlag("SetPassword(id=", this.id, ", addToBackStack=", ")", this.addToBackStack);
+        return StringBuilderHelper.buildString("SetPassword(id=", this.id, ", addToBackStack=", ")", this.addToBackStack).toString();
     }
 }

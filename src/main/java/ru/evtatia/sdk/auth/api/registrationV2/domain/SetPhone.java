@@ -1,11 +1,11 @@
 package ru.evtatia.sdk.auth.api.registrationV2.domain;
 
+import unnamed.Objects2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import unnamed.Objects2;
-import unnamed.EntityInsertionAdapter;
+import unnamed.BillingResultUtils;
 import unnamed.StringBuilderHelper;
 
 /**
@@ -19,9 +19,9 @@ public final class SetPhone extends RegistrationStep {
     public final PrefilledPhone2 prefilledPhone;
 
     public SetPhone(String id, boolean addToBackStack, ArrayList countryCallingCodes, PrefilledPhone2 prefilledPhone) {
+        super();
         // Only id is checked for null. countryCallingCodes and prefilledPhone are stored as given.
         id.getClass();
-        super();
         this.id = id;
         this.addToBackStack = addToBackStack;
         this.countryCallingCodes = countryCallingCodes;
@@ -58,7 +58,7 @@ public final class SetPhone extends RegistrationStep {
     @Override
     public final int hashCode() {
         int hash = this.id.hashCode();
-        hash = EntityInsertionAdapter.combineWithFlag(this.addToBackStack, hash * 31, 31);
+        hash = BillingResultUtils.combineHash(hash * 31, this.addToBackStack, 31);
         // The calling-code list is added before the final multiply by 31, and the prefilled phone
         // after it, so swapping them changes the hash. A null prefilledPhone adds 0.
         return (this.countryCallingCodes.hashCode() + hash) * 31 + (this.prefilledPhone == null ? 0 : this.prefilledPhone.hashCode());
@@ -66,7 +66,7 @@ public final class SetPhone extends RegistrationStep {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.beginWithFlag("SetPhone(id=", this.id, ", addToBackStack=", ", countryCallingCodes=",
+        return StringBuilderHelper.buildString("SetPhone(id=", this.id, ", addToBackStack=", ", countryCallingCodes=",
                 this.addToBackStack).append(this.countryCallingCodes)
                 .append(", prefilledPhone=").append(this.prefilledPhone).append(")").toString();
     }

@@ -1,11 +1,11 @@
 package ru.evtatia.sdk.auth.api.registrationV2.domain;
 
+import unnamed.Objects2;
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.BindSocialAccountResult;
 
-import unnamed.Objects2;
-import unnamed.EntityInsertionAdapter;
+import unnamed.BillingResultUtils;
 import unnamed.StringBuilderHelper;
 import unnamed.SuspendLambda3;
 
@@ -21,11 +21,11 @@ public final class Success extends RegistrationStep {
 
     public Success(String id, boolean addToBackStack, String accessToken,
                    BindSocialAccountResult bindSocialAccount) {
+        super();
         // id and accessToken must not be null; either one throws NullPointerException here.
         // bindSocialAccount may be null.
         id.getClass();
         accessToken.getClass();
-        super();
         this.id = id;
         this.addToBackStack = addToBackStack;
         this.accessToken = accessToken;
@@ -64,15 +64,15 @@ public final class Success extends RegistrationStep {
         // Folds id, flag, access token and binding result in the same order equals compares them.
         // A null binding result contributes 0, so only that field needs a branch.
         int hash = this.id.hashCode();
-        hash = EntityInsertionAdapter.combineWithFlag(this.addToBackStack, hash * 31, 31);
-        hash = SuspendLambda3.hashCombine(hash, this.accessToken);
+        hash = BillingResultUtils.combineHash(hash * 31, this.addToBackStack, 31);
+        hash = SuspendLambda3.combineHash(hash, this.accessToken);
         BindSocialAccountResult bindResult = this.bindSocialAccount;
         return hash + (bindResult == null ? 0 : bindResult.hashCode());
     }
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.beginWithFlag("Success(id=", this.id, ", addToBackStack=", ", accessToken=",
+        return StringBuilderHelper.buildString("Success(id=", this.id, ", addToBackStack=", ", accessToken=",
                 this.addToBackStack).append(this.accessToken)
                 .append(", bindSocialAccount=").append(this.bindSocialAccount).append(")").toString();
     }

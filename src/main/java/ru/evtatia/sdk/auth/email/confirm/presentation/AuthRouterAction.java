@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
-import unnamed.FunctionReferenceAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
 /**
  * Zero-argument callback that forwards to AuthRouter.back() on the bound receiver.
  */
-public final class AuthRouterAction extends FunctionReferenceAdapter implements Function0 {
+public final class AuthRouterAction extends FunctionReferenceImpl implements Function0 {
 
     public AuthRouterAction(int arity, Object boundReceiver, Class owner, String name, String signature, int flags) {
         super(arity, boundReceiver, owner, name, signature, flags);

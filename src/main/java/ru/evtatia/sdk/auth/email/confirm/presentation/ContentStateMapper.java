@@ -13,7 +13,7 @@ import ru.evtatia.sdk.auth.email.confirm.Valid;
 import ru.evtatia.sdk.auth.router.AuthRoute;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
-import kotlin.jvm.functions.WhenBranches;
+import unnamed.WhenBranches;
 
 /**
  * Turns each CodeState into ConfirmContent. Email and resend time always come from the route,

@@ -43,7 +43,7 @@ import unnamed.MessageHostState;
 import unnamed.NodeUpdates;
 import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
-import kotlin.jvm.functions.PainterResources;
+import unnamed.PainterResources;
 import unnamed.ScreenEvents;
 import unnamed.ScreenScaffold;
 import unnamed.ScreenStateHolder;

@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.email.confirm.SendAnalyticsForScreen;
 import ru.evtatia.sdk.auth.router.AuthRoute;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.MviViewModel;
+import unnamed.MviViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 

@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
-import unnamed.FunctionReferenceAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
 /**
  * Calls back() on the receiver. Any receiver that is not an AuthRouter throws ClassCastException
  * here.
  */
-public final class BackFunctionReference extends FunctionReferenceAdapter implements Function0 {
+public final class BackFunctionReference extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         ((AuthRouter) this.receiver).back();

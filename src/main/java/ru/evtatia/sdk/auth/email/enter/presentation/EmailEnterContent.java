@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.email.enter.presentation;
 
-import unnamed.BaseRepositoryAdapter;
+import unnamed.BillingResultUtils;
 import unnamed.DateTimeChecks;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class EmailEnterContent {
         // order, matching the fields equals compares.
         final int hashSeeded = DateTimeChecks.hashSeeded(Boolean.hashCode(this.isProgress) * 31, 31, this.email);
         // offersIsChecked is always false
-        final int combineWithFlag = BaseRepositoryAdapter.combineWithFlag(false, BaseRepositoryAdapter.combineWithFlag(this.emailIsValid, hashSeeded, 31), 31);
+        final int combineWithFlag = BillingResultUtils.combineHash(BillingResultUtils.combineHash(hashSeeded, this.emailIsValid, 31), false, 31);
         final String error = this.error;
         return combineWithFlag + (error != null ? error.hashCode() : 0);
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
-import kotlin.jvm.functions.PainterResources;
+import unnamed.PainterResources;
 import kotlin.Unit;
 
 /**

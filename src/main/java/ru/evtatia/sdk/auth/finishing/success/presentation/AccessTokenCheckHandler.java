@@ -11,7 +11,7 @@ import ru.evtatia.sdk.auth.finishing.success.LoadAppInfoState;
 import ru.evtatia.sdk.auth.router.AuthRoute;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.MviViewModel;
+import unnamed.MviViewModel;
 import unnamed.StringUtils2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.finishing.success.LoadAcquireState;
 import ru.evtatia.sdk.auth.router.AuthRoute;
 
-import unnamed.FunctionReferenceAdapter;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import unnamed.MviViewModel;
 import kotlin.Unit;
@@ -15,14 +15,14 @@ import kotlin.Unit;
  * Zero-argument callback that requests the acquire step using this route's process type and
  * process id.
  */
-public final class LoadAcquireAction extends FunctionReferenceAdapter implements Function0 {
+public final class LoadAcquireAction extends FunctionReferenceImpl implements Function0 {
     public final AuthRoute.AuthFinishingSuccess $authRoute;
     public final MutableState $loadingState;
     public final MviViewModel $viewModel;
 
     public LoadAcquireAction(MviViewModel viewModel, AuthRoute.AuthFinishingSuccess authRoute, MutableState loadingState) {
         // Arity 0 matches invoke taking no arguments.
-        super(0, KotlinUtils.UtilMarker.class, "loadAcquire", "AuthFinishingSuccessController$loadAcquire(Lru/evtatia/sdk/march/RuntimeViewModel;Lru/evtatia/sdk/auth/router/AuthRoute.AuthFinishingSuccess;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, Intrinsics.Kotlin.class, "loadAcquire", "AuthFinishingSuccessController$loadAcquire(Lru/evtatia/sdk/march/RuntimeViewModel;Lru/evtatia/sdk/auth/router/AuthRoute.AuthFinishingSuccess;Landroidx/compose/runtime/MutableState;)V", 0);
         this.$viewModel = viewModel;
         this.$authRoute = authRoute;
         this.$loadingState = loadingState;

@@ -10,7 +10,7 @@ import ru.evtatia.sdk.auth.qrAuth.success.QrSuccessResult;
 
 import unnamed.AlertMessage;
 import unnamed.ErrorReporter3;
-import kotlin.jvm.functions.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScreenStateHolder2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;

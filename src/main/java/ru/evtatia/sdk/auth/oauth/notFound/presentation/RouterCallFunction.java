@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
-import unnamed.FunctionReferenceAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
 /**
  * Zero-argument callback bound to an AuthRouter receiver. Each call navigates back once and
  * returns Unit.
  */
-public final class RouterCallFunction extends FunctionReferenceAdapter implements Function0 {
+public final class RouterCallFunction extends FunctionReferenceImpl implements Function0 {
     public RouterCallFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }

@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.password.create.PasswordCreateContentState;
 import ru.evtatia.sdk.auth.password.create.PasswordCreateProgressState;
 import ru.evtatia.sdk.auth.password.create.PasswordCreateState;
 
-import kotlin.jvm.functions.WhenErrors;
+import unnamed.WhenErrors;
 
 public final class ContentMapper implements Function1 {
     @Override

@@ -14,12 +14,12 @@ import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 import ru.evtatia.sdk.auth.utils.PasswordCharsets;
 
 import unnamed.CollectionUtils;
-import unnamed.FunctionReferenceAdapter;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-public final class GeneratePasswordAction extends FunctionReferenceAdapter implements Function0 {
+public final class GeneratePasswordAction extends FunctionReferenceImpl implements Function0 {
     public final Function1 $onGenerated;
     public final MutableState $password;
     public final MutableState $confirmPassword;
@@ -29,7 +29,7 @@ public final class GeneratePasswordAction extends FunctionReferenceAdapter imple
     public GeneratePasswordAction(Function1 function1, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         // Function reference metadata naming generatePassword with no bound receiver and zero
         // arguments
-        super(0, KotlinUtils.LocalFunctionOwner.class, "generatePassword", "PasswordCreateScreen$generatePassword(Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, Intrinsics.Kotlin.class, "generatePassword", "PasswordCreateScreen$generatePassword(Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.$onGenerated = function1;
         this.$password = mutableState;
         this.$confirmPassword = mutableState2;

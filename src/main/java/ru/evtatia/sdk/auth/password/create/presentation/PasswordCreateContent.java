@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.auth.password.create.presentation;
 
 import unnamed.BooleanFieldAppender;
-import unnamed.BooleanHash;
+import unnamed.BillingResultUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringFieldAppender;
 import unnamed.StringHash;
@@ -53,10 +53,10 @@ public final class PasswordCreateContent {
         // equals is included, so equal instances hash equally
         int passwordsHash = StringHash.combine(StringHash.combine(Boolean.hashCode(isProgress) * 31, firstPassword),
                 secondPassword);
-        int lettersHash = BooleanHash.combine(isValidLetters, passwordsHash, 31);
-        int lengthHash = BooleanHash.combine(isValidLength, lettersHash, 31);
-        int numbersHash = BooleanHash.combine(isValidNumbersContains, lengthHash, 31);
-        int firstValidHash = BooleanHash.combine(isValidFirstPassword, numbersHash, 31);
+        int lettersHash = BillingResultUtils.combineHash(passwordsHash, isValidLetters, 31);
+        int lengthHash = BillingResultUtils.combineHash(lettersHash, isValidLength, 31);
+        int numbersHash = BillingResultUtils.combineHash(lengthHash, isValidNumbersContains, 31);
+        int firstValidHash = BillingResultUtils.combineHash(numbersHash, isValidFirstPassword, 31);
         return Boolean.hashCode(isValidSecondPassword) + firstValidHash;
     }
 

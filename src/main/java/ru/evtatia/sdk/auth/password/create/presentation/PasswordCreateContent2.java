@@ -38,7 +38,7 @@ import unnamed.OneShotHandler;
 import unnamed.PaddingInsets;
 import unnamed.ProgressIndicatorsKt;
 import unnamed.StringResources;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.WindowInsetsHelper2;
 
 /**

@@ -13,7 +13,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 import unnamed.Channel;
 import unnamed.ComposeUtils;
 import unnamed.Function1;
-import kotlin.jvm.functions.Unit;
+import kotlin.Unit;
 
 /**
  * Calls PasswordCreateScreen again with every captured argument and both flag words. It takes the

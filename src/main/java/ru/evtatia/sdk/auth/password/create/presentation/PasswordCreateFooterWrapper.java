@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.jvm.functions.ComposeUtils;
-import unnamed.Unit;
+import unnamed.ComposeUtils;
+import kotlin.Unit;
 
 /**
  * Calls PasswordCreateFooter again with the three captured flags in constructor order.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.Config;
 
 import unnamed.ComposeUtils;
-import kotlin.jvm.functions.Unit;
+import kotlin.Unit;
 
 /**
  * Calls PasswordCreateHeader again; onBack is passed as the header's third argument.

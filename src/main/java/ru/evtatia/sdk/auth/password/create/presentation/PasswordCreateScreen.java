@@ -30,7 +30,7 @@ import androidx.compose.runtime.MutableState;
 import unnamed.MviViewModel;
 import unnamed.NavigationAction;
 import unnamed.ObservingExtensionsKt;
-import kotlin.jvm.functions.RememberHelpers;
+import unnamed.RememberHelpers;
 import unnamed.SaveableHelper;
 import kotlin.jvm.functions.Function2;
 import unnamed.ValueFlow;

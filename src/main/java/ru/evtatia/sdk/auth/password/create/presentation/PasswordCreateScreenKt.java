@@ -33,7 +33,7 @@ import unnamed.ComposeScreen;
 import unnamed.ColumnMeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Arrangement;
-import kotlin.jvm.functions.ToggleState;
+import unnamed.ToggleState;
 import unnamed.RecomposeHelper;
 import unnamed.TextComposables;
 import androidx.compose.runtime.MutableState;

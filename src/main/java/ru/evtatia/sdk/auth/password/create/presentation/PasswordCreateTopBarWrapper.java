@@ -13,7 +13,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 import unnamed.ColorState;
 import unnamed.ComposeUtils;
 import unnamed.Function1;
-import kotlin.jvm.functions.Unit;
+import kotlin.Unit;
 
 /**
  * Calls PasswordCreateTopBar again with the captured arguments. The composer comes from the first

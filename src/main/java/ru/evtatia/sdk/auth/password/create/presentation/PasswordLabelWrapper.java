@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.jvm.functions.ComposeUtils;
-import unnamed.Unit;
+import unnamed.ComposeUtils;
+import kotlin.Unit;
 
 /**
  * Calls PasswordLabel again with the captured text.

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.password.create.presentation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.functions.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.password.create.presentation;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.ColorState;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class ToggleVisibilityAction implements Function0 {
     public final Function0 onToggle;

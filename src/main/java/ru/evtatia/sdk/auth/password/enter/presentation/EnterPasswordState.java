@@ -59,7 +59,7 @@ public final class EnterPasswordState {
     public int hashCode() {
         // The error adds its hash, or 0 when it is null. This matches equals, which treats two
         // null errors as equal, so equal states always get equal hashes.
-        int hashCode = SuspendLambda3.combineHashes(Boolean.hashCode(this.isProgress) * 31, this.password);
+        int hashCode = SuspendLambda3.combineHash(Boolean.hashCode(this.isProgress) * 31, this.password);
         FeatureFailure featureFailure = this.error;
         return hashCode + (featureFailure == null ? 0 : featureFailure.hashCode());
     }

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.password.enter.presentation;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.functions.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 public final class PasswordChangeHandler implements Function1 {

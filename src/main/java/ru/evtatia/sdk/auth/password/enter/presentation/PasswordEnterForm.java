@@ -42,7 +42,7 @@ import unnamed.KeyboardOptions;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import unnamed.NoOpCallback5;
-import kotlin.jvm.functions.PrimaryButtons;
+import unnamed.PrimaryButtons;
 import unnamed.StringResources;
 import unnamed.TextInputViewKt;
 import unnamed.TextStyleSet;

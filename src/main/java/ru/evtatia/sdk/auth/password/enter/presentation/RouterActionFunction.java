@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
-import unnamed.FunctionReferenceAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
 /**
  * Bound function reference whose receiver is the router to go back with.
  */
-public final class RouterActionFunction extends FunctionReferenceAdapter implements Function0 {
+public final class RouterActionFunction extends FunctionReferenceImpl implements Function0 {
     public RouterActionFunction(int arity, Object boundReceiver, Class owner, String name, String signature,
             int flags) {
         super(arity, boundReceiver, owner, name, signature, flags);

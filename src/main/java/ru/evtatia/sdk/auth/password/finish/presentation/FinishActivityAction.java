@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.CallableReferenceConstants;
 import unnamed.FunctionReference;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
@@ -30,7 +30,7 @@ public final class FinishActivityAction extends FunctionReference implements Fun
     public FinishActivityAction(Activity activity) {
         // The bound activity makes this a zero-argument function, even though the referenced
         // finishProcess takes an Activity and an Intent.
-        super(0, CallableReferenceConstants.NO_RECEIVER, KotlinUtils.UtilMarker.class, "finishProcess", "PasswordFinishController$finishProcess(Landroid/app/Activity;Landroid/content/Intent;)V", 0);
+        super(0, CallableReferenceConstants.NO_RECEIVER, Intrinsics.Kotlin.class, "finishProcess", "PasswordFinishController$finishProcess(Landroid/app/Activity;Landroid/content/Intent;)V", 0);
         this.activity = activity;
     }
 

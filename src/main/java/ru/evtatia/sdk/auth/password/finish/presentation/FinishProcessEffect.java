@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.password.finish.PasswordFinishProcess;
 import ru.evtatia.sdk.auth.router.PasswordFinish;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.MviViewModel;
+import unnamed.MviViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 

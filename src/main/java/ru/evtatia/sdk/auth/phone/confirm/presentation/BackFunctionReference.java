@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
-import unnamed.FunctionReferenceAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
 /**
  * Bound reference to AuthRouter.back. The receiver must be an AuthRouter, or the cast in invoke
  * throws ClassCastException.
  */
-public final class BackFunctionReference extends FunctionReferenceAdapter implements Function0 {
+public final class BackFunctionReference extends FunctionReferenceImpl implements Function0 {
    @Override
    public final Object invoke() {
       ((AuthRouter)this.receiver).back();

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import kotlin.jvm.functions.ScrollableStateImpl;
+import unnamed.ScrollableStateImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 

@@ -21,7 +21,7 @@ import unnamed.ErrorReporter3;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutMeasurePolicy;
 import unnamed.LocalValuesMap;
-import kotlin.jvm.functions.ScaffoldPadding;
+import unnamed.ScaffoldPadding;
 import unnamed.ScrollableStateImpl;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;

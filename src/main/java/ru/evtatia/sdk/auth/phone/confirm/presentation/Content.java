@@ -5,7 +5,7 @@ import org.threeten.bp.OffsetDateTime;
 import ru.evtatia.sdk.auth.api.account.model.IntHashMixer;
 import ru.evtatia.sdk.auth.api.account.model.ObjectHashMixer;
 
-import unnamed.BaseRepositoryAdapter;
+import unnamed.BillingResultUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -78,7 +78,7 @@ public final class Content implements PhoneConfirmState {
         result = (result + (phone != null ? phone.hashCode() : 0)) * 31;
         result = IntHashMixer.mix(codeLength, result, 31);
         result = ObjectHashMixer.mix(nextAvailableFrom, result, 31);
-        result = BaseRepositoryAdapter.combineWithFlag(isProgress, result, 31);
+        result = BillingResultUtils.combineHash(result, isProgress, 31);
         return result + (failure != null ? failure.hashCode() : 0);
     }
 

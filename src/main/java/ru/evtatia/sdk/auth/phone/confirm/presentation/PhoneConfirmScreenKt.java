@@ -32,7 +32,7 @@ import unnamed.MviViewModel;
 import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
 import unnamed.OfferBindingTransform;
-import kotlin.jvm.functions.RememberHelpers;
+import unnamed.RememberHelpers;
 import unnamed.SheetHostState;
 import unnamed.SheetHostStates;
 import unnamed.StateHelper;

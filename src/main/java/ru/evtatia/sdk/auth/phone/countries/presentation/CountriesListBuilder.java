@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import unnamed.ComposableBlock;
-import kotlin.jvm.functions.ItemSection;
+import unnamed.ItemSection;
 import kotlin.Unit;
 
 public final class CountriesListBuilder implements Function1 {

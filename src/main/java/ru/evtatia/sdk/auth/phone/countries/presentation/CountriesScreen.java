@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import com.apegroup.mcdonaldsrussia.R;
 
 import unnamed.ComposeLayoutKt;
-import kotlin.jvm.functions.LayoutWeightScope;
+import unnamed.LayoutWeightScope;
 import kotlin.Unit;
 import unnamed.StringResources;
 import kotlin.jvm.functions.Function3;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import kotlin.jvm.functions.BottomSheetState;
+import unnamed.BottomSheetState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

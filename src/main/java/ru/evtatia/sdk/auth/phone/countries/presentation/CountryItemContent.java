@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
 
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.ModifierProvider;
+import unnamed.ModifierProvider;
 import unnamed.PainterResources;
 import unnamed.AppThemeProvider;
 import unnamed.YooColors;

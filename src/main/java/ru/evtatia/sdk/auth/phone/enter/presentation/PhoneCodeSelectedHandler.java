@@ -8,7 +8,7 @@ import unnamed.BottomSheetKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import unnamed.MviViewModel;
-import kotlin.jvm.functions.SheetStateHolder;
+import unnamed.SheetStateHolder;
 import kotlin.Unit;
 
 public final class PhoneCodeSelectedHandler implements Function1 {

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
-import kotlin.jvm.functions.ComposablesKt;
+import unnamed.ComposablesKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +19,7 @@ import unnamed.BoxMeasurePolicy;
 import unnamed.ErrorReporter3;
 import unnamed.ComposeNodeFactory;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.LocalValuesMap;
+import unnamed.LocalValuesMap;
 import kotlin.Unit;
 import unnamed.WhenErrors;
 import unnamed.BoxPolicies;

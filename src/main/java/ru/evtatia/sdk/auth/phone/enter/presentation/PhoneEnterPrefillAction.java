@@ -20,7 +20,7 @@ import unnamed.CoroutineScope;
 import unnamed.Objects2;
 import unnamed.State;
 import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Picks the calling code to prefill, then sends one LoadData action carrying the route's process

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import unnamed.ComposeUtils;
 import unnamed.Function1;
-import kotlin.jvm.functions.Unit;
+import kotlin.Unit;
 
 /**
  * Holds every argument of PhoneTextField so that the same call can be made again later with only a

@@ -43,7 +43,7 @@ import unnamed.NoOpCallback5;
 import unnamed.ObservingExtensionsKt;
 import unnamed.PageIndicatorKt;
 import unnamed.ParsedPhoneNumber;
-import unnamed.PatternValidator;
+import kotlin.text.Regex;
 import unnamed.PhoneNumberValidator;
 import unnamed.SaveableState;
 import unnamed.ScaffoldState;
@@ -69,11 +69,11 @@ public abstract class PhoneEnterScreenKt {
     /**
      * Matches any single character that is neither a digit nor a plus sign.
      */
-    public static final PatternValidator nonDigitsPattern = new PatternValidator("[^\\d+]");
+    public static final Regex nonDigitsPattern = new Regex("[^\\d+]");
     /**
      * Matches "+7", "7" or "8", but only at the very start of the input.
      */
-    public static final PatternValidator countryPrefixPattern = new PatternValidator("^(\\+7|7|8)");
+    public static final Regex countryPrefixPattern = new Regex("^(\\+7|7|8)");
 
     /**
      * Masked phone input. It shows `prefix` before the digits and lays them out with `mask`

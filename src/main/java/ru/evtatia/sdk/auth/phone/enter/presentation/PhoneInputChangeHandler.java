@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import kotlin.jvm.functions.MutableValueState;
+import unnamed.MutableValueState;
 import kotlin.Unit;
 
 /**

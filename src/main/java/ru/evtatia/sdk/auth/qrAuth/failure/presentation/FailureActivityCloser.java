@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import android.app.Activity;
 
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ErrorReporter3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;

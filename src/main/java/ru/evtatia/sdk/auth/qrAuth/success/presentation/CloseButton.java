@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
-import kotlin.jvm.functions.PainterResources;
-import unnamed.Unit;
+import unnamed.PainterResources;
+import kotlin.Unit;
 
 /**
  * Top bar slot with an empty title and a close icon that runs onCloseClick.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.qrAuth.success.OkClicked;
 
 import unnamed.MviViewModel;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback for the OK button. Each call sends OkClicked to the view model and returns Unit.

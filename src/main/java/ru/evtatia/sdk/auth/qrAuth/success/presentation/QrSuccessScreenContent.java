@@ -9,7 +9,7 @@ import ru.evtatia.sdk.auth.QrAuthConfig;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.MviViewModel;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition entry that renders QrAuthSuccessScreen again with the captured router and config.

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import unnamed.AlertMessage;
 import unnamed.ScreenStateHolder2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that attaches the captured state holder to each AlertMessage it receives.

@@ -6,7 +6,7 @@ import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
 import unnamed.ScreenStateHost;
 import kotlin.jvm.functions.Function3;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Scaffold content slot that hands layoutScope and state to ScreenStateHost.content.

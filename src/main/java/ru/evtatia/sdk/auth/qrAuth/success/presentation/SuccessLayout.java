@@ -35,7 +35,7 @@ import unnamed.StringResources;
 import unnamed.TextComposables;
 import unnamed.ThemeLocal;
 import kotlin.jvm.functions.Function3;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Scaffold body laid out as nested columns. The outer column fills the screen and is padded by the

@@ -11,7 +11,7 @@ import ru.evtatia.sdk.auth.QrAuthConfig;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
 import unnamed.Channel;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition entry that renders QrAuthSuccessContent again with the captured channel, config

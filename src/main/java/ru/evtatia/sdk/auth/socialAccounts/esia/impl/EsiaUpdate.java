@@ -24,7 +24,7 @@ import unnamed.Command;
 import unnamed.EffectBuilder;
 import unnamed.EffectList;
 import unnamed.EffectLists;
-import kotlin.jvm.functions.ShowEffectCoroutine;
+import unnamed.ShowEffectCoroutine;
 import unnamed.ShowStateSuspendLambda;
 import unnamed.StackTracing;
 import unnamed.StateMachineState;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.functions.MviViewModel;
+import unnamed.MviViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdAuthState;
 
-import kotlin.jvm.functions.Failures;
+import unnamed.Failures;
 
 // Maps the auth state to the state shown on the screen.
 public final class StateMapper implements Function1 {

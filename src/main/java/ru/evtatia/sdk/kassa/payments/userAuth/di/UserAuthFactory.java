@@ -16,7 +16,7 @@ import ru.evtatia.sdk.kassa.payments.userAuth.UserAuthComponent;
 import ru.evtatia.sdk.kassa.payments.userAuth.UserAuthRepository;
 import ru.evtatia.sdk.kassa.payments.userAuth.UserAuthViewModel;
 
-import kotlin.jvm.functions.SharedStateScope;
+import unnamed.SharedStateScope;
 
 /**
  * Builds the user-auth component for a shared-state scope. It holds the dependencies

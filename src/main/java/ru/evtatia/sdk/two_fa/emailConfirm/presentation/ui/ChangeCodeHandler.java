@@ -4,20 +4,20 @@ import kotlin.jvm.functions.Function1;
 
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm;
 
-import unnamed.FunctionReferenceAdapter;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 
 /**
  * Forwards every code edit to the view model as a CodeChanged action.
  */
-public final class ChangeCodeHandler extends FunctionReferenceAdapter implements Function1 {
+public final class ChangeCodeHandler extends FunctionReferenceImpl implements Function1 {
     public final MviViewModel viewModel;
 
     public ChangeCodeHandler(MviViewModel mviViewModel) {
         // Arity 1 matches the single argument that invoke takes.
-        super(1, KotlinUtils.UtilMarker.class, "changeCode", "EmailConfirmController$changeCode(Lru/evtatia/sdk/march/RuntimeViewModel;Ljava/lang/String;)V", 0);
+        super(1, Intrinsics.Kotlin.class, "changeCode", "EmailConfirmController$changeCode(Lru/evtatia/sdk/march/RuntimeViewModel;Ljava/lang/String;)V", 0);
         this.viewModel = mviViewModel;
     }
 

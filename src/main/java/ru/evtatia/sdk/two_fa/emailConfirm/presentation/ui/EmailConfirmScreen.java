@@ -28,7 +28,7 @@ import unnamed.LazyFactory3;
 import unnamed.MutableEventStream;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
-import kotlin.jvm.functions.SideEffects;
+import unnamed.SideEffects;
 import unnamed.SynchronizedLazy;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;

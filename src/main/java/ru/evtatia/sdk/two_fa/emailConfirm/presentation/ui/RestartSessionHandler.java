@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm;
 
-import unnamed.FunctionReferenceAdapter;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 
@@ -13,11 +13,11 @@ import kotlin.Unit;
  * Zero-argument callback that sends the singleton RestartSession action and returns Unit. It keeps
  * no state of its own.
  */
-public final class RestartSessionHandler extends FunctionReferenceAdapter implements Function0<Unit> {
+public final class RestartSessionHandler extends FunctionReferenceImpl implements Function0<Unit> {
     public final MviViewModel viewModel;
 
     public RestartSessionHandler(MviViewModel mviViewModel) {
-        super(0, KotlinUtils.UtilMarker.class, "restartSession", "EmailConfirmController$restartSession(Lru/evtatia/sdk/march/RuntimeViewModel;)V", 0);
+        super(0, Intrinsics.Kotlin.class, "restartSession", "EmailConfirmController$restartSession(Lru/evtatia/sdk/march/RuntimeViewModel;)V", 0);
         this.viewModel = mviViewModel;
     }
 

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm;
 
-import unnamed.FunctionReferenceAdapter;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 
@@ -13,11 +13,11 @@ import kotlin.Unit;
  * Zero-argument callback that sends the singleton ShowHelp action. It reads no state, so each call
  * sends the action again.
  */
-public final class ShowHelpHandler extends FunctionReferenceAdapter implements Function0<Unit> {
+public final class ShowHelpHandler extends FunctionReferenceImpl implements Function0<Unit> {
     public final MviViewModel viewModel;
 
     public ShowHelpHandler(MviViewModel mviViewModel) {
-        super(0, KotlinUtils.UtilMarker.class, "showHelp", "EmailConfirmController$showHelp(Lru/evtatia/sdk/march/RuntimeViewModel;)V", 0);
+        super(0, Intrinsics.Kotlin.class, "showHelp", "EmailConfirmController$showHelp(Lru/evtatia/sdk/march/RuntimeViewModel;)V", 0);
         this.viewModel = mviViewModel;
     }
 

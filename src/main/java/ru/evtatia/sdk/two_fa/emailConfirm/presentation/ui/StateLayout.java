@@ -21,7 +21,7 @@ import unnamed.ContentPadding;
 import unnamed.ErrorReporter3;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutPolicy;
-import kotlin.jvm.functions.TriFunction;
+import unnamed.TriFunction;
 import kotlin.Unit;
 
 /**

@@ -19,7 +19,7 @@ import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 import unnamed.ErrorReporter3;
 import unnamed.LazyFactoryFunction;
 import unnamed.MviViewModel;
-import kotlin.jvm.functions.ViewModelLambda;
+import unnamed.ViewModelLambda;
 
 /**
  * Maps each EmailConfirm.State to the UI state the screen draws. A state subtype not handled below

@@ -25,10 +25,10 @@ import unnamed.ChannelKt;
 import unnamed.CoroutineErrors;
 import unnamed.EffectHandler2;
 import unnamed.ErrorStateFunction;
-import kotlin.jvm.functions.LazyFactory3;
+import unnamed.LazyFactory3;
 import unnamed.MviViewModel;
 import unnamed.ObservingExtensionsKt;
-import kotlin.jvm.functions.SynchronizedLazy;
+import unnamed.SynchronizedLazy;
 import unnamed.ValueFlow;
 
 /**

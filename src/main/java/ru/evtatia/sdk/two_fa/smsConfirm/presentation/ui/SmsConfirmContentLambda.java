@@ -12,7 +12,7 @@ import ru.evtatia.sdk.two_fa.smsConfirm.impl.AnalyticsEffectHandler;
 import ru.evtatia.sdk.two_fa.smsConfirm.impl.SmsConfirmActionHandler;
 import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
-import kotlin.jvm.functions.RememberHelpers;
+import unnamed.RememberHelpers;
 import kotlin.Unit;
 
 // Restarts SmsConfirmContent on recomposition with the captured arguments.

@@ -22,7 +22,7 @@ import unnamed.KeyHashUpdater;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutScope;
 import unnamed.MeasurePolicy;
-import kotlin.jvm.functions.ScrollableStateImpl;
+import unnamed.ScrollableStateImpl;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 

@@ -19,7 +19,7 @@ import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 import unnamed.DispatchingThunk;
 import unnamed.ErrorReporter3;
 import unnamed.MviViewModel;
-import kotlin.jvm.functions.ViewModelThunk;
+import unnamed.ViewModelThunk;
 
 /**
  * Maps each SmsConfirm.State to what the screen renders. Init shows loading and initial errors

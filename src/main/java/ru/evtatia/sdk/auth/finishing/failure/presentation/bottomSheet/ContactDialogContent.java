@@ -25,7 +25,7 @@ import unnamed.RegionMetadata;
 import unnamed.Result2;
 import unnamed.StringResources;
 import kotlin.jvm.functions.Function3;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog body with a header, an email item and a phone item. Tapping either item runs onDismiss

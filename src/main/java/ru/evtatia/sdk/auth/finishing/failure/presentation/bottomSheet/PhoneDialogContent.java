@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.BottomSheetState;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards the captured text, state and callbacks to AmountFormatterApi.ContactBottomSheet.

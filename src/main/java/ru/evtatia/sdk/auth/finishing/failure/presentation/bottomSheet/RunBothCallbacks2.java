@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.finishing.failure.presentation.bottomSheet;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Runs first and then second. If first throws, second never runs.

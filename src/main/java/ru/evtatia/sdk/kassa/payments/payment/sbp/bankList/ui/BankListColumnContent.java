@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 
 import unnamed.ComposeLayoutKt;
-import kotlin.jvm.functions.PointerMetrics;
+import unnamed.PointerMetrics;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.ModifierProvider;
+import unnamed.ModifierProvider;
 import unnamed.QuadFunction;
 import kotlin.Unit;
 

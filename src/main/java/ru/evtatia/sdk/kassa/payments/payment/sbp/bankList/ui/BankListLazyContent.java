@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 import unnamed.ComposableLambdaImpl;
-import kotlin.jvm.functions.ItemSection;
+import unnamed.ItemSection;
 import kotlin.Unit;
 
 public final class BankListLazyContent implements Function1 {

@@ -1,0 +1,17 @@
+package ru.evtatia.sdk.auth.api.login.model
+
+import kotlinx.parcelize.Parcelize
+
+import org.threeten.bp.OffsetDateTime
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The login password step.
+ */
+@Parcelize
+data class LoginProcessEnterPassword(
+        @field:SerializedName("id") override val id: String,
+        @field:SerializedName("expireAt") override val expireAt: OffsetDateTime,
+        @field:SerializedName("addToBackStack") override val addToBackStack: Boolean,
+) : LoginProcess()
