@@ -25,7 +25,7 @@ class GetBoundOrderingOffers @Inject constructor(
     /**
      * Failures from any stage pass through unchanged as Result.Error.
      */
-    fun invoke(
+    operator fun invoke(
         restaurantBindData: BoundData<*>? = null
     ): LiveData<Result<BoundData<List<OffersSection>>>> =
         (restaurantBindData?.let { live(it) } ?: getOrderingBoundDataUseCase())

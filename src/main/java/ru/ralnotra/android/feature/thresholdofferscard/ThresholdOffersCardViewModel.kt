@@ -32,14 +32,14 @@ abstract class ThresholdOffersCardViewModel(
      */
     protected open val sectionsFilterSource: LiveData<(OffersSection) -> Boolean> = live { _ -> true }
 
-    protected abstract fun getBoundSectionOffersSource(): LiveData<Result<BoundData<List<OffersSection>>>>
+    protected abstract val boundSectionOffersSource: LiveData<Result<BoundData<List<OffersSection>>>>
 
     /**
      * Switching from a single Unit defers calling the abstract source until first observation,
      * after subclass construction.
      */
     private val thresholdOffersBootstrap =
-        MutableLiveData(Unit).switchMap { getBoundSectionOffersSource() }
+        MutableLiveData(Unit).switchMap { boundSectionOffersSource }
 
     /**
      * Errors pass through unchanged; on success each filter change refilters the same loaded
@@ -93,7 +93,7 @@ abstract class ThresholdOffersCardViewModel(
         return true
     }
 
-    internal abstract fun getItemsSource(): LiveData<List<ISection>>
+    internal abstract val itemsSource: LiveData<List<ISection>>
 
     internal fun onOfferClick(
         offerItem: IOffer,

@@ -30,7 +30,7 @@ class CartThresholdOffersCardViewModel @Inject constructor(
 
     private val cartTotalLive = MutableLiveData<Int>()
 
-    private val itemsResult: LiveData<Result<List<ISection>>> = getBoundThresholdOffers().switchMap {
+    private val itemsResult: LiveData<Result<List<ISection>>> = boundThresholdOffers.switchMap {
         when (it) {
             is Result.Success -> {
                 val boundOffers = it.data

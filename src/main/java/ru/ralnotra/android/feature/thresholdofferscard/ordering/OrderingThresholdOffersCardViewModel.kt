@@ -28,12 +28,12 @@ internal class OrderingThresholdOffersCardViewModel @Inject constructor(
 ) : ThresholdOffersCardViewModel(Offer.ChannelType.ORDERING, analytics) {
 
   private val itemsResult: LiveData<Result<List<ISection>>> =
-    getBoundThresholdOffers()
+    boundThresholdOffers
       .map {
         // Only the success branch is transformed; an error is passed through unchanged because
         // Result.Error carries no list and fits the new element type as is.
         when (it) {
-          is Result.Success -> Result.Success(constructStaticDataThresholdItems(it.data))
+          is Result.Success -> Result.Success(it.data.constructStaticDataThresholdItems())
           is Result.Error -> it
         }
       }
@@ -42,20 +42,15 @@ internal class OrderingThresholdOffersCardViewModel @Inject constructor(
    * Failed results collapse to an empty list, so the card shows no items on error rather than
    * keeping the previous ones; the error stays visible only through itemsResult.
    */
-  private val itemsSource: LiveData<List<ISection>> =
+  override val itemsSource: LiveData<List<ISection>> =
     itemsResult
       .map { it.getOrNull() ?: emptyList() }
 
   /**
    * Supplies the raw ordering-channel offers that the base class binds; itemsResult above reads
-   * them back through getBoundThresholdOffers().
+   * them back through boundThresholdOffers.
    */
-  override fun getBoundSectionOffersSource(): LiveData<Result<BoundData<List<OffersSection>>>> {
-    return getBoundOrderingOffers()
-  }
-
-  override fun getItemsSource(): LiveData<List<ISection>> {
-    return itemsSource
-  }
+  override val boundSectionOffersSource: LiveData<Result<BoundData<List<OffersSection>>>>
+    get() = getBoundOrderingOffers()
 
 }

@@ -16,6 +16,7 @@ import ru.ralnotra.android.common.model.BindParams
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.ConflictFailure
 import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.boundTo
 import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.model.offers.OffersSection
 import ru.ralnotra.android.common.util.combineLatest
@@ -58,7 +59,7 @@ abstract class SectionDetailsViewModel constructor(
     // Re-emits the bind params whenever the authorization state changes
     private val userBindParams = bindParams.combineWith(
         isUserAuthorizedUseCase()
-    ) { params, _ -> params }
+    ) { params, _ -> params!! }
     private val menuInformation = userBindParams.switchMap {
         getMenuInformationUseCase(it.bind)
     }
@@ -78,9 +79,9 @@ abstract class SectionDetailsViewModel constructor(
                             // the menu information have a value.
                             val data = filterQrOfferSectionsUseCase(
                                 section.data,
-                                menuInformation.data.availableNow
+                                menuInformation!!.data.availableNow
                             )
-                            Result.Success(section.data.copy(data = data))
+                            Result.Success(data boundTo section.data)
                         }
                         else -> section
                     }
@@ -93,9 +94,9 @@ abstract class SectionDetailsViewModel constructor(
                     // A successful response without section data is turned into an Empty conflict,
                     // so the code after this never sees a null section.
                     section.data.data == null -> Result.Error(ConflictFailure.Empty)
-                    else -> Result.Success(section.data.copy(data = requireNotNull(section.data.data)))
+                    else -> Result.Success(requireNotNull(section.data.data) boundTo section.data)
                 }
-                else -> section
+                else -> section as Result.Error?
             }
         }
     private val boundSection = MediatorLiveData<BoundData<OffersSection>?>().apply {
@@ -159,7 +160,7 @@ abstract class SectionDetailsViewModel constructor(
 
     fun onRefresh() {
         bindParams.value?.let { bindParams ->
-            this.bindParams.value = bindParams.copy(auto = true)
+            this.bindParams.value = bindParams.copy(invalidate = true)
         } ?: sectionId.value?.let {
             sectionId.value = it
         }
