@@ -41,7 +41,7 @@ class BigFestOnBoardingViewModel @Inject constructor(
 
     // Emits the rules link only when a not yet consumed click trigger is present
     internal val linkNavigationEvent: LiveData<Event<Link>> = _linkNavigationTrigger.throttleNavigationEvent(viewModelScope)
-        .combineWith(getBigfestRulesLinkUseCase()) { trigger, link -> trigger.consume()?.let { link } }
+        .combineWith(getBigfestRulesLinkUseCase()) { trigger, link -> trigger?.consume()?.let { link } }
         .filterNotNull()
         .map(::Event)
 
@@ -80,7 +80,7 @@ class BigFestOnBoardingViewModel @Inject constructor(
      * emission after the type switches before the page is reset.
      */
     val currentButtonState = currentPage.combineWith(displayedContent) { position, content ->
-        content.pages.getOrNull(position)?.buttonsState
+        content!!.pages.getOrNull(position!!)?.buttonsState
     }.distinctUntilChanged()
 
     /**
@@ -181,7 +181,7 @@ class BigFestOnBoardingViewModel @Inject constructor(
         // Shared by every page that only offers to continue to the next slide
         val continueButtonsState = OnBoardingButtonsState(
             ButtonInfo(
-                name = CommonUiR.string.common_ui_continue,
+                titleId = CommonUiR.string.common_ui_continue,
                 destination = ButtonDestination.NEXT_SLIDE
             ),
             null,
@@ -193,45 +193,45 @@ class BigFestOnBoardingViewModel @Inject constructor(
         return OnBoardingContent(
             offersContent = listOf(
                 OnBoardingPage(
-                    title = R.string.bigfest_onboarding_title_offer_1,
-                    text = R.string.bigfest_onboarding_message_offer_1,
-                    image = R.drawable.feature_bigfest_onboarding_offers,
-                    footerText = null,
+                    titleRes = R.string.bigfest_onboarding_title_offer_1,
+                    descriptionRes = R.string.bigfest_onboarding_message_offer_1,
+                    imageRes = R.drawable.feature_bigfest_onboarding_offers,
+                    subtitleRes = null,
                     showHeader = false,
-                    showFooter = true,
+                    showErId = true,
                     buttonsState = continueButtonsState
                 ),
                 OnBoardingPage(
-                    title = R.string.bigfest_onboarding_title_qr,
-                    text = R.string.bigfest_onboarding_message_qr,
-                    image = R.drawable.feature_bigfest_onboarding_qr,
-                    footerText = null,
+                    titleRes = R.string.bigfest_onboarding_title_qr,
+                    descriptionRes = R.string.bigfest_onboarding_message_qr,
+                    imageRes = R.drawable.feature_bigfest_onboarding_qr,
+                    subtitleRes = null,
                     buttonsState = continueButtonsState
                 ),
                 OnBoardingPage(
-                    title = R.string.bigfest_onboarding_title_sticker,
-                    text = R.string.bigfest_onboarding_message_offer_3,
-                    image = R.drawable.feature_bigfest_onboarding_sticker_1,
-                    footerText = null,
+                    titleRes = R.string.bigfest_onboarding_title_sticker,
+                    descriptionRes = R.string.bigfest_onboarding_message_offer_3,
+                    imageRes = R.drawable.feature_bigfest_onboarding_sticker_1,
+                    subtitleRes = null,
                     buttonsState = continueButtonsState
                 ),
                 OnBoardingPage(
-                    title = R.string.bigfest_onboarding_title_offer_4,
-                    text = R.string.bigfest_onboarding_message_offer_4,
-                    image = R.drawable.feature_bigfest_onboarding_stickers,
-                    footerText = null,
+                    titleRes = R.string.bigfest_onboarding_title_offer_4,
+                    descriptionRes = R.string.bigfest_onboarding_message_offer_4,
+                    imageRes = R.drawable.feature_bigfest_onboarding_stickers,
+                    subtitleRes = null,
                     showHeader = true,
-                    showFooter = true,
+                    showErId = true,
                     buttonsState = continueButtonsState
                 ),
                 OnBoardingPage(
-                    title = R.string.bigfest_onboarding_title_final,
-                    text = R.string.bigfest_onboarding_subtitle_final_offers,
-                    image = R.drawable.feature_bigfest_onboarding_final_offer,
-                    footerText = null,
+                    titleRes = R.string.bigfest_onboarding_title_final,
+                    descriptionRes = R.string.bigfest_onboarding_subtitle_final_offers,
+                    imageRes = R.drawable.feature_bigfest_onboarding_final_offer,
+                    subtitleRes = null,
                     buttonsState = OnBoardingButtonsState(
                         ButtonInfo(
-                            name = R.string.bigfest_surprise_find_out,
+                            titleId = R.string.bigfest_surprise_find_out,
                             destination = ButtonDestination.SURPRISE_OF_THE_DAY
                         ),
                         null,
@@ -242,41 +242,41 @@ class BigFestOnBoardingViewModel @Inject constructor(
             ),
             surpriseContent = listOf(
                 OnBoardingPage(
-                    title = R.string.bigfest_onboarding_title_surprise_1,
-                    text = R.string.bigfest_onboarding_message_surprise_1,
-                    image = R.drawable.feature_bigfest_onboarding_surprise,
-                    footerText = null,
+                    titleRes = R.string.bigfest_onboarding_title_surprise_1,
+                    descriptionRes = R.string.bigfest_onboarding_message_surprise_1,
+                    imageRes = R.drawable.feature_bigfest_onboarding_surprise,
+                    subtitleRes = null,
                     buttonsState = continueButtonsState
                 ),
                 OnBoardingPage(
-                    title = R.string.bigfest_onboarding_title_surprise_2,
-                    text = R.string.bigfest_onboarding_message_surprise_2,
-                    image = R.drawable.feature_bigfest_onboarding_cup,
-                    footerText = null,
+                    titleRes = R.string.bigfest_onboarding_title_surprise_2,
+                    descriptionRes = R.string.bigfest_onboarding_message_surprise_2,
+                    imageRes = R.drawable.feature_bigfest_onboarding_cup,
+                    subtitleRes = null,
                     buttonsState = continueButtonsState
                 ),
                 OnBoardingPage(
-                    title = R.string.bigfest_onboarding_title_qr,
-                    text = R.string.bigfest_onboarding_message_qr,
-                    image = R.drawable.feature_bigfest_onboarding_qr,
-                    footerText = null,
+                    titleRes = R.string.bigfest_onboarding_title_qr,
+                    descriptionRes = R.string.bigfest_onboarding_message_qr,
+                    imageRes = R.drawable.feature_bigfest_onboarding_qr,
+                    subtitleRes = null,
                     buttonsState = continueButtonsState
                 ),
                 OnBoardingPage(
-                    title = R.string.bigfest_onboarding_title_surprise_4,
-                    text = R.string.bigfest_onboarding_message_surprise_4,
-                    image = R.drawable.feature_bigfest_onboarding_sticker_2,
-                    footerText = null,
+                    titleRes = R.string.bigfest_onboarding_title_surprise_4,
+                    descriptionRes = R.string.bigfest_onboarding_message_surprise_4,
+                    imageRes = R.drawable.feature_bigfest_onboarding_sticker_2,
+                    subtitleRes = null,
                     buttonsState = continueButtonsState
                 ),
                 OnBoardingPage(
-                    title = R.string.bigfest_onboarding_title_final,
-                    text = R.string.bigfest_onboarding_subtitle_final_surprise,
-                    image = R.drawable.feature_bigfest_onboarding_final_surprise,
-                    footerText = null,
+                    titleRes = R.string.bigfest_onboarding_title_final,
+                    descriptionRes = R.string.bigfest_onboarding_subtitle_final_surprise,
+                    imageRes = R.drawable.feature_bigfest_onboarding_final_surprise,
+                    subtitleRes = null,
                     buttonsState = OnBoardingButtonsState(
                         ButtonInfo(
-                            name = R.string.bigfest_surprise_find_out,
+                            titleId = R.string.bigfest_surprise_find_out,
                             destination = ButtonDestination.OFFER_OF_THE_DAY
                         ),
                         null,
@@ -287,17 +287,17 @@ class BigFestOnBoardingViewModel @Inject constructor(
             ),
             startPage = listOf(
                 OnBoardingPage(
-                    title = R.string.bigfest_onboarding_title_start, text = null,
-                    image = R.drawable.feature_bigfest_onboarding_start,
-                    footerText = R.string.bigfest_onboarding_subtitle_start,
+                    titleRes = R.string.bigfest_onboarding_title_start, descriptionRes = null,
+                    imageRes = R.drawable.feature_bigfest_onboarding_start,
+                    subtitleRes = R.string.bigfest_onboarding_subtitle_start,
                     buttonsState = OnBoardingButtonsState(
                         ButtonInfo(
-                            name = R.string.bigfest_offer_of_the_day,
+                            titleId = R.string.bigfest_offer_of_the_day,
                             destination = ButtonDestination.OFFER_OF_THE_DAY
                         ),
                         null,
                         ButtonInfo(
-                            name = R.string.bigfest_surprise_of_the_day,
+                            titleId = R.string.bigfest_surprise_of_the_day,
                             destination = ButtonDestination.SURPRISE_OF_THE_DAY
                         ),
                         true

@@ -14,5 +14,6 @@ data class OnBoardingPage(
     @StringRes val subtitleRes: Int?,
     val buttonsState: OnBoardingButtonsState,
     val redBackground: Boolean = false,
-    val showErId: Boolean = false
+    val showErId: Boolean = false,
+    val showHeader: Boolean = true
 )

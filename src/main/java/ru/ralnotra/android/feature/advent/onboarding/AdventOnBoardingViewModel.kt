@@ -54,7 +54,7 @@ internal class AdventOnBoardingViewModel @Inject constructor(
      * Yields null when the index is outside the list; the non-null assertions assume both sources
      * are set when combined.
      */
-    internal val onBoardingPage: LiveData<OnBoardingPage> =
+    internal val onBoardingPage: LiveData<OnBoardingPage?> =
         currentPage.combineWith(pages) { currentPage, pages ->
             pages!!.getOrNull(currentPage!!)
         }.distinctUntilChanged()
@@ -147,27 +147,27 @@ internal class AdventOnBoardingViewModel @Inject constructor(
      */
     private fun buildPages() = listOf(
         OnBoardingPage(
-            titleResId = R.string.advent_page_title_1,
-            descriptionResId = R.string.advent_page_description_1,
-            drawableResId = R.drawable.feature_advent_onboarding_page_1
+            titleRes = R.string.advent_page_title_1,
+            descriptionRes = R.string.advent_page_description_1,
+            imageRes = R.drawable.feature_advent_onboarding_page_1
         ),
         OnBoardingPage(
-            titleResId = R.string.advent_page_title_2,
-            descriptionResId = R.string.advent_page_description_2,
-            drawableResId = R.drawable.feature_advent_onboarding_page_2,
-            partnerTextResource = R.string.advent_page_adv_alfa_2
+            titleRes = R.string.advent_page_title_2,
+            descriptionRes = R.string.advent_page_description_2,
+            imageRes = R.drawable.feature_advent_onboarding_page_2,
+            eridRes = R.string.advent_page_adv_alfa_2
         ),
         OnBoardingPage(
-            titleResId = R.string.advent_page_title_3,
-            descriptionResId = R.string.advent_page_description_3,
-            drawableResId = R.drawable.feature_advent_onboarding_page_3,
-            actionTextColorResId = CommonUiR.color.white,
-            actionTextResId = CommonUiR.string.common_ui_close,
-            actionBackgroundColorResId = CommonUiR.color.grey_292929,
-            closeTintColorResId = CommonUiR.color.grey_silver,
-            partnerTextColorResId = CommonUiR.color.white,
-            partnerBackgroundDrawableResId = R.drawable.feature_advent_onboarding_background_partner,
-            partnerTextResource = R.string.advent_page_adv_alfa_3
+            titleRes = R.string.advent_page_title_3,
+            descriptionRes = R.string.advent_page_description_3,
+            imageRes = R.drawable.feature_advent_onboarding_page_3,
+            actionTitleColorRes = CommonUiR.color.white,
+            actionTitleRes = CommonUiR.string.common_ui_close,
+            actionBackgroundColorRes = CommonUiR.color.grey_292929,
+            closeTintColorRes = CommonUiR.color.grey_silver,
+            partnerTextColorRes = CommonUiR.color.white,
+            partnerBackgroundRes = R.drawable.feature_advent_onboarding_background_partner,
+            eridRes = R.string.advent_page_adv_alfa_3
         )
     )
 

@@ -20,4 +20,7 @@ data class OnBoardingPage(
     @ColorRes val rulesColorRes: Int = R.color.text_bf_secondary,
     @DrawableRes val backgroundRes: Int = ru.ralnotra.android.feature.advent.onboarding.R.drawable.feature_advent_onboarding_background,
     @StringRes val eridRes: Int? = null,
+    @ColorRes val closeTintColorRes: Int? = null,
+    @ColorRes val partnerTextColorRes: Int? = null,
+    @DrawableRes val partnerBackgroundRes: Int? = null,
 )
