@@ -43,14 +43,14 @@ fun getSizeSelectorDelegate(selectionListener: (Int) -> Unit): AdapterDelegate<L
                 // The selected button gets no click listener, so tapping the current size never
                 // calls selectionListener.
                 if (!isSelected) {
-                    b.cardView.setShowShadow(false)
+                    b.cardView.showShadow = false
                     b.root.setOnClickListener { selectionListener(index) }
                 } else {
-                    b.cardView.setShowShadow(true)
+                    b.cardView.showShadow = true
                     b.root.setOnClickListener(null)
                 }
                 b.root.isSelected = isSelected
-                b.cardView.setShowShadow(isSelected)
+                b.cardView.showShadow = isSelected
                 b.tvName.text = item.items[index].sizeTitle
                 val price = item.items[index].price
                 // Hidden when price is null; otherwise shown as rubles, e.g. 120.0 becomes "120".
