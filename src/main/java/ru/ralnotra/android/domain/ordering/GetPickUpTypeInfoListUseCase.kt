@@ -9,6 +9,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 
 import java.util.Calendar
+import java.util.TimeZone
 
 import javax.inject.Inject
 
@@ -258,9 +259,9 @@ class GetPickUpTypeInfoListUseCase @Inject constructor(
     ): PickUpTypeInfoContainer {
         return if (currentRestaurant != null) {
             var pickUpInfoList = getPickUpTypeInfoListSharedUseCase.invoke(
-                restaurant = currentRestaurant,
-                rootProductsInCart = rootProductsInCart,
-                currentTimeUtc = currentTime
+                rest = currentRestaurant,
+                productsInCart = rootProductsInCart.orEmpty(),
+                now = currentTime ?: Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             )
             if (vehicle != null) {
                 // Each AtParking entry is rebuilt from the profile vehicle with parkingNumber
@@ -272,9 +273,9 @@ class GetPickUpTypeInfoListUseCase @Inject constructor(
                         val plate = vehicle.plate?.takeIf { Vehicle.plateRegex.matches(it) }
                         info.copy(
                             type = PickUpType.AtParking(
-                                parkingNumber = null,
-                                vehiclePlate = plate,
-                                vehicleColor = vehicle.color
+                                number = null,
+                                plate = plate,
+                                color = vehicle.color
                             )
                         )
                     } else {

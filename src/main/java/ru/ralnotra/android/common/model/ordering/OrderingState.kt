@@ -40,10 +40,11 @@ sealed class OrderingState {
     }
 
     /**
-     * The full constructor is private, so callers outside this class build it through the
-     * secondary constructor, which leaves partner and deliveryPrices null.
+     * The full constructor is internal, for the delivery info use case that sets the partner and
+     * its prices; other callers build it through the secondary constructor, which leaves partner
+     * and deliveryPrices null.
      */
-    data class DeliveryInfo private constructor(
+    data class DeliveryInfo internal constructor(
         override val binding: BoundData<Unit>,
         override val restaurant: RestaurantExt?,
         val city: City?,

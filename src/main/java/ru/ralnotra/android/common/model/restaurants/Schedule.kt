@@ -1,7 +1,10 @@
 package ru.ralnotra.android.common.model.restaurants
 
+import java.util.Calendar
 import ru.ralnotra.android.common.model.entity.Day
 import ru.ralnotra.android.common.model.entity.DayTime
+import ru.ralnotra.android.common.model.ordering.DeliveryConfig
+import ru.ralnotra.android.common.model.ordering.DeliveryPartner
 
 /**
  * Builds the menu-part schedule on one axis covering yesterday, today and tomorrow. Intervals from
@@ -360,6 +363,27 @@ private fun List<DayInterval>.intersectIntervals(
  * [minutesUntilPartChange] as the delivery partners' ordering reads it, on the schedule.
  */
 fun DayPartSchedule.minutesLeftToNearestActiveDayPart(nowTime: DayTime): Int = minutesUntilPartChange(nowTime, this)
+
+/**
+ * Minutes until the partner's delivery at this restaurant reaches its nearest day part, 0 while
+ * one is active. The calendar is set to the city's zone and the config's server time (or the
+ * device clock) on every call.
+ */
+fun RestaurantExt.minutesLeftToNearestDayPart(
+    calendar: Calendar,
+    config: DeliveryConfig,
+    partner: DeliveryPartner
+): Int {
+    calendar.offsetToCityOf(this)
+    calendar.timeInMillis = config.currentServerTime ?: System.currentTimeMillis()
+    val dayTime = calendar.toDayTime()
+    return buildDayPartSchedule(
+        this,
+        WorkType.OrderingDelivery(config.orderTimeMinutes, partner.code),
+        Day.getCurrent(calendar),
+        dayTime
+    ).minutesLeftToNearestActiveDayPart(dayTime)
+}
 
 fun minutesUntilPartChange(
     nowTime: DayTime,

@@ -71,15 +71,17 @@ class GetDeliveryInfoUseCase @Inject constructor(
                             if (city != null) {
                                 Result.Success(
                                     OrderingState.DeliveryInfo(
-                                        configuredFor = BoundData(
+                                        binding = BoundData(
                                             BoundData.BindType.CITY, city.id, Unit
                                         ),
                                         restaurant = null,
                                         city = city,
                                         address = it.third,
-                                        deliveryPartner = null,
-                                        deliveryPrice = null,
-                                        deliveryConfig = it.fourth
+                                        partner = null,
+                                        deliveryPrices = null,
+                                        deliveryConfig = it.fourth,
+                                        demandCoefficient = 1,
+                                        deliveryInfoData = null
                                     )
                                 )
                             } else {
@@ -129,7 +131,7 @@ class GetDeliveryInfoUseCase @Inject constructor(
                                     // covering every amount: from 0.0 up to Double.MAX_VALUE.
                                     if (prodId == deliveryPartner.productId) {
                                         val deliveryPriceFake =
-                                            DeliveryPrice(from = 0.0, to = Double.MAX_VALUE, productId = prodId)
+                                            DeliveryPrice(fromTotal = 0.0, toTotal = Double.MAX_VALUE, productId = prodId)
 
                                         // Stays null when the catalog gives the base product no
                                         // price, even if tiered prices exist.
@@ -142,19 +144,20 @@ class GetDeliveryInfoUseCase @Inject constructor(
                                 DeliveryInfo.DeliveryPrices(deliveryPriceProd, mapIter)
                             }
 
-                            // configuredFor keeps the restaurant bind type, id and isAuto, but
+                            // binding keeps the restaurant bind type, id and isAuto, but
                             // drops the product id set.
                             val deliveryInfo = DeliveryInfo(
-                                configuredFor = BoundData(
+                                binding = BoundData(
                                     boundData.bindType, boundData.bindId, Unit, boundData.isAuto
                                 ),
                                 restaurant = restaurant,
                                 city = null,
-                                deliveryPartner = deliveryPartner,
-                                deliveryPrice = deliveryPrices,
-                                deliveryCoefficient = deliveryPartner.demandCoefficient,
+                                partner = deliveryPartner,
+                                deliveryPrices = deliveryPrices,
+                                demandCoefficient = deliveryPartner.demandCoefficient,
                                 deliveryConfig = deliveryConfig,
-                                address = it.third
+                                address = it.third,
+                                deliveryInfoData = null
                             )
 
                             Result.Success(deliveryInfo)

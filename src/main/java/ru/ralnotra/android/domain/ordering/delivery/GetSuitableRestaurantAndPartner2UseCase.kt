@@ -234,7 +234,7 @@ class GetSuitableRestaurantAndPartner2UseCase @Inject constructor(
 
     private suspend fun getPrices(restaurant: RestaurantExt): Map<Long, CatalogItemDto>? {
         val bindParams = BindParams(
-            BoundData(BoundData.BindType.RESTAURANT, restaurant.id, emptySet())
+            BoundData(BoundData.BindType.RESTAURANT, restaurant.id, emptySet<Long>())
         )
        return getOrderingCatalogUseCase(bindParams)
             .asFlow()

@@ -46,7 +46,7 @@ import ru.ralnotra.android.common.ui.toVisible
 import ru.ralnotra.android.common.ui.widget.StartSnapOnScrollListener
 import ru.ralnotra.android.common.util.combineWith
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
-import ru.ralnotra.android.domain.ordering.order.getOrders
+import ru.ralnotra.android.domain.ordering.order.orders
 import ru.ralnotra.android.feature.catalog.shared.SlidingTabStripRedesign
 import ru.ralnotra.android.feature.ordering.OnBoardingBalloonViewHelper
 import ru.ralnotra.android.feature.ordering.OnBoardingData
@@ -511,7 +511,7 @@ class OrderingCatalogFragment : ScreenFragment(R.layout.feature_ordering_catalog
         }
 
         viewModel.redoableOrders.observe(viewLifecycleOwner) {
-            binding.reorderButton.isVisible = it.getOrders().isNotEmpty()
+            binding.reorderButton.isVisible = it.orders.isNotEmpty()
         }
 
         viewModel.navigationCorrectionEvent.observe(this, EventObserver {

@@ -6,12 +6,12 @@ import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
 
 internal class StateBindingPair(
     private val state: OrderingState
-) : ((BoundData<DayPartSchedule>) -> Pair<BoundData<DayPartSchedule>, OrderingState>?) {
+) : ((BoundData<DayPartSchedule?>) -> Pair<BoundData<DayPartSchedule?>, OrderingState>?) {
 
     /**
      * Pairs each bound schedule with the MopInfo state it was requested for.
      */
-    override fun invoke(it: BoundData<DayPartSchedule>) =
+    override fun invoke(it: BoundData<DayPartSchedule?>) =
         it to state
 
 }

@@ -9,13 +9,13 @@ import ru.ralnotra.android.domain.ordering.CatalogStateContainer
  */
 internal class BoundScheduleBinder(
     private val rootData: CatalogStateContainer
-) : (DayPartSchedule?) -> (BoundData<DayPartSchedule>) {
+) : (DayPartSchedule?) -> (BoundData<DayPartSchedule?>) {
 
     /**
      * The binding is read from the container when each schedule value arrives, not when the binder
      * is built. A schedule therefore carries whatever binding is current at emission time.
      */
-    override operator fun invoke(schedule: DayPartSchedule?): BoundData<DayPartSchedule> {
+    override operator fun invoke(schedule: DayPartSchedule?): BoundData<DayPartSchedule?> {
         val binding = rootData.state.binding
         // A null schedule still yields a BoundData with the current binding, so consumers can see
         // which binding has no schedule.

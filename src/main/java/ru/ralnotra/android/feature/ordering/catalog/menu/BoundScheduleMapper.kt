@@ -18,13 +18,13 @@ import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryScheduleUseCase
 internal class BoundScheduleMapper(
     private val getDeliveryScheduleUseCase: GetDeliveryScheduleUseCase,
     private val getRestaurantScheduleUseCase: GetRestaurantScheduleUseCase
-) : (CatalogStateContainer) -> LiveData<BoundData<DayPartSchedule>> {
+) : (CatalogStateContainer) -> LiveData<BoundData<DayPartSchedule?>> {
 
     /**
      * Picks the schedule source from the ordering state. The result is always wrapped by
      * BoundScheduleBinder, so every emitted value carries the binding.
      */
-    public override operator fun invoke(rootData: CatalogStateContainer): LiveData<BoundData<DayPartSchedule>> {
+    public override operator fun invoke(rootData: CatalogStateContainer): LiveData<BoundData<DayPartSchedule?>> {
         return (when (val state = rootData?.state) {
                 is OrderingState.DeliveryInfo -> {
                     val restaurant = state.restaurant
