@@ -1,6 +1,7 @@
 package ru.ralnotra.android.common.model.ordering
 
 import android.annotation.SuppressLint
+import java.text.DateFormat
 import java.util.Calendar
 import ru.ralnotra.android.common.model.ListItem
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
@@ -50,6 +51,13 @@ data class OrderInfo(
     val isUnpaid: Boolean = orderDto.isUnpaid
 
     val isCancelled: Boolean = orderDto.isCancelled
+
+    /**
+     * Written from its callers (the unpaid order's snippet and card): the time until which an
+     * unpaid order waits for its payment, in the caller's format, or null when none is known.
+     */
+    fun getCancellationTimeString(format: DateFormat): String? =
+        cancellationTime?.let { format.format(it.time) }
 
     // Gray unless the order has reached a finished state for its channel.
     private val grayScale = when (distributionChannel) {

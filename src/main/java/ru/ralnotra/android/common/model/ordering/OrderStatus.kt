@@ -115,4 +115,11 @@ enum class OrderStatus(val id: Int, val delayMillis: Long) {
 	 */
 	ORDER_RECEIVED(-1, TimeUnit.MINUTES.toMillis(5));
 
+	companion object {
+		/**
+		 * Written from its caller (getPaymentCompletionTime): true for the status that marks the
+		 * payment complete, from which a paid counter order's window is counted.
+		 */
+		fun containsRelevantOrderStatus(id: Int?): Boolean = id == PAY_COMPLETE.id
+	}
 }

@@ -8,7 +8,7 @@ import ru.ralnotra.android.feature.ordering.toMessageEvent
 /**
  * Маппинг событий о графиках ресторана для отображения
  */
-internal object ScheduleMessageEventMapper : Function1<Event<GetScheduleInfoEventUseCase.ScheduleInfo>, Event<IResourceString>> {
+internal object ScheduleMessageEventMapper : Function1<Event<GetScheduleInfoEventUseCase.ScheduleInfo>, Event<IResourceString?>> {
     /**
      * Turns each schedule info event into a displayable message event, keeping the event wrapper.
      */

@@ -77,6 +77,9 @@ fun getActiveStatusMessage(
     is PickUpType.NightWindow -> ResourceString(
         R.string.feature_ordering_order_message_night_window
     )
+    PickUpType.FromCell -> ResourceString(
+        R.string.feature_ordering_order_message_cell_base
+    )
     // A missing pickup type yields an empty text through the plain-text resource, not null.
     null -> ResourceString(ru.ralnotra.android.common.ui.R.string.common_ui_plain_text, "")
 }
@@ -105,12 +108,12 @@ fun OrderDto.getActiveMessageOnCounter(
             val isWarning = millisLeft <= EXPIRATION_WARNING_TIME_MILLIS
             // Progress runs from 1.0 at payment down to 0. For example, 450000 ms left gives 0.5.
             HeaderTitle.TickerTitleData(
-                title = ResourceString(
+                title1 = ResourceString(
                     R.string.feature_ordering_order_message_counter_title,
                     millisLeft.toFormattedTime()
                 ),
-                subtitle = if (isWarning) warningSubtitle else subtitle,
-                warning = isWarning,
+                title2 = if (isWarning) warningSubtitle else subtitle,
+                showWarning = isWarning,
                 progress = millisLeft.toFloat() / EXPIRATION_TIME_MILLIS
             )
         }
@@ -138,12 +141,12 @@ fun OrderInfo.getSnippetData(currentTimeMillis: Long, orderStatus: OrderStatus? 
     return when (orderStatus ?: status) {
         OrderStatus.NEW -> OrderSnippetData(
             title = HeaderTitle.SimpleTitle(
-                title = ResourceString(R.string.feature_ordering_order_created),
-                subtitle = ResourceString(R.string.feature_ordering_order_payment_in_progress_snippet_message)
+                title1 = ResourceString(R.string.feature_ordering_order_created),
+                title2 = ResourceString(R.string.feature_ordering_order_payment_in_progress_snippet_message)
             ),
-            total = null,
-            link = linkText,
-            imageId = when (distributionChannel) {
+            orderNumber = null,
+            detailsLinkText = linkText,
+            imageResId = when (distributionChannel) {
                 DistributionChannel.DELIVERY -> R.drawable.feature_ordering_ic_order_snippet_paid
                 DistributionChannel.RESTAURANT -> getImageId(pickUpType, false)
             }
@@ -159,14 +162,14 @@ fun OrderInfo.getSnippetData(currentTimeMillis: Long, orderStatus: OrderStatus? 
                     !orderDto.isPendingPayment(currentTimeMillis) ->
                 OrderSnippetData(
                     HeaderTitle.SimpleTitle(
-                        title = ResourceString(
+                        title1 = ResourceString(
                             R.string.feature_ordering_order_claim_not_accepted
                         ),
                         null
                     ),
-                    total = null,
-                    link = linkText,
-                    imageId = R.drawable.feature_ordering_ic_order_snippet_not_accepted
+                    orderNumber = null,
+                    detailsLinkText = linkText,
+                    imageResId = R.drawable.feature_ordering_ic_order_snippet_not_accepted
                 )
             // Only bound payment methods, identified by these literal method names, show the order
             // as created with payment in progress.
@@ -178,12 +181,12 @@ fun OrderInfo.getSnippetData(currentTimeMillis: Long, orderStatus: OrderStatus? 
                         ?: false ->
                 OrderSnippetData(
                     title = HeaderTitle.SimpleTitle(
-                        title = ResourceString(R.string.feature_ordering_order_created),
-                        subtitle = ResourceString(R.string.feature_ordering_order_payment_in_progress_snippet_message)
+                        title1 = ResourceString(R.string.feature_ordering_order_created),
+                        title2 = ResourceString(R.string.feature_ordering_order_payment_in_progress_snippet_message)
                     ),
-                    total = null,
-                    link = linkText,
-                    imageId = getImageId(pickUpType, false)
+                    orderNumber = null,
+                    detailsLinkText = linkText,
+                    imageResId = getImageId(pickUpType, false)
                 )
             // The new-card, SBP and Sber payment methods are matched by their request names and
             // wait for the bank's confirmation.
@@ -195,13 +198,13 @@ fun OrderInfo.getSnippetData(currentTimeMillis: Long, orderStatus: OrderStatus? 
                         ?: false ->
                 OrderSnippetData(
                     title = HeaderTitle.SimpleTitle(
-                        title = ResourceString(R.string.feature_ordering_order_expect_payment_info_from_bank),
-                        subtitle = null
+                        title1 = ResourceString(R.string.feature_ordering_order_expect_payment_info_from_bank),
+                        title2 = null
                     ),
-                    total = null,
-                    link = linkText,
-                    imageId = getImageId(pickUpType, false),
-                    expandable = false
+                    orderNumber = null,
+                    detailsLinkText = linkText,
+                    imageResId = getImageId(pickUpType, false),
+                    isGrayscale = false
                 )
             // Delivery orders paid by new card, SBP or Sber are shown as unpaid. The subtitle is
             // omitted when no cancellation time is available.
@@ -211,16 +214,16 @@ fun OrderInfo.getSnippetData(currentTimeMillis: Long, orderStatus: OrderStatus? 
                         ?: false ->
                 OrderSnippetData(
                     title = HeaderTitle.SimpleTitle(
-                        title = ResourceString(R.string.feature_ordering_order_unpaid_title),
-                        subtitle = getCancellationTimeString(timeFormat)?.let {
+                        title1 = ResourceString(R.string.feature_ordering_order_unpaid_title),
+                        title2 = getCancellationTimeString(timeFormat)?.let {
                             // The cancellation time is formatted as HH:mm.
                             ResourceString(R.string.feature_ordering_order_unpaid_message, it)
                         }
                     ),
-                    total = null,
-                    link = linkText,
-                    imageId = R.drawable.feature_ordering_ic_order_snippet_not_paid,
-                    expandable = true
+                    orderNumber = null,
+                    detailsLinkText = linkText,
+                    imageResId = R.drawable.feature_ordering_ic_order_snippet_not_paid,
+                    isGrayscale = true
                 )
             // Delivery orders with a bound payment method are shown as created with payment in
             // progress.
@@ -230,69 +233,69 @@ fun OrderInfo.getSnippetData(currentTimeMillis: Long, orderStatus: OrderStatus? 
                         ?: false ->
                 OrderSnippetData(
                     title = HeaderTitle.SimpleTitle(
-                        title = ResourceString(R.string.feature_ordering_order_created),
-                        subtitle = ResourceString(R.string.feature_ordering_order_payment_in_progress_snippet_message2)
+                        title1 = ResourceString(R.string.feature_ordering_order_created),
+                        title2 = ResourceString(R.string.feature_ordering_order_payment_in_progress_snippet_message2)
                     ),
-                    total = null,
-                    link = linkText,
-                    imageId = R.drawable.feature_ordering_ic_order_snippet_paid,
-                    expandable = false
+                    orderNumber = null,
+                    detailsLinkText = linkText,
+                    imageResId = R.drawable.feature_ordering_ic_order_snippet_paid,
+                    isGrayscale = false
                 )
             else ->
                 OrderSnippetData(
                     title = HeaderTitle.SimpleTitle(
-                        title = ResourceString(R.string.feature_ordering_order_expect_payment_info_from_bank),
-                        subtitle = null
+                        title1 = ResourceString(R.string.feature_ordering_order_expect_payment_info_from_bank),
+                        title2 = null
                     ),
-                    total = null,
-                    link = linkText,
-                    imageId = when (distributionChannel) {
+                    orderNumber = null,
+                    detailsLinkText = linkText,
+                    imageResId = when (distributionChannel) {
                         DistributionChannel.DELIVERY -> R.drawable.feature_ordering_ic_order_snippet_not_paid
                         DistributionChannel.RESTAURANT -> getImageId(pickUpType, false)
                     },
-                    expandable = true
+                    isGrayscale = true
                 )
         }
         OrderStatus.PAY_HELD -> when (distributionChannel) {
             DistributionChannel.DELIVERY -> OrderSnippetData(
                 title = HeaderTitle.SimpleTitle(
-                    title = ResourceString(R.string.feature_ordering_order_paid),
-                    subtitle = null
+                    title1 = ResourceString(R.string.feature_ordering_order_paid),
+                    title2 = null
                 ),
-                total = null,
-                link = linkText,
-                imageId = R.drawable.feature_ordering_ic_order_snippet_paid
+                orderNumber = null,
+                detailsLinkText = linkText,
+                imageResId = R.drawable.feature_ordering_ic_order_snippet_paid
             )
             DistributionChannel.RESTAURANT -> OrderSnippetData(
                 title = HeaderTitle.SimpleTitle(
-                    title = ResourceString(R.string.feature_ordering_order_created),
-                    subtitle = ResourceString(R.string.feature_ordering_order_sending_snippet_message)
+                    title1 = ResourceString(R.string.feature_ordering_order_created),
+                    title2 = ResourceString(R.string.feature_ordering_order_sending_snippet_message)
                 ),
-                total = null,
-                link = linkText,
-                imageId = getImageId(pickUpType, false)
+                orderNumber = null,
+                detailsLinkText = linkText,
+                imageResId = getImageId(pickUpType, false)
             )
         }
         OrderStatus.PAY_HOLD_ERROR -> when (distributionChannel) {
             DistributionChannel.DELIVERY -> OrderSnippetData(
                 title = HeaderTitle.SimpleTitle(
-                    title = ResourceString(R.string.feature_ordering_order_payment_failed_title),
-                    subtitle = ResourceString(R.string.feature_ordering_order_warning_reorder)
+                    title1 = ResourceString(R.string.feature_ordering_order_payment_failed_title),
+                    title2 = ResourceString(R.string.feature_ordering_order_warning_reorder)
                 ),
-                total = null,
-                link = linkText,
-                imageId = R.drawable.feature_ordering_ic_order_snippet_not_paid,
-                expandable = true
+                orderNumber = null,
+                detailsLinkText = linkText,
+                imageResId = R.drawable.feature_ordering_ic_order_snippet_not_paid,
+                isGrayscale = true
             )
             DistributionChannel.RESTAURANT -> OrderSnippetData(
                 title = HeaderTitle.SimpleTitle(
-                    title = ResourceString(R.string.feature_ordering_order_cancelled),
-                    subtitle = ResourceString(R.string.feature_ordering_order_payment_failed_message_snippet)
+                    title1 = ResourceString(R.string.feature_ordering_order_cancelled),
+                    title2 = ResourceString(R.string.feature_ordering_order_payment_failed_message_snippet)
                 ),
-                total = null,
-                link = linkText,
-                imageId = getImageId(pickUpType, true),
-                expandable = true
+                orderNumber = null,
+                detailsLinkText = linkText,
+                imageResId = getImageId(pickUpType, true),
+                isGrayscale = true
             )
         }
         // A recoverable timeout shows the reorder warning with the disabled pickup icon. A
@@ -300,12 +303,12 @@ fun OrderInfo.getSnippetData(currentTimeMillis: Long, orderStatus: OrderStatus? 
         OrderStatus.PAY_HOLD_TIMEOUT -> if (isRecoverable) {
             OrderSnippetData(
                 title = HeaderTitle.SimpleTitle(
-                    title = ResourceString(R.string.feature_ordering_order_payment_failed_title),
-                    subtitle = ResourceString(R.string.feature_ordering_order_warning_reorder)
+                    title1 = ResourceString(R.string.feature_ordering_order_payment_failed_title),
+                    title2 = ResourceString(R.string.feature_ordering_order_warning_reorder)
                 ),
-                total = null,
-                link = linkText,
-                imageId = when (distributionChannel) {
+                orderNumber = null,
+                detailsLinkText = linkText,
+                imageResId = when (distributionChannel) {
                     DistributionChannel.DELIVERY -> R.drawable.feature_ordering_ic_order_snippet_not_paid
                     DistributionChannel.RESTAURANT -> getImageId(orderDto.pickUpType, true)
                 }
@@ -313,23 +316,23 @@ fun OrderInfo.getSnippetData(currentTimeMillis: Long, orderStatus: OrderStatus? 
         } else when (distributionChannel) {
             DistributionChannel.DELIVERY -> OrderSnippetData(
                 title = HeaderTitle.SimpleTitle(
-                    title = ResourceString(R.string.feature_ordering_order_payment_failed_title),
-                    subtitle = ResourceString(R.string.feature_ordering_order_warning_reorder)
+                    title1 = ResourceString(R.string.feature_ordering_order_payment_failed_title),
+                    title2 = ResourceString(R.string.feature_ordering_order_warning_reorder)
                 ),
-                total = null,
-                link = linkText,
-                imageId = R.drawable.feature_ordering_ic_order_snippet_not_paid,
-                expandable = true
+                orderNumber = null,
+                detailsLinkText = linkText,
+                imageResId = R.drawable.feature_ordering_ic_order_snippet_not_paid,
+                isGrayscale = true
             )
             DistributionChannel.RESTAURANT -> OrderSnippetData(
                 title = HeaderTitle.SimpleTitle(
-                    title = ResourceString(R.string.feature_ordering_order_cancelled),
-                    subtitle = ResourceString(R.string.feature_ordering_order_payment_time_expired_message_snippet)
+                    title1 = ResourceString(R.string.feature_ordering_order_cancelled),
+                    title2 = ResourceString(R.string.feature_ordering_order_payment_time_expired_message_snippet)
                 ),
-                total = null,
-                link = linkText,
-                imageId = getImageId(pickUpType, true),
-                expandable = true
+                orderNumber = null,
+                detailsLinkText = linkText,
+                imageResId = getImageId(pickUpType, true),
+                isGrayscale = true
             )
         }
 
@@ -344,26 +347,26 @@ fun OrderInfo.getSnippetData(currentTimeMillis: Long, orderStatus: OrderStatus? 
                 OrderStatus.WAIT_FOR_GET,
                 OrderStatus.WAIT_FOR_CALL -> OrderSnippetData(
                     title = HeaderTitle.SimpleTitle(
-                        title = ResourceString(R.string.feature_ordering_order_in_progress),
-                        subtitle = orderDto.deliveryTimeAsCalendar()?.let {
+                        title1 = ResourceString(R.string.feature_ordering_order_in_progress),
+                        title2 = orderDto.deliveryTimeAsCalendar()?.let {
                             ResourceString(
                                 R.string.feature_ordering_order_delivery_time_message,
                                 timeFormat.format(it.time)
                             )
                         }
                     ),
-                    total = orderNumber,
-                    link = linkText,
-                    imageId = R.drawable.feature_ordering_ic_order_snippet_in_progress
+                    orderNumber = orderNumber,
+                    detailsLinkText = linkText,
+                    imageResId = R.drawable.feature_ordering_ic_order_snippet_in_progress
                 )
                 else -> OrderSnippetData(
                     title = HeaderTitle.SimpleTitle(
-                        title = ResourceString(R.string.feature_ordering_order_delivered),
-                        subtitle = null
+                        title1 = ResourceString(R.string.feature_ordering_order_delivered),
+                        title2 = null
                     ),
-                    total = orderNumber,
-                    link = linkText,
-                    imageId = R.drawable.feature_ordering_ic_order_snippet_delivered
+                    orderNumber = orderNumber,
+                    detailsLinkText = linkText,
+                    imageResId = R.drawable.feature_ordering_ic_order_snippet_delivered
                 )
             }
             // Without a pickup type no restaurant snippet is built, so the result is null.
@@ -375,23 +378,24 @@ fun OrderInfo.getSnippetData(currentTimeMillis: Long, orderStatus: OrderStatus? 
                     // класический пикап на мобильном поведении
                     else -> OrderSnippetData(
                         title = HeaderTitle.SimpleTitle(
-                            title = getActiveStatusMessage(pickUpType, orderNumber ?: ""),
-                            subtitle = null
+                            title1 = getActiveStatusMessage(pickUpType, orderNumber ?: ""),
+                            title2 = null
                         ),
-                        total = orderNumber,
-                        link = linkText,
-                        imageId = getImageId(pickUpType, false)
+                        orderNumber = orderNumber,
+                        detailsLinkText = linkText,
+                        imageResId = getImageId(pickUpType, false)
                     )
                 }
             }
         }
         // The result is null when the pickup type is missing. Parking and on-tray table orders
         // share the newer completion text.
-        OrderStatus.COMPLETE_OTHER ->
+        OrderStatus.COMPLETE_OTHER,
+        OrderStatus.ORDER_RECEIVED ->
             pickUpType?.let { pickUpType ->
                 OrderSnippetData(
                     title = HeaderTitle.SimpleTitle(
-                        title = when (pickUpType) {
+                        title1 = when (pickUpType) {
                             is PickUpType.NightWindow ->
                                 ResourceString(R.string.feature_ordering_order_message_completed_night_window)
                             is PickUpType.AtParking,
@@ -400,21 +404,21 @@ fun OrderInfo.getSnippetData(currentTimeMillis: Long, orderStatus: OrderStatus? 
                             else ->
                                 ResourceString(R.string.feature_ordering_order_message_completed)
                         },
-                        subtitle = null
+                        title2 = null
                     ),
-                    total = orderNumber,
-                    link = linkText,
-                    imageId = getImageId(pickUpType, false)
+                    orderNumber = orderNumber,
+                    detailsLinkText = linkText,
+                    imageResId = getImageId(pickUpType, false)
                 )
             }
         OrderStatus.COMPLETE_MCAUTO -> OrderSnippetData(
             title = HeaderTitle.SimpleTitle(
-                title = ResourceString(R.string.feature_ordering_order_message_completed_mc_auto_base),
-                subtitle = null
+                title1 = ResourceString(R.string.feature_ordering_order_message_completed_mc_auto_base),
+                title2 = null
             ),
-            total = orderNumber,
-            link = linkText,
-            imageId = getImageId(pickUpType, false)
+            orderNumber = orderNumber,
+            detailsLinkText = linkText,
+            imageResId = getImageId(pickUpType, false)
         )
         // When no status is forced, a SEND_ERROR order is shown as the latest earlier status
         // instead, taken from the history sorted by time. Entries with no timestamp sort first as
@@ -433,165 +437,165 @@ fun OrderInfo.getSnippetData(currentTimeMillis: Long, orderStatus: OrderStatus? 
             // hold-cancel branch below.
             DistributionChannel.DELIVERY -> OrderSnippetData(
                 title = HeaderTitle.SimpleTitle(
-                    title = ResourceString(R.string.feature_ordering_order_not_accepted),
-                    subtitle = null
+                    title1 = ResourceString(R.string.feature_ordering_order_not_accepted),
+                    title2 = null
                 ),
-                total = null,
-                link = linkText,
-                imageId = R.drawable.feature_ordering_ic_order_snippet_not_accepted,
-                expandable = true
+                orderNumber = null,
+                detailsLinkText = linkText,
+                imageResId = R.drawable.feature_ordering_ic_order_snippet_not_accepted,
+                isGrayscale = true
             )
             DistributionChannel.RESTAURANT -> OrderSnippetData(
                 title = HeaderTitle.SimpleTitle(
-                    title = ResourceString(R.string.feature_ordering_order_cancelled),
-                    subtitle = ResourceString(R.string.feature_ordering_order_cancelled_message_snippet)
+                    title1 = ResourceString(R.string.feature_ordering_order_cancelled),
+                    title2 = ResourceString(R.string.feature_ordering_order_cancelled_message_snippet)
                 ),
-                total = null,
-                link = linkText,
-                imageId = getImageId(pickUpType, true),
-                expandable = true
+                orderNumber = null,
+                detailsLinkText = linkText,
+                imageResId = getImageId(pickUpType, true),
+                isGrayscale = true
             )
         }
         OrderStatus.FOE_VALIDATE_ERROR -> when (distributionChannel) {
             DistributionChannel.DELIVERY -> OrderSnippetData(
                 title = HeaderTitle.SimpleTitle(
-                    title = ResourceString(R.string.feature_ordering_order_not_accepted),
-                    subtitle = null
+                    title1 = ResourceString(R.string.feature_ordering_order_not_accepted),
+                    title2 = null
                 ),
-                total = null,
-                link = linkText,
-                imageId = R.drawable.feature_ordering_ic_order_snippet_not_accepted,
-                expandable = true
+                orderNumber = null,
+                detailsLinkText = linkText,
+                imageResId = R.drawable.feature_ordering_ic_order_snippet_not_accepted,
+                isGrayscale = true
             )
             DistributionChannel.RESTAURANT -> OrderSnippetData(
                 title = HeaderTitle.SimpleTitle(
-                    title = ResourceString(R.string.feature_ordering_order_cancelled),
-                    subtitle = ResourceString(R.string.feature_ordering_order_cancelled_message_snippet)
+                    title1 = ResourceString(R.string.feature_ordering_order_cancelled),
+                    title2 = ResourceString(R.string.feature_ordering_order_cancelled_message_snippet)
                 ),
-                total = null,
-                link = linkText,
-                imageId = getImageId(pickUpType, true),
-                expandable = true
+                orderNumber = null,
+                detailsLinkText = linkText,
+                imageResId = getImageId(pickUpType, true),
+                isGrayscale = true
             )
         }
         OrderStatus.MENU_CHANGED_CANCEL -> when (distributionChannel) {
             DistributionChannel.DELIVERY -> OrderSnippetData(
                 title = HeaderTitle.SimpleTitle(
-                    title = ResourceString(R.string.feature_ordering_order_not_accepted),
-                    subtitle = null
+                    title1 = ResourceString(R.string.feature_ordering_order_not_accepted),
+                    title2 = null
                 ),
-                total = null,
-                link = linkText,
-                imageId = R.drawable.feature_ordering_ic_order_snippet_not_accepted,
-                expandable = true
+                orderNumber = null,
+                detailsLinkText = linkText,
+                imageResId = R.drawable.feature_ordering_ic_order_snippet_not_accepted,
+                isGrayscale = true
             )
             DistributionChannel.RESTAURANT -> OrderSnippetData(
                 title = HeaderTitle.SimpleTitle(
-                    title = ResourceString(R.string.feature_ordering_order_cancelled),
-                    subtitle = ResourceString(R.string.feature_ordering_order_cancelled_menu_changed_message_snippet)
+                    title1 = ResourceString(R.string.feature_ordering_order_cancelled),
+                    title2 = ResourceString(R.string.feature_ordering_order_cancelled_menu_changed_message_snippet)
                 ),
-                total = null,
-                link = linkText,
-                imageId = getImageId(pickUpType, true),
-                expandable = true
+                orderNumber = null,
+                detailsLinkText = linkText,
+                imageResId = getImageId(pickUpType, true),
+                isGrayscale = true
             )
         }
         OrderStatus.REMOVED_BY_CLEARING_CYCLE -> OrderSnippetData(
             title = HeaderTitle.SimpleTitle(
-                title = ResourceString(R.string.feature_ordering_order_cancelled),
-                subtitle = ResourceString(R.string.feature_ordering_order_mc_auto_order_expired_message_snippet)
+                title1 = ResourceString(R.string.feature_ordering_order_cancelled),
+                title2 = ResourceString(R.string.feature_ordering_order_mc_auto_order_expired_message_snippet)
             ),
-            total = null,
-            link = linkText,
-            imageId = getImageId(pickUpType, true)
+            orderNumber = null,
+            detailsLinkText = linkText,
+            imageResId = getImageId(pickUpType, true)
         )
         OrderStatus.CLAIM_ACCEPTED -> OrderSnippetData(
             title = HeaderTitle.SimpleTitle(
-                title = ResourceString(R.string.feature_ordering_order_search_courier),
-                subtitle = null
+                title1 = ResourceString(R.string.feature_ordering_order_search_courier),
+                title2 = null
             ),
-            total = null,
-            link = linkText,
-            imageId = R.drawable.feature_ordering_ic_order_snippet_search_courier
+            orderNumber = null,
+            detailsLinkText = linkText,
+            imageResId = R.drawable.feature_ordering_ic_order_snippet_search_courier
         )
         OrderStatus.PERFORMER_FOUND,
         OrderStatus.SEND_TO_CASHIER -> OrderSnippetData(
             title = HeaderTitle.SimpleTitle(
-                title = ResourceString(R.string.feature_ordering_order_courier_hurries),
-                subtitle = orderDto.deliveryTimeAsCalendar()?.let {
+                title1 = ResourceString(R.string.feature_ordering_order_courier_hurries),
+                title2 = orderDto.deliveryTimeAsCalendar()?.let {
                     ResourceString(
                         R.string.feature_ordering_order_delivery_time_message,
                         timeFormat.format(it.time)
                     )
                 }
             ),
-            total = null,
-            link = linkText,
-            imageId = R.drawable.feature_ordering_ic_order_snippet_courier_hurries
+            orderNumber = null,
+            detailsLinkText = linkText,
+            imageResId = R.drawable.feature_ordering_ic_order_snippet_courier_hurries
         )
         OrderStatus.IN_DELIVERY -> OrderSnippetData(
             title = HeaderTitle.SimpleTitle(
-                title = ResourceString(R.string.feature_ordering_order_courier_hurries_to_you),
-                subtitle = orderDto.deliveryTimeAsCalendar()?.let {
+                title1 = ResourceString(R.string.feature_ordering_order_courier_hurries_to_you),
+                title2 = orderDto.deliveryTimeAsCalendar()?.let {
                     ResourceString(
                         R.string.feature_ordering_order_delivery_time_message,
                         timeFormat.format(it.time)
                     )
                 }
             ),
-            total = orderNumber,
-            link = linkText,
-            imageId = R.drawable.feature_ordering_ic_order_snippet_courier_hurries_to_you
+            orderNumber = orderNumber,
+            detailsLinkText = linkText,
+            imageResId = R.drawable.feature_ordering_ic_order_snippet_courier_hurries_to_you
         )
         OrderStatus.DELIVERED ->
             OrderSnippetData(
                 title = HeaderTitle.SimpleTitle(
-                    title = ResourceString(R.string.feature_ordering_order_delivered),
-                    subtitle = null
+                    title1 = ResourceString(R.string.feature_ordering_order_delivered),
+                    title2 = null
                 ),
-                total = orderNumber,
-                link = linkText,
-                imageId = R.drawable.feature_ordering_ic_order_snippet_delivered
+                orderNumber = orderNumber,
+                detailsLinkText = linkText,
+                imageResId = R.drawable.feature_ordering_ic_order_snippet_delivered
             )
         OrderStatus.CLAIM_NOT_ACCEPTED -> OrderSnippetData(
             title = HeaderTitle.SimpleTitle(
-                title = ResourceString(R.string.feature_ordering_order_claim_not_accepted),
-                subtitle = null
+                title1 = ResourceString(R.string.feature_ordering_order_claim_not_accepted),
+                title2 = null
             ),
-            total = null,
-            link = linkText,
-            imageId = R.drawable.feature_ordering_ic_order_snippet_declined,
-            expandable = true
+            orderNumber = null,
+            detailsLinkText = linkText,
+            imageResId = R.drawable.feature_ordering_ic_order_snippet_declined,
+            isGrayscale = true
         )
         OrderStatus.PERFORMER_NOT_FOUND -> OrderSnippetData(
             title = HeaderTitle.SimpleTitle(
-                title = ResourceString(R.string.feature_ordering_order_no_courier),
-                subtitle = null
+                title1 = ResourceString(R.string.feature_ordering_order_no_courier),
+                title2 = null
             ),
-            total = null,
-            link = linkText,
-            imageId = R.drawable.feature_ordering_ic_order_snippet_no_courier,
-            expandable = true
+            orderNumber = null,
+            detailsLinkText = linkText,
+            imageResId = R.drawable.feature_ordering_ic_order_snippet_no_courier,
+            isGrayscale = true
         )
         OrderStatus.DECLINED ->
             OrderSnippetData(
                 title = HeaderTitle.SimpleTitle(
-                    title = ResourceString(R.string.feature_ordering_order_declined),
-                    subtitle = null
+                    title1 = ResourceString(R.string.feature_ordering_order_declined),
+                    title2 = null
                 ),
-                total = orderNumber,
-                link = linkText,
-                imageId = R.drawable.feature_ordering_ic_order_snippet_declined,
-                expandable = true
+                orderNumber = orderNumber,
+                detailsLinkText = linkText,
+                imageResId = R.drawable.feature_ordering_ic_order_snippet_declined,
+                isGrayscale = true
             )
         OrderStatus.PAY_COMPLETE_REFUND,
         OrderStatus.PAY_COMPLETE_PARTIAL_REFUND ->
             OrderSnippetData(
                 title = HeaderTitle.SimpleTitle(ResourceString(R.string.feature_ordering_order_refund), null),
-                total = orderNumber,
-                link = linkText,
-                imageId = R.drawable.feature_ordering_ic_order_snippet_declined,
-                expandable = true
+                orderNumber = orderNumber,
+                detailsLinkText = linkText,
+                imageResId = R.drawable.feature_ordering_ic_order_snippet_declined,
+                isGrayscale = true
             )
 
         // Hold-cancel statuses have no look of their own, so the snippet shows the status that
@@ -657,10 +661,10 @@ private fun createOnCounterSnippetData(
         orderInfo.pickUpType?.let { pickUpType ->
             OrderSnippetData(
                 title = orderInfo.orderDto.getActiveMessageOnCounter(currentTimeMillis),
-                total = orderInfo.orderNumber ?: "",
-                link = orderInfo.createDetailsLinkText(),
-                imageId = getImageId(pickUpType, false),
-                expandable = false
+                orderNumber = orderInfo.orderNumber ?: "",
+                detailsLinkText = orderInfo.createDetailsLinkText(),
+                imageResId = getImageId(pickUpType, false),
+                isGrayscale = false
             )
         }
     else -> orderInfo.getSnippetData(currentTimeMillis, OrderStatus.COMPLETE_OTHER)
@@ -715,6 +719,7 @@ fun getImageId(
     is PickUpType.AtTable -> R.drawable.feature_ordering_ic_order_snippet_table_disabled
     is PickUpType.McAuto -> R.drawable.feature_ordering_ic_order_snippet_mcauto_disabled
     is PickUpType.NightWindow -> R.drawable.feature_ordering_ic_order_snippet_night_window_disable
+    PickUpType.FromCell -> R.drawable.feature_ordering_ic_order_snippet_cell_disabled
     null -> 0
 } else when (pickUpType) {
     PickUpType.AtCounter.InBag -> R.drawable.feature_ordering_ic_order_snippet_counter_bag
@@ -723,6 +728,7 @@ fun getImageId(
     is PickUpType.AtTable -> R.drawable.feature_ordering_ic_order_snippet_table
     is PickUpType.McAuto -> R.drawable.feature_ordering_ic_order_snippet_mcauto
     is PickUpType.NightWindow -> R.drawable.feature_ordering_ic_order_snippet_night_window
+    PickUpType.FromCell -> R.drawable.feature_ordering_ic_order_snippet_cell
     null -> 0
 }
 

@@ -30,7 +30,7 @@ fun PickUpType.toDetails(): PickupDetails {
             ResourceString(R.string.feature_ordering_card_pickup_curbside),
             R.drawable.feature_ordering_history_pickup_parking
         )
-        is PickUpType.AtTable.OnTray -> PickupDetails(
+        is PickUpType.AtTable -> PickupDetails(
             ResourceString(R.string.feature_ordering_card_pickup_table),
             R.drawable.feature_ordering_history_pickup_table
         )
@@ -43,6 +43,10 @@ fun PickUpType.toDetails(): PickupDetails {
         PickUpType.NightWindow -> PickupDetails(
             ResourceString(R.string.feature_ordering_card_pickup_night),
             R.drawable.feature_ordering_history_pickup_tray
+        )
+        PickUpType.FromCell -> PickupDetails(
+            ResourceString(R.string.feature_ordering_card_pickup_cell),
+            R.drawable.feature_ordering_history_pickup_cell
         )
     }
 }

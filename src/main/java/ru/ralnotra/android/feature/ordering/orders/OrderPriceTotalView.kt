@@ -21,8 +21,8 @@ class OrderPriceTotalView @JvmOverloads constructor(
         // tvNameService and tvValueService.
         View.inflate(context, R.layout.feature_ordering_item_totals, this)
 
-        nameTextView = findViewById<TextView>(R.id.tvNameService)
-        valueTextView = findViewById<TextView>(R.id.tvValueService)
+        nameTextView = findViewById<TextView>(R.id.tvNameService)!!
+        valueTextView = findViewById<TextView>(R.id.tvValueService)!!
     }
 
 }

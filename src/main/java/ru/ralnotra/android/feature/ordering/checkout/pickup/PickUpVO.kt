@@ -20,5 +20,6 @@ data class PickUpVO(
         TABLE(R.string.feature_ordering_pick_up_at_table),
         AUTO(R.string.feature_ordering_pick_up_at_mc_auto),
         NIGHT(R.string.feature_ordering_pick_up_at_night),
+        CELL(R.string.feature_ordering_pick_up_from_cell),
     }
 }

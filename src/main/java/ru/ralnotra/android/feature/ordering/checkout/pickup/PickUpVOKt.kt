@@ -22,6 +22,7 @@ fun PickUpType.toPickUpVOType(): PickUpVO.Type {
         is PickUpType.AtTable -> PickUpVO.Type.TABLE
         PickUpType.McAuto -> PickUpVO.Type.AUTO
         PickUpType.NightWindow -> PickUpVO.Type.NIGHT
+        PickUpType.FromCell -> PickUpVO.Type.CELL
     }
 }
 

@@ -127,7 +127,7 @@ fun offlineOrdersDelegate(
         binding.tvSum.text = item.grossAmount.toPriceResource().getString(context.resources)
 
         binding.btSurvey.visibility =
-            if (item.isAvailableSurvey) View.VISIBLE else View.GONE
+            if (item.isAvailableFeedback) View.VISIBLE else View.GONE
 
         // The listener is replaced on every bind so it always uses the currently bound order id.
         binding.btSurvey.setOnClickListener {

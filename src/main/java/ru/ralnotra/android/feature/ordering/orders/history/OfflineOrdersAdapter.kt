@@ -117,9 +117,9 @@ class OfflineOrdersAdapter(
             R.layout.feature_ordering_history_offline_list_item,
             offlineOrdersDelegate(
                 rateOfflineOrderListener,
-                refreshExpendedItem = {
+                isOrderExpanded = {
                     expandedOrderId == it
-                }, onExpend = { orderId ->
+                }, onToggleExpand = { orderId ->
                     val prev = expandedOrderId
                     expandedOrderId = if (expandedOrderId == orderId) {
                         // A tap on the already expanded order clears the expansion.

@@ -115,8 +115,7 @@ class OrderHistoryViewHolder(
                 tvOrderNumber.setBackgroundResource(R.drawable.feature_ordering_order_number)
             } else {
                 tvOrderNumber.setTextColor(
-                    fetchColorAttribute(
-                        binding.root.context,
+                    binding.root.context.fetchColorAttribute(
                         ru.ralnotra.android.common.ui.R.attr.textColorSecondaryDefault
                     )
                 )
@@ -197,7 +196,7 @@ class OrderHistoryViewHolder(
                 DistributionChannel.RESTAURANT -> {
                     // For restaurant orders anything not complete uses the cancelled image,
                     // refunds included.
-                    orderInfo.pickUpType.getImageId(isCancelled = !isComplete)
+                    getImageId(orderInfo.pickUpType, isDisabled = !isComplete)
                 }
             }
         )
@@ -211,8 +210,8 @@ class OrderHistoryViewHolder(
                 val view = getOrAddProductView(i)
                 view.visibility = View.VISIBLE
                 view.tvProductName.text = product.product.title
-                // Visibility depends on price while the text uses unitPrice, so a row can show an
-                // empty amount when unitPrice is null.
+                // Visibility depends on price while the text uses priceWithAddons, so a row can show an
+                // empty amount when priceWithAddons is null.
                 view.tvPriceAmount.visibility = when (product.price) {
                     null -> View.GONE
                     else -> View.VISIBLE
@@ -220,7 +219,7 @@ class OrderHistoryViewHolder(
                 view.tvPriceAmount.text = itemView.context.getString(
                     R.string.feature_ordering_history_amount,
                     product.quantity,
-                    product.unitPrice?.toPriceResource()?.getString(itemView.resources)
+                    product.priceWithAddons?.toPriceResource()?.getString(itemView.resources)
                 )
             }
             for (i in orderInfo.offers.indices) {
@@ -260,7 +259,7 @@ class OrderHistoryViewHolder(
                 // A missing unit price counts as 0.0, so the amount reads as zero instead of being
                 // left empty.
                 view.tvPriceAmount.text =
-                    ((product.unitPrice
+                    ((product.priceWithAddons
                         ?: 0.0) * product.quantity).toPriceResource()
                         .getString(itemView.resources)
             }

@@ -90,7 +90,7 @@ class OrdersHistoryViewModel @Inject constructor(
                             } else {
                                 _historyOrderNavigationEvent.value = Event(
                                     OrderHistoryNavigationData(
-                                        orderId = orderInfo.orderId,
+                                        id = orderInfo.orderId,
                                         orderNumber = orderInfo.orderNumber,
                                     )
                                 )
@@ -275,7 +275,7 @@ class OrdersHistoryViewModel @Inject constructor(
                     currentOfflineOrdersOffset += result.data.size
                     _offlineState.value = PaginatedUiState.Success(
                         items = finalList,
-                        endOfListReached = endOfflineOrdersReached,
+                        endReached = endOfflineOrdersReached,
                     )
                 }
                 is Result.Error -> {

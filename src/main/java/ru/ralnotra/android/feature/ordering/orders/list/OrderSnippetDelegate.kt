@@ -33,7 +33,7 @@ class OrderSnippetDelegate(
         list: List<OrderSnippetTimeData>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any?>
     ) {
         if (holder is OrderViewHolder) {
             // A stale position past the list end is skipped rather than throwing.
@@ -101,7 +101,7 @@ class OrderSnippetDelegate(
                 val title = it.title
                 when (title) {
                     is HeaderTitle.LiveTitle -> {
-                        val timeLeft = title.getTimeLeft()
+                        val timeLeft = title.timeLeft
                         // Ticks every second until the remaining time runs out, redrawing the text
                         // on each tick.
                         timer = object : CountDownTimer(timeLeft, 1000L) {
@@ -127,7 +127,7 @@ class OrderSnippetDelegate(
                         // Draws the text at once, since the first tick arrives only after the
                         // timer starts.
                         val titleData =
-                            title.getTitleData(title.getTimeLeft()) as HeaderTitle.TickerTitleData
+                            title.getTitleData(title.timeLeft) as HeaderTitle.TickerTitleData
                         displaySnippetText(titleData.title1, titleData.title2, titleData.showWarning)
                     }
                     is HeaderTitle.SimpleTitle -> {

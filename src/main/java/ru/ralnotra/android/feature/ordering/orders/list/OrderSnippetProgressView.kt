@@ -13,7 +13,7 @@ import com.apegroup.mcdonaldsrussia.R
 import kotlin.math.min
 
 import androidx.core.content.ContextCompat
-import unnamed.MathUtils
+import androidx.core.math.MathUtils
 
 class OrderSnippetProgressView @JvmOverloads constructor(
     context: Context,

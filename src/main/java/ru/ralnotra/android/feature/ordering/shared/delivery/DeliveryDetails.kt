@@ -148,8 +148,8 @@ class DeliveryDetails(val deliveryPriceRange: String,
                     // return null instead of propagating.
                     null
                 }?.let { distance ->
-                    DeliveryDetails(resources.getString(R.string.feature_ordering_delivery_price, floor(deliveryInfoData.deliveryCost.min).formatWithSpaces(), floor(deliveryInfoData.deliveryCost.max).formatWithSpaces()),
-                            (deliveryInfoData.deliveryTime.min to deliveryInfoData.deliveryTime.max).let { (min, max) ->
+                    DeliveryDetails(resources.getString(R.string.feature_ordering_delivery_price, floor(deliveryInfoData.deliveryCost.fromValue).formatWithSpaces(), floor(deliveryInfoData.deliveryCost.toValue).formatWithSpaces()),
+                            (deliveryInfoData.deliveryTime.fromValue to deliveryInfoData.deliveryTime.toValue).let { (min, max) ->
                                 min.toString() to max.toString()
                             }.let { (min, max) ->
                                 if (min == max) {
@@ -161,10 +161,10 @@ class DeliveryDetails(val deliveryPriceRange: String,
                                     resources.getString(R.string.feature_ordering_delivery_time_different, min, max)
                                 }
                             },
-                            resources.getString(R.string.feature_ordering_delivery_price, floor(deliveryInfoData.orderTotal.min).formatWithSpaces(), floor(deliveryInfoData.orderTotal.max).formatWithSpaces()),
+                            resources.getString(R.string.feature_ordering_delivery_price, floor(deliveryInfoData.orderTotal.fromValue).formatWithSpaces(), floor(deliveryInfoData.orderTotal.toValue).formatWithSpaces()),
                             restaurant.name,
                             distance.formatDistance(resources),
-                            (deliveryInfoData.storeWorkTimeDelivery.from.shortenTime() to deliveryInfoData.storeWorkTimeDelivery.to.shortenTime()).let { (from, to) ->
+                            (deliveryInfoData.storeWorkTimeDelivery.fromValue.shortenTime() to deliveryInfoData.storeWorkTimeDelivery.toValue.shortenTime()).let { (from, to) ->
                                 resources.getString(R.string.feature_ordering_product_info_available_period, from, to)
                             },
                             serviceFee.percent,

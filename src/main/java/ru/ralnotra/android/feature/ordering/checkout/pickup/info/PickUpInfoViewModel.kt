@@ -29,7 +29,7 @@ class PickUpInfoViewModel @Inject constructor(
             container.pickUpTypes.map { info ->
                 PickUpVO(
                     type = info.type.toPickUpVOType(),
-                    icon = when (info.type) {
+                    iconRes = when (info.type) {
                         is PickUpType.AtCounter -> R.drawable.feature_ordering_pick_up_ic_at_counter_in_bag
                         is PickUpType.AtParking -> R.drawable.feature_ordering_pick_up_ic_at_parking
                         is PickUpType.AtTable -> R.drawable.feature_ordering_pick_up_ic_at_table
@@ -37,9 +37,10 @@ class PickUpInfoViewModel @Inject constructor(
                         // are matched with is checks.
                         PickUpType.McAuto -> R.drawable.feature_ordering_pick_up_ic_at_mc_auto
                         PickUpType.NightWindow -> R.drawable.feature_ordering_pick_up_ic_night
+                        PickUpType.FromCell -> R.drawable.feature_ordering_pick_up_ic_from_cell
                     },
                     isChecked = false,
-                    isOpened = info.isOpenNow
+                    isEnabled = info.isOpenNow
                 )
             }.filter(PickUpVO::isEnabled)
         }
