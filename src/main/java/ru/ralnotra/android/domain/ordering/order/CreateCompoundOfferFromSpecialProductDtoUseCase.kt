@@ -26,8 +26,8 @@ class CreateCompoundOfferFromSpecialProductDtoUseCase @Inject constructor(
         val offer = Offer.createDummyOffer(
             offerId = dto.offerId ?: "",
             isAward = dto.award ?: false,
-            price = dto.price,
-            name = dto.name
+            orderingPrice = dto.price,
+            title = dto.name
         )
         val products = createCompoundProduct(dto.products ?: listOf(), isGift).toMutableList()
         val chosenIds = dto.chosen ?: listOf()
@@ -51,8 +51,8 @@ class CreateCompoundOfferFromSpecialProductDtoUseCase @Inject constructor(
             .associate {
                 val product = Offer.Product(
                     it.second.product.productId,
-                    quantity = it.second.quantity,
-                    price = it.second.price ?: 0.0
+                    qty = it.second.quantity,
+                    orderingPrice = it.second.price ?: 0.0
                 )
                 // The product id is a Long while chosenIds holds the DTO's values, so this check
                 // relies on both being the same type to match.
@@ -64,7 +64,7 @@ class CreateCompoundOfferFromSpecialProductDtoUseCase @Inject constructor(
             }
         // products now holds only the unchosen items, because chosen ones were removed from it
         // above.
-        return offer.copy(products = offerProducts).let {
+        return offer.copy(productSets = offerProducts).let {
             CompoundItem.CompoundSpecial.CompoundOffer(
                 it,
                 products,

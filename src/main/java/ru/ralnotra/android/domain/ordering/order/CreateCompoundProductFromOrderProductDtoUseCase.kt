@@ -39,10 +39,11 @@ class CreateCompoundProductFromOrderProductDtoUseCase @Inject constructor(
         CompoundItem.CompoundProduct(product = if (useDummyProducts) Product.create(orderProductDto.productId, orderProductDto.name) else getProduct(orderProductDto.productId, catalogItemDtos) ?: Product.create(orderProductDto.productId, orderProductDto.name),
             false,
             composition = orderProductDto.composition?.map { toCompoundProductAsComposition(it, catalogItemDtos) } ?: listOf(),
-            mealExotics = orderProductDto.choices?.map { toCompoundProductAsChoice(it, catalogItemDtos) } ?: listOf(),
-            additionalExotics = orderProductDto.canAdds?.map { toCompoundProductAsCanAdd(it, catalogItemDtos) } ?: listOf(),
-            distributionChannel = DistributionChannel.RESTAURANT,
-            price = orderProductDto.price ?: 0.0, null, quantity = orderProductDto.quantity,
+            choices = orderProductDto.choices?.map { toCompoundProductAsChoice(it, catalogItemDtos) } ?: listOf(),
+            canAdds = orderProductDto.canAdds?.map { toCompoundProductAsCanAdd(it, catalogItemDtos) } ?: listOf(),
+            distributedInChannel = DistributionChannel.RESTAURANT,
+            distributionPrice = orderProductDto.price ?: 0.0, null, quantity = orderProductDto.quantity,
+            mcComboNavigationTag = null,
             groupId = orderProductDto.groupId,
             productClass = orderProductDto.productClass)
 
@@ -54,12 +55,12 @@ class CreateCompoundProductFromOrderProductDtoUseCase @Inject constructor(
         ChoiceAddon(compoundProduct = CompoundItem.CompoundProduct(product = getProduct(orderProductDto.productId, catalogItemDtos) ?: Product.create(orderProductDto.productId, orderProductDto.name),
             false,
             composition = orderProductDto.composition?.map { toCompoundProductAsComposition(it, catalogItemDtos) } ?:  emptyList(),
-            mealExotics = orderProductDto.choices?.map { toCompoundProductAsChoice(it, catalogItemDtos) } ?: emptyList(),
-            additionalExotics = orderProductDto.canAdds?.map { toCompoundProductAsCanAdd(it, catalogItemDtos) } ?:  emptyList(),
-            distributionChannel = DistributionChannel.RESTAURANT, price = orderProductDto.price, null, quantity = orderProductDto.quantity, groupId = orderProductDto.groupId,
+            choices = orderProductDto.choices?.map { toCompoundProductAsChoice(it, catalogItemDtos) } ?: emptyList(),
+            canAdds = orderProductDto.canAdds?.map { toCompoundProductAsCanAdd(it, catalogItemDtos) } ?:  emptyList(),
+            distributedInChannel = DistributionChannel.RESTAURANT, distributionPrice = orderProductDto.price, null, quantity = orderProductDto.quantity, mcComboNavigationTag = null, groupId = orderProductDto.groupId,
             productClass = orderProductDto.productClass),
-            isByCustomer = false,
-            defaultQuantity = if (orderProductDto.quantity > 0) 0 else 1, previousQuantity = 0, currentQuantity = if (orderProductDto.quantity > 0) orderProductDto.quantity else 1,
+            costInclusive = false,
+            defaultQuantity = if (orderProductDto.quantity > 0) 0 else 1, minQuantity = 0, maxQuantity = if (orderProductDto.quantity > 0) orderProductDto.quantity else 1,
             null,
             groupId = orderProductDto.groupId, productClass = orderProductDto.productClass)
 
@@ -72,17 +73,18 @@ class CreateCompoundProductFromOrderProductDtoUseCase @Inject constructor(
             product = getProduct(orderProductDto.productId, catalogItemDtos) ?: Product.create(orderProductDto.productId, orderProductDto.name),
             false,
             composition = emptyList(),
-            mealExotics = emptyList(),
-            additionalExotics = emptyList(),
-            distributionChannel = DistributionChannel.RESTAURANT,
-            price = orderProductDto.price,
+            choices = emptyList(),
+            canAdds = emptyList(),
+            distributedInChannel = DistributionChannel.RESTAURANT,
+            distributionPrice = orderProductDto.price,
             null,
             quantity = orderProductDto.quantity,
+            mcComboNavigationTag = null,
             groupId = orderProductDto.groupId,
             productClass = orderProductDto.productClass
         )
-        return CompositionAddon(compoundProduct = product, isByCustomer = false,
-            defaultQuantity = if (orderProductDto.quantity > 0) 0 else 1, previousQuantity = 0, currentQuantity = if (orderProductDto.quantity > 0) orderProductDto.quantity else 1,
+        return CompositionAddon(compoundProduct = product, costInclusive = false,
+            defaultQuantity = if (orderProductDto.quantity > 0) 0 else 1, minQuantity = 0, maxQuantity = if (orderProductDto.quantity > 0) orderProductDto.quantity else 1,
             groupId = orderProductDto.groupId, productClass = orderProductDto.productClass)
     }
 
@@ -94,14 +96,15 @@ class CreateCompoundProductFromOrderProductDtoUseCase @Inject constructor(
         product = getProduct(orderProductDto.productId, catalogItemDtos) ?: Product.create(orderProductDto.productId, orderProductDto.name),
         false,
         composition = orderProductDto.composition?.map { toCompoundProductAsComposition(it, catalogItemDtos) } ?: emptyList(),
-        mealExotics = orderProductDto.choices?.map { toCompoundProductAsChoice(it, catalogItemDtos) } ?: emptyList(),
-        additionalExotics = orderProductDto.canAdds?.map { toCompoundProductAsCanAdd(it, catalogItemDtos) } ?: emptyList(),
-        distributionChannel = DistributionChannel.RESTAURANT,
-        price = orderProductDto.price,
+        choices = orderProductDto.choices?.map { toCompoundProductAsChoice(it, catalogItemDtos) } ?: emptyList(),
+        canAdds = orderProductDto.canAdds?.map { toCompoundProductAsCanAdd(it, catalogItemDtos) } ?: emptyList(),
+        distributedInChannel = DistributionChannel.RESTAURANT,
+        distributionPrice = orderProductDto.price,
         null,
         quantity = orderProductDto.quantity,
-        groupId = orderProductDto.groupId, productClass = orderProductDto.productClass), isByCustomer = false,
-        defaultQuantity = if (orderProductDto.quantity > 0) 0 else 1, previousQuantity = 0, currentQuantity = if (orderProductDto.quantity > 0) orderProductDto.quantity else 1, groupId = orderProductDto.groupId, productClass = orderProductDto.productClass)
+        mcComboNavigationTag = null,
+        groupId = orderProductDto.groupId, productClass = orderProductDto.productClass), costInclusive = false,
+        defaultQuantity = if (orderProductDto.quantity > 0) 0 else 1, minQuantity = 0, maxQuantity = if (orderProductDto.quantity > 0) orderProductDto.quantity else 1, groupId = orderProductDto.groupId, productClass = orderProductDto.productClass)
 
     /**
      * Resolves one product at a time by passing a single-id list and keeping the first result;

@@ -29,7 +29,7 @@ class OrderingCatalogViewModelCombineWith5(
                 // schedule is hidden.
                 Event<GetScheduleInfoEventUseCase.ScheduleInfo>(GetScheduleInfoEventUseCase.ScheduleInfo.None).toMessageEvent()
             } else {
-                event.toMessageEvent()
+                event?.toMessageEvent()
             }
         }
     }

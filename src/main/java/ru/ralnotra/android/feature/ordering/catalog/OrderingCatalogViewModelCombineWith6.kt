@@ -22,12 +22,12 @@ class OrderingCatalogViewModelCombineWith6(
         if (version.element >= 0) {
             val value = thisCombineWith.value
             val hideSchedule = it as Boolean
-            // The event may be null here; it is passed to toMessageEvent as is.
+            // The event may be null here; a null event gives a null message.
             val event = value as Event<GetScheduleInfoEventUseCase.ScheduleInfo>?
             thisApply.value = if (hideSchedule) {
                 Event<GetScheduleInfoEventUseCase.ScheduleInfo>(GetScheduleInfoEventUseCase.ScheduleInfo.None).toMessageEvent()
             } else {
-                event.toMessageEvent()
+                event?.toMessageEvent()
             }
         }
     }

@@ -27,7 +27,7 @@ internal object SelectedMenuTypeSource : (BoundData<DayPartSchedule>) -> (BoundD
                     // The menu available now takes priority over any later one.
                     if (availableNow != null) {
                         MenuTypeData(
-                            type = availableNow.menuType,
+                            menuType = availableNow.menuType,
                             open = "${availableNow.interval.open}",
                             close = "${availableNow.interval.close}"
                         )
@@ -36,7 +36,7 @@ internal object SelectedMenuTypeSource : (BoundData<DayPartSchedule>) -> (BoundD
                         // null.
                         schedule.availableLater.firstOrNull()?.let { availableLater ->
                             MenuTypeData(
-                                type = availableLater.menuType,
+                                menuType = availableLater.menuType,
                                 open = "${availableLater.interval.open}",
                                 close = "${availableLater.interval.close}"
                             )

@@ -18,9 +18,9 @@ import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductIn
  */
 internal class OrderingProductInfoFragment : Fragment(R.layout.feature_ordering_product_info_fragment) {
 
-    private val viewModel by ViewModelInjector()
+    private val viewModel: OrderingProductInfoViewModel by ViewModelInjector()
 
-    private val navigator by NavigatorInjector()
+    private val navigator: OrderingProductInfoNavigator by NavigatorInjector()
 
     private val binding: FeatureOrderingProductInfoFragmentBinding by fragmentViewBinding {
         FeatureOrderingProductInfoFragmentBinding.bind(it.requireView())
@@ -33,7 +33,7 @@ internal class OrderingProductInfoFragment : Fragment(R.layout.feature_ordering_
     private var productId: Long by args.long()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.nutritionView.setNutrientsClickListener {
+        binding.nutritionView.nutrientsClickListener = View.OnClickListener {
             navigator.showProductInfoDescription()
         }
         // Runs on every view creation; the view model only republishes the id, it does not reload
@@ -59,7 +59,7 @@ internal class OrderingProductInfoFragment : Fragment(R.layout.feature_ordering_
         if (!isAdded) return
         val binding = binding
 
-        binding.nutritionView.setProduct(product)
+        binding.nutritionView.product = product
 
         // A null product and an empty list are treated alike: both headers and lists are hidden.
         if (product?.ingredients.isNullOrEmpty()) {
@@ -68,7 +68,7 @@ internal class OrderingProductInfoFragment : Fragment(R.layout.feature_ordering_
         } else {
             binding.tvIngredientsHeader.visibility = View.VISIBLE
             binding.itemViewIngredients.visibility = View.VISIBLE
-            binding.itemViewIngredients.setValues(product?.ingredients)
+            binding.itemViewIngredients.values = product?.ingredients
         }
 
         if (product?.allergens.isNullOrEmpty()) {
@@ -77,7 +77,7 @@ internal class OrderingProductInfoFragment : Fragment(R.layout.feature_ordering_
         } else {
             binding.tvAllergensHeader.visibility = View.VISIBLE
             binding.itemViewAllergens.visibility = View.VISIBLE
-            binding.itemViewAllergens.setValues(product?.allergens)
+            binding.itemViewAllergens.values = product?.allergens
         }
     }
 
