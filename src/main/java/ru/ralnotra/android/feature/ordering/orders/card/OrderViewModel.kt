@@ -41,7 +41,7 @@ import ru.ralnotra.android.common.model.ordering.OrderStatus
 import ru.ralnotra.android.common.model.ordering.PaymentMethod
 import ru.ralnotra.android.common.model.ordering.PickUpType
 import ru.ralnotra.android.common.model.ordering.canShowBubble
-import ru.ralnotra.android.common.model.ordering.getCreatedDate
+import ru.ralnotra.android.common.model.ordering.toCreatedCalendar
 import ru.ralnotra.android.common.ui.IResourceString
 import ru.ralnotra.android.common.ui.PlainString
 import ru.ralnotra.android.common.ui.QuantityResourceString
@@ -353,7 +353,7 @@ class OrderViewModel @Inject constructor(
                             )
                         }
                     }
-                    orderInfo.isUnpaid() -> createList(orderInfo, true, showMonopolyBanner, utcTime)
+                    orderInfo.isUnpaid -> createList(orderInfo, true, showMonopolyBanner, utcTime)
                     else -> {
                         OrderCardState.Progress(
                             ResourceString(R.string.feature_ordering_order_payment_in_progress_card_title)
@@ -379,7 +379,7 @@ class OrderViewModel @Inject constructor(
                 val expired = orderInfo.status != OrderStatus.PAY_HOLD_ERROR
                 when (orderInfo.distributionChannel) {
                     DistributionChannel.RESTAURANT -> {
-                        if (orderInfo.isRecoverable()) {
+                        if (orderInfo.isRecoverable) {
                             createList(orderInfo, false, showMonopolyBanner, utcTime)
                         } else {
                             OrderCardState.OrderError(
@@ -630,13 +630,13 @@ class OrderViewModel @Inject constructor(
                         val isPending = pair.orderDto.isPendingPayment(
                             utcTime.data.timeInMillis + (SystemClock.elapsedRealtime() - utcTime.elapsedRealtime)
                         )
-                        if (isPending && pair.orderDto.isUnpaid()) {
-                            pair.pickUpType.getImageId(false)
+                        if (isPending && pair.orderDto.isUnpaid) {
+                            getImageId(pair.pickUpType, false)
                         } else {
                             R.drawable.feature_ordering_ic_order_snippet_not_accepted
                         }
                     }
-                    else -> pair.pickUpType.getImageId(pair.orderDto.isUnpaid() || pair.isRecoverable())
+                    else -> getImageId(pair.pickUpType, pair.orderDto.isUnpaid || pair.isRecoverable)
                 }
                 items.add(
                     OrderHeaderListItem(
@@ -657,7 +657,7 @@ class OrderViewModel @Inject constructor(
                         ),
                         isGrayscale = pair.isGrayscale(),
                         showBalloon = pair.canShowBubble() && pair.orderNumber != null &&
-                            (!pair.isUnpaid() || pair.isRecoverable())
+                            (!pair.isUnpaid || pair.isRecoverable)
                     )
                 )
             }
@@ -670,7 +670,7 @@ class OrderViewModel @Inject constructor(
             return OrderCardState.DisplayOrder(items)
         }
         when {
-            pair.isUnpaid() -> {
+            pair.isUnpaid -> {
                 // активный заказ не оплачен
                 pair.orderDto.paymentData?.let { data ->
                     var added = false
@@ -701,7 +701,7 @@ class OrderViewModel @Inject constructor(
             }
             // Restaurant failures offer recover and help actions. Delivery failures offer only a
             // retry action.
-            pair.isRecoverable() -> {
+            pair.isRecoverable -> {
                 // ошибка у самовывоза и траблы при доставке
                 items.add(
                     if (pair.distributionChannel == DistributionChannel.RESTAURANT) {
@@ -757,7 +757,7 @@ class OrderViewModel @Inject constructor(
         }
         // The details block is shown for paid orders, and for unpaid restaurant orders still
         // inside the payment window. It is hidden for other unpaid orders.
-        val isCompleteUnpaid = !pair.isUnpaid() ||
+        val isCompleteUnpaid = !pair.isUnpaid ||
             (
                 pair.distributionChannel == DistributionChannel.RESTAURANT &&
                 pair.orderDto.isPendingPayment(utcTime.data.timeInMillis + (SystemClock.elapsedRealtime() - utcTime.elapsedRealtime))
@@ -773,13 +773,13 @@ class OrderViewModel @Inject constructor(
                                 OrderHistoryCardDetail(
                                     id = "detailDeliveryAddress",
                                     title = ResourceString(R.string.feature_ordering_card_delivery_address_title),
-                                    value = PlainString(address),
+                                    info = PlainString(address),
                                     icon = R.drawable.feature_ordering_history_card_logo,
-                                    header = DistributionChannel.DELIVERY
+                                    distributionChannel = DistributionChannel.DELIVERY
                                 )
                             )
                         }
-                    pair.getCreatedDate()?.let {
+                    pair.toCreatedCalendar()?.let {
                         // Assigning the order's calendar makes the formatter use that calendar's
                         // time zone, so the printed time matches the order rather than the device
                         // zone.
@@ -788,9 +788,9 @@ class OrderViewModel @Inject constructor(
                             OrderHistoryCardDetail(
                                 id = "detailTime",
                                 title = ResourceString(R.string.feature_ordering_card_order_date_title_delivery),
-                                value = PlainString(orderDateFormat.format(it.time)),
+                                info = PlainString(orderDateFormat.format(it.time)),
                                 icon = R.drawable.feature_ordering_history_card_clock,
-                                header = DistributionChannel.DELIVERY
+                                distributionChannel = DistributionChannel.DELIVERY
                             )
                         )
                     }
@@ -808,9 +808,9 @@ class OrderViewModel @Inject constructor(
                                 OrderHistoryCardDetail(
                                     id = "detailPickUpType",
                                     title = ResourceString(R.string.feature_ordering_card_delivery_partner_title),
-                                    value = PlainString(name),
+                                    info = PlainString(name),
                                     icon = icon,
-                                    header = DistributionChannel.DELIVERY
+                                    distributionChannel = DistributionChannel.DELIVERY
                                 )
                             )
                         }
@@ -821,27 +821,27 @@ class OrderViewModel @Inject constructor(
                                 OrderHistoryCardDetail(
                                     id = "detailAddress",
                                     title = ResourceString(R.string.feature_ordering_card_delivery_restaurant_address_title),
-                                    value = PlainString(address),
+                                    info = PlainString(address),
                                     icon = R.drawable.feature_ordering_ic_order_not_delivered,
-                                    header = DistributionChannel.DELIVERY
+                                    distributionChannel = DistributionChannel.DELIVERY
                                 )
                             )
                         }
                     }
                 }
                 DistributionChannel.RESTAURANT -> {
-                    pair.getCreatedDate()?.let {
+                    pair.toCreatedCalendar()?.let {
                         orderDateFormat.calendar = it
                         // Recoverable restaurant orders hide the creation time but keep the
                         // address and pickup type.
-                        if (!pair.isRecoverable()) {
+                        if (!pair.isRecoverable) {
                             items.add(
                                 OrderHistoryCardDetail(
                                     id = "detailTime",
                                     title = ResourceString(R.string.feature_ordering_card_order_date_title),
-                                    value = PlainString(orderDateFormat.format(it.time)),
+                                    info = PlainString(orderDateFormat.format(it.time)),
                                     icon = R.drawable.feature_ordering_history_card_clock,
-                                    header = DistributionChannel.RESTAURANT
+                                    distributionChannel = DistributionChannel.RESTAURANT
                                 )
                             )
                         }
@@ -850,9 +850,9 @@ class OrderViewModel @Inject constructor(
                                 OrderHistoryCardDetail(
                                     id = "detailAddress",
                                     title = ResourceString(R.string.feature_ordering_card_restaurant_address_title),
-                                    value = PlainString(address),
+                                    info = PlainString(address),
                                     icon = R.drawable.feature_ordering_history_card_logo,
-                                    header = DistributionChannel.RESTAURANT
+                                    distributionChannel = DistributionChannel.RESTAURANT
                                 )
                             )
                         }
@@ -861,9 +861,9 @@ class OrderViewModel @Inject constructor(
                                 OrderHistoryCardDetail(
                                     id = "detailPickUpType",
                                     title = ResourceString(R.string.feature_ordering_card_pickup_type_title),
-                                    value = detail.text,
+                                    info = detail.text,
                                     icon = detail.icon,
-                                    header = DistributionChannel.RESTAURANT
+                                    distributionChannel = DistributionChannel.RESTAURANT
                                 )
                             )
                         }
@@ -878,7 +878,7 @@ class OrderViewModel @Inject constructor(
         val productItems = pair.products.map { product ->
             OrderProductListItem(
                 product.product.title,
-                product.unitPrice.double_(),
+                product.priceWithAddons.double_(),
                 product.quantity,
                 product.toItemAddons(null)
             )
@@ -889,7 +889,7 @@ class OrderViewModel @Inject constructor(
                 offer.offer.isAward,
                 offer.totalPrice,
                 offer.quantity,
-                offer.toItemAddons(pair.distributionChannel, isOffer = true)
+                offer.toItemAddons(pair.distributionChannel)
             )
             // Offers are converted to product rows so they share the numbering and last-item flag
             // with products.
@@ -905,7 +905,7 @@ class OrderViewModel @Inject constructor(
         val serviceItems = pair.serviceProducts.map { product ->
             OrderServiceListItem(
                 product.product.title,
-                product.unitPrice.double_(),
+                product.priceWithAddons.double_(),
                 product.quantity
             )
         }
@@ -916,7 +916,7 @@ class OrderViewModel @Inject constructor(
             items.add(
                 OrderTotals(
                     total.toPriceResource(),
-                    pair.bonusTotals?.let { bonusTotals ->
+                    pair.accruedBonusesIfAvailable?.let { bonusTotals ->
                         QuantityResourceString(
                             R.plurals.feature_ordering_bonuses_count,
                             bonusTotals,
@@ -944,7 +944,7 @@ class OrderViewModel @Inject constructor(
     private fun OrderInfo.createBalloonText(isOrderOptionsEnabled: Boolean): ResourceString? {
         // The McAuto warning is shown only for paid McAuto orders with a non-blank deadline while
         // options are enabled.
-        return if (!isUnpaid() && isOrderOptionsEnabled && pickUpType is PickUpType.McAuto && !mcAutoGetBefore.isNullOrBlank()) {
+        return if (!isUnpaid && isOrderOptionsEnabled && pickUpType is PickUpType.McAuto && !mcAutoGetBefore.isNullOrBlank()) {
             mcAutoGetBefore?.let { ResourceString(R.string.feature_ordering_order_warning_mc_auto, it) }
         } else {
             null
@@ -975,11 +975,11 @@ class OrderViewModel @Inject constructor(
                 }
                 // For delivery, unpaid and recoverable states take priority over the status-based
                 // subtitle.
-                if (isUnpaid()) {
+                if (isUnpaid) {
                     createUnpaidOrderSubtitle()?.let { subtitle ->
                         HeaderSubtitle(subtitle, SubtitleColor.LIGHT)
                     }
-                } else if (isRecoverable()) {
+                } else if (isRecoverable) {
                     HeaderSubtitle(
                         ResourceString(R.string.feature_ordering_order_warning_reorder),
                         SubtitleColor.LIGHT
@@ -992,7 +992,7 @@ class OrderViewModel @Inject constructor(
             }
             DistributionChannel.RESTAURANT -> {
                 if (isOrderOptionsEnabled) {
-                    if (isUnpaid()) {
+                    if (isUnpaid) {
                         null
                     } else {
                         when (pickUpType) {
@@ -1020,7 +1020,7 @@ class OrderViewModel @Inject constructor(
                         }
                     }
                 } else {
-                    if (isRecoverable()) {
+                    if (isRecoverable) {
                         when (status) {
                             // Payment-hold failures already get the reorder hint from the title
                             // subtitle, so no header subtitle is added for them.
@@ -1057,7 +1057,7 @@ class OrderViewModel @Inject constructor(
                 val title = orderNumber.orEmpty()
                 if (isOrderOptionsEnabled) {
                     when {
-                        isUnpaid() -> {
+                        isUnpaid -> {
                             when (orderDto.paymentData?.method) {
                                 PaymentMethod.CardSingleUse.requestName,
                                 PaymentMethod.SberPaySingleUse.requestName,
@@ -1087,7 +1087,7 @@ class OrderViewModel @Inject constructor(
                                 }
                             } else {
                                 HeaderTitle.SimpleTitle(
-                                    pickUpType.getActiveStatusMessage(title),
+                                    getActiveStatusMessage(pickUpType, title),
                                     subTitleValue
                                 )
                             }
@@ -1095,7 +1095,7 @@ class OrderViewModel @Inject constructor(
                     }
                 } else {
                     val title = when {
-                        isRecoverable() -> ResourceString(R.string.feature_ordering_order_payment_failed_title)
+                        isRecoverable -> ResourceString(R.string.feature_ordering_order_payment_failed_title)
                         // Restaurant orders stuck in payment hold after the payment window closed
                         // are titled as not accepted.
                         status == OrderStatus.PAY_HOLD_IN_PROCESS &&
@@ -1382,9 +1382,9 @@ class OrderViewModel @Inject constructor(
                 )
             }
             DistributionChannel.RESTAURANT -> {
-                // Here unpaid is checked on the DTO, while other places call isUnpaid() on the
+                // Here unpaid is checked on the DTO, while other places call isUnpaid on the
                 // order info.
-                orderDto.isUnpaid() || isRecoverable()
+                orderDto.isUnpaid || isRecoverable
             }
         }
     }

@@ -20,7 +20,7 @@ import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.ordering.OrderInfo
 import ru.ralnotra.android.common.model.ordering.OrderStatus
 import ru.ralnotra.android.common.model.ordering.OrderStatus.*
-import ru.ralnotra.android.common.model.ordering.createdDate
+import ru.ralnotra.android.common.model.ordering.toCreatedCalendar
 import ru.ralnotra.android.common.ui.IResourceString
 import ru.ralnotra.android.common.ui.PlainString
 import ru.ralnotra.android.common.ui.QuantityResourceString
@@ -79,9 +79,7 @@ class OrdersHistoryCardViewModel @Inject constructor(
             is Result.Success -> createItems(result.data)
             is Result.Error -> listOf(
                 OrderHistoryCardError(
-                    toErrorMessage(
-                        result.failure
-                    )
+                    result.failure.toErrorMessage()
                 )
             )
         }
@@ -182,17 +180,17 @@ class OrdersHistoryCardViewModel @Inject constructor(
             OrderHeaderListItem(
                 id = order.orderId,
                 orderNumber = order.orderNumber,
-                icon = icon,
+                imageRes = icon,
                 title = HeaderTitle.SimpleTitle(headerTitle, null),
                 null,
-                isRefund = !isCompleted,
-                isInversed = order.orderNumber != null
+                isGrayscale = !isCompleted,
+                showBubble = order.orderNumber != null
             )
         )
 
         items.add(
             OrderCardBlock(
-                tag = "OrderDescriptionHeaderListItem",
+                id = "OrderDescriptionHeaderListItem",
                 ResourceString(R.string.feature_ordering_order_description)
             )
         )
@@ -220,21 +218,21 @@ class OrdersHistoryCardViewModel @Inject constructor(
         }
         items.add(
             OrderHistoryCardDetailExpandable(
-                tag = "detailStatus",
-                text = ResourceString(status),
-                icon = statusIcon,
-                description = statusDescription
+                id = "detailStatus",
+                title = ResourceString(status),
+                image = statusIcon,
+                expandedText = statusDescription
             )
         )
 
-        order.createdDate?.let {
+        order.toCreatedCalendar()?.let {
             // The formatter takes the order's calendar, so the time is shown in that calendar's
             // time zone. Because the one formatter is reused, each order overwrites this setting.
             dateFormat.calendar = it
             items.add(
                 OrderHistoryCardDetail(
-                    tag = "detailTime",
-                    text = PlainString(dateFormat.format(it.time)),
+                    id = "detailTime",
+                    info = PlainString(dateFormat.format(it.time)),
                     icon = R.drawable.feature_ordering_history_card_clock,
                     distributionChannel = order.distributionChannel
                 )
@@ -249,8 +247,8 @@ class OrdersHistoryCardViewModel @Inject constructor(
         address?.let {
             items.add(
                 OrderHistoryCardDetail(
-                    tag = "detailAddress",
-                    text = PlainString(it),
+                    id = "detailAddress",
+                    info = PlainString(it),
                     icon = R.drawable.feature_ordering_history_card_logo,
                     distributionChannel = order.distributionChannel
                 )
@@ -260,8 +258,8 @@ class OrdersHistoryCardViewModel @Inject constructor(
         order.pickUpType?.toDetails()?.let {
             items.add(
                 OrderHistoryCardDetail(
-                    tag = "detailPickUpType",
-                    text = it.text,
+                    id = "detailPickUpType",
+                    info = it.text,
                     icon = it.icon,
                     distributionChannel = order.distributionChannel
                 )
@@ -275,8 +273,8 @@ class OrdersHistoryCardViewModel @Inject constructor(
 
         if (!isCatalogError) {
             items.add(OrderCardBlock(
-                tag = "items",
-                text = ResourceString(R.string.feature_ordering_history_card_items)
+                id = "items",
+                title = ResourceString(R.string.feature_ordering_history_card_items)
             ))
         }
         val products = if (isCatalogError) {
@@ -285,7 +283,7 @@ class OrdersHistoryCardViewModel @Inject constructor(
             order.products.map {
                 OrderProductListItem(
                     it.product.title,
-                    it.unitPrice.double_(),
+                    it.priceWithAddons.double_(),
                     it.quantity,
                     it.toItemAddons(order.distributionChannel)
                 )
@@ -296,14 +294,14 @@ class OrdersHistoryCardViewModel @Inject constructor(
                     it.offer.isAward,
                     it.totalPrice,
                     it.quantity,
-                    it.toItemAddons(order.distributionChannel, isOffer = true)
+                    it.toItemAddons(order.distributionChannel)
                 ).toOrderProductListItem()
             }
         }
 
-        // Only the final row gets lastProduct = true. With an empty list, no row is flagged.
+        // Only the final row gets isLastProduct = true. With an empty list, no row is flagged.
         products.forEachIndexed { i, it ->
-            it.lastProduct = i == products.size - 1
+            it.isLastProduct = i == products.size - 1
             items.add(it)
         }
 
@@ -313,7 +311,7 @@ class OrdersHistoryCardViewModel @Inject constructor(
             order.serviceProducts.map {
                 OrderServiceListItem(
                     it.product.title,
-                    it.unitPrice.double_(),
+                    it.priceWithAddons.double_(),
                     it.quantity
                 )
             }
@@ -323,12 +321,12 @@ class OrdersHistoryCardViewModel @Inject constructor(
         order.total?.let { total ->
             items.add(
                 OrderTotals(
-                    total = total.toPriceResource(),
-                    bonus = if (isCompleted) {
+                    totalPrice = total.toPriceResource(),
+                    bonusCount = if (isCompleted) {
                         // The bonus count is shown only for completed orders and is truncated to a
                         // whole number. For example, 12.9 becomes 12, which is used both as the
                         // plural quantity and as the number shown.
-                        order.bonusTotals?.toInt()?.let {
+                        order.accruedBonusesIfAvailable?.toInt()?.let {
                             QuantityResourceString(
                                 R.plurals.feature_ordering_bonuses_count,
                                 it,
@@ -336,8 +334,8 @@ class OrdersHistoryCardViewModel @Inject constructor(
                             )
                         }
                     } else null,
-                    orderServices = serviceProducts,
-                    rawTotal = total
+                    orderServiceListItem = serviceProducts,
+                    totalOrderPrice = total
                 )
             )
         }
