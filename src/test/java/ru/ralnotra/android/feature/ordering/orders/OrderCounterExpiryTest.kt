@@ -1,0 +1,29 @@
+package ru.ralnotra.android.feature.ordering.orders
+
+import com.google.gson.Gson
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ru.ralnotra.android.datasource.api.model.ordering.OrderDto
+
+class OrderCounterExpiryTest {
+
+    private fun order(wayOfGet: Int) = Gson().fromJson(
+        """{"id":"A1","storeId":7,"status":90,"wayOfGet":$wayOfGet,"versionPos":0,
+           "statusHistory":[{"at":100,"status":70},{"at":200,"status":80},{"at":300,"status":90}]}""",
+        OrderDto::class.java
+    )
+
+    @Test
+    fun aCounterOrderExpiresFifteenMinutesAfterItsPaymentCompleted() {
+        val paidAt = 200_000L
+
+        assertFalse(order(wayOfGet = 4).isAtCounterExpired(paidAt + 900_000))
+        assertTrue(order(wayOfGet = 4).isAtCounterExpired(paidAt + 900_001))
+    }
+
+    @Test
+    fun anOrderForTheCarNeverExpiresAtTheCounter() {
+        assertFalse(order(wayOfGet = 3).isAtCounterExpired(Long.MAX_VALUE))
+    }
+}
